@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obnetix.sdk.main.R$id;
+import com.obnetix.sdk.main.presentation.widget.ObnetixMaterialButton;
+
+public final class CardButtonBinding implements ViewBinding {
+
+    @NonNull
+    public final CardView card;
+
+    @NonNull
+    public final ObnetixMaterialButton actionButton;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView icon;
+
+    public CardButtonBinding(@NonNull CardView card, @NonNull ObnetixMaterialButton actionButton, @NonNull androidx.appcompat.widget.AppCompatImageView icon) {
+        this.card = card;
+        this.actionButton = actionButton;
+        this.icon = icon;
+    }
+
+    @NonNull
+    @Override
+    public CardView getRoot() {
+        return card;
+    }
+
+    /**
+     * Children are checked in field order, and the first one absent is reported by its resource
+     * name in a NullPointerException.
+     */
+    @NonNull
+    public static CardButtonBinding bind(@NonNull View rootView) {
+
+        int id;
+        missingId:
+        {
+
+            // Only views below rootView are searched, so the root's own id never matches.
+            ObnetixMaterialButton actionButton = ViewBindings.findChildViewById(rootView, R$id.e0);
+
+            if (actionButton == null) {
+                id = R$id.e0;
+                break missingId;
+            }
+
+            androidx.appcompat.widget.AppCompatImageView icon = ViewBindings.findChildViewById(rootView, R$app.loan2.M1);
+
+            if (icon == null) {
+                id = R$app.loan2.M1;
+                break missingId;
+            }
+
+            // The root must be a CardView; otherwise this cast throws ClassCastException after
+            // both children were found.
+            return new CardButtonBinding((CardView) rootView, actionButton, icon);
+        }
+
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+    }
+
+}

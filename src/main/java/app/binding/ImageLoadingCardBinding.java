@@ -1,0 +1,79 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.github.ybq.android.spinkit.SpinKitView;
+import com.obnetix.sdk.main.R;
+
+/**
+ * Binding for a card with an icon, a message and a spinner. It shares message_text with
+ * LoadingCardBinding but uses status_ IDs for the icon and spinner, and it offers only bind.
+ */
+public final class ImageLoadingCardBinding implements ViewBinding {
+  @NonNull
+  public final CardView rootView;
+
+  @NonNull
+  public final AppCompatImageView iconImage;
+
+  @NonNull
+  public final AppCompatTextView messageText;
+
+  @NonNull
+  public final SpinKitView loadingSpinner;
+
+  public ImageLoadingCardBinding(@NonNull CardView rootView,
+      @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView messageText,
+      @NonNull SpinKitView loadingSpinner) {
+    this.rootView = rootView;
+    this.iconImage = iconImage;
+    this.messageText = messageText;
+    this.loadingSpinner = loadingSpinner;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The lookup order is icon, then message, then spinner, and the first absent view's ID is
+   * reported. The root must be a CardView, or the final cast throws ClassCastException.
+   */
+  @NonNull
+  public static ImageLoadingCardBinding bind(@NonNull View rootView) {
+    // Stops at the first missing child view and reports its ID.
+    int id;
+    missingId: {
+      id = R.id.status_icon_image;
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = R.id.message_text;
+      AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = R.id.status_spinner;
+      SpinKitView loadingSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (loadingSpinner == null) {
+        break missingId;
+      }
+
+      return new ImageLoadingCardBinding((CardView) rootView, iconImage, messageText, loadingSpinner);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,63 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.obnetix.sdk.main.R;
+import j0.a_2;
+
+/**
+ * Binding with no child lookups. rootLayout and contentLayout are both the inflated root.
+ */
+public final class SimpleLayoutBinding implements a_2 {
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public SimpleLayoutBinding(@NonNull ConstraintLayout rootLayout,
+            @NonNull ConstraintLayout contentLayout) {
+        this.rootLayout = rootLayout;
+        this.contentLayout = contentLayout;
+    }
+
+    @NonNull
+    public static SimpleLayoutBinding bind(@NonNull View rootView) {
+        // No lookup touches rootView here, so a null is rejected explicitly instead of failing
+        // later.
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+        return new SimpleLayoutBinding(rootLayout, rootLayout);
+    }
+
+    @NonNull
+    public static SimpleLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the layout root's layout_* attributes are not applied.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SimpleLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.k, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,13 @@
+package app.bralarel;
+
+import app.data.ApiRepository;
+
+/**
+ * Creates the news presenter around the given repository.
+ */
+public final class BralaRelPresenterFactory implements dw.a_2 {
+
+    public static BralaRelPresenter create(ApiRepository repository) {
+        return new BralaRelPresenter(repository);
+    }
+}

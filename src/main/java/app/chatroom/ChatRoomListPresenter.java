@@ -1,0 +1,126 @@
+package app.chatroom;
+
+import com.quatalia.farmerapps.ui.base.BasePresenter;
+import com.quatalia.farmerapps.util.MessageUtil;
+import com.quatalia.farmerapps.util.PeldavikChatUtil;
+import com.peldavik.sdk.chat.core.PeldavikCore;
+import com.peldavik.sdk.chat.core.data.model.PeldavikChatRoom;
+import com.peldavik.sdk.chat.core.data.remote.PeldavikApi;
+
+import java.util.List;
+
+import io.reactivex.disposables.Disposable;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.e_2;
+import rx.schedulers.Schedulers;
+
+import app.data.ApiRepository;
+
+/**
+ * Loads chat rooms from two sources, the local store and the server, and hands each result to the
+ * view separately.
+ */
+public class ChatRoomListPresenter extends BasePresenter<ChatRoomListView> {
+
+  private final ApiRepository apiService;
+  private Disposable disposable;
+
+  public ChatRoomListPresenter(ApiRepository serviceForm) {
+    apiService = serviceForm;
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (disposable != null) {
+      disposable.dispose();
+    }
+  }
+
+  /**
+   * Both queries call showChatRooms on their own, so one call can deliver two lists to the view.
+   */
+  public void loadChatRooms() {
+
+    // Rooms cached locally
+    Observable.from(PeldavikCore.u().r(100))
+        .o((room -> isValidRoom(room)))
+        .Y()
+        .R(Schedulers.c())
+        .A(AndroidSchedulers.mainThread())
+        .O(new e_2<List<PeldavikChatRoom>>() {
+          @Override
+          public void onNext(List<PeldavikChatRoom> chatRooms) {
+            // The view may have been detached by the time results arrive; the list is then
+            // dropped.
+            if (getView() != null) {
+              getView().showChatRooms(chatRooms);
+            }
+          }
+
+          @Override
+          public void onError(Throwable e) {
+            if (getView() != null) {
+              getView().showError(MessageUtil.getDefaultErrorMessage(e));
+            }
+          }
+
+          @Override
+          public void onCompleted() {
+          }
+        });
+
+    // Rooms from the server, stored locally as they arrive
+    PeldavikApi.getInstance().getAllChatRooms(true, false, true, 1, 100)
+        .q(Observable::from)
+        .k((room -> syncRoom(room)))
+        .o((room -> hasLastMessage(room)))
+        .Y()
+        .R(Schedulers.c())
+        .A(AndroidSchedulers.mainThread())
+        .O(new e_2<List<PeldavikChatRoom>>() {
+          @Override
+          public void onNext(List<PeldavikChatRoom> rooms) {
+            if (getView() != null) {
+              getView().showChatRooms(rooms);
+            }
+          }
+
+          @Override
+          public void onError(Throwable e) {
+            if (getView() != null) {
+              getView().showError(MessageUtil.getDefaultErrorMessage(e));
+            }
+          }
+
+          @Override
+          public void onCompleted() { }
+        });
+  }
+
+  /**
+   * Local rooms are kept only if d() is non-null and the room is a human chat room.
+   */
+  private static Boolean isValidRoom(PeldavikChatRoom room) {
+    return room.d() != null && PeldavikChatUtil.isHumanChatRoom(room);
+  }
+
+  /**
+   * Passes a server room to PeldavikCore so it is stored locally, ahead of the hasLastMessage
+   * filter.
+   */
+  private static void syncRoom(PeldavikChatRoom room) {
+    PeldavikCore.u().i(room);
+  }
+
+  /**
+   * Server rooms are kept only if z() of d() is non-zero and the room is a human chat room.
+   */
+  private static Boolean hasLastMessage(PeldavikChatRoom room) {
+    return room.d().z() != 0
+        && PeldavikChatUtil.isHumanChatRoom(room);
+  }
+
+}

@@ -1,0 +1,22 @@
+package app.core.result
+
+import com.obnetix.sdk.main.domain.entity.Result
+
+/**
+ * Every Exception, including CancellationException, becomes Result.Error; Errors still propagate.
+ */
+suspend fun <T> suspendTryCatch(codeBlock: suspend () -> Result<T>): Result<T> {
+    return try {
+        codeBlock()
+    } catch (exception: Exception) {
+        Result.Error(exception)
+    }
+}
+
+fun <T> catchAsResult(codeBlock: () -> Result<T>): Result<T> {
+    return try {
+        codeBlock()
+    } catch (exception: Exception) {
+        Result.Error(exception)
+    }
+}

@@ -1,0 +1,16 @@
+package app.dalletia;
+
+import base.BaseView;
+
+import com.quatalia.farmerapps.data.model.emoney.dorvovan.DorvoVanTransaction;
+
+import java.util.List;
+
+/**
+ * Shows the transaction list, or an error message when the request fails.
+ */
+public interface DorvoVanView extends BaseView {
+
+    void showTransactions(List<DorvoVanTransaction> transactions);
+    void showError(String message);
+}

@@ -1,0 +1,25 @@
+package app.database;
+
+import inject.PresenterFactory;
+
+public final class ExpenseRepositoryFactory implements PresenterFactory<ExpenseRepository> {
+    private final PresenterFactory<FarmCloudDatabaseHelper> provider;
+
+    public ExpenseRepositoryFactory(PresenterFactory<FarmCloudDatabaseHelper> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public ExpenseRepository get() {
+        // Every get() builds a new repository, each with its own BriteDatabase wrapper.
+        return newInstance(provider.get());
+    }
+
+    public static ExpenseRepositoryFactory create(PresenterFactory<FarmCloudDatabaseHelper> provider) {
+        return new ExpenseRepositoryFactory(provider);
+    }
+
+    public static ExpenseRepository newInstance(FarmCloudDatabaseHelper databaseHelper) {
+        return new ExpenseRepository(databaseHelper);
+    }
+}

@@ -1,0 +1,27 @@
+package app.database;
+
+import android.content.Context;
+
+import inject.PresenterFactory;
+
+public final class PreferencesStoreFactory implements PresenterFactory<PreferencesStore> {
+    private final PresenterFactory<Context> contextProvider;
+
+    public PreferencesStoreFactory(PresenterFactory<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public PreferencesStore get() {
+        // Every get() creates a new store over the same preferences file.
+        return providePreferencesStore(contextProvider.get());
+    }
+
+    public static PreferencesStoreFactory create(PresenterFactory<Context> contextProvider) {
+        return new PreferencesStoreFactory(contextProvider);
+    }
+
+    public static PreferencesStore providePreferencesStore(Context context) {
+        return new PreferencesStore(context);
+    }
+}

@@ -1,0 +1,14 @@
+package app.di.instance
+
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.InstanceFactory
+
+class FactoryInstance<T>(beanDefinition: BeanDefinition<T>) : InstanceFactory<T>(beanDefinition) {
+
+    /**
+     * Holds no state, so every call goes straight through to a.
+     */
+    override fun b(context: InstanceContext): T {
+        return a(context)
+    }
+}

@@ -1,0 +1,41 @@
+package app.di.instance
+
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.InstanceFactory
+import org.koin.mp.KoinPlatformTools
+
+class SingleInstanceFactory<T>(beanDefinition: BeanDefinition<T>) : InstanceFactory<T>(beanDefinition) {
+
+    /**
+     * Stays null until the first b call stores a value; never reset afterwards.
+     */
+    private var instance: T? = null
+
+    override fun a(context: InstanceContext): T {
+        return if (instance == null) {
+            super.a(context)
+        } else {
+            requireInstance()
+        }
+    }
+
+    override fun b(context: InstanceContext): T {
+        // Creates the single instance at most once, under the factory's lock
+        KoinPlatformTools.a.g(this) {
+            if (!hasInstance(context)) {
+                instance = a(context)
+            }
+        }
+        return requireInstance()
+    }
+
+    private fun requireInstance(): T {
+        return instance ?: error("Single instance created couldn't return value")
+    }
+
+    /**
+     * Ignores context; it only reports whether instance is set.
+     */
+    fun hasInstance(context: InstanceContext?): Boolean = instance != null
+
+}

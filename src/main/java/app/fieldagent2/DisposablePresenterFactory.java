@@ -1,0 +1,15 @@
+package app.fieldagent2;
+
+import app.data.ApiRepository;
+
+import app.di.PresenterFactory;
+
+public final class DisposablePresenterFactory implements PresenterFactory {
+
+    /**
+     * Static factory, because the presenter's constructor is package-private.
+     */
+    public static DisposablePresenter newDisposablePresenter(ApiRepository api) {
+        return new DisposablePresenter(api);
+    }
+}

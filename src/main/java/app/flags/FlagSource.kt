@@ -1,0 +1,9 @@
+package app.flags
+
+import androidx.lifecycle.LiveData
+
+interface FlagSource {
+    val liveFlag: LiveData<Boolean>
+    fun start()
+    fun stop()
+}

@@ -1,0 +1,15 @@
+package app.loan;
+
+import app.di.PresenterFactory;
+
+import app.data.ApiRepository;
+
+/**
+ * The presenter's constructor is package-private, so code in other packages builds it through
+ * here.
+ */
+public final class LoanDocumentPresenterFactory implements PresenterFactory {
+  public static LoanDocumentPresenter create(ApiRepository repository) {
+    return new LoanDocumentPresenter((repository));
+  }
+}

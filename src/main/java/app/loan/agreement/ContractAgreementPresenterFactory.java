@@ -1,0 +1,17 @@
+package app.loan.agreement;
+
+import app.data.ApiRepository;
+
+/**
+ * Creates presenter instances.
+ */
+
+public final class ContractAgreementPresenterFactory implements dw.a_2 {
+
+    /**
+     * Builds a new presenter on each call and keeps no instance.
+     */
+    public static ContractAgreementPresenter create(ApiRepository loanRepository) {
+        return new ContractAgreementPresenter(loanRepository);
+    }
+}

@@ -1,0 +1,12 @@
+package app.loan2;
+
+import com.quatalia.farmerapps.data.model.base.ApiResource;
+
+import mvp.BaseView;
+
+public interface LoanSaveView extends BaseView {
+  /**
+   * Receives loading first, then success(true), or an error message or exception.
+   */
+  void showSaveLoanResult(ApiResource<Boolean> apiResource);
+}

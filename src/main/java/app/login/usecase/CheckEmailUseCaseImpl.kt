@@ -1,0 +1,36 @@
+package app.login.usecase
+
+import app.account2.CredentialResponse
+import app.core.result.catchAsResult
+import app.login.SessionStore
+import com.obnetix.sdk.main.domain.entity.Result
+import session.api.TokenStore
+
+/**
+ * Token refresh goes to TokenStore; every other call goes to SessionStore.
+ */
+class CheckEmailUseCaseImpl(
+    private val tokenRepository: TokenStore,
+    private val checkEmailRepository: SessionStore
+) : CheckEmailUseCase {
+
+    /**
+     * Each store call runs inside catchAsResult rather than the store returning Result itself.
+     */
+    override suspend fun getIsEmailVerified(): Result<Boolean> = catchAsResult {
+        Result.Success(checkEmailRepository.isLoggedIn())
+    }
+
+    override suspend fun getEmail(): Result<String> = catchAsResult {
+        Result.Success(checkEmailRepository.getAccessToken())
+    }
+
+    override suspend fun sendEmailVerification(): Result<Unit> = catchAsResult {
+        checkEmailRepository.clearSession()
+        Result.Success(Unit)
+    }
+
+    override suspend fun getNewToken(): Result<CredentialResponse> = catchAsResult {
+        Result.Success(tokenRepository.getNewToken())
+    }
+}

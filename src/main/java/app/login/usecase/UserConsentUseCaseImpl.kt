@@ -1,0 +1,34 @@
+package app.login.usecase
+
+import app.core.result.catchAsResult
+import app.login.AppConfigRepository
+import app.login.model.AppVersion2
+import com.obnetix.sdk.main.domain.entity.Result
+
+class UserConsentUseCaseImpl(
+    private val userConsentRepository: AppConfigRepository
+) : AppStatusSource {
+
+    override fun getAppVersion(): String = userConsentRepository.getAppVersion()
+
+    /**
+     * Each call runs inside catchAsResult, and a value from the repository comes back as
+     * Result.Success.
+     */
+    override suspend fun getContentUserConsent(): Result<AppVersion2> =
+        catchAsResult { Result.Success(userConsentRepository.getRemoteConfig()) }
+
+    /**
+     * The consent status is the repository's force-update flag.
+     */
+    override suspend fun getUserConsentStatus(): Result<Boolean> =
+        catchAsResult { Result.Success(userConsentRepository.isForceUpdate()) }
+
+    /**
+     * The version is only checked with isVersionSupported and nothing is stored.
+     */
+    override suspend fun setUserConsentSubmit(version: String): Result<Boolean> =
+        catchAsResult {
+            Result.Success(userConsentRepository.isVersionSupported(version))
+        }
+}

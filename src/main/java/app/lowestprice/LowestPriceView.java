@@ -1,0 +1,13 @@
+package app.lowestprice;
+
+import base.BaseView;
+
+import com.quatalia.farmerapps.data.model.base.ApiResource;
+
+public interface LowestPriceView extends BaseView {
+    /**
+     * Receives loading first, then one success with the price, or an error.
+     */
+    void showLowestPrice(ApiResource<Double> lowestPriceResource);
+
+}

@@ -1,0 +1,15 @@
+package app.media;
+
+import app.di.PresenterFactory;
+
+import app.data.ApiRepository;
+
+/**
+ * The presenter's constructor is package-private, so code in other packages builds it through
+ * here.
+ */
+public final class MediaVideoPresenterFactory implements PresenterFactory {
+  public static MediaVideoPresenter create(ApiRepository repository) {
+    return new MediaVideoPresenter((repository));
+  }
+}

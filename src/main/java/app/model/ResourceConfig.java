@@ -1,0 +1,50 @@
+package app.model;
+
+import graphics.ColorStop;
+
+/**
+ * Identity is the id alone: equals and hashCode ignore the values array and the color stops.
+ */
+public final class ResourceConfig {
+    private final int id;
+    private final ColorStop[] items;
+    private final int[] values;
+
+    public ResourceConfig(int id, int[] values, int fromColor, int toColor, int delay) {
+        this.id = id;
+        this.values = values;
+        // Both stops get the same delay cast to float; the values array passed in is stored and
+        // returned as is, not copied.
+        this.items = new ColorStop[]{
+                new ColorStop(fromColor, (float) delay),
+                new ColorStop(toColor, (float) delay)
+        };
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (!(obj instanceof ResourceConfig)) {
+            // observe instanceof check for null as well
+            return false;
+        }
+        ResourceConfig other = (ResourceConfig) obj;
+        return id == other.id;
+    }
+
+    public ColorStop[] getItems() {
+        return this.items;
+    }
+
+    public int[] getValues() {
+        return values;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.id;
+    }
+}

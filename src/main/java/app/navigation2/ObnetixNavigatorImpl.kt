@@ -1,0 +1,53 @@
+package app.navigation2
+
+import android.content.Context
+import android.content.Intent
+import app.init.InitSdkLocalData
+import app.url.BaseUrlProvider
+import app.util2.createIntent
+import app.util2.launchActivity
+import app.util2.startActivityWith
+import com.obnetix.sdk.main.feature.otp.presentation.activity.AmarOtpActivity
+import com.obnetix.sdk.main.feature.register.presentation.activity.FailedPreparingRegisterActivity
+import com.obnetix.sdk.main.presentation.navigator.Screen
+import com.obnetix.sdk.main.presentation.widget.ObnetixCustomTab
+
+class ObnetixNavigatorImpl(
+    private val context: Context,
+    private val initSdkLocalData: InitSdkLocalData,
+    private val customTab: ObnetixCustomTab,
+    private val baseUrl: BaseUrlProvider
+) : ObnetixNavigator {
+
+    override fun openLink(link: String) {
+        customTab.mayLaunch(url = link)
+        customTab.launchUrl(url = link)
+    }
+
+    override fun openOtpScreen(sourcePage: String) {
+        AmarOtpActivity.activityClass()?.let { activity ->
+            context.startActivityWith(activity) {
+                putExtra("sourcePage", sourcePage)
+            }
+        }
+    }
+
+    override fun createRegistrationWebIntent(): Intent {
+        return context.createIntent(Screen.webView) {
+            val url = baseUrl.getUrl() + "registration/account-information"
+            putExtra("web_view_extras_url", url)
+            putExtra("web_view_extras_usage", "REGISTRATION")
+        }
+    }
+
+    override fun openChangePhoneScreen() {
+        context.launchActivity(Screen.changePhone)
+    }
+
+    override fun createFailedRegisterIntent(): Intent {
+        return FailedPreparingRegisterActivity.createIntent(
+            context = context,
+            source = "register_feature"
+        )
+    }
+}

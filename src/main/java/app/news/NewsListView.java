@@ -1,0 +1,17 @@
+package app.news;
+
+import app.base.BaseView;
+
+import com.quatalia.farmerapps.data.model.News;
+
+import java.util.List;
+
+public interface NewsListView extends BaseView {
+    void showNews(List<News> newsList);
+    /**
+     * Takes literal message text, whereas showErrorMessage takes string resource ids.
+     */
+    void showError(String message);
+    void showErrorMessage(int title, int message);
+    void showNetworkError();
+}

@@ -1,0 +1,33 @@
+package app.news3;
+
+import dw.a_2;
+
+import app.data.ApiRepository;
+
+public final class NewsPresenter_Factory implements a_2 {
+  /**
+   * The repository is pulled from the provider on every get(), not cached here.
+   */
+  private final a_2<ApiRepository> dataManagerProvider;
+
+  public NewsPresenter_Factory(a_2<ApiRepository> dataManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  @Override
+  public NewsPresenter get() {
+    // Each call creates a new presenter.
+    return newInstance(dataManagerProvider.get());
+  }
+
+  public static NewsPresenter_Factory create(a_2<ApiRepository> dataManagerProvider) {
+    return new NewsPresenter_Factory(dataManagerProvider);
+  }
+
+  /**
+   * Used when the repository is already available without a provider.
+   */
+  public static NewsPresenter newInstance(ApiRepository dataManager) {
+    return new NewsPresenter(dataManager);
+  }
+}

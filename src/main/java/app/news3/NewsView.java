@@ -1,0 +1,22 @@
+package app.news3;
+
+import base.BaseView;
+
+import com.quatalia.farmerapps.data.model.Media;
+import com.quatalia.farmerapps.data.model.News;
+
+import java.util.List;
+
+public interface NewsView extends BaseView {
+
+    /**
+     * Used for unknown-host and timeout failures instead of an error message.
+     */
+    void showEmpty();
+
+    void showMedia(List<Media> mediaList);
+
+    void showNews(List<News> newsList);
+
+    void showError(String error);
+}

@@ -1,0 +1,71 @@
+package app.premium.ui2;
+
+import com.quatalia.farmerapps.data.model.velbedor.VelbeDorTransaction;
+import com.quatalia.farmerapps.ui.base.BasePresenter;
+import com.quatalia.farmerapps.util.MessageUtil;
+
+import app.data.ApiRepository;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.o_2;
+import io.reactivex.schedulers.Schedulers;
+
+import jv.a_2;
+
+public class PremiumTransactionPresenter extends BasePresenter<PremiumTransactionView> {
+
+    private final ApiRepository repository;
+    private a_2 disposable;
+
+    PremiumTransactionPresenter(ApiRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void detachView() {
+        // Disposing first stops late callbacks from reaching a view that is being detached.
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.detachView();
+    }
+
+    public void loadTransaction(){
+        // take(1) completes after the first emission, so at most one transaction reaches the view
+        // per call.
+        repository.getVelbeDorTransactions()
+                .observeOn(AndroidSchedulers.a())
+                .take(1)
+                .subscribeOn(Schedulers.c())
+                .subscribe(new o_2<VelbeDorTransaction>() {
+                    @Override
+                    public void onSubscribe(a_2 d) {
+                        // Kept so detachView can cancel the request.
+                        disposable = d;
+                    }
+
+                    @Override
+                    public void onNext(VelbeDorTransaction data) {
+                        // The view may already be detached when the response arrives.
+                        if (getView() != null) {
+                            getView().showTransaction(data);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        if (getView() != null) {
+                            // The throwable is turned into a display message before it reaches the
+                            // view.
+                            getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,15 @@
+package app.priceinfo;
+
+import app.di.PresenterFactory;
+
+import app.data.ApiRepository;
+
+/**
+ * The presenter's constructor is package-private, so code in other packages builds it through
+ * here.
+ */
+public final class PriceInfoPresenterFactory implements PresenterFactory {
+  public static PriceInfoPresenter create(ApiRepository repository) {
+    return new PriceInfoPresenter((repository));
+  }
+}

@@ -1,0 +1,13 @@
+package app.profile4;
+
+import app.base.BaseView;
+
+/**
+ * Told when the id token refresh has finished.
+ */
+public interface TokenView extends BaseView {
+    /**
+     * Called after both a successful refresh and a failed one.
+     */
+    void showIdToken(String idToken);
+}

@@ -1,0 +1,10 @@
+package app.refund;
+
+import app.base.BaseView;
+
+/**
+ * Defines no callbacks and only carries the base view contract.
+ */
+public interface RefundView extends BaseView {
+
+}

@@ -1,0 +1,15 @@
+package app.seed;
+
+import app.data.ApiRepository;
+
+import app.di.PresenterFactory;
+
+public final class DalleMexPresenterFactory implements PresenterFactory {
+
+    /**
+     * Static factory, because the presenter's constructor is package-private.
+     */
+    public static DalleMexPresenter newDalleMexPresenter(ApiRepository api) {
+        return new DalleMexPresenter(api);
+    }
+}

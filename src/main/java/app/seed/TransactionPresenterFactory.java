@@ -1,0 +1,15 @@
+package app.seed;
+
+import app.data.ApiRepository;
+
+import app.di.PresenterFactory;
+
+public final class TransactionPresenterFactory implements PresenterFactory {
+
+    /**
+     * Static factory, because the presenter's constructor is package-private.
+     */
+    public static TransactionPresenter newTransactionPresenter(ApiRepository api) {
+        return new TransactionPresenter(api);
+    }
+}

@@ -1,0 +1,18 @@
+package app.seeds;
+
+import app.data.ApiRepository;
+
+import app.inject.PresenterFactory;
+
+/**
+ * This factory creates DalleMexPresenter instances
+ */
+public final class DalleMexPresenterFactory implements PresenterFactory<DalleMexPresenter> {
+
+  /**
+   * Returns a new presenter on every call; none is cached.
+   */
+  public static DalleMexPresenter create(ApiRepository repository) {
+    return new DalleMexPresenter(repository);
+  }
+}

@@ -1,0 +1,13 @@
+package app.seeds;
+
+import app.base.BaseView;
+
+import com.quatalia.farmerapps.data.model.base.ApiResource;
+import com.quatalia.farmerapps.data.model.dallemex.DalleMexSummary;
+
+public interface DalleMexView extends BaseView {
+    /**
+     * Each load delivers a loading resource first, then one success or error resource.
+     */
+    void showSummary(ApiResource<DalleMexSummary> resource);
+ }

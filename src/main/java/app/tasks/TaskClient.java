@@ -1,0 +1,28 @@
+package app.tasks;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.google.android.gms.common.api.c_2;
+import com.google.android.gms.tasks.Task;
+
+import input.TaskInput;
+
+import java.io.Closeable;
+import java.util.List;
+
+import app.vision.TransformedBarcode;
+
+public interface TaskClient extends Closeable, LifecycleObserver, c_2 {
+
+  /**
+   * As a lifecycle observer, close runs automatically when the owning lifecycle reaches
+   * ON_DESTROY.
+   */
+  @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+  @Override
+  void close();
+
+  Task<List<TransformedBarcode>> fetchTasks(TaskInput taskInput);
+}

@@ -1,0 +1,77 @@
+package app.trader;
+
+import app.data.ApiRepository;
+
+import com.quatalia.farmerapps.data.model.base.ApiResource;
+import com.quatalia.farmerapps.data.model.base.ResponseNestle;
+import com.quatalia.farmerapps.data.model.priceinfo.PriceInfo;
+import com.quatalia.farmerapps.data.model.trader.TraderPriceInfo;
+import com.quatalia.farmerapps.ui.base.BasePresenter;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import rx.Disposable;
+
+public class TraderPricePresenter extends BasePresenter<TraderPriceView> {
+    private Disposable disposable;
+    private final ApiRepository repository;
+
+    TraderPricePresenter(ApiRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void detach() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.detach();
+    }
+
+    public void loadTraderPrices() {
+        // Without an attached view, no request is started.
+        if(getView() == null)
+            return;
+
+        // No loading state is shown before this request.
+        repository.getPriceInfoList()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.c())
+                .subscribe(new Observer<ResponseNestle<PriceInfo>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        // Kept so detach can cancel this request.
+                        disposable = d;
+                    }
+
+                    @Override
+                    public void onNext(ResponseNestle<PriceInfo> resource) {
+                        try {
+                            // Only failures reach the view from onNext; a successful response
+                            // shows nothing.
+                            if (!resource.isSuccess()) {
+                                getView().showTraderPrices(ApiResource.error(resource.getMessage()));
+                            }
+                        }catch (Exception e){
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if(getView() != null) {
+                            // The error is shown first, then the fallback list as success, so the
+                            // view ends on the fallback.
+                            getView().showTraderPrices(ApiResource.error(e));
+                            getView().showTraderPrices(ApiResource.success(TraderPriceInfo.getList()));
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+}

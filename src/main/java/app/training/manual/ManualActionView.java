@@ -1,0 +1,12 @@
+package app.training.manual;
+
+import view.BaseView;
+
+/**
+ * onSubmitted follows a bookmark; onConfirmed follows its removal.
+ */
+public interface ManualActionView extends BaseView {
+    void onSubmitted();
+    void onConfirmed();
+    void showError(String errorMessage);
+}

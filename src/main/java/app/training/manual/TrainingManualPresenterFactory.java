@@ -1,0 +1,15 @@
+package app.training.manual;
+
+import inject.PresenterFactory;
+
+import app.data.ApiRepository;
+
+public final class TrainingManualPresenterFactory implements PresenterFactory {
+
+    /**
+     * The constructor is package-private, so code outside this package builds the presenter here.
+     */
+    public static TrainingManualPresenter create(ApiRepository repository){
+        return new TrainingManualPresenter(repository);
+    }
+}

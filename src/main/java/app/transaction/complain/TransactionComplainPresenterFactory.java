@@ -1,0 +1,15 @@
+package app.transaction.complain;
+
+import inject.PresenterFactory;
+
+import app.data.ApiRepository;
+
+public final class TransactionComplainPresenterFactory implements PresenterFactory {
+
+    /**
+     * The constructor is package-private, so outside callers get the presenter here.
+     */
+    public static TransactionComplainPresenter create(ApiRepository repository){
+        return new TransactionComplainPresenter(repository);
+    }
+}

@@ -1,0 +1,12 @@
+package app.transition;
+
+import com.bumptech.glide.request.transition.Transition;
+
+import loading.DataOrigin;
+
+/**
+ * Implementations choose a transition from the data origin and whether this is the first resource.
+ */
+public interface TransitionFactory<R> {
+    Transition<R> createTransition(DataOrigin dataSource, boolean isFirstResource);
+}

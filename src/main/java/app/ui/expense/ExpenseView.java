@@ -1,0 +1,16 @@
+package app.ui.expense;
+
+import base.BaseView;
+
+import com.google.gson.JsonObject;
+import com.quatalia.farmerapps.data.model.expense.NewExpense;
+
+/**
+ * Expense screen. Callbacks arrive on the Android main thread.
+ */
+public interface ExpenseView extends BaseView {
+
+    void showExpenses(JsonObject expenses);
+    void showNewExpense(NewExpense expense);
+    void showError(String message);
+}

@@ -1,0 +1,11 @@
+package app.update;
+
+import app.base.BaseView;
+
+public interface UpdateView extends BaseView {
+    void showSuccess();
+    /**
+     * Gets the server's own message, or a default text when the call itself failed.
+     */
+    void showError(String msg);
+}

@@ -1,0 +1,14 @@
+package app.user;
+
+import base.BaseView;
+
+import com.quatalia.farmerapps.data.model.base.ApiResource;
+import com.quatalia.farmerapps.data.model.login.LoginBaseResponse;
+
+public interface LoginView extends BaseView {
+
+    /**
+     * Receives a loading state first, then one success or error per login.
+     */
+    void showLoginResult(ApiResource<LoginBaseResponse> resource);
+}

@@ -1,0 +1,12 @@
+package bankaccount2;
+
+import base.BaseView;
+
+import com.quatalia.farmerapps.data.model.base.ApiResource;
+
+/**
+ * Called first with loading, then with a success or error result.
+ */
+public interface BankAccountAddView extends BaseView {
+    void showAddResult(ApiResource<Boolean> result);
+}

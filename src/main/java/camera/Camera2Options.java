@@ -1,0 +1,182 @@
+package camera;
+
+import android.graphics.ImageFormat;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CameraMetadata;
+import android.hardware.camera2.params.StreamConfigurationMap;
+import android.media.CamcorderProfile;
+import android.media.MediaRecorder;
+
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.controls.e_2;
+import com.otaliastudios.cameraview.controls.f_2;
+import com.otaliastudios.cameraview.controls.h_2;
+import com.otaliastudios.cameraview.controls.j_2;
+import com.otaliastudios.cameraview.controls.m_2;
+import com.otaliastudios.cameraview.engine.mappers.Camera2Mapper;
+import com.otaliastudios.cameraview.internal.CamcorderProfiles;
+
+import java.util.Set;
+
+import size.AspectRatio;
+import size.ImageSize;
+
+/**
+ * Fills the CameraOptions sets from the Camera2 characteristics of cameraId. With flip, the width
+ * and height of each size are swapped.
+ */
+public class Camera2Options extends CameraOptions {
+
+    public Camera2Options(@SuppressWarnings("NullableProblems") CameraManager manager,
+                          String cameraId,
+                          boolean flip,
+                          int outputFormat) throws CameraAccessException {
+        Camera2Mapper mapper = Camera2Mapper.a();
+        CameraCharacteristics characteristics = manager.getCameraCharacteristics(cameraId);
+
+        // Facing
+        for (String id : manager.getCameraIdList()) {
+            // Facing spans every camera id; a missing LENS_FACING entry skips that camera.
+            CameraCharacteristics c = manager.getCameraCharacteristics(id);
+            Integer value = c.get(CameraCharacteristics.LENS_FACING);
+            if (value == null) continue;
+            e_2 facing = mapper.g(value);
+            if (facing != null) b.add(facing);
+        }
+
+        // White Balance
+        int[] whiteBalance = characteristics.get(CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES);
+        for (int white : whiteBalance) {
+            m_2 control = mapper.j(white);
+            if (control != null) a.add(control);
+        }
+
+        // Flash
+        c.add(f_2.OFF);
+        // OFF is always present. Flash modes are added only when FLASH_INFO_AVAILABLE is true, and
+        // one AE mode can map to several flash values.
+        Boolean hasFlash = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
+        if (hasFlash != null && hasFlash) {
+            int[] modes = characteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES);
+            for (int flash : modes) {
+                Set<f_2> flashSet = mapper.h(flash);
+                c.addAll(flashSet);
+            }
+        }
+
+        // Scene modes
+        d.add(h_2.OFF);
+        int[] sceneModes = characteristics.get(CameraCharacteristics.CONTROL_AVAILABLE_SCENE_MODES);
+        for (int scene : sceneModes) {
+            h_2 control = mapper.i(scene);
+            if (control != null) d.add(control);
+        }
+
+        Float maxZoom = characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
+        if (maxZoom != null) {
+            // Zoom counts as supported only above 1x. A null key leaves k at its default.
+            k = maxZoom > 1F;
+        }
+
+        Integer afRegions = characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF);
+        Integer aeRegions = characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE);
+        Integer awbRegions = characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB);
+        // Metering is supported if any of AF, AE or AWB accepts at least one region.
+        o = (afRegions != null && afRegions > 0) ||
+                (aeRegions != null && aeRegions > 0) ||
+                (awbRegions != null && awbRegions > 0);
+
+        // Exposure adjustment
+        android.util.Range<Integer> range = characteristics.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE);
+        android.util.Rational step = characteristics.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP);
+        // A null or zero step leaves m and n at their defaults, which avoids division by zero.
+        if (range != null && step != null && step.floatValue() != 0) {
+            m = range.getLower() / step.floatValue();
+            n = range.getUpper() / step.floatValue();
+        }
+        // Requires both bounds to be nonzero.
+        l = m != 0 && n != 0;
+
+        // Picture Sizes.
+        StreamConfigurationMap streamMap = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
+        if (streamMap == null) {
+            throw new RuntimeException("StreamConfigurationMap is null. Should not happen.");
+        }
+
+        // Early check that outputFormat is supported in general.
+        boolean checkFound = false;
+        // getOutputSizes(int) throws for an unsupported format, so the format is checked first to
+        // give a clearer message.
+        for (int format : streamMap.getOutputFormats()) {
+            if (format == outputFormat) {
+                checkFound = true;
+                break;
+            }
+        }
+        if (!checkFound) {
+            throw new IllegalStateException("Picture format not supported: " + outputFormat);
+        }
+
+        for (android.util.Size size : streamMap.getOutputSizes(outputFormat)) {
+            int width = flip ? size.getHeight() : size.getWidth();
+            int height = flip ? size.getWidth() : size.getHeight();
+            e.add(new ImageSize(width, height));
+            g.add(AspectRatio.of(width, height));
+        }
+
+        // Video sizes, limited by the largest camcorder profile
+        ImageSize max = new ImageSize(Integer.MAX_VALUE, Integer.MAX_VALUE);
+        // Video sizes are capped by the largest camcorder profile, comparing unflipped dimensions.
+        CamcorderProfile profile = CamcorderProfiles.b(cameraId, max);
+        ImageSize egl = new ImageSize(profile.videoFrameWidth, profile.videoFrameHeight);
+
+        for (android.util.Size size : streamMap.getOutputSizes(MediaRecorder.class)) {
+            if (size.getWidth() <= egl.getWidth() && size.getHeight() <= egl.getHeight()) {
+                int width = flip ? size.getHeight() : size.getWidth();
+                int height = flip ? size.getWidth() : size.getHeight();
+                f.add(new ImageSize(width, height));
+                h.add(AspectRatio.of(width, height));
+            }
+        }
+
+        // Frame rates.
+        android.util.Range<Integer>[] fpsRanges = characteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
+        // Camera2 reports whole fps, so no scaling is needed. With no ranges, both bounds are 0.
+        if (fpsRanges != null) {
+            p = Float.MAX_VALUE;
+            q = -Float.MAX_VALUE;
+            for (android.util.Range<Integer> fpsRange : fpsRanges) {
+                p = Math.min(p, fpsRange.getLower());
+                q = Math.max(q, fpsRange.getUpper());
+            }
+
+        } else {
+            p = 0;
+            q = 0;
+        }
+
+        // Picture formats
+        this.i.add(j_2.JPEG);
+        int[] capabilities = characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
+        if (capabilities != null) {
+            for (int capability : capabilities) {
+                // DNG is offered only when the camera has the RAW capability.
+                if (capability == CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_RAW) {
+                    this.i.add(j_2.DNG);
+                }
+            }
+        }
+
+        // Preview (frame) formats.
+        this.j.add(ImageFormat.YUV_420_888);
+        for (int format : streamMap.getOutputFormats()) {
+            // Only formats with a known positive bit depth are added. YUV_420_888 was added first
+            // regardless.
+            if (ImageFormat.getBitsPerPixel(format) > 0) {
+                this.j.add(format);
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package chat;
+
+import com.trello.rxlifecycle.RxLifecycle;
+
+public abstract class BasePresenter2<V extends BasePresenter2.LoadingView> {
+    protected V view;
+    /**
+     * CREATE is emitted in the constructor and DETACH in detach(); bindUntilDetach ends bound
+     * streams at DETACH.
+     */
+    private final rx.subjects.a_2<LifecycleEvent> lifecycle = rx.subjects.a_2.e0();
+
+    public BasePresenter2(V view) {
+        this.view = view;
+
+        lifecycle.onNext(LifecycleEvent.CREATE);
+    }
+
+    public void detach() {
+        // view is cleared before DETACH is emitted, so callbacks that check view for null stop
+        // using it from here.
+        view = null;
+        lifecycle.onNext(LifecycleEvent.DETACH);
+    }
+
+    public final <T> pu.a_2<T> bindUntilDetach() {
+        return RxLifecycle.b(lifecycle, LifecycleEvent.DETACH);
+    }
+
+    public interface LoadingView {
+        void showLoading();
+
+        void showError(String text);
+
+        void hideLoading();
+    }
+}

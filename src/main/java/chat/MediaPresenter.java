@@ -1,0 +1,133 @@
+package chat;
+
+import androidx.core.util.Pair;
+
+import com.peldavik.sdk.Peldavik;
+import com.peldavik.sdk.R;
+import com.peldavik.sdk.chat.core.data.model.PeldavikComment;
+import com.peldavik.sdk.chat.core.data.remote.PeldavikApi;
+import com.peldavik.sdk.chat.core.util.PeldavikErrorLogger;
+import com.peldavik.sdk.chat.core.util.PeldavikFileUtil;
+import com.peldavik.sdk.chat.core.util.PeldavikTextUtil;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.h_2;
+import rx.schedulers.Schedulers;
+
+public class MediaPresenter extends BasePresenter2<MediaPresenter.MediaView> {
+    private h_2 subscription;
+
+    public MediaPresenter(MediaView view) {
+        super(view);
+    }
+
+    private static void onDownloadSuccess(PeldavikComment peldavikComment, File saveTo) {
+        PeldavikFileUtil.n(saveTo);
+        peldavikComment.s0(false);
+        Peldavik.e().w(peldavikComment.G(), peldavikComment.z(), saveTo.getAbsolutePath());
+    }
+
+    private static void onDownloadProgress(PeldavikComment peldavikComment, long percentage) {
+        peldavikComment.J0((int) percentage);
+    }
+
+    /**
+     * Keeps only comments for which b0() holds and a non-null File is found; all others are
+     * dropped. The list is then reversed, so the result runs opposite to the input order.
+     */
+    private static List buildFilePairs(List peldavikComments) {
+        List filePairs = new ArrayList<>();
+        for (PeldavikComment peldavikComment : (List<PeldavikComment>) peldavikComments) {
+            if (peldavikComment.b0()) {
+                File file = Peldavik.e().a(peldavikComment.z());
+                if (file != null) {
+                    filePairs.add(Pair.create(peldavikComment, file));
+                }
+            }
+        }
+        Collections.reverse(filePairs);
+        return filePairs;
+    }
+
+    /**
+     * Returns at once when V() is true. Otherwise s0(true) is set before the request and reset to
+     * false on both success and error.
+     */
+    public void download(PeldavikComment peldavikComment) {
+        if (peldavikComment.V()) {
+            return;
+        }
+
+        peldavikComment.s0(true);
+        // Only the latest download is kept in subscription, so cancelDownload stops that one
+        // alone.
+        subscription = PeldavikApi.getInstance()
+                .downloadFile(peldavikComment.q().toString(), peldavikComment.p(), (Long percentage) -> onDownloadProgress(peldavikComment, percentage))
+                .R(Schedulers.c())
+                .A(AndroidSchedulers.b())
+                .c(bindUntilDetach())
+                .k((File saveTo) -> onDownloadSuccess(peldavikComment, saveTo))
+                .N(saveTo -> showDownloadedFile(peldavikComment, saveTo),
+                        e -> onDownloadError(peldavikComment, e));
+    }
+
+    private void onDownloadError(PeldavikComment peldavikComment, Throwable e) {
+        PeldavikErrorLogger.d(e);
+        e.printStackTrace();
+        peldavikComment.s0(false);
+        view.showError(PeldavikTextUtil.d(R.string.D));
+    }
+
+    private void showDownloadedFile(PeldavikComment peldavikComment, File file) {
+        view.showFile(Pair.create(peldavikComment, file));
+    }
+
+    public void cancelDownload() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+    }
+
+    /**
+     * Unlike download, this stream is not bound to detach, so its callbacks check view for null
+     * themselves.
+     */
+    public void loadMedia(long chatRoomId) {
+        view.showLoading();
+        Peldavik.e().o(chatRoomId)
+                .w(MediaPresenter::buildFilePairs)
+                .R(Schedulers.c())
+                .A(AndroidSchedulers.b())
+                .N(this::onMediaLoaded, this::onMediaLoadError);
+    }
+
+    private void onMediaLoaded(List<Pair<PeldavikComment, File>> filePairs) {
+        if (view != null) {
+            view.showFiles(filePairs);
+            view.hideLoading();
+        }
+    }
+
+    private void onMediaLoadError(Throwable throwable) {
+        throwable.printStackTrace();
+        if (view != null) {
+            view.showError(PeldavikTextUtil.d(R.string.J));
+            view.closePage();
+            view.hideLoading();
+        }
+    }
+
+    public interface MediaView extends LoadingView {
+
+        void showFiles(List<Pair<PeldavikComment, File>> filePairs);
+
+        void showFile(Pair<PeldavikComment, File> filePair);
+
+        void closePage();
+    }
+}

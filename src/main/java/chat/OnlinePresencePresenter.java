@@ -1,0 +1,60 @@
+package chat;
+
+import com.peldavik.sdk.chat.core.data.remote.m5_2;
+
+import j20.c_2;
+
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
+
+import org.greenrobot.eventbus.EventBus;
+
+import yl.j_2;
+
+public class OnlinePresencePresenter extends BasePresenter2<OnlinePresencePresenter.OnlinePresenceView> {
+
+    /**
+     * Emails with an active presence subscription; repeat subscribeUser calls for the same email
+     * are no-ops.
+     */
+    private Set<String> subscribedUsers = new HashSet<>();
+
+    public OnlinePresencePresenter(OnlinePresenceView view) {
+        super(view);
+
+        if (!EventBus.c().h(this)){
+            EventBus.c().n(this);
+        }
+    }
+
+    @Override
+    public void detach() {
+        super.detach();
+        // Each presence subscription made through subscribeUser is released on detach; the set
+        // itself is not cleared.
+        for (String email: subscribedUsers){
+            m5_2.getInstance().unsubscribeUserOnlinePresence(email);
+        }
+        EventBus.c().p(this);
+    }
+
+    public void subscribeUser(String email){
+        if (!subscribedUsers.contains(email)){
+            subscribedUsers.add(email);
+            m5_2.getInstance().subscribeUserOnlinePresence(email);
+        }
+    }
+
+    @c_2
+    public void onUserStatusChanged(j_2 userEvent){
+        // Status events for users not subscribed through this presenter are ignored.
+        if (subscribedUsers.contains(userEvent.b())) {
+            view.showUserStatus(userEvent.b(), userEvent.c(), userEvent.a());
+        }
+    }
+
+    public interface OnlinePresenceView extends BasePresenter2.LoadingView {
+        void showUserStatus(String userId, boolean isOnline, Date lastActiveAt);
+    }
+}

@@ -1,0 +1,8 @@
+package com.obnetix.sdk.main.data.source
+
+internal interface LogoutRemoteData {
+    /**
+     * Takes both tokens and returns nothing to the caller.
+     */
+    suspend fun logout(accessToken: String, refreshToken: String)
+}

@@ -1,0 +1,10 @@
+package com.obnetix.sdk.main.data.source
+
+import app.account2.CredentialResponse
+
+internal interface TokenRemoteData {
+    /**
+     * Exchanges a refresh token for credentials, returned without a Result wrapper.
+     */
+    suspend fun getNewToken(refreshToken: String): CredentialResponse
+}

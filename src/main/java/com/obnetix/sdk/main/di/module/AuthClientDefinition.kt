@@ -1,0 +1,24 @@
+package com.obnetix.sdk.main.di.module
+
+import networkclient.createAuthClient
+import okhttp3.OkHttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import sdkdata.InitSdkLocalData
+import token.authenticator.TokenAuthenticator
+
+/**
+ * Koin definition whose parameters are ignored; both dependencies must be resolvable in this
+ * scope, otherwise get throws.
+ */
+internal object AuthClientDefinition : Function2<Scope, ParametersHolder, OkHttpClient> {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder,
+    ): OkHttpClient {
+        return createAuthClient(
+            tokenAuthenticator = scope.get<TokenAuthenticator>(),
+            initSdkLocalData = scope.get<InitSdkLocalData>(),
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.obnetix.sdk.main.di.module
+
+import httpclient.createSecondaryCertificates
+import okhttp3.tls.HandshakeCertificates
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object HandshakeCertificatesAltDefinition : (Scope, ParametersHolder) -> HandshakeCertificates {
+    /**
+     * Same type as HandshakeCertificatesDefinition, so the two can only be told apart by a
+     * qualifier at registration.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): HandshakeCertificates =
+        createSecondaryCertificates(scope.androidContext())
+}

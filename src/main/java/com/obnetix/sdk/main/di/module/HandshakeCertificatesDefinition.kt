@@ -1,0 +1,16 @@
+package com.obnetix.sdk.main.di.module
+
+import httpclient.createHandshakeCertificates
+import okhttp3.tls.HandshakeCertificates
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object HandshakeCertificatesDefinition : (Scope, ParametersHolder) -> HandshakeCertificates {
+    /**
+     * androidContext() throws unless Koin was started with an Android context, so startup must
+     * provide one.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): HandshakeCertificates =
+        createHandshakeCertificates(scope.androidContext())
+}

@@ -1,0 +1,16 @@
+package com.obnetix.sdk.main.di.module
+
+import com.obnetix.sdk.main.data.source.remote.api.InternalAmarService
+import app.network.RetrofitServiceFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+object InternalAmarServiceDefinition : (Scope, ParametersHolder) -> InternalAmarService {
+    /**
+     * Among these definitions only this one uses "network_internal_amar"; resolution throws if
+     * that name is unregistered.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): InternalAmarService =
+        RetrofitServiceFactory.createInternalAmarService(scope.get(qualifier = named("network_internal_amar")))
+}

@@ -1,0 +1,16 @@
+package com.obnetix.sdk.main.di.module
+
+import com.obnetix.sdk.main.feature.registeremail.data.source.remote.api.RegisterEmailService
+import app.network.RetrofitServiceFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+object RegisterEmailServiceDefinition : (Scope, ParametersHolder) -> RegisterEmailService {
+    /**
+     * Stateless object, so one instance can back the Koin binding; the service is created on
+     * "network_internal".
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RegisterEmailService =
+        RetrofitServiceFactory.createRegisterEmailService(scope.get(qualifier = named("network_internal")))
+}

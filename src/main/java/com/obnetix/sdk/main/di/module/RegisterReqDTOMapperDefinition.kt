@@ -1,0 +1,22 @@
+package com.obnetix.sdk.main.di.module
+
+import com.obnetix.sdk.main.data.source.remote.mapper.RegisterReqDTOMapper
+import com.obnetix.sdk.main.domain.entity.Mapper
+import com.obnetix.sdk.main.feature.register.data.source.remote.model.RegisterReqDTO
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.register.dto.RegisterRequest
+
+/**
+ * Maps the domain RegisterRequest to the remote RegisterReqDTO. It needs no dependencies, so
+ * injection parameters are ignored.
+ */
+object RegisterReqDTOMapperDefinition :
+    (Scope, ParametersHolder) -> Mapper<RegisterRequest, RegisterReqDTO> {
+    override fun invoke(
+        scope: Scope,
+        params: ParametersHolder
+    ): Mapper<RegisterRequest, RegisterReqDTO> {
+        return RegisterReqDTOMapper()
+    }
+}

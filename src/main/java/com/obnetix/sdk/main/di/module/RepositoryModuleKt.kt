@@ -1,0 +1,184 @@
+package com.obnetix.sdk.main.di.module
+
+import app.directdebit.impl.DirectDebitRepositoryImpl
+import app.directdebit.impl.DirectDebitServiceImpl
+import app.directdebit.repository.DirectDebitRepository
+import app.directdebit.repository.DirectDebitService
+import app.login.SessionStore
+import app.qris.QrisRepositoryImpl
+import app.secret.SecretEnvironmentStore
+import auth.email.impl.EmailRepositoryImpl
+import auth.email.repository.EmailRepository
+import com.obnetix.sdk.main.data.repository.AnalyticsRepositoryImpl
+import com.obnetix.sdk.main.data.repository.ConfigurationRepositoryImpl
+import com.obnetix.sdk.main.data.repository.CredentialRepositoryImpl
+import com.obnetix.sdk.main.data.repository.LogoutRepositoryImpl
+import com.obnetix.sdk.main.data.repository.TokenRepositoryImpl
+import com.obnetix.sdk.main.feature.melbevan.data.repository.MelbeVanRepositoryImpl
+import com.obnetix.sdk.main.feature.mutation.data.repository.BankingRepositoryImpl
+import credential.CredentialStore
+import credential.impl.CredentialStoreImpl
+import app.login.AppConfigRepository
+import data.repository.EmailVerificationRepository
+import session.api.FinanceChecker
+import data.repository.impl.ConsentRepositoryImpl
+import data.repository.impl.EmailVerificationRepositoryImpl
+import data.repository.impl.LoginRepositoryImpl
+import localstore.LocalStoreRepositoryImpl
+import mutation.repository.BankingRepository
+import mutation.repository.FilterRepository
+import org.koin.dsl.module
+import otp.ChangePhoneRepositoryImpl
+import otp.OtpRepositoryImpl
+import otp.repository.ChangePhoneRepository
+import otp.repository.OtpRepository
+import pin.repository.PinRepository
+import qris.repository.QrisRepository
+import register.repository.RegisterRepositoryImpl
+import session.api.AnalyticsRepository
+import session.api.AnalyticsTracker
+import session.api.SessionManager
+import session.api.TokenStore
+import session.api.UserDataSource
+
+/**
+ * Each binding is keyed by the interface type in angle brackets; declaring the same type twice
+ * would clash. Any get() without a matching definition fails only when that instance is first
+ * requested, not when the module loads.
+ */
+val repositoryModule = module {
+    // Factory: a new instance on every request, so it must hold no state that callers expect to
+    // share.
+    factory<AnalyticsRepository> {
+        AnalyticsRepositoryImpl(
+            source = get()
+        )
+    }
+    factory<SessionStore> {
+        RegisterRepositoryImpl(
+            remoteData = get(),
+            localData = get(),
+            prefs = get()
+        )
+    }
+    factory<OtpRepository> {
+        OtpRepositoryImpl(
+            service = get(),
+            session = get(),
+            prefs = get(),
+            initSdkLocalData = get()
+        )
+    }
+    factory<BankingRepository> {
+        BankingRepositoryImpl(
+            service = get(),
+            session = get()
+        )
+    }
+    factory<FilterRepository> {
+        LocalStoreRepositoryImpl(
+            localStore = get()
+        )
+    }
+    factory<SecretEnvironmentStore> {
+        MelbeVanRepositoryImpl(
+            localData = get()
+        )
+    }
+    // Single: one instance per Koin container, so every consumer shares the same token state.
+    single<TokenStore> {
+        TokenRepositoryImpl(
+            source = get(),
+            session = get()
+        )
+    }
+    factory<ChangePhoneRepository> {
+        ChangePhoneRepositoryImpl(
+            service = get(),
+            obnetixSession = get()
+        )
+    }
+    factory<UserDataSource> {
+        CredentialRepositoryImpl(
+            local = get(),
+            remote = get(),
+            initSdkLocalData = get(),
+        )
+    }
+    factory<PinRepository> {
+        QrisRepositoryImpl(
+            service = get()
+        )
+    }
+    factory<AppConfigRepository> {
+        LoginRepositoryImpl(
+            api = get(),
+            sessionDataSource = get(),
+            obnetixSession = get(),
+            deviceDataSource = get(),
+            obnetixPrefs = get()
+        )
+    }
+    // Single, so every consumer shares one instance of this session holder.
+    single<SessionManager> {
+        LogoutRepositoryImpl(
+            remoteData = get(),
+            obnetixSession = get(),
+            analyticsSession = get(),
+            firebaseAnalytics = get()
+        )
+    }
+    factory<EmailVerificationRepository> {
+        EmailVerificationRepositoryImpl(
+            session = get(),
+            api = get()
+        )
+    }
+    factory<DirectDebitRepository> {
+        DirectDebitRepositoryImpl(
+            remoteData = get(),
+            session = get()
+        )
+    }
+    // Positional get() calls resolve by each constructor parameter's type, not by position, so
+    // reordering them has no effect unless two parameters share a type.
+    factory<DirectDebitService> {
+        DirectDebitServiceImpl(
+            get(),
+            get()
+        )
+    }
+    factory<FinanceChecker> {
+        ConsentRepositoryImpl(
+            api = get(),
+            prefs = get(),
+            initSdkLocalData = get()
+        )
+    }
+    // Single, so every consumer shares one tracker instance.
+    single<AnalyticsTracker> {
+        ConfigurationRepositoryImpl(
+            configuration = get()
+        )
+    }
+    factory<EmailRepository> {
+        EmailRepositoryImpl(
+            api = get()
+        )
+    }
+    factory<QrisRepository> {
+        // Fully qualified because a different class named QrisRepositoryImpl is already imported
+        // from app.qris and bound to PinRepository; the short name here would resolve to that
+        // import.
+        qris.QrisRepositoryImpl(
+            service = get(),
+            session = get()
+        )
+    }
+    factory<CredentialStore> {
+        CredentialStoreImpl(
+            provider = get(),
+            initSdkLocalData = get()
+        )
+    }
+}

@@ -1,0 +1,230 @@
+package com.obnetix.sdk.main.di.module
+
+import account.AccountRepository
+import app.banking2.BankingViewModel
+import app.banking2.BankingViewModelDependencies
+import changephone.viewmodel.ChangePhoneViewModel
+import changephone.viewmodel.OtpViewModel
+import com.obnetix.sdk.main.feature.directdebit.presentation.viewmodel.DirectDebitVM
+import com.obnetix.sdk.main.feature.directdebit.presentation.viewmodel.TransactionPinVM
+import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinChangeVM
+import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinSettingVM
+import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinTransferVM
+import com.obnetix.sdk.main.feature.qris.presentation.viewmodel.ScanQrisViewModel
+import com.obnetix.sdk.main.feature.register.presentation.viewmodel.RegisterViewModel
+import com.obnetix.sdk.main.feature.registeremail.presentation.viewmodel.RegisterEmailViewModel
+import emailverification.EmailVerificationViewModel
+import app.melbevan.MelbeVanViewModel
+import login.AppStatusViewModel
+import login.presentation.viewmodel.CheckEmailViewModel
+import login.presentation.viewmodel.LoginViewModel
+import app.login.usecase.AppStatusSource
+import app.core.viewmodel.LogoutViewModel
+import onboarding.viewmodel.OnboardingViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import pin.PinRepository
+import app.pin4.PinQrisViewModel
+import app.pin2.PinVerificationDependencies
+import app.qris.inquiry.InquiryQrisViewModel
+import app.qris.inquiry.QrisTransactionViewModel
+import user.UserData
+
+/**
+ * Nothing here is built at load time. Each viewModel block runs only when a screen first asks for
+ * that ViewModel, so a missing or misnamed definition surfaces as a Koin resolution error at that
+ * moment, not at startup.
+ */
+val viewModelModule =
+    module {
+        // Every get() below is typed by the constructor parameter it feeds. A parameter whose type
+        // has only named definitions must pass the matching qualifier, because an unqualified
+        // get() does not match a named definition.
+        viewModel {
+            LogoutViewModel(
+                coroutineContextProvider = get(),
+                logoutUseCase = get(),
+                uiMapper = get(named("GeneralErrorResUIMapper")),
+            )
+        }
+        viewModel {
+            RegisterViewModel(
+                coroutineContextProvider = get(),
+                analyticsUseCase = get(),
+                registerUseCase = get(),
+                reqMapper = get(named("RegisterReqMapper")),
+                errorUIMapper = get(named("GeneralErrorResUIMapper")),
+            )
+        }
+        viewModel {
+            OtpViewModel(
+                coroutineContextProvider = get(),
+                analyticsUseCase = get(),
+                otpUseCase = get(),
+                loginUseCase = get(),
+                requestLoginOtpUseCase = get(),
+                verifyLoginOtpUseCase = get(),
+                errorUIMapper = get(named("GeneralErrorResUIMapper")),
+            )
+        }
+        viewModel {
+            ChangePhoneViewModel(
+                coroutineContextProvider = get(),
+                analyticsUseCase = get(),
+                useCase = get(),
+                errorUIMapper = get(named("GeneralErrorResUIMapper")),
+            )
+        }
+        viewModel {
+            BankingViewModel(
+                dependencies = get<BankingViewModelDependencies>(),
+            )
+        }
+        viewModel {
+            // This takes two mappers, one for results and one for errors. The qualifiers alone
+            // decide which definition fills each slot, so swapping the names hands each parameter
+            // the other mapper.
+            PinChangeVM(
+                coroutineContextProvider = get(),
+                analyticsUseCase = get(),
+                pinRepository = get<PinRepository>(),
+                uiMapper = get(qualifier = named(name = "VerifyPinResUIMapper")),
+                errorUiMapper = get(qualifier = named(name = "PinErrorResUIMapper")),
+            )
+        }
+        viewModel {
+            // PIN screens take the PIN-specific error mapper, not the general one used by the
+            // account and login screens.
+            PinSettingVM(
+                coroutineContextProvider = get(),
+                analyticsUseCase = get(),
+                pinRepository = get<PinRepository>(),
+                errorUiMapper = get(qualifier = named(name = "PinErrorResUIMapper")),
+            )
+        }
+        viewModel {
+            PinTransferVM(
+                coroutineContextProvider = get(),
+                analyticsUseCase = get(),
+                pinRepository = get<PinRepository>(),
+                errorUiMapper = get(qualifier = named(name = "PinErrorResUIMapper")),
+            )
+        }
+        viewModel {
+            LoginViewModel(
+                coroutineContextProvider = get(),
+                analyticsUseCase = get(),
+                loginUseCase = get(),
+                logoutUseCase = get(),
+                reqMapper = get(named("LoginReqMapper")),
+                errorUIMapper = get(named("GeneralErrorResUIMapper")),
+            )
+        }
+        viewModel {
+            CheckEmailViewModel(
+                coroutineContextProvider = get(),
+                analyticsUseCase = get(),
+                checkEmailUseCase = get(),
+                errorUIMapper = get(named("GeneralErrorResUIMapper")),
+            )
+        }
+        viewModel {
+            OnboardingViewModel(
+                coroutineContextProvider = get(),
+                analyticsUseCase = get(),
+                pinRepository = get(),
+                financeChecker = get(),
+                coreRepository = get(),
+                errorUIMapper = get(named("GeneralErrorResUIMapper")),
+                registerUseCase = get(),
+            )
+        }
+        viewModel {
+            DirectDebitVM(
+                coroutineContextProvider = get(),
+                analyticsUseCase = get(),
+                directDebitUseCase = get(),
+                logoutUseCase = get(),
+                errorUIMapper = get(named("GeneralErrorResUIMapper")),
+                directDebitTypeApi = get(),
+            )
+        }
+        viewModel {
+            TransactionPinVM(
+                dependencies = get<PinVerificationDependencies>(),
+            )
+        }
+        viewModel {
+            MelbeVanViewModel(
+                coroutineContextProvider = get(),
+                pinRepository = get(),
+                errorUIMapper = get(named("GeneralErrorResUIMapper")),
+            )
+        }
+        viewModel {
+            AppStatusViewModel(
+                coroutineContextProvider = get(),
+                analyticsUseCase = get(),
+                appStatusSource = get<AppStatusSource>(),
+                errorUIMapper = get(named("GeneralErrorResUIMapper")),
+            )
+        }
+        viewModel {
+            RegisterEmailViewModel(
+                coroutineContextProvider = get(),
+                analyticsUseCase = get(),
+                accountRepository = get<AccountRepository>(),
+                errorUIMapper = get(named("GeneralErrorResUIMapper")),
+            )
+        }
+        viewModel {
+            // Arguments are named, so their order here need not follow the constructor.
+            // registerUIMapper receives the general error mapper.
+            EmailVerificationViewModel(
+                accountRepository = get<AccountRepository>(),
+                coroutineContextProvider = get(),
+                analyticsUseCase = get(),
+                registerUIMapper = get(named("GeneralErrorResUIMapper")),
+            )
+        }
+        viewModel {
+            UserData(
+                userRepository = get(),
+            )
+        }
+        viewModel {
+            // The QRIS ViewModels take no error mapper, so every dependency here is resolved by
+            // type alone.
+            InquiryQrisViewModel(
+                coroutineContextProvider = get(),
+                analyticsUseCase = get(),
+                getAccountInfoUseCase = get(),
+                postingQrisUseCase = get(),
+            )
+        }
+        viewModel {
+            ScanQrisViewModel(
+                coroutineContextProvider = get(),
+                analyticsUseCase = get(),
+                qrisInquiryUseCase = get(),
+            )
+        }
+        viewModel {
+            QrisTransactionViewModel(
+                coroutineContextProvider = get(),
+                analyticsUseCase = get(),
+                checkQrisTransactionStatusUseCase = get(),
+                getMutationDetailUseCase = get(),
+            )
+        }
+        viewModel {
+            // Unlike the other QRIS screens, this one maps errors through the PIN error mapper.
+            PinQrisViewModel(
+                coroutineContextProvider = get(),
+                analyticsUseCase = get(),
+                pinRepository = get<PinRepository>(),
+                errorUIMapper = get(named("PinErrorResUIMapper")),
+            )
+        }
+    }

@@ -1,0 +1,24 @@
+package com.obnetix.sdk.main.domain
+
+import androidx.lifecycle.MutableLiveData
+import app.flags.FlagSource
+
+class BankingRepositoryApiImpl : FlagSource {
+    /**
+     * Has no value until start or stop first runs.
+     */
+    val loading = MutableLiveData<Boolean>()
+
+    override fun start() {
+        loading.o(false)
+    }
+
+    override fun stop() {
+        loading.o(true)
+    }
+
+    /**
+     * Always returns the same instance, so observers see every later start and stop.
+     */
+    override fun getLiveFlag() = loading
+}

@@ -1,0 +1,9 @@
+package com.obnetix.sdk.main.feature.directdebit.data.source.model.request
+
+import androidx.annotation.Keep
+
+@Keep
+internal data class VerifyPinDirectDebitReqDTO(
+    val pin: String,
+    val uuid: String
+)

@@ -1,0 +1,10 @@
+package com.obnetix.sdk.main.feature.finance.data.source.remote.api.response
+
+import androidx.annotation.Keep
+
+@Keep
+data class WidgetBannerResponse(
+    val name: String,
+    val order: Int,
+    val activated: Boolean,
+)

@@ -1,0 +1,27 @@
+package com.obnetix.sdk.main.feature.finance.di
+
+import com.obnetix.sdk.main.feature.finance.domain.usecase.FinanceWidgetUseCaseImpl
+import org.koin.dsl.module
+import finance.FinanceRepositoryImpl
+import vo.FinanceRepository
+import app.config2.FinanceWidgetUseCase
+
+val financeWidgetModule = module {
+    // A single is built on first request and then shared by every consumer.
+    single<FinanceRepository> {
+        FinanceRepositoryImpl(
+            get()
+        )
+    }
+
+    // Each get() resolves a constructor argument by type, so each type needs a registered
+    // definition.
+    single<FinanceWidgetUseCase> {
+        FinanceWidgetUseCaseImpl(
+            get(),
+            get(),
+            get()
+        )
+    }
+
+}

@@ -1,0 +1,121 @@
+package com.obnetix.sdk.main.feature.mutation.presentation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.fragment.app.createViewModelLazy
+import app.banking2.BankingViewModel
+import app.binding.AppBarBinding
+import app.binding.ScrollableFormBinding
+import app.mutation.ui.MutationFilterController
+import extensions.getDrawableCompat
+import extensions.setBackgroundTint
+import com.obnetix.sdk.main.R
+import com.obnetix.sdk.main.ObnetixSDK
+import com.obnetix.sdk.main.feature.mutation.presentation.component.BankingMutationComponent
+import com.obnetix.sdk.main.presentation.BaseFragmentVM
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+
+/**
+ * Shows the banking mutation screen: a toolbar, a filter bar and the mutation list, all driven by
+ * one view model held by the activity.
+ */
+internal class BankingMutationFragment : BaseFragmentVM<BankingViewModel>() {
+    private lateinit var binding: ScrollableFormBinding
+    private lateinit var toolbarBinding: AppBarBinding
+
+    // View model shared with the hosting activity, created through Koin
+    private val bankingViewModel: BankingViewModel by run {
+        // Runs only when the view model is first read, so the fragment must already be attached to
+        // an activity by then.
+        val ownerProducer = { requireActivity() }
+        val scope = getKoinScope()
+        createViewModelLazy(
+            BankingViewModel::class,
+            { ownerProducer().viewModelStore }
+        ) { getViewModelFactory<BankingViewModel>(ownerProducer(), scope = scope) }
+    }
+
+    override fun createCustomView(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = ScrollableFormBinding.inflate(inflater, container, false)
+        // Binds to the root that was just inflated rather than inflating a separate app bar
+        // layout.
+        toolbarBinding = AppBarBinding.bind(binding.root)
+        return binding.root
+    }
+
+    override fun initView(saveInstance: Bundle?) {
+        setupToolbar()
+        observeReload()
+        applyTheme()
+        // Neither component is kept in a field. Both get the same activity-scoped view model,
+        // which is the only link between them here.
+        MutationFilterController(
+            binding.root.findViewById<LinearLayoutCompat>(R.id.llFilter),
+            requireActivity().supportFragmentManager,
+            bankingViewModel,
+            viewLifecycleOwner
+        )
+        BankingMutationComponent(
+            binding.root.findViewById<LinearLayoutCompat>(R.id.llBankingMutation),
+            viewLifecycleOwner,
+            bankingViewModel,
+            this
+        )
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.fragment_banking_mutation
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Runs after the base teardown so cached views from the destroyed view are not held.
+        clearViewCache()
+    }
+
+    override fun getViewModel(): BankingViewModel {
+        return bankingViewModel
+    }
+
+    override fun clearViewCache() {
+        viewCache.clear()
+    }
+
+    /**
+     * Cached views keyed by view id; emptied every time the view is destroyed.
+     */
+    var viewCache: MutableMap<Int, View> = mutableMapOf()
+
+    private fun setupToolbar() {
+        toolbarBinding.toolbar.apply {
+            title = getString(R.string.banking_mutation_title)
+            navigationIcon = requireContext().getDrawableCompat(R.drawable.ic_back)
+            setNavigationOnClickListener {
+                requireActivity().onBackPressed()
+            }
+        }
+    }
+
+    private fun observeReload() {
+        bankingViewModel.reloadEvent.observe(this) {
+            // Null events are ignored; any other value triggers reloadHandle.
+            it?.also {
+                bankingViewModel.reloadHandle()
+            }
+        }
+    }
+
+    private fun applyTheme() {
+        binding.apply {
+            clMutation.setBackgroundTint(ObnetixSDK.instance.quinaryColor)
+            toolbarBinding.toolbar.apply {
+                setNavigationIconTint(ObnetixSDK.instance.senaryColor)
+                setTitleTextColor(ObnetixSDK.instance.senaryColor)
+            }
+        }
+    }
+}

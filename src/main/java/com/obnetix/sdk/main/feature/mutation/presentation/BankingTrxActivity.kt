@@ -1,0 +1,49 @@
+package com.obnetix.sdk.main.feature.mutation.presentation
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelLazy
+import app.banking2.BankingViewModel
+import app.binding.FragmentContainerBinding2
+import com.obnetix.sdk.main.R
+import com.obnetix.sdk.main.presentation.BaseActivityVM
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+
+internal class BankingTrxActivity : BaseActivityVM<BankingViewModel>() {
+    private lateinit var binding: FragmentContainerBinding2
+
+    companion object {
+        const val defaultFlag: Int = 0
+    }
+
+    // View model bound to this activity's store, created through Koin
+    private val bankingViewModel: BankingViewModel by run {
+        val scope = getKoinScope()
+        // Uses this activity's own store, so a fragment that scopes to requireActivity() gets this
+        // same instance.
+        ViewModelLazy(BankingViewModel::class, { viewModelStore }) {
+            getViewModelFactory<BankingViewModel>(this, scope = scope)
+        }
+    }
+
+    override fun getViewModel(): BankingViewModel {
+        return bankingViewModel
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_banking_trx
+    }
+
+    override fun setupContent(savedInstanceState: Bundle?) {
+    }
+
+    /**
+     * Sets the content view itself through data binding, so binding is ready before anything reads
+     * it. It always returns true.
+     */
+    override fun isContentSkipped(): Boolean {
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
+        return true
+    }
+}

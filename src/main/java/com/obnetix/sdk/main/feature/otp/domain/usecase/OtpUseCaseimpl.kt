@@ -1,0 +1,117 @@
+package com.obnetix.sdk.main.feature.otp.domain.usecase
+
+import com.obnetix.sdk.main.domain.entity.Result
+import otprepository.OtpRepository
+import app.auth.model.AskOtpRequest
+import app.auth.model.ChangePhoneRequest
+import app.auth.model.VerifyOtpRequest
+import auth.model.ApplicantRes
+import auth.model.AskOtpRes
+import otp2.OtpUseCase
+import result.catchAsResult
+import session.api.TokenStore
+
+class OtpUseCaseimpl(
+    private val otpRepository: OtpRepository,
+    private val tokenRepository: TokenStore
+) : OtpUseCase {
+
+
+    /**
+     * Unlike the other methods, this one is not wrapped in catchAsResult, so a repository
+     * exception reaches the caller.
+     */
+    override suspend fun getPhoneNumber(): Result<String> {
+        return Result.Success(otpRepository.getPhoneNumber())
+    }
+
+    override suspend fun savePrefilledUser(): Result<Unit> {
+        return catchAsResult {
+            otpRepository.savePrefilledUser()
+            Result.Success(Unit)
+        }
+    }
+
+    override suspend fun setIsEmulatorStatus(isEmulator: Boolean): Result<Unit> {
+        return catchAsResult {
+            otpRepository.setEmulatorStatus(isEmulator)
+            Result.Success(Unit)
+        }
+    }
+
+
+    override suspend fun updatePhone(
+        request: ChangePhoneRequest,
+    ): Result<Unit> {
+        return catchAsResult {
+            otpRepository.changePhone(request)
+            Result.Success(Unit)
+        }
+    }
+
+    override suspend fun createApplicantData(): Result<Unit> {
+        return catchAsResult {
+            otpRepository.createApplicantData()
+            Result.Success(Unit)
+        }
+    }
+
+
+
+    /**
+     * The phone number comes from the repository rather than the caller, so the code is checked
+     * against the stored number.
+     */
+    override suspend fun verifyOtp(otpCode: Int): Result<Unit> {
+        return catchAsResult {
+            val phone = otpRepository.getPhoneNumber()
+            otpRepository.verifyOtp(
+                VerifyOtpRequest(
+                    phoneNumber = phone,
+                    otpCode = otpCode
+                )
+            )
+            Result.Success(Unit)
+        }
+    }
+
+    /**
+     * Uses the same stored number as verifyOtp, so a request and its verification stay paired.
+     */
+    override suspend fun requestOtp(): Result<AskOtpRes> {
+        return catchAsResult {
+            val phone = otpRepository.getPhoneNumber()
+            Result.Success(otpRepository.requestOtp(AskOtpRequest(
+                phoneNumber = phone
+            )))
+        }
+    }
+
+
+    override suspend fun canUserGoToDashbaord(): Result<Boolean> {
+        return catchAsResult {
+            val applicantData: ApplicantRes = otpRepository.canUserGoToDashboard()
+            val statusCode = applicantData.status.code
+            // only these status codes allow entering the dashboard
+            Result.Success(
+                statusCode == 11 ||
+                statusCode == 14 ||
+                statusCode == 17
+            )
+        }
+    }
+
+    /**
+     * Whatever getNewToken returns is discarded; success only means the call completed without
+     * throwing.
+     */
+    override suspend fun updateToken(): Result<Unit> {
+        return catchAsResult {
+            tokenRepository.getNewToken()
+            Result.Success(Unit)
+        }
+    }
+
+    companion object
+
+}

@@ -1,0 +1,191 @@
+package com.obnetix.sdk.main.feature.otp.presentation.activity
+
+import analytics.trackEvent
+import android.os.Bundle
+import app.util2.Snackbar
+import com.obnetix.sdk.main.R
+import com.obnetix.sdk.main.ObnetixSDK
+import com.obnetix.sdk.main.presentation.BaseActivityVM
+import com.obnetix.sdk.main.validation.AuthenticationFormValidator
+import app.binding.AppBarBinding
+import app.binding.EditFormBinding
+import navigation.OtpNavigator
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import state.ChangePhoneState
+import util.formatPhoneNumber
+import util.getDrawableCompat
+import util.isNull
+import util.normalizePhoneNumber
+import util.removeWhitespace
+import util.setBackgroundTint
+import util.showActivitySnackbar
+import changephone.viewmodel.ChangePhoneViewModel
+
+class AmarChangePhoneActivity : BaseActivityVM<ChangePhoneViewModel>() {
+
+    private val navigator by inject<OtpNavigator> { parametersOf(this) }
+    private val formValidator: AuthenticationFormValidator by inject()
+    private val changePhoneViewModel: ChangePhoneViewModel by viewModel()
+
+    override fun getViewModel(): ChangePhoneViewModel = changePhoneViewModel
+    override val layoutId2: Int = R.layout.a
+
+    /**
+     * Stays empty until newPhone emits; a verify tap before then compares against an empty string.
+     */
+    private var oldPhoneNumber = ""
+    private lateinit var binding: EditFormBinding
+    private lateinit var toolbarBinding: AppBarBinding
+
+    override fun setupContent(savedInstanceState: Bundle?) {
+        setupToolbar()
+        setupListeners()
+        observeViewModel()
+        applyTheme()
+
+        changePhoneViewModel.trackEvent("pg_changePhoneNumber_open")
+        changePhoneViewModel.loadPhoneNumber()
+    }
+
+    override fun isContentSkipped(): Boolean {
+        // The lateinit bindings are assigned here, and setupContent reads them, so this must run
+        // first.
+        binding = EditFormBinding.inflate(layoutInflater)
+        toolbarBinding = AppBarBinding.bind(binding.root)
+        setContentView(binding.root)
+        return true
+    }
+
+    // region UI Setup
+    private fun setupListeners() {
+        binding.actionButton.setOnClickListener { onVerifyClicked() }
+        binding.etNewPhone.setPhoneDelimiter(true)
+        binding.etNewPhone.setInputEditTextClickListener {
+            changePhoneViewModel.trackEvent("inp_changePhoneNumber_newNumber_click")
+        }
+        toolbarBinding.toolbar.setNavigationOnClickListener { onBackClicked() }
+    }
+
+    private fun setupToolbar() = with(toolbarBinding.toolbar) {
+        navigationIcon = getDrawableCompat(R.drawable.g)
+        title = getString(R.string.e)
+    }
+
+    private fun observeViewModel() {
+        binding.etNewPhone.onTextChange.observe(this) { text ->
+            if (text != null) {
+                // A null emission leaves the button state unchanged; only an empty string disables
+                // it.
+                binding.actionButton.isEnabled = text.isNotEmpty()
+            }
+        }
+
+        changePhoneViewModel.newPhone.observe(this) { phone ->
+            if (phone != null) {
+                // Keeps the loaded number so a later verify can reject an unchanged entry.
+                oldPhoneNumber = phone
+                binding.inputField.setText(phone.formatPhoneNumber(false))
+            }
+        }
+
+        changePhoneViewModel.phoneNumber.observe(this) {
+            if (it != null) {
+                showPhoneError(null)
+                changePhoneViewModel.trackEvent("nav_otp_frOtp_changePhone")
+                navigator.openOtpScreen("from_register_feature")
+                // finishAffinity drops this activity and those below it in the task, so back from
+                // the OTP screen does not return here.
+                finishAffinity()
+            }
+        }
+
+        changePhoneViewModel.phoneStatus.observe(this) {
+            if (it != null) {
+                handleChangePhoneState(it)
+            }
+        }
+    }
+
+    private fun applyTheme() {
+        binding.flChangePhone.setBackgroundTint(ObnetixSDK.quinaryColor)
+
+        with(toolbarBinding.toolbar) {
+            setNavigationIconTint(ObnetixSDK.senaryColor)
+            setTitleTextColor(ObnetixSDK.senaryColor)
+        }
+    }
+    // endregion
+
+    // region Actions
+    private fun onBackClicked() {
+        changePhoneViewModel.trackEvent("btn_changePhone_exit_click")
+        finish()
+    }
+
+    private fun onVerifyClicked() {
+        changePhoneViewModel.trackEvent("btn_changePhoneNumber_verifyNumber_click")
+        val numberInput = binding.etNewPhone.getText()
+        // Both numbers are formatted and then stripped of whitespace, so the sameness check
+        // ignores the delimiters that setPhoneDelimiter adds.
+        if (validatePhoneChange(
+                oldPhoneNumber = oldPhoneNumber.formatPhoneNumber(false).removeWhitespace(),
+                newPhone = numberInput.formatPhoneNumber(false).removeWhitespace(),
+            )
+        ) {
+            // The value sent to checkPhone is normalized rather than display-formatted, so it can
+            // differ from the string compared above.
+            changePhoneViewModel.checkPhone(numberInput.normalizePhoneNumber().removeWhitespace())
+        }
+    }
+    // endregion
+
+    private fun validatePhoneChange(oldPhoneNumber: String, newPhone: String): Boolean {
+        val errorMessage = when {
+            // Re-entering the current number reuses the PHONE_NUMBER_IS_ALREADY_EXIST message
+            // instead of calling the validator.
+            oldPhoneNumber == newPhone -> {
+                binding.etNewPhone.applyValidationState(true)
+                getString(R.string.D)
+            }
+
+            else -> {
+                formValidator.validateNewPhoneNumber(newPhone).also { errorMessage ->
+                    binding.etNewPhone.applyValidationState(errorMessage != null)
+                }
+            }
+        }
+        binding.etNewPhone.setErrorText(errorMessage)
+        // True only when neither branch produced error text.
+        return errorMessage == null
+    }
+
+    // region State Handling
+    private fun handleChangePhoneState(changePhoneState: ChangePhoneState) {
+        // Clears any earlier error first, so a state with no matching branch leaves the field
+        // clean.
+        showPhoneError(null)
+        when (changePhoneState) {
+            ChangePhoneState.PHONE_NUMBER_IS_ALREADY_EXIST -> showPhoneError(getString(R.string.D))
+            ChangePhoneState.ON_ERROR -> showActivitySnackbar(this, getString(R.string.z0), Snackbar.LENGTH_SHORT)
+            ChangePhoneState.USER_IN_PROCESS_KYC -> showPhoneError(getString(R.string.y0))
+            ChangePhoneState.TOKEN_EXPIRED -> showActivitySnackbar(this, getString(R.string.H1), Snackbar.LENGTH_SHORT)
+            ChangePhoneState.DEPOSIT_ROLE_CANNOT_CHANGE_PHONE -> showActivitySnackbar(
+                this, getString(R.string.z0), Snackbar.LENGTH_SHORT
+            )
+            else -> Unit
+        }
+    }
+
+    /**
+     * A null message resets the field to its valid state without setting error text.
+     */
+    private fun showPhoneError(message: String?) = if (message.isNull()) {
+        binding.etNewPhone.applyValidationState(false)
+    } else {
+        binding.etNewPhone.applyValidationState(true)
+        binding.etNewPhone.setErrorText(message)
+    }
+    // endregion
+}

@@ -1,0 +1,56 @@
+package com.obnetix.sdk.main.feature.pinscreen.data.source.remote.mapper
+
+import com.google.gson.Gson
+import com.obnetix.sdk.main.data.source.api.dto.BaseFmaResponse
+import com.obnetix.sdk.main.data.source.api.mapper.FmaRetrofitResponseMapper
+import com.obnetix.sdk.main.feature.pinscreen.data.source.remote.api.dto.VerifyQrisPinResponse
+import com.obnetix.sdk.main.feature.pinscreen.domain.dto.VerifyPinModel
+import datetime.DaysBetween
+import extension.NullableBoolean
+import extension.NullableNumbers
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+
+class VerifyQrisPinResponseMapper(
+    gson: Gson
+) : FmaRetrofitResponseMapper<
+        BaseFmaResponse<VerifyQrisPinResponse>, VerifyPinModel>(gson) {
+
+    /**
+     * This is the same calculation as in the error mapper: 30 minus DaysBetween from blockedAt to
+     * now in UTC, unclamped. Keep both in step.
+     */
+    private fun calculateRemainingMinutes(blockedAt: Long): Int {
+        val blockedAtTime = DateTime(blockedAt, DateTimeZone.UTC)
+        val targetTime = DateTime.now(DateTimeZone.UTC)
+        val duration = DaysBetween.between(blockedAtTime, targetTime)
+        return (30 - duration.value)
+    }
+
+    override fun map(dataModel: BaseFmaResponse<VerifyQrisPinResponse>): VerifyPinModel {
+        // Shadows the wrapper with its payload; a null payload makes every field fall back to
+        // empty, zero or false.
+        val dataModel = dataModel.data
+        val blockType = dataModel?.pinAttemptDetail?.blockType ?: ""
+        val blockedAt = NullableNumbers.longOrZero(dataModel?.pinAttemptDetail?.blockedAt)
+        val isBlocked = NullableBoolean.orFalse(dataModel?.pinAttemptDetail?.isBlocked)
+        val isPinMatch = NullableBoolean.orFalse(dataModel?.pinAttemptDetail?.isPinMatch)
+        val wrongAttemptCount = NullableNumbers.intOrZero(dataModel?.pinAttemptDetail?.attemptCount)
+        // A zero blockedAt, whether sent or defaulted, skips the calculation and yields 0.
+        val remainingMinutes = if (blockedAt != 0L) calculateRemainingMinutes(blockedAt) else 0
+        // A null type compares false; matching ignores case, so "TEMPORARY" also counts.
+        val isTemporary = dataModel?.pinAttemptDetail?.blockType.equals("temporary", ignoreCase = true)
+
+        return VerifyPinModel(
+            blockType = blockType,
+            isTemporary = isTemporary,
+            remainingMinutes = remainingMinutes,
+            blockedAt = blockedAt,
+            isBlocked = isBlocked,
+            isPinMatch = isPinMatch,
+            wrongAttemptCount = wrongAttemptCount
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,17 @@
+package com.obnetix.sdk.main.feature.pinscreen.presentation.fragment
+
+import com.obnetix.sdk.main.R
+import w.NavActionDestination
+import w.NavDirections
+
+/**
+ * Not instantiable; the companion factory is the only entry point.
+ */
+class AmarPinChangeFragmentDirections private constructor() {
+  companion object {
+    /**
+     * Takes no arguments; only the action id is carried.
+     */
+    fun actionToNext(): NavDirections = NavActionDestination(R.id.action_pin_change_to_next)
+  }
+}

@@ -1,0 +1,100 @@
+package com.obnetix.sdk.main.feature.pinscreen.presentation.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import app.binding.PinInputBinding2
+import com.obnetix.sdk.main.R
+import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinSettingVM
+import com.obnetix.sdk.main.presentation.BaseFragmentVM
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.hideKeyboard
+import util.hideKeyboardIfVisible
+import util.navigateSafely
+
+class PasswordSettingFragment :
+    BaseFragmentVM<PinSettingVM>() {
+    private var binding: PinInputBinding2? = null
+
+    private val pinViewModel: PinSettingVM by viewModel()
+
+    override val layoutResId: Int
+        get() = R.layout.fragment_password_setting
+
+    override val viewModel: PinSettingVM
+        get() = pinViewModel
+
+    override fun initView(saveInstance: Bundle?) {
+        requireActivity().hideKeyboardIfVisible()
+        bindListeners()
+        bindObservers()
+    }
+
+    private fun bindObservers() {
+        requireBinding().editText.onTextChange.observe(viewLifecycleOwner) {
+            if (it != null) {
+                // The button is enabled only from 8 characters up; a null value leaves its state
+                // unchanged.
+                requireBinding().button.isEnabled = it.length >= 8
+            }
+        }
+
+        // Null events and statuses other than 0 or 1 are ignored.
+        pinViewModel.pinStatus.observe(viewLifecycleOwner) { event ->
+            val pinStatus = event?.consume() ?: return@observe
+            // 0: password accepted, 1: password rejected
+            when (pinStatus) {
+                0 -> {
+                    findNavController().navigateSafely(PasswordSettingFragmentDirections.settingToHomeScreen())
+                }
+
+                1 -> {
+                    // On rejection the field is cleared and masked again before the error text is
+                    // shown.
+                    requireBinding().editText.setText("")
+                    requireBinding().editText.setMasked(true)
+                    requireBinding().editText.setErrorText(getString(R.string.error_password_incorrect))
+                }
+            }
+        }
+    }
+
+    private fun bindListeners() {
+        requireBinding().button.setOnClickListener {
+            pinViewModel.trackEvent("btn_createPinSttg_Password_next_click")
+            pinViewModel.verifyPassword(requireBinding().editText.getText())
+            requireBinding().editText.setMasked(false)
+        }
+
+        requireBinding().editText.editorActionListener = {
+            activity?.hideKeyboard()
+            requireBinding().editText.clearFocus()
+        }
+
+        requireBinding().editText.setEditTextOnTouchListener {
+            viewModel.trackEvent("inp_createPinSttg_Password_click")
+        }
+    }
+
+    override fun createCustomView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): View {
+        binding = PinInputBinding2.inflate(inflater, container, false)
+        return requireBinding().root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clearing the binding drops the view reference, so requireBinding() throws until
+        // createCustomView inflates a new one.
+        binding = null
+    }
+
+    /**
+     * Valid only between createCustomView and onDestroyView.
+     */
+    private fun requireBinding() = binding!!
+}

@@ -1,0 +1,104 @@
+package com.obnetix.sdk.main.feature.pinscreen.presentation.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import app.binding.ButtonRowBinding
+import com.obnetix.sdk.main.R
+import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinTransferVM
+import com.obnetix.sdk.main.presentation.BaseFragmentVM
+import dialog.DialogController
+import navigation.NavigationCoordinator
+import a30.a_2
+
+/**
+ * Fragment for the PIN creation success screen of the banking module.
+ * The next button closes the screen and continues depending on the source flow.
+ */
+class SuccessPinBankingFragment : BaseFragmentVM<PinTransferVM>() {
+
+    private var binding: ButtonRowBinding? = null
+    private val scope = s20.a_2.a(this)
+
+    // ViewModel shared with the host activity
+    private val pinViewModel: PinTransferVM by createViewModelLazy(
+        PinTransferVM::class,
+        { requireActivity().viewModelStore },
+        { a_2.a(requireActivity(), PinTransferVM::class, null, null, null, scope) }
+    )
+
+    // Resolved from the Koin scope with the host activity as parameter
+    private val navigationCoordinator: NavigationCoordinator by lazy<NavigationCoordinator>(LazyThreadSafetyMode.SYNCHRONIZED) {
+        s20.a_2.a(this).g(NavigationCoordinator::class, null) { j30.a_2.b(requireActivity()) }
+    }
+
+    private val dialogController: DialogController by lazy<DialogController>(LazyThreadSafetyMode.SYNCHRONIZED) {
+        s20.a_2.a(this).g(DialogController::class, null) { j30.a_2.b(requireActivity()) }
+    }
+
+    override val layoutResId: Int
+        get() = R.layout.fragment_success_pin_banking
+
+    override fun getViewModel(): PinTransferVM = pinViewModel
+
+    override fun initView(saveInstance: Bundle?) {
+        pinViewModel.postEvent("pg_createPinSuccess_open")
+        updateButtonText()
+        setupClickListeners()
+    }
+
+    private fun updateButtonText() {
+        when (pinViewModel.getSource()) {
+            "from_other_bs" -> {
+                requireBinding().actionButton.text = requireContext().getString(R.string.pin_success_other_bs_button)
+            }
+        }
+    }
+
+    override fun createCustomView(
+        inflater: LayoutInflater, container: ViewGroup?
+    ): View {
+        val binding = ButtonRowBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    private fun setupClickListeners() {
+        requireBinding().actionButton.setOnClickListener {
+            pinViewModel.postEvent("btn_createPinSuccess_next_click")
+            handleNext()
+        }
+    }
+
+    /**
+     * Handles navigation based on the source flow
+     */
+    private fun handleNext() {
+        when (val source = pinViewModel.getSource()) {
+            "from_transfer" -> {
+                requireActivity().finish()
+                navigationCoordinator.navigateToOnboarding()
+            }
+
+            "from_qris", "from_qris_partner" -> {
+                dialogController.showSourceDialog(source)
+                activity?.finish()
+            }
+
+            else -> {
+                requireActivity().finish()
+            }
+        }
+    }
+
+    private fun requireBinding(): ButtonRowBinding {
+        return checkNotNull(binding)
+    }
+}

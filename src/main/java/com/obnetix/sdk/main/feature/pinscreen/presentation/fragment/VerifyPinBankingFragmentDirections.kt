@@ -1,0 +1,14 @@
+package com.obnetix.sdk.main.feature.pinscreen.presentation.fragment
+
+import com.obnetix.sdk.main.R
+import w.a_2
+import w.i_2
+
+class VerifyPinBankingFragmentDirections private constructor() {
+    companion object {
+        /**
+         * Each call returns a new action targeting R.id.viewId301.
+         */
+        fun openNextAction(): i_2 = a_2(R.id.viewId301)
+    }
+}

@@ -1,0 +1,205 @@
+package com.obnetix.sdk.main.feature.qris.presentation.activity
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
+import android.view.View
+import androidx.activity.addCallback
+import androidx.core.view.drawToBitmap
+import androidx.lifecycle.lifecycleScope
+import imageutils.saveToGallery
+import imageutils.shareImage
+import com.obnetix.sdk.main.R
+import com.obnetix.sdk.main.feature.qris.domain.model.QrisTransactionDetailModel
+import com.obnetix.sdk.main.feature.qris.presentation.dialog.DeniedStoragePermissionDialog
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class AmarQrisTransactionDetailActivity : BaseTransactionQrisActivity() {
+
+    companion object {
+        fun activityClass() = AmarQrisTransactionDetailActivity::class.java
+        private const val QRIS_DETAIL_EXTRA = "QRIS_DETAIL_EXTRA"
+        fun createIntent(
+            context: Context?,
+            qrisTransactionDetailModel: QrisTransactionDetailModel
+        ): Intent {
+            return Intent(context, activityClass()).apply {
+                putExtra(
+                    QRIS_DETAIL_EXTRA, qrisTransactionDetailModel
+                )
+            }
+        }
+    }
+
+    private val transactionDetail: QrisTransactionDetailModel? by lazy {
+        // The typed getParcelableExtra overload exists only from API 33; older releases need the
+        // deprecated untyped call. Either way this is null when the extra is absent, and the
+        // setupViews binding is then skipped.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent.getParcelableExtra(QRIS_DETAIL_EXTRA, QrisTransactionDetailModel::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getParcelableExtra(QRIS_DETAIL_EXTRA)
+        }
+    }
+
+    override fun setupViews() {
+        transactionDetail?.let {
+            showTransactionStatus(it.status)
+            setupActionButtons(it.status)
+            bindTransactionDetail(it)
+        }
+        toolbarBinding.toolbar.setNavigationOnClickListener {
+            finishWithResult()
+        }
+        // The back press and the toolbar arrow both go through finishWithResult, so they return
+        // result code 212, the same as every secondary button.
+        onBackPressedDispatcher.addCallback {
+            finishWithResult()
+        }
+        observeTransactionDetail()
+    }
+
+    private fun finishWithResult() {
+        setResult(212)
+        finish()
+    }
+
+    private val deniedStoragePermissionDialog by lazy {
+        DeniedStoragePermissionDialog.getInstance()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String?>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 200) {
+            // An empty result array means the request was interrupted. It is handled like a
+            // denial.
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                takeScreenshot()
+            } else {
+                deniedStoragePermissionDialog.show(
+                    supportFragmentManager,
+                    "StoragePermissionDialogFragment"
+                )
+            }
+        }
+    }
+
+    private fun setupActionButtons(status: String) {
+        val primaryButtons = binding.primaryButtons
+
+        // Status is matched as an exact string. Any other value, unknown ones included, falls to
+        // the else branch, whose primary button finishes with 616 instead of 212.
+        when (status) {
+            "success" -> {
+                primaryButtons.primaryButton.text = getString(R.string.P)
+                primaryButtons.secondaryButton.text = getString(R.string.d)
+
+                primaryButtons.primaryButton.setOnClickListener {
+                    takeScreenshot()
+                }
+
+                primaryButtons.secondaryButton.setOnClickListener {
+                    finishWithResult()
+                }
+            }
+
+            "inprocess" -> {
+                primaryButtons.primaryButton.text = getString(R.string.J)
+                primaryButtons.secondaryButton.text = getString(R.string.d)
+
+                primaryButtons.primaryButton.setOnClickListener {
+                    // This reads the detail from the intent, not the refreshed one. Without a
+                    // postingUUID the click does nothing.
+                    transactionDetail?.postingUUID?.let { uuid ->
+                        viewModel.checkTransactionStatus(uuid)
+                    }
+                }
+                primaryButtons.secondaryButton.setOnClickListener {
+                    finishWithResult()
+                }
+            }
+
+            else -> {
+                primaryButtons.primaryButton.text = getString(R.string.F1)
+                primaryButtons.secondaryButton.text = getString(R.string.d)
+
+                primaryButtons.primaryButton.setOnClickListener {
+                    setResult(616)
+                    finish()
+                }
+
+                primaryButtons.secondaryButton.setOnClickListener {
+                    finishWithResult()
+                }
+            }
+        }
+    }
+
+    private fun hideForScreenshot() {
+        with(binding) {
+            primaryButtons.root.visibility = View.GONE
+            thirdSection.interactiveHeader.visibility = View.GONE
+            thirdSection.interactiveFooter.visibility = View.GONE
+            thirdSection.screenshotFooter.visibility = View.VISIBLE
+        }
+    }
+
+    private fun showAfterScreenshot() {
+        with(binding) {
+            primaryButtons.root.visibility = View.VISIBLE
+            thirdSection.interactiveHeader.visibility = View.VISIBLE
+            thirdSection.interactiveFooter.visibility = View.VISIBLE
+            thirdSection.screenshotFooter.visibility = View.GONE
+        }
+    }
+
+    private fun observeTransactionDetail() {
+        // Each emitted detail rebinds the whole screen. setupActionButtons replaces the click
+        // listeners, so the buttons follow the latest status.
+        viewModel.transactionDetailLiveData().observe(this) { transactionDetailModel ->
+            transactionDetailModel?.let {
+                showTransactionStatus(it.status)
+                setupActionButtons(it.status)
+                bindTransactionDetail(it)
+            }
+        }
+    }
+
+    override fun takeScreenshot() {
+        lifecycleScope.launch {
+            // Hide views temporarily
+            hideForScreenshot()
+
+            // Give the layout time to update before capturing
+            delay(500)
+
+            val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
+            // The timestamp has second precision, so two captures within the same second get the
+            // same name.
+            val fileName = "${timestamp}amarbank_qris.png"
+
+            // Only containerContent is captured, after the interactive parts are hidden and the
+            // screenshot footer is shown.
+            val bitmap = binding.containerContent.drawToBitmap()
+            val context = this@AmarQrisTransactionDetailActivity
+            bitmap.saveToGallery(
+                context, fileName
+            ) { uri ->
+                context.shareImage(uri)
+            }
+
+            // Show views again after screenshot
+            showAfterScreenshot()
+        }
+    }
+}

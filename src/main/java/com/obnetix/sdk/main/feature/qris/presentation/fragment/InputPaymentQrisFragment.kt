@@ -1,0 +1,362 @@
+package com.obnetix.sdk.main.feature.qris.presentation.fragment
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.os.Bundle
+import androidx.activity.addCallback
+import androidx.core.view.isVisible
+import androidx.navigation.fragment.findNavController
+import app.callback2.Callback2
+import app.callback2.CallbackHolder
+import app.qris.inquiry.InquiryQrisViewModel
+import app.binding.QrisInputBinding
+import com.obnetix.sdk.main.presentation.BaseFragmentVM
+import com.obnetix.sdk.main.feature.qris.data.source.remote.request.PostingQrisRequest
+import extensions.navigateSafely
+import extensions.formatAmount
+import extensions.formatAmountPlain
+import extensions.formatDecimalCurrency
+import extensions.formatNumberWithPrefix
+import extensions.parseDigitsToLongSafe
+import extensions.parseLongOrZero
+import extensions.getIntegerPart
+import extensions.toDoubleSafe
+import extensions.toFloatSafe
+import extensions.truncateAtComma
+import extensions.setImageTint
+import com.obnetix.sdk.main.R
+import com.obnetix.sdk.main.ObnetixSDK
+import numbers.orZero
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+
+internal class InputPaymentQrisFragment : BaseFragmentVM<InquiryQrisViewModel>(), Callback2 {
+
+    private var _binding: QrisInputBinding? = null
+    private val binding get() = _binding!!
+
+    private val inquiryViewModel: InquiryQrisViewModel by sharedViewModel()
+
+    private val analytics: CallbackHolder by inject()
+
+    override val viewModel: InquiryQrisViewModel get() = inquiryViewModel
+
+    override val layoutResId: Int
+        get() = R.layout.qris_input
+
+    // Tip indicator "02" is a fixed tip, "03" a percentage tip
+    private fun setupTipsByType() {
+        // With an empty indicator and a preset amount there is nothing to enter, so the screen
+        // goes straight to confirmation. A null or unknown indicator leaves the layout unchanged.
+        when (inquiryViewModel.qrisInquiryModel?.tipIndicator) {
+            "" -> {
+                if (inquiryViewModel.qrisInquiryModel?.transactionAmount.isNullOrEmpty()) {
+                    binding.btnAddTips.isVisible = false
+                } else {
+                    navigateToConfirmation()
+                }
+            }
+
+            "02" -> {
+                showTipsOption(false)
+                recalculateTotal()
+            }
+
+            "03" -> {
+                showTipsOption(true)
+                recalculateTotal()
+            }
+        }
+    }
+
+    private fun navigateToConfirmation() {
+        // The displayed total, cut at the first comma, is kept on the shared view model for the
+        // next screen.
+        inquiryViewModel.inquiryKey = binding.tvTotalPayment.amountText.truncateAtComma()
+        val qrString = inquiryViewModel.qrString ?: ""
+        val tipsIndicator = inquiryViewModel.qrisInquiryModel?.tipIndicator
+        val postingRequest = PostingQrisRequest(
+            qrString = qrString,
+            nominalValue = nominalAmount,
+            tipsValue = tipsAmount,
+            tipsType = tipsIndicator ?: "",
+        )
+        val directions = InputPaymentQrisFragmentDirections.actionToAmarConfirmationQris(postingRequest)
+        findNavController().navigateSafely(directions)
+    }
+
+    private fun setClickListeners() {
+        binding.button.setOnClickListener {
+            if (validateAmount()) {
+                // The total is recomputed before navigating so the request matches the current
+                // inputs.
+                recalculateTotal()
+                navigateToConfirmation()
+            }
+        }
+        binding.btnAddTips.setOnClickListener {
+            showTipsInput()
+        }
+    }
+
+    /**
+     * A preset amount from the inquiry takes priority. A null or empty amount means the user typed
+     * it.
+     */
+    private val nominalAmount: Long
+        get() = if (inquiryViewModel.qrisInquiryModel?.transactionAmount.isNullOrEmpty()) {
+            binding.etNominalPayment.text.parseLongOrZero()
+        } else {
+            inquiryViewModel.qrisInquiryModel?.transactionAmount!!.parseDigitsToLongSafe(true)
+        }
+
+    /**
+     * The tip source is chosen by visibility: the fixed or percentage row first, then the manual
+     * tip field. If neither is visible the tip is 0.
+     */
+    private val tipsAmount: Long
+        get() = when {
+            binding.tvFixTips.visibility == View.VISIBLE ->
+                binding.tvFixTips.amountText.getIntegerPart().parseDigitsToLongSafe(true)
+
+            binding.etTips.visibility == View.VISIBLE ->
+                binding.etTips.text.parseLongOrZero()
+
+            else -> 0L
+        }
+
+    private fun bindMerchantInfo() {
+        with(binding) {
+            etNominalPayment.setHelperText("Pastikan nominal sesuai dengan transaksi kamu")
+            containerMerchant.ivMerchant.setImageTint(
+                ObnetixSDK.instance.quaternaryColor,
+            )
+            bindInquiryInfo()
+            applyInquiryAmount()
+            setupTipsByType()
+        }
+    }
+
+    private fun applyInquiryAmount() {
+        // A null model or null amount returns early and leaves both amount views as the layout
+        // defines them.
+        val amount = inquiryViewModel.qrisInquiryModel?.transactionAmount ?: return
+        if (amount.isEmpty()) {
+            showNominalInput()
+        } else {
+            binding.qrisPhoneInput.amountText = amount.formatAmount()
+            binding.button.isEnabled = true
+            showTotalPayment()
+        }
+    }
+
+    private fun showNominalInput() {
+        with(binding) {
+            etNominalPayment.visibility = View.VISIBLE
+            qrisPhoneInput.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Each branch must match the views shown by showTipsOption or showTipsInput for the same
+     * indicator.
+     */
+    private fun recalculateTotal() {
+        with(binding) {
+            when (inquiryViewModel.qrisInquiryModel?.tipIndicator) {
+                "03" -> {
+                    val percentage = inquiryViewModel.qrisInquiryModel?.tipValuePercentage?.toFloatSafe().orZero()
+                    // This is computed in Float. For example, nominal 50000 at 10 gives 50000 * 10
+                    // / 100 = 5000.0, so the total is 55000.0.
+                    val tipsValue = (nominalAmount * percentage) / 100L
+                    tvFixTips.amountText = tipsValue.toString().formatDecimalCurrency("")
+                    tvTotalPayment.amountText =
+                        (nominalAmount.toDouble() + tipsValue).toString().formatAmount()
+                }
+
+                "02" -> {
+                    val fixed = inquiryViewModel.qrisInquiryModel?.tipValueFixed?.toDoubleSafe().orZero()
+                    // The fixed tip is added as a Double, so the total string carries a decimal
+                    // part before formatting.
+                    tvTotalPayment.amountText = (nominalAmount + fixed).toString().formatAmount()
+                }
+
+                else -> {
+                    // With no tip indicator, the only tip is the user-typed value, which is 0 when
+                    // the field is blank.
+                    val tips = etTips.text.parseLongOrZero()
+                    tvTotalPayment.amountText =
+                        (nominalAmount + tips).toString().formatAmountPlain()
+                }
+            }
+        }
+    }
+
+    private fun bindInquiryInfo() {
+        with(binding) {
+            inquiryViewModel.qrisInquiryModel?.merchantName?.let {
+                containerMerchant.merchantNameText.text = it
+            }
+            // This builds "city, postal code". Either part is skipped when null.
+            val address = buildString {
+                inquiryViewModel.qrisInquiryModel?.merchantCity?.let { append(it) }
+                inquiryViewModel.qrisInquiryModel?.postalCode?.let { append(", $it") }
+            }
+            containerMerchant.merchantAddress.text = address
+        }
+    }
+
+    private fun showTipsOption(isPercentage: Boolean) {
+        with(binding) {
+            tvFixTips.visibility = View.VISIBLE
+            tvTotalPayment.visibility = View.VISIBLE
+            btnAddTips.visibility = View.GONE
+            tvFixTips.percentTips = isPercentage
+            val value = inquiryViewModel.qrisInquiryModel
+            if (isPercentage) {
+                tvFixTips.percentOfTips = value?.tipValuePercentage!!.toFloat()
+            } else {
+                tvFixTips.amountText = value?.tipValueFixed!!
+                    .formatNumberWithPrefix("")
+            }
+        }
+    }
+
+    private fun showTipsInput() {
+        with(binding) {
+            btnAddTips.isVisible = false
+            tvTotalPayment.isVisible = true
+            etTips.isVisible = true
+            tvTotalPayment.amountText =
+                if (inquiryViewModel.qrisInquiryModel?.transactionAmount == "") {
+                    etNominalPayment.text.parseLongOrZero().toString().formatAmountPlain()
+                } else {
+                    inquiryViewModel.qrisInquiryModel?.transactionAmount.toString().formatAmountPlain()
+                }
+        }
+    }
+
+    private fun showTotalPayment() {
+        with(binding) {
+            etNominalPayment.visibility = View.GONE
+            qrisPhoneInput.visibility = View.VISIBLE
+        }
+    }
+
+    private fun updateSubmitButtonState() = with(binding) {
+        // While the manual nominal field is shown and blank, submit stays off. Otherwise it is
+        // enabled only for a non-zero total.
+        button.isEnabled = if (etNominalPayment.isVisible && etNominalPayment.text == "") {
+            false
+        } else {
+            tvTotalPayment.amountText.parseLongOrZero() != 0L
+        }
+    }
+
+    private fun addTextWatchers() = with(binding) {
+        etNominalPayment.addTextWatcher(
+            object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+                override fun afterTextChanged(s: Editable?) {
+                    // The total is recomputed first so that validateAmount below reads the updated
+                    // value.
+                    recalculateTotal()
+                    when {
+                        // A typed nominal must be between 1 and 10,000,000. Unparseable text
+                        // counts as 0.
+                        s.toString().parseLongOrZero() == 0L -> {
+                            button.isEnabled = false
+                            etNominalPayment.setErrorText("Minimal nominal pembayaran Rp1")
+                            etNominalPayment.updateErrorState(true, true)
+                        }
+
+                        s.toString().parseLongOrZero() > 10_000_000L -> {
+                            button.isEnabled = false
+                            etNominalPayment.setErrorText("Maksimal nominal pembayaran Rp10 juta")
+                            etNominalPayment.updateErrorState(true, true)
+                            validateAmount()
+                        }
+
+                        else -> {
+                            button.isEnabled = true
+                            etNominalPayment.setHelperText("Pastikan nominal sesuai dengan transaksi kamu")
+                            etNominalPayment.updateErrorState(false, true)
+                            validateAmount()
+                        }
+                    }
+                }
+            },
+        )
+        etTips.addTextWatcher(
+            object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+                override fun afterTextChanged(s: Editable?) {
+                    recalculateTotal()
+                    validateAmount()
+                }
+            },
+        )
+    }
+
+    private fun validateAmount(): Boolean {
+        // The cap applies to the total including tip, so a valid nominal can still be blocked by
+        // its tip. A false result stops the submit click from navigating.
+        val gross = binding.tvTotalPayment.amountText.parseDigitsToLongSafe(true)
+        return if (gross > 10_000_000) {
+            binding.tvTotalPayment.showWarningText = true
+            false
+        } else {
+            binding.tvTotalPayment.showWarningText = false
+            true
+        }
+    }
+
+    /**
+     * bindMerchantInfo runs last because setupTipsByType may navigate away immediately.
+     */
+    override fun initView(saveInstance: Bundle?) {
+        addTextWatchers()
+        setClickListeners()
+        recalculateTotal()
+        updateSubmitButtonState()
+        bindMerchantInfo()
+    }
+
+    override fun createCustomView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): View {
+        _binding = QrisInputBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding getter throws after this point, so no view access may follow onDestroyView.
+        _binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Back press finishes the host activity instead of popping the navigation stack.
+        activity?.onBackPressedDispatcher?.addCallback {
+            onFinished()
+        }
+        // This fragment becomes the holder's callback, and onFinished closes the activity.
+        analytics.callback = this
+        updateSubmitButtonState()
+    }
+
+    override fun onFinished() {
+        activity?.finish()
+    }
+
+    companion object
+}

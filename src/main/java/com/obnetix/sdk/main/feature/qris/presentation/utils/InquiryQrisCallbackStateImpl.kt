@@ -1,0 +1,25 @@
+package com.obnetix.sdk.main.feature.qris.presentation.utils
+
+import callback.Callback
+import app.callback2.CallbackHolder
+import util.isNull
+
+class InquiryQrisCallbackStateImpl : CallbackHolder {
+
+    private var storedCallback: Callback? = null
+
+    /**
+     * Reading before any value is set throws rather than returning null. Each set replaces the
+     * previous callback.
+     */
+    override var callback: Callback
+        get() {
+            if (storedCallback.isNull()) {
+                throw Exception("InquiryQrisCallback is not set")
+            }
+            return storedCallback!!
+        }
+        set(value) {
+            storedCallback = value
+        }
+}

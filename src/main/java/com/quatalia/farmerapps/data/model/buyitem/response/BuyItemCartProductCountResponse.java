@@ -1,0 +1,20 @@
+package com.quatalia.farmerapps.data.model.buyitem.response;
+
+import c7.c_2;
+
+/**
+ * The cart's product count, held as text. Parse it before any numeric use; it is null if never
+ * set.
+ */
+public class BuyItemCartProductCountResponse {
+    @c_2("TotalProductCart")
+    String totalProductCart;
+
+    public String getTotalProductCart() {
+        return totalProductCart;
+    }
+
+    public void setTotalProductCart(String totalProductCart) {
+        this.totalProductCart = totalProductCart;
+    }
+}

@@ -1,0 +1,690 @@
+package com.quatalia.farmerapps.data.model.payment.response;
+
+import c7.c_2;
+
+import com.quatalia.farmerapps.data.model.emoney.PaymentInstruction;
+
+import java.util.ArrayList;
+
+/**
+ * Amounts, weights, counts and dates are all held as Strings. Callers must parse them and handle
+ * null or non-numeric text themselves, because nothing in this class converts or validates them.
+ */
+public class PaymentCheckPaymentStatusResponse {
+    @c_2("BuyingUnitID")
+    private String buyingUnitID;
+    @c_2("BuyingUnitName")
+    private String buyingUnitName;
+    @c_2("CompanyCode")
+    private String companyCode;
+    /**
+     * CountPaymentDetail is a separate String and is never compared with the size of
+     * paymentDetail. The two can disagree, for example "3" alongside a list of two entries.
+     */
+    @c_2("CountPaymentDetail")
+    private String countPaymentDetail;
+    @c_2("Destination")
+    private String destination;
+    /**
+     * ExpiredDate, PaymentDate and PaymentCountDown are plain Strings. This class fixes no format
+     * or time zone for them, so the parsing rules belong to the caller.
+     */
+    @c_2("ExpiredDate")
+    private String expiredDate;
+    @c_2("MyntAccountName")
+    private String myntAccountName;
+    @c_2("MyntAccountNumber")
+    private String myntAccountNumber;
+    @c_2("MyntAccountPhone")
+    private String myntAccountPhone;
+    @c_2("Notes")
+    private String notes;
+    @c_2("PartnerName")
+    private String partnerName;
+    @c_2("PaymentCountDown")
+    private String paymentCountDown;
+    @c_2("PaymentDate")
+    private String paymentDate;
+    /**
+     * This is null until set. setPaymentDetail stores the caller's list, and getPaymentDetail
+     * returns that same list rather than a copy, so a change made through either reference shows
+     * in both.
+     */
+    @c_2("PaymentDetail")
+    private ArrayList<PaymentDetail> paymentDetail;
+    /**
+     * The same sharing rule applies as for paymentDetail: the list reference is stored and
+     * returned as is, and it may be null.
+     */
+    @c_2("PaymentInstruction")
+    private ArrayList<PaymentInstruction> paymentInstruction;
+    @c_2("PaymentMethodID")
+    private String paymentMethodID;
+    @c_2("PaymentMethodName")
+    private String paymentMethodName;
+    /**
+     * PaymentStatusID is a String, so String.equals against an Integer status code is always
+     * false. Compare it as text or parse it first.
+     */
+    @c_2("PaymentStatusID")
+    private String paymentStatusID;
+    @c_2("PaymentStatusName")
+    private String paymentStatusName;
+    @c_2("SumNettWeight")
+    private String sumNettWeight;
+    /**
+     * Nothing here ties the sum fields to the details. SumTotalPaid is not recomputed from each
+     * PaymentDetail TotalPaid, so entries of "1000" and "2500" do not force "3500".
+     */
+    @c_2("SumTotalPaid")
+    private String sumTotalPaid;
+    @c_2("SumTotalPaidCash")
+    private String sumTotalPaidCash;
+    @c_2("SumTotalPaidPayment")
+    private String sumTotalPaidPayment;
+    /**
+     * This is held as a String here, whereas PaymentCheckServiceChargeResponse keeps
+     * TotalPaidWithServiceCharge and TotalServiceCharge as longs, so comparing the two needs a
+     * parse step.
+     */
+    @c_2("TotalPaidPaymentWithServiceCharge")
+    private String totalPaidPaymentWithServiceCharge;
+    @c_2("TotalServiceCharge")
+    private String totalServiceCharge;
+    @c_2("TransactionCode")
+    private String transactionCode;
+
+    private String uid;
+    /**
+     * The accessors for this field are spelled getvAID and setvAID, with a lowercase v that
+     * follows the field name. Renaming the field means renaming both.
+     */
+    @c_2("VAID")
+    private String vAID;
+    @c_2("VirtualAccount")
+    private String virtualAccount;
+
+    /**
+     * This class is one entry of the paymentDetail list. Each entry carries its own status, amount
+     * and account fields, separate from the totals on the enclosing object.
+     */
+    public static class PaymentDetail {
+        @c_2("AccountName")
+        private String accountName;
+        @c_2("AccountNumber")
+        private String accountNumber;
+        @c_2("BankCode")
+        private String bankCode;
+        @c_2("BankName")
+        private String bankName;
+        @c_2("Commodity")
+        private String commodity;
+        @c_2("CommodityType")
+        private String commodityType;
+        @c_2("DateTransaction")
+        private String dateTransaction;
+        @c_2("DestinationAccountID")
+        private String destinationAccountID;
+        @c_2("DestinationAccountName")
+        private String destinationAccountName;
+        @c_2("DisburseDetailStatusID")
+        private String disburseDetailStatusID;
+        @c_2("DisburseDetailStatusName")
+        private String disburseDetailStatusName;
+        /**
+         * FeeDisburse is kept per entry only. No total fee across entries is held anywhere in this
+         * class.
+         */
+        @c_2("FeeDisburse")
+        private String feeDisburse;
+        @c_2("InvoiceNumber")
+        private String invoiceNumber;
+        /**
+         * IsDelivered and IsPartiallyPay are Strings, not booleans, so callers decide how to read
+         * the text. Either can be null when unset.
+         */
+        @c_2("IsDelivered")
+        private String isDelivered;
+        @c_2("IsPartiallyPay")
+        private String isPartiallyPay;
+        @c_2("NetPrice")
+        private String netPrice;
+        @c_2("NettWeight")
+        private String nettWeight;
+        /**
+         * These status fields belong to the single entry and can differ from the enclosing
+         * PaymentStatusID and PaymentStatusName. Nothing here keeps them aligned.
+         */
+        @c_2("PaymentStatusID")
+        private String paymentStatusID;
+        @c_2("PaymentStatusName")
+        private String paymentStatusName;
+        @c_2("ReceiptID")
+        private String receiptID;
+        @c_2("SupplierHandphone")
+        private String supplierHandphone;
+        @c_2("SupplierID")
+        private String supplierID;
+        @c_2("SupplierName")
+        private String supplierName;
+        @c_2("SupplierPhoto")
+        private String supplierPhoto;
+        @c_2("SupplierTypeName")
+        private String supplierTypeName;
+        /**
+         * TotalDisburse, TotalPaid, TotalPaidCash and TotalPaidPayment are all Strings. No
+         * relation between them is enforced, such as cash plus payment equalling the total.
+         */
+        @c_2("TotalDisburse")
+        private String totalDisburse;
+        @c_2("TotalPaid")
+        private String totalPaid;
+        @c_2("TotalPaidCash")
+        private String totalPaidCash;
+        @c_2("TotalPaidPayment")
+        private String totalPaidPayment;
+        @c_2("TransID")
+        private String transID;
+        @c_2("TransNumber")
+        private String transNumber;
+        @c_2("TransactionType")
+        private String transactionType;
+        private String uid;
+
+        public String getAccountName() {
+            return accountName;
+        }
+
+        public String getAccountNumber() {
+            return accountNumber;
+        }
+
+        public String getBankCode() {
+            return bankCode;
+        }
+
+        public String getBankName() {
+            return bankName;
+        }
+
+        public String getCommodity() {
+            return commodity;
+        }
+
+        public String getCommodityType() {
+            return commodityType;
+        }
+
+        public String getDateTransaction() {
+            return dateTransaction;
+        }
+
+        public String getDestinationAccountID() {
+            return destinationAccountID;
+        }
+
+        public String getDestinationAccountName() {
+            return destinationAccountName;
+        }
+
+        public String getDisburseDetailStatusID() {
+            return disburseDetailStatusID;
+        }
+
+        public String getDisburseDetailStatusName() {
+            return disburseDetailStatusName;
+        }
+
+        public String getFeeDisburse() {
+            return feeDisburse;
+        }
+
+        public String getInvoiceNumber() {
+            return invoiceNumber;
+        }
+
+        public String getIsDelivered() {
+            return isDelivered;
+        }
+
+        public String getIsPartiallyPay() {
+            return isPartiallyPay;
+        }
+
+        public String getNetPrice() {
+            return netPrice;
+        }
+
+        public String getNettWeight() {
+            return nettWeight;
+        }
+
+        public String getPaymentStatusID() {
+            return paymentStatusID;
+        }
+
+        public String getPaymentStatusName() {
+            return paymentStatusName;
+        }
+
+        public String getReceiptID() {
+            return receiptID;
+        }
+
+        public String getSupplierHandphone() {
+            return supplierHandphone;
+        }
+
+        public String getSupplierID() {
+            return supplierID;
+        }
+
+        public String getSupplierName() {
+            return supplierName;
+        }
+
+        public String getSupplierPhoto() {
+            return supplierPhoto;
+        }
+
+        public String getSupplierTypeName() {
+            return supplierTypeName;
+        }
+
+        public String getTotalDisburse() {
+            return totalDisburse;
+        }
+
+        public String getTotalPaid() {
+            return totalPaid;
+        }
+
+        public String getTotalPaidCash() {
+            return totalPaidCash;
+        }
+
+        public String getTotalPaidPayment() {
+            return totalPaidPayment;
+        }
+
+        public String getTransID() {
+            return transID;
+        }
+
+        public String getTransNumber() {
+            return transNumber;
+        }
+
+        public String getTransactionType() {
+            return transactionType;
+        }
+
+        public String getUid() {
+            return uid;
+        }
+
+        public void setAccountName(String accountName) {
+            this.accountName = accountName;
+        }
+
+        public void setAccountNumber(String accountNumber) {
+            this.accountNumber = accountNumber;
+        }
+
+        public void setBankCode(String bankCode) {
+            this.bankCode = bankCode;
+        }
+
+        public void setBankName(String bankName) {
+            this.bankName = bankName;
+        }
+
+        public void setCommodity(String commodity) {
+            this.commodity = commodity;
+        }
+
+        public void setCommodityType(String commodityType) {
+            this.commodityType = commodityType;
+        }
+
+        public void setDateTransaction(String dateTransaction) {
+            this.dateTransaction = dateTransaction;
+        }
+
+        public void setDestinationAccountID(String destinationAccountID) {
+            this.destinationAccountID = destinationAccountID;
+        }
+
+        public void setDestinationAccountName(String destinationAccountName) {
+            this.destinationAccountName = destinationAccountName;
+        }
+
+        public void setDisburseDetailStatusID(String disburseDetailStatusID) {
+            this.disburseDetailStatusID = disburseDetailStatusID;
+        }
+
+        public void setDisburseDetailStatusName(String disburseDetailStatusName) {
+            this.disburseDetailStatusName = disburseDetailStatusName;
+        }
+
+        public void setFeeDisburse(String feeDisburse) {
+            this.feeDisburse = feeDisburse;
+        }
+
+        public void setInvoiceNumber(String invoiceNumber) {
+            this.invoiceNumber = invoiceNumber;
+        }
+
+        public void setIsDelivered(String isDelivered) {
+            this.isDelivered = isDelivered;
+        }
+
+        public void setIsPartiallyPay(String isPartiallyPay) {
+            this.isPartiallyPay = isPartiallyPay;
+        }
+
+        public void setNetPrice(String netPrice) {
+            this.netPrice = netPrice;
+        }
+
+        public void setNettWeight(String nettWeight) {
+            this.nettWeight = nettWeight;
+        }
+
+        public void setPaymentStatusID(String paymentStatusID) {
+            this.paymentStatusID = paymentStatusID;
+        }
+
+        public void setPaymentStatusName(String paymentStatusName) {
+            this.paymentStatusName = paymentStatusName;
+        }
+
+        public void setReceiptID(String receiptID) {
+            this.receiptID = receiptID;
+        }
+
+        public void setSupplierHandphone(String supplierHandphone) {
+            this.supplierHandphone = supplierHandphone;
+        }
+
+        public void setSupplierID(String supplierID) {
+            this.supplierID = supplierID;
+        }
+
+        public void setSupplierName(String supplierName) {
+            this.supplierName = supplierName;
+        }
+
+        public void setSupplierPhoto(String supplierPhoto) {
+            this.supplierPhoto = supplierPhoto;
+        }
+
+        public void setSupplierTypeName(String supplierTypeName) {
+            this.supplierTypeName = supplierTypeName;
+        }
+
+        public void setTotalDisburse(String totalDisburse) {
+            this.totalDisburse = totalDisburse;
+        }
+
+        public void setTotalPaid(String totalPaid) {
+            this.totalPaid = totalPaid;
+        }
+
+        public void setTotalPaidCash(String totalPaidCash) {
+            this.totalPaidCash = totalPaidCash;
+        }
+
+        public void setTotalPaidPayment(String totalPaidPayment) {
+            this.totalPaidPayment = totalPaidPayment;
+        }
+
+        public void setTransID(String transID) {
+            this.transID = transID;
+        }
+
+        public void setTransNumber(String transNumber) {
+            this.transNumber = transNumber;
+        }
+
+        public void setTransactionType(String transactionType) {
+            this.transactionType = transactionType;
+        }
+
+        public void setUid(String uid) {
+            this.uid = uid;
+        }
+    }
+
+    public String getBuyingUnitID() {
+        return buyingUnitID;
+    }
+
+    public String getBuyingUnitName() {
+        return buyingUnitName;
+    }
+
+    public String getCompanyCode() {
+        return companyCode;
+    }
+
+    public String getCountPaymentDetail() {
+        return countPaymentDetail;
+    }
+
+    public String getDestination() {
+        return destination;
+    }
+
+    public String getExpiredDate() {
+        return expiredDate;
+    }
+
+    public String getMyntAccountName() {
+        return myntAccountName;
+    }
+
+    public String getMyntAccountNumber() {
+        return myntAccountNumber;
+    }
+
+    public String getMyntAccountPhone() {
+        return myntAccountPhone;
+    }
+
+    public String getNotes() {
+        return notes;
+    }
+
+    public String getPartnerName() {
+        return partnerName;
+    }
+
+    public String getPaymentCountDown() {
+        return paymentCountDown;
+    }
+
+    public String getPaymentDate() {
+        return paymentDate;
+    }
+
+    public ArrayList<PaymentDetail> getPaymentDetail() {
+        return paymentDetail;
+    }
+
+    public ArrayList<PaymentInstruction> getPaymentInstruction() {
+        return paymentInstruction;
+    }
+
+    public String getPaymentMethodID() {
+        return paymentMethodID;
+    }
+
+    public String getPaymentMethodName() {
+        return paymentMethodName;
+    }
+
+    public String getPaymentStatusID() {
+        return paymentStatusID;
+    }
+
+    public String getPaymentStatusName() {
+        return paymentStatusName;
+    }
+
+    public String getSumNettWeight() {
+        return sumNettWeight;
+    }
+
+    public String getSumTotalPaid() {
+        return sumTotalPaid;
+    }
+
+    public String getSumTotalPaidCash() {
+        return sumTotalPaidCash;
+    }
+
+    public String getSumTotalPaidPayment() {
+        return sumTotalPaidPayment;
+    }
+
+    public String getTotalPaidPaymentWithServiceCharge() {
+        return totalPaidPaymentWithServiceCharge;
+    }
+
+    public String getTotalServiceCharge() {
+        return totalServiceCharge;
+    }
+
+    public String getTransactionCode() {
+        return transactionCode;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getVirtualAccount() {
+        return virtualAccount;
+    }
+
+    public String getvAID() {
+        return vAID;
+    }
+
+    public void setBuyingUnitID(String buyingUnitID) {
+        this.buyingUnitID = buyingUnitID;
+    }
+
+    public void setBuyingUnitName(String buyingUnitName) {
+        this.buyingUnitName = buyingUnitName;
+    }
+
+    public void setCompanyCode(String companyCode) {
+        this.companyCode = companyCode;
+    }
+
+    public void setCountPaymentDetail(String countPaymentDetail) {
+        this.countPaymentDetail = countPaymentDetail;
+    }
+
+    public void setDestination(String destination) {
+        this.destination = destination;
+    }
+
+    public void setExpiredDate(String expiredDate) {
+        this.expiredDate = expiredDate;
+    }
+
+    public void setMyntAccountName(String myntAccountName) {
+        this.myntAccountName = myntAccountName;
+    }
+
+    public void setMyntAccountNumber(String myntAccountNumber) {
+        this.myntAccountNumber = myntAccountNumber;
+    }
+
+    public void setMyntAccountPhone(String myntAccountPhone) {
+        this.myntAccountPhone = myntAccountPhone;
+    }
+
+    public void setNotes(String notes) {
+        this.notes = notes;
+    }
+
+    public void setPartnerName(String partnerName) {
+        this.partnerName = partnerName;
+    }
+
+    public void setPaymentCountDown(String paymentCountDown) {
+        this.paymentCountDown = paymentCountDown;
+    }
+
+    public void setPaymentDate(String paymentDate) {
+        this.paymentDate = paymentDate;
+    }
+
+    public void setPaymentDetail(ArrayList<PaymentDetail> paymentDetail) {
+        this.paymentDetail = paymentDetail;
+    }
+
+    public void setPaymentInstruction(ArrayList<PaymentInstruction> paymentInstruction) {
+        this.paymentInstruction = paymentInstruction;
+    }
+
+    public void setPaymentMethodID(String paymentMethodID) {
+        this.paymentMethodID = paymentMethodID;
+    }
+
+    public void setPaymentMethodName(String paymentMethodName) {
+        this.paymentMethodName = paymentMethodName;
+    }
+
+    public void setPaymentStatusID(String paymentStatusID) {
+        this.paymentStatusID = paymentStatusID;
+    }
+
+    public void setPaymentStatusName(String paymentStatusName) {
+        this.paymentStatusName = paymentStatusName;
+    }
+
+    public void setSumNettWeight(String sumNettWeight) {
+        this.sumNettWeight = sumNettWeight;
+    }
+
+    public void setSumTotalPaid(String sumTotalPaid) {
+        this.sumTotalPaid = sumTotalPaid;
+    }
+
+    public void setSumTotalPaidCash(String sumTotalPaidCash) {
+        this.sumTotalPaidCash = sumTotalPaidCash;
+    }
+
+    public void setSumTotalPaidPayment(String sumTotalPaidPayment) {
+        this.sumTotalPaidPayment = sumTotalPaidPayment;
+    }
+
+    public void setTotalPaidPaymentWithServiceCharge(String totalPaidPaymentWithServiceCharge) {
+        this.totalPaidPaymentWithServiceCharge = totalPaidPaymentWithServiceCharge;
+    }
+
+    public void setTotalServiceCharge(String totalServiceCharge) {
+        this.totalServiceCharge = totalServiceCharge;
+    }
+
+    public void setTransactionCode(String transactionCode) {
+        this.transactionCode = transactionCode;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public void setVirtualAccount(String virtualAccount) {
+        this.virtualAccount = virtualAccount;
+    }
+
+    public void setvAID(String vAID) {
+        this.vAID = vAID;
+    }
+}

@@ -1,0 +1,41 @@
+package com.quatalia.farmerapps.data.model.trader;
+
+import json.Column;
+
+public class TraderCommodityType {
+    @Column("CommodityTypeText")
+    private String commodityType;
+    @Column("CommodityTypeId")
+    private String commodityTypeId;
+
+    /**
+     * Equality rests only on commodityTypeId, compared ignoring case. The display text in
+     * commodityType plays no part. This instance's id must be non-null before calling.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || !this.commodityTypeId.equalsIgnoreCase(((TraderCommodityType) obj).commodityTypeId)) {
+            return false;
+        }
+        return true;
+    }
+
+    public String getCommodityType() {
+        return this.commodityType;
+    }
+
+    public String getCommodityTypeId() {
+        return this.commodityTypeId;
+    }
+
+    public void setCommodityType(String str) {
+        this.commodityType = str;
+    }
+
+    public void setCommodityTypeId(String str) {
+        this.commodityTypeId = str;
+    }
+}

@@ -1,0 +1,4 @@
+package com.quatalia.farmerapps.data.model.trader;
+
+public class TraderNewLastData extends TraderNew {
+}

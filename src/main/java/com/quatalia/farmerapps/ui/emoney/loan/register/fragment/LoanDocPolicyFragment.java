@@ -1,0 +1,92 @@
+package com.quatalia.farmerapps.ui.emoney.loan.register.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.quatalia.farmcloud.R;
+
+/**
+ * Consent screen. Submitting opens the personal-data form only while the checkbox is ticked.
+ */
+public class LoanDocPolicyFragment extends Fragment {
+
+    @BindView(R.ViewIds.tv_title)
+    TextView tv_title;
+    @BindView(R.ViewIds.tv_title_desc)
+    TextView tv_title_desc;
+    @BindView(R.ViewIds.tv_title_desc1)
+    TextView tv_title_desc1;
+    @BindView(R.ViewIds.tv_title_desc2)
+    TextView tv_title_desc2;
+    @BindView(R.ViewIds.tv_title_desc3)
+    TextView tv_title_desc3;
+    @BindView(R.ViewIds.tv_title_desc4)
+    TextView tv_title_desc4;
+
+    @BindView(R.ViewIds.btn_submit)
+    Button btn_submit;
+
+    /**
+     * This id comes from com.karumi.dexter's R, not the app's R.ViewIds, so the layout's checkbox
+     * must use that id.
+     */
+    @BindView(com.karumi.dexter.R.id.checkbox)
+    CheckBox checkBox;
+
+    private Unbinder unbinder;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View fragmentView = inflater.inflate(R.layout.fragment_loan_doc_policy, container, false);
+        unbinder = ButterKnife.bind(this, fragmentView);
+        // Set in code, so this label overrides any text given in the layout.
+        btn_submit.setText(getString(R.string.loan_lbl_form_fill));
+        setupActionBar();
+        return fragmentView;
+    }
+
+    private void setupActionBar() {
+        ((AppCompatActivity) getActivity()).getSupportActionBar().F(getString(R.string.loan_lbl_document));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unbinder.unbind();
+    }
+
+    @OnClick(R.ViewIds.btn_submit)
+    public void onclick(View v) {
+        switch (v.getId()) {
+            case R.ViewIds.btn_submit:
+                // When the box is unticked, the click does nothing and no message is shown.
+                if (checkBox.isChecked()) {
+                    FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().q();
+                    Fragment frag = new LoanDocFormPersonalFragment();
+                    fragmentTransaction.t(R.ViewIds.frameLayout, frag);
+                    fragmentTransaction.h(null);
+                    fragmentTransaction.j();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package com.quatalia.farmerapps.ui.emoney.registration.alredex_member_upgrade;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.PointF;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.quatalia.farmcloud.R;
+import com.quatalia.farmerapps.ui.base.BaseActivity;
+import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraLogger;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Preview;
+
+/**
+ * Shows the back camera. A captured picture is stored on UpgradeMemberActivity, then the flow
+ * moves to ConfirmationPictureFragment with the earlier form values.
+ */
+public class TakePictureFragment extends Fragment {
+
+    private static final CameraLogger logger = CameraLogger.create("Camera");
+
+    private CameraView cameraView;
+    private long captureStartTime;
+
+    /**
+     * These values come from the earlier screens and are only passed through to
+     * ConfirmationPictureFragment.
+     */
+    String citizenship,gender,birthDate,placeOfBirth,occupation,address,provinceId,cityCode;
+
+    public TakePictureFragment(String citizenship, String gender, String birthDate, String placeOfBirth, String occupation, String address, String provinceId, String cityCode) {
+        this.citizenship = citizenship;
+        this.gender = gender;
+        this.birthDate = birthDate;
+        this.placeOfBirth = placeOfBirth;
+        this.occupation = occupation;
+        this.address = address;
+        this.provinceId = provinceId;
+        this.cityCode = cityCode;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View r_view=inflater.inflate(R.layout.fragment_camera_id_card, container, false);
+
+        return r_view;
+    }
+
+
+
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        ButterKnife.bind(this,view);
+        ((BaseActivity) getActivity()).getSupportActionBar().l();
+
+        cameraView = view.findViewById(R.id.camera);
+        // The camera follows the view lifecycle rather than the fragment's own.
+        cameraView.setLifecycleOwner(getViewLifecycleOwner());
+        // Device orientation is not applied to the captured output.
+        cameraView.setUseDeviceOrientation(false);
+        cameraView.setFacing(Facing.BACK);
+        cameraView.q(new CaptureListener());
+
+    }
+
+
+    @OnClick(R.id.capturePictureSnapshot)
+    public void takePicture() {
+        capturePicture();
+    }
+
+    private void capturePicture() {
+        if (cameraView.C()){return;}
+        // Snapshots work only with the GL_SURFACE preview. With any other preview a long toast is
+        // shown and nothing is captured.
+        if (cameraView.getPreview() != Preview.GL_SURFACE) {
+            showMessage("Picture snapshots are only allowed with the GL_SURFACE preview.", true);
+            return;
+        }
+        // The start time is kept so onPictureTaken can log the delay.
+        captureStartTime = System.currentTimeMillis();
+        showMessage("Capturing picture snapshot...", false);
+        cameraView.J();
+    }
+
+    /**
+     * The vibrate flag only picks a long toast (true) or a short one (false). Nothing vibrates.
+     */
+    private void showMessage(String s, boolean vibrate) {
+        if (vibrate) {
+            logger.h(s);
+            Toast.makeText(getContext(), s, Toast.LENGTH_LONG).show();
+        } else {
+            logger.c(s);
+            Toast.makeText(getContext(), s, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void restartCamera(){
+        if (cameraView!=null){
+            cameraView.close();
+            cameraView.open();
+            cameraView = null;
+        }
+    }
+
+    private class CaptureListener extends CameraListener {
+
+        @Override
+        public void onCameraError(@NonNull CameraException exception) {
+            super.onCameraError(exception);
+            showMessage("Got CameraException #" + exception.b(), true);
+        }
+
+        @Override
+        public void f(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
+            super.f(newValue, bounds, fingers);
+            showMessage("Exposure correction:" + newValue, false);
+        }
+
+        @Override
+        public void l(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
+            super.l(newValue, bounds, fingers);
+            showMessage("Zoom:" + newValue, false);
+        }
+
+        @Override
+        public void onCameraOpened(@NonNull CameraOptions options) {
+
+        }
+
+        @Override
+        public void onPictureTaken(@NonNull PictureResult result) {
+            super.onPictureTaken(result);
+
+            restartCamera();
+
+            long callbackTime = System.currentTimeMillis();
+            // If no start was recorded, the start is backdated so the logged delay is 300 ms. For
+            // example, a callback at 10,000 ms gives a start of 9,700 ms.
+            if (captureStartTime == 0) captureStartTime = callbackTime - 300;
+            logger.h("onPictureTaken called! Launching activity. Delay:", callbackTime - captureStartTime);
+            result.a();
+            // BitmapFactory returns null for bytes it cannot decode, and that null would be stored
+            // as the photo.
+            Bitmap bitmap = BitmapFactory.decodeByteArray(result.a(), 0, result.a().length);
+
+
+            // The photo is stored and the flow moves on only when the host is
+            // UpgradeMemberActivity. In any other host the result is dropped.
+            if (getActivity() instanceof UpgradeMemberActivity){
+
+                UpgradeMemberActivity.setIdCardPhoto(bitmap);
+
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().j();
+                transaction.s(R.id.frameLayout, new ConfirmationPictureFragment(citizenship,gender,birthDate,placeOfBirth,occupation,
+                        address,provinceId,cityCode ));
+                transaction.g("Go To Card Data");
+                transaction.i();
+            }
+
+            // The timer is reset so a later callback without a recorded start uses the 300 ms
+            // fallback above.
+            captureStartTime = 0;
+            logger.h("onPictureTaken called! Launched activity.");
+
+        }
+
+    }
+
+
+
+
+}

@@ -1,0 +1,16 @@
+package com.quatalia.farmerapps.ui.financialrecord.list;
+
+import app.data.ApiRepository;
+
+/**
+ * Builds the presenter directly from the repository and keeps no state of its own.
+ */
+public final class FinancialRecordPresenter_Factory
+        implements dw.a_2 {
+
+    public static FinancialRecordPresenter create(ApiRepository parameter1) {
+        return new FinancialRecordPresenter(
+                parameter1);
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.quatalia.farmerapps.ui.main;
+
+import app.local.AppPreferences;
+
+/**
+ * Both tooltip actions store the same flag, so the dashboard tooltip counts as shown whichever
+ * button is pressed.
+ */
+class DashboardListener implements MainActivity.TooltipCallback {
+
+    final DashboardFragment dashboardFragment;
+
+    DashboardListener(DashboardFragment dashboardFragment) {
+        this.dashboardFragment = dashboardFragment;
+    }
+
+    @Override
+    public void onPrimaryAction() {
+        AppPreferences.getDefaultInstance().setDashboardTooltipShown(true);
+    }
+
+    @Override
+    public void onSecondaryAction() {
+        AppPreferences.getDefaultInstance().setDashboardTooltipShown(true);
+    }
+}

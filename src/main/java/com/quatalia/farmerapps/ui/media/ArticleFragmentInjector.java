@@ -1,0 +1,18 @@
+package com.quatalia.farmerapps.ui.media;
+
+import article.ArticlePresenter;
+import analytics.AnalyticsTracker;
+
+/**
+ * Static setters for ArticleFragment's package-private dependencies. Values are stored as passed,
+ * without checks.
+ */
+public  final class ArticleFragmentInjector {
+    public static void setPresenter(ArticleFragment activity,ArticlePresenter presenter){
+        activity.presenter = presenter;
+    }
+
+    public static void setTracker(ArticleFragment activity, AnalyticsTracker agency){
+        activity.analytics = agency;
+    }
+}

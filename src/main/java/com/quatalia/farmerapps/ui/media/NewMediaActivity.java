@@ -1,0 +1,57 @@
+package com.quatalia.farmerapps.ui.media;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.quatalia.farmcloud.R;
+import com.quatalia.farmerapps.ui.base.BaseActivity;
+
+/**
+ * Hosts either VideoFragment or ArticleFragment in frameLayout, chosen by the "page" extra.
+ */
+public class NewMediaActivity extends BaseActivity {
+
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getActivityComponent().inject(this);
+        setContentView(R.layout.activity_new_media);
+        ButterKnife.bind(this);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().t(4);
+            getSupportActionBar().w(true);
+        }
+        // The "page" extra is required. Any value other than "video", ignoring case, shows
+        // ArticleFragment.
+        if (getIntent().getStringExtra("page").equalsIgnoreCase("video")) {
+            setupToolbar(getResources().getString(R.string.video));
+            FragmentTransaction transaction = getSupportFragmentManager().q();
+            transaction.t(R.id.frameLayout, new VideoFragment());
+            transaction.j();
+        } else {
+            setupToolbar(getResources().getString(R.string.news));
+            FragmentTransaction transaction = getSupportFragmentManager().q();
+            transaction.t(R.id.frameLayout, new ArticleFragment());
+            transaction.j();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The home arrow acts as back; super still runs afterwards.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,17 @@
+package com.quatalia.farmerapps.ui.media;
+
+import news.NewsPresenter;
+import analytics.AnalyticsTracker;
+
+/**
+ * Sets VideoFragment's presenter and tracker, which onViewCreated uses right after injection.
+ */
+public  final class VideoFragmentInjector {
+    public static void setPresenter(VideoFragment activity,NewsPresenter presenter){
+        activity.presenter = presenter;
+    }
+
+    public static void setTracker(VideoFragment activity,AnalyticsTracker agency){
+        activity.tracker = agency;
+    }
+}

@@ -1,0 +1,206 @@
+package com.quatalia.farmerapps.ui.medianew.newsdetail;
+
+import android.content.Context;
+
+import app.data.ApiRepository;
+
+import com.google.gson.JsonObject;
+import com.quatalia.farmcloud.R;
+import com.quatalia.farmerapps.data.model.base.ApiResource;
+import com.quatalia.farmerapps.data.model.medianew.MediaNewNews;
+import com.quatalia.farmerapps.ui.base.BasePresenter;
+import com.quatalia.farmerapps.util.RxUtil;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Loads one news article and records share actions, reporting each step to the view as an
+ * ApiResource state.
+ */
+public class MediaNewNewsDetailPresenter extends BasePresenter<MediaNewNewsDetailView> {
+
+    private final ApiRepository dataRepository;
+
+    MediaNewNewsDetailPresenter(ApiRepository dataRepository) {
+        this.dataRepository = dataRepository;
+    }
+
+    /**
+     * Holds the subscription of the latest request of any kind; every request disposes it before
+     * starting its own.
+     */
+    private Disposable loadDisposable;
+
+    private Disposable actionDisposable;
+
+    /**
+     * Disposes pending subscriptions before the base cleanup, so their callbacks stop reaching the
+     * view.
+     */
+    @Override
+    public void destroy() {
+        if (loadDisposable != null && !loadDisposable.isDisposed()) {
+            loadDisposable.dispose();
+        }
+        if (actionDisposable != null && !actionDisposable.isDisposed()) {
+            actionDisposable.dispose();
+        }
+        super.destroy();
+    }
+
+    /**
+     * Emits loading, then either the parsed article or an error message; the response's success
+     * flag picks the branch.
+     */
+    public void loadNewsDetail(Context context, String newsId) {
+        checkViewAttached();
+        RxUtil.disposeIfNotDisposed(loadDisposable);
+        getView().showNewsDetail(ApiResource.loading());
+        // subscribeOn applies to the upstream request wherever it sits in the chain; observeOn
+        // moves the callbacks onto the main thread, where the view is touched.
+        dataRepository.getNewsDetail2(newsId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.c())
+                .subscribe(new Observer<JsonObject>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        loadDisposable = d;
+                    }
+
+                    @Override
+                    public void onNext(JsonObject jsonObject) {
+                        // A missing or mistyped field, or a failure in fromJsonObject, becomes the
+                        // generic not-available message instead of escaping the observer.
+                        try {
+                            boolean success = jsonObject.D("success").c();
+                            if (success) {
+                                JsonObject newsObject = jsonObject.F("data");
+                                MediaNewNews mediaNewNews = MediaNewNews.fromJsonObject(newsObject);
+                                getView().showNewsDetail(ApiResource.success(mediaNewNews));
+                            } else {
+                                // When success is false, the server's error_message is shown
+                                // unchanged.
+                                String errorMessage = jsonObject.D("error_message").o();
+                                getView().showNewsDetail(ApiResource.error(errorMessage));
+                            }
+                        }catch (Exception e){
+                            getView().showNewsDetail(ApiResource.error(context.getResources().getString(R.string.news_not_avaible)));
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Transport failures show the same generic text as parse failures, so the
+                        // user sees one message either way.
+                        getView().showNewsDetail(ApiResource.error(context.getResources().getString(R.string.news_not_avaible)));
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+
+
+    }
+
+    // The outcome of this request is not reported back to the view.
+    public void likeNews(String id) {
+        checkViewAttached();
+        RxUtil.disposeIfNotDisposed(loadDisposable);
+        getView().showLikeResult(ApiResource.loading());
+        dataRepository.openVideoOrNews2(id, "news")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.c())
+                .subscribe(new Observer<JsonObject>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        loadDisposable = d;
+                    }
+
+                    @Override
+                    public void onNext(JsonObject jsonObject) {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+
+    }
+
+    /**
+     * Reports success on the first response without reading its body; only a stream error yields
+     * an error state.
+     */
+    public void shareNews(String id) {
+        checkViewAttached();
+        RxUtil.disposeIfNotDisposed(loadDisposable);
+        getView().showShareResult(ApiResource.loading());
+        dataRepository.updateShare2(id, "news")
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.c())
+                .subscribe(new Observer<JsonObject>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        loadDisposable = d;
+                    }
+
+                    @Override
+                    public void onNext(JsonObject jsonObject) {
+                        getView().showShareResult(ApiResource.success(true));
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        getView().showShareResult(ApiResource.error(e));
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+
+    }
+
+    /**
+     * type is passed to the repository along with the "news" content kind; any response counts as
+     * success, as in shareNews.
+     */
+    public void shareNewsTo(String id, String type) {
+        checkViewAttached();
+        RxUtil.disposeIfNotDisposed(loadDisposable);
+        getView().showShareTargetResult(ApiResource.loading());
+        dataRepository.updateLike2(id, "news", type)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.c())
+                .subscribe(new Observer<JsonObject>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        loadDisposable = d;
+                    }
+
+                    @Override
+                    public void onNext(JsonObject jsonObject) {
+                        getView().showShareTargetResult(ApiResource.success(true));
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        getView().showShareTargetResult(ApiResource.error(e));
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.quatalia.farmerapps.ui.profilenew.raecertificate;
+
+import analytics.AnalyticsTracker;
+
+public final class RaeCertificateSetter {
+  /**
+   * Writes the tracker straight into the activity's field. A null activity throws
+   * NullPointerException.
+   */
+  public static void setActivityData(RAECertificateActivity activity, AnalyticsTracker analyticsTracker) {
+    activity.analyticsTracker = analyticsTracker;
+  }
+}

@@ -1,0 +1,355 @@
+package com.quatalia.farmerapps.ui.registration;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.hbb20.CountryCodePicker;
+import com.quatalia.farmcloud.R;
+import com.quatalia.farmerapps.BoilerplateApplication;
+import com.quatalia.farmerapps.data.model.NewRegisterModel;
+import com.quatalia.farmerapps.data.model.User;
+import com.quatalia.farmerapps.data.remote.MyFirebaseMessagingService;
+import com.quatalia.farmerapps.ui.base.BaseActivity;
+import com.quatalia.farmerapps.ui.landingpage.LandingPageActivity;
+import com.quatalia.farmerapps.ui.main.MainActivity;
+import com.quatalia.farmerapps.util.DialogFactory;
+import com.quatalia.farmerapps.util.JsonUtil;
+import com.quatalia.farmerapps.util.StringUtils;
+
+import io.gsonfire.builders.JsonObjectBuilder;
+
+import javax.inject.Inject;
+
+import event.AnalyticsEvent;
+import app.local.AppPreferences;
+
+import certificate.AnalyticsTracker;
+
+import farmer2.FarmerPresenter;
+import farmer2.FarmerView;
+
+import profile4.ProfilePresenter;
+import profile4.ProfileView;
+
+/**
+ * Final step: it submits the registration as soon as the view exists, then offers a login with the
+ * new phone and password.
+ */
+public class FragmentStatusRegistration extends Fragment implements FarmerView, ProfileView {
+    private Unbinder unbinder;
+    @BindView(R.id.progress_bar_circular)
+    ProgressBar mLoader;
+    @BindView(R.id.btnHome)
+    Button mBtnRegister;
+    @BindView(R.id.tvInfo)
+    TextView tvInfo;
+    @BindView(R.id.imvCheck)
+    ImageView imvCheck;
+
+    @Inject
+    FarmerPresenter presenter;
+    @Inject
+    ProfilePresenter statusPresenter;
+    @Inject
+    AnalyticsTracker analytics;
+
+    NewRegisterModel registerModel;
+
+    /**
+     * Every field sent to registerFarmer comes from this registerModel, filled in by the earlier
+     * steps.
+     */
+    public FragmentStatusRegistration(NewRegisterModel registerModel) {
+        this.registerModel = registerModel;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_new_register_5, container, false);
+    }
+
+    /**
+     * Both presenters attach to this fragment, so farmer callbacks and profile callbacks both
+     * arrive here.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        unbinder = ButterKnife.bind(this, view);
+
+        ((BaseActivity) getActivity()).getActivityComponent().injectStatusRegistration(this);
+        ((RegistrationActivity) getActivity()).footer.setVisibility(View.GONE);
+        ((RegistrationActivity) getActivity()).toolbarText.setText(getResources().getString(R.string.register_lbl_title));
+
+        presenter.attachView(this);
+        statusPresenter.attachView(this);
+        // The loader shows and the button stays hidden until showRegisterSuccess or showMessage
+        // changes them.
+        mLoader.setVisibility(View.VISIBLE);
+        mBtnRegister.setVisibility(View.GONE);
+
+        ((RegistrationActivity) getActivity()).btnBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Back here leaves the flow for LandingPageActivity instead of returning to an
+                // earlier step.
+                Intent intent = LandingPageActivity.createIntent(getActivity());
+                startActivity(intent);
+            }
+        });
+
+        analytics.attach(this);
+        analytics.trackScreen("Register", "Complete Registration");
+
+        DialogFactory.showCancelableProgressDialog(getActivity(), getResources().getString(R.string.loading_get_data));
+
+        // The picker and eT are never shown; they are only used to split the full new number into
+        // a country code and a local part.
+        CountryCodePicker ccp = new CountryCodePicker(getContext());
+        EditText eT = new EditText(getContext());
+        ccp.setNumberAutoFormattingEnabled(false);
+        ccp.E(eT);
+        ccp.setFullNumber(registerModel.getPhoneNumberNew());
+        // If the split throws, the full new number goes out unchanged as mobilenumber.
+        String mobilenumber = registerModel.getPhoneNumberNew();
+        String countrycodenumber = "";
+        try {
+            countrycodenumber=ccp.getSelectedCountryCodeWithPlus();
+            mobilenumber = eT.getText().toString();
+        } catch (Exception ex) {
+        }
+
+        // Argument order must match registerFarmer: name, entity id, user name, country code,
+        // number, email, password, object id, partner name, referral code.
+        presenter.registerFarmer(registerModel.getName(),
+                registerModel.getEntityId(),
+                registerModel.getUserName(),
+                countrycodenumber,
+                mobilenumber,
+                registerModel.getEmail(),
+                registerModel.getPassword(),
+                registerModel.getObjectID(),
+                registerModel.getObjectPartnerIDname(),
+                registerModel.getReferralCode());
+    }
+
+    /**
+     * Login reuses the new phone number and the password from registerModel; the result comes back
+     * through the ProfileView callbacks.
+     */
+    @OnClick(R.id.btnHome)
+    public void sendCode() {
+        DialogFactory.showCancelableProgressDialog(getContext(), getResources().getString(R.string.loading_get_data));
+        statusPresenter.loginWithPhone(registerModel.getPhoneNumberNew(),registerModel.getPassword());
+
+    }
+
+    @Override
+    public void showError(String message) {
+        DialogFactory.dismissProgressDialog();
+    }
+
+    @Override
+    public void showOtpError(String errorCode) {
+
+    }
+
+    @Override
+    public void showStatus(String message, int score) {
+
+    }
+
+    @Override
+    public void showOtpSuccess(String message) {
+
+    }
+
+    /**
+     * Any message here is treated as a failed registration: it shows the generic error text and
+     * reveals the button.
+     */
+    @Override
+    public void showMessage(String message) {
+        DialogFactory.dismissProgressDialog();
+
+        tvInfo.setText(getResources().getString(R.string.something_went_wrong));
+        mLoader.setVisibility(View.GONE);
+        mBtnRegister.setVisibility(View.VISIBLE);
+        imvCheck.setBackground(getResources().getDrawable(2131233818));
+    }
+
+    @Override
+    public void showChangeState(String message) {
+
+    }
+
+    @Override
+    public void showEntities(String email, String entity_id, String nama, String countryCode, String phoneNumber) {
+
+    }
+
+    @Override
+    public void showFarmerDetail(String name, String userid, String inputuserid, String countrycodenumberSip, String phoneNumber, String emailId, String emailOrPhone, String objectid) {
+
+    }
+
+    @Override
+    public void showOtp(JsonObject result) {
+
+    }
+
+    /**
+     * Success shows the message and reveals the button; the three analytics calls fire once per
+     * successful registration.
+     */
+    @Override
+    public void showRegisterSuccess(JsonObject result) {
+        DialogFactory.dismissProgressDialog();
+
+        tvInfo.setText(getResources().getString(R.string.registration_success));
+        mLoader.setVisibility(View.GONE);
+        mBtnRegister.setVisibility(View.VISIBLE);
+
+        analytics.logEvent(new AnalyticsEvent("registration_success", "true"));
+        analytics.logEvent(new AnalyticsEvent("registration_by", "phone"));
+        analytics.trackAction("Register", "First Time Usage");
+
+
+    }
+
+    @Override
+    public void showErrorMessage(String message) {
+        DialogFactory.dismissProgressDialog();
+        DialogFactory.createMessageDialog(getContext(), "", message, view -> onDialogRetry(view)).show();
+    }
+
+    private static void onDialogRetry(View view) {
+    }
+
+    @Override
+    public void showProfile(JsonObject result) {
+
+    }
+
+    /**
+     * Runs when the FCM token request completes.
+     */
+    private void handleFcmToken(Task<String> task) {
+
+        String token;
+
+        // When task.s() is false, the token kept in AppPreferences is reused instead.
+        if (!task.s()) {
+            token = AppPreferences.getDefaultInstance().getFcmToken();
+        } else {
+            token = task.o();
+        }
+
+        // A token is saved and sent to the server only when StringUtils.isEmptyText reports it as
+        // not empty.
+        if (!StringUtils.isEmptyText(token)) {
+            AppPreferences.getDefaultInstance().setFcmToken(token);
+            MyFirebaseMessagingService.sendTokenToServer(getContext(), token);
+        }
+    }
+
+    /**
+     * Every value is written to AppPreferences first, and the decode below reads the ID token back
+     * from preferences, not from idToken.
+     */
+    @Override
+    public void showAccessToken(JsonObject result) {
+        JsonArray data = result.E("data").h();
+        String accessToken = data.z(0).k().D("AccessToken").o();
+        String expiresIn = data.z(0).k().D("ExpiresIn").o();
+        String tokenType = data.z(0).k().D("TokenType").o();
+        String refreshToken = data.z(0).k().D("RefreshToken").o();
+        String idToken = data.z(0).k().D("IdToken").o();
+        String username = result.D("username").o();
+
+        //save access token
+        AppPreferences.getDefaultInstance().setAccessToken(accessToken);
+        AppPreferences.getDefaultInstance().setExpiresIn(expiresIn);
+        AppPreferences.getDefaultInstance().setTokenType(tokenType);
+        AppPreferences.getDefaultInstance().setRefreshToken(refreshToken);
+        AppPreferences.getDefaultInstance().setIdToken(idToken);
+        AppPreferences.getDefaultInstance().setUsername(username);
+
+        try {
+            // A JWT has the form header.body.signature, so "a.b.c" splits into 3 parts and index 1
+            // is the body; fewer than 3 parts skips the user setup.
+            String[] split_string = AppPreferences.getDefaultInstance().getIdToken().split("\\.");
+            if (split_string.length > 2){
+                //JWT token correct or valid format...
+                String base64EncodedBody = split_string[1];
+
+                byte[] data_jwt = Base64.decode(base64EncodedBody, Base64.NO_WRAP);
+                String text = new String(data_jwt);
+
+                Gson gson = new GsonBuilder().m().h().b();
+                JsonObject getjsonObj = gson.l(text,JsonObject.class);
+                // Claims from the token body are copied into the attribute names the stored user
+                // JSON uses; for example, "custom:objectid" becomes both farmerid and the user id.
+                JsonObjectBuilder attributes = new JsonObjectBuilder();
+                attributes.f("fullname", JsonUtil.getStringOrEmpty(getjsonObj,"name"));
+                attributes.f("handphone", JsonUtil.getStringOrEmpty(getjsonObj,"phone_number"));
+                attributes.f("email", JsonUtil.getStringOrEmpty(getjsonObj,"email"));
+                attributes.f("farmerid", JsonUtil.getStringOrEmpty(getjsonObj,"custom:objectid"));
+                attributes.f("partnerid", JsonUtil.getStringOrEmpty(getjsonObj,"custom:partnerid"));
+                attributes.f("ProvinceName", JsonUtil.getStringOrEmpty(getjsonObj,"custom:province"));
+                attributes.f("DistrictName", JsonUtil.getStringOrEmpty(getjsonObj,"custom:district"));
+                attributes.f("SubDistrictName", JsonUtil.getStringOrEmpty(getjsonObj,"custom:subdistrict"));
+                attributes.f("VillageName", JsonUtil.getStringOrEmpty(getjsonObj,"custom:village"));
+                attributes.f("username", JsonUtil.getStringOrEmpty(getjsonObj,"cognito:username"));
+
+                JsonObjectBuilder jsonObjUser = new JsonObjectBuilder();
+                jsonObjUser.f("id", JsonUtil.getStringOrEmpty(getjsonObj,"custom:objectid"));
+                jsonObjUser.c("attributes",attributes);
+
+                JsonObjectBuilder dataUserAttr = new JsonObjectBuilder();
+                dataUserAttr.f("token", "HelloWorld");
+                dataUserAttr.c("data",jsonObjUser);
+                // The same built object is both stored as user JSON and turned into the User that
+                // dataManager saves.
+                AppPreferences.getDefaultInstance().setUserJson(dataUserAttr.build().toString());
+
+                User userprofile = User.Builder.fromJson(dataUserAttr.build());
+                BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent()
+                        .dataManager().saveUser(userprofile);
+            }
+        }catch (Exception ex){
+        }
+
+        // If decoding or saving fails, that step is skipped, and the flow still reaches
+        // MainActivity, profile loading and the FCM request.
+        DialogFactory.dismissProgressDialog();
+        startActivity(MainActivity.newIntent(getContext(), "Main"));
+
+        // The profile load and the FCM token request start after MainActivity has been launched.
+        statusPresenter.loadProfileDetails();
+
+        //Request FCM token
+        FirebaseMessaging.h().j().c(task -> handleFcmToken(task));
+    }
+}

@@ -1,0 +1,19 @@
+package com.quatalia.farmerapps.ui.velbedor.detail;
+
+import certificate.AnalyticsTracker;
+import app.premium.ui2.VelbeDorPresenter;
+
+/**
+ * Writes straight into package fields; presenter must be set before onCreate calls attachView.
+ */
+public final class VelbeDorDetailActivityInjector {
+  public static void setPresenter(VelbeDorDetailActivity instance,
+      VelbeDorPresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  public static void setNavigator(VelbeDorDetailActivity instance,
+      AnalyticsTracker navigator) {
+    instance.navigator = navigator;
+  }
+}

@@ -1,0 +1,70 @@
+package com.quatalia.farmerapps.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.widget.TextView;
+
+import org.sufficientlysecure.htmltextview.HtmlFormatter;
+import org.sufficientlysecure.htmltextview.HtmlFormatterBuilder;
+
+import u30.b_2;
+import u30.e_2;
+
+public class HtmlUtil {
+
+    /**
+     * Returns null for null or empty input, so callers must handle a null Spanned.
+     */
+    public static Spanned toSpanned(String items){
+        if(TextUtils.isEmpty(items)){
+            return null;
+        }
+
+        Spanned spanned = HtmlFormatter.formatHtml(new HtmlFormatterBuilder(
+        ).setIndent(40f).setHtml(items));
+
+        return spanned;
+    }
+
+    /**
+     * Unlike toSpanned, items is not checked for emptiness here.
+     */
+    public static Spanned toSpannedWithImageHandler(TextView content, String items, e_2 htmlClickListener){
+        b_2 imageClickHandler = new b_2(content, null,
+                true);
+        imageClickHandler.c(true, 10);
+
+        HtmlFormatterBuilder builder = new HtmlFormatterBuilder(
+        ).setIndent(40f).setHtml(items).setImageGetter(imageClickHandler);
+        builder.k(htmlClickListener);
+
+        Spanned spanned = HtmlFormatter.formatHtml(builder);
+        return spanned;
+    }
+
+    public static Spanned toSpannedWithBase64Images(Context context, String items){
+        Spanned spanned = HtmlFormatter.formatHtml(new HtmlFormatterBuilder(
+        ).setIndent(40f).setHtml(items).setImageGetter(new Html.ImageGetter() {
+            @Override
+            public Drawable getDrawable(String source) {
+                // Removes everything from "data:image" up to the last "base64" on the line, then
+                // decodes what remains.
+                byte[] decodedString = Base64.decode(source.replaceAll("data:image.*base64",""), Base64.DEFAULT);
+                Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+                Drawable d = new BitmapDrawable(context.getResources(), decodedByte);
+                // A Drawable starts with empty bounds and draws nothing. This sets them to its
+                // intrinsic size.
+                d.setBounds(0, 0, 0 + d.getIntrinsicWidth(), 0 + d.getIntrinsicHeight());
+                return d;
+            }
+        }));
+        return spanned;
+    }
+}

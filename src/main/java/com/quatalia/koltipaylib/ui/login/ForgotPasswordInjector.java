@@ -1,0 +1,13 @@
+package com.quatalia.koltipaylib.ui.login;
+
+import app.account.AccountPresenter;
+
+public final class ForgotPasswordInjector {
+
+    // Assigns the presenter to the activity.
+    public static void injectPresenter( KpForgotPasswordActivity presenter, AccountPresenter accountPresenter) {
+        // The first parameter is the activity. Any presenter it already had is replaced.
+        presenter.presenter = accountPresenter;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.quatalia.koltipaylib.ui.payment.model;
+
+/**
+ * Has no fields. KpPayment.getLoanDetail always returns null.
+ */
+public class KpPaymentLoanDetail {
+}

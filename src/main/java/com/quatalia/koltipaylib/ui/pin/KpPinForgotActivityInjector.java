@@ -1,0 +1,12 @@
+package com.quatalia.koltipaylib.ui.pin;
+
+import app.payment4.PaymentPresenter;
+
+public final class KpPinForgotActivityInjector {
+    /**
+     * Overwrites any presenter already set; a null argument is stored unchanged.
+     */
+    public static void injectSession(final KpPinForgotActivity mActivity, final PaymentPresenter presenter) {
+        mActivity.presenter = presenter;
+    }
+}

@@ -1,0 +1,13 @@
+package com.quatalia.koltipaylib.ui.registration.alredex_member_upgrade_v2;
+
+import loan2.LoanPresenter;
+
+/**
+ * Assigns the presenter on the self-ID fragment, whose field must be reachable from this package.
+ */
+public final class DataSelfIdV2FragmentInjector {
+
+    public static void inject(KpDataSelfIdV2Fragment target, LoanPresenter presenter) {
+        target.presenter = presenter;
+    }
+}

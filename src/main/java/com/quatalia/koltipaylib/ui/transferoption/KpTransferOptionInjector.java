@@ -1,0 +1,12 @@
+package com.quatalia.koltipaylib.ui.transferoption;
+
+import transferoptions.BuyItemPaymentView;
+
+public final class KpTransferOptionInjector {
+  /**
+   * Must run before onCreate calls presenter.attachView, which needs this field set.
+   */
+  public static void setPresenter(KpTransferOptionActivity instance, BuyItemPaymentView presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,13 @@
+package com.quatalia.koltipaylib.ui.withdrawal.member_withdrawal;
+
+import app.member.banking.MemberPresenter;
+
+/**
+ * Writes the presenter straight into the fragment's package-visible field.
+ */
+public final class KpMemberWithdrawalMoneyDetailInjector {
+  public static void injectPresenter(KpMemberWithdrawalMoneyDetailFragment instance,
+      MemberPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,15 @@
+package com.quatalia.koltipaylib.ui.withdrawal.merchant_withdrawal;
+
+import payment.ui.PaymentPresenter;
+
+/**
+ * The field is assigned directly, so presenter must stay non-private in this package.
+ */
+public final class KpMerchantWithdrawalUpdateIdentityInjector {
+
+  // Sets the presenter on the fragment.
+  public static void injectPresenter(KpMerchantWithdrawalUpdateIdentityFragment fragment,
+      PaymentPresenter presenter) {
+    fragment.presenter = presenter;
+  }
+}

@@ -1,0 +1,37 @@
+package data.repository.impl
+
+import app.login.SessionStore
+import com.obnetix.sdk.main.data.session.ObnetixSession
+import sdk.account.api.EmailVerificationApi
+
+/**
+ * Reads and writes values on ObnetixSession; only clearSession makes a network call.
+ */
+class EmailVerificationRepositoryImpl(
+    private val obnetixSession: ObnetixSession,
+    private val checkEmailRemoteData: EmailVerificationApi
+):SessionStore {
+
+    override suspend fun isEmailVerified(): Boolean? {
+        return obnetixSession.isEmailVerified
+    }
+
+    override suspend fun getUserEmail(): String? {
+        return obnetixSession.userEmail
+    }
+
+    override suspend fun clearSession() {
+        checkEmailRemoteData.sendEmailVerification(obnetixSession.accessToken)
+    }
+
+    /**
+     * The remember-me state is stored in isRegisterEmailClicked.
+     */
+    override suspend fun setRememberMe(isClicked: Boolean) {
+        obnetixSession.isRegisterEmailClicked = isClicked
+    }
+
+    override suspend fun isRememberMe(): Boolean {
+        return obnetixSession.isRegisterEmailClicked
+    }
+}

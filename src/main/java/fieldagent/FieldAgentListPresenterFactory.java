@@ -1,0 +1,14 @@
+package fieldagent;
+
+import inject.PresenterFactory;
+
+import app.data.ApiRepository;
+
+/**
+ * Builds the presenter, whose constructor is package-private, from the given repository.
+ */
+public final class FieldAgentListPresenterFactory implements PresenterFactory {
+  public static FieldAgentListPresenter newInstance(ApiRepository repository) {
+    return new FieldAgentListPresenter(repository);
+  }
+}

@@ -1,0 +1,13 @@
+package highestprice;
+
+import base.BaseView;
+
+import com.quatalia.farmerapps.data.model.base.ApiResource;
+import com.quatalia.farmerapps.data.model.trader.HigestPriceToday;
+
+/**
+ * Receives loading first, then the day's highest price or an error.
+ */
+public interface HighestPriceView extends BaseView {
+    void showHighestPrice(ApiResource<HigestPriceToday> apiResource);
+}

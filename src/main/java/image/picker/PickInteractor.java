@@ -1,0 +1,127 @@
+package image.picker;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import app.util.FragmentHost;
+import app.util.ImageFile;
+import app.util.RequestMethod;
+import app.util.ResultHolder;
+
+import com.miguelbcr.ui.rx_paparazzo2.entities.Config;
+import com.miguelbcr.ui.rx_paparazzo2.interactors.GetPath;
+import com.miguelbcr.ui.rx_paparazzo2.interactors.PermissionUtil;
+import com.miguelbcr.ui.rx_paparazzo2.interactors.a_2;
+import com.miguelbcr.ui.rx_paparazzo2.interactors.c_2;
+import com.miguelbcr.ui.rx_paparazzo2.interactors.e_2;
+import com.miguelbcr.ui.rx_paparazzo2.interactors.f_2;
+import com.miguelbcr.ui.rx_paparazzo2.interactors.h_2;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+public final class PickInteractor extends BaseInteractor {
+
+    private final c_2 pickImage;
+
+    private final h_2 pickPhoto;
+
+    private final GetPath pathResolver;
+
+    private final a_2 cropImage;
+
+    private final f_2 compressImage;
+
+    private final FragmentHost resultFactory;
+
+    private final Config config;
+
+    public PickInteractor(c_2 pickImage, h_2 pickPhoto,
+                          GetPath pathResolver, a_2 cropImage,
+                          f_2 compressImage, FragmentHost resultFactory,
+                          Config config){
+
+        super(resultFactory);
+
+        this.pickImage = pickImage;
+
+        this.pickPhoto = pickPhoto;
+
+        this.pathResolver = pathResolver;
+
+        this.cropImage = cropImage;
+
+        this.compressImage = compressImage;
+
+        this.resultFactory = resultFactory;
+
+        this.config = config;
+    }
+
+    /**
+     * Runs the image through cropImage, then feeds each emitted file to compressImage. There is no
+     * separate save step in this chain.
+     */
+    private Observable<ImageFile> compressAndSave(final ImageFile image){
+
+        return cropImage.j(image).i().flatMap(new Function<ImageFile, ObservableSource<ImageFile>>() {
+            @Override public ObservableSource<ImageFile> apply(ImageFile image) throws Exception {
+
+                return compressImage.j(image).d();
+            }
+        });
+    }
+
+    /**
+     * Default pick uses a request built from the host, config and pickPhoto.
+     */
+    public <T> Observable<ResultHolder<T, ImageFile>> pick(){
+        return pickWith(new e_2(resultFactory, config, pickPhoto));
+    }
+
+    /**
+     * Each stage consumes the previous stage's output, so the order is fixed: permissions, then
+     * the request's Uri, then the resolved ImageFile, then crop and compress, then a RESULT_OK
+     * holder. The RequestMethod value only signals that the next stage may proceed and is
+     * otherwise ignored.
+     */
+    public <T> Observable<ResultHolder<T, ImageFile>> pickWith(final e_2 request){
+        return pickImage.b(permissions())
+            .a()
+            .flatMap(new Function<RequestMethod, ObservableSource<Uri>>() {
+                @Override public ObservableSource<Uri> apply(RequestMethod method) throws Exception {
+
+                    return request.e();
+                }
+            })
+            .flatMap(new Function<Uri, ObservableSource<ImageFile>>() {
+                @Override public ObservableSource<ImageFile> apply(Uri uri) throws Exception {
+
+                    return pathResolver.n(uri).m();
+                }
+            })
+            .flatMap(new Function<ImageFile, ObservableSource<ImageFile>>() {
+                @Override public ObservableSource<ImageFile> apply(ImageFile image) throws Exception {
+
+                    return compressAndSave(image);
+                }
+            })
+            .map(new Function<ImageFile, ResultHolder<T, ImageFile>>() {
+                @Override public ResultHolder<T, ImageFile> apply(ImageFile image) throws Exception {
+
+                    // The target is read from the host at emission time, not at subscription time.
+                    return new ResultHolder<T, ImageFile>(resultFactory.getTarget(), image, Activity.RESULT_OK);
+                }
+            })
+            .compose(this.<ResultHolder<T, ImageFile>>handleErrors());
+    }
+
+    /**
+     * The permissions requested come from the configuration passed to the constructor.
+     */
+    private String[] permissions(){
+
+        return PermissionUtil.a(config.m());
+    }
+}

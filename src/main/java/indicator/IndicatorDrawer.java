@@ -1,0 +1,141 @@
+package indicator;
+
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+
+import com.smarteist.autoimageslider.IndicatorView.draw.data.Indicator;
+import com.smarteist.autoimageslider.IndicatorView.utils.CoordinatesUtils;
+
+import animation.AnimationType;
+import animationvalue.Animation2;
+import drawer.Drawer;
+
+public class IndicatorDrawer {
+
+    private Drawer drawer;
+    private Indicator indicator;
+    private Animation2 animation;
+
+    public IndicatorDrawer(Indicator indicator) {
+        this.indicator = indicator;
+        this.drawer = new Drawer(indicator);
+    }
+
+    /**
+     * Left-to-right marks the selected and last-selected positions. Right-to-left marks the
+     * selected and selecting positions instead.
+     */
+    private void drawItem(Canvas canvas, int position, int coordinateX, int coordinateY) {
+        boolean isRtl = indicator.v();
+        int selectedPosition = indicator.o();
+        int selectingPosition = indicator.p();
+        int lastSelectedPosition = indicator.d();
+        boolean selectedItem;
+
+        selectedItem = !isRtl && (position == selectedPosition || position == lastSelectedPosition);
+        selectedItem |= isRtl && (position == selectedPosition || position == selectingPosition);
+
+        // Sets the item's coordinates on the drawer before any drawing call.
+        drawer.k(position, coordinateX, coordinateY);
+
+        // Only marked items animate. Without an animation, marked items are drawn statically as
+        // selected.
+        if (animation != null && selectedItem) {
+            drawWithAnimation(canvas);
+        } else {
+            drawer.a(canvas, selectedItem);
+        }
+    }
+
+    /**
+     * Null events are ignored. Only ACTION_UP is passed on, with its x and y.
+     */
+    public void onTouchEvent(MotionEvent event) {
+        if (event == null) {
+            return;
+        }
+
+        int action = event.getAction();
+        if (action == MotionEvent.ACTION_UP) {
+            float x = event.getX();
+            float y = event.getY();
+            handleClick(x, y);
+        }
+    }
+
+    private void handleClick(float x, float y) {
+    }
+
+    /**
+     * NONE draws the static selected state. Every other type draws the current animation value
+     * with its matching drawer method.
+     */
+    private void drawWithAnimation(Canvas canvas) {
+        AnimationType type = indicator.b();
+
+        switch (type) {
+            case NONE: {
+                drawer.a(canvas, true);
+                break;
+            }
+            case COLOR: {
+                drawer.b(canvas, animation);
+                break;
+            }
+            case SCALE: {
+                drawer.e(canvas, animation);
+                break;
+            }
+            case WORM: {
+                drawer.j(canvas, animation);
+                break;
+            }
+            case SLIDE: {
+                drawer.g(canvas, animation);
+                break;
+            }
+            case FILL: {
+                drawer.d(canvas, animation);
+                break;
+            }
+            case THIN_WORM: {
+                drawer.i(canvas, animation);
+                break;
+            }
+            case DROP: {
+                drawer.c(canvas, animation);
+                break;
+            }
+            case SWAP: {
+                drawer.h(canvas, animation);
+                break;
+            }
+            case SCALE_DOWN: {
+                drawer.f(canvas, animation);
+                break;
+            }
+        }
+    }
+
+    public void setAnimation(Animation2 animation) {
+        this.animation = animation;
+    }
+
+    /**
+     * Draws every item in order, with coordinates computed from its index.
+     */
+    public void draw(Canvas canvas) {
+        int count = indicator.c();
+        for (int i = 0; i < count; i++) {
+            int x = CoordinatesUtils.e(indicator, i);
+            int y = CoordinatesUtils.f(indicator, i);
+            drawItem(canvas, i, x, y);
+        }
+    }
+
+    public void setDrawListener(DrawListener listener) {
+    }
+
+    public interface DrawListener {
+    }
+}

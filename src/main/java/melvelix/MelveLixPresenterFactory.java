@@ -1,0 +1,14 @@
+package melvelix;
+
+import ui.dialog.PresenterFactory;
+
+import app.data.ApiRepository;
+
+/**
+ * The presenter's constructor is package-private, so this is how it is created.
+ */
+public final class MelveLixPresenterFactory implements PresenterFactory {
+  public static MelveLixPresenter newInstance(ApiRepository apiService) {
+    return new MelveLixPresenter(apiService);
+  }
+}

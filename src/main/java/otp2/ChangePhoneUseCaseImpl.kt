@@ -1,0 +1,25 @@
+package otp2
+
+import com.obnetix.sdk.main.domain.entity.Result
+import otprepository.ChangePhoneRepository
+import app.auth.model.ChangePhoneRequest
+import result.catchAsResult
+
+class ChangePhoneUseCaseImpl(
+    private val repository: ChangePhoneRepository
+) : ChangePhoneUseCase {
+
+    override suspend fun getPhoneNumber(): Result<String> = catchAsResult {
+        val phone = repository.getPhoneNumber()
+        Result.Success(phone)
+    }
+
+    override suspend fun checkPhoneNumber(changePhoneReq: ChangePhoneRequest): Result<String> = catchAsResult {
+        val phone = repository.checkPhoneNumber(changePhoneReq)
+        // The number is saved only after the check returns. If the check throws, the save is
+        // skipped and catchAsResult handles the error.
+        repository.savePhoneNumber(phone)
+        Result.Success(phone)
+    }
+
+}

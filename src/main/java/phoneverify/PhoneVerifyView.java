@@ -1,0 +1,18 @@
+package phoneverify;
+
+import base.BaseView;
+
+import com.google.gson.JsonObject;
+
+public interface PhoneVerifyView extends BaseView {
+
+    void showFarmerAttributes(JsonObject farmerAttributes);
+
+    /**
+     * Takes a string resource id, not the message text.
+     */
+    void showNotRegisteredMessage(int resid);
+
+    void showError(String message);
+
+}

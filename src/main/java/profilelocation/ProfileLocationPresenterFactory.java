@@ -1,0 +1,14 @@
+package profilelocation;
+
+import inject.PresenterFactory;
+
+import app.data.ApiRepository;
+
+/**
+ * Builds the presenter, whose constructor is package-private, from the given repository.
+ */
+public final class ProfileLocationPresenterFactory implements PresenterFactory {
+  public static ProfileLocationPresenter newInstance(ApiRepository repository) {
+    return new ProfileLocationPresenter(repository);
+  }
+}

@@ -1,0 +1,20 @@
+package sdk.account.api
+
+import sdk.account.model.AppVersion2
+
+/**
+ * Each call is authorized by a basic token and scoped to a client id.
+ */
+interface ConsentApi {
+    suspend fun updateUserConsent(
+        basicToken: String, userIdentifier: String, version: String, clientId: String,
+    ): Boolean
+
+    suspend fun getContentUserConsent(
+        basicToken: String, clientId: String
+    ): AppVersion2
+
+    suspend fun getUserConsentStatus(
+        basicToken: String, clientId: String, userIdentifier: String
+    ): Boolean
+}

@@ -1,0 +1,12 @@
+package sdk.account.api
+
+import com.obnetix.sdk.main.feature.login.domain.model.request.LoginReq
+import sdk.account.model.LoginRes
+
+interface LoginApi {
+    suspend fun login(loginReq: LoginReq): LoginRes
+    /**
+     * Returns the OTP status as a plain string, not a typed state.
+     */
+    suspend fun checkOtpStatus(accessToken: String): String
+}

@@ -1,0 +1,24 @@
+package session.api
+
+import app.account2.BlockPinResponse
+import app.account2.ClientCredentialRequest
+import app.account2.UserPiiResponse
+
+import com.obnetix.sdk.main.domain.dto.ClientCredentialResponse
+import com.obnetix.sdk.main.domain.entity.Result
+
+interface UserDataSource {
+    /**
+     * Both PII calls return the response directly, while the credential and PIN calls wrap theirs
+     * in Result.
+     */
+    suspend fun getUserPii(): UserPiiResponse
+    suspend fun getSyncedUserPii(): UserPiiResponse
+    suspend fun getCredential(credential: ClientCredentialRequest): Result<ClientCredentialResponse>
+    suspend fun getCredential(): Result<ClientCredentialResponse>
+    /**
+     * Both PIN checks take the authorization string as an argument.
+     */
+    suspend fun getPinSetStatus(authorization: String): Result<Boolean>
+    suspend fun getPinBlockStatus(authorization: String): Result<BlockPinResponse>
+}

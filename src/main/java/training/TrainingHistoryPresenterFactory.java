@@ -1,0 +1,15 @@
+package training;
+
+import inject.PresenterFactory;
+
+import app.data.ApiRepository;
+
+public final class TrainingHistoryPresenterFactory implements PresenterFactory {
+
+  /**
+   * Creates a fresh presenter on each call; no state is shared.
+   */
+  public static TrainingHistoryPresenter create(ApiRepository apiRepository) {
+    return new TrainingHistoryPresenter(apiRepository);
+  }
+}
