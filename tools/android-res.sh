@@ -1,0 +1,91 @@
+#!/bin/bash
+# Compile Android resources with Debian's aapt (API 29) for Maven + Robolectric.
+# Run by exec-maven-plugin in generate-sources, after maven-dependency-plugin has unpacked
+# every AAR dependency into target/aar/<artifactId-version.aar>/.
+# Produces: target/generated-sources/r/**/R.java, target/resources.ap_,
+#           target/test-classes/com/android/tools/test_config.properties,
+#           and the AARs' classes (classes.jar, libs/*.jar) unzipped into target/classes.
+set -euo pipefail
+BASE=$(cd "${1:-.}" && pwd); cd "$BASE"
+T=$BASE/target
+APP_PACKAGE=com.quatalia.farmcloud
+# extra R packages of the app's own code (same ids as the app's R)
+APP_EXTRA=com.quatalia.koltipaylib:com.obnetix.sdk.main:com.quatalia.farmerapps:com.peldavik.sdk
+FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
+MANIFEST=$BASE/src/main/AndroidManifest.xml
+RES=$BASE/src/main/res
+ASSETS=$BASE/src/main/assets
+
+command -v aapt >/dev/null && [ -f "$FW" ] || {
+  echo "android-res.sh: needs 'apt-get install aapt android-framework-res'" >&2; exit 1; }
+[ -d "$T/aar-files" ] || { echo "android-res.sh: $T/aar-files missing (maven-dependency-plugin copy-dependencies)" >&2; exit 1; }
+xtract() { # xtract ZIP DIR [exclude-glob]: unzip, or the JDK's jar tool where unzip is missing
+  mkdir -p "$2"
+  if command -v unzip >/dev/null; then
+    # 1: warnings only (an empty classes.jar), 11: nothing matched the exclusion
+    unzip -qqo "$1" ${3:+-x "$3"} -d "$2" 2>/dev/null || [ $? -eq 1 ] || [ $? -eq 11 ]
+  else (cd "$2" && jar xf "$1"); fi
+}
+
+rm -rf "$T/aar" "$T/aar-res" "$T/generated-sources/r" "$T/ids-res"
+mkdir -p "$T/aar-res" "$T/generated-sources/r" "$T/ids-res/values" "$T/classes" \
+         "$T/test-classes/com/android/tools"
+
+# 0. unpack the AARs Maven copied (classes.jar, libs/*.jar, res/, AndroidManifest.xml, ...)
+for f in "$T"/aar-files/*.aar; do xtract "$f" "$T/aar/$(basename "$f" .aar)"; done
+
+# 1. copy each AAR's res/ (AAPT1-compatible rewrite) and collect the AARs' R packages
+S=(); PKGS=()
+for d in "$T"/aar/*/; do
+  n=$(basename "$d")
+  if [ -f "$d/AndroidManifest.xml" ]; then
+    p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+    [ -n "$p" ] && PKGS+=("$p")
+  fi
+  if [ -d "$d/res" ]; then cp -r "$d/res" "$T/aar-res/$n"; S+=(-S "$T/aar-res/$n"); fi
+  # AAR classes onto the compile + test class path
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && xtract "$j" "$T/classes" 'META-INF/*'; done
+done
+# AAPT2-only syntax -> AAPT1: <id name=../>, <font name=..>..</font> values, format= on android: attrs in styleables,
+# android:lStar (API 31, not in API 29 framework-res; core>=1.7 declares it)
+find "$T/aar-res" -path '*/values*' -name '*.xml' -print0 | xargs -0 -r perl -0pi -e '
+  s{<id\s+name="([^"]+)"\s*/>}{<item type="id" name="$1"/>}g;
+  s{<id\s+name="([^"]+)"\s*>\s*</id>}{<item type="id" name="$1"/>}g;
+  s{<font\s+name="([^"]+)"\s*>([^<]*)</font>}{<item type="font" name="$1">$2</item>}g;
+  s{\s*<attr\s+name="android:lStar"\s*/>}{}g;
+  s{<attr\s+format="[^"]*"\s+name="(android:[^"]+)"}{<attr name="$1"}g;
+  s{<attr\s+name="(android:[^"]+)"\s+format="[^"]*"}{<attr name="$1"}g;
+'
+# AAPT1 rejects '@id/x' before x is declared with '@+id/x': declare every id up front
+{ echo '<resources>'
+  grep -rhoE '@\+id/[A-Za-z0-9_.]+' "$RES" "$T/aar-res" | sed 's|@+id/||' | sort -u | sed 's|.*|  <item type="id" name="&"/>|'
+  echo '</resources>'; } > "$T/ids-res/values/ids.xml"
+
+EXTRA=$APP_EXTRA
+[ ${#PKGS[@]} -gt 0 ] && EXTRA="$EXTRA:$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx "$APP_PACKAGE" | paste -sd:)"
+
+# 2. one aapt run: resources apk + R.java for the app package and every extra package
+A=()
+[ -d "$ASSETS" ] && A=(-A "$ASSETS")
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M "$MANIFEST" -I "$FW" \
+  -S "$RES" "${S[@]}" -S "$T/ids-res" "${A[@]}" \
+  --custom-package "$APP_PACKAGE" --extra-packages "$EXTRA" \
+  -J "$T/generated-sources/r" -F "$T/resources.ap_"
+
+# 3. R.java: alias the stripped android:lStar styleable index to the app-namespace lStar
+#    (core's ColorStateListInflaterCompat reads R.styleable.ColorStateListItem_android_lStar),
+#    and drop aapt's javadoc comments (R.java is ~2 MB per package otherwise)
+find "$T/generated-sources/r" -name R.java -print0 | xargs -0 -r perl -0pi -e '
+  s{/\*\*.*?\*/\s*}{}gs;
+  s{^(\s*)public static final int (\w+)_lStar\s*=\s*(\d+);}{$1public static final int $2_lStar=$3;\n$1public static final int $2_android_lStar=$3;}mg;
+'
+
+# 4. tell Robolectric where the binary resources are
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$T/resources.ap_
+android_merged_manifest=$MANIFEST
+android_merged_assets=$ASSETS
+android_custom_package=$APP_PACKAGE
+PROPS
+echo "android-res.sh: ${#PKGS[@]} AAR packages, R.java in $(find "$T/generated-sources/r" -name R.java | wc -l) packages, $(stat -c %s "$T/resources.ap_") byte resources.ap_"
