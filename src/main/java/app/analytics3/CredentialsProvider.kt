@@ -13,8 +13,9 @@ interface CredentialsProvider {
 
     /**
      * By default this does not ask for a refresh. Pass true to request one.
+     * With the default false, the stored credential is returned without a second request.
      */
-    suspend fun getCredentials(refresh: Boolean = false): Result<ClientCredentialResponse>
+    suspend fun getCredentials(withRequest: Boolean = false): Result<ClientCredentialResponse>
 
     suspend fun getUserPii(): Result<UserPiiResponse>
 }
