@@ -395,7 +395,7 @@ public class KpMainFragment extends Fragment implements MerchantView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_kp_main_new, container, false);
         unbinder = ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectKpMainFragment(this);
         presenter.attachView(this);
 
         activePayLabel = view.findViewById(R.id.btnActivePay);

@@ -116,7 +116,7 @@ public class AppReviewBottomSheet extends RoundedBottomSheetDialogFragment imple
     public void onViewCreated(View root, Bundle savedInstanceState) {
         super.onViewCreated(root, savedInstanceState);
         ButterKnife.bind(this, root);
-        ((BaseActivity) requireActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) requireActivity()).getActivityComponent().injectAppReviewBottomSheet(this);
 
         initPreferences();
 

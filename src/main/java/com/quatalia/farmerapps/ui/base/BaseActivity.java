@@ -77,7 +77,7 @@ public class BaseActivity extends LocalizationActivity {
         if (component == null) {
             timber.log.Timber.a("Creating new ConfigPersistentComponent id=%d", activityId);
             component = DaggerConfigPersistentComponent.builder()
-                    .applicationComponent(BoilerplateApplication.get(this).getApplicationComponent())
+                    .dependencies(BoilerplateApplication.get(this).getApplicationComponent())
                     .build();
             componentCache.o(activityId, component);
         }

@@ -136,7 +136,7 @@ public class CartActivity extends BaseActivity implements MarketView {
         super.onCreate(savedInstanceState);
         // cartPresenter and cartAdapter are filled in by injection, so they stay null until this
         // call.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectCartActivity(this);
         setContentView(R.layout.activity_cart);
         // Binding must follow setContentView, since the views are looked up in the inflated
         // layout.

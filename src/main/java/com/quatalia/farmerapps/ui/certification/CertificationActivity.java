@@ -301,7 +301,7 @@ public class CertificationActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before the presenters and tracker are used below.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectCertificationActivity(this);
 
         setContentView(R.layout.activity_certification);
         ButterKnife.bind(this);

@@ -80,7 +80,7 @@ public class ChangePhoneNumberActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectChangePhoneNumberActivity(this);
         setContentView(R.layout.activity_new_register);
         ButterKnife.bind(this);
 

@@ -154,7 +154,7 @@ public class FragmentConfirmOtp extends Fragment implements FarmerVerificationVi
         // Binding and injection come first, so tvPhone and presenter exist before they are used
         // below.
         unbinder = ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectFragmentConfirmOtp(this);
         presenter.attachView(this);
 
         tvPhone.setText(phoneNumber);

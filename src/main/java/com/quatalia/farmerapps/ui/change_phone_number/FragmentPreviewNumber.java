@@ -112,7 +112,7 @@ public class FragmentPreviewNumber extends Fragment implements FarmerVerificatio
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Binding before injection and loading ensures tvPhone exists when the number arrives.
         unbinder = ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectFragmentPreviewNumber(this);
         presenter.attachView(this);
 
         // Only onPhoneNumberLoaded and showMessage dismiss this dialog.

@@ -212,7 +212,7 @@ public class FragmentRequestOtp extends Fragment implements FarmerVerificationVi
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectFragmentRequestOtp(this);
         presenter.attachView(this);
         // The Indonesia branches rely on this registration, since getFullNumberWithPlus reads the
         // number from this field.

@@ -223,7 +223,7 @@ public class ChangePasswordActivity extends BaseActivity implements CentralView 
     // Injection must come before attachView. ButterKnife.bind must come before any view access
     // below.
     super.onCreate(savedInstanceState);
-    getActivityComponent().inject(this);
+    getActivityComponent().injectChangePasswordActivity(this);
     setContentView(R.layout.activity_change_password);
     ButterKnife.bind(this);
     presenter.attachView(this);

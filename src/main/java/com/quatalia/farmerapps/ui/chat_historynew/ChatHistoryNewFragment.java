@@ -78,7 +78,7 @@ public class ChatHistoryNewFragment extends Fragment implements ChatRoomListView
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectChatHistoryNewFragment(this);
         presenter.attachView(this);
         observer.attachView(this);
         // Views are bound only here, so any callback into showChatRooms or showError before this

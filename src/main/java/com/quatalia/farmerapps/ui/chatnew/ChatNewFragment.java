@@ -60,7 +60,7 @@ public class ChatNewFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectChatNewFragment(this);
         ButterKnife.bind(this, view);
         tvTitle.setText(R.string.navi_lbl_chat);
 

@@ -31,7 +31,7 @@ public class ContractActivity extends BaseActivity implements CartDetailView, Vi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection runs before attachView, so presenter is set when first used.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectContractActivity(this);
         setContentView(R.layout.activity_contract);
 
         // This must follow setContentView; before it, list_contract is not in the hierarchy and

@@ -95,7 +95,7 @@ public class ECertificateActivity extends BaseActivity implements ProfileView, V
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectECertificateActivity(this);
         setContentView(R.layout.activity_ecertificate);
 
         ButterKnife.bind(this);

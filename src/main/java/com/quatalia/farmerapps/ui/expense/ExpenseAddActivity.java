@@ -109,7 +109,7 @@ public class ExpenseAddActivity extends BaseActivity implements ExpenseCategoryV
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before attachView, because both presenters are injected fields.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectExpenseAddActivity(this);
         setContentView(R.layout.activity_expense_add);
         ButterKnife.bind(this);
 

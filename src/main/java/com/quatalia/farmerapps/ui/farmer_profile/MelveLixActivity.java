@@ -239,7 +239,7 @@ public class MelveLixActivity extends BaseActivity implements ProfileView, View.
 
         // Injection runs first because tracker and presenter are used below. The layout must be
         // set before ButterKnife.bind, or the bound views would not exist yet.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMelveLixActivity(this);
         setContentView(R.layout.activity_farmer_profile);
 
         ButterKnife.bind(this);

@@ -110,7 +110,7 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
         // Injection must come before the presenter and tracker calls below, and binding must come
         // before any bound view is used.
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectNewMapFieldAgentActivity(this);
         setContentView(R.layout.activity_new_fa);
         ButterKnife.bind(this);
         fieldAgentPresenter.attachView(this);

@@ -96,7 +96,7 @@ public class ForecastActivity extends BaseActivity implements WeatherView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectForecastActivity(this);
         setContentView(R.layout.activity_forecast);
         ButterKnife.bind(this);
         // The view is attached here and again in onResume, so it is attached again after every

@@ -156,7 +156,7 @@ public class ForecastDetailActivity extends BaseActivity implements WeatherView 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectForecastDetailActivity(this);
         // ButterKnife must bind after setContentView so the ids resolve against this layout. The
         // presenter is attached only after injection has set the field.
         setContentView(R.layout.activity_forcast_detail);

@@ -59,7 +59,7 @@ public class ForgetPasswordActivity extends BaseActivity implements PresenterVie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // inject dependency
-        getActivityComponent().inject(this);
+        getActivityComponent().injectForgetPasswordActivity(this);
 
         setContentView(R.layout.activity_forget_password);
         ButterKnife.bind(this);

@@ -44,7 +44,7 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // inject dependency
-        getActivityComponent().inject(this);
+        getActivityComponent().injectSetPasswordActivity(this);
         setContentView(R.layout.activity_set_password);
         ButterKnife.bind(this);
         btnSetPassword.setOnClickListener(this);

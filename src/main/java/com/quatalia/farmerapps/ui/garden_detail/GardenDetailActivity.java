@@ -171,7 +171,7 @@ public class GardenDetailActivity extends BaseActivity implements PageView, View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before presenter and tracker are used below.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectGardenDetailActivity(this);
         setContentView(R.layout.activity_garden_detail);
         ButterKnife.bind(this);
         presenter.attachView(this);

@@ -283,7 +283,7 @@ public class GardenPolygonActivity extends BaseActivity implements SubscriptionV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectGardenPolygonActivity(this);
         setContentView(R.layout.activity_garden_polygon);
         ButterKnife.bind(this);
         presenter.attachView(this);

@@ -326,7 +326,7 @@ public class GardenProfileActivity extends BaseActivity implements GardenListVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectGardenProfileActivity(this);
         setContentView(R.layout.activity_fa);
         ButterKnife.bind(this);
         // Attached before loadGardens below, so results have a view to reach.

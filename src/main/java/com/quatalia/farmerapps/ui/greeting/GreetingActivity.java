@@ -93,7 +93,7 @@ public class GreetingActivity extends BaseActivity implements SettingsView, Posi
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_greeting);
-    getActivityComponent().inject(this);
+    getActivityComponent().injectGreetingActivity(this);
     ButterKnife.bind(this);
     presenter.attachView(this);
 

@@ -163,7 +163,7 @@ public class GreetingFragment extends Fragment {
 
     View layout = inflater.inflate(R.layout.fragment_greeting, container, false);
     this.unbinder = ButterKnife.bind(this, layout);
-    ((BaseActivity) getActivity()).getActivityComponent().inject(GreetingFragment.this);
+    ((BaseActivity) getActivity()).getActivityComponent().injectGreetingFragment(GreetingFragment.this);
     LocaleHelper.wrapWithSavedLocale(getActivity());
     return layout;
   }

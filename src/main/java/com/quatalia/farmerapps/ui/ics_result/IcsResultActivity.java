@@ -188,7 +188,7 @@ public class IcsResultActivity
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getActivityComponent().inject(this);
+    getActivityComponent().injectIcsResultActivity(this);
     setContentView(R.layout.activity_ics_result);
     ButterKnife.bind(this);
     presenter.attachView(this);

@@ -339,7 +339,7 @@ public class KioskProductListActivity extends BaseActivity implements ProductLis
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getActivityComponent().inject(this);
+    getActivityComponent().injectKioskProductListActivity(this);
     setContentView(R.layout.activity_product_kiosk);
     ButterKnife.bind(this);
 

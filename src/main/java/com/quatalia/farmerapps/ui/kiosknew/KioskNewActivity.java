@@ -58,7 +58,7 @@ public class KioskNewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kiosk_new);
 
-        getActivityComponent().inject(this);
+        getActivityComponent().injectKioskNewActivity(this);
         // Must follow setContentView, because binding looks views up in the inflated layout and
         // fails on a missing required id.
         ButterKnife.bind(this);

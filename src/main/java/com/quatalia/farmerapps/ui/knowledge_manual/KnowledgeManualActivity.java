@@ -59,7 +59,7 @@ public class KnowledgeManualActivity extends BaseActivity implements NewsListVie
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		getActivityComponent().inject(this);
+		getActivityComponent().injectKnowledgeManualActivity(this);
 		setContentView(R.layout.activity_knowledge_manual);
 		ButterKnife.bind(this);
 		// The view is attached here and again in onResume, so on first start attachView runs

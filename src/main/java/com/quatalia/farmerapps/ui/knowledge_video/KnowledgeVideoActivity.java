@@ -294,7 +294,7 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
 
         // Must run first: presenter and analytics are only set by injection, and both are used
         // below.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectKnowledgeVideoActivity(this);
 
         // The layout has to be set before ButterKnife.bind, because binding looks up views in it.
         setContentView(R.layout.activity_knowledge_video);

@@ -121,7 +121,7 @@ public class LoginNewActivity extends BaseActivity implements LoginView, Profile
         super.onCreate(savedInstanceState);
         // Injection must come before the attachView calls below, which use the injected
         // presenters.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLoginNewActivity(this);
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
 

@@ -249,7 +249,7 @@ public class AccountFragment extends Fragment implements ProfileView, View.OnCli
         View view = inflater.inflate(R.layout.fragment_account, container, false);
 
         unbinder = ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectAccountFragment(this);
 
         // presenter is only non-null after the inject call above, so attaching must come after
         // injection.

@@ -522,7 +522,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
             baseActivity.getSupportActionBar().k();
         }
 
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectDashboardFragment(this);
 
         // The presenter fields are filled by the inject call on the line above, so every
         // attachView must come after it.

@@ -439,7 +439,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         super.onCreate(savedInstanceState);
         // Injection must come before the presenters are used, and binding must come before the
         // click listeners, because the bound views are null until ButterKnife.bind runs.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMainActivity(this);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         presenter.attachView(this);

@@ -101,7 +101,7 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
         super.onCreate(savedInstanceState);
         // Injection must come before the presenters are used, and bind must follow setContentView.
         // Binding before attachView lets callbacks reach the views.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectManualUpdateActivity(this);
         setContentView(R.layout.activity_manual_update);
         ButterKnife.bind(this);
         presenter.attachView(this);

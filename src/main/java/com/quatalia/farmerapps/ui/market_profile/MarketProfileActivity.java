@@ -75,7 +75,7 @@ public class MarketProfileActivity extends BaseActivity implements ProductDetail
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before attachView below, which calls into the injected presenter.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMarketProfileActivity(this);
         setContentView(R.layout.activity_market_profile);
         // Binding needs the content view set first, and the listeners below would hit null fields
         // if set before it.

@@ -104,7 +104,7 @@ public class ArticleFragment extends Fragment implements View.OnClickListener, N
         // Binding must come before mLayFilter is touched below; the Unbinder is released in
         // onDestroyView.
         unbinder = ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectArticleFragment(this);
         presenter.attachView(this);
         tags = new HashMap<>();
         mLayFilter.setOnClickListener(this);

@@ -23,7 +23,7 @@ public class NewMediaActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectNewMediaActivity(this);
         setContentView(R.layout.activity_new_media);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);

@@ -304,7 +304,7 @@ public class VideoDetailActivity extends BaseActivity implements NewsView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectVideoDetailActivity(this);
         setContentView(R.layout.activity_video_detail);
         // Views are bound before attachView and the fetch, since the presenter callbacks write to
         // these views.

@@ -27,7 +27,7 @@ public class MessageActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMessageActivity(this);
         setContentView(R.layout.activity_message);
 
         FragmentTransaction transaction = getSupportFragmentManager().q();

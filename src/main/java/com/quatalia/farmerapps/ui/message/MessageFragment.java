@@ -93,7 +93,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener, M
         unbinder = ButterKnife.bind(this, view);
 
 
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectMessageFragment(this);
         presenter.attachView(this);
         toolbar.setTitle(getResources().getString(R.string.notification));
         if (((BaseActivity) getActivity()).getSupportActionBar() != null) {

@@ -73,7 +73,7 @@ public class MessageDetailActivity extends BaseActivity implements SubmitView, V
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection sets presenter and tracker, so it must run before either is used below.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMessageDetailActivity(this);
         setContentView(R.layout.activity_message_detail);
         // Binding must follow setContentView, because the views are looked up in the inflated
         // layout.

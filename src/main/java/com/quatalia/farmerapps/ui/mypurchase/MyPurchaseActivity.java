@@ -280,7 +280,7 @@ public class MyPurchaseActivity extends BaseActivity implements MyPurchaseView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_purchase);
         // Injection has to come before attachView, which uses the injected presenter.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMyPurchaseActivity(this);
         presenter.attachView(this);
         ButterKnife.bind(this);
 

@@ -136,7 +136,7 @@ public class MySalesActivity extends BaseActivity implements MySalesView, Transa
         setContentView(R.layout.activity_my_sales);
 
         // Injection must come before attachView, otherwise the presenter fields are still null.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMySalesActivity(this);
         salesPresenter.attachView(this);
         salesActionPresenter.attachView(this);
 

@@ -277,7 +277,7 @@ public class NewAddExpenseActivity extends BaseActivity implements ExpenseView {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectNewAddExpenseActivity(this);
         setContentView(R.layout.activity_expense_add);
         ButterKnife.bind(this);
 

@@ -256,7 +256,7 @@ public class NewExpenseListActivity extends BaseActivity implements ExpenseView,
         super.onCreate(savedInstanceState);
         // Injection must come before bind and attachView, because those use the injected
         // presenters.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectNewExpenseListActivity(this);
         setContentView(R.layout.activity_expense);
         ButterKnife.bind(this);
         presenter.attachView(this);

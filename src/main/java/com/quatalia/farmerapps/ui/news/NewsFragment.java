@@ -312,7 +312,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener, News
         unbinder = ButterKnife.bind(this, view);
 
         // setup components
-        ((BaseActivity) getActivity()).getActivityComponent().inject( this );
+        ((BaseActivity) getActivity()).getActivityComponent().injectNewsFragment( this );
 
         //setup presenter
         presenter.attachView( this);

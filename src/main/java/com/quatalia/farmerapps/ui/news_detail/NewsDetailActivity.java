@@ -154,7 +154,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
         super.onCreate(savedInstanceState);
         // Injection must come before attachView and tracker.attach below, or presenter and tracker
         // are still null.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectNewsDetailActivity(this);
         setContentView(R.layout.activity_news_detail);
 
         // Binding has to follow setContentView, because the ids are looked up in the inflated

@@ -222,7 +222,7 @@ public class NurseryActivity extends BaseActivity implements EvvaVikView, OnMapR
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Injection runs before binding and attachView, so presenter is set before it is used.
-    getActivityComponent().inject(this);
+    getActivityComponent().injectNurseryActivity(this);
     setContentView(R.layout.activity_nursery);
     ButterKnife.bind(this);
 

@@ -116,7 +116,7 @@ public class OrderActivity extends BaseActivity implements MarketView {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getActivityComponent().inject(this);
+    getActivityComponent().injectOrderActivity(this);
     setContentView(R.layout.activity_order);
     ButterKnife.bind(this);
     if (getSupportActionBar() != null) {

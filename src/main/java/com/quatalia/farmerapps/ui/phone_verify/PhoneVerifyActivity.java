@@ -318,7 +318,7 @@ public class PhoneVerifyActivity extends BaseActivity
         super.onCreate(savedInstanceState);
 
         // Inject dependencies and bind views
-        getActivityComponent().inject(this);
+        getActivityComponent().injectPhoneVerifyActivity(this);
         setContentView(R.layout.activity_phone_verify);
         ButterKnife.bind(this);
 

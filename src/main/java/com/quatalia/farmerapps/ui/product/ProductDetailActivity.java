@@ -278,7 +278,7 @@ public class ProductDetailActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         // Injection has to come before presenter.attachView. ButterKnife.bind has to follow
         // setContentView because the bound fields are looked up in the inflated layout.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectProductDetailActivity(this);
         setContentView(R.layout.activity_product_detail);
         ButterKnife.bind(this);
         presenter.attachView(this);

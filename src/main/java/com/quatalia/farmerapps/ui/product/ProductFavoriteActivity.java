@@ -106,7 +106,7 @@ public class ProductFavoriteActivity extends BaseActivity implements ProductList
         super.onCreate(savedInstanceState);
 
         // Injection must come before attachView and the loads below, or presenter is null.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectProductFavoriteActivity(this);
 
         setContentView(R.layout.activity_product_fav);
         ButterKnife.bind(this);

@@ -331,7 +331,7 @@ public class ProductListActivity extends BaseActivity implements ProductListView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // adapter, presenter and analytics are used further down, so injection runs first.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectProductListActivity(this);
         setContentView(R.layout.activity_product);
         ButterKnife.bind(this);
 

@@ -87,7 +87,7 @@ public class ProfileNewActivity extends BaseActivity implements MelveLixView {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_training_history_list);
     this.getActivityComponent()
-        .inject(this);
+        .injectProfileNewActivity(this);
     ButterKnife.bind(this);
 
     setSupportActionBar(toolbar);

@@ -280,7 +280,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // ButterKnife.bind must follow setContentView, otherwise every required lookup fails.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectRegisterActivity(this);
         setContentView(R.layout.activity_register);
         ButterKnife.bind(this);
         mTxtTerms.setOnClickListener(this);

@@ -191,7 +191,7 @@ public class RegisterEnhancementActivity extends BaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before attachView, and bind before any bound view is used.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectRegisterEnhancementActivity(this);
         setContentView(R.layout.activity_register_enhancement);
         ButterKnife.bind(this);
         getSupportActionBar().k();

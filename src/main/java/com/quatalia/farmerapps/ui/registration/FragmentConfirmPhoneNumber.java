@@ -241,7 +241,7 @@ public class FragmentConfirmPhoneNumber extends Fragment implements FarmerView {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectFragmentConfirmPhoneNumber(this);
         presenter.attachView(this);
         tracker.init(this);
         ((RegistrationActivity) getActivity()).btnBack.setOnClickListener(new View.OnClickListener() {

@@ -230,7 +230,7 @@ public class FragmentCreatePassword extends Fragment implements FarmerView {
         // Views must be bound before injection, the meter and the watchers use them. The watchers
         // are attached last.
         unbinder = ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectFragmentCreatePassword(this);
         ((RegistrationActivity) getActivity()).toolbarText.setText(getResources().getString(R.string.register_lbl_title));
         passwordInputMeter.setEditText(inputPassword);
         ((RegistrationActivity) getActivity()).btnBack.setOnClickListener(new View.OnClickListener() {

@@ -70,7 +70,7 @@ public class FragmentInputOtp extends Fragment implements FarmerView {
         // below throw ClassCastException.
         unbinder =ButterKnife.bind(this, view);
 
-        ((BaseActivity) getActivity()).getActivityComponent().injectInputOtp(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectFragmentInputOtp(this);
         presenter.attachView(this);
 
         ((RegistrationActivity) getActivity()).toolbarText.setText(getResources().getString(R.string.register_lbl_title));

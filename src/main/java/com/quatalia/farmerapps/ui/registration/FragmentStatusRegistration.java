@@ -98,7 +98,7 @@ public class FragmentStatusRegistration extends Fragment implements FarmerView, 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
 
-        ((BaseActivity) getActivity()).getActivityComponent().injectStatusRegistration(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectFragmentStatusRegistration(this);
         ((RegistrationActivity) getActivity()).footer.setVisibility(View.GONE);
         ((RegistrationActivity) getActivity()).toolbarText.setText(getResources().getString(R.string.register_lbl_title));
 

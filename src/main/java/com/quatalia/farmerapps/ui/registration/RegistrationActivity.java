@@ -47,7 +47,7 @@ public class RegistrationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Injection runs before setContentView, and ButterKnife.bind must come after it or the
         // views are not found.
-        getActivityComponent().injectRegistration(this);
+        getActivityComponent().injectRegistrationActivity(this);
 
         setContentView(R.layout.activity_new_register);
         ButterKnife.bind(this);

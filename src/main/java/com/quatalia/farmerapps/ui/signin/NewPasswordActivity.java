@@ -58,7 +58,7 @@ public class NewPasswordActivity extends BaseActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getActivityComponent().inject(this);
+        getActivityComponent().injectNewPasswordActivity(this);
 
         setContentView(R.layout.activity_update_password);
         // Binding must follow setContentView, because the views are found in the inflated layout.

@@ -73,7 +73,7 @@ public class BrileLorActivity extends BaseActivity implements BrileLorView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before attachView, which uses the injected presenter.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectBrileLorActivity(this);
         setContentView(R.layout.activity_smart_weather);
         presenter.attachView(this);
         // Runs after setContentView so the views exist. showWeatherModels below needs recyclerView

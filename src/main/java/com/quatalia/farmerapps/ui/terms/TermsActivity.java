@@ -74,7 +74,7 @@ public class TermsActivity extends BaseActivity implements WalletView, View.OnCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTermsActivity(this);
         setContentView(R.layout.activity_terms);
         ButterKnife.bind(this);
 

@@ -385,7 +385,7 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectCustomTicketActivity(this);
 
         setContentView(R.layout.activity_custom_ticket);
         ButterKnife.bind(this);

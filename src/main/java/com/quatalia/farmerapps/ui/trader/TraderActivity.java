@@ -415,7 +415,7 @@ public class TraderActivity extends BaseActivity implements PartnerView,
         super.onCreate(savedInstanceState);
         // Injection must come before the attachView calls below, and setContentView before
         // ButterKnife.bind.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTraderActivity(this);
         setContentView(R.layout.activity_fa);
         ButterKnife.bind(this);
 

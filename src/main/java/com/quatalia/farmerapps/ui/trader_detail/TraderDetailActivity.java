@@ -198,7 +198,7 @@ public class TraderDetailActivity extends BaseActivity implements DashboardView,
 
         // Injection must come before attachView and attach below, which use the injected presenter
         // and tracker.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTraderDetailActivity(this);
 
 
         setContentView(R.layout.activity_trader_detail);

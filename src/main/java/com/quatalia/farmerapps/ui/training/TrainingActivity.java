@@ -136,7 +136,7 @@ public class TrainingActivity extends BaseActivity implements TrainingView, View
         super.onCreate(savedInstanceState);
         // Injection comes first because presenter and analytics are used a few lines below. bind
         // must follow setContentView, since views are looked up in the layout just set.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTrainingActivity(this);
         setContentView(R.layout.activity_training);
         ButterKnife.bind(this);
         // The view is attached before loadTrainings so the presenter has somewhere to report

@@ -136,7 +136,7 @@ public class TransactionActivity extends BaseActivity implements TransactionDeta
         super.onCreate(savedInstanceState);
         // Injection must run before bindView and attach, because presenter and analytics stay null
         // until it does.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTransactionActivity(this);
         setContentView(R.layout.activity_transaction);
         // Views are bound after setContentView and before any presenter callback can touch the
         // @BindView fields.

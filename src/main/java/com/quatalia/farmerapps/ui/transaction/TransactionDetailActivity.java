@@ -131,7 +131,7 @@ public class TransactionDetailActivity extends BaseActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         // Injection must come first because presenter stays null until injected, and attachView
         // below uses it.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTransactionDetailActivity(this);
 
         setContentView(R.layout.activity_transaction_detail);
         // Binding must follow setContentView, since the required views are looked up in the

@@ -164,7 +164,7 @@ public class UpdatePasswordActivity extends BaseActivity implements RequestResul
         super.onCreate(savedInstanceState);
         // Injection must come first: it sets presenter and loader, which are used a few lines
         // below.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectUpdatePasswordActivity(this);
         setContentView(R.layout.activity_update_password);
         // Binding needs the content view to be set already.
         ButterKnife.bind(this);

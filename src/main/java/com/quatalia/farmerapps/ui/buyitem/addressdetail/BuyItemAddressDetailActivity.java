@@ -115,7 +115,7 @@ public class BuyItemAddressDetailActivity extends BaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectBuyItemAddressDetailActivity(this);
         setContentView(R.layout.activity_buy_item_add_address);
         ButterKnife.bind(this);
         presenter.attach(this);

@@ -105,7 +105,7 @@ public class BuyItemCartFragment extends Fragment implements BuyItemCartView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectBuyItemCartFragment(this);
         presenter.attach(this);
         cartEventHandler.attach(this);
 

@@ -101,7 +101,7 @@ public class BuyItemCheckoutActivity extends BaseActivity implements CheckoutVie
 
         setContentView(R.layout.activity_buy_item_checkout);
         // Injection and attachView must come before any presenter call made later in this method.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectBuyItemCheckoutActivity(this);
         presenter.attachView(this);
 
         // Binding must follow setContentView, because views are looked up in the inflated layout.

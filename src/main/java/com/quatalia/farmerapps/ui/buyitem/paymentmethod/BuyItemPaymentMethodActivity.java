@@ -99,7 +99,7 @@ public class BuyItemPaymentMethodActivity extends BaseActivity implements BuyIte
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buy_item_payment_method);
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectBuyItemPaymentMethodActivity(this);
 
         presenter.attachView(this);
 

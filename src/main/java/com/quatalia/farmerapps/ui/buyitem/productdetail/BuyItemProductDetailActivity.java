@@ -96,7 +96,7 @@ public class BuyItemProductDetailActivity extends BaseActivity implements BuyIte
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buy_item_product_detail);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectBuyItemProductDetailActivity(this);
         presenter.attachView(this);
         cartPresenter.attachView(this);
         ButterKnife.bind(this);

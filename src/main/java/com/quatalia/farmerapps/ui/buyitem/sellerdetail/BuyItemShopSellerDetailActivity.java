@@ -91,7 +91,7 @@ public class BuyItemShopSellerDetailActivity extends BaseActivity implements Gar
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buy_item_seller_detail);
         // Injection must come before attachView, because presenter is an injected field.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectBuyItemShopSellerDetailActivity(this);
         presenter.attachView(this);
         // Binding has to follow setContentView so the views it looks up exist.
         ButterKnife.bind(this);

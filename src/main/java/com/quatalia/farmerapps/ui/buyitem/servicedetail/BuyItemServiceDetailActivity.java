@@ -96,7 +96,7 @@ public class BuyItemServiceDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buy_item_service_detail);
 
-        getActivityComponent().inject(this);
+        getActivityComponent().injectBuyItemServiceDetailActivity(this);
 
         ButterKnife.bind(this);
 

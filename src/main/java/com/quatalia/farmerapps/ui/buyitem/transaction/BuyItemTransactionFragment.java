@@ -81,7 +81,7 @@ public class BuyItemTransactionFragment extends Fragment implements BuyItemTrans
         // Binding must precede loadFirstPage, because showLoading touches the bound views.
         super.onViewCreated(view, savedInstanceState);
 
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectBuyItemTransactionFragment(this);
         androidInjector.attach(this);
 
         //initialize presenter and binding butterknife

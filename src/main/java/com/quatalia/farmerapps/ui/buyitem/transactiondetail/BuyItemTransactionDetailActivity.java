@@ -227,7 +227,7 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
 
         setContentView(R.layout.activity_buy_item_transaction_detail);
         // Injection must come before attach, since presenter is null until then.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectBuyItemTransactionDetailActivity(this);
         presenter.attach(this);
         // Binding must come before any view is touched, which includes the bindTransaction call
         // below.

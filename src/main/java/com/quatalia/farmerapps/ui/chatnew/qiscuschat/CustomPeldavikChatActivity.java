@@ -177,7 +177,7 @@ public class CustomPeldavikChatActivity extends PeldavikChatActivity
         if (factory == null) {
             Timber.a("Creating new ConfigPersistentComponent id=%d", activityId);
             factory = DaggerConfigPersistentComponent.builder()
-                    .applicationComponent(BoilerplateApplication.getInstance(this).getApplicationComponent())
+                    .dependencies(BoilerplateApplication.getInstance(this).getApplicationComponent())
                     .build();
             componentCache.o(activityId, factory);
         }

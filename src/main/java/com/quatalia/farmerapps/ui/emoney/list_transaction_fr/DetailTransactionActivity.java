@@ -146,7 +146,7 @@ public class DetailTransactionActivity extends BaseActivity implements PaymentVi
         super.onCreate(savedInstanceState);
         // Injection must come before attachView, because the presenter fields are only set by
         // inject.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectDetailTransactionActivity(this);
         presenter.attachView(this);
         paymentPresenter.attachView(this);
         setContentView(R.layout.activity_detail_transaction);

@@ -148,7 +148,7 @@ public class PaymentInstructionActivity extends BaseActivity implements PaymentV
         super.onCreate(savedInstanceState);
 
         // Must run before attachView; the presenter field stays null until it is injected.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectPaymentInstructionActivity(this);
 
         //initial
         setContentView(R.layout.activity_payment_instruction);

@@ -96,7 +96,7 @@ public class StatusTransactionActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getActivityComponent().inject(this);
+        getActivityComponent().injectStatusTransactionActivity(this);
         setContentView(R.layout.activity_status_transaction);
         ButterKnife.bind(this);
 

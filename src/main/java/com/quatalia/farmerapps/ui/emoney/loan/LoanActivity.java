@@ -68,7 +68,7 @@ public class LoanActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         // Injection runs before the layout is set. Binding must follow setContentView because the
         // views are looked up in the inflated layout, and populateLabels needs them bound.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLoanActivity(this);
         setContentView(R.layout.activity_loan);
         unbinder = ButterKnife.bind(this);
 

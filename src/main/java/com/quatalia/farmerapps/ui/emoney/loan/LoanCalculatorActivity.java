@@ -400,7 +400,7 @@ public class LoanCalculatorActivity extends BaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLoanCalculatorActivity(this);
         setContentView(R.layout.activity_loan_calculator);
         // Binding follows setContentView. initLabels needs the bound views, and it also attaches
         // the input watchers.

@@ -28,7 +28,7 @@ public class LoanListHistoryActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLoanListHistoryActivity(this);
 
         // The layout must be set before ButterKnife.bind, because binding looks views up in the
         // content view.

@@ -53,7 +53,7 @@ public class LoanRequirmentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLoanRequirmentActivity(this);
 
         setContentView(R.layout.activity_loan_requirment);
 

@@ -193,7 +193,7 @@ public class FinancialRecordAddTransactionActivity extends BaseActivity implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectFinancialRecordAddTransactionActivity(this);
         setContentView(R.layout.activity_financial_calendar_add);
         ButterKnife.bind(this);
         presenter.attachView(this);

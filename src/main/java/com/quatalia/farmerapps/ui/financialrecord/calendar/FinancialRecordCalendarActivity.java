@@ -611,7 +611,7 @@ public class FinancialRecordCalendarActivity extends BaseActivity implements Fin
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_financial_record_calendar);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectFinancialRecordCalendarActivity(this);
         presenter.attach(this);
         complainPresenter.attach(this);
         // Views are null until bound, and every setup method below uses them.

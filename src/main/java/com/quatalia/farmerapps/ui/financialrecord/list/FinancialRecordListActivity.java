@@ -129,7 +129,7 @@ public class FinancialRecordListActivity extends BaseActivity implements Financi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_financial_record_list);
         // Injection has to run before attachView, or the presenters are still null.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectFinancialRecordListActivity(this);
         listPresenter.attachView(this);
         actionPresenter.attachView(this);
         // Binding comes after setContentView so the views exist. No data is loaded here; onResume

@@ -47,7 +47,7 @@ public class ForgetIdOrPasswordActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectForgetIdOrPasswordActivity(this);
         setContentView(R.layout.activity_new_register);
         ButterKnife.bind(this);
         pages = getIntent().getStringExtra("pages");

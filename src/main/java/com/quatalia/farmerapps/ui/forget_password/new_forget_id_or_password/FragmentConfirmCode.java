@@ -60,7 +60,7 @@ public class FragmentConfirmCode extends Fragment implements RegistrationView{
         // Views are bound before injection and attach, because the presenter callbacks and setText
         // use them. presenter and tracker stay null until inject runs.
         unbinder = ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectFragmentConfirmCode(this);
         presenter.attachView(this);
         tvPhone.setText(model.getPhoneNumberNew());
         tracker.trackScreen(this);

@@ -130,7 +130,7 @@ public class FragmentRequestCode extends Fragment implements RegistrationView {
         // are null until bound. Injection must come before attachView, because presenter and
         // viewPresenter are null until injected.
         unbinder = ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectFragmentRequestCode(this);
         presenter.attachView(this);
 
         registerModel = new NewRegisterModel();

@@ -214,7 +214,7 @@ public class FragmentResetPassword extends Fragment implements RegistrationView 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     unbinder = ButterKnife.bind(this, view);
-    ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+    ((BaseActivity) getActivity()).getActivityComponent().injectFragmentResetPassword(this);
 
     passwordInputMeter.setEditText(inputPassword);
 

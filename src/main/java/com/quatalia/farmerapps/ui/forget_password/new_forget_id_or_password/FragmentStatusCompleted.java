@@ -69,7 +69,7 @@ public class FragmentStatusCompleted extends Fragment implements RegistrationVie
     public void onViewCreated(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
 
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectFragmentStatusCompleted(this);
 
         ((ForgetIdOrPasswordActivity) getActivity()).footer.setVisibility(View.GONE);
 

@@ -266,7 +266,7 @@ public class ForgetPasswordGpnsrActivity extends BaseActivity implements Registr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectForgetPasswordGpnsrActivity(this);
         setContentView(R.layout.activity_forget_password_gpnsr);
         ButterKnife.bind(this);
         pages = getIntent().getStringExtra("pages");

@@ -115,7 +115,7 @@ public class ListNotificationGpnsrFragment extends Fragment implements Notificat
         // Views must be bound before the toolbar and layouts below are touched. Injection must
         // come before attachView, because presenter is null until then.
         binder = ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectListNotificationGpnsrFragment(this);
         presenter.attachView(this);
         analytics.attach(this);
 

@@ -713,7 +713,7 @@ public class RegisterGpnsrActivity extends BaseActivity implements RegistrationV
         // Injection must come before presenter.attachView and analytics.init, and setContentView
         // must come before ButterKnife.bind, because bind looks the views up in the inflated
         // layout.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectRegisterGpnsrActivity(this);
         setContentView(R.layout.activity_gpnsr_register);
         ButterKnife.bind(this);
         presenter.attachView(this);

@@ -1940,7 +1940,7 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         if (activity != null && activity.getSupportActionBar() != null) {
             activity.getSupportActionBar().k();
         }
-        ((BaseActivity) getActivity()).getActivityComponent().inject(DashboardFragmentGpnsr.this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectDashboardFragmentGpnsr(DashboardFragmentGpnsr.this);
         dashboardPresenter.attachView(this);
         priceInfoPresenter.attachView(this);
         locationPresenter.attachView(this);

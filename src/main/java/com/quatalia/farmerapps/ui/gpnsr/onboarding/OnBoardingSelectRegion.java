@@ -116,7 +116,7 @@ public class OnBoardingSelectRegion extends BaseActivity implements SelectRegion
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectOnBoardingSelectRegion(this);
         setContentView(R.layout.activity_onboarding_select_region);
         ButterKnife.bind(this);
         presenter.attachView(this);

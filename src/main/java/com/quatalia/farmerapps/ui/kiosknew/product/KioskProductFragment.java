@@ -93,7 +93,7 @@ public class KioskProductFragment extends Fragment implements KioskCategoryProdu
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectKioskProductFragment(this);
         presenter.attachView(this);
         analytics.attachView(this);
 

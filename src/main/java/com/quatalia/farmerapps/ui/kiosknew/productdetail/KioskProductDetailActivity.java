@@ -98,7 +98,7 @@ public class KioskProductDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kiosk_product_detail);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectKioskProductDetailActivity(this);
         ButterKnife.bind(this);
 
         product = new Gson().fromJson(getIntent().getStringExtra("data"), KioskProduct.class);

@@ -106,7 +106,7 @@ public class GarsaNiaFragment extends Fragment implements GarsaNiaView, MessageC
 	@Override
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		((BaseActivity) getActivity()).getActivityComponent().inject(this);
+		((BaseActivity) getActivity()).getActivityComponent().injectGarsaNiaFragment(this);
 		presenter.attachView(this);
 		analyticsTracker.register(this);
 

@@ -107,7 +107,7 @@ public class GarsaNiaDetailActivity extends BaseActivity implements GarsaNiaView
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_kiosk_seller_detail);
 		// Injection must come before attachView, because presenter is null until then.
-		getActivityComponent().inject(this);
+		getActivityComponent().injectGarsaNiaDetailActivity(this);
 		presenter.attachView(this);
 
 		// Views must be bound before setSupportActionBar, which needs toolbar.

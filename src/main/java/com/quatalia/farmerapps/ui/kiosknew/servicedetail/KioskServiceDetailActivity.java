@@ -173,7 +173,7 @@ public class KioskServiceDetailActivity extends BaseActivity {
 		// The content view must be set before ButterKnife.bind, or the required view lookups
 		// throw.
 		setContentView(R.layout.activity_kiosk_service_detail);
-		getActivityComponent().inject(this);
+		getActivityComponent().injectKioskServiceDetailActivity(this);
 		ButterKnife.bind(this);
 		Gson gson = new Gson();
 		// The "data" extra is required. Gson returns null for a missing extra, and populate then

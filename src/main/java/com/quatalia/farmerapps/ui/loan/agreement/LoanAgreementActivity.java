@@ -361,7 +361,7 @@ public class LoanAgreementActivity extends BaseActivity implements LoanView, Loa
         setContentView(R.layout.activity_loan_agreement);
         // Injection must come before attachView, because the presenters are assigned by the
         // component.
-        this.getActivityComponent().inject(this);
+        this.getActivityComponent().injectLoanAgreementActivity(this);
         ButterKnife.bind(this);
         documentPresenter.attachView(this);
         agreementPresenter.attachView(this);

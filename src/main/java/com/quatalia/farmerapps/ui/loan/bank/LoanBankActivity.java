@@ -111,7 +111,7 @@ public class LoanBankActivity extends BaseActivity implements LoanSaveView, Bank
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loan_bank_account);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLoanBankActivity(this);
         loanDraftPresenter.attachView(this);
         bankAccountPresenter.attachView(this);
         bankAccountDeletePresenter.attachView(this);

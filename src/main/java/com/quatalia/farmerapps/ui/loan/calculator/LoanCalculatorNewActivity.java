@@ -162,7 +162,7 @@ public class LoanCalculatorNewActivity extends BaseActivity implements BaseView 
     // Views must be bound before bindProvider and calculate run, since both write to them.
     ButterKnife.bind(this);
 
-    getActivityComponent().inject(this);
+    getActivityComponent().injectLoanCalculatorNewActivity(this);
 
     setSupportActionBar(toolbar);
     if(getSupportActionBar() != null) {

@@ -222,7 +222,7 @@ public class LoanContractAgreementActivity extends BaseActivity
     // The layout must be set before ButterKnife.bind looks up views, and inject must come before
     // attachView because it sets contractPresenter.
     setContentView(R.layout.activity_loan_contract_agreement);
-    getActivityComponent().inject(this);
+    getActivityComponent().injectLoanContractAgreementActivity(this);
     ButterKnife.bind(this);
     // The view is attached before the load starts, so that results are delivered to this activity.
     contractPresenter.attachView(this);

@@ -351,7 +351,7 @@ public class LoanDeliveryActivity extends BaseActivity implements LoanSaveView, 
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_loan_delivery);
     // Injection must come before attachView, because the presenters are injected fields.
-    getActivityComponent().inject(LoanDeliveryActivity.this);
+    getActivityComponent().injectLoanDeliveryActivity(LoanDeliveryActivity.this);
     deliveryPresenter.attachView(LoanDeliveryActivity.this);
     locationPresenter.attachView(LoanDeliveryActivity.this);
 

@@ -496,7 +496,7 @@ public class LoanDocumentActivity extends BaseActivity implements LoanListView {
         setContentView(R.layout.activity_loan_document);
         ButterKnife.bind(this);
         // Injection must come before attachView, because presenter is set by inject.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLoanDocumentActivity(this);
         presenter.attachView(this);
 
         setSupportActionBar(toolbar);

@@ -54,7 +54,7 @@ public class LoanDocumentPreviewActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loan_document_preview);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLoanDocumentPreviewActivity(this);
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);

@@ -65,7 +65,7 @@ public class LoanDraftFragment extends Fragment implements LoanProviderView, Loa
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectLoanDraftFragment(this);
         loanProviderPresenter.attach(this);
         draftPresenter.attach(this);
         deletePresenter.attach(this);

@@ -76,7 +76,7 @@ public class BottomSheetLoanFieldAgentDialog extends RoundedBottomSheetDialogFra
         // Views are bound before injection here. Either way, both must finish before the presenter
         // can deliver results.
         ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectBottomSheetLoanFieldAgentDialog(this);
         presenter.attach(this);
     }
 

@@ -90,7 +90,7 @@ public class LoanHistoryFragment extends Fragment implements LoanView, LoanProvi
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectLoanHistoryFragment(this);
 
         // The presenters are only set by the inject call above, so attaching must come after it.
         historyPresenter.attachView(this);

@@ -230,7 +230,7 @@ public class LoanHistoryDetailActivity extends BaseActivity implements LoanHisto
         setContentView(R.layout.activity_loan_history_detail);
         // The presenters are injected here, so injection must come before attachView, which uses
         // them.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLoanHistoryDetailActivity(this);
         this.contractPresenter.attachView(this);
         loanDetailPresenter.attachView(this);
         // Views are bound here, before any of them is touched below.

@@ -58,7 +58,7 @@ public class LoanHomeActivity extends BaseActivity {
         // The layout must be set before ButterKnife.bind, which looks up the toolbar, tabs and
         // pager in it.
         setContentView(R.layout.activity_loan_home);
-        getActivityComponent().injectLoanHome(this);
+        getActivityComponent().injectLoanHomeActivity(this);
         ButterKnife.bind(this);
 
         // The toolbar must be installed before getSupportActionBar can return it.

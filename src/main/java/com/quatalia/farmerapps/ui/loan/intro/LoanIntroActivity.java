@@ -56,7 +56,7 @@ public class LoanIntroActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loan_intro);
-        getActivityComponent().injectLoanIntro(this);
+        getActivityComponent().injectLoanIntroActivity(this);
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);

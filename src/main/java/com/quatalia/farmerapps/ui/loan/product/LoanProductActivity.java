@@ -176,7 +176,7 @@ public class LoanProductActivity extends BaseActivity implements BaseView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loan_product);
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLoanProductActivity(this);
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {

@@ -152,7 +152,7 @@ public class LoanProductDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loan_product_detail);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLoanProductDetailActivity(this);
         // The views must be bound before the field is configured and the product is shown.
         ButterKnife.bind(this);
         // Configured before bindProduct writes the first text, so that text is formatted.

@@ -89,7 +89,7 @@ public class LoanStatusActivity extends BaseActivity implements LoanStatusView {
         setContentView(R.layout.activity_loan_status);
         ButterKnife.bind(this);
         // Injection must run before attachView, because presenter is null until then.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLoanStatusActivity(this);
         presenter.attachView(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {

@@ -217,7 +217,7 @@ public class LoanTenorActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loan_tenor);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLoanTenorActivity(this);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {

@@ -77,7 +77,7 @@ public class LoanTermConditionActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loan_term_condition);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLoanTermConditionActivity(this);
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);

@@ -183,7 +183,7 @@ public class MediaNewNewsDetailActivity extends BaseActivity implements MediaNew
         setContentView(R.layout.activity_media_new_news_detail);
         ButterKnife.bind(this);
 
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMediaNewNewsDetailActivity(this);
         presenter.attachView(this);
         analytics.init(this);
 

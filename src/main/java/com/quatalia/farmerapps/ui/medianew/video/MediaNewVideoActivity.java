@@ -131,7 +131,7 @@ public class MediaNewVideoActivity extends BaseActivity implements MediaVideoVie
         ButterKnife.bind(this);
         // Must precede attachView and attach, because presenter and analytics are null until
         // injection.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMediaNewVideoActivity(this);
         presenter.attachView(this);
         analytics.attach(this);
         setSupportActionBar(toolbar);

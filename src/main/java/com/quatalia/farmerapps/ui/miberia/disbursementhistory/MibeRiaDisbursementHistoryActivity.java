@@ -91,7 +91,7 @@ public class MibeRiaDisbursementHistoryActivity extends BaseActivity implements 
         setContentView(R.layout.activity_insurance_disbursement_history);
         ButterKnife.bind(this);
         // Injection must come before setupViews, which attaches the presenter and tracker.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMibeRiaDisbursementHistoryActivity(this);
 
         readIntentExtras();
         setupViews();

@@ -203,7 +203,7 @@ public class FaqMibeRiaActivity extends BaseActivity implements FaqMibeRiaView {
         ButterKnife.bind(this);
 
         // Injection has to come before setupToolbar, which calls presenter.attachView.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectFaqMibeRiaActivity(this);
         setupToolbar();
         setupRefreshListener();
         loadFaqs();

@@ -163,7 +163,7 @@ public class MibeRiaHomeActivity extends BaseActivity implements InsuranceView, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_miberia_home);
         ButterKnife.bind(this);
-        getActivityComponent().inject(MibeRiaHomeActivity.this);
+        getActivityComponent().injectMibeRiaHomeActivity(MibeRiaHomeActivity.this);
         // Uses the presenters, so it has to run after inject.
         attachPresenters();
         setupToolbar();

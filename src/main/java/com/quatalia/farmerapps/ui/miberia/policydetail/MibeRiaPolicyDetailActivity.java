@@ -460,7 +460,7 @@ public class MibeRiaPolicyDetailActivity extends BaseActivity implements PolicyD
         setContentView(R.layout.activity_insurance_policy_detail);
         ButterKnife.bind(this);
 
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMibeRiaPolicyDetailActivity(this);
         injectDependencies();
         setupToolbar();
 

@@ -257,7 +257,7 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, p4.b_2,
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMyFarmAddActivity(this);
         setContentView(R.layout.activity_my_farm_add);
         ButterKnife.bind(this);
         presenter.attachView(this);

@@ -436,7 +436,7 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
     @SuppressLint("WrongConstant")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMyFarmDetailActivity(this);
         setContentView(R.layout.activity_my_farm_detail);
         ButterKnife.bind(this);
         // Attached here and detached in onDestroy, so presenter results reach this view only while

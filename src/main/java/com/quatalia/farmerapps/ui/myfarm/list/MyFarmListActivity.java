@@ -139,7 +139,7 @@ implements LanriNorView,
         // Injection must run before attachView, and setContentView before ButterKnife.bind, or the
         // presenters and bound views are still null.
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMyFarmListActivity(this);
         setContentView(R.layout.activity_my_farm_list);
         ButterKnife.bind(this);
 

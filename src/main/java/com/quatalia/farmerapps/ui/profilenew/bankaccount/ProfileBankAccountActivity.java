@@ -103,7 +103,7 @@ public class ProfileBankAccountActivity extends BaseActivity implements BankAcco
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before attachView below, or both presenter fields are still null.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectProfileBankAccountActivity(this);
         setContentView(R.layout.activity_profile_bank_account);
         // Binding needs the content view set first, because the fields are looked up in that
         // layout.

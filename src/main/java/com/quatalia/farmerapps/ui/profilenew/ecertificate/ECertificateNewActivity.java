@@ -83,7 +83,7 @@ public class ECertificateNewActivity extends BaseActivity implements ECertificat
         ButterKnife.bind(this);
         // presenter and activityHelper are null until inject runs, so it must come before the
         // attach calls.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectECertificateNewActivity(this);
         presenter.attach(this);
         activityHelper.attach(this);
         

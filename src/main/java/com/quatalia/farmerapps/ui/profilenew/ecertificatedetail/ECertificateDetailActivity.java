@@ -98,7 +98,7 @@ public class ECertificateDetailActivity extends BaseActivity implements BaseView
     setContentView(R.layout.activity_e_certificate_detail);
 
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectECertificateDetailActivity(this);
 
         analyticsTracker.attach(this);
 

@@ -144,7 +144,7 @@ public class ProfileFarmerDetailFragment extends Fragment implements MelveLixVie
     // until then.
     super.onViewCreated(view, savedInstanceState);
 
-     ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+     ((BaseActivity) getActivity()).getActivityComponent().injectProfileFarmerDetailFragment(this);
 
     // Register event bus
     eventBus.register(this);

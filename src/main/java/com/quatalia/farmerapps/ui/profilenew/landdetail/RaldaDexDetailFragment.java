@@ -551,7 +551,7 @@ public class RaldaDexDetailFragment extends Fragment implements RaldaDexView, On
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectRaldaDexDetailFragment(this);
         analyticsTracker.trackScreen(this);
         presenter.attachView(this);
         ButterKnife.bind(this, view);

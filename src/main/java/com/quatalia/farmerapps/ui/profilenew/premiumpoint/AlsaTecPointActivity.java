@@ -106,7 +106,7 @@ public class AlsaTecPointActivity extends BaseActivity implements PremiumPointVi
     // Must follow setContentView, since the views are looked up in the content just set. Injection
     // must precede the presenter and tracker calls below, which use the injected fields.
     ButterKnife.bind(this);
-    getActivityComponent().inject(this);
+    getActivityComponent().injectAlsaTecPointActivity(this);
     presenter.onAttach(this);
     analyticsTracker.attach(this);
     setSupportActionBar(toolbar);

@@ -415,7 +415,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectProfileDetailActivity(this);
         setContentView(R.layout.activity_profile_detail);
         ButterKnife.bind(this);
         presenter.attachView(this);

@@ -144,7 +144,7 @@ public class SigninNewActivity extends BaseActivity implements BaseView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_signin_new);
         // Injection must run before attachView, because loginPresenter is set by injection.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectSigninNewActivity(this);
         loginPresenter.attachView(this);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);

@@ -532,7 +532,7 @@ public class TraderNewDetailActivity extends BaseActivity implements TraderView 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trader_detail_new);
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTraderNewDetailActivity(this);
         // The view is attached before any request, since results come back through the TraderView
         // callbacks.
         presenter.attachView(this);

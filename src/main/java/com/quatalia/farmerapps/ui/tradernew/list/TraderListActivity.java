@@ -122,7 +122,7 @@ public class TraderListActivity extends BaseActivity implements TraderView {
 		// Views are bound and dependencies injected before attachView, because presenter is null
 		// until inject runs.
 		ButterKnife.bind(this);
-		getActivityComponent().inject(this);
+		getActivityComponent().injectTraderListActivity(this);
 		presenter.attachView(this);
 		analyticsTracker.attach(this);
 

@@ -594,7 +594,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
 
         // Injection must come before the presenters and tracker are used, and setContentView
         // before ButterKnife.bind so the bound views exist.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMapTraderActivity(this);
         setContentView(R.layout.activity_map_trader);
         ButterKnife.bind(this);
         lifecycleHelper.attachView(this);

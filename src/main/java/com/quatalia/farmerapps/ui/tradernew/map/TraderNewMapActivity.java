@@ -156,7 +156,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
         super.onCreate(savedInstanceState);
         // Injection must come before attachView, because the presenter field is injected. Binding
         // must come before the text views are set below.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTraderNewMapActivity(this);
         setContentView(R.layout.activity_trader_new_map);
         ButterKnife.bind(this);
         presenter.attachView(this);

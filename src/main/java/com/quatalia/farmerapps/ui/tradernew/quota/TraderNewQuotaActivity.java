@@ -60,7 +60,7 @@ public class TraderNewQuotaActivity extends BaseActivity {
         setContentView(R.layout.activity_trader_quota);
         ButterKnife.bind(this);
 
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTraderNewQuotaActivity(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().t(4);

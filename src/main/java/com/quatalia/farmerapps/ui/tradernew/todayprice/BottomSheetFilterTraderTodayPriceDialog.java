@@ -158,7 +158,7 @@ public class BottomSheetFilterTraderTodayPriceDialog extends RoundedBottomSheetD
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
 
-        ((BaseActivity)getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity)getActivity()).getActivityComponent().injectBottomSheetFilterTraderTodayPriceDialog(this);
         presenter.attachView(this);
 
         Type collectionType = new TypeToken<List<PriceInfoNewProductName>>(){}.getType();

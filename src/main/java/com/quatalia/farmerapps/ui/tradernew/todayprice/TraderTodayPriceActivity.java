@@ -81,7 +81,7 @@ public class TraderTodayPriceActivity extends BaseActivity implements TraderPric
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_trader_today_price);
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTraderTodayPriceActivity(this);
         presenter.attachView(this);
         sessionHelper.attach(this);
         this.setSupportActionBar(this.toolbar);

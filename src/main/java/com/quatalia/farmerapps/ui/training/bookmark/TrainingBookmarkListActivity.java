@@ -82,7 +82,7 @@ public class TrainingBookmarkListActivity extends BaseActivity implements Traini
         // Views must be bound and fields injected before attach, init and any view access below,
         // or those fields are still null.
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTrainingBookmarkListActivity(this);
         presenter.attach(this);
         tracker.init(this);
         bookmarkPresenter.attach(this);

@@ -63,7 +63,7 @@ public class TrainingDownloadListActivity extends BaseActivity implements Traini
     // Views are bound before the presenters attach and the first search runs, so a result callback
     // never meets null view fields.
     ButterKnife.bind(this);
-    getActivityComponent().inject(this);
+    getActivityComponent().injectTrainingDownloadListActivity(this);
 
     bookListPresenter.attach(this);
     analyticsTracker.init(this);

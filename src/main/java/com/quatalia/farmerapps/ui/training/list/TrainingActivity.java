@@ -50,7 +50,7 @@ public class TrainingActivity extends BaseActivity implements TrainingView, View
     super.onCreate(savedInstanceState);
     // Injection must come before attachView and attach below, because presenter and analytics stay
     // null until it runs.
-    getActivityComponent().inject(this);
+    getActivityComponent().injectTrainingActivity(this);
     setContentView(R.layout.activity_training);
 
     // Binding must follow setContentView, since the fields are looked up in the inflated layout.

@@ -127,7 +127,7 @@ public class TrainingSearchActivity extends BaseActivity implements TrainingManu
         // come before attachView and attach, because presenter and analytics stay null until
         // injected.
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTrainingSearchActivity(this);
         presenter.attachView(this);
         analytics.attach(this);
 

@@ -65,7 +65,7 @@ public class TransactionNewExpenseActivity extends BaseActivity {
 
         // Injection runs before ButterKnife.bind and before any field is used. component is only
         // assigned here.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTransactionNewExpenseActivity(this);
 
         ButterKnife.bind(this);
 

@@ -60,7 +60,7 @@ public class TransactionNewExpenseDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_transactionnew_expensedetail);
         ButterKnife.bind(this);
 
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTransactionNewExpenseDetailActivity(this);
 
         // This must come before the getSupportActionBar calls below, which return null until a
         // toolbar is set.

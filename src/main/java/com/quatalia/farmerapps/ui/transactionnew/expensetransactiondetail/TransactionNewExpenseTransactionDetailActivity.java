@@ -761,7 +761,7 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transactionnew_expense_transaction_detail);
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTransactionNewExpenseTransactionDetailActivity(this);
         // The presenter comes from injection, so attachView must follow inject.
         presenter.attachView(this);
 

@@ -52,7 +52,7 @@ public class TransactionNewHomeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transactionnew_home);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTransactionNewHomeActivity(this);
         // The layout must be set before ButterKnife.bind, otherwise the required views are missing
         // and binding throws.
         ButterKnife.bind(this);

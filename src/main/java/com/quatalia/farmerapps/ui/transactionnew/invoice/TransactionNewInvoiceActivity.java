@@ -115,7 +115,7 @@ public class TransactionNewInvoiceActivity extends BaseActivity {
     setContentView(R.layout.activity_transaction_new_invoice);
     // Views are bound before injection here, the opposite order to the home screen.
     ButterKnife.bind(this);
-    getActivityComponent().inject(this);
+    getActivityComponent().injectTransactionNewInvoiceActivity(this);
 
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {

@@ -220,7 +220,7 @@ public class TransactionNewPaymentInstructionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transactionnew_payment_instruction);
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTransactionNewPaymentInstructionActivity(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().t(4);

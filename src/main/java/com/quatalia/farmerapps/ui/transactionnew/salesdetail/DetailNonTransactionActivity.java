@@ -98,7 +98,7 @@ public class DetailNonTransactionActivity extends BaseActivity {
         // Binding must come after setContentView so the views exist. It throws if any bound id is
         // missing from this layout.
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectDetailNonTransactionActivity(this);
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar()!=null) {

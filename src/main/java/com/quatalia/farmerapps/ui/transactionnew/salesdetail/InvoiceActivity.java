@@ -156,7 +156,7 @@ public class InvoiceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invoice);
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectInvoiceActivity(this);
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar()!=null) {

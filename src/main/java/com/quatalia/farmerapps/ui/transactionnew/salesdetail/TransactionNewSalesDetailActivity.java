@@ -160,7 +160,7 @@ public class TransactionNewSalesDetailActivity extends BaseActivity {
     // The views must be bound before populateSales writes to them.
     ButterKnife.bind(this);
 
-    getActivityComponent().inject(this);
+    getActivityComponent().injectTransactionNewSalesDetailActivity(this);
 
     setSupportActionBar(toolbar);
 

@@ -204,7 +204,7 @@ public class TransactionNewSalesDetailNewActivity extends BaseActivity implement
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transaction_salesdetail_new);
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTransactionNewSalesDetailNewActivity(this);
         presenter.attachView(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar()!= null){

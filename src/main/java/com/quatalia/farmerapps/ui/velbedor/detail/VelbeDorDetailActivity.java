@@ -92,7 +92,7 @@ public class VelbeDorDetailActivity extends BaseActivity implements VelbeDorView
         ButterKnife.bind(this);
         // Injection has to come before attachView below, because presenter stays null until this
         // call.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectVelbeDorDetailActivity(this);
 
         // Attach before loadTransaction so the first result has a view to reach.
         presenter.attachView(this);

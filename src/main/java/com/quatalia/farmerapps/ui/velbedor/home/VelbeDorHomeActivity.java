@@ -68,7 +68,7 @@ public class VelbeDorHomeActivity extends BaseActivity {
         // The layout must be set before ButterKnife.bind, because the binder looks up required
         // views in it and throws if one is missing.
         setContentView(R.layout.activity_velbedor_home);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectVelbeDorHomeActivity(this);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {

@@ -121,7 +121,7 @@ public class VelbeDorSummaryActivity extends BaseActivity implements VelbeDorPoi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_velbedor_summary);
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectVelbeDorSummaryActivity(this);
         // summaryPresenter is filled by the inject call above, so attachView must come after it.
         summaryPresenter.attachView(this);
         setSupportActionBar(toolbar);

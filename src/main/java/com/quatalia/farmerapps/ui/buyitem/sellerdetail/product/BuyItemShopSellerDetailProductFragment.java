@@ -100,7 +100,7 @@ public class BuyItemShopSellerDetailProductFragment extends Fragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectBuyItemShopSellerDetailProductFragment(this);
         // The presenter is only set by the injection just above, so attaching must come after it.
         presenter.attachView(this);
         helper.attach(this);

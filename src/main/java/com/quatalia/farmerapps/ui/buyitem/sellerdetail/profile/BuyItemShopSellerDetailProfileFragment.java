@@ -77,7 +77,7 @@ public class BuyItemShopSellerDetailProfileFragment extends Fragment implements 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectBuyItemShopSellerDetailProfileFragment(this);
         // This comes after inject() on the line above, because both presenters are set only by the
         // activity component and are null before it.
         this.detailPresenter.attachView(this);

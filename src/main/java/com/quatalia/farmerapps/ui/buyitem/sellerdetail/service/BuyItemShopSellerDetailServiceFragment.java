@@ -162,7 +162,7 @@ public class BuyItemShopSellerDetailServiceFragment extends Fragment implements 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectBuyItemShopSellerDetailServiceFragment(this);
         // This comes after inject(), because the presenters are null until the activity component
         // sets them.
         this.presenter.attachView(this);

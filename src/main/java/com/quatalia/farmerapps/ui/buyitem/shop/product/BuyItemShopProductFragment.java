@@ -97,7 +97,7 @@ public class BuyItemShopProductFragment extends Fragment implements BuyItemShopP
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectBuyItemShopProductFragment(this);
         // Injection, attaching the presenters and view binding must all happen before
         // reloadProducts, which uses both the presenter and etSearch.
         presenter.attachView(this);

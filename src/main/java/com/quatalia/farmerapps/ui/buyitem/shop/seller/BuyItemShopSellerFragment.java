@@ -100,7 +100,7 @@ public class BuyItemShopSellerFragment extends Fragment implements BuyItemSeller
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectBuyItemShopSellerFragment(this);
 
         // presenter and tracker are set by the injection above, so these calls must come after it.
         presenter.attachView(this);

@@ -104,7 +104,7 @@ public class DetailDorvoVanActivity extends BaseActivity implements DorvoVanView
         // Views are bound before injection and attach, so presenter callbacks find non-null
         // fields.
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectDetailDorvoVanActivity(this);
         // presenter is null until the component injects it, so attach must come after inject.
         presenter.attachView(this);
         if (getSupportActionBar() != null) {

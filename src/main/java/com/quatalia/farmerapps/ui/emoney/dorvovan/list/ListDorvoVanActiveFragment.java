@@ -73,7 +73,7 @@ public class ListDorvoVanActiveFragment extends Fragment implements DorvoVanActi
         // Views must be bound before loading, because showKoltiPoints touches layEmpty and
         // rvDorvoVan.
         ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectListDorvoVanActiveFragment(this);
         // attachView must come first: loadKoltiPoints hands its result to getView() at once.
         presenter.attachView(this);
         presenter.loadKoltiPoints();

@@ -72,7 +72,7 @@ public class ListDorvoVanExpiredFragment extends Fragment implements DorvoVanExp
         // Bind views before loading: the presenter's result goes straight into showKoltiPoints,
         // which needs both views.
         ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectListDorvoVanExpiredFragment(this);
         // The view must be attached before loadKoltiPoints, since the presenter delivers through
         // getView().
         presenter.attachView(this);

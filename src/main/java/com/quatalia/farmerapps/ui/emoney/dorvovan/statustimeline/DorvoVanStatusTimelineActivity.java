@@ -85,7 +85,7 @@ public class DorvoVanStatusTimelineActivity extends BaseActivity implements Dorv
         ButterKnife.bind(this);
 
         // The presenter is null until injection, so inject must run before attachView.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectDorvoVanStatusTimelineActivity(this);
         presenter.attachView(this);
 
         if (getSupportActionBar() != null) {

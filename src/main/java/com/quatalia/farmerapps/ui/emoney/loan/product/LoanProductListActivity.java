@@ -367,7 +367,7 @@ public class LoanProductListActivity extends BaseActivity implements ProductList
    */
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getActivityComponent().inject(this);
+    getActivityComponent().injectLoanProductListActivity(this);
     setContentView(R.layout.activity_loan_product_list);
     ButterKnife.bind(this);
 

@@ -399,7 +399,7 @@ public class LoanRegTenorActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         // Injection runs before the layout is set and views are bound; bindProductData needs the
         // bound views, so it comes last.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLoanRegTenorActivity(this);
 
         setContentView(R.layout.activity_loan_reg_tenor);
         unbinder = ButterKnife.bind(this);

@@ -153,7 +153,7 @@ public class GpsnrCommunityDetailActivity extends BaseActivity implements Commun
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getActivityComponent().injectCommunityDetail(this);
+		getActivityComponent().injectGpsnrCommunityDetailActivity(this);
 		setContentView(R.layout.activity_gpsnr_community_detail);
 		ButterKnife.bind(this);
 

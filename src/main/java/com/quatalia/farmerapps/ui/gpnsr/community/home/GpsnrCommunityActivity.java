@@ -61,7 +61,7 @@ public class GpsnrCommunityActivity extends BaseActivity implements CommunityVie
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getActivityComponent().injectCommunity(this);
+		getActivityComponent().injectGpsnrCommunityActivity(this);
 		setContentView(R.layout.activity_gpsnr_community);
 		ButterKnife.bind(this);
 

@@ -69,7 +69,7 @@ public class GpsnrCommunityListActivity extends BaseActivity implements Communit
     @SuppressLint("WrongConstant")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectGpsnrCommunityListActivity(this);
         setContentView(R.layout.activity_gpsnr_community_list);
         ButterKnife.bind(this);
         presenter.attachView(this);

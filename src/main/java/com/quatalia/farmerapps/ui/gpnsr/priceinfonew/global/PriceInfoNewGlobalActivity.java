@@ -94,7 +94,7 @@ public class PriceInfoNewGlobalActivity extends BaseActivity implements PriceInf
         setContentView(R.layout.activity_price_info_new_global);
         ButterKnife.bind(this);
         // Injection has to happen before attachView and attach, which use the injected fields.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectPriceInfoNewGlobalActivity(this);
         presenter.attachView(this);
         analytics.attach(this);
         setSupportActionBar(toolbar);

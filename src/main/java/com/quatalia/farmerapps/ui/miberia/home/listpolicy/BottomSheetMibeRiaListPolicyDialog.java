@@ -275,7 +275,7 @@ public class BottomSheetMibeRiaListPolicyDialog extends RoundedBottomSheetDialog
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        ((BaseActivity) requireActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) requireActivity()).getActivityComponent().injectBottomSheetMibeRiaListPolicyDialog(this);
         loadFarmerId();
         attachPresenter();
 

@@ -979,7 +979,7 @@ public class AgriInputAddActivity extends BaseActivity implements SeedDistributi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agriinput_add);
 
-        getActivityComponent().inject(this);
+        getActivityComponent().injectAgriInputAddActivity(this);
         presenter.attachView(this);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);

@@ -582,7 +582,7 @@ public class MyFarmDalleMexAddActivity extends BaseActivity implements ItemListV
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_farm_seed_distribution_add);
 
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMyFarmDalleMexAddActivity(this);
 
         this.presenter.attachView(this);
 

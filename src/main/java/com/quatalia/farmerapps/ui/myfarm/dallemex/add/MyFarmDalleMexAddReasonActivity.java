@@ -149,7 +149,7 @@ public class MyFarmDalleMexAddReasonActivity extends BaseActivity implements Doc
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_farm_seed_distribution_add_reason);
         // Injection must come before attachView, because both presenters are injected fields.
-        getActivityComponent().inject(MyFarmDalleMexAddReasonActivity.this);
+        getActivityComponent().injectMyFarmDalleMexAddReasonActivity(MyFarmDalleMexAddReasonActivity.this);
         submitPresenter.attachView(this);
         reasonPresenter.attachView(this);
         // Views are bound only from here on, so every view access below must follow this call.

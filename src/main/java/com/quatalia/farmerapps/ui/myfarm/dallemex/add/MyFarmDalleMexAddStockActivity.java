@@ -75,7 +75,7 @@ public class MyFarmDalleMexAddStockActivity extends BaseActivity implements Tran
         setContentView(R.layout.activity_my_farm_seed_distribution_add_stock);
         // Injection must come before attach(), because presenter is only set by the injector.
         // ButterKnife.bind must follow setContentView so the bound views exist.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMyFarmDalleMexAddStockActivity(this);
         presenter.attach(this);
         ButterKnife.bind(this);
 

@@ -104,7 +104,7 @@ public class MyFarmDalleMexDetailActivity extends BaseActivity implements DalleM
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_farm_seed_distribution_detail);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMyFarmDalleMexDetailActivity(this);
         presenter.attach(this);
         ButterKnife.bind(this);
 

@@ -107,7 +107,7 @@ public class MyFarmDalleMexListActivity extends BaseActivity implements SeedDist
 
     // The presenters are injected fields, so injection has to run before attachView or those calls
     // hit null.
-    getActivityComponent().inject(this);
+    getActivityComponent().injectMyFarmDalleMexListActivity(this);
 
     productCategoryPresenter.attachView(this);
     seedListPresenter.attachView(this);

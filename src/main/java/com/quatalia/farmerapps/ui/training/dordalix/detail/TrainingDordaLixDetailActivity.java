@@ -97,7 +97,7 @@ public class TrainingDordaLixDetailActivity extends BaseActivity implements Dord
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_training_coach_farm_detail);
     ButterKnife.bind(this);
-    getActivityComponent().inject(this);
+    getActivityComponent().injectTrainingDordaLixDetailActivity(this);
     presenter.attach(this);
     tracker.init(this);
 

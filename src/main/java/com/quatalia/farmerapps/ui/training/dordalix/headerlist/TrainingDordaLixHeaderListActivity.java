@@ -76,7 +76,7 @@ public class TrainingDordaLixHeaderListActivity extends BaseActivity implements 
         // Views must be bound before the presenter is attached, because a presenter callback
         // touches rvDordaLix and layoutLoading.
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTrainingDordaLixHeaderListActivity(this);
         presenter.attachView(this);
         analyticsTracker.attach(this);
 

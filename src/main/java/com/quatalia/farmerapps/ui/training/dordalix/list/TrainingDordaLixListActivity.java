@@ -68,7 +68,7 @@ public class TrainingDordaLixListActivity extends BaseActivity implements DordaL
         // Binding must follow setContentView so the views exist. Injection must come before
         // attachView and attach, because the presenter and delegate are null until injected.
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTrainingDordaLixListActivity(this);
         presenter.attachView(this);
         delegate.attach(this);
 

@@ -49,7 +49,7 @@ public class TrainingHistoryDetailActivity extends BaseActivity {
     setContentView(R.layout.activity_training_history_detail);
 
     ButterKnife.bind(this);
-    getActivityComponent().inject(this);
+    getActivityComponent().injectTrainingHistoryDetailActivity(this);
 
     setSupportActionBar(toolbar);
     if(getSupportActionBar() != null) {

@@ -53,10 +53,10 @@ public class TrainingHistoryListActivity extends BaseActivity {
 
         // The tracker must be injected before the tab listener below can fire, since the listener
         // calls it.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTrainingHistoryListActivity(this);
         ButterKnife.bind(this);
 
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTrainingHistoryListActivity(this);
 
         setSupportActionBar(toolbar);
 

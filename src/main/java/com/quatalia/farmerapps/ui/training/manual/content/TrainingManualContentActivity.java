@@ -107,7 +107,7 @@ public class TrainingManualContentActivity extends BaseActivity implements Stori
     setContentView(R.layout.activity_training_manual_content);
     // Here setContentView runs before injection, but injection still precedes attachView and
     // attach.
-    getActivityComponent().inject(this);
+    getActivityComponent().injectTrainingManualContentActivity(this);
     ButterKnife.bind(this);
     presenter.attachView(this);
     analytics.attach(this);

@@ -95,7 +95,7 @@ public class TrainingManualHomeActivity extends BaseActivity implements Training
     ButterKnife.bind(this);
     // Injection must run before the attach calls below, and attach before loadBooks(), or the
     // presenters and tracker are still null.
-    getActivityComponent().inject(this);
+    getActivityComponent().injectTrainingManualHomeActivity(this);
     manualPresenter.attach(this);
     bookmarkPresenter.attach(this);
     tracker.attach(this);

@@ -97,7 +97,7 @@ public class TransactionNewExpenseNonTransactionFragment extends Fragment implem
         // The order matters here. Injection comes before attachView and attach. Binding comes
         // before setDefaultMonthlyFilter, which writes tvFilter and tvFilterDateRange. The filter
         // sets startDate and endDate before the first load uses them.
-        baseActivity.getActivityComponent().injectExpenseNonTransaction(this);
+        baseActivity.getActivityComponent().injectTransactionNewExpenseNonTransactionFragment(this);
         presenter.attachView(this);
         component.attach(this);
 

@@ -95,7 +95,7 @@ public class TransactionNewExpenseTransactionFragment extends Fragment implement
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectTransactionNewExpenseTransactionFragment(this);
 
         // presenter and helper are only set by the inject call above, so attach must come after
         // it.

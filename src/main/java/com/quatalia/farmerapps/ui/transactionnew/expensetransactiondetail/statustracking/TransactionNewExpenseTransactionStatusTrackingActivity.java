@@ -57,7 +57,7 @@ public class TransactionNewExpenseTransactionStatusTrackingActivity extends Base
         ButterKnife.bind(this);
         // Injection runs after binding and before attachView, so statusTrackingPresenter is set by
         // the time the view is attached to it.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTransactionNewExpenseTransactionStatusTrackingActivity(this);
         statusTrackingPresenter.attachView(this);
 
         setSupportActionBar(toolbar);

@@ -202,7 +202,7 @@ public class NewAddNonTransactionActivity extends BaseActivity implements SalesV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectNewAddNonTransactionActivity(this);
         setContentView(R.layout.activity_nontransaction_add);
 
         ButterKnife.bind(this);

@@ -102,7 +102,7 @@ public class TransactionNewSalesNonTransactionFragment extends Fragment implemen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectTransactionNewSalesNonTransactionFragment(this);
         presenter.attachView(this);
         tracker.trackScreen(this);
         ButterKnife.bind(this, view);

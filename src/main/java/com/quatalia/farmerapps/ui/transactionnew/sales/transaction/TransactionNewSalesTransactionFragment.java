@@ -114,7 +114,7 @@ public class TransactionNewSalesTransactionFragment extends Fragment implements 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+    ((BaseActivity) getActivity()).getActivityComponent().injectTransactionNewSalesTransactionFragment(this);
     presenter.attachView(this);
     tracker.track(this);
 

@@ -68,7 +68,7 @@ public class VelbeDorHistoryDetailActivity extends BaseActivity {
         // The layout must be set before ButterKnife.bind, which looks up the bound views in it.
         setContentView(R.layout.activity_velbedor_history_detail);
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectVelbeDorHistoryDetailActivity(this);
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {

@@ -58,7 +58,7 @@ public class VelbeDorHistoryHomeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_velbedor_history_home);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectVelbeDorHistoryHomeActivity(this);
         // Views can be bound only after setContentView above.
         ButterKnife.bind(this);
 

@@ -59,7 +59,7 @@ public class VelbeDorHistoryListFragment extends Fragment implements RenriLinVie
 		// The host must be a BaseActivity. presenter and analytics stay null until this injection
 		// runs.
 		BaseActivity baseActivity = (BaseActivity) getActivity();
-		baseActivity.getActivityComponent().injectHistoryListFragment(this);
+		baseActivity.getActivityComponent().injectVelbeDorHistoryListFragment(this);
 		presenter.attach(this);
 		analytics.attach(this);
 

@@ -56,7 +56,7 @@ public class VelbeDorHistoryPremiumValueFragment extends Fragment implements Pre
 		// The host must be a BaseActivity. presenter and analytics stay null until this injection
 		// runs.
 		BaseActivity baseActivity = (BaseActivity) getActivity();
-		baseActivity.getActivityComponent().injectPremiumValueFragment(this);
+		baseActivity.getActivityComponent().injectVelbeDorHistoryPremiumValueFragment(this);
 		presenter.attach(this);
 		analytics.attach(this);
 

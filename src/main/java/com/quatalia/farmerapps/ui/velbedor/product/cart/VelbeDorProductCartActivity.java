@@ -243,7 +243,7 @@ public class VelbeDorProductCartActivity extends BaseActivity implements VelbeDo
         // Views are bound and presenters attached before any fetch starts, so results always have
         // a view to land on.
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectVelbeDorProductCartActivity(this);
         cartPresenter.attachView(this);
         cartHelper.attachView(this);
         cartController.attachView(this);

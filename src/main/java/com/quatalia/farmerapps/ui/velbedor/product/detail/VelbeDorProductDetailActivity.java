@@ -71,7 +71,7 @@ public class VelbeDorProductDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_velbedor_product_detail);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectVelbeDorProductDetailActivity(this);
         ButterKnife.bind(this);
 
         // Gson builds new objects, so edits here reach the caller only through the result intent.

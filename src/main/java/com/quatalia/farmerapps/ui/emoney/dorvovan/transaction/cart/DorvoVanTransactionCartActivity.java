@@ -163,7 +163,7 @@ public class DorvoVanTransactionCartActivity extends BaseActivity implements Dor
         ButterKnife.bind(this);
 
         // The presenter is null until injection, so inject must run before attachView.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectDorvoVanTransactionCartActivity(this);
         presenter.attachView(this);
 
         if (getSupportActionBar() != null) {

@@ -188,7 +188,7 @@ public class DorvoVanTransactionProductActivity extends BaseActivity implements 
         // Binding must follow setContentView so the views exist. Injection must precede attachView
         // because presenter is an injected field.
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectDorvoVanTransactionProductActivity(this);
         presenter.attachView(this);
 
         if (getSupportActionBar() != null) {

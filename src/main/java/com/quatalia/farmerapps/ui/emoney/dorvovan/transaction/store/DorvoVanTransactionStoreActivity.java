@@ -46,7 +46,7 @@ public class DorvoVanTransactionStoreActivity extends BaseActivity implements Do
         // slRvStore.
         ButterKnife.bind(this);
         // Injection must come before attachView, which would otherwise run on a null presenter.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectDorvoVanTransactionStoreActivity(this);
         presenter.attachView(this);
 
         if (null != getSupportActionBar()) {

@@ -39,7 +39,7 @@ public class HistoryDorvoVanActivity extends BaseActivity implements DorvoVanVie
     setContentView(R.layout.activity_dorvovan_history_used);
     ButterKnife.bind(this);
     // Injection has to run before attachView below, or the presenter field is still null.
-    getActivityComponent().inject(this);
+    getActivityComponent().injectHistoryDorvoVanActivity(this);
     if (getSupportActionBar() != null) {
       getSupportActionBar().t(4);
       getSupportActionBar().w(true);

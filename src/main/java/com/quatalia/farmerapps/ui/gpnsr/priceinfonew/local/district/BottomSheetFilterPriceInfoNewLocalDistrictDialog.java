@@ -176,7 +176,7 @@ public class BottomSheetFilterPriceInfoNewLocalDistrictDialog extends RoundedBot
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectBottomSheetFilterPriceInfoNewLocalDistrictDialog(this);
         presenter.attachView(this);
 
         new TypeToken<List<PriceInfoNewProductName>>() {}.getType();

@@ -251,7 +251,7 @@ public class PriceInfoNewLocalDistrictActivity extends BaseActivity implements P
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_price_info_new_local_district);
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectPriceInfoNewLocalDistrictActivity(this);
         presenter.attachView(this);
         analytics.init(this);
         setSupportActionBar(toolbar);

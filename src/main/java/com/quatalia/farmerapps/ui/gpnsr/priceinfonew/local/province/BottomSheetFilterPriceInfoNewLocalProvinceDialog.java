@@ -170,7 +170,7 @@ public class BottomSheetFilterPriceInfoNewLocalProvinceDialog extends RoundedBot
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectBottomSheetFilterPriceInfoNewLocalProvinceDialog(this);
         presenter.attachView(this);
         // A TypeToken keeps the element type that a plain List.class would lose to erasure, so
         // items come back as PriceInfoNewProductName.

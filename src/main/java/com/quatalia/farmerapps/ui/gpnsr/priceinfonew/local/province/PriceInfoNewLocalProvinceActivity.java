@@ -239,7 +239,7 @@ public class PriceInfoNewLocalProvinceActivity extends BaseActivity implements P
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_price_info_new_local_province);
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectPriceInfoNewLocalProvinceActivity(this);
         presenter.attachView(this);
         analytics.start(this);
         setSupportActionBar(toolbar);

@@ -78,7 +78,7 @@ public class TrainingHistoryOfflineListFragment extends Fragment implements Trai
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectTrainingHistoryOfflineListFragment(this);
         presenter.attachView(this);
         // Views must be bound before loadHistory, which changes their visibility.
         ButterKnife.bind(this, view);
