@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obnetix.sdk.main.R$id;
+import com.obnetix.sdk.main.R;
 import com.obnetix.sdk.main.presentation.widget.ObnetixMaterialButton;
 
 public final class CardButtonBinding implements ViewBinding {
@@ -45,17 +45,17 @@ public final class CardButtonBinding implements ViewBinding {
         {
 
             // Only views below rootView are searched, so the root's own id never matches.
-            ObnetixMaterialButton actionButton = ViewBindings.findChildViewById(rootView, R$id.e0);
+            ObnetixMaterialButton actionButton = ViewBindings.findChildViewById(rootView, R.id.e0);
 
             if (actionButton == null) {
-                id = R$id.e0;
+                id = R.id.e0;
                 break missingId;
             }
 
-            androidx.appcompat.widget.AppCompatImageView icon = ViewBindings.findChildViewById(rootView, R$app.loan2.M1);
+            androidx.appcompat.widget.AppCompatImageView icon = ViewBindings.findChildViewById(rootView, R.id.M1);
 
             if (icon == null) {
-                id = R$app.loan2.M1;
+                id = R.id.M1;
                 break missingId;
             }
 

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
-import com.obnetix.sdk.main.R$id;
+import com.obnetix.sdk.main.R;
 
 /**
  * Binds a card with a button, two icons and a label; the root itself is the card.
@@ -57,33 +57,33 @@ public final class CardImageButtonBinding implements ViewBinding {
 
             // Only the root's descendants are searched, so a root that is not a ViewGroup makes
             // this return null.
-            MaterialButton button = ViewBindings.findChildViewById(rootView, R$id.m0);
+            MaterialButton button = ViewBindings.findChildViewById(rootView, R.id.m0);
 
             if (button == null) {
-                id = R$id.m0;
+                id = R.id.m0;
                 break missingId;
             }
 
             // A view with the id that is not an image view throws ClassCastException at this
             // assignment.
-            AppCompatImageView iconLeft = ViewBindings.findChildViewById(rootView, R$app.loan2.M1);
+            AppCompatImageView iconLeft = ViewBindings.findChildViewById(rootView, R.id.M1);
 
             if (iconLeft == null) {
-                id = R$app.loan2.M1;
+                id = R.id.M1;
                 break missingId;
             }
 
-            AppCompatImageView iconRight = ViewBindings.findChildViewById(rootView, R$id.d2);
+            AppCompatImageView iconRight = ViewBindings.findChildViewById(rootView, R.id.d2);
 
             if (iconRight == null) {
-                id = R$id.d2;
+                id = R.id.d2;
                 break missingId;
             }
 
-            AppCompatTextView label = ViewBindings.findChildViewById(rootView, R$app.loan2.Q4);
+            AppCompatTextView label = ViewBindings.findChildViewById(rootView, R.id.Q4);
 
             if (label == null) {
-                id = R$app.loan2.Q4;
+                id = R.id.Q4;
                 break missingId;
             }
 

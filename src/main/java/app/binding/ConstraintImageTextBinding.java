@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obnetix.sdk.main.R$id;
+import com.obnetix.sdk.main.R;
 
 /**
  * contentLayout and root always hold the same ConstraintLayout.
@@ -52,14 +52,14 @@ public final class ConstraintImageTextBinding implements ViewBinding {
 
             // A view with this id but of another class throws ClassCastException at this
             // assignment rather than being reported as missing.
-            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, R$app.loan2.Z1);
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, R.id.Z1);
             if (icon == null) {
-                id = R$app.loan2.Z1;
+                id = R.id.Z1;
                 break missingId;
             }
-            AppCompatTextView title = ViewBindings.findChildViewById(rootView, R$app.loan2.U4);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, R.id.U4);
             if (title == null) {
-                id = R$app.loan2.U4;
+                id = R.id.U4;
                 break missingId;
             }
             return new ConstraintImageTextBinding((ConstraintLayout) rootView, contentLayout, icon, title);

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obnetix.sdk.main.R$id;
-import com.obnetix.sdk.main.R$layout;
+import com.obnetix.sdk.main.R;
 
 /**
  * All three children are required; bind throws rather than returning a partial binding.
@@ -56,26 +55,26 @@ public final class DividerImageTextBinding implements ViewBinding {
         {
 
             // Typed as plain View, so any view class carrying this id is accepted.
-            View divider = ViewBindings.findChildViewById(rootView, R$id.i1);
+            View divider = ViewBindings.findChildViewById(rootView, R.id.i1);
 
             if (divider == null) {
-                id = R$id.i1;
+                id = R.id.i1;
                 break missingId;
             }
 
             // A view with the id that is not an image view throws ClassCastException here, not the
             // missing-view error.
-            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, R$id.c2);
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, R.id.c2);
 
             if (icon == null) {
-                id = R$id.c2;
+                id = R.id.c2;
                 break missingId;
             }
 
-            AppCompatTextView label = ViewBindings.findChildViewById(rootView, R$id.a5);
+            AppCompatTextView label = ViewBindings.findChildViewById(rootView, R.id.a5);
 
             if (label == null) {
-                id = R$id.a5;
+                id = R.id.a5;
                 break missingId;
             }
 
@@ -94,7 +93,7 @@ public final class DividerImageTextBinding implements ViewBinding {
     public static DividerImageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the returned view is the layout's own root; attachToParent with a
         // null parent throws at addView.
-        View root = inflater.inflate(R$layout.G0, parent, false);
+        View root = inflater.inflate(R.layout.G0, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obnetix.sdk.main.R$id;
-import com.obnetix.sdk.main.R$layout;
+import com.obnetix.sdk.main.R;
 import com.obnetix.sdk.main.presentation.widget.ObnetixMaterialButton;
 
 /**
@@ -57,10 +56,10 @@ public final class FrameButtonBinding implements ViewBinding {
         {
             // Only the root's descendants are searched; a root that is not a ViewGroup reports
             // this button as missing.
-            ObnetixMaterialButton button = ViewBindings.findChildViewById(rootView, R$app.loan2.W);
+            ObnetixMaterialButton button = ViewBindings.findChildViewById(rootView, R.id.W);
 
             if (button == null) {
-                id = R$app.loan2.W;
+                id = R.id.W;
                 break missingId;
             }
 
@@ -68,18 +67,18 @@ public final class FrameButtonBinding implements ViewBinding {
             // non-FrameLayout root throws ClassCastException here.
             FrameLayout container = (FrameLayout) rootView;
 
-            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, R$id.e2);
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, R.id.e2);
 
             if (icon == null) {
-                id = R$id.e2;
+                id = R.id.e2;
                 break missingId;
             }
 
             // Looked up last; when several children are absent, only the first in order is named.
-            AppCompatTextView label = ViewBindings.findChildViewById(rootView, R$app.loan2.O5);
+            AppCompatTextView label = ViewBindings.findChildViewById(rootView, R.id.O5);
 
             if (label == null) {
-                id = R$app.loan2.O5;
+                id = R.id.O5;
                 break missingId;
             }
 
@@ -94,7 +93,7 @@ public final class FrameButtonBinding implements ViewBinding {
     @NonNull
     public static FrameButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind receives the layout's own root rather than the parent.
-        View root = inflater.inflate(R$layout.p, parent, false);
+        View root = inflater.inflate(R.layout.p, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obnetix.sdk.main.R$id;
-import com.obnetix.sdk.main.R$layout;
+import com.obnetix.sdk.main.R;
 
 /**
  * Binds a form layout with nine required children; none of the fields is null once bind returns.
@@ -80,69 +79,69 @@ public final class LoginFormBinding2 implements ViewBinding {
         {
             // Searches among the root's descendants only; a match on the root itself does not
             // count.
-            AppCompatTextView title = ViewBindings.findChildViewById(rootView, R$app.loan2.A);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, R.id.A);
 
             if (title == null) {
-                id = R$app.loan2.A;
+                id = R.id.A;
                 break missingId;
             }
 
-            AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, R$app.loan2.R);
+            AppCompatButton submitButton = ViewBindings.findChildViewById(rootView, R.id.R);
 
             if (submitButton == null) {
-                id = R$app.loan2.R;
+                id = R.id.R;
                 break missingId;
             }
 
             // A view with this id that is not an EditText throws ClassCastException here instead
             // of the missing-view error.
-            EditText emailField = ViewBindings.findChildViewById(rootView, R$id.n1);
+            EditText emailField = ViewBindings.findChildViewById(rootView, R.id.n1);
 
             if (emailField == null) {
-                id = R$id.n1;
+                id = R.id.n1;
                 break missingId;
             }
 
-            EditText passwordField = ViewBindings.findChildViewById(rootView, R$id.o1);
+            EditText passwordField = ViewBindings.findChildViewById(rootView, R.id.o1);
 
             if (passwordField == null) {
-                id = R$id.o1;
+                id = R.id.o1;
                 break missingId;
             }
 
-            EditText confirmField = ViewBindings.findChildViewById(rootView, R$id.v1);
+            EditText confirmField = ViewBindings.findChildViewById(rootView, R.id.v1);
 
             if (confirmField == null) {
-                id = R$id.v1;
+                id = R.id.v1;
                 break missingId;
             }
 
-            AppCompatTextView footer = ViewBindings.findChildViewById(rootView, R$app.loan2.V5);
+            AppCompatTextView footer = ViewBindings.findChildViewById(rootView, R.id.V5);
 
             if (footer == null) {
-                id = R$app.loan2.V5;
+                id = R.id.V5;
                 break missingId;
             }
 
             // Divider slots are typed as plain View, so any view class with the id is accepted.
-            View dividerTop = ViewBindings.findChildViewById(rootView, R$app.loan2.B6);
+            View dividerTop = ViewBindings.findChildViewById(rootView, R.id.B6);
 
             if (dividerTop == null) {
-                id = R$app.loan2.B6;
+                id = R.id.B6;
                 break missingId;
             }
 
-            View dividerMiddle = ViewBindings.findChildViewById(rootView, R$app.loan2.C6);
+            View dividerMiddle = ViewBindings.findChildViewById(rootView, R.id.C6);
 
             if (dividerMiddle == null) {
-                id = R$app.loan2.C6;
+                id = R.id.C6;
                 break missingId;
             }
 
-            View dividerBottom = ViewBindings.findChildViewById(rootView, R$app.loan2.D6);
+            View dividerBottom = ViewBindings.findChildViewById(rootView, R.id.D6);
 
             if (dividerBottom == null) {
-                id = R$app.loan2.D6;
+                id = R.id.D6;
                 break missingId;
             }
 
@@ -160,7 +159,7 @@ public final class LoginFormBinding2 implements ViewBinding {
     public static LoginFormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 
         // Inflating unattached keeps the returned view the layout's own root, which bind requires.
-        View root = inflater.inflate(R$layout.o, parent, false);
+        View root = inflater.inflate(R.layout.o, parent, false);
 
         if (attachToParent) {
             parent.addView(root);

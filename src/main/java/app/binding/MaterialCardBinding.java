@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
-import com.obnetix.sdk.main.R$id;
-import com.obnetix.sdk.main.R$layout;
+import com.obnetix.sdk.main.R;
 import com.obnetix.sdk.main.presentation.widget.ObnetixMaterialButton;
 
 /**
@@ -54,10 +53,10 @@ public final class MaterialCardBinding implements ViewBinding {
 
             // Only the root's descendants are searched; a root that is not a ViewGroup yields null
             // here and is reported as missing.
-            ObnetixMaterialButton actionButton = ViewBindings.findChildViewById(rootView, R$id.v0);
+            ObnetixMaterialButton actionButton = ViewBindings.findChildViewById(rootView, R.id.v0);
 
             if (actionButton == null) {
-                id = R$id.v0;
+                id = R.id.v0;
                 break missingId;
             }
 
@@ -65,10 +64,10 @@ public final class MaterialCardBinding implements ViewBinding {
             // button was found.
             MaterialCardView innerCard = (MaterialCardView) rootView;
 
-            androidx.appcompat.widget.AppCompatTextView label = ViewBindings.findChildViewById(rootView, R$id.i6);
+            androidx.appcompat.widget.AppCompatTextView label = ViewBindings.findChildViewById(rootView, R.id.i6);
 
             if (label == null) {
-                id = R$id.i6;
+                id = R.id.i6;
                 break missingId;
             }
 
@@ -86,7 +85,7 @@ public final class MaterialCardBinding implements ViewBinding {
 
         // The layout is inflated unattached so bind always gets the layout's own root, not the
         // parent.
-        View root = inflater.inflate(R$layout.h0, parent, false);
+        View root = inflater.inflate(R.layout.h0, parent, false);
 
         if (attachToParent) {
             parent.addView(root);

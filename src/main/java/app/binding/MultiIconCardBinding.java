@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obnetix.sdk.main.R$id;
+import com.obnetix.sdk.main.R;
 import com.obnetix.sdk.main.presentation.widget.ObnetixMaterialButton;
 
 /**
@@ -87,73 +87,73 @@ public final class MultiIconCardBinding implements ViewBinding {
         {
             // Only the root's descendants are searched; a root that is not a ViewGroup makes this
             // return null and reports the button's id.
-            ObnetixMaterialButton button = ViewBindings.findChildViewById(rootView, R$id.f0);
+            ObnetixMaterialButton button = ViewBindings.findChildViewById(rootView, R.id.f0);
 
             if (button == null) {
-                id = R$id.f0;
+                id = R.id.f0;
                 break missingId;
             }
 
             // A view with the id but of another class throws ClassCastException at this assignment
             // instead of the missing-view error.
-            androidx.appcompat.widget.AppCompatImageView iconFirst = ViewBindings.findChildViewById(rootView, R$app.loan2.M1);
+            androidx.appcompat.widget.AppCompatImageView iconFirst = ViewBindings.findChildViewById(rootView, R.id.M1);
             if (iconFirst == null) {
-                id = R$app.loan2.M1;
+                id = R.id.M1;
                 break missingId;
             }
 
-            androidx.appcompat.widget.AppCompatImageView iconSecond = ViewBindings.findChildViewById(rootView, R$id.b2);
+            androidx.appcompat.widget.AppCompatImageView iconSecond = ViewBindings.findChildViewById(rootView, R.id.b2);
             if (iconSecond == null) {
-                id = R$id.b2;
+                id = R.id.b2;
                 break missingId;
             }
 
-            androidx.appcompat.widget.AppCompatImageView iconThird = ViewBindings.findChildViewById(rootView, R$id.w2);
+            androidx.appcompat.widget.AppCompatImageView iconThird = ViewBindings.findChildViewById(rootView, R.id.w2);
             if (iconThird == null) {
-                id = R$id.w2;
+                id = R.id.w2;
                 break missingId;
             }
 
-            androidx.appcompat.widget.AppCompatImageView iconFourth = ViewBindings.findChildViewById(rootView, R$id.x2);
+            androidx.appcompat.widget.AppCompatImageView iconFourth = ViewBindings.findChildViewById(rootView, R.id.x2);
             if (iconFourth == null) {
-                id = R$id.x2;
+                id = R.id.x2;
                 break missingId;
             }
 
-            androidx.appcompat.widget.AppCompatImageView iconFifth = ViewBindings.findChildViewById(rootView, R$id.y2);
+            androidx.appcompat.widget.AppCompatImageView iconFifth = ViewBindings.findChildViewById(rootView, R.id.y2);
             if (iconFifth == null) {
-                id = R$id.y2;
+                id = R.id.y2;
                 break missingId;
             }
 
             // Dividers are typed as plain View, so any view class with these ids is accepted.
-            View dividerTop = ViewBindings.findChildViewById(rootView, R$app.loan2.E3);
+            View dividerTop = ViewBindings.findChildViewById(rootView, R.id.E3);
             if (dividerTop == null) {
-                id = R$app.loan2.E3;
+                id = R.id.E3;
                 break missingId;
             }
 
-            View dividerBottom = ViewBindings.findChildViewById(rootView, R$app.loan2.F3);
+            View dividerBottom = ViewBindings.findChildViewById(rootView, R.id.F3);
             if (dividerBottom == null) {
-                id = R$app.loan2.F3;
+                id = R.id.F3;
                 break missingId;
             }
 
-            androidx.appcompat.widget.AppCompatTextView labelFirst = ViewBindings.findChildViewById(rootView, R$app.loan2.D5);
+            androidx.appcompat.widget.AppCompatTextView labelFirst = ViewBindings.findChildViewById(rootView, R.id.D5);
             if (labelFirst == null) {
-                id = R$app.loan2.D5;
+                id = R.id.D5;
                 break missingId;
             }
 
-            androidx.appcompat.widget.AppCompatTextView labelSecond = ViewBindings.findChildViewById(rootView, R$app.loan2.E5);
+            androidx.appcompat.widget.AppCompatTextView labelSecond = ViewBindings.findChildViewById(rootView, R.id.E5);
             if (labelSecond == null) {
-                id = R$app.loan2.E5;
+                id = R.id.E5;
                 break missingId;
             }
 
-            androidx.appcompat.widget.AppCompatTextView labelThird = ViewBindings.findChildViewById(rootView, R$app.loan2.F5);
+            androidx.appcompat.widget.AppCompatTextView labelThird = ViewBindings.findChildViewById(rootView, R.id.F5);
             if (labelThird == null) {
-                id = R$app.loan2.F5;
+                id = R.id.F5;
                 break missingId;
             }
 

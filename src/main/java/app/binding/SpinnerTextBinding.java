@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.obnetix.sdk.main.R$id;
+import com.obnetix.sdk.main.R;
 
 /**
  * contentLayout and root always refer to the same ConstraintLayout.
@@ -56,25 +56,25 @@ public final class SpinnerTextBinding implements ViewBinding {
 
             // Only the root's descendants are searched; a root that is not a ViewGroup reports
             // this spinner as missing.
-            SpinKitView spinner = ViewBindings.findChildViewById(rootView, R$id.z3);
+            SpinKitView spinner = ViewBindings.findChildViewById(rootView, R.id.z3);
 
             if (spinner == null) {
-                id = R$id.z3;
+                id = R.id.z3;
                 break missingId;
             }
 
-            AppCompatTextView primaryText = ViewBindings.findChildViewById(rootView, R$id.e5);
+            AppCompatTextView primaryText = ViewBindings.findChildViewById(rootView, R.id.e5);
 
             if (primaryText == null) {
-                id = R$id.e5;
+                id = R.id.e5;
                 break missingId;
             }
 
             // Checked last; if both texts are absent, only primaryText's id is reported.
-            AppCompatTextView secondaryText = ViewBindings.findChildViewById(rootView, R$id.f5);
+            AppCompatTextView secondaryText = ViewBindings.findChildViewById(rootView, R.id.f5);
 
             if (secondaryText == null) {
-                id = R$id.f5;
+                id = R.id.f5;
                 break missingId;
             }
 

@@ -12,8 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.obnetix.sdk.main.R$id;
-import com.obnetix.sdk.main.R$layout;
+import com.obnetix.sdk.main.R;
 
 /**
  * Holds the views of one inflated layout; swipeRefresh and refreshLayout are the same root object.
@@ -48,21 +47,21 @@ public final class SwipeWebViewBinding implements ViewBinding {
     public static SwipeWebViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            LinearLayoutCompat container = ViewBindings.findChildViewById(rootView, R$app.loan2.M3);
+            LinearLayoutCompat container = ViewBindings.findChildViewById(rootView, R.id.M3);
             if (container == null) {
-                id = R$app.loan2.M3;
+                id = R.id.M3;
                 break missingId;
             }
 
             // Set before the lookup so that a missing web view breaks out with its id already
             // recorded.
-            id = R$app.loan2.N6;
+            id = R.id.N6;
 
             // A root of another type throws ClassCastException, but only after the container was
             // found.
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
 
-            WebView webView = ViewBindings.findChildViewById(rootView, R$app.loan2.N6);
+            WebView webView = ViewBindings.findChildViewById(rootView, R.id.N6);
             if (webView == null) {
                 break missingId;
             }
@@ -78,7 +77,7 @@ public final class SwipeWebViewBinding implements ViewBinding {
     @NonNull
     public static SwipeWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing true together with a null parent fails at addView with NullPointerException.
-        View root = inflater.inflate(R$layout.n, parent, false);
+        View root = inflater.inflate(R.layout.n, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

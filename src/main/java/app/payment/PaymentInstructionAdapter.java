@@ -49,7 +49,7 @@ public class PaymentInstructionAdapter extends BaseExpandableListAdapter {
       convertView = inflater.inflate(R.layout.item_payment_instruction, null);
     }
 
-    TextView tvInstruction = convertView.findViewById(R.ViewIds.tvInstruction);
+    TextView tvInstruction = convertView.findViewById(R.id.tvInstruction);
     tvInstruction.setText(HtmlUtil.toSpanned(content));
 
     return convertView;
@@ -86,10 +86,10 @@ public class PaymentInstructionAdapter extends BaseExpandableListAdapter {
       convertView = inflater.inflate(R.layout.item_header_payment_instruction, null);
     }
 
-    TextView tvInstruction = convertView.findViewById(R.ViewIds.tvHeaderInstruction);
+    TextView tvInstruction = convertView.findViewById(R.id.tvHeaderInstruction);
     tvInstruction.setText(header.getName());
 
-    ImageView ivExpand = convertView.findViewById(R.ViewIds.ivExpand);
+    ImageView ivExpand = convertView.findViewById(R.id.ivExpand);
 
     // Rotates the arrow to 270 degrees when expanded and 90 when collapsed, over 100 ms; a
     // recycled view animates from whatever rotation it already had.

@@ -17,9 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.quatalia.koltipaylib.R$color;
-import com.quatalia.koltipaylib.R$layout;
-import com.quatalia.koltipaylib.R$style;
+import com.quatalia.koltipaylib.R;
 
 import java.util.Calendar;
 
@@ -102,34 +100,34 @@ public class BottomSheetTransactionNewFilter extends RoundedBottomSheetDialogFra
 
     private void selectWeeklyFilter() {
         rbFilterWeekly.setChecked(true);
-        tvFilterWeekly.setTextColor(ContextCompat.c(getContext(), R$color.j));
+        tvFilterWeekly.setTextColor(ContextCompat.c(getContext(), R.color.j));
     }
 
     private void deselectWeeklyFilter() {
         rbFilterWeekly.setChecked(false);
-        tvFilterWeekly.setTextColor(ContextCompat.c(getContext(), R$color.e));
+        tvFilterWeekly.setTextColor(ContextCompat.c(getContext(), R.color.e));
     }
 
     private void selectMonthlyFilter() {
         rbFilterMonthly.setChecked(true);
-        tvFilterMonthly.setTextColor(ContextCompat.c(getContext(), R$color.j));
+        tvFilterMonthly.setTextColor(ContextCompat.c(getContext(), R.color.j));
     }
 
     private void deselectMonthlyFilter() {
         rbFilterMonthly.setChecked(false);
-        tvFilterMonthly.setTextColor(ContextCompat.c(getContext(), R$color.e));
+        tvFilterMonthly.setTextColor(ContextCompat.c(getContext(), R.color.e));
     }
 
     private void selectCustomFilter() {
         rbFilterCustom.setChecked(true);
-        tvFilterCustom.setTextColor(ContextCompat.c(getContext(), R$color.j));
+        tvFilterCustom.setTextColor(ContextCompat.c(getContext(), R.color.j));
         layoutFilterStartDate.setEnabled(true);
         layoutFilterEndDate.setEnabled(true);
     }
 
     private void deselectCustomFilter() {
         rbFilterCustom.setChecked(false);
-        tvFilterCustom.setTextColor(ContextCompat.c(getContext(), R$color.e));
+        tvFilterCustom.setTextColor(ContextCompat.c(getContext(), R.color.e));
         layoutFilterStartDate.setEnabled(false);
         layoutFilterEndDate.setEnabled(false);
     }
@@ -328,7 +326,7 @@ public class BottomSheetTransactionNewFilter extends RoundedBottomSheetDialogFra
 
     @Override
     public int getTheme() {
-        return R$style.a;
+        return R.style.a;
     }
 
     @Override
@@ -339,6 +337,6 @@ public class BottomSheetTransactionNewFilter extends RoundedBottomSheetDialogFra
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.q0, container, false);
+        return inflater.inflate(R.layout.q0, container, false);
     }
 }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.quatalia.koltipaylib.R$id;
+import com.quatalia.koltipaylib.R;
 
 /**
  * Binds the sheet's views and click handlers. Every lookup is required, so a layout lacking any of
@@ -50,8 +50,8 @@ public class BottomSheetTransactionNewFilter_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R$id.i3, "field 'ivClose' and method 'close'");
-    target.ivClose = Utils.castView(view, R$id.i3, "field 'ivClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.i3, "field 'ivClose' and method 'close'");
+    target.ivClose = Utils.castView(view, R.id.i3, "field 'ivClose'", ImageView.class);
     ivCloseView = view;
     // DebouncingOnClickListener drops a click that arrives right after another, so a double tap on
     // Update or a date row runs the handler once.
@@ -61,9 +61,9 @@ public class BottomSheetTransactionNewFilter_ViewBinding implements Unbinder {
         target.close();
       }
     });
-    target.tvTitle = Utils.findRequiredViewAsType(source, R$id.na, "field 'tvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R$app.loan2.K6, "field 'rbFilterWeekly' and method 'filterWeekly'");
-    target.rbFilterWeekly = Utils.castView(view, R$app.loan2.K6, "field 'rbFilterWeekly'", RadioButton.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.na, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.K6, "field 'rbFilterWeekly' and method 'filterWeekly'");
+    target.rbFilterWeekly = Utils.castView(view, R.id.K6, "field 'rbFilterWeekly'", RadioButton.class);
     rbFilterWeeklyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,10 +71,10 @@ public class BottomSheetTransactionNewFilter_ViewBinding implements Unbinder {
         target.filterWeekly();
       }
     });
-    target.tvFilterWeekly = Utils.findRequiredViewAsType(source, R$id.g9, "field 'tvFilterWeekly'", TextView.class);
-    target.tvFilterWeeklyRange = Utils.findRequiredViewAsType(source, R$id.h9, "field 'tvFilterWeeklyRange'", TextView.class);
-    view = Utils.findRequiredView(source, R$app.loan2.J6, "field 'rbFilterMonthly' and method 'filterMonthly'");
-    target.rbFilterMonthly = Utils.castView(view, R$app.loan2.J6, "field 'rbFilterMonthly'", RadioButton.class);
+    target.tvFilterWeekly = Utils.findRequiredViewAsType(source, R.id.g9, "field 'tvFilterWeekly'", TextView.class);
+    target.tvFilterWeeklyRange = Utils.findRequiredViewAsType(source, R.id.h9, "field 'tvFilterWeeklyRange'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.J6, "field 'rbFilterMonthly' and method 'filterMonthly'");
+    target.rbFilterMonthly = Utils.castView(view, R.id.J6, "field 'rbFilterMonthly'", RadioButton.class);
     rbFilterMonthlyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,10 +82,10 @@ public class BottomSheetTransactionNewFilter_ViewBinding implements Unbinder {
         target.filterMonthly();
       }
     });
-    target.tvFilterMonthly = Utils.findRequiredViewAsType(source, R$id.d9, "field 'tvFilterMonthly'", TextView.class);
-    target.tvFilterMonthlyRange = Utils.findRequiredViewAsType(source, R$id.e9, "field 'tvFilterMonthlyRange'", TextView.class);
-    view = Utils.findRequiredView(source, R$app.loan2.I6, "field 'rbFilterCustom' and method 'filterCustom'");
-    target.rbFilterCustom = Utils.castView(view, R$app.loan2.I6, "field 'rbFilterCustom'", RadioButton.class);
+    target.tvFilterMonthly = Utils.findRequiredViewAsType(source, R.id.d9, "field 'tvFilterMonthly'", TextView.class);
+    target.tvFilterMonthlyRange = Utils.findRequiredViewAsType(source, R.id.e9, "field 'tvFilterMonthlyRange'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.I6, "field 'rbFilterCustom' and method 'filterCustom'");
+    target.rbFilterCustom = Utils.castView(view, R.id.I6, "field 'rbFilterCustom'", RadioButton.class);
     rbFilterCustomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,10 +93,10 @@ public class BottomSheetTransactionNewFilter_ViewBinding implements Unbinder {
         target.filterCustom();
       }
     });
-    target.tvFilterCustom = Utils.findRequiredViewAsType(source, R$id.b9, "field 'tvFilterCustom'", TextView.class);
+    target.tvFilterCustom = Utils.findRequiredViewAsType(source, R.id.b9, "field 'tvFilterCustom'", TextView.class);
     // The date rows are kept as plain Views with no cast; the sheet only enables them and takes
     // their clicks.
-    view = Utils.findRequiredView(source, R$app.loan2.R3, "field 'layoutFilterStartDate' and method 'chooseStartDate'");
+    view = Utils.findRequiredView(source, R.id.R3, "field 'layoutFilterStartDate' and method 'chooseStartDate'");
     target.layoutFilterStartDate = view;
     layoutFilterStartDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -105,8 +105,8 @@ public class BottomSheetTransactionNewFilter_ViewBinding implements Unbinder {
         target.chooseStartDate();
       }
     });
-    target.tvFilterStartDate = Utils.findRequiredViewAsType(source, R$id.f9, "field 'tvFilterStartDate'", TextView.class);
-    view = Utils.findRequiredView(source, R$app.loan2.P3, "field 'layoutFilterEndDate' and method 'chooseEndDate'");
+    target.tvFilterStartDate = Utils.findRequiredViewAsType(source, R.id.f9, "field 'tvFilterStartDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.P3, "field 'layoutFilterEndDate' and method 'chooseEndDate'");
     target.layoutFilterEndDate = view;
     layoutFilterEndDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -115,9 +115,9 @@ public class BottomSheetTransactionNewFilter_ViewBinding implements Unbinder {
         target.chooseEndDate();
       }
     });
-    target.tvFilterEndDate = Utils.findRequiredViewAsType(source, R$id.c9, "field 'tvFilterEndDate'", TextView.class);
-    view = Utils.findRequiredView(source, R$app.loan2.Y, "field 'btnReset' and method 'reset'");
-    target.btnReset = Utils.castView(view, R$app.loan2.Y, "field 'btnReset'", Button.class);
+    target.tvFilterEndDate = Utils.findRequiredViewAsType(source, R.id.c9, "field 'tvFilterEndDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.Y, "field 'btnReset' and method 'reset'");
+    target.btnReset = Utils.castView(view, R.id.Y, "field 'btnReset'", Button.class);
     btnResetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,8 +125,8 @@ public class BottomSheetTransactionNewFilter_ViewBinding implements Unbinder {
         target.reset();
       }
     });
-    view = Utils.findRequiredView(source, R$id.f0, "field 'btnUpdateFilter' and method 'updateFilter'");
-    target.btnUpdateFilter = Utils.castView(view, R$id.f0, "field 'btnUpdateFilter'", Button.class);
+    view = Utils.findRequiredView(source, R.id.f0, "field 'btnUpdateFilter' and method 'updateFilter'");
+    target.btnUpdateFilter = Utils.castView(view, R.id.f0, "field 'btnUpdateFilter'", Button.class);
     btnUpdateFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +136,7 @@ public class BottomSheetTransactionNewFilter_ViewBinding implements Unbinder {
     });
     // The three rows call the same methods as their radio buttons, so tapping the label or the
     // button selects the option alike.
-    view = Utils.findRequiredView(source, R$app.loan2.S3, "method 'filterWeekly'");
+    view = Utils.findRequiredView(source, R.id.S3, "method 'filterWeekly'");
     weeklyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,7 +144,7 @@ public class BottomSheetTransactionNewFilter_ViewBinding implements Unbinder {
         target.filterWeekly();
       }
     });
-    view = Utils.findRequiredView(source, R$app.loan2.Q3, "method 'filterMonthly'");
+    view = Utils.findRequiredView(source, R.id.Q3, "method 'filterMonthly'");
     monthlyClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,7 +152,7 @@ public class BottomSheetTransactionNewFilter_ViewBinding implements Unbinder {
         target.filterMonthly();
       }
     });
-    view = Utils.findRequiredView(source, R$app.loan2.O3, "method 'filterCustom'");
+    view = Utils.findRequiredView(source, R.id.O3, "method 'filterCustom'");
     customClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

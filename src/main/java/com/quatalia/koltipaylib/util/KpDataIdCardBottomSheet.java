@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.textfield.TextInputEditText;
-import com.quatalia.koltipaylib.R$layout;
+import com.quatalia.koltipaylib.R;
 
 import java.util.Calendar;
 
@@ -94,7 +94,7 @@ public class KpDataIdCardBottomSheet extends BottomSheetDialogFragment implement
         province = getArguments().getString("province");
         district = getArguments().getString("district");
 
-        final View rootView = inflater.inflate(R$layout.r0, container, false);
+        final View rootView = inflater.inflate(R.layout.r0, container, false);
         unbinder = ButterKnife.bind(this, rootView);
 
         calendar = Calendar.getInstance();

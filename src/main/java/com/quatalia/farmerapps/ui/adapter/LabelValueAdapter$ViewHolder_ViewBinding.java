@@ -22,8 +22,8 @@ public class LabelValueAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvLabel = Utils.findRequiredViewAsType(source, R.ViewIds.tvLabel, "field 'tvLabel'", TextView.class);
-    target.tvValue = Utils.findRequiredViewAsType(source, R.ViewIds.tvValue, "field 'tvValue'", TextView.class);
+    target.tvLabel = Utils.findRequiredViewAsType(source, R.id.tvLabel, "field 'tvLabel'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tvValue, "field 'tvValue'", TextView.class);
   }
 
   @Override

@@ -60,9 +60,9 @@ public class LabelValueAdapter extends RecyclerView.Adapter<LabelValueAdapter.Vi
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.tvLabel)
+        @BindView(R.id.tvLabel)
         TextView tvLabel;
-        @BindView(R.ViewIds.tvValue)
+        @BindView(R.id.tvValue)
         TextView tvValue;
 
         public ViewHolder(View itemView) {

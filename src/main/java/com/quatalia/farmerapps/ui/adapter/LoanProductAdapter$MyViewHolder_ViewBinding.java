@@ -29,20 +29,20 @@ public class LoanProductAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if an id is missing or has another view type. A mismatched
     // layout therefore fails when the holder is created, not later when it is bound.
-    target.layParent = Utils.findRequiredViewAsType(source, R.ViewIds.lay_product, "field 'layParent'", RelativeLayout.class);
-    target.ivProductIcon = Utils.findRequiredViewAsType(source, R.ViewIds.iv_product_icon, "field 'ivProductIcon'", ImageView.class);
-    target.tvProductName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_product_name, "field 'tvProductName'", TextView.class);
-    target.tvProductPriceNormal = Utils.findRequiredViewAsType(source, R.ViewIds.tv_product_price_normal, "field 'tvProductPriceNormal'", TextView.class);
-    target.tvProductPriceDiscount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_product_price_discount, "field 'tvProductPriceDiscount'", TextView.class);
-    target.tvDiscountLabel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_discount, "field 'tvDiscountLabel'", TextView.class);
-    target.btnBuy = Utils.findRequiredViewAsType(source, R.ViewIds.btn_buy, "field 'btnBuy'", Button.class);
-    target.btnAddToCart = Utils.findRequiredViewAsType(source, R.ViewIds.btn_add_to_Cart, "field 'btnAddToCart'", ImageButton.class);
-    target.tvCartCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cart_count, "field 'tvCartCount'", TextView.class);
-    target.btnDelFromCart = Utils.findRequiredViewAsType(source, R.ViewIds.btn_del_from_cart, "field 'btnDelFromCart'", ImageButton.class);
-    target.tvSellerName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_seller_name, "field 'tvSellerName'", TextView.class);
-    target.tvSellerLocation = Utils.findRequiredViewAsType(source, R.ViewIds.tv_seller_location, "field 'tvSellerLocation'", TextView.class);
-    target.btnFave = Utils.findRequiredViewAsType(source, R.ViewIds.iv_favorite, "field 'btnFave'", ImageView.class);
-    target.btnDelFave = Utils.findRequiredViewAsType(source, R.ViewIds.iv_delete_favorite, "field 'btnDelFave'", ImageView.class);
+    target.layParent = Utils.findRequiredViewAsType(source, R.id.lay_product, "field 'layParent'", RelativeLayout.class);
+    target.ivProductIcon = Utils.findRequiredViewAsType(source, R.id.iv_product_icon, "field 'ivProductIcon'", ImageView.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+    target.tvProductPriceNormal = Utils.findRequiredViewAsType(source, R.id.tv_product_price_normal, "field 'tvProductPriceNormal'", TextView.class);
+    target.tvProductPriceDiscount = Utils.findRequiredViewAsType(source, R.id.tv_product_price_discount, "field 'tvProductPriceDiscount'", TextView.class);
+    target.tvDiscountLabel = Utils.findRequiredViewAsType(source, R.id.tv_discount, "field 'tvDiscountLabel'", TextView.class);
+    target.btnBuy = Utils.findRequiredViewAsType(source, R.id.btn_buy, "field 'btnBuy'", Button.class);
+    target.btnAddToCart = Utils.findRequiredViewAsType(source, R.id.btn_add_to_Cart, "field 'btnAddToCart'", ImageButton.class);
+    target.tvCartCount = Utils.findRequiredViewAsType(source, R.id.tv_cart_count, "field 'tvCartCount'", TextView.class);
+    target.btnDelFromCart = Utils.findRequiredViewAsType(source, R.id.btn_del_from_cart, "field 'btnDelFromCart'", ImageButton.class);
+    target.tvSellerName = Utils.findRequiredViewAsType(source, R.id.tv_seller_name, "field 'tvSellerName'", TextView.class);
+    target.tvSellerLocation = Utils.findRequiredViewAsType(source, R.id.tv_seller_location, "field 'tvSellerLocation'", TextView.class);
+    target.btnFave = Utils.findRequiredViewAsType(source, R.id.iv_favorite, "field 'btnFave'", ImageView.class);
+    target.btnDelFave = Utils.findRequiredViewAsType(source, R.id.iv_delete_favorite, "field 'btnDelFave'", ImageView.class);
   }
 
   @Override

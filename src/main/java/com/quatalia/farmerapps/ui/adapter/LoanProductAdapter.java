@@ -178,33 +178,33 @@ public class LoanProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.lay_product)
+        @BindView(R.id.lay_product)
         RelativeLayout layParent;
-        @BindView(R.ViewIds.iv_product_icon)
+        @BindView(R.id.iv_product_icon)
         ImageView ivProductIcon;
-        @BindView(R.ViewIds.tv_product_name)
+        @BindView(R.id.tv_product_name)
         TextView tvProductName;
-        @BindView(R.ViewIds.tv_product_price_normal)
+        @BindView(R.id.tv_product_price_normal)
         TextView tvProductPriceNormal;
-        @BindView(R.ViewIds.tv_product_price_discount)
+        @BindView(R.id.tv_product_price_discount)
         TextView tvProductPriceDiscount;
-        @BindView(R.ViewIds.tv_discount)
+        @BindView(R.id.tv_discount)
         TextView tvDiscountLabel;
-        @BindView(R.ViewIds.btn_buy)
+        @BindView(R.id.btn_buy)
         Button btnBuy;
-        @BindView(R.ViewIds.btn_add_to_Cart)
+        @BindView(R.id.btn_add_to_Cart)
         ImageButton btnAddToCart;
-        @BindView(R.ViewIds.tv_cart_count)
+        @BindView(R.id.tv_cart_count)
         TextView tvCartCount;
-        @BindView(R.ViewIds.btn_del_from_cart)
+        @BindView(R.id.btn_del_from_cart)
         ImageButton btnDelFromCart;
-        @BindView(R.ViewIds.tv_seller_name)
+        @BindView(R.id.tv_seller_name)
         TextView tvSellerName;
-        @BindView(R.ViewIds.tv_seller_location)
+        @BindView(R.id.tv_seller_location)
         TextView tvSellerLocation;
-        @BindView(R.ViewIds.iv_favorite)
+        @BindView(R.id.iv_favorite)
         ImageView btnFave;
-        @BindView(R.ViewIds.iv_delete_favorite)
+        @BindView(R.id.iv_delete_favorite)
         ImageView btnDelFave;
 
         public MyViewHolder(@NonNull View itemView) {
@@ -224,7 +224,7 @@ public class LoanProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // Looked up directly instead of through ButterKnife, so this is null if row_loading
             // has no view with that id.
-            progressBar = view.findViewById(R.ViewIds.progressBar);
+            progressBar = view.findViewById(R.id.progressBar);
         }
     }
 

@@ -24,11 +24,11 @@ public class MessagesAdapter$ViewHolder_ViewBinding implements Unbinder {
   public MessagesAdapter$ViewHolder_ViewBinding(MessagesAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.txt_message_date = Utils.findRequiredViewAsType(source, R.ViewIds.txt_message_date, "field 'txt_message_date'", TextView.class);
-    target.txt_message_from = Utils.findRequiredViewAsType(source, R.ViewIds.txt_message_from, "field 'txt_message_from'", TextView.class);
-    target.txt_message_text = Utils.findRequiredViewAsType(source, R.ViewIds.txt_message_text, "field 'txt_message_text'", TextView.class);
-    target.txt_news_image = Utils.findRequiredViewAsType(source, R.ViewIds.txt_news_image, "field 'txt_news_image'", ImageView.class);
-    target.card = Utils.findRequiredViewAsType(source, R.ViewIds.card, "field 'card'", LinearLayout.class);
+    target.txt_message_date = Utils.findRequiredViewAsType(source, R.id.txt_message_date, "field 'txt_message_date'", TextView.class);
+    target.txt_message_from = Utils.findRequiredViewAsType(source, R.id.txt_message_from, "field 'txt_message_from'", TextView.class);
+    target.txt_message_text = Utils.findRequiredViewAsType(source, R.id.txt_message_text, "field 'txt_message_text'", TextView.class);
+    target.txt_news_image = Utils.findRequiredViewAsType(source, R.id.txt_news_image, "field 'txt_news_image'", ImageView.class);
+    target.card = Utils.findRequiredViewAsType(source, R.id.card, "field 'card'", LinearLayout.class);
   }
 
   @Override

@@ -128,15 +128,15 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.ViewHo
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.txt_message_date)
+        @BindView(R.id.txt_message_date)
         TextView txt_message_date;
-        @BindView(R.ViewIds.txt_message_from)
+        @BindView(R.id.txt_message_from)
         TextView txt_message_from;
-        @BindView(R.ViewIds.txt_message_text)
+        @BindView(R.id.txt_message_text)
         TextView txt_message_text;
-        @BindView(R.ViewIds.txt_news_image)
+        @BindView(R.id.txt_news_image)
         ImageView txt_news_image;
-        @BindView(R.ViewIds.card)
+        @BindView(R.id.card)
         LinearLayout card;
 
         ViewHolder(View layout) {

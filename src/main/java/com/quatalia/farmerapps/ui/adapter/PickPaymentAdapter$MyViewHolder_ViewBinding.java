@@ -23,7 +23,7 @@ public class PickPaymentAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.radioButton = Utils.findRequiredViewAsType(source, R.ViewIds.radioButton, "field 'radioButton'", RadioButton.class);
+    target.radioButton = Utils.findRequiredViewAsType(source, R.id.radioButton, "field 'radioButton'", RadioButton.class);
   }
 
   @Override

@@ -109,7 +109,7 @@ public class PickPaymentAdapter extends RecyclerView.Adapter<PickPaymentAdapter.
 
     class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.radioButton)
+        @BindView(R.id.radioButton)
         RadioButton radioButton;
 
         public MyViewHolder(@NonNull View itemView) {

@@ -25,12 +25,12 @@ public class AoStatusActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view has another type, and the quoted text
     // names the field in that error.
-    target.mContainer = Utils.findRequiredViewAsType(source, R.ViewIds.main_container, "field 'mContainer'", RelativeLayout.class);
-    target.rvAo = Utils.findRequiredViewAsType(source, R.ViewIds.rvAo, "field 'rvAo'", RecyclerView.class);
-    target.mLoader = Utils.findRequiredViewAsType(source, R.ViewIds.pb_loader, "field 'mLoader'", ProgressBar.class);
-    target.layEmptyList = Utils.findRequiredViewAsType(source, R.ViewIds.layEmpty, "field 'layEmptyList'", LinearLayout.class);
-    target.mLblMessage = Utils.findRequiredViewAsType(source, R.ViewIds.txt_message, "field 'mLblMessage'", TextView.class);
-    target.mIvMessage = Utils.findRequiredViewAsType(source, R.ViewIds.iv_message, "field 'mIvMessage'", ImageView.class);
+    target.mContainer = Utils.findRequiredViewAsType(source, R.id.main_container, "field 'mContainer'", RelativeLayout.class);
+    target.rvAo = Utils.findRequiredViewAsType(source, R.id.rvAo, "field 'rvAo'", RecyclerView.class);
+    target.mLoader = Utils.findRequiredViewAsType(source, R.id.pb_loader, "field 'mLoader'", ProgressBar.class);
+    target.layEmptyList = Utils.findRequiredViewAsType(source, R.id.layEmpty, "field 'layEmptyList'", LinearLayout.class);
+    target.mLblMessage = Utils.findRequiredViewAsType(source, R.id.txt_message, "field 'mLblMessage'", TextView.class);
+    target.mIvMessage = Utils.findRequiredViewAsType(source, R.id.iv_message, "field 'mIvMessage'", ImageView.class);
   }
 
   @Override

@@ -44,37 +44,37 @@ import com.quatalia.farmerapps.util.RoundedBottomSheetDialogFragment;
  */
 public class AppReviewBottomSheet extends RoundedBottomSheetDialogFragment implements AppReviewView {
 
-    @BindView(R.ViewIds.main)
+    @BindView(R.id.main)
     LinearLayout main;
 
-    @BindView(R.ViewIds.iv_close)
+    @BindView(R.id.iv_close)
     ImageView ivClose;
 
-    @BindView(R.ViewIds.pb_close)
+    @BindView(R.id.pb_close)
     ProgressBar pbClose;
 
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
-    @BindView(R.ViewIds.tv_body)
+    @BindView(R.id.tv_body)
     TextView tvBody;
 
-    @BindView(R.ViewIds.tv_title_suggestions)
+    @BindView(R.id.tv_title_suggestions)
     TextView tvTitleSuggestions;
 
-    @BindView(R.ViewIds.et_suggestions)
+    @BindView(R.id.et_suggestions)
     EditText etSuggestions;
 
-    @BindView(R.ViewIds.btn_positive)
+    @BindView(R.id.btn_positive)
     Button btnPositive;
 
-    @BindView(R.ViewIds.btn_negative)
+    @BindView(R.id.btn_negative)
     Button btnNegative;
 
-    @BindView(R.ViewIds.pb_btn_positive)
+    @BindView(R.id.pb_btn_positive)
     ProgressBar pbPositive;
 
-    @BindView(R.ViewIds.pb_btn_negative)
+    @BindView(R.id.pb_btn_negative)
     ProgressBar pbNegative;
 
     AppReviewPresenter presenter;
@@ -237,7 +237,7 @@ public class AppReviewBottomSheet extends RoundedBottomSheetDialogFragment imple
         }
     }
 
-    @OnClick(R.ViewIds.iv_close)
+    @OnClick(R.id.iv_close)
     void close() {
         lastAction = 2;
         // Closing before the done step still records a "not now" answer, and the sheet only goes

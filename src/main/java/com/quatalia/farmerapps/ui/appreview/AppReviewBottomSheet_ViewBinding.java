@@ -28,8 +28,8 @@ public class AppReviewBottomSheet_ViewBinding implements Unbinder {
     View view;
     // One lookup serves both the ivClose field and the click handler; the view is kept so unbind
     // can detach the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_close, "field 'ivClose' and method 'close'");
-    target.ivClose = Utils.castView(view, R.ViewIds.iv_close, "field 'ivClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'close'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     ivCloseView = view;
     // The debouncing listener drops repeat clicks until the first has been handled, so a double
     // tap doesn't submit twice.
@@ -39,16 +39,16 @@ public class AppReviewBottomSheet_ViewBinding implements Unbinder {
         target.close();
       }
     });
-    target.pbClose = Utils.findRequiredViewAsType(source, R.ViewIds.pb_close, "field 'pbClose'", ProgressBar.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvBody = Utils.findRequiredViewAsType(source, R.ViewIds.tv_body, "field 'tvBody'", TextView.class);
-    target.tvTitleSuggestions = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_suggestions, "field 'tvTitleSuggestions'", TextView.class);
-    target.etSuggestions = Utils.findRequiredViewAsType(source, R.ViewIds.et_suggestions, "field 'etSuggestions'", EditText.class);
-    target.btnPositive = Utils.findRequiredViewAsType(source, R.ViewIds.btn_positive, "field 'btnPositive'", Button.class);
-    target.btnNegative = Utils.findRequiredViewAsType(source, R.ViewIds.btn_negative, "field 'btnNegative'", Button.class);
-    target.pbPositive = Utils.findRequiredViewAsType(source, R.ViewIds.pb_btn_positive, "field 'pbPositive'", ProgressBar.class);
-    target.pbNegative = Utils.findRequiredViewAsType(source, R.ViewIds.pb_btn_negative, "field 'pbNegative'", ProgressBar.class);
-    target.main = Utils.findRequiredViewAsType(source, R.ViewIds.main, "field 'main'", LinearLayout.class);
+    target.pbClose = Utils.findRequiredViewAsType(source, R.id.pb_close, "field 'pbClose'", ProgressBar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvBody = Utils.findRequiredViewAsType(source, R.id.tv_body, "field 'tvBody'", TextView.class);
+    target.tvTitleSuggestions = Utils.findRequiredViewAsType(source, R.id.tv_title_suggestions, "field 'tvTitleSuggestions'", TextView.class);
+    target.etSuggestions = Utils.findRequiredViewAsType(source, R.id.et_suggestions, "field 'etSuggestions'", EditText.class);
+    target.btnPositive = Utils.findRequiredViewAsType(source, R.id.btn_positive, "field 'btnPositive'", Button.class);
+    target.btnNegative = Utils.findRequiredViewAsType(source, R.id.btn_negative, "field 'btnNegative'", Button.class);
+    target.pbPositive = Utils.findRequiredViewAsType(source, R.id.pb_btn_positive, "field 'pbPositive'", ProgressBar.class);
+    target.pbNegative = Utils.findRequiredViewAsType(source, R.id.pb_btn_negative, "field 'pbNegative'", ProgressBar.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
   }
 
   @Override

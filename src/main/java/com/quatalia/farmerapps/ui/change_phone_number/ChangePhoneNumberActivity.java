@@ -28,7 +28,7 @@ import java.util.List;
  * footer opens a Freshchat conversation.
  */
 public class ChangePhoneNumberActivity extends BaseActivity {
-    @BindView(R.ViewIds.footer)
+    @BindView(R.id.footer)
     LinearLayout footer;
 
     /**
@@ -45,7 +45,7 @@ public class ChangePhoneNumberActivity extends BaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = getSupportFragmentManager().q();
         fm.j1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        ft.t(R.ViewIds.frameLayout, new FragmentPreviewNumber(getIntent().getStringExtra("farmerId")));
+        ft.t(R.id.frameLayout, new FragmentPreviewNumber(getIntent().getStringExtra("farmerId")));
         ft.A(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         ft.j();
     }
@@ -72,7 +72,7 @@ public class ChangePhoneNumberActivity extends BaseActivity {
         Freshchat.showConversations(this, options);
     }
 
-    @OnClick(R.ViewIds.footer)
+    @OnClick(R.id.footer)
     public void footer(){
         sendFreshchatMessage("Change Phone Number Form");
     }
@@ -89,7 +89,7 @@ public class ChangePhoneNumberActivity extends BaseActivity {
         showPreviewNumber();
     }
 
-    @OnClick(R.ViewIds.btn_arrow_back)
+    @OnClick(R.id.btn_arrow_back)
     public void back(){
         finish();
     }

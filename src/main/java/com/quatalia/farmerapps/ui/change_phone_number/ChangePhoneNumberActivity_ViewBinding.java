@@ -26,8 +26,8 @@ public class ChangePhoneNumberActivity_ViewBinding implements Unbinder {
     View view;
     // The footer view is looked up once and used for both the field cast and the listener. The
     // label covers both uses in any error text.
-    view = Utils.findRequiredView(source, R.ViewIds.footer, "field 'footer' and method 'footer'");
-    target.footer = Utils.castView(view, R.ViewIds.footer, "field 'footer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.footer, "field 'footer' and method 'footer'");
+    target.footer = Utils.castView(view, R.id.footer, "field 'footer'", LinearLayout.class);
     footerView = view;
     // Clicks go through DebouncingOnClickListener, so rapid repeats may be dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public class ChangePhoneNumberActivity_ViewBinding implements Unbinder {
         target.footer();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_arrow_back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.btn_arrow_back, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -33,9 +33,9 @@ import com.quatalia.farmerapps.util.DialogFactory;
 public class FragmentConfirmOtp extends Fragment implements FarmerVerificationView {
 
     private Unbinder unbinder;
-    @BindView(R.ViewIds.edOtp)
+    @BindView(R.id.edOtp)
     EditText edOtp;
-    @BindView(R.ViewIds.tvPhone)
+    @BindView(R.id.tvPhone)
     TextView tvPhone;
 
     FarmerVerificationPresenter presenter;
@@ -119,7 +119,7 @@ public class FragmentConfirmOtp extends Fragment implements FarmerVerificationVi
         FragmentManager fm = getActivity().getSupportFragmentManager();
         FragmentTransaction ft = getActivity().getSupportFragmentManager().q();
         fm.j1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        ft.t(R.ViewIds.frameLayout, new FragmentStatusChangeNumber());
+        ft.t(R.id.frameLayout, new FragmentStatusChangeNumber());
         ft.A(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         ft.j();
     }
@@ -130,14 +130,14 @@ public class FragmentConfirmOtp extends Fragment implements FarmerVerificationVi
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
-    @OnClick(R.ViewIds.tvResend)
+    @OnClick(R.id.tvResend)
     public void resendOtp() {
         // The dialog is dismissed by onOtpSuccess, showError or showMessage.
         DialogFactory.showCancelableProgressDialog(getActivity(), getString(R.string.loading_get_data));
         presenter.requestOtp(phoneNumber);
     }
 
-    @OnClick(R.ViewIds.btnConfirmCode)
+    @OnClick(R.id.btnConfirmCode)
     public void sendCode() {
         // Codes shorter than five characters are rejected here. Longer ones are sent exactly as
         // typed.

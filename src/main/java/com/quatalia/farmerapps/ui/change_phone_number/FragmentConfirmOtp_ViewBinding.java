@@ -25,11 +25,11 @@ public class FragmentConfirmOtp_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edOtp = Utils.findRequiredViewAsType(source, R.ViewIds.edOtp, "field 'edOtp'", EditText.class);
-    target.tvPhone = Utils.findRequiredViewAsType(source, R.ViewIds.tvPhone, "field 'tvPhone'", TextView.class);
+    target.edOtp = Utils.findRequiredViewAsType(source, R.id.edOtp, "field 'edOtp'", EditText.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
     // btnConfirmCode and tvResend are click targets only, not fields. Their views are kept so
     // unbind can detach the listeners.
-    view = Utils.findRequiredView(source, R.ViewIds.btnConfirmCode, "method 'sendCode'");
+    view = Utils.findRequiredView(source, R.id.btnConfirmCode, "method 'sendCode'");
     sendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,7 +37,7 @@ public class FragmentConfirmOtp_ViewBinding implements Unbinder {
         target.sendCode();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tvResend, "method 'resendOtp'");
+    view = Utils.findRequiredView(source, R.id.tvResend, "method 'resendOtp'");
     resendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

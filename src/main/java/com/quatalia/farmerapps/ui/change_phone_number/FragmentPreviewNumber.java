@@ -32,7 +32,7 @@ import com.quatalia.farmerapps.util.DialogFactory;
 public class FragmentPreviewNumber extends Fragment implements FarmerVerificationView {
 
     private Unbinder unbinder;
-    @BindView(R.ViewIds.tvPhone)
+    @BindView(R.id.tvPhone)
     TextView tvPhone;
 
     FarmerVerificationPresenter presenter;
@@ -98,12 +98,12 @@ public class FragmentPreviewNumber extends Fragment implements FarmerVerificatio
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
-    @OnClick(R.ViewIds.btnChangePhone)
+    @OnClick(R.id.btnChangePhone)
     public void changePhone(){
         FragmentManager fm = getActivity().getSupportFragmentManager();
         FragmentTransaction ft = getActivity().getSupportFragmentManager().q();
         fm.j1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        ft.t(R.ViewIds.frameLayout, new FragmentRequestOtp(farmerId, phoneNumber));
+        ft.t(R.id.frameLayout, new FragmentRequestOtp(farmerId, phoneNumber));
         ft.A(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         ft.j();
     }

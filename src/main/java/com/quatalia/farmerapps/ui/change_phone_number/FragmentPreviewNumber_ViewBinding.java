@@ -21,8 +21,8 @@ public class FragmentPreviewNumber_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvPhone = Utils.findRequiredViewAsType(source, R.ViewIds.tvPhone, "field 'tvPhone'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btnChangePhone, "method 'changePhone'");
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnChangePhone, "method 'changePhone'");
     changePhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

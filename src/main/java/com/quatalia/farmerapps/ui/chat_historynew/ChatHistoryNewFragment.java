@@ -46,28 +46,28 @@ public class ChatHistoryNewFragment extends Fragment implements ChatRoomListView
 
     ChatRoomAdapter roomAdapter;
 
-    @BindView(R.ViewIds.rvChatRoom)
+    @BindView(R.id.rvChatRoom)
     RecyclerView rvChatRoom;
 
-    @BindView(R.ViewIds.cvChatbot)
+    @BindView(R.id.cvChatbot)
     View cvChatbot;
 
-    @BindView(R.ViewIds.cvChatbotAgriculture)
+    @BindView(R.id.cvChatbotAgriculture)
     View cvChatbotAgriculture;
 
-    @BindView(R.ViewIds.cvChatbotLexRASA)
+    @BindView(R.id.cvChatbotLexRASA)
     View cvChatbotLexRASA;
 
-    @BindView(R.ViewIds.layoutEmpty)
+    @BindView(R.id.layoutEmpty)
     View layoutEmpty;
 
-    @BindView(R.ViewIds.layoutLoading)
+    @BindView(R.id.layoutLoading)
     View layoutLoading;
 
-    @BindView(R.ViewIds.tvTitle)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
-    @BindView(R.ViewIds.tvChatbotDescription)
+    @BindView(R.id.tvChatbotDescription)
     TextView tvChatbotDescription;
 
     @Override
@@ -167,17 +167,17 @@ public class ChatHistoryNewFragment extends Fragment implements ChatRoomListView
         }
     }
 
-    @OnClick(R.ViewIds.cvChatbot)
+    @OnClick(R.id.cvChatbot)
     void showChatbot(){
         PeldavikChatUtil.openChatbot(getContext(),PeldavikChatUtil.getChatbotUserId());
     }
 
-    @OnClick(R.ViewIds.cvChatbotAgriculture)
+    @OnClick(R.id.cvChatbotAgriculture)
     void showChatbotAgriculture(){
         PeldavikChatUtil.openChatbot(getContext(),PeldavikChatUtil.getAgricultureChatbotUserId());
     }
 
-    @OnClick(R.ViewIds.cvChatbotLexRASA)
+    @OnClick(R.id.cvChatbotLexRASA)
     void showChatbotLexRASA(){
         PeldavikChatUtil.openChatbot(getContext(),PeldavikChatUtil.getLexRasaChatbotUserId());
     }

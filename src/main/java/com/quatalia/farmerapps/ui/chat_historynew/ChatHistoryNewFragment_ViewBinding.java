@@ -32,12 +32,12 @@ public class ChatHistoryNewFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvChatRoom = Utils.findRequiredViewAsType(source, R.ViewIds.rvChatRoom, "field 'rvChatRoom'", RecyclerView.class);
-    target.layoutEmpty = Utils.findRequiredView(source, R.ViewIds.layoutEmpty, "field 'layoutEmpty'");
-    target.layoutLoading = Utils.findRequiredView(source, R.ViewIds.layoutLoading, "field 'layoutLoading'");
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvChatbotDescription = Utils.findRequiredViewAsType(source, R.ViewIds.tvChatbotDescription, "field 'tvChatbotDescription'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.cvChatbot, "field 'cvChatbot' and method 'showChatbot'");
+    target.rvChatRoom = Utils.findRequiredViewAsType(source, R.id.rvChatRoom, "field 'rvChatRoom'", RecyclerView.class);
+    target.layoutEmpty = Utils.findRequiredView(source, R.id.layoutEmpty, "field 'layoutEmpty'");
+    target.layoutLoading = Utils.findRequiredView(source, R.id.layoutLoading, "field 'layoutLoading'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvChatbotDescription = Utils.findRequiredViewAsType(source, R.id.tvChatbotDescription, "field 'tvChatbotDescription'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cvChatbot, "field 'cvChatbot' and method 'showChatbot'");
     target.cvChatbot = view;
     viewChatbot = view;
     // The debouncing listener drops further clicks in the same main-loop pass, so a double tap
@@ -48,7 +48,7 @@ public class ChatHistoryNewFragment_ViewBinding implements Unbinder {
         target.showChatbot();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.cvChatbotAgriculture, "field 'cvChatbotAgriculture' and method 'showChatbotAgriculture'");
+    view = Utils.findRequiredView(source, R.id.cvChatbotAgriculture, "field 'cvChatbotAgriculture' and method 'showChatbotAgriculture'");
     target.cvChatbotAgriculture = view;
     viewChatbotAgriculture = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class ChatHistoryNewFragment_ViewBinding implements Unbinder {
         target.showChatbotAgriculture();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.cvChatbotLexRASA, "field 'cvChatbotLexRASA' and method 'showChatbotLexRASA'");
+    view = Utils.findRequiredView(source, R.id.cvChatbotLexRASA, "field 'cvChatbotLexRASA' and method 'showChatbotLexRASA'");
     target.cvChatbotLexRASA = view;
     viewChatbotLexRASA = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -43,13 +43,13 @@ public class ChatNewFragment extends Fragment {
     FragmentArrayAdapter pagerAdapter;
     Fragment[] pages;
 
-    @BindView(R.ViewIds.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
 
-    @BindView(R.ViewIds.tvTitle)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
-    @BindView(R.ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager2 viewPager;
 
     @Override

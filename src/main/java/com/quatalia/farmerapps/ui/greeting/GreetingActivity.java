@@ -29,7 +29,7 @@ import io.sentry.android.core.SentryLogcatAdapter;
  */
 public class GreetingActivity extends BaseActivity implements SettingsView, PositionListener {
 
-  @BindView(R.ViewIds.pager) ViewPager2 mPager;
+  @BindView(R.id.pager) ViewPager2 mPager;
 
   SettingsPresenter presenter;
   private GreetingPagerAdapter pagerAdapter;
@@ -39,25 +39,25 @@ public class GreetingActivity extends BaseActivity implements SettingsView, Posi
    * finish this activity, so back cannot return here.
    */
   @Override public void onPositionChanged(int position) {
-    if (position == R.ViewIds.btn_greeting_login) {
+    if (position == R.id.btn_greeting_login) {
       SentryLogcatAdapter.d("GREET", "onLogin");
       Intent intent = SigninNewActivity.createIntent(this);
       startActivity(intent);
       finish();
     }
-    else if (position == R.ViewIds.btn_greeting_skip) {
+    else if (position == R.id.btn_greeting_skip) {
       SentryLogcatAdapter.d("GREET", "onLogin");
       Intent intent = SigninNewActivity.createIntent(this);
       startActivity(intent);
       finish();
     }
-    else if (position == R.ViewIds.btn_greeting_next) {
+    else if (position == R.id.btn_greeting_next) {
       GreetingFragment fragment = (GreetingFragment) getSupportFragmentManager().j0(0);
       if (fragment != null) {
         fragment.showNextPage();
       }
     }
-    else if (position == R.ViewIds.btn_greeting_register) {
+    else if (position == R.id.btn_greeting_register) {
       SentryLogcatAdapter.d("GREET", "onRegister");
       Intent intent = SigninNewActivity.createIntent(this);
       Bundle bundle = new Bundle();
@@ -68,7 +68,7 @@ public class GreetingActivity extends BaseActivity implements SettingsView, Posi
       startActivity(intent);
       finish();
     }
-    else if (position == R.ViewIds.img_greeting_back) {
+    else if (position == R.id.img_greeting_back) {
       onBackPressed();
     }
   }

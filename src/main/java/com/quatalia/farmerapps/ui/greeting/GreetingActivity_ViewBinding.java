@@ -18,7 +18,7 @@ public class GreetingActivity_ViewBinding implements Unbinder {
   public GreetingActivity_ViewBinding(GreetingActivity target, View source) {
     this.target = target;
 
-    target.mPager = Utils.findRequiredViewAsType(source, R.ViewIds.pager, "field 'mPager'", ViewPager2.class);
+    target.mPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", ViewPager2.class);
   }
 
   @Override

@@ -35,44 +35,44 @@ import youtube.player.e_2;
  * to actionHandler as view ids.
  */
 public class GreetingFragment extends Fragment {
-  @BindView(R.ViewIds.img_greeting_navi_1) ImageView mBtnNavi1;
-  @BindView(R.ViewIds.img_greeting_navi_2) ImageView mBtnNavi2;
-  @BindView(R.ViewIds.img_greeting_navi_3) ImageView mBtnNavi3;
+  @BindView(R.id.img_greeting_navi_1) ImageView mBtnNavi1;
+  @BindView(R.id.img_greeting_navi_2) ImageView mBtnNavi2;
+  @BindView(R.id.img_greeting_navi_3) ImageView mBtnNavi3;
 
-  @BindView(R.ViewIds.parent_view) RelativeLayout mParentView;
-  @BindView(R.ViewIds.tvFc3) TextView tvFc3;
+  @BindView(R.id.parent_view) RelativeLayout mParentView;
+  @BindView(R.id.tvFc3) TextView tvFc3;
 
-  @BindView(R.ViewIds.txt_greeting_title) TextView mTxtTitle;
-  @BindView(R.ViewIds.txt_greeting_subtitle) TextView mTxtSubTitle;
+  @BindView(R.id.txt_greeting_title) TextView mTxtTitle;
+  @BindView(R.id.txt_greeting_subtitle) TextView mTxtSubTitle;
 
-  @BindView(R.ViewIds.container_arrow_back) LinearLayout mBackContainer;
+  @BindView(R.id.container_arrow_back) LinearLayout mBackContainer;
 
   // skip, next
-  @BindView(R.ViewIds.btn_greeting_skip) Button mBtnSkip;
-  @BindView(R.ViewIds.btn_greeting_next) Button mBtnNext;
+  @BindView(R.id.btn_greeting_skip) Button mBtnSkip;
+  @BindView(R.id.btn_greeting_next) Button mBtnNext;
 
   // register login
-  @BindView(R.ViewIds.btn_greeting_login) Button mBtnLogin;
-  @BindView(R.ViewIds.btn_greeting_register) Button mBtnRegister;
+  @BindView(R.id.btn_greeting_login) Button mBtnLogin;
+  @BindView(R.id.btn_greeting_register) Button mBtnRegister;
 
-  @BindView(R.ViewIds.img_greeting_back) ImageView mBtnBack;
+  @BindView(R.id.img_greeting_back) ImageView mBtnBack;
 
-  @BindView(R.ViewIds.view_padding) View mViewPadding;
+  @BindView(R.id.view_padding) View mViewPadding;
 
-  @BindView(R.ViewIds.img_greeting_main) ImageView mImageBanner;
-  @BindView(R.ViewIds.player_container) CardView mPlayerContainer;
-  @BindView(R.ViewIds.player_view) YouTubePlayerView mPlayerView;
+  @BindView(R.id.img_greeting_main) ImageView mImageBanner;
+  @BindView(R.id.player_container) CardView mPlayerContainer;
+  @BindView(R.id.player_view) YouTubePlayerView mPlayerView;
 
-  @BindView(R.ViewIds.lin_all) LinearLayout mLayTexts;
-  @BindView(R.ViewIds.lay_language)
+  @BindView(R.id.lin_all) LinearLayout mLayTexts;
+  @BindView(R.id.lay_language)
   LinearLayout mLayLanguage;
-  @BindView(R.ViewIds.lay_skip_next)
+  @BindView(R.id.lay_skip_next)
   LinearLayout mLaySkipNext;
-  @BindView(R.ViewIds.lay_login_register)
+  @BindView(R.id.lay_login_register)
   LinearLayout mLayLoginRegister;
-  @BindView(R.ViewIds.txt_language)
+  @BindView(R.id.txt_language)
   TextView mTxtLanguage;
-  @BindView(R.ViewIds.img_lang)
+  @BindView(R.id.img_lang)
   ImageView mImgLanguage;
 
   private e_2 videoPlayer;
@@ -88,7 +88,7 @@ public class GreetingFragment extends Fragment {
 
   private final boolean isLocked = false;
 
-  @OnClick(R.ViewIds.lay_language) void clickLanguage() {
+  @OnClick(R.id.lay_language) void clickLanguage() {
     // Skip when detached, because getString and the popup need a host.
     if (getActivity() == null) {
       return;

@@ -29,29 +29,29 @@ public class GreetingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mParentView = Utils.findRequiredViewAsType(source, R.ViewIds.parent_view, "field 'mParentView'", RelativeLayout.class);
-    target.mBackContainer = Utils.findRequiredViewAsType(source, R.ViewIds.container_arrow_back, "field 'mBackContainer'", LinearLayout.class);
-    target.mBtnNavi1 = Utils.findRequiredViewAsType(source, R.ViewIds.img_greeting_navi_1, "field 'mBtnNavi1'", ImageView.class);
-    target.mBtnNavi2 = Utils.findRequiredViewAsType(source, R.ViewIds.img_greeting_navi_2, "field 'mBtnNavi2'", ImageView.class);
-    target.mBtnNavi3 = Utils.findRequiredViewAsType(source, R.ViewIds.img_greeting_navi_3, "field 'mBtnNavi3'", ImageView.class);
-    target.tvFc3 = Utils.findRequiredViewAsType(source, R.ViewIds.tvFc3, "field 'tvFc3'", TextView.class);
-    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.ViewIds.txt_greeting_title, "field 'mTxtTitle'", TextView.class);
-    target.mTxtSubTitle = Utils.findRequiredViewAsType(source, R.ViewIds.txt_greeting_subtitle, "field 'mTxtSubTitle'", TextView.class);
-    target.mBtnSkip = Utils.findRequiredViewAsType(source, R.ViewIds.btn_greeting_skip, "field 'mBtnSkip'", Button.class);
-    target.mBtnNext = Utils.findRequiredViewAsType(source, R.ViewIds.btn_greeting_next, "field 'mBtnNext'", Button.class);
-    target.mBtnLogin = Utils.findRequiredViewAsType(source, R.ViewIds.btn_greeting_login, "field 'mBtnLogin'", Button.class);
-    target.mBtnRegister = Utils.findRequiredViewAsType(source, R.ViewIds.btn_greeting_register, "field 'mBtnRegister'", Button.class);
-    target.mBtnBack = Utils.findRequiredViewAsType(source, R.ViewIds.img_greeting_back, "field 'mBtnBack'", ImageView.class);
-    target.mViewPadding = Utils.findRequiredView(source, R.ViewIds.view_padding, "field 'mViewPadding'");
-    target.mImageBanner = Utils.findRequiredViewAsType(source, R.ViewIds.img_greeting_main, "field 'mImageBanner'", ImageView.class);
-    target.mPlayerContainer = Utils.findRequiredViewAsType(source, R.ViewIds.player_container, "field 'mPlayerContainer'", CardView.class);
-    target.mPlayerView = Utils.findRequiredViewAsType(source, R.ViewIds.player_view, "field 'mPlayerView'", YouTubePlayerView.class);
-    target.mLayTexts = Utils.findRequiredViewAsType(source, R.ViewIds.lin_all, "field 'mLayTexts'", LinearLayout.class);
+    target.mParentView = Utils.findRequiredViewAsType(source, R.id.parent_view, "field 'mParentView'", RelativeLayout.class);
+    target.mBackContainer = Utils.findRequiredViewAsType(source, R.id.container_arrow_back, "field 'mBackContainer'", LinearLayout.class);
+    target.mBtnNavi1 = Utils.findRequiredViewAsType(source, R.id.img_greeting_navi_1, "field 'mBtnNavi1'", ImageView.class);
+    target.mBtnNavi2 = Utils.findRequiredViewAsType(source, R.id.img_greeting_navi_2, "field 'mBtnNavi2'", ImageView.class);
+    target.mBtnNavi3 = Utils.findRequiredViewAsType(source, R.id.img_greeting_navi_3, "field 'mBtnNavi3'", ImageView.class);
+    target.tvFc3 = Utils.findRequiredViewAsType(source, R.id.tvFc3, "field 'tvFc3'", TextView.class);
+    target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_greeting_title, "field 'mTxtTitle'", TextView.class);
+    target.mTxtSubTitle = Utils.findRequiredViewAsType(source, R.id.txt_greeting_subtitle, "field 'mTxtSubTitle'", TextView.class);
+    target.mBtnSkip = Utils.findRequiredViewAsType(source, R.id.btn_greeting_skip, "field 'mBtnSkip'", Button.class);
+    target.mBtnNext = Utils.findRequiredViewAsType(source, R.id.btn_greeting_next, "field 'mBtnNext'", Button.class);
+    target.mBtnLogin = Utils.findRequiredViewAsType(source, R.id.btn_greeting_login, "field 'mBtnLogin'", Button.class);
+    target.mBtnRegister = Utils.findRequiredViewAsType(source, R.id.btn_greeting_register, "field 'mBtnRegister'", Button.class);
+    target.mBtnBack = Utils.findRequiredViewAsType(source, R.id.img_greeting_back, "field 'mBtnBack'", ImageView.class);
+    target.mViewPadding = Utils.findRequiredView(source, R.id.view_padding, "field 'mViewPadding'");
+    target.mImageBanner = Utils.findRequiredViewAsType(source, R.id.img_greeting_main, "field 'mImageBanner'", ImageView.class);
+    target.mPlayerContainer = Utils.findRequiredViewAsType(source, R.id.player_container, "field 'mPlayerContainer'", CardView.class);
+    target.mPlayerView = Utils.findRequiredViewAsType(source, R.id.player_view, "field 'mPlayerView'", YouTubePlayerView.class);
+    target.mLayTexts = Utils.findRequiredViewAsType(source, R.id.lin_all, "field 'mLayTexts'", LinearLayout.class);
     // lay_language is both a field and a click target. It is fetched untyped for the listener and
     // then cast for the field. The raw view is kept so unbind can detach the listener after the
     // field is nulled.
-    view = Utils.findRequiredView(source, R.ViewIds.lay_language, "field 'mLayLanguage' and method 'clickLanguage'");
-    target.mLayLanguage = Utils.castView(view, R.ViewIds.lay_language, "field 'mLayLanguage'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.lay_language, "field 'mLayLanguage' and method 'clickLanguage'");
+    target.mLayLanguage = Utils.castView(view, R.id.lay_language, "field 'mLayLanguage'", LinearLayout.class);
     languageView = view;
     // Debounced, so a rapid double tap opens the language popup only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,10 +61,10 @@ public class GreetingFragment_ViewBinding implements Unbinder {
       }
     });
     // Each lookup is independent, so binding these after the listener does not change the result.
-    target.mLaySkipNext = Utils.findRequiredViewAsType(source, R.ViewIds.lay_skip_next, "field 'mLaySkipNext'", LinearLayout.class);
-    target.mLayLoginRegister = Utils.findRequiredViewAsType(source, R.ViewIds.lay_login_register, "field 'mLayLoginRegister'", LinearLayout.class);
-    target.mTxtLanguage = Utils.findRequiredViewAsType(source, R.ViewIds.txt_language, "field 'mTxtLanguage'", TextView.class);
-    target.mImgLanguage = Utils.findRequiredViewAsType(source, R.ViewIds.img_lang, "field 'mImgLanguage'", ImageView.class);
+    target.mLaySkipNext = Utils.findRequiredViewAsType(source, R.id.lay_skip_next, "field 'mLaySkipNext'", LinearLayout.class);
+    target.mLayLoginRegister = Utils.findRequiredViewAsType(source, R.id.lay_login_register, "field 'mLayLoginRegister'", LinearLayout.class);
+    target.mTxtLanguage = Utils.findRequiredViewAsType(source, R.id.txt_language, "field 'mTxtLanguage'", TextView.class);
+    target.mImgLanguage = Utils.findRequiredViewAsType(source, R.id.img_lang, "field 'mImgLanguage'", ImageView.class);
   }
 
   @Override

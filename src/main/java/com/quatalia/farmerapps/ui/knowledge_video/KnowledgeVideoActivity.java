@@ -38,13 +38,13 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
 
     NewsPresenter presenter;
 
-    @BindView(R.ViewIds.main_container)
+    @BindView(R.id.main_container)
     LinearLayout mContainer;
 
-    @BindView(R.ViewIds.list_video)
+    @BindView(R.id.list_video)
     LinearLayout mListVideo;
 
-    @BindView(R.ViewIds.pb_loader)
+    @BindView(R.id.pb_loader)
     ProgressBar pbLoader;
 
     AnalyticsTracker analytics;
@@ -141,10 +141,10 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
             layMedia = (RelativeLayout)LayoutInflater.from(this).inflate(R.layout
                     .row_video, null);
 
-            txtVideoSubtitle = layMedia.findViewById(R.ViewIds.txt_video_subtitle);
+            txtVideoSubtitle = layMedia.findViewById(R.id.txt_video_subtitle);
             txtVideoSubtitle.setText(newsItem.DateCreated());
 
-            txtVideoTitle = layMedia.findViewById(R.ViewIds.txt_video_title);
+            txtVideoTitle = layMedia.findViewById(R.id.txt_video_title);
             txtVideoTitle.setText(newsItem.Title());
             layMedia.setTag(newsItem);
             vid_id = newsItem.VideoUrl();
@@ -167,7 +167,7 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
                 }
             }
 
-            youTubePlayerView = layMedia.findViewById(R.ViewIds.youtube_player_view);
+            youTubePlayerView = layMedia.findViewById(R.id.youtube_player_view);
             getLifecycle().a(youTubePlayerView);
             // Copied into a final local so the listener and click lambda capture this row's id,
             // not the loop variable.
@@ -186,7 +186,7 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
 
             });
 
-            layMedia.findViewById(R.ViewIds.lay_title)
+            layMedia.findViewById(R.id.lay_title)
                     .setOnClickListener(view1 -> {
                         openMediaPlayer(finalVid_id, newsItem, currentTimeFloat, view1);
                     });
@@ -214,10 +214,10 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
             layMedia = (RelativeLayout)LayoutInflater.from(this).inflate(R.layout
                     .row_video, null);
 
-            txtVideoSubtitle = layMedia.findViewById(R.ViewIds.txt_video_subtitle);
+            txtVideoSubtitle = layMedia.findViewById(R.id.txt_video_subtitle);
             txtVideoSubtitle.setText(newsItem.date());
 
-            txtVideoTitle = layMedia.findViewById(R.ViewIds.txt_video_title);
+            txtVideoTitle = layMedia.findViewById(R.id.txt_video_title);
             txtVideoTitle.setText(newsItem.title());
             layMedia.setTag(newsItem);
             // Here the id comes from content(), processed the same way as VideoUrl() in showMedia.
@@ -241,7 +241,7 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
                 }
             }
 
-            youTubePlayerView = layMedia.findViewById(R.ViewIds.youtube_player_view);
+            youTubePlayerView = layMedia.findViewById(R.id.youtube_player_view);
             getLifecycle().a(youTubePlayerView);
             final String finalVid_id = vid_id;
             youTubePlayerView.d(new AbstractYouTubePlayerListener() {
@@ -258,7 +258,7 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
 
             });
 
-            layMedia.findViewById(R.ViewIds.lay_title)
+            layMedia.findViewById(R.id.lay_title)
                     .setOnClickListener(view1 -> {
                         openNewsPlayer(finalVid_id, newsItem, currentTimeFloat, view1);
                     });

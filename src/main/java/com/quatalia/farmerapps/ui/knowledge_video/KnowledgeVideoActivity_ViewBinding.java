@@ -19,9 +19,9 @@ public class KnowledgeVideoActivity_ViewBinding implements Unbinder {
     public KnowledgeVideoActivity_ViewBinding(KnowledgeVideoActivity target, View source) {
         this.target = target;
 
-        target.mContainer = Utils.findRequiredViewAsType(source, R.ViewIds.main_container, "field 'mContainer'", LinearLayout.class);
-        target.mListVideo = Utils.findRequiredViewAsType(source, R.ViewIds.list_video, "field 'mListVideo'", LinearLayout.class);
-        target.pbLoader = Utils.findRequiredViewAsType(source, R.ViewIds.pb_loader, "field 'pbLoader'", ProgressBar.class);
+        target.mContainer = Utils.findRequiredViewAsType(source, R.id.main_container, "field 'mContainer'", LinearLayout.class);
+        target.mListVideo = Utils.findRequiredViewAsType(source, R.id.list_video, "field 'mListVideo'", LinearLayout.class);
+        target.pbLoader = Utils.findRequiredViewAsType(source, R.id.pb_loader, "field 'pbLoader'", ProgressBar.class);
     }
 
     @Override

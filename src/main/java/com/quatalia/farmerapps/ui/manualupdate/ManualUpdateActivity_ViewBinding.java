@@ -37,11 +37,11 @@ public class ManualUpdateActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is absent or the view has another type, and the
     // message names the field.
-    target.etOldVersion = Utils.findRequiredViewAsType(source, R.ViewIds.etOldVersion, "field 'etOldVersion'", EditText.class);
-    target.etNewVersion = Utils.findRequiredViewAsType(source, R.ViewIds.etNewVersion, "field 'etNewVersion'", EditText.class);
-    target.etReferalCode = Utils.findRequiredViewAsType(source, R.ViewIds.etReferalCode, "field 'etReferalCode'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.ivImage, "field 'ivImage' and method 'showPickImage'");
-    target.ivImage = Utils.castView(view, R.ViewIds.ivImage, "field 'ivImage'", ImageView.class);
+    target.etOldVersion = Utils.findRequiredViewAsType(source, R.id.etOldVersion, "field 'etOldVersion'", EditText.class);
+    target.etNewVersion = Utils.findRequiredViewAsType(source, R.id.etNewVersion, "field 'etNewVersion'", EditText.class);
+    target.etReferalCode = Utils.findRequiredViewAsType(source, R.id.etReferalCode, "field 'etReferalCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ivImage, "field 'ivImage' and method 'showPickImage'");
+    target.ivImage = Utils.castView(view, R.id.ivImage, "field 'ivImage'", ImageView.class);
     ivImageView = view;
     // Debouncing drops a repeat tap that arrives before the previous click has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,8 +50,8 @@ public class ManualUpdateActivity_ViewBinding implements Unbinder {
         target.showPickImage();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tvDelete, "field 'tvDelete' and method 'deleteImage'");
-    target.tvDelete = Utils.castView(view, R.ViewIds.tvDelete, "field 'tvDelete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvDelete, "field 'tvDelete' and method 'deleteImage'");
+    target.tvDelete = Utils.castView(view, R.id.tvDelete, "field 'tvDelete'", TextView.class);
     tvDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class ManualUpdateActivity_ViewBinding implements Unbinder {
         target.deleteImage();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnUpdate, "field 'btnUpdate' and method 'update'");
-    target.btnUpdate = Utils.castView(view, R.ViewIds.btnUpdate, "field 'btnUpdate'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnUpdate, "field 'btnUpdate' and method 'update'");
+    target.btnUpdate = Utils.castView(view, R.id.btnUpdate, "field 'btnUpdate'", Button.class);
     btnUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class ManualUpdateActivity_ViewBinding implements Unbinder {
         target.update();
       }
     });
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.imageLoading = Utils.findRequiredView(source, R.ViewIds.imageLoading, "field 'imageLoading'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.imageLoading = Utils.findRequiredView(source, R.id.imageLoading, "field 'imageLoading'");
   }
 
   @Override

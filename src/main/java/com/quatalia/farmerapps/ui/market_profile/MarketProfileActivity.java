@@ -34,39 +34,39 @@ public class MarketProfileActivity extends BaseActivity implements ProductDetail
     public static String EQUIPMENT_CATEGORY = "equipment";
     private String category;
 
-    @BindView(R.ViewIds.layout_product)
+    @BindView(R.id.layout_product)
     GridLayout mListProduct;
-    @BindView(R.ViewIds.layout_img_farmer)
+    @BindView(R.id.layout_img_farmer)
     LinearLayout mImageFarmer;
-    @BindView(R.ViewIds.btn_arrow_back)
+    @BindView(R.id.btn_arrow_back)
     ImageView mBtnBack;
-    @BindView(R.ViewIds.txt_farmer_gender)
+    @BindView(R.id.txt_farmer_gender)
     TextView mGenderGreeting;
-    @BindView(R.ViewIds.txt_farmer_name)
+    @BindView(R.id.txt_farmer_name)
     TextView mFarmerName;
 
     // Tab
-    @BindView(R.ViewIds.lay_basic_data)
+    @BindView(R.id.lay_basic_data)
     LinearLayout mTabBasicData;
-    @BindView(R.ViewIds.lay_product)
+    @BindView(R.id.lay_product)
     LinearLayout mTabProduct;
-    @BindView(R.ViewIds.lay_review)
+    @BindView(R.id.lay_review)
     LinearLayout mTabReview;
-    @BindView(R.ViewIds.lay_discuss)
+    @BindView(R.id.lay_discuss)
     LinearLayout mTabDiscuss;
-    @BindView(R.ViewIds.lay_note)
+    @BindView(R.id.lay_note)
     LinearLayout mTabNote;
-    @BindView(R.ViewIds.lay_bank_account)
+    @BindView(R.id.lay_bank_account)
     LinearLayout mTabBankAccount;
 
     // Panel
-    @BindView(R.ViewIds.lay_panel_note)
+    @BindView(R.id.lay_panel_note)
     LinearLayout mPanelNote;
-    @BindView(R.ViewIds.lay_panel_discuss)
+    @BindView(R.id.lay_panel_discuss)
     LinearLayout mPanelDiscuss;
-    @BindView(R.ViewIds.lay_panel_review)
+    @BindView(R.id.lay_panel_review)
     LinearLayout mPanelReview;
-    @BindView(R.ViewIds.lay_panel_product)
+    @BindView(R.id.lay_panel_product)
     LinearLayout mPanelProduct;
 
     ProductDetailPresenter presenter;
@@ -134,11 +134,11 @@ public class MarketProfileActivity extends BaseActivity implements ProductDetail
             // Inflated without a parent, so the row's own XML width and height are dropped and the
             // params set below decide its size.
             LinearLayout cItem = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.row_product, null);
-            ImageView product_image = (ImageView) cItem.findViewById(R.ViewIds.img_product_image);
-            TextView product_title = (TextView) cItem.findViewById(R.ViewIds.txt_product_title);
-            TextView product_sub_title = (TextView) cItem.findViewById(R.ViewIds.txt_product_sub_title);
-            TextView product_price = (TextView) cItem.findViewById(R.ViewIds.txt_product_price);
-            ImageView product_ratting = (ImageView) cItem.findViewById(R.ViewIds.img_product_ratting);
+            ImageView product_image = (ImageView) cItem.findViewById(R.id.img_product_image);
+            TextView product_title = (TextView) cItem.findViewById(R.id.txt_product_title);
+            TextView product_sub_title = (TextView) cItem.findViewById(R.id.txt_product_sub_title);
+            TextView product_price = (TextView) cItem.findViewById(R.id.txt_product_price);
+            ImageView product_ratting = (ImageView) cItem.findViewById(R.id.img_product_ratting);
 
             product_image.setImageResource((Integer) product_list[i][0]);
             product_title.setText((String) product_list[i][1]);

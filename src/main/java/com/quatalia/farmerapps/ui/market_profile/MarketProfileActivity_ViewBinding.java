@@ -23,21 +23,21 @@ public class MarketProfileActivity_ViewBinding implements Unbinder {
 
     // Every lookup is required. A missing id or a view of another type throws and names the field,
     // so the layout must contain all of them.
-    target.mListProduct = Utils.findRequiredViewAsType(source, R.ViewIds.layout_product, "field 'mListProduct'", GridLayout.class);
-    target.mImageFarmer = Utils.findRequiredViewAsType(source, R.ViewIds.layout_img_farmer, "field 'mImageFarmer'", LinearLayout.class);
-    target.mBtnBack = Utils.findRequiredViewAsType(source, R.ViewIds.btn_arrow_back, "field 'mBtnBack'", ImageView.class);
-    target.mGenderGreeting = Utils.findRequiredViewAsType(source, R.ViewIds.txt_farmer_gender, "field 'mGenderGreeting'", TextView.class);
-    target.mFarmerName = Utils.findRequiredViewAsType(source, R.ViewIds.txt_farmer_name, "field 'mFarmerName'", TextView.class);
-    target.mTabBasicData = Utils.findRequiredViewAsType(source, R.ViewIds.lay_basic_data, "field 'mTabBasicData'", LinearLayout.class);
-    target.mTabProduct = Utils.findRequiredViewAsType(source, R.ViewIds.lay_product, "field 'mTabProduct'", LinearLayout.class);
-    target.mTabReview = Utils.findRequiredViewAsType(source, R.ViewIds.lay_review, "field 'mTabReview'", LinearLayout.class);
-    target.mTabDiscuss = Utils.findRequiredViewAsType(source, R.ViewIds.lay_discuss, "field 'mTabDiscuss'", LinearLayout.class);
-    target.mTabNote = Utils.findRequiredViewAsType(source, R.ViewIds.lay_note, "field 'mTabNote'", LinearLayout.class);
-    target.mPanelNote = Utils.findRequiredViewAsType(source, R.ViewIds.lay_panel_note, "field 'mPanelNote'", LinearLayout.class);
-    target.mPanelDiscuss = Utils.findRequiredViewAsType(source, R.ViewIds.lay_panel_discuss, "field 'mPanelDiscuss'", LinearLayout.class);
-    target.mPanelReview = Utils.findRequiredViewAsType(source, R.ViewIds.lay_panel_review, "field 'mPanelReview'", LinearLayout.class);
-    target.mPanelProduct = Utils.findRequiredViewAsType(source, R.ViewIds.lay_panel_product, "field 'mPanelProduct'", LinearLayout.class);
-    target.mTabBankAccount = Utils.findRequiredViewAsType(source, R.ViewIds.lay_bank_account, "field 'mTabBankAccount'", LinearLayout.class);
+    target.mListProduct = Utils.findRequiredViewAsType(source, R.id.layout_product, "field 'mListProduct'", GridLayout.class);
+    target.mImageFarmer = Utils.findRequiredViewAsType(source, R.id.layout_img_farmer, "field 'mImageFarmer'", LinearLayout.class);
+    target.mBtnBack = Utils.findRequiredViewAsType(source, R.id.btn_arrow_back, "field 'mBtnBack'", ImageView.class);
+    target.mGenderGreeting = Utils.findRequiredViewAsType(source, R.id.txt_farmer_gender, "field 'mGenderGreeting'", TextView.class);
+    target.mFarmerName = Utils.findRequiredViewAsType(source, R.id.txt_farmer_name, "field 'mFarmerName'", TextView.class);
+    target.mTabBasicData = Utils.findRequiredViewAsType(source, R.id.lay_basic_data, "field 'mTabBasicData'", LinearLayout.class);
+    target.mTabProduct = Utils.findRequiredViewAsType(source, R.id.lay_product, "field 'mTabProduct'", LinearLayout.class);
+    target.mTabReview = Utils.findRequiredViewAsType(source, R.id.lay_review, "field 'mTabReview'", LinearLayout.class);
+    target.mTabDiscuss = Utils.findRequiredViewAsType(source, R.id.lay_discuss, "field 'mTabDiscuss'", LinearLayout.class);
+    target.mTabNote = Utils.findRequiredViewAsType(source, R.id.lay_note, "field 'mTabNote'", LinearLayout.class);
+    target.mPanelNote = Utils.findRequiredViewAsType(source, R.id.lay_panel_note, "field 'mPanelNote'", LinearLayout.class);
+    target.mPanelDiscuss = Utils.findRequiredViewAsType(source, R.id.lay_panel_discuss, "field 'mPanelDiscuss'", LinearLayout.class);
+    target.mPanelReview = Utils.findRequiredViewAsType(source, R.id.lay_panel_review, "field 'mPanelReview'", LinearLayout.class);
+    target.mPanelProduct = Utils.findRequiredViewAsType(source, R.id.lay_panel_product, "field 'mPanelProduct'", LinearLayout.class);
+    target.mTabBankAccount = Utils.findRequiredViewAsType(source, R.id.lay_bank_account, "field 'mTabBankAccount'", LinearLayout.class);
   }
 
   @Override

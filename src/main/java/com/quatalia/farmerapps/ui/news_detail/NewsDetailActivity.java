@@ -55,55 +55,55 @@ import news.NewsView;
  */
 public class NewsDetailActivity extends BaseActivity implements NewsView, View.OnClickListener {
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.ViewIds.main_container)
+    @BindView(R.id.main_container)
     View mContainer;
 
-    @BindView(R.ViewIds.list_related)
+    @BindView(R.id.list_related)
     LinearLayout mListNews;
 
-    @BindView(R.ViewIds.txt_message_text_2)
+    @BindView(R.id.txt_message_text_2)
     TextView mTxtTitle2;
 
-    @BindView(R.ViewIds.txt_message_date_2)
+    @BindView(R.id.txt_message_date_2)
     TextView mTxtDate2;
 
-    @BindView(R.ViewIds.txt_news_image)
+    @BindView(R.id.txt_news_image)
     ImageView mImgCover;
 
-    @BindView(R.ViewIds.txt_message_text)
+    @BindView(R.id.txt_message_text)
     TextView mTxtTitle;
 
-    @BindView(R.ViewIds.txt_message_date)
+    @BindView(R.id.txt_message_date)
     TextView mTxtDate;
 
-    @BindView(R.ViewIds.txt_detail_message)
+    @BindView(R.id.txt_detail_message)
     TextView mTxtContent;
 
-    @BindView(R.ViewIds.ivReload)
+    @BindView(R.id.ivReload)
     ImageView ivReload;
 
-    @BindView(R.ViewIds.lyCentral)
+    @BindView(R.id.lyCentral)
     LinearLayout lyCentral;
 
-    @BindView(R.ViewIds.lyTrace)
+    @BindView(R.id.lyTrace)
     LinearLayout lyTrace;
 
-    @BindView(R.ViewIds.tv_like)
+    @BindView(R.id.tv_like)
     TextView tv_like;
 
-    @BindView(R.ViewIds.tv_share)
+    @BindView(R.id.tv_share)
     TextView tv_share;
 
-    @BindView(R.ViewIds.img_love)
+    @BindView(R.id.img_love)
     ImageView img_love;
 
-    @BindView(R.ViewIds.lyStatus)
+    @BindView(R.id.lyStatus)
     LinearLayout lyStatus;
 
-    @BindView(R.ViewIds.readStatus)
+    @BindView(R.id.readStatus)
     TextView readStatus;
 
     @Inject
@@ -213,7 +213,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
             mTxtContent.setText(HtmlUtil.fromHtml(this, article.content()));
 
             // Cleared first so the tag chips are never added twice to the same layout.
-            LinearLayout layoutTag = findViewById(R.ViewIds.layTag);
+            LinearLayout layoutTag = findViewById(R.id.layTag);
             layoutTag.removeAllViews();
 
             if (article.tag() != null) {
@@ -323,7 +323,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
         startActivity(Intent.createChooser(sharingIntent, "Share via"));
     }
 
-    @OnClick(R.ViewIds.img_share)
+    @OnClick(R.id.img_share)
     public void share() {
         DialogFactory.showCancelableProgressDialog(this,
                 getResources().getString(R.string.loading_get_data));
@@ -335,7 +335,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
 
     }
 
-    @OnClick(R.ViewIds.img_love)
+    @OnClick(R.id.img_love)
     public void like() {
         // showShareChooser is the method that dismisses this kind of dialog. like() does not
         // dismiss it itself.
@@ -360,7 +360,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
         }
     }
 
-    @OnClick(R.ViewIds.ivReload)
+    @OnClick(R.id.ivReload)
     void loadMore() {
         // The offset grows by pageSize before each request: 0, 5, 10. Since it is no longer 0,
         // showNewsList appends instead of clearing.
@@ -503,10 +503,10 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
 
             RelativeLayout parentLayout = (RelativeLayout) LayoutInflater.from(
                     this).inflate(R.layout.row_news, null);
-            TextView txtDate = parentLayout.findViewById(R.ViewIds.txt_news_date);
+            TextView txtDate = parentLayout.findViewById(R.id.txt_news_date);
             txtDate.setText(morearticle.date());
 
-            TextView txtTitle = parentLayout.findViewById(R.ViewIds.txt_news_title);
+            TextView txtTitle = parentLayout.findViewById(R.id.txt_news_title);
             txtTitle.setText(morearticle.title());
 
             parentLayout.setTag(morearticle);
@@ -514,11 +514,11 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
             Glide.with(this).load(morearticle.image())
                     .apply(new RequestOptions()
                             .G0(new CenterCrop(), new o_2(ViewUtil.dpToPx(10))))
-                    .into((ImageView) parentLayout.findViewById(R.ViewIds.txt_news_image));
+                    .into((ImageView) parentLayout.findViewById(R.id.txt_news_image));
 
             // Tags follow the same comma rule as in onCreate. The row is freshly inflated, so no
             // clearing is needed.
-            ViewGroup layoutTag = parentLayout.findViewById(R.ViewIds.lay_tag);
+            ViewGroup layoutTag = parentLayout.findViewById(R.id.lay_tag);
 
             if (morearticle.tag() != null) {
                 String[] listTag = morearticle.tag().split(",");
@@ -562,17 +562,17 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
         for (Media m : medias) {
             RelativeLayout parentLayout = (RelativeLayout) LayoutInflater.from(
                     this).inflate(R.layout.row_news, null);
-            TextView txtDate = parentLayout.findViewById(R.ViewIds.txt_news_date);
+            TextView txtDate = parentLayout.findViewById(R.id.txt_news_date);
             txtDate.setText(m.PublishDate());
 
-            TextView txtTitle = parentLayout.findViewById(R.ViewIds.txt_news_title);
+            TextView txtTitle = parentLayout.findViewById(R.id.txt_news_title);
             txtTitle.setText(m.Title());
 
             parentLayout.setTag(m);
 
             Glide.with(this).load(m.ImagePath())
                     .apply(new RequestOptions().G0(new CenterCrop(), new o_2(ViewUtil.dpToPx(10))))
-                    .into((ImageView) parentLayout.findViewById(R.ViewIds.txt_news_image));
+                    .into((ImageView) parentLayout.findViewById(R.id.txt_news_image));
 
             mListNews.addView(parentLayout);
 

@@ -27,22 +27,22 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
     public NewsDetailActivity_ViewBinding(NewsDetailActivity target, View source) {
         this.target = target;
 
-        target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-        target.mContainer = Utils.findRequiredView(source, R.ViewIds.main_container, "field 'mContainer'");
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.mContainer = Utils.findRequiredView(source, R.id.main_container, "field 'mContainer'");
 
-        target.mListNews = Utils.findRequiredViewAsType(source, R.ViewIds.list_related, "field 'mListNews'", LinearLayout.class);
-        target.mTxtTitle2 = Utils.findRequiredViewAsType(source, R.ViewIds.txt_message_text_2, "field 'mTxtTitle2'", TextView.class);
-        target.mTxtDate2 = Utils.findRequiredViewAsType(source, R.ViewIds.txt_message_date_2, "field 'mTxtDate2'", TextView.class);
-        target.mImgCover = Utils.findRequiredViewAsType(source, R.ViewIds.txt_news_image, "field 'mImgCover'", ImageView.class);
+        target.mListNews = Utils.findRequiredViewAsType(source, R.id.list_related, "field 'mListNews'", LinearLayout.class);
+        target.mTxtTitle2 = Utils.findRequiredViewAsType(source, R.id.txt_message_text_2, "field 'mTxtTitle2'", TextView.class);
+        target.mTxtDate2 = Utils.findRequiredViewAsType(source, R.id.txt_message_date_2, "field 'mTxtDate2'", TextView.class);
+        target.mImgCover = Utils.findRequiredViewAsType(source, R.id.txt_news_image, "field 'mImgCover'", ImageView.class);
 
-        target.mTxtTitle = Utils.findRequiredViewAsType(source, R.ViewIds.txt_message_text, "field 'mTxtTitle'", TextView.class);
-        target.mTxtDate = Utils.findRequiredViewAsType(source, R.ViewIds.txt_message_date, "field 'mTxtDate'", TextView.class);
-        target.mTxtContent = Utils.findRequiredViewAsType(source, R.ViewIds.txt_detail_message, "field 'mTxtContent'", TextView.class);
+        target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_message_text, "field 'mTxtTitle'", TextView.class);
+        target.mTxtDate = Utils.findRequiredViewAsType(source, R.id.txt_message_date, "field 'mTxtDate'", TextView.class);
+        target.mTxtContent = Utils.findRequiredViewAsType(source, R.id.txt_detail_message, "field 'mTxtContent'", TextView.class);
 
         // ivReload is both a field and a click target, so it is looked up once and then cast. The
         // view is kept so unbind can remove its listener.
-        View view = Utils.findRequiredView(source, R.ViewIds.ivReload, "field 'ivReload' and method 'loadMore'");
-        target.ivReload = Utils.castView(view, R.ViewIds.ivReload, "field 'ivReload'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.ivReload, "field 'ivReload' and method 'loadMore'");
+        target.ivReload = Utils.castView(view, R.id.ivReload, "field 'ivReload'", ImageView.class);
         reloadView = view;
         // The debouncing listener drops rapid repeated clicks.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,13 +52,13 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.lyCentral = Utils.findRequiredViewAsType(source, R.ViewIds.lyCentral, "field 'lyCentral'", LinearLayout.class);
-        target.lyTrace = Utils.findRequiredViewAsType(source, R.ViewIds.lyTrace, "field 'lyTrace'", LinearLayout.class);
-        target.tv_like = Utils.findRequiredViewAsType(source, R.ViewIds.tv_like, "field 'tv_like'", TextView.class);
-        target.tv_share = Utils.findRequiredViewAsType(source, R.ViewIds.tv_share, "field 'tv_share'", TextView.class);
+        target.lyCentral = Utils.findRequiredViewAsType(source, R.id.lyCentral, "field 'lyCentral'", LinearLayout.class);
+        target.lyTrace = Utils.findRequiredViewAsType(source, R.id.lyTrace, "field 'lyTrace'", LinearLayout.class);
+        target.tv_like = Utils.findRequiredViewAsType(source, R.id.tv_like, "field 'tv_like'", TextView.class);
+        target.tv_share = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tv_share'", TextView.class);
 
-        View view1 = Utils.findRequiredView(source, R.ViewIds.img_love, "field 'img_love' and method 'like'");
-        target.img_love = Utils.castView(view1, R.ViewIds.img_love, "field 'img_love'", ImageView.class);
+        View view1 = Utils.findRequiredView(source, R.id.img_love, "field 'img_love' and method 'like'");
+        target.img_love = Utils.castView(view1, R.id.img_love, "field 'img_love'", ImageView.class);
         loveView = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -67,11 +67,11 @@ public class NewsDetailActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.lyStatus = Utils.findRequiredViewAsType(source, R.ViewIds.lyStatus, "field 'lyStatus'", LinearLayout.class);
-        target.readStatus = Utils.findRequiredViewAsType(source, R.ViewIds.readStatus, "field 'readStatus'", TextView.class);
+        target.lyStatus = Utils.findRequiredViewAsType(source, R.id.lyStatus, "field 'lyStatus'", LinearLayout.class);
+        target.readStatus = Utils.findRequiredViewAsType(source, R.id.readStatus, "field 'readStatus'", TextView.class);
 
         // img_share has no field, only the share handler. The view is kept solely for unbind.
-        View view2 = Utils.findRequiredView(source, R.ViewIds.img_share, "method 'share'");
+        View view2 = Utils.findRequiredView(source, R.id.img_share, "method 'share'");
         shareView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override

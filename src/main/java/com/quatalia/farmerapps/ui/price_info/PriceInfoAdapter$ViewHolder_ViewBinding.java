@@ -13,7 +13,7 @@ public class PriceInfoAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PriceInfoAdapter$ViewHolder_ViewBinding(PriceInfoAdapter$ViewHolder target,
       View source) {
     // Throws IllegalStateException if the layout lacks cardView or it is not a CardView.
-    CardView cardView = Utils.findRequiredViewAsType(source, R.ViewIds.cardView, "field 'cardView'", CardView.class);
+    CardView cardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'cardView'", CardView.class);
     // The holder has no field to receive the view.
     throw null;
   }

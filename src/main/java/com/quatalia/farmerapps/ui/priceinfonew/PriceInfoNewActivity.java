@@ -37,16 +37,16 @@ import javax.inject.Inject;
  */
 public class PriceInfoNewActivity extends BaseActivity implements PriceView {
 
-  @BindView(R.ViewIds.rvFilter)
+  @BindView(R.id.rvFilter)
   RecyclerView rvFilter;
   FilterCountAdapter filterAdapter;
-  @BindView(R.ViewIds.rvPriceInfo)
+  @BindView(R.id.rvPriceInfo)
   RecyclerView rvPriceInfo;
-  @BindView(R.ViewIds.toolbar)
+  @BindView(R.id.toolbar)
   Toolbar toolbar;
-  @BindView(R.ViewIds.layoutLoading)
+  @BindView(R.id.layoutLoading)
   View layoutLoading;
-  @BindView(R.ViewIds.layoutFilterLoading)
+  @BindView(R.id.layoutFilterLoading)
   View layoutFilterLoading;
   @Inject
   PricePresenter priceInfoPresenter;

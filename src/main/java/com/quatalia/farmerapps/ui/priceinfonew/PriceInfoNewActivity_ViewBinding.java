@@ -20,11 +20,11 @@ public class PriceInfoNewActivity_ViewBinding implements Unbinder {
   public PriceInfoNewActivity_ViewBinding(PriceInfoNewActivity target, View source) {
     this.target = target;
 
-    target.rvPriceInfo = Utils.findRequiredViewAsType(source, R.ViewIds.rvPriceInfo, "field 'rvPriceInfo'", RecyclerView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.layoutLoading = Utils.findRequiredView(source, R.ViewIds.layoutLoading, "field 'layoutLoading'");
-    target.rvFilter = Utils.findRequiredViewAsType(source, R.ViewIds.rvFilter, "field 'rvFilter'", RecyclerView.class);
-    target.layoutFilterLoading = Utils.findRequiredView(source, R.ViewIds.layoutFilterLoading, "field 'layoutFilterLoading'");
+    target.rvPriceInfo = Utils.findRequiredViewAsType(source, R.id.rvPriceInfo, "field 'rvPriceInfo'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.layoutLoading = Utils.findRequiredView(source, R.id.layoutLoading, "field 'layoutLoading'");
+    target.rvFilter = Utils.findRequiredViewAsType(source, R.id.rvFilter, "field 'rvFilter'", RecyclerView.class);
+    target.layoutFilterLoading = Utils.findRequiredView(source, R.id.layoutFilterLoading, "field 'layoutFilterLoading'");
   }
 
   /**

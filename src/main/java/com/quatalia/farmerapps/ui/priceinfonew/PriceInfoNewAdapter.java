@@ -77,19 +77,19 @@ public class PriceInfoNewAdapter extends RecyclerView.Adapter<PriceInfoNewAdapte
   }
 
   public class ViewHolder extends RecyclerView.ViewHolder {
-    @BindView(R.ViewIds.tvPriceInfoPrice)
+    @BindView(R.id.tvPriceInfoPrice)
     TextView tvPriceInfoPrice;
-    @BindView(R.ViewIds.tvPriceInfoPercentage)
+    @BindView(R.id.tvPriceInfoPercentage)
     TextView tvPriceInfoPercentage;
-    @BindView(R.ViewIds.ivPriceInfoPercentage)
+    @BindView(R.id.ivPriceInfoPercentage)
     ImageView ivPriceInfoPercentage;
-    @BindView(R.ViewIds.tvPriceInfoDistrict)
+    @BindView(R.id.tvPriceInfoDistrict)
     TextView tvPriceInfoDistrict;
-    @BindView(R.ViewIds.tvPriceInfoDate)
+    @BindView(R.id.tvPriceInfoDate)
     TextView tvPriceInfoDate;
-    @BindView(R.ViewIds.tvPriceInfoCollector)
+    @BindView(R.id.tvPriceInfoCollector)
     TextView tvPriceInfoCollector;
-    @BindView(R.ViewIds.tvPriceInfoQuota)
+    @BindView(R.id.tvPriceInfoQuota)
     TextView tvPriceInfoQuota;
 
     public ViewHolder(@NonNull View itemView) {

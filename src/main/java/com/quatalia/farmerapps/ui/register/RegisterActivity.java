@@ -54,42 +54,42 @@ import java.util.List;
  */
 public class RegisterActivity extends BaseActivity implements View.OnClickListener{
 
-    @BindView(R.ViewIds.input_email)
+    @BindView(R.id.input_email)
     EditText mInputEmail;
-    @BindView(R.ViewIds.input_phone)
+    @BindView(R.id.input_phone)
     EditText mInputPhone;
-    @BindView(R.ViewIds.btn_register)
+    @BindView(R.id.btn_register)
     AppCompatButton mBtnRegister;
-    @BindView(R.ViewIds.txt_confirm_account)
+    @BindView(R.id.txt_confirm_account)
     TextView mBtnConfirm;
-    @BindView(R.ViewIds.input_farmerid)
+    @BindView(R.id.input_farmerid)
     EditText mInputFarmerId;
-    @BindView(R.ViewIds.input_fullname)
+    @BindView(R.id.input_fullname)
     EditText mInputFullName;
-    @BindView(R.ViewIds.input_commodity)
+    @BindView(R.id.input_commodity)
     EditText mInputCommodity;
-    @BindView(R.ViewIds.input_password)
+    @BindView(R.id.input_password)
     EditText mInputPassword;
-    @BindView(R.ViewIds.img_logo)
+    @BindView(R.id.img_logo)
     ImageView mImgLogo;
-    @BindView(R.ViewIds.progress_bar_circular)
+    @BindView(R.id.progress_bar_circular)
     ProgressBar mLoader;
-    @BindView(R.ViewIds.layout_commodity)
+    @BindView(R.id.layout_commodity)
     TextInputLayout mLayCommodity;
-    @BindView(R.ViewIds.lay_footer)
+    @BindView(R.id.lay_footer)
     LinearLayout mFooter;
 
-    @BindView(R.ViewIds.txt_versi)
+    @BindView(R.id.txt_versi)
     TextView mTxtVersi;
-    @BindView(R.ViewIds.txt_terms)
+    @BindView(R.id.txt_terms)
     TextView mTxtTerms;
-    @BindView(R.ViewIds.txt_privacy)
+    @BindView(R.id.txt_privacy)
     TextView mTxtPrivacy;
-    @BindView(R.ViewIds.ccp)
+    @BindView(R.id.ccp)
     CountryCodePicker ccp;
-    @BindView(R.ViewIds.txt_contact_us)
+    @BindView(R.id.txt_contact_us)
     TextView mTxtContactUs;
-    @BindView(R.ViewIds.btn_arrow_back)
+    @BindView(R.id.btn_arrow_back)
     ImageView mBtnBack;
     private View rootView;
     private String username = "", deviceInfo ="";
@@ -329,7 +329,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             }
         });
 
-        rootView = findViewById(R.ViewIds.root_view);
+        rootView = findViewById(R.id.root_view);
         // Runs on every layout pass, including when the keyboard opens or closes.
         rootView.getViewTreeObserver().addOnGlobalLayoutListener(() -> updateLogoVisibility());
 

@@ -31,24 +31,24 @@ public class RegisterActivity_ViewBinding implements Unbinder {
   public RegisterActivity_ViewBinding(RegisterActivity target, View source) {
     this.target = target;
 
-    target.mInputEmail = Utils.findRequiredViewAsType(source, R.ViewIds.input_email, "field 'mInputEmail'", EditText.class);
-    target.mInputPhone = Utils.findRequiredViewAsType(source, R.ViewIds.input_phone, "field 'mInputPhone'", EditText.class);
-    target.mBtnRegister = Utils.findRequiredViewAsType(source, R.ViewIds.btn_register, "field 'mBtnRegister'", AppCompatButton.class);
-    target.mBtnConfirm = Utils.findRequiredViewAsType(source, R.ViewIds.txt_confirm_account, "field 'mBtnConfirm'", TextView.class);
-    target.mInputFarmerId = Utils.findRequiredViewAsType(source, R.ViewIds.input_farmerid, "field 'mInputFarmerId'", EditText.class);
-    target.mInputFullName = Utils.findRequiredViewAsType(source, R.ViewIds.input_fullname, "field 'mInputFullName'", EditText.class);
-    target.mInputCommodity = Utils.findRequiredViewAsType(source, R.ViewIds.input_commodity, "field 'mInputCommodity'", EditText.class);
-    target.mInputPassword = Utils.findRequiredViewAsType(source, R.ViewIds.input_password, "field 'mInputPassword'", EditText.class);
-    target.mImgLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_logo, "field 'mImgLogo'", ImageView.class);
-    target.mLoader = Utils.findRequiredViewAsType(source, R.ViewIds.progress_bar_circular, "field 'mLoader'", ProgressBar.class);
-    target.mLayCommodity = Utils.findRequiredViewAsType(source, R.ViewIds.layout_commodity, "field 'mLayCommodity'", TextInputLayout.class);
-    target.mFooter = Utils.findRequiredViewAsType(source, R.ViewIds.lay_footer, "field 'mFooter'", LinearLayout.class);
-    target.mTxtVersi = Utils.findRequiredViewAsType(source, R.ViewIds.txt_versi, "field 'mTxtVersi'", TextView.class);
-    target.mTxtTerms = Utils.findRequiredViewAsType(source, R.ViewIds.txt_terms, "field 'mTxtTerms'", TextView.class);
-    target.mTxtPrivacy = Utils.findRequiredViewAsType(source, R.ViewIds.txt_privacy, "field 'mTxtPrivacy'", TextView.class);
-    target.ccp = Utils.findRequiredViewAsType(source, R.ViewIds.ccp, "field 'ccp'", CountryCodePicker.class);
-    target.mTxtContactUs = Utils.findRequiredViewAsType(source, R.ViewIds.txt_contact_us, "field 'mTxtContactUs'", TextView.class);
-    target.mBtnBack = Utils.findRequiredViewAsType(source, R.ViewIds.btn_arrow_back, "field 'mBtnBack'", ImageView.class);
+    target.mInputEmail = Utils.findRequiredViewAsType(source, R.id.input_email, "field 'mInputEmail'", EditText.class);
+    target.mInputPhone = Utils.findRequiredViewAsType(source, R.id.input_phone, "field 'mInputPhone'", EditText.class);
+    target.mBtnRegister = Utils.findRequiredViewAsType(source, R.id.btn_register, "field 'mBtnRegister'", AppCompatButton.class);
+    target.mBtnConfirm = Utils.findRequiredViewAsType(source, R.id.txt_confirm_account, "field 'mBtnConfirm'", TextView.class);
+    target.mInputFarmerId = Utils.findRequiredViewAsType(source, R.id.input_farmerid, "field 'mInputFarmerId'", EditText.class);
+    target.mInputFullName = Utils.findRequiredViewAsType(source, R.id.input_fullname, "field 'mInputFullName'", EditText.class);
+    target.mInputCommodity = Utils.findRequiredViewAsType(source, R.id.input_commodity, "field 'mInputCommodity'", EditText.class);
+    target.mInputPassword = Utils.findRequiredViewAsType(source, R.id.input_password, "field 'mInputPassword'", EditText.class);
+    target.mImgLogo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'mImgLogo'", ImageView.class);
+    target.mLoader = Utils.findRequiredViewAsType(source, R.id.progress_bar_circular, "field 'mLoader'", ProgressBar.class);
+    target.mLayCommodity = Utils.findRequiredViewAsType(source, R.id.layout_commodity, "field 'mLayCommodity'", TextInputLayout.class);
+    target.mFooter = Utils.findRequiredViewAsType(source, R.id.lay_footer, "field 'mFooter'", LinearLayout.class);
+    target.mTxtVersi = Utils.findRequiredViewAsType(source, R.id.txt_versi, "field 'mTxtVersi'", TextView.class);
+    target.mTxtTerms = Utils.findRequiredViewAsType(source, R.id.txt_terms, "field 'mTxtTerms'", TextView.class);
+    target.mTxtPrivacy = Utils.findRequiredViewAsType(source, R.id.txt_privacy, "field 'mTxtPrivacy'", TextView.class);
+    target.ccp = Utils.findRequiredViewAsType(source, R.id.ccp, "field 'ccp'", CountryCodePicker.class);
+    target.mTxtContactUs = Utils.findRequiredViewAsType(source, R.id.txt_contact_us, "field 'mTxtContactUs'", TextView.class);
+    target.mBtnBack = Utils.findRequiredViewAsType(source, R.id.btn_arrow_back, "field 'mBtnBack'", ImageView.class);
   }
 
   /**

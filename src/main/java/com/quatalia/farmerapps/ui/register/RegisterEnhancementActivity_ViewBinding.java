@@ -33,33 +33,33 @@ public class RegisterEnhancementActivity_ViewBinding implements Unbinder {
   public RegisterEnhancementActivity_ViewBinding(RegisterEnhancementActivity target, View source) {
     this.target = target;
 
-    target.lyChooseRegistration = Utils.findRequiredViewAsType(source, R.ViewIds.lyChooseRegistration, "field 'lyChooseRegistration'", LinearLayout.class);
+    target.lyChooseRegistration = Utils.findRequiredViewAsType(source, R.id.lyChooseRegistration, "field 'lyChooseRegistration'", LinearLayout.class);
     // The id is cv_form, but the view is cast to LinearLayout. The field's declared type and the
     // layout's actual view class must stay in step.
-    target.cvForm = Utils.findRequiredViewAsType(source, R.ViewIds.cv_form, "field 'cvForm'", LinearLayout.class);
-    target.layout_commodity = Utils.findRequiredViewAsType(source, R.ViewIds.layout_commodity, "field 'layout_commodity'", TextInputLayout.class);
-    target.mInputCommodity = Utils.findRequiredViewAsType(source, R.ViewIds.input_commodity, "field 'mInputCommodity'", EditText.class);
-    target.btnFarmerId = Utils.findRequiredViewAsType(source, R.ViewIds.btnFarmerId, "field 'btnFarmerId'", CardView.class);
-    target.mImgLogo = Utils.findRequiredViewAsType(source, R.ViewIds.img_logo, "field 'mImgLogo'", ImageView.class);
-    target.mInputPhone = Utils.findRequiredViewAsType(source, R.ViewIds.input_phone, "field 'mInputPhone'", EditText.class);
-    target.mBtnRegister = Utils.findRequiredViewAsType(source, R.ViewIds.btn_register, "field 'mBtnRegister'", Button.class);
-    target.mLoader = Utils.findRequiredViewAsType(source, R.ViewIds.progress_bar_circular, "field 'mLoader'", ProgressBar.class);
-    target.checkNumber = Utils.findRequiredViewAsType(source, R.ViewIds.checkNumber, "field 'checkNumber'", TextView.class);
-    target.checkFarmerid = Utils.findRequiredViewAsType(source, R.ViewIds.checkFarmerId, "field 'checkFarmerid'", TextView.class);
-    target.input_email = Utils.findRequiredViewAsType(source, R.ViewIds.input_email, "field 'input_email'", TextInputEditText.class);
-    target.farmerId = Utils.findRequiredViewAsType(source, R.ViewIds.input_farmerid, "field 'farmerId'", TextInputEditText.class);
-    target.input_password = Utils.findRequiredViewAsType(source, R.ViewIds.input_password, "field 'input_password'", TextInputEditText.class);
-    target.input_confirmPassword = Utils.findRequiredViewAsType(source, R.ViewIds.input_confirmPassword, "field 'input_confirmPassword'", TextInputEditText.class);
-    target.ccp = Utils.findRequiredViewAsType(source, R.ViewIds.ccp, "field 'ccp'", CountryCodePicker.class);
-    target.mBtnBack = Utils.findRequiredViewAsType(source, R.ViewIds.btn_arrow_back, "field 'mBtnBack'", ImageView.class);
-    target.layout_phone = Utils.findRequiredViewAsType(source, R.ViewIds.layout_phone, "field 'layout_phone'", TextInputLayout.class);
-    target.layout_farmerid = Utils.findRequiredViewAsType(source, R.ViewIds.layout_farmerid, "field 'layout_farmerid'", TextInputLayout.class);
-    target.layout_password = Utils.findRequiredViewAsType(source, R.ViewIds.layout_password, "field 'layout_password'", TextInputLayout.class);
-    target.layout_confirmPassword = Utils.findRequiredViewAsType(source, R.ViewIds.layout_confirmPassword, "field 'layout_confirmPassword'", TextInputLayout.class);
-    target.layout_email = Utils.findRequiredViewAsType(source, R.ViewIds.layout_email, "field 'layout_email'", TextInputLayout.class);
-    target.mTxtTerms = Utils.findRequiredViewAsType(source, R.ViewIds.txt_terms, "field 'mTxtTerms'", TextView.class);
-    target.mTxtPrivacy = Utils.findRequiredViewAsType(source, R.ViewIds.txt_privacy, "field 'mTxtPrivacy'", TextView.class);
-    target.mTxtContactUs = Utils.findRequiredViewAsType(source, R.ViewIds.txt_contact_us, "field 'mTxtContactUs'", TextView.class);
+    target.cvForm = Utils.findRequiredViewAsType(source, R.id.cv_form, "field 'cvForm'", LinearLayout.class);
+    target.layout_commodity = Utils.findRequiredViewAsType(source, R.id.layout_commodity, "field 'layout_commodity'", TextInputLayout.class);
+    target.mInputCommodity = Utils.findRequiredViewAsType(source, R.id.input_commodity, "field 'mInputCommodity'", EditText.class);
+    target.btnFarmerId = Utils.findRequiredViewAsType(source, R.id.btnFarmerId, "field 'btnFarmerId'", CardView.class);
+    target.mImgLogo = Utils.findRequiredViewAsType(source, R.id.img_logo, "field 'mImgLogo'", ImageView.class);
+    target.mInputPhone = Utils.findRequiredViewAsType(source, R.id.input_phone, "field 'mInputPhone'", EditText.class);
+    target.mBtnRegister = Utils.findRequiredViewAsType(source, R.id.btn_register, "field 'mBtnRegister'", Button.class);
+    target.mLoader = Utils.findRequiredViewAsType(source, R.id.progress_bar_circular, "field 'mLoader'", ProgressBar.class);
+    target.checkNumber = Utils.findRequiredViewAsType(source, R.id.checkNumber, "field 'checkNumber'", TextView.class);
+    target.checkFarmerid = Utils.findRequiredViewAsType(source, R.id.checkFarmerId, "field 'checkFarmerid'", TextView.class);
+    target.input_email = Utils.findRequiredViewAsType(source, R.id.input_email, "field 'input_email'", TextInputEditText.class);
+    target.farmerId = Utils.findRequiredViewAsType(source, R.id.input_farmerid, "field 'farmerId'", TextInputEditText.class);
+    target.input_password = Utils.findRequiredViewAsType(source, R.id.input_password, "field 'input_password'", TextInputEditText.class);
+    target.input_confirmPassword = Utils.findRequiredViewAsType(source, R.id.input_confirmPassword, "field 'input_confirmPassword'", TextInputEditText.class);
+    target.ccp = Utils.findRequiredViewAsType(source, R.id.ccp, "field 'ccp'", CountryCodePicker.class);
+    target.mBtnBack = Utils.findRequiredViewAsType(source, R.id.btn_arrow_back, "field 'mBtnBack'", ImageView.class);
+    target.layout_phone = Utils.findRequiredViewAsType(source, R.id.layout_phone, "field 'layout_phone'", TextInputLayout.class);
+    target.layout_farmerid = Utils.findRequiredViewAsType(source, R.id.layout_farmerid, "field 'layout_farmerid'", TextInputLayout.class);
+    target.layout_password = Utils.findRequiredViewAsType(source, R.id.layout_password, "field 'layout_password'", TextInputLayout.class);
+    target.layout_confirmPassword = Utils.findRequiredViewAsType(source, R.id.layout_confirmPassword, "field 'layout_confirmPassword'", TextInputLayout.class);
+    target.layout_email = Utils.findRequiredViewAsType(source, R.id.layout_email, "field 'layout_email'", TextInputLayout.class);
+    target.mTxtTerms = Utils.findRequiredViewAsType(source, R.id.txt_terms, "field 'mTxtTerms'", TextView.class);
+    target.mTxtPrivacy = Utils.findRequiredViewAsType(source, R.id.txt_privacy, "field 'mTxtPrivacy'", TextView.class);
+    target.mTxtContactUs = Utils.findRequiredViewAsType(source, R.id.txt_contact_us, "field 'mTxtContactUs'", TextView.class);
   }
 
   @Override

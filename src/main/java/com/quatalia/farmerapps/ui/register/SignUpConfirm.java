@@ -48,16 +48,16 @@ public class SignUpConfirm extends BaseActivity {
             if (extras.containsKey("name")) {
                 userId = extras.getString("name");
                 // fill edittext with the user id
-                userIdInput = findViewById(R.ViewIds.editTextConfirmUserId);
+                userIdInput = findViewById(R.id.editTextConfirmUserId);
                 userIdInput.setText(userId);
                 // set focus to code field
-                codeInput = findViewById(R.ViewIds.editTextConfirmCode);
+                codeInput = findViewById(R.id.editTextConfirmCode);
                 codeInput.requestFocus();
 
                 if (extras.containsKey("destination")) {
                     String destination = extras.getString("destination");
                     String deliveryMedium = extras.getString("deliveryMed");
-                    TextView textViewConfirmSubtext = findViewById(R.ViewIds.textViewConfirmSubtext_1);
+                    TextView textViewConfirmSubtext = findViewById(R.id.textViewConfirmSubtext_1);
                     // The detailed message needs both destination and delivery medium to be
                     // non-empty. Otherwise the generic confirmation text is shown.
                     if (destination != null && deliveryMedium != null &&
@@ -69,20 +69,20 @@ public class SignUpConfirm extends BaseActivity {
                 }
             } else {
                 // No user id was passed, so the subtext asks the user to request a code.
-                TextView textViewConfirmSubtext = (TextView) findViewById(R.ViewIds.textViewConfirmSubtext_1);
+                TextView textViewConfirmSubtext = (TextView) findViewById(R.id.textViewConfirmSubtext_1);
                 textViewConfirmSubtext.setText(getString(R.string.request_for_code));
             }
         }
         // These lookups run whatever the extras hold, so the fields and listeners below are set
         // even when init skipped the branches above.
-        mainContainer = findViewById(R.ViewIds.main_container);
-        userIdInput = findViewById(R.ViewIds.editTextConfirmUserId);
-        codeInput = findViewById(R.ViewIds.editTextConfirmCode);
+        mainContainer = findViewById(R.id.main_container);
+        userIdInput = findViewById(R.id.editTextConfirmUserId);
+        codeInput = findViewById(R.id.editTextConfirmCode);
 
-        progressBar = findViewById(R.ViewIds.progress_bar_circular);
-        confirmButton = findViewById(R.ViewIds.confirm_button);
+        progressBar = findViewById(R.id.progress_bar_circular);
+        confirmButton = findViewById(R.id.confirm_button);
         confirmButton.setOnClickListener(view -> onConfirmClicked(view));
-        resendButton = findViewById(R.ViewIds.resend_confirm_req);
+        resendButton = findViewById(R.id.resend_confirm_req);
         resendButton.setOnClickListener(view -> onResendClicked(view));
 
         // Starting state: confirm is visible and the loader hidden. Resend and confirm both hide
@@ -96,7 +96,7 @@ public class SignUpConfirm extends BaseActivity {
      * before the code is resent.
      */
     private void resendCode() {
-        TextInputLayout layout = (TextInputLayout) findViewById(R.ViewIds.layoutConfirmUserId);
+        TextInputLayout layout = (TextInputLayout) findViewById(R.id.layoutConfirmUserId);
 
         userId = userIdInput.getText().toString();
 
@@ -125,8 +125,8 @@ public class SignUpConfirm extends BaseActivity {
         userId = userIdInput.getText().toString();
         final String code = codeInput.getText().toString();
 
-        TextInputLayout layoutUserId = (TextInputLayout) findViewById(R.ViewIds.layoutConfirmUserId);
-        TextInputLayout layoutCode = (TextInputLayout) findViewById(R.ViewIds.layoutConfirmCode);
+        TextInputLayout layoutUserId = (TextInputLayout) findViewById(R.id.layoutConfirmUserId);
+        TextInputLayout layoutCode = (TextInputLayout) findViewById(R.id.layoutConfirmCode);
 
         // The user id is checked before the code. While the user id is empty, the code field's
         // error is left as it was.

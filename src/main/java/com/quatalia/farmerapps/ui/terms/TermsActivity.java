@@ -34,7 +34,7 @@ public class TermsActivity extends BaseActivity implements WalletView, View.OnCl
 
     private int resId;
 
-    @BindView(R.ViewIds.txt_terms)
+    @BindView(R.id.txt_terms)
     TextView mTerms;
 
     /**
@@ -101,7 +101,7 @@ public class TermsActivity extends BaseActivity implements WalletView, View.OnCl
             setTitle(getResources().getString(R.string.account_btn_privacy_policy));
         }
 
-        WebView webView = findViewById(R.ViewIds.webView);
+        WebView webView = findViewById(R.id.webView);
         WebSettings webSetting = webView.getSettings();
         webSetting.setJavaScriptEnabled(false);
 

@@ -17,7 +17,7 @@ public class TermsActivity_ViewBinding implements Unbinder {
     public TermsActivity_ViewBinding(TermsActivity target, View source) {
         this.target = target;
 
-        target.mTerms = Utils.findRequiredViewAsType(source, R.ViewIds.txt_terms, "field 'mTerms'", TextView.class);
+        target.mTerms = Utils.findRequiredViewAsType(source, R.id.txt_terms, "field 'mTerms'", TextView.class);
     }
 
     @Override

@@ -74,28 +74,28 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
     private final List<String> attachmentTokens = new ArrayList<>();
 
 
-    @BindView(R.ViewIds.input_fullname)
+    @BindView(R.id.input_fullname)
     EditText mInputFullName;
-    @BindView(R.ViewIds.input_phone)
+    @BindView(R.id.input_phone)
     EditText mInputPhone;
-    @BindView(R.ViewIds.input_email)
+    @BindView(R.id.input_email)
     EditText mInputEmail;
-    @BindView(R.ViewIds.input_message)
+    @BindView(R.id.input_message)
     EditText mInputMessage;
-    @BindView(R.ViewIds.btn_send)
+    @BindView(R.id.btn_send)
     AppCompatButton mBtnSend;
-    @BindView(R.ViewIds.ccp)
+    @BindView(R.id.ccp)
     CountryCodePicker ccp;
 
-    @BindView(R.ViewIds.progress_bar_circular)
+    @BindView(R.id.progress_bar_circular)
     ProgressBar mLoader;
 
-    @BindView(R.ViewIds.layPhoto)
+    @BindView(R.id.layPhoto)
     RelativeLayout layPhoto;
 
-    @BindView(R.ViewIds.attachment_image)
+    @BindView(R.id.attachment_image)
     ImageView attachmentImage;
-    @BindView(R.ViewIds.btn_delete_attachment)
+    @BindView(R.id.btn_delete_attachment)
     ImageButton btnDeleteAttachment;
 
     private View rootView;
@@ -401,7 +401,7 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
 
         btnDeleteAttachment.setOnClickListener(this);
 
-        rootView = findViewById(R.ViewIds.root_view);
+        rootView = findViewById(R.id.root_view);
 
 
         // The extras email, phone and subject are all optional and default to "". Email is filled
@@ -476,7 +476,7 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Every other item, including home/up, finishes the activity.
-        if (item.getItemId() == R.ViewIds.action_add_attachment) {
+        if (item.getItemId() == R.id.action_add_attachment) {
 
             pickAttachment();
 

@@ -29,16 +29,16 @@ public class CustomTicketActivity_ViewBinding implements Unbinder {
     public CustomTicketActivity_ViewBinding(CustomTicketActivity target, View source) {
         this.target = target;
 
-        target.mInputFullName = Utils.findRequiredViewAsType(source, R.ViewIds.input_fullname, "field 'mInputFullName'", EditText.class);
-        target.mInputPhone = Utils.findRequiredViewAsType(source, R.ViewIds.input_phone, "field 'mInputPhone'", EditText.class);
-        target.mInputEmail = Utils.findRequiredViewAsType(source, R.ViewIds.input_email, "field 'mInputEmail'", EditText.class);
-        target.mInputMessage = Utils.findRequiredViewAsType(source, R.ViewIds.input_message, "field 'mInputMessage'", EditText.class);
-        target.mBtnSend = Utils.findRequiredViewAsType(source, R.ViewIds.btn_send, "field 'mBtnSend'", AppCompatButton.class);
-        target.ccp = Utils.findRequiredViewAsType(source, R.ViewIds.ccp, "field 'ccp'", CountryCodePicker.class);
-        target.mLoader = Utils.findRequiredViewAsType(source, R.ViewIds.progress_bar_circular, "field 'mLoader'", ProgressBar.class);
-        target.layPhoto = Utils.findRequiredViewAsType(source, R.ViewIds.layPhoto, "field 'layPhoto'", RelativeLayout.class);
-        target.attachmentImage = Utils.findRequiredViewAsType(source, R.ViewIds.attachment_image, "field 'attachmentImage'", ImageView.class);
-        target.btnDeleteAttachment = Utils.findRequiredViewAsType(source, R.ViewIds.btn_delete_attachment, "field 'btnDeleteAttachment'", ImageButton.class);
+        target.mInputFullName = Utils.findRequiredViewAsType(source, R.id.input_fullname, "field 'mInputFullName'", EditText.class);
+        target.mInputPhone = Utils.findRequiredViewAsType(source, R.id.input_phone, "field 'mInputPhone'", EditText.class);
+        target.mInputEmail = Utils.findRequiredViewAsType(source, R.id.input_email, "field 'mInputEmail'", EditText.class);
+        target.mInputMessage = Utils.findRequiredViewAsType(source, R.id.input_message, "field 'mInputMessage'", EditText.class);
+        target.mBtnSend = Utils.findRequiredViewAsType(source, R.id.btn_send, "field 'mBtnSend'", AppCompatButton.class);
+        target.ccp = Utils.findRequiredViewAsType(source, R.id.ccp, "field 'ccp'", CountryCodePicker.class);
+        target.mLoader = Utils.findRequiredViewAsType(source, R.id.progress_bar_circular, "field 'mLoader'", ProgressBar.class);
+        target.layPhoto = Utils.findRequiredViewAsType(source, R.id.layPhoto, "field 'layPhoto'", RelativeLayout.class);
+        target.attachmentImage = Utils.findRequiredViewAsType(source, R.id.attachment_image, "field 'attachmentImage'", ImageView.class);
+        target.btnDeleteAttachment = Utils.findRequiredViewAsType(source, R.id.btn_delete_attachment, "field 'btnDeleteAttachment'", ImageButton.class);
     }
 
     @Override

@@ -21,11 +21,11 @@ public class SplitPaymentAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // The quoted field name appears in the exception message, so it should match the field it
     // describes.
-    target.txt_transaction_payment_method = Utils.findRequiredViewAsType(source, R.ViewIds.txt_transaction_payment_method, "field 'txt_transaction_payment_method'", TextView.class);
-    target.txt_transaction_payment_label = Utils.findRequiredViewAsType(source, R.ViewIds.txt_transaction_payment_label, "field 'txt_transaction_payment_label'", TextView.class);
-    target.txt_transaction_disburse_amount = Utils.findRequiredViewAsType(source, R.ViewIds.txt_transaction_disburse_amount, "field 'txt_transaction_disburse_amount'", TextView.class);
-    target.txt_transaction_service_charge = Utils.findRequiredViewAsType(source, R.ViewIds.txt_transaction_service_charge, "field 'txt_transaction_service_charge'", TextView.class);
-    target.txt_transaction_total_disburse = Utils.findRequiredViewAsType(source, R.ViewIds.txt_transaction_total_disburse, "field 'txt_transaction_total_disburse'", TextView.class);
+    target.txt_transaction_payment_method = Utils.findRequiredViewAsType(source, R.id.txt_transaction_payment_method, "field 'txt_transaction_payment_method'", TextView.class);
+    target.txt_transaction_payment_label = Utils.findRequiredViewAsType(source, R.id.txt_transaction_payment_label, "field 'txt_transaction_payment_label'", TextView.class);
+    target.txt_transaction_disburse_amount = Utils.findRequiredViewAsType(source, R.id.txt_transaction_disburse_amount, "field 'txt_transaction_disburse_amount'", TextView.class);
+    target.txt_transaction_service_charge = Utils.findRequiredViewAsType(source, R.id.txt_transaction_service_charge, "field 'txt_transaction_service_charge'", TextView.class);
+    target.txt_transaction_total_disburse = Utils.findRequiredViewAsType(source, R.id.txt_transaction_total_disburse, "field 'txt_transaction_total_disburse'", TextView.class);
   }
 
   @Override

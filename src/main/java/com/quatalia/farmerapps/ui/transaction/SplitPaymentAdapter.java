@@ -67,15 +67,15 @@ public class SplitPaymentAdapter extends RecyclerView.Adapter<SplitPaymentAdapte
      * whatever text the layout gives them.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.txt_transaction_payment_method)
+        @BindView(R.id.txt_transaction_payment_method)
         TextView txt_transaction_payment_method;
-        @BindView(R.ViewIds.txt_transaction_payment_label)
+        @BindView(R.id.txt_transaction_payment_label)
         TextView txt_transaction_payment_label;
-        @BindView(R.ViewIds.txt_transaction_disburse_amount)
+        @BindView(R.id.txt_transaction_disburse_amount)
         TextView txt_transaction_disburse_amount;
-        @BindView(R.ViewIds.txt_transaction_service_charge)
+        @BindView(R.id.txt_transaction_service_charge)
         TextView txt_transaction_service_charge;
-        @BindView(R.ViewIds.txt_transaction_total_disburse)
+        @BindView(R.id.txt_transaction_total_disburse)
         TextView txt_transaction_total_disburse;
 
         ViewHolder(View itemView) {

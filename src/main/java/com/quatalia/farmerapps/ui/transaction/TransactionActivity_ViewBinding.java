@@ -26,21 +26,21 @@ public class TransactionActivity_ViewBinding implements Unbinder {
 
     // Every id must exist in the layout with the matching view class. A missing id or wrong type
     // throws while binding, not later when the field is used.
-    target.mContainer = Utils.findRequiredViewAsType(source, R.ViewIds.main_container, "field 'mContainer'", LinearLayout.class);
-    target.mTotalWeight = Utils.findRequiredViewAsType(source, R.ViewIds.txt_total_weight, "field 'mTotalWeight'", TextView.class);
-    target.mTotalIncome = Utils.findRequiredViewAsType(source, R.ViewIds.txt_total_income, "field 'mTotalIncome'", TextView.class);
-    target.mTotalFreq = Utils.findRequiredViewAsType(source, R.ViewIds.txt_total_freq, "field 'mTotalFreq'", TextView.class);
-    target.mAvgQuality = Utils.findRequiredViewAsType(source, R.ViewIds.txt_avg_quality, "field 'mAvgQuality'", TextView.class);
-    target.mLblKg = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_kg, "field 'mLblKg'", TextView.class);
-    target.mLblIncomeRp = Utils.findRequiredViewAsType(source, R.ViewIds.lbl_income_rp, "field 'mLblIncomeRp'", TextView.class);
-    target.mListTransaction = Utils.findRequiredViewAsType(source, R.ViewIds.list_transaction, "field 'mListTransaction'", LinearLayout.class);
-    target.mLayEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.layEmpty, "field 'mLayEmpty'", LinearLayout.class);
-    target.mLblMessage = Utils.findRequiredViewAsType(source, R.ViewIds.txt_message, "field 'mLblMessage'", TextView.class);
-    target.mIvMessage = Utils.findRequiredViewAsType(source, R.ViewIds.iv_message, "field 'mIvMessage'", ImageView.class);
-    target.mLoader = Utils.findRequiredViewAsType(source, R.ViewIds.pb_loader, "field 'mLoader'", ProgressBar.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.mContainer = Utils.findRequiredViewAsType(source, R.id.main_container, "field 'mContainer'", LinearLayout.class);
+    target.mTotalWeight = Utils.findRequiredViewAsType(source, R.id.txt_total_weight, "field 'mTotalWeight'", TextView.class);
+    target.mTotalIncome = Utils.findRequiredViewAsType(source, R.id.txt_total_income, "field 'mTotalIncome'", TextView.class);
+    target.mTotalFreq = Utils.findRequiredViewAsType(source, R.id.txt_total_freq, "field 'mTotalFreq'", TextView.class);
+    target.mAvgQuality = Utils.findRequiredViewAsType(source, R.id.txt_avg_quality, "field 'mAvgQuality'", TextView.class);
+    target.mLblKg = Utils.findRequiredViewAsType(source, R.id.lbl_kg, "field 'mLblKg'", TextView.class);
+    target.mLblIncomeRp = Utils.findRequiredViewAsType(source, R.id.lbl_income_rp, "field 'mLblIncomeRp'", TextView.class);
+    target.mListTransaction = Utils.findRequiredViewAsType(source, R.id.list_transaction, "field 'mListTransaction'", LinearLayout.class);
+    target.mLayEmpty = Utils.findRequiredViewAsType(source, R.id.layEmpty, "field 'mLayEmpty'", LinearLayout.class);
+    target.mLblMessage = Utils.findRequiredViewAsType(source, R.id.txt_message, "field 'mLblMessage'", TextView.class);
+    target.mIvMessage = Utils.findRequiredViewAsType(source, R.id.iv_message, "field 'mIvMessage'", ImageView.class);
+    target.mLoader = Utils.findRequiredViewAsType(source, R.id.pb_loader, "field 'mLoader'", ProgressBar.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
     // The field name and the view id differ here; the message names the field.
-    target.more = Utils.findRequiredViewAsType(source, R.ViewIds.btnMore, "field 'more'", Button.class);
+    target.more = Utils.findRequiredViewAsType(source, R.id.btnMore, "field 'more'", Button.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.quatalia.koltipaylib.R$id;
+import com.quatalia.koltipaylib.R;
 
 /**
  * ButterKnife binding for KpActivityHomeAlredex. It finds each view in source, assigns it to the
@@ -55,15 +55,15 @@ public class KpActivityHomeAlredex_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the id is missing or the view has another type. The quoted
     // text only names the field in that error.
-    target.balance = Utils.findRequiredViewAsType(source, R$app.loan2.G8, "field 'balance'", TextView.class);
-    target.myntId = Utils.findRequiredViewAsType(source, R$id.t6, "field 'myntId'", TextView.class);
-    target.lyTopUp = Utils.findRequiredViewAsType(source, R$id.h6, "field 'lyTopUp'", LinearLayout.class);
-    target.ll2 = Utils.findRequiredViewAsType(source, R$id.q4, "field 'll2'", LinearLayout.class);
-    target.img_card = Utils.findRequiredViewAsType(source, R$app.loan2.X2, "field 'img_card'", RelativeLayout.class);
-    target.icPremium = Utils.findRequiredViewAsType(source, R$app.loan2.G2, "field 'icPremium'", ImageView.class);
+    target.balance = Utils.findRequiredViewAsType(source, R.id.G8, "field 'balance'", TextView.class);
+    target.myntId = Utils.findRequiredViewAsType(source, R.id.t6, "field 'myntId'", TextView.class);
+    target.lyTopUp = Utils.findRequiredViewAsType(source, R.id.h6, "field 'lyTopUp'", LinearLayout.class);
+    target.ll2 = Utils.findRequiredViewAsType(source, R.id.q4, "field 'll2'", LinearLayout.class);
+    target.img_card = Utils.findRequiredViewAsType(source, R.id.X2, "field 'img_card'", RelativeLayout.class);
+    target.icPremium = Utils.findRequiredViewAsType(source, R.id.G2, "field 'icPremium'", ImageView.class);
     // One lookup serves both the field and the click handler, so the description names both.
-    view = Utils.findRequiredView(source, R$id.m6, "field 'lyTransfer' and method 'transfer'");
-    target.lyTransfer = Utils.castView(view, R$id.m6, "field 'lyTransfer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.m6, "field 'lyTransfer' and method 'transfer'");
+    target.lyTransfer = Utils.castView(view, R.id.m6, "field 'lyTransfer'", LinearLayout.class);
     lyTransferView = view;
     // DebouncingOnClickListener ignores clicks that arrive before its reset post runs, so a quick
     // double tap calls transfer once.
@@ -73,11 +73,11 @@ public class KpActivityHomeAlredex_ViewBinding implements Unbinder {
         target.transfer();
       }
     });
-    target.lyUpgradeAccount = Utils.findRequiredViewAsType(source, R$id.p6, "field 'lyUpgradeAccount'", LinearLayout.class);
-    target.ivInfoUpgrade = Utils.findRequiredViewAsType(source, R$id.k3, "field 'ivInfoUpgrade'", ImageView.class);
-    target.tvInfoUpgrade = Utils.findRequiredViewAsType(source, R$id.m9, "field 'tvInfoUpgrade'", TextView.class);
-    view = Utils.findRequiredView(source, R$id.o6, "field 'lyUpgrade' and method 'upgrade'");
-    target.lyUpgrade = Utils.castView(view, R$id.o6, "field 'lyUpgrade'", LinearLayout.class);
+    target.lyUpgradeAccount = Utils.findRequiredViewAsType(source, R.id.p6, "field 'lyUpgradeAccount'", LinearLayout.class);
+    target.ivInfoUpgrade = Utils.findRequiredViewAsType(source, R.id.k3, "field 'ivInfoUpgrade'", ImageView.class);
+    target.tvInfoUpgrade = Utils.findRequiredViewAsType(source, R.id.m9, "field 'tvInfoUpgrade'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.o6, "field 'lyUpgrade' and method 'upgrade'");
+    target.lyUpgrade = Utils.castView(view, R.id.o6, "field 'lyUpgrade'", LinearLayout.class);
     lyUpgradeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,9 +85,9 @@ public class KpActivityHomeAlredex_ViewBinding implements Unbinder {
         target.upgrade();
       }
     });
-    target.img_close_info = Utils.findRequiredViewAsType(source, R$app.loan2.Z2, "field 'img_close_info'", ImageView.class);
+    target.img_close_info = Utils.findRequiredViewAsType(source, R.id.Z2, "field 'img_close_info'", ImageView.class);
     // Click-only views get no activity field. Only the reference needed by unbind is kept.
-    view = Utils.findRequiredView(source, R$id.w5, "method 'history'");
+    view = Utils.findRequiredView(source, R.id.w5, "method 'history'");
     historyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class KpActivityHomeAlredex_ViewBinding implements Unbinder {
         target.history();
       }
     });
-    view = Utils.findRequiredView(source, R$app.loan2.Z5, "method 'pulsa'");
+    view = Utils.findRequiredView(source, R.id.Z5, "method 'pulsa'");
     pulsaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class KpActivityHomeAlredex_ViewBinding implements Unbinder {
         target.pulsa();
       }
     });
-    view = Utils.findRequiredView(source, R$app.loan2.N5, "method 'paketData'");
+    view = Utils.findRequiredView(source, R.id.N5, "method 'paketData'");
     paketDataView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class KpActivityHomeAlredex_ViewBinding implements Unbinder {
         target.paketData();
       }
     });
-    view = Utils.findRequiredView(source, R$app.loan2.S5, "method 'pln'");
+    view = Utils.findRequiredView(source, R.id.S5, "method 'pln'");
     plnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,7 +119,7 @@ public class KpActivityHomeAlredex_ViewBinding implements Unbinder {
         target.pln();
       }
     });
-    view = Utils.findRequiredView(source, R$app.loan2.R5, "method 'phonePostpaid'");
+    view = Utils.findRequiredView(source, R.id.R5, "method 'phonePostpaid'");
     phonePostpaidView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,7 +127,7 @@ public class KpActivityHomeAlredex_ViewBinding implements Unbinder {
         target.phonePostpaid();
       }
     });
-    view = Utils.findRequiredView(source, R$id.f5, "method 'bpjs'");
+    view = Utils.findRequiredView(source, R.id.f5, "method 'bpjs'");
     bpjsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,7 +135,7 @@ public class KpActivityHomeAlredex_ViewBinding implements Unbinder {
         target.bpjs();
       }
     });
-    view = Utils.findRequiredView(source, R$id.a0, "method 'setting'");
+    view = Utils.findRequiredView(source, R.id.a0, "method 'setting'");
     settingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,7 +143,7 @@ public class KpActivityHomeAlredex_ViewBinding implements Unbinder {
         target.setting();
       }
     });
-    view = Utils.findRequiredView(source, R$id.w, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.w, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,7 +151,7 @@ public class KpActivityHomeAlredex_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    view = Utils.findRequiredView(source, R$app.loan2.P5, "method 'pdam'");
+    view = Utils.findRequiredView(source, R.id.P5, "method 'pdam'");
     pdamView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,7 +159,7 @@ public class KpActivityHomeAlredex_ViewBinding implements Unbinder {
         target.pdam();
       }
     });
-    view = Utils.findRequiredView(source, R$app.loan2.B5, "method 'internet'");
+    view = Utils.findRequiredView(source, R.id.B5, "method 'internet'");
     internetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,7 +167,7 @@ public class KpActivityHomeAlredex_ViewBinding implements Unbinder {
         target.internet();
       }
     });
-    view = Utils.findRequiredView(source, R$id.o5, "method 'eWallet'");
+    view = Utils.findRequiredView(source, R.id.o5, "method 'eWallet'");
     eWalletView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -11,8 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.quatalia.koltipaylib.R$layout;
-import com.quatalia.koltipaylib.R$string;
+import com.quatalia.koltipaylib.R;
 import com.quatalia.koltipaylib.R2;
 import com.quatalia.koltipaylib.ui.base.KpBaseActivity;
 
@@ -39,7 +38,7 @@ public class KpLoanActivity extends KpBaseActivity {
         super.onCreate(savedInstanceState);
         // Injection runs before the layout is set and views are bound.
         getComponent().inject(this);
-        setContentView(R$layout.v);
+        setContentView(R.layout.v);
         // bind needs the content view set first, because the required views are looked up in it.
         unbinder = ButterKnife.bind(this);
         if (getSupportActionBar() != null) {
@@ -55,7 +54,7 @@ public class KpLoanActivity extends KpBaseActivity {
     private void bindLabels() {
         // Fixed text that is not read from any data.
         tv_limit.setText("Rp500 juta");
-        tv_kur_desc.setText(getString(R$string.u1));
+        tv_kur_desc.setText(getString(R.string.u1));
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.quatalia.koltipaylib.R$id;
+import com.quatalia.koltipaylib.R;
 
 /**
  * Binding for KpLoanActivity. All five rows are required views, and each gets a debounced click
@@ -31,12 +31,12 @@ public class KpLoanActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_limit = Utils.findRequiredViewAsType(source, R$app.loan2.Sb, "field 'tv_limit'", TextView.class);
-    target.tv_kur_desc = Utils.findRequiredViewAsType(source, R$id.xb, "field 'tv_kur_desc'", TextView.class);
+    target.tv_limit = Utils.findRequiredViewAsType(source, R.id.Sb, "field 'tv_limit'", TextView.class);
+    target.tv_kur_desc = Utils.findRequiredViewAsType(source, R.id.xb, "field 'tv_kur_desc'", TextView.class);
     // The row is found once and used both for the activity field and for the listener reference
     // that unbind clears.
-    view = Utils.findRequiredView(source, R$app.loan2.I7, "field 'rv_kur' and method 'onclickKur'");
-    target.rv_kur = Utils.castView(view, R$app.loan2.I7, "field 'rv_kur'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.I7, "field 'rv_kur' and method 'onclickKur'");
+    target.rv_kur = Utils.castView(view, R.id.I7, "field 'rv_kur'", RelativeLayout.class);
     kurView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,8 +44,8 @@ public class KpLoanActivity_ViewBinding implements Unbinder {
         target.onclickKur();
       }
     });
-    view = Utils.findRequiredView(source, R$app.loan2.L7, "field 'rv_plan' and method 'onclickPlan'");
-    target.rv_plan = Utils.castView(view, R$app.loan2.L7, "field 'rv_plan'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.L7, "field 'rv_plan' and method 'onclickPlan'");
+    target.rv_plan = Utils.castView(view, R.id.L7, "field 'rv_plan'", RelativeLayout.class);
     planView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class KpLoanActivity_ViewBinding implements Unbinder {
         target.onclickPlan();
       }
     });
-    view = Utils.findRequiredView(source, R$app.loan2.E7, "field 'rv_calculator' and method 'onclickCalculator'");
-    target.rv_calculator = Utils.castView(view, R$app.loan2.E7, "field 'rv_calculator'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.E7, "field 'rv_calculator' and method 'onclickCalculator'");
+    target.rv_calculator = Utils.castView(view, R.id.E7, "field 'rv_calculator'", RelativeLayout.class);
     calculatorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class KpLoanActivity_ViewBinding implements Unbinder {
         target.onclickCalculator();
       }
     });
-    view = Utils.findRequiredView(source, R$app.loan2.G7, "field 'rv_history' and method 'onclickHistory'");
-    target.rv_history = Utils.castView(view, R$app.loan2.G7, "field 'rv_history'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.G7, "field 'rv_history' and method 'onclickHistory'");
+    target.rv_history = Utils.castView(view, R.id.G7, "field 'rv_history'", RelativeLayout.class);
     historyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class KpLoanActivity_ViewBinding implements Unbinder {
       }
     });
     // rv_howto also calls onclickKur, matching the shared @OnClick list in KpLoanActivity.
-    view = Utils.findRequiredView(source, R$app.loan2.H7, "field 'rv_howto' and method 'onclickKur'");
-    target.rv_howto = Utils.castView(view, R$app.loan2.H7, "field 'rv_howto'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.H7, "field 'rv_howto' and method 'onclickKur'");
+    target.rv_howto = Utils.castView(view, R.id.H7, "field 'rv_howto'", RelativeLayout.class);
     howtoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -48,26 +48,26 @@ public class BuyItemTransactionDetailActivity_ViewBinding implements Unbinder {
     // Reused for each clickable lookup, so one instance goes both into the activity field and into
     // the private field that unbind() needs.
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTransactionPaymentStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionPaymentStatus, "field 'tvTransactionPaymentStatus'", TextView.class);
-    target.layoutInfo = Utils.findRequiredView(source, R.ViewIds.layoutInfo, "field 'layoutInfo'");
-    target.ivInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ivInfo, "field 'ivInfo'", ImageView.class);
-    target.tvInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tvInfo, "field 'tvInfo'", TextView.class);
-    target.tvTransactionNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionNumber, "field 'tvTransactionNumber'", TextView.class);
-    target.tvTransactionDate = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionDate, "field 'tvTransactionDate'", TextView.class);
-    target.tvPaymentExpiredDate = Utils.findRequiredViewAsType(source, R.ViewIds.tvPaymentExpiredDate, "field 'tvPaymentExpiredDate'", TextView.class);
-    target.layoutPaymentExpiredDate = Utils.findRequiredView(source, R.ViewIds.layoutPaymentExpiredDate, "field 'layoutPaymentExpiredDate'");
-    target.tvDeliveryType = Utils.findRequiredViewAsType(source, R.ViewIds.tvDeliveryType, "field 'tvDeliveryType'", TextView.class);
-    target.layoutPrimaryAddress = Utils.findRequiredView(source, R.ViewIds.layoutPrimaryAddress, "field 'layoutPrimaryAddress'");
-    target.tvDeliveryAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tvDeliveryAddress, "field 'tvDeliveryAddress'", TextView.class);
-    target.rvProduct = Utils.findRequiredViewAsType(source, R.ViewIds.rvProduct, "field 'rvProduct'", RecyclerView.class);
-    target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
-    target.tvLabelTotalPriceQty = Utils.findRequiredViewAsType(source, R.ViewIds.tvLabelTotalPriceQty, "field 'tvLabelTotalPriceQty'", TextView.class);
-    target.tvServiceFee = Utils.findRequiredViewAsType(source, R.ViewIds.tvServiceFee, "field 'tvServiceFee'", TextView.class);
-    target.tvShippingCost = Utils.findRequiredViewAsType(source, R.ViewIds.tvShippingCost, "field 'tvShippingCost'", TextView.class);
-    target.tvTotalOrder = Utils.findRequiredViewAsType(source, R.ViewIds.tvTotalOrder, "field 'tvTotalOrder'", TextView.class);
-    target.tvPaymentMethod = Utils.findRequiredViewAsType(source, R.ViewIds.tvPaymentMethod, "field 'tvPaymentMethod'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btnCancelOrder, "field 'btnCancelOrder' and method 'cancelOrder'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTransactionPaymentStatus = Utils.findRequiredViewAsType(source, R.id.tvTransactionPaymentStatus, "field 'tvTransactionPaymentStatus'", TextView.class);
+    target.layoutInfo = Utils.findRequiredView(source, R.id.layoutInfo, "field 'layoutInfo'");
+    target.ivInfo = Utils.findRequiredViewAsType(source, R.id.ivInfo, "field 'ivInfo'", ImageView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
+    target.tvTransactionNumber = Utils.findRequiredViewAsType(source, R.id.tvTransactionNumber, "field 'tvTransactionNumber'", TextView.class);
+    target.tvTransactionDate = Utils.findRequiredViewAsType(source, R.id.tvTransactionDate, "field 'tvTransactionDate'", TextView.class);
+    target.tvPaymentExpiredDate = Utils.findRequiredViewAsType(source, R.id.tvPaymentExpiredDate, "field 'tvPaymentExpiredDate'", TextView.class);
+    target.layoutPaymentExpiredDate = Utils.findRequiredView(source, R.id.layoutPaymentExpiredDate, "field 'layoutPaymentExpiredDate'");
+    target.tvDeliveryType = Utils.findRequiredViewAsType(source, R.id.tvDeliveryType, "field 'tvDeliveryType'", TextView.class);
+    target.layoutPrimaryAddress = Utils.findRequiredView(source, R.id.layoutPrimaryAddress, "field 'layoutPrimaryAddress'");
+    target.tvDeliveryAddress = Utils.findRequiredViewAsType(source, R.id.tvDeliveryAddress, "field 'tvDeliveryAddress'", TextView.class);
+    target.rvProduct = Utils.findRequiredViewAsType(source, R.id.rvProduct, "field 'rvProduct'", RecyclerView.class);
+    target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
+    target.tvLabelTotalPriceQty = Utils.findRequiredViewAsType(source, R.id.tvLabelTotalPriceQty, "field 'tvLabelTotalPriceQty'", TextView.class);
+    target.tvServiceFee = Utils.findRequiredViewAsType(source, R.id.tvServiceFee, "field 'tvServiceFee'", TextView.class);
+    target.tvShippingCost = Utils.findRequiredViewAsType(source, R.id.tvShippingCost, "field 'tvShippingCost'", TextView.class);
+    target.tvTotalOrder = Utils.findRequiredViewAsType(source, R.id.tvTotalOrder, "field 'tvTotalOrder'", TextView.class);
+    target.tvPaymentMethod = Utils.findRequiredViewAsType(source, R.id.tvPaymentMethod, "field 'tvPaymentMethod'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnCancelOrder, "field 'btnCancelOrder' and method 'cancelOrder'");
     target.btnCancelOrder = view;
     btnCancelOrderView = view;
     // ButterKnife's debouncing listener ignores a second tap, on this or any other debounced
@@ -80,7 +80,7 @@ public class BuyItemTransactionDetailActivity_ViewBinding implements Unbinder {
         target.cancelOrder();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnChatSeller, "field 'btnChatSeller' and method 'goToChatSeller'");
+    view = Utils.findRequiredView(source, R.id.btnChatSeller, "field 'btnChatSeller' and method 'goToChatSeller'");
     target.btnChatSeller = view;
     btnChatSellerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -89,9 +89,9 @@ public class BuyItemTransactionDetailActivity_ViewBinding implements Unbinder {
         target.goToChatSeller();
       }
     });
-    target.layoutBottom = Utils.findRequiredView(source, R.ViewIds.layoutBottom, "field 'layoutBottom'");
-    target.tvTotalPayment = Utils.findRequiredViewAsType(source, R.ViewIds.tvTotalPayment, "field 'tvTotalPayment'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btnPayment, "field 'btnPayment' and method 'goToPayment'");
+    target.layoutBottom = Utils.findRequiredView(source, R.id.layoutBottom, "field 'layoutBottom'");
+    target.tvTotalPayment = Utils.findRequiredViewAsType(source, R.id.tvTotalPayment, "field 'tvTotalPayment'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnPayment, "field 'btnPayment' and method 'goToPayment'");
     target.btnPayment = view;
     btnPaymentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -100,7 +100,7 @@ public class BuyItemTransactionDetailActivity_ViewBinding implements Unbinder {
         target.goToPayment();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnComplaint, "field 'btnComplaint' and method 'complaint'");
+    view = Utils.findRequiredView(source, R.id.btnComplaint, "field 'btnComplaint' and method 'complaint'");
     target.btnComplaint = view;
     btnComplaintView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -109,7 +109,7 @@ public class BuyItemTransactionDetailActivity_ViewBinding implements Unbinder {
         target.complaint();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnReceiveOrder, "field 'btnReceiveOrder' and method 'receiveOrder'");
+    view = Utils.findRequiredView(source, R.id.btnReceiveOrder, "field 'btnReceiveOrder' and method 'receiveOrder'");
     target.btnReceiveOrder = view;
     btnReceiveOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -118,7 +118,7 @@ public class BuyItemTransactionDetailActivity_ViewBinding implements Unbinder {
         target.receiveOrder();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnViewInvoice, "field 'btnViewInvoice' and method 'goToInvoice'");
+    view = Utils.findRequiredView(source, R.id.btnViewInvoice, "field 'btnViewInvoice' and method 'goToInvoice'");
     target.btnViewInvoice = view;
     btnViewInvoiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -127,28 +127,28 @@ public class BuyItemTransactionDetailActivity_ViewBinding implements Unbinder {
         target.goToInvoice();
       }
     });
-    target.ivGarsaNiaImage = Utils.findRequiredViewAsType(source, R.ViewIds.ivGarsaNiaImage, "field 'ivGarsaNiaImage'", ImageView.class);
-    target.tvGarsaNiaName = Utils.findRequiredViewAsType(source, R.ViewIds.tvGarsaNiaName, "field 'tvGarsaNiaName'", TextView.class);
-    target.tvGarsaNiaLocation = Utils.findRequiredViewAsType(source, R.ViewIds.tvGarsaNiaLocation, "field 'tvGarsaNiaLocation'", TextView.class);
-    target.tvSubtotal = Utils.findRequiredViewAsType(source, R.ViewIds.tvSubtotal, "field 'tvSubtotal'", TextView.class);
-    target.layoutShippingMethod = Utils.findRequiredView(source, R.ViewIds.layoutShippingMethod, "field 'layoutShippingMethod'");
-    target.ivShippingMethod = Utils.findRequiredViewAsType(source, R.ViewIds.ivShippingMethod, "field 'ivShippingMethod'", ImageView.class);
-    target.tvTitleShippingMethod = Utils.findRequiredViewAsType(source, R.ViewIds.tvTitleShippingMethod, "field 'tvTitleShippingMethod'", TextView.class);
-    target.tvDescriptionShippingMethod = Utils.findRequiredViewAsType(source, R.ViewIds.tvDescriptionShippingMethod, "field 'tvDescriptionShippingMethod'", TextView.class);
-    target.layoutInvoice = Utils.findRequiredView(source, R.ViewIds.layoutInvoice, "field 'layoutInvoice'");
-    target.layoutReceive = Utils.findRequiredView(source, R.ViewIds.layoutReceive, "field 'layoutReceive'");
-    target.layoutPayment = Utils.findRequiredView(source, R.ViewIds.layoutPayment, "field 'layoutPayment'");
-    target.layoutCancel = Utils.findRequiredView(source, R.ViewIds.layoutCancel, "field 'layoutCancel'");
-    target.layoutPaymentMethod = Utils.findRequiredView(source, R.ViewIds.layoutPaymentMethod, "field 'layoutPaymentMethod'");
-    target.layoutShippingCost = Utils.findRequiredView(source, R.ViewIds.layoutShippingCost, "field 'layoutShippingCost'");
-    target.dividerPaymentMethod = Utils.findRequiredView(source, R.ViewIds.dividerPaymentMethod, "field 'dividerPaymentMethod'");
-    target.layoutLoading = Utils.findRequiredView(source, R.ViewIds.layoutLoading, "field 'layoutLoading'");
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.tvShippingCostFree = Utils.findRequiredViewAsType(source, R.ViewIds.tvShippingCostFree, "field 'tvShippingCostFree'", TextView.class);
-    target.tvSc = Utils.findRequiredViewAsType(source, R.ViewIds.tvSc, "field 'tvSc'", TextView.class);
+    target.ivGarsaNiaImage = Utils.findRequiredViewAsType(source, R.id.ivGarsaNiaImage, "field 'ivGarsaNiaImage'", ImageView.class);
+    target.tvGarsaNiaName = Utils.findRequiredViewAsType(source, R.id.tvGarsaNiaName, "field 'tvGarsaNiaName'", TextView.class);
+    target.tvGarsaNiaLocation = Utils.findRequiredViewAsType(source, R.id.tvGarsaNiaLocation, "field 'tvGarsaNiaLocation'", TextView.class);
+    target.tvSubtotal = Utils.findRequiredViewAsType(source, R.id.tvSubtotal, "field 'tvSubtotal'", TextView.class);
+    target.layoutShippingMethod = Utils.findRequiredView(source, R.id.layoutShippingMethod, "field 'layoutShippingMethod'");
+    target.ivShippingMethod = Utils.findRequiredViewAsType(source, R.id.ivShippingMethod, "field 'ivShippingMethod'", ImageView.class);
+    target.tvTitleShippingMethod = Utils.findRequiredViewAsType(source, R.id.tvTitleShippingMethod, "field 'tvTitleShippingMethod'", TextView.class);
+    target.tvDescriptionShippingMethod = Utils.findRequiredViewAsType(source, R.id.tvDescriptionShippingMethod, "field 'tvDescriptionShippingMethod'", TextView.class);
+    target.layoutInvoice = Utils.findRequiredView(source, R.id.layoutInvoice, "field 'layoutInvoice'");
+    target.layoutReceive = Utils.findRequiredView(source, R.id.layoutReceive, "field 'layoutReceive'");
+    target.layoutPayment = Utils.findRequiredView(source, R.id.layoutPayment, "field 'layoutPayment'");
+    target.layoutCancel = Utils.findRequiredView(source, R.id.layoutCancel, "field 'layoutCancel'");
+    target.layoutPaymentMethod = Utils.findRequiredView(source, R.id.layoutPaymentMethod, "field 'layoutPaymentMethod'");
+    target.layoutShippingCost = Utils.findRequiredView(source, R.id.layoutShippingCost, "field 'layoutShippingCost'");
+    target.dividerPaymentMethod = Utils.findRequiredView(source, R.id.dividerPaymentMethod, "field 'dividerPaymentMethod'");
+    target.layoutLoading = Utils.findRequiredView(source, R.id.layoutLoading, "field 'layoutLoading'");
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.tvShippingCostFree = Utils.findRequiredViewAsType(source, R.id.tvShippingCostFree, "field 'tvShippingCostFree'", TextView.class);
+    target.tvSc = Utils.findRequiredViewAsType(source, R.id.tvSc, "field 'tvSc'", TextView.class);
     // This button has a click method but no field in the activity. The private reference is the
     // only way unbind() can reach it to remove the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.btnViewStatusTracking, "method 'goToStatusTracking'");
+    view = Utils.findRequiredView(source, R.id.btnViewStatusTracking, "method 'goToStatusTracking'");
     btnViewStatusTrackingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

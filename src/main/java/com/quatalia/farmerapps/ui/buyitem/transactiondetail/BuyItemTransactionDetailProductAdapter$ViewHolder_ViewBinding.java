@@ -24,10 +24,10 @@ public class BuyItemTransactionDetailProductAdapter$ViewHolder_ViewBinding imple
       BuyItemTransactionDetailProductAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvKioskProductName = Utils.findRequiredViewAsType(source, R.ViewIds.tvKioskProductName, "field 'tvKioskProductName'", TextView.class);
-    target.tvKioskProductSalePrice = Utils.findRequiredViewAsType(source, R.ViewIds.tvKioskProductSalePrice, "field 'tvKioskProductSalePrice'", TextView.class);
-    target.tvKioskProductSubtotal = Utils.findRequiredViewAsType(source, R.ViewIds.tvKioskProductSubtotal, "field 'tvKioskProductSubtotal'", TextView.class);
-    target.ivKioskProductImage = Utils.findRequiredViewAsType(source, R.ViewIds.ivKioskProductImage, "field 'ivKioskProductImage'", ImageView.class);
+    target.tvKioskProductName = Utils.findRequiredViewAsType(source, R.id.tvKioskProductName, "field 'tvKioskProductName'", TextView.class);
+    target.tvKioskProductSalePrice = Utils.findRequiredViewAsType(source, R.id.tvKioskProductSalePrice, "field 'tvKioskProductSalePrice'", TextView.class);
+    target.tvKioskProductSubtotal = Utils.findRequiredViewAsType(source, R.id.tvKioskProductSubtotal, "field 'tvKioskProductSubtotal'", TextView.class);
+    target.ivKioskProductImage = Utils.findRequiredViewAsType(source, R.id.ivKioskProductImage, "field 'ivKioskProductImage'", ImageView.class);
   }
 
   @Override

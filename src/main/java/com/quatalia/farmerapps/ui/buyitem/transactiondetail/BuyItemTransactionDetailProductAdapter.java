@@ -72,13 +72,13 @@ public class BuyItemTransactionDetailProductAdapter extends RecyclerView.Adapter
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.ivKioskProductImage)
+        @BindView(R.id.ivKioskProductImage)
         ImageView ivKioskProductImage;
-        @BindView(R.ViewIds.tvKioskProductName)
+        @BindView(R.id.tvKioskProductName)
         TextView tvKioskProductName;
-        @BindView(R.ViewIds.tvKioskProductSalePrice)
+        @BindView(R.id.tvKioskProductSalePrice)
         TextView tvKioskProductSalePrice;
-        @BindView(R.ViewIds.tvKioskProductSubtotal)
+        @BindView(R.id.tvKioskProductSubtotal)
         TextView tvKioskProductSubtotal;
 
         public ViewHolder(View itemView) {

@@ -45,10 +45,10 @@ public class FragmentRequestCode extends Fragment implements RegistrationView {
     AnalyticsTracker viewPresenter;
 
 
-    @BindView(R.ViewIds.ccp)
+    @BindView(R.id.ccp)
     CountryCodePicker ccp;
 
-    @BindView(R.ViewIds.input_phone)
+    @BindView(R.id.input_phone)
     EditText mInputPhone;
 
     @Inject
@@ -56,16 +56,16 @@ public class FragmentRequestCode extends Fragment implements RegistrationView {
 
     NewRegisterModel registerModel;
 
-    @BindView(R.ViewIds.lyCommodity)
+    @BindView(R.id.lyCommodity)
     LinearLayout lyCommodity;
 
-    @BindView(R.ViewIds.lyEmail)
+    @BindView(R.id.lyEmail)
     LinearLayout lyEmail;
 
-    @BindView(R.ViewIds.lyPhone)
+    @BindView(R.id.lyPhone)
     LinearLayout lyPhone;
 
-    @BindView(R.ViewIds.lyFarmerId)
+    @BindView(R.id.lyFarmerId)
     LinearLayout lyFarmerId;
 
     public FragmentRequestCode(String phoneOrEmail) {
@@ -110,7 +110,7 @@ public class FragmentRequestCode extends Fragment implements RegistrationView {
 
     }
 
-    @OnClick(R.ViewIds.tvLogin)
+    @OnClick(R.id.tvLogin)
     public void login() {
         startActivity(LoginActivity.getLoginNewIntent(getActivity()));
     }
@@ -181,11 +181,11 @@ public class FragmentRequestCode extends Fragment implements RegistrationView {
         // getActivity() is null if the fragment is already detached when this callback arrives.
         FragmentTransaction ftNew = getActivity().getSupportFragmentManager()
                 .q();
-        ftNew.t(R.ViewIds.frameLayout, fragmentNew);
+        ftNew.t(R.id.frameLayout, fragmentNew);
         ftNew.j();
     }
 
-    @OnClick(R.ViewIds.btnSendCode)
+    @OnClick(R.id.btnSendCode)
     public void sendCode() {
 
         // The length check counts raw characters, dashes and spaces included. So "12-3 4" passes

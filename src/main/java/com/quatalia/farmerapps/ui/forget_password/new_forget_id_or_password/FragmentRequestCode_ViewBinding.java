@@ -27,18 +27,18 @@ public class FragmentRequestCode_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the id is missing from the layout or has another type. The
     // string names the field in that error.
-    target.mInputPhone = Utils.findRequiredViewAsType(source, R.ViewIds.input_phone, "field 'mInputPhone'", EditText.class);
-    target.ccp = Utils.findRequiredViewAsType(source,R.ViewIds.ccp,"field 'ccp'", CountryCodePicker.class);
+    target.mInputPhone = Utils.findRequiredViewAsType(source, R.id.input_phone, "field 'mInputPhone'", EditText.class);
+    target.ccp = Utils.findRequiredViewAsType(source,R.id.ccp,"field 'ccp'", CountryCodePicker.class);
 
-    target.lyCommodity = Utils.findRequiredViewAsType(source,R.ViewIds.lyCommodity,"field 'lyCommodity'", LinearLayout.class);
-    target.lyEmail = Utils.findRequiredViewAsType(source,R.ViewIds.lyEmail,"field 'lyEmail'", LinearLayout.class);
-    target.lyPhone = Utils.findRequiredViewAsType(source,R.ViewIds.lyPhone,"field 'lyPhone'", LinearLayout.class);
-    target.lyFarmerId = Utils.findRequiredViewAsType(source,R.ViewIds.lyFarmerId,"field 'lyFarmerId'", LinearLayout.class);
+    target.lyCommodity = Utils.findRequiredViewAsType(source,R.id.lyCommodity,"field 'lyCommodity'", LinearLayout.class);
+    target.lyEmail = Utils.findRequiredViewAsType(source,R.id.lyEmail,"field 'lyEmail'", LinearLayout.class);
+    target.lyPhone = Utils.findRequiredViewAsType(source,R.id.lyPhone,"field 'lyPhone'", LinearLayout.class);
+    target.lyFarmerId = Utils.findRequiredViewAsType(source,R.id.lyFarmerId,"field 'lyFarmerId'", LinearLayout.class);
 
 
 
     view = Utils
-            .findRequiredView(source, R.ViewIds.btnSendCode, "method 'sendCode'");
+            .findRequiredView(source, R.id.btnSendCode, "method 'sendCode'");
     viewSendCode = view;
     // The click is debounced, so a fast double tap does not send two requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class FragmentRequestCode_ViewBinding implements Unbinder {
     });
 
     view = Utils
-            .findRequiredView(source, R.ViewIds.tvLogin, "method 'login'");
+            .findRequiredView(source, R.id.tvLogin, "method 'login'");
     viewLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -42,22 +42,22 @@ public class FragmentResetPassword extends Fragment implements RegistrationView 
   @Inject
   AnalyticsTracker presenter;
 
-  @BindView(R.ViewIds.input_password)
+  @BindView(R.id.input_password)
   EditText inputPassword;
 
-  @BindView(R.ViewIds.input_confirmPassword)
+  @BindView(R.id.input_confirmPassword)
   EditText inputConfirmPassword;
 
-  @BindView(R.ViewIds.passwordInputMeter)
+  @BindView(R.id.passwordInputMeter)
   PasswordStrengthMeter passwordInputMeter;
 
-  @BindView(R.ViewIds.btnSavePassword)
+  @BindView(R.id.btnSavePassword)
   Button mBtnRegister;
 
-  @BindView(R.ViewIds.tvError)
+  @BindView(R.id.tvError)
   TextView tvError;
 
-  @BindView(R.ViewIds.tvInput)
+  @BindView(R.id.tvInput)
   TextView tvInput;
 
   NewRegisterModel registerModel;
@@ -233,7 +233,7 @@ public class FragmentResetPassword extends Fragment implements RegistrationView 
    * Password strength is not rechecked here. It relies on the watchers keeping the button
    * disabled.
    */
-  @OnClick(R.ViewIds.btnSavePassword)
+  @OnClick(R.id.btnSavePassword)
   public void sendCode() {
 
     // Two empty fields are equal and pass this check. The empty checks below catch them.
@@ -266,7 +266,7 @@ public class FragmentResetPassword extends Fragment implements RegistrationView 
 
     FragmentTransaction ftNew = getActivity().getSupportFragmentManager()
             .q();
-    ftNew.t(R.ViewIds.frameLayout, fragmentNew);
+    ftNew.t(R.id.frameLayout, fragmentNew);
     ftNew.j();
 
   }

@@ -22,13 +22,13 @@ public class FragmentResetPassword_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.inputPassword = Utils.findRequiredViewAsType(source, R.ViewIds.input_password, "field 'inputPassword'", EditText.class);
-    target.inputConfirmPassword = Utils.findRequiredViewAsType(source,R.ViewIds.input_confirmPassword,"field 'inputConfirmPassword'", EditText.class);
+    target.inputPassword = Utils.findRequiredViewAsType(source, R.id.input_password, "field 'inputPassword'", EditText.class);
+    target.inputConfirmPassword = Utils.findRequiredViewAsType(source,R.id.input_confirmPassword,"field 'inputConfirmPassword'", EditText.class);
     // btnSavePassword is both the mBtnRegister field and the sendCode trigger, so it is looked up
     // once and cast for the field.
     view = Utils
-            .findRequiredView(source, R.ViewIds.btnSavePassword, "field 'mBtnRegister' and method 'sendCode'");
-    target.mBtnRegister = Utils.castView(view, R.ViewIds.btnSavePassword, "field 'mBtnRegister'", Button.class);
+            .findRequiredView(source, R.id.btnSavePassword, "field 'mBtnRegister' and method 'sendCode'");
+    target.mBtnRegister = Utils.castView(view, R.id.btnSavePassword, "field 'mBtnRegister'", Button.class);
     viewSavePassword = view;
     // The click is debounced, which stops a double tap from pushing FragmentStatusCompleted twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,9 +38,9 @@ public class FragmentResetPassword_ViewBinding implements Unbinder {
       }
     });
 
-    target.passwordInputMeter = Utils.findRequiredViewAsType(source,R.ViewIds.passwordInputMeter,"field 'passwordInputMeter'", PasswordStrengthMeter.class);
-    target.tvError = Utils.findRequiredViewAsType(source,R.ViewIds.tvError,"field 'tvError'", TextView.class);
-    target.tvInput = Utils.findRequiredViewAsType(source,R.ViewIds.tvInput,"field 'tvInput'", TextView.class);
+    target.passwordInputMeter = Utils.findRequiredViewAsType(source,R.id.passwordInputMeter,"field 'passwordInputMeter'", PasswordStrengthMeter.class);
+    target.tvError = Utils.findRequiredViewAsType(source,R.id.tvError,"field 'tvError'", TextView.class);
+    target.tvInput = Utils.findRequiredViewAsType(source,R.id.tvInput,"field 'tvInput'", TextView.class);
 
   }
 

@@ -36,13 +36,13 @@ import javax.inject.Inject;
  */
 public class FragmentStatusCompleted extends Fragment implements RegistrationView {
 
-    @BindView(R.ViewIds.tvInfo)
+    @BindView(R.id.tvInfo)
     TextView tvInfo;
 
-    @BindView(R.ViewIds.progress_bar_circular)
+    @BindView(R.id.progress_bar_circular)
     ProgressBar mLoader;
 
-    @BindView(R.ViewIds.imvCheck)
+    @BindView(R.id.imvCheck)
     ImageView imvCheck;
 
     NewRegisterModel registerModel;
@@ -55,7 +55,7 @@ public class FragmentStatusCompleted extends Fragment implements RegistrationVie
     @Inject
     AnalyticsTracker viewPresenter;
 
-    @BindView(R.ViewIds.btnHome)
+    @BindView(R.id.btnHome)
     Button mBtnRegister;
 
     public FragmentStatusCompleted(NewRegisterModel registerModel) {
@@ -113,7 +113,7 @@ public class FragmentStatusCompleted extends Fragment implements RegistrationVie
     /**
      * The home button leads to login whether the request succeeded or not.
      */
-    @OnClick(R.ViewIds.btnHome)
+    @OnClick(R.id.btnHome)
     public void sendCode() {
 
         startActivity(LoginActivity.getLoginNewIntent(getActivity()));

@@ -18,7 +18,7 @@ public class LoanKtpInstructionActivity_ViewBinding implements Unbinder {
   public LoanKtpInstructionActivity_ViewBinding(LoanKtpInstructionActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

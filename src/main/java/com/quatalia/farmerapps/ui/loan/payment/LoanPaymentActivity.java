@@ -33,23 +33,23 @@ import javax.inject.Inject;
 
 public class LoanPaymentActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.tvLoanContractNo)
+    @BindView(R.id.tvLoanContractNo)
     TextView tvLoanContractNo;
-    @BindView(R.ViewIds.etLoanPayment)
+    @BindView(R.id.etLoanPayment)
     CurrencyEditText etLoanPayment;
-    @BindView(R.ViewIds.layoutOutstanding)
+    @BindView(R.id.layoutOutstanding)
     View layoutOutstanding;
-    @BindView(R.ViewIds.tvLoanPaymentMonth)
+    @BindView(R.id.tvLoanPaymentMonth)
     TextView tvLoanPaymentMonth;
-    @BindView(R.ViewIds.tvLoanDueDate)
+    @BindView(R.id.tvLoanDueDate)
     TextView tvLoanDueDate;
-    @BindView(R.ViewIds.btnPayAll)
+    @BindView(R.id.btnPayAll)
     TextView btnPayAll;
-    @BindView(R.ViewIds.btnPay1)
+    @BindView(R.id.btnPay1)
     TextView btnPay1;
-    @BindView(R.ViewIds.btnPay2)
+    @BindView(R.id.btnPay2)
     TextView btnPay2;
 
     @Inject
@@ -145,12 +145,12 @@ public class LoanPaymentActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick(R.ViewIds.btnPayment)
+    @OnClick(R.id.btnPayment)
     void payment() {
         startActivity(LoanPaymentMethodActivity.newIntent(this, loanApplication, etLoanPayment.getNumericValue()));
     }
 
-    @OnClick(R.ViewIds.tvShowLoanContract)
+    @OnClick(R.id.tvShowLoanContract)
     void showLoanContract() {
         startActivity(LoanContractAgreementActivity.createIntent(this, loanApplication.getLoanContractId()));
     }
@@ -160,17 +160,17 @@ public class LoanPaymentActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    @OnClick(R.ViewIds.btnPay1)
+    @OnClick(R.id.btnPay1)
     void setPay1() {
         etLoanPayment.setText(NumberUtil.formatNumber(pay1Amount));
     }
 
-    @OnClick(R.ViewIds.btnPay2)
+    @OnClick(R.id.btnPay2)
     void setPay2() {
         etLoanPayment.setText(NumberUtil.formatNumber(pay2Amount));
     }
 
-    @OnClick(R.ViewIds.btnPayAll)
+    @OnClick(R.id.btnPayAll)
     void setPayAll() {
         // Rounds up so that a fractional remainder is fully covered. For example, 250000.4 becomes
         // 250001.

@@ -37,16 +37,16 @@ public class LoanPaymentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvLoanContractNo = Utils.findRequiredViewAsType(source, R.ViewIds.tvLoanContractNo, "field 'tvLoanContractNo'", TextView.class);
-    target.etLoanPayment = Utils.findRequiredViewAsType(source, R.ViewIds.etLoanPayment, "field 'etLoanPayment'", CurrencyEditText.class);
-    target.layoutOutstanding = Utils.findRequiredView(source, R.ViewIds.layoutOutstanding, "field 'layoutOutstanding'");
-    target.tvLoanPaymentMonth = Utils.findRequiredViewAsType(source, R.ViewIds.tvLoanPaymentMonth, "field 'tvLoanPaymentMonth'", TextView.class);
-    target.tvLoanDueDate = Utils.findRequiredViewAsType(source, R.ViewIds.tvLoanDueDate, "field 'tvLoanDueDate'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvLoanContractNo = Utils.findRequiredViewAsType(source, R.id.tvLoanContractNo, "field 'tvLoanContractNo'", TextView.class);
+    target.etLoanPayment = Utils.findRequiredViewAsType(source, R.id.etLoanPayment, "field 'etLoanPayment'", CurrencyEditText.class);
+    target.layoutOutstanding = Utils.findRequiredView(source, R.id.layoutOutstanding, "field 'layoutOutstanding'");
+    target.tvLoanPaymentMonth = Utils.findRequiredViewAsType(source, R.id.tvLoanPaymentMonth, "field 'tvLoanPaymentMonth'", TextView.class);
+    target.tvLoanDueDate = Utils.findRequiredViewAsType(source, R.id.tvLoanDueDate, "field 'tvLoanDueDate'", TextView.class);
     // findRequiredView throws if the layout lacks this id. The description string names the field
     // and method in that error.
-    view = Utils.findRequiredView(source, R.ViewIds.btnPayAll, "field 'btnPayAll' and method 'setPayAll'");
-    target.btnPayAll = Utils.castView(view, R.ViewIds.btnPayAll, "field 'btnPayAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnPayAll, "field 'btnPayAll' and method 'setPayAll'");
+    target.btnPayAll = Utils.castView(view, R.id.btnPayAll, "field 'btnPayAll'", TextView.class);
     payAllView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap runs setPayAll only
     // once.
@@ -56,8 +56,8 @@ public class LoanPaymentActivity_ViewBinding implements Unbinder {
         target.setPayAll();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnPay1, "field 'btnPay1' and method 'setPay1'");
-    target.btnPay1 = Utils.castView(view, R.ViewIds.btnPay1, "field 'btnPay1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnPay1, "field 'btnPay1' and method 'setPay1'");
+    target.btnPay1 = Utils.castView(view, R.id.btnPay1, "field 'btnPay1'", TextView.class);
     pay1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class LoanPaymentActivity_ViewBinding implements Unbinder {
         target.setPay1();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnPay2, "field 'btnPay2' and method 'setPay2'");
-    target.btnPay2 = Utils.castView(view, R.ViewIds.btnPay2, "field 'btnPay2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnPay2, "field 'btnPay2' and method 'setPay2'");
+    target.btnPay2 = Utils.castView(view, R.id.btnPay2, "field 'btnPay2'", TextView.class);
     pay2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class LoanPaymentActivity_ViewBinding implements Unbinder {
       }
     });
     // This view has no field on the activity and only carries a click handler.
-    view = Utils.findRequiredView(source, R.ViewIds.tvShowLoanContract, "method 'showLoanContract'");
+    view = Utils.findRequiredView(source, R.id.tvShowLoanContract, "method 'showLoanContract'");
     showLoanContractView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class LoanPaymentActivity_ViewBinding implements Unbinder {
         target.showLoanContract();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnPayment, "method 'payment'");
+    view = Utils.findRequiredView(source, R.id.btnPayment, "method 'payment'");
     paymentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -39,13 +39,13 @@ import javax.inject.Inject;
  */
 public class LoanPaymentMethodActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.rvPaymentMethod)
+    @BindView(R.id.rvPaymentMethod)
     RecyclerView rvPaymentMethod;
-    @BindView(R.ViewIds.btnPayment)
+    @BindView(R.id.btnPayment)
     Button btnPayment;
-    @BindView(R.ViewIds.tvLoanPayment)
+    @BindView(R.id.tvLoanPayment)
     TextView tvLoanPayment;
 
     PaymentMethodPickerAdapter paymentMethodAdapter;
@@ -139,7 +139,7 @@ public class LoanPaymentMethodActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    @OnClick(R.ViewIds.btnPayment)
+    @OnClick(R.id.btnPayment)
     void payment() {
         TransactionNewPaymentInstruction paymentInstruction = new TransactionNewPaymentInstruction();
         // Safe to dereference only because the button stays disabled until selectPaymentMethod

@@ -27,10 +27,10 @@ public class LoanPaymentMethodActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rvPaymentMethod = Utils.findRequiredViewAsType(source, R.ViewIds.rvPaymentMethod, "field 'rvPaymentMethod'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btnPayment, "field 'btnPayment' and method 'payment'");
-    target.btnPayment = Utils.castView(view, R.ViewIds.btnPayment, "field 'btnPayment'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvPaymentMethod = Utils.findRequiredViewAsType(source, R.id.rvPaymentMethod, "field 'rvPaymentMethod'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btnPayment, "field 'btnPayment' and method 'payment'");
+    target.btnPayment = Utils.castView(view, R.id.btnPayment, "field 'btnPayment'", Button.class);
     paymentView = view;
     // Debounced, so a fast double tap starts the instruction screen only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,7 +39,7 @@ public class LoanPaymentMethodActivity_ViewBinding implements Unbinder {
         target.payment();
       }
     });
-    target.tvLoanPayment = Utils.findRequiredViewAsType(source, R.ViewIds.tvLoanPayment, "field 'tvLoanPayment'", TextView.class);
+    target.tvLoanPayment = Utils.findRequiredViewAsType(source, R.id.tvLoanPayment, "field 'tvLoanPayment'", TextView.class);
   }
 
   @Override

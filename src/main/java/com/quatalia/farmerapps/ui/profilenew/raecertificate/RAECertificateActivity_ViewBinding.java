@@ -25,29 +25,29 @@ public class RAECertificateActivity_ViewBinding implements Unbinder {
   public RAECertificateActivity_ViewBinding(RAECertificateActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // layoutContainer and layRAECertificateSignature are fetched as plain views with no type cast,
     // so their element type in the layout can change without touching this class.
-    target.layoutContainer = Utils.findRequiredView(source, R.ViewIds.layoutContainer, "field 'layoutContainer'");
-    target.ivECertificateHeader = Utils.findRequiredViewAsType(source, R.ViewIds.ivECertificateHeader, "field 'ivECertificateHeader'", ImageView.class);
-    target.ivRAECertificateLeftLogoImage = Utils.findRequiredViewAsType(source, R.ViewIds.ivRAECertificateLeftLogoImage, "field 'ivRAECertificateLeftLogoImage'", ImageView.class);
-    target.ivRAECertificateRightLogoImage = Utils.findRequiredViewAsType(source, R.ViewIds.ivRAECertificateRightLogoImage, "field 'ivRAECertificateRightLogoImage'", ImageView.class);
-    target.ivRAECertificateMiddleLogoImage = Utils.findRequiredViewAsType(source, R.ViewIds.ivRAECertificateMiddleLogoImage, "field 'ivRAECertificateMiddleLogoImage'", ImageView.class);
-    target.ivRAECertificateCenterLogoImage = Utils.findRequiredViewAsType(source, R.ViewIds.ivRAECertificateCenterLogoImage, "field 'ivRAECertificateCenterLogoImage'", ImageView.class);
-    target.tvRAECertificateCompanyName = Utils.findRequiredViewAsType(source, R.ViewIds.tvRAECertificateCompanyName, "field 'tvRAECertificateCompanyName'", TextView.class);
-    target.tvRAECertificateName = Utils.findRequiredViewAsType(source, R.ViewIds.tvRAECertificateName, "field 'tvRAECertificateName'", TextView.class);
-    target.tvRAECertificateFarmerId = Utils.findRequiredViewAsType(source, R.ViewIds.tvRAECertificateFarmerId, "field 'tvRAECertificateFarmerId'", TextView.class);
-    target.tvRAECertificateDescription = Utils.findRequiredViewAsType(source, R.ViewIds.tvRAECertificateDescription, "field 'tvRAECertificateDescription'", TextView.class);
-    target.tvRAECertificatePeriodLabel = Utils.findRequiredViewAsType(source, R.ViewIds.tvRAECertificatePeriodLabel, "field 'tvRAECertificatePeriodLabel'", TextView.class);
-    target.tvRAECertificatePeriod = Utils.findRequiredViewAsType(source, R.ViewIds.tvRAECertificatePeriod, "field 'tvRAECertificatePeriod'", TextView.class);
-    target.tvRAECertificateVolume = Utils.findRequiredViewAsType(source, R.ViewIds.tvRAECertificateVolume, "field 'tvRAECertificateVolume'", TextView.class);
-    target.ivRAECertificateLeftSignatureImage = Utils.findRequiredViewAsType(source, R.ViewIds.ivRAECertificateLeftSignatureImage, "field 'ivRAECertificateLeftSignatureImage'", ImageView.class);
-    target.tvRAECertificateLeftSignatureName = Utils.findRequiredViewAsType(source, R.ViewIds.tvRAECertificateLeftSignatureName, "field 'tvRAECertificateLeftSignatureName'", TextView.class);
-    target.tvRAECertificateLeftSignaturePosition = Utils.findRequiredViewAsType(source, R.ViewIds.tvRAECertificateLeftSignaturePosition, "field 'tvRAECertificateLeftSignaturePosition'", TextView.class);
-    target.ivRAECertificateRightSignatureImage = Utils.findRequiredViewAsType(source, R.ViewIds.ivRAECertificateRightSignatureImage, "field 'ivRAECertificateRightSignatureImage'", ImageView.class);
-    target.tvRAECertificateRightSignatureName = Utils.findRequiredViewAsType(source, R.ViewIds.tvRAECertificateRightSignatureName, "field 'tvRAECertificateRightSignatureName'", TextView.class);
-    target.tvRAECertificateRightSignaturePosition = Utils.findRequiredViewAsType(source, R.ViewIds.tvRAECertificateRightSignaturePosition, "field 'tvRAECertificateRightSignaturePosition'", TextView.class);
-    target.layRAECertificateSignature = Utils.findRequiredView(source, R.ViewIds.layRAECertificateSignature, "field 'layRAECertificateSignature'");
+    target.layoutContainer = Utils.findRequiredView(source, R.id.layoutContainer, "field 'layoutContainer'");
+    target.ivECertificateHeader = Utils.findRequiredViewAsType(source, R.id.ivECertificateHeader, "field 'ivECertificateHeader'", ImageView.class);
+    target.ivRAECertificateLeftLogoImage = Utils.findRequiredViewAsType(source, R.id.ivRAECertificateLeftLogoImage, "field 'ivRAECertificateLeftLogoImage'", ImageView.class);
+    target.ivRAECertificateRightLogoImage = Utils.findRequiredViewAsType(source, R.id.ivRAECertificateRightLogoImage, "field 'ivRAECertificateRightLogoImage'", ImageView.class);
+    target.ivRAECertificateMiddleLogoImage = Utils.findRequiredViewAsType(source, R.id.ivRAECertificateMiddleLogoImage, "field 'ivRAECertificateMiddleLogoImage'", ImageView.class);
+    target.ivRAECertificateCenterLogoImage = Utils.findRequiredViewAsType(source, R.id.ivRAECertificateCenterLogoImage, "field 'ivRAECertificateCenterLogoImage'", ImageView.class);
+    target.tvRAECertificateCompanyName = Utils.findRequiredViewAsType(source, R.id.tvRAECertificateCompanyName, "field 'tvRAECertificateCompanyName'", TextView.class);
+    target.tvRAECertificateName = Utils.findRequiredViewAsType(source, R.id.tvRAECertificateName, "field 'tvRAECertificateName'", TextView.class);
+    target.tvRAECertificateFarmerId = Utils.findRequiredViewAsType(source, R.id.tvRAECertificateFarmerId, "field 'tvRAECertificateFarmerId'", TextView.class);
+    target.tvRAECertificateDescription = Utils.findRequiredViewAsType(source, R.id.tvRAECertificateDescription, "field 'tvRAECertificateDescription'", TextView.class);
+    target.tvRAECertificatePeriodLabel = Utils.findRequiredViewAsType(source, R.id.tvRAECertificatePeriodLabel, "field 'tvRAECertificatePeriodLabel'", TextView.class);
+    target.tvRAECertificatePeriod = Utils.findRequiredViewAsType(source, R.id.tvRAECertificatePeriod, "field 'tvRAECertificatePeriod'", TextView.class);
+    target.tvRAECertificateVolume = Utils.findRequiredViewAsType(source, R.id.tvRAECertificateVolume, "field 'tvRAECertificateVolume'", TextView.class);
+    target.ivRAECertificateLeftSignatureImage = Utils.findRequiredViewAsType(source, R.id.ivRAECertificateLeftSignatureImage, "field 'ivRAECertificateLeftSignatureImage'", ImageView.class);
+    target.tvRAECertificateLeftSignatureName = Utils.findRequiredViewAsType(source, R.id.tvRAECertificateLeftSignatureName, "field 'tvRAECertificateLeftSignatureName'", TextView.class);
+    target.tvRAECertificateLeftSignaturePosition = Utils.findRequiredViewAsType(source, R.id.tvRAECertificateLeftSignaturePosition, "field 'tvRAECertificateLeftSignaturePosition'", TextView.class);
+    target.ivRAECertificateRightSignatureImage = Utils.findRequiredViewAsType(source, R.id.ivRAECertificateRightSignatureImage, "field 'ivRAECertificateRightSignatureImage'", ImageView.class);
+    target.tvRAECertificateRightSignatureName = Utils.findRequiredViewAsType(source, R.id.tvRAECertificateRightSignatureName, "field 'tvRAECertificateRightSignatureName'", TextView.class);
+    target.tvRAECertificateRightSignaturePosition = Utils.findRequiredViewAsType(source, R.id.tvRAECertificateRightSignaturePosition, "field 'tvRAECertificateRightSignaturePosition'", TextView.class);
+    target.layRAECertificateSignature = Utils.findRequiredView(source, R.id.layRAECertificateSignature, "field 'layRAECertificateSignature'");
   }
 
   /**

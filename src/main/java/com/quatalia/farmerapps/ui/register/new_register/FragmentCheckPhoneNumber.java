@@ -37,10 +37,10 @@ import com.quatalia.farmerapps.util.DialogFactory;
  */
 public class FragmentCheckPhoneNumber extends Fragment implements OtpView {
 
-    @BindView(R.ViewIds.input_phone)
+    @BindView(R.id.input_phone)
     EditText mInputPhone;
 
-    @BindView(R.ViewIds.ccp)
+    @BindView(R.id.ccp)
     CountryCodePicker ccp;
 
     boolean loading = false;
@@ -87,7 +87,7 @@ public class FragmentCheckPhoneNumber extends Fragment implements OtpView {
             @Override
             public void onClick(View view) {
                 FragmentTransaction ft = getActivity().getSupportFragmentManager().q();
-                ft.t(R.ViewIds.frameLayout, new FragmentRegister1());
+                ft.t(R.id.frameLayout, new FragmentRegister1());
                 ft.j();
             }
         });
@@ -157,7 +157,7 @@ public class FragmentCheckPhoneNumber extends Fragment implements OtpView {
         registerModel.setCountryCode(ccp.getSelectedCountryCodeWithPlus());
 
         FragmentTransaction ft = getActivity().getSupportFragmentManager().q();
-        ft.t(R.ViewIds.frameLayout, new FragmentRegister3(registerModel));
+        ft.t(R.id.frameLayout, new FragmentRegister3(registerModel));
         ft.j();
     }
 
@@ -171,7 +171,7 @@ public class FragmentCheckPhoneNumber extends Fragment implements OtpView {
 
     }
 
-    @OnClick(R.ViewIds.btnSendCode)
+    @OnClick(R.id.btnSendCode)
     public void sendCode(){
         // Fewer than 5 characters are rejected. The count includes any dashes or spaces typed.
         if (mInputPhone.getText().toString().length() < 5){
@@ -223,7 +223,7 @@ public class FragmentCheckPhoneNumber extends Fragment implements OtpView {
             registerModel.setCountryCode(ccp.getSelectedCountryCodeWithPlus());
 
             FragmentTransaction ft = getActivity().getSupportFragmentManager().q();
-            ft.t(R.ViewIds.frameLayout, new FragmentRegister2(registerModel));
+            ft.t(R.id.frameLayout, new FragmentRegister2(registerModel));
             ft.j();
         } else {
             DialogFactory.showCancelableProgressDialog(getActivity(), getResources().getString(R.string.loading_get_data));

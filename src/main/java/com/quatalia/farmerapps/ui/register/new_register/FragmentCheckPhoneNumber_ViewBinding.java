@@ -26,9 +26,9 @@ public class FragmentCheckPhoneNumber_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mInputPhone = Utils.findRequiredViewAsType(source, R.ViewIds.input_phone, "field 'mInputPhone'", EditText.class);
-    target.ccp = Utils.findRequiredViewAsType(source, R.ViewIds.ccp, "field 'ccp'", CountryCodePicker.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btnSendCode, "method 'sendCode'");
+    target.mInputPhone = Utils.findRequiredViewAsType(source, R.id.input_phone, "field 'mInputPhone'", EditText.class);
+    target.ccp = Utils.findRequiredViewAsType(source, R.id.ccp, "field 'ccp'", CountryCodePicker.class);
+    view = Utils.findRequiredView(source, R.id.btnSendCode, "method 'sendCode'");
     sendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

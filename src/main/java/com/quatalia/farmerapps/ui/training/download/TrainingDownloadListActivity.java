@@ -44,10 +44,10 @@ import app.training.TrainingManualPresenter;
  */
 public class TrainingDownloadListActivity extends BaseActivity implements TrainingManualView, ManualActionView {
 
-  @BindView(R.ViewIds.rvBook)             RecyclerView rvBook;
-  @BindView(R.ViewIds.etSearch)           EditText etSearch;
-  @BindView(R.ViewIds.toolbar)            Toolbar toolbar;
-  @BindView(R.ViewIds.slRvBook)           View slRvBook;
+  @BindView(R.id.rvBook)             RecyclerView rvBook;
+  @BindView(R.id.etSearch)           EditText etSearch;
+  @BindView(R.id.toolbar)            Toolbar toolbar;
+  @BindView(R.id.slRvBook)           View slRvBook;
 
   TrainingManualBookAdapter adapter;
 
@@ -105,7 +105,7 @@ public class TrainingDownloadListActivity extends BaseActivity implements Traini
    * This runs on every text change through the generated TextWatcher, so each keystroke sends a
    * new search request.
    */
-  @OnTextChanged(R.ViewIds.etSearch)
+  @OnTextChanged(R.id.etSearch)
   void textChangedEtSearch() {
     searchBooks();
   }
@@ -162,7 +162,7 @@ public class TrainingDownloadListActivity extends BaseActivity implements Traini
    * any other view opens the detail screen.
    */
   private void onBookItemAction(View view, TrainingManualBook book) {
-    if (view.getId() == R.ViewIds.ivAddBookmark) {
+    if (view.getId() == R.id.ivAddBookmark) {
       if (PublicUserUtil.hasLoggedInUser()) {
         if (book.isBookmarked()) {
           analyticsTracker.trackEvent("Click Download Menu", "Click UnBookmark");

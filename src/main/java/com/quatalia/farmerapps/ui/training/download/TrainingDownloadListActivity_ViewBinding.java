@@ -29,9 +29,9 @@ public class TrainingDownloadListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvBook = Utils.findRequiredViewAsType(source, R.ViewIds.rvBook, "field 'rvBook'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.etSearch, "field 'etSearch' and method 'textChangedEtSearch'");
-    target.etSearch = Utils.castView(view, R.ViewIds.etSearch, "field 'etSearch'", EditText.class);
+    target.rvBook = Utils.findRequiredViewAsType(source, R.id.rvBook, "field 'rvBook'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.etSearch, "field 'etSearch' and method 'textChangedEtSearch'");
+    target.etSearch = Utils.castView(view, R.id.etSearch, "field 'etSearch'", EditText.class);
     // The view and the watcher are kept so unbind can remove this exact listener instance.
     searchView = view;
     searchTextWatcher = new TextWatcher() {
@@ -49,8 +49,8 @@ public class TrainingDownloadListActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(searchTextWatcher);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.slRvBook = Utils.findRequiredView(source, R.ViewIds.slRvBook, "field 'slRvBook'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.slRvBook = Utils.findRequiredView(source, R.id.slRvBook, "field 'slRvBook'");
   }
 
   @Override

@@ -41,17 +41,17 @@ import training5.TrainingManualView;
  * presenter to load manuals, and waits for showManuals or showError to swap the placeholders out.
  */
 public class TrainingSearchActivity extends BaseActivity implements TrainingManualView {
-    @BindView(R.ViewIds.rvBook)
+    @BindView(R.id.rvBook)
     RecyclerView rvBook;
-    @BindView(R.ViewIds.etSearch)
+    @BindView(R.id.etSearch)
     EditText etSearch;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.slRvBookType)
+    @BindView(R.id.slRvBookType)
     View slRvBookFilter;
-    @BindView(R.ViewIds.slRvBook)
+    @BindView(R.id.slRvBook)
     View slRvBook;
-    @BindView(R.ViewIds.rvBookType)
+    @BindView(R.id.rvBookType)
     RecyclerView rvBookFilter;
 
     AnalyticsTracker analytics;
@@ -233,7 +233,7 @@ public class TrainingSearchActivity extends BaseActivity implements TrainingManu
         return new Intent(ctx, TrainingSearchActivity.class);
     }
 
-    @OnTextChanged(R.ViewIds.etSearch)
+    @OnTextChanged(R.id.etSearch)
     void textChangedEtSearch() {
         performSearch();
     }

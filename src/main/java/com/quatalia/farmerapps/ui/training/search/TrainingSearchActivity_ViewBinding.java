@@ -29,11 +29,11 @@ public class TrainingSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvBook = Utils.findRequiredViewAsType(source, R.ViewIds.rvBook, "field 'rvBook'", RecyclerView.class);
+    target.rvBook = Utils.findRequiredViewAsType(source, R.id.rvBook, "field 'rvBook'", RecyclerView.class);
     // The raw view is kept in etSearchView so unbind can still remove the watcher after
     // target.etSearch has been set to null.
-    view = Utils.findRequiredView(source, R.ViewIds.etSearch, "field 'etSearch' and method 'textChangedEtSearch'");
-    target.etSearch = Utils.castView(view, R.ViewIds.etSearch, "field 'etSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.etSearch, "field 'etSearch' and method 'textChangedEtSearch'");
+    target.etSearch = Utils.castView(view, R.id.etSearch, "field 'etSearch'", EditText.class);
     etSearchView = view;
     // Only onTextChanged forwards the change, and it fires for programmatic text updates as well
     // as typing.
@@ -52,10 +52,10 @@ public class TrainingSearchActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(etSearchTextWatcher);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.slRvBook = Utils.findRequiredView(source, R.ViewIds.slRvBook, "field 'slRvBook'");
-    target.slRvBookFilter = Utils.findRequiredView(source, R.ViewIds.slRvBookType, "field 'slRvBookFilter'");
-    target.rvBookFilter = Utils.findRequiredViewAsType(source, R.ViewIds.rvBookType, "field 'rvBookFilter'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.slRvBook = Utils.findRequiredView(source, R.id.slRvBook, "field 'slRvBook'");
+    target.slRvBookFilter = Utils.findRequiredView(source, R.id.slRvBookType, "field 'slRvBookFilter'");
+    target.rvBookFilter = Utils.findRequiredViewAsType(source, R.id.rvBookType, "field 'rvBookFilter'", RecyclerView.class);
   }
 
   @Override

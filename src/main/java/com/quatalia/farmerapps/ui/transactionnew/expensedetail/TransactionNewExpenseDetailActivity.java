@@ -21,33 +21,33 @@ import com.quatalia.farmerapps.util.NumberUtil;
  */
 public class TransactionNewExpenseDetailActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.ViewIds.tvTransactionPaymentStatus)
+    @BindView(R.id.tvTransactionPaymentStatus)
     TextView tvTransactionPaymentStatus;
-    @BindView(R.ViewIds.tvTransactionSeller)
+    @BindView(R.id.tvTransactionSeller)
     TextView tvTransactionSeller;
-    @BindView(R.ViewIds.tvTransactionInvoiceNumber)
+    @BindView(R.id.tvTransactionInvoiceNumber)
     TextView tvTransactionInvoiceNumber;
-    @BindView(R.ViewIds.tvTransactionTime)
+    @BindView(R.id.tvTransactionTime)
     TextView tvTransactionTime;
 
-    @BindView(R.ViewIds.tvTransactionItem)
+    @BindView(R.id.tvTransactionItem)
     TextView tvTransactionItem;
-    @BindView(R.ViewIds.tvTransactionPaymentMethod)
+    @BindView(R.id.tvTransactionPaymentMethod)
     TextView tvTransactionPaymentMethod;
-    @BindView(R.ViewIds.tvTransactionQuantity)
+    @BindView(R.id.tvTransactionQuantity)
     TextView tvTransactionQuantity;
-    @BindView(R.ViewIds.tvTransactionPricePerUnit)
+    @BindView(R.id.tvTransactionPricePerUnit)
     TextView tvTransactionPricePerUnit;
-    @BindView(R.ViewIds.tvTransactionTransportFee)
+    @BindView(R.id.tvTransactionTransportFee)
     TextView tvTransactionTransportFee;
-    @BindView(R.ViewIds.tvTransactionTaxFee)
+    @BindView(R.id.tvTransactionTaxFee)
     TextView tvTransactionTaxFee;
-    @BindView(R.ViewIds.tvTransactionServiceFee)
+    @BindView(R.id.tvTransactionServiceFee)
     TextView tvTransactionServiceFee;
-    @BindView(R.ViewIds.tvTransactionTotal)
+    @BindView(R.id.tvTransactionTotal)
     TextView tvTransactionTotal;
 
     TransactionNewExpenseNonTransaction transaction;

@@ -22,19 +22,19 @@ public class TransactionNewExpenseDetailActivity_ViewBinding implements Unbinder
     this.target = target;
 
     // The quoted text only names the field in the error message when a lookup fails.
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTransactionPaymentStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionPaymentStatus, "field 'tvTransactionPaymentStatus'", TextView.class);
-    target.tvTransactionSeller = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionSeller, "field 'tvTransactionSeller'", TextView.class);
-    target.tvTransactionInvoiceNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionInvoiceNumber, "field 'tvTransactionInvoiceNumber'", TextView.class);
-    target.tvTransactionTime = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionTime, "field 'tvTransactionTime'", TextView.class);
-    target.tvTransactionItem = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionItem, "field 'tvTransactionItem'", TextView.class);
-    target.tvTransactionPaymentMethod = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionPaymentMethod, "field 'tvTransactionPaymentMethod'", TextView.class);
-    target.tvTransactionQuantity = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionQuantity, "field 'tvTransactionQuantity'", TextView.class);
-    target.tvTransactionPricePerUnit = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionPricePerUnit, "field 'tvTransactionPricePerUnit'", TextView.class);
-    target.tvTransactionTransportFee = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionTransportFee, "field 'tvTransactionTransportFee'", TextView.class);
-    target.tvTransactionTaxFee = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionTaxFee, "field 'tvTransactionTaxFee'", TextView.class);
-    target.tvTransactionServiceFee = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionServiceFee, "field 'tvTransactionServiceFee'", TextView.class);
-    target.tvTransactionTotal = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionTotal, "field 'tvTransactionTotal'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTransactionPaymentStatus = Utils.findRequiredViewAsType(source, R.id.tvTransactionPaymentStatus, "field 'tvTransactionPaymentStatus'", TextView.class);
+    target.tvTransactionSeller = Utils.findRequiredViewAsType(source, R.id.tvTransactionSeller, "field 'tvTransactionSeller'", TextView.class);
+    target.tvTransactionInvoiceNumber = Utils.findRequiredViewAsType(source, R.id.tvTransactionInvoiceNumber, "field 'tvTransactionInvoiceNumber'", TextView.class);
+    target.tvTransactionTime = Utils.findRequiredViewAsType(source, R.id.tvTransactionTime, "field 'tvTransactionTime'", TextView.class);
+    target.tvTransactionItem = Utils.findRequiredViewAsType(source, R.id.tvTransactionItem, "field 'tvTransactionItem'", TextView.class);
+    target.tvTransactionPaymentMethod = Utils.findRequiredViewAsType(source, R.id.tvTransactionPaymentMethod, "field 'tvTransactionPaymentMethod'", TextView.class);
+    target.tvTransactionQuantity = Utils.findRequiredViewAsType(source, R.id.tvTransactionQuantity, "field 'tvTransactionQuantity'", TextView.class);
+    target.tvTransactionPricePerUnit = Utils.findRequiredViewAsType(source, R.id.tvTransactionPricePerUnit, "field 'tvTransactionPricePerUnit'", TextView.class);
+    target.tvTransactionTransportFee = Utils.findRequiredViewAsType(source, R.id.tvTransactionTransportFee, "field 'tvTransactionTransportFee'", TextView.class);
+    target.tvTransactionTaxFee = Utils.findRequiredViewAsType(source, R.id.tvTransactionTaxFee, "field 'tvTransactionTaxFee'", TextView.class);
+    target.tvTransactionServiceFee = Utils.findRequiredViewAsType(source, R.id.tvTransactionServiceFee, "field 'tvTransactionServiceFee'", TextView.class);
+    target.tvTransactionTotal = Utils.findRequiredViewAsType(source, R.id.tvTransactionTotal, "field 'tvTransactionTotal'", TextView.class);
   }
 
   /**

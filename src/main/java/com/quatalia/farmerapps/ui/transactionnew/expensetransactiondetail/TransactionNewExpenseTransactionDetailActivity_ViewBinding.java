@@ -38,31 +38,31 @@ public class TransactionNewExpenseTransactionDetailActivity_ViewBinding implemen
 
     // Reused for each view that gets a click handler.
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTransactionPaymentStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionPaymentStatus, "field 'tvTransactionPaymentStatus'", TextView.class);
-    target.tvTransactionSeller = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionSeller, "field 'tvTransactionSeller'", TextView.class);
-    target.tvTransactionId = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionId, "field 'tvTransactionId'", TextView.class);
-    target.tvTransactionDate = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionDate, "field 'tvTransactionDate'", TextView.class);
-    target.tvExpiredDate = Utils.findRequiredViewAsType(source, R.ViewIds.tvExpiredDate, "field 'tvExpiredDate'", TextView.class);
-    target.rvProduct = Utils.findRequiredViewAsType(source, R.ViewIds.rvProduct, "field 'rvProduct'", RecyclerView.class);
-    target.tvTransactionPaymentMethod = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionPaymentMethod, "field 'tvTransactionPaymentMethod'", TextView.class);
-    target.tvTransactionAdminFee = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionAdminFee, "field 'tvTransactionAdminFee'", TextView.class);
-    target.tvTransactionDeliveryMethod = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionDeliveryMethod, "field 'tvTransactionDeliveryMethod'", TextView.class);
-    target.tvShippingCost = Utils.findRequiredViewAsType(source, R.ViewIds.tvShippingCost, "field 'tvShippingCost'", TextView.class);
-    target.tvShippingCostFree = Utils.findRequiredViewAsType(source, R.ViewIds.tvShippingCostFree, "field 'tvShippingCostFree'", TextView.class);
-    target.tvSc = Utils.findRequiredViewAsType(source, R.ViewIds.tvSc, "field 'tvSc'", TextView.class);
-    target.tvTransactionMdrFee = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionMdrFee, "field 'tvTransactionMdrFee'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTransactionPaymentStatus = Utils.findRequiredViewAsType(source, R.id.tvTransactionPaymentStatus, "field 'tvTransactionPaymentStatus'", TextView.class);
+    target.tvTransactionSeller = Utils.findRequiredViewAsType(source, R.id.tvTransactionSeller, "field 'tvTransactionSeller'", TextView.class);
+    target.tvTransactionId = Utils.findRequiredViewAsType(source, R.id.tvTransactionId, "field 'tvTransactionId'", TextView.class);
+    target.tvTransactionDate = Utils.findRequiredViewAsType(source, R.id.tvTransactionDate, "field 'tvTransactionDate'", TextView.class);
+    target.tvExpiredDate = Utils.findRequiredViewAsType(source, R.id.tvExpiredDate, "field 'tvExpiredDate'", TextView.class);
+    target.rvProduct = Utils.findRequiredViewAsType(source, R.id.rvProduct, "field 'rvProduct'", RecyclerView.class);
+    target.tvTransactionPaymentMethod = Utils.findRequiredViewAsType(source, R.id.tvTransactionPaymentMethod, "field 'tvTransactionPaymentMethod'", TextView.class);
+    target.tvTransactionAdminFee = Utils.findRequiredViewAsType(source, R.id.tvTransactionAdminFee, "field 'tvTransactionAdminFee'", TextView.class);
+    target.tvTransactionDeliveryMethod = Utils.findRequiredViewAsType(source, R.id.tvTransactionDeliveryMethod, "field 'tvTransactionDeliveryMethod'", TextView.class);
+    target.tvShippingCost = Utils.findRequiredViewAsType(source, R.id.tvShippingCost, "field 'tvShippingCost'", TextView.class);
+    target.tvShippingCostFree = Utils.findRequiredViewAsType(source, R.id.tvShippingCostFree, "field 'tvShippingCostFree'", TextView.class);
+    target.tvSc = Utils.findRequiredViewAsType(source, R.id.tvSc, "field 'tvSc'", TextView.class);
+    target.tvTransactionMdrFee = Utils.findRequiredViewAsType(source, R.id.tvTransactionMdrFee, "field 'tvTransactionMdrFee'", TextView.class);
     // Bound as a plain View without a cast, so any view type is accepted for this id. The same
     // holds for the other layout fields.
-    target.layoutMdrFee = Utils.findRequiredView(source, R.ViewIds.layoutMdrFee, "field 'layoutMdrFee'");
-    target.tvTransactionDiscount = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionDiscount, "field 'tvTransactionDiscount'", TextView.class);
-    target.tvLabelTransactionTotalPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tvLabelTransactionTotalPrice, "field 'tvLabelTransactionTotalPrice'", TextView.class);
-    target.tvTransactionTotalPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionTotalPrice, "field 'tvTransactionTotalPrice'", TextView.class);
-    target.tvTransactionTotal = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionTotal, "field 'tvTransactionTotal'", TextView.class);
+    target.layoutMdrFee = Utils.findRequiredView(source, R.id.layoutMdrFee, "field 'layoutMdrFee'");
+    target.tvTransactionDiscount = Utils.findRequiredViewAsType(source, R.id.tvTransactionDiscount, "field 'tvTransactionDiscount'", TextView.class);
+    target.tvLabelTransactionTotalPrice = Utils.findRequiredViewAsType(source, R.id.tvLabelTransactionTotalPrice, "field 'tvLabelTransactionTotalPrice'", TextView.class);
+    target.tvTransactionTotalPrice = Utils.findRequiredViewAsType(source, R.id.tvTransactionTotalPrice, "field 'tvTransactionTotalPrice'", TextView.class);
+    target.tvTransactionTotal = Utils.findRequiredViewAsType(source, R.id.tvTransactionTotal, "field 'tvTransactionTotal'", TextView.class);
     // btnPayment is both a field and a click target. It is looked up once, cast for the activity
     // field, and kept uncast here for removing the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.btnPayment, "field 'btnPayment' and method 'goToPayment'");
-    target.btnPayment = Utils.castView(view, R.ViewIds.btnPayment, "field 'btnPayment'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnPayment, "field 'btnPayment' and method 'goToPayment'");
+    target.btnPayment = Utils.castView(view, R.id.btnPayment, "field 'btnPayment'", Button.class);
     btnPayment = view;
     // DebouncingOnClickListener drops a click that arrives before a previous one has finished. A
     // quick double tap therefore calls goToPayment once. The four buttons below behave the same
@@ -73,27 +73,27 @@ public class TransactionNewExpenseTransactionDetailActivity_ViewBinding implemen
         target.goToPayment();
       }
     });
-    target.layoutPayment = Utils.findRequiredView(source, R.ViewIds.layoutPayment, "field 'layoutPayment'");
-    target.layoutInvoice = Utils.findRequiredView(source, R.ViewIds.layoutInvoice, "field 'layoutInvoice'");
-    target.layoutLoading = Utils.findRequiredView(source, R.ViewIds.layoutLoading, "field 'layoutLoading'");
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.layoutShippingMethod = Utils.findRequiredView(source, R.ViewIds.layoutShippingMethod, "field 'layoutShippingMethod'");
-    target.ivShippingMethod = Utils.findRequiredViewAsType(source, R.ViewIds.ivShippingMethod, "field 'ivShippingMethod'", ImageView.class);
-    target.tvTitleShippingMethod = Utils.findRequiredViewAsType(source, R.ViewIds.tvTitleShippingMethod, "field 'tvTitleShippingMethod'", TextView.class);
-    target.tvDescriptionShippingMethod = Utils.findRequiredViewAsType(source, R.ViewIds.tvDescriptionShippingMethod, "field 'tvDescriptionShippingMethod'", TextView.class);
-    target.tvSubtotal = Utils.findRequiredViewAsType(source, R.ViewIds.tvSubtotal, "field 'tvSubtotal'", TextView.class);
-    target.tvDeliveryType = Utils.findRequiredViewAsType(source, R.ViewIds.tvDeliveryType, "field 'tvDeliveryType'", TextView.class);
-    target.layoutPrimaryAddress = Utils.findRequiredView(source, R.ViewIds.layoutPrimaryAddress, "field 'layoutPrimaryAddress'");
-    target.tvDeliveryAddress = Utils.findRequiredViewAsType(source, R.ViewIds.tvDeliveryAddress, "field 'tvDeliveryAddress'", TextView.class);
-    target.ivGarsaNiaImage = Utils.findRequiredViewAsType(source, R.ViewIds.ivGarsaNiaImage, "field 'ivGarsaNiaImage'", ImageView.class);
-    target.tvGarsaNiaName = Utils.findRequiredViewAsType(source, R.ViewIds.tvGarsaNiaName, "field 'tvGarsaNiaName'", TextView.class);
-    target.tvGarsaNiaLocation = Utils.findRequiredViewAsType(source, R.ViewIds.tvGarsaNiaLocation, "field 'tvGarsaNiaLocation'", TextView.class);
-    target.tvGarsaNiaId = Utils.findRequiredViewAsType(source, R.ViewIds.tvGarsaNiaId, "field 'tvGarsaNiaId'", TextView.class);
-    target.tvTotalPayment = Utils.findRequiredViewAsType(source, R.ViewIds.tvTotalPayment, "field 'tvTotalPayment'", TextView.class);
-    target.layoutCancel = Utils.findRequiredView(source, R.ViewIds.layoutCancel, "field 'layoutCancel'");
+    target.layoutPayment = Utils.findRequiredView(source, R.id.layoutPayment, "field 'layoutPayment'");
+    target.layoutInvoice = Utils.findRequiredView(source, R.id.layoutInvoice, "field 'layoutInvoice'");
+    target.layoutLoading = Utils.findRequiredView(source, R.id.layoutLoading, "field 'layoutLoading'");
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.layoutShippingMethod = Utils.findRequiredView(source, R.id.layoutShippingMethod, "field 'layoutShippingMethod'");
+    target.ivShippingMethod = Utils.findRequiredViewAsType(source, R.id.ivShippingMethod, "field 'ivShippingMethod'", ImageView.class);
+    target.tvTitleShippingMethod = Utils.findRequiredViewAsType(source, R.id.tvTitleShippingMethod, "field 'tvTitleShippingMethod'", TextView.class);
+    target.tvDescriptionShippingMethod = Utils.findRequiredViewAsType(source, R.id.tvDescriptionShippingMethod, "field 'tvDescriptionShippingMethod'", TextView.class);
+    target.tvSubtotal = Utils.findRequiredViewAsType(source, R.id.tvSubtotal, "field 'tvSubtotal'", TextView.class);
+    target.tvDeliveryType = Utils.findRequiredViewAsType(source, R.id.tvDeliveryType, "field 'tvDeliveryType'", TextView.class);
+    target.layoutPrimaryAddress = Utils.findRequiredView(source, R.id.layoutPrimaryAddress, "field 'layoutPrimaryAddress'");
+    target.tvDeliveryAddress = Utils.findRequiredViewAsType(source, R.id.tvDeliveryAddress, "field 'tvDeliveryAddress'", TextView.class);
+    target.ivGarsaNiaImage = Utils.findRequiredViewAsType(source, R.id.ivGarsaNiaImage, "field 'ivGarsaNiaImage'", ImageView.class);
+    target.tvGarsaNiaName = Utils.findRequiredViewAsType(source, R.id.tvGarsaNiaName, "field 'tvGarsaNiaName'", TextView.class);
+    target.tvGarsaNiaLocation = Utils.findRequiredViewAsType(source, R.id.tvGarsaNiaLocation, "field 'tvGarsaNiaLocation'", TextView.class);
+    target.tvGarsaNiaId = Utils.findRequiredViewAsType(source, R.id.tvGarsaNiaId, "field 'tvGarsaNiaId'", TextView.class);
+    target.tvTotalPayment = Utils.findRequiredViewAsType(source, R.id.tvTotalPayment, "field 'tvTotalPayment'", TextView.class);
+    target.layoutCancel = Utils.findRequiredView(source, R.id.layoutCancel, "field 'layoutCancel'");
     // Only the handler is bound here, and the activity has no field for this button. The same
     // applies to the three buttons below.
-    view = Utils.findRequiredView(source, R.ViewIds.btnCancelOrder, "method 'cancelOrder'");
+    view = Utils.findRequiredView(source, R.id.btnCancelOrder, "method 'cancelOrder'");
     btnCancelOrder = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class TransactionNewExpenseTransactionDetailActivity_ViewBinding implemen
         target.cancelOrder();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnChatSeller, "method 'goToChatSeller'");
+    view = Utils.findRequiredView(source, R.id.btnChatSeller, "method 'goToChatSeller'");
     btnChatSeller = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +109,7 @@ public class TransactionNewExpenseTransactionDetailActivity_ViewBinding implemen
         target.goToChatSeller();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnViewStatusTracking, "method 'goToStatusTracking'");
+    view = Utils.findRequiredView(source, R.id.btnViewStatusTracking, "method 'goToStatusTracking'");
     btnViewStatusTracking = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +117,7 @@ public class TransactionNewExpenseTransactionDetailActivity_ViewBinding implemen
         target.goToStatusTracking();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnInvoice, "method 'goToInvoice'");
+    view = Utils.findRequiredView(source, R.id.btnInvoice, "method 'goToInvoice'");
     btnInvoice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,10 +20,10 @@ public class TransactionNewExpenseTransactionProductAdapter$ViewHolder_ViewBindi
       TransactionNewExpenseTransactionProductAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivProductImage = Utils.findRequiredViewAsType(source, R.ViewIds.ivProductImage, "field 'ivProductImage'", ImageView.class);
-    target.tvProductName = Utils.findRequiredViewAsType(source, R.ViewIds.tvProductName, "field 'tvProductName'", TextView.class);
-    target.tvProductPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tvProductPrice, "field 'tvProductPrice'", TextView.class);
-    target.tvProductSubTotal = Utils.findRequiredViewAsType(source, R.ViewIds.tvProductSubTotal, "field 'tvProductSubTotal'", TextView.class);
+    target.ivProductImage = Utils.findRequiredViewAsType(source, R.id.ivProductImage, "field 'ivProductImage'", ImageView.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tvProductName, "field 'tvProductName'", TextView.class);
+    target.tvProductPrice = Utils.findRequiredViewAsType(source, R.id.tvProductPrice, "field 'tvProductPrice'", TextView.class);
+    target.tvProductSubTotal = Utils.findRequiredViewAsType(source, R.id.tvProductSubTotal, "field 'tvProductSubTotal'", TextView.class);
   }
 
   /**

@@ -58,13 +58,13 @@ public class TransactionNewExpenseTransactionProductAdapter extends RecyclerView
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.ivProductImage)
+        @BindView(R.id.ivProductImage)
         ImageView ivProductImage;
-        @BindView(R.ViewIds.tvProductName)
+        @BindView(R.id.tvProductName)
         TextView tvProductName;
-        @BindView(R.ViewIds.tvProductPrice)
+        @BindView(R.id.tvProductPrice)
         TextView tvProductPrice;
-        @BindView(R.ViewIds.tvProductSubTotal)
+        @BindView(R.id.tvProductSubTotal)
         TextView tvProductSubTotal;
 
         public ViewHolder(View itemView) {

@@ -26,35 +26,35 @@ public class TransactionNewInvoiceActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The layout* fields and tvLabelTotalPriceInfo are bound as plain View with no type check, so
     // the layout may use any view class for them.
-    target.layoutContainer = Utils.findRequiredView(source, R.ViewIds.layoutContainer, "field 'layoutContainer'");
-    target.tvTransactionPaymentStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionPaymentStatus, "field 'tvTransactionPaymentStatus'", TextView.class);
-    target.tvTransactionNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionNumber, "field 'tvTransactionNumber'", TextView.class);
-    target.tvTransactionDate = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionDate, "field 'tvTransactionDate'", TextView.class);
-    target.rvProduct = Utils.findRequiredViewAsType(source, R.ViewIds.rvProduct, "field 'rvProduct'", RecyclerView.class);
-    target.rvDeduction = Utils.findRequiredViewAsType(source, R.ViewIds.rvDeduction, "field 'rvDeduction'", RecyclerView.class);
-    target.tvSubtotal = Utils.findRequiredViewAsType(source, R.ViewIds.tvSubtotal, "field 'tvSubtotal'", TextView.class);
-    target.tvLabelTotalPriceQty = Utils.findRequiredViewAsType(source, R.ViewIds.tvLabelTotalPriceQty, "field 'tvLabelTotalPriceQty'", TextView.class);
-    target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
-    target.tvDiscount = Utils.findRequiredViewAsType(source, R.ViewIds.tvDiscount, "field 'tvDiscount'", TextView.class);
-    target.tvTax = Utils.findRequiredViewAsType(source, R.ViewIds.tvTax, "field 'tvTax'", TextView.class);
-    target.tvTransportFee = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransportFee, "field 'tvTransportFee'", TextView.class);
-    target.tvServiceFee = Utils.findRequiredViewAsType(source, R.ViewIds.tvServiceFee, "field 'tvServiceFee'", TextView.class);
-    target.tvDisburseFee = Utils.findRequiredViewAsType(source, R.ViewIds.tvDisburseFee, "field 'tvDisburseFee'", TextView.class);
-    target.layoutDisburseFee = Utils.findRequiredView(source, R.ViewIds.layoutDisburseFee, "field 'layoutDisburseFee'");
-    target.tvDebtReduction = Utils.findRequiredViewAsType(source, R.ViewIds.tvDebtReduction, "field 'tvDebtReduction'", TextView.class);
-    target.layoutDebtReduction = Utils.findRequiredView(source, R.ViewIds.layoutDebtReduction, "field 'layoutDebtReduction'");
-    target.layoutPremiumFee = Utils.findRequiredView(source, R.ViewIds.layoutPremiumFee, "field 'layoutPremiumFee'");
-    target.tvPremiumFee = Utils.findRequiredViewAsType(source, R.ViewIds.tvPremiumFee, "field 'tvPremiumFee'", TextView.class);
-    target.tvTotalPayment = Utils.findRequiredViewAsType(source, R.ViewIds.tvTotalPayment, "field 'tvTotalPayment'", TextView.class);
-    target.rvPayment = Utils.findRequiredViewAsType(source, R.ViewIds.rvPayment, "field 'rvPayment'", RecyclerView.class);
-    target.layoutDefaultDeduction = Utils.findRequiredView(source, R.ViewIds.layoutDefaultDeduction, "field 'layoutDefaultDeduction'");
-    target.tvNetIncome = Utils.findRequiredViewAsType(source, R.ViewIds.tvNetIncome, "field 'tvNetIncome'", TextView.class);
-    target.layoutOtherFee = Utils.findRequiredView(source, R.ViewIds.layoutOtherFee, "field 'layoutOtherFee'");
-    target.tvOtherFee = Utils.findRequiredViewAsType(source, R.ViewIds.tvOtherFee, "field 'tvOtherFee'", TextView.class);
-    target.tvLabelTotalPriceInfo = Utils.findRequiredView(source, R.ViewIds.tvLabelTotalPriceInfo, "field 'tvLabelTotalPriceInfo'");
+    target.layoutContainer = Utils.findRequiredView(source, R.id.layoutContainer, "field 'layoutContainer'");
+    target.tvTransactionPaymentStatus = Utils.findRequiredViewAsType(source, R.id.tvTransactionPaymentStatus, "field 'tvTransactionPaymentStatus'", TextView.class);
+    target.tvTransactionNumber = Utils.findRequiredViewAsType(source, R.id.tvTransactionNumber, "field 'tvTransactionNumber'", TextView.class);
+    target.tvTransactionDate = Utils.findRequiredViewAsType(source, R.id.tvTransactionDate, "field 'tvTransactionDate'", TextView.class);
+    target.rvProduct = Utils.findRequiredViewAsType(source, R.id.rvProduct, "field 'rvProduct'", RecyclerView.class);
+    target.rvDeduction = Utils.findRequiredViewAsType(source, R.id.rvDeduction, "field 'rvDeduction'", RecyclerView.class);
+    target.tvSubtotal = Utils.findRequiredViewAsType(source, R.id.tvSubtotal, "field 'tvSubtotal'", TextView.class);
+    target.tvLabelTotalPriceQty = Utils.findRequiredViewAsType(source, R.id.tvLabelTotalPriceQty, "field 'tvLabelTotalPriceQty'", TextView.class);
+    target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tvTotalPrice, "field 'tvTotalPrice'", TextView.class);
+    target.tvDiscount = Utils.findRequiredViewAsType(source, R.id.tvDiscount, "field 'tvDiscount'", TextView.class);
+    target.tvTax = Utils.findRequiredViewAsType(source, R.id.tvTax, "field 'tvTax'", TextView.class);
+    target.tvTransportFee = Utils.findRequiredViewAsType(source, R.id.tvTransportFee, "field 'tvTransportFee'", TextView.class);
+    target.tvServiceFee = Utils.findRequiredViewAsType(source, R.id.tvServiceFee, "field 'tvServiceFee'", TextView.class);
+    target.tvDisburseFee = Utils.findRequiredViewAsType(source, R.id.tvDisburseFee, "field 'tvDisburseFee'", TextView.class);
+    target.layoutDisburseFee = Utils.findRequiredView(source, R.id.layoutDisburseFee, "field 'layoutDisburseFee'");
+    target.tvDebtReduction = Utils.findRequiredViewAsType(source, R.id.tvDebtReduction, "field 'tvDebtReduction'", TextView.class);
+    target.layoutDebtReduction = Utils.findRequiredView(source, R.id.layoutDebtReduction, "field 'layoutDebtReduction'");
+    target.layoutPremiumFee = Utils.findRequiredView(source, R.id.layoutPremiumFee, "field 'layoutPremiumFee'");
+    target.tvPremiumFee = Utils.findRequiredViewAsType(source, R.id.tvPremiumFee, "field 'tvPremiumFee'", TextView.class);
+    target.tvTotalPayment = Utils.findRequiredViewAsType(source, R.id.tvTotalPayment, "field 'tvTotalPayment'", TextView.class);
+    target.rvPayment = Utils.findRequiredViewAsType(source, R.id.rvPayment, "field 'rvPayment'", RecyclerView.class);
+    target.layoutDefaultDeduction = Utils.findRequiredView(source, R.id.layoutDefaultDeduction, "field 'layoutDefaultDeduction'");
+    target.tvNetIncome = Utils.findRequiredViewAsType(source, R.id.tvNetIncome, "field 'tvNetIncome'", TextView.class);
+    target.layoutOtherFee = Utils.findRequiredView(source, R.id.layoutOtherFee, "field 'layoutOtherFee'");
+    target.tvOtherFee = Utils.findRequiredViewAsType(source, R.id.tvOtherFee, "field 'tvOtherFee'", TextView.class);
+    target.tvLabelTotalPriceInfo = Utils.findRequiredView(source, R.id.tvLabelTotalPriceInfo, "field 'tvLabelTotalPriceInfo'");
   }
 
   @Override

@@ -19,8 +19,8 @@ public class TransactionNewInvoicePaymentAdapter$ViewHolder_ViewBinding implemen
       TransactionNewInvoicePaymentAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvPaymentName = Utils.findRequiredViewAsType(source, R.ViewIds.tvPaymentName, "field 'tvPaymentName'", TextView.class);
-    target.tvPaymentAmount = Utils.findRequiredViewAsType(source, R.ViewIds.tvPaymentAmount, "field 'tvPaymentAmount'", TextView.class);
+    target.tvPaymentName = Utils.findRequiredViewAsType(source, R.id.tvPaymentName, "field 'tvPaymentName'", TextView.class);
+    target.tvPaymentAmount = Utils.findRequiredViewAsType(source, R.id.tvPaymentAmount, "field 'tvPaymentAmount'", TextView.class);
   }
 
   @Override

@@ -65,9 +65,9 @@ public class TransactionNewInvoicePaymentDeductionAdapter extends RecyclerView.A
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tvPaymentName)
+        @BindView(R.id.tvPaymentName)
         TextView tvPaymentName;
-        @BindView(R.ViewIds.tvPaymentAmount)
+        @BindView(R.id.tvPaymentAmount)
         TextView tvPaymentAmount;
 
         public ViewHolder(View itemView) {

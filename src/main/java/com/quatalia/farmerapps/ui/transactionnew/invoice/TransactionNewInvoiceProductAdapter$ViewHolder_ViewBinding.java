@@ -19,9 +19,9 @@ public class TransactionNewInvoiceProductAdapter$ViewHolder_ViewBinding implemen
       TransactionNewInvoiceProductAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.item = Utils.findRequiredViewAsType(source, R.ViewIds.item, "field 'item'", TextView.class);
-    target.qty = Utils.findRequiredViewAsType(source, R.ViewIds.qty, "field 'qty'", TextView.class);
-    target.price = Utils.findRequiredViewAsType(source, R.ViewIds.price, "field 'price'", TextView.class);
+    target.item = Utils.findRequiredViewAsType(source, R.id.item, "field 'item'", TextView.class);
+    target.qty = Utils.findRequiredViewAsType(source, R.id.qty, "field 'qty'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
   }
 
   @Override

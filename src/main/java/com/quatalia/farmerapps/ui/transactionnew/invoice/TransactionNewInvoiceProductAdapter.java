@@ -67,11 +67,11 @@ public class TransactionNewInvoiceProductAdapter extends RecyclerView.Adapter<Tr
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.item)
+        @BindView(R.id.item)
         TextView item;
-        @BindView(R.ViewIds.qty)
+        @BindView(R.id.qty)
         TextView qty;
-        @BindView(R.ViewIds.price)
+        @BindView(R.id.price)
         TextView price;
 
         public ViewHolder(View itemView) {

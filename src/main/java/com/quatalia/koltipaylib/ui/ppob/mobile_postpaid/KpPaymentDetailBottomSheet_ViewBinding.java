@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.quatalia.koltipaylib.R$id;
+import com.quatalia.koltipaylib.R;
 
 /**
  * Binds the bottom sheet's detail text views and its close button to the target, then releases
@@ -22,13 +22,13 @@ public class KpPaymentDetailBottomSheet_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvName = Utils.findRequiredViewAsType(source, R$app.loan2.D9, "field 'tvName'", TextView.class);
-    target.tvPhoneNumber = Utils.findRequiredViewAsType(source, R$app.loan2.S9, "field 'tvPhoneNumber'", TextView.class);
-    target.tvBillPeriod = Utils.findRequiredViewAsType(source, R$app.loan2.J8, "field 'tvBillPeriod'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R$app.loan2.U9, "field 'tvPrice'", TextView.class);
-    target.tvServiceFee = Utils.findRequiredViewAsType(source, R$app.loan2.X7, "field 'tvServiceFee'", TextView.class);
-    target.tvTotal = Utils.findRequiredViewAsType(source, R$id.ua, "field 'tvTotal'", TextView.class);
-    view = Utils.findRequiredView(source, R$app.loan2.C, "method 'btnClose'");
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.D9, "field 'tvName'", TextView.class);
+    target.tvPhoneNumber = Utils.findRequiredViewAsType(source, R.id.S9, "field 'tvPhoneNumber'", TextView.class);
+    target.tvBillPeriod = Utils.findRequiredViewAsType(source, R.id.J8, "field 'tvBillPeriod'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.U9, "field 'tvPrice'", TextView.class);
+    target.tvServiceFee = Utils.findRequiredViewAsType(source, R.id.X7, "field 'tvServiceFee'", TextView.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.ua, "field 'tvTotal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.C, "method 'btnClose'");
     closeView = view;
     // The debounced listener ignores repeated taps that arrive before the first one is handled, so
     // btnClose is not run twice from one burst of taps.

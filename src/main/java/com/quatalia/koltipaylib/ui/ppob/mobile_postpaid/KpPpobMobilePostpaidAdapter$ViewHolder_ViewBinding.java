@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.quatalia.koltipaylib.R$id;
+import com.quatalia.koltipaylib.R;
 
 public class KpPpobMobilePostpaidAdapter$ViewHolder_ViewBinding implements Unbinder {
   /**
@@ -14,7 +14,7 @@ public class KpPpobMobilePostpaidAdapter$ViewHolder_ViewBinding implements Unbin
    * throws as well.
    */
   public KpPpobMobilePostpaidAdapter$ViewHolder_ViewBinding(KpPpobMobilePostpaidAdapter$ViewHolder target, View source) {
-    TextView nominalView = Utils.findRequiredViewAsType(source, R$app.loan2.F9, "field 'tvNominal'", TextView.class);
+    TextView nominalView = Utils.findRequiredViewAsType(source, R.id.F9, "field 'tvNominal'", TextView.class);
     throw null;
   }
 

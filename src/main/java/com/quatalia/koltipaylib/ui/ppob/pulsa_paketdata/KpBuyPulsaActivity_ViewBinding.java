@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.quatalia.koltipaylib.R$id;
+import com.quatalia.koltipaylib.R;
 
 /**
  * Wires the phone-number field, the operator and balance views, the four recent and product lists,
@@ -34,8 +34,8 @@ public class KpBuyPulsaActivity_ViewBinding implements Unbinder {
     View view;
     // One view serves as both the edPhoneNumber field and the text-change hook. castView fails
     // with the field name if the view is not an EditText.
-    view = Utils.findRequiredView(source, R$app.loan2.W1, "field 'edPhoneNumber' and method 'textChangePhoneNumber'");
-    target.edPhoneNumber = Utils.castView(view, R$app.loan2.W1, "field 'edPhoneNumber'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.W1, "field 'edPhoneNumber' and method 'textChangePhoneNumber'");
+    target.edPhoneNumber = Utils.castView(view, R.id.W1, "field 'edPhoneNumber'", EditText.class);
     phoneNumberView = view;
     // onTextChanged fires on every edit to the text, including text set from code, so
     // textChangePhoneNumber runs once for each change.
@@ -54,26 +54,26 @@ public class KpBuyPulsaActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(phoneNumberWatcher);
-    target.edOperator = Utils.findRequiredViewAsType(source, R$app.loan2.S1, "field 'edOperator'", EditText.class);
-    target.recyclerViewRecentPulsa = Utils.findRequiredViewAsType(source, R$app.loan2.Q6, "field 'recyclerViewRecentPulsa'", RecyclerView.class);
-    target.recyclerViewPulsa = Utils.findRequiredViewAsType(source, R$app.loan2.O6, "field 'recyclerViewPulsa'", RecyclerView.class);
-    target.recyclerViewRecentPaketData = Utils.findRequiredViewAsType(source, R$app.loan2.P6, "field 'recyclerViewRecentPaketData'", RecyclerView.class);
-    target.recyclerViewPaketData = Utils.findRequiredViewAsType(source, R$app.loan2.N6, "field 'recyclerViewPaketData'", RecyclerView.class);
-    target.noTrans = Utils.findRequiredViewAsType(source, R$app.loan2.J5, "field 'noTrans'", LinearLayout.class);
-    target.btnPulsa = Utils.findRequiredViewAsType(source, R$app.loan2.W, "field 'btnPulsa'", TextView.class);
-    target.linePulsa = Utils.findRequiredView(source, R$id.b4, "field 'linePulsa'");
-    target.btnPaketData = Utils.findRequiredViewAsType(source, R$app.loan2.R, "field 'btnPaketData'", TextView.class);
-    target.linePaketData = Utils.findRequiredView(source, R$id.a4, "field 'linePaketData'");
-    target.tvOperator = Utils.findRequiredViewAsType(source, R$app.loan2.M9, "field 'tvOperator'", TextView.class);
-    target.ivOperator = Utils.findRequiredViewAsType(source, R$id.l3, "field 'ivOperator'", ImageView.class);
-    target.tvBalance = Utils.findRequiredViewAsType(source, R$app.loan2.G8, "field 'tvBalance'", TextView.class);
-    target.tvRecentTitle = Utils.findRequiredViewAsType(source, R$id.ba, "field 'tvRecentTitle'", TextView.class);
-    target.tvTitleBuy = Utils.findRequiredViewAsType(source, R$id.oa, "field 'tvTitleBuy'", TextView.class);
-    target.tvRecentPostPaidTitle = Utils.findRequiredViewAsType(source, R$id.aa, "field 'tvRecentPostPaidTitle'", TextView.class);
-    target.tvPostPaidTitle = Utils.findRequiredViewAsType(source, R$app.loan2.T9, "field 'tvPostPaidTitle'", TextView.class);
+    target.edOperator = Utils.findRequiredViewAsType(source, R.id.S1, "field 'edOperator'", EditText.class);
+    target.recyclerViewRecentPulsa = Utils.findRequiredViewAsType(source, R.id.Q6, "field 'recyclerViewRecentPulsa'", RecyclerView.class);
+    target.recyclerViewPulsa = Utils.findRequiredViewAsType(source, R.id.O6, "field 'recyclerViewPulsa'", RecyclerView.class);
+    target.recyclerViewRecentPaketData = Utils.findRequiredViewAsType(source, R.id.P6, "field 'recyclerViewRecentPaketData'", RecyclerView.class);
+    target.recyclerViewPaketData = Utils.findRequiredViewAsType(source, R.id.N6, "field 'recyclerViewPaketData'", RecyclerView.class);
+    target.noTrans = Utils.findRequiredViewAsType(source, R.id.J5, "field 'noTrans'", LinearLayout.class);
+    target.btnPulsa = Utils.findRequiredViewAsType(source, R.id.W, "field 'btnPulsa'", TextView.class);
+    target.linePulsa = Utils.findRequiredView(source, R.id.b4, "field 'linePulsa'");
+    target.btnPaketData = Utils.findRequiredViewAsType(source, R.id.R, "field 'btnPaketData'", TextView.class);
+    target.linePaketData = Utils.findRequiredView(source, R.id.a4, "field 'linePaketData'");
+    target.tvOperator = Utils.findRequiredViewAsType(source, R.id.M9, "field 'tvOperator'", TextView.class);
+    target.ivOperator = Utils.findRequiredViewAsType(source, R.id.l3, "field 'ivOperator'", ImageView.class);
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.G8, "field 'tvBalance'", TextView.class);
+    target.tvRecentTitle = Utils.findRequiredViewAsType(source, R.id.ba, "field 'tvRecentTitle'", TextView.class);
+    target.tvTitleBuy = Utils.findRequiredViewAsType(source, R.id.oa, "field 'tvTitleBuy'", TextView.class);
+    target.tvRecentPostPaidTitle = Utils.findRequiredViewAsType(source, R.id.aa, "field 'tvRecentPostPaidTitle'", TextView.class);
+    target.tvPostPaidTitle = Utils.findRequiredViewAsType(source, R.id.T9, "field 'tvPostPaidTitle'", TextView.class);
     // Back and phone-book use debounced listeners, so a quick double tap runs the action only
     // once.
-    view = Utils.findRequiredView(source, R$id.w, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.w, "method 'back'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class KpBuyPulsaActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    view = Utils.findRequiredView(source, R$id.w2, "method 'iVGetPhoneBook'");
+    view = Utils.findRequiredView(source, R.id.w2, "method 'iVGetPhoneBook'");
     phoneBookView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -18,8 +18,7 @@ import app.ui.ppob.PpobView;
 
 import com.google.gson.JsonObject;
 import com.quatalia.koltipaylib.AlreDexApp;
-import com.quatalia.koltipaylib.R$layout;
-import com.quatalia.koltipaylib.R$string;
+import com.quatalia.koltipaylib.R;
 import com.quatalia.koltipaylib.core.KpRepository;
 import com.quatalia.koltipaylib.model.MemberModel;
 import com.quatalia.koltipaylib.model.PpobMobileModel;
@@ -90,16 +89,16 @@ public class KpConfirmationPaymentPulsaPaketDataActivity extends KpBaseActivity 
         // Injection must come first, because it supplies presenter and attachView would fail on a
         // null field.
         getComponent().inject(this);
-        setContentView(R$layout.g);
+        setContentView(R.layout.g);
         // Binding must follow setContentView, so that the annotated views already exist.
         ButterKnife.bind(this);
         presenter.attachView(this);
         setStatusBar(Color.WHITE, "dark");
 
         session = AlreDexApp.getAppComponent().getRepository();
-        setupToolbar(getResources().getString(R$string.c2));
+        setupToolbar(getResources().getString(R.string.c2));
 
-        insufficientBalanceMessage = getResources().getString(R$string.Z0);
+        insufficientBalanceMessage = getResources().getString(R.string.Z0);
 
         // price and servicesFee must be numeric text. A null or non-numeric extra makes the parse
         // calls below throw, and onCreate fails.
@@ -115,7 +114,7 @@ public class KpConfirmationPaymentPulsaPaketDataActivity extends KpBaseActivity 
 
         // This loading dialog stays up until showMemberInfo or an error callback calls
         // dismissCurrent.
-        KpDialogFactory.showLoading(this, getResources().getString(R$string.P0));
+        KpDialogFactory.showLoading(this, getResources().getString(R.string.P0));
         presenter.loadMemberInfo(token);
 
         tvLayanan.setText(services);
@@ -172,7 +171,7 @@ public class KpConfirmationPaymentPulsaPaketDataActivity extends KpBaseActivity 
     @Override
     public void showResponseError(String message, String rc) {
         KpDialogFactory.dismissCurrent();
-        Dialog alert = KpDialogFactory.showAlertDialog(this, getResources().getString(R$string.s),
+        Dialog alert = KpDialogFactory.showAlertDialog(this, getResources().getString(R.string.s),
                 KpMessageUtil.resolveMessage(this, message, rc), null);
         alert.show();
     }
@@ -188,8 +187,8 @@ public class KpConfirmationPaymentPulsaPaketDataActivity extends KpBaseActivity 
     @Override
     public void showRemainingAttempts(String attempt) {
         KpDialogFactory.dismissCurrent();
-        Dialog alert = KpDialogFactory.showAlertDialog(this, getResources().getString(R$string.s),
-                getString(R$string.x, attempt), null);
+        Dialog alert = KpDialogFactory.showAlertDialog(this, getResources().getString(R.string.s),
+                getString(R.string.x, attempt), null);
         alert.show();
     }
 
@@ -208,8 +207,8 @@ public class KpConfirmationPaymentPulsaPaketDataActivity extends KpBaseActivity 
     @Override
     public void showError(String message, int code) {
         KpDialogFactory.dismissCurrent();
-        Dialog alert = KpDialogFactory.showAlertDialog(this, getResources().getString(R$string.s),
-                getResources().getString(R$string.q), null);
+        Dialog alert = KpDialogFactory.showAlertDialog(this, getResources().getString(R.string.s),
+                getResources().getString(R.string.q), null);
         alert.show();
     }
 
@@ -270,7 +269,7 @@ public class KpConfirmationPaymentPulsaPaketDataActivity extends KpBaseActivity 
     @Override
     public void showInfo(String message) {
         KpDialogFactory.dismissCurrent();
-        Dialog alert = KpDialogFactory.showAlertDialog(this, getResources().getString(R$string.s), message,
+        Dialog alert = KpDialogFactory.showAlertDialog(this, getResources().getString(R.string.s), message,
                 this::goToLogin);
         alert.show();
     }
@@ -296,7 +295,7 @@ public class KpConfirmationPaymentPulsaPaketDataActivity extends KpBaseActivity 
     public void onFailure(String paymentPin) {
         // The timestamp uses the device's default locale and time zone.
         String activity = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
-        KpDialogFactory.showLoading(this, getResources().getString(R$string.Q0));
+        KpDialogFactory.showLoading(this, getResources().getString(R.string.Q0));
         String llocation=getLocationString();
         // The argument order must match payInquiry's parameters. A fresh trace id is generated on
         // every call.

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.quatalia.koltipaylib.R$id;
+import com.quatalia.koltipaylib.R;
 
 /**
  * Binds the confirmation screen's summary text views and its choose-payment and pay buttons, and
@@ -24,13 +24,13 @@ public class KpConfirmationPaymentPulsaPaketDataActivity_ViewBinding implements 
     this.target = target;
 
     View view;
-    target.paymentMethod = Utils.findRequiredViewAsType(source, R$id.y6, "field 'paymentMethod'", TextView.class);
-    target.tvLayanan = Utils.findRequiredViewAsType(source, R$id.w9, "field 'tvLayanan'", TextView.class);
-    target.tvPhoneNumber = Utils.findRequiredViewAsType(source, R$app.loan2.S9, "field 'tvPhoneNumber'", TextView.class);
-    target.tvPrice = Utils.findRequiredViewAsType(source, R$app.loan2.U9, "field 'tvPrice'", TextView.class);
-    target.tvServiceFee = Utils.findRequiredViewAsType(source, R$app.loan2.X7, "field 'tvServiceFee'", TextView.class);
-    target.tvTotal = Utils.findRequiredViewAsType(source, R$id.ua, "field 'tvTotal'", TextView.class);
-    view = Utils.findRequiredView(source, R$app.loan2.B, "method 'choosePayment'");
+    target.paymentMethod = Utils.findRequiredViewAsType(source, R.id.y6, "field 'paymentMethod'", TextView.class);
+    target.tvLayanan = Utils.findRequiredViewAsType(source, R.id.w9, "field 'tvLayanan'", TextView.class);
+    target.tvPhoneNumber = Utils.findRequiredViewAsType(source, R.id.S9, "field 'tvPhoneNumber'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.U9, "field 'tvPrice'", TextView.class);
+    target.tvServiceFee = Utils.findRequiredViewAsType(source, R.id.X7, "field 'tvServiceFee'", TextView.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.ua, "field 'tvTotal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.B, "method 'choosePayment'");
     choosePaymentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class KpConfirmationPaymentPulsaPaketDataActivity_ViewBinding implements 
     });
     // The debounced pay listener stops a quick double tap from running the balance check and
     // opening the PIN dialog twice.
-    view = Utils.findRequiredView(source, R$app.loan2.S, "method 'pay'");
+    view = Utils.findRequiredView(source, R.id.S, "method 'pay'");
     payView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

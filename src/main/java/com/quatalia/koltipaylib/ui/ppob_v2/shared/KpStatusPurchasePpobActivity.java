@@ -14,9 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.quatalia.koltipaylib.AlreDexApp;
-import com.quatalia.koltipaylib.R$drawable;
-import com.quatalia.koltipaylib.R$layout;
-import com.quatalia.koltipaylib.R$string;
+import com.quatalia.koltipaylib.R;
 import com.quatalia.koltipaylib.R2;
 import com.quatalia.koltipaylib.core.KpRepository;
 import com.quatalia.koltipaylib.model.ListTransactionPpobModel;
@@ -102,7 +100,7 @@ public class KpStatusPurchasePpobActivity extends KpBaseActivity implements KpPp
     @Override
     public void showError(String error, int errorCode) {
         KpDialogFactory.dismissCurrent();
-        KpDialogFactory.showAlertDialog(this, getResources().getString(R$string.s), getResources().getString(R$string.q), null).show();
+        KpDialogFactory.showAlertDialog(this, getResources().getString(R.string.s), getResources().getString(R.string.q), null).show();
     }
 
     /**
@@ -117,7 +115,7 @@ public class KpStatusPurchasePpobActivity extends KpBaseActivity implements KpPp
                 baseHistoryDetailModel.getOrderIdParent() == null ||
                 baseHistoryDetailModel.getOrderIdParent().isEmpty()
         ) {
-            KpDialogFactory.showAlertDialog(this, getResources().getString(R$string.s), getResources().getString(R$string.w5), null).show();
+            KpDialogFactory.showAlertDialog(this, getResources().getString(R.string.s), getResources().getString(R.string.w5), null).show();
         } else {
             Intent intent = new Intent(this, KpDetailTransactionV2PpobActivity.class);
             intent.putExtra("ppobDetail", baseHistoryDetailModel);
@@ -137,7 +135,7 @@ public class KpStatusPurchasePpobActivity extends KpBaseActivity implements KpPp
      */
     @OnClick(R2.id.F)
     public void detailPage() {
-        KpDialogFactory.showLoading(this, getResources().getString(R$string.P0));
+        KpDialogFactory.showLoading(this, getResources().getString(R.string.P0));
         presenter.fetchTransactionDetail("payment", transactionId, typePpob, orderId);
     }
 
@@ -147,7 +145,7 @@ public class KpStatusPurchasePpobActivity extends KpBaseActivity implements KpPp
         // Injection must come before the presenter is used. ButterKnife.bind must follow
         // setContentView because it looks up views in the inflated layout.
         getComponent().injectStatusPurchasePpob(this);
-        setContentView(R$layout.f0);
+        setContentView(R.layout.f0);
         ButterKnife.bind(this);
         presenter.attachView(this);
 
@@ -165,8 +163,8 @@ public class KpStatusPurchasePpobActivity extends KpBaseActivity implements KpPp
         KpPaymentModel kpPaymentModel = getIntent().getParcelableExtra("model");
 
         if (status.equals("success")) {
-            tvStatus.setText(getString(R$string.o4));
-            imgHeader.setBackground(getResources().getDrawable(R$drawable.G0));
+            tvStatus.setText(getString(R.string.o4));
+            imgHeader.setBackground(getResources().getDrawable(R.drawable.G0));
 
 
             // With no model, the success branch falls back to the failure header and dashes.
@@ -184,7 +182,7 @@ public class KpStatusPurchasePpobActivity extends KpBaseActivity implements KpPp
                 tvTransaction.setText(kpPaymentModel.getTransactionId());
                 tvPurchase.setText(kpPaymentModel.getLabel());
                 tvPhoneNumber.setText(kpPaymentModel.getCustomerNumber());
-                tvStatusTrx.setText(getString(R$string.o4));
+                tvStatusTrx.setText(getString(R.string.o4));
 
                 String transactionDate = kpPaymentModel.getTransactionDate();
                 // "-" means no date is known.
@@ -207,8 +205,8 @@ public class KpStatusPurchasePpobActivity extends KpBaseActivity implements KpPp
                 orderId = kpPaymentModel.getOrderId();
 
             } else {
-                tvStatus.setText(R$string.H5);
-                imgHeader.setBackground(getResources().getDrawable(R$drawable.q));
+                tvStatus.setText(R.string.H5);
+                imgHeader.setBackground(getResources().getDrawable(R.drawable.q));
                 tvTotalAmount.setText("-");
                 tvTransaction.setText("-");
                 tvPhoneNumber.setText("-");
@@ -216,7 +214,7 @@ public class KpStatusPurchasePpobActivity extends KpBaseActivity implements KpPp
         } else if (status.equals("timeout")) {
             // Timeout uses the failure header image but still fills the payment fields. The status
             // title is not set here, so it keeps its layout text.
-            imgHeader.setBackground(getResources().getDrawable(R$drawable.q));
+            imgHeader.setBackground(getResources().getDrawable(R.drawable.q));
 
             if (kpPaymentModel != null) {
                 try {
@@ -230,7 +228,7 @@ public class KpStatusPurchasePpobActivity extends KpBaseActivity implements KpPp
                 tvTransaction.setText(kpPaymentModel.getTransactionId());
                 tvPurchase.setText(kpPaymentModel.getLabel());
                 tvPhoneNumber.setText(kpPaymentModel.getCustomerNumber());
-                tvStatusTrx.setText(getString(R$string.o4));
+                tvStatusTrx.setText(getString(R.string.o4));
 
                 String transactionDate = kpPaymentModel.getTransactionDate();
                 if (!transactionDate.equals("-")) {
@@ -248,16 +246,16 @@ public class KpStatusPurchasePpobActivity extends KpBaseActivity implements KpPp
                 orderId = kpPaymentModel.getOrderId();
 
             } else {
-                tvStatus.setText(R$string.H5);
-                imgHeader.setBackground(getResources().getDrawable(R$drawable.q));
+                tvStatus.setText(R.string.H5);
+                imgHeader.setBackground(getResources().getDrawable(R.drawable.q));
                 tvTotalAmount.setText("-");
                 tvTransaction.setText("-");
                 tvPhoneNumber.setText("-");
             }
 
         } else {
-            tvStatus.setText(R$string.H5);
-            imgHeader.setBackground(getResources().getDrawable(R$drawable.q));
+            tvStatus.setText(R.string.H5);
+            imgHeader.setBackground(getResources().getDrawable(R.drawable.q));
             tvTotalAmount.setText("-");
             tvTransaction.setText("-");
             tvPhoneNumber.setText("-");
@@ -282,6 +280,6 @@ public class KpStatusPurchasePpobActivity extends KpBaseActivity implements KpPp
     @Override
     public void showMessage(String error) {
         KpDialogFactory.dismissCurrent();
-        KpDialogFactory.showAlertDialog(this, getResources().getString(R$string.s), error, null).show();
+        KpDialogFactory.showAlertDialog(this, getResources().getString(R.string.s), error, null).show();
     }
 }

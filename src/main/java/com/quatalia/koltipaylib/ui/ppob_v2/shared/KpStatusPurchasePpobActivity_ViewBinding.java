@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.quatalia.koltipaylib.R$id;
+import com.quatalia.koltipaylib.R;
 
 /**
  * Every view is looked up as required, so a missing id or a wrong view type throws during binding
@@ -29,17 +29,17 @@ public class KpStatusPurchasePpobActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvStatus = Utils.findRequiredViewAsType(source, R$id.ga, "field 'tvStatus'", TextView.class);
-    target.imgHeader = Utils.findRequiredViewAsType(source, R$app.loan2.T2, "field 'imgHeader'", ImageView.class);
-    target.tvTotalAmount = Utils.findRequiredViewAsType(source, R$id.va, "field 'tvTotalAmount'", TextView.class);
-    target.tvHeaderTotalAmount = Utils.findRequiredViewAsType(source, R$id.l9, "field 'tvHeaderTotalAmount'", TextView.class);
-    target.tvTransaction = Utils.findRequiredViewAsType(source, R$app.loan2.Ca, "field 'tvTransaction'", TextView.class);
-    target.tvPhoneNumber = Utils.findRequiredViewAsType(source, R$app.loan2.S9, "field 'tvPhoneNumber'", TextView.class);
-    target.tvPurchase = Utils.findRequiredViewAsType(source, R$app.loan2.W9, "field 'tvPurchase'", TextView.class);
-    target.tvStatusTrx = Utils.findRequiredViewAsType(source, R$id.ha, "field 'tvStatusTrx'", TextView.class);
-    target.tvDate = Utils.findRequiredViewAsType(source, R$app.loan2.P8, "field 'tvDate'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R$id.la, "field 'tvTime'", TextView.class);
-    view = Utils.findRequiredView(source, R$app.loan2.C, "method 'closePage'");
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.ga, "field 'tvStatus'", TextView.class);
+    target.imgHeader = Utils.findRequiredViewAsType(source, R.id.T2, "field 'imgHeader'", ImageView.class);
+    target.tvTotalAmount = Utils.findRequiredViewAsType(source, R.id.va, "field 'tvTotalAmount'", TextView.class);
+    target.tvHeaderTotalAmount = Utils.findRequiredViewAsType(source, R.id.l9, "field 'tvHeaderTotalAmount'", TextView.class);
+    target.tvTransaction = Utils.findRequiredViewAsType(source, R.id.Ca, "field 'tvTransaction'", TextView.class);
+    target.tvPhoneNumber = Utils.findRequiredViewAsType(source, R.id.S9, "field 'tvPhoneNumber'", TextView.class);
+    target.tvPurchase = Utils.findRequiredViewAsType(source, R.id.W9, "field 'tvPurchase'", TextView.class);
+    target.tvStatusTrx = Utils.findRequiredViewAsType(source, R.id.ha, "field 'tvStatusTrx'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.P8, "field 'tvDate'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.la, "field 'tvTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.C, "method 'closePage'");
     closeView = view;
     // The debouncing listener drops taps that arrive in quick succession. This keeps a double tap
     // from starting two detail fetches.
@@ -49,7 +49,7 @@ public class KpStatusPurchasePpobActivity_ViewBinding implements Unbinder {
         target.closePage();
       }
     });
-    view = Utils.findRequiredView(source, R$app.loan2.F, "method 'detailPage'");
+    view = Utils.findRequiredView(source, R.id.F, "method 'detailPage'");
     detailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.quatalia.koltipaylib.R$string;
+import com.quatalia.koltipaylib.R;
 import com.quatalia.koltipaylib.R2;
 import com.quatalia.koltipaylib.model.MemberModel;
 import com.quatalia.koltipaylib.ui.base.KpBaseActivity;
@@ -46,7 +46,7 @@ public class KpProfileMemberMemberEmoneyActivity extends KpBaseActivity implemen
     @Override
     public void showError(String error, int errorCode) {
         KpDialogFactory.dismissCurrent();
-        KpDialogFactory.showAlertDialog(this, getResources().getString(R$string.s), getResources().getString(R$string.q), null).show();
+        KpDialogFactory.showAlertDialog(this, getResources().getString(R.string.s), getResources().getString(R.string.q), null).show();
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.quatalia.koltipaylib.R$id;
+import com.quatalia.koltipaylib.R;
 
 /**
  * Binds three required text views. unbind clears them and throws if called a second time.
@@ -18,9 +18,9 @@ public class KpProfileMemberMemberEmoneyActivity_ViewBinding implements Unbinder
       KpProfileMemberMemberEmoneyActivity target, View source) {
     this.target = target;
 
-    target.accType = Utils.findRequiredViewAsType(source, R$id.i, "field 'accType'", TextView.class);
-    target.name = Utils.findRequiredViewAsType(source, R$id.u6, "field 'name'", TextView.class);
-    target.saldo = Utils.findRequiredViewAsType(source, R$app.loan2.O7, "field 'saldo'", TextView.class);
+    target.accType = Utils.findRequiredViewAsType(source, R.id.i, "field 'accType'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.u6, "field 'name'", TextView.class);
+    target.saldo = Utils.findRequiredViewAsType(source, R.id.O7, "field 'saldo'", TextView.class);
   }
 
   @Override

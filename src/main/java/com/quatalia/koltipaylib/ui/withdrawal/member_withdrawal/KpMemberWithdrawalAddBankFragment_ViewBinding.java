@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.quatalia.koltipaylib.R$id;
+import com.quatalia.koltipaylib.R;
 
 /**
  * Binds the add-bank fragment's input layouts, edit texts and submit button to the views found in
@@ -26,25 +26,25 @@ public class KpMemberWithdrawalAddBankFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup is required. A missing id or a view of another type throws at bind time, and the
     // quoted text names the field in that error.
-    target.lyBankName = Utils.findRequiredViewAsType(source, R$id.lyBankName, "field 'lyBankName'", TextInputLayout.class);
-    target.edBankName = Utils.findRequiredViewAsType(source, R$id.edBankName, "field 'edBankName'", TextInputEditText.class);
-    target.lyAccountNumber = Utils.findRequiredViewAsType(source, R$id.lyAccountNumber, "field 'lyAccountNumber'", TextInputLayout.class);
-    target.edAccountNumber = Utils.findRequiredViewAsType(source, R$id.edAccountNumber, "field 'edAccountNumber'", TextInputEditText.class);
-    target.lyAccountName = Utils.findRequiredViewAsType(source, R$id.lyAccountName, "field 'lyAccountName'", TextInputLayout.class);
+    target.lyBankName = Utils.findRequiredViewAsType(source, R.id.lyBankName, "field 'lyBankName'", TextInputLayout.class);
+    target.edBankName = Utils.findRequiredViewAsType(source, R.id.edBankName, "field 'edBankName'", TextInputEditText.class);
+    target.lyAccountNumber = Utils.findRequiredViewAsType(source, R.id.lyAccountNumber, "field 'lyAccountNumber'", TextInputLayout.class);
+    target.edAccountNumber = Utils.findRequiredViewAsType(source, R.id.edAccountNumber, "field 'edAccountNumber'", TextInputEditText.class);
+    target.lyAccountName = Utils.findRequiredViewAsType(source, R.id.lyAccountName, "field 'lyAccountName'", TextInputLayout.class);
     // The field edAccountNamer is filled from the id edAccountName. Renaming one does not rename
     // the other.
-    target.edAccountNamer = Utils.findRequiredViewAsType(source, R$id.edAccountName, "field 'edAccountNamer'", TextInputEditText.class);
-    target.lyIdCard = Utils.findRequiredViewAsType(source, R$id.lyIdCard, "field 'lyIdCard'", TextInputLayout.class);
-    target.edIdCard = Utils.findRequiredViewAsType(source, R$id.edIdCard, "field 'edIdCard'", TextInputEditText.class);
-    target.lyAddress = Utils.findRequiredViewAsType(source, R$id.lyAddress, "field 'lyAddress'", TextInputLayout.class);
-    target.edAddress = Utils.findRequiredViewAsType(source, R$id.edAddress, "field 'edAddress'", TextInputEditText.class);
-    target.lyRelation = Utils.findRequiredViewAsType(source, R$id.lyRelation, "field 'lyRelation'", TextInputLayout.class);
-    target.edRelation = Utils.findRequiredViewAsType(source, R$id.edRelation, "field 'edRelation'", TextInputEditText.class);
-    target.lyRegencyCode = Utils.findRequiredViewAsType(source, R$id.lyRegencyCode, "field 'lyRegencyCode'", TextInputLayout.class);
-    target.edRegencyCode = Utils.findRequiredViewAsType(source, R$id.edRegencyCode, "field 'edRegencyCode'", TextInputEditText.class);
-    target.lyProvinceCode = Utils.findRequiredViewAsType(source, R$id.lyProvinceCode, "field 'lyProvinceCode'", TextInputLayout.class);
-    target.edProvinceCode = Utils.findRequiredViewAsType(source, R$id.edProvinceCode, "field 'edProvinceCode'", TextInputEditText.class);
-    view = Utils.findRequiredView(source, R$id.btnSubmit, "method 'btnSubmit'");
+    target.edAccountNamer = Utils.findRequiredViewAsType(source, R.id.edAccountName, "field 'edAccountNamer'", TextInputEditText.class);
+    target.lyIdCard = Utils.findRequiredViewAsType(source, R.id.lyIdCard, "field 'lyIdCard'", TextInputLayout.class);
+    target.edIdCard = Utils.findRequiredViewAsType(source, R.id.edIdCard, "field 'edIdCard'", TextInputEditText.class);
+    target.lyAddress = Utils.findRequiredViewAsType(source, R.id.lyAddress, "field 'lyAddress'", TextInputLayout.class);
+    target.edAddress = Utils.findRequiredViewAsType(source, R.id.edAddress, "field 'edAddress'", TextInputEditText.class);
+    target.lyRelation = Utils.findRequiredViewAsType(source, R.id.lyRelation, "field 'lyRelation'", TextInputLayout.class);
+    target.edRelation = Utils.findRequiredViewAsType(source, R.id.edRelation, "field 'edRelation'", TextInputEditText.class);
+    target.lyRegencyCode = Utils.findRequiredViewAsType(source, R.id.lyRegencyCode, "field 'lyRegencyCode'", TextInputLayout.class);
+    target.edRegencyCode = Utils.findRequiredViewAsType(source, R.id.edRegencyCode, "field 'edRegencyCode'", TextInputEditText.class);
+    target.lyProvinceCode = Utils.findRequiredViewAsType(source, R.id.lyProvinceCode, "field 'lyProvinceCode'", TextInputLayout.class);
+    target.edProvinceCode = Utils.findRequiredViewAsType(source, R.id.edProvinceCode, "field 'edProvinceCode'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'btnSubmit'");
     // Kept only so unbind can detach the listener, since the fragment has no field for this
     // button.
     submitView = view;

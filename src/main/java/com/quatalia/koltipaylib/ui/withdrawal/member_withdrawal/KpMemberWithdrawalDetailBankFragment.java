@@ -23,9 +23,7 @@ import butterknife.Unbinder;
 
 import com.google.gson.JsonObject;
 import com.quatalia.koltipaylib.AlreDexApp;
-import com.quatalia.koltipaylib.R$id;
-import com.quatalia.koltipaylib.R$layout;
-import com.quatalia.koltipaylib.R$string;
+import com.quatalia.koltipaylib.R;
 import com.quatalia.koltipaylib.R2;
 import com.quatalia.koltipaylib.model.CommonReturnModel;
 import com.quatalia.koltipaylib.model.MemberInquiryModel;
@@ -68,7 +66,7 @@ public class KpMemberWithdrawalDetailBankFragment extends Fragment implements Me
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.n_member_withdrawal_detail_bank_account, container, false);
+        return inflater.inflate(R.layout.n_member_withdrawal_detail_bank_account, container, false);
     }
 
     @Override
@@ -79,7 +77,7 @@ public class KpMemberWithdrawalDetailBankFragment extends Fragment implements Me
         ((KpBaseActivity) getActivity()).getActivityComponent().inject(this);
         presenter.attachView(this);
         // This loading dialog is only dismissed in showRegisteredBank, showMessage or showError.
-        KpDialogFactory.showLoading(getActivity(), getResources().getString(R$string.loading_message));
+        KpDialogFactory.showLoading(getActivity(), getResources().getString(R.string.loading_message));
 
         // The token is read from preferences under "token_Member" and passed unchanged to
         // loadRegisteredBank.
@@ -169,7 +167,7 @@ public class KpMemberWithdrawalDetailBankFragment extends Fragment implements Me
             @Override
             public void onClick(View view) {
                 FragmentTransaction ft = getActivity().getSupportFragmentManager().q();
-                ft.t(R$id.framelayoutWithdraw,
+                ft.t(R.id.framelayoutWithdraw,
                         new KpMemberWithdrawalMoneyDetailFragment(
                                 response.getData().get(0).getBank_code(),
                                 response.getData().get(0).getBank_name(),
@@ -186,7 +184,7 @@ public class KpMemberWithdrawalDetailBankFragment extends Fragment implements Me
     public void showMessage(String error) {
         // Dismissing first keeps the loading dialog from staying under the alert.
         KpDialogFactory.dismissCurrent();
-        KpDialogFactory.showAlertDialog(getActivity(), getResources().getString(R$string.alert_title), error, null).show();
+        KpDialogFactory.showAlertDialog(getActivity(), getResources().getString(R.string.alert_title), error, null).show();
     }
 
     @Override
@@ -218,14 +216,14 @@ public class KpMemberWithdrawalDetailBankFragment extends Fragment implements Me
     public void showError(String error, int code) {
         KpDialogFactory.dismissCurrent();
         // Neither error nor code is shown. The user always sees the general error message.
-        KpDialogFactory.showAlertDialog(getActivity(), getResources().getString(R$string.alert_title), getResources().getString(R$string.general_error_message), null).show();
+        KpDialogFactory.showAlertDialog(getActivity(), getResources().getString(R.string.alert_title), getResources().getString(R.string.general_error_message), null).show();
     }
 
     @OnClick(R2.id.btnSubmit)
     public void btnSubmit() {
         // Submit puts a new add-bank fragment into framelayoutWithdraw.
         FragmentTransaction ft = getActivity().getSupportFragmentManager().q();
-        ft.t(R$id.framelayoutWithdraw, new KpMemberWithdrawalAddBankFragment());
+        ft.t(R.id.framelayoutWithdraw, new KpMemberWithdrawalAddBankFragment());
         ft.j();
     }
 }

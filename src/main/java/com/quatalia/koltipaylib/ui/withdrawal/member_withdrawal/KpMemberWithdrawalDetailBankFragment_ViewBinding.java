@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.quatalia.koltipaylib.R$id;
+import com.quatalia.koltipaylib.R;
 
 /**
  * Binds the detail-bank fragment's list, layouts, texts and submit button. unbind clears them and
@@ -29,8 +29,8 @@ public class KpMemberWithdrawalDetailBankFragment_ViewBinding implements Unbinde
     View view;
     // btnSubmit is both a field and a click target, so the view is found once and then cast. A
     // view that is not a Button throws here.
-    view = Utils.findRequiredView(source, R$id.btnSubmit, "field 'btnSubmit' and method 'btnSubmit'");
-    target.btnSubmit = Utils.castView(view, R$id.btnSubmit, "field 'btnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'btnSubmit'");
+    target.btnSubmit = Utils.castView(view, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,11 +38,11 @@ public class KpMemberWithdrawalDetailBankFragment_ViewBinding implements Unbinde
         target.btnSubmit();
       }
     });
-    target.lyNoRek = Utils.findRequiredViewAsType(source, R$id.lyNoRek, "field 'lyNoRek'", LinearLayout.class);
-    target.lyRek = Utils.findRequiredViewAsType(source, R$id.lyRek, "field 'lyRek'", LinearLayout.class);
-    target.txtAccName = Utils.findRequiredViewAsType(source, R$id.txtAccName, "field 'txtAccName'", TextView.class);
-    target.txtRekDetail = Utils.findRequiredViewAsType(source, R$id.txtRekDetail, "field 'txtRekDetail'", TextView.class);
-    target.rvBank = Utils.findRequiredViewAsType(source, R$id.rvBank, "field 'rvBank'", RecyclerView.class);
+    target.lyNoRek = Utils.findRequiredViewAsType(source, R.id.lyNoRek, "field 'lyNoRek'", LinearLayout.class);
+    target.lyRek = Utils.findRequiredViewAsType(source, R.id.lyRek, "field 'lyRek'", LinearLayout.class);
+    target.txtAccName = Utils.findRequiredViewAsType(source, R.id.txtAccName, "field 'txtAccName'", TextView.class);
+    target.txtRekDetail = Utils.findRequiredViewAsType(source, R.id.txtRekDetail, "field 'txtRekDetail'", TextView.class);
+    target.rvBank = Utils.findRequiredViewAsType(source, R.id.rvBank, "field 'rvBank'", RecyclerView.class);
   }
 
   @Override

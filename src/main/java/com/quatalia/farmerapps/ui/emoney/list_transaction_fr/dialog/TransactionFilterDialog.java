@@ -32,9 +32,9 @@ public class TransactionFilterDialog extends RoundedBottomSheetDialogFragment {
 
     public static String TAG = "TransactionFilterDialog";
 
-    @BindView(R.ViewIds.etEndDate)
+    @BindView(R.id.etEndDate)
     EditText etEndDate;
-    @BindView(R.ViewIds.etStartDate)
+    @BindView(R.id.etStartDate)
     EditText etStartDate;
 
     private String endDate;
@@ -95,30 +95,30 @@ public class TransactionFilterDialog extends RoundedBottomSheetDialogFragment {
         return dialog;
     }
 
-    @BindView(R.ViewIds.rgStatusTransaction)
+    @BindView(R.id.rgStatusTransaction)
     RadioGroup rgStatusTransaction;
-    @BindView(R.ViewIds.rbAllStatus)
+    @BindView(R.id.rbAllStatus)
     RadioButton rbAllStatus;
-    @BindView(R.ViewIds.rbStatusWaiting)
+    @BindView(R.id.rbStatusWaiting)
     RadioButton rbStatusWaiting;
-    @BindView(R.ViewIds.rbStatusSuccess)
+    @BindView(R.id.rbStatusSuccess)
     RadioButton rbStatusSuccess;
 
-    @BindView(R.ViewIds.rgTypeTransaction)
+    @BindView(R.id.rgTypeTransaction)
     RadioGroup rgTypeTransaction;
-    @BindView(R.ViewIds.rbAllType)
+    @BindView(R.id.rbAllType)
     RadioButton rbAllType;
-    @BindView(R.ViewIds.rbTypePurchase)
+    @BindView(R.id.rbTypePurchase)
     RadioButton rbTypePurchase;
-    @BindView(R.ViewIds.rbTypePulsa)
+    @BindView(R.id.rbTypePulsa)
     RadioButton rbTypePulsa;
-    @BindView(R.ViewIds.rbTypePaketData)
+    @BindView(R.id.rbTypePaketData)
     RadioButton rbTypePaketData;
-    @BindView(R.ViewIds.rbTypeTokenListrik)
+    @BindView(R.id.rbTypeTokenListrik)
     RadioButton rbTypeTokenListrik;
-    @BindView(R.ViewIds.rbTypeTagihanListrik)
+    @BindView(R.id.rbTypeTagihanListrik)
     RadioButton rbTypeTagihanListrik;
-    @BindView(R.ViewIds.rbTypeBPJS)
+    @BindView(R.id.rbTypeBPJS)
     RadioButton rbTypeBPJS;
 
     /**
@@ -129,38 +129,38 @@ public class TransactionFilterDialog extends RoundedBottomSheetDialogFragment {
     private void setupRadioListeners() {
         rgStatusTransaction.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
-                case R.ViewIds.rbAllStatus:
+                case R.id.rbAllStatus:
                     statusTransaction = "All";
                     break;
-                case R.ViewIds.rbStatusWaiting:
+                case R.id.rbStatusWaiting:
                     statusTransaction = "Menunggu Pembayaran";
                     break;
-                case R.ViewIds.rbStatusSuccess:
+                case R.id.rbStatusSuccess:
                     statusTransaction = "Lunas";
                     break;
             }
         });
         rgTypeTransaction.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId) {
-                case R.ViewIds.rbAllType:
+                case R.id.rbAllType:
                     typeTransaction = "All";
                     break;
-                case R.ViewIds.rbTypePurchase:
+                case R.id.rbTypePurchase:
                     typeTransaction = "SELL";
                     break;
-                case R.ViewIds.rbTypePulsa:
+                case R.id.rbTypePulsa:
                     typeTransaction = "Pulsa";
                     break;
-                case R.ViewIds.rbTypePaketData:
+                case R.id.rbTypePaketData:
                     typeTransaction = "Paket Data";
                     break;
-                case R.ViewIds.rbTypeTokenListrik:
+                case R.id.rbTypeTokenListrik:
                     typeTransaction = "Token Listrik";
                     break;
-                case R.ViewIds.rbTypeTagihanListrik:
+                case R.id.rbTypeTagihanListrik:
                     typeTransaction = "Tagihan Listrik";
                     break;
-                case R.ViewIds.rbTypeBPJS:
+                case R.id.rbTypeBPJS:
                     typeTransaction = "BPJS Kesehatan";
                     break;
             }
@@ -171,7 +171,7 @@ public class TransactionFilterDialog extends RoundedBottomSheetDialogFragment {
      * The listener gets dates in format 2, not the format 6 shown in the text fields. The dialog
      * closes even with no listener set, and then the selection is dropped.
      */
-    @OnClick(R.ViewIds.btnFilter)
+    @OnClick(R.id.btnFilter)
     void filter() {
         if (listener != null) {
             listener.onFilter(statusTransaction,
@@ -265,7 +265,7 @@ public class TransactionFilterDialog extends RoundedBottomSheetDialogFragment {
         }
     }
 
-    @OnClick(R.ViewIds.etEndDate)
+    @OnClick(R.id.etEndDate)
     void showEndDatePicker() {
         // Calendar.MONTH and the picker's month are both zero-based, so they are passed through
         // unchanged.
@@ -274,7 +274,7 @@ public class TransactionFilterDialog extends RoundedBottomSheetDialogFragment {
                 endCalendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 
-    @OnClick(R.ViewIds.etStartDate)
+    @OnClick(R.id.etStartDate)
     void showStartDatePicker() {
         new DatePickerDialog(getContext(), (view, year, month, dayOfMonth) -> onStartDatePicked((view), (year), (month),
                 (dayOfMonth)), startCalendar.get(Calendar.YEAR), startCalendar.get(Calendar.MONTH),

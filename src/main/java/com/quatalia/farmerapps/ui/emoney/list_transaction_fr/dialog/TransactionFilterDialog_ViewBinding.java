@@ -24,10 +24,10 @@ public class TransactionFilterDialog_ViewBinding implements Unbinder {
         this.target = target;
         // findRequiredView throws when the id is missing from the inflated layout. The text names
         // the field and method for that error.
-        View view = Utils.findRequiredView(source, R.ViewIds.etStartDate, "field " +
+        View view = Utils.findRequiredView(source, R.id.etStartDate, "field " +
                 "'etStartDate' and method 'showStartDatePicker'");
 
-        target.etStartDate = Utils.castView(view, R.ViewIds.etStartDate,
+        target.etStartDate = Utils.castView(view, R.id.etStartDate,
                 "field 'etStartDate'", EditText.class);
 
         startDateView = view;
@@ -41,10 +41,10 @@ public class TransactionFilterDialog_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.ViewIds.etEndDate, "field " +
+        view = Utils.findRequiredView(source, R.id.etEndDate, "field " +
                 "'etEndDate' and method 'showEndDatePicker'");
 
-        target.etEndDate = Utils.castView(view, R.ViewIds.etEndDate,
+        target.etEndDate = Utils.castView(view, R.id.etEndDate,
                 "field 'etEndDate'", EditText.class);
 
         endDateView = view;
@@ -56,45 +56,45 @@ public class TransactionFilterDialog_ViewBinding implements Unbinder {
             }
         });
 
-        target.rgStatusTransaction = Utils.findRequiredViewAsType(source, R.ViewIds.rgStatusTransaction,
+        target.rgStatusTransaction = Utils.findRequiredViewAsType(source, R.id.rgStatusTransaction,
                 "field 'rgStatusTransaction'", RadioGroup.class);
 
-        target.rbAllStatus = Utils.findRequiredViewAsType(source, R.ViewIds.rbAllStatus,
+        target.rbAllStatus = Utils.findRequiredViewAsType(source, R.id.rbAllStatus,
                 "field 'rbAllStatus'", RadioButton.class);
 
-        target.rbStatusWaiting = Utils.findRequiredViewAsType(source, R.ViewIds.rbStatusWaiting,
+        target.rbStatusWaiting = Utils.findRequiredViewAsType(source, R.id.rbStatusWaiting,
                 "field 'rbStatusWaiting'", RadioButton.class);
 
-        target.rbStatusSuccess = Utils.findRequiredViewAsType(source, R.ViewIds.rbStatusSuccess,
+        target.rbStatusSuccess = Utils.findRequiredViewAsType(source, R.id.rbStatusSuccess,
                 "field 'rbStatusSuccess'", RadioButton.class);
 
-        target.rgTypeTransaction = Utils.findRequiredViewAsType(source, R.ViewIds.rgTypeTransaction,
+        target.rgTypeTransaction = Utils.findRequiredViewAsType(source, R.id.rgTypeTransaction,
                 "field 'rgTypeTransaction'", RadioGroup.class);
 
-        target.rbAllType = Utils.findRequiredViewAsType(source, R.ViewIds.rbAllType,
+        target.rbAllType = Utils.findRequiredViewAsType(source, R.id.rbAllType,
                 "field 'rbAllType'", RadioButton.class);
 
-        target.rbTypePurchase = Utils.findRequiredViewAsType(source, R.ViewIds.rbTypePurchase,
+        target.rbTypePurchase = Utils.findRequiredViewAsType(source, R.id.rbTypePurchase,
                 "field 'rbTypePurchase'", RadioButton.class);
 
-        target.rbTypePulsa = Utils.findRequiredViewAsType(source, R.ViewIds.rbTypePulsa,
+        target.rbTypePulsa = Utils.findRequiredViewAsType(source, R.id.rbTypePulsa,
                 "field 'rbTypePulsa'", RadioButton.class);
 
-        target.rbTypePaketData = Utils.findRequiredViewAsType(source, R.ViewIds.rbTypePaketData,
+        target.rbTypePaketData = Utils.findRequiredViewAsType(source, R.id.rbTypePaketData,
                 "field 'rbTypePaketData'", RadioButton.class);
 
-        target.rbTypeTokenListrik = Utils.findRequiredViewAsType(source, R.ViewIds.rbTypeTokenListrik,
+        target.rbTypeTokenListrik = Utils.findRequiredViewAsType(source, R.id.rbTypeTokenListrik,
                 "field 'rbTypeTokenListrik'", RadioButton.class);
 
-        target.rbTypeTagihanListrik = Utils.findRequiredViewAsType(source, R.ViewIds.rbTypeTagihanListrik,
+        target.rbTypeTagihanListrik = Utils.findRequiredViewAsType(source, R.id.rbTypeTagihanListrik,
                 "field 'rbTypeTagihanListrik'", RadioButton.class);
 
-        target.rbTypeBPJS = Utils.findRequiredViewAsType(source, R.ViewIds.rbTypeBPJS,
+        target.rbTypeBPJS = Utils.findRequiredViewAsType(source, R.id.rbTypeBPJS,
                 "field 'rbTypeBPJS'", RadioButton.class);
 
         // The filter button has no field in the dialog. It is kept here only so unbind can detach
         // its listener.
-        view = Utils.findRequiredView(source, R.ViewIds.btnFilter, "method 'filter'");
+        view = Utils.findRequiredView(source, R.id.btnFilter, "method 'filter'");
         filterButtonView = view;
 
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -44,10 +44,10 @@ public class MyFarmDalleMexAddActivity_ViewBinding implements Unbinder {
     // Each clickable view is also kept in its own field. This lets `unbind` remove its listener
     // after the activity's fields have been nulled.
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvDalleMexStock = Utils.findRequiredViewAsType(source, R.ViewIds.tvDalleMexStock, "field 'tvDalleMexStock'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.etDalleMexDate, "field 'etDalleMexDate' and method 'showDatePicker'");
-    target.etDalleMexDate = Utils.castView(view, R.ViewIds.etDalleMexDate, "field 'etDalleMexDate'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvDalleMexStock = Utils.findRequiredViewAsType(source, R.id.tvDalleMexStock, "field 'tvDalleMexStock'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.etDalleMexDate, "field 'etDalleMexDate' and method 'showDatePicker'");
+    target.etDalleMexDate = Utils.castView(view, R.id.etDalleMexDate, "field 'etDalleMexDate'", EditText.class);
     viewDate = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap does not open the date
     // picker twice.
@@ -57,8 +57,8 @@ public class MyFarmDalleMexAddActivity_ViewBinding implements Unbinder {
         target.showDatePicker();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.etDalleMexSeason, "field 'etDalleMexSeason' and method 'changePeriod'");
-    target.etDalleMexSeason = Utils.castView(view, R.ViewIds.etDalleMexSeason, "field 'etDalleMexSeason'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.etDalleMexSeason, "field 'etDalleMexSeason' and method 'changePeriod'");
+    target.etDalleMexSeason = Utils.castView(view, R.id.etDalleMexSeason, "field 'etDalleMexSeason'", EditText.class);
     viewSeason = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,9 +66,9 @@ public class MyFarmDalleMexAddActivity_ViewBinding implements Unbinder {
         target.changePeriod();
       }
     });
-    target.etDalleMexSeedPlanted = Utils.findRequiredViewAsType(source, R.ViewIds.etDalleMexSeedPlanted, "field 'etDalleMexSeedPlanted'", CurrencyEditText.class);
-    target.tvLabelErrorDalleMexPlanted = Utils.findRequiredViewAsType(source, R.ViewIds.tvLabelErrorDalleMexPlanted, "field 'tvLabelErrorDalleMexPlanted'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btnNext, "field 'btnNext' and method 'next'");
+    target.etDalleMexSeedPlanted = Utils.findRequiredViewAsType(source, R.id.etDalleMexSeedPlanted, "field 'etDalleMexSeedPlanted'", CurrencyEditText.class);
+    target.tvLabelErrorDalleMexPlanted = Utils.findRequiredViewAsType(source, R.id.tvLabelErrorDalleMexPlanted, "field 'tvLabelErrorDalleMexPlanted'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'next'");
     // `btnNext` is bound as a plain `View`, so no cast is done here.
     target.btnNext = view;
     viewNext = view;
@@ -78,10 +78,10 @@ public class MyFarmDalleMexAddActivity_ViewBinding implements Unbinder {
         target.next();
       }
     });
-    target.rvPicture = Utils.findRequiredViewAsType(source, R.ViewIds.rvPicture, "field 'rvPicture'", RecyclerView.class);
-    target.tvStep = Utils.findRequiredViewAsType(source, R.ViewIds.tvStep, "field 'tvStep'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.etFarm, "field 'etFarm' and method 'getFarm'");
-    target.etFarm = Utils.castView(view, R.ViewIds.etFarm, "field 'etFarm'", EditText.class);
+    target.rvPicture = Utils.findRequiredViewAsType(source, R.id.rvPicture, "field 'rvPicture'", RecyclerView.class);
+    target.tvStep = Utils.findRequiredViewAsType(source, R.id.tvStep, "field 'tvStep'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.etFarm, "field 'etFarm' and method 'getFarm'");
+    target.etFarm = Utils.castView(view, R.id.etFarm, "field 'etFarm'", EditText.class);
     viewFarm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class MyFarmDalleMexAddActivity_ViewBinding implements Unbinder {
         target.getFarm();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.etCommodity, "field 'etCommodity' and method 'getCommodity'");
-    target.etCommodity = Utils.castView(view, R.ViewIds.etCommodity, "field 'etCommodity'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.etCommodity, "field 'etCommodity' and method 'getCommodity'");
+    target.etCommodity = Utils.castView(view, R.id.etCommodity, "field 'etCommodity'", EditText.class);
     viewCommodity = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,16 +98,16 @@ public class MyFarmDalleMexAddActivity_ViewBinding implements Unbinder {
         target.getCommodity();
       }
     });
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvSubtitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvSubtitle, "field 'tvSubtitle'", TextView.class);
-    target.tvLabelPicturePlanted = Utils.findRequiredViewAsType(source, R.ViewIds.tvLabelPicturePlanted, "field 'tvLabelPicturePlanted'", TextView.class);
-    target.tvLabelNumberPlanted = Utils.findRequiredViewAsType(source, R.ViewIds.tvLabelNumberPlanted, "field 'tvLabelNumberPlanted'", TextView.class);
-    target.tvNumberPlantedUom = Utils.findRequiredViewAsType(source, R.ViewIds.tvNumberPlantedUom, "field 'tvNumberPlantedUom'", TextView.class);
-    target.tvTitleUom = Utils.findRequiredViewAsType(source, R.ViewIds.tvTitleUom, "field 'tvTitleUom'", TextView.class);
-    target.tvLabelValueStockTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvLabelValueStockTitle, "field 'tvLabelValueStockTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvSubtitle = Utils.findRequiredViewAsType(source, R.id.tvSubtitle, "field 'tvSubtitle'", TextView.class);
+    target.tvLabelPicturePlanted = Utils.findRequiredViewAsType(source, R.id.tvLabelPicturePlanted, "field 'tvLabelPicturePlanted'", TextView.class);
+    target.tvLabelNumberPlanted = Utils.findRequiredViewAsType(source, R.id.tvLabelNumberPlanted, "field 'tvLabelNumberPlanted'", TextView.class);
+    target.tvNumberPlantedUom = Utils.findRequiredViewAsType(source, R.id.tvNumberPlantedUom, "field 'tvNumberPlantedUom'", TextView.class);
+    target.tvTitleUom = Utils.findRequiredViewAsType(source, R.id.tvTitleUom, "field 'tvTitleUom'", TextView.class);
+    target.tvLabelValueStockTitle = Utils.findRequiredViewAsType(source, R.id.tvLabelValueStockTitle, "field 'tvLabelValueStockTitle'", TextView.class);
     // `btnBack` has no field on the activity. Only its click handler is bound, so `viewBack` is
     // the one reference kept to it.
-    view = Utils.findRequiredView(source, R.ViewIds.btnBack, "method 'backClicked'");
+    view = Utils.findRequiredView(source, R.id.btnBack, "method 'backClicked'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,9 +20,9 @@ public class MyFarmDalleMexAddPictureAdapter$ViewHolder_ViewBinding implements U
       MyFarmDalleMexAddPictureAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivImage = Utils.findRequiredViewAsType(source, R.ViewIds.ivImage, "field 'ivImage'", ImageView.class);
-    target.layoutLoading = Utils.findRequiredView(source, R.ViewIds.layoutLoading, "field 'layoutLoading'");
-    target.tvDelete = Utils.findRequiredViewAsType(source, R.ViewIds.tvDelete, "field 'tvDelete'", TextView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
+    target.layoutLoading = Utils.findRequiredView(source, R.id.layoutLoading, "field 'layoutLoading'");
+    target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tvDelete, "field 'tvDelete'", TextView.class);
   }
 
   @Override

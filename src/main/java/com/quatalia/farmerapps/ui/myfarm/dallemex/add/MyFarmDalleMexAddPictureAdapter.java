@@ -127,11 +127,11 @@ public class MyFarmDalleMexAddPictureAdapter extends RecyclerView.Adapter<Recycl
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.ivImage)
+        @BindView(R.id.ivImage)
         ImageView ivImage;
-        @BindView(R.ViewIds.layoutLoading)
+        @BindView(R.id.layoutLoading)
         View layoutLoading;
-        @BindView(R.ViewIds.tvDelete)
+        @BindView(R.id.tvDelete)
         TextView tvDelete;
         public ViewHolder(View itemView) {
             super(itemView);

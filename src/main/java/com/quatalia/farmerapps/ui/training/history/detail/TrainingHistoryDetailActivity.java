@@ -26,20 +26,20 @@ import com.quatalia.farmerapps.util.NumberUtil;
  */
 public class TrainingHistoryDetailActivity extends BaseActivity {
 
-  @BindView(R.ViewIds.toolbar)                      Toolbar toolbar;
-  @BindView(R.ViewIds.tvTrainingName)               TextView tvTrainingName;
-  @BindView(R.ViewIds.tvTrainingOranizer)           TextView tvTrainingOranizer;
-  @BindView(R.ViewIds.tvTrainingStartDate)          TextView tvTrainingStartDate;
-  @BindView(R.ViewIds.tvTrainingEndDate)            TextView tvTrainingEndDate;
-  @BindView(R.ViewIds.tvTrainingType)               TextView tvTrainingType;
-  @BindView(R.ViewIds.tvTrainingLocation)           TextView tvTrainingLocation;
-  @BindView(R.ViewIds.tvTrainingDuration)           TextView tvTrainingDuration;
-  @BindView(R.ViewIds.tvTrainingStatus)             TextView tvTrainingStatus;
-  @BindView(R.ViewIds.tvTrainingAttendance)         TextView tvTrainingAttendance;
-  @BindView(R.ViewIds.lyAttendance)                 LinearLayout lyAttendance;
-  @BindView(R.ViewIds.viewAttendance)               View vAttendance;
-  @BindView(R.ViewIds.lyOrganizer)                  LinearLayout lyOrganizer;
-  @BindView(R.ViewIds.vOrganizer)                   View vOrganizer;
+  @BindView(R.id.toolbar)                      Toolbar toolbar;
+  @BindView(R.id.tvTrainingName)               TextView tvTrainingName;
+  @BindView(R.id.tvTrainingOranizer)           TextView tvTrainingOranizer;
+  @BindView(R.id.tvTrainingStartDate)          TextView tvTrainingStartDate;
+  @BindView(R.id.tvTrainingEndDate)            TextView tvTrainingEndDate;
+  @BindView(R.id.tvTrainingType)               TextView tvTrainingType;
+  @BindView(R.id.tvTrainingLocation)           TextView tvTrainingLocation;
+  @BindView(R.id.tvTrainingDuration)           TextView tvTrainingDuration;
+  @BindView(R.id.tvTrainingStatus)             TextView tvTrainingStatus;
+  @BindView(R.id.tvTrainingAttendance)         TextView tvTrainingAttendance;
+  @BindView(R.id.lyAttendance)                 LinearLayout lyAttendance;
+  @BindView(R.id.viewAttendance)               View vAttendance;
+  @BindView(R.id.lyOrganizer)                  LinearLayout lyOrganizer;
+  @BindView(R.id.vOrganizer)                   View vOrganizer;
 
    TrainingHistory history;
 

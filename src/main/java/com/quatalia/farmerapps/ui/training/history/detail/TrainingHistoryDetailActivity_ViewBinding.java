@@ -22,22 +22,22 @@ public class TrainingHistoryDetailActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTrainingName = Utils.findRequiredViewAsType(source, R.ViewIds.tvTrainingName, "field 'tvTrainingName'", TextView.class);
-    target.tvTrainingOranizer = Utils.findRequiredViewAsType(source, R.ViewIds.tvTrainingOranizer, "field 'tvTrainingOranizer'", TextView.class);
-    target.tvTrainingType = Utils.findRequiredViewAsType(source, R.ViewIds.tvTrainingType, "field 'tvTrainingType'", TextView.class);
-    target.tvTrainingStartDate = Utils.findRequiredViewAsType(source, R.ViewIds.tvTrainingStartDate, "field 'tvTrainingStartDate'", TextView.class);
-    target.tvTrainingEndDate = Utils.findRequiredViewAsType(source, R.ViewIds.tvTrainingEndDate, "field 'tvTrainingEndDate'", TextView.class);
-    target.tvTrainingLocation = Utils.findRequiredViewAsType(source, R.ViewIds.tvTrainingLocation, "field 'tvTrainingLocation'", TextView.class);
-    target.tvTrainingDuration = Utils.findRequiredViewAsType(source, R.ViewIds.tvTrainingDuration, "field 'tvTrainingDuration'", TextView.class);
-    target.tvTrainingStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tvTrainingStatus, "field 'tvTrainingStatus'", TextView.class);
-    target.tvTrainingAttendance = Utils.findRequiredViewAsType(source, R.ViewIds.tvTrainingAttendance, "field 'tvTrainingAttendance'", TextView.class);
-    target.lyAttendance = Utils.findRequiredViewAsType(source, R.ViewIds.lyAttendance, "field 'lyAttendance'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTrainingName = Utils.findRequiredViewAsType(source, R.id.tvTrainingName, "field 'tvTrainingName'", TextView.class);
+    target.tvTrainingOranizer = Utils.findRequiredViewAsType(source, R.id.tvTrainingOranizer, "field 'tvTrainingOranizer'", TextView.class);
+    target.tvTrainingType = Utils.findRequiredViewAsType(source, R.id.tvTrainingType, "field 'tvTrainingType'", TextView.class);
+    target.tvTrainingStartDate = Utils.findRequiredViewAsType(source, R.id.tvTrainingStartDate, "field 'tvTrainingStartDate'", TextView.class);
+    target.tvTrainingEndDate = Utils.findRequiredViewAsType(source, R.id.tvTrainingEndDate, "field 'tvTrainingEndDate'", TextView.class);
+    target.tvTrainingLocation = Utils.findRequiredViewAsType(source, R.id.tvTrainingLocation, "field 'tvTrainingLocation'", TextView.class);
+    target.tvTrainingDuration = Utils.findRequiredViewAsType(source, R.id.tvTrainingDuration, "field 'tvTrainingDuration'", TextView.class);
+    target.tvTrainingStatus = Utils.findRequiredViewAsType(source, R.id.tvTrainingStatus, "field 'tvTrainingStatus'", TextView.class);
+    target.tvTrainingAttendance = Utils.findRequiredViewAsType(source, R.id.tvTrainingAttendance, "field 'tvTrainingAttendance'", TextView.class);
+    target.lyAttendance = Utils.findRequiredViewAsType(source, R.id.lyAttendance, "field 'lyAttendance'", LinearLayout.class);
     // This field is the only one whose name differs from its id: vAttendance is bound from
     // viewAttendance.
-    target.vAttendance = Utils.findRequiredView(source, R.ViewIds.viewAttendance, "field 'vAttendance'");
-    target.lyOrganizer = Utils.findRequiredViewAsType(source, R.ViewIds.lyOrganizer, "field 'lyOrganizer'", LinearLayout.class);
-    target.vOrganizer = Utils.findRequiredView(source, R.ViewIds.vOrganizer, "field 'vOrganizer'");
+    target.vAttendance = Utils.findRequiredView(source, R.id.viewAttendance, "field 'vAttendance'");
+    target.lyOrganizer = Utils.findRequiredViewAsType(source, R.id.lyOrganizer, "field 'lyOrganizer'", LinearLayout.class);
+    target.vOrganizer = Utils.findRequiredView(source, R.id.vOrganizer, "field 'vOrganizer'");
   }
 
   @Override

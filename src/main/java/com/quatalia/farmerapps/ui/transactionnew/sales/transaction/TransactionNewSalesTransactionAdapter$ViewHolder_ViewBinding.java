@@ -21,14 +21,14 @@ public class TransactionNewSalesTransactionAdapter$ViewHolder_ViewBinding implem
 
     // Each lookup fails with an error naming the field if the id is missing from the layout or the
     // view has a different type.
-    target.ivTransactionImage = Utils.findRequiredViewAsType(source, R.ViewIds.ivTransactionImage, "field 'ivTransactionImage'", ImageView.class);
-    target.tvTransactionSeller = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionSeller, "field 'tvTransactionSeller'", TextView.class);
-    target.tvTransactionTime = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionTime, "field 'tvTransactionTime'", TextView.class);
-    target.tvTransactionType = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionType, "field 'tvTransactionType'", TextView.class);
-    target.tvTransactionTotal = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionTotal, "field 'tvTransactionTotal'", TextView.class);
-    target.tvTransactionPaymentStatus = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionPaymentStatus, "field 'tvTransactionPaymentStatus'", TextView.class);
-    target.tvTransactionOtherProduct = Utils.findRequiredViewAsType(source, R.ViewIds.tvTransactionOtherProduct, "field 'tvTransactionOtherProduct'", TextView.class);
-    target.tvJual = Utils.findRequiredViewAsType(source, R.ViewIds.tvJual, "field 'tvJual'", TextView.class);
+    target.ivTransactionImage = Utils.findRequiredViewAsType(source, R.id.ivTransactionImage, "field 'ivTransactionImage'", ImageView.class);
+    target.tvTransactionSeller = Utils.findRequiredViewAsType(source, R.id.tvTransactionSeller, "field 'tvTransactionSeller'", TextView.class);
+    target.tvTransactionTime = Utils.findRequiredViewAsType(source, R.id.tvTransactionTime, "field 'tvTransactionTime'", TextView.class);
+    target.tvTransactionType = Utils.findRequiredViewAsType(source, R.id.tvTransactionType, "field 'tvTransactionType'", TextView.class);
+    target.tvTransactionTotal = Utils.findRequiredViewAsType(source, R.id.tvTransactionTotal, "field 'tvTransactionTotal'", TextView.class);
+    target.tvTransactionPaymentStatus = Utils.findRequiredViewAsType(source, R.id.tvTransactionPaymentStatus, "field 'tvTransactionPaymentStatus'", TextView.class);
+    target.tvTransactionOtherProduct = Utils.findRequiredViewAsType(source, R.id.tvTransactionOtherProduct, "field 'tvTransactionOtherProduct'", TextView.class);
+    target.tvJual = Utils.findRequiredViewAsType(source, R.id.tvJual, "field 'tvJual'", TextView.class);
   }
 
   @Override

@@ -123,14 +123,14 @@ public class TransactionNewSalesTransactionAdapter extends RecyclerView.Adapter<
 
   public class ViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView(R.ViewIds.ivTransactionImage) ImageView ivTransactionImage;
-    @BindView(R.ViewIds.tvTransactionSeller) TextView tvTransactionSeller;
-    @BindView(R.ViewIds.tvTransactionTime) TextView tvTransactionTime;
-    @BindView(R.ViewIds.tvTransactionType) TextView tvTransactionType;
-    @BindView(R.ViewIds.tvTransactionTotal) TextView tvTransactionTotal;
-    @BindView(R.ViewIds.tvTransactionPaymentStatus) TextView tvTransactionPaymentStatus;
-    @BindView(R.ViewIds.tvTransactionOtherProduct) TextView tvTransactionOtherProduct;
-    @BindView(R.ViewIds.tvJual) TextView tvJual;
+    @BindView(R.id.ivTransactionImage) ImageView ivTransactionImage;
+    @BindView(R.id.tvTransactionSeller) TextView tvTransactionSeller;
+    @BindView(R.id.tvTransactionTime) TextView tvTransactionTime;
+    @BindView(R.id.tvTransactionType) TextView tvTransactionType;
+    @BindView(R.id.tvTransactionTotal) TextView tvTransactionTotal;
+    @BindView(R.id.tvTransactionPaymentStatus) TextView tvTransactionPaymentStatus;
+    @BindView(R.id.tvTransactionOtherProduct) TextView tvTransactionOtherProduct;
+    @BindView(R.id.tvJual) TextView tvJual;
 
     public ViewHolder(View itemView) {
       super(itemView);

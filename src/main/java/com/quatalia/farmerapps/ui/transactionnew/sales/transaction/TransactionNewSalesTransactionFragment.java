@@ -52,17 +52,17 @@ public class TransactionNewSalesTransactionFragment extends Fragment implements 
   @Inject TransactionPresenter presenter;
   @Inject AnalyticsTracker tracker;
 
-  @BindView(R.ViewIds.rvSales) RecyclerView rvSales;
-  @BindView(R.ViewIds.tvTotalIncome) TextView tvTotalIncome;
-  @BindView(R.ViewIds.tvTotalSales) TextView tvTotalSales;
-  @BindView(R.ViewIds.tvFilter) TextView tvFilter;
-  @BindView(R.ViewIds.tvFilterDateRange) TextView tvFilterDateRange;
-  @BindView(R.ViewIds.ivReload) ImageView ivReload;
-  @BindView(R.ViewIds.progressBar) ProgressBar progressBar;
-  @BindView(R.ViewIds.layEmpty) LinearLayout mLayEmpty;
-  @BindView(R.ViewIds.txt_message) TextView mLblMessage;
-  @BindView(R.ViewIds.iv_message) ImageView mIvMessage;
-  @BindView(R.ViewIds.cvFilter) CardView cvFilter;
+  @BindView(R.id.rvSales) RecyclerView rvSales;
+  @BindView(R.id.tvTotalIncome) TextView tvTotalIncome;
+  @BindView(R.id.tvTotalSales) TextView tvTotalSales;
+  @BindView(R.id.tvFilter) TextView tvFilter;
+  @BindView(R.id.tvFilterDateRange) TextView tvFilterDateRange;
+  @BindView(R.id.ivReload) ImageView ivReload;
+  @BindView(R.id.progressBar) ProgressBar progressBar;
+  @BindView(R.id.layEmpty) LinearLayout mLayEmpty;
+  @BindView(R.id.txt_message) TextView mLblMessage;
+  @BindView(R.id.iv_message) ImageView mIvMessage;
+  @BindView(R.id.cvFilter) CardView cvFilter;
 
   TransactionNewSalesTransactionAdapter adapter;
   /**
@@ -88,7 +88,7 @@ public class TransactionNewSalesTransactionFragment extends Fragment implements 
    * The next page starts after the rows already shown. With no adapter yet, it starts from 0.
    * useDateRange chooses between date-filtered paging and unfiltered paging.
    */
-  @OnClick(R.ViewIds.ivReload) void loadMore() {
+  @OnClick(R.id.ivReload) void loadMore() {
     if (adapter == null) {
       offset = 0;
     } else {
@@ -237,7 +237,7 @@ public class TransactionNewSalesTransactionFragment extends Fragment implements 
    * Opens the filter sheet with the current filter. Applying a filter reloads the totals and the
    * first page for the new range.
    */
-  @OnClick(R.ViewIds.cvFilter) void showFilter() {
+  @OnClick(R.id.cvFilter) void showFilter() {
     BottomSheetTransactionNewFilter newFilter = BottomSheetTransactionNewFilter.newInstance(filterType,startDate,endDate);
     newFilter.setFilterListener(new BottomSheetTransactionNewFilter.FilterListener() {
       @Override public void onFilterApplied( String type, String start, String end) {
@@ -284,7 +284,7 @@ public class TransactionNewSalesTransactionFragment extends Fragment implements 
   /**
    * Reloads the totals and the first page for the current range, without changing the filter.
    */
-  @OnClick(R.ViewIds.tvFilterDateRange) public void filterClickDate() {
+  @OnClick(R.id.tvFilterDateRange) public void filterClickDate() {
     showLoading();
     offset = 0;
     limit = 5;

@@ -33,14 +33,14 @@ public class TransactionNewSalesTransactionFragment_ViewBinding implements Unbin
     this.target = target;
 
     View view;
-    target.rvSales = Utils.findRequiredViewAsType(source, R.ViewIds.rvSales, "field 'rvSales'", RecyclerView.class);
-    target.tvTotalIncome = Utils.findRequiredViewAsType(source, R.ViewIds.tvTotalIncome, "field 'tvTotalIncome'", TextView.class);
-    target.tvTotalSales = Utils.findRequiredViewAsType(source, R.ViewIds.tvTotalSales, "field 'tvTotalSales'", TextView.class);
-    target.tvFilter = Utils.findRequiredViewAsType(source, R.ViewIds.tvFilter, "field 'tvFilter'", TextView.class);
+    target.rvSales = Utils.findRequiredViewAsType(source, R.id.rvSales, "field 'rvSales'", RecyclerView.class);
+    target.tvTotalIncome = Utils.findRequiredViewAsType(source, R.id.tvTotalIncome, "field 'tvTotalIncome'", TextView.class);
+    target.tvTotalSales = Utils.findRequiredViewAsType(source, R.id.tvTotalSales, "field 'tvTotalSales'", TextView.class);
+    target.tvFilter = Utils.findRequiredViewAsType(source, R.id.tvFilter, "field 'tvFilter'", TextView.class);
     // tvFilterDateRange is both a field and the click target of filterClickDate, so it is looked
     // up once and then cast.
-    view = Utils.findRequiredView(source, R.ViewIds.tvFilterDateRange, "field 'tvFilterDateRange' and method 'filterClickDate'");
-    target.tvFilterDateRange = Utils.castView(view, R.ViewIds.tvFilterDateRange, "field 'tvFilterDateRange'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvFilterDateRange, "field 'tvFilterDateRange' and method 'filterClickDate'");
+    target.tvFilterDateRange = Utils.castView(view, R.id.tvFilterDateRange, "field 'tvFilterDateRange'", TextView.class);
     filterDateRangeView = view;
     // The debouncing listener drops a repeated click that arrives before the previous one has been
     // handled.
@@ -51,8 +51,8 @@ public class TransactionNewSalesTransactionFragment_ViewBinding implements Unbin
       }
     });
     // ivReload is looked up once, serving both as a field and as the click target of loadMore.
-    view = Utils.findRequiredView(source, R.ViewIds.ivReload, "field 'ivReload' and method 'loadMore'");
-    target.ivReload = Utils.castView(view, R.ViewIds.ivReload, "field 'ivReload'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivReload, "field 'ivReload' and method 'loadMore'");
+    target.ivReload = Utils.castView(view, R.id.ivReload, "field 'ivReload'", ImageView.class);
     reloadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,13 +60,13 @@ public class TransactionNewSalesTransactionFragment_ViewBinding implements Unbin
         target.loadMore();
       }
     });
-    target.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.mLayEmpty = Utils.findRequiredViewAsType(source, R.ViewIds.layEmpty, "field 'mLayEmpty'", LinearLayout.class);
-    target.mLblMessage = Utils.findRequiredViewAsType(source, R.ViewIds.txt_message, "field 'mLblMessage'", TextView.class);
-    target.mIvMessage = Utils.findRequiredViewAsType(source, R.ViewIds.iv_message, "field 'mIvMessage'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.mLayEmpty = Utils.findRequiredViewAsType(source, R.id.layEmpty, "field 'mLayEmpty'", LinearLayout.class);
+    target.mLblMessage = Utils.findRequiredViewAsType(source, R.id.txt_message, "field 'mLblMessage'", TextView.class);
+    target.mIvMessage = Utils.findRequiredViewAsType(source, R.id.iv_message, "field 'mIvMessage'", ImageView.class);
     // cvFilter is looked up once, serving both as a field and as the click target of showFilter.
-    view = Utils.findRequiredView(source, R.ViewIds.cvFilter, "field 'cvFilter' and method 'showFilter'");
-    target.cvFilter = Utils.castView(view, R.ViewIds.cvFilter, "field 'cvFilter'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.cvFilter, "field 'cvFilter' and method 'showFilter'");
+    target.cvFilter = Utils.castView(view, R.id.cvFilter, "field 'cvFilter'", CardView.class);
     filterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

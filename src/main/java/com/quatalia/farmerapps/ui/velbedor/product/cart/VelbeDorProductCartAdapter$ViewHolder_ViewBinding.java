@@ -23,14 +23,14 @@ public class VelbeDorProductCartAdapter$ViewHolder_ViewBinding implements Unbind
       VelbeDorProductCartAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.cbChecked = Utils.findRequiredViewAsType(source, R.ViewIds.cbChecked, "field 'cbChecked'", CheckBox.class);
-    target.ivProductImage = Utils.findRequiredViewAsType(source, R.ViewIds.ivProductImage, "field 'ivProductImage'", ImageView.class);
-    target.tvProductCategory = Utils.findRequiredViewAsType(source, R.ViewIds.tvProductCategory, "field 'tvProductCategory'", TextView.class);
-    target.tvProductName = Utils.findRequiredViewAsType(source, R.ViewIds.tvProductName, "field 'tvProductName'", TextView.class);
-    target.tvProductPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tvProductPrice, "field 'tvProductPrice'", TextView.class);
-    target.btnPlus = Utils.findRequiredViewAsType(source, R.ViewIds.btnPlus, "field 'btnPlus'", Button.class);
-    target.etQty = Utils.findRequiredViewAsType(source, R.ViewIds.etQty, "field 'etQty'", EditText.class);
-    target.btnMinus = Utils.findRequiredViewAsType(source, R.ViewIds.btnMinus, "field 'btnMinus'", Button.class);
+    target.cbChecked = Utils.findRequiredViewAsType(source, R.id.cbChecked, "field 'cbChecked'", CheckBox.class);
+    target.ivProductImage = Utils.findRequiredViewAsType(source, R.id.ivProductImage, "field 'ivProductImage'", ImageView.class);
+    target.tvProductCategory = Utils.findRequiredViewAsType(source, R.id.tvProductCategory, "field 'tvProductCategory'", TextView.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tvProductName, "field 'tvProductName'", TextView.class);
+    target.tvProductPrice = Utils.findRequiredViewAsType(source, R.id.tvProductPrice, "field 'tvProductPrice'", TextView.class);
+    target.btnPlus = Utils.findRequiredViewAsType(source, R.id.btnPlus, "field 'btnPlus'", Button.class);
+    target.etQty = Utils.findRequiredViewAsType(source, R.id.etQty, "field 'etQty'", EditText.class);
+    target.btnMinus = Utils.findRequiredViewAsType(source, R.id.btnMinus, "field 'btnMinus'", Button.class);
   }
 
   @Override

@@ -254,21 +254,21 @@ public class VelbeDorProductCartAdapter extends RecyclerView.Adapter<VelbeDorPro
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.cbChecked)
+        @BindView(R.id.cbChecked)
         CheckBox cbChecked;
-        @BindView(R.ViewIds.ivProductImage)
+        @BindView(R.id.ivProductImage)
         ImageView ivProductImage;
-        @BindView(R.ViewIds.tvProductCategory)
+        @BindView(R.id.tvProductCategory)
         TextView tvProductCategory;
-        @BindView(R.ViewIds.tvProductName)
+        @BindView(R.id.tvProductName)
         TextView tvProductName;
-        @BindView(R.ViewIds.tvProductPrice)
+        @BindView(R.id.tvProductPrice)
         TextView tvProductPrice;
-        @BindView(R.ViewIds.btnPlus)
+        @BindView(R.id.btnPlus)
         Button btnPlus;
-        @BindView(R.ViewIds.etQty)
+        @BindView(R.id.etQty)
         EditText etQty;
-        @BindView(R.ViewIds.btnMinus)
+        @BindView(R.id.btnMinus)
         Button btnMinus;
 
         public ViewHolder(View itemView) {

@@ -36,21 +36,21 @@ public class VelbeDorProductDetailActivity extends BaseActivity {
     VelbeDorCartDetail detail;
     VelbeDorCart cart;
 
-    @BindView(R.ViewIds.ivProductImage)
+    @BindView(R.id.ivProductImage)
     ImageView ivProductImage;
-    @BindView(R.ViewIds.tvProductName)
+    @BindView(R.id.tvProductName)
     TextView tvProductName;
-    @BindView(R.ViewIds.tvProductPrice)
+    @BindView(R.id.tvProductPrice)
     TextView tvProductPrice;
-    @BindView(R.ViewIds.btnPlus)
+    @BindView(R.id.btnPlus)
     Button btnPlus;
-    @BindView(R.ViewIds.etQty)
+    @BindView(R.id.etQty)
     EditText etQty;
-    @BindView(R.ViewIds.btnMinus)
+    @BindView(R.id.btnMinus)
     Button btnMinus;
-    @BindView(R.ViewIds.tvProductDesc)
+    @BindView(R.id.tvProductDesc)
     TextView tvProductDesc;
-    @BindView(R.ViewIds.tvSubTotal)
+    @BindView(R.id.tvSubTotal)
     TextView tvSubTotal;
 
     @Inject
@@ -89,7 +89,7 @@ public class VelbeDorProductDetailActivity extends BaseActivity {
         close();
     }
 
-    @OnClick(R.ViewIds.ivClose)
+    @OnClick(R.id.ivClose)
     void close() {
         Intent data = new Intent();
         data.putExtra("data", new Gson().toJson(detail));
@@ -114,7 +114,7 @@ public class VelbeDorProductDetailActivity extends BaseActivity {
         updateQtyAndSubtotal();
     }
 
-    @OnClick(R.ViewIds.btnPlus)
+    @OnClick(R.id.btnPlus)
     void plusQty() {
         // Budget check against the cart snapshot from the intent. With 100 points, 80 used by
         // checked items and a price of 25, the total is 105 and the message dialog is shown
@@ -139,7 +139,7 @@ public class VelbeDorProductDetailActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.ViewIds.btnMinus)
+    @OnClick(R.id.btnMinus)
     void minusQty() {
         // The quantity never drops below 0, and minus is disabled once it reaches 0.
         if (this.detail.getQty() > 0) {

@@ -32,11 +32,11 @@ public class VelbeDorProductDetailActivity_ViewBinding implements Unbinder {
       final VelbeDorProductDetailActivity target, View source) {
     this.target = target;
 
-    target.ivProductImage = Utils.findRequiredViewAsType(source, R.ViewIds.ivProductImage, "field 'ivProductImage'", ImageView.class);
-    target.tvProductName = Utils.findRequiredViewAsType(source, R.ViewIds.tvProductName, "field 'tvProductName'", TextView.class);
-    target.tvProductPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tvProductPrice, "field 'tvProductPrice'", TextView.class);
-    View view = Utils.findRequiredView(source, R.ViewIds.btnPlus, "field 'btnPlus' and method 'plusQty'");
-    target.btnPlus = Utils.castView(view, R.ViewIds.btnPlus, "field 'btnPlus'", Button.class);
+    target.ivProductImage = Utils.findRequiredViewAsType(source, R.id.ivProductImage, "field 'ivProductImage'", ImageView.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tvProductName, "field 'tvProductName'", TextView.class);
+    target.tvProductPrice = Utils.findRequiredViewAsType(source, R.id.tvProductPrice, "field 'tvProductPrice'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.btnPlus, "field 'btnPlus' and method 'plusQty'");
+    target.btnPlus = Utils.castView(view, R.id.btnPlus, "field 'btnPlus'", Button.class);
     plusView = view;
     // ButterKnife's DebouncingOnClickListener drops further clicks until the main thread has run
     // again. A fast double tap therefore adds one unit, not two.
@@ -46,9 +46,9 @@ public class VelbeDorProductDetailActivity_ViewBinding implements Unbinder {
         target.plusQty();
       }
     });
-    target.etQty = Utils.findRequiredViewAsType(source, R.ViewIds.etQty, "field 'etQty'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btnMinus, "field 'btnMinus' and method 'minusQty'");
-    target.btnMinus = Utils.castView(view, R.ViewIds.btnMinus, "field 'btnMinus'", Button.class);
+    target.etQty = Utils.findRequiredViewAsType(source, R.id.etQty, "field 'etQty'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btnMinus, "field 'btnMinus' and method 'minusQty'");
+    target.btnMinus = Utils.castView(view, R.id.btnMinus, "field 'btnMinus'", Button.class);
     minusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,11 +57,11 @@ public class VelbeDorProductDetailActivity_ViewBinding implements Unbinder {
       }
     });
 
-    target.tvProductDesc = Utils.findRequiredViewAsType(source, R.ViewIds.tvProductDesc, "field 'tvProductDesc'", TextView.class);
-    target.tvSubTotal = Utils.findRequiredViewAsType(source, R.ViewIds.tvSubTotal, "field 'tvSubTotal'", TextView.class);
+    target.tvProductDesc = Utils.findRequiredViewAsType(source, R.id.tvProductDesc, "field 'tvProductDesc'", TextView.class);
+    target.tvSubTotal = Utils.findRequiredViewAsType(source, R.id.tvSubTotal, "field 'tvSubTotal'", TextView.class);
     // ivClose is bound only for its click handler. closeView is its only reference, needed to
     // clear the listener in unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.ivClose, "method 'close'");
+    view = Utils.findRequiredView(source, R.id.ivClose, "method 'close'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -37,7 +37,7 @@ import fk.a_2;
 public class LoanCapturePrepareFragment extends Fragment {
 
     private static final CameraLogger logger = CameraLogger.a("Camera");
-    @BindView(R.ViewIds.capturePictureSnapshot)
+    @BindView(R.id.capturePictureSnapshot)
     LinearLayout capturePictureSnapshot;
     private Unbinder unbinder;
     private CameraView cameraView;
@@ -97,7 +97,7 @@ public class LoanCapturePrepareFragment extends Fragment {
      */
     private void setupCamera(View view) {
 
-        cameraView = view.findViewById(R.ViewIds.camera);
+        cameraView = view.findViewById(R.id.camera);
         cameraView.setLifecycleOwner(getViewLifecycleOwner());
         cameraView.setUseDeviceOrientation(false);
         cameraView.setFacing(Facing.BACK);
@@ -149,7 +149,7 @@ public class LoanCapturePrepareFragment extends Fragment {
             if (flowType.equalsIgnoreCase("FINISH")) {
                 nextFragment = new LoanDocFinishFragment();
             }
-            transaction.t(R.ViewIds.frameLayout, nextFragment);
+            transaction.t(R.id.frameLayout, nextFragment);
             transaction.h(null);
             transaction.j();
         }
@@ -188,9 +188,9 @@ public class LoanCapturePrepareFragment extends Fragment {
      * ButterKnife calls this through the binding. The id check only passes for the snapshot
      * button.
      */
-    @OnClick(R.ViewIds.capturePictureSnapshot)
+    @OnClick(R.id.capturePictureSnapshot)
     public void onclick(View view) {
-        if (view.getId() == R.ViewIds.capturePictureSnapshot) {
+        if (view.getId() == R.id.capturePictureSnapshot) {
             captureSnapshot();
         }
     }

@@ -26,8 +26,8 @@ public class LoanCapturePrepareFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.capturePictureSnapshot, "field 'capturePictureSnapshot' and method 'onclick'");
-        target.capturePictureSnapshot = Utils.castView(view, R.ViewIds.capturePictureSnapshot, "field 'capturePictureSnapshot'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.capturePictureSnapshot, "field 'capturePictureSnapshot' and method 'onclick'");
+        target.capturePictureSnapshot = Utils.castView(view, R.id.capturePictureSnapshot, "field 'capturePictureSnapshot'", LinearLayout.class);
         captureSnapshotView = view;
         // The debouncing listener drops rapid repeat taps, so a double tap does not request two
         // snapshots.

@@ -23,7 +23,7 @@ import com.quatalia.farmerapps.ui.emoney.loan.LoanActivity;
  * Last screen of the loan document flow. Submitting opens LoanActivity.
  */
 public class LoanDocFinishFragment extends Fragment {
-    @BindView(R.ViewIds.btn_submit)
+    @BindView(R.id.btn_submit)
     Button btn_submit;
     private Unbinder unbinder;
     private Intent intent;
@@ -36,9 +36,9 @@ public class LoanDocFinishFragment extends Fragment {
         return view;
     }
 
-    @OnClick(R.ViewIds.btn_submit)
+    @OnClick(R.id.btn_submit)
     public void onclick(View view) {
-        if (view.getId() == R.ViewIds.btn_submit) {
+        if (view.getId() == R.id.btn_submit) {
             intent = LoanActivity.createIntent(getActivity());
             startActivity(intent);
         }

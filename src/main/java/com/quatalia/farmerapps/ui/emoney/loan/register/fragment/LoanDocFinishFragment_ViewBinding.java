@@ -26,8 +26,8 @@ public class LoanDocFinishFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.btn_submit, "field 'btn_submit' and method 'onclick'");
-        target.btn_submit = Utils.castView(view, R.ViewIds.btn_submit, "field 'btn_submit'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'onclick'");
+        target.btn_submit = Utils.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
         submitView = view;
         // Debouncing drops a second tap that arrives right after the first, so one quick double
         // tap starts LoanActivity once.

@@ -25,11 +25,11 @@ import com.quatalia.farmcloud.R;
  * "Foto E-KTP Pribadi" and "KTP" arguments.
  */
 public class LoanDocFormBisnisFragment extends Fragment {
-    @BindView(R.ViewIds.tv_data_diri)
+    @BindView(R.id.tv_data_diri)
     TextView tv_data_diri;
-    @BindView(R.ViewIds.tv_data_usaha)
+    @BindView(R.id.tv_data_usaha)
     TextView tv_data_usaha;
-    @BindView(R.ViewIds.btn_submit)
+    @BindView(R.id.btn_submit)
     Button btn_submit;
     private Unbinder unbinder;
 
@@ -59,13 +59,13 @@ public class LoanDocFormBisnisFragment extends Fragment {
         unbinder.unbind();
     }
 
-    @OnClick(R.ViewIds.btn_submit)
+    @OnClick(R.id.btn_submit)
     public void onclick(View view) {
-        if (view.getId() == R.ViewIds.btn_submit) {
+        if (view.getId() == R.id.btn_submit) {
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().q();
             // A new intro fragment is built on every press, so submitting again after going back
             // does not reuse the earlier one.
-            transaction.t(R.ViewIds.frameLayout, new LoanDocIntroFragment(this, null, "Foto E-KTP Pribadi", "KTP"));
+            transaction.t(R.id.frameLayout, new LoanDocIntroFragment(this, null, "Foto E-KTP Pribadi", "KTP"));
             transaction.h(null);
             transaction.j();
         }

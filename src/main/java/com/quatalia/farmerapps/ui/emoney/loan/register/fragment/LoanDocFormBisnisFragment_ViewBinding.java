@@ -27,8 +27,8 @@ public class LoanDocFormBisnisFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.btn_submit, "field 'btn_submit' and method 'onclick'");
-        target.btn_submit = Utils.castView(view, R.ViewIds.btn_submit, "field 'btn_submit'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'onclick'");
+        target.btn_submit = Utils.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
         submitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,8 +38,8 @@ public class LoanDocFormBisnisFragment_ViewBinding implements Unbinder {
         });
         // The headers are looked up after the click listener is set, so a missing header throws
         // with the listener already attached.
-        target.tv_data_diri = Utils.findRequiredViewAsType(source, R.ViewIds.tv_data_diri, "field 'tv_data_diri'", TextView.class);
-        target.tv_data_usaha = Utils.findRequiredViewAsType(source, R.ViewIds.tv_data_usaha, "field 'tv_data_usaha'", TextView.class);
+        target.tv_data_diri = Utils.findRequiredViewAsType(source, R.id.tv_data_diri, "field 'tv_data_diri'", TextView.class);
+        target.tv_data_usaha = Utils.findRequiredViewAsType(source, R.id.tv_data_usaha, "field 'tv_data_usaha'", TextView.class);
     }
 
     @Override

@@ -26,15 +26,15 @@ import com.quatalia.farmcloud.R;
  * nextFragment given at construction.
  */
 public class LoanDocFormFragment extends Fragment {
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(R.ViewIds.tv_title_desc)
+    @BindView(R.id.tv_title_desc)
     TextView tv_title_desc;
-    @BindView(R.ViewIds.tv_lbl_form)
+    @BindView(R.id.tv_lbl_form)
     TextView tv_lbl_form;
-    @BindView(R.ViewIds.et_val_form)
+    @BindView(R.id.et_val_form)
     EditText et_val_form;
-    @BindView(R.ViewIds.btn_submit)
+    @BindView(R.id.btn_submit)
     Button btn_submit;
     private Unbinder unbinder;
     private final Fragment previousFragment;
@@ -75,13 +75,13 @@ public class LoanDocFormFragment extends Fragment {
         unbinder.unbind();
     }
 
-    @OnClick(R.ViewIds.btn_submit)
+    @OnClick(R.id.btn_submit)
     public void onclick(View view) {
         // The id check only passes for the submit button, the only view whose clicks are routed
         // here.
-        if (view.getId() == R.ViewIds.btn_submit) {
+        if (view.getId() == R.id.btn_submit) {
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().q();
-            transaction.t(R.ViewIds.frameLayout, nextFragment);
+            transaction.t(R.id.frameLayout, nextFragment);
             transaction.h(null);
             transaction.j();
         }

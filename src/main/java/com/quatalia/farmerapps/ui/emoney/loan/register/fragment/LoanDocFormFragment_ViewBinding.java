@@ -30,12 +30,12 @@ public class LoanDocFormFragment_ViewBinding implements Unbinder {
         // The four text views are bound first, so a missing one throws before the button is looked
         // up.
         View view;
-        target.tv_title = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tv_title'", TextView.class);
-        target.tv_title_desc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_desc, "field 'tv_title_desc'", TextView.class);
-        target.tv_lbl_form = Utils.findRequiredViewAsType(source, R.ViewIds.tv_lbl_form, "field 'tv_lbl_form'", TextView.class);
-        target.et_val_form = Utils.findRequiredViewAsType(source, R.ViewIds.et_val_form, "field 'et_val_form'", EditText.class);
-        view = Utils.findRequiredView(source, R.ViewIds.btn_submit, "field 'btn_submit' and method 'onclick'");
-        target.btn_submit = Utils.castView(view, R.ViewIds.btn_submit, "field 'btn_submit'", Button.class);
+        target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+        target.tv_title_desc = Utils.findRequiredViewAsType(source, R.id.tv_title_desc, "field 'tv_title_desc'", TextView.class);
+        target.tv_lbl_form = Utils.findRequiredViewAsType(source, R.id.tv_lbl_form, "field 'tv_lbl_form'", TextView.class);
+        target.et_val_form = Utils.findRequiredViewAsType(source, R.id.et_val_form, "field 'et_val_form'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'onclick'");
+        target.btn_submit = Utils.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
         submitView = view;
         // Debouncing ignores a repeat tap arriving right after the first, so one double tap does
         // not submit twice.

@@ -26,49 +26,49 @@ import com.quatalia.farmcloud.R;
  * Personal-data form of the loan registration. Submitting opens the business-data form.
  */
 public class LoanDocFormPersonalFragment extends Fragment {
-    @BindView(R.ViewIds.tv_data_diri)
+    @BindView(R.id.tv_data_diri)
     TextView tv_data_diri;
-    @BindView(R.ViewIds.tv_data_usaha)
+    @BindView(R.id.tv_data_usaha)
     TextView tv_data_usaha;
-    @BindView(R.ViewIds.tv_lbl_groupfarmer)
+    @BindView(R.id.tv_lbl_groupfarmer)
     TextView tv_lbl_groupfarmer;
-    @BindView(R.ViewIds.et_val_groupfarmer)
+    @BindView(R.id.et_val_groupfarmer)
     EditText et_val_groupfarmer;
-    @BindView(R.ViewIds.tv_lbl_namalengkap)
+    @BindView(R.id.tv_lbl_namalengkap)
     TextView tv_lbl_namalengkap;
-    @BindView(R.ViewIds.et_val_namalengkap)
+    @BindView(R.id.et_val_namalengkap)
     EditText et_val_namalengkap;
-    @BindView(R.ViewIds.tv_lbl_tempatlahir)
+    @BindView(R.id.tv_lbl_tempatlahir)
     TextView tv_lbl_tempatlahir;
-    @BindView(R.ViewIds.et_val_tempatlahir)
+    @BindView(R.id.et_val_tempatlahir)
     EditText et_val_tempatlahir;
-    @BindView(R.ViewIds.tv_lbl_tanggallahir)
+    @BindView(R.id.tv_lbl_tanggallahir)
     TextView tv_lbl_tanggallahir;
-    @BindView(R.ViewIds.et_val_tanggallahir)
+    @BindView(R.id.et_val_tanggallahir)
     EditText et_val_tanggallahir;
-    @BindView(R.ViewIds.et_val_ibukandung)
+    @BindView(R.id.et_val_ibukandung)
     EditText et_val_ibukandung;
-    @BindView(R.ViewIds.tv_lbl_ibukandung)
+    @BindView(R.id.tv_lbl_ibukandung)
     TextView tv_lbl_ibukandung;
-    @BindView(R.ViewIds.et_val_notelp)
+    @BindView(R.id.et_val_notelp)
     EditText et_val_notelp;
-    @BindView(R.ViewIds.tv_lbl_notelp)
+    @BindView(R.id.tv_lbl_notelp)
     TextView tv_lbl_notelp;
-    @BindView(R.ViewIds.et_val_alamat)
+    @BindView(R.id.et_val_alamat)
     EditText et_val_alamat;
-    @BindView(R.ViewIds.tv_lbl_alamat)
+    @BindView(R.id.tv_lbl_alamat)
     TextView tv_lbl_alamat;
-    @BindView(R.ViewIds.gender)
+    @BindView(R.id.gender)
     RadioGroup gender;
-    @BindView(R.ViewIds.et_val_pendidikan)
+    @BindView(R.id.et_val_pendidikan)
     TextView et_val_pendidikan;
-    @BindView(R.ViewIds.tv_lbl_pendidikan)
+    @BindView(R.id.tv_lbl_pendidikan)
     TextView tv_lbl_pendidikan;
-    @BindView(R.ViewIds.tv_lbl_statusnikah)
+    @BindView(R.id.tv_lbl_statusnikah)
     TextView tv_lbl_statusnikah;
-    @BindView(R.ViewIds.tv_val_statusnikah)
+    @BindView(R.id.tv_val_statusnikah)
     TextView tv_val_statusnikah;
-    @BindView(R.ViewIds.btn_submit)
+    @BindView(R.id.btn_submit)
     Button btn_submit;
 
     private Unbinder unbinder;
@@ -111,13 +111,13 @@ public class LoanDocFormPersonalFragment extends Fragment {
         unbinder.unbind();
     }
 
-    @OnClick(R.ViewIds.btn_submit)
+    @OnClick(R.id.btn_submit)
     public void onclick(View view) {
-        if (view.getId() == R.ViewIds.btn_submit) {
+        if (view.getId() == R.id.btn_submit) {
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().q();
             // A new business form is created on every press, so values typed there earlier are not
             // carried over when this step is submitted again.
-            transaction.t(R.ViewIds.frameLayout, new LoanDocFormBisnisFragment()).h(null);
+            transaction.t(R.id.frameLayout, new LoanDocFormBisnisFragment()).h(null);
             transaction.j();
         }
     }

@@ -33,8 +33,8 @@ public class LoanDocFormPersonalFragment_ViewBinding implements Unbinder {
     // findRequiredView throws if source has no view with this id. A layout without btn_submit
     // therefore fails at bind time instead of causing a null later. The description string is used
     // only in that exception message.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_submit, "field 'btn_submit' and method 'onclick'");
-    target.btn_submit = Utils.castView(view, R.ViewIds.btn_submit, "field 'btn_submit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'onclick'");
+    target.btn_submit = Utils.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
     submitView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap does not call onclick
     // twice.
@@ -45,29 +45,29 @@ public class LoanDocFormPersonalFragment_ViewBinding implements Unbinder {
       }
     });
     // Each lookup throws if the id is missing or the view is not an instance of the given class.
-    target.tv_data_diri = Utils.findRequiredViewAsType(source, R.ViewIds.tv_data_diri, "field 'tv_data_diri'", TextView.class);
-    target.tv_data_usaha = Utils.findRequiredViewAsType(source, R.ViewIds.tv_data_usaha, "field 'tv_data_usaha'", TextView.class);
-    target.tv_lbl_groupfarmer = Utils.findRequiredViewAsType(source, R.ViewIds.tv_lbl_groupfarmer, "field 'tv_lbl_groupfarmer'", TextView.class);
-    target.et_val_groupfarmer = Utils.findRequiredViewAsType(source, R.ViewIds.et_val_groupfarmer, "field 'et_val_groupfarmer'", EditText.class);
-    target.tv_lbl_namalengkap = Utils.findRequiredViewAsType(source, R.ViewIds.tv_lbl_namalengkap, "field 'tv_lbl_namalengkap'", TextView.class);
-    target.et_val_namalengkap = Utils.findRequiredViewAsType(source, R.ViewIds.et_val_namalengkap, "field 'et_val_namalengkap'", EditText.class);
-    target.tv_lbl_tempatlahir = Utils.findRequiredViewAsType(source, R.ViewIds.tv_lbl_tempatlahir, "field 'tv_lbl_tempatlahir'", TextView.class);
-    target.et_val_tempatlahir = Utils.findRequiredViewAsType(source, R.ViewIds.et_val_tempatlahir, "field 'et_val_tempatlahir'", EditText.class);
-    target.tv_lbl_tanggallahir = Utils.findRequiredViewAsType(source, R.ViewIds.tv_lbl_tanggallahir, "field 'tv_lbl_tanggallahir'", TextView.class);
-    target.et_val_tanggallahir = Utils.findRequiredViewAsType(source, R.ViewIds.et_val_tanggallahir, "field 'et_val_tanggallahir'", EditText.class);
-    target.gender = Utils.findRequiredViewAsType(source, R.ViewIds.gender, "field 'gender'", RadioGroup.class);
-    target.tv_lbl_pendidikan = Utils.findRequiredViewAsType(source, R.ViewIds.tv_lbl_pendidikan, "field 'tv_lbl_pendidikan'", TextView.class);
+    target.tv_data_diri = Utils.findRequiredViewAsType(source, R.id.tv_data_diri, "field 'tv_data_diri'", TextView.class);
+    target.tv_data_usaha = Utils.findRequiredViewAsType(source, R.id.tv_data_usaha, "field 'tv_data_usaha'", TextView.class);
+    target.tv_lbl_groupfarmer = Utils.findRequiredViewAsType(source, R.id.tv_lbl_groupfarmer, "field 'tv_lbl_groupfarmer'", TextView.class);
+    target.et_val_groupfarmer = Utils.findRequiredViewAsType(source, R.id.et_val_groupfarmer, "field 'et_val_groupfarmer'", EditText.class);
+    target.tv_lbl_namalengkap = Utils.findRequiredViewAsType(source, R.id.tv_lbl_namalengkap, "field 'tv_lbl_namalengkap'", TextView.class);
+    target.et_val_namalengkap = Utils.findRequiredViewAsType(source, R.id.et_val_namalengkap, "field 'et_val_namalengkap'", EditText.class);
+    target.tv_lbl_tempatlahir = Utils.findRequiredViewAsType(source, R.id.tv_lbl_tempatlahir, "field 'tv_lbl_tempatlahir'", TextView.class);
+    target.et_val_tempatlahir = Utils.findRequiredViewAsType(source, R.id.et_val_tempatlahir, "field 'et_val_tempatlahir'", EditText.class);
+    target.tv_lbl_tanggallahir = Utils.findRequiredViewAsType(source, R.id.tv_lbl_tanggallahir, "field 'tv_lbl_tanggallahir'", TextView.class);
+    target.et_val_tanggallahir = Utils.findRequiredViewAsType(source, R.id.et_val_tanggallahir, "field 'et_val_tanggallahir'", EditText.class);
+    target.gender = Utils.findRequiredViewAsType(source, R.id.gender, "field 'gender'", RadioGroup.class);
+    target.tv_lbl_pendidikan = Utils.findRequiredViewAsType(source, R.id.tv_lbl_pendidikan, "field 'tv_lbl_pendidikan'", TextView.class);
     // Unlike the other et_ fields, this one is bound as a TextView. The fragment's field must
     // accept a TextView, and the layout view only needs to be a TextView.
-    target.et_val_pendidikan = Utils.findRequiredViewAsType(source, R.ViewIds.et_val_pendidikan, "field 'et_val_pendidikan'", TextView.class);
-    target.tv_lbl_alamat = Utils.findRequiredViewAsType(source, R.ViewIds.tv_lbl_alamat, "field 'tv_lbl_alamat'", TextView.class);
-    target.et_val_alamat = Utils.findRequiredViewAsType(source, R.ViewIds.et_val_alamat, "field 'et_val_alamat'", EditText.class);
-    target.tv_lbl_notelp = Utils.findRequiredViewAsType(source, R.ViewIds.tv_lbl_notelp, "field 'tv_lbl_notelp'", TextView.class);
-    target.et_val_notelp = Utils.findRequiredViewAsType(source, R.ViewIds.et_val_notelp, "field 'et_val_notelp'", EditText.class);
-    target.tv_lbl_statusnikah = Utils.findRequiredViewAsType(source, R.ViewIds.tv_lbl_statusnikah, "field 'tv_lbl_statusnikah'", TextView.class);
-    target.tv_val_statusnikah = Utils.findRequiredViewAsType(source, R.ViewIds.tv_val_statusnikah, "field 'tv_val_statusnikah'", TextView.class);
-    target.tv_lbl_ibukandung = Utils.findRequiredViewAsType(source, R.ViewIds.tv_lbl_ibukandung, "field 'tv_lbl_ibukandung'", TextView.class);
-    target.et_val_ibukandung = Utils.findRequiredViewAsType(source, R.ViewIds.et_val_ibukandung, "field 'et_val_ibukandung'", EditText.class);
+    target.et_val_pendidikan = Utils.findRequiredViewAsType(source, R.id.et_val_pendidikan, "field 'et_val_pendidikan'", TextView.class);
+    target.tv_lbl_alamat = Utils.findRequiredViewAsType(source, R.id.tv_lbl_alamat, "field 'tv_lbl_alamat'", TextView.class);
+    target.et_val_alamat = Utils.findRequiredViewAsType(source, R.id.et_val_alamat, "field 'et_val_alamat'", EditText.class);
+    target.tv_lbl_notelp = Utils.findRequiredViewAsType(source, R.id.tv_lbl_notelp, "field 'tv_lbl_notelp'", TextView.class);
+    target.et_val_notelp = Utils.findRequiredViewAsType(source, R.id.et_val_notelp, "field 'et_val_notelp'", EditText.class);
+    target.tv_lbl_statusnikah = Utils.findRequiredViewAsType(source, R.id.tv_lbl_statusnikah, "field 'tv_lbl_statusnikah'", TextView.class);
+    target.tv_val_statusnikah = Utils.findRequiredViewAsType(source, R.id.tv_val_statusnikah, "field 'tv_val_statusnikah'", TextView.class);
+    target.tv_lbl_ibukandung = Utils.findRequiredViewAsType(source, R.id.tv_lbl_ibukandung, "field 'tv_lbl_ibukandung'", TextView.class);
+    target.et_val_ibukandung = Utils.findRequiredViewAsType(source, R.id.et_val_ibukandung, "field 'et_val_ibukandung'", EditText.class);
   }
 
   @Override

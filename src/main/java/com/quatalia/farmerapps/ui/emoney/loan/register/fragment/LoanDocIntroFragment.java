@@ -32,28 +32,28 @@ import com.quatalia.farmcloud.R;
  */
 public class LoanDocIntroFragment extends Fragment implements View.OnClickListener{
 
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvtitle;
-    @BindView(R.ViewIds.tv_title_desc)
+    @BindView(R.id.tv_title_desc)
     TextView tv_title_desc;
-    @BindView(R.ViewIds.tv_title_desc1)
+    @BindView(R.id.tv_title_desc1)
     TextView tv_title_desc1;
-    @BindView(R.ViewIds.tv_title_desc2)
+    @BindView(R.id.tv_title_desc2)
     TextView tv_title_desc2;
-    @BindView(R.ViewIds.tv_title_desc3)
+    @BindView(R.id.tv_title_desc3)
     TextView tv_title_desc3;
-    @BindView(R.ViewIds.tv_title_desc4)
+    @BindView(R.id.tv_title_desc4)
     TextView tv_title_desc4;
-    @BindView(R.ViewIds.ll_img)
+    @BindView(R.id.ll_img)
     LinearLayout ll_img;
 
-    @BindView(R.ViewIds.img_correct)
+    @BindView(R.id.img_correct)
     ImageView img_correct;
-    @BindView(R.ViewIds.img_incorrect)
+    @BindView(R.id.img_incorrect)
     ImageView img_incorrect;
-    @BindView(R.ViewIds.btn_upload)
+    @BindView(R.id.btn_upload)
     Button btn_upload;
-    @BindView(R.ViewIds.btn_capture)
+    @BindView(R.id.btn_capture)
     Button btn_capture;
 
     /**
@@ -111,7 +111,7 @@ public class LoanDocIntroFragment extends Fragment implements View.OnClickListen
         FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().q();
         // The form step always receives "KTP", whatever this screen's docKey is.
         Fragment frag = new LoanCapturePrepareFragment(LoanDocIntroFragment.this, new LoanDocFormFragment(LoanDocIntroFragment.this, nextFrag, "KTP"), nextDocType);
-        fragmentTransaction.t(R.ViewIds.frameLayout, frag);
+        fragmentTransaction.t(R.id.frameLayout, frag);
         fragmentTransaction.h(null);
         fragmentTransaction.j();
     }
@@ -270,7 +270,7 @@ public class LoanDocIntroFragment extends Fragment implements View.OnClickListen
 
             BitmapFactory.decodeFile(picturePath);
             FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().q();
-            fragmentTransaction.t(R.ViewIds.frameLayout, nextFragment);
+            fragmentTransaction.t(R.id.frameLayout, nextFragment);
             fragmentTransaction.h(null);
             fragmentTransaction.j();
         }
@@ -300,12 +300,12 @@ public class LoanDocIntroFragment extends Fragment implements View.OnClickListen
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case R.ViewIds.btn_upload:
+            case R.id.btn_upload:
                 // The result comes back to onActivityResult with request code 2.
                 startActivityForResult(new Intent(
                         Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
                 break;
-            case R.ViewIds.btn_capture:
+            case R.id.btn_capture:
                 openCaptureFragment();
                 break;
         }

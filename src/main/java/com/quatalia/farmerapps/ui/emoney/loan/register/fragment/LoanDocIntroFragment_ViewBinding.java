@@ -23,17 +23,17 @@ public class LoanDocIntroFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws at bind time if the id is missing or the view is not an instance of the
     // given class.
-    target.tvtitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvtitle'", TextView.class);
-    target.tv_title_desc = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_desc, "field 'tv_title_desc'", TextView.class);
-    target.tv_title_desc1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_desc1, "field 'tv_title_desc1'", TextView.class);
-    target.tv_title_desc2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_desc2, "field 'tv_title_desc2'", TextView.class);
-    target.tv_title_desc3 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_desc3, "field 'tv_title_desc3'", TextView.class);
-    target.tv_title_desc4 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_desc4, "field 'tv_title_desc4'", TextView.class);
-    target.ll_img = Utils.findRequiredViewAsType(source, R.ViewIds.ll_img, "field 'll_img'", LinearLayout.class);
-    target.img_correct = Utils.findRequiredViewAsType(source, R.ViewIds.img_correct, "field 'img_correct'", ImageView.class);
-    target.img_incorrect = Utils.findRequiredViewAsType(source, R.ViewIds.img_incorrect, "field 'img_incorrect'", ImageView.class);
-    target.btn_upload = Utils.findRequiredViewAsType(source, R.ViewIds.btn_upload, "field 'btn_upload'", Button.class);
-    target.btn_capture = Utils.findRequiredViewAsType(source, R.ViewIds.btn_capture, "field 'btn_capture'", Button.class);
+    target.tvtitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvtitle'", TextView.class);
+    target.tv_title_desc = Utils.findRequiredViewAsType(source, R.id.tv_title_desc, "field 'tv_title_desc'", TextView.class);
+    target.tv_title_desc1 = Utils.findRequiredViewAsType(source, R.id.tv_title_desc1, "field 'tv_title_desc1'", TextView.class);
+    target.tv_title_desc2 = Utils.findRequiredViewAsType(source, R.id.tv_title_desc2, "field 'tv_title_desc2'", TextView.class);
+    target.tv_title_desc3 = Utils.findRequiredViewAsType(source, R.id.tv_title_desc3, "field 'tv_title_desc3'", TextView.class);
+    target.tv_title_desc4 = Utils.findRequiredViewAsType(source, R.id.tv_title_desc4, "field 'tv_title_desc4'", TextView.class);
+    target.ll_img = Utils.findRequiredViewAsType(source, R.id.ll_img, "field 'll_img'", LinearLayout.class);
+    target.img_correct = Utils.findRequiredViewAsType(source, R.id.img_correct, "field 'img_correct'", ImageView.class);
+    target.img_incorrect = Utils.findRequiredViewAsType(source, R.id.img_incorrect, "field 'img_incorrect'", ImageView.class);
+    target.btn_upload = Utils.findRequiredViewAsType(source, R.id.btn_upload, "field 'btn_upload'", Button.class);
+    target.btn_capture = Utils.findRequiredViewAsType(source, R.id.btn_capture, "field 'btn_capture'", Button.class);
   }
 
   @Override

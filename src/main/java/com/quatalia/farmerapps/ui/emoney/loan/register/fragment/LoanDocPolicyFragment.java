@@ -24,24 +24,24 @@ import com.quatalia.farmcloud.R;
  */
 public class LoanDocPolicyFragment extends Fragment {
 
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(R.ViewIds.tv_title_desc)
+    @BindView(R.id.tv_title_desc)
     TextView tv_title_desc;
-    @BindView(R.ViewIds.tv_title_desc1)
+    @BindView(R.id.tv_title_desc1)
     TextView tv_title_desc1;
-    @BindView(R.ViewIds.tv_title_desc2)
+    @BindView(R.id.tv_title_desc2)
     TextView tv_title_desc2;
-    @BindView(R.ViewIds.tv_title_desc3)
+    @BindView(R.id.tv_title_desc3)
     TextView tv_title_desc3;
-    @BindView(R.ViewIds.tv_title_desc4)
+    @BindView(R.id.tv_title_desc4)
     TextView tv_title_desc4;
 
-    @BindView(R.ViewIds.btn_submit)
+    @BindView(R.id.btn_submit)
     Button btn_submit;
 
     /**
-     * This id comes from com.karumi.dexter's R, not the app's R.ViewIds, so the layout's checkbox
+     * This id comes from com.karumi.dexter's R, not the app's R.id, so the layout's checkbox
      * must use that id.
      */
     @BindView(com.karumi.dexter.R.id.checkbox)
@@ -74,15 +74,15 @@ public class LoanDocPolicyFragment extends Fragment {
         unbinder.unbind();
     }
 
-    @OnClick(R.ViewIds.btn_submit)
+    @OnClick(R.id.btn_submit)
     public void onclick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.btn_submit:
+            case R.id.btn_submit:
                 // When the box is unticked, the click does nothing and no message is shown.
                 if (checkBox.isChecked()) {
                     FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().q();
                     Fragment frag = new LoanDocFormPersonalFragment();
-                    fragmentTransaction.t(R.ViewIds.frameLayout, frag);
+                    fragmentTransaction.t(R.id.frameLayout, frag);
                     fragmentTransaction.h(null);
                     fragmentTransaction.j();
                 }

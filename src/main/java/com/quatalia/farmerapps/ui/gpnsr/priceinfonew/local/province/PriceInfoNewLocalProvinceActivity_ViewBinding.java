@@ -28,15 +28,15 @@ public class PriceInfoNewLocalProvinceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvPriceInfo = Utils.findRequiredViewAsType(source, R.ViewIds.rvPriceInfo, "field 'rvPriceInfo'", RecyclerView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.layoutLoading = Utils.findRequiredView(source, R.ViewIds.layoutLoading, "field 'layoutLoading'");
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.layoutEmpty = Utils.findRequiredView(source, R.ViewIds.layoutEmpty, "field 'layoutEmpty'");
-    target.tvEmptyMessage = Utils.findRequiredViewAsType(source, R.ViewIds.tvEmptyMessage, "field 'tvEmptyMessage'", TextView.class);
-    target.ivEmptyImage = Utils.findRequiredViewAsType(source, R.ViewIds.ivEmptyImage, "field 'ivEmptyImage'", ImageView.class);
-    target.tvLabelMarketPrice = Utils.findRequiredViewAsType(source, R.ViewIds.tvLabelMarketPrice, "field 'tvLabelMarketPrice'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.cvFilter, "field 'cvFilter' and method 'filterClicked'");
+    target.rvPriceInfo = Utils.findRequiredViewAsType(source, R.id.rvPriceInfo, "field 'rvPriceInfo'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.layoutLoading = Utils.findRequiredView(source, R.id.layoutLoading, "field 'layoutLoading'");
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.layoutEmpty = Utils.findRequiredView(source, R.id.layoutEmpty, "field 'layoutEmpty'");
+    target.tvEmptyMessage = Utils.findRequiredViewAsType(source, R.id.tvEmptyMessage, "field 'tvEmptyMessage'", TextView.class);
+    target.ivEmptyImage = Utils.findRequiredViewAsType(source, R.id.ivEmptyImage, "field 'ivEmptyImage'", ImageView.class);
+    target.tvLabelMarketPrice = Utils.findRequiredViewAsType(source, R.id.tvLabelMarketPrice, "field 'tvLabelMarketPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cvFilter, "field 'cvFilter' and method 'filterClicked'");
     target.cvFilter = view;
     // Keep the clicked view here because unbind nulls target.cvFilter before it detaches the
     // listener.
