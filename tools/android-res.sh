@@ -9,8 +9,10 @@ set -euo pipefail
 BASE=$(cd "${1:-.}" && pwd); cd "$BASE"
 T=$BASE/target
 APP_PACKAGE=com.quatalia.farmcloud
-# extra R packages of the app's own code (same ids as the app's R)
-APP_EXTRA=com.quatalia.koltipaylib:com.obnetix.sdk.main:com.quatalia.farmerapps:com.peldavik.sdk
+# extra R packages of the app's own code (same ids as the app's R), and of libraries the code
+# names an R of that the registry doesn't serve (stubs, no AAR): com.smarteist.autoimageslider
+# (indicator.AttributeReader), com.stepstone.apprating (sdk.rating.widget.StarRatingView)
+APP_EXTRA=com.quatalia.koltipaylib:com.obnetix.sdk.main:com.quatalia.farmerapps:com.peldavik.sdk:com.smarteist.autoimageslider:com.stepstone.apprating
 FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 MANIFEST=$BASE/src/main/AndroidManifest.xml
 RES=$BASE/src/main/res
@@ -61,8 +63,8 @@ find "$T/aar-res" -path '*/values*' -name '*.xml' -print0 | xargs -0 -r perl -0p
   grep -rhoE '@\+id/[A-Za-z0-9_.]+' "$RES" "$T/aar-res" | sed 's|@+id/||' | sort -u | sed 's|.*|  <item type="id" name="&"/>|'
   echo '</resources>'; } > "$T/ids-res/values/ids.xml"
 
-EXTRA=$APP_EXTRA
-[ ${#PKGS[@]} -gt 0 ] && EXTRA="$EXTRA:$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -vx "$APP_PACKAGE" | paste -sd:)"
+# every package once (an AAR that comes later may bring a package APP_EXTRA names too)
+EXTRA=$(printf '%s\n' ${APP_EXTRA//:/ } "${PKGS[@]}" | sort -u | grep -vx "$APP_PACKAGE" | paste -sd:)
 
 # 2. one aapt run: resources apk + R.java for the app package and every extra package
 A=()
@@ -81,6 +83,18 @@ find "$T/generated-sources/r" -name R.java -print0 | xargs -0 -r perl -0pi -e '
   s{^(\s*)public static final int (\w+)_lStar\s*=\s*(\d+);}{$1public static final int $2_lStar=$3;\n$1public static final int $2_android_lStar=$3;}mg;
 '
 
+# 3b. ButterKnife's R2: for each package whose R2 the code imports, R2.java is a copy of that
+#     package's R.java with the class renamed (same constant ids, usable in annotations)
+for p in $(grep -rhoE '^[[:space:]]*import[[:space:]]+[A-Za-z0-9_.]+\.R2\b' "$BASE/src/main/java" 2>/dev/null |
+           sed -E 's/^[[:space:]]*import[[:space:]]+//; s/\.R2$//' | sort -u); do
+  r="$T/generated-sources/r/${p//.//}/R.java"
+  if [ -f "$r" ]; then
+    sed -E 's/^public final class R \{/public final class R2 {/' "$r" > "${r%R.java}R2.java"
+  else
+    echo "android-res.sh: code imports $p.R2 but aapt wrote no $p.R (add $p to APP_EXTRA)" >&2; exit 1
+  fi
+done
+
 # 4. tell Robolectric where the binary resources are
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$T/resources.ap_
@@ -88,4 +102,4 @@ android_merged_manifest=$MANIFEST
 android_merged_assets=$ASSETS
 android_custom_package=$APP_PACKAGE
 PROPS
-echo "android-res.sh: ${#PKGS[@]} AAR packages, R.java in $(find "$T/generated-sources/r" -name R.java | wc -l) packages, $(stat -c %s "$T/resources.ap_") byte resources.ap_"
+echo "android-res.sh: ${#PKGS[@]} AAR packages, R.java in $(find "$T/generated-sources/r" -name R.java | wc -l) packages, R2.java in $(find "$T/generated-sources/r" -name R2.java | wc -l), $(stat -c %s "$T/resources.ap_") byte resources.ap_"
