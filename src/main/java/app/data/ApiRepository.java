@@ -1,0 +1,2667 @@
+package app.data;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.quatalia.farmerapps.data.local.database.AppDatabase;
+import com.quatalia.farmerapps.data.model.Agent;
+import com.quatalia.farmerapps.data.model.Certification;
+import com.quatalia.farmerapps.data.model.CollectorQuota;
+import com.quatalia.farmerapps.data.model.DailyPrice;
+import com.quatalia.farmerapps.data.model.Expense;
+import com.quatalia.farmerapps.data.model.FarmerIncentive;
+import com.quatalia.farmerapps.data.model.Garden;
+import com.quatalia.farmerapps.data.model.IcsResult;
+import com.quatalia.farmerapps.data.model.Kiosk;
+import com.quatalia.farmerapps.data.model.Media;
+import com.quatalia.farmerapps.data.model.Message;
+import com.quatalia.farmerapps.data.model.MivoTia;
+import com.quatalia.farmerapps.data.model.Nursery;
+import com.quatalia.farmerapps.data.model.Partner;
+import com.quatalia.farmerapps.data.model.Production;
+import com.quatalia.farmerapps.data.model.ProfileLabelValue;
+import com.quatalia.farmerapps.data.model.Survey;
+import com.quatalia.farmerapps.data.model.Training;
+import com.quatalia.farmerapps.data.model.Transaction;
+import com.quatalia.farmerapps.data.model.User;
+import com.quatalia.farmerapps.data.model.weather.Forecast;
+import com.quatalia.farmerapps.data.model.weather.OpenWeatherMap;
+import com.quatalia.farmerapps.data.remote.CentralService;
+import com.quatalia.farmerapps.data.remote.CloudService;
+import com.quatalia.farmerapps.data.remote.DownloadService;
+import com.quatalia.farmerapps.data.remote.DummyService;
+import com.quatalia.farmerapps.data.remote.EMoneyService;
+import com.quatalia.farmerapps.data.remote.EWalletService;
+import com.quatalia.farmerapps.data.remote.FarmCloudService;
+import com.quatalia.farmerapps.data.remote.FarmRetailCentralService;
+import com.quatalia.farmerapps.data.remote.FarmRetailService;
+import com.quatalia.farmerapps.data.remote.LoanService;
+import com.quatalia.farmerapps.data.remote.MibeRiaService;
+import com.quatalia.farmerapps.data.remote.OpenWeatherMapService;
+import com.quatalia.farmerapps.data.remote.PaymentService;
+import com.quatalia.farmerapps.data.remote.RetailCentralService;
+import com.quatalia.farmerapps.data.remote.VelbeDorService;
+import com.quatalia.farmerapps.data.remote.WeatherService;
+import com.quatalia.farmerapps.util.MyGsonTypeAdapterFactory;
+import com.quatalia.farmerapps.util.PaymentUtil;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Observable;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+
+// generated imports
+import okhttp3.ResponseBody;
+// end generated imports
+import app.database.ExpenseRepository;
+import app.database.PreferencesStore;
+import app.local.AppPreferences;
+
+/**
+ * The one data entry of the host app: every screen reaches the Retrofit services, the session
+ * values and the short-lived caches through this class. The services arrive built (ServiceModule
+ * builds each one with its own Creator, base URL and interceptors); this class only fills in the
+ * headers and bodies the endpoints expect.
+ */
+public class ApiRepository {
+
+    // Base URLs and keys, in one place. The services' Creators, AuthInterceptor, BaseUrlResolver and
+    // the screens read them from here. Each environment (production, demo/staging, devel) has its
+    // own value where the code asks for one.
+    public static String farmCloudUrl = "https://farmcloud.service.example/";
+    public static String farmCloudUrlAlt = farmCloudUrl;
+    public static String farmCloudNodeUrl = "https://farmcloud-node.service.example/";
+    public static String farmCloudStagingNodeUrl = "https://farmcloud-node-staging.service.example/";
+    public static String farmCloudDevelNodeUrl = "https://farmcloud-node-devel.service.example/";
+    public static String farmRetailNodeUrl = "https://farmretail-node.service.example/";
+    public static String farmRetailDevelNodeUrl = "https://farmretail-node-devel.service.example/";
+    public static String farmRetailImageUrl = "https://farmretail-images.service.example/";
+    public static String webFarmerBackendUrl = "https://web-farmer.service.example/";
+    public static String webFarmerBackendDevelUrl = "https://web-farmer-devel.service.example/";
+    public static String loanUrl = "https://loan.service.example/";
+    public static String loanDevelUrl = "https://loan-devel.service.example/";
+    public static String insuranceUrl = "https://insurance.service.example/";
+    public static String insuranceDevelUrl = "https://insurance-devel.service.example/";
+    public static String premiumPointUrl = "https://premium-point.service.example/";
+    public static String premiumPointDevelUrl = "https://premium-point-devel.service.example/";
+    public static String openWeatherUrl = "https://api.openweathermap.org/";
+    public static String eWalletUrl = "https://ewallet.service.example/";
+    public static String eMoneyProductionUrl = "https://emoney.service.example/";
+    public static String traceabilityUrlAlt = "https://traceability.service.example/";
+    public static String traceabilityStagingUrl = "https://traceability-staging.service.example/";
+    public static String traceabilityStagingUrlAlt = "https://traceability-staging-alt.service.example/";
+    public static String traceabilityStagingUrlAlt3 = "https://traceability-staging-alt3.service.example/";
+    public static String traceabilityDevelUrl = "https://traceability-devel.service.example/";
+    public static String goKiosProductionUrl = "https://gokios.service.example/";
+    public static String goKiosStagingUrl = "https://gokios-staging.service.example/";
+    public static String goKiosStagingUrlAlt = "https://gokios-staging-alt.service.example/";
+    public static String goKiosStagingUrlAlt2 = "https://gokios-staging-alt2.service.example/";
+    // Keys the servers expect; they belong to the deployment, not to the code, and are empty here.
+    public static String centralKey = "";
+    public static String pdfKey = "";
+    public static String eMoneyKey = "";
+    public static String openWeatherKey = "";
+    public static String s3AccessKey = "";
+    public static String s3SecretKey = "";
+
+    private final WeatherService weatherService;
+    private final FarmCloudService farmCloudService;
+    private final FarmRetailService farmRetailService;
+    private final EWalletService eWalletService;
+    private final EMoneyService eMoneyService;
+    private final CloudService cloudService;
+    private final LoanService loanService;
+    private final MibeRiaService mibeRiaService;
+    private final PaymentService paymentService;
+    private final DummyService dummyService;
+    private final DownloadService downloadService;
+    private final VelbeDorService velbeDorService;
+    private final RetailCentralService retailCentralService;
+    private final OpenWeatherMapService openWeatherMapService;
+    private final FarmRetailCentralService farmRetailCentralService;
+    private final CentralService centralService;
+    private final AppDatabase appDatabase;
+    private final PreferencesStore sessionManager;
+    private final ExpenseRepository userRepository;
+
+    private final Gson gson = new GsonBuilder()
+            .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.createAdapterFactory())
+            .create();
+
+    // Short-lived lists the screens fill from a response and read back right after.
+    private final List<Agent> agents = new ArrayList<>();
+    private final List<Agent> pendingAgents = new ArrayList<>();
+    private final List<Media> draftMedia = new ArrayList<>();
+    private final List<Media> mediaList = new ArrayList<>();
+    private final List<Media> syncMedia = new ArrayList<>();
+    private final List<Media> cachedNews = new ArrayList<>();
+    private final List<Media> newsList = new ArrayList<>();
+    private final List<FarmerIncentive> farmerIncentives = new ArrayList<>();
+    private final List<Garden> gardens = new ArrayList<>();
+    private final List<IcsResult> icsResults = new ArrayList<>();
+    private final List<Kiosk> kiosks = new ArrayList<>();
+    private final List<Message> messages = new ArrayList<>();
+    private final List<MivoTia> farmerPremiums = new ArrayList<>();
+    private final List<Nursery> nurseries = new ArrayList<>();
+    private final List<Partner> partners = new ArrayList<>();
+    private final List<Training> trainings = new ArrayList<>();
+    private final List<Transaction> transactions = new ArrayList<>();
+    private final List<Forecast> forecasts = new ArrayList<>();
+
+    /**
+     * Parameters in the order ApiServiceFactory.newInstance passes them.
+     */
+    public ApiRepository(
+            WeatherService weatherService,
+            FarmCloudService farmCloudService,
+            FarmRetailService farmRetailService,
+            EWalletService eWalletService,
+            EMoneyService eMoneyService,
+            CloudService cloudService,
+            LoanService loanService,
+            MibeRiaService mibeRiaService,
+            PaymentService paymentService,
+            DummyService dummyService,
+            DownloadService downloadService,
+            VelbeDorService velbeDorService,
+            RetailCentralService retailCentralService,
+            OpenWeatherMapService openWeatherMapService,
+            FarmRetailCentralService farmRetailCentralService,
+            CentralService centralService,
+            AppDatabase appDatabase,
+            PreferencesStore sessionManager,
+            ExpenseRepository userRepository) {
+        this.weatherService = weatherService;
+        this.farmCloudService = farmCloudService;
+        this.farmRetailService = farmRetailService;
+        this.eWalletService = eWalletService;
+        this.eMoneyService = eMoneyService;
+        this.cloudService = cloudService;
+        this.loanService = loanService;
+        this.mibeRiaService = mibeRiaService;
+        this.paymentService = paymentService;
+        this.dummyService = dummyService;
+        this.downloadService = downloadService;
+        this.velbeDorService = velbeDorService;
+        this.retailCentralService = retailCentralService;
+        this.openWeatherMapService = openWeatherMapService;
+        this.farmRetailCentralService = farmRetailCentralService;
+        this.centralService = centralService;
+        this.appDatabase = appDatabase;
+        this.sessionManager = sessionManager;
+        this.userRepository = userRepository;
+    }
+
+    // ---- services handed out as they are
+
+    public CentralService getCentralService() {
+        return centralService;
+    }
+
+    public FarmRetailService getFarmRetailService() {
+        return farmRetailService;
+    }
+
+    // ---- headers and bodies
+
+    private static AppPreferences prefs() {
+        return AppPreferences.getDefaultInstance();
+    }
+
+    private SharedPreferences store() {
+        return prefs().getPreferences();
+    }
+
+    String getIdToken() {
+        return prefs().getIdToken();
+    }
+
+    /**
+     * The signed-in user's id token as Authorization, which the endpoints' HeaderMap carries.
+     */
+    public HashMap<String, String> buildHeaders() {
+        HashMap<String, String> headers = new HashMap<>();
+        String token = getIdToken();
+        if (token != null) {
+            headers.put("Authorization", token);
+        }
+        return headers;
+    }
+
+    /**
+     * With withPayment, adds the payment headers (token, application-id, trace-id) as well.
+     */
+    public HashMap<String, String> buildHeaders(boolean withPayment) {
+        HashMap<String, String> headers = buildHeaders();
+        if (withPayment) {
+            headers.putAll(PaymentUtil.buildRequestHeaders());
+        }
+        return headers;
+    }
+
+    public HashMap<String, String> buildTokenHeaders() {
+        return buildHeaders();
+    }
+
+    public HashMap<String, String> buildDefaultHeaders() {
+        return buildHeaders();
+    }
+
+    /**
+     * Authorization plus the commodity the session runs with.
+     */
+    public HashMap<String, String> buildCommodityHeaders() {
+        HashMap<String, String> headers = buildHeaders();
+        String commodity = prefs().getCommodity();
+        if (commodity != null) {
+            headers.put("commodity", commodity);
+        }
+        return headers;
+    }
+
+    public HashMap<String, String> buildPaymentHeaders() {
+        return PaymentUtil.buildRequestHeaders();
+    }
+
+    private String toJson(Object value) {
+        return gson.toJson(value);
+    }
+
+    private static RequestBody fileBody(String path) {
+        File file = new File(path);
+        return new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("application/octet-stream"), file))
+                .build();
+    }
+
+    // ---- session values
+
+    public User getUser() {
+        return fromStore("user", User.class);
+    }
+
+    public User getUserInfo() {
+        return getUser();
+    }
+
+    public void setUser(User user) {
+        toStore("user", user);
+    }
+
+    public User getLoggedInUser() {
+        return getUser();
+    }
+
+    public void clearLoggedInUser() {
+        store().edit().remove("user").apply();
+    }
+
+    public String getFarmerId() {
+        return prefs().getFarmerId();
+    }
+
+    public String getPartnerId() {
+        return prefs().getPartnerId();
+    }
+
+    public String getEmail() {
+        User user = getUser();
+        return user != null ? user.email() : null;
+    }
+
+    public String getUserNameOrEmail() {
+        User user = getUser();
+        if (user == null) {
+            return null;
+        }
+        return user.userName() != null && !user.userName().isEmpty() ? user.userName() : user.email();
+    }
+
+    public String getSourceName() {
+        User user = getUser();
+        return user != null ? user.source() : null;
+    }
+
+    public String getLanguage3() {
+        return store().getString("language", null);
+    }
+
+    public ProfileLabelValue loadProfileLabel() {
+        return fromStore("profile_label", ProfileLabelValue.class);
+    }
+
+    public ProfileLabelValue loadProducerProfile() {
+        return loadProfileLabel();
+    }
+
+    public ProfileLabelValue getProfileLabelValue() {
+        return loadProfileLabel();
+    }
+
+    public void setProfileLabel(ProfileLabelValue label) {
+        toStore("profile_label", label);
+    }
+
+    public void saveProfileLabelValue(ProfileLabelValue label) {
+        setProfileLabel(label);
+    }
+
+    public Survey getSurvey() {
+        return fromStore("survey", Survey.class);
+    }
+
+    public void setSurvey(Survey survey) {
+        toStore("survey", survey);
+    }
+
+    public Certification getCertification() {
+        return fromStore("certification", Certification.class);
+    }
+
+    public void setCertification(Certification certification) {
+        toStore("certification", certification);
+    }
+
+    public Production getProduction() {
+        return fromStore("production", Production.class);
+    }
+
+    public void setProduction(Production production) {
+        toStore("production", production);
+    }
+
+    public CollectorQuota getCollectorQuota2() {
+        return fromStore("collector_quota", CollectorQuota.class);
+    }
+
+    public void setCollectorQuota(CollectorQuota quota) {
+        toStore("collector_quota", quota);
+    }
+
+    public DailyPrice getDailyPrice2() {
+        return fromStore("daily_price", DailyPrice.class);
+    }
+
+    public void setDailyPrice(DailyPrice price) {
+        toStore("daily_price", price);
+    }
+
+    /**
+     * The trader name from the profile response; callers store and read it under this name.
+     */
+    public String getAuthToken() {
+        return store().getString("auth_token", null);
+    }
+
+    public void setAuthToken(String value) {
+        store().edit().putString("auth_token", value).apply();
+    }
+
+    public void clearAuthToken() {
+        store().edit().remove("auth_token").apply();
+    }
+
+    /**
+     * The unread notification count, kept as text.
+     */
+    public String getSessionToken() {
+        return store().getString("session_token", "0");
+    }
+
+    public void setSessionToken(String value) {
+        store().edit().putString("session_token", value).apply();
+    }
+
+    public String getNotificationCount() {
+        return getSessionToken();
+    }
+
+    public String getStoredAuthToken() {
+        return getIdToken();
+    }
+
+    public String getMoneyKey() {
+        return eMoneyKey;
+    }
+
+    public String getTraceId() {
+        return PaymentUtil.buildRequestHeaders().get("trace-id");
+    }
+
+    /**
+     * The user name claim of the stored id token (a JWT), or null when there is none.
+     */
+    public String parseUsernameFromToken() {
+        String token = getIdToken();
+        if (token == null) {
+            return null;
+        }
+        String[] parts = token.split("\\.");
+        if (parts.length < 2) {
+            return null;
+        }
+        try {
+            String payload = new String(android.util.Base64.decode(parts[1], android.util.Base64.URL_SAFE | android.util.Base64.NO_PADDING | android.util.Base64.NO_WRAP), "UTF-8");
+            JsonObject claims = gson.fromJson(payload, JsonObject.class);
+            if (claims.has("cognito:username")) {
+                return claims.get("cognito:username").getAsString();
+            }
+            return claims.has("username") ? claims.get("username").getAsString() : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public String buildDeviceId() {
+        return s3AccessKey;
+    }
+
+    public String buildClientId() {
+        return s3SecretKey;
+    }
+
+    /**
+     * The last known weather position from the preferences; (666, 666) when none is stored, which
+     * the workers take as "no position".
+     */
+    public LatLng getCurrentLatLng(Context context, boolean refresh) {
+        Double lat = prefs().getWeatherLatitude();
+        Double lon = prefs().getWeatherLongitude();
+        if (lat == null || lon == null) {
+            return new LatLng(666, 666);
+        }
+        return new LatLng(lat, lon);
+    }
+
+    public void clearUserData() {
+        clearLoggedInUser();
+        clearAuthToken();
+        store().edit().remove("profile_label").remove("survey").remove("certification").remove("production").apply();
+    }
+
+    public void clearCachedData() {
+        clearCacheData();
+    }
+
+    public void clearCacheData() {
+        store().edit().remove("collector_quota").remove("daily_price").remove("session_token").apply();
+        agents.clear();
+        draftMedia.clear();
+        mediaList.clear();
+        syncMedia.clear();
+        cachedNews.clear();
+        newsList.clear();
+        farmerIncentives.clear();
+        gardens.clear();
+        icsResults.clear();
+        kiosks.clear();
+        messages.clear();
+        farmerPremiums.clear();
+        nurseries.clear();
+        partners.clear();
+        trainings.clear();
+        transactions.clear();
+        forecasts.clear();
+    }
+
+    public void clearCacheFiles() {
+        clearCacheData();
+    }
+
+    /**
+     * Deletes every stored expense and expense category.
+     */
+    public void clearExpenseTables() {
+        userRepository.getDatabase().delete("expense", null);
+        userRepository.getDatabase().delete("expense_category", null);
+    }
+
+    // ---- short-lived lists
+
+    public void addAgent(Agent agent) {
+        pendingAgents.add(agent);
+    }
+
+    public void commitAgents() {
+        agents.addAll(pendingAgents);
+        pendingAgents.clear();
+    }
+
+    public List<Agent> getAgents() {
+        return agents;
+    }
+
+    public void clearAgents() {
+        agents.clear();
+        pendingAgents.clear();
+    }
+
+    public void addDraftMedia(Media media) {
+        draftMedia.add(media);
+    }
+
+    public List<Media> getDraftMedia() {
+        return draftMedia;
+    }
+
+    public void clearDraftMedia() {
+        draftMedia.clear();
+    }
+
+    public void addMedia(Media media) {
+        mediaList.add(media);
+    }
+
+    public List<Media> getMediaList() {
+        return mediaList;
+    }
+
+    public void clearMediaList() {
+        mediaList.clear();
+    }
+
+    public void addSyncMedia(Media media) {
+        syncMedia.add(media);
+    }
+
+    public List<Media> getSyncMedia() {
+        return syncMedia;
+    }
+
+    public void clearSyncMedia() {
+        syncMedia.clear();
+    }
+
+    public List<Media> getCachedNews() {
+        return cachedNews;
+    }
+
+    public void clearCachedNews() {
+        cachedNews.clear();
+    }
+
+    public List<Media> getNewsList() {
+        return newsList;
+    }
+
+    public void clearNews() {
+        newsList.clear();
+    }
+
+    public void clearNewsList() {
+        newsList.clear();
+    }
+
+    public void addFarmerIncentive(FarmerIncentive incentive) {
+        farmerIncentives.add(incentive);
+    }
+
+    public List<FarmerIncentive> getFarmerIncentives() {
+        return farmerIncentives;
+    }
+
+    public void clearFarmerIncentives() {
+        farmerIncentives.clear();
+    }
+
+    public void addGarden(Garden garden) {
+        gardens.add(garden);
+    }
+
+    public List<Garden> getGardens() {
+        return gardens;
+    }
+
+    public void clearGardens() {
+        gardens.clear();
+    }
+
+    public void addIcsResult(IcsResult result) {
+        icsResults.add(result);
+    }
+
+    public List<IcsResult> getIcsResults() {
+        return icsResults;
+    }
+
+    public void clearIcsResults() {
+        icsResults.clear();
+    }
+
+    public void addKiosk(Kiosk kiosk) {
+        kiosks.add(kiosk);
+    }
+
+    public List<Kiosk> getKiosks() {
+        return kiosks;
+    }
+
+    public void clearKiosks() {
+        kiosks.clear();
+    }
+
+    public void addMessage(Message message) {
+        messages.add(message);
+    }
+
+    public List<Message> getMessages() {
+        return messages;
+    }
+
+    public void clearMessages() {
+        messages.clear();
+    }
+
+    public void addMivoTia(MivoTia premium) {
+        farmerPremiums.add(premium);
+    }
+
+    public List<MivoTia> getFarmerPremiums() {
+        return farmerPremiums;
+    }
+
+    public void clearFarmerPremiums() {
+        farmerPremiums.clear();
+    }
+
+    public void addNursery(Nursery nursery) {
+        nurseries.add(nursery);
+    }
+
+    public List<Nursery> getNurseries() {
+        return nurseries;
+    }
+
+    public void addPartner(Partner partner) {
+        partners.add(partner);
+    }
+
+    public List<Partner> getPartners() {
+        return partners;
+    }
+
+    public void clearPartners() {
+        partners.clear();
+        nurseries.clear();
+    }
+
+    public void addTraining(Training training) {
+        trainings.add(training);
+    }
+
+    public List<Training> getTrainings() {
+        return trainings;
+    }
+
+    public void clearTrainings() {
+        trainings.clear();
+    }
+
+    public void clearTransactions() {
+        transactions.clear();
+    }
+
+    public void saveForecasts(List<Forecast> list) {
+        forecasts.clear();
+        if (list != null) {
+            forecasts.addAll(list);
+        }
+    }
+
+    public Observable<List<Forecast>> getForecasts() {
+        return Observable.just(new ArrayList<>(forecasts));
+    }
+
+    // ---- stored JSON
+
+    private <T> T fromStore(String key, Class<T> type) {
+        String json = store().getString(key, null);
+        if (json == null) {
+            return null;
+        }
+        try {
+            return gson.fromJson(json, type);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private void toStore(String key, Object value) {
+        if (value == null) {
+            store().edit().remove(key).apply();
+        } else {
+            store().edit().putString(key, gson.toJson(value)).apply();
+        }
+    }
+
+    // ---- remote calls with their own shape
+
+    /**
+     * The weather forecast for a position, as a Call the workers execute in place.
+     */
+    public Call<OpenWeatherMap> getWeatherForecastCall(double latitude, double longitude) {
+        return weatherService.requestForcecastByLatLon("metric", openWeatherKey, latitude, longitude, prefs().getCountryCode());
+    }
+
+    // BEGIN remote calls
+
+    /** FarmRetailCentralService postFarmRetailCartAdd (POST /farmretail/cart/add). */
+    public Observable<ResponseCentral> addCartFarmRetail(BuyItemAddCartRequest request) {
+        HashMap<String, String> headers = buildHeaders();
+        return farmRetailCentralService.postFarmRetailCartAdd(headers, toJson(request));
+    }
+
+    /** FarmRetailCentralService postFarmRetailDirectAdd (POST /farmretail/direct/add). */
+    public Observable<ResponseCentral> addDirectCart(BuyItemAddCartRequest request) {
+        HashMap<String, String> headers = buildHeaders();
+        return farmRetailCentralService.postFarmRetailDirectAdd(headers, toJson(request));
+    }
+
+    /** CentralService addNewExpense (POST save-expense). */
+    public Observable<JsonObject> addNewExpense2(AddNewExpense newExpense) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.addNewExpense(headers, toJson(newExpense));
+    }
+
+    /** FarmRetailService addToFavorite (POST api/add_favorite_product). */
+    public Observable<ResponseBody> addToFavorite2(String productUid) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("productUid", gson.toJsonTree(productUid));
+        return farmRetailService.addToFavorite(headers, body.toString());
+    }
+
+    /** FarmRetailCentralService postFarmRetailTransactionAdd (POST /farmretail/order/add). */
+    public Observable<ResponseCentral> addTransactionRetail(BuyItemOrderRequest request) {
+        HashMap<String, String> headers = buildHeaders();
+        return farmRetailCentralService.postFarmRetailTransactionAdd(headers, toJson(request));
+    }
+
+    /** CentralService postBookmarkTraining (POST training/submit-bookmark). */
+    public Observable<ResponseCentral> bookmarkTraining(String farmerId, String code) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("farmerId", gson.toJsonTree(farmerId));
+        body.add("code", gson.toJsonTree(code));
+        return centralService.postBookmarkTraining(headers, body.toString());
+    }
+
+    /** FarmRetailCentralService postFarmRetailCancelTransaction (POST /farmretail/sales/cancel). */
+    public Observable<ResponseCentralObject> cancelFarmRetailTransaction(String request) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("request", gson.toJsonTree(request));
+        return farmRetailCentralService.postFarmRetailCancelTransaction(headers, body.toString());
+    }
+
+    /** CloudService changeBankAccount (POST farm-cloud/update-bank-account). */
+    public Observable<JsonObject> changeBankAccount2(String bankName, String bankAccountName, String bankAcountNumber, int bankCode, String bankBranch, int bankAccountKind, int personId) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("bankName", gson.toJsonTree(bankName));
+        body.add("bankAccountName", gson.toJsonTree(bankAccountName));
+        body.add("bankAcountNumber", gson.toJsonTree(bankAcountNumber));
+        body.add("bankCode", gson.toJsonTree(bankCode));
+        body.add("bankBranch", gson.toJsonTree(bankBranch));
+        body.add("bankAccountKind", gson.toJsonTree(bankAccountKind));
+        body.add("personId", gson.toJsonTree(personId));
+        return cloudService.changeBankAccount(headers, body.toString());
+    }
+
+    /** CentralService postChangePassword (POST password/change-password). */
+    public Observable<ResponseCentralRoot> changePassword(String oldPassword) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("oldPassword", gson.toJsonTree(oldPassword));
+        return centralService.postChangePassword(headers, body.toString());
+    }
+
+    /** FarmRetailCentralService postFarmRetailTransactionChangePayment (PUT /farmretail/order/update-payment). */
+    public Observable<ResponseCentralObject> changePaymentFarmRetail(BuyItemOrderSubmitPayment request) {
+        HashMap<String, String> headers = buildHeaders();
+        return farmRetailCentralService.postFarmRetailTransactionChangePayment(headers, toJson(request));
+    }
+
+    /** CentralService changePhoneCentral (POST farmer-change-phone). */
+    public Observable<JsonObject> changePhoneCognito(String userId, String destination, String destType, String requestId) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("userId", gson.toJsonTree(userId));
+        body.add("destination", gson.toJsonTree(destination));
+        body.add("destType", gson.toJsonTree(destType));
+        body.add("requestId", gson.toJsonTree(requestId));
+        return centralService.changePhoneCentral(headers, body.toString());
+    }
+
+    /** CentralService checkCentral (GET check-central). */
+    public Observable<JsonObject> checkCentralStatus() {
+        return centralService.checkCentral(getIdToken());
+    }
+
+    /** CentralService checkFarmerId (GET check-farmer-id-status). */
+    public Observable<JsonObject> checkFarmer(String farmerId) {
+        return centralService.checkFarmerId(farmerId);
+    }
+
+    /** CentralService checkFarmerId (GET check-farmer-id-status). */
+    public Observable<JsonObject> checkFarmerByNik(String nik) {
+        return centralService.checkFarmerId(nik);
+    }
+
+    /** CentralService checkPhoneNumber (GET api/index.php/farmer-apps/cek-farmer). */
+    public Observable<JsonObject> checkFarmerByPhone(String phoneNumber) {
+        return centralService.checkPhoneNumber(getIdToken(), phoneNumber);
+    }
+
+    /** CentralService checkFarmerId (GET check-farmer-id-status). */
+    public Observable<JsonObject> checkFarmerId2(String id) {
+        return centralService.checkFarmerId(id);
+    }
+
+    /** CentralService checkFarmerId (GET check-farmer-id-status). */
+    public Observable<JsonObject> checkFarmerIdRegistered(String farmerId) {
+        return centralService.checkFarmerId(farmerId);
+    }
+
+    /** CentralService checkNumber (GET register/check-phone-register). */
+    public Observable<JsonObject> checkNumber2(String phone) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("phone", String.valueOf(phone));
+        return centralService.checkNumber(headers);
+    }
+
+    /** CentralService postCheckOldPassword (POST password/verify-old-password). */
+    public Observable<ResponseCentralRoot> checkOldPassword(String oldPassword) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("oldPassword", gson.toJsonTree(oldPassword));
+        return centralService.postCheckOldPassword(headers, body.toString());
+    }
+
+    /** FarmRetailCentralService getFarmRetailTransactionCheckPayment (GET /farmretail/order/check-payment). */
+    public Observable<ResponseCentralObject<BuyIteCheckPaymentResponse>> checkPaymentFarmRetail(String orderId, String arg1) {
+        HashMap<String, String> headers = buildHeaders();
+        return farmRetailCentralService.getFarmRetailTransactionCheckPayment(headers, orderId, arg1);
+    }
+
+    /** PaymentService checkPaymentStatus (POST /api/payment/check-payment-status). */
+    public Observable<JsonObject> checkPaymentStatus(String retailerId, String totalPayment, int languageId) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("retailerId", gson.toJsonTree(retailerId));
+        body.add("totalPayment", gson.toJsonTree(totalPayment));
+        body.add("languageId", gson.toJsonTree(languageId));
+        return paymentService.checkPaymentStatus(headers, body.toString());
+    }
+
+    /** CentralService checkPhoneNumber (GET api/index.php/farmer-apps/cek-farmer). */
+    public Observable<JsonObject> checkPhoneIsNestle(String phone) {
+        return centralService.checkPhoneNumber(getIdToken(), phone);
+    }
+
+    /** CentralService checkNumber (GET register/check-phone-register). */
+    public Observable<JsonObject> checkPhoneRegistered(String id, String platform) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("id", String.valueOf(id));
+        headers.put("platform", String.valueOf(platform));
+        return centralService.checkNumber(headers);
+    }
+
+    /** CentralService checkNumber (GET register/check-phone-register). */
+    public Observable<JsonObject> checkRegisteredPhone(String phone) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("phone", String.valueOf(phone));
+        return centralService.checkNumber(headers);
+    }
+
+    /** PaymentService checkServiceCharge (POST /api/payment/check-service-charge). */
+    public Observable<PaymentCentralBaseResponse<PaymentCheckServiceChargeResponse>> checkServiceCharge(String paymentId, double total) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("paymentId", gson.toJsonTree(paymentId));
+        body.add("total", gson.toJsonTree(total));
+        return paymentService.checkServiceCharge(headers, body.toString());
+    }
+
+    /** CentralService checkRefferalCodeValid (POST check-staffid). */
+    public Observable<JsonObject> checkStaffId(String staffId) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("staffId", gson.toJsonTree(staffId));
+        return centralService.checkRefferalCodeValid(headers, body.toString());
+    }
+
+    /** PaymentService getPayment (POST /api/payment/check-payment-status). */
+    public Observable<JsonObject> checkStatusTrx2(String requestType, String transactionCode, String partnerId, String typeTrans) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("requestType", gson.toJsonTree(requestType));
+        body.add("transactionCode", gson.toJsonTree(transactionCode));
+        body.add("partnerId", gson.toJsonTree(partnerId));
+        body.add("typeTrans", gson.toJsonTree(typeTrans));
+        return paymentService.getPayment(headers, body.toString());
+    }
+
+    /** CentralService submitTransactionSalesActionFG (POST transaction/submit-confirmation). */
+    public Observable<ResponseCentral> confirmTransaction(String personExtId, String partnerId, String arg2, String status, String label) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("personExtId", gson.toJsonTree(personExtId));
+        body.add("partnerId", gson.toJsonTree(partnerId));
+        body.add("arg2", gson.toJsonTree(arg2));
+        body.add("status", gson.toJsonTree(status));
+        body.add("label", gson.toJsonTree(label));
+        return centralService.submitTransactionSalesActionFG(headers, body.toString());
+    }
+
+    /** CentralService deleteBankAccount (POST bank-account/delete). */
+    public Observable<ResponseCentral> deleteBankAccount2(BankAccount bankAccount) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.deleteBankAccount(headers, toJson(bankAccount));
+    }
+
+    /** CentralService postFarmDelete (DELETE farm-management). */
+    public Observable<ResponseCentral> deleteFarm(String id) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.postFarmDelete(headers, id);
+    }
+
+    /** FarmRetailCentralService deleteFarmRetailAddress (PUT /farmretail/address/delete-address). */
+    public Observable<ResponseCentral> deleteFarmRetailAddress2(String request) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("request", gson.toJsonTree(request));
+        return farmRetailCentralService.deleteFarmRetailAddress(headers, body.toString());
+    }
+
+    /** CentralService postFinancialCalendarDeleteExpense (dynamic URL). */
+    public Observable<ResponseCentral> deleteFinancialExpense(FinancialRecordManual item) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.postFinancialCalendarDeleteExpense(headers, toJson(item));
+    }
+
+    /** CentralService postFinancialCalendarDeleteIncome (dynamic URL). */
+    public Observable<ResponseCentral> deleteFinancialIncome(FinancialRecordManual item) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.postFinancialCalendarDeleteIncome(headers, toJson(item));
+    }
+
+    /** CentralService deleteLoanDraft (DELETE draft-loan/delete). */
+    public Observable<ResponseCentral> deleteLoanDraft2(String draftLoanId) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.deleteLoanDraft(headers, draftLoanId);
+    }
+
+    /** CentralService deleteNewExpense (DELETE delete-expense/{expenseId}). */
+    public Observable<JsonObject> deleteNewExpense2(String factor) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.deleteNewExpense(headers, factor);
+    }
+
+    /** CentralService deleteNewNonTransaction (POST non-transaction/delete). */
+    public Observable<JsonObject> deleteNonTransaction(String id) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("id", gson.toJsonTree(id));
+        return centralService.deleteNewNonTransaction(headers, body.toString());
+    }
+
+    /** CentralService deleteDalleMex (POST dalleMex/Delete). */
+    public Observable<ResponseCentralObject> deleteSolvoTo(String detail) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("detail", gson.toJsonTree(detail));
+        return centralService.deleteDalleMex(headers, body.toString());
+    }
+
+    /** CloudService getMemberProfile (POST MyntMember/getProfile). */
+    public Observable<MemberModel> fetchMemberProfileById(String memberAccount, String arg1, String applicationId, String defTraceId) {
+        JsonObject body = new JsonObject();
+        body.add("memberAccount", gson.toJsonTree(memberAccount));
+        body.add("arg1", gson.toJsonTree(arg1));
+        body.add("applicationId", gson.toJsonTree(applicationId));
+        body.add("defTraceId", gson.toJsonTree(defTraceId));
+        return cloudService.getMemberProfile(body.toString());
+    }
+
+    /** CentralService getPriceInfoGlobalGpnsr (GET public/price-info/get-list-global). */
+    public Observable<JsonObject> filterPriceInfo(String code, String date) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("date", String.valueOf(date));
+        return centralService.getPriceInfoGlobalGpnsr(headers, code);
+    }
+
+    /** CentralService flushProfilePrivate (POST flush-profile-private). */
+    public Observable<JsonObject> flushProfile() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.flushProfilePrivate(headers);
+    }
+
+    /** CentralService forgotPasswordCentral (POST register/farmer-forgot-password). */
+    public Observable<JsonObject> forgotPassword(String phone, String fields, String dcsCode) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("phone", gson.toJsonTree(phone));
+        body.add("fields", gson.toJsonTree(fields));
+        body.add("dcsCode", gson.toJsonTree(dcsCode));
+        return centralService.forgotPasswordCentral(headers, body.toString());
+    }
+
+    /** CentralService forgotPasswordCentral (POST register/farmer-forgot-password). */
+    public Observable<JsonObject> forgotPasswordByHandphone(String docCode, String mobileNumber) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("docCode", gson.toJsonTree(docCode));
+        body.add("mobileNumber", gson.toJsonTree(mobileNumber));
+        return centralService.forgotPasswordCentral(headers, body.toString());
+    }
+
+    /** CentralService getListAgent (GET field-agent). */
+    public Observable<JsonObject> getAgentList(String arg0, int arg1, int arg2) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListAgent(headers, arg0, arg1, arg2);
+    }
+
+    /** CentralService getListBankAccountRelation (GET bank-account/get-account-relation). */
+    public Observable<ResponseCentral<BankAccountRelation>> getBankAccountRelation() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListBankAccountRelation(headers);
+    }
+
+    /** CentralService getListBank (GET bank-account/get-bank-master). */
+    public Observable<ResponseCentral<Bank>> getBanks() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListBank(headers);
+    }
+
+    /** CentralService getBrileLor (POST smart_weather_advisory). */
+    public Observable<ResponseCentral<BrileLorResponse>> getBrileLor2(String request) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("request", gson.toJsonTree(request));
+        return centralService.getBrileLor(headers, body.toString());
+    }
+
+    /** CentralService getNotificaticationWeatherMessage (GET notification/weather/get-message). */
+    public Observable<ResponseCentralObject<BrileLorMessageResponse>> getBrileLorMessage(String topic) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getNotificaticationWeatherMessage(headers, topic);
+    }
+
+    /** FarmRetailCentralService getFarmRetailCart (GET /farmretail/cart/get). */
+    public Observable<ResponseCentralObject<BuyItemPagingBaseResponse<BuyItemCartResponse>>> getCart(String entityId, int pageCount, int pageSize, boolean arg3, String arg4) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("arg4", String.valueOf(arg4));
+        return farmRetailCentralService.getFarmRetailCart(headers, entityId, pageCount, pageSize, arg3, null);
+    }
+
+    /** CentralService getCmsHighlight (GET cms-highlight). */
+    public Observable<JsonObject> getCmsHighlight2() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getCmsHighlight(headers);
+    }
+
+    /** CentralService getCmsHighlightPublic (GET public/cms-public-highlight). */
+    public Observable<JsonObject> getCmsHighlightPublic2() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getCmsHighlightPublic(headers, null, null);
+    }
+
+    /** CentralService getDordaLixSubmit (GET coaching/get-recommendation). */
+    public Observable<ResponseCentralObject<DordaLixSubmit>> getCoachingKebunSummary(String farmerId, String partnerId, String page) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("partnerId", String.valueOf(partnerId));
+        headers.put("page", String.valueOf(page));
+        return centralService.getDordaLixSubmit(headers, farmerId);
+    }
+
+    /** CentralService getDordaLixSubmit (GET coaching/get-recommendation). */
+    public Observable<ResponseCentralObject<DordaLixSubmit>> getCoachingTaskDetail(String farmerId, String partnerId, String id) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("partnerId", String.valueOf(partnerId));
+        headers.put("id", String.valueOf(id));
+        return centralService.getDordaLixSubmit(headers, farmerId);
+    }
+
+    /** CentralService getDordaLixSubmit (GET coaching/get-recommendation). */
+    public Observable<ResponseCentralObject<DordaLixSubmit>> getCoachingTasks(String farmerId, String partnerId, String status, String keyword) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("partnerId", String.valueOf(partnerId));
+        headers.put("status", String.valueOf(status));
+        headers.put("keyword", String.valueOf(keyword));
+        return centralService.getDordaLixSubmit(headers, farmerId);
+    }
+
+    /** CentralService getCollectorSchedule (GET collector-schedule). */
+    public Observable<JsonObject> getCollectorSchedule2(String partnerId, String extPlantationId) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("partnerId", String.valueOf(partnerId));
+        headers.put("extPlantationId", String.valueOf(extPlantationId));
+        return centralService.getCollectorSchedule(headers);
+    }
+
+    /** CentralService getListCommunityByOption (GET community/list). */
+    public Observable<ResponseCentral<Community>> getCommunityByOption(String id, int arg1, int rpp) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListCommunityByOption(headers, id, arg1, rpp);
+    }
+
+    /** CentralService getCommunityDetail (GET community/detail). */
+    public Observable<ResponseCentralObject<Community>> getCommunityDetail2(String id) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getCommunityDetail(headers, id);
+    }
+
+    /** CentralService getListCommunityOption (GET community/get-option). */
+    public Observable<ResponseCentral<CommunityOption>> getCommunityOptions() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListCommunityOption(headers);
+    }
+
+    /** CentralService getCountry (GET register/get-country). */
+    public Observable<JsonObject> getCountry2() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getCountry(headers);
+    }
+
+    /** CentralService getCountryNew (GET register/get-country). */
+    public Observable<ResponseCentral<Country>> getCountryNew2() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getCountryNew(headers);
+    }
+
+    /** OpenWeatherMapService getCurrentWeather (GET /data/2.5/weather). */
+    public Observable<CurrentWeatherResponse> getCurrentWeather(double latitude, double longitude) {
+        return openWeatherMapService.getCurrentWeather(null, latitude, longitude, null, null);
+    }
+
+    /** CentralService getListDalleMexCommodity (GET dalleMex/ListCommodity). */
+    public Observable<ResponseCentral<CodeValueLabel>> getDalleMexCommodity() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListDalleMexCommodity(headers);
+    }
+
+    /** CentralService getDalleMexDetail (GET dalleMex/Detail). */
+    public Observable<ResponseCentral<DalleMexDetail>> getDalleMexDetail2(String registrationNo) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getDalleMexDetail(headers, registrationNo);
+    }
+
+    /** CentralService getListDalleMexFarm (GET dalleMex/ListFarm). */
+    public Observable<ResponseCentral<CodeValueLabel>> getDalleMexFarm() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListDalleMexFarm(headers);
+    }
+
+    /** CentralService getDalleMexHome (GET dalleMex/ListHeadline). */
+    public Observable<ResponseCentral<AgriInputHomeCategory>> getDalleMexHome2() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getDalleMexHome(headers);
+    }
+
+    /** CentralService getDalleMexList (GET dalleMex/List). */
+    public Observable<ResponseCentral<DalleMexList>> getDalleMexList2(String page, String ascending) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getDalleMexList(headers, page, ascending);
+    }
+
+    /** CentralService getDalleMexProductCategory (GET dalleMex/ListProductCategory). */
+    public Observable<ResponseCentral<DalleMexProductCategory>> getDalleMexProductCategory2() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getDalleMexProductCategory(headers);
+    }
+
+    /** CentralService getDalleMexReason (GET dalleMex/ListReason). */
+    public Observable<ResponseCentral<DalleMexReason>> getDalleMexReason2() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getDalleMexReason(headers);
+    }
+
+    /** CentralService getDalleMexTransaction (GET dalleMex/ListTransaction). */
+    public Observable<ResponseCentral<DalleMexTransaction>> getDalleMexTransaction2(String reason, String arg1) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getDalleMexTransaction(headers, reason, arg1);
+    }
+
+    /** MibeRiaService getDisbursementHistoryDetail (GET compensation/history/detail). */
+    public Observable<DisbursementHistoryDetailModel> getDisbursementDetail(String disbursementId) {
+        HashMap<String, String> headers = buildHeaders();
+        return mibeRiaService.getDisbursementHistoryDetail(headers, disbursementId);
+    }
+
+    /** MibeRiaService getDisbursementHistoryList (GET compensation/history). */
+    public Observable<ResponseCentral<DisbursementHistoryModel>> getDisbursementHistory(int page, int limit, String sortBy, boolean arg3, String searchKey) {
+        HashMap<String, String> headers = buildHeaders();
+        return mibeRiaService.getDisbursementHistoryList(headers, page, limit, arg3, sortBy, searchKey, null, null);
+    }
+
+    /** CentralService getDistrict (GET register/get-district). */
+    public Observable<JsonObject> getDistrict2(String id) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getDistrict(headers, id);
+    }
+
+    /** CentralService getDordaLixSubmit (GET coaching/get-recommendation). */
+    public Observable<ResponseCentralObject<DordaLixSubmit>> getDordaLixSubmit2(String id) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getDordaLixSubmit(headers, id);
+    }
+
+    /** CentralService getECertification (GET certification-new). */
+    public Observable<JsonObject> getECertification2() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getECertification(headers);
+    }
+
+    /** CentralService getExpenseById (GET get-expenseid/{expenseId}). */
+    public Observable<JsonObject> getExpenseById2(String id) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getExpenseById(headers, id);
+    }
+
+    /** CentralService getExpenseCategoryList (GET expense-category). */
+    public Observable<CommonResponse<CommonListData<ExpenseCategory>>> getExpenseCategories() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getExpenseCategoryList(headers);
+    }
+
+    /** FarmRetailCentralService getTransactionNewExpenseStatus (GET /farmretail/sales/history-payment). */
+    public Observable<ResponseCentral<TransactionNewExpenseStatusTrackingResponse>> getExpenseStatusTracking(String status) {
+        HashMap<String, String> headers = buildHeaders();
+        return farmRetailCentralService.getTransactionNewExpenseStatus(headers, status);
+    }
+
+    /** CentralService getExpenseList (GET get-expense). */
+    public Observable<CommonResponse<CommonListData<Expense>>> getExpenses(String from, String to) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("from", String.valueOf(from));
+        headers.put("to", String.valueOf(to));
+        return centralService.getExpenseList(headers);
+    }
+
+    /** CentralService getListFamilyStatus (GET profile/get-family-status). */
+    public Observable<ResponseCentral<CodeValueLabel>> getFamilyStatus() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListFamilyStatus(headers);
+    }
+
+    /** CentralService getFaqMibeRia (GET e-insurace/faq). */
+    public Observable<FaqMibeRiaModel> getFaqMibeRia(String category) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("category", String.valueOf(category));
+        return centralService.getFaqMibeRia(headers);
+    }
+
+    /** CentralService getFaqMibeRiaDetail (GET e-insurace/faq/detail). */
+    public Observable<FaqMibeRiaDetailModel> getFaqMibeRiaDetail(String categoryKey) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("categoryKey", String.valueOf(categoryKey));
+        return centralService.getFaqMibeRiaDetail(headers);
+    }
+
+    /** CentralService getFarmCloudCountry (GET profile/get-country). */
+    public Observable<ResponseCentral<BuyItemLocationResponse>> getFarmCloudCountry2() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getFarmCloudCountry(headers);
+    }
+
+    /** CentralService getFarmCloudDistrict (GET profile/get-district). */
+    public Observable<ResponseCentral<BuyItemLocationResponse>> getFarmCloudDistrict2(String key) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getFarmCloudDistrict(headers, key);
+    }
+
+    /** CentralService getFarmCloudProvince (GET profile/get-province). */
+    public Observable<ResponseCentral<BuyItemLocationResponse>> getFarmCloudProvince2(String code) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getFarmCloudProvince(headers, code);
+    }
+
+    /** CentralService getFarmCloudSubDistrict (GET profile/get-sub-district). */
+    public Observable<ResponseCentral<BuyItemLocationResponse>> getFarmCloudSubDistrict2(String name) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getFarmCloudSubDistrict(headers, name);
+    }
+
+    /** FarmRetailCentralService getFarmRetailAddressById (GET /farmretail/address/detail-address). */
+    public Observable<ResponseCentralObject<BuyItemAddressResponse>> getFarmRetailAddressById2(String id) {
+        HashMap<String, String> headers = buildHeaders();
+        return farmRetailCentralService.getFarmRetailAddressById(headers, id);
+    }
+
+    /** FarmRetailCentralService getFarmRetailListAddress (GET /farmretail/address/list). */
+    public Observable<ResponseCentralObject<BuyItemPagingBaseResponse<BuyItemAddressResponse>>> getFarmRetailAddressList(String entityId) {
+        HashMap<String, String> headers = buildHeaders();
+        return farmRetailCentralService.getFarmRetailListAddress(headers, entityId, 0, 0);
+    }
+
+    /** FarmRetailCentralService getFarmRetailCart (GET /farmretail/cart/get). */
+    public Observable<ResponseCentralObject<BuyItemPagingBaseResponse<BuyItemCartResponse>>> getFarmRetailCart2(String id, int pageInt, int totalItemInt, boolean arg3, boolean arg4) {
+        HashMap<String, String> headers = buildHeaders();
+        return farmRetailCentralService.getFarmRetailCart(headers, id, pageInt, totalItemInt, arg3, arg4);
+    }
+
+    /** FarmRetailCentralService getFarmRetailCartProducCount (GET /farmretail/cart/total-product). */
+    public Observable<ResponseCentralObject<BuyItemCartProductCountResponse>> getFarmRetailCartProductCount(String sessionId) {
+        HashMap<String, String> headers = buildHeaders();
+        return farmRetailCentralService.getFarmRetailCartProducCount(headers, sessionId);
+    }
+
+    /** FarmRetailCentralService getFarmRetailListOrderCustomer (GET /farmretail/list-order/customer). */
+    public Observable<ResponseCentralObject<BuyItemPagingBaseResponse<BuyItemTransactionResponse>>> getFarmRetailOrderCustomer(String sessionId, int limit, int offset, String status) {
+        HashMap<String, String> headers = buildHeaders();
+        return farmRetailCentralService.getFarmRetailListOrderCustomer(headers, sessionId, limit, offset, status);
+    }
+
+    /** FarmRetailCentralService getFarmRetailOrderPaymentOption (GET /farmretail/order/payment-option). */
+    public Observable<ResponseCentralObject<BuyItemPaymentOptionBaseResponse>> getFarmRetailPaymentOption(String sessionId, String type) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("type", String.valueOf(type));
+        return farmRetailCentralService.getFarmRetailOrderPaymentOption(headers, sessionId);
+    }
+
+    /** FarmRetailCentralService getFarmRetailPrimaryAddress (GET /farmretail/address/get). */
+    public Observable<ResponseCentralObject<BuyItemAddressResponse>> getFarmRetailPrimaryAddress2(String entityId) {
+        HashMap<String, String> headers = buildHeaders();
+        return farmRetailCentralService.getFarmRetailPrimaryAddress(headers, entityId);
+    }
+
+    /** FarmRetailCentralService getFarmRetailTransactionStatus (GET /farmretail/order/history). */
+    public Observable<ResponseCentral<BuyItemStatusTrackingResponse>> getFarmRetailTransactionStatus2(String id) {
+        HashMap<String, String> headers = buildHeaders();
+        return farmRetailCentralService.getFarmRetailTransactionStatus(headers, id);
+    }
+
+    /** FarmRetailCentralService getFarmRetailRefVillage (GET /ref/village). */
+    public Observable<ResponseCentral<BuyItemLocationResponse>> getFarmRetailVillages(String subDistrict) {
+        HashMap<String, String> headers = buildHeaders();
+        return farmRetailCentralService.getFarmRetailRefVillage(headers, subDistrict);
+    }
+
+    /** FarmRetailService favoriteList (GET api/favorite_products). */
+    public Observable<CommonResponse<CommonListData<Product>>> getFavoriteList() {
+        HashMap<String, String> headers = buildHeaders();
+        return farmRetailService.favoriteList(headers);
+    }
+
+    /** CentralService getFinancialCalendarListByDate (GET financial-calendar/list-date). */
+    public Observable<ResponseCentral<FinancialCalendarListResponse>> getFinancialCalendarByDate(String type, int month, int year) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getFinancialCalendarListByDate(headers, type, month, year);
+    }
+
+    /** CentralService getFinancialCalendarListByMonth (GET financial-calendar/list-month). */
+    public Observable<ResponseCentral<FinancialCalendarListResponse>> getFinancialCalendarByMonth(String date, int size, int page) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getFinancialCalendarListByMonth(headers, date, size, page);
+    }
+
+    /** CentralService getFinancialCalendarDetailExpenseSales (GET financial-calendar/detail-expense-sales). */
+    public Observable<ResponseCentralObject<TransactionNewExpenseResponse>> getFinancialCalendarDetailExpense(String transactionCode, String paymentMethodID) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getFinancialCalendarDetailExpenseSales(headers, transactionCode, paymentMethodID);
+    }
+
+    /** CentralService getFinancialCalendarDetailIncomeFG (GET financial-calendar/detail-income-farmgate). */
+    public Observable<ResponseCentral<TransactionNewSalesResponse>> getFinancialCalendarDetailIncome(String transactionID) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getFinancialCalendarDetailIncomeFG(headers, transactionID);
+    }
+
+    /** CentralService getFinancialCalendarManualExpense (GET financial-calendar/detail-expense-manual). */
+    public Observable<ResponseCentralObject<FinancialRecordManual>> getFinancialManualExpense(String id) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getFinancialCalendarManualExpense(headers, id);
+    }
+
+    /** CentralService getFinancialCalendarManualIncome (GET financial-calendar/detail-income-manual). */
+    public Observable<ResponseCentralObject<FinancialRecordManual>> getFinancialManualIncome(String id) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getFinancialCalendarManualIncome(headers, id);
+    }
+
+    /** CentralService getFinancialCalendarSummaryByDate (GET financial-calendar/summary-date). */
+    public Observable<ResponseCentralObject<FinancialCalendarSummaryResponse>> getFinancialSummaryByDate(String date) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getFinancialCalendarSummaryByDate(headers, date);
+    }
+
+    /** CentralService getFinancialCalendarSummaryByMonth (GET financial-calendar/summary-month). */
+    public Observable<ResponseCentralObject<FinancialCalendarSummaryResponse>> getFinancialSummaryByMonth(String date) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getFinancialCalendarSummaryByMonth(headers, date);
+    }
+
+    /** CentralService getFinancialCalendarSummaryCountByMonth (GET financial-calendar/count-month). */
+    public Observable<ResponseCentral<FinancialCalendarSummaryCountResponse>> getFinancialSummaryCount(String date) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getFinancialCalendarSummaryCountByMonth(headers, date);
+    }
+
+    /** CentralService getFinancialCalendarTransactionNumber (GET financial-calendar/generate-transaction-number). */
+    public Observable<ResponseCentralObject<TransactionNumber>> getFinancialTransactionNumber(String farmer) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getFinancialCalendarTransactionNumber(headers, farmer);
+    }
+
+    /** OpenWeatherMapService getForecast (GET /data/2.5/forecast). */
+    public Observable<ForecastResponse> getForecast(double lat, double lon) {
+        return openWeatherMapService.getForecast(null, null, null, null);
+    }
+
+    /** CentralService getListGender (GET profile/get-gender). */
+    public Observable<ResponseCentral<CodeValueLabel>> getGenders() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListGender(headers);
+    }
+
+    /** CentralService getHigestPriceToday (GET trader/home-screen-latest-price). */
+    public Observable<ResponseCentralObject<HigestPriceToday>> getHigestPriceToday2() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getHigestPriceToday(headers);
+    }
+
+    /** CentralService getCertificationIcsHistory (GET certification-ics-history). */
+    public Observable<JsonObject> getIcsHistory(String partnerRefId, String partnerId) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("partnerRefId", String.valueOf(partnerRefId));
+        headers.put("partnerId", String.valueOf(partnerId));
+        return centralService.getCertificationIcsHistory(headers);
+    }
+
+    /** RetailCentralService getKiosByDistrictId (GET /webapi/transaction/fc-integration/getkiosbydistrict). */
+    public Observable<ResponseCentralObject<ResponseCentralResult<GarsaNiaRetailResponse>>> getKiosByDistrictId2(String districtId, int page, int pageSize, String keyword) {
+        HashMap<String, String> headers = buildHeaders();
+        return retailCentralService.getKiosByDistrictId(headers, districtId, page, pageSize, keyword);
+    }
+
+    /** RetailCentralService getKiosDetailByEmail (GET /webapi/transaction/fc-integration/detailkios). */
+    public Observable<ResponseCentralObject<GarsaNiaRetailResponse>> getKiosDetailByEmail2(String sellerEmail) {
+        HashMap<String, String> headers = buildHeaders();
+        return retailCentralService.getKiosDetailByEmail(headers, sellerEmail);
+    }
+
+    /** CentralService getListKiosk (GET kiosk). */
+    public Observable<JsonObject> getKioskList(String extId, String partnerId) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("extId", String.valueOf(extId));
+        headers.put("partnerId", String.valueOf(partnerId));
+        return centralService.getListKiosk(headers);
+    }
+
+    /** RetailCentralService getServiceByKiosEmail (GET /webapi/transaction/fc-integration/getservicebykios). */
+    public Observable<ResponseCentralObject<ResponseCentralResult<KioskServiceRetailResponse>>> getKioskServiceRetail(String sellerEmail, int page, int size, String filter, String sort) {
+        HashMap<String, String> headers = buildHeaders();
+        return retailCentralService.getServiceByKiosEmail(headers, sellerEmail, page, size, filter, sort);
+    }
+
+    /** CentralService getListLanriNor (GET farm-management-summary). */
+    public Observable<ResponseCentral<LanriNorResponse>> getLanriNor(String entityId) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListLanriNor(headers, entityId);
+    }
+
+    /** CentralService getListFarm (GET farm-management). */
+    public Observable<ResponseCentral<RaldaDexDetail>> getListFarm2(String entityId) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListFarm(headers, entityId);
+    }
+
+    /** CentralService getListFarmById (GET farm-management). */
+    public Observable<ResponseCentral<RaldaDexDetail>> getListFarmById2(String id) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListFarmById(headers, id);
+    }
+
+    /** CentralService getLoanAgreement (POST loan/preview-contract). */
+    public Observable<ResponseCentralObject<LoanAgreementResponse>> getLoanAgreement2(LoanProviderResponse response) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getLoanAgreement(headers, toJson(response));
+    }
+
+    /** LoanService getLoanContract (GET v1/ktv/loanContract/{contractId}). */
+    public Observable<LoanBaseResponse<LoanContractResponse>> getLoanContract(String idContract) {
+        HashMap<String, String> headers = buildHeaders();
+        return loanService.getLoanContract(headers, idContract);
+    }
+
+    /** LoanService getLoanContractAgreement (GET v1/ktv/ContractAgreement/{contractId}). */
+    public Observable<LoanBaseResponseObject<LoanContractAgreementResponse>> getLoanContractAgreement(String loanRequestId) {
+        HashMap<String, String> headers = buildHeaders();
+        return loanService.getLoanContractAgreement(headers, loanRequestId);
+    }
+
+    /** CentralService getLoanDraft (GET draft-loan/get). */
+    public Observable<ResponseCentral<LoanProviderResponse>> getLoanDraft2() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getLoanDraft(headers);
+    }
+
+    /** LoanService getLoanHistoryPayment (GET v1/ktv/loanInstallment/{contractId}). */
+    public Observable<LoanBaseResponse<LoanHistoryPaymentResponse>> getLoanHistoryPayment(String idContract) {
+        HashMap<String, String> headers = buildHeaders();
+        return loanService.getLoanHistoryPayment(headers, idContract);
+    }
+
+    /** LoanService getLoanListApplication (GET /v2/ktv/loanApplication/list). */
+    public Observable<LoanBaseResponse<LoanApplicationResponse>> getLoanListApplication() {
+        HashMap<String, String> headers = buildHeaders();
+        return loanService.getLoanListApplication(headers, null);
+    }
+
+    /** LoanService getLoanListApplicationById (GET /v2/ktv/loanApplication/list). */
+    public Observable<LoanBaseResponse<LoanApplicationResponse>> getLoanListApplicationById(String id) {
+        HashMap<String, String> headers = buildHeaders();
+        return loanService.getLoanListApplicationById(headers, id, null);
+    }
+
+    /** LoanService getLoanListOfValue (GET v1/ktv/listOfValue/loan). */
+    public Observable<LoanBaseResponse<LoanListOfValueResponse>> getLoanListOfValue() {
+        HashMap<String, String> headers = buildHeaders();
+        return loanService.getLoanListOfValue(headers);
+    }
+
+    /** LoanService getLoanListPackage (GET v1/ktv/loanApplication/package). */
+    public Observable<LoanBaseResponse<LoanProviderResponse>> getLoanListPackage(String districtId, String entityUid) {
+        HashMap<String, String> headers = buildHeaders();
+        return loanService.getLoanListPackage(headers, districtId, entityUid, null);
+    }
+
+    /** LoanService getLoanApplicationStatusById (GET v1/ktv/loanApplication/{id}/status). */
+    public Observable<LoanBaseResponseObject<LoanStatusHistoryRootResponse>> getLoanStatusHistory(String loanRequestNumber) {
+        HashMap<String, String> headers = buildHeaders();
+        return loanService.getLoanApplicationStatusById(headers, loanRequestNumber);
+    }
+
+    /** VelbeDorService getLowestPrice (GET v1/ktv/premium/product/getLowestPrice). */
+    public Observable<VelbeDorLowestPriceResponse> getLowestPrice2(String ucode) {
+        HashMap<String, String> headers = buildHeaders();
+        return velbeDorService.getLowestPrice(headers, ucode);
+    }
+
+    /** CentralService getManual (GET manual). */
+    public Observable<JsonObject> getManual2(String personID, String partnerID) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("personID", String.valueOf(personID));
+        headers.put("partnerID", String.valueOf(partnerID));
+        return centralService.getManual(headers);
+    }
+
+    /** CentralService getManualUpdateLatest (GET manual-update-get-latest-data). */
+    public Observable<ResponseCentralObject<ManualUpdateResponse>> getManualUpdateLatest2() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getManualUpdateLatest(headers);
+    }
+
+    /** CloudService getMemberProfile (POST MyntMember/getProfile). */
+    public Observable<MemberModel> getMemberProfile2(String userId) {
+        JsonObject body = new JsonObject();
+        body.add("userId", gson.toJsonTree(userId));
+        return cloudService.getMemberProfile(body.toString());
+    }
+
+    /** MibeRiaService getMibeRiaAvailability (GET policy/farmer/checkStatus). */
+    public Observable<MibeRiaAvailabilityModel> getMibeRiaAvailability(String stempId) {
+        HashMap<String, String> headers = buildHeaders();
+        return mibeRiaService.getMibeRiaAvailability(headers, stempId);
+    }
+
+    /** MibeRiaService getMyPolicies (GET policy/data). */
+    public Observable<MibeRiaMyPoliciesModel> getMyPolicies(int page, int pageSize, String policyNumber) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("page", String.valueOf(page));
+        headers.put("pageSize", String.valueOf(pageSize));
+        return mibeRiaService.getMyPolicies(headers, policyNumber, null, null);
+    }
+
+    /** CentralService getMyPurchaseList (GET sales-purchase-history/purchase). */
+    public Observable<ResponseCentral<FinancialCalendarListResponse>> getMyPurchaseList2(String startDate, String endDate, String status, int arg3, int pageSize) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getMyPurchaseList(headers, startDate, endDate, status, arg3, pageSize);
+    }
+
+    /** CentralService getMySalesList (GET sales-purchase-history/sales). */
+    public Observable<ResponseCentral<FinancialCalendarListResponse>> getMySalesList2(String startDate, String endDate, String status, int arg3, int pageSize) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getMySalesList(headers, startDate, endDate, status, arg3, pageSize);
+    }
+
+    /** CentralService getNewExpenseCategoryList (GET expense-category). */
+    public Observable<JsonObject> getNewExpenseCategories() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getNewExpenseCategoryList(headers);
+    }
+
+    /** CentralService getNewExpenseList (GET get-expense). */
+    public Observable<NewExpense> getNewExpenses(String estart, String eend) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("estart", String.valueOf(estart));
+        headers.put("eend", String.valueOf(eend));
+        return centralService.getNewExpenseList(headers);
+    }
+
+    /** CentralService getNewNonTransactionCategoryList (GET non-transaction/category). */
+    public Observable<JsonObject> getNewNonTransactionCategories() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getNewNonTransactionCategoryList(headers);
+    }
+
+    /** CentralService getListNewNonTransaction (GET non-transaction/get-data). */
+    public Observable<JsonObject> getNewNonTransactionList(String transactionDateMin, String transactionDateMax, int scheme, int page, int limit) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListNewNonTransaction(headers, transactionDateMin, transactionDateMax, scheme, page, limit);
+    }
+
+    /** CentralService getNewsDetail (GET news/detail). */
+    public Observable<JsonObject> getNewsDetail2(String data_id) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getNewsDetail(headers, data_id);
+    }
+
+    /** CentralService getNews (GET news). */
+    public Observable<JsonObject> getNewsPage(int itemsPerPage, int arg1) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getNews(headers, itemsPerPage, arg1);
+    }
+
+    /** CentralService getNewsPublic (GET public/news-public). */
+    public Observable<JsonObject> getNewsPublic2(int itemsPerPage, int arg1) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getNewsPublic(headers, itemsPerPage, arg1, null, null);
+    }
+
+    /** CentralService getListNonTransactionCommodity (GET financial-calendar/commodity). */
+    public Observable<ResponseCentral<CodeValueLabel>> getNonTransactionCommodity() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListNonTransactionCommodity(headers);
+    }
+
+    /** CentralService getListNonTransactionGarden (GET financial-calendar/garden). */
+    public Observable<ResponseCentral<CodeValueLabel>> getNonTransactionGarden() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListNonTransactionGarden(headers);
+    }
+
+    /** CentralService getListNonTransactionSourceExpense (GET financial-calendar/source-expense). */
+    public Observable<ResponseCentral<CodeValueLabel>> getNonTransactionSourceExpense() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListNonTransactionSourceExpense(headers);
+    }
+
+    /** CentralService getListNonTransactionSourceExpenseFarm (GET financial-calendar/source-expense-farm). */
+    public Observable<ResponseCentral<CodeValueLabel>> getNonTransactionSourceExpenseFarm() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListNonTransactionSourceExpenseFarm(headers);
+    }
+
+    /** CentralService getListNonTransactionSourceExpenseOther (GET financial-calendar/source-expense-other). */
+    public Observable<ResponseCentral<CodeValueLabel>> getNonTransactionSourceExpenseOther() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListNonTransactionSourceExpenseOther(headers);
+    }
+
+    /** CentralService getListNonTransactionSourceIncome (GET financial-calendar/source-income). */
+    public Observable<ResponseCentral<CodeValueLabel>> getNonTransactionSourceIncome() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListNonTransactionSourceIncome(headers);
+    }
+
+    /** CentralService getListNonTransactionUnitOfMeasurement (GET financial-calendar/uom). */
+    public Observable<ResponseCentral<CodeValueLabel>> getNonTransactionUnitOfMeasurement() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListNonTransactionUnitOfMeasurement(headers);
+    }
+
+    /** CentralService getNotifCountGpnsr (GET notification/count). */
+    public Observable<JsonObject> getNotifCountGpnsr2() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getNotifCountGpnsr(headers);
+    }
+
+    /** CentralService getListNotificationNonPublic (GET notification/list). */
+    public Observable<JsonObject> getNotificationList(int arg0, int arg1) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListNotificationNonPublic(headers, arg0, arg1);
+    }
+
+    /** CentralService getListNotificationNonPublic (GET notification/list). */
+    public Observable<JsonObject> getNotifications(String personId, String tradeId) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListNotificationNonPublic(headers, Integer.parseInt(personId), Integer.parseInt(tradeId));
+    }
+
+    /** CentralService getOtpCentral (POST register/send-otp). */
+    public Observable<JsonObject> getOtpCentral2(String entityId, String phone) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("entityId", gson.toJsonTree(entityId));
+        body.add("phone", gson.toJsonTree(phone));
+        return centralService.getOtpCentral(headers, body.toString());
+    }
+
+    /** MibeRiaService getPackageDetailAndTermCondition (GET package/{packageID}). */
+    public Observable<PackageDetailAndTermConditionModel> getPackageDetail(String packageNumber, String policyNumber) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("policyNumber", String.valueOf(policyNumber));
+        return mibeRiaService.getPackageDetailAndTermCondition(headers, packageNumber);
+    }
+
+    /** PaymentService getPayment (POST /api/payment/check-payment-status). */
+    public Observable<JsonObject> getPaymentList(List<String> ids) {
+        HashMap<String, String> headers = buildHeaders();
+        return paymentService.getPayment(headers, toJson(ids));
+    }
+
+    /** PaymentService getPaymentFRNew (POST /api/payment/check-payment-bulky-status). */
+    public Observable<PaymentCentralBaseResponse<List<PaymentCheckPaymentStatusResponse>>> getPaymentStatusFr(String transactionCode) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("transactionCode", gson.toJsonTree(transactionCode));
+        return paymentService.getPaymentFRNew(headers, body.toString());
+    }
+
+    /** PaymentService getPaymentNew (POST /api/payment/check-payment-bulky-status). */
+    public Observable<PaymentCentralBaseResponse<List<PaymentCheckPaymentStatusResponse>>> getPaymentStatusNew(List<String> codes) {
+        HashMap<String, String> headers = buildHeaders();
+        return paymentService.getPaymentNew(headers, toJson(codes));
+    }
+
+    /** CentralService getPremiumPointHistory (GET premium-point/history). */
+    public Observable<ResponseCentral<VelbeDorPointStatusResponse>> getPremiumPointHistory2(String entityUid) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getPremiumPointHistory(headers, entityUid);
+    }
+
+    /** VelbeDorService getListPremiumProduct (GET v1/ktv/premium/getPremiumProduct). */
+    public Observable<VelbeDorBaseResponse<VelbeDorProductDetailResponse>> getPremiumProductDetail(String id) {
+        HashMap<String, String> headers = buildHeaders();
+        return velbeDorService.getListPremiumProduct(headers, id);
+    }
+
+    /** VelbeDorService getListRecomendationProduct (GET v1/ktv/premium/product/getRecomenPackage). */
+    public Observable<VelbeDorProductRecomendationResponse<VelbeDorProductRecomendationDetailResponse>> getPremiumProductRecommendation(String entityUid) {
+        HashMap<String, String> headers = buildHeaders();
+        return velbeDorService.getListRecomendationProduct(headers, entityUid);
+    }
+
+    /** CentralService getMasterTypePrice (GET public/price-info/get-type). */
+    public Observable<JsonObject> getPriceInfo() {
+        return centralService.getMasterTypePrice(getIdToken());
+    }
+
+    /** CentralService getPriceInfoGlobalGpnsr (GET public/price-info/get-list-global). */
+    public Observable<JsonObject> getPriceInfoByCode(String code) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getPriceInfoGlobalGpnsr(headers, code);
+    }
+
+    /** CentralService getPriceInfoCountry (GET public/get-country). */
+    public Observable<ResponseCentral<PriceInfoNewCountry>> getPriceInfoCountry2() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getPriceInfoCountry(headers);
+    }
+
+    /** CentralService getPriceInfoDashBoard (GET public/price-info/get-list). */
+    public Observable<ResponseCentralObject<PriceInfoNewDashboard>> getPriceInfoDashboard(String commodityId) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getPriceInfoDashBoard(headers, commodityId);
+    }
+
+    /** CentralService getPriceInfoDistrict (GET public/get-district). */
+    public Observable<ResponseCentral<PriceInfoNewDistrict>> getPriceInfoDistrict2(String provinceId) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getPriceInfoDistrict(headers, provinceId);
+    }
+
+    /** CentralService getPriceInfoGlobal (GET public/price-info/get-list-global). */
+    public Observable<ResponseCentral<PriceInfoNew>> getPriceInfoGlobal2(String arg0, String supplier, int skip, int size) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getPriceInfoGlobal(headers, arg0, supplier, skip, size);
+    }
+
+    /** CentralService getPriceInfoCountry (GET public/get-country). */
+    public Observable<ResponseCentral<PriceInfoNewCountry>> getPriceInfoList() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getPriceInfoCountry(headers);
+    }
+
+    /** CentralService getPriceInfoLocalNational (GET public/price-info/get-list-local). */
+    public Observable<ResponseCentral<PriceInfoNew>> getPriceInfoLocalNational2(String country, String productName, List<String> provinces, int arg3, int limit) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("provinces", String.valueOf(provinces));
+        return centralService.getPriceInfoLocalNational(headers, country, productName, null, arg3, limit);
+    }
+
+    /** CentralService getPriceInfoLocalProvince (GET public/price-info/get-list-local-district). */
+    public Observable<ResponseCentral<PriceInfoNew>> getPriceInfoLocalProvince2(String commodity, String province, int arg2, int limit) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getPriceInfoLocalProvince(headers, commodity, province, arg2, limit);
+    }
+
+    /** CentralService getPriceInfoProductName (GET public/price-info/get-product). */
+    public Observable<ResponseCentral<PriceInfoNewProductName>> getPriceInfoProductName2(String country) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getPriceInfoProductName(headers, country);
+    }
+
+    /** CentralService getPriceInfoProvince (GET public/get-province). */
+    public Observable<ResponseCentral<PriceInfoNewProvince>> getPriceInfoProvince2(String country) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getPriceInfoProvince(headers, country);
+    }
+
+    /** RetailCentralService getProductDetailById (GET /webapi/transaction/fc-integration/getproductdetail). */
+    public Observable<ResponseCentralObject<KioskProductRetailResponse>> getProductById(String productId) {
+        HashMap<String, String> headers = buildHeaders();
+        return retailCentralService.getProductDetailById(headers, productId);
+    }
+
+    /** RetailCentralService getProductCategoryByDistrictId (GET /webapi/transaction/fc-integration/categoryproductbydistrict). */
+    public Observable<ResponseCentral<KioskCategoryRetailResponse>> getProductCategoryByDistrict(String districtId) {
+        HashMap<String, String> headers = buildHeaders();
+        return retailCentralService.getProductCategoryByDistrictId(headers, districtId);
+    }
+
+    /** RetailCentralService getProductCategoryByKiosEmail (GET /webapi/transaction/fc-integration/categoryproductbykios). */
+    public Observable<ResponseCentral<KioskCategoryRetailResponse>> getProductCategoryByKiosEmail2(String kios) {
+        HashMap<String, String> headers = buildHeaders();
+        return retailCentralService.getProductCategoryByKiosEmail(headers, kios);
+    }
+
+    /** FarmRetailService productList (POST api/product_list). */
+    public Observable<CommonResponse<CommonListData<Product>>> getProductList(String query, Integer arg1, Double arg2, Double arg3, String arg4, String arg5, boolean arg6, int arg7, int arg8, String arg9, String arg10) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("query", gson.toJsonTree(query));
+        body.add("arg1", gson.toJsonTree(arg1));
+        body.add("arg2", gson.toJsonTree(arg2));
+        body.add("arg3", gson.toJsonTree(arg3));
+        body.add("arg4", gson.toJsonTree(arg4));
+        body.add("arg5", gson.toJsonTree(arg5));
+        body.add("arg6", gson.toJsonTree(arg6));
+        body.add("arg7", gson.toJsonTree(arg7));
+        body.add("arg8", gson.toJsonTree(arg8));
+        body.add("arg9", gson.toJsonTree(arg9));
+        body.add("arg10", gson.toJsonTree(arg10));
+        return farmRetailService.productList(headers, body.toString());
+    }
+
+    /** FarmRetailService productListByTraderId (POST api2/product_list). */
+    public Observable<CommonResponse<CommonListData<Product>>> getProductListByTrader(String traderId, int page, int limit, String orderBy, String order) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("traderId", gson.toJsonTree(traderId));
+        body.add("page", gson.toJsonTree(page));
+        body.add("limit", gson.toJsonTree(limit));
+        body.add("orderBy", gson.toJsonTree(orderBy));
+        body.add("order", gson.toJsonTree(order));
+        return farmRetailService.productListByTraderId(headers, body.toString());
+    }
+
+    /** RetailCentralService getProductByDistrictId (GET /webapi/transaction/fc-integration/productbydistrict). */
+    public Observable<ResponseCentralObject<ResponseCentralResult<KioskProductRetailResponse>>> getProductsByDistrict(String districtId, int page, int size, String categoryId, String keyword) {
+        HashMap<String, String> headers = buildHeaders();
+        return retailCentralService.getProductByDistrictId(headers, districtId, page, size, categoryId, keyword);
+    }
+
+    /** RetailCentralService getProductByKiosEmail (GET /webapi/transaction/fc-integration/getproduct). */
+    public Observable<ResponseCentralObject<ResponseCentralResult<KioskProductRetailResponse>>> getProductsByKiosEmail(String kios, int pageProductcat, int limitproductCat, String keysearch, String orderBy) {
+        HashMap<String, String> headers = buildHeaders();
+        return retailCentralService.getProductByKiosEmail(headers, kios, pageProductcat, limitproductCat, keysearch, orderBy);
+    }
+
+    /** CentralService getProfile (GET profile/get). */
+    public Observable<ResponseCentralObject<ProfileFarmerDetail>> getProfile() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getProfile(headers);
+    }
+
+    /** CentralService getProfileCentral (GET profile). */
+    public Observable<JsonObject> getProfileCentral2() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getProfileCentral(headers);
+    }
+
+    /** CentralService getProvince (GET register/get-province). */
+    public Observable<JsonObject> getProvince2(String id) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getProvince(headers, id);
+    }
+
+    /** FarmRetailCentralService getFarmRetailRefCountry (GET /ref/country). */
+    public Observable<ResponseCentral<BuyItemLocationResponse>> getRefCountry() {
+        HashMap<String, String> headers = buildHeaders();
+        return farmRetailCentralService.getFarmRetailRefCountry(headers);
+    }
+
+    /** FarmRetailCentralService getFarmRetailRefDistrict (GET /ref/district). */
+    public Observable<ResponseCentral<BuyItemLocationResponse>> getRefDistrict(String country) {
+        HashMap<String, String> headers = buildHeaders();
+        return farmRetailCentralService.getFarmRetailRefDistrict(headers, country);
+    }
+
+    /** FarmRetailCentralService getFarmRetailRefProvince (GET /ref/province). */
+    public Observable<ResponseCentral<BuyItemLocationResponse>> getRefProvince(String city) {
+        HashMap<String, String> headers = buildHeaders();
+        return farmRetailCentralService.getFarmRetailRefProvince(headers, city);
+    }
+
+    /** FarmRetailCentralService getFarmRetailRefSubDistrict (GET /ref/subdistrict). */
+    public Observable<ResponseCentral<BuyItemLocationResponse>> getRefSubDistrict(String district) {
+        HashMap<String, String> headers = buildHeaders();
+        return farmRetailCentralService.getFarmRetailRefSubDistrict(headers, district);
+    }
+
+    /** CloudService getListTransactionFarmRetail (GET farm-cloud/transaction-retail). */
+    public Observable<Sale> getSalesTransactions() {
+        HashMap<String, String> headers = buildHeaders();
+        return cloudService.getListTransactionFarmRetail(headers);
+    }
+
+    /** CentralService getDalleMexSummary (GET dalleMex/ListHeader). */
+    public Observable<ResponseCentralObject<DalleMexSummary>> getSeedDistSumBytagih(String person, String partner) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getDalleMexSummary(headers, person, partner);
+    }
+
+    /** RetailCentralService getServiceByKiosEmail (GET /webapi/transaction/fc-integration/getservicebykios). */
+    public Observable<ResponseCentralObject<ResponseCentralResult<KioskServiceRetailResponse>>> getServiceByKiosEmail2(String email, int page, int limit, String sortBy, String keyword) {
+        HashMap<String, String> headers = buildHeaders();
+        return retailCentralService.getServiceByKiosEmail(headers, email, page, limit, sortBy, keyword);
+    }
+
+    /** RetailCentralService getServiceCategoryByKiosEmail (GET /webapi/transaction/fc-integration/categoryservicebykios). */
+    public Observable<ResponseCentral<KioskCategoryRetailResponse>> getServiceCategoryByKiosEmail2(String email) {
+        HashMap<String, String> headers = buildHeaders();
+        return retailCentralService.getServiceCategoryByKiosEmail(headers, email);
+    }
+
+    /** CentralService getSubDistrict (GET register/get-sub-district). */
+    public Observable<JsonObject> getSubDistrict2(String id) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getSubDistrict(headers, id);
+    }
+
+    /** CentralService getListTraders (GET trader). */
+    public Observable<JsonObject> getTraders(String partnerExtID, String partnerId) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("partnerExtID", String.valueOf(partnerExtID));
+        headers.put("partnerId", String.valueOf(partnerId));
+        return centralService.getListTraders(headers);
+    }
+
+    /** CentralService getListTradersCommodity (GET trader/get-commodity). */
+    public Observable<ResponseCentral<TraderCommodity>> getTradersCommodity(String traderId) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListTradersCommodity(headers, traderId);
+    }
+
+    /** CentralService getListTradersCommodityType (GET trader/get-commodity-type). */
+    public Observable<ResponseCentral<TraderCommodityType>> getTradersCommodityType(String traderId, String cmdtyid) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListTradersCommodityType(headers, traderId, cmdtyid);
+    }
+
+    /** CentralService getListTradersHistoryPrice (GET trader/get-price-history). */
+    public Observable<ResponseCentral<TraderPriceInfo>> getTradersHistoryPrice(String traderId, int arg1, int limit) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListTradersHistoryPrice(headers, traderId, arg1, limit);
+    }
+
+    /** CentralService getListTradersLatestPrice (GET trader/get-latest-price-commodity). */
+    public Observable<ResponseCentral<TraderPriceInfo>> getTradersLatestPrice(String traderId, String cmdtyId, String opType, int offset, int limit) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListTradersLatestPrice(headers, traderId, cmdtyId, opType, offset, limit);
+    }
+
+    /** CentralService getListTradersNew (GET trader/get-list). */
+    public Observable<ResponseCentral<TraderNew>> getTradersNew(int limit, int offset, Double lat, Double lon, String name) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListTradersNew(headers, limit, offset, lat, lon, name);
+    }
+
+    /** CentralService getTradersNewById (GET trader/detail). */
+    public Observable<ResponseCentralObject<TraderNew>> getTradersNewById2(String traderId, Double lat, Double lon) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getTradersNewById(headers, traderId, lat, lon);
+    }
+
+    /** CentralService getTrainingBookmarkList (GET training/get-bookmarked-training). */
+    public Observable<ResponseCentral<TrainingManualBook>> getTrainingBookmarks(String farmerId, String language) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getTrainingBookmarkList(headers, farmerId, language);
+    }
+
+    /** CentralService getTrainingHistoryOnlineList (GET training/get-training-history). */
+    public Observable<ResponseCentral<TrainingManualBook>> getTrainingHistoryLocal(String farmerId, String keyword) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("farmerId", String.valueOf(farmerId));
+        headers.put("keyword", String.valueOf(keyword));
+        return centralService.getTrainingHistoryOnlineList(headers);
+    }
+
+    /** CentralService getTrainingHistoryOnlineList (GET training/get-training-history). */
+    public Observable<ResponseCentral<TrainingManualBook>> getTrainingHistoryOnline(String farmerId, String trainingId) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("farmerId", String.valueOf(farmerId));
+        headers.put("trainingId", String.valueOf(trainingId));
+        return centralService.getTrainingHistoryOnlineList(headers);
+    }
+
+    /** CentralService getTrainingList (GET training/get-training). */
+    public Observable<ResponseCentral<TrainingManualBook>> getTrainingListByTopic(String organization, String id) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getTrainingList(headers, organization, id);
+    }
+
+    /** CentralService getTrainingOfflineCentral (GET trainings). */
+    public Observable<JsonObject> getTrainingOffline(String DAOId, String partnerId, String period) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("partnerId", String.valueOf(partnerId));
+        headers.put("period", String.valueOf(period));
+        return centralService.getTrainingOfflineCentral(headers, DAOId);
+    }
+
+    /** CentralService getTrainingDetail (GET training/get-training-detail). */
+    public Observable<ResponseCentral<TrainingManualBook>> getTrainingsFromDb(String id) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getTrainingDetail(headers, id);
+    }
+
+    /** CentralService getListTransaction (POST transaction-detail). */
+    public Observable<JsonObject> getTransactionDetailList(Context context, String agentCode, String partnerId, int page, int perPage) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("page", gson.toJsonTree(page));
+        body.add("perPage", gson.toJsonTree(perPage));
+        return centralService.getListTransaction(headers, Integer.parseInt(agentCode), Integer.parseInt(partnerId), body.toString());
+    }
+
+    /** RetailCentralService getTransactionExpense (GET /webapi/transaction/fc-integration/getfarmertransaction). */
+    public Observable<ResponseCentralObject<ExpenseResponseCentralResult>> getTransactionExpense2(String userEmail, int pageNumber, int pageSize, String filterDateStart, String filterDateEnd) {
+        HashMap<String, String> headers = buildHeaders();
+        return retailCentralService.getTransactionExpense(headers, userEmail, pageNumber, pageSize, filterDateStart, filterDateEnd);
+    }
+
+    /** CentralService getListTransaction (POST transaction-detail). */
+    public Observable<JsonObject> getTransactionList(Context context, String agentCode, String partnerId, int page, int perPage, String searchType, String searchValue) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("page", gson.toJsonTree(page));
+        body.add("perPage", gson.toJsonTree(perPage));
+        body.add("searchType", gson.toJsonTree(searchType));
+        body.add("searchValue", gson.toJsonTree(searchValue));
+        return centralService.getListTransaction(headers, Integer.parseInt(agentCode), Integer.parseInt(partnerId), body.toString());
+    }
+
+    /** CentralService getListTransactionSummary (POST transaction-detail-summary). */
+    public Observable<JsonObject> getTransactionSummary(Context context, String agentCode, String partnerId, int page, int perPage, String searchType, String searchValue) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("page", gson.toJsonTree(page));
+        body.add("perPage", gson.toJsonTree(perPage));
+        body.add("searchType", gson.toJsonTree(searchType));
+        body.add("searchValue", gson.toJsonTree(searchValue));
+        return centralService.getListTransactionSummary(headers, Integer.parseInt(agentCode), Integer.parseInt(partnerId), body.toString());
+    }
+
+    /** CentralService getListTransactionSummary (POST transaction-detail-summary). */
+    public Observable<JsonObject> getTransactionSummaryList(Context context, String personExtId, String partnerId, int page, int pageSize) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("page", gson.toJsonTree(page));
+        body.add("pageSize", gson.toJsonTree(pageSize));
+        return centralService.getListTransactionSummary(headers, Integer.parseInt(personExtId), Integer.parseInt(partnerId), body.toString());
+    }
+
+    /** CentralService getTranslation (GET public/get-translation). */
+    public Observable<ResponseCentralObject<JsonObject>> getTranslation2() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getTranslation(headers);
+    }
+
+    /** CentralService getVersion (GET latest-app-version). */
+    public Observable<ResponseCentral<AppVersion>> getVersion2() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getVersion(headers);
+    }
+
+    /** CentralService getVideo (GET video). */
+    public Observable<JsonObject> getVideo2(int itemsPerPage, int arg1) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getVideo(headers, itemsPerPage, arg1);
+    }
+
+    /** CentralService getVideoDetail (GET video/detail). */
+    public Observable<JsonObject> getVideoDetail2(String id) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getVideoDetail(headers, id);
+    }
+
+    /** CentralService getVideoDetailPublic (GET public/video-public/detail). */
+    public Observable<JsonObject> getVideoDetailPublic2(String id) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getVideoDetailPublic(headers, id, null);
+    }
+
+    /** CentralService getVideo (GET video). */
+    public Observable<JsonObject> getVideoList(String idProfile, String idPartner, int page, int rpp) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("page", String.valueOf(page));
+        headers.put("rpp", String.valueOf(rpp));
+        return centralService.getVideo(headers, Integer.parseInt(idProfile), Integer.parseInt(idPartner));
+    }
+
+    /** CentralService getVideoPublic (GET public/video-public). */
+    public Observable<JsonObject> getVideoPublic2(int itemsPerPage, int arg1) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getVideoPublic(headers, itemsPerPage, arg1, null, null);
+    }
+
+    /** CentralService getWeatherAdvisor (GET weather_advisory). */
+    public Observable<WeatherAdvisorModel> getWeatherAdvisor2(String prov, String commods, String month, String year, String weatherModified, String hummidityRating, String degreeRating, String rainVolumeRating) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("prov", String.valueOf(prov));
+        headers.put("commods", String.valueOf(commods));
+        headers.put("month", String.valueOf(month));
+        headers.put("year", String.valueOf(year));
+        headers.put("weatherModified", String.valueOf(weatherModified));
+        headers.put("hummidityRating", String.valueOf(hummidityRating));
+        headers.put("degreeRating", String.valueOf(degreeRating));
+        headers.put("rainVolumeRating", String.valueOf(rainVolumeRating));
+        return centralService.getWeatherAdvisor(headers);
+    }
+
+    /** CloudService inquiryTransactionRetail (POST MyntMember/trfMyntToMynt). */
+    public Observable<JsonObject> inquiryTransactionRetail2(String partnerID, String traderID, String paymentID, String channel, String path, String paymentMethod, String phoneNumber, String transactionType) {
+        JsonObject body = new JsonObject();
+        body.add("partnerID", gson.toJsonTree(partnerID));
+        body.add("traderID", gson.toJsonTree(traderID));
+        body.add("paymentID", gson.toJsonTree(paymentID));
+        body.add("channel", gson.toJsonTree(channel));
+        body.add("path", gson.toJsonTree(path));
+        body.add("paymentMethod", gson.toJsonTree(paymentMethod));
+        body.add("phoneNumber", gson.toJsonTree(phoneNumber));
+        body.add("transactionType", gson.toJsonTree(transactionType));
+        return cloudService.inquiryTransactionRetail(getIdToken(), body.toString());
+    }
+
+    /** CentralService loginEmail (POST register/login-email). */
+    public Observable<JsonObject> loginEmail2(String email, String password) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("email", gson.toJsonTree(email));
+        body.add("password", gson.toJsonTree(password));
+        return centralService.loginEmail(headers, body.toString());
+    }
+
+    /** CentralService loginPhoneNumber (POST register/login-phone-number). */
+    public Observable<JsonObject> loginPhoneNumber2(String phone_number, String password) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("phone_number", gson.toJsonTree(phone_number));
+        body.add("password", gson.toJsonTree(password));
+        return centralService.loginPhoneNumber(headers, body.toString());
+    }
+
+    /** CentralService loginUsername (POST register/login-username). */
+    public Observable<JsonObject> loginUsername2(String username, String password) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("username", gson.toJsonTree(username));
+        body.add("password", gson.toJsonTree(password));
+        return centralService.loginUsername(headers, body.toString());
+    }
+
+    /** CentralService openVideoOrNews (POST update-view). */
+    public Observable<JsonObject> openVideoOrNews2(String data_id, String arg1) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("data_id", gson.toJsonTree(data_id));
+        body.add("arg1", gson.toJsonTree(arg1));
+        return centralService.openVideoOrNews(headers, body.toString());
+    }
+
+    /** CentralService readNotif (POST notification/update-read-status). */
+    public Observable<JsonObject> readNotification(String notificationId) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("notificationId", gson.toJsonTree(notificationId));
+        return centralService.readNotif(headers, body.toString());
+    }
+
+    /** CentralService readNotif (POST notification/update-read-status). */
+    public Observable<JsonObject> readNotificationById(String personExtId, String partnerId, String notificationId) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("personExtId", gson.toJsonTree(personExtId));
+        body.add("partnerId", gson.toJsonTree(partnerId));
+        body.add("notificationId", gson.toJsonTree(notificationId));
+        return centralService.readNotif(headers, body.toString());
+    }
+
+    /** CentralService refreshToken (POST register/refresh-token). */
+    public Observable<JsonObject> refreshToken2(String userLogin, String refreshToken) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("userLogin", gson.toJsonTree(userLogin));
+        body.add("refreshToken", gson.toJsonTree(refreshToken));
+        return centralService.refreshToken(headers, body.toString());
+    }
+
+    /** CentralService register (POST register/registrasi). */
+    public Observable<JsonObject> register2(String name, String email, String phone, String address, String country, String province, String district, String subdistrict, String artpponame, String partnerid, String arg10, String gender, String birth, String farmerid, String arg14) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("name", gson.toJsonTree(name));
+        body.add("email", gson.toJsonTree(email));
+        body.add("phone", gson.toJsonTree(phone));
+        body.add("address", gson.toJsonTree(address));
+        body.add("country", gson.toJsonTree(country));
+        body.add("province", gson.toJsonTree(province));
+        body.add("district", gson.toJsonTree(district));
+        body.add("subdistrict", gson.toJsonTree(subdistrict));
+        body.add("artpponame", gson.toJsonTree(artpponame));
+        body.add("partnerid", gson.toJsonTree(partnerid));
+        body.add("arg10", gson.toJsonTree(arg10));
+        body.add("gender", gson.toJsonTree(gender));
+        body.add("birth", gson.toJsonTree(birth));
+        body.add("farmerid", gson.toJsonTree(farmerid));
+        body.add("arg14", gson.toJsonTree(arg14));
+        return centralService.register(headers, body.toString());
+    }
+
+    /** CentralService register (POST register/registrasi). */
+    public Observable<JsonObject> registerFarmer(String farmerId, String phoneNumber, String otp) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("farmerId", gson.toJsonTree(farmerId));
+        body.add("phoneNumber", gson.toJsonTree(phoneNumber));
+        body.add("otp", gson.toJsonTree(otp));
+        return centralService.register(headers, body.toString());
+    }
+
+    /** FarmRetailService removeFromFavorite (POST api/delete_favorite_product). */
+    public Observable<ResponseBody> removeFromFavorite2(String productUid) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("productUid", gson.toJsonTree(productUid));
+        return farmRetailService.removeFromFavorite(headers, body.toString());
+    }
+
+    /** CentralService getCertificationCentral (GET certification). */
+    public Observable<JsonObject> requestCertification(String personExtId, String partnerId) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("personExtId", String.valueOf(personExtId));
+        headers.put("partnerId", String.valueOf(partnerId));
+        return centralService.getCertificationCentral(headers);
+    }
+
+    /** CentralService getCollectorQuota (GET collector-quota). */
+    public Observable<JsonObject> requestCollectorQuota(String partnerId, String extPlantationId, String date) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("partnerId", String.valueOf(partnerId));
+        headers.put("extPlantationId", String.valueOf(extPlantationId));
+        headers.put("date", String.valueOf(date));
+        return centralService.getCollectorQuota(headers);
+    }
+
+    /** CentralService getDailyPrice (GET daily-price). */
+    public Observable<JsonObject> requestDailyPrice(String partnerId, String extPlantationId, String date) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("partnerId", String.valueOf(partnerId));
+        headers.put("extPlantationId", String.valueOf(extPlantationId));
+        headers.put("date", String.valueOf(date));
+        return centralService.getDailyPrice(headers);
+    }
+
+    /** CentralService getFarmerIncentive (GET farmer-incentive). */
+    public Observable<JsonObject> requestFarmerIncentive(String partnerId, String extPlantationId, String date) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("partnerId", String.valueOf(partnerId));
+        headers.put("extPlantationId", String.valueOf(extPlantationId));
+        headers.put("date", String.valueOf(date));
+        return centralService.getFarmerIncentive(headers);
+    }
+
+    /** CentralService getGardenCentral (GET garden). */
+    public Observable<JsonObject> requestGardens(String extId, String sessionId) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("extId", String.valueOf(extId));
+        headers.put("sessionId", String.valueOf(sessionId));
+        return centralService.getGardenCentral(headers);
+    }
+
+    /** CentralService getListMivoTia (GET farmer-premium). */
+    public Observable<JsonObject> requestMivoTia(String farmerExtID, String partnerId, String arg2) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("farmerExtID", String.valueOf(farmerExtID));
+        headers.put("partnerId", String.valueOf(partnerId));
+        headers.put("arg2", String.valueOf(arg2));
+        return centralService.getListMivoTia(headers);
+    }
+
+    /** CentralService getNews (GET news). */
+    public Observable<JsonObject> requestNews(String organization, String partner_id, int page, int item_per_page) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("page", String.valueOf(page));
+        headers.put("item_per_page", String.valueOf(item_per_page));
+        return centralService.getNews(headers, Integer.parseInt(organization), Integer.parseInt(partner_id));
+    }
+
+    /** CentralService getOtpCentral (POST register/send-otp). */
+    public Observable<JsonObject> requestOtp(String phoneNumber) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("phoneNumber", gson.toJsonTree(phoneNumber));
+        return centralService.getOtpCentral(headers, body.toString());
+    }
+
+    /** CentralService getProfileCentral (GET profile). */
+    public Observable<JsonObject> requestProfile(String ext, String pid) {
+        HashMap<String, String> headers = buildHeaders();
+        headers.put("ext", String.valueOf(ext));
+        headers.put("pid", String.valueOf(pid));
+        return centralService.getProfileCentral(headers);
+    }
+
+    /** CentralService saveBankAccount (POST bank-account/submit). */
+    public Observable<ResponseCentral> saveBankAccount2(BankAccount bankAccount) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.saveBankAccount(headers, toJson(bankAccount));
+    }
+
+    /** FarmRetailCentralService postFarmRetailAddress (POST /farmretail/address/add-address). */
+    public Observable<ResponseCentral> saveFarmRetailAddress(BuyItemAddressResponse address) {
+        HashMap<String, String> headers = buildHeaders();
+        return farmRetailCentralService.postFarmRetailAddress(headers, toJson(address));
+    }
+
+    /** CentralService saveLoanDraft (POST draft-loan/submit). */
+    public Observable<ResponseCentral> saveLoanDraft2(LoanProviderResponse response) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.saveLoanDraft(headers, toJson(response));
+    }
+
+    /** CentralService postProfileSave (POST profile/edit). */
+    public Observable<ResponseCentral> saveProfile(ProfileFarmerDetail farmerDetail) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.postProfileSave(headers, toJson(farmerDetail));
+    }
+
+    /** CentralService searchTrainingList (GET training/get-training). */
+    public Observable<ResponseCentral<TrainingManualBook>> searchTrainings(String arg0, String keyword) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.searchTrainingList(headers, arg0, keyword);
+    }
+
+    /** CentralService submitFcmToken (POST farmer-Update-fcm). */
+    public Observable<JsonObject> sendFcmStatusOk(String personExtId, String newToken) {
+        JsonObject body = new JsonObject();
+        body.add("personExtId", gson.toJsonTree(personExtId));
+        body.add("newToken", gson.toJsonTree(newToken));
+        return centralService.submitFcmToken(getIdToken(), body.toString());
+    }
+
+    /** CentralService getOtpCentral (POST register/send-otp). */
+    public Observable<JsonObject> sendOtp(String countryCode, String phoneNumber, String channel) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("countryCode", gson.toJsonTree(countryCode));
+        body.add("phoneNumber", gson.toJsonTree(phoneNumber));
+        body.add("channel", gson.toJsonTree(channel));
+        return centralService.getOtpCentral(headers, body.toString());
+    }
+
+    /** CentralService appReviewSubmit (POST app-review/submit-review). */
+    public Observable<ResponseCentral> submitAppReview(AppReviewSubmitModel submitModel) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.appReviewSubmit(headers, toJson(submitModel));
+    }
+
+    /** CentralService dalleMexSubmit (POST dalleMex/Submit). */
+    public Observable<ResponseCentralObject> submitDalleMex(DalleMexSubmit dalleMexSubmit) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.dalleMexSubmit(headers, toJson(dalleMexSubmit));
+    }
+
+    /** CentralService submitDordaLixDetail (POST coaching/submit-recommendation). */
+    public Observable<ResponseCentral> submitDordaLix(String detail) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("detail", gson.toJsonTree(detail));
+        return centralService.submitDordaLixDetail(headers, body.toString());
+    }
+
+    /** CentralService submitFcmToken (POST farmer-Update-fcm). */
+    public Observable<JsonObject> submitFcmToken2() {
+        JsonObject body = new JsonObject();
+        return centralService.submitFcmToken(getIdToken(), body.toString());
+    }
+
+    /** CentralService submitFcmToken (POST farmer-Update-fcm). */
+    public Observable<JsonObject> submitFcmTokenWithId(String newToken) {
+        JsonObject body = new JsonObject();
+        body.add("newToken", gson.toJsonTree(newToken));
+        return centralService.submitFcmToken(getIdToken(), body.toString());
+    }
+
+    /** CentralService postFinancialCalendarSubmitExpense (POST financial-calendar/submit-expense). */
+    public Observable<ResponseCentral> submitFinancialExpense(FinancialRecordManual item) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.postFinancialCalendarSubmitExpense(headers, toJson(item));
+    }
+
+    /** CentralService postFinancialCalendarSubmitIncome (POST financial-calendar/submit-income). */
+    public Observable<ResponseCentral> submitFinancialIncome(FinancialRecordManual item) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.postFinancialCalendarSubmitIncome(headers, toJson(item));
+    }
+
+    /** LoanService submitLoanApplication (POST v1/ktv/loanApplication/insert). */
+    public Observable<LoanBaseResponseObject<String>> submitLoanApplication(LoanProviderResponse loanProviderResponse) {
+        HashMap<String, String> headers = buildHeaders();
+        return loanService.submitLoanApplication(headers, toJson(loanProviderResponse));
+    }
+
+    /** CentralService submitNewNonTransaction (POST non-transaction/submit). */
+    public Observable<JsonObject> submitNewNonTransaction2(String uid, String bankId, String accountNo, String customerId) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("uid", gson.toJsonTree(uid));
+        body.add("bankId", gson.toJsonTree(bankId));
+        body.add("accountNo", gson.toJsonTree(accountNo));
+        body.add("customerId", gson.toJsonTree(customerId));
+        return centralService.submitNewNonTransaction(headers, body.toString());
+    }
+
+    /** FarmRetailCentralService postFarmRetailTransactionSubmitPayment (POST /farmretail/order/submit-payment). */
+    public Observable<ResponseCentralObject> submitPaymentFarmRetail(BuyItemOrderSubmitPayment request) {
+        HashMap<String, String> headers = buildHeaders();
+        return farmRetailCentralService.postFarmRetailTransactionSubmitPayment(headers, toJson(request));
+    }
+
+    /** CentralService submitTransactionSalesActionFG (POST transaction/submit-confirmation). */
+    public Observable<ResponseCentral> submitSalesAction(TransactionNewSalesActionRequest requestData) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.submitTransactionSalesActionFG(headers, toJson(requestData));
+    }
+
+    /** CloudService submitSuccessEmoneyFR (POST farm-cloud/update-status-payment). */
+    public Observable<JsonObject> submitSuccessEmoney(String transactionId, String rr_id) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("transactionId", gson.toJsonTree(transactionId));
+        body.add("rr_id", gson.toJsonTree(rr_id));
+        return cloudService.submitSuccessEmoneyFR(headers, body.toString());
+    }
+
+    /** CloudService submitSuccessFR (POST farm-cloud/update-status-payment). */
+    public Observable<JsonObject> submitSuccessFr(String RetailerID, String RetailerPIN, String Email, String FinanceID, String Currency, String IsMyself, String TrxLocation, String CustMDN, String BankCode, String BankBranchCode, String RRID, String FileAttachment) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("RetailerID", gson.toJsonTree(RetailerID));
+        body.add("RetailerPIN", gson.toJsonTree(RetailerPIN));
+        body.add("Email", gson.toJsonTree(Email));
+        body.add("FinanceID", gson.toJsonTree(FinanceID));
+        body.add("Currency", gson.toJsonTree(Currency));
+        body.add("IsMyself", gson.toJsonTree(IsMyself));
+        body.add("TrxLocation", gson.toJsonTree(TrxLocation));
+        body.add("CustMDN", gson.toJsonTree(CustMDN));
+        body.add("BankCode", gson.toJsonTree(BankCode));
+        body.add("BankBranchCode", gson.toJsonTree(BankBranchCode));
+        body.add("RRID", gson.toJsonTree(RRID));
+        body.add("FileAttachment", gson.toJsonTree(FileAttachment));
+        return cloudService.submitSuccessFR(headers, body.toString());
+    }
+
+    /** FarmRetailCentralService postFarmRetailTransactionSuccessPayment (POST /farmretail/order/success-payment). */
+    public Observable<ResponseCentralObject> submitSuccessPaymentFarmRetail(BuyItemSuccessPaymentRequest successPaymentRequest) {
+        HashMap<String, String> headers = buildHeaders();
+        return farmRetailCentralService.postFarmRetailTransactionSuccessPayment(headers, toJson(successPaymentRequest));
+    }
+
+    /** CloudService submitTransactionRetail (POST MyntMember/trfMyntToMyntCommit). */
+    public Observable<JsonObject> submitTransactionRetail2(String RetailerID, String emoneyId, String RetailerPIN, String FinanceID, String memberMdn, String memberEmail, String BankCode, String accountNumber, String accountName, String isMyself, String trxLocation, String btPymntsTrxFee, String btPymntsTrxAmount, String btPymntsUid, String btBankId, String RRID) {
+        JsonObject body = new JsonObject();
+        body.add("RetailerID", gson.toJsonTree(RetailerID));
+        body.add("emoneyId", gson.toJsonTree(emoneyId));
+        body.add("RetailerPIN", gson.toJsonTree(RetailerPIN));
+        body.add("FinanceID", gson.toJsonTree(FinanceID));
+        body.add("memberMdn", gson.toJsonTree(memberMdn));
+        body.add("memberEmail", gson.toJsonTree(memberEmail));
+        body.add("BankCode", gson.toJsonTree(BankCode));
+        body.add("accountNumber", gson.toJsonTree(accountNumber));
+        body.add("accountName", gson.toJsonTree(accountName));
+        body.add("isMyself", gson.toJsonTree(isMyself));
+        body.add("trxLocation", gson.toJsonTree(trxLocation));
+        body.add("btPymntsTrxFee", gson.toJsonTree(btPymntsTrxFee));
+        body.add("btPymntsTrxAmount", gson.toJsonTree(btPymntsTrxAmount));
+        body.add("btPymntsUid", gson.toJsonTree(btPymntsUid));
+        body.add("btBankId", gson.toJsonTree(btBankId));
+        body.add("RRID", gson.toJsonTree(RRID));
+        return cloudService.submitTransactionRetail(getIdToken(), body.toString());
+    }
+
+    /** CentralService postUnbookmarkTraining (POST training/remove-bookmark). */
+    public Observable<ResponseCentral> unbookmarkTraining(String code) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("code", gson.toJsonTree(code));
+        return centralService.postUnbookmarkTraining(headers, body.toString());
+    }
+
+    /** FarmRetailCentralService postFarmRetailCartUpdate (PUT /farmretail/cart/update). */
+    public Observable<ResponseCentral> updateCart(BuyItemUpdateCartRequest body) {
+        HashMap<String, String> headers = buildHeaders();
+        return farmRetailCentralService.postFarmRetailCartUpdate(headers, toJson(body));
+    }
+
+    /** CentralService updateLike (POST update-like). */
+    public Observable<JsonObject> updateLike2(String data_id, String arg1, String type) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("data_id", gson.toJsonTree(data_id));
+        body.add("arg1", gson.toJsonTree(arg1));
+        body.add("type", gson.toJsonTree(type));
+        return centralService.updateLike(headers, body.toString());
+    }
+
+    /** FarmRetailCentralService updateFarmRetailSetMainAddress (PUT /farmretail/address/set-main-address). */
+    public Observable<ResponseCentral> updateMainAddress(BuyItemSetMainAddressRequest request) {
+        HashMap<String, String> headers = buildHeaders();
+        return farmRetailCentralService.updateFarmRetailSetMainAddress(headers, toJson(request));
+    }
+
+    /** CentralService updateNewExpense (PUT update-expense/{expenseId}). */
+    public Observable<JsonObject> updateNewExpense2(AddNewExpense request, String id) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.updateNewExpense(headers, id, toJson(request));
+    }
+
+    /** CentralService updateNewNonTransaction (POST non-transaction/update). */
+    public Observable<JsonObject> updateNonTransaction(String url, String tmpKey, String dateKey, String amountKey, String categoryID) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("url", gson.toJsonTree(url));
+        body.add("tmpKey", gson.toJsonTree(tmpKey));
+        body.add("dateKey", gson.toJsonTree(dateKey));
+        body.add("amountKey", gson.toJsonTree(amountKey));
+        body.add("categoryID", gson.toJsonTree(categoryID));
+        return centralService.updateNewNonTransaction(headers, body.toString());
+    }
+
+    /** CentralService postPremiumPointUpdateStatus (POST premium-point/update-status). */
+    public Observable<ResponseCentral> updatePremiumPointStatus(VelbeDorPointUpdateStatusRequest updateStatusRequest) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.postPremiumPointUpdateStatus(headers, toJson(updateStatusRequest));
+    }
+
+    /** CentralService updateShare (POST update-share). */
+    public Observable<JsonObject> updateShare2(String data_id, String arg1) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("data_id", gson.toJsonTree(data_id));
+        body.add("arg1", gson.toJsonTree(arg1));
+        return centralService.updateShare(headers, body.toString());
+    }
+
+    /** CentralService postUpdateTrainingStatus (POST training/submit-user-training-status). */
+    public Observable<ResponseCentral> updateTrainingStatus(String trainingId, String status) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("trainingId", gson.toJsonTree(trainingId));
+        body.add("status", gson.toJsonTree(status));
+        return centralService.postUpdateTrainingStatus(headers, body.toString());
+    }
+
+    /** CentralService loanFieldAgenValid (POST loan/validate-field-agent). */
+    public Observable<ResponseCentral<LoanFieldAgentResponse>> validateFieldAgent(String fieldAgentCode) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("fieldAgentCode", gson.toJsonTree(fieldAgentCode));
+        return centralService.loanFieldAgenValid(headers, body.toString());
+    }
+
+    /** CentralService validateOtp (POST register/validation-otp). */
+    public Observable<JsonObject> validateOtp2(String phone, String otp) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("phone", gson.toJsonTree(phone));
+        body.add("otp", gson.toJsonTree(otp));
+        return centralService.validateOtp(headers, body.toString());
+    }
+
+    /** CentralService validateOtp (POST register/validation-otp). */
+    public Observable<JsonObject> validateOtpCentral(String docCode, String otp) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("docCode", gson.toJsonTree(docCode));
+        body.add("otp", gson.toJsonTree(otp));
+        return centralService.validateOtp(headers, body.toString());
+    }
+
+    /** CentralService validateOtp (POST register/validation-otp). */
+    public Observable<JsonObject> verifyOtp(String phoneNumber, String otp) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.add("phoneNumber", gson.toJsonTree(phoneNumber));
+        body.add("otp", gson.toJsonTree(otp));
+        return centralService.validateOtp(headers, body.toString());
+    }
+
+    // END remote calls
+}
