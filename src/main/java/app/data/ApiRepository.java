@@ -1,6 +1,23 @@
 package app.data;
 
 import android.content.Context;
+import android.content.ContentValues;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import com.quatalia.farmerapps.BoilerplateApplication;
+import com.quatalia.farmerapps.data.model.ExpenseCategory;
+import com.quatalia.farmerapps.data.model.manualupdate.ManualUpdateRequest;
+import com.quatalia.farmerapps.data.model.payment.response.PaymentCheckPaymentStatusResponse;
+import com.quatalia.farmerapps.data.model.response.Response;
+import com.quatalia.farmerapps.data.model.training.TrainingManualBook;
+import com.quatalia.farmerapps.data.model.velbedor.VelbeDorTransaction;
+import com.quatalia.farmerapps.data.remote.worker.DiligentWorker;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import java.util.concurrent.TimeUnit;
+import org.json.JSONObject;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -63,7 +80,114 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 
 // generated imports
+import com.quatalia.farmerapps.data.model.expense.AddNewExpense;
+import com.quatalia.farmerapps.data.model.dallemex.AgriInputHomeCategory;
+import com.quatalia.farmerapps.data.model.appreview.AppReviewSubmitModel;
+import com.quatalia.farmerapps.data.model.AppVersion;
+import com.quatalia.farmerapps.data.model.bankaccount.Bank;
+import com.quatalia.farmerapps.data.model.bankaccount.BankAccount;
+import com.quatalia.farmerapps.data.model.bankaccount.BankAccountRelation;
+import com.quatalia.farmerapps.data.model.brilelor.BrileLorMessageResponse;
+import com.quatalia.farmerapps.data.model.brilelor.BrileLorResponse;
+import com.quatalia.farmerapps.data.model.buyitem.response.BuyIteCheckPaymentResponse;
+import com.quatalia.farmerapps.data.model.buyitem.request.BuyItemAddCartRequest;
+import com.quatalia.farmerapps.data.model.buyitem.response.BuyItemAddressResponse;
+import com.quatalia.farmerapps.data.model.buyitem.response.BuyItemCartProductCountResponse;
+import com.quatalia.farmerapps.data.model.buyitem.response.BuyItemCartResponse;
+import com.quatalia.farmerapps.data.model.buyitem.response.BuyItemLocationResponse;
+import com.quatalia.farmerapps.data.model.buyitem.request.BuyItemOrderRequest;
+import com.quatalia.farmerapps.data.model.buyitem.request.BuyItemOrderSubmitPayment;
+import com.quatalia.farmerapps.data.model.buyitem.response.BuyItemPagingBaseResponse;
+import com.quatalia.farmerapps.data.model.buyitem.response.BuyItemPaymentOptionBaseResponse;
+import com.quatalia.farmerapps.data.model.buyitem.request.BuyItemSetMainAddressRequest;
+import com.quatalia.farmerapps.data.model.buyitem.response.BuyItemStatusTrackingResponse;
+import com.quatalia.farmerapps.data.model.buyitem.request.BuyItemSuccessPaymentRequest;
+import com.quatalia.farmerapps.data.model.buyitem.response.BuyItemTransactionResponse;
+import com.quatalia.farmerapps.data.model.buyitem.request.BuyItemUpdateCartRequest;
+import com.quatalia.farmerapps.data.model.base.CodeValueLabel;
+import com.quatalia.farmerapps.data.model.remote.CommonListData;
+import com.quatalia.farmerapps.data.model.remote.CommonResponse;
+import com.quatalia.farmerapps.data.model.community.Community;
+import com.quatalia.farmerapps.data.model.community.CommunityOption;
+import com.quatalia.farmerapps.data.model.register.Country;
+import java.util.Currency;
+import com.quatalia.farmerapps.data.model.brilelor.CurrentWeatherResponse;
+import com.quatalia.farmerapps.data.model.dallemex.DalleMexDetail;
+import com.quatalia.farmerapps.data.model.dallemex.DalleMexList;
+import com.quatalia.farmerapps.data.model.dallemex.DalleMexProductCategory;
+import com.quatalia.farmerapps.data.model.dallemex.DalleMexReason;
+import com.quatalia.farmerapps.data.model.dallemex.DalleMexSubmit;
+import com.quatalia.farmerapps.data.model.dallemex.DalleMexSummary;
+import com.quatalia.farmerapps.data.model.dallemex.DalleMexTransaction;
+import com.quatalia.farmerapps.data.model.miberia.disbursement.DisbursementHistoryDetailModel;
+import com.quatalia.farmerapps.data.model.miberia.disbursement.DisbursementHistoryModel;
+import com.quatalia.farmerapps.data.model.dordalix.DordaLixSubmit;
+import com.quatalia.farmerapps.data.model.transactionnew.response.ExpenseResponseCentralResult;
+import com.quatalia.farmerapps.data.model.miberia.faq.FaqMibeRiaDetailModel;
+import com.quatalia.farmerapps.data.model.miberia.faq.FaqMibeRiaModel;
+import com.quatalia.farmerapps.data.model.financialrecord.response.FinancialCalendarListResponse;
+import com.quatalia.farmerapps.data.model.financialrecord.response.FinancialCalendarSummaryCountResponse;
+import com.quatalia.farmerapps.data.model.financialrecord.response.FinancialCalendarSummaryResponse;
+import com.quatalia.farmerapps.data.model.financialrecord.FinancialRecordManual;
+import com.quatalia.farmerapps.data.model.brilelor.ForecastResponse;
+import com.quatalia.farmerapps.data.model.kiosknew.response.GarsaNiaRetailResponse;
+import com.quatalia.farmerapps.data.model.trader.HigestPriceToday;
+import com.quatalia.farmerapps.data.model.kiosknew.response.KioskCategoryRetailResponse;
+import com.quatalia.farmerapps.data.model.kiosknew.response.KioskProductRetailResponse;
+import com.quatalia.farmerapps.data.model.kiosknew.response.KioskServiceRetailResponse;
+import com.quatalia.farmerapps.data.model.farm.response.LanriNorResponse;
+import com.quatalia.farmerapps.data.model.loan.response.LoanAgreementResponse;
+import com.quatalia.farmerapps.data.model.loan.response.LoanApplicationResponse;
+import com.quatalia.farmerapps.data.model.loan.response.LoanBaseResponse;
+import com.quatalia.farmerapps.data.model.loan.response.LoanBaseResponseObject;
+import com.quatalia.farmerapps.data.model.loan.response.LoanContractAgreementResponse;
+import com.quatalia.farmerapps.data.model.loan.response.LoanContractResponse;
+import com.quatalia.farmerapps.data.model.loan.response.LoanFieldAgentResponse;
+import com.quatalia.farmerapps.data.model.loan.response.LoanHistoryPaymentResponse;
+import com.quatalia.farmerapps.data.model.loan.response.LoanListOfValueResponse;
+import com.quatalia.farmerapps.data.model.loan.response.LoanProviderResponse;
+import com.quatalia.farmerapps.data.model.loan.response.LoanStatusHistoryRootResponse;
+import com.quatalia.farmerapps.data.model.loan.response.LoanUploadDocumentResponse;
+import com.quatalia.farmerapps.data.model.manualupdate.ManualUpdateResponse;
+import com.quatalia.farmerapps.data.model.emoney.MemberModel;
+import com.quatalia.farmerapps.data.model.miberia.dashboardmenu.MibeRiaAvailabilityModel;
+import com.quatalia.farmerapps.data.model.miberia.policies.MibeRiaMyPoliciesModel;
+import com.quatalia.farmerapps.data.model.expense.NewExpense;
+import com.quatalia.farmerapps.data.model.miberia.packagedetail.PackageDetailAndTermConditionModel;
+import com.quatalia.farmerapps.data.model.payment.response.PaymentCentralBaseResponse;
+import com.quatalia.farmerapps.data.model.payment.response.PaymentCheckServiceChargeResponse;
+import com.quatalia.farmerapps.data.model.priceinfonew.PriceInfoNew;
+import com.quatalia.farmerapps.data.model.priceinfonew.PriceInfoNewCountry;
+import com.quatalia.farmerapps.data.model.priceinfonew.PriceInfoNewDashboard;
+import com.quatalia.farmerapps.data.model.priceinfonew.PriceInfoNewDistrict;
+import com.quatalia.farmerapps.data.model.priceinfonew.PriceInfoNewProductName;
+import com.quatalia.farmerapps.data.model.priceinfonew.PriceInfoNewProvince;
+import com.quatalia.farmerapps.data.model.market.Product;
+import com.quatalia.farmerapps.data.model.profilenew.ProfileFarmerDetail;
+import com.quatalia.farmerapps.data.model.profilenew.RaldaDexDetail;
 import okhttp3.ResponseBody;
+import com.quatalia.farmerapps.data.model.base.ResponseCentral;
+import com.quatalia.farmerapps.data.model.base.ResponseCentralObject;
+import com.quatalia.farmerapps.data.model.base.ResponseCentralResult;
+import com.quatalia.farmerapps.data.model.base.ResponseCentralRoot;
+import com.quatalia.farmerapps.data.model.trader.TraderCommodity;
+import com.quatalia.farmerapps.data.model.trader.TraderCommodityType;
+import com.quatalia.farmerapps.data.model.trader.TraderNew;
+import com.quatalia.farmerapps.data.model.trader.TraderPriceInfo;
+import com.quatalia.farmerapps.data.model.transactionnew.response.TransactionNewExpenseResponse;
+import com.quatalia.farmerapps.data.model.transactionnew.response.TransactionNewExpenseStatusTrackingResponse;
+import com.quatalia.farmerapps.data.model.transactionnew.request.TransactionNewSalesActionRequest;
+import com.quatalia.farmerapps.data.model.transactionnew.response.TransactionNewSalesResponse;
+import com.quatalia.farmerapps.data.model.financialrecord.TransactionNumber;
+import com.quatalia.farmerapps.data.model.profilenew.response.UploadPhotoResponse;
+import com.quatalia.farmerapps.data.model.velbedor.response.VelbeDorBaseResponse;
+import com.quatalia.farmerapps.data.model.velbedor.response.VelbeDorLowestPriceResponse;
+import com.quatalia.farmerapps.data.model.velbedor.response.VelbeDorPointStatusResponse;
+import com.quatalia.farmerapps.data.model.velbedor.request.VelbeDorPointUpdateStatusRequest;
+import com.quatalia.farmerapps.data.model.velbedor.response.VelbeDorProductDetailResponse;
+import com.quatalia.farmerapps.data.model.velbedor.response.VelbeDorProductRecomendationDetailResponse;
+import com.quatalia.farmerapps.data.model.velbedor.response.VelbeDorProductRecomendationResponse;
+import com.quatalia.farmerapps.data.model.WeatherAdvisorModel;
 // end generated imports
 import app.database.ExpenseRepository;
 import app.database.PreferencesStore;
@@ -756,6 +880,240 @@ public class ApiRepository {
         return weatherService.requestForcecastByLatLon("metric", openWeatherKey, latitude, longitude, prefs().getCountryCode());
     }
 
+
+    /**
+     * Signs in with the endpoint that matches the kind of user name: "email", "phone" (or
+     * "phone_number"), anything else as a plain user name.
+     */
+    public Observable<JsonObject> loginByType(String type, String username, String password) {
+        HashMap<String, String> headers = buildHeaders();
+        JsonObject body = new JsonObject();
+        body.addProperty("password", password);
+        if ("email".equalsIgnoreCase(type)) {
+            body.addProperty("email", username);
+            return centralService.loginEmail(headers, body.toString());
+        } else if ("phone".equalsIgnoreCase(type) || "phone_number".equalsIgnoreCase(type)) {
+            body.addProperty("phone_number", username);
+            return centralService.loginPhoneNumber(headers, body.toString());
+        }
+        body.addProperty("username", username);
+        return centralService.loginUsername(headers, body.toString());
+    }
+
+    /** DownloadService downloadFileAsync (the URL as given). */
+    public Call<ResponseBody> downloadFileAsync(String url, Map headers) {
+        HashMap<String, String> all = buildHeaders();
+        if (headers != null) {
+            for (Object key : headers.keySet()) {
+                Object value = headers.get(key);
+                all.put(String.valueOf(key), String.valueOf(value));
+            }
+        }
+        return downloadService.downloadFileAsync(url, all);
+    }
+
+    /**
+     * DummyService getData, asking for the records of the given model class.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> Observable<Response<T>> getData(Class<T> type) {
+        JsonObject body = new JsonObject();
+        body.addProperty("type", type.getSimpleName());
+        return dummyService.getData(body.toString()).map(response -> (Response<T>) response);
+    }
+
+    /** CentralService uploadPhotoProfile (POST upload-photo), the file at the given path. */
+    public Observable<ResponseCentralObject<UploadPhotoResponse>> uploadProfilePhoto(String path) {
+        return centralService.uploadPhotoProfile(buildHeaders(), fileBody(path));
+    }
+
+    /** RetailCentralService uploadToS3 (POST /webapi/upload-to-s3), the file at the given path. */
+    public Observable<ResponseCentralObject<LoanUploadDocumentResponse>> uploadToS32(String path) {
+        return retailCentralService.uploadToS3(buildHeaders(), fileBody(path));
+    }
+
+    /** RetailCentralService uploadLoanDocument (POST /webapi/upload-to-s3), the file at the given path. */
+    public Observable<ResponseCentralObject<LoanUploadDocumentResponse>> uploadLoanDocument2(String path) {
+        return retailCentralService.uploadLoanDocument(buildHeaders(), fileBody(path));
+    }
+
+    /** CentralService submitManualUpdate (POST manual-update-submit). */
+    public Observable<ResponseCentral> submitManualUpdate2(ManualUpdateRequest request) {
+        return centralService.submitManualUpdate(buildHeaders(),
+                RequestBody.create(MediaType.parse("application/json"), toJson(request)));
+    }
+
+    /**
+     * PaymentService submitEpayment (POST /api/payment/submit-payment-bulky): the payment, its
+     * channel and payload, with the payment status detail the caller resolved (empty when none).
+     */
+    public Single<JsonObject> submitEpayment(String paymentId, String paymentChannel, String payload, JSONObject detail) {
+        JsonObject body = new JsonObject();
+        body.addProperty("payment_id", paymentId);
+        body.addProperty("payment_channel", paymentChannel);
+        body.addProperty("payload", payload);
+        body.add("detail", gson.fromJson(detail != null ? detail.toString() : "{}", JsonObject.class));
+        return paymentService.submitEpayment(buildHeaders(true), body.toString()).singleOrError();
+    }
+
+    /** PaymentService submitEpaymentFR (POST /api/payment/submit-payment-bulky). */
+    public Single<JsonObject> submitEpaymentFr(String paymentId, String paymentChannel, String payload, PaymentCheckPaymentStatusResponse status) {
+        JsonObject body = new JsonObject();
+        body.addProperty("payment_id", paymentId);
+        body.addProperty("payment_channel", paymentChannel);
+        body.addProperty("payload", payload);
+        body.add("detail", gson.toJsonTree(status));
+        return paymentService.submitEpaymentFR(buildHeaders(true), body.toString()).singleOrError();
+    }
+
+    /** VelbeDorService postTransactionPremiumProduct (POST v1/ktv/premium/product/postPackage). */
+    public Single<VelbeDorBaseResponse> postTransactionPremium(VelbeDorProductRecomendationResponse response) {
+        return velbeDorService.postTransactionPremiumProduct(buildHeaders(), toJson(response)).singleOrError();
+    }
+
+    /** VelbeDorService getListRecomendationProductCall (GET v1/ktv/premium/product/getRecomenPackage). */
+    public Call<VelbeDorProductRecomendationResponse<VelbeDorProductRecomendationDetailResponse>> getRecommendationProductCall(String farmerUid) {
+        return velbeDorService.getListRecomendationProductCall(buildHeaders(), farmerUid);
+    }
+
+    // ---- premium point transactions and saved training books, kept while the app runs
+
+    private final Map<String, VelbeDorTransaction> velbeDorTransactions = new LinkedHashMap<>();
+    private final Map<String, TrainingManualBook> trainingBooks = new LinkedHashMap<>();
+
+    public Completable saveVelbeDorAsync(VelbeDorTransaction transaction) {
+        return Completable.fromAction(() -> {
+            synchronized (velbeDorTransactions) {
+                velbeDorTransactions.put(transaction.getTransactionNumber(), transaction);
+            }
+        });
+    }
+
+    public Completable deleteTransactionsAsync(String transactionNumber) {
+        return Completable.fromAction(() -> {
+            synchronized (velbeDorTransactions) {
+                velbeDorTransactions.remove(transactionNumber);
+            }
+        });
+    }
+
+    public VelbeDorTransaction getVelbeDorTransaction(String transactionNumber) {
+        synchronized (velbeDorTransactions) {
+            return velbeDorTransactions.get(transactionNumber);
+        }
+    }
+
+    public Observable<VelbeDorTransaction> getVelbeDorTransactions() {
+        synchronized (velbeDorTransactions) {
+            return Observable.fromIterable(new ArrayList<>(velbeDorTransactions.values()));
+        }
+    }
+
+    public Single<Boolean> saveTrainingBookAsync(TrainingManualBook book) {
+        return Single.fromCallable(() -> {
+            synchronized (trainingBooks) {
+                trainingBooks.put(book.getId(), book);
+            }
+            return true;
+        });
+    }
+
+    public Single<Boolean> deleteTrainingBookAsync(TrainingManualBook book) {
+        return Single.fromCallable(() -> {
+            synchronized (trainingBooks) {
+                return trainingBooks.remove(book.getId()) != null;
+            }
+        });
+    }
+
+    public Observable<List<TrainingManualBook>> getTrainingsFromDb(String id) {
+        return Observable.fromCallable(() -> {
+            List<TrainingManualBook> books = new ArrayList<>();
+            synchronized (trainingBooks) {
+                TrainingManualBook book = trainingBooks.get(id);
+                if (book != null) {
+                    books.add(book);
+                }
+            }
+            return books;
+        });
+    }
+
+    /**
+     * The saved training books whose name contains the keyword (all of them for an empty one).
+     */
+    public Observable<List<TrainingManualBook>> getTrainingHistoryLocal(String farmerId, String keyword) {
+        return Observable.fromCallable(() -> {
+            List<TrainingManualBook> books = new ArrayList<>();
+            synchronized (trainingBooks) {
+                for (TrainingManualBook book : trainingBooks.values()) {
+                    String name = book.getName();
+                    if (keyword == null || keyword.isEmpty()
+                            || (name != null && name.toLowerCase().contains(keyword.toLowerCase()))) {
+                        books.add(book);
+                    }
+                }
+            }
+            return books;
+        });
+    }
+
+    // ---- expenses in the local database
+
+    public Observable<List<ExpenseCategory>> getExpenseCategories() {
+        return userRepository.getExpenseCategories();
+    }
+
+    /**
+     * The signed-in user's stored expenses between the two dates.
+     */
+    public Observable<List<Expense>> getExpenses(String startDate, String endDate) {
+        return userRepository.getExpenses(prefs().getUserLogin(), getFarmerId(), startDate, endDate);
+    }
+
+    public Observable<List<Expense>> getExpensesLocal(String transactionCode) {
+        return userRepository.getExpenseByCode(transactionCode);
+    }
+
+    public Observable<Long> insertExpense(Expense expense) {
+        return userRepository.saveOrNullifyExpense(expense, false);
+    }
+
+    public Observable<Long> saveExpenseLocal(Expense expense, boolean deletePermanently) {
+        return userRepository.saveOrNullifyExpense(expense, deletePermanently);
+    }
+
+    /**
+     * Clears the pending action of the stored expense with this transaction code once the server
+     * has it.
+     */
+    public void markExpenseSynced(String transactionCode) {
+        ContentValues values = new ContentValues();
+        values.putNull(Expense.COLUMN_ACTION);
+        userRepository.getDatabase().update(Expense.TABLE_NAME, values, Expense.COLUMN_KODE_TRANS + " = ?", transactionCode);
+    }
+
+    /**
+     * Runs the forecast worker again a day later under the same tag, when asked to repeat.
+     */
+    public void scheduleSyncJob(String tag, int time, boolean repeat) {
+        if (!repeat) {
+            return;
+        }
+        Data data = new Data.Builder()
+                .putString("tag", tag)
+                .putInt("time", time)
+                .putBoolean("repeat", true)
+                .build();
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(DiligentWorker.class)
+                .addTag(tag)
+                .setInputData(data)
+                .setInitialDelay(24, TimeUnit.HOURS)
+                .build();
+        WorkManager.getInstance(BoilerplateApplication.appContext)
+                .enqueueUniqueWork(tag, ExistingWorkPolicy.REPLACE, request);
+    }
+
     // BEGIN remote calls
 
     /** FarmRetailCentralService postFarmRetailCartAdd (POST /farmretail/cart/add). */
@@ -956,7 +1314,7 @@ public class ApiRepository {
     }
 
     /** CentralService submitTransactionSalesActionFG (POST transaction/submit-confirmation). */
-    public Observable<ResponseCentral> confirmTransaction(String personExtId, String partnerId, String arg2, String status, String label) {
+    public Observable<JsonObject> confirmTransaction(String personExtId, String partnerId, String arg2, String status, String label) {
         HashMap<String, String> headers = buildHeaders();
         JsonObject body = new JsonObject();
         body.add("personExtId", gson.toJsonTree(personExtId));
@@ -964,7 +1322,8 @@ public class ApiRepository {
         body.add("arg2", gson.toJsonTree(arg2));
         body.add("status", gson.toJsonTree(status));
         body.add("label", gson.toJsonTree(label));
-        return centralService.submitTransactionSalesActionFG(headers, body.toString());
+        return centralService.submitTransactionSalesActionFG(headers, body.toString())
+                .map(response -> gson.toJsonTree(response).getAsJsonObject());
     }
 
     /** CentralService deleteBankAccount (POST bank-account/delete). */
@@ -1121,28 +1480,31 @@ public class ApiRepository {
     }
 
     /** CentralService getDordaLixSubmit (GET coaching/get-recommendation). */
-    public Observable<ResponseCentralObject<DordaLixSubmit>> getCoachingKebunSummary(String farmerId, String partnerId, String page) {
+    public Observable<JsonObject> getCoachingKebunSummary(String farmerId, String partnerId, String page) {
         HashMap<String, String> headers = buildHeaders();
         headers.put("partnerId", String.valueOf(partnerId));
         headers.put("page", String.valueOf(page));
-        return centralService.getDordaLixSubmit(headers, farmerId);
+        return centralService.getDordaLixSubmit(headers, farmerId)
+                .map(response -> gson.toJsonTree(response).getAsJsonObject());
     }
 
     /** CentralService getDordaLixSubmit (GET coaching/get-recommendation). */
-    public Observable<ResponseCentralObject<DordaLixSubmit>> getCoachingTaskDetail(String farmerId, String partnerId, String id) {
+    public Observable<JsonObject> getCoachingTaskDetail(String farmerId, String partnerId, String id) {
         HashMap<String, String> headers = buildHeaders();
         headers.put("partnerId", String.valueOf(partnerId));
         headers.put("id", String.valueOf(id));
-        return centralService.getDordaLixSubmit(headers, farmerId);
+        return centralService.getDordaLixSubmit(headers, farmerId)
+                .map(response -> gson.toJsonTree(response).getAsJsonObject());
     }
 
     /** CentralService getDordaLixSubmit (GET coaching/get-recommendation). */
-    public Observable<ResponseCentralObject<DordaLixSubmit>> getCoachingTasks(String farmerId, String partnerId, String status, String keyword) {
+    public Observable<JsonObject> getCoachingTasks(String farmerId, String partnerId, String status, String keyword) {
         HashMap<String, String> headers = buildHeaders();
         headers.put("partnerId", String.valueOf(partnerId));
         headers.put("status", String.valueOf(status));
         headers.put("keyword", String.valueOf(keyword));
-        return centralService.getDordaLixSubmit(headers, farmerId);
+        return centralService.getDordaLixSubmit(headers, farmerId)
+                .map(response -> gson.toJsonTree(response).getAsJsonObject());
     }
 
     /** CentralService getCollectorSchedule (GET collector-schedule). */
@@ -1272,24 +1634,10 @@ public class ApiRepository {
         return centralService.getExpenseById(headers, id);
     }
 
-    /** CentralService getExpenseCategoryList (GET expense-category). */
-    public Observable<CommonResponse<CommonListData<ExpenseCategory>>> getExpenseCategories() {
-        HashMap<String, String> headers = buildHeaders();
-        return centralService.getExpenseCategoryList(headers);
-    }
-
     /** FarmRetailCentralService getTransactionNewExpenseStatus (GET /farmretail/sales/history-payment). */
     public Observable<ResponseCentral<TransactionNewExpenseStatusTrackingResponse>> getExpenseStatusTracking(String status) {
         HashMap<String, String> headers = buildHeaders();
         return farmRetailCentralService.getTransactionNewExpenseStatus(headers, status);
-    }
-
-    /** CentralService getExpenseList (GET get-expense). */
-    public Observable<CommonResponse<CommonListData<Expense>>> getExpenses(String from, String to) {
-        HashMap<String, String> headers = buildHeaders();
-        headers.put("from", String.valueOf(from));
-        headers.put("to", String.valueOf(to));
-        return centralService.getExpenseList(headers);
     }
 
     /** CentralService getListFamilyStatus (GET profile/get-family-status). */
@@ -1773,10 +2121,10 @@ public class ApiRepository {
         return paymentService.getPaymentFRNew(headers, body.toString());
     }
 
-    /** PaymentService getPaymentNew (POST /api/payment/check-payment-bulky-status). */
-    public Observable<PaymentCentralBaseResponse<List<PaymentCheckPaymentStatusResponse>>> getPaymentStatusNew(List<String> codes) {
+    /** PaymentService getPayment (POST /api/payment/check-payment-status). */
+    public Observable<JsonObject> getPaymentStatusNew(List<String> codes) {
         HashMap<String, String> headers = buildHeaders();
-        return paymentService.getPaymentNew(headers, toJson(codes));
+        return paymentService.getPayment(headers, toJson(codes));
     }
 
     /** CentralService getPremiumPointHistory (GET premium-point/history). */
@@ -1923,10 +2271,10 @@ public class ApiRepository {
         return retailCentralService.getProductByKiosEmail(headers, kios, pageProductcat, limitproductCat, keysearch, orderBy);
     }
 
-    /** CentralService getProfile (GET profile/get). */
-    public Observable<ResponseCentralObject<ProfileFarmerDetail>> getProfile() {
+    /** CentralService getProfileCentral (GET profile). */
+    public Observable<JsonObject> getProfile() {
         HashMap<String, String> headers = buildHeaders();
-        return centralService.getProfile(headers);
+        return centralService.getProfileCentral(headers);
     }
 
     /** CentralService getProfileCentral (GET profile). */
@@ -1966,9 +2314,10 @@ public class ApiRepository {
     }
 
     /** CloudService getListTransactionFarmRetail (GET farm-cloud/transaction-retail). */
-    public Observable<Sale> getSalesTransactions() {
+    public Observable<JsonObject> getSalesTransactions() {
         HashMap<String, String> headers = buildHeaders();
-        return cloudService.getListTransactionFarmRetail(headers);
+        return cloudService.getListTransactionFarmRetail(headers)
+                .map(response -> gson.toJsonTree(response).getAsJsonObject());
     }
 
     /** CentralService getDalleMexSummary (GET dalleMex/ListHeader). */
@@ -2046,14 +2395,6 @@ public class ApiRepository {
     }
 
     /** CentralService getTrainingHistoryOnlineList (GET training/get-training-history). */
-    public Observable<ResponseCentral<TrainingManualBook>> getTrainingHistoryLocal(String farmerId, String keyword) {
-        HashMap<String, String> headers = buildHeaders();
-        headers.put("farmerId", String.valueOf(farmerId));
-        headers.put("keyword", String.valueOf(keyword));
-        return centralService.getTrainingHistoryOnlineList(headers);
-    }
-
-    /** CentralService getTrainingHistoryOnlineList (GET training/get-training-history). */
     public Observable<ResponseCentral<TrainingManualBook>> getTrainingHistoryOnline(String farmerId, String trainingId) {
         HashMap<String, String> headers = buildHeaders();
         headers.put("farmerId", String.valueOf(farmerId));
@@ -2073,12 +2414,6 @@ public class ApiRepository {
         headers.put("partnerId", String.valueOf(partnerId));
         headers.put("period", String.valueOf(period));
         return centralService.getTrainingOfflineCentral(headers, DAOId);
-    }
-
-    /** CentralService getTrainingDetail (GET training/get-training-detail). */
-    public Observable<ResponseCentral<TrainingManualBook>> getTrainingsFromDb(String id) {
-        HashMap<String, String> headers = buildHeaders();
-        return centralService.getTrainingDetail(headers, id);
     }
 
     /** CentralService getListTransaction (POST transaction-detail). */
