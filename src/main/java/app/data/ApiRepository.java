@@ -71,6 +71,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -164,12 +165,14 @@ import com.quatalia.farmerapps.data.model.priceinfonew.PriceInfoNewProductName;
 import com.quatalia.farmerapps.data.model.priceinfonew.PriceInfoNewProvince;
 import com.quatalia.farmerapps.data.model.market.Product;
 import com.quatalia.farmerapps.data.model.profilenew.ProfileFarmerDetail;
+import com.quatalia.farmerapps.util.PublicUserUtil;
 import com.quatalia.farmerapps.data.model.profilenew.RaldaDexDetail;
 import okhttp3.ResponseBody;
 import com.quatalia.farmerapps.data.model.base.ResponseCentral;
 import com.quatalia.farmerapps.data.model.base.ResponseCentralObject;
 import com.quatalia.farmerapps.data.model.base.ResponseCentralResult;
 import com.quatalia.farmerapps.data.model.base.ResponseCentralRoot;
+import com.quatalia.farmerapps.data.model.emoney.Sale;
 import com.quatalia.farmerapps.data.model.trader.TraderCommodity;
 import com.quatalia.farmerapps.data.model.trader.TraderCommodityType;
 import com.quatalia.farmerapps.data.model.trader.TraderNew;
@@ -877,7 +880,7 @@ public class ApiRepository {
      * The weather forecast for a position, as a Call the workers execute in place.
      */
     public Call<OpenWeatherMap> getWeatherForecastCall(double latitude, double longitude) {
-        return weatherService.requestForcecastByLatLon("metric", openWeatherKey, latitude, longitude, prefs().getCountryCode());
+        return weatherService.requestForcecastByLatLon("metric", openWeatherKey, latitude, longitude, Locale.getDefault().getLanguage());
     }
 
 
@@ -947,28 +950,28 @@ public class ApiRepository {
      * PaymentService submitEpayment (POST /api/payment/submit-payment-bulky): the payment, its
      * channel and payload, with the payment status detail the caller resolved (empty when none).
      */
-    public Single<JsonObject> submitEpayment(String paymentId, String paymentChannel, String payload, JSONObject detail) {
+    public Observable<JsonObject> submitEpayment(String paymentId, String paymentChannel, String payload, JSONObject detail) {
         JsonObject body = new JsonObject();
         body.addProperty("payment_id", paymentId);
         body.addProperty("payment_channel", paymentChannel);
         body.addProperty("payload", payload);
         body.add("detail", gson.fromJson(detail != null ? detail.toString() : "{}", JsonObject.class));
-        return paymentService.submitEpayment(buildHeaders(true), body.toString()).singleOrError();
+        return paymentService.submitEpayment(buildHeaders(true), body.toString());
     }
 
     /** PaymentService submitEpaymentFR (POST /api/payment/submit-payment-bulky). */
-    public Single<JsonObject> submitEpaymentFr(String paymentId, String paymentChannel, String payload, PaymentCheckPaymentStatusResponse status) {
+    public Observable<JsonObject> submitEpaymentFr(String paymentId, String paymentChannel, String payload, PaymentCheckPaymentStatusResponse status) {
         JsonObject body = new JsonObject();
         body.addProperty("payment_id", paymentId);
         body.addProperty("payment_channel", paymentChannel);
         body.addProperty("payload", payload);
         body.add("detail", gson.toJsonTree(status));
-        return paymentService.submitEpaymentFR(buildHeaders(true), body.toString()).singleOrError();
+        return paymentService.submitEpaymentFR(buildHeaders(true), body.toString());
     }
 
     /** VelbeDorService postTransactionPremiumProduct (POST v1/ktv/premium/product/postPackage). */
-    public Single<VelbeDorBaseResponse> postTransactionPremium(VelbeDorProductRecomendationResponse response) {
-        return velbeDorService.postTransactionPremiumProduct(buildHeaders(), toJson(response)).singleOrError();
+    public Observable<VelbeDorBaseResponse> postTransactionPremium(VelbeDorProductRecomendationResponse response) {
+        return velbeDorService.postTransactionPremiumProduct(buildHeaders(), toJson(response));
     }
 
     /** VelbeDorService getListRecomendationProductCall (GET v1/ktv/premium/product/getRecomenPackage). */
@@ -1056,6 +1059,11 @@ public class ApiRepository {
             }
             return books;
         });
+    }
+
+    /** CentralService getTrainingDetail (GET training/get-training-detail), for a book not saved on the device. */
+    public Observable<ResponseCentral<TrainingManualBook>> getTrainingDetail2(String trainingId) {
+        return centralService.getTrainingDetail(buildHeaders(), trainingId);
     }
 
     // ---- expenses in the local database
@@ -1250,9 +1258,9 @@ public class ApiRepository {
     }
 
     /** FarmRetailCentralService getFarmRetailTransactionCheckPayment (GET /farmretail/order/check-payment). */
-    public Observable<ResponseCentralObject<BuyIteCheckPaymentResponse>> checkPaymentFarmRetail(String orderId, String arg1) {
+    public Observable<ResponseCentralObject<BuyIteCheckPaymentResponse>> checkPaymentFarmRetail(String orderId, String languageID) {
         HashMap<String, String> headers = buildHeaders();
-        return farmRetailCentralService.getFarmRetailTransactionCheckPayment(headers, orderId, arg1);
+        return farmRetailCentralService.getFarmRetailTransactionCheckPayment(headers, orderId, languageID);
     }
 
     /** PaymentService checkPaymentStatus (POST /api/payment/check-payment-status). */
@@ -1314,12 +1322,12 @@ public class ApiRepository {
     }
 
     /** CentralService submitTransactionSalesActionFG (POST transaction/submit-confirmation). */
-    public Observable<JsonObject> confirmTransaction(String personExtId, String partnerId, String arg2, String status, String label) {
+    public Observable<JsonObject> confirmTransaction(String personExtId, String partnerId, String transactionId, String status, String label) {
         HashMap<String, String> headers = buildHeaders();
         JsonObject body = new JsonObject();
         body.add("personExtId", gson.toJsonTree(personExtId));
         body.add("partnerId", gson.toJsonTree(partnerId));
-        body.add("arg2", gson.toJsonTree(arg2));
+        body.add("transactionId", gson.toJsonTree(transactionId));
         body.add("status", gson.toJsonTree(status));
         body.add("label", gson.toJsonTree(label));
         return centralService.submitTransactionSalesActionFG(headers, body.toString())
@@ -1359,9 +1367,9 @@ public class ApiRepository {
     }
 
     /** CentralService deleteLoanDraft (DELETE draft-loan/delete). */
-    public Observable<ResponseCentral> deleteLoanDraft2(String draftLoanId) {
+    public Observable<ResponseCentral> deleteLoanDraft2(String taskId) {
         HashMap<String, String> headers = buildHeaders();
-        return centralService.deleteLoanDraft(headers, draftLoanId);
+        return centralService.deleteLoanDraft(headers, taskId);
     }
 
     /** CentralService deleteNewExpense (DELETE delete-expense/{expenseId}). */
@@ -1387,10 +1395,10 @@ public class ApiRepository {
     }
 
     /** CloudService getMemberProfile (POST MyntMember/getProfile). */
-    public Observable<MemberModel> fetchMemberProfileById(String memberAccount, String arg1, String applicationId, String defTraceId) {
+    public Observable<MemberModel> fetchMemberProfileById(String memberAccount, String memberId, String applicationId, String defTraceId) {
         JsonObject body = new JsonObject();
         body.add("memberAccount", gson.toJsonTree(memberAccount));
-        body.add("arg1", gson.toJsonTree(arg1));
+        body.add("memberId", gson.toJsonTree(memberId));
         body.add("applicationId", gson.toJsonTree(applicationId));
         body.add("defTraceId", gson.toJsonTree(defTraceId));
         return cloudService.getMemberProfile(body.toString());
@@ -1429,9 +1437,9 @@ public class ApiRepository {
     }
 
     /** CentralService getListAgent (GET field-agent). */
-    public Observable<JsonObject> getAgentList(String arg0, int arg1, int arg2) {
+    public Observable<JsonObject> getAgentList(String name, int size, int page) {
         HashMap<String, String> headers = buildHeaders();
-        return centralService.getListAgent(headers, arg0, arg1, arg2);
+        return centralService.getListAgent(headers, name, page, size);
     }
 
     /** CentralService getListBankAccountRelation (GET bank-account/get-account-relation). */
@@ -1461,10 +1469,9 @@ public class ApiRepository {
     }
 
     /** FarmRetailCentralService getFarmRetailCart (GET /farmretail/cart/get). */
-    public Observable<ResponseCentralObject<BuyItemPagingBaseResponse<BuyItemCartResponse>>> getCart(String entityId, int pageCount, int pageSize, boolean arg3, String arg4) {
+    public Observable<ResponseCentralObject<BuyItemPagingBaseResponse<BuyItemCartResponse>>> getCart(String entityId, int pageCount, int pageSize, boolean isDirectPurchase, Boolean isSelected) {
         HashMap<String, String> headers = buildHeaders();
-        headers.put("arg4", String.valueOf(arg4));
-        return farmRetailCentralService.getFarmRetailCart(headers, entityId, pageCount, pageSize, arg3, null);
+        return farmRetailCentralService.getFarmRetailCart(headers, entityId, pageSize, pageCount, isDirectPurchase, isSelected);
     }
 
     /** CentralService getCmsHighlight (GET cms-highlight). */
@@ -1476,7 +1483,7 @@ public class ApiRepository {
     /** CentralService getCmsHighlightPublic (GET public/cms-public-highlight). */
     public Observable<JsonObject> getCmsHighlightPublic2() {
         HashMap<String, String> headers = buildHeaders();
-        return centralService.getCmsHighlightPublic(headers, null, null);
+        return centralService.getCmsHighlightPublic(headers, PublicUserUtil.getAppVariantCode(), prefs().getCountry());
     }
 
     /** CentralService getDordaLixSubmit (GET coaching/get-recommendation). */
@@ -1516,9 +1523,9 @@ public class ApiRepository {
     }
 
     /** CentralService getListCommunityByOption (GET community/list). */
-    public Observable<ResponseCentral<Community>> getCommunityByOption(String id, int arg1, int rpp) {
+    public Observable<ResponseCentral<Community>> getCommunityByOption(String id, int offset, int rpp) {
         HashMap<String, String> headers = buildHeaders();
-        return centralService.getListCommunityByOption(headers, id, arg1, rpp);
+        return centralService.getListCommunityByOption(headers, id, offset, rpp);
     }
 
     /** CentralService getCommunityDetail (GET community/detail). */
@@ -1547,7 +1554,7 @@ public class ApiRepository {
 
     /** OpenWeatherMapService getCurrentWeather (GET /data/2.5/weather). */
     public Observable<CurrentWeatherResponse> getCurrentWeather(double latitude, double longitude) {
-        return openWeatherMapService.getCurrentWeather(null, latitude, longitude, null, null);
+        return openWeatherMapService.getCurrentWeather(openWeatherKey, latitude, longitude, Locale.getDefault().getLanguage(), "metric");
     }
 
     /** CentralService getListDalleMexCommodity (GET dalleMex/ListCommodity). */
@@ -1593,9 +1600,9 @@ public class ApiRepository {
     }
 
     /** CentralService getDalleMexTransaction (GET dalleMex/ListTransaction). */
-    public Observable<ResponseCentral<DalleMexTransaction>> getDalleMexTransaction2(String reason, String arg1) {
+    public Observable<ResponseCentral<DalleMexTransaction>> getDalleMexTransaction2(String reason, String field) {
         HashMap<String, String> headers = buildHeaders();
-        return centralService.getDalleMexTransaction(headers, reason, arg1);
+        return centralService.getDalleMexTransaction(headers, reason, field);
     }
 
     /** MibeRiaService getDisbursementHistoryDetail (GET compensation/history/detail). */
@@ -1605,9 +1612,9 @@ public class ApiRepository {
     }
 
     /** MibeRiaService getDisbursementHistoryList (GET compensation/history). */
-    public Observable<ResponseCentral<DisbursementHistoryModel>> getDisbursementHistory(int page, int limit, String sortBy, boolean arg3, String searchKey) {
+    public Observable<ResponseCentral<DisbursementHistoryModel>> getDisbursementHistory(int page, int limit, String sortBy, boolean disburseStatusSuccessOrFailed, String searchKey) {
         HashMap<String, String> headers = buildHeaders();
-        return mibeRiaService.getDisbursementHistoryList(headers, page, limit, arg3, sortBy, searchKey, null, null);
+        return mibeRiaService.getDisbursementHistoryList(headers, limit, page, disburseStatusSuccessOrFailed, getFarmerId(), searchKey, sortBy, null);
     }
 
     /** CentralService getDistrict (GET register/get-district). */
@@ -1697,9 +1704,9 @@ public class ApiRepository {
     }
 
     /** FarmRetailCentralService getFarmRetailCart (GET /farmretail/cart/get). */
-    public Observable<ResponseCentralObject<BuyItemPagingBaseResponse<BuyItemCartResponse>>> getFarmRetailCart2(String id, int pageInt, int totalItemInt, boolean arg3, boolean arg4) {
+    public Observable<ResponseCentralObject<BuyItemPagingBaseResponse<BuyItemCartResponse>>> getFarmRetailCart2(String id, int pageInt, int totalItemInt, boolean isDirectPurchase, boolean isSelected) {
         HashMap<String, String> headers = buildHeaders();
-        return farmRetailCentralService.getFarmRetailCart(headers, id, pageInt, totalItemInt, arg3, arg4);
+        return farmRetailCentralService.getFarmRetailCart(headers, id, pageInt, totalItemInt, isDirectPurchase, isSelected);
     }
 
     /** FarmRetailCentralService getFarmRetailCartProducCount (GET /farmretail/cart/total-product). */
@@ -1754,7 +1761,7 @@ public class ApiRepository {
     /** CentralService getFinancialCalendarListByMonth (GET financial-calendar/list-month). */
     public Observable<ResponseCentral<FinancialCalendarListResponse>> getFinancialCalendarByMonth(String date, int size, int page) {
         HashMap<String, String> headers = buildHeaders();
-        return centralService.getFinancialCalendarListByMonth(headers, date, size, page);
+        return centralService.getFinancialCalendarListByMonth(headers, date, page, size);
     }
 
     /** CentralService getFinancialCalendarDetailExpenseSales (GET financial-calendar/detail-expense-sales). */
@@ -1807,7 +1814,7 @@ public class ApiRepository {
 
     /** OpenWeatherMapService getForecast (GET /data/2.5/forecast). */
     public Observable<ForecastResponse> getForecast(double lat, double lon) {
-        return openWeatherMapService.getForecast(null, null, null, null);
+        return openWeatherMapService.getForecast(openWeatherKey, lat, lon, Locale.getDefault().getLanguage(), "metric");
     }
 
     /** CentralService getListGender (GET profile/get-gender). */
@@ -1833,7 +1840,7 @@ public class ApiRepository {
     /** RetailCentralService getKiosByDistrictId (GET /webapi/transaction/fc-integration/getkiosbydistrict). */
     public Observable<ResponseCentralObject<ResponseCentralResult<GarsaNiaRetailResponse>>> getKiosByDistrictId2(String districtId, int page, int pageSize, String keyword) {
         HashMap<String, String> headers = buildHeaders();
-        return retailCentralService.getKiosByDistrictId(headers, districtId, page, pageSize, keyword);
+        return retailCentralService.getKiosByDistrictId(headers, districtId, pageSize, page, keyword);
     }
 
     /** RetailCentralService getKiosDetailByEmail (GET /webapi/transaction/fc-integration/detailkios). */
@@ -1853,7 +1860,7 @@ public class ApiRepository {
     /** RetailCentralService getServiceByKiosEmail (GET /webapi/transaction/fc-integration/getservicebykios). */
     public Observable<ResponseCentralObject<ResponseCentralResult<KioskServiceRetailResponse>>> getKioskServiceRetail(String sellerEmail, int page, int size, String filter, String sort) {
         HashMap<String, String> headers = buildHeaders();
-        return retailCentralService.getServiceByKiosEmail(headers, sellerEmail, page, size, filter, sort);
+        return retailCentralService.getServiceByKiosEmail(headers, sellerEmail, size, page, filter, sort);
     }
 
     /** CentralService getListLanriNor (GET farm-management-summary). */
@@ -1907,13 +1914,13 @@ public class ApiRepository {
     /** LoanService getLoanListApplication (GET /v2/ktv/loanApplication/list). */
     public Observable<LoanBaseResponse<LoanApplicationResponse>> getLoanListApplication() {
         HashMap<String, String> headers = buildHeaders();
-        return loanService.getLoanListApplication(headers, null);
+        return loanService.getLoanListApplication(headers, getFarmerId());
     }
 
     /** LoanService getLoanListApplicationById (GET /v2/ktv/loanApplication/list). */
     public Observable<LoanBaseResponse<LoanApplicationResponse>> getLoanListApplicationById(String id) {
         HashMap<String, String> headers = buildHeaders();
-        return loanService.getLoanListApplicationById(headers, id, null);
+        return loanService.getLoanListApplicationById(headers, getFarmerId(), id);
     }
 
     /** LoanService getLoanListOfValue (GET v1/ktv/listOfValue/loan). */
@@ -1925,7 +1932,7 @@ public class ApiRepository {
     /** LoanService getLoanListPackage (GET v1/ktv/loanApplication/package). */
     public Observable<LoanBaseResponse<LoanProviderResponse>> getLoanListPackage(String districtId, String entityUid) {
         HashMap<String, String> headers = buildHeaders();
-        return loanService.getLoanListPackage(headers, districtId, entityUid, null);
+        return loanService.getLoanListPackage(headers, districtId, PublicUserUtil.getAppVariantCode(), entityUid);
     }
 
     /** LoanService getLoanApplicationStatusById (GET v1/ktv/loanApplication/{id}/status). */
@@ -1972,19 +1979,20 @@ public class ApiRepository {
         HashMap<String, String> headers = buildHeaders();
         headers.put("page", String.valueOf(page));
         headers.put("pageSize", String.valueOf(pageSize));
-        return mibeRiaService.getMyPolicies(headers, policyNumber, null, null);
+        headers.put("policyNumber", String.valueOf(policyNumber));
+        return mibeRiaService.getMyPolicies(headers, getFarmerId(), null, null);
     }
 
     /** CentralService getMyPurchaseList (GET sales-purchase-history/purchase). */
-    public Observable<ResponseCentral<FinancialCalendarListResponse>> getMyPurchaseList2(String startDate, String endDate, String status, int arg3, int pageSize) {
+    public Observable<ResponseCentral<FinancialCalendarListResponse>> getMyPurchaseList2(String startDate, String endDate, String status, int offset, int pageSize) {
         HashMap<String, String> headers = buildHeaders();
-        return centralService.getMyPurchaseList(headers, startDate, endDate, status, arg3, pageSize);
+        return centralService.getMyPurchaseList(headers, startDate, endDate, status, offset, pageSize);
     }
 
     /** CentralService getMySalesList (GET sales-purchase-history/sales). */
-    public Observable<ResponseCentral<FinancialCalendarListResponse>> getMySalesList2(String startDate, String endDate, String status, int arg3, int pageSize) {
+    public Observable<ResponseCentral<FinancialCalendarListResponse>> getMySalesList2(String startDate, String endDate, String status, int offset, int pageSize) {
         HashMap<String, String> headers = buildHeaders();
-        return centralService.getMySalesList(headers, startDate, endDate, status, arg3, pageSize);
+        return centralService.getMySalesList(headers, startDate, endDate, status, offset, pageSize);
     }
 
     /** CentralService getNewExpenseCategoryList (GET expense-category). */
@@ -2010,7 +2018,7 @@ public class ApiRepository {
     /** CentralService getListNewNonTransaction (GET non-transaction/get-data). */
     public Observable<JsonObject> getNewNonTransactionList(String transactionDateMin, String transactionDateMax, int scheme, int page, int limit) {
         HashMap<String, String> headers = buildHeaders();
-        return centralService.getListNewNonTransaction(headers, transactionDateMin, transactionDateMax, scheme, page, limit);
+        return centralService.getListNewNonTransaction(headers, transactionDateMin, transactionDateMax, limit, page, scheme);
     }
 
     /** CentralService getNewsDetail (GET news/detail). */
@@ -2020,15 +2028,15 @@ public class ApiRepository {
     }
 
     /** CentralService getNews (GET news). */
-    public Observable<JsonObject> getNewsPage(int itemsPerPage, int arg1) {
+    public Observable<JsonObject> getNewsPage(int itemsPerPage, int offset) {
         HashMap<String, String> headers = buildHeaders();
-        return centralService.getNews(headers, itemsPerPage, arg1);
+        return centralService.getNews(headers, itemsPerPage, offset);
     }
 
     /** CentralService getNewsPublic (GET public/news-public). */
-    public Observable<JsonObject> getNewsPublic2(int itemsPerPage, int arg1) {
+    public Observable<JsonObject> getNewsPublic2(int itemsPerPage, int offset) {
         HashMap<String, String> headers = buildHeaders();
-        return centralService.getNewsPublic(headers, itemsPerPage, arg1, null, null);
+        return centralService.getNewsPublic(headers, itemsPerPage, offset, PublicUserUtil.getAppVariantCode(), prefs().getCountry());
     }
 
     /** CentralService getListNonTransactionCommodity (GET financial-calendar/commodity). */
@@ -2080,15 +2088,17 @@ public class ApiRepository {
     }
 
     /** CentralService getListNotificationNonPublic (GET notification/list). */
-    public Observable<JsonObject> getNotificationList(int arg0, int arg1) {
+    public Observable<JsonObject> getNotificationList(int pageSize, int startPosition) {
         HashMap<String, String> headers = buildHeaders();
-        return centralService.getListNotificationNonPublic(headers, arg0, arg1);
+        return centralService.getListNotificationNonPublic(headers, pageSize, startPosition);
     }
 
     /** CentralService getListNotificationNonPublic (GET notification/list). */
     public Observable<JsonObject> getNotifications(String personId, String tradeId) {
         HashMap<String, String> headers = buildHeaders();
-        return centralService.getListNotificationNonPublic(headers, Integer.parseInt(personId), Integer.parseInt(tradeId));
+        headers.put("personId", String.valueOf(personId));
+        headers.put("tradeId", String.valueOf(tradeId));
+        return centralService.getListNotificationNonPublic(headers, 99, 0);
     }
 
     /** CentralService getOtpCentral (POST register/send-otp). */
@@ -2121,10 +2131,10 @@ public class ApiRepository {
         return paymentService.getPaymentFRNew(headers, body.toString());
     }
 
-    /** PaymentService getPayment (POST /api/payment/check-payment-status). */
-    public Observable<JsonObject> getPaymentStatusNew(List<String> codes) {
+    /** PaymentService getPaymentNew (POST /api/payment/check-payment-bulky-status). */
+    public Observable<PaymentCentralBaseResponse<List<PaymentCheckPaymentStatusResponse>>> getPaymentStatusNew(List<String> codes) {
         HashMap<String, String> headers = buildHeaders();
-        return paymentService.getPayment(headers, toJson(codes));
+        return paymentService.getPaymentNew(headers, toJson(codes));
     }
 
     /** CentralService getPremiumPointHistory (GET premium-point/history). */
@@ -2140,9 +2150,9 @@ public class ApiRepository {
     }
 
     /** VelbeDorService getListRecomendationProduct (GET v1/ktv/premium/product/getRecomenPackage). */
-    public Observable<VelbeDorProductRecomendationResponse<VelbeDorProductRecomendationDetailResponse>> getPremiumProductRecommendation(String entityUid) {
+    public Observable<VelbeDorProductRecomendationResponse<VelbeDorProductRecomendationDetailResponse>> getPremiumProductRecommendation(String unitEntityUidTranctions) {
         HashMap<String, String> headers = buildHeaders();
-        return velbeDorService.getListRecomendationProduct(headers, entityUid);
+        return velbeDorService.getListRecomendationProduct(headers, unitEntityUidTranctions);
     }
 
     /** CentralService getMasterTypePrice (GET public/price-info/get-type). */
@@ -2175,9 +2185,9 @@ public class ApiRepository {
     }
 
     /** CentralService getPriceInfoGlobal (GET public/price-info/get-list-global). */
-    public Observable<ResponseCentral<PriceInfoNew>> getPriceInfoGlobal2(String arg0, String supplier, int skip, int size) {
+    public Observable<ResponseCentral<PriceInfoNew>> getPriceInfoGlobal2(String type, String supplier, int skip, int size) {
         HashMap<String, String> headers = buildHeaders();
-        return centralService.getPriceInfoGlobal(headers, arg0, supplier, skip, size);
+        return centralService.getPriceInfoGlobal(headers, type, supplier, skip, size);
     }
 
     /** CentralService getPriceInfoCountry (GET public/get-country). */
@@ -2187,16 +2197,15 @@ public class ApiRepository {
     }
 
     /** CentralService getPriceInfoLocalNational (GET public/price-info/get-list-local). */
-    public Observable<ResponseCentral<PriceInfoNew>> getPriceInfoLocalNational2(String country, String productName, List<String> provinces, int arg3, int limit) {
+    public Observable<ResponseCentral<PriceInfoNew>> getPriceInfoLocalNational2(String country, String productName, List<String> provinces, int offset, int limit) {
         HashMap<String, String> headers = buildHeaders();
-        headers.put("provinces", String.valueOf(provinces));
-        return centralService.getPriceInfoLocalNational(headers, country, productName, null, arg3, limit);
+        return centralService.getPriceInfoLocalNational(headers, country, String.join(",", provinces), productName, offset, limit);
     }
 
     /** CentralService getPriceInfoLocalProvince (GET public/price-info/get-list-local-district). */
-    public Observable<ResponseCentral<PriceInfoNew>> getPriceInfoLocalProvince2(String commodity, String province, int arg2, int limit) {
+    public Observable<ResponseCentral<PriceInfoNew>> getPriceInfoLocalProvince2(String commodity, String province, int offset, int limit) {
         HashMap<String, String> headers = buildHeaders();
-        return centralService.getPriceInfoLocalProvince(headers, commodity, province, arg2, limit);
+        return centralService.getPriceInfoLocalProvince(headers, commodity, province, offset, limit);
     }
 
     /** CentralService getPriceInfoProductName (GET public/price-info/get-product). */
@@ -2230,20 +2239,20 @@ public class ApiRepository {
     }
 
     /** FarmRetailService productList (POST api/product_list). */
-    public Observable<CommonResponse<CommonListData<Product>>> getProductList(String query, Integer arg1, Double arg2, Double arg3, String arg4, String arg5, boolean arg6, int arg7, int arg8, String arg9, String arg10) {
+    public Observable<CommonResponse<CommonListData<Product>>> getProductList(String query, Integer categoryId, Double latitude, Double longitude, String filter1, String filter2, boolean onlyAvailable, int page, int limit, String order, String orderBy) {
         HashMap<String, String> headers = buildHeaders();
         JsonObject body = new JsonObject();
         body.add("query", gson.toJsonTree(query));
-        body.add("arg1", gson.toJsonTree(arg1));
-        body.add("arg2", gson.toJsonTree(arg2));
-        body.add("arg3", gson.toJsonTree(arg3));
-        body.add("arg4", gson.toJsonTree(arg4));
-        body.add("arg5", gson.toJsonTree(arg5));
-        body.add("arg6", gson.toJsonTree(arg6));
-        body.add("arg7", gson.toJsonTree(arg7));
-        body.add("arg8", gson.toJsonTree(arg8));
-        body.add("arg9", gson.toJsonTree(arg9));
-        body.add("arg10", gson.toJsonTree(arg10));
+        body.add("categoryId", gson.toJsonTree(categoryId));
+        body.add("latitude", gson.toJsonTree(latitude));
+        body.add("longitude", gson.toJsonTree(longitude));
+        body.add("filter1", gson.toJsonTree(filter1));
+        body.add("filter2", gson.toJsonTree(filter2));
+        body.add("onlyAvailable", gson.toJsonTree(onlyAvailable));
+        body.add("page", gson.toJsonTree(page));
+        body.add("limit", gson.toJsonTree(limit));
+        body.add("order", gson.toJsonTree(order));
+        body.add("orderBy", gson.toJsonTree(orderBy));
         return farmRetailService.productList(headers, body.toString());
     }
 
@@ -2262,13 +2271,13 @@ public class ApiRepository {
     /** RetailCentralService getProductByDistrictId (GET /webapi/transaction/fc-integration/productbydistrict). */
     public Observable<ResponseCentralObject<ResponseCentralResult<KioskProductRetailResponse>>> getProductsByDistrict(String districtId, int page, int size, String categoryId, String keyword) {
         HashMap<String, String> headers = buildHeaders();
-        return retailCentralService.getProductByDistrictId(headers, districtId, page, size, categoryId, keyword);
+        return retailCentralService.getProductByDistrictId(headers, districtId, size, page, keyword, categoryId);
     }
 
     /** RetailCentralService getProductByKiosEmail (GET /webapi/transaction/fc-integration/getproduct). */
     public Observable<ResponseCentralObject<ResponseCentralResult<KioskProductRetailResponse>>> getProductsByKiosEmail(String kios, int pageProductcat, int limitproductCat, String keysearch, String orderBy) {
         HashMap<String, String> headers = buildHeaders();
-        return retailCentralService.getProductByKiosEmail(headers, kios, pageProductcat, limitproductCat, keysearch, orderBy);
+        return retailCentralService.getProductByKiosEmail(headers, kios, limitproductCat, pageProductcat, keysearch, orderBy);
     }
 
     /** CentralService getProfileCentral (GET profile). */
@@ -2314,10 +2323,9 @@ public class ApiRepository {
     }
 
     /** CloudService getListTransactionFarmRetail (GET farm-cloud/transaction-retail). */
-    public Observable<JsonObject> getSalesTransactions() {
+    public Observable<Sale> getSalesTransactions() {
         HashMap<String, String> headers = buildHeaders();
-        return cloudService.getListTransactionFarmRetail(headers)
-                .map(response -> gson.toJsonTree(response).getAsJsonObject());
+        return cloudService.getListTransactionFarmRetail(headers);
     }
 
     /** CentralService getDalleMexSummary (GET dalleMex/ListHeader). */
@@ -2329,7 +2337,7 @@ public class ApiRepository {
     /** RetailCentralService getServiceByKiosEmail (GET /webapi/transaction/fc-integration/getservicebykios). */
     public Observable<ResponseCentralObject<ResponseCentralResult<KioskServiceRetailResponse>>> getServiceByKiosEmail2(String email, int page, int limit, String sortBy, String keyword) {
         HashMap<String, String> headers = buildHeaders();
-        return retailCentralService.getServiceByKiosEmail(headers, email, page, limit, sortBy, keyword);
+        return retailCentralService.getServiceByKiosEmail(headers, email, limit, page, keyword, sortBy);
     }
 
     /** RetailCentralService getServiceCategoryByKiosEmail (GET /webapi/transaction/fc-integration/categoryservicebykios). */
@@ -2361,13 +2369,13 @@ public class ApiRepository {
     /** CentralService getListTradersCommodityType (GET trader/get-commodity-type). */
     public Observable<ResponseCentral<TraderCommodityType>> getTradersCommodityType(String traderId, String cmdtyid) {
         HashMap<String, String> headers = buildHeaders();
-        return centralService.getListTradersCommodityType(headers, traderId, cmdtyid);
+        return centralService.getListTradersCommodityType(headers, cmdtyid, traderId);
     }
 
     /** CentralService getListTradersHistoryPrice (GET trader/get-price-history). */
-    public Observable<ResponseCentral<TraderPriceInfo>> getTradersHistoryPrice(String traderId, int arg1, int limit) {
+    public Observable<ResponseCentral<TraderPriceInfo>> getTradersHistoryPrice(String traderId, int offset, int limit) {
         HashMap<String, String> headers = buildHeaders();
-        return centralService.getListTradersHistoryPrice(headers, traderId, arg1, limit);
+        return centralService.getListTradersHistoryPrice(headers, traderId, offset, limit);
     }
 
     /** CentralService getListTradersLatestPrice (GET trader/get-latest-price-commodity). */
@@ -2420,46 +2428,46 @@ public class ApiRepository {
     public Observable<JsonObject> getTransactionDetailList(Context context, String agentCode, String partnerId, int page, int perPage) {
         HashMap<String, String> headers = buildHeaders();
         JsonObject body = new JsonObject();
-        body.add("page", gson.toJsonTree(page));
-        body.add("perPage", gson.toJsonTree(perPage));
-        return centralService.getListTransaction(headers, Integer.parseInt(agentCode), Integer.parseInt(partnerId), body.toString());
+        body.add("agentCode", gson.toJsonTree(agentCode));
+        body.add("partnerId", gson.toJsonTree(partnerId));
+        return centralService.getListTransaction(headers, page, perPage, body.toString());
     }
 
     /** RetailCentralService getTransactionExpense (GET /webapi/transaction/fc-integration/getfarmertransaction). */
     public Observable<ResponseCentralObject<ExpenseResponseCentralResult>> getTransactionExpense2(String userEmail, int pageNumber, int pageSize, String filterDateStart, String filterDateEnd) {
         HashMap<String, String> headers = buildHeaders();
-        return retailCentralService.getTransactionExpense(headers, userEmail, pageNumber, pageSize, filterDateStart, filterDateEnd);
+        return retailCentralService.getTransactionExpense(headers, userEmail, pageSize, pageNumber, filterDateStart, filterDateEnd);
     }
 
     /** CentralService getListTransaction (POST transaction-detail). */
     public Observable<JsonObject> getTransactionList(Context context, String agentCode, String partnerId, int page, int perPage, String searchType, String searchValue) {
         HashMap<String, String> headers = buildHeaders();
         JsonObject body = new JsonObject();
-        body.add("page", gson.toJsonTree(page));
-        body.add("perPage", gson.toJsonTree(perPage));
+        body.add("agentCode", gson.toJsonTree(agentCode));
+        body.add("partnerId", gson.toJsonTree(partnerId));
         body.add("searchType", gson.toJsonTree(searchType));
         body.add("searchValue", gson.toJsonTree(searchValue));
-        return centralService.getListTransaction(headers, Integer.parseInt(agentCode), Integer.parseInt(partnerId), body.toString());
+        return centralService.getListTransaction(headers, page, perPage, body.toString());
     }
 
     /** CentralService getListTransactionSummary (POST transaction-detail-summary). */
     public Observable<JsonObject> getTransactionSummary(Context context, String agentCode, String partnerId, int page, int perPage, String searchType, String searchValue) {
         HashMap<String, String> headers = buildHeaders();
         JsonObject body = new JsonObject();
-        body.add("page", gson.toJsonTree(page));
-        body.add("perPage", gson.toJsonTree(perPage));
+        body.add("agentCode", gson.toJsonTree(agentCode));
+        body.add("partnerId", gson.toJsonTree(partnerId));
         body.add("searchType", gson.toJsonTree(searchType));
         body.add("searchValue", gson.toJsonTree(searchValue));
-        return centralService.getListTransactionSummary(headers, Integer.parseInt(agentCode), Integer.parseInt(partnerId), body.toString());
+        return centralService.getListTransactionSummary(headers, page, perPage, body.toString());
     }
 
     /** CentralService getListTransactionSummary (POST transaction-detail-summary). */
     public Observable<JsonObject> getTransactionSummaryList(Context context, String personExtId, String partnerId, int page, int pageSize) {
         HashMap<String, String> headers = buildHeaders();
         JsonObject body = new JsonObject();
-        body.add("page", gson.toJsonTree(page));
-        body.add("pageSize", gson.toJsonTree(pageSize));
-        return centralService.getListTransactionSummary(headers, Integer.parseInt(personExtId), Integer.parseInt(partnerId), body.toString());
+        body.add("personExtId", gson.toJsonTree(personExtId));
+        body.add("partnerId", gson.toJsonTree(partnerId));
+        return centralService.getListTransactionSummary(headers, page, pageSize, body.toString());
     }
 
     /** CentralService getTranslation (GET public/get-translation). */
@@ -2475,9 +2483,9 @@ public class ApiRepository {
     }
 
     /** CentralService getVideo (GET video). */
-    public Observable<JsonObject> getVideo2(int itemsPerPage, int arg1) {
+    public Observable<JsonObject> getVideo2(int itemsPerPage, int offset) {
         HashMap<String, String> headers = buildHeaders();
-        return centralService.getVideo(headers, itemsPerPage, arg1);
+        return centralService.getVideo(headers, itemsPerPage, offset);
     }
 
     /** CentralService getVideoDetail (GET video/detail). */
@@ -2489,21 +2497,21 @@ public class ApiRepository {
     /** CentralService getVideoDetailPublic (GET public/video-public/detail). */
     public Observable<JsonObject> getVideoDetailPublic2(String id) {
         HashMap<String, String> headers = buildHeaders();
-        return centralService.getVideoDetailPublic(headers, id, null);
+        return centralService.getVideoDetailPublic(headers, id, prefs().getCountry());
     }
 
     /** CentralService getVideo (GET video). */
     public Observable<JsonObject> getVideoList(String idProfile, String idPartner, int page, int rpp) {
         HashMap<String, String> headers = buildHeaders();
-        headers.put("page", String.valueOf(page));
-        headers.put("rpp", String.valueOf(rpp));
-        return centralService.getVideo(headers, Integer.parseInt(idProfile), Integer.parseInt(idPartner));
+        headers.put("idProfile", String.valueOf(idProfile));
+        headers.put("idPartner", String.valueOf(idPartner));
+        return centralService.getVideo(headers, rpp, page);
     }
 
     /** CentralService getVideoPublic (GET public/video-public). */
-    public Observable<JsonObject> getVideoPublic2(int itemsPerPage, int arg1) {
+    public Observable<JsonObject> getVideoPublic2(int itemsPerPage, int offset) {
         HashMap<String, String> headers = buildHeaders();
-        return centralService.getVideoPublic(headers, itemsPerPage, arg1, null, null);
+        return centralService.getVideoPublic(headers, itemsPerPage, offset, PublicUserUtil.getAppVariantCode(), prefs().getCountry());
     }
 
     /** CentralService getWeatherAdvisor (GET weather_advisory). */
@@ -2562,11 +2570,11 @@ public class ApiRepository {
     }
 
     /** CentralService openVideoOrNews (POST update-view). */
-    public Observable<JsonObject> openVideoOrNews2(String data_id, String arg1) {
+    public Observable<JsonObject> openVideoOrNews2(String data_id, String type) {
         HashMap<String, String> headers = buildHeaders();
         JsonObject body = new JsonObject();
         body.add("data_id", gson.toJsonTree(data_id));
-        body.add("arg1", gson.toJsonTree(arg1));
+        body.add("type", gson.toJsonTree(type));
         return centralService.openVideoOrNews(headers, body.toString());
     }
 
@@ -2681,20 +2689,20 @@ public class ApiRepository {
     }
 
     /** CentralService getListMivoTia (GET farmer-premium). */
-    public Observable<JsonObject> requestMivoTia(String farmerExtID, String partnerId, String arg2) {
+    public Observable<JsonObject> requestMivoTia(String farmerExtID, String partnerId, String type) {
         HashMap<String, String> headers = buildHeaders();
         headers.put("farmerExtID", String.valueOf(farmerExtID));
         headers.put("partnerId", String.valueOf(partnerId));
-        headers.put("arg2", String.valueOf(arg2));
+        headers.put("type", String.valueOf(type));
         return centralService.getListMivoTia(headers);
     }
 
     /** CentralService getNews (GET news). */
     public Observable<JsonObject> requestNews(String organization, String partner_id, int page, int item_per_page) {
         HashMap<String, String> headers = buildHeaders();
-        headers.put("page", String.valueOf(page));
-        headers.put("item_per_page", String.valueOf(item_per_page));
-        return centralService.getNews(headers, Integer.parseInt(organization), Integer.parseInt(partner_id));
+        headers.put("organization", String.valueOf(organization));
+        headers.put("partner_id", String.valueOf(partner_id));
+        return centralService.getNews(headers, item_per_page, page);
     }
 
     /** CentralService getOtpCentral (POST register/send-otp). */
@@ -2738,9 +2746,9 @@ public class ApiRepository {
     }
 
     /** CentralService searchTrainingList (GET training/get-training). */
-    public Observable<ResponseCentral<TrainingManualBook>> searchTrainings(String arg0, String keyword) {
+    public Observable<ResponseCentral<TrainingManualBook>> searchTrainings(String type, String keyword) {
         HashMap<String, String> headers = buildHeaders();
-        return centralService.searchTrainingList(headers, arg0, keyword);
+        return centralService.searchTrainingList(headers, type, keyword);
     }
 
     /** CentralService submitFcmToken (POST farmer-Update-fcm). */
@@ -2906,11 +2914,11 @@ public class ApiRepository {
     }
 
     /** CentralService updateLike (POST update-like). */
-    public Observable<JsonObject> updateLike2(String data_id, String arg1, String type) {
+    public Observable<JsonObject> updateLike2(String data_id, String contentType, String type) {
         HashMap<String, String> headers = buildHeaders();
         JsonObject body = new JsonObject();
         body.add("data_id", gson.toJsonTree(data_id));
-        body.add("arg1", gson.toJsonTree(arg1));
+        body.add("contentType", gson.toJsonTree(contentType));
         body.add("type", gson.toJsonTree(type));
         return centralService.updateLike(headers, body.toString());
     }
@@ -2946,11 +2954,11 @@ public class ApiRepository {
     }
 
     /** CentralService updateShare (POST update-share). */
-    public Observable<JsonObject> updateShare2(String data_id, String arg1) {
+    public Observable<JsonObject> updateShare2(String data_id, String type) {
         HashMap<String, String> headers = buildHeaders();
         JsonObject body = new JsonObject();
         body.add("data_id", gson.toJsonTree(data_id));
-        body.add("arg1", gson.toJsonTree(arg1));
+        body.add("type", gson.toJsonTree(type));
         return centralService.updateShare(headers, body.toString());
     }
 
