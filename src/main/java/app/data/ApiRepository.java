@@ -89,12 +89,14 @@ import com.quatalia.farmerapps.data.model.bankaccount.Bank;
 import com.quatalia.farmerapps.data.model.bankaccount.BankAccount;
 import com.quatalia.farmerapps.data.model.bankaccount.BankAccountRelation;
 import com.quatalia.farmerapps.data.model.brilelor.BrileLorMessageResponse;
+import com.quatalia.farmerapps.data.model.brilelor.BrileLorRequest;
 import com.quatalia.farmerapps.data.model.brilelor.BrileLorResponse;
 import com.quatalia.farmerapps.data.model.buyitem.response.BuyIteCheckPaymentResponse;
 import com.quatalia.farmerapps.data.model.buyitem.request.BuyItemAddCartRequest;
 import com.quatalia.farmerapps.data.model.buyitem.response.BuyItemAddressResponse;
 import com.quatalia.farmerapps.data.model.buyitem.response.BuyItemCartProductCountResponse;
 import com.quatalia.farmerapps.data.model.buyitem.response.BuyItemCartResponse;
+import com.quatalia.farmerapps.data.model.buyitem.request.BuyItemDeleteAddressRequest;
 import com.quatalia.farmerapps.data.model.buyitem.response.BuyItemLocationResponse;
 import com.quatalia.farmerapps.data.model.buyitem.request.BuyItemOrderRequest;
 import com.quatalia.farmerapps.data.model.buyitem.request.BuyItemOrderSubmitPayment;
@@ -122,6 +124,7 @@ import com.quatalia.farmerapps.data.model.dallemex.DalleMexSummary;
 import com.quatalia.farmerapps.data.model.dallemex.DalleMexTransaction;
 import com.quatalia.farmerapps.data.model.miberia.disbursement.DisbursementHistoryDetailModel;
 import com.quatalia.farmerapps.data.model.miberia.disbursement.DisbursementHistoryModel;
+import com.quatalia.farmerapps.data.model.dordalix.DordaLixDetail;
 import com.quatalia.farmerapps.data.model.dordalix.DordaLixSubmit;
 import com.quatalia.farmerapps.data.model.transactionnew.response.ExpenseResponseCentralResult;
 import com.quatalia.farmerapps.data.model.miberia.faq.FaqMibeRiaDetailModel;
@@ -177,6 +180,7 @@ import com.quatalia.farmerapps.data.model.trader.TraderCommodity;
 import com.quatalia.farmerapps.data.model.trader.TraderCommodityType;
 import com.quatalia.farmerapps.data.model.trader.TraderNew;
 import com.quatalia.farmerapps.data.model.trader.TraderPriceInfo;
+import com.quatalia.farmerapps.data.model.transactionnew.request.TransactionCancelRequest;
 import com.quatalia.farmerapps.data.model.transactionnew.response.TransactionNewExpenseResponse;
 import com.quatalia.farmerapps.data.model.transactionnew.response.TransactionNewExpenseStatusTrackingResponse;
 import com.quatalia.farmerapps.data.model.transactionnew.request.TransactionNewSalesActionRequest;
@@ -1166,11 +1170,9 @@ public class ApiRepository {
     }
 
     /** FarmRetailCentralService postFarmRetailCancelTransaction (POST /farmretail/sales/cancel). */
-    public Observable<ResponseCentralObject> cancelFarmRetailTransaction(String request) {
+    public Observable<ResponseCentralObject> cancelFarmRetailTransaction(TransactionCancelRequest request) {
         HashMap<String, String> headers = buildHeaders();
-        JsonObject body = new JsonObject();
-        body.add("request", gson.toJsonTree(request));
-        return farmRetailCentralService.postFarmRetailCancelTransaction(headers, body.toString());
+        return farmRetailCentralService.postFarmRetailCancelTransaction(headers, toJson(request));
     }
 
     /** CloudService changeBankAccount (POST farm-cloud/update-bank-account). */
@@ -1347,11 +1349,9 @@ public class ApiRepository {
     }
 
     /** FarmRetailCentralService deleteFarmRetailAddress (PUT /farmretail/address/delete-address). */
-    public Observable<ResponseCentral> deleteFarmRetailAddress2(String request) {
+    public Observable<ResponseCentral> deleteFarmRetailAddress2(BuyItemDeleteAddressRequest request) {
         HashMap<String, String> headers = buildHeaders();
-        JsonObject body = new JsonObject();
-        body.add("request", gson.toJsonTree(request));
-        return farmRetailCentralService.deleteFarmRetailAddress(headers, body.toString());
+        return farmRetailCentralService.deleteFarmRetailAddress(headers, toJson(request));
     }
 
     /** CentralService postFinancialCalendarDeleteExpense (dynamic URL). */
@@ -1387,11 +1387,9 @@ public class ApiRepository {
     }
 
     /** CentralService deleteDalleMex (POST dalleMex/Delete). */
-    public Observable<ResponseCentralObject> deleteSolvoTo(String detail) {
+    public Observable<ResponseCentralObject> deleteSolvoTo(DalleMexDetail detail) {
         HashMap<String, String> headers = buildHeaders();
-        JsonObject body = new JsonObject();
-        body.add("detail", gson.toJsonTree(detail));
-        return centralService.deleteDalleMex(headers, body.toString());
+        return centralService.deleteDalleMex(headers, toJson(detail));
     }
 
     /** CloudService getMemberProfile (POST MyntMember/getProfile). */
@@ -1455,11 +1453,9 @@ public class ApiRepository {
     }
 
     /** CentralService getBrileLor (POST smart_weather_advisory). */
-    public Observable<ResponseCentral<BrileLorResponse>> getBrileLor2(String request) {
+    public Observable<ResponseCentral<BrileLorResponse>> getBrileLor2(BrileLorRequest request) {
         HashMap<String, String> headers = buildHeaders();
-        JsonObject body = new JsonObject();
-        body.add("request", gson.toJsonTree(request));
-        return centralService.getBrileLor(headers, body.toString());
+        return centralService.getBrileLor(headers, toJson(request));
     }
 
     /** CentralService getNotificaticationWeatherMessage (GET notification/weather/get-message). */
@@ -2782,11 +2778,9 @@ public class ApiRepository {
     }
 
     /** CentralService submitDordaLixDetail (POST coaching/submit-recommendation). */
-    public Observable<ResponseCentral> submitDordaLix(String detail) {
+    public Observable<ResponseCentral> submitDordaLix(DordaLixDetail detail) {
         HashMap<String, String> headers = buildHeaders();
-        JsonObject body = new JsonObject();
-        body.add("detail", gson.toJsonTree(detail));
-        return centralService.submitDordaLixDetail(headers, body.toString());
+        return centralService.submitDordaLixDetail(headers, toJson(detail));
     }
 
     /** CentralService submitFcmToken (POST farmer-Update-fcm). */
