@@ -432,6 +432,10 @@ public class ApiRepository {
         toStore("user", user);
     }
 
+    public void saveUser(User user) {
+        setUser(user);
+    }
+
     public User getLoggedInUser() {
         return getUser();
     }
@@ -479,6 +483,14 @@ public class ApiRepository {
     }
 
     public ProfileLabelValue getProfileLabelValue() {
+        return loadProfileLabel();
+    }
+
+    public ProfileLabelValue getUserProfile() {
+        return loadProfileLabel();
+    }
+
+    public ProfileLabelValue getCurrentUser() {
         return loadProfileLabel();
     }
 
@@ -649,6 +661,10 @@ public class ApiRepository {
     }
 
     public void clearCacheFiles() {
+        clearCacheData();
+    }
+
+    public void clearCache() {
         clearCacheData();
     }
 
