@@ -63,6 +63,7 @@ import com.quatalia.farmerapps.data.remote.PaymentService;
 import com.quatalia.farmerapps.data.remote.RetailCentralService;
 import com.quatalia.farmerapps.data.remote.VelbeDorService;
 import com.quatalia.farmerapps.data.remote.WeatherService;
+import com.quatalia.farmerapps.util.CommodityUtil;
 import com.quatalia.farmerapps.util.MyGsonTypeAdapterFactory;
 import com.quatalia.farmerapps.util.PaymentUtil;
 
@@ -581,7 +582,7 @@ public class ApiRepository {
     }
 
     public String getTraceId() {
-        return PaymentUtil.buildRequestHeaders().get("trace-id");
+        return PaymentUtil.getTraceId(CommodityUtil.getSessionConfigValue(), CommodityUtil.getAppConfigValue());
     }
 
     /**
