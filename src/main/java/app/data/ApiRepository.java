@@ -64,6 +64,7 @@ import com.quatalia.farmerapps.data.remote.RetailCentralService;
 import com.quatalia.farmerapps.data.remote.VelbeDorService;
 import com.quatalia.farmerapps.data.remote.WeatherService;
 import com.quatalia.farmerapps.util.CommodityUtil;
+import com.quatalia.farmerapps.util.LanguangeUtil;
 import com.quatalia.farmerapps.util.MyGsonTypeAdapterFactory;
 import com.quatalia.farmerapps.util.PaymentUtil;
 
@@ -421,8 +422,12 @@ public class ApiRepository {
 
     // ---- session values
 
+    /**
+     * The signed-in user, or User.empty() before anyone has signed in.
+     */
     public User getUser() {
-        return fromStore("user", User.class);
+        User user = fromStore("user", User.class);
+        return user != null ? user : User.empty();
     }
 
     public User getUserInfo() {
@@ -437,8 +442,11 @@ public class ApiRepository {
         setUser(user);
     }
 
+    /**
+     * The stored user, null when nobody is signed in.
+     */
     public User getLoggedInUser() {
-        return getUser();
+        return fromStore("user", User.class);
     }
 
     public void clearLoggedInUser() {
@@ -454,29 +462,31 @@ public class ApiRepository {
     }
 
     public String getEmail() {
-        User user = getUser();
-        return user != null ? user.email() : null;
+        return getUser().email();
     }
 
     public String getUserNameOrEmail() {
         User user = getUser();
-        if (user == null) {
-            return null;
-        }
         return user.userName() != null && !user.userName().isEmpty() ? user.userName() : user.email();
     }
 
     public String getSourceName() {
-        User user = getUser();
-        return user != null ? user.source() : null;
+        return getUser().source();
     }
 
+    /**
+     * The app language as a code ("ID", "EN", ...).
+     */
     public String getLanguage3() {
-        return store().getString("language", null);
+        return LanguangeUtil.getLanguageCode();
     }
 
+    /**
+     * The stored profile, or an empty one (as sign-out stores it) before the first profile load.
+     */
     public ProfileLabelValue loadProfileLabel() {
-        return fromStore("profile_label", ProfileLabelValue.class);
+        ProfileLabelValue label = fromStore("profile_label", ProfileLabelValue.class);
+        return label != null ? label : ProfileLabelValue.builder().build();
     }
 
     public ProfileLabelValue loadProducerProfile() {
