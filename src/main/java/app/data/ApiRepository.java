@@ -357,14 +357,14 @@ public class ApiRepository {
         return prefs().getPreferences();
     }
 
-    String getIdToken() {
+    private String getIdToken() {
         return prefs().getIdToken();
     }
 
     /**
      * The signed-in user's id token as Authorization, which the endpoints' HeaderMap carries.
      */
-    public HashMap<String, String> buildHeaders() {
+    private HashMap<String, String> buildHeaders() {
         HashMap<String, String> headers = new HashMap<>();
         String token = getIdToken();
         if (token != null) {
@@ -376,7 +376,7 @@ public class ApiRepository {
     /**
      * With withPayment, adds the payment headers (token, application-id, trace-id) as well.
      */
-    public HashMap<String, String> buildHeaders(boolean withPayment) {
+    private HashMap<String, String> buildHeaders(boolean withPayment) {
         HashMap<String, String> headers = buildHeaders();
         if (withPayment) {
             headers.putAll(PaymentUtil.buildRequestHeaders());
