@@ -1084,7 +1084,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         if (verSdk >= Build.VERSION_CODES.TIRAMISU) {
             if (!e0_2.e(this).a()) {
                 com.tbruyelle.rxpermissions2.a_2 compat = new com.tbruyelle.rxpermissions2.a_2(this);
-                compat.o("android.permission.POST_NOTIFICATIONS")
+                compat.request("android.permission.POST_NOTIFICATIONS")
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.c())
                         .subscribe(MainActivity::onNotificationPermissionResult);

@@ -226,7 +226,7 @@ public class ProfileNewActivity extends BaseActivity implements MelveLixView {
       DialogFactory.showProgressDialog(this, getString(R.string.loading_get_data));
       presenter.generatePdf(id);
     } else {
-      new RxPermissions(this).o(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+      new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
           .observeOn(AndroidSchedulers.a())
           .subscribeOn(Schedulers.c())
           .subscribe(granted -> handlePermissionResult(id, granted));

@@ -207,7 +207,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
      * call this.
      */
     private void onBubbleDismissed(SharedPreferences preferences, BubbleShowCase bubbleShowCase) {
-        bubbleShowCase.q();
+        bubbleShowCase.dismiss();
         preferences.edit().putBoolean("first_time_login", false).apply();
     }
 
@@ -889,61 +889,61 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
             if (pref.getBoolean("first_time_login", true)) {
                 BubbleShowCaseListener shc_listener = new BubbleShowCaseListener() {
                     @Override
-                    public void a(BubbleShowCase bubbleShowCase) {
+                    public void onBackgroundDimClick(BubbleShowCase bubbleShowCase) {
                         onBubbleDismissed(pref, bubbleShowCase);
                     }
 
                     @Override
-                    public void b(BubbleShowCase bubbleShowCase) {
+                    public void onBubbleClick(BubbleShowCase bubbleShowCase) {
                         onBubbleDismissed(pref, bubbleShowCase);
                     }
 
                     @Override
-                    public void c(BubbleShowCase bubbleShowCase) {
+                    public void onCloseActionImageClick(BubbleShowCase bubbleShowCase) {
 
                     }
 
                     @Override
-                    public void d(BubbleShowCase bubbleShowCase) {
+                    public void onTargetClick(BubbleShowCase bubbleShowCase) {
                         onBubbleDismissed(pref, bubbleShowCase);
                     }
                 };
 
                 BubbleShowCaseBuilder registerBubbleShowCase = new BubbleShowCaseBuilder(this);
-                registerBubbleShowCase.G(getString(R.string.register_lbl_title));
-                registerBubbleShowCase.f(getString(R.string.register_bubble));
-                registerBubbleShowCase.c(Color.WHITE);
-                registerBubbleShowCase.F(Color.BLACK);
-                registerBubbleShowCase.e(ContextCompat.f(this,R.drawable.ic_close_popup));
-                registerBubbleShowCase.B(shc_listener);
-                registerBubbleShowCase.b(BubbleShowCase.ArrowPosition.BOTTOM);
-                registerBubbleShowCase.E(mTxtRegister);
+                registerBubbleShowCase.title(getString(R.string.register_lbl_title));
+                registerBubbleShowCase.description(getString(R.string.register_bubble));
+                registerBubbleShowCase.backgroundColor(Color.WHITE);
+                registerBubbleShowCase.textColor(Color.BLACK);
+                registerBubbleShowCase.closeActionImage(ContextCompat.f(this,R.drawable.ic_close_popup));
+                registerBubbleShowCase.listener(shc_listener);
+                registerBubbleShowCase.arrowPosition(BubbleShowCase.ArrowPosition.BOTTOM);
+                registerBubbleShowCase.targetView(mTxtRegister);
 
                 BubbleShowCaseBuilder loginBubbleShowCase = new BubbleShowCaseBuilder(this);
-                loginBubbleShowCase.G(getString(R.string.signin_lbl_login));
-                loginBubbleShowCase.f(getString(R.string.login_bubble));
-                loginBubbleShowCase.c(Color.WHITE);
-                loginBubbleShowCase.F(Color.BLACK);
-                loginBubbleShowCase.e(ContextCompat.f(this,R.drawable.ic_close_popup));
-                loginBubbleShowCase.B(shc_listener);
-                loginBubbleShowCase.b(BubbleShowCase.ArrowPosition.BOTTOM);
-                loginBubbleShowCase.E(mBtnLogin);
+                loginBubbleShowCase.title(getString(R.string.signin_lbl_login));
+                loginBubbleShowCase.description(getString(R.string.login_bubble));
+                loginBubbleShowCase.backgroundColor(Color.WHITE);
+                loginBubbleShowCase.textColor(Color.BLACK);
+                loginBubbleShowCase.closeActionImage(ContextCompat.f(this,R.drawable.ic_close_popup));
+                loginBubbleShowCase.listener(shc_listener);
+                loginBubbleShowCase.arrowPosition(BubbleShowCase.ArrowPosition.BOTTOM);
+                loginBubbleShowCase.targetView(mBtnLogin);
 
                 BubbleShowCaseBuilder forgotBubbleShowCase = new BubbleShowCaseBuilder(this);
-                forgotBubbleShowCase.G(getString(R.string.forget_password_lbl_reset_password));
-                forgotBubbleShowCase.f(getString(R.string.reset_password_bubble));
-                forgotBubbleShowCase.c(Color.WHITE);
-                forgotBubbleShowCase.F(Color.BLACK);
-                forgotBubbleShowCase.e(ContextCompat.f(this,R.drawable.ic_close_popup));
-                forgotBubbleShowCase.B(shc_listener);
-                forgotBubbleShowCase.b(BubbleShowCase.ArrowPosition.BOTTOM);
-                forgotBubbleShowCase.E(mForgetPassword);
+                forgotBubbleShowCase.title(getString(R.string.forget_password_lbl_reset_password));
+                forgotBubbleShowCase.description(getString(R.string.reset_password_bubble));
+                forgotBubbleShowCase.backgroundColor(Color.WHITE);
+                forgotBubbleShowCase.textColor(Color.BLACK);
+                forgotBubbleShowCase.closeActionImage(ContextCompat.f(this,R.drawable.ic_close_popup));
+                forgotBubbleShowCase.listener(shc_listener);
+                forgotBubbleShowCase.arrowPosition(BubbleShowCase.ArrowPosition.BOTTOM);
+                forgotBubbleShowCase.targetView(mForgetPassword);
 
                 BubbleShowCaseSequence sequence = new BubbleShowCaseSequence();
-                sequence.b(registerBubbleShowCase);
-                sequence.b(loginBubbleShowCase);
-                sequence.b(forgotBubbleShowCase);
-                sequence.c(); // start the sequence
+                sequence.addShowCase(registerBubbleShowCase);
+                sequence.addShowCase(loginBubbleShowCase);
+                sequence.addShowCase(forgotBubbleShowCase);
+                sequence.show(); // start the sequence
             }
         }catch(Exception exx){
             exx.printStackTrace();

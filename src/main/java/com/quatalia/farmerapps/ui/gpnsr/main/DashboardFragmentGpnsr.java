@@ -818,7 +818,7 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
      */
     private void requestLocationPermission() {
         permissionDisposable = new RxPermissions(this)
-                .o(Manifest.permission.ACCESS_FINE_LOCATION)
+                .request(Manifest.permission.ACCESS_FINE_LOCATION)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.c())
                 .subscribe((permissionGranted) -> this.onLocationPermissionResult(permissionGranted));

@@ -132,69 +132,69 @@ public class TrainingManualContentActivity extends BaseActivity implements Stori
     if (AppPreferences.getDefaultInstance().isTrainingTourEnabled()) {
       BubbleShowCaseListener listener = new BubbleShowCaseListener() {
         @Override
-        public void a(BubbleShowCase bubbleShowCase) {
+        public void onBackgroundDimClick(BubbleShowCase bubbleShowCase) {
           bubbleShowCase.dismiss();
         }
 
         @Override
-        public void b(BubbleShowCase bubbleShowCase) {
+        public void onBubbleClick(BubbleShowCase bubbleShowCase) {
         }
 
         @Override
-        public void c(BubbleShowCase bubbleShowCase) {
+        public void onCloseActionImageClick(BubbleShowCase bubbleShowCase) {
 
         }
 
         @Override
-        public void d(BubbleShowCase bubbleShowCase) {
+        public void onTargetClick(BubbleShowCase bubbleShowCase) {
         }
       };
 
       BubbleShowCaseBuilder firstLevelBubbleBuilder = new BubbleShowCaseBuilder(this)
           .title(getString(R.string.image))
           .description(getString(R.string.image_bubble_info))
-          .b(Color.parseColor("#4A90E2"))
-          .E(Color.WHITE)
+          .backgroundColor(Color.parseColor("#4A90E2"))
+          .textColor(Color.WHITE)
           .listener(listener)
-          .d(ContextCompat.getDrawable(this, 2131233756))
+          .closeActionImage(ContextCompat.getDrawable(this, 2131233756))
           .targetView(storiesProgressView);
 
       BubbleShowCaseBuilder reduceBubbleBuilder = new BubbleShowCaseBuilder(this)
           .title(getString(R.string.prev_button))
           .description(getString(R.string.prev_button_bubble_info))
-          .b(Color.parseColor("#4A90E2"))
-          .E(Color.WHITE)
+          .backgroundColor(Color.parseColor("#4A90E2"))
+          .textColor(Color.WHITE)
           .listener(listener)
-          .d(ContextCompat.getDrawable(this, 2131233756))
+          .closeActionImage(ContextCompat.getDrawable(this, 2131233756))
           .targetView(btnPrev);
 
       BubbleShowCaseBuilder increaseBubbleBuilder = new BubbleShowCaseBuilder(this)
           .title(getString(R.string.next_button))
           .description(getString(R.string.next_button_bubble_info))
-          .b(Color.parseColor("#4A90E2"))
-          .E(Color.WHITE)
+          .backgroundColor(Color.parseColor("#4A90E2"))
+          .textColor(Color.WHITE)
           .listener(new BubbleShowCaseListener() {
             @Override
-            public void a(BubbleShowCase bubbleShowCase) {
+            public void onBackgroundDimClick(BubbleShowCase bubbleShowCase) {
               onBubbleDone(bubbleShowCase);
             }
 
             @Override
-            public void b(BubbleShowCase bubbleShowCase) {
+            public void onBubbleClick(BubbleShowCase bubbleShowCase) {
               onBubbleDone(bubbleShowCase);
             }
 
             @Override
-            public void c(BubbleShowCase bubbleShowCase) {
+            public void onCloseActionImageClick(BubbleShowCase bubbleShowCase) {
 
             }
 
             @Override
-            public void d(BubbleShowCase bubbleShowCase) {
+            public void onTargetClick(BubbleShowCase bubbleShowCase) {
               onBubbleDone(bubbleShowCase);
             }
           })
-          .d(ContextCompat.getDrawable(this, 2131233756))
+          .closeActionImage(ContextCompat.getDrawable(this, 2131233756))
           .targetView(btnNext);
 
       // The bubbles run in the order progress bar, previous, next. Only the last one's listener
