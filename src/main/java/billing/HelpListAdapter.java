@@ -58,7 +58,7 @@ public class HelpListAdapter extends BaseExpandableListAdapter {
         }
 
         HtmlTextView htmlTextView = convertView.findViewById(R.id.tvChild);
-        htmlTextView.l(childText, new HtmlImageGetter(htmlTextView));
+        htmlTextView.setHtml(childText, new HtmlImageGetter(htmlTextView));
 
         return convertView;
     }

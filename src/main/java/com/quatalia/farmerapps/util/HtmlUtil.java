@@ -39,11 +39,11 @@ public class HtmlUtil {
     public static Spanned toSpannedWithImageHandler(TextView content, String items, e_2 htmlClickListener){
         b_2 imageClickHandler = new b_2(content, null,
                 true);
-        imageClickHandler.c(true, 10);
+        imageClickHandler.enableCompressImage(true, 10);
 
         HtmlFormatterBuilder builder = new HtmlFormatterBuilder(
         ).setIndent(40f).setHtml(items).setImageGetter(imageClickHandler);
-        builder.k(htmlClickListener);
+        builder.setOnClickATagListener(htmlClickListener);
 
         Spanned spanned = HtmlFormatter.formatHtml(builder);
         return spanned;

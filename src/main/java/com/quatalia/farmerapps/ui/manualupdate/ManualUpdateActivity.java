@@ -281,11 +281,11 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
         // screen.
         try {
             ImagePicker
-                    .a(this)
-                    .f(1024)
-                    .j(1080, 1080)
-                    .e()
-                    .h(intent -> launchImagePicker(intent));
+                    .with(this)
+                    .compress(1024)
+                    .maxResultSize(1080, 1080)
+                    .cameraOnly()
+                    .createIntent(intent -> launchImagePicker(intent));
         } catch (Exception e) {
 
         }
@@ -296,7 +296,7 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
         // On API 33 and up both arguments are READ_MEDIA_IMAGES. Below it, write and read external
         // storage are requested. Results are observed on the main thread because they show a toast
         // or start an activity.
-        rxPermissions.o(
+        rxPermissions.request(
             Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Build.VERSION.SDK_INT < 33 ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.READ_MEDIA_IMAGES)
             .observeOn(AndroidSchedulers.a())

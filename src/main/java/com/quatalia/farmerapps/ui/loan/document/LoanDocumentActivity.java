@@ -251,11 +251,11 @@ public class LoanDocumentActivity extends BaseActivity implements LoanListView {
      */
     private void openImagePicker() {
         try {
-            ImagePicker.a(this)
-                    .f(1024)
-                    .j(1080, 1080)
-                    .e()
-                    .h(intent -> onImagePicked(intent));
+            ImagePicker.with(this)
+                    .compress(1024)
+                    .maxResultSize(1080, 1080)
+                    .cameraOnly()
+                    .createIntent(intent -> onImagePicked(intent));
         } catch (Exception e) {
             return;
         }

@@ -77,7 +77,7 @@ public class VelbeDorStatusAdapter extends RecyclerView.Adapter<VelbeDorStatusAd
     public int getItemViewType(int position) {
         // The type depends on both position and item count. A holder is reused only at positions
         // that give the same value.
-        return TimelineView.a(position, getItemCount());
+        return TimelineView.getTimeLineViewType(position, getItemCount());
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -95,7 +95,7 @@ public class VelbeDorStatusAdapter extends RecyclerView.Adapter<VelbeDorStatusAd
 
             // Uses the viewType chosen in onCreateViewHolder, so it must run after ButterKnife has
             // bound timelineView.
-            timelineView.c(viewType);
+            timelineView.initLine(viewType);
         }
     }
 }

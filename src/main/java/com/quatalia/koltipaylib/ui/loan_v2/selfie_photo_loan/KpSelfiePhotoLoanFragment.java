@@ -74,7 +74,7 @@ public class KpSelfiePhotoLoanFragment extends Fragment implements SelfiePhotoLo
         ImagePicker.with(this)
                 .compress(1024)
                 .maxResultSize(1024, 1024)
-                .e()
+                .cameraOnly()
                 .createIntent(this::onImagePicked);
     }
 

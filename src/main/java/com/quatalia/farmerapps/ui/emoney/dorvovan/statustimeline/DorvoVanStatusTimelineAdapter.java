@@ -103,7 +103,7 @@ public class DorvoVanStatusTimelineAdapter extends RecyclerView.Adapter<DorvoVan
         public ViewHolder(View itemView, int i) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            timelineView.c(i);
+            timelineView.initLine(i);
         }
     }
 }

@@ -570,11 +570,11 @@ public class AgriInputAddActivity extends BaseActivity implements SeedDistributi
 
     private void openImagePicker() {
         try {
-            ImagePicker.a(this)
-                    .f(1024)
-                    .j(1080, 1080)
-                    .e()
-                    .h(this::launchCameraIntent);
+            ImagePicker.with(this)
+                    .compress(1024)
+                    .maxResultSize(1080, 1080)
+                    .cameraOnly()
+                    .createIntent(this::launchCameraIntent);
         } catch (Exception e) {
 
         }

@@ -33,7 +33,7 @@ public class TransactionNewExpenseTransactionStatusTrackingAdapter extends Recyc
     public int getItemViewType(int position) {
         // The view type comes from the row position and the item count. onCreateViewHolder passes
         // it on to the row's timeline.
-        return TimelineView.a(position, getItemCount());
+        return TimelineView.getTimeLineViewType(position, getItemCount());
     }
 
     @NonNull
@@ -95,7 +95,7 @@ public class TransactionNewExpenseTransactionStatusTrackingAdapter extends Recyc
 
             // Hands the position-based view type to the timeline, so each row keeps the look
             // chosen for its place in the list.
-            timelineView.c(viewType);
+            timelineView.initLine(viewType);
         }
     }
 }
