@@ -139,7 +139,7 @@ public class ProductDetailActivity extends BaseActivity
      */
     @Override
     public void onFirstProductLoaded(Product product) {
-        skeletonScreen.a();
+        skeletonScreen.hide();
 
         this.product = product;
 
@@ -287,13 +287,13 @@ public class ProductDetailActivity extends BaseActivity
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
-        skeletonScreen = Skeleton.a(findViewById(R.id.main_container))
-                .k(true)
-                .g(5)
-                .h(R.color.light_gray)
-                .i(1200)
-                .j(R.layout.activity_product_detail_skeleton)
-                .l();
+        skeletonScreen = Skeleton.bind(findViewById(R.id.main_container))
+                .shimmer(true)
+                .angle(5)
+                .color(R.color.light_gray)
+                .duration(1200)
+                .load(R.layout.activity_product_detail_skeleton)
+                .show();
 
         // Without extras, the screen shows an invalid-product toast and finishes.
         Bundle bundle = getIntent().getExtras();
@@ -337,12 +337,12 @@ public class ProductDetailActivity extends BaseActivity
     @Override
     public void showFirstProductError(String error) {
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
-        skeletonScreen.a();
+        skeletonScreen.hide();
     }
 
     @Override
     public void onNoProductFound() {
-        skeletonScreen.a();
+        skeletonScreen.hide();
     }
 
     public static Intent createIntent(Context context) {
