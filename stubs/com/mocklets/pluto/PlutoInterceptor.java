@@ -1,15 +1,13 @@
 /*
  * Replacement for Pluto's network interceptor (com.mocklets.pluto), written for this project from
- * the project's own calls: an OkHttp interceptor that records each call (method, URL, status,
- * time taken or failure) in a bounded in-memory log, readable through calls(), for debugging.
+ * the project's own calls: an OkHttp interceptor that writes each call (method, URL, status and
+ * time taken, or the failure) to the debug log under the tag "Pluto".
  */
 package com.mocklets.pluto;
 
+import android.util.Log;
+
 import java.io.IOException;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Deque;
-import java.util.List;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -17,8 +15,7 @@ import okhttp3.Response;
 
 public class PlutoInterceptor implements Interceptor {
 
-    private static final int MAX_CALLS = 200;
-    private static final Deque<String> CALLS = new ArrayDeque<>();
+    private static final String TAG = "Pluto";
 
     public PlutoInterceptor() {
     }
@@ -29,28 +26,12 @@ public class PlutoInterceptor implements Interceptor {
         long start = System.nanoTime();
         try {
             Response response = chain.proceed(request);
-            record(request.method() + " " + request.url() + " -> " + response.code()
+            Log.d(TAG, request.method() + " " + request.url() + " -> " + response.code()
                     + " (" + (System.nanoTime() - start) / 1_000_000 + " ms)");
             return response;
         } catch (IOException e) {
-            record(request.method() + " " + request.url() + " -> " + e);
+            Log.d(TAG, request.method() + " " + request.url() + " -> " + e);
             throw e;
-        }
-    }
-
-    private static void record(String call) {
-        synchronized (CALLS) {
-            CALLS.addLast(call);
-            while (CALLS.size() > MAX_CALLS) {
-                CALLS.removeFirst();
-            }
-        }
-    }
-
-    /** The recorded calls, oldest first. */
-    public static List<String> calls() {
-        synchronized (CALLS) {
-            return new ArrayList<>(CALLS);
         }
     }
 }
