@@ -7,11 +7,11 @@ import android.util.AttributeSet;
 
 import com.smarteist.autoimageslider.IndicatorView.draw.data.Indicator;
 import com.smarteist.autoimageslider.IndicatorView.utils.DensityUtils;
-import com.smarteist.autoimageslider.R$styleable;
+import com.smarteist.autoimageslider.R;
 
-import animation.AnimationType;
-import options.InteractivityMode;
-import options.Orientation;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.AnimationType;
+import com.smarteist.autoimageslider.IndicatorView.draw.data.RtlMode;
+import com.smarteist.autoimageslider.IndicatorView.draw.data.Orientation;
 
 public class AttributeReader {
 
@@ -64,108 +64,108 @@ public class AttributeReader {
     /**
      * Codes 0, 1 and 2 give On, Off and Auto. Any other code gives Auto.
      */
-    public static InteractivityMode toInteractivity(int value) {
+    public static RtlMode toInteractivity(int value) {
         switch (value) {
             case 0: {
-                return InteractivityMode.On;
+                return RtlMode.On;
             }
             case 1: {
-                return InteractivityMode.Off;
+                return RtlMode.Off;
             }
             case 2: {
-                return InteractivityMode.Auto;
+                return RtlMode.Auto;
             }
         }
 
-        return InteractivityMode.Auto;
+        return RtlMode.Auto;
     }
 
     private void readIndicatorAttrs(TypedArray typedArray) {
         int defaultColor = -1;
-        int unselectedColor = typedArray.getResourceId(R$styleable.T, defaultColor);
-        boolean visible = typedArray.getBoolean(R$styleable.G, true);
-        boolean dynamic = typedArray.getBoolean(R$styleable.I, false);
+        int unselectedColor = typedArray.getResourceId(R.styleable.PageIndicatorView_piv_viewPager, defaultColor);
+        boolean visible = typedArray.getBoolean(R.styleable.PageIndicatorView_piv_autoVisibility, true);
+        boolean dynamic = typedArray.getBoolean(R.styleable.PageIndicatorView_piv_dynamicCount, false);
 
         // Unset count reads as -1 and becomes 3. Select is kept at 0 or more, and capped at count
         // - 1 only when count > 0. For example, count 3 and select 5 give 2.
-        int count = typedArray.getInt(R$styleable.H, -1);
+        int count = typedArray.getInt(R.styleable.PageIndicatorView_piv_count, -1);
         count = (count == -1) ? 3 : count;
-        int select = typedArray.getInt(R$styleable.P, 0);
+        int select = typedArray.getInt(R.styleable.PageIndicatorView_piv_select, 0);
         select = select < 0 ? 0 : select;
         if (count > 0) {
             select = (select > count - 1) ? count - 1 : select;
         }
-        indicator.S(unselectedColor);
-        indicator.y(visible);
-        indicator.A(dynamic);
-        indicator.z(count);
+        indicator.setViewPagerId(unselectedColor);
+        indicator.setAutoVisibility(visible);
+        indicator.setDynamicCount(dynamic);
+        indicator.setCount(count);
         // One clamped position is passed to all three setters.
-        indicator.O(select);
-        indicator.P(select);
-        indicator.D(select);
+        indicator.setSelectedPosition(select);
+        indicator.setSelectingPosition(select);
+        indicator.setLastSelectedPosition(select);
     }
 
     private void readColorAttrs(TypedArray typedArray) {
         int defaultUnselectedColor = Color.parseColor("#33ffffff");
         int defaultSelectedColor = Color.parseColor("#ffffff");
-        int unselectedColor = typedArray.getColor(R$styleable.S, defaultUnselectedColor);
-        int selectedColor = typedArray.getColor(R$styleable.Q, defaultSelectedColor);
+        int unselectedColor = typedArray.getColor(R.styleable.PageIndicatorView_piv_unselectedColor, defaultUnselectedColor);
+        int selectedColor = typedArray.getColor(R.styleable.PageIndicatorView_piv_selectedColor, defaultSelectedColor);
 
-        indicator.R(unselectedColor);
-        indicator.N(selectedColor);
+        indicator.setUnselectedColor(unselectedColor);
+        indicator.setSelectedColor(selectedColor);
     }
 
     private void readAnimationAttrs(TypedArray typedArray) {
-        boolean autoVisibility = typedArray.getBoolean(R$styleable.J, false);
+        boolean autoVisibility = typedArray.getBoolean(R.styleable.PageIndicatorView_piv_interactiveAnimation, false);
 
         // Duration defaults to 350, and negative values become 0.
-        int duration = typedArray.getInt(R$styleable.E, 350);
+        int duration = typedArray.getInt(R.styleable.PageIndicatorView_piv_animationDuration, 350);
         duration = (duration < 0) ? 0 : duration;
 
-        int anim = typedArray.getInt(R$styleable.F, AnimationType.NONE.ordinal());
+        int anim = typedArray.getInt(R.styleable.PageIndicatorView_piv_animationType, AnimationType.NONE.ordinal());
         AnimationType animationType = toAnimationType(anim);
 
         // The default is Off's ordinal, which goes through the 0-2 mapping. It gives Off only if
         // that ordinal matches Off's code there.
-        int value = typedArray.getInt(R$styleable.N, InteractivityMode.Off.ordinal());
-        InteractivityMode interactive = toInteractivity(value);
+        int value = typedArray.getInt(R.styleable.PageIndicatorView_piv_rtl_mode, RtlMode.Off.ordinal());
+        RtlMode interactive = toInteractivity(value);
 
-        indicator.w(duration);
-        indicator.C(autoVisibility);
-        indicator.x(animationType);
-        indicator.L(interactive);
+        indicator.setAnimationDuration(duration);
+        indicator.setInteractiveAnimation(autoVisibility);
+        indicator.setAnimationType(animationType);
+        indicator.setRtlMode(interactive);
     }
 
     private void readOrientationAttrs(TypedArray typedArray) {
-        int orientationValue = typedArray.getInt(R$styleable.K, Orientation.HORIZONTAL.ordinal());
+        int orientationValue = typedArray.getInt(R.styleable.PageIndicatorView_piv_orientation, Orientation.HORIZONTAL.ordinal());
         // 0 gives horizontal, and any other value gives vertical.
         Orientation orientation = (orientationValue == 0) ? Orientation.HORIZONTAL : Orientation.VERTICAL;
 
-        int defaultSize = DensityUtils.a(6);
-        int radius = (int) typedArray.getDimension(R$styleable.M, defaultSize);
+        int defaultSize = DensityUtils.dpToPx(6);
+        int radius = (int) typedArray.getDimension(R.styleable.PageIndicatorView_piv_radius, defaultSize);
         radius = (radius < 0) ? 0 : radius;
 
-        int defaultPadding = DensityUtils.a(8);
-        int padding = (int) typedArray.getDimension(R$styleable.L, defaultPadding);
+        int defaultPadding = DensityUtils.dpToPx(8);
+        int padding = (int) typedArray.getDimension(R.styleable.PageIndicatorView_piv_padding, defaultPadding);
         padding = (padding < 0) ? 0 : padding;
 
-        float scale = typedArray.getFloat(R$styleable.O, 0.7f);
+        float scale = typedArray.getFloat(R.styleable.PageIndicatorView_piv_scaleFactor, 0.7f);
         // Scale is clamped to 0.3..1, so 0.1 becomes 0.3 and 1.5 becomes 1.
         scale = (scale < 0.3f) ? 0.3f : (scale > 1) ? 1 : scale;
 
-        int defaultStroke = DensityUtils.a(1);
-        int stroke = (int) typedArray.getDimension(R$styleable.R, defaultStroke);
+        int defaultStroke = DensityUtils.dpToPx(1);
+        int stroke = (int) typedArray.getDimension(R.styleable.PageIndicatorView_piv_strokeWidth, defaultStroke);
         // Stroke is capped at the radius and kept only for FILL, otherwise it is 0. The type is
-        // read through indicator.b(), so this must run after readAnimationAttrs has passed the
+        // read through indicator.getAnimationType(), so this must run after readAnimationAttrs has passed the
         // animation type to the indicator.
         stroke = (stroke > radius) ? radius : stroke;
-        stroke = (indicator.b() == AnimationType.FILL) ? stroke : 0;
+        stroke = (indicator.getAnimationType() == AnimationType.FILL) ? stroke : 0;
 
-        indicator.K(radius);
-        indicator.E(orientation);
-        indicator.F(padding);
-        indicator.M(scale);
-        indicator.Q(stroke);
+        indicator.setRadius(radius);
+        indicator.setOrientation(orientation);
+        indicator.setPadding(padding);
+        indicator.setScaleFactor(scale);
+        indicator.setStroke(stroke);
     }
 
     /**
@@ -173,7 +173,7 @@ public class AttributeReader {
      * must come before recycle, which gives the TypedArray back for reuse.
      */
     public void applyAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.D, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PageIndicatorView, 0, 0);
         readIndicatorAttrs(typedArray);
         readColorAttrs(typedArray);
         readAnimationAttrs(typedArray);

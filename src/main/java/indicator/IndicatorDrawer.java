@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import com.smarteist.autoimageslider.IndicatorView.draw.data.Indicator;
 import com.smarteist.autoimageslider.IndicatorView.utils.CoordinatesUtils;
 
-import animation.AnimationType;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.AnimationType;
 import animationvalue.Animation2;
 import drawer.Drawer;
 
@@ -26,10 +26,10 @@ public class IndicatorDrawer {
      * selected and selecting positions instead.
      */
     private void drawItem(Canvas canvas, int position, int coordinateX, int coordinateY) {
-        boolean isRtl = indicator.v();
-        int selectedPosition = indicator.o();
-        int selectingPosition = indicator.p();
-        int lastSelectedPosition = indicator.d();
+        boolean isRtl = indicator.isInteractiveAnimation();
+        int selectedPosition = indicator.getSelectedPosition();
+        int selectingPosition = indicator.getSelectingPosition();
+        int lastSelectedPosition = indicator.getLastSelectedPosition();
         boolean selectedItem;
 
         selectedItem = !isRtl && (position == selectedPosition || position == lastSelectedPosition);
@@ -71,7 +71,7 @@ public class IndicatorDrawer {
      * with its matching drawer method.
      */
     private void drawWithAnimation(Canvas canvas) {
-        AnimationType type = indicator.b();
+        AnimationType type = indicator.getAnimationType();
 
         switch (type) {
             case NONE: {
@@ -125,10 +125,10 @@ public class IndicatorDrawer {
      * Draws every item in order, with coordinates computed from its index.
      */
     public void draw(Canvas canvas) {
-        int count = indicator.c();
+        int count = indicator.getCount();
         for (int i = 0; i < count; i++) {
-            int x = CoordinatesUtils.e(indicator, i);
-            int y = CoordinatesUtils.f(indicator, i);
+            int x = CoordinatesUtils.getXCoordinate(indicator, i);
+            int y = CoordinatesUtils.getYCoordinate(indicator, i);
             drawItem(canvas, i, x, y);
         }
     }

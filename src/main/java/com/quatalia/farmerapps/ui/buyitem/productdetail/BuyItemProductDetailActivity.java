@@ -174,7 +174,7 @@ public class BuyItemProductDetailActivity extends BaseActivity implements BuyIte
         }
 
         adapter.setItems(list);
-        sliderView.f(adapter, false);
+        sliderView.setSliderAdapter(adapter, false);
         sliderView.setAutoCycle(false);
         sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         sliderView.setAutoCycleDirection(0);
