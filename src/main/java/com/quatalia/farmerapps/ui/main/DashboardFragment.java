@@ -1899,7 +1899,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
 
     @Override
     public void onStop() {
-        mSliderView.m();
+        mSliderView.stopAutoCycle();
         super.onStop();
     }
 

@@ -231,18 +231,18 @@ public class ProductDetailActivity extends BaseActivity
                         images.add(img);
 
                         p2.a_2 sliderView = new p2.b_2(this);
-                        sliderView.i(true);
-                        sliderView.f(ApiRepository.farmRetailImageUrl + img.file_name());
+                        sliderView.setProgressBarVisible(true);
+                        sliderView.image(ApiRepository.farmRetailImageUrl + img.file_name());
 
-                        sliderView.j(options);
-                        mSliderView.d(sliderView);
+                        sliderView.setRequestOption(options);
+                        mSliderView.addSlider(sliderView);
 
                         // Copied to a final local so each click listener keeps its own index, not
                         // the loop counter's last value.
                         final int idx = position;
-                        sliderView.h(new p2.a_2.e_2() {
+                        sliderView.setOnSliderClickListener(new p2.a_2.e_2() {
                             @Override
-                            public void a(p2.a_2 baseSliderView) {
+                            public void onSliderClick(p2.a_2 baseSliderView) {
                                 showImageViewer(idx);
                             }
                         });
@@ -306,8 +306,8 @@ public class ProductDetailActivity extends BaseActivity
             finish();
         }
 
-        mSliderView.m();
-        mSliderView.setPresetIndicator(SliderLayout.f_2.Center_Bottom);
+        mSliderView.stopAutoCycle();
+        mSliderView.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
         mSliderView.setCustomIndicator(mIndicator);
 
         btnBack.setOnClickListener(this);

@@ -1922,7 +1922,7 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
 
     @Override
     public void onStop() {
-        mSliderView.m();
+        mSliderView.stopAutoCycle();
         super.onStop();
     }
 
