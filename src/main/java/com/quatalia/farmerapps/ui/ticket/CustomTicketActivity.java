@@ -24,8 +24,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import errors.ServiceError;
-import picker.PickedImage;
-import app.util.ResultHolder;
+import com.miguelbcr.ui.rx_paparazzo2.entities.FileData;
+import com.miguelbcr.ui.rx_paparazzo2.entities.Response;
 import rx.SubscriptionHandle;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -106,11 +106,11 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
      * showAttachment updates views. Any result other than RESULT_OK goes to onPickCancelled.
      */
     private void pickAttachment() {
-        ((RxPaparazzo.b_2) RxPaparazzo.e(this).c(new CustomMaxSize())).e()
+        ((RxPaparazzo.SingleSelectionBuilder) RxPaparazzo.single(this).size(new CustomMaxSize())).usingGallery()
 
                 .subscribeOn(Schedulers.c())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ResultHolder<CustomTicketActivity, PickedImage>>() {
+                .subscribe(new Observer<Response<CustomTicketActivity, FileData>>() {
 
                     @Override
                     public void onSubscribe(SubscriptionHandle d) {
@@ -118,11 +118,11 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
                     }
 
                     @Override
-                    public void onNext(ResultHolder<CustomTicketActivity, PickedImage> result) {
-                        if (result.getCode() != RESULT_OK) {
-                            result.getValue().onPickCancelled();
+                    public void onNext(Response<CustomTicketActivity, FileData> result) {
+                        if (result.resultCode() != RESULT_OK) {
+                            result.targetUI().onPickCancelled();
                         } else {
-                            result.getValue().showAttachment(result.getData());
+                            result.targetUI().showAttachment(result.data());
                         }
 
                     }
@@ -144,7 +144,7 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
      * extension is taken from the last dot of the absolute path, so "/x/img.png" gives ".png".
      * With no dot past index 0 it stays ".jpeg".
      */
-    private void showAttachment(PickedImage pickedImage) {
+    private void showAttachment(FileData pickedImage) {
         // if no directory exists, create it
         File directory = new File(getFilesDir(), "/FarmCloud");
         if (!directory.exists()) {
