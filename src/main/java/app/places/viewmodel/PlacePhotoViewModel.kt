@@ -39,7 +39,7 @@ class PlacePhotoViewModel(private val repository: PlacesRepository) : BaseViewMo
                     { photo.postValue(Resource.error(it)) }
                 )
 
-            g(disposable)
+            addDisposable(disposable)
         }
 
         return photo

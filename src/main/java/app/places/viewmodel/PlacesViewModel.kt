@@ -50,7 +50,7 @@ class PlacesViewModel(private val repository: PlacesRepository) : BaseViewModel(
                     { places.postValue(Resource.error(it)) }
                 )
 
-            g(disposable)
+            addDisposable(disposable)
         }
 
         return places
@@ -77,7 +77,7 @@ class PlacesViewModel(private val repository: PlacesRepository) : BaseViewModel(
                 { placeResult.postValue(Resource.error(it)) }
             )
 
-        g(d)
+        addDisposable(d)
 
         return placeResult
     }
