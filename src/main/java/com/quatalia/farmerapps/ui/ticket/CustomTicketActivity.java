@@ -23,7 +23,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import errors.ServiceError;
+import com.zendesk.service.ErrorResponse;
 import com.miguelbcr.ui.rx_paparazzo2.entities.FileData;
 import com.miguelbcr.ui.rx_paparazzo2.entities.Response;
 import rx.SubscriptionHandle;
@@ -222,7 +222,7 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
             // then possible.
             provider.createRequest(request, new ZendeskCallback<Request>() {
                 @Override
-                public void onError(ServiceError error) {
+                public void onError(ErrorResponse error) {
                     Toast.makeText(CustomTicketActivity.this, error.getReason(), Toast.LENGTH_SHORT).show();
                     mBtnSend.setVisibility(View.VISIBLE);
                     mLoader.setVisibility(View.GONE);
@@ -299,7 +299,7 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
                         // file has.
                         uploadProvider.uploadAttachment(attachmentFileName, file, "image/jpeg", new ZendeskCallback<UploadResponse>() {
                             @Override
-                            public void onError(ServiceError error) {
+                            public void onError(ErrorResponse error) {
                                 SentryLogcatAdapter.d("UPLOAD", error.getReason());
                                 mLoader.setVisibility(View.GONE);
                                 mBtnSend.setVisibility(View.VISIBLE);

@@ -68,7 +68,7 @@ public class LoanDocumentPreviewActivity extends BaseActivity {
         imageUrl = getIntent().getStringExtra("url");
         // The title is the time the screen opened, not the file's own time.
         setTitle(DateUtil.formatDate("dd MMMM yyyy HH:mm", new Date()));
-        String fileSize = FileUtils.a(new File(imageUrl).length());
+        String fileSize = FileUtils.humanReadableFileSize(new File(imageUrl).length());
         getSupportActionBar().D(fileSize);
         getSupportActionBar().A(R.drawable.ic_close_black);
 
