@@ -30,6 +30,7 @@ public class Freshchat {
     private final Map<String, String> userProperties = new HashMap<>();
     private String externalId;
     private String restoreId;
+    private String pushToken;
     private final List<FreshchatMessage> messages = new ArrayList<>();
 
     private Freshchat() {
@@ -68,6 +69,10 @@ public class Freshchat {
         }
         this.externalId = externalId;
         this.restoreId = restoreId;
+    }
+
+    public synchronized void setPushRegistrationToken(String token) {
+        this.pushToken = token;
     }
 
     /** Forgets the user and their conversations. */
