@@ -27,24 +27,24 @@ public class MediaPresenter extends BasePresenter2<MediaPresenter.MediaView> {
     }
 
     private static void onDownloadSuccess(PeldavikComment peldavikComment, File saveTo) {
-        PeldavikFileUtil.n(saveTo);
-        peldavikComment.s0(false);
-        Peldavik.e().w(peldavikComment.G(), peldavikComment.z(), saveTo.getAbsolutePath());
+        PeldavikFileUtil.notifySystem(saveTo);
+        peldavikComment.setDownloading(false);
+        Peldavik.getDataStore().addOrUpdateLocalPath(peldavikComment.getRoomId(), peldavikComment.getId(), saveTo.getAbsolutePath());
     }
 
     private static void onDownloadProgress(PeldavikComment peldavikComment, long percentage) {
-        peldavikComment.J0((int) percentage);
+        peldavikComment.setProgress((int) percentage);
     }
 
     /**
-     * Keeps only comments for which b0() holds and a non-null File is found; all others are
+     * Keeps only comments for which isImage() holds and a non-null File is found; all others are
      * dropped. The list is then reversed, so the result runs opposite to the input order.
      */
     private static List buildFilePairs(List peldavikComments) {
         List filePairs = new ArrayList<>();
         for (PeldavikComment peldavikComment : (List<PeldavikComment>) peldavikComments) {
-            if (peldavikComment.b0()) {
-                File file = Peldavik.e().a(peldavikComment.z());
+            if (peldavikComment.isImage()) {
+                File file = Peldavik.getDataStore().getLocalPath(peldavikComment.getId());
                 if (file != null) {
                     filePairs.add(Pair.create(peldavikComment, file));
                 }
@@ -55,19 +55,19 @@ public class MediaPresenter extends BasePresenter2<MediaPresenter.MediaView> {
     }
 
     /**
-     * Returns at once when V() is true. Otherwise s0(true) is set before the request and reset to
+     * Returns at once when isDownloading() is true. Otherwise setDownloading(true) is set before the request and reset to
      * false on both success and error.
      */
     public void download(PeldavikComment peldavikComment) {
-        if (peldavikComment.V()) {
+        if (peldavikComment.isDownloading()) {
             return;
         }
 
-        peldavikComment.s0(true);
+        peldavikComment.setDownloading(true);
         // Only the latest download is kept in subscription, so cancelDownload stops that one
         // alone.
         subscription = PeldavikApi.getInstance()
-                .downloadFile(peldavikComment.q().toString(), peldavikComment.p(), (Long percentage) -> onDownloadProgress(peldavikComment, percentage))
+                .downloadFile(peldavikComment.getAttachmentUri().toString(), peldavikComment.getAttachmentName(), (Long percentage) -> onDownloadProgress(peldavikComment, percentage))
                 .R(Schedulers.c())
                 .A(AndroidSchedulers.b())
                 .c(bindUntilDetach())
@@ -77,10 +77,10 @@ public class MediaPresenter extends BasePresenter2<MediaPresenter.MediaView> {
     }
 
     private void onDownloadError(PeldavikComment peldavikComment, Throwable e) {
-        PeldavikErrorLogger.d(e);
+        PeldavikErrorLogger.print(e);
         e.printStackTrace();
-        peldavikComment.s0(false);
-        view.showError(PeldavikTextUtil.d(R.string.D));
+        peldavikComment.setDownloading(false);
+        view.showError(PeldavikTextUtil.getString(R.string.D));
     }
 
     private void showDownloadedFile(PeldavikComment peldavikComment, File file) {
@@ -99,7 +99,7 @@ public class MediaPresenter extends BasePresenter2<MediaPresenter.MediaView> {
      */
     public void loadMedia(long chatRoomId) {
         view.showLoading();
-        Peldavik.e().o(chatRoomId)
+        Peldavik.getDataStore().getObservableComments(chatRoomId)
                 .w(MediaPresenter::buildFilePairs)
                 .R(Schedulers.c())
                 .A(AndroidSchedulers.b())
@@ -116,7 +116,7 @@ public class MediaPresenter extends BasePresenter2<MediaPresenter.MediaView> {
     private void onMediaLoadError(Throwable throwable) {
         throwable.printStackTrace();
         if (view != null) {
-            view.showError(PeldavikTextUtil.d(R.string.J));
+            view.showError(PeldavikTextUtil.getString(R.string.J));
             view.closePage();
             view.hideLoading();
         }

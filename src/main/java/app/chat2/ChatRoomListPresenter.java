@@ -37,10 +37,10 @@ public class ChatRoomListPresenter extends BasePresenter<ChatRoomListView> {
         PeldavikRxExecutor.execute(PeldavikApi.getInstance().getChatRooms(1, 50, true), new PeldavikRxExecutor.Listener<List<PeldavikChatRoom>>() {
             @Override
             public void onSuccess(List<PeldavikChatRoom> peldavikChatRooms) {
-                // Every room goes through PeldavikCore.u().i before the list reaches the view, even
+                // Every room goes through PeldavikCore.getDataStore().addOrUpdate before the list reaches the view, even
                 // when no view is attached.
                 for (PeldavikChatRoom room : peldavikChatRooms) {
-                    PeldavikCore.u().i(room);
+                    PeldavikCore.getDataStore().addOrUpdate(room);
                 }
                 // The view may have detached while the request was running, so it is checked
                 // before each use.

@@ -69,7 +69,7 @@ public class ChatRoomAdapter extends SortedRecyclerViewAdapter<PeldavikChatRoom,
     protected int compareRooms(PeldavikChatRoom o1, PeldavikChatRoom o2) {
         // Arguments are compared as o2 against o1, which reverses the natural order into
         // descending.
-        return o2.d().M().compareTo(o1.d().M());
+        return o2.getLastComment().getTime().compareTo(o1.getLastComment().getTime());
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ChatRoomAdapter extends SortedRecyclerViewAdapter<PeldavikChatRoom,
 
         void bind(PeldavikChatRoom room) {
             Glide.t(avatarView.getContext())
-                    .x(room.a())
+                    .x(room.getAvatarUrl())
                     .a(new RequestOptions()
                             .e()
                             .f()
@@ -110,33 +110,33 @@ public class ChatRoomAdapter extends SortedRecyclerViewAdapter<PeldavikChatRoom,
                             .r(2131233062))
                     .V0(avatarView);
 
-            nameView.setText(room.g());
+            nameView.setText(room.getName());
 
-            PeldavikComment lastComment = room.d();
-            // Message text and time are filled only when a last comment exists and its z() is
+            PeldavikComment lastComment = room.getLastComment();
+            // Message text and time are filled only when a last comment exists and its getId() is
             // positive; otherwise both are cleared so a reused row never shows another room's
             // text.
-            if (lastComment != null && lastComment.z() > 0) {
-                if (lastComment.I() != null) {
+            if (lastComment != null && lastComment.getId() > 0) {
+                if (lastComment.getSender() != null) {
                     // Only the first space-separated word of the name is kept, e.g. "Sender Name"
-                    // gives "Sender: "; when c0() is true the prefix is "You: " instead.
-                    String username = lastComment.c0() ? "You: " : lastComment.I().split(" ")[0] + ": ";
+                    // gives "Sender: "; when isMyComment() is true the prefix is "You: " instead.
+                    String username = lastComment.isMyComment() ? "You: " : lastComment.getSender().split(" ")[0] + ": ";
                     // Image messages show a fixed caption in place of the message body.
-                    lastMessageView.setText(username + (room.d().O() != PeldavikComment.Type.IMAGE ? lastComment.B() : "\ud83d\udcf7 send an image"));
+                    lastMessageView.setText(username + (room.getLastComment().getType() != PeldavikComment.Type.IMAGE ? lastComment.getMessage() : "\ud83d\udcf7 send an image"));
                 } else {
                     // With no name available the text has no prefix at all.
-                    lastMessageView.setText("" + (room.d().O() != PeldavikComment.Type.IMAGE ? lastComment.B() : "\ud83d\udcf7 send an image"));
+                    lastMessageView.setText("" + (room.getLastComment().getType() != PeldavikComment.Type.IMAGE ? lastComment.getMessage() : "\ud83d\udcf7 send an image"));
                 }
 
-                timeView.setText(DateUtil.c(lastComment.M()));
+                timeView.setText(DateUtil.c(lastComment.getTime()));
             } else {
                 lastMessageView.setText("");
                 timeView.setText("");
             }
             // The count is always written, but the badge is hidden at zero; both branches set
             // visibility because holders are reused.
-            unreadCountView.setText(String.format("%d", room.j()));
-            if (room.j() == 0) {
+            unreadCountView.setText(String.format("%d", room.getUnreadCount()));
+            if (room.getUnreadCount() == 0) {
                 unreadCountView.setVisibility(View.GONE);
             } else {
                 unreadCountView.setVisibility(View.VISIBLE);

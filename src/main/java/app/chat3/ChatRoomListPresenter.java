@@ -41,9 +41,9 @@ public class ChatRoomListPresenter extends BasePresenter<ChatRoomListView> {
     }
 
     public void loadChatRooms() {
-        // This stream keeps rooms whose d() is non-null and that are human chat rooms, and
+        // This stream keeps rooms whose getLastComment() is non-null and that are human chat rooms, and
         // delivers them as one list.
-        Observable.r(PeldavikCore.u().r(100))
+        Observable.r(PeldavikCore.getDataStore().getChatRooms(100))
                 .o(ChatRoomListPresenter::hasMessages)
                 .Y()
                 .R(Schedulers.c())
@@ -94,16 +94,16 @@ public class ChatRoomListPresenter extends BasePresenter<ChatRoomListView> {
     }
 
     private static Boolean hasMessages(PeldavikChatRoom room) {
-        return room.d() != null && PeldavikChatUtil.isHumanChatRoom(room);
+        return room.getLastComment() != null && PeldavikChatUtil.isHumanChatRoom(room);
     }
 
     private static void syncRoom(PeldavikChatRoom room) {
-        PeldavikCore.u().i(room);
+        PeldavikCore.getDataStore().addOrUpdate(room);
     }
 
     private static Boolean hasNewMessages(PeldavikChatRoom room) {
-        // Stricter than hasMessages: it also requires z() to be non-zero, not just d() to be
+        // Stricter than hasMessages: it also requires getId() to be non-zero, not just getLastComment() to be
         // present.
-        return room.d().z() != 0 && PeldavikChatUtil.isHumanChatRoom(room);
+        return room.getLastComment().getId() != 0 && PeldavikChatUtil.isHumanChatRoom(room);
     }
 }

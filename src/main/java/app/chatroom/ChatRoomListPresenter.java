@@ -45,7 +45,7 @@ public class ChatRoomListPresenter extends BasePresenter<ChatRoomListView> {
   public void loadChatRooms() {
 
     // Rooms cached locally
-    Observable.from(PeldavikCore.u().r(100))
+    Observable.from(PeldavikCore.getDataStore().getChatRooms(100))
         .o((room -> isValidRoom(room)))
         .Y()
         .R(Schedulers.c())
@@ -101,10 +101,10 @@ public class ChatRoomListPresenter extends BasePresenter<ChatRoomListView> {
   }
 
   /**
-   * Local rooms are kept only if d() is non-null and the room is a human chat room.
+   * Local rooms are kept only if getLastComment() is non-null and the room is a human chat room.
    */
   private static Boolean isValidRoom(PeldavikChatRoom room) {
-    return room.d() != null && PeldavikChatUtil.isHumanChatRoom(room);
+    return room.getLastComment() != null && PeldavikChatUtil.isHumanChatRoom(room);
   }
 
   /**
@@ -112,14 +112,14 @@ public class ChatRoomListPresenter extends BasePresenter<ChatRoomListView> {
    * filter.
    */
   private static void syncRoom(PeldavikChatRoom room) {
-    PeldavikCore.u().i(room);
+    PeldavikCore.getDataStore().addOrUpdate(room);
   }
 
   /**
-   * Server rooms are kept only if z() of d() is non-zero and the room is a human chat room.
+   * Server rooms are kept only if getId() of getLastComment() is non-zero and the room is a human chat room.
    */
   private static Boolean hasLastMessage(PeldavikChatRoom room) {
-    return room.d().z() != 0
+    return room.getLastComment().getId() != 0
         && PeldavikChatUtil.isHumanChatRoom(room);
   }
 

@@ -42,7 +42,7 @@ public class ImagePickerActivity extends Activity {
         try {
             if (getIntent().getBooleanExtra(ImagePicker.EXTRA_CAMERA_ONLY, false)) {
                 captureFile = newImageFile("camera");
-                Uri output = FileProvider.getUriForFile(this, getPackageName() + ".imagepicker.provider", captureFile);
+                Uri output = FileProvider.getUriForFile(this, getPackageName() + ".stubs.fileprovider", captureFile);
                 Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 camera.putExtra(MediaStore.EXTRA_OUTPUT, output);
                 camera.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -56,21 +56,21 @@ public class PhotoDirectoryLoaderCallbacks implements LoaderManager.LoaderCallba
         String mimeType = data.getString(data.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.TITLE));
         int mediaType = data.getInt(data.getColumnIndexOrThrow(MediaStore.Files.FileColumns.MEDIA_TYPE));
         PhotoDirectory directory = new PhotoDirectory();
-        directory.L(bucketId);
-        directory.q(name);
+        directory.setId(bucketId);
+        directory.setName(name);
         // Only the first row of a directory sets its path and date-added value. Later rows just
         // add their image to the existing entry.
         if (!directories.contains(directory)) {
-          directory.Q(path);
-          if (com.peldavik.jupuk.a_2.j().p() && path.toLowerCase().endsWith("gif")){
-            directory.u(imageId, mimeType, path, mediaType);
+          directory.setCoverPath(path);
+          if (com.peldavik.jupuk.Jupuk.getInstance().isShowGif() && path.toLowerCase().endsWith("gif")){
+            directory.addPhoto(imageId, mimeType, path, mediaType);
           }else {
-            directory.u(imageId, mimeType, path, mediaType);
+            directory.addPhoto(imageId, mimeType, path, mediaType);
           }
-          directory.S(data.getLong(data.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_ADDED)));
+          directory.setDateAdded(data.getLong(data.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_ADDED)));
           directories.add(directory);
         } else {
-          directories.get(directories.indexOf(directory)).u(imageId, mimeType, path, mediaType);
+          directories.get(directories.indexOf(directory)).addPhoto(imageId, mimeType, path, mediaType);
         }
       }catch (IllegalStateException e){
         SentryLogcatAdapter.d("error ", "when get getColumnIndexOrThrow _ID");

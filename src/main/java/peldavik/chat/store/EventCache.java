@@ -15,7 +15,7 @@ public enum EventCache {
     private final SharedPreferences sharedPreferences;
 
     EventCache() {
-        sharedPreferences = PeldavikCore.n().getSharedPreferences("events.cache", Context.MODE_PRIVATE);
+        sharedPreferences = PeldavikCore.getApps().getSharedPreferences("events.cache", Context.MODE_PRIVATE);
     }
 
     public long getLastEventId() {

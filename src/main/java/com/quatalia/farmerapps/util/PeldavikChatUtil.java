@@ -77,12 +77,12 @@ public class PeldavikChatUtil {
     // Cek apakah room adalah room chat dengan manusia (bukan bot)
     // Berdasarkan nama member bot: mengandung "AgriBot", "OpenAI-agriculture-" atau "OpenAI-lex-"
     public static boolean isHumanChatRoom(PeldavikChatRoom room) {
-        if (room == null || room.e() == null) {
+        if (room == null || room.getMember() == null) {
             return true;
         }
 
-        for (PeldavikRoomMember member : room.e()) {
-            String username = member.b();
+        for (PeldavikRoomMember member : room.getMember()) {
+            String username = member.getEmail();
             // The match is a case-sensitive substring test, so any username containing one of
             // these fragments marks the room as a bot room.
             if (username.contains("AgriBot") || username.contains("OpenAI-agriculture-") || username.contains("OpenAI-lex-")) {
@@ -95,16 +95,16 @@ public class PeldavikChatUtil {
 
     // Get the other member ID in a room (not current user)
     public static String getOtherMemberId(PeldavikChatRoom room) {
-        if (room == null || room.e() == null) {
+        if (room == null || room.getMember() == null) {
             return "";
         }
         try {
-            // Returns the first entry whose b() differs from the current user, ignoring case. Any
+            // Returns the first entry whose getEmail() differs from the current user, ignoring case. Any
             // exception gives "".
             String myUserId = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getRepository().getUserNameOrEmail();
-            for (PeldavikRoomMember member : room.e()) {
-                if (!member.b().equalsIgnoreCase(myUserId)) {
-                    return member.b();
+            for (PeldavikRoomMember member : room.getMember()) {
+                if (!member.getEmail().equalsIgnoreCase(myUserId)) {
+                    return member.getEmail();
                 }
             }
         } catch (Exception ex) {
@@ -131,13 +131,13 @@ public class PeldavikChatUtil {
         try {
             // Create a minimal PeldavikChatRoom from comment data
             PeldavikChatRoom chatRoom = new PeldavikChatRoom();
-            chatRoom.q(comment.G());
-            chatRoom.w(comment.P());
-            chatRoom.u(comment.H());
-            chatRoom.m(comment.F());
-            chatRoom.s(new ArrayList<>());
-            chatRoom.r(comment);
-            chatRoom.t(0);
+            chatRoom.setId(comment.getRoomId());
+            chatRoom.setName(comment.getRoomName());
+            chatRoom.setAvatarUrl(comment.getRoomAvatar());
+            chatRoom.setGroup(comment.isGroupMessage());
+            chatRoom.setMember(new ArrayList<>());
+            chatRoom.setLastComment(comment);
+            chatRoom.setUnreadCount(0);
 
             // Open chat page
             Intent intent = CustomPeldavikChatActivity.createIntent(
@@ -180,17 +180,17 @@ public class PeldavikChatUtil {
         // starts.
         openChatRoom(context, chatRoom);
 
-        // The hidden message is sent in three cases: d() or its B() text is missing; the text
-        // equals the feedback prompt; or M() is over 10 minutes ago. For example, M() at 09:00
+        // The hidden message is sent in three cases: getLastComment() or its getMessage() text is missing; the text
+        // equals the feedback prompt; or getTime() is over 10 minutes ago. For example, getTime() at 09:00
         // triggers it after 09:10.
         if (roomName.equalsIgnoreCase(getAgriBotRoomName())) {
-            if (chatRoom.d() != null && !StringUtils.isEmptyText(chatRoom.d().B())) {
-                if (chatRoom.d() != null) {
-                    if (chatRoom.d().B().equalsIgnoreCase(context.getString(R.string.last_message_chatbot_feedback))) {
+            if (chatRoom.getLastComment() != null && !StringUtils.isEmptyText(chatRoom.getLastComment().getMessage())) {
+                if (chatRoom.getLastComment() != null) {
+                    if (chatRoom.getLastComment().getMessage().equalsIgnoreCase(context.getString(R.string.last_message_chatbot_feedback))) {
                         sendHiddenCustomMessage(chatRoom);
                     } else {
                         Calendar cal = Calendar.getInstance();
-                        cal.setTime(chatRoom.d().M());
+                        cal.setTime(chatRoom.getLastComment().getTime());
                         cal.add(Calendar.MINUTE, 10);
                         if (cal.getTime().before(new Date())) {
                             sendHiddenCustomMessage(chatRoom);
@@ -214,8 +214,8 @@ public class PeldavikChatUtil {
     private static void sendHiddenCustomMessage(PeldavikChatRoom chatRoom) {
         // custom message of type "hide"
         PeldavikComment hiddenCommentPayload = new PeldavikComment();
-        hiddenCommentPayload.P0(chatRoom.c());
-        hiddenCommentPayload.L0("custom");
+        hiddenCommentPayload.setRoomId(chatRoom.getId());
+        hiddenCommentPayload.setRawType("custom");
         JSONObject payload = new JSONObject();
         try {
             payload.put("type", "hide");
@@ -224,7 +224,7 @@ public class PeldavikChatUtil {
             payload.put("content", content);
         } catch (Exception ignored) {
         }
-        hiddenCommentPayload.x0(payload.toString());
+        hiddenCommentPayload.setExtraPayload(payload.toString());
 
         PeldavikApi.getInstance().sendMessage(hiddenCommentPayload)
                 .R(Schedulers.c())
@@ -233,7 +233,7 @@ public class PeldavikChatUtil {
     }
 
     private static void updateChatRoom(PeldavikChatRoom chatRoom) {
-        Peldavik.e().i(chatRoom);
+        Peldavik.getDataStore().addOrUpdate(chatRoom);
     }
 
     private static void onMessageSent(PeldavikComment peldavikComment) {}

@@ -884,7 +884,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void q(String s) {
         AppPreferences.getDefaultInstance().setFcmToken(s);
-        PeldavikCore.S(s);
+        PeldavikCore.registerDeviceToken(s);
         sendTokenToServer(this, s);
         Freshchat.getInstance(getApplicationContext()).setPushRegistrationToken(s);
 
@@ -902,10 +902,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String messageData = new Gson().u(remoteMessage.u());
 
         // Chat messages return early when GPSNRUtil.isEnabled() is true or
-        // PeldavikFirebaseMessagingUtil.c accepts the message. Otherwise they fall through to normal
+        // PeldavikFirebaseMessagingUtil.handleMessageReceived accepts the message. Otherwise they fall through to normal
         // handling.
         if (remoteMessage.u().containsKey("peldavik_sdk")) {
-            if (GPSNRUtil.isEnabled() || PeldavikFirebaseMessagingUtil.c(remoteMessage)) {
+            if (GPSNRUtil.isEnabled() || PeldavikFirebaseMessagingUtil.handleMessageReceived(remoteMessage)) {
                 return;
             }
         }

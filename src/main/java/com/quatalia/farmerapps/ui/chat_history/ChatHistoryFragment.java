@@ -98,38 +98,38 @@ public class ChatHistoryFragment extends Fragment implements View.OnClickListene
             RelativeLayout item = (RelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.row_chat, null);
 
             TextView txtName = (TextView) item.findViewById(R.id.txt_name);
-            txtName.setText(peldavikChatRoom.g());
+            txtName.setText(peldavikChatRoom.getName());
 
-            PeldavikComment qcomment = peldavikChatRoom.d();
+            PeldavikComment qcomment = peldavikChatRoom.getLastComment();
 
             TextView txtDistance = (TextView) item.findViewById(R.id.txt_distance);
             TextView txtTime = (TextView) item.findViewById(R.id.txt_time);
 
             // Only rooms whose last comment passes this check get a preview and a date. Every
             // other room shows blank text in both fields.
-            if (qcomment != null && qcomment.z() > 0) {
+            if (qcomment != null && qcomment.getId() > 0) {
                 String lastMessage;
 
                 // The first matching branch wins, so this order decides the label when a comment
                 // matches several checks. Media types get an emoji followed by a localized label.
-                if (qcomment.b0()) {
+                if (qcomment.isImage()) {
                     lastMessage = "📷 " + getString(R.string.chat_type_image);
-                } else if (qcomment.f0()) {
+                } else if (qcomment.isVideo()) {
                     lastMessage = "▶️ " + getString(R.string.chat_type_);
-                } else if(qcomment.T()) {
+                } else if(qcomment.isAudio()) {
                     lastMessage = "🔈" + getString(R.string.chat_type_audio);
-                } else if (qcomment.O() == PeldavikComment.f_2.LOCATION) {
+                } else if (qcomment.getType() == PeldavikComment.Type.LOCATION) {
                     lastMessage = "📍 " + getString(R.string.chat_type_location);
-                } else if (qcomment.S()) {
+                } else if (qcomment.isAttachment()) {
                     lastMessage = "📎 " + getString(R.string.chat_type_attachment);
                 } else {
-                    lastMessage = qcomment.B();
+                    lastMessage = qcomment.getMessage();
                 }
 
                 // When this check holds, the sender label and a colon may be put in front of the
                 // preview text.
-                if (qcomment.I() != null) {
-                    lastMessage = (qcomment.c0() ? getString(R.string.sender_you) + ": " : "") + lastMessage;
+                if (qcomment.getSender() != null) {
+                    lastMessage = (qcomment.isMyComment() ? getString(R.string.sender_you) + ": " : "") + lastMessage;
                 }
 
                 txtDistance.setText(lastMessage);
@@ -138,7 +138,7 @@ public class ChatHistoryFragment extends Fragment implements View.OnClickListene
                 String pattern = "dd-MM-yyyy";
                 DateFormat df = new SimpleDateFormat(pattern, Locale.getDefault());
 
-                txtTime.setText(df.format(qcomment.M()));
+                txtTime.setText(df.format(qcomment.getTime()));
             } else {
                 txtDistance.setText("");
                 txtTime.setText("");
@@ -148,7 +148,7 @@ public class ChatHistoryFragment extends Fragment implements View.OnClickListene
             item.setTag(peldavikChatRoom);
 
             Glide.with(this)
-                    .load(peldavikChatRoom.a())
+                    .load(peldavikChatRoom.getAvatarUrl())
                     .apply(new RequestOptions().e())
                     .into((ImageView) item.findViewById(R.id.icon_type));
 
@@ -160,8 +160,8 @@ public class ChatHistoryFragment extends Fragment implements View.OnClickListene
             mListChat.addView(spacing);
 
             // the room member who is not the logged-in user
-            String userId = (String) rx.Observable.from(peldavikChatRoom.e())
-                .map(PeldavikRoomMember::b)
+            String userId = (String) rx.Observable.from(peldavikChatRoom.getMember())
+                .map(PeldavikRoomMember::getEmail)
                 .o(email -> isNotCurrentUser(email))
                 .p()
                 .W()
@@ -171,7 +171,7 @@ public class ChatHistoryFragment extends Fragment implements View.OnClickListene
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Peldavik.a(userId).d(getContext(), new Peldavik.c_2() {
+                    Peldavik.buildChatWith(userId).build(getContext(), new Peldavik.ChatActivityBuilderListener() {
                         @Override
                         public void onError(Throwable throwable) {
 
@@ -205,7 +205,7 @@ public class ChatHistoryFragment extends Fragment implements View.OnClickListene
                         }
 
                         @Override
-                        public void a(Intent intent) {
+                        public void onSuccess(Intent intent) {
                             // Starts whatever intent the callback hands back.
                             startActivity(intent);
                         }
@@ -261,7 +261,7 @@ public class ChatHistoryFragment extends Fragment implements View.OnClickListene
      */
     private static Boolean isNotCurrentUser(String email) {
 
-        return !email.equals(PeldavikCore.D().b());
+        return !email.equals(PeldavikCore.getPeldavikAccount().getEmail());
 
     }
 

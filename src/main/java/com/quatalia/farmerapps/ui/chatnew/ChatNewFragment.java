@@ -132,7 +132,7 @@ public class ChatNewFragment extends Fragment {
     }
 
     private static void registerChatRoom(PeldavikChatRoom room) {
-        Peldavik.e().i(room);
+        Peldavik.getDataStore().addOrUpdate(room);
     }
 
     private void setupChatPages(PeldavikChatRoom room) {

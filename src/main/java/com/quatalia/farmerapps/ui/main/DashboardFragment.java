@@ -754,12 +754,12 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
         // The chat account id is the username with a fixed "farmCloud:" prefix. Errors from this
         // sign-in are swallowed and the dashboard carries on.
         final String username = userSession.getUserNameOrEmail();
-        PeldavikCore.U(username, "farmCloud:" + username)
-                .f(userSession.getUser().name())
-                .e(userSession.getUser().foto())
-                .d(new PeldavikCore.c_2() {
+        PeldavikCore.setUser(username, "farmCloud:" + username)
+                .withUsername(userSession.getUser().name())
+                .withAvatarUrl(userSession.getUser().foto())
+                .save(new PeldavikCore.SetUserListener() {
                     @Override
-                    public void a(PeldavikAccount peldavikAccount) {
+                    public void onSuccess(PeldavikAccount peldavikAccount) {
                         SentryLogcatAdapter.d("SigninPresenter", peldavikAccount.toString());
                     }
 
@@ -910,7 +910,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
         if (message.equalsIgnoreCase("logout")) {
             Toast.makeText(getActivity(), "Your refresh token has been expired, please relogin", Toast.LENGTH_LONG).show();
             Freshchat.resetUser(getActivity());
-            Peldavik.b();
+            Peldavik.clearUser();
 
             if (userSession.getAgents() != null) {
                 userSession.clearAgents();
@@ -2483,8 +2483,8 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
      */
     private static void sendChatbotGreeting(PeldavikChatRoom room) {
         PeldavikComment comment = new PeldavikComment();
-        comment.P0(room.c());
-        comment.L0("custom");
+        comment.setRoomId(room.getId());
+        comment.setRawType("custom");
 
         JSONObject json = new JSONObject();
         try {
@@ -2496,7 +2496,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
         } catch (Exception ignored) {
         }
 
-        comment.x0(json.toString());
+        comment.setExtraPayload(json.toString());
 
         PeldavikApi.getInstance()
                 .sendMessage(comment)

@@ -576,11 +576,11 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
             String username = api.getUserNameOrEmail();
             // username is passed both as is and with the "farmCloud:" prefix. The first callback
             // refreshes the chat badge. Errors are only printed.
-            Peldavik.i(username, "farmCloud:" + username)
-                    .f(api.getUser().name())
-                    .e(api.getUser().foto())
-                    .d(new PeldavikCore.c_2() {
-                        @Override public void a(PeldavikAccount peldavikAccount) {
+            Peldavik.setUser(username, "farmCloud:" + username)
+                    .withUsername(api.getUser().name())
+                    .withAvatarUrl(api.getUser().foto())
+                    .save(new PeldavikCore.SetUserListener() {
+                        @Override public void onSuccess(PeldavikAccount peldavikAccount) {
                             SentryLogcatAdapter.d("Peldavik Account ", peldavikAccount.toString());
                             refreshChatCount();
 
@@ -1125,10 +1125,10 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
     }
 
     private static void syncChatRoom(PeldavikChatRoom room) {
-        PeldavikCore.u().i(room);
+        PeldavikCore.getDataStore().addOrUpdate(room);
     }
     private static Boolean hasUnreadMessages(PeldavikChatRoom room) {
-        return room.d().z() != 0 && PeldavikChatUtil.isValidChatRoom(room);
+        return room.getLastComment().getId() != 0 && PeldavikChatUtil.isValidChatRoom(room);
     }
 
 
@@ -1157,7 +1157,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                     @Override public void onNext(List<PeldavikChatRoom> rooms) {
                         long countTotalChatRoomUnread = 0;
                         for (PeldavikChatRoom room : rooms) {
-                            if (room.j() > 0) {
+                            if (room.getUnreadCount() > 0) {
                                 countTotalChatRoomUnread += 1;
                             }
                         }
@@ -1596,7 +1596,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 @Override
                 public void onClick(View view) {
                     Freshchat.resetUser(MainActivity.this);
-                    Peldavik.b();
+                    Peldavik.clearUser();
 
                     analytics.trackAction("Logout", null);
                     if (api.getLoggedInUser() != null) {

@@ -60,7 +60,7 @@ public class ArticleDetailViewHolder extends CommentViewHolder<PeldavikComment> 
             @Override public void onDismiss() {
                 boolean isRead = false;
                 try {
-                    isRead = new JSONObject(comment.x())
+                    isRead = new JSONObject(comment.getExtraPayload())
                             .optJSONObject("content")
                             .optBoolean("isReaded", false);
                 } catch (Exception e) {
@@ -77,25 +77,25 @@ public class ArticleDetailViewHolder extends CommentViewHolder<PeldavikComment> 
 
     /**
      * Builds a new "custom" comment with payload {"type":"read_article","content":{"text":...}}.
-     * The text is comment.z(), then "-", then content.payloadNext. If parsing fails partway, the
+     * The text is comment.getId(), then "-", then content.payloadNext. If parsing fails partway, the
      * comment is still sent with whatever keys were added before the failure.
      */
     private void sendReadArticle(PeldavikComment comment) {
         PeldavikComment comment1 = new PeldavikComment();
-        comment1.P0(comment.G());
-        comment1.L0("custom");
+        comment1.setRoomId(comment.getRoomId());
+        comment1.setRawType("custom");
         JSONObject jsonObject = new JSONObject();
         try {
-            JSONObject object = new JSONObject(comment.x());
+            JSONObject object = new JSONObject(comment.getExtraPayload());
             String payloadNext = object.optJSONObject("content")
                     .optString("payloadNext");
             jsonObject.put("type", "read_article");
             JSONObject content = new JSONObject();
-            content.put("text", comment.z()+"-"+payloadNext);
+            content.put("text", comment.getId()+"-"+payloadNext);
             jsonObject.put("content", content);
         } catch (Exception e) {
         }
-        comment1.x0(jsonObject.toString());
+        comment1.setExtraPayload(jsonObject.toString());
         PeldavikApi.getInstance().sendMessage(comment1)
                 .R(Schedulers.c())
                 .A(AndroidSchedulers.b())
@@ -113,7 +113,7 @@ public class ArticleDetailViewHolder extends CommentViewHolder<PeldavikComment> 
         // not the previous comment's URL.
         contentUrl = "";
         try {
-            JSONObject object = new JSONObject(comment.x());
+            JSONObject object = new JSONObject(comment.getExtraPayload());
             articleTitle = object.optJSONObject("content").optString("title");
             articleDesc = object.optJSONObject("content").optString("description");
             contentUrl = object.optJSONObject("content").optString("contentHttp");

@@ -82,10 +82,10 @@ public class CustomPeldavikChatActivity extends PeldavikChatActivity
                                       boolean autoSendExistingFiles,
                                       List<PeldavikComment> forwardComments,
                                       PeldavikComment scrollToComment) {
-        // When l() is true, the intent comes from PeldavikGroupChatActivity instead, so this
+        // When isGroup() is true, the intent comes from PeldavikGroupChatActivity instead, so this
         // activity is only started for the other rooms.
-        if (peldavikChatRoom.l()) {
-            return PeldavikGroupChatActivity.R9(context, peldavikChatRoom, startingMessage, shareFiles,
+        if (peldavikChatRoom.isGroup()) {
+            return PeldavikGroupChatActivity.generateIntent(context, peldavikChatRoom, startingMessage, shareFiles,
                     autoSendExistingFiles, forwardComments, scrollToComment);
         } else {
             Intent intent = new Intent(context, CustomPeldavikChatActivity.class);
@@ -141,10 +141,10 @@ public class CustomPeldavikChatActivity extends PeldavikChatActivity
         super.attachBaseContext(newBase);
     }
 
-    @Override protected void o9() {
-        w0.setBackgroundResource(G.C());
-        x0.setTextColor(ContextCompat.c(this, G.X0()));
-        y0.setTextColor(ContextCompat.c(this, G.P0()));
+    @Override protected void applyChatConfig() {
+        toolbar.setBackgroundResource(chatConfig.getAppBarColor());
+        tvTitle.setTextColor(ContextCompat.c(this, chatConfig.getTitleColor()));
+        tvSubtitle.setTextColor(ContextCompat.c(this, chatConfig.getSubtitleColor()));
         getSupportActionBar().A(R.drawable.ic_back_black);
     }
 
@@ -187,15 +187,15 @@ public class CustomPeldavikChatActivity extends PeldavikChatActivity
         ButterKnife.bind(this);
         getActivityComponent().injectCustomPeldavikChatActivity(this);
         analyticsTracker.attachActivity(this);
-        Peldavik.d().U1(getString(R.string.type_a_message));
+        Peldavik.getChatConfig().setMessageHint(getString(R.string.type_a_message));
 
         // tvTimer must already be bound here, because each tick writes to it. Rooms without bot
         // members get no timer here and log opening events instead.
-        if (PeldavikChatUtil.hasBotMembers(H)) {
+        if (PeldavikChatUtil.hasBotMembers(chatRoom)) {
             startTimeoutTimer();
         } else {
             analyticsTracker.logEvent(new AnalyticsEvent("chat_list", "true"));
-            analyticsTracker.logEvent(new AnalyticsEvent("chat_room_opponent_username", PeldavikChatUtil.getOtherMemberId(H)));
+            analyticsTracker.logEvent(new AnalyticsEvent("chat_room_opponent_username", PeldavikChatUtil.getOtherMemberId(chatRoom)));
         }
     }
 
@@ -206,7 +206,7 @@ public class CustomPeldavikChatActivity extends PeldavikChatActivity
             Timber.a("Clearing ConfigPersistentComponent id=%d", activityId);
             componentCache.r(activityId);
         }
-        if (PeldavikChatUtil.hasBotMembers(H)) {
+        if (PeldavikChatUtil.hasBotMembers(chatRoom)) {
             analyticsTracker.logEvent(new AnalyticsEvent("chatbot_room_duration", String.valueOf(analyticsTracker.getSessionDuration())));
             analyticsTracker.logScreen("Chatbot", null);
         } else {
@@ -265,18 +265,18 @@ public class CustomPeldavikChatActivity extends PeldavikChatActivity
     }
 
     @Override
-    protected int w9() {
+    protected int getResourceLayout() {
         return R.layout.activity_peldavik_chat_custom;
     }
 
     @Override
-    protected PeldavikBaseChatFragment A9() {
-        return CustomPeldavikChatFragment.newInstanceWithOptions(H,
-                I,
-                p0,
-                q0,
-                r0,
-                s0);
+    protected PeldavikBaseChatFragment getChatFragment() {
+        return CustomPeldavikChatFragment.newInstanceWithOptions(chatRoom,
+                startingMessage,
+                shareFiles,
+                autoSendExistingFiles,
+                forwardComments,
+                scrollToComment);
     }
 
     public ScreenInjector getActivityComponent() {

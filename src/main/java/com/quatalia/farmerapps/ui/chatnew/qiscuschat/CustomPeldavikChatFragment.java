@@ -78,78 +78,78 @@ public class CustomPeldavikChatFragment extends PeldavikChatFragment {
     }
 
     @Override
-    protected void Gb(Bundle savedInstanceState) {
-        super.Gb(savedInstanceState);
-        // Both branches set visibility, so S is shown again if a later call finds no bot members.
-        if (PeldavikChatUtil.hasBotMembers(X)){
-            S.setVisibility(View.GONE);
+    protected void onViewReady(Bundle savedInstanceState) {
+        super.onViewReady(savedInstanceState);
+        // Both branches set visibility, so attachButton is shown again if a later call finds no bot members.
+        if (PeldavikChatUtil.hasBotMembers(chatRoom)){
+            attachButton.setVisibility(View.GONE);
         } else {
-            S.setVisibility(View.VISIBLE);
+            attachButton.setVisibility(View.VISIBLE);
         }
 
     }
 
     @Override
-    protected void S9() {
+    protected void addImage() {
         // Only the media set is checked. On API 33+ that is READ_MEDIA_*; below 33 it is the two
         // external-storage permissions (see onCreate).
-        if (PeldavikPermissionsUtil.h(getActivity(), mediaPermissions)) {
+        if (PeldavikPermissionsUtil.hasPermissions(getActivity(), mediaPermissions)) {
             JupukBuilder builder = new JupukBuilder();
-            builder.h(1)
-                    .f(ContextCompat.c(getActivity(), W.C()))
-                    .g(ContextCompat.c(getActivity(), W.N0()))
-                    .e(ContextCompat.c(getActivity(), W.m()))
-                    .b(CustomPeldavikChatFragment.this);
-            Qa();
+            builder.setMaxCount(1)
+                    .setColorPrimary(ContextCompat.c(getActivity(), chatConfig.getAppBarColor()))
+                    .setColorPrimaryDark(ContextCompat.c(getActivity(), chatConfig.getStatusBarColor()))
+                    .setColorAccent(ContextCompat.c(getActivity(), chatConfig.getAccentColor()))
+                    .pickPhoto(CustomPeldavikChatFragment.this);
+            hideAttachmentPanel();
         } else {
-            Sb();
+            requestAddFilePermission();
         }
 
     }
 
     @Override
-    protected void T9() {
-        if (PeldavikPermissionsUtil.h(getActivity(), mediaPermissions)) {
-            // This differs from S9 only in h(10), a(true) and finishing with d. The three colours
+    protected void addFile() {
+        if (PeldavikPermissionsUtil.hasPermissions(getActivity(), mediaPermissions)) {
+            // This differs from addImage only in setMaxCount(10), setShowGif(true) and finishing with pickDoc. The three colours
             // come from the same resources.
             JupukBuilder jupuk = new JupukBuilder()
-                    .h(10)
-                    .a(true)
-                    .f(ContextCompat.c(getActivity(), W.C()))
-                    .g(ContextCompat.c(getActivity(), W.N0()))
-                    .e(ContextCompat.c(getActivity(), W.m()));
-            jupuk.d(CustomPeldavikChatFragment.this);
-            Qa();
+                    .setMaxCount(10)
+                    .setShowGif(true)
+                    .setColorPrimary(ContextCompat.c(getActivity(), chatConfig.getAppBarColor()))
+                    .setColorPrimaryDark(ContextCompat.c(getActivity(), chatConfig.getStatusBarColor()))
+                    .setColorAccent(ContextCompat.c(getActivity(), chatConfig.getAccentColor()));
+            jupuk.pickDoc(CustomPeldavikChatFragment.this);
+            hideAttachmentPanel();
         } else {
-            Sb();
+            requestAddFilePermission();
         }
 
     }
 
     @Override
-    protected int Fa() {
+    protected int getResourceLayout() {
         return R.layout.fragment_peldavik_chat_new;
     }
 
     @Override
-    protected void rc() {
-        super.rc();
+    protected void refreshComments() {
+        super.refreshComments();
     }
 
     @Override
-    protected void Vb() {
-        // Permissions are requested only when j1() is true and at least one storage permission is
+    protected void requestStoragePermission() {
+        // Permissions are requested only when isEnableRequestPermission() is true and at least one storage permission is
         // missing. 127 is the request code.
-        if ((Peldavik.d().j1()) && (!PeldavikPermissionsUtil.h(getActivity(), storagePermissions))) {
-            PeldavikPermissionsUtil.n(this, getString(R.string.peldavik_permission_request_title),
+        if ((Peldavik.getChatConfig().isEnableRequestPermission()) && (!PeldavikPermissionsUtil.hasPermissions(getActivity(), storagePermissions))) {
+            PeldavikPermissionsUtil.requestPermissions(this, getString(R.string.peldavik_permission_request_title),
                     127, storagePermissions);
         }
     }
 
     @Override
-    public void l0(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // On API 33+ the two external-storage permissions are removed from perms before it reaches
-        // e. The removal happens in place, so perms must be a mutable list.
+        // checkDeniedPermissionsNeverAskAgain. The removal happens in place, so perms must be a mutable list.
         if (Build.VERSION.SDK_INT >= 33) {
             if (perms.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 perms.remove(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -158,7 +158,7 @@ public class CustomPeldavikChatFragment extends PeldavikChatFragment {
                 perms.remove(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
         }
-        PeldavikPermissionsUtil.e(this,
+        PeldavikPermissionsUtil.checkDeniedPermissionsNeverAskAgain(this,
                 getString(R.string.peldavik_permission_message),
                 R.string.peldavik_grant,
                 R.string.peldavik_denny,
@@ -199,7 +199,7 @@ public class CustomPeldavikChatFragment extends PeldavikChatFragment {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
             };
-            // Below 33 the camera set also holds both storage permissions, so wc needs them as
+            // Below 33 the camera set also holds both storage permissions, so takeImage needs them as
             // well as CAMERA.
             cameraPermissions = new String[]{
                     Manifest.permission.CAMERA,
@@ -210,37 +210,37 @@ public class CustomPeldavikChatFragment extends PeldavikChatFragment {
     }
 
     @Override
-    protected void wc() {
-        if (PeldavikPermissionsUtil.h(getActivity(), cameraPermissions)) {
+    protected void takeImage() {
+        if (PeldavikPermissionsUtil.hasPermissions(getActivity(), cameraPermissions)) {
             Intent takePictureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-            // If no activity handles the capture intent, nothing happens and Qa is not called.
+            // If no activity handles the capture intent, nothing happens and hideAttachmentPanel is not called.
             if (takePictureIntent.resolveActivity(getActivity().getPackageManager()) != null) {
                 File photoFile = null;
                 try {
-                    photoFile = PeldavikImageUtil.c();
+                    photoFile = PeldavikImageUtil.createImageFile();
                 } catch (IOException e) {
                     // If the file cannot be created, the error is shown and no intent starts, but
-                    // Qa still runs.
-                    N5(getString(R.string.peldavik_chat_error_failed_write));
+                    // hideAttachmentPanel still runs.
+                    showError(getString(R.string.peldavik_chat_error_failed_write));
                 }
                 if (photoFile != null) {
                     // "output" makes the camera write the photo to this FileProvider URI. The
                     // result returns under request code 1.
                     takePictureIntent.putExtra("output",
                             FileProvider.getUriForFile(getActivity(),
-                                    Peldavik.f(),
+                                    Peldavik.getProviderAuthorities(),
                                     photoFile));
                     startActivityForResult(takePictureIntent, 1);
                 }
-                Qa();
+                hideAttachmentPanel();
             }
         } else {
-            Ub();
+            requestCameraPermission();
         }
     }
 
     @Override
-    protected CertificationAdapters Fb() {
-        return new CommentAdapter(getActivity(), X.l(), X.k());
+    protected CertificationAdapters onCreateChatAdapter() {
+        return new CommentAdapter(getActivity(), chatRoom.isGroup(), chatRoom.isChannel());
     }
 }

@@ -474,8 +474,8 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
      */
     private static void sendGreetingMessage(PeldavikChatRoom room) {
         PeldavikComment comment = new PeldavikComment();
-        comment.P0(room.c());
-        comment.L0("custom");
+        comment.setRoomId(room.getId());
+        comment.setRawType("custom");
 
         JSONObject payload = new JSONObject();
 
@@ -489,7 +489,7 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
 
         } catch (Exception e) {
         }
-        comment.x0(payload.toString());
+        comment.setExtraPayload(payload.toString());
         PeldavikApi.getInstance()
                 .sendMessage(comment)
                 .R(Schedulers.c())
@@ -1287,12 +1287,12 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         // "farmCloud:user1".
         String chatName = "farmCloud:" + userName;
 
-        PeldavikCore.U(userName, chatName)
-                .f(dashboardApi.getUser().name())
-                .e(dashboardApi.getUser().foto())
-                .d(new PeldavikCore.c_2() {
+        PeldavikCore.setUser(userName, chatName)
+                .withUsername(dashboardApi.getUser().name())
+                .withAvatarUrl(dashboardApi.getUser().foto())
+                .save(new PeldavikCore.SetUserListener() {
                     @Override
-                    public void a(PeldavikAccount peldavikAccount) {
+                    public void onSuccess(PeldavikAccount peldavikAccount) {
                         SentryLogcatAdapter.d("SigninPresenter", peldavikAccount.toString());
                     }
 
@@ -1664,7 +1664,7 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         if (message.equalsIgnoreCase("logout")) {
             Toast.makeText(getActivity(), "Your refresh token has been expired, please relogin", Toast.LENGTH_LONG).show();
             Freshchat.resetUser(getActivity());
-            Peldavik.b();
+            Peldavik.clearUser();
             if (dashboardApi.getAgents() != null) {
                 dashboardApi.clearAgents();
             }
