@@ -156,7 +156,7 @@ public class ECertificateActivity extends BaseActivity implements ProfileView, V
             // On the else branch the export continues only after the permission result, in
             // onStoragePermissionResult.
             new RxPermissions(this)
-                    .o(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.c())
                     .subscribe(this::onStoragePermissionResult);

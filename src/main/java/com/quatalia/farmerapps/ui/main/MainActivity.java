@@ -1083,7 +1083,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         // result handler ignores the answer.
         if (verSdk >= Build.VERSION_CODES.TIRAMISU) {
             if (!e0_2.e(this).a()) {
-                com.tbruyelle.rxpermissions2.a_2 compat = new com.tbruyelle.rxpermissions2.a_2(this);
+                com.tbruyelle.rxpermissions2.RxPermissions compat = new com.tbruyelle.rxpermissions2.RxPermissions(this);
                 compat.request("android.permission.POST_NOTIFICATIONS")
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.c())

@@ -85,7 +85,7 @@ public class ProductDetailActivity extends BaseActivity
     @BindView(R.id.tv_stock_avail) TextView tvStockAvailable;
 
     private List<ProductCategory> categories;
-    private y1.a_2 skeletonScreen;
+    private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
     private fu.a_2 imageViewer;
     private ImageOverlayView imageDialog;
 
@@ -230,7 +230,7 @@ public class ProductDetailActivity extends BaseActivity
                         position++;
                         images.add(img);
 
-                        p2.a_2 sliderView = new p2.b_2(this);
+                        com.glide.slider.library.slidertypes.BaseSliderView sliderView = new com.glide.slider.library.slidertypes.DefaultSliderView(this);
                         sliderView.setProgressBarVisible(true);
                         sliderView.image(ApiRepository.farmRetailImageUrl + img.file_name());
 
@@ -240,9 +240,9 @@ public class ProductDetailActivity extends BaseActivity
                         // Copied to a final local so each click listener keeps its own index, not
                         // the loop counter's last value.
                         final int idx = position;
-                        sliderView.setOnSliderClickListener(new p2.a_2.e_2() {
+                        sliderView.setOnSliderClickListener(new com.glide.slider.library.slidertypes.BaseSliderView.OnSliderClickListener() {
                             @Override
-                            public void onSliderClick(p2.a_2 baseSliderView) {
+                            public void onSliderClick(com.glide.slider.library.slidertypes.BaseSliderView baseSliderView) {
                                 showImageViewer(idx);
                             }
                         });
