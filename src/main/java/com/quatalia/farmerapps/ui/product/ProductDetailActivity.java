@@ -86,7 +86,7 @@ public class ProductDetailActivity extends BaseActivity
 
     private List<ProductCategory> categories;
     private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
-    private fu.a_2 imageViewer;
+    private com.stfalcon.imageviewer.StfalconImageViewer imageViewer;
     private ImageOverlayView imageDialog;
 
     private String productUid = "";
@@ -107,7 +107,7 @@ public class ProductDetailActivity extends BaseActivity
      */
     private void onImageViewerClosed(int index) {
         SentryLogcatAdapter.d("CLOSE", "index " + index);
-        if (imageViewer != null) imageViewer.a();
+        if (imageViewer != null) imageViewer.close();
     }
 
     private void loadImage(ImageView imageView, ProductImage it) {
@@ -122,15 +122,15 @@ public class ProductDetailActivity extends BaseActivity
         imageDialog = new ImageOverlayView(this);
         imageDialog.setCloseListener(() -> onImageViewerClosed(position));
 
-        imageViewer = new fu.a_2.a_3<>(
+        imageViewer = new com.stfalcon.imageviewer.StfalconImageViewer.Builder<>(
                 this,
                 images,
                 (imageView, product) -> loadImage(imageView, product)
         )
-                .f(position)
-                .d(Color.BLACK)
-                .e(imageDialog)
-                .b();
+                .withStartPosition(position)
+                .withBackgroundColor(Color.BLACK)
+                .withOverlayView(imageDialog)
+                .show();
     }
 
     /**
