@@ -53,7 +53,7 @@ public class CmsHighlightPagerAdapter extends PagerAdapter {
 
     // Removes the page view from the pager
     @Override
-    public void d(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((View) object);
     }
 

@@ -74,7 +74,7 @@ public class FormValidator {
      */
     private void notifyCallback(SourceData data) throws Exception {
         if (callback == null) {
-            SentryLogcatAdapter.f(tag, "Source " + data.id + "emitted new value, but used did't set callback ");
+            SentryLogcatAdapter.i(tag, "Source " + data.id + "emitted new value, but used did't set callback ");
             return;
         }
         callback.accept((data.id));

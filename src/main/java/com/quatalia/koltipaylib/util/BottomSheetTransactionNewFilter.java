@@ -252,17 +252,17 @@ public class BottomSheetTransactionNewFilter extends RoundedBottomSheetDialogFra
 
             filterType = getArguments().getString("type");
             // When this check on the type holds, monthly is used.
-            if(StringUtils.c(filterType)) {
+            if(StringUtils.isEmpty(filterType)) {
                 filterType = "monthly";
             }
             startDate = getArguments().getString("startDate");
             endDate = getArguments().getString("endDate");
 
-            if(!StringUtils.c(startDate)){
+            if(!StringUtils.isEmpty(startDate)){
                 startDateCalendar.setTime(DateUtil.parseDate("yyyy-MM-dd", startDate));
                 tvFilterStartDate.setText(DateUtil.formatDate("dd MMM yy", startDateCalendar.getTime()));
             }
-            if(!StringUtils.c(endDate)){
+            if(!StringUtils.isEmpty(endDate)){
                 endDateCalendar.setTime(DateUtil.parseDate("yyyy-MM-dd", endDate));
                 tvFilterEndDate.setText(DateUtil.formatDate("dd MMM yy", endDateCalendar.getTime()));
             }

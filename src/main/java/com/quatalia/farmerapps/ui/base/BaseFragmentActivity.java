@@ -38,7 +38,7 @@ public abstract class BaseFragmentActivity extends BaseActivity {
 
         // createFragment() runs on every onCreate, including recreation after a configuration
         // change.
-        getSupportFragmentManager().q().t(R.id.frameLayout, createFragment()).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, createFragment()).commit();
     }
 
     public abstract Fragment createFragment();

@@ -520,7 +520,7 @@ public class MelveLixActivity extends BaseActivity implements ProfileView, View.
 
             String total = survey.production();
             if (!TextUtils.isEmpty(total)) {
-                total = StringUtils.f(total, "Kg", "").replace("Ton", "");
+                total = StringUtils.replace(total, "Kg", "").replace("Ton", "");
             }
             // Stays 0 when production is null, empty or not numeric, so the screen shows "0.00"
             // instead of failing.
@@ -628,7 +628,7 @@ public class MelveLixActivity extends BaseActivity implements ProfileView, View.
                 long fileSizeDownloaded = 0;
 
                 inputStream = responseBody.byteStream();
-                outputStream = SentryFileOutputStream.Factory.a(new FileOutputStream(pdfFile), pdfFile);
+                outputStream = SentryFileOutputStream.Factory.create(new FileOutputStream(pdfFile), pdfFile);
 
                 // Copies in 4096-byte chunks until read returns -1 at the end of the stream.
                 while (true) {

@@ -125,7 +125,7 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
 
 
         mapFragment = (SupportMapFragment) getSupportFragmentManager()
-                .j0(R.id.map);
+                .findFragmentById(R.id.map);
         if (mapFragment != null)
             mapFragment.g9(this);
         locationManager = (LocationManager) this.getSystemService(LOCATION_SERVICE);

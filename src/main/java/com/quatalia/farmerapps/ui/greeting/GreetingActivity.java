@@ -52,7 +52,7 @@ public class GreetingActivity extends BaseActivity implements SettingsView, Posi
       finish();
     }
     else if (position == R.id.btn_greeting_next) {
-      GreetingFragment fragment = (GreetingFragment) getSupportFragmentManager().j0(0);
+      GreetingFragment fragment = (GreetingFragment) getSupportFragmentManager().findFragmentById(0);
       if (fragment != null) {
         fragment.showNextPage();
       }
@@ -79,7 +79,7 @@ public class GreetingActivity extends BaseActivity implements SettingsView, Posi
    */
   @Override
   public void onBackPressed() {
-    GreetingFragment fragment = (GreetingFragment) getSupportFragmentManager().j0(0);
+    GreetingFragment fragment = (GreetingFragment) getSupportFragmentManager().findFragmentById(0);
     if (fragment != null) {
       if (fragment.getPosition() == 0) {
         super.onBackPressed();

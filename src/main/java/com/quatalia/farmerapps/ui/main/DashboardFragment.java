@@ -1059,14 +1059,14 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
                         // Parsed with "ID" as the default region, so a local number without a
                         // country prefix is read as Indonesian. A number the parser rejects is
                         // rethrown unchecked, which stops setupAlreDex at this point.
-                        phoneNumber = phoneUtil.X(userPhone, "ID");
+                        phoneNumber = phoneUtil.parse(userPhone, "ID");
                     } catch (NumberParseException e) {
                         throw new RuntimeException(e);
                     }
 
                     // Indonesian numbers are passed on as the national number
-                    if (phoneNumber.d() == 62) {
-                        userPhone = String.valueOf(phoneNumber.g());
+                    if (phoneNumber.getCountryCode() == 62) {
+                        userPhone = String.valueOf(phoneNumber.getNationalNumber());
                     }
                 }
 

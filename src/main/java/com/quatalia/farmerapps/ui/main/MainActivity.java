@@ -462,9 +462,9 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
 
         // The dashboard is always attached first, even on recreation. A saved tab is applied
         // afterwards through selectMenu.
-        FragmentTransaction ft = getSupportFragmentManager().q();
-        ft.u(R.id.output, dashboardFragment, "DASHBOARD");
-        ft.j();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.output, dashboardFragment, "DASHBOARD");
+        ft.commit();
 
         if (getSupportActionBar() != null) {
 
@@ -1521,9 +1521,9 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         if (menuId == R.id.btn_shortcut_home) {
             selectedMenuId = menuId;
             updateShortcutMenu(menuId);
-            FragmentTransaction fr = getSupportFragmentManager().q();
-            fr.u(R.id.output, dashboardFragment, "DASHBOARD");
-            fr.j();
+            FragmentTransaction fr = getSupportFragmentManager().beginTransaction();
+            fr.replace(R.id.output, dashboardFragment, "DASHBOARD");
+            fr.commit();
         } else if (menuId == R.id.lay_card || menuId == R.id.lay_card_seaweed) {
             Intent intent = IdCardActivity.createIntent(this);
             intent.putExtra("farmer", profileLabelValue);
@@ -1533,9 +1533,9 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
             if (PublicUserUtil.hasLoggedInUser()) {
                 selectedMenuId = menuId;
                 updateShortcutMenu(menuId);
-                FragmentTransaction fr = getSupportFragmentManager().q();
+                FragmentTransaction fr = getSupportFragmentManager().beginTransaction();
                 fr.u(R.id.output, accountFragment, "ACCOUNT");
-                fr.j();
+                fr.commit();
             } else {
                 PublicUserUtil.openLandingPage(this);
             }
@@ -1544,30 +1544,30 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
             selectedMenuId = menuId;
             analytics.trackAction("News List", null);
             updateShortcutMenu(menuId);
-            FragmentTransaction fr = getSupportFragmentManager().q();
-            fr.u(R.id.output, newsFragment, "NEWS");
-            fr.j();
+            FragmentTransaction fr = getSupportFragmentManager().beginTransaction();
+            fr.replace(R.id.output, newsFragment, "NEWS");
+            fr.commit();
         } else if (menuId == R.id.btn_shortcut_notif) {
             selectedMenuId = menuId;
             updateShortcutMenu(menuId);
-            FragmentTransaction fr = getSupportFragmentManager().q();
-            fr.u(R.id.output, notificationFragment, "Notification");
-            fr.j();
+            FragmentTransaction fr = getSupportFragmentManager().beginTransaction();
+            fr.replace(R.id.output, notificationFragment, "Notification");
+            fr.commit();
         }else if (menuId == R.id.btn_shortcut_chat) {
             selectedMenuId = menuId;
             updateShortcutMenu(menuId);
             analytics.trackAction("Chat List", null);
             updateShortcutMenu(menuId);
-            FragmentTransaction fr = getSupportFragmentManager().q();
-            fr.u(R.id.output, chatHistoryFragment, "CHAT");
-            fr.j();
+            FragmentTransaction fr = getSupportFragmentManager().beginTransaction();
+            fr.replace(R.id.output, chatHistoryFragment, "CHAT");
+            fr.commit();
         }else if (menuId == R.id.btn_shortcut_inbox) {
             selectedMenuId = menuId;
             analytics.trackAction("Inbox List", null);
             updateShortcutMenu(menuId);
-            FragmentTransaction fr = getSupportFragmentManager().q();
-            fr.u(R.id.output, messageFragment, "INBOX");
-            fr.j();
+            FragmentTransaction fr = getSupportFragmentManager().beginTransaction();
+            fr.replace(R.id.output, messageFragment, "INBOX");
+            fr.commit();
         } else if (menuId == R.id.btn_account_scan) {
             startActivity(BarcodeActivity.createIntent(this));
         } else if (menuId == R.id.btn_account_setting) {

@@ -217,7 +217,7 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
 
     private void onCameraResult(ActivityResult result) {
         // imagePath changes only on RESULT_OK, so a cancelled capture keeps the previous image.
-        if (result.b() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             imagePath = cameraImagePath;
             Uri.Builder builder = new Uri.Builder();
             builder.path(imagePath);
@@ -229,8 +229,8 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
         // Runs before the result check, because launchImagePicker showed the loading view and a
         // cancel must hide it too.
         hideImageLoading();
-        if (result.b() == Activity.RESULT_OK && result.a() != null) {
-            imagePath = result.a().getData().getPath();
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+            imagePath = result.getData().getData().getPath();
             Uri.Builder builder = new Uri.Builder();
             builder.path(imagePath);
             loadImagePreview(builder.build());
@@ -263,10 +263,10 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
             );
 
     private void onPickedResult(ActivityResult result) {
-        if (result.b() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             // If resolving fails, the exception is printed and imagePath keeps its previous value.
             try {
-                imagePath = resolveImagePath(result.a().getData());
+                imagePath = resolveImagePath(result.getData().getData());
                 Uri.Builder builder = new Uri.Builder();
                 builder.path(imagePath);
                 loadImagePreview(builder.build());
@@ -308,7 +308,7 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
         if (result) {
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setType("image/*");
-            pickImageLauncher.a(intent);
+            pickImageLauncher.launch(intent);
         } else {
             Toast.makeText(this, getString(R.string.permission_message_storage), Toast.LENGTH_SHORT).show();
         }
@@ -317,7 +317,7 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
     private Unit launchImagePicker(Intent intent) {
         // Shown before launching; onGalleryResult hides it.
         showImageLoading();
-        imagePickerLauncher.a(intent);
+        imagePickerLauncher.launch(intent);
         return null;
     }
 
@@ -426,7 +426,7 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
 
     private static void ignoreResult(ActivityResult result) {
         // The result is read and dropped.
-        result.b();
+        result.getResultCode();
     }
 
     private void showImageLoading () {

@@ -35,14 +35,14 @@ public class NewMediaActivity extends BaseActivity {
         // ArticleFragment.
         if (getIntent().getStringExtra("page").equalsIgnoreCase("video")) {
             setupToolbar(getResources().getString(R.string.video));
-            FragmentTransaction transaction = getSupportFragmentManager().q();
-            transaction.t(R.id.frameLayout, new VideoFragment());
-            transaction.j();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frameLayout, new VideoFragment());
+            transaction.commit();
         } else {
             setupToolbar(getResources().getString(R.string.news));
-            FragmentTransaction transaction = getSupportFragmentManager().q();
-            transaction.t(R.id.frameLayout, new ArticleFragment());
-            transaction.j();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frameLayout, new ArticleFragment());
+            transaction.commit();
         }
     }
 

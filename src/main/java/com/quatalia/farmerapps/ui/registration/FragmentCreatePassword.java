@@ -237,9 +237,9 @@ public class FragmentCreatePassword extends Fragment implements FarmerView {
             @Override
             public void onClick(View view) {
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = fragmentManager.q();
-                fragmentTransaction.t(R.id.frameLayout, new FragmentCheckPhoneOrFarmerId(registerModel));
-                fragmentTransaction.j();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.frameLayout, new FragmentCheckPhoneOrFarmerId(registerModel));
+                fragmentTransaction.commit();
             }
         });
         tracker.init(this);
@@ -258,9 +258,9 @@ public class FragmentCreatePassword extends Fragment implements FarmerView {
         registerModel.setPassword(inputPassword.getText().toString());
 
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.q();
-        fragmentTransaction.t(R.id.frameLayout, new FragmentAddReferalCode(registerModel));
-        fragmentTransaction.j();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.frameLayout, new FragmentAddReferalCode(registerModel));
+        fragmentTransaction.commit();
 
     }
 

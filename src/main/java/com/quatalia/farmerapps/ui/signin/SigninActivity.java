@@ -192,11 +192,11 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
         Map<String, String> updatedUserAttributes = AppHelper.getNewPasswordAttributes();
         if (updatedUserAttributes != null) {
             for (Map.Entry<String, String> attr : updatedUserAttributes.entrySet()) {
-                newPasswordContinuation.o(attr.getKey(), attr.getValue());
+                newPasswordContinuation.setUserAttribute(attr.getKey(), attr.getValue());
             }
         }
         try {
-            newPasswordContinuation.e();
+            newPasswordContinuation.continueTask();
         } catch (final Exception e) {
             SigninActivity.this.showError(AppHelper.formatException(e));
         }
@@ -255,8 +255,8 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
         }
 
         AuthenticationDetails authenticationDetails = new AuthenticationDetails(userId, password, null);
-        continuation.g(authenticationDetails);
-        continuation.f();
+        continuation.setAuthenticationDetails(authenticationDetails);
+        continuation.continueTask();
     }
 
     /**
@@ -363,19 +363,19 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
             // NEW_PASSWORD_REQUIRED keeps the continuation in a field so submitNewPassword can
             // resume it after NewPasswordActivity returns. SELECT_MFA_TYPE and any other challenge
             // name leave the flow waiting with no answer.
-            if("NEW_PASSWORD_REQUIRED".equals(continuation.f())){
+            if("NEW_PASSWORD_REQUIRED".equals(continuation.getChallengeName())){
                 newPasswordContinuation = (NewPasswordContinuation) continuation;
-                AppHelper.setNewPasswordRequirements(newPasswordContinuation.j(),
-                        newPasswordContinuation.k());
+                AppHelper.setNewPasswordRequirements(newPasswordContinuation.getCurrentUserAttributes(),
+                        newPasswordContinuation.getRequiredAttributes());
 
                 openNewPasswordScreen();
 
 
-            }else if("RESET_REQUIRED".equals(continuation.f())){
+            }else if("RESET_REQUIRED".equals(continuation.getChallengeName())){
                 Intent intent = ForgetPasswordActivity.getStartIntent(SigninActivity.this);
                 startActivityForResult(intent, resetPasswordRequestCode);
 
-            }else if("SELECT_MFA_TYPE".equals(continuation.f())){
+            }else if("SELECT_MFA_TYPE".equals(continuation.getChallengeName())){
                 // MFA type selection is not handled here
             }
         }
@@ -412,7 +412,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
             SharedPreferences pref = BoilerplateApplication.context.getSharedPreferences("android_boilerplate_pref_file", 0);
 
 
-                String userType = cognitoUserDetails.a().b().get("custom:objecttype");
+                String userType = cognitoUserDetails.getAttributes().getAttributes().get("custom:objecttype");
             // A user with no object type is stopped here, before any commodity check.
             if(userType==null){
                 showError(getString(R.string.user_not_defined));
@@ -422,13 +422,13 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
             // Variant "0" (Global, chosen in showVariantDialog) reads the global cocoa flag. Every
             // other variant reads the regular cocoa flag.
             if(BoilerplateApplication.getVariant().equals("0"))
-                coco = cognitoUserDetails.a().b().get("custom:iscocoatraceglobal");
+                coco = cognitoUserDetails.getAttributes().getAttributes().get("custom:iscocoatraceglobal");
             else
-                coco = cognitoUserDetails.a().b().get("custom:iscocoatrace");
-                String seaweed = cognitoUserDetails.a().b().get("custom:isseaweedtrace");
-                String palmOil = cognitoUserDetails.a().b().get("custom:ispalmoiltrace");
-                String rubber = cognitoUserDetails.a().b().get("custom:isrubbertrace");
-                String coffee = cognitoUserDetails.a().b().get("custom:iscoffeetrace");
+                coco = cognitoUserDetails.getAttributes().getAttributes().get("custom:iscocoatrace");
+                String seaweed = cognitoUserDetails.getAttributes().getAttributes().get("custom:isseaweedtrace");
+                String palmOil = cognitoUserDetails.getAttributes().getAttributes().get("custom:ispalmoiltrace");
+                String rubber = cognitoUserDetails.getAttributes().getAttributes().get("custom:isrubbertrace");
+                String coffee = cognitoUserDetails.getAttributes().getAttributes().get("custom:iscoffeetrace");
 
                 // trace names the first enabled product in the order cocoa, seaweed, rubber, palm
                 // oil, coffee, and is used only in the refusal message. With seaweed "1" and
@@ -539,11 +539,11 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
     public void onSuccess(AuthUserSession authUserSession) {
         mLayButtonSosmed.setVisibility(View.VISIBLE);
         mLoaderSosmed.setVisibility(View.GONE);
-        Log.e("CALLBACK", "onSuccess "+authUserSession.d());
+        Log.e("CALLBACK", "onSuccess "+authUserSession.getUsername());
         AppHelper.setAuthSession(authUserSession);
-        AppHelper.setUser(authUserSession.d());
+        AppHelper.setUser(authUserSession.getUsername());
         //look for jwt
-        String jwt = authUserSession.b().b();
+        String jwt = authUserSession.getIdToken().getJWTToken();
 
         try{
             // The JWT has the form header.payload.signature, so index 1 is the claims part. For

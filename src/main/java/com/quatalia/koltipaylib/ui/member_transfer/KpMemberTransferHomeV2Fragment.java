@@ -97,10 +97,10 @@ public class KpMemberTransferHomeV2Fragment extends Fragment implements Transfer
 
   private void onTransferMyntClick(View view) {
     FragmentManager fm = getActivity().getSupportFragmentManager();
-    FragmentTransaction ft = fm.q();
+    FragmentTransaction ft = fm.beginTransaction();
     ft.t(R.id.fragment_container,
         new KpMemberTransferAccountV2Fragment(memberId)).h(null);
-    ft.j();
+    ft.commit();
   }
 
   @Override

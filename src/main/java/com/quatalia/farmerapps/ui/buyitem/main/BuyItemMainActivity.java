@@ -192,8 +192,8 @@ public class BuyItemMainActivity extends BaseActivity implements BuyItemCartView
      * Only one tab fragment lives in fragment_container at a time.
      */
     private void showFragment(Fragment fragment) {
-        getSupportFragmentManager().q()
-            .t(R.id.fragment_container, fragment)
-            .j();
+        getSupportFragmentManager().beginTransaction()
+            .replace(R.id.fragment_container, fragment)
+            .commit();
     }
 }

@@ -265,9 +265,9 @@ public class FragmentResetPassword extends Fragment implements RegistrationView 
     fragmentNew = new FragmentStatusCompleted(registerModel);
 
     FragmentTransaction ftNew = getActivity().getSupportFragmentManager()
-            .q();
-    ftNew.t(R.id.frameLayout, fragmentNew);
-    ftNew.j();
+            .beginTransaction();
+    ftNew.replace(R.id.frameLayout, fragmentNew);
+    ftNew.commit();
 
   }
 

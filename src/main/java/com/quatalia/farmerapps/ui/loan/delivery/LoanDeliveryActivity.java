@@ -234,7 +234,7 @@ public class LoanDeliveryActivity extends BaseActivity implements LoanSaveView, 
     showLoading();
     File file = new File(item.getImage());
     String fileName = file.getName();
-    S3Uploader.getInstance().uploadFile(uploadFolder, fileName, file).e(new TransferListener() {
+    S3Uploader.getInstance().uploadFile(uploadFolder, fileName, file).setTransferListener(new TransferListener() {
       @Override
       public void onStateChanged(int id, TransferState state) {
         if (TransferState.IN_PROGRESS == state) {

@@ -77,12 +77,12 @@ public class FaqMibeRiaActivity extends BaseActivity implements FaqMibeRiaView {
     private void setLoadingState(boolean isLoading) {
         if (isLoading) {
             lyHelp.setVisibility(View.GONE);
-            layoutLoading.c();
+            layoutLoading.startShimmer();
             layoutLoading.setVisibility(View.VISIBLE);
             llFaq.setVisibility(View.GONE);
         } else {
             lyHelp.setVisibility(View.VISIBLE);
-            layoutLoading.d();
+            layoutLoading.stopShimmer();
             layoutLoading.setVisibility(View.GONE);
             llFaq.setVisibility(View.VISIBLE);
         }

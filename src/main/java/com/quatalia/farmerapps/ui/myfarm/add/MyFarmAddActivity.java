@@ -175,7 +175,7 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, p4.b_2,
 
     private void initMapFragment() {
         mapFragment = (SupportMapFragment) getSupportFragmentManager()
-                .j0(R.id.map);
+                .findFragmentById(R.id.map);
         mapFragment.g9(this);
     }
 

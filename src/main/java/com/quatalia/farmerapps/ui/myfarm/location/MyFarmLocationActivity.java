@@ -177,7 +177,7 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
     private void initMap() {
         mapFragment = (SupportMapFragment)
                 this.getSupportFragmentManager()
-                        .j0(R.id.map);
+                        .findFragmentById(R.id.map);
         mapFragment.g9(this);
     }
 

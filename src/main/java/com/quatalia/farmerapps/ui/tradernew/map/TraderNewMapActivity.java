@@ -544,7 +544,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
 
     private void initMap() {
         mapFragment = (SupportMapFragment) getSupportFragmentManager()
-                .j0(R.id.map);
+                .findFragmentById(R.id.map);
         mapFragment.g9(this);
     }
 

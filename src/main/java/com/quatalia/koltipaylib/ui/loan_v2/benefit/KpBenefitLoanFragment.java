@@ -238,8 +238,8 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
         KpSelfiePhotoLoanFragment selfiePhotoLoanFragment = KpSelfiePhotoLoanFragment.newInstance();
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
         transaction.t(R.id.loan_fragment_container, selfiePhotoLoanFragment);
-        transaction.h(null);
-        transaction.j();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**

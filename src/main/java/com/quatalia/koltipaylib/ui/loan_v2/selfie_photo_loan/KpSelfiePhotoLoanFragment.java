@@ -143,8 +143,8 @@ public class KpSelfiePhotoLoanFragment extends Fragment implements SelfiePhotoLo
         Fragment nextScreen = KpSelfiePhotoLoanResultFragment.newInstance(file);
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
         transaction.t(R.id.contentContainer, nextScreen);
-        transaction.h(null);
-        transaction.j();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Nullable
@@ -180,7 +180,7 @@ public class KpSelfiePhotoLoanFragment extends Fragment implements SelfiePhotoLo
 
     @OnClick(R.id.btnBack)
     public void back() {
-        requireActivity().getSupportFragmentManager().h1();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     /**

@@ -79,7 +79,7 @@ public class KpIdCardDataFragment extends Fragment {
                 fixExpiryDate = edExpCard.getText().toString();
             }
 
-            FragmentTransaction ft = getParentFragmentManager().q();
+            FragmentTransaction ft = getParentFragmentManager().beginTransaction();
             // Arguments follow the confirmation constructor: eight personal fields, then
             // occupationCode, the card number and the expiry.
             KpDataConfirmationFragment fragmentB = new KpDataConfirmationFragment(
@@ -97,7 +97,7 @@ public class KpIdCardDataFragment extends Fragment {
                     fixExpiryDate
             );
             ft.t(R.id.u2, fragmentB).h(null);
-            ft.j();
+            ft.commit();
         }else{
             Toast.makeText(getContext(), "Masa berlaku indentitas kosong", 1).show();
         }

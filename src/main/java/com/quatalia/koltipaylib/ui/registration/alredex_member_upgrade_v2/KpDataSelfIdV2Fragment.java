@@ -251,7 +251,7 @@ public class KpDataSelfIdV2Fragment extends Fragment implements LoanView  {
         Fragment fragment = new KpIdCardPhotoGuideV2Fragment(edCitizenship.getText().toString(),gender, edDob.getText().toString(),edPlaceBirth.getText().toString(),edOccupation.getText().toString(),
                 edAddress.getText().toString(), provinceId, regencyId);
         fragmentTransaction.t(R.id.fragment_container, fragment).h(null);
-        fragmentTransaction.j();
+        fragmentTransaction.commit();
 
     }
 

@@ -53,7 +53,7 @@ public class KpIdCardPhotoGuideV2Fragment extends Fragment {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Fragment fragment = new KpTakePictureV2Fragment(citizenship, gender, birthDate, placeOfBirth, occupation, address, provinceId, regencyId);
         fragmentTransaction.t(R.id.fragment_container, fragment);
-        fragmentTransaction.j();
+        fragmentTransaction.commit();
     }
 
     @Nullable

@@ -81,7 +81,7 @@ public class KpIntroAlredexActivity extends KpBaseActivity {
         this.indicatorLayout = (LinearLayout) findViewById(R.id.g);
         OnboardingPagerAdapter pagerAdapter = new OnboardingPagerAdapter(this, this.pageTitles, this.pageSubtitles, this.pageIcons);
         this.viewPager.setAdapter(pagerAdapter);
-        int count = pagerAdapter.g();
+        int count = pagerAdapter.getCount();
         this.pageCount = count;
         this.indicatorDots = new ImageView[count];
         int i = 0;

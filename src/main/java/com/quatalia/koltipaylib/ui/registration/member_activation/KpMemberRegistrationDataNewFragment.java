@@ -237,10 +237,10 @@ public class KpMemberRegistrationDataNewFragment extends Fragment implements IdC
     public void showIdAvailable(String Id, String Message) {
         KpDialogFactory.dismissCurrent();
 
-        final FragmentTransaction transaction = getActivity().getSupportFragmentManager().q();
+        final FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.t(R.id.frame_container, new KpMemberRegistrationPasswordNewFragment(edAlredexId.getText().toString(), edName.getText().toString(), ccp.getFullNumber()));
-        transaction.h(null);
-        transaction.j();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**

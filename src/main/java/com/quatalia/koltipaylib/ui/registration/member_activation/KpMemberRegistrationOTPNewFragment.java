@@ -292,9 +292,9 @@ public class KpMemberRegistrationOTPNewFragment extends Fragment implements Logi
      */
     @Override
     public void showMemberInfo(MemberModel memberModel) {
-        final FragmentTransaction transaction = getActivity().getSupportFragmentManager().q();
+        final FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.t(R.id.frame_container, new KpMemberRegistrationStatusNewFragment());
-        transaction.j();
+        transaction.commit();
     }
 
     @Override

@@ -221,8 +221,8 @@ public class KpMemberRegistrationPasswordNewFragment extends Fragment implements
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.t(R.id.container, new KpMemberRegistrationPinNewFragment(memberId, countryCode, phoneNumber, edPassword.getText().toString(), edConfirmPass.getText().toString()));
-            fragmentTransaction.h(null);
-            fragmentTransaction.j();
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
     }
 

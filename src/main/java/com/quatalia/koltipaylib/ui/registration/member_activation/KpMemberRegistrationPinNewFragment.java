@@ -266,7 +266,7 @@ public class KpMemberRegistrationPinNewFragment extends Fragment implements KpPa
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.t(R.id.container, new KpMemberRegistrationOTPNewFragment(phoneNumber, password));
-        fragmentTransaction.j();
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -113,7 +113,7 @@ public class KpMerchantRegistrationPasswordNewFragment extends Fragment implemen
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.t(R.id.fragment_container, new KpMerchantRegistrationSuccessNewFragment(alredexId,name,phone,
                 edPassword.getText().toString(),edConfirmPass.getText().toString(),merchantTypeCode)).h(null);
-        transaction.j();
+        transaction.commit();
     }
 
     @Override

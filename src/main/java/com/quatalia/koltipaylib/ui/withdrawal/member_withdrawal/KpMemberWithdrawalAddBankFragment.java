@@ -442,9 +442,9 @@ public class KpMemberWithdrawalAddBankFragment extends Fragment implements Membe
         KpDialogFactory.dismissCurrent();
         Toast.makeText(getActivity(), R.string.add_bank_success, Toast.LENGTH_LONG).show();
 
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().q();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         ft.t(R.id.frame_container, new KpMemberWithdrawalDetailBankFragment());
-        ft.j();
+        ft.commit();
     }
 
     @Override

@@ -166,7 +166,7 @@ public class KpMemberWithdrawalDetailBankFragment extends Fragment implements Me
         lyRek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction ft = getActivity().getSupportFragmentManager().q();
+                FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                 ft.t(R.id.framelayoutWithdraw,
                         new KpMemberWithdrawalMoneyDetailFragment(
                                 response.getData().get(0).getBank_code(),
@@ -174,7 +174,7 @@ public class KpMemberWithdrawalDetailBankFragment extends Fragment implements Me
                                 response.getData().get(0).getAccount_number(),
                                 response.getData().get(0).getAccount_name(),
                                 ""));
-                ft.j();
+                ft.commit();
             }
         });
 
@@ -222,8 +222,8 @@ public class KpMemberWithdrawalDetailBankFragment extends Fragment implements Me
     @OnClick(R2.id.btnSubmit)
     public void btnSubmit() {
         // Submit puts a new add-bank fragment into framelayoutWithdraw.
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().q();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         ft.t(R.id.framelayoutWithdraw, new KpMemberWithdrawalAddBankFragment());
-        ft.j();
+        ft.commit();
     }
 }

@@ -227,9 +227,9 @@ public class KpMerchantWithdrawalUpdateIdentityFragment extends Fragment
         s,
         Toast.LENGTH_LONG).show();
     FragmentTransaction fm =
-        getActivity().getSupportFragmentManager().q();
+        getActivity().getSupportFragmentManager().beginTransaction();
     fm.t(R.id.u2,
         new KpMerchantWithdrawalAddBankFragment());
-    fm.j();
+    fm.commit();
   }
 }

@@ -23,10 +23,10 @@ public class LoanRegDocumentActivity extends BaseActivity{
     private Unbinder unbinder;
 
     private void showPolicyFragment() {
-        FragmentTransaction trs = getSupportFragmentManager().q();
+        FragmentTransaction trs = getSupportFragmentManager().beginTransaction();
         LoanDocPolicyFragment fragment = new LoanDocPolicyFragment();
-        trs.t(R.id.frameLayout, fragment);
-        trs.j();
+        trs.replace(R.id.frameLayout, fragment);
+        trs.commit();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class MerchantTermsAndConditionHcActivity extends BaseActivity implements
         }
 
         // baos.toString() decodes the bytes with the platform default charset.
-        return StringEscapeUtils.a(baos.toString());
+        return StringEscapeUtils.escapeHtml4(baos.toString());
     }
 
     @Override
@@ -80,7 +80,7 @@ public class MerchantTermsAndConditionHcActivity extends BaseActivity implements
         // JavaScript is off, so the page renders as static HTML.
         mWebView.getSettings().setJavaScriptEnabled(false);
 
-        mWebView.loadDataWithBaseURL("", StringEscapeUtils.b(readRawResource(termsResId)), "text/html", "utf-8", "");
+        mWebView.loadDataWithBaseURL("", StringEscapeUtils.unescapeHtml4(readRawResource(termsResId)), "text/html", "utf-8", "");
     }
 
     @Override

@@ -66,18 +66,18 @@ public class ConfirmationPictureFragment extends Fragment {
     @OnClick(R.id.retake)
     public void retakeFoto(){
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.j();
-        transaction.s(R.id.frameLayout, new TakePictureFragment(fullName, gender, birthPlace, birthDate, address, district, village, postalCode));
-        transaction.g("Go To Card Data");
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frameLayout, new TakePictureFragment(fullName, gender, birthPlace, birthDate, address, district, village, postalCode));
+        transaction.addToBackStack("Go To Card Data");
+        transaction.commit();
     }
 
     @OnClick(R.id.submit)
     public void submitFoto(){
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.j();
-        transaction.s(R.id.frameLayout, new IdCardDataFragment(fullName, gender, birthPlace, birthDate, address, district, village, postalCode));
-        transaction.g("Go To Card Data");
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frameLayout, new IdCardDataFragment(fullName, gender, birthPlace, birthDate, address, district, village, postalCode));
+        transaction.addToBackStack("Go To Card Data");
+        transaction.commit();
     }
 }

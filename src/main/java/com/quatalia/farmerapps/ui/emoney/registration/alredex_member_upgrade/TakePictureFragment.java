@@ -170,11 +170,11 @@ public class TakePictureFragment extends Fragment {
 
                 UpgradeMemberActivity.setIdCardPhoto(bitmap);
 
-                FragmentTransaction transaction = getActivity().getSupportFragmentManager().j();
-                transaction.s(R.id.frameLayout, new ConfirmationPictureFragment(citizenship,gender,birthDate,placeOfBirth,occupation,
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.frameLayout, new ConfirmationPictureFragment(citizenship,gender,birthDate,placeOfBirth,occupation,
                         address,provinceId,cityCode ));
-                transaction.g("Go To Card Data");
-                transaction.i();
+                transaction.addToBackStack("Go To Card Data");
+                transaction.commit();
             }
 
             // The timer is reset so a later callback without a recorded start uses the 300 ms

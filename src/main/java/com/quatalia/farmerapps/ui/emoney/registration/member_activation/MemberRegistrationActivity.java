@@ -39,9 +39,9 @@ public class MemberRegistrationActivity extends BaseActivity implements MemberRe
             // The title is set only when an action bar exists.
             setTitle("Aktivasi Dompet Member");
         }
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().j();
-        fragmentTransaction.s(R.id.frameLayout, new MemberRegistrationFragment());
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frameLayout, new MemberRegistrationFragment());
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -59,12 +59,12 @@ public class MerchantRegistrationActivity extends BaseActivity implements Mercha
             getSupportActionBar().x(true);
             this.setTitle("Aktivasi Dompet");
         }
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().j();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         // The first step shown is MerchantRegistrationFragment.
         MerchantRegistrationFragment cm = new MerchantRegistrationFragment();
-        fragmentTransaction.s(R.id.frameLayout,cm);
-        fragmentTransaction.i();
+        fragmentTransaction.replace(R.id.frameLayout,cm);
+        fragmentTransaction.commit();
     }
 
 

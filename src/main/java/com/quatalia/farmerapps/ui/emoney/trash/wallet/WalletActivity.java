@@ -54,9 +54,9 @@ public class WalletActivity extends BaseActivity implements WalletView {
         // A fresh IntroWalletFragment is created on every onCreate, including after the activity
         // is recreated.
         FragmentManager fragmentManager = WalletActivity.this.getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.j();
-        fragmentTransaction.s(R.id.frameLayout, new IntroWalletFragment());
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.frameLayout, new IntroWalletFragment());
+        fragmentTransaction.commit();
 
     }
 

@@ -46,12 +46,12 @@ public class MerchantWithdrawalActivity extends BaseActivity implements Merchant
         }
 
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = getSupportFragmentManager().j();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // clear the back stack before showing the detail fragment
-        fm.G0(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        transaction.s(R.id.frameLayout, new MerchantWithdrawalDetailBankFragment());
-        transaction.y(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        transaction.i();
+        fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        transaction.replace(R.id.frameLayout, new MerchantWithdrawalDetailBankFragment());
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        transaction.commit();
     }
 
     @Override

@@ -178,7 +178,7 @@ public class TrainingManualHomeActivity extends BaseActivity implements Training
 
     // A sheet restored by the fragment manager is a different object from appReviewSheet. Only
     // scanning the attached fragments finds it.
-    List<Fragment> fragments = manager.z0();
+    List<Fragment> fragments = manager.getFragments();
     for (Fragment fragment : fragments) {
       if (fragment instanceof AppReviewBottomSheet) {
         shouldCreate = false;

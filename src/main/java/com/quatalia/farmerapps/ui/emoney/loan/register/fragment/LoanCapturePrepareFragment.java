@@ -143,15 +143,15 @@ public class LoanCapturePrepareFragment extends Fragment {
 
             // This runs from a camera callback, so the fragment must still be attached to its
             // activity at that point.
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().q();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             // For the "FINISH" flow, the nextFragment passed to the constructor is replaced here
             // and never shown.
             if (flowType.equalsIgnoreCase("FINISH")) {
                 nextFragment = new LoanDocFinishFragment();
             }
-            transaction.t(R.id.frameLayout, nextFragment);
-            transaction.h(null);
-            transaction.j();
+            transaction.replace(R.id.frameLayout, nextFragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
 
         @Override

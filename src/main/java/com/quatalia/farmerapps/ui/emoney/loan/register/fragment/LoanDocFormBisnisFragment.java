@@ -62,12 +62,12 @@ public class LoanDocFormBisnisFragment extends Fragment {
     @OnClick(R.id.btn_submit)
     public void onclick(View view) {
         if (view.getId() == R.id.btn_submit) {
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().q();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             // A new intro fragment is built on every press, so submitting again after going back
             // does not reuse the earlier one.
-            transaction.t(R.id.frameLayout, new LoanDocIntroFragment(this, null, "Foto E-KTP Pribadi", "KTP"));
-            transaction.h(null);
-            transaction.j();
+            transaction.replace(R.id.frameLayout, new LoanDocIntroFragment(this, null, "Foto E-KTP Pribadi", "KTP"));
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 

@@ -114,11 +114,11 @@ public class LoanDocFormPersonalFragment extends Fragment {
     @OnClick(R.id.btn_submit)
     public void onclick(View view) {
         if (view.getId() == R.id.btn_submit) {
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().q();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             // A new business form is created on every press, so values typed there earlier are not
             // carried over when this step is submitted again.
-            transaction.t(R.id.frameLayout, new LoanDocFormBisnisFragment()).h(null);
-            transaction.j();
+            transaction.replace(R.id.frameLayout, new LoanDocFormBisnisFragment()).addToBackStack(null);
+            transaction.commit();
         }
     }
 

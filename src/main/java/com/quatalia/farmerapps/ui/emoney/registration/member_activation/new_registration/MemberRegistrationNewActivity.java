@@ -79,9 +79,9 @@ public class MemberRegistrationNewActivity extends BaseActivity implements Membe
         }
 
         // addFragmentToActivity
-        FragmentTransaction ft = getSupportFragmentManager().j();
-        ft.s(R.id.frameLayout, new MemberRegistrationDataNewFragment());
-        ft.i();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.frameLayout, new MemberRegistrationDataNewFragment());
+        ft.commit();
     }
 
     @Override

@@ -86,10 +86,10 @@ public class MerchantRegistrationNewActivity extends BaseActivity implements Mer
       this.setTitle("Aktivasi AlreDex Jual");
     }
 
-    FragmentTransaction transaction = getSupportFragmentManager().j();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     // The flow always starts at the data step.
-    transaction.s(R.id.frameLayout, new MerchantRegistrationDataNewFragment());
-    transaction.i();
+    transaction.replace(R.id.frameLayout, new MerchantRegistrationDataNewFragment());
+    transaction.commit();
   }
 
   @Override
