@@ -46,7 +46,7 @@ for d in "$T"/aar/*/; do
   fi
   if [ -d "$d/res" ]; then cp -r "$d/res" "$T/aar-res/$n"; S+=(-S "$T/aar-res/$n"); fi
   # AAR classes onto the compile + test class path
-  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && xtract "$j" "$T/classes" 'META-INF/*'; done
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && xtract "$j" "$T/classes" 'META-INF/MANIFEST.MF'; done
 done
 # AAPT2-only syntax -> AAPT1: <id name=../>, <font name=..>..</font> values, format= on android: attrs in styleables,
 # android:lStar (API 31, not in API 29 framework-res; core>=1.7 declares it)
