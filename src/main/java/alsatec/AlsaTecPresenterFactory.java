@@ -2,7 +2,7 @@ package alsatec;
 
 import app.data.ApiRepository;
 
-import factory.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 public final class AlsaTecPresenterFactory implements PresenterFactory<AlsaTecPresenter> {
     /**

@@ -1,6 +1,6 @@
 package bankaccount2;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import com.quatalia.farmerapps.data.model.base.ApiResource;
 

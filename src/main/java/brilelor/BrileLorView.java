@@ -5,7 +5,7 @@ import com.quatalia.farmerapps.data.model.brilelor.BrileLor;
 
 import java.util.HashMap;
 
-import base.BaseView;
+import mvp.BaseView;
 
 public interface BrileLorView extends BaseView {
 

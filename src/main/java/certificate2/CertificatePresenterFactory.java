@@ -1,7 +1,7 @@
 package certificate2;
 
 import app.data.ApiRepository;
-import factory.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Static entry point, needed because the presenter constructor is package-private.

@@ -2,7 +2,7 @@ package dallemex;
 
 import app.data.ApiRepository;
 
-import factory.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 public final class DalleMexPresenterFactory implements PresenterFactory<DalleMexPresenter> {
     /**

@@ -5,7 +5,7 @@ import com.quatalia.farmerapps.data.model.Partner;
 
 import java.util.List;
 
-import base.BaseView;
+import mvp.BaseView;
 
 public interface EvvaVikView extends BaseView {
     /**

@@ -1,6 +1,6 @@
 package expense3;
 
-import factory.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 import app.data.ApiRepository;
 

@@ -2,7 +2,7 @@ package farmer2;
 
 import com.google.gson.JsonObject;
 
-import base.BaseView;
+import mvp.BaseView;
 
 /**
  * Screen contract driven by FarmerPresenter. Every callback arrives on the main thread, and only

@@ -1,6 +1,6 @@
 package kiosk;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import com.quatalia.farmerapps.data.model.Kiosk;
 

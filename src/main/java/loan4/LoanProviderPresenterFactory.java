@@ -1,6 +1,6 @@
 package loan4;
 
-import inject.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 import app.data.ApiRepository;
 

@@ -1,6 +1,6 @@
 package phoneverify;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import com.google.gson.JsonObject;
 

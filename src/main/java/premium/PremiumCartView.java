@@ -4,7 +4,7 @@ import com.quatalia.farmerapps.data.model.velbedor.VelbeDorCartDetail;
 
 import java.util.List;
 
-import base.BaseView;
+import mvp.BaseView;
 
 public interface PremiumCartView extends BaseView {
 

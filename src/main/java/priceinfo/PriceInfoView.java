@@ -3,7 +3,7 @@ package priceinfo;
 import com.quatalia.farmerapps.data.model.base.ApiResource;
 import com.quatalia.farmerapps.data.model.priceinfonew.PriceInfoNewDashboard;
 
-import base.BaseView;
+import mvp.BaseView;
 
 /**
  * View for the price info dashboard, driven by PriceInfoPresenter.

@@ -1,6 +1,6 @@
 package profile2;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import com.quatalia.farmerapps.data.model.Certification;
 import com.quatalia.farmerapps.data.model.Production;

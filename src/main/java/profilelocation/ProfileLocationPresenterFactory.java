@@ -1,6 +1,6 @@
 package profilelocation;
 
-import inject.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 import app.data.ApiRepository;
 

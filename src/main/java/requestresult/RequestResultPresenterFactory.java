@@ -2,7 +2,7 @@ package requestresult;
 
 import app.data.ApiRepository;
 
-import factory.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Provider-backed factory: each get() asks the repository provider for a repository, then builds a

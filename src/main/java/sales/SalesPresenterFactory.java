@@ -2,7 +2,7 @@ package sales;
 
 import app.data.ApiRepository;
 
-import factory.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 public final class SalesPresenterFactory implements PresenterFactory {
     /**

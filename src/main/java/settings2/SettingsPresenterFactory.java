@@ -1,6 +1,6 @@
 package settings2;
 
-import inject.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 import app.data.ApiRepository;
 

@@ -1,6 +1,6 @@
 package trader;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import com.quatalia.farmerapps.data.model.base.ApiResource;
 import com.quatalia.farmerapps.data.model.trader.TraderNew;

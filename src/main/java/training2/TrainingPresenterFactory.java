@@ -2,7 +2,7 @@ package training2;
 
 import app.data.ApiRepository;
 
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Every get() builds a new TrainingPresenter and resolves ApiRepository from the provider again.

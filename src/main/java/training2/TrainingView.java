@@ -2,7 +2,7 @@ package training2;
 
 import com.quatalia.farmerapps.data.model.Training;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package training4;
 
-import inject.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 import app.data.ApiRepository;
 

@@ -2,7 +2,7 @@ package transaction2;
 
 import app.data.ApiRepository;
 
-import factory.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * The presenter constructor is package-private, so other packages create it through here.

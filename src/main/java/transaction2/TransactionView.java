@@ -1,6 +1,6 @@
 package transaction2;
 
-import baseview.BaseView;
+import mvp.BaseView;
 
 import com.google.gson.JsonObject;
 import com.quatalia.farmerapps.data.model.transactionnew.TransactionNewSales;

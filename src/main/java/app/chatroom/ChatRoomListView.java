@@ -1,6 +1,6 @@
 package app.chatroom;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 import com.peldavik.sdk.chat.core.data.model.PeldavikChatRoom;
 

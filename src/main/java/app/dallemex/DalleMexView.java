@@ -3,7 +3,7 @@ package app.dallemex;
 import com.quatalia.farmerapps.data.model.base.ApiResource;
 import com.quatalia.farmerapps.data.model.dallemex.DalleMexDetail;
 
-import base.BaseView;
+import mvp.BaseView;
 
 public interface DalleMexView extends BaseView {
     /**

@@ -1,6 +1,6 @@
 package app.dalletia;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import com.quatalia.farmerapps.data.model.emoney.dorvovan.DorvoVanTransaction;
 

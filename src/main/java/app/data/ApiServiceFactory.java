@@ -18,7 +18,7 @@ import com.quatalia.farmerapps.data.remote.PaymentService;
 import com.quatalia.farmerapps.data.remote.RetailCentralService;
 import com.quatalia.farmerapps.data.remote.WeatherService;
 
-import app.di.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 import app.database.ExpenseRepository;
 import app.database.PreferencesStore;

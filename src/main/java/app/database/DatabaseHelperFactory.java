@@ -2,7 +2,7 @@ package app.database;
 
 import android.content.Context;
 
-import inject.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 public final class DatabaseHelperFactory implements PresenterFactory<FarmCloudDatabaseHelper> {
     private final PresenterFactory<Context> contextProvider;

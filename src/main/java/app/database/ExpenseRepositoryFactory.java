@@ -1,6 +1,6 @@
 package app.database;
 
-import inject.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 public final class ExpenseRepositoryFactory implements PresenterFactory<ExpenseRepository> {
     private final PresenterFactory<FarmCloudDatabaseHelper> provider;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.quatalia.farmerapps.data.local.database.AppDatabase;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies AppDatabase from the module, asking contextProvider for a fresh context on every get.

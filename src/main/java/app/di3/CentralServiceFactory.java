@@ -3,7 +3,7 @@ package app.di3;
 import com.quatalia.farmerapps.data.remote.CentralService;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies CentralService from the module and stores no instance between calls.

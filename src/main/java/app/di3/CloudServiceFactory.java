@@ -3,7 +3,7 @@ package app.di3;
 import com.quatalia.farmerapps.data.remote.CloudService;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies CloudService from the module; nothing is kept between calls to get.

@@ -3,7 +3,7 @@ package app.di3;
 import android.content.Context;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Returns the module's Application as a Context, the kind of provider AppDatabaseFactory expects.

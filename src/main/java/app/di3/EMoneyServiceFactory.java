@@ -3,7 +3,7 @@ package app.di3;
 import com.quatalia.farmerapps.data.remote.EMoneyService;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies EMoneyService from the module; nothing is kept between calls to get.

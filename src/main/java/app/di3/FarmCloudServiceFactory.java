@@ -3,7 +3,7 @@ package app.di3;
 import com.quatalia.farmerapps.data.remote.FarmCloudService;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies FarmCloudService from the module, whose Creator method is named createFarmCloudService.

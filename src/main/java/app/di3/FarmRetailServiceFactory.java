@@ -3,7 +3,7 @@ package app.di3;
 import com.quatalia.farmerapps.data.remote.FarmRetailService;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies FarmRetailService from the module; every get goes back to it.

@@ -3,7 +3,7 @@ package app.di3;
 import com.quatalia.koltipaylib.core.KpEmoneyService;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies KpEmoneyService; the module builds it without any context.

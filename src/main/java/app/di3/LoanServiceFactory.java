@@ -3,7 +3,7 @@ package app.di3;
 import com.quatalia.farmerapps.data.remote.LoanService;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies LoanService from the module; nothing is kept between calls.

@@ -3,7 +3,7 @@ package app.di3;
 import com.quatalia.farmerapps.data.remote.MibeRiaService;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies MibeRiaService from the module and keeps no instance between calls to get.

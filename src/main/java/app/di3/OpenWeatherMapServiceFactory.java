@@ -3,7 +3,7 @@ package app.di3;
 import com.quatalia.farmerapps.data.remote.OpenWeatherMapService;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies OpenWeatherMapService from the module and keeps no instance between calls to get.

@@ -3,7 +3,7 @@ package app.di3;
 import com.quatalia.farmerapps.data.remote.PaymentService;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies PaymentService from the module; every get goes back to it.

@@ -3,7 +3,7 @@ package app.di3;
 import com.quatalia.farmerapps.data.remote.RetailCentralService;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies RetailCentralService from the module and keeps no instance between calls to get.

@@ -1,6 +1,6 @@
 package app.dorvovan;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import com.quatalia.farmerapps.data.model.emoney.dorvovan.DorvoVan;
 

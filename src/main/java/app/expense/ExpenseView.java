@@ -1,6 +1,6 @@
 package app.expense;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 import com.google.gson.JsonObject;
 import com.quatalia.farmerapps.data.model.ProfileLabelValue;

@@ -2,7 +2,7 @@ package app.fieldagent;
 
 import app.data.ApiRepository;
 
-import inject.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Creates a new FieldAgentPresenter on every get(), taking a fresh repository from the provider

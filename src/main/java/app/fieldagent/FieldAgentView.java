@@ -1,6 +1,6 @@
 package app.fieldagent;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import com.quatalia.farmerapps.data.model.FieldAgentNew.FieldAgentNew;
 import com.quatalia.farmerapps.data.model.base.ApiResource;

@@ -2,7 +2,7 @@ package app.fieldagent2;
 
 import app.data.ApiRepository;
 
-import app.di.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 public final class DisposablePresenterFactory implements PresenterFactory {
 

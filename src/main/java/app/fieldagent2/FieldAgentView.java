@@ -2,7 +2,7 @@ package app.fieldagent2;
 
 import com.quatalia.farmerapps.data.model.loan.response.LoanFieldAgentResponse;
 
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 import com.quatalia.farmerapps.data.model.base.ApiResource;
 

@@ -2,7 +2,7 @@ package app.gardens;
 
 import app.data.ApiRepository;
 
-import app.inject.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * This factory creates GardenListPresenter instances

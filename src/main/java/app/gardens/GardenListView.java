@@ -1,6 +1,6 @@
 package app.gardens;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 import com.quatalia.farmerapps.data.model.Garden;
 

@@ -2,7 +2,7 @@ package app.ics;
 
 import app.data.ApiRepository;
 
-import inject.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Creates a new IcsPresenter on every get(), taking a fresh repository from the provider each

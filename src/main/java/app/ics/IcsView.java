@@ -4,7 +4,7 @@ import com.quatalia.farmerapps.data.model.IcsResult;
 
 import java.util.List;
 
-import base.BaseView;
+import mvp.BaseView;
 
 /**
  * Callbacks used by IcsPresenter; showEmpty covers both a not-found error and an empty result

@@ -1,7 +1,7 @@
 package app.jallavio;
 
 import app.data.ApiRepository;
-import app.factory.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 public final class JallaVioPresenterFactory implements PresenterFactory {
     /**

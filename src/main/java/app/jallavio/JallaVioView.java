@@ -1,6 +1,6 @@
 package app.jallavio;
 
-import app.base.BaseView;
+import mvp.BaseView;
 import app.timeline.StatusTimelineItem;
 
 import java.util.List;

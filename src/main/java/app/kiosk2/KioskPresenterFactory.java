@@ -1,6 +1,6 @@
 package app.kiosk2;
 
-import factory.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 import app.data.ApiRepository;
 

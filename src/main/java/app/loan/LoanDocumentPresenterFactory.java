@@ -1,6 +1,6 @@
 package app.loan;
 
-import app.di.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 import app.data.ApiRepository;
 

@@ -5,7 +5,7 @@ import com.quatalia.farmerapps.data.model.loan.response.LoanApplicationResponse;
 
 import java.util.List;
 
-import base.BaseView;
+import mvp.BaseView;
 
 public interface LoanView extends BaseView {
     /**

@@ -2,7 +2,7 @@ package app.loan4;
 
 import com.quatalia.farmerapps.data.model.base.ApiResource;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import okhttp3.ResponseBody;
 

@@ -3,7 +3,7 @@ package app.loan4;
 import com.quatalia.farmerapps.data.model.base.ApiResource;
 import com.quatalia.farmerapps.data.model.loan.response.LoanHistoryPaymentResponse;
 
-import base.BaseView;
+import mvp.BaseView;
 
 public interface LoanHistoryView extends BaseView {
     /**

@@ -1,7 +1,7 @@
 package app.loan5;
 
 import app.data.ApiRepository;
-import app.factory.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 public final class LoanPresenterFactory implements PresenterFactory {
     /**

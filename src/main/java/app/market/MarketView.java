@@ -4,7 +4,7 @@ import com.quatalia.farmerapps.data.model.market.Product;
 
 import java.util.List;
 
-import base.BaseView;
+import mvp.BaseView;
 
 public interface MarketView extends BaseView {
     public void showProducts(List<Product> products);

@@ -3,7 +3,7 @@ package app.miberia;
 import com.quatalia.farmerapps.data.model.base.ApiResource;
 import com.quatalia.farmerapps.data.model.miberia.dashboardmenu.MibeRiaAvailabilityModel;
 
-import base.BaseView;
+import mvp.BaseView;
 
 public interface MibeRiaView extends BaseView {
     /**

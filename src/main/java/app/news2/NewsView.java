@@ -1,6 +1,6 @@
 package app.news2;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import com.google.gson.JsonObject;
 import com.quatalia.farmerapps.data.model.Media;

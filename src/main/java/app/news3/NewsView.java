@@ -1,6 +1,6 @@
 package app.news3;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import com.quatalia.farmerapps.data.model.Media;
 import com.quatalia.farmerapps.data.model.News;

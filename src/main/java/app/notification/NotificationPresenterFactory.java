@@ -1,7 +1,7 @@
 package app.notification;
 
 import app.data.ApiRepository;
-import app.factory.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 public final class NotificationPresenterFactory implements PresenterFactory {
     /**

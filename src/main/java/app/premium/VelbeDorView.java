@@ -2,7 +2,7 @@ package app.premium;
 
 import com.quatalia.farmerapps.data.model.velbedor.VelbeDorPoint;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 /**
  * Screen that shows the point and status of the latest recommended-product transaction.

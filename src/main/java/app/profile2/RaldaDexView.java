@@ -1,6 +1,6 @@
 package app.profile2;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import com.quatalia.farmerapps.data.model.profilenew.RaldaDexDetail;
 

@@ -1,6 +1,6 @@
 package app.profile3;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import com.quatalia.farmerapps.data.model.ProfileLabelValue;
 import com.quatalia.farmerapps.data.model.Survey;

@@ -1,6 +1,6 @@
 package app.profile4;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 /**
  * Told when the id token refresh has finished.

@@ -1,6 +1,6 @@
 package app.refund;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 /**
  * Defines no callbacks and only carries the base view contract.

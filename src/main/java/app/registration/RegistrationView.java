@@ -2,7 +2,7 @@ package app.registration;
 
 import com.google.gson.JsonObject;
 
-import base.BaseView;
+import mvp.BaseView;
 
 /**
  * Callbacks for phone lookup, registration data and the OTP send and verify steps.

@@ -1,6 +1,6 @@
 package app.renrilin;
 
-import app.di.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 import app.data.ApiRepository;
 

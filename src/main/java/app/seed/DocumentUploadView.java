@@ -1,6 +1,6 @@
 package app.seed;
 
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 import com.quatalia.farmerapps.data.model.base.ApiResource;
 import com.quatalia.farmerapps.data.model.loan.response.LoanUploadDocumentResponse;

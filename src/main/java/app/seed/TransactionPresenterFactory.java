@@ -2,7 +2,7 @@ package app.seed;
 
 import app.data.ApiRepository;
 
-import app.di.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 public final class TransactionPresenterFactory implements PresenterFactory {
 

@@ -2,7 +2,7 @@ package app.seeds;
 
 import app.data.ApiRepository;
 
-import app.inject.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * This factory creates DalleMexPresenter instances

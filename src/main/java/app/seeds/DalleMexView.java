@@ -1,6 +1,6 @@
 package app.seeds;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 import com.quatalia.farmerapps.data.model.base.ApiResource;
 import com.quatalia.farmerapps.data.model.dallemex.DalleMexSummary;

@@ -5,7 +5,7 @@ import com.quatalia.farmerapps.data.model.dallemex.AgriInputHomeCategory;
 
 import java.util.List;
 
-import base.BaseView;
+import mvp.BaseView;
 
 public interface AgriInputHomeView extends BaseView {
     /**

@@ -1,6 +1,6 @@
 package app.supply;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 /**
  * Marker view for the supply screen; adds nothing beyond BaseView.

@@ -5,7 +5,7 @@ import com.quatalia.farmerapps.data.model.trader.TraderPriceInfo;
 
 import java.util.List;
 
-import base.BaseView;
+import mvp.BaseView;
 
 public interface TraderPriceView extends BaseView {
     /**

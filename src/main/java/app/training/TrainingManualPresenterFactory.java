@@ -1,6 +1,6 @@
 package app.training;
 
-import factory.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 import app.data.ApiRepository;
 

@@ -2,7 +2,7 @@ package app.training;
 
 import com.quatalia.farmerapps.data.model.training.TrainingManualBook;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.update;
 
-import app.inject.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 import app.data.ApiRepository;
 

@@ -1,6 +1,6 @@
 package app.update;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 public interface UpdateView extends BaseView {
     void showSuccess();

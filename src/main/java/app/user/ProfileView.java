@@ -1,6 +1,6 @@
 package app.user;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import com.quatalia.farmerapps.data.model.base.ApiResource;
 import com.quatalia.farmerapps.data.model.profilenew.ProfileFarmerDetail;

@@ -1,6 +1,6 @@
 package app.veltavex;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import com.quatalia.farmerapps.data.model.emoney.dorvovan.DorvoVanProduct;
 import com.quatalia.farmerapps.data.model.emoney.dorvovan.DorvoVanProductCategory;

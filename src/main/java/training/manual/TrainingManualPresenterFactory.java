@@ -2,7 +2,7 @@ package training.manual;
 
 import app.data.ApiRepository;
 
-import inject.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Lets other packages build the presenter, whose constructor is package-private.

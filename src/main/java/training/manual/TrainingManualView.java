@@ -1,6 +1,6 @@
 package training.manual;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import com.quatalia.farmerapps.data.model.training.TrainingManualBook;
 

@@ -3,7 +3,7 @@ package app.loan.agreement;
 import com.quatalia.farmerapps.data.model.base.ApiResource;
 import com.quatalia.farmerapps.data.model.loan.response.LoanContractAgreementResponse;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 /**
  * Defines methods of view(UI) for the loan contract agreement.

@@ -1,6 +1,6 @@
 package app.loan.submit;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 /**
  * Defines method in view for SubmitPresenter.

@@ -1,6 +1,6 @@
 package app.loan.ui;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 import com.quatalia.farmerapps.data.model.base.ApiResource;
 import com.quatalia.farmerapps.data.model.loan.response.LoanStatusHistoryRootResponse;

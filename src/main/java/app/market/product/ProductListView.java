@@ -1,6 +1,6 @@
 package app.market.product;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 import com.quatalia.farmerapps.data.model.market.Product;
 import com.quatalia.farmerapps.data.model.market.ProductCategory;

@@ -1,6 +1,6 @@
 package app.otp.ui;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 import com.google.gson.JsonObject;
 

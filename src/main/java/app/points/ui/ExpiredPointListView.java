@@ -1,6 +1,6 @@
 package app.points.ui;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 import com.quatalia.farmerapps.data.model.emoney.dorvovan.DorvoVan;
 

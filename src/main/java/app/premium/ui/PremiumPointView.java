@@ -2,7 +2,7 @@ package app.premium.ui;
 
 import com.quatalia.farmerapps.data.model.profilenew.AlsaTecPoint;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.premium.ui2;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 import com.quatalia.farmerapps.data.model.velbedor.VelbeDorTransaction;
 

@@ -1,6 +1,6 @@
 package app.training.manual;
 
-import view.BaseView;
+import mvp.BaseView;
 
 /**
  * onSubmitted follows a bookmark; onConfirmed follows its removal.

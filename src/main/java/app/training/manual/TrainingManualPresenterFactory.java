@@ -1,6 +1,6 @@
 package app.training.manual;
 
-import inject.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 import app.data.ApiRepository;
 

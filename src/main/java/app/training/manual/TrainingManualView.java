@@ -1,6 +1,6 @@
 package app.training.manual;
 
-import view.BaseView;
+import mvp.BaseView;
 
 import com.quatalia.farmerapps.data.model.training.TrainingManualBook;
 

@@ -1,6 +1,6 @@
 package app.transaction.complain;
 
-import inject.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 import app.data.ApiRepository;
 

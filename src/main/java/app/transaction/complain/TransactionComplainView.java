@@ -1,6 +1,6 @@
 package app.transaction.complain;
 
-import view.BaseView;
+import mvp.BaseView;
 
 import com.quatalia.farmerapps.data.model.base.ApiResource;
 

@@ -2,7 +2,7 @@ package app.transaction.ui;
 
 import app.data.ApiRepository;
 
-import app.di.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 public final class TransactionSalesPresenterFactory implements PresenterFactory {
 

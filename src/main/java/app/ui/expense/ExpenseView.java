@@ -1,6 +1,6 @@
 package app.ui.expense;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import com.google.gson.JsonObject;
 import com.quatalia.farmerapps.data.model.expense.NewExpense;

@@ -1,6 +1,6 @@
 package app.ui.wallet;
 
-import base.BaseView;
+import mvp.BaseView;
 
 /**
  * Marker interface for the wallet screen; it declares nothing beyond BaseView.

@@ -1,6 +1,6 @@
 package app.velbedor.point;
 
-import app.base.BaseView;
+import mvp.BaseView;
 
 /**
  * Screen callbacks for the point submit, delivered on the main thread.

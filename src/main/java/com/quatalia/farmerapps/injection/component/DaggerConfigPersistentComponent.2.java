@@ -87,7 +87,7 @@ import com.quatalia.farmerapps.ui.transactionnew.sales.transaction.TransactionNe
 import com.quatalia.farmerapps.ui.update_password.UpdatePasswordActivity;
 import com.quatalia.farmerapps.ui.update_password.UpdatePasswordActivityInjector;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import ao.AoDetailPresenter;
 import app.chat.ChatPresenter;
 import config.ConfigStore;

@@ -48,7 +48,7 @@ import dagger.internal.Preconditions;
 
 import dw.a_2;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import article.ArticlePresenter;
 

@@ -93,7 +93,7 @@ import partner.PartnerPresenter;
 import app.payment2.PaymentComponent;
 import app.payment2.PaymentFactory;
 import app.payment2.ScreenInjector;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 import training2.TrainingPresenter;
 import app.ui.wallet.WalletPresenter;
 

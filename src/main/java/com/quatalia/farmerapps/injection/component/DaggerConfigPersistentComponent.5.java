@@ -84,7 +84,7 @@ import com.quatalia.farmerapps.ui.training.home.TrainingHomeActivityInjector;
 
 import dagger.internal.Preconditions;
 
-import app.di.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 import settings.SettingsPresenter;
 

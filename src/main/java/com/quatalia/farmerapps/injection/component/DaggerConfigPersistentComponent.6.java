@@ -2,7 +2,7 @@ package com.quatalia.farmerapps.injection.component;
 
 import account.AccountStore;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import app.chat2.ChatRoomListPresenter;
 import app.chat2.ChatRoomListPresenterFactory;

@@ -130,7 +130,7 @@ import app.checkout.CheckoutPresenter;
 import app.payment2.PaymentComponent;
 import app.payment2.PaymentFactory;
 import app.payment2.ScreenInjector;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Screen injection for this component is implemented by ActivityComponentImpl. The class is final,

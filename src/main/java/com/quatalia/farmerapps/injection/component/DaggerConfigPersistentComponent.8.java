@@ -136,7 +136,7 @@ import page.PagePresenter;
 
 import photo.PhotoPresenter;
 
-import presenter.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 import app.market.product.ProductSearchPresenter;
 

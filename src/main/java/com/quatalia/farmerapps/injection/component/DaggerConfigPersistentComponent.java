@@ -62,7 +62,7 @@ import com.quatalia.farmerapps.ui.transaction.TransactionActivityInjector;
 
 import account.AccountRepository;
 import account.AccountRepositoryFactory;
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import analytics.AnalyticsTrackerFactory;
 import api.ApiService;
 import api.ApiServiceProvider_Factory;
@@ -133,7 +133,7 @@ import premium.PremiumRepository;
 import premium.PremiumRepositoryProvider;
 import profile.ProfileRepository;
 import profile.ProfileRepositoryFactory;
-import provision.PresenterFactory;
+import ui.dialog.PresenterFactory;
 import refund.RefundRepository;
 import refund.RefundRepositoryFactory;
 import app.data.ApiRepository;

@@ -29,7 +29,7 @@ import javax.inject.Inject;
 import ao.AoView;
 import ao.AoDetailPresenter;
 
-import tracking.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 /**
  * Shows one Ao passed in the intent extras under "ao", with its answers listed in rvAoDetail.

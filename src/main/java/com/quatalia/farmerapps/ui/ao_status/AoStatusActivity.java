@@ -33,7 +33,7 @@ import app.profile4.TokenPresenter;
 import ao.AoView;
 import ao.AoDetailPresenter;
 
-import tracking.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 /**
  * Lists Ao records. It first asks for an id token, and only after the token arrives does it

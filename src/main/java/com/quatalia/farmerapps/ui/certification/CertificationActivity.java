@@ -39,7 +39,7 @@ import certification.CertificationPresenter;
 import app.profile4.TokenView;
 import app.profile4.TokenPresenter;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 /**
  * Shows certificate details and quota use. Loading starts with a token refresh, and the

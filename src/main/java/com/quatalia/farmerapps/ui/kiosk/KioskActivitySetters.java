@@ -4,7 +4,7 @@ import app.chat.ChatPresenter;
 
 import app.profile4.TokenPresenter;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import kiosk.KioskPresenter;
 

@@ -46,7 +46,7 @@ import com.quatalia.farmerapps.util.ViewUtil;
 import app.market.product.ProductListView;
 import app.market.product.ProductSearchPresenter;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import scroll.EndlessScrollListener;
 

@@ -4,7 +4,7 @@ import com.quatalia.farmerapps.ui.adapter.ProductAdapter;
 
 import app.market.product.ProductSearchPresenter;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 public final class KioskProductListActivitySetters {
 

@@ -47,7 +47,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import app.profile4.CmsHighlightPagerAdapter;
 import app.profile4.ProfilePresenter;
 import app.profile4.ProfileView;

@@ -146,8 +146,8 @@ import app.local.AppPreferences;
 import app.profile4.ProfilePresenter;
 import profile.ProfileView;
 import app.data.ApiRepository;
-import tracking.AnalyticsTracker;
-import trackingdata.AnalyticsEvent;
+import certificate.AnalyticsTracker;
+import analytics.AnalyticsEvent;
 import app.sync.WorkSchedulerViewModel;
 
 import io.reactivex.Observer;

@@ -41,7 +41,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import app.data.ApiRepository;
 import app.news3.NewsPresenter;
 import news.NewsView;

@@ -1,7 +1,7 @@
 package com.quatalia.farmerapps.ui.media;
 
 import article.ArticlePresenter;
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 /**
  * Static setters for ArticleFragment's package-private dependencies. Values are stored as passed,

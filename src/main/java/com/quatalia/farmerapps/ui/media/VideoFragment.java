@@ -29,7 +29,7 @@ import java.util.List;
 
 import news.NewsPresenter;
 import news.NewsView;
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 /**
  * A paged video list fetched through NewsPresenter. ivReload requests the next page, and tapping a

@@ -1,7 +1,7 @@
 package com.quatalia.farmerapps.ui.media;
 
 import news.NewsPresenter;
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 /**
  * Sets VideoFragment's presenter and tracker, which onViewCreated uses right after injection.

@@ -31,7 +31,7 @@ import com.quatalia.farmerapps.util.view.SwipeRefreshLayout;
 
 import com.quatalia.farmerapps.data.model.base.ApiResource;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import pagination.EndlessScrollListener;
 import scroll.CenteringSmoothScroller;
 

@@ -1,7 +1,7 @@
 package com.quatalia.farmerapps.ui.mypurchase;
 
 import app.data.ApiRepository;
-import inject.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 public final class MyPurchasePresenter_Factory implements PresenterFactory {
 

@@ -1,7 +1,7 @@
 package com.quatalia.farmerapps.ui.mysales;
 
 import app.data.ApiRepository;
-import inject.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 public final class MySalesPresenter_Factory implements PresenterFactory {
 

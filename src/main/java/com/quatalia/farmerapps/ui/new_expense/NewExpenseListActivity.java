@@ -19,7 +19,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.new_expense;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import app.expense.ExpensePresenter;
 

@@ -36,7 +36,7 @@ import com.quatalia.farmerapps.util.HtmlUtil;
 import com.quatalia.farmerapps.util.JsonUtil;
 import com.quatalia.farmerapps.util.ViewUtil;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import e1.o_2;
 import app.local.AppPreferences;
 import app.zoom.TextZoomListener;

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.news_detail;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import news.NewsPresenter;
 

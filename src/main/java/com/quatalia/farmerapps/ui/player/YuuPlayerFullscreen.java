@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import com.google.gson.JsonObject;
 import com.quatalia.farmcloud.R;

@@ -35,7 +35,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import farmer2.FarmerPresenter;
 import farmer2.FarmerView;
 

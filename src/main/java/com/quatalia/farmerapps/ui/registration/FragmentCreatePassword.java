@@ -31,7 +31,7 @@ import com.quatalia.farmerapps.util.password_strength.PasswordStrengthMeter;
 
 import javax.inject.Inject;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import farmer2.FarmerView;
 
 /**

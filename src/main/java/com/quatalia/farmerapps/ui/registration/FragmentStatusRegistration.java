@@ -42,7 +42,7 @@ import io.gsonfire.builders.JsonObjectBuilder;
 
 import javax.inject.Inject;
 
-import event.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.local.AppPreferences;
 
 import certificate.AnalyticsTracker;

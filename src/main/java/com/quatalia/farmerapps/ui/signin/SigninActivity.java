@@ -57,7 +57,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.BoilerplateApplication;
-import com.quatalia.farmerapps.analytics.tracker.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import com.quatalia.farmerapps.data.model.User;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
 import com.quatalia.farmerapps.ui.forget_password.ForgetPasswordActivity;

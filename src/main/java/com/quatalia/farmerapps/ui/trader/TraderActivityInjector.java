@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.trader;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import partner.PartnerPresenter;
 

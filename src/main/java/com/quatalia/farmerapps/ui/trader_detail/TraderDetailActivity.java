@@ -31,7 +31,7 @@ import com.quatalia.farmerapps.util.DateUtils;
 import com.quatalia.farmerapps.util.DialogFactory;
 import com.quatalia.farmerapps.util.PeldavikChatUtil;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import dashboard.DashboardPresenter;
 import dashboard.DashboardView;

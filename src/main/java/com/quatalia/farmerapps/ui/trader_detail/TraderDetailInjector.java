@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.trader_detail;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import dashboard.DashboardPresenter;
 

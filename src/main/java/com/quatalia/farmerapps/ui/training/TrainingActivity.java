@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.quatalia.farmcloud.R;
-import com.quatalia.farmerapps.tracking.analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import com.quatalia.farmerapps.data.model.Training;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
 

@@ -66,7 +66,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.data.ApiRepository;
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 /**
  * Lists the user's transactions in pages of pageSize and fills a summary header from the

@@ -1,7 +1,7 @@
 package com.quatalia.farmerapps.ui.buyitem.productdetail;
 
 import app.data.ApiRepository;
-import factory.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 public final class BuyItemProductDetailPresenter_Factory implements PresenterFactory {
   /**

@@ -4,7 +4,7 @@ import com.quatalia.farmerapps.data.model.base.ApiResource;
 import com.quatalia.farmerapps.data.model.buyitem.response.BuyItemCartResponse;
 import com.quatalia.farmerapps.data.model.kiosknew.KioskProduct;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import java.util.List;
 

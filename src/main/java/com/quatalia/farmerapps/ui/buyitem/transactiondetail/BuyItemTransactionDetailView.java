@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.buyitem.transactiondetail;
 
-import base.BaseView;
+import mvp.BaseView;
 import com.quatalia.farmerapps.data.model.base.ApiResource;
 import com.quatalia.farmerapps.data.model.buyitem.response.BuyIteCheckPaymentResponse;
 import com.quatalia.farmerapps.data.model.buyitem.response.BuyItemTransactionResponse;

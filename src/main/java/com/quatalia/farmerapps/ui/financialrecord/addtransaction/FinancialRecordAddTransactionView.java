@@ -5,7 +5,7 @@ import com.quatalia.farmerapps.data.model.base.CodeValueLabel;
 import com.quatalia.farmerapps.data.model.financialrecord.FinancialRecordManual;
 import com.quatalia.farmerapps.data.model.financialrecord.TransactionNumber;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import java.util.List;
 

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.gpnsr.main;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import app.media.MediaVideoPresenter;
 import app.bralarel.BralaRelPresenter;
 import app.profile4.ProfilePresenter;

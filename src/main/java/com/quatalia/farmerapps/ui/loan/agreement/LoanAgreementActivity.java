@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 
-import app.base.BaseView;
+import mvp.BaseView;
 import app.data.ApiRepository;
 import app.fieldagent2.DisposablePresenter;
 import app.loan.LoanDocumentPresenter;

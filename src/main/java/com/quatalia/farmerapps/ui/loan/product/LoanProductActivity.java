@@ -20,7 +20,7 @@ import butterknife.OnTextChanged;
 
 import mvp.BaseView;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import com.cottacush.android.currencyedittext.CurrencyEditText;
 import com.google.gson.Gson;

@@ -35,7 +35,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import app.loan.ui.LoanStatusPresenter;
 import app.loan.ui.LoanStatusView;
 

@@ -30,7 +30,7 @@ import java.util.List;
 import app.local.AppPreferences;
 import app.bralarel.BralaRelPresenter;
 import app.bralarel.BralaRelView;
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import pagination.EndlessScrollListener;
 
 /**

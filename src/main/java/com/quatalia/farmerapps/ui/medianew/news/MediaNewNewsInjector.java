@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.medianew.news;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import app.bralarel.BralaRelPresenter;
 
 /**

@@ -44,8 +44,8 @@ import com.quatalia.farmerapps.util.StringUtils;
 
 import javax.inject.Inject;
 
-import analytics.AnalyticsTracker;
-import events.AnalyticsEvent;
+import certificate.AnalyticsTracker;
+import analytics.AnalyticsEvent;
 import html.HtmlClickListener;
 
 public class MediaNewNewsDetailActivity extends BaseActivity implements MediaNewNewsDetailView {

@@ -23,7 +23,7 @@ import com.quatalia.farmerapps.util.ToastUtil;
 
 import java.util.List;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import app.disbursement2.DisbursementHistoryPresenter;
 import app.disbursement2.DisbursementHistoryView;

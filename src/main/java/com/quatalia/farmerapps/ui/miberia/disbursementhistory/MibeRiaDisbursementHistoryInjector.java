@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.miberia.disbursementhistory;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import app.disbursement2.DisbursementHistoryPresenter;
 

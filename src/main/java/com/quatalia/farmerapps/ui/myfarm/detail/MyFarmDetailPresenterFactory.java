@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.myfarm.detail;
 
-import injection.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 import app.data.ApiRepository;
 

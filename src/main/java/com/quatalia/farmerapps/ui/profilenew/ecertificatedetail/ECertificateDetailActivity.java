@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import certificate.AnalyticsTracker;
 

@@ -79,8 +79,8 @@ import profile3.ProfileView;
 
 import app.local.AppPreferences;
 
-import analytics.AnalyticsTracker;
-import eventparam.AnalyticsEvent;
+import certificate.AnalyticsTracker;
+import analytics.AnalyticsEvent;
 import trackevent.TrackEventUtils;
 
 public class ProfileDetailActivity extends BaseActivity implements ProfileView {

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.profilenew.raecertificate;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 public final class RaeCertificateSetter {
   /**

@@ -33,7 +33,7 @@ import com.quatalia.farmerapps.util.AppHelper;
 import com.quatalia.farmerapps.util.CommodityUtil;
 import com.quatalia.farmerapps.util.DialogFactory;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import io.sentry.android.core.SentryLogcatAdapter;
 
 import javax.inject.Inject;

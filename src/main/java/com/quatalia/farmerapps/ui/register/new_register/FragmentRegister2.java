@@ -26,7 +26,7 @@ import com.quatalia.farmerapps.ui.base.BaseActivity;
 import com.quatalia.farmerapps.util.BottomSheetErrorMessage;
 import com.quatalia.farmerapps.util.DialogFactory;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import javax.inject.Inject;
 

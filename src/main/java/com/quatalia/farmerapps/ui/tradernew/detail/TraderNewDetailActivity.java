@@ -54,7 +54,7 @@ import com.quatalia.farmerapps.util.bottomsheet.BottomSheetConfirmConfirmationDi
 import com.quatalia.farmerapps.util.recyclerview.EndlessNestedScrollViewListener;
 import com.quatalia.farmerapps.util.view.SwipeRefreshLayout;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import app.local.AppPreferences;
 import app.local.LocationService;
 import trader.TraderPresenter;

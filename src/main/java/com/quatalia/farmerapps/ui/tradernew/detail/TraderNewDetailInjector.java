@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.tradernew.detail;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import trader.TraderPresenter;
 
 /**

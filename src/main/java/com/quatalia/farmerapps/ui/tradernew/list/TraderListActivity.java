@@ -35,7 +35,7 @@ import com.quatalia.farmerapps.util.MessageUtil;
 import com.quatalia.farmerapps.util.StringUtils;
 import com.quatalia.farmerapps.util.view.SwipeRefreshLayout;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import trader2.TraderPresenter;
 import trader2.TraderView;

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.tradernew.list;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import trader2.TraderPresenter;
 
 /**

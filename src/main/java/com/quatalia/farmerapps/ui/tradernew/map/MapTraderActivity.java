@@ -67,7 +67,7 @@ import app.local.AppPreferences;
 import app.profile4.TokenPresenter;
 import app.profile4.TokenView;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

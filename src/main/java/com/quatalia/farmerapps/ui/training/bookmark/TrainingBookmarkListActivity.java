@@ -21,7 +21,7 @@ import butterknife.OnTextChanged;
 
 import javax.inject.Inject;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import app.training.manual.ManualActionPresenter;
 import app.training.manual.ManualActionView;
@@ -202,10 +202,10 @@ public class TrainingBookmarkListActivity extends BaseActivity implements Traini
     private void onBookItemClick(View view, TrainingManualBook book) {
         if (view.getId() == R.id.ivAddBookmark) {
             if (book.isBookmarked()) {
-                tracker.i("Click Training", "Click UnBookmark");
+                tracker.logEvent("Click Training", "Click UnBookmark");
                 bookmarkPresenter.confirm(book.getBookmarkId());
             } else {
-                tracker.i("Click Training", "Click Bookmark");
+                tracker.logEvent("Click Training", "Click Bookmark");
                 bookmarkPresenter.submit(book.getId());
             }
         } else {
@@ -226,7 +226,7 @@ public class TrainingBookmarkListActivity extends BaseActivity implements Traini
         String keyword = etSearch.getText().toString();
         presenter.fetchManual(keyword);
         Toast.makeText(this, R.string.bookmark_added, Toast.LENGTH_LONG).show();
-        tracker.i("Click List Bookmark", "Success add bookmark");
+        tracker.logEvent("Click List Bookmark", "Success add bookmark");
     }
 
     @Override
@@ -235,7 +235,7 @@ public class TrainingBookmarkListActivity extends BaseActivity implements Traini
         String keyword = etSearch.getText().toString();
         presenter.fetchManual(keyword);
         Toast.makeText(this, R.string.bookmark_removed, Toast.LENGTH_LONG).show();
-        tracker.i("Click List Bookmark", "Success unbookmark");
+        tracker.logEvent("Click List Bookmark", "Success unbookmark");
     }
 
     private void hideKeyboardAndSearch() {

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.training.bookmark;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import app.training.manual.ManualActionPresenter;
 import app.training.manual.TrainingManualPresenter;

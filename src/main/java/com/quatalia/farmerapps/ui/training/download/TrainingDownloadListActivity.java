@@ -30,7 +30,7 @@ import com.quatalia.farmerapps.util.ViewUtil;
 
 import java.util.List;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import app.training.manual.ManualActionPresenter;
 import app.training.manual.ManualActionView;

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.training.download;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import app.training.manual.ManualActionPresenter;
 

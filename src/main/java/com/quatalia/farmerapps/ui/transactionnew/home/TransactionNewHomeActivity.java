@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.ui.base.BaseActivity;

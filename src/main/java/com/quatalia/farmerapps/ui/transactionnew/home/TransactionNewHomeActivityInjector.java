@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.transactionnew.home;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 /**
  * Writes the AnalyticsTracker straight into the activity's field, so that field cannot be private.

@@ -12,7 +12,7 @@ import com.quatalia.koltipaylib.core.KpRepository;
 
 import dagger.internal.Preconditions;
 
-import factory.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 import singleton.DoubleCheck;
 

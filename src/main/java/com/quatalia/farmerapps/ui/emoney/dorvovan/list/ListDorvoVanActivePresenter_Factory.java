@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.emoney.dorvovan.list;
 
-import factory.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Builds the presenter through its package-private constructor.

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import app.data.ApiRepository;
 import listener.EndlessScrollListener;
 import app.market.product.ProductListView;

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.emoney.loan.product;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import app.market.product.ProductSearchPresenter;
 
 import com.quatalia.farmerapps.ui.adapter.LoanProductAdapter;

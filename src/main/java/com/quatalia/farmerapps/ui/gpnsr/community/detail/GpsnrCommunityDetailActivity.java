@@ -42,10 +42,10 @@ import com.quatalia.farmerapps.util.StringUtils;
 
 import java.util.List;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import app.community.CommunityPresenter;
 import app.community.CommunityView;
-import events.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * Detail screen for one community. It is opened either with the whole community as JSON under

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.gpnsr.community.detail;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import app.community.CommunityPresenter;
 
 /**

@@ -39,7 +39,7 @@ import javax.inject.Inject;
 
 import analytics.AnalyticsEvent;
 import scroll.EndlessScrollListener;
-import tracking.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 /**
  * Paged list of global prices with an optional country filter. An empty countryId means all

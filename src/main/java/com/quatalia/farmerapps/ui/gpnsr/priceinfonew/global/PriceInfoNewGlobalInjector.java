@@ -1,7 +1,7 @@
 package com.quatalia.farmerapps.ui.gpnsr.priceinfonew.global;
 
 import app.pricing.PriceInfoPresenter;
-import tracking.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 /**
  * Writes the injected fields directly, so presenter and analytics must stay non-private in the

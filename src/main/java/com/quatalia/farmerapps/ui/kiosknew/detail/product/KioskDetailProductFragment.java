@@ -27,7 +27,7 @@ import com.quatalia.farmerapps.ui.kiosknew.productdetail.KioskProductDetailActiv
 import com.quatalia.farmerapps.util.MessageUtil;
 import com.quatalia.farmerapps.util.StringUtils;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import app.callback.MessageCallback;
 import kioskproduct.KioskPresenter;
 import kioskproduct.KioskView;

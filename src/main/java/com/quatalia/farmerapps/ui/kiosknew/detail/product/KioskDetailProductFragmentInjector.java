@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.kiosknew.detail.product;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import kioskproduct.KioskPresenter;
 
 /**

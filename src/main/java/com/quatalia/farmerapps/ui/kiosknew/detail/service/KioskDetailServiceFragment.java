@@ -27,7 +27,7 @@ import com.quatalia.farmerapps.ui.kiosknew.servicedetail.KioskServiceDetailActiv
 import com.quatalia.farmerapps.util.MessageUtil;
 import com.quatalia.farmerapps.util.StringUtils;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import app.callback.MessageCallback;
 import kioskservice.KioskPresenter;
 import kioskservice.KioskView;

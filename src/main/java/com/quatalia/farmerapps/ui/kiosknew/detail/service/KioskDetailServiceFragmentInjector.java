@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.kiosknew.detail.service;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import kioskservice.KioskPresenter;
 
 /**

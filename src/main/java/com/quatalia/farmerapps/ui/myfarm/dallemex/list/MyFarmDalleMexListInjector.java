@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.myfarm.dallemex.list;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import dallemex.DalleMexPresenter;
 import seeds.SeedListPresenter;
 

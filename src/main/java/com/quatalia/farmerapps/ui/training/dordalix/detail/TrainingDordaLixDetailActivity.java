@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import javax.inject.Inject;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import app.dordalix.ui.DordaLixDetailPresenter;
 import app.dordalix.ui.DordaLixDetailView;

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.training.history.list;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 /**
  * Assigns injected dependencies to the activity's fields.

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.velbedor.product.cart;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import app.data.ApiRepository;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import javax.inject.Inject;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

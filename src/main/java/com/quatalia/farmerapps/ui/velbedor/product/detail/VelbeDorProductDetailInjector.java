@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.velbedor.product.detail;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 /**
  * Stores the injected AnalyticsTracker in the activity's presenter field.

@@ -19,8 +19,8 @@ import butterknife.OnClick;
 
 import app.priceinfo.PriceInfoPresenter;
 import app.priceinfo.PriceInfoView;
-import analytics.AnalyticsTracker;
-import tracking.AnalyticsEvent;
+import certificate.AnalyticsTracker;
+import analytics.AnalyticsEvent;
 import pagination.EndlessScrollListener;
 
 import com.quatalia.farmcloud.R;

@@ -1,7 +1,7 @@
 package com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.district;
 
 import app.priceinfo.PriceInfoPresenter;
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 /**
  * Both fields must be set during injection, since onCreate uses them immediately afterwards.

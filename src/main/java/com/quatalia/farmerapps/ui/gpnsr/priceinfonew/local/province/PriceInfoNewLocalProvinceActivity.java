@@ -34,11 +34,11 @@ import com.quatalia.farmerapps.util.view.SwipeRefreshLayout;
 
 import javax.inject.Inject;
 
-import event.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import pagination.EndlessScrollListener;
 import priceinfo2.PriceInfoPresenter;
 import priceinfo2.PriceInfoView;
-import tracking.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.List;

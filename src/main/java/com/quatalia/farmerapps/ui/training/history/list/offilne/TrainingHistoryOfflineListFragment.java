@@ -22,7 +22,7 @@ import com.quatalia.farmerapps.ui.training.history.detail.TrainingHistoryDetailA
 import com.quatalia.farmerapps.util.DateUtil;
 import com.quatalia.farmerapps.util.dialog.MonthYearPickerBottomSheetDialog;
 import com.quatalia.farmerapps.util.view.SwipeRefreshLayout;
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import training.TrainingHistoryPresenter;
 import training.TrainingHistoryView;
 

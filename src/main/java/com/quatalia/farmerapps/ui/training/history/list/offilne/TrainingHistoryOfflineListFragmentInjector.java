@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.training.history.list.offilne;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import training.TrainingHistoryPresenter;
 
 /**
