@@ -22,7 +22,7 @@ import com.quatalia.farmerapps.util.ImageUtil;
 import com.quatalia.farmerapps.util.PublicUserUtil;
 import com.quatalia.farmerapps.util.StringUtils;
 
-import app.common.listener.ItemClickListener;
+import app.common.listener.ItemClickListener2;
 
 import e1.o_2;
 
@@ -37,7 +37,7 @@ public class TrainingManualBookAdapter extends RecyclerView.Adapter<RecyclerView
     private List<TrainingManualBook> books;
     private boolean readOnly = false;
 
-    private ItemClickListener<TrainingManualBook> listener;
+    private ItemClickListener2<TrainingManualBook> listener;
 
     /**
      * Reports the click, then marks the book as loading so the rebound row shows the progress view
@@ -89,7 +89,7 @@ public class TrainingManualBookAdapter extends RecyclerView.Adapter<RecyclerView
         this.books = books;
     }
 
-    public void setOnBookClickListener(ItemClickListener<TrainingManualBook> listener) {
+    public void setOnBookClickListener(ItemClickListener2<TrainingManualBook> listener) {
         this.listener = listener;
     }
 
