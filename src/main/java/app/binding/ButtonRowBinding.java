@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.obnetix.sdk.main.R;
 import com.obnetix.sdk.main.presentation.widget.ObnetixMaterialButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.button_row. PromoCardBinding looks up the same three ids with the

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.obnetix.sdk.main.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an existing view only, because there is no inflate here. The caller must supply a

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.obnetix.sdk.main.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_frame. Its bind checks the same shape as

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.obnetix.sdk.main.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_host. containerLayout and rootView always refer to the same

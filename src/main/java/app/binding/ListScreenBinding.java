@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.obnetix.sdk.main.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.list_screen. The root must be a CoordinatorLayout, or the cast in

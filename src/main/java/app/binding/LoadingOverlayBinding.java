@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.obnetix.sdk.main.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an existing view only. The loading card is kept as its own nested binding, not as a plain

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.obnetix.sdk.main.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.scroll_form. It shares content_layout, header_image and header_title
