@@ -6,21 +6,21 @@ import app.core.coroutine.CoroutineContextProvider
 import kotlinx.coroutines.launch
 import app.analytics3.AnalyticsUseCase
 
-abstract class BaseVMAnalytics(
-    val coroutine: CoroutineContextProvider,
+abstract class BaseAnalyticsViewModel(
+    val coroutineProvider: CoroutineContextProvider,
     val analyticsUseCase: AnalyticsUseCase,
 ) : BaseViewModel() {
     fun postEvent(event: String, properties: Map<String, Any>? = null) {
         // Runs on the default context inside viewModelScope, so pending posts are cancelled when
         // this view model is cleared.
-        viewModelScope.launch(coroutine.defaultContext) {
+        viewModelScope.launch(coroutineProvider.defaultContext) {
             analyticsUseCase.postEvent(event, properties)
         }
     }
 
     fun postWebEvent(name: String, properties: Map<String, Any>? = null) {
         // Web events go to the IO context instead.
-        viewModelScope.launch(coroutine.ioContext) {
+        viewModelScope.launch(coroutineProvider.ioContext) {
             analyticsUseCase.postWebEvent(name, properties)
         }
     }
