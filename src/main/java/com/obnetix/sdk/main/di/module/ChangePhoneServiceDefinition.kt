@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import com.obnetix.sdk.main.feature.otp.data.source.remote.ChangePhoneService
-import networkservice.createChangePhoneService
+import app.network.createChangePhoneService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -15,6 +15,6 @@ internal object ChangePhoneServiceDefinition : Function2<Scope, ParametersHolder
         // If no Retrofit is registered under network_internal, this get throws and no
         // ChangePhoneService is produced.
         val retrofit = scope.get<Retrofit>(named("network_internal"))
-        return retrofit.createChangePhoneService()
+        return createChangePhoneService(retrofit)
     }
 }

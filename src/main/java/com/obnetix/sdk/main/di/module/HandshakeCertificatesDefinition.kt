@@ -1,6 +1,6 @@
 package com.obnetix.sdk.main.di.module
 
-import httpclient.createHandshakeCertificates
+import app.network2.createHandshakeCertificates
 import okhttp3.tls.HandshakeCertificates
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -12,5 +12,5 @@ object HandshakeCertificatesDefinition : (Scope, ParametersHolder) -> HandshakeC
      * provide one.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): HandshakeCertificates =
-        createHandshakeCertificates(scope.androidContext())
+        scope.androidContext().createHandshakeCertificates()
 }

@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import com.obnetix.sdk.main.feature.mutation.data.source.remote.api.InternalService
-import networkservice.createInternalService
+import app.network.createInternalService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -15,6 +15,6 @@ internal object InternalServiceDefinition : Function2<Scope, ParametersHolder, I
         // Resolves network_internal rather than InternalRetrofitDefinition directly; the two
         // connect only if that qualifier is registered with it.
         val retrofit = scope.get<Retrofit>(named("network_internal"))
-        return retrofit.createInternalService()
+        return createInternalService(retrofit)
     }
 }

@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import com.obnetix.sdk.main.data.source.remote.api.KeycloakService
-import networkservice.createKeycloakService
+import app.network.createKeycloakService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -15,6 +15,6 @@ internal object KeycloakServiceDefinition : Function2<Scope, ParametersHolder, K
         // Parameters are never read, so values passed by callers at injection time have no effect
         // on this service.
         val retrofit = scope.get<Retrofit>(named("network_keycloak"))
-        return retrofit.createKeycloakService()
+        return createKeycloakService(retrofit)
     }
 }

@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import com.obnetix.sdk.main.data.source.remote.LogoutNetworkService
-import networkservice.createLogoutService
+import app.network.createLogoutNetworkService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -15,6 +15,6 @@ internal object LogoutNetworkServiceDefinition : Function2<Scope, ParametersHold
         // Declaring the type on the val, not on get, still gives Koin's reified get the Retrofit
         // class.
         val retrofit: Retrofit = scope.get(named("network_keycloak"))
-        return retrofit.createLogoutService()
+        return createLogoutNetworkService(retrofit)
     }
 }

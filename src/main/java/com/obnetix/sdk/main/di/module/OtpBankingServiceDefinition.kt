@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import com.obnetix.sdk.main.feature.otp.data.source.remote.OtpBankingService
-import networkservice.createOtpBankingService
+import app.network.createOtpBankingService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -15,6 +15,6 @@ internal object OtpBankingServiceDefinition : Function2<Scope, ParametersHolder,
         // OTP, phone-change, register, authentication and internal services in this module all
         // resolve the single network_internal Retrofit.
         val retrofit = scope.get<Retrofit>(named("network_internal"))
-        return retrofit.createOtpBankingService()
+        return createOtpBankingService(retrofit)
     }
 }

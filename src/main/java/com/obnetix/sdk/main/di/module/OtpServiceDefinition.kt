@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import com.obnetix.sdk.main.feature.otp.data.source.remote.OtpService
-import networkservice.createOtpService
+import app.network.createOtpService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -15,6 +15,6 @@ internal object OtpServiceDefinition : Function2<Scope, ParametersHolder, OtpSer
         // Same Retrofit qualifier as OtpBankingService, so both OTP services share one Retrofit's
         // configuration and client.
         val retrofit = scope.get<Retrofit>(named("network_internal"))
-        return retrofit.createOtpService()
+        return createOtpService(retrofit)
     }
 }

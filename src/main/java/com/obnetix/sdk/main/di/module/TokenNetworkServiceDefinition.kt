@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import com.obnetix.sdk.main.data.source.remote.TokenNetworkService
-import networkservice.createTokenNetworkService
+import app.network.createTokenNetworkService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -15,6 +15,6 @@ internal object TokenNetworkServiceDefinition : Function2<Scope, ParametersHolde
         // Token, logout and Keycloak services all resolve the same network_keycloak Retrofit, so
         // changing that registration affects all three.
         val retrofit = scope.get<Retrofit>(named("network_keycloak"))
-        return retrofit.createTokenNetworkService()
+        return createTokenNetworkService(retrofit)
     }
 }

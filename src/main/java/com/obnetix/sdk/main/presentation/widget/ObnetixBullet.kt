@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.bottomsheet.BaseStyledLayout
 import com.obnetix.sdk.main.R
 import util.getColor
-import util.isNull
+import app.util2.isNull
 
 class ObnetixBullet @JvmOverloads constructor(
     context: Context,

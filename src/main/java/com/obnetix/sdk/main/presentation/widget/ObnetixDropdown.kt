@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton
 import com.obnetix.sdk.main.R
 import util.getColor
 import util.hideView
-import util.isNotNull
+import app.util2.isNotNull
 import util.showView
 
 /**

@@ -30,7 +30,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.obnetix.sdk.main.R
 import app.binding.FormLayoutBinding
 
-import util.isNotNull
+import app.util2.isNotNull
 import util.isNumeric
 import util.getColor
 import util.getDrawable

@@ -4,7 +4,7 @@ import app.account2.UserPiiResponse
 import com.obnetix.sdk.main.data.repository.source.local.CredentialLocalData
 import com.obnetix.sdk.main.data.session.ObnetixSession
 import com.obnetix.sdk.main.domain.entity.Result
-import results.catchAsResult
+import app.core.result.catchAsResult
 import util.removeNonAlphanumeric
 
 class CredentialLocalDataImpl(

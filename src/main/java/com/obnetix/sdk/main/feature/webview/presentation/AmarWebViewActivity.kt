@@ -33,7 +33,7 @@ import util.hideView
 import util.saveToGallery
 import util.shareImage
 import util.showView
-import util.toHexColor
+import app.util2.toHexColor
 import config.BaseUrlProvider
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.ObnetixSDK

@@ -18,10 +18,10 @@ import util.dpToPx
 import util.formatThousands
 import util.getDrawable
 import util.hideView
-import util.isNull
+import app.util2.isNull
 import util.setBackgroundTint
-import util.setImageTint
-import util.showActivitySnackbar
+import app.util2.setImageTint
+import app.util2.showActivitySnackbar
 import util.showView
 import app.binding.IncludedSectionsBinding
 import app.config.RunMode

@@ -12,8 +12,8 @@ import com.obnetix.sdk.main.ObnetixSDK
 import com.obnetix.sdk.main.presentation.BaseActivityVM
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.getDrawableCompat
-import util.setBackgroundTint
-import util.showSnackbar
+import app.util2.setBackgroundTint
+import app.util2.showSnackbar
 import util.showToast
 import util.tintMenuIcon
 import login.presentation.viewmodel.CheckEmailViewModel

@@ -13,9 +13,9 @@ import app.navigation.SecretNavigator
 import otp.state.LoginOtpStatus
 import util.getColor
 import util.getDrawable
-import util.isIndonesianPhonePrefix
-import util.setBackgroundTint
-import util.showSnackbar
+import app.util2.isIndonesianPhonePrefix
+import app.util2.setBackgroundTint
+import app.util2.showSnackbar
 import util.tintMenuIcon
 import app.flags.FlagSource
 import auth.login.LoginCredentials

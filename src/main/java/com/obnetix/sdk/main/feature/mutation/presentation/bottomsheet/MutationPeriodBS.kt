@@ -15,7 +15,7 @@ import model.MutationPeriodItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.getColorCompat
 import util.showFragmentSnackbar
-import util.showSnackbar
+import app.util2.showSnackbar
 import app.banking2.BankingViewModel
 
 class MutationPeriodBS : BaseBottomSheet<ListScreenBinding>() {

@@ -14,12 +14,12 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import state.ChangePhoneState
-import util.formatPhoneNumber
+import app.util2.formatPhoneNumber
 import util.getDrawableCompat
-import util.isNull
-import util.normalizePhoneNumber
-import util.removeWhitespace
-import util.setBackgroundTint
+import app.util2.isNull
+import app.util2.normalizePhoneNumber
+import app.util2.removeWhitespace
+import app.util2.setBackgroundTint
 import util.showActivitySnackbar
 import changephone.viewmodel.ChangePhoneViewModel
 

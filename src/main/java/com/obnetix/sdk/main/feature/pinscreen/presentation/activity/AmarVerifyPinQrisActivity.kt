@@ -21,7 +21,7 @@ import org.koin.core.parameter.parametersOf
 import util.getColor
 import util.getDrawable
 import util.hideKeyboardIfVisible
-import util.setBackgroundTint
+import app.util2.setBackgroundTint
 import app.pin4.PinQrisViewModel
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.ObnetixSDK

@@ -17,7 +17,7 @@ import databinding.ActivityPinSettingBinding
 import app.binding.AppBarBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.getDrawable
-import util.setBackgroundTint
+import app.util2.setBackgroundTint
 
 class PinSettingActivity : BaseActivityVM<PinChangeVM>() {
     override val viewModel: PinChangeVM by viewModel()

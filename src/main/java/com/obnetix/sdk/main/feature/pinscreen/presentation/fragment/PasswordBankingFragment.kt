@@ -15,9 +15,9 @@ import dialog.DialogController
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.hideKeyboard
-import util.hideKeyboardIfVisible
-import util.navigateSafely
+import app.util2.hideKeyboard
+import app.util2.hideKeyboardIfVisible
+import app.util2.navigateSafely
 import app.core.viewmodel.LogoutViewModel
 
 class PasswordBankingFragment : BaseFragmentVM<PinTransferVM>() {

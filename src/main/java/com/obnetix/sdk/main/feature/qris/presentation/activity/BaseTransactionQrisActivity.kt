@@ -14,12 +14,12 @@ import app.binding.SectionsLayoutBinding
 import dialog.DialogManager
 import extension.copyToClipboard
 import extension.formatAmount
-import extension.formatDateTime
+import app.util2.formatDateTime
 import extension.getColor
 import extension.getDrawable
-import extension.setBackgroundTint
-import extension.setImageTint
-import extension.showSnackbar
+import app.util2.setBackgroundTint
+import app.util2.setImageTint
+import app.util2.showSnackbar
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

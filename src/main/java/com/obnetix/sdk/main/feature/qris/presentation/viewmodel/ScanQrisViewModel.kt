@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics3.AnalyticsUseCase
 import app.core.coroutine.CoroutineContextProvider
-import result.errorMessageOf
-import result.onError
-import result.onSuccess
-import result.toResponseWrapper
+import app.core.result.errorMessageOf
+import app.core.result.onError
+import app.core.result.onSuccess
+import app.core.result.toResponseWrapper
 import app.core.viewmodel.BaseAnalyticsViewModel
 import app.qris.usecase.QrisInquiryUseCase
 import app.vision.TransformedBarcode

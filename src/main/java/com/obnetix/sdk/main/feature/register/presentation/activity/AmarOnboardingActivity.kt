@@ -24,7 +24,7 @@ import util.getDrawableCompat
 import util.hideView
 import util.setBackgroundTint
 import util.showView
-import util.tintMenuIcon
+import app.util2.tintMenuIcon
 import onboarding.viewmodel.OnboardingViewModel
 
 internal class AmarOnboardingActivity : BaseActivityVM<OnboardingViewModel>() {

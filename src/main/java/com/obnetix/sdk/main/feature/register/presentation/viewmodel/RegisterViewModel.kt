@@ -16,7 +16,7 @@ import app.register.domain.RegisterUseCase
 import app.register.dto.RegisterRequest
 import registermodel.RegisterRequestUi
 import resulterror.errorMessageOf
-import resulterror.toResultError
+import app.core.result.toResultError
 import app.core.viewmodel.BaseAnalyticsViewModel
 
 class RegisterViewModel(
