@@ -4,7 +4,7 @@ import app.account2.BlockPinResponse
 import app.account2.ClientCredentialRequest
 import app.account2.UserPiiResponse
 import app.core.result.catchAsResult
-import app.core.result.flatMapSuspend
+import app.core.result.flatMap
 import app.core.result.unwrapOrThrow
 import com.obnetix.sdk.main.domain.dto.ClientCredentialResponse
 import com.obnetix.sdk.main.domain.entity.Mapper
@@ -18,7 +18,7 @@ internal class CredentialUseCaseImpl(
     override suspend fun isAuthorized(): Result<Boolean> {
         // Authorization is the PIN-set status looked up with the stored credential's access token.
         return repository.getCredential()
-            .flatMapSuspend { credential ->
+            .flatMap { credential ->
                repository.getPinSetStatus(credential.unwrapOrThrow().accessToken)
             }
     }

@@ -2,7 +2,7 @@ package app.koin2
 
 import android.content.ComponentCallbacks
 import androidx.lifecycle.j_2
-import app.zalvevo.getKoin
+import org.koin.android.ext.android.getKoin
 import org.koin.core.Koin
 import org.koin.core.KoinComponent
 import org.koin.core.context.GlobalContext

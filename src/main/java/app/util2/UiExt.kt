@@ -28,7 +28,7 @@ fun ImageView.setImageTint(color: Int) {
     imageTintList = ColorStateList.valueOf(color)
 }
 
-fun open(
+fun openPrefilledUser(
     prefilledUser: PrefilledUser,
     idCardNumber: String? = null,
     firstTimeLoginId: String? = null

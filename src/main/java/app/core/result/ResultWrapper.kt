@@ -5,7 +5,7 @@ import com.obnetix.sdk.main.domain.entity.Result
 /**
  * Every Exception, including CancellationException, becomes Result.Error; Errors still propagate.
  */
-suspend fun <T> suspendTryCatch(codeBlock: suspend () -> Result<T>): Result<T> {
+suspend fun <T> catchAsResultSuspend(codeBlock: suspend () -> Result<T>): Result<T> {
     return try {
         codeBlock()
     } catch (exception: Exception) {

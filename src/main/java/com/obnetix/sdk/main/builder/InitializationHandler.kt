@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.builder
 
 import com.obnetix.sdk.main.feature.dradaro.presentation.component.DradaRoComponent
-import util.openPrefilledUser
+import app.util2.openPrefilledUser
 
 class InitializationHandler {
 

@@ -10,7 +10,7 @@ import app.util2.startActivityWith
 import `in`.RootDetector
 import `in`.UsbDebuggingChecker
 import k30.named
-import app.zalvevo.inject
+import org.koin.android.ext.android.inject
 
 abstract class BaseActivity : AppCompatActivity() {
     private val loadingDialog: LoadingDialog = LoadingDialog.getInstance()

@@ -4,7 +4,7 @@ import com.obnetix.sdk.main.data.repository.source.remote.CredentialRemoteData
 import com.obnetix.sdk.main.data.source.remote.dependencies.CredentialRemoteDataDependencies
 import app.account2.ClientCredentialRequest
 import app.core.result.catchAsResult
-import result.catchAsResultBlocking
+import app.core.result.catchAsResultSuspend
 import app.core.result.toResponseWrapper
 
 class CredentialRemoteDataImpl(
@@ -45,7 +45,7 @@ class CredentialRemoteDataImpl(
      * This is the only call using the blocking catch variant. The domain request is mapped to the
      * service DTO before the call.
      */
-    override suspend fun getTokens(clientCredential: ClientCredentialRequest) = catchAsResultBlocking {
+    override suspend fun getTokens(clientCredential: ClientCredentialRequest) = catchAsResultSuspend {
         dependencies.keycloakService.getTokens(
             dependencies.clientCredentialRequestDTOMapper.map(clientCredential)
         ).run {

@@ -11,7 +11,7 @@ import com.obnetix.sdk.main.presentation.BaseFragmentVM
 import app.binding.AppBarBinding
 import app.binding.BankingTrxDetailBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import util.drawable
+import app.util2.drawable
 import app.util2.setBackgroundTint
 import app.util2.setImageTint
 

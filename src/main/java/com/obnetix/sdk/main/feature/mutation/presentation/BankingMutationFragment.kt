@@ -10,7 +10,7 @@ import app.banking2.BankingViewModel
 import app.binding.AppBarBinding
 import app.binding.ScrollableFormBinding
 import app.mutation.ui.MutationFilterController
-import extensions.getDrawableCompat
+import app.util2.getDrawableCompat
 import app.util2.setBackgroundTint
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.ObnetixSDK

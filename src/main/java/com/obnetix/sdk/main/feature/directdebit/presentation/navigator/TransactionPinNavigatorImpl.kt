@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.obnetix.sdk.main.feature.pinscreen.presentation.dialogfragment.AmarForgotPinDialog
 import com.obnetix.sdk.main.presentation.widget.ObnetixCustomTab
-import contextext.goTo
+import app.util2.goTo
 import navigation.BaseNavigator
 import app.customtab.CustomTabListener
 import sdklocaldata.InitSdkLocalData

@@ -17,8 +17,8 @@ import app.model2.KycStep
 import org.joda.time.DateTime
 import app.prefill.RegistrationPrefs
 import app.auth.model.PrefilledUserRequest
-import result.andThen
-import result.catchAsResultSuspend
+import app.core.result.flatMap
+import app.core.result.catchAsResultSuspend
 import app.core.result.unwrapOrThrow
 import sdkinit.InitSdkLocalData
 import session.api.TokenStore
@@ -40,14 +40,14 @@ internal class DradaRoUseCaseImpl(
 
     // Get session
     override suspend fun getSession(): Result<BankingPinRes?> {
-        return credential.isAuthorized().andThen { isAuthorizedResult ->
+        return credential.isAuthorized().flatMap { isAuthorizedResult ->
             val isAuthorized = isAuthorizedResult.unwrapOrThrow
             if (!isAuthorized) {
                 // When not authorized, the session is never requested and the mapper receives
                 // null.
                 Result.Success(bankingPinResMapper.map(Pair(isAuthorized, null)))
             } else {
-                credential.getSession().andThen { sessionResult ->
+                credential.getSession().flatMap { sessionResult ->
                     Result.Success(bankingPinResMapper.map(Pair(isAuthorized, sessionResult.unwrapOrThrow)))
                 }
             }

@@ -17,8 +17,8 @@ import app.flags.FlagSource
 
 import app.model2.HomeMenuItem
 
-import util.getDrawableCompat
-import util.hide
+import app.util2.getDrawableCompat
+import app.util2.hide
 
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.ObnetixSDK

@@ -38,10 +38,10 @@ import com.obnetix.sdk.main.domain.dto.FeatureConfigModel
 import com.obnetix.sdk.main.domain.dto.KYCStatusResponse
 import com.obnetix.sdk.main.feature.dradaro.presentation.DradaRoVM
 import com.obnetix.sdk.main.presentation.widget.LoadingDialog
-import security.isEmulator
+import device.isEmulator
 import common.DeviceInfo
-import common.nullToZero
-import common.toDoubleSafety
+import app.util2.nullToZero
+import app.util2.toDoubleSafety
 import config.BaseUrlProvider
 import app.core.event.ConsumableValue
 import navigation.NavigationCoordinator

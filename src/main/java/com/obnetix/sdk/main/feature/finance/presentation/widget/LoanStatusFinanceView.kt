@@ -14,8 +14,8 @@ import com.obnetix.sdk.main.domain.dto.FeatureConfigModel
 import com.obnetix.sdk.main.domain.dto.LoanStatusModel
 import app.binding.LoadingStateBinding
 import app.util2.formatThousands
-import util.getColorCompat
-import util.getDrawableCompat
+import app.util2.getColorCompat
+import app.util2.getDrawableCompat
 import app.util2.nanosToMillis
 import app.util2.setImageTint
 import app.util2.toSpanned

@@ -11,7 +11,7 @@ import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.ObnetixSDK
 import com.obnetix.sdk.main.presentation.BaseActivityVM
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.getDrawableCompat
+import app.util2.getDrawableCompat
 import app.util2.setBackgroundTint
 import app.util2.showSnackbar
 import util.showToast

@@ -9,7 +9,7 @@ import com.obnetix.sdk.main.feature.mutation.data.source.remote.api.dto.Estateme
 import domain.BankingRepository
 import kotlinx.coroutines.flow.Flow
 import app.mutation.model.BankingTrxResponse
-import network.safeApiCall
+import app.core.result.catchAsResultSuspend
 import app.mutation2.MutationPagingSource
 import app.mutation.MutationApi
 
@@ -17,7 +17,7 @@ class BankingRepositoryImpl(
     private val remoteData: MutationApi,
     private val obnetixSession: ObnetixSession
 ) : BankingRepository {
-    override suspend fun getMutationDetail(trxId: String, trxDate: String) = safeApiCall {
+    override suspend fun getMutationDetail(trxId: String, trxDate: String) = catchAsResultSuspend {
         // The access token is read from the session on every call, not captured once.
         remoteData.getMutationDetail(obnetixSession.accessToken,trxId, trxDate)
     }

@@ -13,7 +13,7 @@ import com.obnetix.sdk.main.presentation.BaseBottomSheet
 import app.binding.ListScreenBinding
 import model.MutationPeriodItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.getColorCompat
+import app.util2.getColorCompat
 import util.showFragmentSnackbar
 import app.util2.showSnackbar
 import app.banking2.BankingViewModel

@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.feature.mutation.presentation.mapper
 
 import app.mutation.model.BankingTrxResponse
-import util.formatAmount
+import app.util2.formatAmount
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.domain.entity.Mapper
 import com.obnetix.sdk.main.feature.mutation.presentation.dto.BankingTrxResponseUI

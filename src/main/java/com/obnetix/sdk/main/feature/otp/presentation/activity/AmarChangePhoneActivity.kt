@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import state.ChangePhoneState
 import app.util2.formatPhoneNumber
-import util.getDrawableCompat
+import app.util2.getDrawableCompat
 import app.util2.isNull
 import app.util2.normalizePhoneNumber
 import app.util2.removeWhitespace

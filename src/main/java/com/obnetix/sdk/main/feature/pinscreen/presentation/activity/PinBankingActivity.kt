@@ -17,7 +17,7 @@ import com.obnetix.sdk.main.presentation.BaseActivityVM
 import app.binding.AppBarBinding
 import app.binding.FragmentContainerBinding
 import dialog.DialogController
-import extensions.getDrawable
+import util.getDrawable
 import app.util2.setBackgroundTint
 import app.util2.tintMenuIcon
 import org.koin.android.ext.android.inject

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
-import analytics.postEvent
 import app.binding.OtpPinBinding
 import app.pin.ui.VerifyPinResponseUI
 import util.getColor

@@ -10,7 +10,6 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 
-import app.analytics.postWebEvent
 import app.binding.PinInputBinding
 import app.util2.getColorCompat
 import app.util2.hideKeyboardIfVisible

@@ -1,6 +1,5 @@
 package com.obnetix.sdk.main.feature.pinscreen.presentation.fragment
 
-import analytics.postWebEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

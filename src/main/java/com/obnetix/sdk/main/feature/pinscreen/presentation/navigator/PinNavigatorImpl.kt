@@ -13,8 +13,8 @@ import com.obnetix.sdk.main.presentation.navigator.Screen
 import com.obnetix.sdk.main.presentation.widget.ObnetixCustomTab
 import com.obnetix.sdk.main.presentation.widget.ObnetixDialogFragment
 import controller.DialogController
-import extension.goTo
-import extension.goToMarketApp
+import app.util2.goTo
+import app.util2.goToMarketApp
 import navigation.BaseNavigator
 
 /**

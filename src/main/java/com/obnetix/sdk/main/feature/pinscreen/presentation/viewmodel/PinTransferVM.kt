@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics3.AnalyticsUseCase
 import app.core.coroutine.CoroutineContextProvider
 import app.core.event.ConsumableValue
-import errors.errorMessageOf
+import app.core.result.errorMessageOf
 import app.core.result.toResultError
 import app.core.viewmodel.BaseAnalyticsViewModel
 import app.pin.PinRepository

@@ -20,7 +20,7 @@ import com.obnetix.sdk.main.presentation.BaseActivityVM
 import app.qris.inquiry.InquiryQrisViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.getDrawableCompat
+import app.util2.getDrawableCompat
 import app.util2.setBackgroundTint
 
 class AmarInquiryQrisActivity : BaseActivityVM<InquiryQrisViewModel>() {

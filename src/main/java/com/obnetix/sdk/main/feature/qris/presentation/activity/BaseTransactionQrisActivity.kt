@@ -12,11 +12,11 @@ import com.obnetix.sdk.main.presentation.BaseActivityVM
 import app.binding.AppBarBinding
 import app.binding.SectionsLayoutBinding
 import dialog.DialogManager
-import extension.copyToClipboard
-import extension.formatAmount
+import util.copyToClipboard
+import app.util2.formatAmount
 import app.util2.formatDateTime
-import extension.getColor
-import extension.getDrawable
+import util.getColor
+import util.getDrawable
 import app.util2.setBackgroundTint
 import app.util2.setImageTint
 import app.util2.showSnackbar

@@ -17,17 +17,17 @@ import com.obnetix.sdk.main.feature.pinscreen.presentation.activity.AmarVerifyPi
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
 import app.binding.PrimaryButtonsBinding
 import dialog.DialogManager
-import extensions.formatAmount
-import extensions.getDrawableCompat
-import extensions.gone
+import app.util2.formatAmount
+import app.util2.getDrawableCompat
+import app.util2.gone
 import app.util2.setImageTint
-import extensions.show
+import app.util2.show
 import app.util2.showImageSnackbar
 import app.util2.showSnackbar
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
-import utils.orFalse
+import app.util2.orFalse
 import app.qris.inquiry.InquiryQrisViewModel
 
 class AmarConfirmationQrisFragment : BaseFragmentVM<InquiryQrisViewModel>(), Callback2 {

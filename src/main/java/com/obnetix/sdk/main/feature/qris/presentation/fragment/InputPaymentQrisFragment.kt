@@ -16,12 +16,12 @@ import app.binding.QrisInputBinding
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
 import com.obnetix.sdk.main.feature.qris.data.source.remote.request.PostingQrisRequest
 import app.util2.navigateSafely
-import extensions.formatAmount
-import extensions.formatAmountPlain
+import app.util2.formatAmount
+import app.util2.formatAmountPlain
 import app.util2.formatDecimalCurrency
 import app.util2.formatNumberWithPrefix
 import app.util2.parseDigitsToLongSafe
-import extensions.parseLongOrZero
+import app.util2.parseLongOrZero
 import app.util2.getIntegerPart
 import app.util2.toDoubleSafe
 import app.util2.toFloatSafe
@@ -29,7 +29,7 @@ import app.util2.truncateAtComma
 import app.util2.setImageTint
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.ObnetixSDK
-import numbers.orZero
+import app.util2.orZero
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 

@@ -20,9 +20,9 @@ import navigation.OnboardingNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.getDrawableCompat
+import app.util2.getDrawableCompat
 import util.hideView
-import util.setBackgroundTint
+import app.util2.setBackgroundTint
 import util.showView
 import app.util2.tintMenuIcon
 import onboarding.viewmodel.OnboardingViewModel

@@ -24,7 +24,7 @@ import app.prefill.RegistrationPrefs
 import request.RegisterRequestUi
 import uidata.PrefilledUser
 import app.util2.formatPhoneNumber
-import util.getDrawableCompat
+import app.util2.getDrawableCompat
 import app.util2.isNotNull
 import app.util2.isNull
 import app.util2.removeLeadingZeros

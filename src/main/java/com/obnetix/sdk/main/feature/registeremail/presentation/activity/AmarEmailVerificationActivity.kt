@@ -10,7 +10,7 @@ import androidx.navigation.ui.AppBarConfiguration
 import app.binding.AppBarBinding
 import app.binding.FragmentHostBinding
 import navigation.ActionBarNavSetup
-import util.getDrawableCompat
+import app.util2.getDrawableCompat
 import app.util2.setBackgroundTint
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.ObnetixSDK

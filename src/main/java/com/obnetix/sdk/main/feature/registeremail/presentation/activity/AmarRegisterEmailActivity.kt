@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import app.binding.AppBarBinding
 import app.binding.EditTextFormBinding
 import app.binding.SimpleLayoutBinding
-import extensions.getCompatDrawable
+import app.util2.getDrawableCompat
 import app.util2.isNotNull
 import app.util2.isNull
 import app.util2.removeWhitespace
@@ -120,7 +120,7 @@ class AmarRegisterEmailActivity : BaseActivityVM<RegisterEmailViewModel>() {
 
     private fun setupToolbar() {
         toolbarBinding.toolbar.apply {
-            navigationIcon = getCompatDrawable(R.drawable.ic_arrow_back)
+            navigationIcon = getDrawableCompat(R.drawable.ic_arrow_back)
             title = getString(R.string.register_email_title)
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.binding.ButtonPanelBinding
 import app.navigation.Navigator
-import app.util.getDrawableCompat
+import app.util2.getDrawableCompat
 import app.util2.navigateSafely
 import app.util2.showImageSnackbar
 import com.obnetix.sdk.main.R

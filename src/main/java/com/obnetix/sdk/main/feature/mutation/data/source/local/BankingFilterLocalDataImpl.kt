@@ -3,7 +3,7 @@ package com.obnetix.sdk.main.feature.mutation.data.source.local
 import android.content.Context
 import com.obnetix.sdk.main.data.session.BaseSharedPreferences
 import com.obnetix.sdk.main.domain.entity.Result
-import result.safeCall
+import app.core.result.catchAsResultSuspend
 import sync.SyncPreferences
 
 class BankingFilterLocalDataImpl(appContext: Context) : BaseSharedPreferences(appContext),
@@ -22,35 +22,35 @@ class BankingFilterLocalDataImpl(appContext: Context) : BaseSharedPreferences(ap
     /**
      * -1 means no start date has been saved yet, so callers must treat negative values as unset.
      */
-    override suspend fun getStartDate(): Result<Long> = safeCall {
+    override suspend fun getStartDate(): Result<Long> = catchAsResultSuspend {
         Result.Success(getLong(NEXT_FILTER_MUTATION_START_DATE, -1L))
     }
 
     /**
      * Returns -1 when no end date has been saved.
      */
-    override suspend fun getEndDate(): Result<Long> = safeCall {
+    override suspend fun getEndDate(): Result<Long> = catchAsResultSuspend {
         Result.Success(getLong(LAST_FILTER_MUTATION_END_DATE, -1L))
     }
 
     /**
      * Returns false until setStatus has been called at least once.
      */
-    override suspend fun getStatus(): Result<Boolean> = safeCall {
+    override suspend fun getStatus(): Result<Boolean> = catchAsResultSuspend {
         Result.Success(getBoolean(FILTER_MUTATION_STATUS, false))
     }
 
-    override suspend fun setStartDate(startDate: Long): Result<Unit> = safeCall {
+    override suspend fun setStartDate(startDate: Long): Result<Unit> = catchAsResultSuspend {
         setLong(NEXT_FILTER_MUTATION_START_DATE, startDate)
         Result.Success(Unit)
     }
 
-    override suspend fun setEndDate(endDate: Long): Result<Unit> = safeCall {
+    override suspend fun setEndDate(endDate: Long): Result<Unit> = catchAsResultSuspend {
         setLong(LAST_FILTER_MUTATION_END_DATE, endDate)
         Result.Success(Unit)
     }
 
-    override suspend fun setStatus(status: Boolean): Result<Unit> = safeCall {
+    override suspend fun setStatus(status: Boolean): Result<Unit> = catchAsResultSuspend {
         setBoolean(FILTER_MUTATION_STATUS, status)
         Result.Success(Unit)
     }

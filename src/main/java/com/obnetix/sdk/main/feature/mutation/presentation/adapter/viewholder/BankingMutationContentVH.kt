@@ -7,7 +7,7 @@ import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.feature.mutation.presentation.dto.BankingTrxResponseUI
 import com.obnetix.sdk.main.presentation.widget.ObnetixWalletChooser
 import app.binding.WalletChooserBinding
-import util.getColorCompat
+import app.util2.getColorCompat
 
 class BankingMutationContentVH(
     private val binding: WalletChooserBinding,

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DividerImageTextBinding
 import model.MutationPeriodItem
-import util.getDrawableCompat
+import app.util2.getDrawableCompat
 
 class MutationPeriodVH(private val binding: DividerImageTextBinding) : RecyclerView.ViewHolder(binding.root) {
 

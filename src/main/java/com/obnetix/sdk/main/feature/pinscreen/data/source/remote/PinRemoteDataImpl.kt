@@ -23,7 +23,7 @@ import pin.VerifyPinResponse
 import pindeps.PinRemoteDataDependencies
 import app.qris.pin.QrisPinService
 import retrofit2.Response
-import utils.isNotNull
+import util.isNotNull
 
 internal class PinRemoteDataImpl(
     private val dependencies: PinRemoteDataDependencies,
