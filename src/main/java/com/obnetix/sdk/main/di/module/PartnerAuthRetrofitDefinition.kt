@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import app.config.RunMode
-import networkclient.createPartnerAuthRetrofit
+import app.network2.createAuthRealmRetrofit
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -18,6 +18,6 @@ internal object PartnerAuthRetrofitDefinition : Function2<Scope, ParametersHolde
         val okHttpClient = scope.get<OkHttpClient>(named("base_okHttp_tunaiku"))
         val runMode = scope.get<RunMode>(named("integration_environment"))
 
-        return createPartnerAuthRetrofit(okHttpClient, runMode)
+        return createAuthRealmRetrofit(okHttpClient, runMode)
     }
 }

@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import app.config.RunMode
-import networkclient.createPartnerAuthClientRetrofit
+import app.network2.createAuthRealmClientRetrofit
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -15,8 +15,8 @@ internal object PartnerNonAuthRetrofitDefinition : Function2<Scope, ParametersHo
     ): Retrofit {
         val okHttpClient: OkHttpClient = scope.get(named("okHttp_non_auth_tunaiku"))
         val runMode = scope.get<RunMode>(named("integration_environment"))
-        // Built by createPartnerAuthClientRetrofit rather than createPartnerAuthRetrofit, which
+        // Built by createAuthRealmClientRetrofit rather than createAuthRealmRetrofit, which
         // PartnerAuthRetrofitDefinition uses; both receive the same run mode qualifier.
-        return createPartnerAuthClientRetrofit(okHttpClient, runMode)
+        return createAuthRealmClientRetrofit(okHttpClient, runMode)
     }
 }
