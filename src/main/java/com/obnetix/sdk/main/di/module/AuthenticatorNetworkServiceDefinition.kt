@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import com.obnetix.sdk.main.token.authenticator.AuthenticatorNetworkService
-import app.network.RetrofitServiceFactory
+import app.network.createAuthenticatorNetworkService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -12,5 +12,5 @@ object AuthenticatorNetworkServiceDefinition : (Scope, ParametersHolder) -> Auth
      * one most services here share.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): AuthenticatorNetworkService =
-        RetrofitServiceFactory.createAuthenticatorNetworkService(scope.get(qualifier = named("network_keycloak_non_auth")))
+        createAuthenticatorNetworkService(scope.get(qualifier = named("network_keycloak_non_auth")))
 }

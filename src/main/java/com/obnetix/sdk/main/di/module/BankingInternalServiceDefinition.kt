@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import com.obnetix.sdk.main.feature.dradaro.data.source.remote.api.BankingInternalService
-import app.network.RetrofitServiceFactory
+import app.network.createBankingInternalService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -12,5 +12,5 @@ object BankingInternalServiceDefinition : (Scope, ParametersHolder) -> BankingIn
      * Retrofit instance serves this service's calls.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BankingInternalService =
-        RetrofitServiceFactory.createBankingInternalService(scope.get(qualifier = named("network_internal_non_auth")))
+        createBankingInternalService(scope.get(qualifier = named("network_internal_non_auth")))
 }

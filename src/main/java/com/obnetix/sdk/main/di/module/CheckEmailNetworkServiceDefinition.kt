@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import com.obnetix.sdk.main.feature.login.data.source.remote.CheckEmailNetworkService
-import app.network.RetrofitServiceFactory
+import app.network.createCheckEmailNetworkService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -12,5 +12,5 @@ object CheckEmailNetworkServiceDefinition : (Scope, ParametersHolder) -> CheckEm
      * services.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CheckEmailNetworkService =
-        RetrofitServiceFactory.createCheckEmailNetworkService(scope.get(qualifier = named("network_internal")))
+        createCheckEmailNetworkService(scope.get(qualifier = named("network_internal")))
 }

@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import com.obnetix.sdk.main.feature.directdebit.data.source.remote.DirectDebitNetworkService
-import app.network.RetrofitServiceFactory
+import app.network.createDirectDebitNetworkService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -12,5 +12,5 @@ object DirectDebitNetworkServiceDefinition : (Scope, ParametersHolder) -> Direct
      * "network_internal" Retrofit instance.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DirectDebitNetworkService =
-        RetrofitServiceFactory.createDirectDebitNetworkService(scope.get(qualifier = named("network_internal")))
+        createDirectDebitNetworkService(scope.get(qualifier = named("network_internal")))
 }

@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import com.obnetix.sdk.main.feature.finance.data.source.remote.api.FinanceWidgetApisService
-import app.network.RetrofitServiceFactory
+import app.network.createFinanceWidgetApisService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -12,5 +12,5 @@ object FinanceWidgetApisServiceDefinition : (Scope, ParametersHolder) -> Finance
      * qualifier = form elsewhere.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): FinanceWidgetApisService =
-        RetrofitServiceFactory.createFinanceWidgetApisService(scope.get(named("network_tunaiku_apis")))
+        createFinanceWidgetApisService(scope.get(named("network_tunaiku_apis")))
 }

@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import com.obnetix.sdk.main.data.source.remote.api.InternalAmarService
-import app.network.RetrofitServiceFactory
+import app.network.createInternalAmarService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -12,5 +12,5 @@ object InternalAmarServiceDefinition : (Scope, ParametersHolder) -> InternalAmar
      * that name is unregistered.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): InternalAmarService =
-        RetrofitServiceFactory.createInternalAmarService(scope.get(qualifier = named("network_internal_amar")))
+        createInternalAmarService(scope.get(qualifier = named("network_internal_amar")))
 }

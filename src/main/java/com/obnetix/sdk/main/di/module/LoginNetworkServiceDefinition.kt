@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import com.obnetix.sdk.main.feature.login.data.source.remote.LoginNetworkService
-import app.network.RetrofitServiceFactory
+import app.network.createLoginNetworkService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -12,5 +12,5 @@ object LoginNetworkServiceDefinition : (Scope, ParametersHolder) -> LoginNetwork
      * carries that exact name.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoginNetworkService =
-        RetrofitServiceFactory.createLoginNetworkService(scope.get(qualifier = named("network_internal")))
+        createLoginNetworkService(scope.get(qualifier = named("network_internal")))
 }

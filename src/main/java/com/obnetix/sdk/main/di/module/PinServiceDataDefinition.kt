@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import com.obnetix.sdk.main.data.source.remote.api.PinService
-import app.network.RetrofitServiceFactory
+import app.network.createCredentialPinService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -12,5 +12,5 @@ import org.koin.core.scope.Scope
  */
 object PinServiceDataDefinition : (Scope, ParametersHolder) -> PinService {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PinService =
-        RetrofitServiceFactory.createCredentialPinService(scope.get(qualifier = named("network_internal")))
+        createCredentialPinService(scope.get(qualifier = named("network_internal")))
 }

@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import com.obnetix.sdk.main.feature.qris.data.source.remote.service.QrisService
-import app.network.RetrofitServiceFactory
+import app.network.createQrisService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -12,5 +12,5 @@ object QrisServiceDefinition : (Scope, ParametersHolder) -> QrisService {
      * must match its registration.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): QrisService =
-        RetrofitServiceFactory.createQrisService(scope.get(qualifier = named("network_internal")))
+        createQrisService(scope.get(qualifier = named("network_internal")))
 }

@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import com.obnetix.sdk.main.feature.registeremail.data.source.remote.api.RegisterEmailService
-import app.network.RetrofitServiceFactory
+import app.network.createRegisterEmailService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -12,5 +12,5 @@ object RegisterEmailServiceDefinition : (Scope, ParametersHolder) -> RegisterEma
      * "network_internal".
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RegisterEmailService =
-        RetrofitServiceFactory.createRegisterEmailService(scope.get(qualifier = named("network_internal")))
+        createRegisterEmailService(scope.get(qualifier = named("network_internal")))
 }

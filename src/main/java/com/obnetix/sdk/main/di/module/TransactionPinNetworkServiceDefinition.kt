@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import com.obnetix.sdk.main.feature.directdebit.data.source.remote.TransactionPinNetworkService
-import app.network.RetrofitServiceFactory
+import app.network.createTransactionPinNetworkService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -12,5 +12,5 @@ object TransactionPinNetworkServiceDefinition : (Scope, ParametersHolder) -> Tra
      * case-sensitive and must match registration exactly.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): TransactionPinNetworkService =
-        RetrofitServiceFactory.createTransactionPinNetworkService(scope.get(qualifier = named("NETWORK_INTERNAL_EXTRA_TIMEOUT")))
+        createTransactionPinNetworkService(scope.get(qualifier = named("NETWORK_INTERNAL_EXTRA_TIMEOUT")))
 }

@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import com.obnetix.sdk.main.feature.login.data.source.remote.UserConsentNetworkService
-import app.network.RetrofitServiceFactory
+import app.network.createUserConsentNetworkService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -12,5 +12,5 @@ object UserConsentNetworkServiceDefinition : (Scope, ParametersHolder) -> UserCo
      * where it is registered.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): UserConsentNetworkService =
-        RetrofitServiceFactory.createUserConsentNetworkService(scope.get(qualifier = named("network_otoku")))
+        createUserConsentNetworkService(scope.get(qualifier = named("network_otoku")))
 }
