@@ -32,7 +32,7 @@ import com.quatalia.farmerapps.util.view.SwipeRefreshLayout;
 import com.quatalia.farmerapps.data.model.base.ApiResource;
 
 import certificate.AnalyticsTracker;
-import pagination.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 import scroll.CenteringSmoothScroller;
 
 import java.util.Calendar;

@@ -21,7 +21,7 @@ import certificate.AnalyticsTracker;
 import app.transaction.complain.TransactionComplainPresenter;
 import app.transaction.complain.TransactionComplainView;
 import scroll.CenteringSmoothScroller;
-import pagination.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.data.model.base.ApiResource;

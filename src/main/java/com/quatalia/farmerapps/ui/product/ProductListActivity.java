@@ -58,7 +58,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import listener.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 import app.market.product.ProductListView;
 import app.market.product.ProductSearchPresenter;

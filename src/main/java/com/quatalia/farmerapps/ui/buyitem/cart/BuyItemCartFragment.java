@@ -31,7 +31,7 @@ import com.quatalia.farmerapps.util.DateUtil;
 import com.quatalia.farmerapps.util.MessageUtil;
 import com.quatalia.farmerapps.util.bottomsheet.BottomSheetDeleteConfirmationDialog;
 
-import pagination.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -29,7 +29,7 @@ import com.quatalia.farmerapps.util.MessageUtil;
 import com.quatalia.farmerapps.util.view.SwipeRefreshLayout;
 
 import scroll.CenteringSmoothScroller;
-import pagination.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 import java.util.List;
 

@@ -51,7 +51,7 @@ import java.util.List;
 import app.notification.NotificationPresenter;
 import app.notification.NotificationView;
 
-import pagination.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 /**
  * Notification list screen. It loads page 1 on creation, fetches further pages of pageSize items

@@ -31,7 +31,7 @@ import app.callback.MessageCallback;
 import certificate.AnalyticsTracker;
 import kiosk2.GarsaNiaPresenter;
 import kiosk2.GarsaNiaView;
-import pagination.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 /**
  * Lists kiosk sellers page by page. A search keyword arrives through showMessage and restarts the

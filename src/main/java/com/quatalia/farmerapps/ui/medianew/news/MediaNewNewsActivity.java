@@ -31,7 +31,7 @@ import app.local.AppPreferences;
 import app.bralarel.BralaRelPresenter;
 import app.bralarel.BralaRelView;
 import certificate.AnalyticsTracker;
-import pagination.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 /**
  * A news list with endless scrolling. Logged-in users load through loadNews, others through

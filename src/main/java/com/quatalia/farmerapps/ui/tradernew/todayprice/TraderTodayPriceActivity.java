@@ -35,7 +35,7 @@ import com.quatalia.farmerapps.util.view.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import pagination.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 import trader3.TraderPricePresenter;
 import trader3.TraderPriceView;
 

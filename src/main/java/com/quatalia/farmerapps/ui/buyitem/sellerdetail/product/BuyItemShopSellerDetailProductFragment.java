@@ -28,7 +28,7 @@ import com.quatalia.farmerapps.ui.buyitem.productdetail.BuyItemProductDetailActi
 import com.quatalia.farmerapps.ui.buyitem.shop.product.BuyItemProductAdapter;
 import com.quatalia.farmerapps.util.MessageUtil;
 import com.quatalia.farmerapps.util.StringUtils;
-import paging.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 import java.util.List;
 

@@ -30,7 +30,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import certificate.AnalyticsTracker;
 import app.data.ApiRepository;
-import listener.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 import app.market.product.ProductListView;
 import app.market.product.ProductSearchPresenter;
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.community.CommunityPresenter;
 import app.community.CommunityView;
-import pagination.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 /**
  * Shows the communities for one CommunityOption as a paged two-column grid. Pages are requested

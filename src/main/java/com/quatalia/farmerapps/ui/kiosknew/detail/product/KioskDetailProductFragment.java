@@ -32,7 +32,7 @@ import app.callback.MessageCallback;
 import kioskproduct.KioskPresenter;
 import kioskproduct.KioskView;
 
-import listener.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -32,7 +32,7 @@ import app.callback.MessageCallback;
 import kioskservice.KioskPresenter;
 import kioskservice.KioskView;
 
-import listener.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 import java.util.ArrayList;
 import java.util.List;

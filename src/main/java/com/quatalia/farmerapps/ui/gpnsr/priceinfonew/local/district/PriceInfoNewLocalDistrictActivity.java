@@ -21,7 +21,7 @@ import app.priceinfo.PriceInfoPresenter;
 import app.priceinfo.PriceInfoView;
 import certificate.AnalyticsTracker;
 import analytics.AnalyticsEvent;
-import pagination.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.data.model.base.ApiResource;

@@ -35,7 +35,7 @@ import com.quatalia.farmerapps.util.view.SwipeRefreshLayout;
 import javax.inject.Inject;
 
 import analytics.AnalyticsEvent;
-import pagination.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 import priceinfo2.PriceInfoPresenter;
 import priceinfo2.PriceInfoView;
 import certificate.AnalyticsTracker;
