@@ -570,11 +570,11 @@ public class AgriInputAddActivity extends BaseActivity implements SeedDistributi
 
     private void openImagePicker() {
         try {
-            ImagePicker.a(this)
-                    .f(1024)
-                    .j(1080, 1080)
-                    .e()
-                    .h(this::launchCameraIntent);
+            ImagePicker.with(this)
+                    .compress(1024)
+                    .maxResultSize(1080, 1080)
+                    .cameraOnly()
+                    .createIntent(this::launchCameraIntent);
         } catch (Exception e) {
 
         }
@@ -979,7 +979,7 @@ public class AgriInputAddActivity extends BaseActivity implements SeedDistributi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agriinput_add);
 
-        getActivityComponent().inject(this);
+        getActivityComponent().injectAgriInputAddActivity(this);
         presenter.attachView(this);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
