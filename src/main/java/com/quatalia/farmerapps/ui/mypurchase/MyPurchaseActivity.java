@@ -31,8 +31,8 @@ import com.quatalia.farmerapps.util.view.SwipeRefreshLayout;
 
 import com.quatalia.farmerapps.data.model.base.ApiResource;
 
-import analytics.AnalyticsTracker;
-import pagination.EndlessScrollListener;
+import certificate.AnalyticsTracker;
+import scroll.EndlessScrollListener;
 import scroll.CenteringSmoothScroller;
 
 import java.util.Calendar;

@@ -30,8 +30,8 @@ import java.util.List;
 import app.local.AppPreferences;
 import app.bralarel.BralaRelPresenter;
 import app.bralarel.BralaRelView;
-import analytics.AnalyticsTracker;
-import pagination.EndlessScrollListener;
+import certificate.AnalyticsTracker;
+import scroll.EndlessScrollListener;
 
 /**
  * A news list with endless scrolling. Logged-in users load through loadNews, others through

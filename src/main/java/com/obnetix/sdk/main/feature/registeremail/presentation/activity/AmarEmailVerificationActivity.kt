@@ -10,8 +10,8 @@ import androidx.navigation.ui.AppBarConfiguration
 import app.binding.AppBarBinding
 import app.binding.FragmentHostBinding
 import navigation.ActionBarNavSetup
-import util.getDrawableCompat
-import util.setBackgroundTint
+import app.util2.getDrawableCompat
+import app.util2.setBackgroundTint
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.ObnetixSDK
 import com.obnetix.sdk.main.presentation.BaseActivityVM

@@ -6,11 +6,11 @@ import android.text.TextWatcher
 import app.binding.AppBarBinding
 import app.binding.EditTextFormBinding
 import app.binding.SimpleLayoutBinding
-import extensions.getCompatDrawable
-import extensions.isNotNull
-import extensions.isNull
-import extensions.removeWhitespace
-import extensions.setBackgroundTint
+import app.util2.getDrawableCompat
+import app.util2.isNotNull
+import app.util2.isNull
+import app.util2.removeWhitespace
+import app.util2.setBackgroundTint
 import app.navigation3.Navigator2
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.ObnetixSDK
@@ -120,7 +120,7 @@ class AmarRegisterEmailActivity : BaseActivityVM<RegisterEmailViewModel>() {
 
     private fun setupToolbar() {
         toolbarBinding.toolbar.apply {
-            navigationIcon = getCompatDrawable(R.drawable.ic_arrow_back)
+            navigationIcon = getDrawableCompat(R.drawable.ic_arrow_back)
             title = getString(R.string.register_email_title)
         }
     }
