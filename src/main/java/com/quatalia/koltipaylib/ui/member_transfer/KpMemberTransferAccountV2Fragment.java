@@ -201,7 +201,7 @@ public class KpMemberTransferAccountV2Fragment extends Fragment implements Trans
             // On success the detail fragment takes over the container, receiving the inquiry model
             // and the same action.
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-            transaction.t(R.id.fragment_container, new KpMemberTransferDetailFragment(model, action)).h(null);
+            transaction.replace(R.id.fragment_container, new KpMemberTransferDetailFragment(model, action)).addToBackStack(null);
             transaction.commit();
         }
 

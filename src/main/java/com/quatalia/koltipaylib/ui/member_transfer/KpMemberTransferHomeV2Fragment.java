@@ -98,8 +98,8 @@ public class KpMemberTransferHomeV2Fragment extends Fragment implements Transfer
   private void onTransferMyntClick(View view) {
     FragmentManager fm = getActivity().getSupportFragmentManager();
     FragmentTransaction ft = fm.beginTransaction();
-    ft.t(R.id.fragment_container,
-        new KpMemberTransferAccountV2Fragment(memberId)).h(null);
+    ft.replace(R.id.fragment_container,
+        new KpMemberTransferAccountV2Fragment(memberId)).addToBackStack(null);
     ft.commit();
   }
 

@@ -63,7 +63,7 @@ public class KpListRegisteredBankAdapter extends RecyclerView.Adapter<KpListRegi
                 if(userType.equals("merchant")){
 
                     FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
-                    transaction.t(R.id.frameContainer, new KpMerchantWithdrawalMoneyDetailFragment());
+                    transaction.replace(R.id.frameContainer, new KpMerchantWithdrawalMoneyDetailFragment());
                     transaction.commit();
 
                 }else if(userType.equals("member")){
@@ -71,7 +71,7 @@ public class KpListRegisteredBankAdapter extends RecyclerView.Adapter<KpListRegi
                     FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
                     // Only the member fragment receives the bank details. Its last argument is an
                     // empty string.
-                    transaction.t(R.id.frameContainer, new KpMemberWithdrawalMoneyDetailFragment(bank.getBank_code(),bank.getBank_name(), bank.getAccount_number(), bank.getAccount_name(),""));
+                    transaction.replace(R.id.frameContainer, new KpMemberWithdrawalMoneyDetailFragment(bank.getBank_code(),bank.getBank_name(), bank.getAccount_number(), bank.getAccount_name(),""));
                     transaction.commit();
                 }
             }

@@ -35,7 +35,7 @@ public class KpLoanV2ContainerActivity extends KpBaseActivity implements Registr
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         KpBenefitLoanFragment benefitLoanFragment = KpBenefitLoanFragment.newInstance();
-        transaction.t(R.id.container, benefitLoanFragment);
+        transaction.replace(R.id.container, benefitLoanFragment);
         transaction.commit();
     }
 

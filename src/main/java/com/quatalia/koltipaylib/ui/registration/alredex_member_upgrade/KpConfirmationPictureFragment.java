@@ -71,7 +71,7 @@ public class KpConfirmationPictureFragment extends Fragment {
         // Going back to the camera passes the same fields on, so the earlier data is kept.
         FragmentTransaction ft = getParentFragmentManager().beginTransaction();
         KpTakePictureFragment fragmentB = new KpTakePictureFragment(fullName, gender, birthPlace, birthDate, address, religion, maritalStatus, occupation);
-        ft.t(R.id.u2, fragmentB);
+        ft.replace(R.id.u2, fragmentB);
         ft.commit();
     }
 
@@ -80,7 +80,7 @@ public class KpConfirmationPictureFragment extends Fragment {
         // Moves on to card data in the same container, u2, with the fields in constructor order.
         FragmentTransaction ft = getParentFragmentManager().beginTransaction();
         KpIdCardDataFragment fragmentB = new KpIdCardDataFragment(fullName, gender, birthPlace, birthDate, address, religion, maritalStatus, occupation);
-        ft.t(R.id.u2, fragmentB);
+        ft.replace(R.id.u2, fragmentB);
         ft.commit();
     }
 

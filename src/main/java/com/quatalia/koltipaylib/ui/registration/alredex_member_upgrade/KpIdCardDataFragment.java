@@ -96,7 +96,7 @@ public class KpIdCardDataFragment extends Fragment {
                     edNumberCard.getText().toString(),
                     fixExpiryDate
             );
-            ft.t(R.id.u2, fragmentB).h(null);
+            ft.replace(R.id.u2, fragmentB).addToBackStack(null);
             ft.commit();
         }else{
             Toast.makeText(getContext(), "Masa berlaku indentitas kosong", 1).show();

@@ -62,7 +62,7 @@ public class KpIdCardPhotoGuideFragment extends Fragment {
         FragmentTransaction trans = getParentFragmentManager().beginTransaction();
         // Same eight values, in the same order as this fragment's constructor.
         KpTakePictureFragment pictureFragment = new KpTakePictureFragment(citizenship,gender,dob,placeBirth,occupation,address,provinceId,regencyCode);
-        trans.t(R.id.u2, pictureFragment);
+        trans.replace(R.id.u2, pictureFragment);
         trans.commit();
     }
 }

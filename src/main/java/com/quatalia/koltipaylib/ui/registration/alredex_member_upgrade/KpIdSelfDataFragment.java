@@ -455,7 +455,7 @@ public class KpIdSelfDataFragment extends Fragment implements LoanView {
                 edOccupation.getText().toString(),
                 edAddress.getText().toString(),
                 provinceId, regencyCode);
-        trans.t(R.id.u2, photoGuideFragment).h(null);
+        trans.replace(R.id.u2, photoGuideFragment).addToBackStack(null);
         trans.commit();
     }
 

@@ -193,7 +193,7 @@ public class KpTakePictureFragment extends Fragment {
 
                 FragmentManager fragmentManager = getParentFragmentManager();
                 FragmentTransaction ft = fragmentManager.beginTransaction();
-                ft.t(R.id.kp_fragment_container_view_register, new KpConfirmationPictureFragment( formData1,  formData2,  formData3,
+                ft.replace(R.id.kp_fragment_container_view_register, new KpConfirmationPictureFragment( formData1,  formData2,  formData3,
                          formData4,  formData5,  formData6,  formData7,  formData8));
                 ft.commit();
             }

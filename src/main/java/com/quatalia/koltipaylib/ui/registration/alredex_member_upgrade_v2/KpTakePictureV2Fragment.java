@@ -199,7 +199,7 @@ public class KpTakePictureV2Fragment extends Fragment {
                                 FragmentManager fragManager = getParentFragmentManager();
                                 FragmentTransaction ft = fragManager.beginTransaction();
 
-                                ft.t(R.id.fragment_container,
+                                ft.replace(R.id.fragment_container,
                                         new KpConfirmationPicturev2Fragment(formData1, formData2, formData3, formData4, formData5, formData6, formData7, formData8));
                                 ft.commit();
                             }

@@ -91,7 +91,7 @@ public class KpUpgradeMemberV2Activity extends KpBaseActivity implements LoanVie
 
         // savedInstanceState is not checked, so every onCreate, including a recreation, starts
         // again at the self-ID step.
-        ft.t(R.id.fragment_container,
+        ft.replace(R.id.fragment_container,
                 new KpDataSelfIdV2Fragment());
         ft.commit();
 

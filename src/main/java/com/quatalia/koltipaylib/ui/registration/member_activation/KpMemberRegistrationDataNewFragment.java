@@ -238,7 +238,7 @@ public class KpMemberRegistrationDataNewFragment extends Fragment implements IdC
         KpDialogFactory.dismissCurrent();
 
         final FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        transaction.t(R.id.frame_container, new KpMemberRegistrationPasswordNewFragment(edAlredexId.getText().toString(), edName.getText().toString(), ccp.getFullNumber()));
+        transaction.replace(R.id.frame_container, new KpMemberRegistrationPasswordNewFragment(edAlredexId.getText().toString(), edName.getText().toString(), ccp.getFullNumber()));
         transaction.addToBackStack(null);
         transaction.commit();
     }

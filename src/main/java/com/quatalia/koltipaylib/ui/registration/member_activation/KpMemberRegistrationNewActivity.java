@@ -102,7 +102,7 @@ public class KpMemberRegistrationNewActivity extends KpBaseActivity implements
             AlreDexApp.getAppComponent().repository().setFarmerName(empName);
         }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.t(R.id.frame_container, new KpMemberRegistrationDataNewFragment());
+        fragmentTransaction.replace(R.id.frame_container, new KpMemberRegistrationDataNewFragment());
         fragmentTransaction.commit();
         // With no action bar, the NullPointerException path sets the status bar instead.
         try {

@@ -293,7 +293,7 @@ public class KpMemberRegistrationOTPNewFragment extends Fragment implements Logi
     @Override
     public void showMemberInfo(MemberModel memberModel) {
         final FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        transaction.t(R.id.frame_container, new KpMemberRegistrationStatusNewFragment());
+        transaction.replace(R.id.frame_container, new KpMemberRegistrationStatusNewFragment());
         transaction.commit();
     }
 

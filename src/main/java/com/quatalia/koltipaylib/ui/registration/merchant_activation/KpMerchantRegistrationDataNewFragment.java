@@ -148,7 +148,7 @@ public class KpMerchantRegistrationDataNewFragment extends Fragment implements M
         Fragment selectedFragment = new KpMerchantRegistrationPasswordNewFragment(
                 edAlredexId.getText().toString(), edName.getText().toString(), ccp.getFullNumber()
         );
-        fragmentTransaction.t(R.id.u2, selectedFragment);
+        fragmentTransaction.replace(R.id.u2, selectedFragment);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }

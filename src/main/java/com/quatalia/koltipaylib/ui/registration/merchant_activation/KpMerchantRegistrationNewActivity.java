@@ -42,7 +42,7 @@ public class KpMerchantRegistrationNewActivity extends KpBaseActivity implements
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Fragment fragment = new KpMerchantRegistrationDataNewFragment();
-        fragmentTransaction.t(R.id.u2, fragment);
+        fragmentTransaction.replace(R.id.u2, fragment);
         fragmentTransaction.commit();
     }
 

@@ -67,7 +67,7 @@ public class KpMemberListRegisteredBankAdapter extends RecyclerView.Adapter<com.
                 if(listType.equals("merchant")){
                     FragmentTransaction ft = ((AppCompatActivity)context).getSupportFragmentManager().beginTransaction();
 
-                    ft.t(R.id.frame_container, new KpMerchantWithdrawalMoneyDetailFragment());
+                    ft.replace(R.id.frame_container, new KpMerchantWithdrawalMoneyDetailFragment());
                     ft.commit();
 
                 } else if(listType.equals("member")){
@@ -76,7 +76,7 @@ public class KpMemberListRegisteredBankAdapter extends RecyclerView.Adapter<com.
 
                     // Argument order matters: code, bank name, account number, holder name, then
                     // an empty fifth value.
-                    ft.t(R.id.frame_container, new KpMemberWithdrawalMoneyDetailFragment(bank.getBank_code(), bank.getBank_name(), bank.getAccount_number(), bank.getAccount_name(), ""));
+                    ft.replace(R.id.frame_container, new KpMemberWithdrawalMoneyDetailFragment(bank.getBank_code(), bank.getBank_name(), bank.getAccount_number(), bank.getAccount_name(), ""));
                     ft.commit();
                 }
             }

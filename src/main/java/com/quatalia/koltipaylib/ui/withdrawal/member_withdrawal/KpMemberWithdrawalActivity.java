@@ -77,7 +77,7 @@ public class KpMemberWithdrawalActivity extends KpBaseActivity implements Member
 
         manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
-        ft.t(R.id.frame_container, new KpMemberWithdrawalDetailBankFragment());
+        ft.replace(R.id.frame_container, new KpMemberWithdrawalDetailBankFragment());
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         ft.commit();
     }

@@ -443,7 +443,7 @@ public class KpMemberWithdrawalAddBankFragment extends Fragment implements Membe
         Toast.makeText(getActivity(), R.string.add_bank_success, Toast.LENGTH_LONG).show();
 
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-        ft.t(R.id.frame_container, new KpMemberWithdrawalDetailBankFragment());
+        ft.replace(R.id.frame_container, new KpMemberWithdrawalDetailBankFragment());
         ft.commit();
     }
 

@@ -167,7 +167,7 @@ public class KpMemberWithdrawalDetailBankFragment extends Fragment implements Me
             @Override
             public void onClick(View view) {
                 FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-                ft.t(R.id.framelayoutWithdraw,
+                ft.replace(R.id.framelayoutWithdraw,
                         new KpMemberWithdrawalMoneyDetailFragment(
                                 response.getData().get(0).getBank_code(),
                                 response.getData().get(0).getBank_name(),
@@ -223,7 +223,7 @@ public class KpMemberWithdrawalDetailBankFragment extends Fragment implements Me
     public void btnSubmit() {
         // Submit puts a new add-bank fragment into framelayoutWithdraw.
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-        ft.t(R.id.framelayoutWithdraw, new KpMemberWithdrawalAddBankFragment());
+        ft.replace(R.id.framelayoutWithdraw, new KpMemberWithdrawalAddBankFragment());
         ft.commit();
     }
 }

@@ -227,7 +227,7 @@ public class KpMemberWithdrawalUpdateIdentityFragment extends Fragment implement
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.t(R.id.content, new KpMemberWithdrawalAddBankFragment());
+        fragmentTransaction.replace(R.id.content, new KpMemberWithdrawalAddBankFragment());
         fragmentTransaction.commit();
     }
 

@@ -97,7 +97,7 @@ public class KpMerchantWithdrawalDetailBankFragment extends Fragment implements 
         FragmentManager manager = getActivity().getSupportFragmentManager();
         FragmentTransaction ft = manager.beginTransaction();
         KpMerchantWithdrawalUpdateIdentityFragment fragment = new KpMerchantWithdrawalUpdateIdentityFragment();
-        ft.t(R.id.frame_layout, fragment);
+        ft.replace(R.id.frame_layout, fragment);
         ft.commit();
     }
 

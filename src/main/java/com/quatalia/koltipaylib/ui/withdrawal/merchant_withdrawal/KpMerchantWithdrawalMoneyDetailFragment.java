@@ -118,13 +118,13 @@ public class KpMerchantWithdrawalMoneyDetailFragment extends Fragment implements
             FragmentManager manager = getActivity().getSupportFragmentManager();
             FragmentTransaction ft = manager.beginTransaction();
             KpMerchantWithdrawalStatusFragment bonusFragment = new KpMerchantWithdrawalStatusFragment(data.isStatus(), data.getData().getBank_account_name(), data.getData().getBank_account_number(), data.getData().getBank_name(), data.getData().getAmount(), data.getData().getCharge(), data.getData().getSettled_at(), data.getData().getTrace_id(), data.getCode(), data.getMessage());
-            ft.t(R.id.frame_layout, bonusFragment);
+            ft.replace(R.id.frame_layout, bonusFragment);
             ft.commit();
         } else {
             FragmentManager manager = getActivity().getSupportFragmentManager();
             FragmentTransaction ft = manager.beginTransaction();
             KpMerchantWithdrawalStatusFragment bonusFragment = new KpMerchantWithdrawalStatusFragment(data.isStatus(), data.getData().getBank_account_name(), data.getData().getBank_account_number(), data.getData().getBank_name(), data.getData().getAmount(), data.getData().getCharge(), data.getData().getSettled_at(), "", data.getCode(), data.getMessage());
-            ft.t(R.id.frame_layout, bonusFragment);
+            ft.replace(R.id.frame_layout, bonusFragment);
             ft.commit();
         }
     }
@@ -152,7 +152,7 @@ public class KpMerchantWithdrawalMoneyDetailFragment extends Fragment implements
         FragmentManager manager = getActivity().getSupportFragmentManager();
         FragmentTransaction ft = manager.beginTransaction();
         KpMerchantWithdrawalStatusFragment bonusFragment = new KpMerchantWithdrawalStatusFragment(false, accountName, accountNumber, bankName, netAmount, charge, settledAt, "", "Timeout", message);
-        ft.t(R.id.frame_layout, bonusFragment);
+        ft.replace(R.id.frame_layout, bonusFragment);
         ft.commit();
     }
 
@@ -332,7 +332,7 @@ public class KpMerchantWithdrawalMoneyDetailFragment extends Fragment implements
             FragmentManager manager = getActivity().getSupportFragmentManager();
             FragmentTransaction ft = manager.beginTransaction();
             KpMerchantWithdrawalStatusFragment bonusFragment = new KpMerchantWithdrawalStatusFragment(false, accountName, accountNumber, bankName, netAmount, charge, settledAt, "", "Timeout", message);
-            ft.t(R.id.frame_layout, bonusFragment);
+            ft.replace(R.id.frame_layout, bonusFragment);
             ft.commit();
         }
     }

@@ -228,7 +228,7 @@ public class KpMerchantWithdrawalUpdateIdentityFragment extends Fragment
         Toast.LENGTH_LONG).show();
     FragmentTransaction fm =
         getActivity().getSupportFragmentManager().beginTransaction();
-    fm.t(R.id.u2,
+    fm.replace(R.id.u2,
         new KpMerchantWithdrawalAddBankFragment());
     fm.commit();
   }
