@@ -1534,7 +1534,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 selectedMenuId = menuId;
                 updateShortcutMenu(menuId);
                 FragmentTransaction fr = getSupportFragmentManager().beginTransaction();
-                fr.u(R.id.output, accountFragment, "ACCOUNT");
+                fr.replace(R.id.output, accountFragment, "ACCOUNT");
                 fr.commit();
             } else {
                 PublicUserUtil.openLandingPage(this);
