@@ -1562,7 +1562,7 @@ public interface CentralService {
 
             builder.addInterceptor(new PlutoInterceptor());
 
-            builder.a(new HttpLogInterceptor(context));
+            builder.addInterceptor(new HttpLogInterceptor(context));
             builder.addInterceptor(logging)
                     .addNetworkInterceptor(chain -> addUserAgentHeader(context, chain))
                     .networkInterceptors().add(Creator::addJsonHeaders);

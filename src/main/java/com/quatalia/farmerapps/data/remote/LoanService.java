@@ -180,7 +180,7 @@ public interface LoanService {
 
 			okBuilder.addInterceptor(new PlutoInterceptor());
 
-			okBuilder.a(new HttpLogInterceptor(context));
+			okBuilder.addInterceptor(new HttpLogInterceptor(context));
 			okBuilder.addInterceptor(logging);
 			// The context given to create is kept by this lambda for the client's whole life.
 			okBuilder.addNetworkInterceptor(chain -> addUserAgent(context, chain));

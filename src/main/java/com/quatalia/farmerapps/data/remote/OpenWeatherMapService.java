@@ -93,7 +93,7 @@ public interface OpenWeatherMapService {
 			okBuilder.addInterceptor(new PlutoInterceptor());
 
 			// This client has no User-Agent step, unlike the other services.
-			okBuilder.a(new HttpLogInterceptor(context));
+			okBuilder.addInterceptor(new HttpLogInterceptor(context));
 			okBuilder.addInterceptor(logging);
 
 			// Every endpoint here is GET, so only the Accept header applies.

@@ -138,7 +138,7 @@ public interface PaymentService {
 
 			okBuilder.addInterceptor(new PlutoInterceptor());
 
-			okBuilder.a(new HttpLogInterceptor(context));
+			okBuilder.addInterceptor(new HttpLogInterceptor(context));
 			okBuilder.addInterceptor(logging);
 			// The context given to create is kept for the client's whole life.
 			okBuilder.addNetworkInterceptor(chain -> addUserAgent(context, chain));

@@ -129,7 +129,7 @@ public interface VelbeDorService {
 
             okBuilder.addInterceptor(new PlutoInterceptor());
 
-            okBuilder.a(new HttpLogInterceptor(context));
+            okBuilder.addInterceptor(new HttpLogInterceptor(context));
             okBuilder.addInterceptor(logging);
             // The lambda captures the context passed to create and asks for a new User-Agent value
             // on every request.

@@ -188,7 +188,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
 
         // Set the user's new password
 
-        newPasswordContinuation.n(AppHelper.getNewPassword());
+        newPasswordContinuation.setPassword(AppHelper.getNewPassword());
         Map<String, String> updatedUserAttributes = AppHelper.getNewPasswordAttributes();
         if (updatedUserAttributes != null) {
             for (Map.Entry<String, String> attr : updatedUserAttributes.entrySet()) {
