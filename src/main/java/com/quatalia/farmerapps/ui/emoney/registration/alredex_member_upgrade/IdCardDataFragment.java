@@ -90,12 +90,12 @@ public class IdCardDataFragment extends Fragment {
         edExpCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bottomSheet.K2(false);
+                bottomSheet.setCancelable(false);
                 Bundle bundle = new Bundle();
                 bundle.putString("type", edTypeCard.getText().toString());
                 bundle.putString("number", edNumberCard.getText().toString());
                 bottomSheet.setArguments(bundle);
-                bottomSheet.O2(getActivity().getSupportFragmentManager(), "");
+                bottomSheet.show(getActivity().getSupportFragmentManager(), "");
             }
         });
     }
