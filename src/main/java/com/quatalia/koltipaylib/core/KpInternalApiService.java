@@ -160,9 +160,9 @@ public interface KpInternalApiService {
             // not part of that chain in that order.
             clientBuilder
                     .addInterceptor(new KpErrorMessageInterceptor())
-                    .a(new HttpLogInterceptor(AlreDexApp.d()))
-                    .a(httpLoggingInterceptor)
-                    .P().add(KpInternalApiService.Creator::addJsonHeaders);
+                    .addInterceptor(new HttpLogInterceptor(AlreDexApp.d()))
+                    .addInterceptor(httpLoggingInterceptor)
+                    .networkInterceptors().add(KpInternalApiService.Creator::addJsonHeaders);
             // All three timeouts are set to 60 seconds.
             clientBuilder.connectTimeout(60, TimeUnit.SECONDS)
                     .writeTimeout(60, TimeUnit.SECONDS)

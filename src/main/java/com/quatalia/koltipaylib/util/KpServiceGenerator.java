@@ -87,8 +87,8 @@ public class KpServiceGenerator {
         }
 
         httpClient.addInterceptor(new KpErrorMessageInterceptor())
-                .a(new HttpLogInterceptor(AlreDexApp.getAppContext()))
-                .a(logging).P().add(chain -> addJsonHeaders(chain));
+                .addInterceptor(new HttpLogInterceptor(AlreDexApp.getAppContext()))
+                .addInterceptor(logging).networkInterceptors().add(chain -> addJsonHeaders(chain));
         httpClient.connectTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS);

@@ -88,11 +88,11 @@ public interface DummyService {
 
             okClient.addInterceptor(new ErrorMessageInterceptor())
                     .addInterceptor(new PlutoInterceptor())
-                    .a(new HttpLogInterceptor(context))
-                    .a(loggingInterceptor)
+                    .addInterceptor(new HttpLogInterceptor(context))
+                    .addInterceptor(loggingInterceptor)
 
-                    .b(chain -> addUserAgentHeader(context, chain))
-                    .P().add(chain -> addJsonHeaders(chain));
+                    .addNetworkInterceptor(chain -> addUserAgentHeader(context, chain))
+                    .networkInterceptors().add(chain -> addJsonHeaders(chain));
             // All three durations here are one second, far shorter than the 10/20/50 seconds in
             // DownloadService.
             okClient.connectTimeout(1, TimeUnit.SECONDS)

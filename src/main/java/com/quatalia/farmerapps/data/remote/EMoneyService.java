@@ -107,11 +107,11 @@ public interface EMoneyService {
             okClient
                     .addInterceptor(new ErrorMessageInterceptor())
                     .addInterceptor(new PlutoInterceptor())
-                    .a(new HttpLogInterceptor(context))
-                    .a(loggingInterceptor)
+                    .addInterceptor(new HttpLogInterceptor(context))
+                    .addInterceptor(loggingInterceptor)
 
-                    .b(chain -> addUserAgentHeader(context, chain))
-                    .P().add(chain -> addJsonHeaders(chain));
+                    .addNetworkInterceptor(chain -> addUserAgentHeader(context, chain))
+                    .networkInterceptors().add(chain -> addJsonHeaders(chain));
             okClient.connectTimeout(20, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS);
