@@ -16,11 +16,11 @@ import java.util.Collections;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.h_2;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 public class MediaPresenter extends BasePresenter2<MediaPresenter.MediaView> {
-    private h_2 subscription;
+    private Subscription subscription;
 
     public MediaPresenter(MediaView view) {
         super(view);
@@ -68,8 +68,8 @@ public class MediaPresenter extends BasePresenter2<MediaPresenter.MediaView> {
         // alone.
         subscription = PeldavikApi.getInstance()
                 .downloadFile(peldavikComment.q().toString(), peldavikComment.p(), (Long percentage) -> onDownloadProgress(peldavikComment, percentage))
-                .R(Schedulers.c())
-                .A(AndroidSchedulers.b())
+                .R(Schedulers.io())
+                .A(AndroidSchedulers.mainThread())
                 .c(bindUntilDetach())
                 .k((File saveTo) -> onDownloadSuccess(peldavikComment, saveTo))
                 .N(saveTo -> showDownloadedFile(peldavikComment, saveTo),
@@ -101,8 +101,8 @@ public class MediaPresenter extends BasePresenter2<MediaPresenter.MediaView> {
         view.showLoading();
         Peldavik.e().o(chatRoomId)
                 .w(MediaPresenter::buildFilePairs)
-                .R(Schedulers.c())
-                .A(AndroidSchedulers.b())
+                .R(Schedulers.io())
+                .A(AndroidSchedulers.mainThread())
                 .N(this::onMediaLoaded, this::onMediaLoadError);
     }
 

@@ -25,7 +25,7 @@ public class PinViewBindingImpl extends PinEntryBinding2  {
     // views
     public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
     // listeners
-    public androidx.databinding.c_2 textWatcher = new androidx.databinding.c_2() {
+    public androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
             // Runs on every text change. While pinBinding is null, typed text reaches no model.
@@ -43,10 +43,10 @@ public class PinViewBindingImpl extends PinEntryBinding2  {
      */
     public long mDirtyFlags = -1L;
 
-    public PinViewBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public PinViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    public PinViewBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    public PinViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.chaos.view.PinView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]

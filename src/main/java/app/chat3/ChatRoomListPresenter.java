@@ -46,8 +46,8 @@ public class ChatRoomListPresenter extends BasePresenter<ChatRoomListView> {
         Observable.r(PeldavikCore.u().r(100))
                 .o(ChatRoomListPresenter::hasMessages)
                 .Y()
-                .R(Schedulers.c())
-                .A(AndroidSchedulers.b())
+                .R(Schedulers.io())
+                .A(AndroidSchedulers.mainThread())
                 .O(new Observer<List<PeldavikChatRoom>>() {
                     @Override
                     public void onCompleted() {
@@ -72,8 +72,8 @@ public class ChatRoomListPresenter extends BasePresenter<ChatRoomListView> {
                 .k(ChatRoomListPresenter::syncRoom)
                 .o(ChatRoomListPresenter::hasNewMessages)
                 .Y()
-                .R(Schedulers.c())
-                .A(AndroidSchedulers.b())
+                .R(Schedulers.io())
+                .A(AndroidSchedulers.mainThread())
                 .O(new Observer<List<PeldavikChatRoom>>() {
                     @Override
                     public void onCompleted() {

@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e_2;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 import app.data.ApiRepository;
@@ -48,9 +48,9 @@ public class ChatRoomListPresenter extends BasePresenter<ChatRoomListView> {
     Observable.from(PeldavikCore.u().r(100))
         .o((room -> isValidRoom(room)))
         .Y()
-        .R(Schedulers.c())
+        .R(Schedulers.io())
         .A(AndroidSchedulers.mainThread())
-        .O(new e_2<List<PeldavikChatRoom>>() {
+        .O(new Subscriber<List<PeldavikChatRoom>>() {
           @Override
           public void onNext(List<PeldavikChatRoom> chatRooms) {
             // The view may have been detached by the time results arrive; the list is then
@@ -78,9 +78,9 @@ public class ChatRoomListPresenter extends BasePresenter<ChatRoomListView> {
         .k((room -> syncRoom(room)))
         .o((room -> hasLastMessage(room)))
         .Y()
-        .R(Schedulers.c())
+        .R(Schedulers.io())
         .A(AndroidSchedulers.mainThread())
-        .O(new e_2<List<PeldavikChatRoom>>() {
+        .O(new Subscriber<List<PeldavikChatRoom>>() {
           @Override
           public void onNext(List<PeldavikChatRoom> rooms) {
             if (getView() != null) {

@@ -15,12 +15,12 @@ import java.util.Calendar;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import k0.g_2;
-import k0.h_2;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 
 import app.local.AppPreferences;
 
-public class WorkSchedulerViewModel extends androidx.lifecycle.a_2 {
+public class WorkSchedulerViewModel extends androidx.lifecycle.AndroidViewModel {
     private final Context context;
     private final androidx.work.WorkManager workManager;
 
@@ -36,7 +36,7 @@ public class WorkSchedulerViewModel extends androidx.lifecycle.a_2 {
      */
     public void enqueueSyncWork(String syncJson, String uid, String partnerId, String mode, Class<? extends Worker> workerClass) {
         Constraints constraints = new Constraints.Builder()
-                .b(g_2.CONNECTED)
+                .b(NetworkType.CONNECTED)
                 .a();
 
         Data data = new Data.Builder()
@@ -48,19 +48,19 @@ public class WorkSchedulerViewModel extends androidx.lifecycle.a_2 {
 
         // Runs only with a network connection. Retries back off exponentially, starting from one
         // minute.
-        h_2 syncRequest = new h_2.a_2(workerClass)
+        OneTimeWorkRequest syncRequest = new OneTimeWorkRequest.Builder(workerClass)
                 .f(constraints)
                 .a(uid)
-                .e(k0.a_2.EXPONENTIAL, 1L, TimeUnit.MINUTES)
+                .e(androidx.work.BackoffPolicy.EXPONENTIAL, 1L, TimeUnit.MINUTES)
                 .h(data)
                 .b();
 
-        WorkManager.h(context).b(uid, k0.b_2.REPLACE, syncRequest).a();
+        WorkManager.h(context).b(uid, androidx.work.ExistingWorkPolicy.REPLACE, syncRequest).a();
     }
 
     public void scheduleMidnightWork(String tag, final int notificationId, boolean enableRepeat) {
         Constraints constraints = new Constraints.Builder()
-                .b(g_2.CONNECTED)
+                .b(NetworkType.CONNECTED)
                 .a();
 
         Calendar currentDate = Calendar.getInstance();
@@ -94,7 +94,7 @@ public class WorkSchedulerViewModel extends androidx.lifecycle.a_2 {
                 .g("next_run", nextRun)
                 .a();
 
-        h_2 syncRequest = new h_2.a_2(DiligentWorker.class)
+        OneTimeWorkRequest syncRequest = new OneTimeWorkRequest.Builder(DiligentWorker.class)
                 .f(constraints)
                 .a(tag)
                 .h(data)
@@ -103,7 +103,7 @@ public class WorkSchedulerViewModel extends androidx.lifecycle.a_2 {
 
         // Rescheduling under the same tag replaces the pending run. The new request's id is then
         // saved to preferences.
-        workManager.b(tag, k0.b_2.REPLACE, syncRequest).a();
+        workManager.b(tag, androidx.work.ExistingWorkPolicy.REPLACE, syncRequest).a();
 
         UUID uuid = syncRequest.a();
         AppPreferences.getDefaultInstance().setAnakRajin(uuid.toString());

@@ -120,8 +120,8 @@ public class PeldavikChatUtil {
         PeldavikApi.getInstance()
                 .chatUser(roomName, null)
                 .k(PeldavikChatUtil::updateChatRoom)
-                .R(Schedulers.c())
-                .A(AndroidSchedulers.b())
+                .R(Schedulers.io())
+                .A(AndroidSchedulers.mainThread())
                 .N(chatRoom -> onChatRoomLoaded(context, roomName, roomLoadedListener, chatRoom),
                         throwable -> showChatError(context, roomName, throwable));
     }
@@ -227,8 +227,8 @@ public class PeldavikChatUtil {
         hiddenCommentPayload.x0(payload.toString());
 
         PeldavikApi.getInstance().sendMessage(hiddenCommentPayload)
-                .R(Schedulers.c())
-                .A(AndroidSchedulers.b())
+                .R(Schedulers.io())
+                .A(AndroidSchedulers.mainThread())
                 .N(PeldavikChatUtil::onMessageSent, PeldavikChatUtil::onMessageSendError);
     }
 

@@ -21,7 +21,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -684,11 +684,11 @@ public class KpMainViewV2 extends ConstraintLayout {
             // The request body carries the member token under "token" and the session language id
             // under "langId".
             JsonElement jdata = new JsonObjectBuilder()
-                    .f("token", memberToken)
-                    .e("langId", session.getLanguageId())
+                    .set("token", memberToken)
+                    .set("langId", session.getLanguageId())
                     .build();
             emoneyService.getMemberTopupInstruction(jdata.toString())
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<MemberTopupInstructionModel>() {
 
@@ -788,7 +788,7 @@ public class KpMainViewV2 extends ConstraintLayout {
         loadLoanStatus();
     }
 
-    public void initObnetixWidget(FragmentActivity context, j_2 lifecycleOwner, PrefilledUser prefilledUser, ActivityResultLauncher<Intent> launcher) {
+    public void initObnetixWidget(FragmentActivity context, LifecycleOwner lifecycleOwner, PrefilledUser prefilledUser, ActivityResultLauncher<Intent> launcher) {
         // A null prefilledUser throws here, outside the try block.
         prefilledUser.toString();
 
@@ -842,7 +842,7 @@ public class KpMainViewV2 extends ConstraintLayout {
             phoneNumber = "62" + phoneNumber.substring(1);
         }
         emoneyService.statusRegisAJ(session.getHeaderMap(), phoneNumber)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {
 
@@ -920,7 +920,7 @@ public class KpMainViewV2 extends ConstraintLayout {
         }
         KpInternalApiService apiService = KpInternalApiService.Creator.createService(KpInternalApiService.Creator.amarServerName(isLive));
         apiService.statusRegisterAmarBank(session.getHeaderMap(), accountNo)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {
 
@@ -1043,15 +1043,15 @@ public class KpMainViewV2 extends ConstraintLayout {
 
             // farmerId is sent twice, under "farmerid" and under "id".
             JsonElement jdata = new JsonObjectBuilder()
-                    .f("token", memberToken)
-                    .f("farmerid", farmerId)
-                    .f("id", farmerId)
-                    .f("application_id", applicationId)
-                    .f("trace_id", traceId)
+                    .set("token", memberToken)
+                    .set("farmerid", farmerId)
+                    .set("id", farmerId)
+                    .set("application_id", applicationId)
+                    .set("trace_id", traceId)
                     .build();
 
             emoneyService.getMemberProfile(jdata.toString())
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<MemberModel>() {
                         @Override
@@ -1145,7 +1145,7 @@ public class KpMainViewV2 extends ConstraintLayout {
         // first still delivers the callbacks on the main thread.
         apiService.statusLoanAmarBank(session.getHeaderMap(), accountNo)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
 
                     @Override

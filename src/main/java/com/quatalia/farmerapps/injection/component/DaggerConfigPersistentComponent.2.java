@@ -96,7 +96,7 @@ import data.DataStore;
 import app.payment2.PaymentComponent;
 import app.payment2.PaymentFactory;
 import app.payment2.ScreenInjector;
-import dw.a_2;
+import javax.inject.Provider;
 import ecertificate.ECertificatePresenter;
 import kiosk.KioskPresenter;
 import password.PasswordRepository;
@@ -113,31 +113,31 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    * reads it. If a field is still null, its get() call throws NullPointerException, and any
    * members set earlier in that inject method stay set, so the screen is left partly injected.
    */
-  private a_2<ECertificatePresenter> eCertificatePresenterProvider;
+  private Provider<ECertificatePresenter> eCertificatePresenterProvider;
 
-  private a_2<ChatPresenter> chatPresenterProvider;
+  private Provider<ChatPresenter> chatPresenterProvider;
 
-  private a_2<PasswordRepository> passwordRepositoryProvider;
+  private Provider<PasswordRepository> passwordRepositoryProvider;
 
   /**
    * Read by both AoDetailActivity and AoStatusActivity, so changing the presenter it yields
    * changes both screens.
    */
-  private a_2<AoDetailPresenter> aoDetailPresenterProvider;
+  private Provider<AoDetailPresenter> aoDetailPresenterProvider;
 
-  private a_2<KioskPresenter> kioskPresenterProvider;
+  private Provider<KioskPresenter> kioskPresenterProvider;
 
-  private a_2<SharedDependency> sharedDependencyProvider;
+  private Provider<SharedDependency> sharedDependencyProvider;
 
-  private a_2<ConfigStore> configStoreProvider;
+  private Provider<ConfigStore> configStoreProvider;
 
-  private a_2<DataStore> dataStoreProvider;
+  private Provider<DataStore> dataStoreProvider;
 
   /**
    * Most inject methods below read this provider. get() is called once per injection, so each
    * screen asks for its tracker at the moment it is injected.
    */
-  private a_2<AnalyticsTracker> analyticsTrackerProvider;
+  private Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   /**
    * Final and never reassigned. getRepository() is called again for every screen that takes a

@@ -46,7 +46,7 @@ import com.quatalia.farmerapps.ui.transactionnew.sales.farmertip.FarmerTipFragme
 
 import dagger.internal.Preconditions;
 
-import dw.a_2;
+import javax.inject.Provider;
 
 import analytics.AnalyticsTracker;
 
@@ -98,57 +98,57 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
    * Despite the name, this field is typed for WeatherPresenter. ForecastActivity and
    * ForecastDetailActivity both take their presenter from it.
    */
-  private a_2<WeatherPresenter> forecastRepositoryProvider;
+  private Provider<WeatherPresenter> forecastRepositoryProvider;
 
   /**
    * Typed for AuthPresenter. LoginActivity and LoginGpnsrActivity both draw from it.
    */
-  private a_2<AuthPresenter> authRepositoryProvider;
+  private Provider<AuthPresenter> authRepositoryProvider;
 
-  private a_2<ApiRepository> appContext;
+  private Provider<ApiRepository> appContext;
 
-  private a_2<WalletPresenter> cacheProvider;
+  private Provider<WalletPresenter> cacheProvider;
 
-  private a_2<PremiumPresenter> dataFactory;
+  private Provider<PremiumPresenter> dataFactory;
 
   /**
    * Tracker source for nearly every screen below. ForgetPasswordGpnsrActivity,
    * FinancialRecordAddTransactionActivity, BuyItemAddressDetailActivity and ManualUpdateActivity
    * are the only ones that receive no tracker.
    */
-  private a_2<AnalyticsTracker> sessionManager;
+  private Provider<AnalyticsTracker> sessionManager;
 
-  private a_2<MainPresenter> mainRepositoryProvider;
+  private Provider<MainPresenter> mainRepositoryProvider;
 
   /**
    * Typed for AppReviewPresenter. Only MainActivity uses it, next to its main presenter.
    */
-  private a_2<AppReviewPresenter> cropRepository;
+  private Provider<AppReviewPresenter> cropRepository;
 
-  private a_2<FieldAgentPresenter> fieldAgentProvider;
+  private Provider<FieldAgentPresenter> fieldAgentProvider;
 
   /**
    * Typed for ProfilePresenter. MelveLixActivity is its only user here.
    */
-  private a_2<ProfilePresenter> accountStore;
+  private Provider<ProfilePresenter> accountStore;
 
-  private a_2<ArticlePresenter> articleServiceProvider;
+  private Provider<ArticlePresenter> articleServiceProvider;
 
   /**
    * Typed for ManualPresenter. Used by KnowledgeManualActivity.
    */
-  private a_2<ManualPresenter> certificateRepository;
+  private Provider<ManualPresenter> certificateRepository;
 
   /**
    * Typed for VideoPresenter. KnowledgeVideoActivity, YuuPlayerFullscreen and VideoFragment all
    * read from this one field.
    */
-  private a_2<VideoPresenter> emoneyRepository;
+  private Provider<VideoPresenter> emoneyRepository;
 
   /**
    * Typed for MessagePresenter. Used by MessageDetailActivity.
    */
-  private a_2<MessagePresenter> mapRepository;
+  private Provider<MessagePresenter> mapRepository;
 
   // Members injection for the screens of the config-persistent scope.
   private final class ActivityComponentImpl implements ScreenInjector {

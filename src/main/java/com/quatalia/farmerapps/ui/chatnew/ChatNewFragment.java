@@ -124,8 +124,8 @@ public class ChatNewFragment extends Fragment {
         // message can name it.
         PeldavikApi.getInstance().chatUser(peldavikAppId, null)
                 .k(ChatNewFragment::registerChatRoom)
-                .R(Schedulers.c())
-                .A(AndroidSchedulers.b())
+                .R(Schedulers.io())
+                .A(AndroidSchedulers.mainThread())
                 .N(
                         ChatNewFragment.this::setupChatPages, error -> handleChatUserError(peldavikAppId, error)
                 );

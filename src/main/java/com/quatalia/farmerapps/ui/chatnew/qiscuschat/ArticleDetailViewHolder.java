@@ -97,8 +97,8 @@ public class ArticleDetailViewHolder extends CommentViewHolder<PeldavikComment> 
         }
         comment1.x0(jsonObject.toString());
         PeldavikApi.getInstance().sendMessage(comment1)
-                .R(Schedulers.c())
-                .A(AndroidSchedulers.b())
+                .R(Schedulers.io())
+                .A(AndroidSchedulers.mainThread())
                 .N(sentComment -> {
                     onReadArticleSent(sentComment);
                 }, e -> {
