@@ -24,7 +24,7 @@ public abstract class BasePresenter2<V extends BasePresenter2.LoadingView> {
     }
 
     public final <T> com.trello.rxlifecycle.LifecycleTransformer<T> bindUntilDetach() {
-        return RxLifecycle.b(lifecycle, LifecycleEvent.DETACH);
+        return RxLifecycle.bindUntilEvent(lifecycle, LifecycleEvent.DETACH);
     }
 
     public interface LoadingView {

@@ -45,7 +45,7 @@ public class AlreDexApp extends Application {
 
     public static void initialize(Application application)  {
         AlreDexApp.application = application;
-        RxJavaPlugins.C(e -> handleRxError(e));
+        RxJavaPlugins.setErrorHandler(e -> handleRxError(e));
     }
 
 

@@ -854,7 +854,7 @@ public class KpMainViewV2 extends ConstraintLayout {
                     @Override
                     public void onNext(JsonObject t) {
                         try {
-                            boolean isValid = t.has("isValid") ? app.fragment.strictmode.D("isValid").c() : false;
+                            boolean isValid = t.has("isValid") ? t.get("isValid").getAsBoolean() : false;
                             if (isValid) {
                                 // isLoginRequired is true only when this number is valid but the
                                 // earlier checkAmarBankStatus response was not.
@@ -932,7 +932,7 @@ public class KpMainViewV2 extends ConstraintLayout {
                     @Override
                     public void onNext(JsonObject t) {
                         try {
-                            boolean isValid = t.has("isValid") ? app.fragment.strictmode.D("isValid").c() : false;
+                            boolean isValid = t.has("isValid") ? t.get("isValid").getAsBoolean() : false;
                             if (isValid) {
                                 wasLoginSuccess = true;
                                 session.setVerified(true);
@@ -1160,18 +1160,18 @@ public class KpMainViewV2 extends ConstraintLayout {
                             if (t.has("data")) {
                                 // Each missing key falls back to "". An empty activation status
                                 // lands in the final else branch and hides the loan card.
-                                loanActivationStatus = JsonUtil.getString(app.fragment.strictmode.F("data"), "activation_status", "");
-                                String maxLoanLimit = JsonUtil.getString(app.fragment.strictmode.F("data"), "max_loan_limit", "");
+                                loanActivationStatus = JsonUtil.getString(t.getAsJsonObject("data"), "activation_status", "");
+                                String maxLoanLimit = JsonUtil.getString(t.getAsJsonObject("data"), "max_loan_limit", "");
                                 session.setMaxLoanLimit(maxLoanLimit);
-                                String tncVidaKyc = JsonUtil.getString(app.fragment.strictmode.F("data"), "tnc_vida_kyc", "");
+                                String tncVidaKyc = JsonUtil.getString(t.getAsJsonObject("data"), "tnc_vida_kyc", "");
                                 session.setTncVidaKyc(tncVidaKyc);
-                                String tncVidaSignature = JsonUtil.getString(app.fragment.strictmode.F("data"), "tnc_vida_signature", "");
+                                String tncVidaSignature = JsonUtil.getString(t.getAsJsonObject("data"), "tnc_vida_signature", "");
                                 session.setTncVidaSignature(tncVidaSignature);
-                                String tncAmarUrl = JsonUtil.getString(app.fragment.strictmode.F("data"), "tnc_amar_url", "");
+                                String tncAmarUrl = JsonUtil.getString(t.getAsJsonObject("data"), "tnc_amar_url", "");
                                 session.setTncAmarUrl(tncAmarUrl);
-                                String contractFileUrl = JsonUtil.getString(app.fragment.strictmode.F("data"), "contract_file_url", "");
+                                String contractFileUrl = JsonUtil.getString(t.getAsJsonObject("data"), "contract_file_url", "");
                                 session.setContractFileUrl(contractFileUrl);
-                                String tncVidaConsent = JsonUtil.getString(app.fragment.strictmode.F("data"), "tnc_vida_consent", "");
+                                String tncVidaConsent = JsonUtil.getString(t.getAsJsonObject("data"), "tnc_vida_consent", "");
                                 session.setTncVidaConsent(tncVidaConsent);
                                 if (Objects.equals(loanActivationStatus, "IN_PROGRESS")) {
                                     textLoanTitle.setText(localizedContext.getString(R.string.M0));

@@ -322,7 +322,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    */
   @Override
   public ScreenInjector create(ActivityHolder holder) {
-    Preconditions.b(holder);
+    Preconditions.checkNotNull(holder);
     return new ActivityComponentImpl(holder);
   }
 
@@ -352,7 +352,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * Later calls replace the earlier value, and it returns this so calls can be chained.
      */
     public Builder dependencies(PaymentComponent baseAppComponent) {
-      this.appModule = Preconditions.b(baseAppComponent);
+      this.appModule = Preconditions.checkNotNull(baseAppComponent);
       return this;
     }
 

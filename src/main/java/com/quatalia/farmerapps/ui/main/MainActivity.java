@@ -1139,13 +1139,13 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
     private void refreshChatCount() {
         PeldavikApi.getInstance()
                 .getAllChatRooms(true, false, true, 1, 100)
-                .q(rx.Observable::r)
-                .k((PeldavikChatRoom room) -> syncChatRoom(room))
-                .o((PeldavikChatRoom room) -> hasUnreadMessages(room))
-                .Y()
-                .R(Schedulers.io())
-                .A(AndroidSchedulers.mainThread())
-                .O(new Subscriber<List<PeldavikChatRoom>>() {
+                .flatMap(rx.Observable::from)
+                .doOnNext((PeldavikChatRoom room) -> syncChatRoom(room))
+                .filter((PeldavikChatRoom room) -> hasUnreadMessages(room))
+                .toList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<PeldavikChatRoom>>() {
                     @Override public void onCompleted() {
 
                     }
@@ -1182,9 +1182,9 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 });
 
         PeldavikApi.getInstance().getTotalUnreadCount()
-                .R(Schedulers.io())
-                .A(AndroidSchedulers.mainThread())
-                .N(count -> onUnreadCountLoaded(count), throwable -> onUnreadCountError(throwable));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(count -> onUnreadCountLoaded(count), throwable -> onUnreadCountError(throwable));
     }
 
     private static void onUnreadCountLoaded(Long count) {

@@ -492,8 +492,8 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         comment.x0(payload.toString());
         PeldavikApi.getInstance()
                 .sendMessage(comment)
-                .R(Schedulers.io())
-                .A(AndroidSchedulers.mainThread()).N(peldavikComment -> DashboardFragmentGpnsr.onGreetingSent(peldavikComment),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(peldavikComment -> DashboardFragmentGpnsr.onGreetingSent(peldavikComment),
                         throwable -> DashboardFragmentGpnsr.onGreetingError(throwable));
     }
 
