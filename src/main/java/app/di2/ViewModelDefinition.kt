@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.core.qualifier.Qualifier
 import kotlin.reflect.KClass
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -16,5 +16,5 @@ class ViewModelDefinition<T : Any>(
     val scope: Scope,
     val qualifier: Qualifier? = null,
     val storeOwnerProvider: (()-> ViewModelStoreOwner)? = null,
-    val parametersProvider: (()-> DefinitionParameters)? = null,
+    val parametersProvider: (()-> ParametersHolder)? = null,
 )

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import androidx.lifecycle.LifecycleOwner
 import app.zalvevo.getKoin
 import org.koin.core.Koin
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext
 
 /**
@@ -17,6 +17,6 @@ fun LifecycleOwner.getKoin2(): Koin {
     return when (this@getKoin2) {
         is KoinComponent -> this.getKoin()
         is ComponentCallbacks -> this.getKoin()
-        else -> GlobalContext.get().c()
+        else -> GlobalContext.get()
     }
 }

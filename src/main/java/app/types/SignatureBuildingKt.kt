@@ -1,8 +1,8 @@
 package app.types
 
-import descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.SignatureBuildingComponents
-import kotlin.reflect.jvm.internal.impl.load.kotlin.b_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.computeInternalName
 
 /**
  * jvmDescriptor is passed through unchanged and combined with a value derived from the class.
@@ -11,4 +11,4 @@ fun SignatureBuildingComponents.buildClassSignature(
   classDescriptor: ClassDescriptor,
   jvmDescriptor: String,
 ): String =
-  k(b_2.f(classDescriptor), jvmDescriptor)
+  signature(computeInternalName(classDescriptor), jvmDescriptor)

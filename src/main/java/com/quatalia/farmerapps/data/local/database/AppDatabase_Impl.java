@@ -61,22 +61,22 @@ public final class AppDatabase_Impl extends AppDatabase {
   // Empties all five tables. The cleanup in finally runs even if a DELETE throws, so the
   // checkpoint and VACUUM always run after the step at 105.
   @Override
-  public void f() {
-    super.c();
-    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.n().v1();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.e();
-      _db.E("DELETE FROM `TrainingEntity`");
-      _db.E("DELETE FROM `TrainingContentEntity`");
-      _db.E("DELETE FROM `TrainingContainerEntity`");
-      _db.E("DELETE FROM `VelbeDorTransactionEntity`");
-      _db.E("DELETE FROM `VelbeDorTransactionDetailEntity`");
-      super.D();
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `TrainingEntity`");
+      _db.execSQL("DELETE FROM `TrainingContentEntity`");
+      _db.execSQL("DELETE FROM `TrainingContainerEntity`");
+      _db.execSQL("DELETE FROM `VelbeDorTransactionEntity`");
+      _db.execSQL("DELETE FROM `VelbeDorTransactionDetailEntity`");
+      super.setTransactionSuccessful();
     } finally {
-      super.j();
-      _db.x1("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.Q1()) {
-        _db.E("VACUUM");
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -84,88 +84,88 @@ public final class AppDatabase_Impl extends AppDatabase {
   // The table names here must stay in step with the CREATE, DELETE and DROP statements. No shadow
   // tables or views are registered, so both maps are empty.
   @Override
-  protected InvalidationTracker h() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "TrainingEntity","TrainingContentEntity","TrainingContainerEntity","VelbeDorTransactionEntity","VelbeDorTransactionDetailEntity");
   }
 
   @Override
-  protected SupportSQLiteOpenHelper i(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The number passed here is the schema version that the stored database is opened against.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(6) {
       @Override
-      public void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        _db.E("CREATE TABLE IF NOT EXISTS `TrainingEntity` (`TrainingId` TEXT NOT NULL, `TrainingTitle` TEXT, `TrainingImage` TEXT, `TypeId` TEXT, `TypeName` TEXT, `TrainingTags` TEXT, `TrainingDesc` TEXT, `IsBookmarked` INTEGER NOT NULL, `TrainingBookmarkId` TEXT, `CategoryId` TEXT, `CategoryName` TEXT, `TrainingSummary` TEXT, PRIMARY KEY(`TrainingId`))");
-        _db.E("CREATE TABLE IF NOT EXISTS `TrainingContentEntity` (`TrainingDetailId` TEXT NOT NULL, `TrainingId` TEXT, `TrainingDetailMainImage` TEXT, `TrainingDetailStoryTitle` TEXT, PRIMARY KEY(`TrainingDetailId`))");
-        _db.E("CREATE TABLE IF NOT EXISTS `TrainingContainerEntity` (`TrainingDetailContainerId` TEXT NOT NULL, `TrainingDetailId` TEXT, `TrainingDetailContainerType` TEXT, `TrainingDetailContainerPosition` TEXT, `TrainingDetailContainerTitle` TEXT, `TrainingDetailContainerDesc` TEXT, `TrainingDetailContainerImage` TEXT, `TrainingDetailContainerXCoordinate` TEXT, `TrainingDetailContainerYCoordinate` TEXT, PRIMARY KEY(`TrainingDetailContainerId`))");
-        _db.E("CREATE TABLE IF NOT EXISTS `VelbeDorTransactionEntity` (`TransactionId` TEXT NOT NULL, `TransactionNumber` TEXT, `TransactionDate` TEXT, `TransactionUserName` TEXT, `KiosName` TEXT, `KiosAddress` TEXT, `KiosPhoneNo` TEXT, `KiosDistance` TEXT, `Point` REAL NOT NULL, `StatusPoint` TEXT, `Status` TEXT, `StatusNewDate` TEXT, `StatusProcessDate` TEXT, `StatusReadyDate` TEXT, `StatusCompleteDate` TEXT, `FarmerUid` TEXT, `PartnerEntityId` TEXT, `DistrictId` TEXT, `Response` TEXT, `StatusWebSubmit` TEXT, PRIMARY KEY(`TransactionId`))");
+      public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `TrainingEntity` (`TrainingId` TEXT NOT NULL, `TrainingTitle` TEXT, `TrainingImage` TEXT, `TypeId` TEXT, `TypeName` TEXT, `TrainingTags` TEXT, `TrainingDesc` TEXT, `IsBookmarked` INTEGER NOT NULL, `TrainingBookmarkId` TEXT, `CategoryId` TEXT, `CategoryName` TEXT, `TrainingSummary` TEXT, PRIMARY KEY(`TrainingId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `TrainingContentEntity` (`TrainingDetailId` TEXT NOT NULL, `TrainingId` TEXT, `TrainingDetailMainImage` TEXT, `TrainingDetailStoryTitle` TEXT, PRIMARY KEY(`TrainingDetailId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `TrainingContainerEntity` (`TrainingDetailContainerId` TEXT NOT NULL, `TrainingDetailId` TEXT, `TrainingDetailContainerType` TEXT, `TrainingDetailContainerPosition` TEXT, `TrainingDetailContainerTitle` TEXT, `TrainingDetailContainerDesc` TEXT, `TrainingDetailContainerImage` TEXT, `TrainingDetailContainerXCoordinate` TEXT, `TrainingDetailContainerYCoordinate` TEXT, PRIMARY KEY(`TrainingDetailContainerId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `VelbeDorTransactionEntity` (`TransactionId` TEXT NOT NULL, `TransactionNumber` TEXT, `TransactionDate` TEXT, `TransactionUserName` TEXT, `KiosName` TEXT, `KiosAddress` TEXT, `KiosPhoneNo` TEXT, `KiosDistance` TEXT, `Point` REAL NOT NULL, `StatusPoint` TEXT, `Status` TEXT, `StatusNewDate` TEXT, `StatusProcessDate` TEXT, `StatusReadyDate` TEXT, `StatusCompleteDate` TEXT, `FarmerUid` TEXT, `PartnerEntityId` TEXT, `DistrictId` TEXT, `Response` TEXT, `StatusWebSubmit` TEXT, PRIMARY KEY(`TransactionId`))");
         // The composite key allows one row per product per transaction. Inserting the same
         // ProductId and TransactionId pair again conflicts with the row already there.
-        _db.E("CREATE TABLE IF NOT EXISTS `VelbeDorTransactionDetailEntity` (`ProductId` TEXT NOT NULL, `TransactionId` TEXT NOT NULL, `Name` TEXT, `Description` TEXT, `Price` REAL NOT NULL, `CategoryName` TEXT, `Image` TEXT, `Qty` INTEGER NOT NULL, PRIMARY KEY(`ProductId`, `TransactionId`))");
-        _db.E("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `VelbeDorTransactionDetailEntity` (`ProductId` TEXT NOT NULL, `TransactionId` TEXT NOT NULL, `Name` TEXT, `Description` TEXT, `Price` REAL NOT NULL, `CategoryName` TEXT, `Image` TEXT, `Qty` INTEGER NOT NULL, PRIMARY KEY(`ProductId`, `TransactionId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The hash stored here must equal the first hash passed to the open callback below. Room
         // compares the two on open, so a change to one without the other makes the stored schema
         // look different.
-        _db.E("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '44fbe54e242b3c7e84c987849c5c1f70')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '44fbe54e242b3c7e84c987849c5c1f70')");
       }
 
       @Override
-      public void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // IF EXISTS keeps this from failing when a table is already gone. Tables are dropped in
         // the same order they are created.
-        _db.E("DROP TABLE IF EXISTS `TrainingEntity`");
-        _db.E("DROP TABLE IF EXISTS `TrainingContentEntity`");
-        _db.E("DROP TABLE IF EXISTS `TrainingContainerEntity`");
-        _db.E("DROP TABLE IF EXISTS `VelbeDorTransactionEntity`");
-        _db.E("DROP TABLE IF EXISTS `VelbeDorTransactionDetailEntity`");
-        if (AppDatabase_Impl.this.h != null) {
-          int _size = AppDatabase_Impl.this.h.size();
+        _db.execSQL("DROP TABLE IF EXISTS `TrainingEntity`");
+        _db.execSQL("DROP TABLE IF EXISTS `TrainingContentEntity`");
+        _db.execSQL("DROP TABLE IF EXISTS `TrainingContainerEntity`");
+        _db.execSQL("DROP TABLE IF EXISTS `VelbeDorTransactionEntity`");
+        _db.execSQL("DROP TABLE IF EXISTS `VelbeDorTransactionDetailEntity`");
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          int _size = AppDatabase_Impl.this.mCallbacks.size();
           // The size is read once before the loop, so entries added to h during the loop are not
           // visited.
           for (int _i = 0; _i < _size; _i++) {
-            AppDatabase_Impl.this.h.get(_i).b(_db);
+            AppDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        if (AppDatabase_Impl.this.h != null) {
-          int _size = AppDatabase_Impl.this.h.size();
+      protected void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          int _size = AppDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            AppDatabase_Impl.this.h.get(_i).a(_db);
+            AppDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // The database is stored in a before w and before any entry of h is called, so all of them
         // see the opened connection.
-        AppDatabase_Impl.this.a = _db;
-        AppDatabase_Impl.this.w(_db);
-        if (AppDatabase_Impl.this.h != null) {
-          int _size = AppDatabase_Impl.this.h.size();
+        AppDatabase_Impl.this.mDatabase = _db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          int _size = AppDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            AppDatabase_Impl.this.h.get(_i).c(_db);
+            AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        DBUtil.a(_db);
+      public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Rebuilds the expected shape of each table and compares it with what is on disk. The first
       // mismatch returns false with an expected/found text, and later tables are not checked.
       @Override
-      protected RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Each column map must list exactly the columns of its CREATE TABLE above, with the same
         // types, NOT NULL flags and key positions, or validation fails. Capacities match the
         // column counts, for example 12 for TrainingEntity and 20 for
@@ -279,21 +279,21 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "44fbe54e242b3c7e84c987849c5c1f70", "e688f5727b1d236d77a72899f35ca516");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b).c(configuration.c).b(_openCallback).a();
-    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   // Always an empty list, whatever the map holds.
   @Override
-  public List<androidx.room.migration.Migration> k(
+  public List<androidx.room.migration.Migration> getAutoMigrations(
       Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> _autoMigrationSpecsMap) {
     return Arrays.asList();
   }
 
   // Pairs each DAO interface with the converter list its implementation reports.
   @Override
-  protected Map<Class<?>, List<Class<?>>> q() {
+  protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(TrainingDao.class, TrainingDaoImpl.emptyClassList());
     _typeConvertersMap.put(VelbeDorDao.class, VelbeDorDaoImpl.getRequiredConverters());
@@ -302,7 +302,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   // A new empty set on each call, so callers may not rely on getting the same set back.
   @Override
-  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> p() {
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     final HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends androidx.room.migration.AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }

@@ -25,6 +25,6 @@ internal class  VerifyPinResUIMapper : Mapper<VerifyPinResponse, VerifyPinRespon
         val zone = DateTimeZone.UTC
         // blockedAt is taken as epoch milliseconds by DateTime(long, zone); if q() returns 12, the
         // result is 18.
-        return 30 - Days.daysBetween(DateTime(blockedAt, zone), DateTime.now(zone)).q()
+        return 30 - Days.daysBetween(DateTime(blockedAt, zone), DateTime.now(zone)).days
     }
 }
