@@ -74,7 +74,7 @@ public class TrainingPresenter extends BasePresenter<TrainingView> {
                 .map(imageUrl -> TrainingPresenter.saveImage(imageUrl));
 
         Observable<Boolean> saveBook = this.dataManager.saveTrainingBookAsync(book)
-                .j();
+                .toObservable();
 
         // zip emits once for each pair of items from the two sources and ends when either source
         // runs out. The combiner drops both results.
@@ -199,7 +199,7 @@ public class TrainingPresenter extends BasePresenter<TrainingView> {
                 .map(imageUrl -> TrainingPresenter.deleteImage(imageUrl));
 
         Observable<Boolean> deleteBook = this.dataManager.deleteTrainingBookAsync(book)
-                .j();
+                .toObservable();
 
         Observable.zip(deleteImages, deleteBook, (result1, result2) -> TrainingPresenter.discardDeleteResult(result1, result2))
                 .observeOn(AndroidSchedulers.mainThread())

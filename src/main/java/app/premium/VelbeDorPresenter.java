@@ -126,12 +126,12 @@ public class VelbeDorPresenter extends BasePresenter<VelbeDorView> {
                                     // Deletes the stored entry with this transaction number and
                                     // saves the merged record in its place.
                                     repository.deleteTransactionsAsync(tran.getTransactionNumber())
-                                            .c(repository.saveVelbeDorAsync(tran))
-                                            .e(AndroidSchedulers.mainThread())
-                                            .h(Schedulers.single())
-                                            .f();
+                                            .andThen(repository.saveVelbeDorAsync(tran))
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribeOn(Schedulers.single())
+                                            .subscribe();
                                 }else if (!StringUtils.isEmptyText(tranactions.getTransactionNumber())){
-                                    repository.saveVelbeDorAsync(tranactions).f();
+                                    repository.saveVelbeDorAsync(tranactions).subscribe();
                                 }
 
                                 // The point is shown after the merge, even when no transaction was

@@ -89,10 +89,10 @@ public class VelbeDorPointPresenter extends BasePresenter<VelbeDorPointView> {
                                 // submitted transaction. The view is told of success without
                                 // waiting for that storage work.
                                 repository.deleteTransactionsAsync(transaction.getTransactionNumber())
-                                        .c(repository.saveVelbeDorAsync(transaction))
-                                        .e(AndroidSchedulers.mainThread())
-                                        .h(Schedulers.single())
-                                        .f();
+                                        .andThen(repository.saveVelbeDorAsync(transaction))
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribeOn(Schedulers.single())
+                                        .subscribe();
                                 getView().onSubmitSuccess();
                             } else {
                                 // A rejection from the server shows the server's own message.

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import io.reactivex.disposables.Disposable;
 
-import lv.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * A class that can observe given set of editTexts and notify callback when a *source* emits an event
@@ -50,7 +50,7 @@ public class FormValidator {
      */
     private final PublishSubject<SourceData> subject = PublishSubject.create();
     Map<Integer, SourceEntry> sources = new HashMap<>();
-    f_2<Integer> callback = null;
+    Consumer<Integer> callback = null;
 
     public FormValidator() {
         subject.subscribe(this::notifyCallback);
@@ -93,7 +93,7 @@ public class FormValidator {
         }
         // The first emission is skipped and the starting text comes from getText() below, so
         // attaching a source doesn't fire the callback.
-        Observable<CharSequence> textToRx = RxTextView.a(source)
+        Observable<CharSequence> textToRx = RxTextView.textChanges(source)
                 .skip(1);
         String initialText = source.getText().toString();
         Disposable disposable = textToRx.subscribe(e -> onSourceTextChanged(id, e));
@@ -142,7 +142,7 @@ public class FormValidator {
         }
     }
 
-    public void setCallback(f_2<Integer> callback) {
+    public void setCallback(Consumer<Integer> callback) {
         this.callback = callback;
     }
 }

@@ -104,7 +104,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             return;
         }
         FirebaseMessaging.getInstance()
-                .C(s)
+                .subscribeToTopic(s)
                 .c(new TaskCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
@@ -185,7 +185,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // true and s matches one of the stored weather topics (ignoring case), the matching
         // computed topic is subscribed and stored in its place. Only the first match counts.
         FirebaseMessaging.getInstance()
-                .F(s)
+                .unsubscribeFromTopic(s)
                 .c(new TaskCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {

@@ -212,7 +212,7 @@ public class LoginNewActivity extends BaseActivity implements LoginView, Profile
         analyticsTracker.logEvent("Login", "Login");
         CheckCentralUtil.saveCentralSession(data.getCheckCentral());
         FirebaseMessaging.getInstance()
-                .j().c(this::handleFcmToken);
+                .getToken().c(this::handleFcmToken);
 
         sessionPresenter.loadProfile();
 

@@ -2500,9 +2500,9 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
 
         PeldavikApi.getInstance()
                 .sendMessage(comment)
-                .R(rx.schedulers.Schedulers.io())
-                .A(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .N(DashboardFragment::onGreetingSent, DashboardFragment::onGreetingError);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(DashboardFragment::onGreetingSent, DashboardFragment::onGreetingError);
     }
 
     /**

@@ -845,7 +845,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
 
         // The completion callback runs later. savedToken is the ID token read at the start of
         // onCreate, not at completion.
-        FirebaseMessaging.h().j()
+        FirebaseMessaging.getInstance().getToken()
                 .c(task -> handleFcmToken(savedToken, task));
 
         // This falls back to the intent action when "page" is empty. The logout restart passes

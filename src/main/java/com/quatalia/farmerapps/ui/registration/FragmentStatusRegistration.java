@@ -350,6 +350,6 @@ public class FragmentStatusRegistration extends Fragment implements FarmerView, 
         statusPresenter.loadProfileDetails();
 
         //Request FCM token
-        FirebaseMessaging.h().j().c(task -> handleFcmToken(task));
+        FirebaseMessaging.getInstance().getToken().c(task -> handleFcmToken(task));
     }
 }
