@@ -259,14 +259,14 @@ public abstract class Transaction implements Parcelable {
             // This must run after the json defaults above, so that a json2 PaymentStatus replaces
             // either json's value or the "-" default. The value is read with Gson getAsString
             // directly.
-            if (json2.has("PaymentStatus") && !json2.D("PaymentStatus").s()) {
-                builder.paymentStatus(json2.D("PaymentStatus").getAsString());
+            if (json2.has("PaymentStatus") && !json2.get("PaymentStatus").isJsonNull()) {
+                builder.paymentStatus(json2.get("PaymentStatus").getAsString());
             }
 
             // PaymentLabel from json2 is stored as paymentMethod, replacing PaymentMethod from
             // json or its "-" default.
-            if (json2.has("PaymentLabel") && !json2.D("PaymentLabel").s()) {
-                builder.paymentMethod(json2.D("PaymentLabel").getAsString());
+            if (json2.has("PaymentLabel") && !json2.get("PaymentLabel").isJsonNull()) {
+                builder.paymentMethod(json2.get("PaymentLabel").getAsString());
             }
 
             // PaymentDetail must be a JSON array of objects. If the shape differs, Gson's
