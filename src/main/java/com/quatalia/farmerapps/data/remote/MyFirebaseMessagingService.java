@@ -899,12 +899,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        String messageData = new Gson().u(remoteMessage.u());
+        String messageData = new Gson().toJson(remoteMessage.getData());
 
         // Chat messages return early when GPSNRUtil.isEnabled() is true or
         // PeldavikFirebaseMessagingUtil.c accepts the message. Otherwise they fall through to normal
         // handling.
-        if (remoteMessage.u().containsKey("peldavik_sdk")) {
+        if (remoteMessage.getData().containsKey("peldavik_sdk")) {
             if (GPSNRUtil.isEnabled() || PeldavikFirebaseMessagingUtil.c(remoteMessage)) {
                 return;
             }
@@ -923,11 +923,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // When y() is non-null, its values replace the message and click action taken from the
         // data.
-        if (remoteMessage.y() != null) {
+        if (remoteMessage.getNotification() != null) {
             // Message info payload
-            String content = remoteMessage.y().a();
+            String content = remoteMessage.getNotification().getBody();
             // Click action
-            String intent = remoteMessage.y().b();
+            String intent = remoteMessage.getNotification().getClickAction();
 
             notificationFcm.setMessage(content);
             notificationFcm.setClickAction(intent);

@@ -200,7 +200,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       // getRepository() call in this class. A new screen that takes the repository should follow
       // the same pattern to match the others.
       TransactionNewExpenseTransactionDetailActivityInjector.injectRepository(instance,
-          Preconditions.d(appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       return instance;
     }
 
@@ -317,7 +317,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       AccountNewFragmentInjector.injectAccountPresenter(instance, provideAccountPresenter());
       AccountNewFragmentInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
       AccountNewFragmentInjector.injectPresenter(instance, provideAccountNewPresenter());
-      AccountNewFragmentInjector.injectRepository(instance, Preconditions.d(appModule.getRepository()));
+      AccountNewFragmentInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       return instance;
     }
 
@@ -374,7 +374,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       ProfileCertificationFragmentInjector.injectPresenter(instance, provideProfileCertificationPresenter());
       // The repository is set after the presenter, through the same Preconditions.d path used for
       // every other screen that takes a repository.
-      ProfileCertificationFragmentInjector.injectRepository(instance, Preconditions.d(appModule.getRepository()));
+      ProfileCertificationFragmentInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       return instance;
     }
 
@@ -411,7 +411,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     private ProfileDetailActivity injectProfileDetailActivity(ProfileDetailActivity instance) {
       ProfileDetailActivityInjector.injectPresenter(instance, provideProfileDetailPresenter());
       ProfileDetailActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-      ProfileDetailActivityInjector.injectRepository(instance, Preconditions.d(appModule.getRepository()));
+      ProfileDetailActivityInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       return instance;
     }
 
@@ -444,14 +444,14 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       LoanSummaryActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
       LoanSummaryActivityInjector.injectPresenter(instance, provideLoanSummaryPresenter());
       LoanSummaryActivityInjector.injectLoanDetailPresenter(instance, provideLoanDetailPresenter());
-      LoanSummaryActivityInjector.injectRepository(instance, Preconditions.d(appModule.getRepository()));
+      LoanSummaryActivityInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       return instance;
     }
 
     private ProfileFarmerDetailFragment injectProfileFarmerDetailFragment(ProfileFarmerDetailFragment instance) {
       ProfileFarmerDetailFragmentInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
       ProfileFarmerDetailFragmentInjector.injectPresenter(instance, provideProfileFarmerDetailPresenter());
-      ProfileFarmerDetailFragmentInjector.injectRepository(instance, Preconditions.d(appModule.getRepository()));
+      ProfileFarmerDetailFragmentInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       return instance;
     }
 
@@ -468,7 +468,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     private LoanTenorActivity injectLoanTenorActivity(LoanTenorActivity instance) {
       // No presenter is injected for this screen, only the tracker and the repository.
       LoanTenorActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-      LoanTenorActivityInjector.injectRepository(instance, Preconditions.d(appModule.getRepository()));
+      LoanTenorActivityInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       return instance;
     }
 

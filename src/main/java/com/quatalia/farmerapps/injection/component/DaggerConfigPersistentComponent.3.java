@@ -161,7 +161,7 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
       // The setter names do not follow the types. The auth presenter goes in as the request
       // handler, the app repository as the session state, and the tracker as the token store.
       com.quatalia.farmerapps.ui.signin.LoginActivityFieldSetter.setRequestHandler(instance, authRepositoryProvider.get());
-      com.quatalia.farmerapps.ui.signin.LoginActivityFieldSetter.setSessionState(instance, Preconditions.d(appModule.getRepository()));
+      com.quatalia.farmerapps.ui.signin.LoginActivityFieldSetter.setSessionState(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       com.quatalia.farmerapps.ui.signin.LoginActivityFieldSetter.setTokenStore(instance, sessionManager.get());
       return instance;
     }
@@ -177,7 +177,7 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
       // loginPresenter().
       com.quatalia.farmerapps.ui.loginnew.LoginNewActivityInjector.setPresenter(instance, loginNewPresenter());
       com.quatalia.farmerapps.ui.loginnew.LoginNewActivityInjector.setLoginPresenter(instance, loginPresenter());
-      com.quatalia.farmerapps.ui.loginnew.LoginNewActivityInjector.setRepository(instance, Preconditions.d(appModule.getRepository()));
+      com.quatalia.farmerapps.ui.loginnew.LoginNewActivityInjector.setRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       com.quatalia.farmerapps.ui.loginnew.LoginNewActivityInjector.setTracker(instance, sessionManager.get());
       return instance;
     }
@@ -323,7 +323,7 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
     private FinancialRecordAddTransactionActivity injectFinancialRecordAddTransactionActivity2(FinancialRecordAddTransactionActivity instance) {
       // This screen gets a presenter and the app repository but no tracker.
       com.quatalia.farmerapps.ui.financialrecord.addtransaction.FinancialRecordAddTransactionInjector.injectPresenter(instance, addTransactionPresenter());
-      com.quatalia.farmerapps.ui.financialrecord.addtransaction.FinancialRecordAddTransactionInjector.injectRepository(instance, Preconditions.d(appModule.getRepository()));
+      com.quatalia.farmerapps.ui.financialrecord.addtransaction.FinancialRecordAddTransactionInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       return instance;
     }
 
@@ -393,7 +393,7 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
       // Besides its own presenter, the address detail screen takes an area presenter and the app
       // repository. It gets no tracker.
       com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressDetailInjector.injectAreaPresenter(instance, areaPresenter());
-      com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressDetailInjector.injectRepository(instance, Preconditions.d(appModule.getRepository()));
+      com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressDetailInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       return instance;
     }
 

@@ -139,7 +139,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
             // The repository passes through Preconditions.d before it reaches the screen. The same
             // wrapped call appears for BrileLor, TraderNewMap and MyFarmAdd, so keep them in
             // step if the repository source changes.
-            VelbeDorProductCartInjector.injectRepository(instance, Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+            VelbeDorProductCartInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
             return instance;
         }
 
@@ -175,7 +175,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
             // setPresenter the repository from appModule.
             BrileLorNewActivityInjector.setInteractor(instance, DaggerConfigPersistentComponent.this.provideBrileLorPresenter());
             BrileLorNewActivityInjector.setRepository(instance, DaggerConfigPersistentComponent.this.sessionManager.get());
-            BrileLorNewActivityInjector.setPresenter(instance, Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+            BrileLorNewActivityInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
             return instance;
         }
 
@@ -225,7 +225,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
             // injectHelper receives the map presenter and injectSession the repository. Nothing
             // from sessionManager is injected on this screen.
             TraderNewMapActivityInjector.injectHelper(instance, DaggerConfigPersistentComponent.this.provideTraderMapPresenter());
-            TraderNewMapActivityInjector.injectSession(instance, Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+            TraderNewMapActivityInjector.injectSession(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
             return instance;
         }
 
@@ -241,7 +241,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
         private MyFarmAddActivity injectMyFarmAddActivity2(MyFarmAddActivity instance) {
             MyFarmInjector.injectPresenter(instance, DaggerConfigPersistentComponent.this.provideMyFarmAddPresenter());
-            MyFarmInjector.injectSession(instance, Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+            MyFarmInjector.injectSession(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
             return instance;
         }
 

@@ -149,27 +149,27 @@ public final class DaggerConfigPersistentComponent implements app.payment2.Payme
      */
     private app.insurance.InsurancePresenter provideInsurancePresenter() {
       return app.insurance.InsurancePresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private app.loan4.LoanHistoryPresenter provideLoanHistoryPresenter() {
       return app.loan4.LoanHistoryPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private app.taldarix.TaldaRixPresenter provideTaldaRixPresenter() {
       return app.taldarix.TaldaRixPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private app.policydetail.PolicyDetailPresenter providePolicyDetailPresenter() {
       return app.policydetail.PolicyDetailPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private profilelocation.ProfileLocationPresenter provideProfileLocationPresenter() {
       return profilelocation.ProfileLocationPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     /**
@@ -179,12 +179,12 @@ public final class DaggerConfigPersistentComponent implements app.payment2.Payme
      */
     private BrileLorPresenter provideBrileLorPresenter() {
       return BrileLorPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private app.market.product.ProductListPresenter provideProductListPresenter() {
       return new app.market.product.ProductListPresenter(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     /**
@@ -193,7 +193,7 @@ public final class DaggerConfigPersistentComponent implements app.payment2.Payme
      */
     private weather.BrileLorPresenter provideWeatherPresenter() {
       return new weather.BrileLorPresenter(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     /**
@@ -202,12 +202,12 @@ public final class DaggerConfigPersistentComponent implements app.payment2.Payme
      */
     private Object provideAddTransactionPresenter() {
       return AddTransactionPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private UserValidationPresenter provideUserValidationPresenter() {
       return new UserValidationPresenter(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     /**
@@ -216,7 +216,7 @@ public final class DaggerConfigPersistentComponent implements app.payment2.Payme
      */
     private app.fieldagent2.FieldAgentPresenter provideFieldAgentPresenter() {
       return app.fieldagent2.FieldAgentPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     /**
@@ -225,32 +225,32 @@ public final class DaggerConfigPersistentComponent implements app.payment2.Payme
      */
     private settings2.SettingsPresenter provideSettingsPresenter() {
       return settings2.SettingsPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private app.expense.ExpensePresenter provideExpensePresenter() {
       return new app.expense.ExpensePresenter(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private expense.ExpenseSavePresenter provideExpenseSavePresenter() {
       return new expense.ExpenseSavePresenter(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private expense.ExpenseCategoryPresenter provideExpenseCategoryPresenter() {
       return new expense.ExpenseCategoryPresenter(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private loan.LoanApplicationPresenter provideLoanApplicationPresenter() {
       return loan.LoanApplicationPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private FarmerPresenter provideFarmerPresenter() {
       return new FarmerPresenter(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     /**
@@ -260,17 +260,17 @@ public final class DaggerConfigPersistentComponent implements app.payment2.Payme
      */
     private TokenPresenter provideTokenPresenter() {
       return new TokenPresenter(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private app.loan2.LoanProviderPresenter provideLoanProviderPresenter() {
       return app.loan2.LoanProviderPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private app.loan2.LoanVerifyPresenter provideLoanVerifyPresenter() {
       return app.loan2.LoanVerifyPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     /**
@@ -278,27 +278,27 @@ public final class DaggerConfigPersistentComponent implements app.payment2.Payme
      */
     private app.fieldagent2.DisposablePresenter provideDisposablePresenter() {
       return app.fieldagent2.DisposablePresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private support.DisposingPresenter provideDisposingPresenter() {
       return support.DisposingPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private miberia.faq.FaqMibeRiaPresenter provideFaqMibeRiaPresenter() {
       return faq.FaqMibeRiaPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private common.CommonPresenter provideCommonPresenter() {
       return common.CommonPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private loansupport.LoanSupportPresenter provideLoanSupportPresenter() {
       return loansupport.LoanSupportPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     /**
@@ -343,7 +343,7 @@ public final class DaggerConfigPersistentComponent implements app.payment2.Payme
       // types rather than the setter names.
       LoadingGpnsrActivityInjector.setRepository(instance, authRepositoryProvider.get());
       LoadingGpnsrActivityInjector.setSessionManager(instance,
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
       LoadingGpnsrActivityInjector.setImageLoader(instance, sessionManager.get());
       LoadingGpnsrActivityInjector.setAnalytics(instance, provideGpsnrRegistrationPresenter());
       LoadingGpnsrActivityInjector.setPresenter(instance, provideMelveLixPresenter());
@@ -433,7 +433,7 @@ public final class DaggerConfigPersistentComponent implements app.payment2.Payme
       // The appModule repository goes straight into the navigator slot, through Preconditions.d
       // like the provide methods.
       ListPriceInfoLocalActivityInjector.injectNavigator(instance,
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
       return instance;
     }
 
@@ -512,7 +512,7 @@ public final class DaggerConfigPersistentComponent implements app.payment2.Payme
       LoanAgreementActivityInjector.setAgreementPresenter(instance, provideLoanDocumentPresenter());
       // The profile store is the appModule repository itself, passed through Preconditions.d.
       LoanAgreementActivityInjector.setProfileStore(instance,
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
       return instance;
     }
 
@@ -523,7 +523,7 @@ public final class DaggerConfigPersistentComponent implements app.payment2.Payme
       LoanBankActivityInjector.setBankAccountPresenter(instance, provideBankAccountPresenter());
       // The repository slot gets the appModule repository after the three presenters are set.
       LoanBankActivityInjector.setRepository(instance,
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
       return instance;
     }
 

@@ -223,7 +223,7 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
          * stored in a field, so each call produces its presenter afresh from the factory.
          */
         private CertificatePresenter provideSettingsHelper() {
-            return CertificatePresenterFactory.create(Preconditions.d(appModule.getRepository()));
+            return CertificatePresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
         }
 
         /**
@@ -231,7 +231,7 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
          * component.
          */
         private ChatRoomListPresenter provideSyncHelper() {
-            return ChatRoomListPresenterFactory.create(Preconditions.d(appModule.getRepository()));
+            return ChatRoomListPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
         }
 
         /**
@@ -256,7 +256,7 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
          * Built from the repository on every call; the screen that receives it owns it.
          */
         private PriceInfoPresenter provideUploadHelper() {
-            return PriceInfoPresenterFactory.create(Preconditions.d(appModule.getRepository()));
+            return PriceInfoPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
         }
 
         /**
@@ -264,7 +264,7 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
          * profile3.ProfilePresenter.
          */
         private profile3.ProfilePresenter createPfHelper() {
-            return new profile3.ProfilePresenter(Preconditions.d(appModule.getRepository()));
+            return new profile3.ProfilePresenter(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
         }
 
         /**
@@ -272,7 +272,7 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
          * state.
          */
         private DownloadPresenter provideMediaHelper() {
-            return DownloadPresenterFactory.create(Preconditions.d(appModule.getRepository()));
+            return DownloadPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
         }
 
         /**
@@ -289,7 +289,7 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
          * ListTransactionActivity is the caller here.
          */
         private PaymentPresenter createDorvoVanHelper() {
-            return new PaymentPresenter(Preconditions.d(appModule.getRepository()));
+            return new PaymentPresenter(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
         }
 
         /**
@@ -297,7 +297,7 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
          * the type it returns.
          */
         private MelveLixPresenter provideCartHelper() {
-            return MelveLixPresenterFactory.create(Preconditions.d(appModule.getRepository()));
+            return MelveLixPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
         }
 
         /**
@@ -305,7 +305,7 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
          * repository from appModule.
          */
         private OrderHelper provideOrderHelper() {
-            return OrderHelperFactory.create(Preconditions.d(appModule.getRepository()));
+            return OrderHelperFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
         }
 
         /**
@@ -321,7 +321,7 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
          * Each call builds a LoanDocumentPresenter over the shared repository.
          */
         private LoanDocumentPresenter provideTransactionHelper() {
-            return LoanDocumentPresenterFactory.create(Preconditions.d(appModule.getRepository()));
+            return LoanDocumentPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
         }
 
         /**
@@ -329,7 +329,7 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
          * between calls.
          */
         private RaldaDexPresenter provideReceiptHelper() {
-            return RaldaDexPresenterFactory.create(Preconditions.d(appModule.getRepository()));
+            return RaldaDexPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
         }
 
         /**
@@ -337,14 +337,14 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
          * repository alone.
          */
         private MibeRiaPresenter provideFileHelper() {
-            return MibeRiaPresenterFactory.create(Preconditions.d(appModule.getRepository()));
+            return MibeRiaPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
         }
 
         /**
          * Each call builds a BankAccountPresenter from its factory.
          */
         private BankAccountPresenter provideLocationHelper() {
-            return BankAccountPresenterFactory.create(Preconditions.d(appModule.getRepository()));
+            return BankAccountPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
         }
 
         /**
@@ -352,14 +352,14 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
          * this one comes from the alsatec package.
          */
         private alsatec.AlsaTecPresenter provideMapHelper() {
-            return alsatec.AlsaTecPresenterFactory.create(Preconditions.d(appModule.getRepository()));
+            return alsatec.AlsaTecPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
         }
 
         /**
          * Constructed with new, so each call always yields a separate DisbursementDetailPresenter.
          */
         private DisbursementDetailPresenter createLoanHelper() {
-            return new DisbursementDetailPresenter(Preconditions.d(appModule.getRepository()));
+            return new DisbursementDetailPresenter(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
         }
 
         /**
@@ -384,7 +384,7 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
          * Each call builds a ContractAgreementPresenter over the shared repository.
          */
         private ContractAgreementPresenter provideDeviceHelper() {
-            return ContractAgreementPresenterFactory.create(Preconditions.d(appModule.getRepository()));
+            return ContractAgreementPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
         }
 
         /**
@@ -392,7 +392,7 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
          * returned by provideMapHelper().
          */
         private AlsaTecPresenter provideNetworkHelper() {
-            return AlsaTecPresenterFactory.create(Preconditions.d(appModule.getRepository()));
+            return AlsaTecPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
         }
 
         /**
@@ -400,7 +400,7 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
          * DisbursementHistoryPresenter.
          */
         private DisbursementHistoryPresenter createAuthHelper() {
-            return new DisbursementHistoryPresenter(Preconditions.d(appModule.getRepository()));
+            return new DisbursementHistoryPresenter(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
         }
 
         /**
@@ -434,7 +434,7 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
          * Each call builds a LoanContractPresenter over the shared repository.
          */
         private LoanContractPresenter provideCacheHelper() {
-            return LoanContractPresenterFactory.create(Preconditions.d(appModule.getRepository()));
+            return LoanContractPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
         }
 
         /**
@@ -442,7 +442,7 @@ public final class DaggerConfigPersistentComponent implements ConfigPersistentCo
          * the other presenters.
          */
         private SupplyPresenter provideUserHelper() {
-            return SupplyPresenterFactory.create(Preconditions.d(appModule.getRepository()));
+            return SupplyPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
         }
 
         /**

@@ -425,7 +425,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       // Reads the repository from the dependency at injection time, the same call
       // ApplicationContextProvider makes. This bypasses the ScopedProvider wrappers built in
       // initialize.
-      LoanDeliveryInjector.injectRepository(instance, Preconditions.d(appModule.getRepository()));
+      LoanDeliveryInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       return instance;
     }
 
@@ -476,7 +476,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       // provideLoanPaymentPresenter.
       LoanHistoryDetailActivityInjector.injectPaymentPresenter(instance, provideLoanPaymentPresenter());
       LoanHistoryDetailActivityInjector.injectDetailPresenter(instance, provideLoanDetailPresenter());
-      LoanHistoryDetailActivityInjector.injectRepository(instance, Preconditions.d(appModule.getRepository()));
+      LoanHistoryDetailActivityInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       return instance;
     }
 
@@ -574,7 +574,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       TrainingManualHomeInjector.injectManualPresenter(instance, provideManualHomePresenter());
       TrainingManualHomeInjector.injectBookmarkPresenter(instance, provideBookmarkPresenter());
       TrainingManualHomeInjector.injectTracker(instance, sessionManager.get());
-      TrainingManualHomeInjector.injectRepository(instance, Preconditions.d(appModule.getRepository()));
+      TrainingManualHomeInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       return instance;
     }
 
@@ -613,7 +613,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     public ApiRepository get() {
       // Nothing here keeps the result, so each caller of get() sees whatever the dependency
       // returns at that moment.
-      return Preconditions.d(appModule.getRepository());
+      return Preconditions.checkNotNullFromComponent(appModule.getRepository());
     }
   }
 }

@@ -543,7 +543,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
 
             // The one-off "downloadForecast" work is cancelled before the daily forecast is
             // scheduled below.
-            new ViewModelProvider(this).a(WorkSchedulerViewModel.class).cancelWork("downloadForecast");
+            new ViewModelProvider(this).get(WorkSchedulerViewModel.class).cancelWork("downloadForecast");
 
             // Whenever the app is not exempt from battery optimization, the system exemption
             // request opens. On Android 12 (S) and later, the exact-alarm settings screen opens if
@@ -602,7 +602,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
             // matched case-insensitively, and a payload without one throws NullPointerException
             // before any branch runs.
             if (getIntent().hasExtra("notificationFcm")){
-                NotificationFcm notificationFcm = new Gson().l(getIntent().getStringExtra("notificationFcm"),NotificationFcm.class);
+                NotificationFcm notificationFcm = new Gson().fromJson(getIntent().getStringExtra("notificationFcm"),NotificationFcm.class);
                 analytics.clearParams();
                 if (!PublicUserUtil.hasLoggedInUser()) {
                     analytics.addParam(new AnalyticsEvent("visitor_uid", PublicUserUtil.getVisitorUid()));
@@ -858,7 +858,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         // This routing runs for guests and logged-in users alike, after the logged-in block above
         // has run.
         if (getIntent().hasExtra("notificationFcm")){
-            NotificationFcm notificationFcm = new Gson().l(getIntent().getStringExtra("notificationFcm"),NotificationFcm.class);
+            NotificationFcm notificationFcm = new Gson().fromJson(getIntent().getStringExtra("notificationFcm"),NotificationFcm.class);
 
             // Removing the extra means later hasExtra checks on this same Intent object find
             // nothing.
@@ -1082,7 +1082,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         // Android 13 (TIRAMISU) and later need the POST_NOTIFICATIONS runtime permission. The
         // result handler ignores the answer.
         if (verSdk >= Build.VERSION_CODES.TIRAMISU) {
-            if (!NotificationManagerCompat.from(this).a()) {
+            if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 com.tbruyelle.rxpermissions2.a_2 compat = new com.tbruyelle.rxpermissions2.a_2(this);
                 compat.o("android.permission.POST_NOTIFICATIONS")
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -1615,7 +1615,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                     LocaleHelper.setLocale(MainActivity.this, Locale.getDefault().getLanguage(), 1.0F);
 
                     AppPreferences.getDefaultInstance().clearSession();
-                    WorkSchedulerViewModel workSchedulerViewModel = new ViewModelProvider(MainActivity.this).a(WorkSchedulerViewModel.class);
+                    WorkSchedulerViewModel workSchedulerViewModel = new ViewModelProvider(MainActivity.this).get(WorkSchedulerViewModel.class);
                     // These four work names are cancelled. Work scheduled under any other name
                     // keeps running.
                     workSchedulerViewModel.cancelWork("anak_rajin");

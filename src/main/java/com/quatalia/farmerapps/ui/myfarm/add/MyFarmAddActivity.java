@@ -279,7 +279,7 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, p4.b_2,
         if (getIntent().hasExtra("data")) {
             setTitle(getString(R.string.update_farm));
             isEditMode = true;
-            farmDetail = new Gson().l(getIntent().getStringExtra("data"), RaldaDexDetail.class);
+            farmDetail = new Gson().fromJson(getIntent().getStringExtra("data"), RaldaDexDetail.class);
         } else {
             setTitle(getString(R.string.add_farm));
             farmDetail = new RaldaDexDetail();

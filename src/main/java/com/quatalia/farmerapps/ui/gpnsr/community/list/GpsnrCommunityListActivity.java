@@ -61,7 +61,7 @@ public class GpsnrCommunityListActivity extends BaseActivity implements Communit
 
     public static Intent createIntent(Context context, CommunityOption option) {
         Intent i = new Intent(context, GpsnrCommunityListActivity.class);
-        i.putExtra("option", new Gson().u(option));
+        i.putExtra("option", new Gson().toJson(option));
         return i;
     }
 
