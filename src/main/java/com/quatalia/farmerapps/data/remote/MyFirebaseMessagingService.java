@@ -580,7 +580,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     transaction.setKiosDistance(notificationFcm.getKiosDistance());
                                 }
 
-                                apiRepository.saveVelbeDorAsync(transaction).f();
+                                apiRepository.saveVelbeDorAsync(transaction).subscribe();
                             }
 
                             @Override
@@ -622,7 +622,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     transaction.setKiosDistance(notificationFcm.getKiosDistance());
                                 }
 
-                                apiRepository.saveVelbeDorAsync(transaction).f();
+                                apiRepository.saveVelbeDorAsync(transaction).subscribe();
                             }
 
                             @Override
@@ -664,7 +664,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     transaction.setKiosDistance(notificationFcm.getKiosDistance());
                                 }
 
-                                apiRepository.saveVelbeDorAsync(transaction).f();
+                                apiRepository.saveVelbeDorAsync(transaction).subscribe();
                             }
 
                             @Override
@@ -707,7 +707,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     transaction.setKiosDistance(notificationFcm.getKiosDistance());
                                 }
 
-                                apiRepository.saveVelbeDorAsync(transaction).f();
+                                apiRepository.saveVelbeDorAsync(transaction).subscribe();
                             }
 
                             @Override

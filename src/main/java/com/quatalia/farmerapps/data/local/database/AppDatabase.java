@@ -23,8 +23,8 @@ public abstract class AppDatabase extends RoomDatabase {
     public static AppDatabase buildDatabase(Context context) {
         return Room.databaseBuilder(context, AppDatabase.class,
                 "FarmCloudDatabase")
-                .e()
-                .c()
-                .d();
+                .fallbackToDestructiveMigration()
+                .allowMainThreadQueries()
+                .build();
     }
 }
