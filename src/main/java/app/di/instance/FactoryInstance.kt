@@ -8,7 +8,7 @@ class FactoryInstance<T>(beanDefinition: BeanDefinition<T>) : InstanceFactory<T>
     /**
      * Holds no state, so every call goes straight through to a.
      */
-    override fun b(context: InstanceContext): T {
-        return a(context)
+    override fun get(context: InstanceContext): T {
+        return create(context)
     }
 }

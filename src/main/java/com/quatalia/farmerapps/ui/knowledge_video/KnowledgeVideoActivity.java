@@ -168,7 +168,7 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
             }
 
             youTubePlayerView = layMedia.findViewById(R.ViewIds.youtube_player_view);
-            getLifecycle().a(youTubePlayerView);
+            getLifecycle().addObserver(youTubePlayerView);
             // Copied into a final local so the listener and click lambda capture this row's id,
             // not the loop variable.
             final String finalVid_id = vid_id;
@@ -242,7 +242,7 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
             }
 
             youTubePlayerView = layMedia.findViewById(R.ViewIds.youtube_player_view);
-            getLifecycle().a(youTubePlayerView);
+            getLifecycle().addObserver(youTubePlayerView);
             final String finalVid_id = vid_id;
             youTubePlayerView.d(new AbstractYouTubePlayerListener() {
                 @Override

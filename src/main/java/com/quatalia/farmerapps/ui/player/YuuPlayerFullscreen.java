@@ -57,7 +57,7 @@ public class YuuPlayerFullscreen extends BaseActivity implements BaseView, NewsV
         }
 
         YouTubePlayerView playerView = findViewById(R.id.youtube_player_view);
-        getLifecycle().a(playerView);
+        getLifecycle().addObserver(playerView);
         playerView.d(new AbstractYouTubePlayerListener() {
             @Override
             public void f(zk.e_2 youTubePlayer) {
