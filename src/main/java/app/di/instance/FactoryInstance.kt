@@ -6,7 +6,7 @@ import org.koin.core.instance.InstanceFactory
 class FactoryInstance<T>(beanDefinition: BeanDefinition<T>) : InstanceFactory<T>(beanDefinition) {
 
     /**
-     * Holds no state, so every call goes straight through to a.
+     * Holds no state, so every call goes straight through to create.
      */
     override fun get(context: InstanceContext): T {
         return create(context)

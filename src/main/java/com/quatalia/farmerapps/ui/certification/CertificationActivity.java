@@ -39,7 +39,7 @@ import certification.CertificationPresenter;
 import app.profile4.TokenView;
 import app.profile4.TokenPresenter;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 /**
  * Shows certificate details and quota use. Loading starts with a token refresh, and the
@@ -301,7 +301,7 @@ public class CertificationActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before the presenters and tracker are used below.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectCertificationActivity(this);
 
         setContentView(R.layout.activity_certification);
         ButterKnife.bind(this);

@@ -43,13 +43,13 @@ public class ChatNewFragment extends Fragment {
     FragmentArrayAdapter pagerAdapter;
     Fragment[] pages;
 
-    @BindView(R.ViewIds.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
 
-    @BindView(R.ViewIds.tvTitle)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
-    @BindView(R.ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager2 viewPager;
 
     @Override
@@ -60,7 +60,7 @@ public class ChatNewFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectChatNewFragment(this);
         ButterKnife.bind(this, view);
         tvTitle.setText(R.string.navi_lbl_chat);
 
@@ -132,7 +132,7 @@ public class ChatNewFragment extends Fragment {
     }
 
     private static void registerChatRoom(PeldavikChatRoom room) {
-        Peldavik.e().i(room);
+        Peldavik.getDataStore().addOrUpdate(room);
     }
 
     private void setupChatPages(PeldavikChatRoom room) {

@@ -121,7 +121,7 @@ public class LoginNewActivity extends BaseActivity implements LoginView, Profile
         super.onCreate(savedInstanceState);
         // Injection must come before the attachView calls below, which use the injected
         // presenters.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLoginNewActivity(this);
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
 
@@ -153,7 +153,7 @@ public class LoginNewActivity extends BaseActivity implements LoginView, Profile
         }
 
         // The permission result is handled on the main thread by onLocationPermission.
-        new RxPermissions(this).o(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        new RxPermissions(this).request(android.Manifest.permission.ACCESS_FINE_LOCATION)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(this::onLocationPermission);
     }
 

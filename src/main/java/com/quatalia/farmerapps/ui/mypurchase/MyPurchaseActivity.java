@@ -31,8 +31,8 @@ import com.quatalia.farmerapps.util.view.SwipeRefreshLayout;
 
 import com.quatalia.farmerapps.data.model.base.ApiResource;
 
-import analytics.AnalyticsTracker;
-import pagination.EndlessScrollListener;
+import certificate.AnalyticsTracker;
+import scroll.EndlessScrollListener;
 import scroll.CenteringSmoothScroller;
 
 import java.util.Calendar;
@@ -280,7 +280,7 @@ public class MyPurchaseActivity extends BaseActivity implements MyPurchaseView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_purchase);
         // Injection has to come before attachView, which uses the injected presenter.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMyPurchaseActivity(this);
         presenter.attachView(this);
         ButterKnife.bind(this);
 

@@ -67,7 +67,7 @@ import app.local.AppPreferences;
 import app.profile4.TokenPresenter;
 import app.profile4.TokenView;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -415,7 +415,7 @@ public class TraderActivity extends BaseActivity implements PartnerView,
         super.onCreate(savedInstanceState);
         // Injection must come before the attachView calls below, and setContentView before
         // ButterKnife.bind.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTraderActivity(this);
         setContentView(R.layout.activity_fa);
         ButterKnife.bind(this);
 

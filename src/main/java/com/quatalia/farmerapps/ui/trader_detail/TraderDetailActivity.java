@@ -31,7 +31,7 @@ import com.quatalia.farmerapps.util.DateUtils;
 import com.quatalia.farmerapps.util.DialogFactory;
 import com.quatalia.farmerapps.util.PeldavikChatUtil;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import dashboard.DashboardPresenter;
 import dashboard.DashboardView;
@@ -198,7 +198,7 @@ public class TraderDetailActivity extends BaseActivity implements DashboardView,
 
         // Injection must come before attachView and attach below, which use the injected presenter
         // and tracker.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTraderDetailActivity(this);
 
 
         setContentView(R.layout.activity_trader_detail);

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import com.google.gson.JsonObject;
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.data.model.NewRegisterModel;
@@ -60,7 +60,7 @@ public class FragmentConfirmCode extends Fragment implements RegistrationView{
         // Views are bound before injection and attach, because the presenter callbacks and setText
         // use them. presenter and tracker stay null until inject runs.
         unbinder = ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectFragmentConfirmCode(this);
         presenter.attachView(this);
         tvPhone.setText(model.getPhoneNumberNew());
         tracker.trackScreen(this);

@@ -51,7 +51,7 @@ import java.util.List;
 import app.notification.NotificationPresenter;
 import app.notification.NotificationView;
 
-import pagination.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 /**
  * Notification list screen. It loads page 1 on creation, fetches further pages of pageSize items
@@ -115,7 +115,7 @@ public class ListNotificationGpnsrFragment extends Fragment implements Notificat
         // Views must be bound before the toolbar and layouts below are touched. Injection must
         // come before attachView, because presenter is null until then.
         binder = ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectListNotificationGpnsrFragment(this);
         presenter.attachView(this);
         analytics.attach(this);
 

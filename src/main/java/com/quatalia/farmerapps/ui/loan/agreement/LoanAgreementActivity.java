@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 
-import app.base.BaseView;
+import mvp.BaseView;
 import app.data.ApiRepository;
 import app.fieldagent2.DisposablePresenter;
 import app.loan.LoanDocumentPresenter;
@@ -361,7 +361,7 @@ public class LoanAgreementActivity extends BaseActivity implements LoanView, Loa
         setContentView(R.layout.activity_loan_agreement);
         // Injection must come before attachView, because the presenters are assigned by the
         // component.
-        this.getActivityComponent().inject(this);
+        this.getActivityComponent().injectLoanAgreementActivity(this);
         ButterKnife.bind(this);
         documentPresenter.attachView(this);
         agreementPresenter.attachView(this);

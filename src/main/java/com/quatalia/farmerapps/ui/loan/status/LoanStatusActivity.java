@@ -35,7 +35,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import app.loan.ui.LoanStatusPresenter;
 import app.loan.ui.LoanStatusView;
 
@@ -89,7 +89,7 @@ public class LoanStatusActivity extends BaseActivity implements LoanStatusView {
         setContentView(R.layout.activity_loan_status);
         ButterKnife.bind(this);
         // Injection must run before attachView, because presenter is null until then.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLoanStatusActivity(this);
         presenter.attachView(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {

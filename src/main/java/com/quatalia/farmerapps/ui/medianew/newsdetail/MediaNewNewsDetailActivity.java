@@ -44,8 +44,8 @@ import com.quatalia.farmerapps.util.StringUtils;
 
 import javax.inject.Inject;
 
-import analytics.AnalyticsTracker;
-import events.AnalyticsEvent;
+import certificate.AnalyticsTracker;
+import analytics.AnalyticsEvent;
 import html.HtmlClickListener;
 
 public class MediaNewNewsDetailActivity extends BaseActivity implements MediaNewNewsDetailView {
@@ -183,7 +183,7 @@ public class MediaNewNewsDetailActivity extends BaseActivity implements MediaNew
         setContentView(R.layout.activity_media_new_news_detail);
         ButterKnife.bind(this);
 
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMediaNewNewsDetailActivity(this);
         presenter.attachView(this);
         analytics.init(this);
 

@@ -23,7 +23,7 @@ import com.quatalia.farmerapps.util.ToastUtil;
 
 import java.util.List;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import app.disbursement2.DisbursementHistoryPresenter;
 import app.disbursement2.DisbursementHistoryView;
@@ -91,7 +91,7 @@ public class MibeRiaDisbursementHistoryActivity extends BaseActivity implements 
         setContentView(R.layout.activity_insurance_disbursement_history);
         ButterKnife.bind(this);
         // Injection must come before setupViews, which attaches the presenter and tracker.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMibeRiaDisbursementHistoryActivity(this);
 
         readIntentExtras();
         setupViews();

@@ -54,7 +54,7 @@ import com.quatalia.farmerapps.util.bottomsheet.BottomSheetConfirmConfirmationDi
 import com.quatalia.farmerapps.util.recyclerview.EndlessNestedScrollViewListener;
 import com.quatalia.farmerapps.util.view.SwipeRefreshLayout;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import app.local.AppPreferences;
 import app.local.LocationService;
 import trader.TraderPresenter;
@@ -532,7 +532,7 @@ public class TraderNewDetailActivity extends BaseActivity implements TraderView 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_trader_detail_new);
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTraderNewDetailActivity(this);
         // The view is attached before any request, since results come back through the TraderView
         // callbacks.
         presenter.attachView(this);

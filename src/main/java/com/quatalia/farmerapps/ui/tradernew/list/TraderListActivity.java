@@ -35,7 +35,7 @@ import com.quatalia.farmerapps.util.MessageUtil;
 import com.quatalia.farmerapps.util.StringUtils;
 import com.quatalia.farmerapps.util.view.SwipeRefreshLayout;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import trader2.TraderPresenter;
 import trader2.TraderView;
@@ -122,7 +122,7 @@ public class TraderListActivity extends BaseActivity implements TraderView {
 		// Views are bound and dependencies injected before attachView, because presenter is null
 		// until inject runs.
 		ButterKnife.bind(this);
-		getActivityComponent().inject(this);
+		getActivityComponent().injectTraderListActivity(this);
 		presenter.attachView(this);
 		analyticsTracker.attach(this);
 

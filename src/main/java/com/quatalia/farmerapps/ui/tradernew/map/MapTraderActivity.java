@@ -67,7 +67,7 @@ import app.local.AppPreferences;
 import app.profile4.TokenPresenter;
 import app.profile4.TokenView;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -594,7 +594,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
 
         // Injection must come before the presenters and tracker are used, and setContentView
         // before ButterKnife.bind so the bound views exist.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMapTraderActivity(this);
         setContentView(R.layout.activity_map_trader);
         ButterKnife.bind(this);
         lifecycleHelper.attachView(this);

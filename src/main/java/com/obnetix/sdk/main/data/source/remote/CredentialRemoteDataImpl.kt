@@ -3,9 +3,9 @@ package com.obnetix.sdk.main.data.source.remote
 import com.obnetix.sdk.main.data.repository.source.remote.CredentialRemoteData
 import com.obnetix.sdk.main.data.source.remote.dependencies.CredentialRemoteDataDependencies
 import app.account2.ClientCredentialRequest
-import result.catchAsResult
-import result.catchAsResultBlocking
-import result.toResponseWrapper
+import app.core.result.catchAsResult
+import app.core.result.catchAsResultSuspend
+import app.core.result.toResponseWrapper
 
 class CredentialRemoteDataImpl(
     private val dependencies: CredentialRemoteDataDependencies
@@ -45,7 +45,7 @@ class CredentialRemoteDataImpl(
      * This is the only call using the blocking catch variant. The domain request is mapped to the
      * service DTO before the call.
      */
-    override suspend fun getTokens(clientCredential: ClientCredentialRequest) = catchAsResultBlocking {
+    override suspend fun getTokens(clientCredential: ClientCredentialRequest) = catchAsResultSuspend {
         dependencies.keycloakService.getTokens(
             dependencies.clientCredentialRequestDTOMapper.map(clientCredential)
         ).run {

@@ -19,9 +19,9 @@ import butterknife.OnClick;
 
 import app.priceinfo.PriceInfoPresenter;
 import app.priceinfo.PriceInfoView;
-import analytics.AnalyticsTracker;
-import tracking.AnalyticsEvent;
-import pagination.EndlessScrollListener;
+import certificate.AnalyticsTracker;
+import analytics.AnalyticsEvent;
+import scroll.EndlessScrollListener;
 
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.data.model.base.ApiResource;
@@ -251,7 +251,7 @@ public class PriceInfoNewLocalDistrictActivity extends BaseActivity implements P
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_price_info_new_local_district);
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectPriceInfoNewLocalDistrictActivity(this);
         presenter.attachView(this);
         analytics.init(this);
         setSupportActionBar(toolbar);
