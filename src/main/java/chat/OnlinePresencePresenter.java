@@ -46,7 +46,7 @@ public class OnlinePresencePresenter extends BasePresenter2<OnlinePresencePresen
         }
     }
 
-    @c_2
+    @Subscribe
     public void onUserStatusChanged(PeldavikUserStatusEvent userEvent){
         // Status events for users not subscribed through this presenter are ignored.
         if (subscribedUsers.contains(userEvent.getUser())) {

@@ -50,7 +50,7 @@ public class ChatRoomListPresenter extends BasePresenter<ChatRoomListView> {
         .toList()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new e_2<List<PeldavikChatRoom>>() {
+        .subscribe(new Subscriber<List<PeldavikChatRoom>>() {
           @Override
           public void onNext(List<PeldavikChatRoom> chatRooms) {
             // The view may have been detached by the time results arrive; the list is then
