@@ -33,6 +33,6 @@ class JavaClassResolver(
 
         // Only the first fragment for the package is consulted.
         val packageFragment = packageFragmentProvider.getPackageFragments(fqName.parent()).firstOrNull() as kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaPackageFragment?
-        return packageFragment?.findClassifierByJavaClass(javaClass)
+        return packageFragment?.`findClassifierByJavaClass$descriptors_jvm`(javaClass)
     }
 }

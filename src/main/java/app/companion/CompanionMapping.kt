@@ -3,14 +3,14 @@ package app.companion
 import descriptor.ReflectClassDescriptor
 import kotlin.reflect.jvm.internal.impl.builtins.CompanionObjectMapping
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.classId
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import naming.ReflectClassId
 
 // True when the descriptor passes the DescriptorUtils check and the parent of its id is one of the mapping's ids.
 fun CompanionObjectMapping.isMappedCompanionObject(classDescriptor: ReflectClassDescriptor): Boolean {
     if (DescriptorUtils.isCompanionObject(classDescriptor)) {
         val ids: Set<ReflectClassId> = classIds
-        if (classDescriptor.classId?.parentId() in ids) {
+        if (DescriptorUtilsKt.getClassId(classDescriptor)?.parentId() in ids) {
             return true
         }
     }

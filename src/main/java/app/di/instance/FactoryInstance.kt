@@ -2,6 +2,7 @@ package app.di.instance
 
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.InstanceContext
 
 class FactoryInstance<T>(beanDefinition: BeanDefinition<T>) : InstanceFactory<T>(beanDefinition) {
 

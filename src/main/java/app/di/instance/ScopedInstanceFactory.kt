@@ -3,6 +3,7 @@ package app.di.instance
 import org.koin.core.instance.InstanceFactory
 import org.koin.core.scope.Scope
 import org.koin.mp.KoinPlatformTools
+import org.koin.core.instance.InstanceContext
 
 public class ScopedInstanceFactory<T> protected constructor() :
     InstanceFactory<T>(beanDefinition = null) {
@@ -42,6 +43,6 @@ public class ScopedInstanceFactory<T> protected constructor() :
     }
 
     public fun hasInstance(context: InstanceContext?): Boolean =
-        instances[context?.scope?.h()] != null
+        instances[context?.scope?.id] != null
 
 }

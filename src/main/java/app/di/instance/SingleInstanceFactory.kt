@@ -3,6 +3,7 @@ package app.di.instance
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.InstanceFactory
 import org.koin.mp.KoinPlatformTools
+import org.koin.core.instance.InstanceContext
 
 class SingleInstanceFactory<T>(beanDefinition: BeanDefinition<T>) : InstanceFactory<T>(beanDefinition) {
 
