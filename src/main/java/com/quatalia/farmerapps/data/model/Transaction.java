@@ -74,11 +74,11 @@ public abstract class Transaction implements Parcelable {
                 builder.date(JsonUtil.getValueOrEmpty(json, "TransactionDate"));
             }
 
-            // Gross, Nett and VolumeCutting go through StringUtils.f with "Ton" and "" before
+            // Gross, Nett and VolumeCutting go through StringUtils.replace with "Ton" and "" before
             // being stored, so these three may differ from the raw response text. The other fields
             // are stored as JsonUtil returns them.
             if (json.has("Gross") && !json.get("Gross").isJsonNull()) {
-                builder.totalGross(StringUtils.f(JsonUtil.getValueOrEmpty(json, "Gross"), "Ton",""));
+                builder.totalGross(StringUtils.replace(JsonUtil.getValueOrEmpty(json, "Gross"), "Ton",""));
             }
 
             if (json.has("PackageTotal") && !json.get("PackageTotal").isJsonNull()) {
@@ -90,7 +90,7 @@ public abstract class Transaction implements Parcelable {
             }
 
             if (json.has("Nett") && !json.get("Nett").isJsonNull()) {
-                builder.totalNett(StringUtils.f(JsonUtil.getValueOrEmpty(json, "Nett"), "Ton",""));
+                builder.totalNett(StringUtils.replace(JsonUtil.getValueOrEmpty(json, "Nett"), "Ton",""));
             }
 
             if (json.has("ContractPrice") && !json.get("ContractPrice").isJsonNull()) {
@@ -154,7 +154,7 @@ public abstract class Transaction implements Parcelable {
             if (json.has("TotalPayment") && !json.get("TotalPayment").isJsonNull() ) {
                 try {
                     if (TextUtils.isEmpty(json.get("TotalPayment").getAsJsonObject().get("value").getAsString())) {
-                        String vollkg = StringUtils.f(JsonUtil.getValueOrEmpty(json, "Nett"), "Ton","");
+                        String vollkg = StringUtils.replace(JsonUtil.getValueOrEmpty(json, "Nett"), "Ton","");
                         String priceValue = JsonUtil.getValueOrEmpty(json, "ContractPrice");
 
                         if (!TextUtils.isEmpty(vollkg) && !TextUtils.isEmpty(priceValue)) {
@@ -185,7 +185,7 @@ public abstract class Transaction implements Parcelable {
             }
 
             if (json.has("VolumeCutting") && !json.get("VolumeCutting").isJsonNull()) {
-                builder.volumeCutting(StringUtils.f(JsonUtil.getValueOrEmpty(json, "VolumeCutting"),"Ton",""));
+                builder.volumeCutting(StringUtils.replace(JsonUtil.getValueOrEmpty(json, "VolumeCutting"),"Ton",""));
             }
 
             if (json.has("Waste") && !json.get("Waste").isJsonNull()) {
