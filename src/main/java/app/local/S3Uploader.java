@@ -34,7 +34,7 @@ public class S3Uploader {
         try {
             BoilerplateApplication.getInstance(context);
             BoilerplateApplication.getInstance(context).getApplicationComponent();
-            ApiRepository apiRepository = BoilerplateApplication.getInstance(context).getApplicationComponent().apiRepository();
+            ApiRepository apiRepository = BoilerplateApplication.getInstance(context).getApplicationComponent().getApiRepository();
             BasicAWSCredentials credentials = new BasicAWSCredentials(apiRepository.buildDeviceId(),
                     apiRepository.buildClientId());
             s3Client = new AmazonS3Client(credentials, Region.getRegion(Regions.AP_SOUTHEAST_1));

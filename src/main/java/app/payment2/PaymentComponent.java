@@ -11,5 +11,5 @@ public interface PaymentComponent {
 
     KpRepository getKpRepository();
 
-    ApiRepository getApirepository();
+    ApiRepository getApiRepository();
 }

@@ -64,7 +64,7 @@ public class PeldavikChatUtil {
     private static String getChatAppId() {
         // Room names include this repository value, so a change to it changes every bot room name.
         return BoilerplateApplication.getInstance(BoilerplateApplication.appContext)
-                .getApplicationComponent().getRepository().getLanguage3();
+                .getApplicationComponent().getApiRepository().getLanguage3();
     }
 
     // Cek apakah room punya member bot
@@ -101,7 +101,7 @@ public class PeldavikChatUtil {
         try {
             // Returns the first entry whose getEmail() differs from the current user, ignoring case. Any
             // exception gives "".
-            String myUserId = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getRepository().getUserNameOrEmail();
+            String myUserId = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository().getUserNameOrEmail();
             for (PeldavikRoomMember member : room.getMember()) {
                 if (!member.getEmail().equalsIgnoreCase(myUserId)) {
                     return member.getEmail();

@@ -10,7 +10,7 @@ public class VelbeDorUtil {
     public static String getEntityUid(){
         try {
             return LabelValue.safeString(BoilerplateApplication.getInstance(BoilerplateApplication.appContext)
-                    .getApplicationComponent().dataManager().getCurrentUser().entityUid());
+                    .getApplicationComponent().getApiRepository().getCurrentUser().entityUid());
         } catch (Exception e){
             // can be throwable
         }

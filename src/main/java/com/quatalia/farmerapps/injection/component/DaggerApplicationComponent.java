@@ -174,12 +174,12 @@ public final class DaggerApplicationComponent implements PaymentComponent {
   }
 
   @Override
-  public ApiRepository getRepository() {
+  public ApiRepository getApiRepository() {
     return appService.get();
   }
 
   @Override
-  public KpRepository getCore() {
+  public KpRepository getKpRepository() {
     return kpCoreComponent.get();
   }
 

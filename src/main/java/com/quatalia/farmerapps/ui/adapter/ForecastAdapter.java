@@ -144,7 +144,7 @@ public class ForecastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
 
                 // The fetched values are not used
-                ApiRepository apiRepository = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().apiRepository();
+                ApiRepository apiRepository = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository();
                 CommodityUtil.getAppConfigValue();
                 apiRepository.getUser().partnerId();
                 AppPreferences.getDefaultInstance().getCountry();

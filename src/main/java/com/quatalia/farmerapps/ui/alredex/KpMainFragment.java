@@ -106,7 +106,7 @@ public class KpMainFragment extends Fragment implements MerchantView {
         alreDexSession = AlreDexApp.getAppComponent().repository();
         appConfig = BoilerplateApplication.getInstance(BoilerplateApplication.appContext)
                 .getApplicationComponent()
-                .apiRepository();
+                .getApiRepository();
         AlreDexApp.setContext(BoilerplateApplication.getInstance(BoilerplateApplication.appContext));
         alreDexSession.setLaunchClass(MainActivity.class);
         // A token equal to its key means that wallet is not logged in

@@ -153,7 +153,7 @@ public class CartActivity extends BaseActivity implements MarketView {
         Currency.getInstance("USD");
 
         CountryCodePicker ccp = new CountryCodePicker(this);
-        ApiRepository dataManager = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().apiRepository();
+        ApiRepository dataManager = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository();
         // The currency symbol comes from the dial code of the user's phone number. It stays "IDR"
         // when there is no user or the phone is empty.
         if(dataManager.getUser()!=null){

@@ -323,7 +323,7 @@ public class CertificationActivity extends BaseActivity
         // Requires a stored user; with none, the chained partnerId() call throws.
         String partnerId = BoilerplateApplication.getInstance(this)
                 .getApplicationComponent()
-                .apiRepository()
+                .getApiRepository()
                 .getUser()
                 .partnerId();
 

@@ -92,7 +92,7 @@ public class ChatActivity extends BaseActivity implements ChatView, View.OnClick
         mWebView.getSettings().setBuiltInZoomControls(false);
         mWebView.getSettings().setSupportZoom(false);
 
-        ApiRepository session = BoilerplateApplication.getInstance(this).getApplicationComponent().apiRepository();
+        ApiRepository session = BoilerplateApplication.getInstance(this).getApplicationComponent().getApiRepository();
 
         String to = getIntent().getStringExtra("to");
         String token = session.getSourceName();

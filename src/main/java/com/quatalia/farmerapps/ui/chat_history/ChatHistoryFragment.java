@@ -232,7 +232,7 @@ public class ChatHistoryFragment extends Fragment implements View.OnClickListene
         getActivity().setTitle(getResources().getString(R.string.chat_lbl_title));
         setHasOptionsMenu(true);
 
-        session = BoilerplateApplication.getInstance(getContext()).getApplicationComponent().apiRepository();
+        session = BoilerplateApplication.getInstance(getContext()).getApplicationComponent().getApiRepository();
 
         return view;
     }

@@ -128,7 +128,7 @@ public class ExpenseAddActivity extends BaseActivity implements ExpenseCategoryV
         String countryIso = "USD";
 
         Currency currency = Currency.getInstance(countryIso);
-        ApiRepository apiRepository = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().apiRepository();
+        ApiRepository apiRepository = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository();
         if (apiRepository.getUser() != null) {
             String phone = apiRepository.getUser().handphone();
             // The picker selects its country from the number's dial prefix, and that country code

@@ -214,7 +214,7 @@ public class ExpenseListActivity extends BaseActivity implements ExpenseListView
 
         CountryCodePicker countryCodePicker = new CountryCodePicker(ExpenseListActivity.this);
         BoilerplateApplication application = BoilerplateApplication.getInstance(BoilerplateApplication.appContext);
-        ApiRepository ds = application.getApplicationComponent().apiRepository();
+        ApiRepository ds = application.getApplicationComponent().getApiRepository();
         if(ds.getUser() != null) {
             String nohp = ds.getUser().handphone();
             if(!TextUtils.isEmpty(nohp)) {

@@ -81,7 +81,7 @@ public class ReceiptActivity extends BaseActivity {
         String user = getIntent().getStringExtra("user");
 
         BoilerplateApplication application = BoilerplateApplication.getInstance(this);
-        ApiRepository ds = application.getApplicationComponent().apiRepository();
+        ApiRepository ds = application.getApplicationComponent().getApiRepository();
         // Blocks the main thread until the local query emits its first list. blockingFirst throws
         // if the stream completes without emitting.
         List<Expense> expenses =  ds.getExpensesLocal(kode).blockingFirst();

@@ -358,7 +358,7 @@ public class KioskProductListActivity extends BaseActivity implements ProductLis
     CountryCodePicker ccp = new CountryCodePicker(this);
     // The currency symbol comes from the dial code of the user's phone number. It stays "IDR" when
     // there is no user or the number is empty.
-    ApiRepository apiRepository = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().apiRepository();
+    ApiRepository apiRepository = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository();
     if(apiRepository.getUser() != null) {
       String handphone = apiRepository.getUser().handphone();
       if(!TextUtils.isEmpty(handphone)) {

@@ -277,7 +277,7 @@ public class AccountFragment extends Fragment implements ProfileView, View.OnCli
         // both use it.
         session = BoilerplateApplication.getInstance(getContext())
                 .getApplicationComponent()
-                .apiRepository();
+                .getApiRepository();
 
         String bcType = BoilerplateApplication.getStoredCommodityType();
         String partnerID = session.getUserInfo().partnerId();

@@ -541,7 +541,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
         alreDexApp = AlreDexApp.getAppComponent().kpRepository();
         // userSession must be set before updateJoinBanner runs. That call goes through
         // setupDashboard, which reads userSession for the user, the agent cache and the CMS calls.
-        userSession = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().apiRepository();
+        userSession = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository();
         language = Locale.getDefault().getLanguage();
         AppPreferences.getDefaultInstance().getIdToken();
 
@@ -983,7 +983,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
         if (userSession.loadProfileLabel() != null) {
             kpMainViewV2.setVisibility(View.VISIBLE);
 
-            ApiRepository configApp = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().apiRepository();
+            ApiRepository configApp = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository();
 
             Context context = BoilerplateApplication.appContext;
             SharedPreferences pref = context.getSharedPreferences("android_boilerplate_pref_file", Context.MODE_PRIVATE);

@@ -522,7 +522,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
 
         // api must be set before refreshNotifBadge or loadGuestNotifBadge runs, here and in
         // onResume.
-        api = BoilerplateApplication.getInstance(this).getApplicationComponent().apiRepository();
+        api = BoilerplateApplication.getInstance(this).getApplicationComponent().getApiRepository();
         // This value is captured now and used later in the FCM token callback.
         String savedToken = AppPreferences.getDefaultInstance().getIdToken();
 
@@ -1511,7 +1511,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
      * keeps the current tab.
      */
     public void selectMenu(int menuId) {
-        ApiRepository api = BoilerplateApplication.getInstance(this).getApplicationComponent().apiRepository();
+        ApiRepository api = BoilerplateApplication.getInstance(this).getApplicationComponent().getApiRepository();
         String farmerId = api.getFarmerId();
         // An empty farmer ID, or "0", falls back to the one in preferences. For example, if the
         // repository returns "0", the stored ID is used.

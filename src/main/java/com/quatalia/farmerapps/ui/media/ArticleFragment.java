@@ -110,7 +110,7 @@ public class ArticleFragment extends Fragment implements View.OnClickListener, N
         mLayFilter.setOnClickListener(this);
 
         setHasOptionsMenu(true);
-        dataManager = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().apiRepository();
+        dataManager = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository();
 
 
         analytics.trackScreen("Article List", null);

@@ -322,7 +322,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener, News
         ((BaseActivity) getActivity()).getSupportActionBar().t(0x00000008);
         getActivity().setTitle(getResources().getString(R.string.navi_lbl_articles));
         setHasOptionsMenu(true);
-        component = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().apiRepository();
+        component = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository();
         return view;
     }
 

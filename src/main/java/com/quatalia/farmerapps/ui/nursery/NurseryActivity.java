@@ -126,7 +126,7 @@ public class NurseryActivity extends BaseActivity implements EvvaVikView, OnMapR
       btnChat.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          BoilerplateApplication.getInstance(NurseryActivity.this).getApplicationComponent().apiRepository();
+          BoilerplateApplication.getInstance(NurseryActivity.this).getApplicationComponent().getApiRepository();
           // Opens the chat addressed by the nursery id, then dismisses the dialog once the
           // activity has been started.
           Intent chatIntent = ChatActivity.newIntent(NurseryActivity.this, nursery.nurseryId(), false, "cocoatrace");

@@ -129,7 +129,7 @@ public class OrderActivity extends BaseActivity implements MarketView {
 
     Currency currency = Currency.getInstance("USD");
     CountryCodePicker countryCodePicker = new CountryCodePicker(this);
-    ApiRepository apiService = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().apiRepository();
+    ApiRepository apiService = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository();
     if (apiService.getUser() != null) {
       String dialCode = apiService.getUser().handphone();
       if (!TextUtils.isEmpty(dialCode)) {

@@ -108,7 +108,7 @@ public class PreferenceLanguageActivity extends BaseActivity implements Checkout
     private void restartApp(){
         Intent mStartActivity = getBaseContext().getPackageManager().getLaunchIntentForPackage(getBaseContext().getPackageName());
         if (mStartActivity != null) {
-            BoilerplateApplication.getInstance(this).getApplicationComponent().dataManager().clearCache();
+            BoilerplateApplication.getInstance(this).getApplicationComponent().getApiRepository().clearCache();
             mStartActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(mStartActivity);
         }

@@ -355,7 +355,7 @@ public class ProductListActivity extends BaseActivity implements ProductListView
         // The currency comes from the user's phone number: its dial code selects a country's
         // currency, shown with the device locale's symbol. Without a user or number the "IDR"
         // default stays.
-        ApiRepository repo = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getRepository();
+        ApiRepository repo = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository();
         if (repo.getUser() != null) {
             String ph = repo.getUser().handphone();
             if (!TextUtils.isEmpty(ph)) {

@@ -155,7 +155,7 @@ public class ProfileNewActivity extends BaseActivity implements MelveLixView {
   public void showIdCard(){
     ApiRepository repository = BoilerplateApplication.getInstance(this)
       .getApplicationComponent()
-      .apiRepository();
+      .getApiRepository();
 
     // The card-id screen is used only for a supplier commodity or with GPSNR enabled, and only
     // after the profile has loaded. Every other case opens IdCardActivity with the stored profile
@@ -197,7 +197,7 @@ public class ProfileNewActivity extends BaseActivity implements MelveLixView {
   void downloadProfile() {
     BoilerplateApplication.getInstance(this)
         .getApplicationComponent()
-        .apiRepository();
+        .getApiRepository();
     String host = AppHelper.getBaseUrl(this);
     String id;
 

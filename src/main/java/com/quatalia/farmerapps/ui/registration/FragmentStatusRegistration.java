@@ -336,7 +336,7 @@ public class FragmentStatusRegistration extends Fragment implements FarmerView, 
 
                 User userprofile = User.Builder.fromJson(dataUserAttr.build());
                 BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent()
-                        .dataManager().saveUser(userprofile);
+                        .getApiRepository().saveUser(userprofile);
             }
         }catch (Exception ex){
         }

@@ -86,7 +86,7 @@ public class BrileLorActivity extends BaseActivity implements BrileLorView {
         showWeatherModels(SmartWheaterModel.getList());
         todayDate = DateUtils.formatMillis(System.currentTimeMillis(), 2);
         // Set before loadForecast because showForecast reads the profile district from it.
-        weatherComponent = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().apiRepository();
+        weatherComponent = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository();
         presenter.loadForecast(todayDate);
     }
 

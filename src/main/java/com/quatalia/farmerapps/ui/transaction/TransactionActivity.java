@@ -143,7 +143,7 @@ public class TransactionActivity extends BaseActivity implements TransactionDeta
         ButterKnife.bind(this);
         presenter.bindView(this);
         analytics.attach(this);
-        this.dataManager = BoilerplateApplication.getInstance(this).getApplicationComponent().dataManager();
+        this.dataManager = BoilerplateApplication.getInstance(this).getApplicationComponent().getApiRepository();
         mLoader.setVisibility(View.VISIBLE);
 
         if (getSupportActionBar() != null) {

@@ -145,7 +145,7 @@ public class TransactionDetailActivity extends BaseActivity implements View.OnCl
         }
 
         //visiblity brix field vs batchDate, batchNumber, volumeCutting
-        ApiRepository apiRepository = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().apiRepository();
+        ApiRepository apiRepository = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository();
         String commodity = BoilerplateApplication.getStoredCommodityType();
         // Brix is hidden by default and shown only for the single commodity and partner pairing
         // checked below.

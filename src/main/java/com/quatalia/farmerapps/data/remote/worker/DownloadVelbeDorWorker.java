@@ -62,7 +62,7 @@ public class DownloadVelbeDorWorker extends Worker {
         try{
             ApiRepository repo = BoilerplateApplication.getInstance(getApplicationContext())
                     .getApplicationComponent()
-                    .getRepository();
+                    .getApiRepository();
             Call<VelbeDorProductRecomendationResponse<VelbeDorProductRecomendationDetailResponse>> callResponse =
                     repo.getRecommendationProductCall(VelbeDorUtil.getEntityUid());
             Response<VelbeDorProductRecomendationResponse<VelbeDorProductRecomendationDetailResponse>> response =

@@ -33,7 +33,7 @@ public class SyncExpenseWorker extends Worker {
     public Result doWork() {
         ApiRepository repo = BoilerplateApplication.getInstance(context)
                 .getApplicationComponent()
-                .getRepository();
+                .getApiRepository();
         String json = getInputData().getString("json");
         String uid = getInputData().getString("uid");
         String mode = getInputData().getString("mode");

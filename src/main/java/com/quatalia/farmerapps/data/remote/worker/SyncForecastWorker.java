@@ -31,7 +31,7 @@ public class SyncForecastWorker extends Worker {
     public Result doWork() {
         ApiRepository repo = BoilerplateApplication.getInstance(context)
                 .getApplicationComponent()
-                .getRepository();
+                .getApiRepository();
 
         LatLng currPosition = repo.getCurrentLatLng(context, false);
         // A null position throws inside this block and is caught, so the work fails rather than

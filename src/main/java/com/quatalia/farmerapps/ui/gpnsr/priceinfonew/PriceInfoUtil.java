@@ -17,21 +17,21 @@ public class PriceInfoUtil {
 		// Profile values go through LabelValue.safeString; preference values are returned as
 		// stored.
 		if (PublicUserUtil.hasLoggedInUser()) {
-			return LabelValue.safeString(BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().dataManager().getUserProfile().countryCode());
+			return LabelValue.safeString(BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository().getUserProfile().countryCode());
 		} else {
 			return AppPreferences.getDefaultInstance().getCountryCode();
 		}
 	}
 	public static String getCountry() {
 		if (PublicUserUtil.hasLoggedInUser()) {
-			return LabelValue.safeString(BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().dataManager().getUserProfile().country());
+			return LabelValue.safeString(BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository().getUserProfile().country());
 		} else {
 			return AppPreferences.getDefaultInstance().getCountryId();
 		}
 	}
 	public static String getCountryName() {
 		if (PublicUserUtil.hasLoggedInUser()) {
-			return LabelValue.safeString(BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().dataManager().getUserProfile().countryName());
+			return LabelValue.safeString(BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository().getUserProfile().countryName());
 		} else {
 			return AppPreferences.getDefaultInstance().getTextCountry();
 		}

@@ -165,7 +165,7 @@ public class InvoiceActivity extends BaseActivity {
         }
 
         // initiate session
-        session = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().apiRepository();
+        session = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository();
         setTitle(getResources().getString(R.string.toolbar_invoice));
         getSupportActionBar().A(R.drawable.ic_back_black);
 

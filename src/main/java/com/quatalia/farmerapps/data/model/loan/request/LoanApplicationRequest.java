@@ -27,7 +27,7 @@ public class LoanApplicationRequest {
     // The farmer ids come from the profile held by the application repository, not from
     // loanProvider.
     ProfileLabelValue account = BoilerplateApplication.getInstance(BoilerplateApplication.appContext)
-        .getApplicationComponent().getRepository().getProfileLabelValue();
+        .getApplicationComponent().getApiRepository().getProfileLabelValue();
 
     request.setAccountBankId(loanProvider.getBankCode());
     request.setAccountBankName(loanProvider.getBankName());

@@ -385,7 +385,7 @@ public class LoanProductListActivity extends BaseActivity implements ProductList
     Currency c = Currency.getInstance(currencyCode);
     CountryCodePicker ccp = new CountryCodePicker(this);
 
-    ApiRepository apiRepository = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().apiRepository();
+    ApiRepository apiRepository = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository();
     // currencySymbol stays "IDR" unless the user has a phone number. Then the number's dial code
     // picks a country, and that currency's symbol in the default locale is used.
     if (apiRepository.getUser() != null) {
