@@ -1092,8 +1092,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * Every inject method returns the instance it was given, after all its members are set.
      */
     private LoanContractAgreementActivity injectLoanContractAgreementActivity2(LoanContractAgreementActivity instance) {
-      LoanContractAgreementInjector.injectTracker(instance, sessionManager.get());
-      LoanContractAgreementInjector.injectPresenter(instance, provideContractAgreementPresenter());
+      LoanContractAgreementInjector.injectInteractor(instance, sessionManager.get());
       return instance;
     }
 
@@ -1111,8 +1110,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private PriceInfoNewGlobalActivity injectPriceInfoNewGlobalActivity2(PriceInfoNewGlobalActivity instance) {
-      PriceInfoNewGlobalInjector.setPresenter(instance, provideGlobalPriceInfoPresenter());
-      PriceInfoNewGlobalInjector.setAnalytics(instance, sessionManager.get());
+      PriceInfoNewGlobalInjector.injectPresenter(instance, providePriceInfoPresenter());
+      PriceInfoNewGlobalInjector.injectAnalytics(instance, sessionManager.get());
       return instance;
     }
 
@@ -1123,25 +1122,22 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private GpsnrCommunityDetailActivity injectGpsnrCommunityDetailActivity2(GpsnrCommunityDetailActivity instance) {
-      GpsnrCommunityDetailInjector.setPresenter(instance, provideCommunityDetailPresenter());
-      GpsnrCommunityDetailInjector.setAnalytics(instance, sessionManager.get());
+      GpsnrCommunityDetailInjector.injectPresenter(instance, provideCommunityPresenter());
+      GpsnrCommunityDetailInjector.injectAnalytics(instance, sessionManager.get());
       return instance;
     }
 
     private TransactionActivity injectTransactionActivity2(TransactionActivity instance) {
       TransactionActivityInjector.setPresenter(instance, transactionHistoryRepository.get());
-      TransactionActivityInjector.setAnalytics(instance, sessionManager.get());
+      TransactionActivityInjector.setAdapter(instance, sessionManager.get());
       return instance;
     }
 
     private LoanDeliveryActivity injectLoanDeliveryActivity2(LoanDeliveryActivity instance) {
-      LoanDeliveryInjector.injectTracker(instance, sessionManager.get());
-      LoanDeliveryInjector.injectPresenter(instance, provideLoanDeliveryPresenter());
-      LoanDeliveryInjector.injectAddressPresenter(instance, provideLoanAddressPresenter());
-      // Reads the repository from the dependency at injection time, the same call
-      // ApplicationContextProvider makes. This bypasses the ScopedProvider wrappers built in
-      // initialize.
-      LoanDeliveryInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+      LoanDeliveryInjector.injectSession(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      LoanDeliveryInjector.injectPresenter(instance, provideProfileLocationPresenter());
+      LoanDeliveryInjector.injectRepository(instance, provideLoanSavePresenter());
+      LoanDeliveryInjector.injectAddressStore(instance, sessionManager.get());
       return instance;
     }
 
@@ -1170,29 +1166,26 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * so changing either field's type affects both dashboards.
      */
     private DashboardFragment injectDashboardFragment2(DashboardFragment instance) {
-      DashboardFragmentInjector.setNotificationPresenter(instance, provideNotificationPresenter());
-      DashboardFragmentInjector.setPresenter(instance, provideDashboardPresenter());
-      DashboardFragmentInjector.setAnalytics(instance, sessionManager.get());
-      DashboardFragmentInjector.setWeatherPresenter(instance, provideWeatherPresenter());
-      DashboardFragmentInjector.setCommodityPresenter(instance, provideCommodityPresenter());
-      DashboardFragmentInjector.setBralaRelPresenter(instance, provideBralaRelPresenter());
-      DashboardFragmentInjector.setMediaVideoPresenter(instance, provideMediaVideoPresenter());
-      DashboardFragmentInjector.setHighestPricePresenter(instance, provideHighestPricePresenter());
-      DashboardFragmentInjector.setBannerPresenter(instance, provideBannerPresenter());
-      // The same mainRepositoryProvider wrapper also backs DashboardFragmentGpnsr.
-      DashboardFragmentInjector.setMainRepository(instance, mainRepositoryProvider.get());
-      DashboardFragmentInjector.setProfilePresenter(instance, provideProfilePresenter());
-      DashboardFragmentInjector.setKioskPresenter(instance, provideKioskPresenter());
+      DashboardFragmentInjector.setViewModel(instance, provideWeatherWeatherPresenter());
+      DashboardFragmentInjector.setMenuRepository(instance, provideFileHelper());
+      DashboardFragmentInjector.setNotificationRepository(instance, provideVelbeDorPresenter());
+      DashboardFragmentInjector.setChatRepository(instance, provideLowestPricePresenter());
+      DashboardFragmentInjector.setNavigator(instance, provideProfilePresenter());
+      DashboardFragmentInjector.setPresenter(instance, dashboardPresenterProvider.get());
+      DashboardFragmentInjector.setInboxRepository(instance, provideBralaRelPresenter());
+      DashboardFragmentInjector.setDashboardNavigator(instance, melveLixPresenterFactory.get());
+      DashboardFragmentInjector.setRouter(instance, provideTokenPresenter());
+      DashboardFragmentInjector.setShortcutTracker(instance, sessionManager.get());
+      DashboardFragmentInjector.setUpdateRepository(instance, provideHighestPricePresenter());
+      DashboardFragmentInjector.setCounterRepository(instance, provideMediaVideoPresenter());
       return instance;
     }
 
     private LoanHistoryDetailActivity injectLoanHistoryDetailActivity2(LoanHistoryDetailActivity instance) {
-      LoanHistoryDetailActivityInjector.injectTracker(instance, sessionManager.get());
-      // LoanHistoryPaymentActivity is also given a payment presenter from
-      // provideLoanPaymentPresenter.
-      LoanHistoryDetailActivityInjector.injectPaymentPresenter(instance, provideLoanPaymentPresenter());
-      LoanHistoryDetailActivityInjector.injectDetailPresenter(instance, provideLoanDetailPresenter());
-      LoanHistoryDetailActivityInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+      LoanHistoryDetailActivityInjector.injectPaymentPresenter(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      LoanHistoryDetailActivityInjector.injectContractPresenter(instance, provideLoanHistoryPresenter());
+      LoanHistoryDetailActivityInjector.injectLoanDetailPresenter(instance, provideLoanApplicationPresenter());
+      LoanHistoryDetailActivityInjector.injectUnusedPresenter(instance, sessionManager.get());
       return instance;
     }
 
@@ -1203,8 +1196,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private LoanDocumentActivity injectLoanDocumentActivity2(LoanDocumentActivity instance) {
-      LoanDocumentActivityInjector.injectTracker(instance, sessionManager.get());
-      LoanDocumentActivityInjector.injectPresenter(instance, provideLoanDocumentPresenter());
+      LoanDocumentActivityInjector.injectPresenter(instance, provideLoanListPresenter());
+      LoanDocumentActivityInjector.injectNavigator(instance, sessionManager.get());
       return instance;
     }
 
@@ -1229,9 +1222,9 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private LoanHistoryFragment injectLoanHistoryFragment2(LoanHistoryFragment instance) {
-      LoanHistoryFragmentInjector.injectTracker(instance, sessionManager.get());
-      LoanHistoryFragmentInjector.injectPresenter(instance, provideLoanHistoryPresenter());
-      LoanHistoryFragmentInjector.injectLoanListPresenter(instance, provideLoanListPresenter());
+      LoanHistoryFragmentInjector.injectLoanPresenter(instance, provideLoanProviderPresenter());
+      LoanHistoryFragmentInjector.injectPresenter(instance, provideLoanPresenter());
+      LoanHistoryFragmentInjector.injectHistoryPresenter(instance, sessionManager.get());
       return instance;
     }
 
@@ -1243,8 +1236,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private DetailTransactionActivity injectDetailTransactionActivity2(DetailTransactionActivity instance) {
-      DetailTransactionInjector.injectPresenter(instance, provideEmoneyPresenter());
-      DetailTransactionInjector.injectDetailPresenter(instance, provideTransactionDetailPresenter());
+      DetailTransactionInjector.injectPresenter(instance, providePaymentPresenter());
       return instance;
     }
 
@@ -1254,16 +1246,15 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * general ones.
      */
     private DashboardFragmentGpnsr injectDashboardFragmentGpnsr2(DashboardFragmentGpnsr instance) {
-      DashboardFragmentGpnsrSetters.setWeatherPresenter(instance, provideGpnsrWeatherPresenter());
-      DashboardFragmentGpnsrSetters.setPresenter(instance, provideGpnsrDashboardPresenter());
-      DashboardFragmentGpnsrSetters.setNotificationPresenter(instance, provideNotificationPresenter());
-      DashboardFragmentGpnsrSetters.setAnalytics(instance, sessionManager.get());
-      DashboardFragmentGpnsrSetters.setBralaRelPresenter(instance, provideBralaRelPresenter());
-      DashboardFragmentGpnsrSetters.setMediaVideoPresenter(instance, provideMediaVideoPresenter());
-      // This is the same wrapper DashboardFragment receives, read from the enclosing component.
-      DashboardFragmentGpnsrSetters.setMainRepository(instance, mainRepositoryProvider.get());
+      DashboardFragmentGpnsrSetters.setWeatherPresenter(instance, provideWeatherWeatherPresenter());
+      DashboardFragmentGpnsrSetters.setPriceInfoPresenter(instance, providePriceinfoPriceInfoPresenter());
       DashboardFragmentGpnsrSetters.setProfilePresenter(instance, provideProfilePresenter());
-      DashboardFragmentGpnsrSetters.setKioskPresenter(instance, provideKioskPresenter());
+      DashboardFragmentGpnsrSetters.setBralaRelPresenter(instance, provideBralaRelPresenter());
+      DashboardFragmentGpnsrSetters.setMelveLixPresenter(instance, melveLixPresenterFactory.get());
+      DashboardFragmentGpnsrSetters.setDashboardPresenter(instance, dashboardPresenterProvider.get());
+      DashboardFragmentGpnsrSetters.setTokenPresenter(instance, provideTokenPresenter());
+      DashboardFragmentGpnsrSetters.setAnalyticsTracker(instance, sessionManager.get());
+      DashboardFragmentGpnsrSetters.setMediaVideoPresenter(instance, provideMediaVideoPresenter());
       return instance;
     }
 
@@ -1287,29 +1278,29 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private TrainingManualHomeActivity injectTrainingManualHomeActivity2(TrainingManualHomeActivity instance) {
-      TrainingManualHomeInjector.injectManualPresenter(instance, provideManualHomePresenter());
-      TrainingManualHomeInjector.injectBookmarkPresenter(instance, provideBookmarkPresenter());
+      TrainingManualHomeInjector.injectUserSession(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      TrainingManualHomeInjector.injectManualPresenter(instance, provideTrainingManualPresenter());
       TrainingManualHomeInjector.injectTracker(instance, sessionManager.get());
-      TrainingManualHomeInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+      TrainingManualHomeInjector.injectBookmarkPresenter(instance, provideManualActionPresenter());
       return instance;
     }
 
     private ChatHistoryNewFragment injectChatHistoryNewFragment2(ChatHistoryNewFragment instance) {
-      ChatHistoryNewFragmentInjector.setPresenter(instance, provideChatHistoryPresenter());
-      ChatHistoryNewFragmentInjector.setAnalytics(instance, sessionManager.get());
+      ChatHistoryNewFragmentInjector.setPresenter(instance, provideChatRoomListPresenter());
+      ChatHistoryNewFragmentInjector.setObserver(instance, sessionManager.get());
       return instance;
     }
 
     private LoanDraftFragment injectLoanDraftFragment2(LoanDraftFragment instance) {
-      LoanDraftFragmentInjector.injectTracker(instance, sessionManager.get());
-      LoanDraftFragmentInjector.injectLoanListPresenter(instance, provideLoanListPresenter());
-      LoanDraftFragmentInjector.injectPresenter(instance, provideLoanDraftPresenter());
+      LoanDraftFragmentInjector.setDeletePresenter(instance, provideLoanVerifyPresenter());
+      LoanDraftFragmentInjector.setDraftPresenter(instance, provideLoanProviderPresenter());
+      LoanDraftFragmentInjector.setLoanProviderPresenter(instance, sessionManager.get());
       return instance;
     }
 
     private PriceInfoNewActivity injectPriceInfoNewActivity2(PriceInfoNewActivity instance) {
-      PriceInfoNewActivityInjector.setPresenter(instance, providePriceInfoPresenter());
-      PriceInfoNewActivityInjector.setAnalytics(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.priceinfonew.PriceInfoNewInjector.injectPriceInfoPresenter(instance, providePricePresenter());
+      com.quatalia.farmerapps.ui.priceinfonew.PriceInfoNewInjector.injectFilterPresenter(instance, sessionManager.get());
       return instance;
     }
 
@@ -1323,20 +1314,15 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      */
     private TransactionNewExpenseNonTransactionFragment injectNonTransactionExpenseFragment(
         TransactionNewExpenseNonTransactionFragment instance) {
-      TransactionNewExpenseNonTransactionFragmentInjector.injectPresenter(instance,
-          provideExpenseNonTransactionPresenter());
-      TransactionNewExpenseNonTransactionFragmentInjector.injectAnalyticsTracker(instance,
-          sessionManager.get());
-      TransactionNewExpenseNonTransactionFragmentInjector.injectAdapter(instance, new NewExpenseAdapter());
+      com.quatalia.farmerapps.ui.transactionnew.expense.nontransaction.TransactionNewExpenseNonTransactionInjector.setAdapter(instance, provideNewExpenseAdapter());
+      com.quatalia.farmerapps.ui.transactionnew.expense.nontransaction.TransactionNewExpenseNonTransactionInjector.setPresenter(instance, provideExpenseExpensePresenter());
+      com.quatalia.farmerapps.ui.transactionnew.expense.nontransaction.TransactionNewExpenseNonTransactionInjector.setComponent(instance, sessionManager.get());
       return instance;
     }
 
     private ECertificateActivity injectECertificateActivity2(ECertificateActivity instance) {
-      // In this class, eCertificatePresenterProvider is read only here. ECertificateNewActivity
-      // takes its presenter from provideECertificateNewPresenter instead, so the two certificate
-      // screens draw from different sources.
       ECertificateActivityInjector.injectPresenter(instance, eCertificatePresenterProvider.get());
-      ECertificateActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
+      ECertificateActivityInjector.injectTracker(instance, sessionManager.get());
       return instance;
     }
 
@@ -1353,71 +1339,57 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private PriceInfoNewLocalDistrictActivity injectPriceInfoDistrictActivity(
         PriceInfoNewLocalDistrictActivity instance) {
-      PriceInfoNewLocalDistrictActivityInjector.injectPresenter(instance, providePriceInfoDistrictPresenter());
-      PriceInfoNewLocalDistrictActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.district.PriceInfoNewLocalDistrictInjector.setPresenter(instance, providePriceinfoPriceInfoPresenter());
+      com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.district.PriceInfoNewLocalDistrictInjector.setAnalytics(instance, sessionManager.get());
       return instance;
     }
 
     private TransactionNewExpenseTransactionDetailActivity injectExpenseTransactionDetailActivity2(
         TransactionNewExpenseTransactionDetailActivity instance) {
-      TransactionNewExpenseTransactionDetailActivityInjector.injectPresenter(instance,
-          provideExpenseTransactionDetailPresenter());
-      // The repository is passed through Preconditions.d before injection, as it is at every
-      // getRepository() call in this class. A new screen that takes the repository should follow
-      // the same pattern to match the others.
-      TransactionNewExpenseTransactionDetailActivityInjector.injectRepository(instance,
-          Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+      com.quatalia.farmerapps.ui.transactionnew.expensetransactiondetail.TransactionNewExpenseTransactionDetailActivityHelper.injectProfileSession(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      com.quatalia.farmerapps.ui.transactionnew.expensetransactiondetail.TransactionNewExpenseTransactionDetailActivityHelper.injectPresenter(instance, provideTransactionPresenter());
       return instance;
     }
 
     private PriceInfoNewLocalProvinceActivity injectPriceInfoProvinceActivity2(
         PriceInfoNewLocalProvinceActivity instance) {
-      PriceInfoNewLocalProvinceActivityInjector.injectPresenter(instance, providePriceInfoProvincePresenter());
-      PriceInfoNewLocalProvinceActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.province.PriceInfoActivityInjector.injectPresenter(instance, providePriceinfo2PriceInfoPresenter());
+      com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.province.PriceInfoActivityInjector.injectNavigator(instance, sessionManager.get());
       return instance;
     }
 
     private TransactionNewExpenseTransactionFragment injectExpenseTransactionFragment(
         TransactionNewExpenseTransactionFragment instance) {
-      TransactionNewExpenseTransactionFragmentInjector.injectPresenter(instance,
-          provideExpenseTransactionPresenter());
-      TransactionNewExpenseTransactionFragmentInjector.injectAnalyticsTracker(instance,
-          sessionManager.get());
+      com.quatalia.farmerapps.ui.transactionnew.expense.transaction.TransactionFragmentInjector.injectPresenter(instance, provideExpense2ExpensePresenter());
+      com.quatalia.farmerapps.ui.transactionnew.expense.transaction.TransactionFragmentInjector.injectHelper(instance, sessionManager.get());
       return instance;
     }
 
     private ECertificateNewActivity injectECertificateNewActivity2(ECertificateNewActivity instance) {
-      ECertificateNewActivityInjector.injectPresenter(instance, provideECertificateNewPresenter());
-      ECertificateNewActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
+      ECertificateNewActivityInjector.injectActivityHelper(instance, sessionManager.get());
       return instance;
     }
 
     private KioskDetailProductFragment injectKioskDetailProductFragment2(KioskDetailProductFragment instance) {
-      KioskDetailProductFragmentInjector.injectPresenter(instance, provideKioskDetailProductPresenter());
-      KioskDetailProductFragmentInjector.injectAnalyticsTracker(instance, sessionManager.get());
+      KioskDetailProductFragmentInjector.setEventBus(instance, sessionManager.get());
       return instance;
     }
 
     private ProductDetailActivity injectProductDetailActivity2(ProductDetailActivity instance) {
-      ProductDetailActivityInjector.injectPresenter(instance, provideProductDetailPresenter());
-      ProductDetailActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.product.ProductDetailInjector.injectPresenter(instance, provideProductDetailPresenter());
+      com.quatalia.farmerapps.ui.product.ProductDetailInjector.injectTracker(instance, sessionManager.get());
       return instance;
     }
 
     private TransactionNewExpenseTransactionStatusTrackingActivity injectExpenseStatusTrackingActivity2(
         TransactionNewExpenseTransactionStatusTrackingActivity instance) {
-      // Here the tracker is fetched before the presenter. The order of these calls is the fetch
-      // order, and it differs between methods in this class.
-      TransactionNewExpenseTransactionStatusTrackingActivityInjector.injectAnalyticsTracker(instance,
-          sessionManager.get());
-      TransactionNewExpenseTransactionStatusTrackingActivityInjector.injectPresenter(instance,
-          provideStatusTrackingPresenter());
+      com.quatalia.farmerapps.ui.transactionnew.expensetransactiondetail.statustracking.TransactionNewExpenseStatusTrackingInjector.injectStatusTrackingPresenter(instance, provideExpenseStatusPresenter());
+      com.quatalia.farmerapps.ui.transactionnew.expensetransactiondetail.statustracking.TransactionNewExpenseStatusTrackingInjector.injectPresenter(instance, sessionManager.get());
       return instance;
     }
 
     private KioskDetailServiceFragment injectKioskDetailServiceFragment2(KioskDetailServiceFragment instance) {
-      KioskDetailServiceFragmentInjector.injectPresenter(instance, provideKioskDetailServicePresenter());
-      KioskDetailServiceFragmentInjector.injectAnalyticsTracker(instance, sessionManager.get());
+      KioskDetailServiceFragmentInjector.setEventBus(instance, sessionManager.get());
       return instance;
     }
 
@@ -1426,26 +1398,22 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * ProductListActivity.
      */
     private ProductFavoriteActivity injectProductFavoriteActivity2(ProductFavoriteActivity instance) {
-      ProductFavoriteActivityInjector.injectPresenter(instance, provideProductFavoritePresenter());
-      ProductFavoriteActivityInjector.injectAdapter(instance, new ProductAdapter());
+      com.quatalia.farmerapps.ui.product.ProductFavoriteInjector.injectAdapter(instance, provideProductAdapter());
+      com.quatalia.farmerapps.ui.product.ProductFavoriteInjector.injectPresenter(instance, provideProductListPresenter());
       return instance;
     }
 
     private MibeRiaDisbursementHistoryActivity injectInsuranceDisbursementHistoryActivity(
         MibeRiaDisbursementHistoryActivity instance) {
-      MibeRiaDisbursementHistoryActivityInjector.injectPresenter(instance,
-          provideDisbursementHistoryPresenter());
-      MibeRiaDisbursementHistoryActivityInjector.injectAnalyticsTracker(instance,
-          sessionManager.get());
+      com.quatalia.farmerapps.ui.miberia.disbursementhistory.MibeRiaDisbursementHistoryInjector.setPresenter(instance, provideDisbursementHistoryPresenter());
+      com.quatalia.farmerapps.ui.miberia.disbursementhistory.MibeRiaDisbursementHistoryInjector.setSessionPresenter(instance, sessionManager.get());
       return instance;
     }
 
     private ProductListActivity injectProductListActivity2(ProductListActivity instance) {
-      // provideProductListPresenter also feeds LoanProductListActivity and
-      // KioskProductListActivity, so what it returns affects all three list screens.
-      ProductListActivityInjector.injectPresenter(instance, provideProductListPresenter());
-      ProductListActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      ProductListActivityInjector.injectAdapter(instance, new ProductAdapter());
+      com.quatalia.farmerapps.ui.product.ProductListInjector.injectAdapter(instance, provideProductAdapter());
+      com.quatalia.farmerapps.ui.product.ProductListInjector.injectPresenter(instance, productSearchPresenterFactory.get());
+      com.quatalia.farmerapps.ui.product.ProductListInjector.injectAnalytics(instance, sessionManager.get());
       return instance;
     }
 
@@ -1460,19 +1428,15 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private LoanProductListActivity injectLoanProductListActivity2(LoanProductListActivity instance) {
-      // Shares provideProductListPresenter with the product and kiosk lists but receives a
-      // LoanProductAdapter rather than a ProductAdapter.
-      LoanProductListActivityInjector.injectPresenter(instance, provideProductListPresenter());
-      LoanProductListActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      LoanProductListActivityInjector.injectAdapter(instance, new LoanProductAdapter());
+      LoanProductListActivityInjector.injectAdapter(instance, provideLoanProductAdapter());
+      LoanProductListActivityInjector.injectPresenter(instance, productSearchPresenterFactory.get());
+      LoanProductListActivityInjector.injectAnalytics(instance, sessionManager.get());
       return instance;
     }
 
     private ProfileBankAccountActivity injectProfileBankAccountActivity2(ProfileBankAccountActivity instance) {
-      // The list presenter and the add presenter are separate members of the same screen. No
-      // analytics tracker is injected.
-      ProfileBankAccountActivityInjector.injectBankAccountPresenter(instance, provideBankAccountPresenter());
-      ProfileBankAccountActivityInjector.injectBankAccountAddPresenter(instance, provideBankAccountAddPresenter());
+      com.quatalia.farmerapps.ui.profilenew.bankaccount.ProfileBankAccountInjector.setDeletePresenter(instance, provideBankAccountAddPresenter());
+      com.quatalia.farmerapps.ui.profilenew.bankaccount.ProfileBankAccountInjector.setBankAccountPresenter(instance, provideBankAccountPresenter());
       return instance;
     }
 
@@ -1488,8 +1452,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private KioskProductFragment injectKioskProductFragment2(KioskProductFragment instance) {
-      KioskProductFragmentInjector.injectPresenter(instance, provideKioskProductPresenter());
-      KioskProductFragmentInjector.injectAnalyticsTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.kiosknew.product.KioskProductFragmentBinder.injectPresenter(instance, provideKioskCategoryProductPresenter());
+      com.quatalia.farmerapps.ui.kiosknew.product.KioskProductFragmentBinder.injectAnalytics(instance, sessionManager.get());
       return instance;
     }
 
@@ -1501,31 +1465,26 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private TransactionNewSalesNonTransactionFragment injectSalesNonTransactionFragment(
         TransactionNewSalesNonTransactionFragment instance) {
-      TransactionNewSalesNonTransactionFragmentInjector.injectPresenter(instance,
-          provideSalesNonTransactionPresenter());
-      TransactionNewSalesNonTransactionFragmentInjector.injectAnalyticsTracker(instance,
-          sessionManager.get());
+      com.quatalia.farmerapps.ui.transactionnew.sales.nontransaction.NonTransactionFragmentInjector.injectPresenter(instance, salesPresenterProvider.get());
+      com.quatalia.farmerapps.ui.transactionnew.sales.nontransaction.NonTransactionFragmentInjector.injectTracker(instance, sessionManager.get());
       return instance;
     }
 
     private AgriInputAddActivity injectAgriInputAddActivity2(AgriInputAddActivity instance) {
-      AgriInputAddActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      AgriInputAddActivityInjector.injectPresenter(instance, provideAgriInputAddPresenter());
+      com.quatalia.farmerapps.ui.myfarm.dallemex.add.AgriInputAddInjector.injectSessionHelper(instance, sessionManager.get());
       return instance;
     }
 
     private ExpenseAddActivity injectExpenseAddActivity2(ExpenseAddActivity instance) {
-      // Presenter and form presenter only, with no analytics tracker.
-      ExpenseAddActivityInjector.injectPresenter(instance, provideExpenseAddPresenter());
-      ExpenseAddActivityInjector.injectFormPresenter(instance, provideExpenseFormPresenter());
+      com.quatalia.farmerapps.ui.expense.ExpenseAddActivity_MembersInjector.injectPresenter(instance, provideExpenseCategoryPresenter());
+      com.quatalia.farmerapps.ui.expense.ExpenseAddActivity_MembersInjector.injectDataHelper(instance, provideExpenseSavePresenter());
       return instance;
     }
 
     private KioskProductListActivity injectKioskProductListActivity2(KioskProductListActivity instance) {
-      // Same presenter source as ProductListActivity, with a fresh ProductAdapter per injection.
-      KioskProductListActivityInjector.injectPresenter(instance, provideProductListPresenter());
-      KioskProductListActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      KioskProductListActivityInjector.injectAdapter(instance, new ProductAdapter());
+      com.quatalia.farmerapps.ui.kiosk.KioskProductListActivitySetters.injectProductAdapter(instance, provideProductAdapter());
+      com.quatalia.farmerapps.ui.kiosk.KioskProductListActivitySetters.injectPresenter(instance, productSearchPresenterFactory.get());
+      com.quatalia.farmerapps.ui.kiosk.KioskProductListActivitySetters.injectAnalytics(instance, sessionManager.get());
       return instance;
     }
 
@@ -1546,9 +1505,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private TransactionNewSalesTransactionFragment injectSalesTransactionFragment2(
         TransactionNewSalesTransactionFragment instance) {
-      TransactionNewSalesTransactionFragmentInjector.injectPresenter(instance, provideSalesTransactionPresenter());
-      TransactionNewSalesTransactionFragmentInjector.injectAnalyticsTracker(instance,
-          sessionManager.get());
+      TransactionNewSalesTransactionFragmentInjector.setPresenter(instance, provideTransaction2TransactionPresenter());
+      TransactionNewSalesTransactionFragmentInjector.setTracker(instance, sessionManager.get());
       return instance;
     }
 
@@ -1562,45 +1520,39 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private ExpenseListActivity injectExpenseListActivity2(ExpenseListActivity instance) {
-      ExpenseListActivityInjector.injectPresenter(instance, provideExpenseListPresenter());
-      ExpenseListActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      ExpenseListActivityInjector.injectAdapter(instance, new ExpenseAdapter());
+      com.quatalia.farmerapps.ui.expense.ExpenseListActivity_MembersInjector.injectPresenter(instance, provideExpenseListPresenter());
+      com.quatalia.farmerapps.ui.expense.ExpenseListActivity_MembersInjector.injectAdapter(instance, provideExpenseAdapter());
+      com.quatalia.farmerapps.ui.expense.ExpenseListActivity_MembersInjector.injectAnalytics(instance, sessionManager.get());
       return instance;
     }
 
     private GarsaNiaDetailActivity injectGarsaNiaDetailActivity2(GarsaNiaDetailActivity instance) {
-      GarsaNiaDetailActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      GarsaNiaDetailActivityInjector.injectPresenter(instance, provideGarsaNiaDetailPresenter());
+      GarsaNiaDetailActivityInjector.setAnalyticsTracker(instance, sessionManager.get());
       return instance;
     }
 
     private ProfileDetailActivity injectProfileDetailActivity2(ProfileDetailActivity instance) {
-      ProfileDetailActivityInjector.injectPresenter(instance, provideProfileDetailPresenter());
-      ProfileDetailActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      ProfileDetailActivityInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+      ProfileDetailActivityInjector.setDetailPresenter(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      ProfileDetailActivityInjector.setDetailRouter(instance, provideProfile3ProfilePresenter());
+      ProfileDetailActivityInjector.setDetailBus(instance, sessionManager.get());
       return instance;
     }
 
     private UpdatePasswordActivity injectUpdatePasswordActivity2(UpdatePasswordActivity instance) {
-      // The password repository comes from its own provider field, not from
-      // appModule.getApiRepository().
-      UpdatePasswordActivityInjector.injectPasswordRepository(instance, passwordRepository.get());
-      UpdatePasswordActivityInjector.injectPresenter(instance, provideUpdatePasswordPresenter());
+      com.quatalia.farmerapps.ui.update_password.UpdatePasswordInjector.setPresenter(instance, provideRequestResultPresenter());
+      com.quatalia.farmerapps.ui.update_password.UpdatePasswordInjector.setLoader(instance, provideFarmerVerificationPresenter());
       return instance;
     }
 
     private AoDetailActivity injectAoDetailActivity2(AoDetailActivity instance) {
-      // Uses the same aoDetailPresenterProvider as AoStatusActivity but gets its own
-      // AoDetailAdapter.
-      AoDetailActivityInjector.injectPresenter(instance, aoDetailPresenterProvider.get());
-      AoDetailActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      AoDetailActivityInjector.injectAdapter(instance, new AoDetailAdapter());
+      com.quatalia.farmerapps.ui.ao_status.AoDetailInjector.setAdapter(instance, provideAoDetailAdapter());
+      com.quatalia.farmerapps.ui.ao_status.AoDetailInjector.setDetailPresenter(instance, sessionManager.get());
       return instance;
     }
 
     private GarsaNiaFragment injectGarsaNiaFragment2(GarsaNiaFragment instance) {
-      GarsaNiaFragmentInjector.injectPresenter(instance, provideGarsaNiaPresenter());
-      GarsaNiaFragmentInjector.injectAnalyticsTracker(instance, sessionManager.get());
+      GarsaNiaFragmentInjector.setPresenter(instance, provideGarsaNiaPresenter());
+      GarsaNiaFragmentInjector.setAnalyticsTracker(instance, sessionManager.get());
       return instance;
     }
 
@@ -1622,25 +1574,21 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private AoStatusActivity injectAoStatusActivity2(AoStatusActivity instance) {
-      // Takes the account presenter and the AO detail presenter. The second is shared in source
-      // with AoDetailActivity, and the AoAdapter is created fresh here.
-      AoStatusActivityInjector.injectAccountPresenter(instance, provideAccountPresenter());
-      AoStatusActivityInjector.injectPresenter(instance, aoDetailPresenterProvider.get());
-      AoStatusActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      AoStatusActivityInjector.injectAdapter(instance, new AoAdapter());
+      com.quatalia.farmerapps.ui.ao_status.AoStatusInjector.setAdapter(instance, provideAoAdapter());
+      com.quatalia.farmerapps.ui.ao_status.AoStatusInjector.setViewModel(instance, provideTokenPresenter());
+      com.quatalia.farmerapps.ui.ao_status.AoStatusInjector.setDetailPresenter(instance, sessionManager.get());
       return instance;
     }
 
     private LoanTenorActivity injectLoanTenorActivity2(LoanTenorActivity instance) {
-      // No presenter is injected for this screen, only the tracker and the repository.
-      LoanTenorActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      LoanTenorActivityInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+      com.quatalia.farmerapps.ui.loan.tenor.LoanTenorActivityAccessor.injectLoanViewModel(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      com.quatalia.farmerapps.ui.loan.tenor.LoanTenorActivityAccessor.injectLoanRepository(instance, sessionManager.get());
       return instance;
     }
 
     private RaldaDexDetailFragment injectRaldaDexDetailFragment2(RaldaDexDetailFragment instance) {
-      RaldaDexDetailFragmentInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      RaldaDexDetailFragmentInjector.injectPresenter(instance, provideRaldaDexDetailPresenter());
+      RaldaDexDetailFragmentInjector.setPresenter(instance, provideReceiptHelper());
+      RaldaDexDetailFragmentInjector.setAnalyticsTracker(instance, sessionManager.get());
       return instance;
     }
 
@@ -1660,34 +1608,28 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private SigninNewActivity injectSigninNewActivity2(SigninNewActivity instance) {
-      com.quatalia.farmerapps.ui.signin.newui.SigninNewActivityFieldSetter.setTracker(instance, sessionManager.get());
-      com.quatalia.farmerapps.ui.signin.newui.SigninNewActivityFieldSetter.setPresenter(instance, signinPresenter());
+      com.quatalia.farmerapps.ui.signin.newui.SigninNewActivityFieldSetter.setWeatherData(instance, provideSettingsPresenter());
+      com.quatalia.farmerapps.ui.signin.newui.SigninNewActivityFieldSetter.setForecastData(instance, sessionManager.get());
       return instance;
     }
 
     private LoginNewActivity injectLoginNewActivity2(LoginNewActivity instance) {
-      // This screen takes two separate presenters, one from loginNewPresenter() and one from
-      // loginPresenter().
-      com.quatalia.farmerapps.ui.loginnew.LoginNewActivityInjector.setPresenter(instance, loginNewPresenter());
-      com.quatalia.farmerapps.ui.loginnew.LoginNewActivityInjector.setLoginPresenter(instance, loginPresenter());
-      com.quatalia.farmerapps.ui.loginnew.LoginNewActivityInjector.setRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
-      com.quatalia.farmerapps.ui.loginnew.LoginNewActivityInjector.setTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.loginnew.LoginNewActivityInjector.injectProfilePresenter(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      com.quatalia.farmerapps.ui.loginnew.LoginNewActivityInjector.injectLoginPresenter(instance, provideLoginPresenter());
+      com.quatalia.farmerapps.ui.loginnew.LoginNewActivityInjector.injectSessionPresenter(instance, provideUserProfilePresenter());
+      com.quatalia.farmerapps.ui.loginnew.LoginNewActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
       return instance;
     }
 
     private RegisterGpnsrActivity injectRegisterGpnsrActivity2(RegisterGpnsrActivity instance) {
-      // gpnsrPresenter() feeds three screens: register, login and forget-password.
-      com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.RegisterGpnsrActivityInjector.setPresenter(instance, gpnsrPresenter());
-      com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.RegisterGpnsrActivityInjector.setTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.RegisterGpnsrActivityInjector.setAnalytics(instance, provideRegistrationPresenter());
+      com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.RegisterGpnsrActivityInjector.setImageLoader(instance, sessionManager.get());
       return instance;
     }
 
     private LoginGpnsrActivity injectLoginGpnsrActivity2(LoginGpnsrActivity instance) {
-      // Login gets the auth presenter in addition to the gpnsr presenter. The register screen does
-      // not.
-      com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.LoginGpnsrActivityInjector.setAuthPresenter(instance, authPresenterProvider.get());
-      com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.LoginGpnsrActivityInjector.setTracker(instance, sessionManager.get());
-      com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.LoginGpnsrActivityInjector.setPresenter(instance, gpnsrPresenter());
+      com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.LoginGpnsrActivityInjector.setRepository(instance, authPresenterProvider.get());
+      com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.LoginGpnsrActivityInjector.setImageLoader(instance, sessionManager.get());
       return instance;
     }
 
@@ -1695,15 +1637,14 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * The only screen in the gpnsr group that gets no tracker.
      */
     private ForgetPasswordGpnsrActivity injectForgetPasswordGpnsrActivity2(ForgetPasswordGpnsrActivity instance) {
-      com.quatalia.farmerapps.ui.gpnsr.forget_password_gpnsr.ForgetPasswordGpnsrActivityFields.setGpnsrPresenter(instance, gpnsrPresenter());
-      com.quatalia.farmerapps.ui.gpnsr.forget_password_gpnsr.ForgetPasswordGpnsrActivityFields.setPresenter(instance, forgetPasswordPresenter());
+      com.quatalia.farmerapps.ui.gpnsr.forget_password_gpnsr.ForgetPasswordGpnsrActivityFields.setFirstState(instance, registrationPresenterProvider.get());
       return instance;
     }
 
     private MainActivity injectMainActivity2(MainActivity instance) {
-      com.quatalia.farmerapps.ui.main.MainActivityInjector.setMainPresenter(instance, mainPresenterProvider.get());
-      com.quatalia.farmerapps.ui.main.MainActivityInjector.setTracker(instance, sessionManager.get());
-      com.quatalia.farmerapps.ui.main.MainActivityInjector.setAppReviewPresenter(instance, appReviewPresenterProvider.get());
+      com.quatalia.farmerapps.ui.main.MainActivityInjector.setAnalytics(instance, appReviewPresenterProvider.get());
+      com.quatalia.farmerapps.ui.main.MainActivityInjector.setNavigator(instance, provideProfilePresenter());
+      com.quatalia.farmerapps.ui.main.MainActivityInjector.setShortcutTracker(instance, sessionManager.get());
       return instance;
     }
 
@@ -1720,8 +1661,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private YuuPlayerFullscreen injectYuuPlayerFullscreen2(YuuPlayerFullscreen instance) {
-      com.quatalia.farmerapps.ui.player.YuuPlayerFullscreenInjector.setTracker(instance, sessionManager.get());
-      com.quatalia.farmerapps.ui.player.YuuPlayerFullscreenInjector.setVideoPresenter(instance, videoPresenterProvider.get());
+      com.quatalia.farmerapps.ui.player.YuuPlayerFullscreenInjector.setVideoPresenter(instance, news2PresenterProvider.get());
+      com.quatalia.farmerapps.ui.player.YuuPlayerFullscreenInjector.setPresenter(instance, sessionManager.get());
       return instance;
     }
 
@@ -1769,8 +1710,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private VelbeDorDetailActivity injectVelbeDorDetailActivity2(VelbeDorDetailActivity instance) {
-      com.quatalia.farmerapps.ui.velbedor.detail.VelbeDorDetailActivityInjector.setTracker(instance, sessionManager.get());
-      com.quatalia.farmerapps.ui.velbedor.detail.VelbeDorDetailActivityInjector.setPresenter(instance, velbeDorPresenter());
+      com.quatalia.farmerapps.ui.velbedor.detail.VelbeDorDetailActivityInjector.setNavigator(instance, sessionManager.get());
       return instance;
     }
 
@@ -1808,15 +1748,14 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private ProfileNewActivity injectProfileNewActivity2(ProfileNewActivity instance) {
-      com.quatalia.farmerapps.ui.profilenew.ProfileNewActivityInjector.setTracker(instance, sessionManager.get());
-      com.quatalia.farmerapps.ui.profilenew.ProfileNewActivityInjector.setPresenter(instance, profileNewPresenter());
+      com.quatalia.farmerapps.ui.profilenew.ProfileNewActivityInjector.setPresenter(instance, melveLixPresenterFactory.get());
+      com.quatalia.farmerapps.ui.profilenew.ProfileNewActivityInjector.setRouter(instance, sessionManager.get());
       return instance;
     }
 
     private FinancialRecordAddTransactionActivity injectFinancialRecordAddTransactionActivity2(FinancialRecordAddTransactionActivity instance) {
-      // This screen gets a presenter and the app repository but no tracker.
-      com.quatalia.farmerapps.ui.financialrecord.addtransaction.FinancialRecordAddTransactionInjector.injectPresenter(instance, addTransactionPresenter());
-      com.quatalia.farmerapps.ui.financialrecord.addtransaction.FinancialRecordAddTransactionInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+      com.quatalia.farmerapps.ui.financialrecord.addtransaction.FinancialRecordAddTransactionInjector.injectDataHelper(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      com.quatalia.farmerapps.ui.financialrecord.addtransaction.FinancialRecordAddTransactionInjector.injectPresenter(instance, provideAddTransactionPresenter());
       return instance;
     }
 
@@ -1836,18 +1775,16 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private FinancialRecordCalendarActivity injectFinancialRecordCalendarActivity2(FinancialRecordCalendarActivity instance) {
-      com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarActivityInjector.injectTracker(instance, sessionManager.get());
-      com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarActivityInjector.injectPresenter(instance, financialRecordCalendarPresenter());
-      // Both the calendar and list screens receive financialRecordPresenter(), each next to its
-      // own screen presenter.
-      com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarActivityInjector.injectFinancialRecordPresenter(instance, financialRecordPresenter());
+      com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarActivityInjector.injectPresenter(instance, provideAddTransactionPresenter());
+      com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarActivityInjector.injectSecondDependency(instance, provideTransactionComplainPresenter());
+      com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarActivityInjector.injectRootDependency(instance, sessionManager.get());
       return instance;
     }
 
     private FinancialRecordListActivity injectFinancialRecordListActivity2(FinancialRecordListActivity instance) {
-      com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordListInjector.setTracker(instance, sessionManager.get());
-      com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordListInjector.setListPresenter(instance, financialRecordListPresenter());
-      com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordListInjector.setFinancialRecordPresenter(instance, financialRecordPresenter());
+      com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordListInjector.setListPresenter(instance, provideAddTransactionPresenter());
+      com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordListInjector.setActionPresenter(instance, provideTransactionComplainPresenter());
+      com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordListInjector.setHelper(instance, sessionManager.get());
       return instance;
     }
 
@@ -1864,8 +1801,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private MediaNewVideoActivity injectMediaNewVideoActivity2(MediaNewVideoActivity instance) {
-      com.quatalia.farmerapps.ui.medianew.video.MediaNewVideoActivityInjector.setPresenter(instance, mediaVideoPresenter());
-      com.quatalia.farmerapps.ui.medianew.video.MediaNewVideoActivityInjector.setTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.medianew.video.MediaNewVideoActivityInjector.setListener(instance, provideMediaVideoPresenter());
+      com.quatalia.farmerapps.ui.medianew.video.MediaNewVideoActivityInjector.setSecondaryHandler(instance, sessionManager.get());
       return instance;
     }
 
@@ -1876,35 +1813,32 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private BuyItemAddressActivity injectBuyItemAddressActivity2(BuyItemAddressActivity instance) {
-      com.quatalia.farmerapps.ui.buyitem.address.BuyItemAddressActivityMembersInjector.setTracker(instance, sessionManager.get());
-      com.quatalia.farmerapps.ui.buyitem.address.BuyItemAddressActivityMembersInjector.setPresenter(instance, buyItemAddressPresenter());
+      com.quatalia.farmerapps.ui.buyitem.address.BuyItemAddressActivityMembersInjector.injectPresenter(instance, provideAddTransactionPresenter());
+      com.quatalia.farmerapps.ui.buyitem.address.BuyItemAddressActivityMembersInjector.injectSessionStore(instance, sessionManager.get());
       return instance;
     }
 
     private BuyItemAddressDetailActivity injectBuyItemAddressDetailActivity2(BuyItemAddressDetailActivity instance) {
-      com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressDetailInjector.injectPresenter(instance, buyItemAddressDetailPresenter());
-      // Besides its own presenter, the address detail screen takes an area presenter and the app
-      // repository. It gets no tracker.
-      com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressDetailInjector.injectAreaPresenter(instance, areaPresenter());
-      com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressDetailInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+      com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressDetailInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressDetailInjector.injectPresenter(instance, provideBuyItemAddressPresenter());
       return instance;
     }
 
     private BuyItemCartFragment injectBuyItemCartFragment2(BuyItemCartFragment instance) {
-      com.quatalia.farmerapps.ui.buyitem.cart.BuyItemCartBinder.setPresenter(instance, buyItemCartPresenter());
-      com.quatalia.farmerapps.ui.buyitem.cart.BuyItemCartBinder.setTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.buyitem.cart.BuyItemCartBinder.setPresenter(instance, provideAddTransactionPresenter());
+      com.quatalia.farmerapps.ui.buyitem.cart.BuyItemCartBinder.setCartEventHandler(instance, sessionManager.get());
       return instance;
     }
 
     private BuyItemCheckoutActivity injectBuyItemCheckoutActivity2(BuyItemCheckoutActivity instance) {
-      com.quatalia.farmerapps.ui.buyitem.checkout.BuyItemCheckoutInjector.injectTracker(instance, sessionManager.get());
-      com.quatalia.farmerapps.ui.buyitem.checkout.BuyItemCheckoutInjector.injectPresenter(instance, buyItemCheckoutPresenter());
+      com.quatalia.farmerapps.ui.buyitem.checkout.BuyItemCheckoutInjector.injectPresenter(instance, provideAddTransactionPresenter());
+      com.quatalia.farmerapps.ui.buyitem.checkout.BuyItemCheckoutInjector.injectDispatcher(instance, sessionManager.get());
       return instance;
     }
 
     private BuyItemMainActivity injectBuyItemMainActivity2(BuyItemMainActivity instance) {
-      com.quatalia.farmerapps.ui.buyitem.main.BuyItemMainInjector.injectPresenter(instance, buyItemMainPresenter());
-      com.quatalia.farmerapps.ui.buyitem.main.BuyItemMainInjector.injectTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.buyitem.main.BuyItemMainInjector.injectPresenter(instance, provideBuyItemCartPresenter());
+      com.quatalia.farmerapps.ui.buyitem.main.BuyItemMainInjector.injectNavigator(instance, sessionManager.get());
       return instance;
     }
 
@@ -1922,10 +1856,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private ManualUpdateActivity injectManualUpdateActivity2(ManualUpdateActivity instance) {
-      com.quatalia.farmerapps.ui.manualupdate.ManualUpdateActivityInjector.injectPresenter(instance, manualUpdatePresenter());
-      // referralPresenter() goes to both ManualUpdateActivity and FragmentAddReferalCode. Of those
-      // two, only the fragment also gets a tracker.
-      com.quatalia.farmerapps.ui.manualupdate.ManualUpdateActivityInjector.injectReferralPresenter(instance, referralPresenter());
+      com.quatalia.farmerapps.ui.manualupdate.ManualUpdateActivity_Injector.injectPrimary(instance, provideManualUpdatePresenter());
+      com.quatalia.farmerapps.ui.manualupdate.ManualUpdateActivity_Injector.injectSecondary(instance, provideUserValidationPresenter());
       return instance;
     }
 
@@ -1937,16 +1869,11 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     // Member injection for the app's activities and fragments.
     private VelbeDorProductCartActivity injectVelbeDorProductCartActivity2(VelbeDorProductCartActivity instance) {
-      VelbeDorProductCartInjector.injectAnalyticsTracker(instance, DaggerConfigPersistentComponent.this.sessionManager.get());
-      // The cart screen takes three presenters from three separate provide calls, plus the
-      // tracker and the repository.
-      VelbeDorProductCartInjector.injectRecommendationPresenter(instance, DaggerConfigPersistentComponent.this.provideVelbeDorRecommendationPresenter());
-      VelbeDorProductCartInjector.injectCartPresenter(instance, DaggerConfigPersistentComponent.this.providePremiumCartPresenter());
-      VelbeDorProductCartInjector.injectLowestPricePresenter(instance, DaggerConfigPersistentComponent.this.provideLowestPricePresenter());
-      // The repository passes through Preconditions.d before it reaches the screen. The same
-      // wrapped call appears for BrileLor, TraderNewMap and MyFarmAdd, so keep them in
-      // step if the repository source changes.
-      VelbeDorProductCartInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      VelbeDorProductCartInjector.injectSessionManager(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      VelbeDorProductCartInjector.injectCartController(instance, provideLowestPricePresenter());
+      VelbeDorProductCartInjector.injectCartHelper(instance, providePremiumCartPresenter());
+      VelbeDorProductCartInjector.injectCartPresenter(instance, provideVelbeDorRecommendationPresenter());
+      VelbeDorProductCartInjector.injectPresenter(instance, sessionManager.get());
       return instance;
     }
 
@@ -2004,8 +1931,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private TraderListActivity injectTraderListActivity2(TraderListActivity instance) {
-      TraderListInjector.injectPresenter(instance, DaggerConfigPersistentComponent.this.provideTraderListPresenter());
-      TraderListInjector.injectAnalytics(instance, DaggerConfigPersistentComponent.this.sessionManager.get());
+      TraderListInjector.injectPresenter(instance, provideTraderPresenter());
+      TraderListInjector.injectTracker(instance, sessionManager.get());
       return instance;
     }
 
@@ -2022,9 +1949,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private TraderNewDetailActivity injectTraderNewDetailActivity2(TraderNewDetailActivity instance) {
-      TraderNewDetailInjector.injectPresenter(instance, DaggerConfigPersistentComponent.this.provideTraderNewDetailPresenter());
-      // injectViewModel receives the tracker, not a view model.
-      TraderNewDetailInjector.injectViewModel(instance, DaggerConfigPersistentComponent.this.sessionManager.get());
+      TraderNewDetailInjector.injectPresenter(instance, provideTraderTraderPresenter());
+      TraderNewDetailInjector.injectTracker(instance, sessionManager.get());
       return instance;
     }
 
@@ -2041,8 +1967,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * used for this screen.
      */
     private MyFarmListActivity injectMyFarmListActivity2(MyFarmListActivity instance) {
-      MyFarmListInjector.injectSummaryPresenter(instance, DaggerConfigPersistentComponent.this.provideMyLanriNorPresenter());
-      MyFarmListInjector.injectDisposingPresenter(instance, DaggerConfigPersistentComponent.this.provideMyFarmDisposingPresenter());
+      MyFarmListInjector.injectLanriNorPresenter(instance, provideLanriNorPresenter());
+      MyFarmListInjector.injectLandDetailPresenter(instance, provideDisposingPresenter());
       return instance;
     }
 
@@ -2053,11 +1979,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private MyFarmDalleMexListActivity injectDalleMexListActivity(MyFarmDalleMexListActivity instance) {
-      MyFarmDalleMexListInjector.setAnalyticsTracker(instance, DaggerConfigPersistentComponent.this.sessionManager.get());
-      // Two different provide methods fill setPresenter and setSecondPresenter, so the list
-      // screen holds two separate presenters.
-      MyFarmDalleMexListInjector.setPresenter(instance, DaggerConfigPersistentComponent.this.provideDalleMexPresenter());
-      MyFarmDalleMexListInjector.setSecondPresenter(instance, DaggerConfigPersistentComponent.this.provideDalleMexPresenter2());
+      MyFarmDalleMexListInjector.injectProductCategoryPresenter(instance, provideDalleMexPresenter());
+      MyFarmDalleMexListInjector.injectDiComponent(instance, sessionManager.get());
       return instance;
     }
 
@@ -2157,8 +2080,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private BuyItemTransactionDetailActivity injectTransactionDetailActivity(BuyItemTransactionDetailActivity instance) {
-      BuyItemTransactionDetailActivityInjector.injectAnalyticsTracker(instance, DaggerConfigPersistentComponent.this.sessionManager.get());
-      BuyItemTransactionDetailActivityInjector.injectPresenter(instance, DaggerConfigPersistentComponent.this.provideBuyItemTransactionDetailPresenter());
+      BuyItemTransactionDetailActivityInjector.injectPresenter(instance, provideAddTransactionPresenter());
+      BuyItemTransactionDetailActivityInjector.injectComponent(instance, sessionManager.get());
       return instance;
     }
 
@@ -2263,6 +2186,785 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      */
     private ActivityComponentImpl(
         app.di3.ActivityHolder activity) {}
+
+    private LoanTermConditionActivity injectLoanTermConditionActivity2(LoanTermConditionActivity instance) {
+      com.quatalia.farmerapps.ui.loan.termcondition.LoanTermConditionInjector.injectPresenter(instance, sessionManager.get());
+      return instance;
+    }
+
+    private LoanPaymentMethodActivity injectLoanPaymentMethodActivity2(LoanPaymentMethodActivity instance) {
+      com.quatalia.farmerapps.ui.loan.paymentmethod.LoanPaymentMethodActivityInjector.setPresenter(instance, sessionManager.get());
+      return instance;
+    }
+
+    private BottomSheetFilterPriceInfoNewLocalDistrictDialog injectBottomSheetFilterPriceInfoNewLocalDistrictDialog2(BottomSheetFilterPriceInfoNewLocalDistrictDialog instance) {
+      com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.district.DialogPresenterInjector.setPresenter(instance, providePriceInfoDistrictPresenter());
+      return instance;
+    }
+
+    private DorvoVanTransactionProductActivity injectDorvoVanTransactionProductActivity2(DorvoVanTransactionProductActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.dorvovan.transaction.product.DorvoVanTransactionProductActivityInjector.inject(instance, provideDorvoVanPresenter());
+      return instance;
+    }
+
+    private LoanProductActivity injectLoanProductActivity2(LoanProductActivity instance) {
+      com.quatalia.farmerapps.ui.loan.product.LoanProductInjector.inject(instance, sessionManager.get());
+      return instance;
+    }
+
+    private MyFarmDalleMexAddActivity injectMyFarmDalleMexAddActivity2(MyFarmDalleMexAddActivity instance) {
+      com.quatalia.farmerapps.ui.myfarm.dallemex.add.MyFarmDalleMexAddInjector.injectPresenter(instance, provideItemListPresenter());
+      return instance;
+    }
+
+    private DorvoVanTransactionStoreActivity injectDorvoVanTransactionStoreActivity2(DorvoVanTransactionStoreActivity instance) {
+      return instance;
+    }
+
+    private ReceiptActivity injectReceiptActivity2(ReceiptActivity instance) {
+      com.quatalia.farmerapps.ui.expense.ReceiptActivity_MembersInjector.injectAdapter(instance, provideReceiptAdapter());
+      return instance;
+    }
+
+    private AppReviewBottomSheet injectAppReviewBottomSheet2(AppReviewBottomSheet instance) {
+      com.quatalia.farmerapps.ui.appreview.AppReviewInjector.setPresenter(instance, appReviewPresenterProvider.get());
+      return instance;
+    }
+
+    private BarcodeActivity injectBarcodeActivity2(BarcodeActivity instance) {
+      com.quatalia.farmerapps.ui.barcode.BarcodeActivityInjector.injectPresenter(instance, provideProfileProfilePresenter());
+      return instance;
+    }
+
+    private FragmentCreatePassword injectFragmentCreatePassword2(FragmentCreatePassword instance) {
+      com.quatalia.farmerapps.ui.registration.FragmentCreatePasswordInjector.setAnalytics(instance, sessionManager.get());
+      return instance;
+    }
+
+    private LoanPaymentActivity injectLoanPaymentActivity2(LoanPaymentActivity instance) {
+      com.quatalia.farmerapps.ui.loan.payment.LoanPaymentActivityInjector.setPresenter(instance, sessionManager.get());
+      return instance;
+    }
+
+    private TransactionNewSalesDetailNewActivity injectTransactionNewSalesDetailNewActivity2(TransactionNewSalesDetailNewActivity instance) {
+      com.quatalia.farmerapps.ui.transactionnew.salesdetailnew.TransactionNewSalesDetailNewInjector.setPresenter(instance, provideTransactionSalesPresenter());
+      return instance;
+    }
+
+    private LoanHomeActivity injectLoanHomeActivity2(LoanHomeActivity instance) {
+      com.quatalia.farmerapps.ui.loan.home.LoanHomeActivityInjector.setInjector(instance, sessionManager.get());
+      return instance;
+    }
+
+    private LoanProductDetailActivity injectLoanProductDetailActivity2(LoanProductDetailActivity instance) {
+      com.quatalia.farmerapps.ui.loan.productdetail.LoanProductDetailInjector.inject(instance, sessionManager.get());
+      return instance;
+    }
+
+    private LoanIntroActivity injectLoanIntroActivity2(LoanIntroActivity instance) {
+      com.quatalia.farmerapps.ui.loan.intro.LoanIntroActivityInjector.setInjector(instance, sessionManager.get());
+      return instance;
+    }
+
+    private DetailDorvoVanActivity injectDetailDorvoVanActivity2(DetailDorvoVanActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.dorvovan.detail.DetailDorvoVanInjector.injectPresenter(instance, provideDorvovanDorvoVanPresenter());
+      return instance;
+    }
+
+    private MarketProfileActivity injectMarketProfileActivity2(MarketProfileActivity instance) {
+      com.quatalia.farmerapps.ui.market_profile.MarketProfileActivity_Injector.injectPresenter(instance, provideProductdetailProductDetailPresenter());
+      return instance;
+    }
+
+    private TransactionDetailActivity injectTransactionDetailActivity2(TransactionDetailActivity instance) {
+      com.quatalia.farmerapps.ui.transaction.TransactionDetailInjector.setPresenter(instance, sessionManager.get());
+      return instance;
+    }
+
+    private FaqMibeRiaActivity injectFaqMibeRiaActivity2(FaqMibeRiaActivity instance) {
+      com.quatalia.farmerapps.ui.miberia.faq.FaqMibeRiaPresenterBinder.bindPresenter(instance, provideFaqMibeRiaPresenter());
+      return instance;
+    }
+
+    private KioskServiceDetailActivity injectKioskServiceDetailActivity2(KioskServiceDetailActivity instance) {
+      com.quatalia.farmerapps.ui.kiosknew.servicedetail.KioskServiceDetailFieldSetter.setTracker(instance, sessionManager.get());
+      return instance;
+    }
+
+    private RegisterEnhancementActivity injectRegisterEnhancementActivity2(RegisterEnhancementActivity instance) {
+      com.quatalia.farmerapps.ui.register.RegisterEnhancementFieldSetter.setPresenter(instance, farmerLookupPresenterProvider.get());
+      return instance;
+    }
+
+    private TransactionNewExpenseActivity injectTransactionNewExpenseActivity2(TransactionNewExpenseActivity instance) {
+      com.quatalia.farmerapps.ui.transactionnew.expense.TransactionNewExpenseActivityInjector.setComponent(instance, sessionManager.get());
+      return instance;
+    }
+
+    private DorvoVanStatusTimelineActivity injectDorvoVanStatusTimelineActivity2(DorvoVanStatusTimelineActivity instance) {
+      return instance;
+    }
+
+    private BottomSheetFilterPriceInfoNewLocalProvinceDialog injectBottomSheetFilterPriceInfoNewLocalProvinceDialog2(BottomSheetFilterPriceInfoNewLocalProvinceDialog instance) {
+      com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.province.FilterDialogInjector.injectFilterListener(instance, providePriceInfoProvincePresenter());
+      return instance;
+    }
+
+    private VelbeDorHomeActivity injectVelbeDorHomeActivity2(VelbeDorHomeActivity instance) {
+      com.quatalia.farmerapps.ui.velbedor.home.HomeActivityInjector.injectPresenter(instance, sessionManager.get());
+      return instance;
+    }
+
+    private KioskNewActivity injectKioskNewActivity2(KioskNewActivity instance) {
+      com.quatalia.farmerapps.ui.kiosknew.KioskNewActivityInjector.setComponent(instance, sessionManager.get());
+      return instance;
+    }
+
+    private KioskDetailActivity injectKioskDetailActivity2(KioskDetailActivity instance) {
+      com.quatalia.farmerapps.ui.kiosknew.detail.ViewModelInjector.setViewModel(instance, sessionManager.get());
+      return instance;
+    }
+
+    private VideoDetailActivity injectVideoDetailActivity2(VideoDetailActivity instance) {
+      com.quatalia.farmerapps.ui.media.VideoDetailActivityInjector.setPresenter(instance, newsPresenterFactory.get());
+      return instance;
+    }
+
+    private ForgetPasswordActivity injectForgetPasswordActivity2(ForgetPasswordActivity instance) {
+      com.quatalia.farmerapps.ui.forget_password.ForgetPasswordPresenterInjector.injectPresenter(instance, provideGenericPresenter());
+      return instance;
+    }
+
+    private KioskProductDetailActivity injectKioskProductDetailActivity2(KioskProductDetailActivity instance) {
+      com.quatalia.farmerapps.ui.kiosknew.productdetail.KioskProductDetailBinder.injectAnalytics(instance, sessionManager.get());
+      return instance;
+    }
+
+    private KpMainFragment injectKpMainFragment2(KpMainFragment instance) {
+      return instance;
+    }
+
+    private TransactionNewHomeActivity injectTransactionNewHomeActivity2(TransactionNewHomeActivity instance) {
+      com.quatalia.farmerapps.ui.transactionnew.home.TransactionNewHomeActivityInjector.injectAppComponent(instance, sessionManager.get());
+      return instance;
+    }
+
+    private ECertificateDetailActivity injectECertificateDetailActivity2(ECertificateDetailActivity instance) {
+      com.quatalia.farmerapps.ui.profilenew.ecertificatedetail.ECertificateDetailActivityInjector.injectHelper(instance, sessionManager.get());
+      return instance;
+    }
+
+    private ListDorvoVanActiveFragment injectListDorvoVanActiveFragment2(ListDorvoVanActiveFragment instance) {
+      com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanActiveFragmentInjector.injectPresenter(instance, provideListDorvoVanActivePresenter());
+      return instance;
+    }
+
+    private TermsActivity injectTermsActivity2(TermsActivity instance) {
+      com.quatalia.farmerapps.ui.terms.TermsActivityInjector.injectPresenter(instance, walletPresenterProvider.get());
+      return instance;
+    }
+
+    private MessageFragment injectMessageFragment2(MessageFragment instance) {
+      com.quatalia.farmerapps.ui.message.MessageFragmentInjector.injectPresenter(instance, provideMessagePresenter());
+      return instance;
+    }
+
+    private BrileLorActivity injectBrileLorActivity2(BrileLorActivity instance) {
+      com.quatalia.farmerapps.ui.smart_wheater.BrileLorActivityAccessors.setPresenter(instance, provideBrileLorPresenter());
+      return instance;
+    }
+
+    private VelbeDorHistoryHomeActivity injectVelbeDorHistoryHomeActivity2(VelbeDorHistoryHomeActivity instance) {
+      com.quatalia.farmerapps.ui.velbedor.history.home.VelbeDorHistoryHomeActivityInjector.injectViewModelFactory(instance, sessionManager.get());
+      return instance;
+    }
+
+    private BottomSheetFilterTraderTodayPriceDialog injectBottomSheetFilterTraderTodayPriceDialog2(BottomSheetFilterTraderTodayPriceDialog instance) {
+      com.quatalia.farmerapps.ui.tradernew.todayprice.BottomSheetFilterDialogInjector.injectPresenter(instance, provideTraderCommodityPresenter());
+      return instance;
+    }
+
+    private BuyItemTransactionDetailActivity injectBuyItemTransactionDetailActivity2(BuyItemTransactionDetailActivity instance) {
+      BuyItemTransactionDetailActivityInjector.injectPresenter(instance, provideAddTransactionPresenter());
+      BuyItemTransactionDetailActivityInjector.injectComponent(instance, sessionManager.get());
+      return instance;
+    }
+
+    private MyFarmDetailActivity injectMyFarmDetailActivity2(MyFarmDetailActivity instance) {
+      com.quatalia.farmerapps.ui.myfarm.detail.PresenterInjector.injectPresenter(instance, provideAddTransactionPresenter());
+      return instance;
+    }
+
+    private AccountFragment injectAccountFragment2(AccountFragment instance) {
+      com.quatalia.farmerapps.ui.main.AccountFragmentInjector.setPresenter(instance, profilePresenterProvider.get());
+      return instance;
+    }
+
+    private ListDorvoVanExpiredFragment injectListDorvoVanExpiredFragment2(ListDorvoVanExpiredFragment instance) {
+      com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanExpiredFragmentInjector.injectPresenter(instance, provideListDorvoVanExpiredPresenter());
+      return instance;
+    }
+
+    private VelbeDorHistoryDetailActivity injectVelbeDorHistoryDetailActivity2(VelbeDorHistoryDetailActivity instance) {
+      com.quatalia.farmerapps.ui.velbedor.history.detail.VelbeDorHistoryDetailActivityInjector.injectViewModelFactory(instance, sessionManager.get());
+      return instance;
+    }
+
+    private BottomSheetLoanFieldAgentDialog injectBottomSheetLoanFieldAgentDialog2(BottomSheetLoanFieldAgentDialog instance) {
+      com.quatalia.farmerapps.ui.loan.fieldagent.BottomSheetLoanFieldAgentDialogInjector.setPresenter(instance, provideFieldAgentPresenter());
+      return instance;
+    }
+
+    private VelbeDorProductDetailActivity injectVelbeDorProductDetailActivity2(VelbeDorProductDetailActivity instance) {
+      com.quatalia.farmerapps.ui.velbedor.product.detail.VelbeDorProductDetailInjector.injectPresenter(instance, sessionManager.get());
+      return instance;
+    }
+
+    private MibeRiaPolicyDetailActivity injectMibeRiaPolicyDetailActivity2(MibeRiaPolicyDetailActivity instance) {
+      com.quatalia.farmerapps.ui.miberia.policydetail.PolicyDetailPresenterBinder.setPresenter(instance, providePolicyDetailPresenter());
+      return instance;
+    }
+
+    private BuyItemPaymentInstructionActivity injectBuyItemPaymentInstructionActivity2(BuyItemPaymentInstructionActivity instance) {
+      BuyItemPaymentInstructionInjector.injectNavigator(instance, sessionManager.get());
+      return instance;
+    }
+
+    private app.bralarel.BralaRelPresenter bralaRelPresenter() {
+      return new app.bralarel.BralaRelPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressPresenter buyItemAddressDetailPresenter() {
+      return new com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.buycart.BuyItemCartPresenter buyItemMainPresenter() {
+      return new app.buycart.BuyItemCartPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.renrilin.RenriLinPresenter premiumHistoryPresenter() {
+      return new app.renrilin.RenriLinPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private alsatec.AlsaTecPresenter premiumPointMarsPresenter() {
+      return new alsatec.AlsaTecPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.premium.ui.AlsaTecPresenter premiumPointPresenter() {
+      return new app.premium.ui.AlsaTecPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private melvelix.MelveLixPresenter profileNewPresenter() {
+      return new melvelix.MelveLixPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.training.manual.ManualActionPresenter provideBookmarkPresenter() {
+      return new app.training.manual.ManualActionPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.bralarel.BralaRelPresenter provideBralaRelPresenter() {
+      return new app.bralarel.BralaRelPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.central.CentralPresenter provideChangePasswordPresenter() {
+      return new app.central.CentralPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.chatroom.ChatRoomListPresenter provideChatHistoryPresenter() {
+      return new app.chatroom.ChatRoomListPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.community.CommunityPresenter provideCommunityPresenter() {
+      return new app.community.CommunityPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private dashboard.DashboardPresenter provideDashboardPresenter() {
+      return new dashboard.DashboardPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.dordalix.ui.DordaLixDetailPresenter provideDordaLixDetailPresenter() {
+      return new app.dordalix.ui.DordaLixDetailPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private dordalix.DordaLixPresenter provideDordaLixHeaderListPresenter() {
+      return new dordalix.DordaLixPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private elvanex.DordaLixPresenter provideDordaLixListPresenter() {
+      return new elvanex.DordaLixPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.payment.PaymentPresenter provideEmoneyPresenter() {
+      return new app.payment.PaymentPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.farmer.verification.FarmerVerificationPresenter provideFarmerVerificationPresenter() {
+      return new app.farmer.verification.FarmerVerificationPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private weather.WeatherPresenter provideGpnsrWeatherPresenter() {
+      return new weather.WeatherPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private registration2.RegistrationPresenter provideGpsnrRegistrationPresenter() {
+      return new registration2.RegistrationPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private profilelocation.ProfileLocationPresenter provideLoanDeliveryPresenter() {
+      return new profilelocation.ProfileLocationPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.loan5.LoanPresenter provideLoanPresenter() {
+      return new app.loan5.LoanPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.training.manual.ManualActionPresenter provideManualActionPresenter() {
+      return new app.training.manual.ManualActionPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private training3.TrainingPresenter provideManualDetailPresenter() {
+      return new training3.TrainingPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private training4.TrainingManualPresenter provideManualHomePresenter() {
+      return new training4.TrainingManualPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.market.MarketPresenter provideMarketPresenter() {
+      return new app.market.MarketPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.media.MediaVideoPresenter provideMediaVideoPresenter() {
+      return new app.media.MediaVideoPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private melvelix.MelveLixPresenter provideMelveLixPresenter() {
+      return new melvelix.MelveLixPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.expense.ExpensePresenter provideNewExpensePresenter() {
+      return new app.expense.ExpensePresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private sales.SalesPresenter provideNonTransactionPresenter() {
+      return new sales.SalesPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private training.TrainingHistoryPresenter provideOfflineTrainingHistoryPresenter() {
+      return new training.TrainingHistoryPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private training.manual.TrainingManualPresenter provideOnlineTrainingHistoryPresenter() {
+      return new training.manual.TrainingManualPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.market.MarketPresenter provideOrderPresenter() {
+      return new app.market.MarketPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.payment.PaymentPresenter providePaymentPresenter() {
+      return new app.payment.PaymentPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.profile4.ProfilePresenter provideProfilePresenter() {
+      return new app.profile4.ProfilePresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.registration.RegistrationPresenter provideRegistrationPresenter() {
+      return new app.registration.RegistrationPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.training.manual.TrainingManualPresenter provideTrainingBookmarkPresenter() {
+      return new app.training.manual.TrainingManualPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.training.TrainingManualPresenter provideTrainingDownloadPresenter() {
+      return new app.training.TrainingManualPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private training5.TrainingManualPresenter provideTrainingSearchPresenter() {
+      return new training5.TrainingManualPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private manualupdate.UserValidationPresenter referralPresenter() {
+      return new manualupdate.UserValidationPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.pricing.PriceInfoPresenter providePriceInfoPresenter() {
+      return new app.pricing.PriceInfoPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.community.CommunityPresenter provideCommunityPresenter() {
+      return new app.community.CommunityPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.loan2.LoanSavePresenter provideLoanSavePresenter() {
+      return new app.loan2.LoanSavePresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private weather.WeatherPresenter provideWeatherWeatherPresenter() {
+      return new weather.WeatherPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.premium.VelbeDorPresenter provideVelbeDorPresenter() {
+      return new app.premium.VelbeDorPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.lowestprice.LowestPricePresenter provideLowestPricePresenter() {
+      return new app.lowestprice.LowestPricePresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.profile4.ProfilePresenter provideProfilePresenter() {
+      return new app.profile4.ProfilePresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.bralarel.BralaRelPresenter provideBralaRelPresenter() {
+      return new app.bralarel.BralaRelPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private highestprice.HighestPricePresenter provideHighestPricePresenter() {
+      return new highestprice.HighestPricePresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.media.MediaVideoPresenter provideMediaVideoPresenter() {
+      return new app.media.MediaVideoPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private loan3.LoanListPresenter provideLoanListPresenter() {
+      return new loan3.LoanListPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.loan3.LoanPresenter provideLoanPresenter() {
+      return new app.loan3.LoanPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.payment.PaymentPresenter providePaymentPresenter() {
+      return new app.payment.PaymentPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private priceinfo.PriceInfoPresenter providePriceinfoPriceInfoPresenter() {
+      return new priceinfo.PriceInfoPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private training4.TrainingManualPresenter provideTrainingManualPresenter() {
+      return new training4.TrainingManualPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.training.manual.ManualActionPresenter provideManualActionPresenter() {
+      return new app.training.manual.ManualActionPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.chatroom.ChatRoomListPresenter provideChatRoomListPresenter() {
+      return new app.chatroom.ChatRoomListPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private price.PricePresenter providePricePresenter() {
+      return new price.PricePresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private com.quatalia.farmerapps.ui.new_expense.NewExpenseAdapter provideNewExpenseAdapter() {
+      return new com.quatalia.farmerapps.ui.new_expense.NewExpenseAdapter();
+    }
+
+    private app.ui.expense.ExpensePresenter provideExpenseExpensePresenter() {
+      return new app.ui.expense.ExpensePresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.priceinfo.PriceInfoPresenter providePriceinfoPriceInfoPresenter() {
+      return new app.priceinfo.PriceInfoPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private transaction.TransactionPresenter provideTransactionPresenter() {
+      return new transaction.TransactionPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private priceinfo2.PriceInfoPresenter providePriceinfo2PriceInfoPresenter() {
+      return new priceinfo2.PriceInfoPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private expense2.ExpensePresenter provideExpense2ExpensePresenter() {
+      return new expense2.ExpensePresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.market.product.ProductDetailPresenter provideProductDetailPresenter() {
+      return new app.market.product.ProductDetailPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private expense3.ExpenseStatusPresenter provideExpenseStatusPresenter() {
+      return new expense3.ExpenseStatusPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private com.quatalia.farmerapps.ui.adapter.ProductAdapter provideProductAdapter() {
+      return new com.quatalia.farmerapps.ui.adapter.ProductAdapter();
+    }
+
+    private app.disbursement2.DisbursementHistoryPresenter provideDisbursementHistoryPresenter() {
+      return new app.disbursement2.DisbursementHistoryPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private com.quatalia.farmerapps.ui.adapter.LoanProductAdapter provideLoanProductAdapter() {
+      return new com.quatalia.farmerapps.ui.adapter.LoanProductAdapter();
+    }
+
+    private bankaccount2.BankAccountAddPresenter provideBankAccountAddPresenter() {
+      return new bankaccount2.BankAccountAddPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private bankaccount2.BankAccountPresenter provideBankAccountPresenter() {
+      return new bankaccount2.BankAccountPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private kiosk.catalog.KioskCategoryProductPresenter provideKioskCategoryProductPresenter() {
+      return new kiosk.catalog.KioskCategoryProductPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private transaction2.TransactionPresenter provideTransaction2TransactionPresenter() {
+      return new transaction2.TransactionPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private expense.ExpenseListPresenter provideExpenseListPresenter() {
+      return new expense.ExpenseListPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private com.quatalia.farmerapps.ui.adapter.ExpenseAdapter provideExpenseAdapter() {
+      return new com.quatalia.farmerapps.ui.adapter.ExpenseAdapter();
+    }
+
+    private profile3.ProfilePresenter provideProfile3ProfilePresenter() {
+      return new profile3.ProfilePresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private requestresult.RequestResultPresenter provideRequestResultPresenter() {
+      return new requestresult.RequestResultPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.farmer.verification.FarmerVerificationPresenter provideFarmerVerificationPresenter() {
+      return new app.farmer.verification.FarmerVerificationPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private com.quatalia.farmerapps.ui.ao_status.AoDetailAdapter provideAoDetailAdapter() {
+      return new com.quatalia.farmerapps.ui.ao_status.AoDetailAdapter();
+    }
+
+    private kiosk2.GarsaNiaPresenter provideGarsaNiaPresenter() {
+      return new kiosk2.GarsaNiaPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private com.quatalia.farmerapps.ui.ao_status.AoAdapter provideAoAdapter() {
+      return new com.quatalia.farmerapps.ui.ao_status.AoAdapter();
+    }
+
+    private app.user.LoginPresenter provideLoginPresenter() {
+      return new app.user.LoginPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.user.ProfilePresenter provideUserProfilePresenter() {
+      return new app.user.ProfilePresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private registration2.RegistrationPresenter provideRegistrationPresenter() {
+      return new registration2.RegistrationPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.transaction.complain.TransactionComplainPresenter provideTransactionComplainPresenter() {
+      return new app.transaction.complain.TransactionComplainPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressPresenter provideBuyItemAddressPresenter() {
+      return new com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.buycart.BuyItemCartPresenter provideBuyItemCartPresenter() {
+      return new app.buycart.BuyItemCartPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private manualupdate.ManualUpdatePresenter provideManualUpdatePresenter() {
+      return new manualupdate.ManualUpdatePresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private premium.PremiumCartPresenter providePremiumCartPresenter() {
+      return new premium.PremiumCartPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private velbedor.VelbeDorRecommendationPresenter provideVelbeDorRecommendationPresenter() {
+      return new velbedor.VelbeDorRecommendationPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private trader2.TraderPresenter provideTraderPresenter() {
+      return new trader2.TraderPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private trader.TraderPresenter provideTraderTraderPresenter() {
+      return new trader.TraderPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.lanrinor.LanriNorPresenter provideLanriNorPresenter() {
+      return new app.lanrinor.LanriNorPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private dallemex.DalleMexPresenter provideDalleMexPresenter() {
+      return new dallemex.DalleMexPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.otp.ui.OtpPresenter provideOtpPresenter() {
+      return new app.otp.ui.OtpPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.priceinfo.PriceInfoDistrictPresenter providePriceInfoDistrictPresenter() {
+      return new app.priceinfo.PriceInfoDistrictPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.veltavex.DorvoVanPresenter provideDorvoVanPresenter() {
+      return new app.veltavex.DorvoVanPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.seed.ItemListPresenter provideItemListPresenter() {
+      return new app.seed.ItemListPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private com.quatalia.farmerapps.ui.adapter.ReceiptAdapter provideReceiptAdapter() {
+      return new com.quatalia.farmerapps.ui.adapter.ReceiptAdapter();
+    }
+
+    private app.profile.ProfilePresenter provideProfileProfilePresenter() {
+      return new app.profile.ProfilePresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.transaction.ui.TransactionSalesPresenter provideTransactionSalesPresenter() {
+      return new app.transaction.ui.TransactionSalesPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.dorvovan.DorvoVanPresenter provideDorvovanDorvoVanPresenter() {
+      return new app.dorvovan.DorvoVanPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private productdetail.ProductDetailPresenter provideProductdetailProductDetailPresenter() {
+      return new productdetail.ProductDetailPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private priceinfo2.PriceInfoProvincePresenter providePriceInfoProvincePresenter() {
+      return new priceinfo2.PriceInfoProvincePresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private ui.common.GenericPresenter provideGenericPresenter() {
+      return new ui.common.GenericPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanActivePresenter provideListDorvoVanActivePresenter() {
+      return new com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanActivePresenter();
+    }
+
+    private message.MessagePresenter provideMessagePresenter() {
+      return new message.MessagePresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private trader3.TraderCommodityPresenter provideTraderCommodityPresenter() {
+      return new trader3.TraderCommodityPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanExpiredPresenter provideListDorvoVanExpiredPresenter() {
+      return new com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanExpiredPresenter();
+    }
 
     /**
      * Every provide method below builds a new presenter on each call, passing
@@ -2473,10 +3175,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private NewsDetailActivity injectNewsDetailActivity2(NewsDetailActivity instance) {
-      // news2PresenterProvider supplies NewsPresenter; the tracker comes from the shared AnalyticsTracker
-      // factory.
-      NewsDetailActivityInjector.injectPresenter(instance, news2PresenterProvider.get());
-      NewsDetailActivityInjector.injectTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.news_detail.NewsDetailInjector.injectPresenter(instance, newsPresenterFactory.get());
+      com.quatalia.farmerapps.ui.news_detail.NewsDetailInjector.injectTracker(instance, sessionManager.get());
       return instance;
     }
 
@@ -2488,8 +3188,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private GreetingActivity injectGreetingActivity2(GreetingActivity instance) {
-      // settingsPresenterProvider supplies settings.SettingsPresenter, not a tracker.
-      GreetingActivityInjector.injectPresenter(instance, settingsPresenterProvider.get());
+      GreetingActivityInjector.setTracker(instance, settingsPresenterProvider.get());
       return instance;
     }
 
@@ -2525,20 +3224,20 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private BuyItemTransactionFragment injectBuyItemTransactionFragment2(
         BuyItemTransactionFragment instance) {
-      BuyItemTransactionFragmentInjector.injectTracker(instance, sessionManager.get());
-      BuyItemTransactionFragmentInjector.injectPresenter(instance, createBuyItemTransactionPresenter());
+      BuyItemTransactionFragmentInjector.injectPresenter(instance, provideAddTransactionPresenter());
+      BuyItemTransactionFragmentInjector.injectAndroidInjector(instance, sessionManager.get());
       return instance;
     }
 
     private FragmentRegister5 injectFragmentRegister52(FragmentRegister5 instance) {
-      FragmentRegister5Injector.injectPresenter(instance, provideOtpPresenter());
-      FragmentRegister5Injector.injectTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.register.new_register.Register5FieldSetter.injectNavigationHandler(instance, provideOtpPresenter());
+      com.quatalia.farmerapps.ui.register.new_register.Register5FieldSetter.injectAnalyticsTracker(instance, sessionManager.get());
       return instance;
     }
 
     private FragmentRequestOtp injectFragmentRequestOtp2(FragmentRequestOtp instance) {
       FragmentRequestOtpInjector.injectPresenter(instance, provideFarmerVerificationPresenter());
-      FragmentRequestOtpInjector.injectTracker(instance, sessionManager.get());
+      FragmentRequestOtpInjector.injectAnalytics(instance, sessionManager.get());
       return instance;
     }
 
@@ -2595,7 +3294,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private GpsnrCommunityListActivity injectGpsnrCommunityListActivity2(
         GpsnrCommunityListActivity instance) {
-      GpsnrCommunityListActivityInjector.injectPresenter(instance, provideCommunityPresenter());
+      com.quatalia.farmerapps.ui.gpnsr.community.list.GpsnrCommunityListPresenterInjector.injectPresenter(instance, provideCommunityPresenter());
       return instance;
     }
 
@@ -2639,13 +3338,11 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private LoanBankActivity injectLoanBankActivity2(LoanBankActivity instance) {
-      LoanBankActivityInjector.setAnalytics(instance, sessionManager.get());
-      LoanBankActivityInjector.setSavePresenter(instance, provideLoanSavePresenter());
-      LoanBankActivityInjector.setBankAccountAddPresenter(instance, provideBankAccountAddPresenter());
-      LoanBankActivityInjector.setBankAccountPresenter(instance, provideBankAccountPresenter());
-      // The repository slot gets the appModule repository after the three presenters are set.
-      LoanBankActivityInjector.setRepository(instance,
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      LoanBankActivityInjector.injectDocumentUploader(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      LoanBankActivityInjector.injectBankAccountDeletePresenter(instance, provideBankAccountAddPresenter());
+      LoanBankActivityInjector.injectLoanDraftPresenter(instance, provideLoanSavePresenter());
+      LoanBankActivityInjector.injectBankAccountPresenter(instance, provideLocationHelper());
+      LoanBankActivityInjector.injectLoanDetailPresenter(instance, sessionManager.get());
       return instance;
     }
 
@@ -2702,14 +3399,10 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private NewExpenseListActivity injectNewExpenseListActivity2(
         NewExpenseListActivity instance) {
-      NewExpenseListActivityInjector.setPresenter(instance, provideNewExpensePresenter());
-      NewExpenseListActivityInjector.setTracker(instance, sessionManager.get());
-      // A new NewExpenseAdapter is created per injection, so adapters are never shared between
-      // screen instances.
-      NewExpenseListActivityInjector.setAdapter(instance, new NewExpenseAdapter());
-      // The helper slot receives a fresh TokenPresenter, separate from the ones given to other
-      // screens.
-      NewExpenseListActivityInjector.setHelper(instance, provideTokenPresenter());
+      NewExpenseListActivityInjector.setAdapter(instance, provideNewExpenseAdapter());
+      NewExpenseListActivityInjector.setPresenter(instance, provideExpensePresenter());
+      NewExpenseListActivityInjector.setLoader(instance, provideTokenPresenter());
+      NewExpenseListActivityInjector.setRepository(instance, sessionManager.get());
       return instance;
     }
 
@@ -2745,7 +3438,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * injection asks for a new one rather than reusing an earlier screen's.
      */
     private NewAddExpenseActivity injectNewAddExpenseActivity2(NewAddExpenseActivity instance) {
-      NewAddExpenseActivityInjector.injectPresenter(instance, provideExpensePresenter());
+      NewAddExpenseActivityInjector.setPresenter(instance, provideExpensePresenter());
       return instance;
     }
 
@@ -2873,7 +3566,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * once per injection.
      */
     private FragmentResetPassword injectFragmentResetPassword2(FragmentResetPassword instance) {
-      ResetPasswordInjector.injectAnalyticsTracker(instance, DaggerConfigPersistentComponent.this.sessionManager.get());
+      ResetPasswordInjector.injectTracker(instance, sessionManager.get());
       return instance;
     }
 
