@@ -6,6 +6,17 @@ import javax.inject.Provider;
 
 public final class GarsaNiaPresenterFactory implements Provider<GarsaNiaPresenter> {
 
+    private final Provider<ApiRepository> repositoryProvider;
+
+    public GarsaNiaPresenterFactory(Provider<ApiRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public GarsaNiaPresenter get() {
+        return create(repositoryProvider.get());
+    }
+
     /**
      * The constructor is package-private. This builds a new presenter on every call.
      */

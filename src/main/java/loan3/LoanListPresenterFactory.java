@@ -6,6 +6,17 @@ import javax.inject.Provider;
 
 public final class LoanListPresenterFactory implements Provider<LoanListPresenter> {
 
+    private final Provider<ApiRepository> repositoryProvider;
+
+    public LoanListPresenterFactory(Provider<ApiRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public LoanListPresenter get() {
+        return create(repositoryProvider.get());
+    }
+
     /**
      * The constructor is package-private. This builds a new presenter on every call.
      */

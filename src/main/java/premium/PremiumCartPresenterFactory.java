@@ -4,7 +4,18 @@ import javax.inject.Provider;
 
 import app.data.ApiRepository;
 
-public final class PremiumCartPresenterFactory implements Provider {
+public final class PremiumCartPresenterFactory implements Provider<PremiumCartPresenter> {
+
+  private final Provider<ApiRepository> repositoryProvider;
+
+  public PremiumCartPresenterFactory(Provider<ApiRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public PremiumCartPresenter get() {
+    return create(repositoryProvider.get());
+  }
   /**
    * Builds a new presenter on every call; nothing is cached.
    */

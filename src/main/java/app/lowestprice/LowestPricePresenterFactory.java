@@ -4,7 +4,18 @@ import app.data.ApiRepository;
 
 import javax.inject.Provider;
 
-public final class LowestPricePresenterFactory implements Provider {
+public final class LowestPricePresenterFactory implements Provider<LowestPricePresenter> {
+
+  private final Provider<ApiRepository> repositoryProvider;
+
+  public LowestPricePresenterFactory(Provider<ApiRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public LowestPricePresenter get() {
+    return create(repositoryProvider.get());
+  }
   public LowestPricePresenterFactory() {
   }
 

@@ -7,7 +7,18 @@ import javax.inject.Provider;
 /**
  * Factory for the presenter above.
  */
-public final class VelbeDorPresenterFactory implements Provider {
+public final class VelbeDorPresenterFactory implements Provider<VelbeDorPresenter> {
+
+    private final Provider<ApiRepository> repositoryProvider;
+
+    public VelbeDorPresenterFactory(Provider<ApiRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public VelbeDorPresenter get() {
+        return create(repositoryProvider.get());
+    }
 
     /**
      * Returns a new presenter on every call.

@@ -4,7 +4,18 @@ import javax.inject.Provider;
 
 import app.data.ApiRepository;
 
-public final class ProfilePresenter_Factory implements Provider {
+public final class ProfilePresenter_Factory implements Provider<ProfilePresenter> {
+
+    private final Provider<ApiRepository> repositoryProvider;
+
+    public ProfilePresenter_Factory(Provider<ApiRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public ProfilePresenter get() {
+        return newInstance(repositoryProvider.get());
+    }
 
     /**
      * Builds the presenter directly, since its constructor is package-private.

@@ -4,7 +4,18 @@ import javax.inject.Provider;
 
 import app.data.ApiRepository;
 
-public final class DorvoVanPresenterFactory implements Provider {
+public final class DorvoVanPresenterFactory implements Provider<DorvoVanPresenter> {
+
+    private final Provider<ApiRepository> repositoryProvider;
+
+    public DorvoVanPresenterFactory(Provider<ApiRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public DorvoVanPresenter get() {
+        return create(repositoryProvider.get());
+    }
 
     /**
      * Lets code outside the package build the presenter, since its constructor is package-private.

@@ -9,6 +9,17 @@ import javax.inject.Provider;
  */
 public final class ExpensePresenterFactory implements Provider<ExpensePresenter> {
 
+    private final Provider<ApiRepository> repositoryProvider;
+
+    public ExpensePresenterFactory(Provider<ApiRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public ExpensePresenter get() {
+        return create(repositoryProvider.get());
+    }
+
     public static ExpensePresenter create(ApiRepository repository) {
         return new ExpensePresenter(repository);
     }
