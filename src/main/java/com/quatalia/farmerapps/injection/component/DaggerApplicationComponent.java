@@ -183,6 +183,11 @@ public final class DaggerApplicationComponent implements PaymentComponent {
     return kpCoreComponent.get();
   }
 
+  @Override
+  public Context getContext() {
+    return contextProvider.get();
+  }
+
   public static final class Builder {
     private ServiceModule module;
 

@@ -1,5 +1,6 @@
 package com.quatalia.farmerapps.injection.component;
 
+import android.content.Context;
 import com.quatalia.farmerapps.ui.adapter.CartAdapter;
 import com.quatalia.farmerapps.ui.chat_historynew.ChatHistoryNewFragment;
 import com.quatalia.farmerapps.ui.chat_historynew.ChatHistoryNewFragmentInjector;
@@ -42,7 +43,6 @@ import com.quatalia.farmerapps.ui.order.OrderActivityInjector;
 import com.quatalia.farmerapps.ui.premium.PremiumActivity;
 import com.quatalia.farmerapps.ui.premium.PremiumActivityInjector;
 import com.quatalia.farmerapps.ui.priceinfonew.PriceInfoNewActivity;
-import com.quatalia.farmerapps.ui.priceinfonew.PriceInfoNewActivityInjector;
 import com.quatalia.farmerapps.ui.registration.FragmentStatusRegistration;
 import com.quatalia.farmerapps.ui.registration.FragmentStatusRegistrationInjector;
 import com.quatalia.farmerapps.ui.training.history.list.offilne.TrainingHistoryOfflineListFragment;
@@ -61,99 +61,24 @@ import com.quatalia.farmerapps.ui.transaction.TransactionActivity;
 import com.quatalia.farmerapps.ui.transaction.TransactionActivityInjector;
 
 import account.AccountRepository;
-import account.AccountRepositoryFactory;
 import certificate.AnalyticsTracker;
 import analytics.AnalyticsTrackerFactory;
-import api.ApiService;
-import api.ApiServiceProvider_Factory;
 import app.payment2.PaymentComponent;
 import app.payment2.PaymentFactory;
 import app.payment2.ScreenInjector;
 import app.di3.ActivityHolder;
 import article.ArticleService;
-import article.ArticleServiceProvider_Factory;
 import auth.AuthRepository;
 import auth.AuthRepositoryFactory;
-import cartdetail.CartDetailRepository;
-import cartdetail.CartDetailRepositoryFactory;
-import certificate.CertificateRepository;
-import certificate.CertificateRepositoryFactory;
-import certification.CertificationRepository;
-import certification.CertificationRepositoryFactory;
-import chat.ChatRepository;
-import chat.ChatRepositoryFactory;
-import chathistory.ChatHistoryRepository;
-import chathistory.ChatHistoryRepositoryFactory;
-import checkout.CheckoutRepository;
-import checkout.CheckoutRepositoryFactory;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import dashboard.DashboardRepository;
-import dashboard.DashboardRepositoryFactory;
-import emoney.EmoneyRepository;
-import emoney.EmoneyRepositoryFactory;
-import expense.ExpenseRepository;
-import expense.ExpenseRepositoryFactory;
-import farm.FarmRepository;
-import farm.FarmRepositoryFactory;
-import farmerlookup.FarmerLookupRepository;
-import farmerlookup.FarmerLookupRepositoryFactory;
-import melvelix.MelveLixRepository;
-import melvelix.MelveLixRepositoryFactory;
-import farmlocation.FarmLocationRepository;
-import farmlocation.FarmLocationRepositoryFactory;
-import fieldagent.FieldAgentRepository;
-import fieldagent.FieldAgentRepositoryFactory;
-import forecast.ForecastRepository;
-import forecast.ForecastRepositoryProvider_Factory;
-import forgetpassword.ForgetPasswordRepository;
-import forgetpassword.ForgetPasswordRepositoryFactory;
-import gardendetail.GardenDetailRepository;
-import gardendetail.GardenDetailRepositoryFactory;
-import gardenlist.GardenListRepository;
-import gardenlist.GardenListRepositoryFactory;
-import ics.IcsRepository;
-import ics.IcsRepositoryFactory;
-import map.MapRepository;
-import map.MapRepositoryFactory;
-import market.MarketProfileKeeper;
-import market.MarketProfileKeeperFactory;
-import news.NewsRepository;
-import news.NewsRepositoryFactory;
-import notification.NotificationRepository;
-import notification.NotificationRepositoryProvider;
-import officer.AoRepository;
-import officer.AoRepositoryFactory;
-import password.PasswordRepository;
-import password.PasswordRepositoryFactory;
-import payment.PaymentRepository;
-import payment.PaymentRepositoryFactory;
-import preference.PreferenceRepository;
-import preference.PreferenceRepositoryFactory;
 import premium.PremiumRepository;
 import premium.PremiumRepositoryProvider;
-import profile.ProfileRepository;
-import profile.ProfileRepositoryFactory;
 import ui.dialog.PresenterFactory;
-import refund.RefundRepository;
-import refund.RefundRepositoryFactory;
 import app.data.ApiRepository;
-import review.AppReviewRepository;
-import review.AppReviewRepositoryFactory;
-import scanner.ScannerRepository;
-import scanner.ScannerRepositoryFactory;
 import scope.ScopedProvider;
-import session.UserSessionKeeper;
-import session.UserSessionKeeperFactory;
-import settings.SettingsRepository;
-import settings.SettingsRepositoryFactory;
 import subscription.SubscriptionRepository;
 import subscription.SubscriptionRepositoryFactory;
-import trader.TraderDetailRepository;
-import trader.TraderDetailRepositoryFactory;
-import training.TrainingRepository;
-import training.TrainingRepositoryFactory;
-import transaction.TransactionDetailRepository;
-import transaction.TransactionDetailRepositoryFactory;
 import com.quatalia.farmerapps.ui.accountnew.AccountNewFragment;
 import com.quatalia.farmerapps.ui.accountnew.AccountNewFragmentInjector;
 import com.quatalia.farmerapps.ui.adapter.ExpenseAdapter;
@@ -161,36 +86,27 @@ import com.quatalia.farmerapps.ui.adapter.LoanProductAdapter;
 import com.quatalia.farmerapps.ui.adapter.ProductAdapter;
 import com.quatalia.farmerapps.ui.ao_status.AoAdapter;
 import com.quatalia.farmerapps.ui.ao_status.AoDetailActivity;
-import com.quatalia.farmerapps.ui.ao_status.AoDetailActivityInjector;
 import com.quatalia.farmerapps.ui.ao_status.AoDetailAdapter;
 import com.quatalia.farmerapps.ui.ao_status.AoStatusActivity;
-import com.quatalia.farmerapps.ui.ao_status.AoStatusActivityInjector;
 import com.quatalia.farmerapps.ui.ecertificate.ECertificateActivity;
 import com.quatalia.farmerapps.ui.ecertificate.ECertificateActivityInjector;
 import com.quatalia.farmerapps.ui.miberia.disbursementhistory.MibeRiaDisbursementHistoryActivity;
-import com.quatalia.farmerapps.ui.miberia.disbursementhistory.MibeRiaDisbursementHistoryActivityInjector;
 import com.quatalia.farmerapps.ui.miberia.home.MibeRiaHomeActivity;
 import com.quatalia.farmerapps.ui.miberia.home.MibeRiaHomeActivityInjector;
 import com.quatalia.farmerapps.ui.emoney.loan.product.LoanProductListActivity;
 import com.quatalia.farmerapps.ui.emoney.loan.product.LoanProductListActivityInjector;
 import com.quatalia.farmerapps.ui.expense.ExpenseAddActivity;
-import com.quatalia.farmerapps.ui.expense.ExpenseAddActivityInjector;
 import com.quatalia.farmerapps.ui.expense.ExpenseListActivity;
-import com.quatalia.farmerapps.ui.expense.ExpenseListActivityInjector;
 import com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.district.PriceInfoNewLocalDistrictActivity;
-import com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.district.PriceInfoNewLocalDistrictActivityInjector;
 import com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.province.PriceInfoNewLocalProvinceActivity;
-import com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.province.PriceInfoNewLocalProvinceActivityInjector;
 import com.quatalia.farmerapps.ui.kiosk.KioskActivity;
 import com.quatalia.farmerapps.ui.kiosk.KioskActivityInjector;
 import com.quatalia.farmerapps.ui.kiosk.KioskProductListActivity;
-import com.quatalia.farmerapps.ui.kiosk.KioskProductListActivityInjector;
 import com.quatalia.farmerapps.ui.kiosknew.detail.product.KioskDetailProductFragment;
 import com.quatalia.farmerapps.ui.kiosknew.detail.product.KioskDetailProductFragmentInjector;
 import com.quatalia.farmerapps.ui.kiosknew.detail.service.KioskDetailServiceFragment;
 import com.quatalia.farmerapps.ui.kiosknew.detail.service.KioskDetailServiceFragmentInjector;
 import com.quatalia.farmerapps.ui.kiosknew.product.KioskProductFragment;
-import com.quatalia.farmerapps.ui.kiosknew.product.KioskProductFragmentInjector;
 import com.quatalia.farmerapps.ui.kiosknew.seller.GarsaNiaFragment;
 import com.quatalia.farmerapps.ui.kiosknew.seller.GarsaNiaFragmentInjector;
 import com.quatalia.farmerapps.ui.kiosknew.sellerdetail.GarsaNiaDetailActivity;
@@ -202,20 +118,14 @@ import com.quatalia.farmerapps.ui.loan.status.LoanStatusActivityInjector;
 import com.quatalia.farmerapps.ui.loan.summary.LoanSummaryActivity;
 import com.quatalia.farmerapps.ui.loan.summary.LoanSummaryActivityInjector;
 import com.quatalia.farmerapps.ui.loan.tenor.LoanTenorActivity;
-import com.quatalia.farmerapps.ui.loan.tenor.LoanTenorActivityInjector;
 import com.quatalia.farmerapps.ui.myfarm.dallemex.add.AgriInputAddActivity;
-import com.quatalia.farmerapps.ui.myfarm.dallemex.add.AgriInputAddActivityInjector;
 import com.quatalia.farmerapps.ui.myfarm.dallemex.home.AgriInputHomeActivity;
 import com.quatalia.farmerapps.ui.myfarm.dallemex.home.AgriInputHomeActivityInjector;
 import com.quatalia.farmerapps.ui.new_expense.NewExpenseAdapter;
 import com.quatalia.farmerapps.ui.product.ProductDetailActivity;
-import com.quatalia.farmerapps.ui.product.ProductDetailActivityInjector;
 import com.quatalia.farmerapps.ui.product.ProductFavoriteActivity;
-import com.quatalia.farmerapps.ui.product.ProductFavoriteActivityInjector;
 import com.quatalia.farmerapps.ui.product.ProductListActivity;
-import com.quatalia.farmerapps.ui.product.ProductListActivityInjector;
 import com.quatalia.farmerapps.ui.profilenew.bankaccount.ProfileBankAccountActivity;
-import com.quatalia.farmerapps.ui.profilenew.bankaccount.ProfileBankAccountActivityInjector;
 import com.quatalia.farmerapps.ui.profilenew.certification.ProfileCertificationFragment;
 import com.quatalia.farmerapps.ui.profilenew.certification.ProfileCertificationFragmentInjector;
 import com.quatalia.farmerapps.ui.profilenew.ecertificate.ECertificateNewActivity;
@@ -227,27 +137,16 @@ import com.quatalia.farmerapps.ui.profilenew.landdetail.RaldaDexDetailFragmentIn
 import com.quatalia.farmerapps.ui.profilenew.profiledetail.ProfileDetailActivity;
 import com.quatalia.farmerapps.ui.profilenew.profiledetail.ProfileDetailActivityInjector;
 import com.quatalia.farmerapps.ui.transactionnew.expense.nontransaction.TransactionNewExpenseNonTransactionFragment;
-import com.quatalia.farmerapps.ui.transactionnew.expense.nontransaction.TransactionNewExpenseNonTransactionFragmentInjector;
 import com.quatalia.farmerapps.ui.transactionnew.expense.transaction.TransactionNewExpenseTransactionFragment;
-import com.quatalia.farmerapps.ui.transactionnew.expense.transaction.TransactionNewExpenseTransactionFragmentInjector;
 import com.quatalia.farmerapps.ui.transactionnew.expensetransactiondetail.TransactionNewExpenseTransactionDetailActivity;
-import com.quatalia.farmerapps.ui.transactionnew.expensetransactiondetail.TransactionNewExpenseTransactionDetailActivityInjector;
 import com.quatalia.farmerapps.ui.transactionnew.expensetransactiondetail.statustracking.TransactionNewExpenseTransactionStatusTrackingActivity;
-import com.quatalia.farmerapps.ui.transactionnew.expensetransactiondetail.statustracking.TransactionNewExpenseTransactionStatusTrackingActivityInjector;
 import com.quatalia.farmerapps.ui.transactionnew.sales.nontransaction.TransactionNewSalesNonTransactionFragment;
-import com.quatalia.farmerapps.ui.transactionnew.sales.nontransaction.TransactionNewSalesNonTransactionFragmentInjector;
 import com.quatalia.farmerapps.ui.transactionnew.sales.transaction.TransactionNewSalesTransactionFragment;
 import com.quatalia.farmerapps.ui.transactionnew.sales.transaction.TransactionNewSalesTransactionFragmentInjector;
 import com.quatalia.farmerapps.ui.update_password.UpdatePasswordActivity;
-import com.quatalia.farmerapps.ui.update_password.UpdatePasswordActivityInjector;
-import ao.AoDetailPresenter;
 import app.chat.ChatPresenter;
-import config.ConfigStore;
-import data.DataStore;
 import javax.inject.Provider;
-import ecertificate.ECertificatePresenter;
 import kiosk.KioskPresenter;
-import shared.SharedDependency;
 import com.quatalia.farmerapps.ui.adapter.AdvisorDodapter;
 import com.quatalia.farmerapps.ui.adapter.AdvisorDontdapter;
 import com.quatalia.farmerapps.ui.adapter.ForecastAdapter;
@@ -295,7 +194,6 @@ import com.quatalia.farmerapps.ui.transactionnew.sales.farmertip.FarmerTipFragme
 import article.ArticlePresenter;
 import auth.AuthPresenter;
 import app.fieldagent.FieldAgentPresenter;
-import main.MainPresenter;
 import manual.ManualPresenter;
 import message.MessagePresenter;
 import mivotia.PremiumPresenter;
@@ -423,7 +321,6 @@ import com.quatalia.farmerapps.ui.forget_password.new_forget_id_or_password.Stat
 import com.quatalia.farmerapps.ui.gpnsr.community.home.GpsnrCommunityActivity;
 import com.quatalia.farmerapps.ui.gpnsr.community.home.GpsnrCommunityActivityInjector;
 import com.quatalia.farmerapps.ui.gpnsr.community.list.GpsnrCommunityListActivity;
-import com.quatalia.farmerapps.ui.gpnsr.community.list.GpsnrCommunityListActivityInjector;
 import com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.LoadingGpnsrActivity;
 import com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.LoadingGpnsrActivityInjector;
 import com.quatalia.farmerapps.ui.gpnsr.onboarding.OnBoardingActivity;
@@ -447,7 +344,6 @@ import com.quatalia.farmerapps.ui.loan.documentpreview.LoanDocumentPreviewActivi
 import com.quatalia.farmerapps.ui.new_expense.NewExpenseListActivity;
 import com.quatalia.farmerapps.ui.new_expense.NewExpenseListActivityInjector;
 import com.quatalia.farmerapps.ui.news_detail.NewsDetailActivity;
-import com.quatalia.farmerapps.ui.news_detail.NewsDetailActivityInjector;
 import com.quatalia.farmerapps.ui.nursery.NurseryActivity;
 import com.quatalia.farmerapps.ui.nursery.NurseryActivityInjector;
 import com.quatalia.farmerapps.ui.phone_verify.PhoneVerifyActivity;
@@ -457,7 +353,6 @@ import com.quatalia.farmerapps.ui.preference_language.PreferenceLanguageActivity
 import com.quatalia.farmerapps.ui.preferencelanguangenew.PreferenceLanguangeNewActivity;
 import com.quatalia.farmerapps.ui.preferencelanguangenew.PreferenceLanguangeNewActivityInjector;
 import com.quatalia.farmerapps.ui.register.new_register.FragmentRegister5;
-import com.quatalia.farmerapps.ui.register.new_register.FragmentRegister5Injector;
 import com.quatalia.farmerapps.ui.training.bookmark.TrainingBookmarkListActivity;
 import com.quatalia.farmerapps.ui.training.bookmark.TrainingBookmarkListActivityInjector;
 import com.quatalia.farmerapps.ui.training.dordalix.detail.TrainingDordaLixDetailActivity;
@@ -503,8 +398,6 @@ import app.supply.SupplyPresenter;
 import app.supply.SupplyPresenterFactory;
 import bankaccount.BankAccountPresenter;
 import bankaccount.BankAccountPresenterFactory;
-import barcode.BarcodePresenter;
-import cart.CartPresenter;
 import certificate2.CertificatePresenter;
 import certificate2.CertificatePresenterFactory;
 import com.quatalia.farmerapps.ui.appreview.AppReviewBottomSheet;
@@ -557,18 +450,10 @@ import com.quatalia.farmerapps.ui.transactionnew.salesdetail.TransactionNewSales
 import com.quatalia.farmerapps.ui.transactionnew.salesdetailnew.TransactionNewSalesDetailNewActivity;
 import com.quatalia.farmerapps.ui.web.WebActivity;
 import expense.ExpensePresenter;
-import farm.MyFarmPresenter;
 import melvelix.MelveLixPresenter;
 import melvelix.MelveLixPresenterFactory;
-import loanproduct.LoanProductPresenter;
-import media.MediaPresenter;
-import nursery.NurseryPresenter;
-import product.ProductPresenter;
-import providers.InstanceProvider;
 import registration.RegistrationPresenter;
 import sales.SalesPresenter;
-import signin.SigninPresenter;
-import splash.SplashPresenter;
 import com.quatalia.farmerapps.ui.address.AddressAddActivity;
 import com.quatalia.farmerapps.ui.address.SetLocationActivity;
 import com.quatalia.farmerapps.ui.buyitem.invoicedetail.BuyItemInvoiceDetailActivity;
@@ -650,15 +535,11 @@ import com.quatalia.farmerapps.ui.tradernew.todayprice.BottomSheetFilterTraderTo
 import com.quatalia.farmerapps.ui.training.history.detail.TrainingHistoryDetailActivity;
 import com.quatalia.farmerapps.ui.transactionnew.expensetransactiondetail.invoice.TransactionNewExpenseTransactionDetailInvoiceActivity;
 import com.quatalia.farmerapps.ui.transactionnew.invoice.TransactionNewInvoiceActivity;
-import account.AccountPresenter;
 import certification.CertificationPresenter;
 import app.gardens.GardenListPresenter;
-import notification.NotificationPresenter;
 import page.PagePresenter;
-import photo.PhotoPresenter;
 import app.market.product.ProductSearchPresenter;
 import app.refund.RefundPresenter;
-import app.subscription.SubscriptionPresenter;
 import transaction.detail.TransactionDetailPresenter;
 
 public final class DaggerConfigPersistentComponent implements PaymentFactory {
@@ -690,47 +571,9 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    */
   private final PaymentComponent appModule;
 
-  /**
-   * Pick a field by its type parameter, not its name. For example, chatRepository holds
-   * UserSessionKeeper and sessionManager holds AnalyticsTracker.
-   */
-  private PresenterFactory<UserSessionKeeper> chatRepository;
+  private Provider<app.news3.NewsPresenter> articleServiceProvider;
 
-  private PresenterFactory<MarketProfileKeeper> marketProfileProvider;
-
-  private PresenterFactory<DashboardRepository> dashboardRepository;
-
-  private PresenterFactory<EmoneyRepository> emoneyRepository;
-
-  private PresenterFactory<CertificateRepository> certificateRepository;
-
-  private PresenterFactory<ChatRepository> chatRepository2;
-
-  private PresenterFactory<ForgetPasswordRepository> forgetPasswordProvider;
-
-  private PresenterFactory<PasswordRepository> passwordRepository;
-
-  private PresenterFactory<FarmRepository> farmRepository;
-
-  private PresenterFactory<ArticleService> articleServiceProvider;
-
-  private PresenterFactory<ExpenseRepository> expenseRepository;
-
-  private PresenterFactory<ChatHistoryRepository> chatHistoryRepository;
-
-  private PresenterFactory<MapRepository> mapRepository;
-
-  private PresenterFactory<AoRepository> aoRepository;
-
-  private PresenterFactory<ForecastRepository> forecastRepositoryProvider;
-
-  private PresenterFactory<ApiService> apiServiceProvider;
-
-  private PresenterFactory<FarmLocationRepository> farmLocationRepository;
-
-  private PresenterFactory<FarmerLookupRepository> farmerLookupPresenter;
-
-  private PresenterFactory<AuthRepository> authRepositoryProvider;
+  private Provider<AuthRepository> authRepositoryProvider;
 
   /**
    * This is the one field not wrapped by ScopedProvider. It holds a plain
@@ -745,9 +588,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    */
   private PresenterFactory<ApiRepository> appContext;
 
-  private PresenterFactory<PaymentRepository> cacheProvider;
-
-  private PresenterFactory<PremiumRepository> dataFactory;
+  private Provider<PremiumRepository> dataFactory;
 
   /**
    * Every screen injector sets this AnalyticsTracker as its tracker or analytics member, except
@@ -771,49 +612,17 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    * Despite its name, this field provides the AnalyticsTracker that the register, reset-password
    * and training-history screens receive.
    */
-  private PresenterFactory<AnalyticsTracker> sessionManager;
+  private Provider<AnalyticsTracker> sessionManager;
 
-  private PresenterFactory<IcsRepository> dispatcherProvider;
+  private Provider<IcsPresenter> dispatcherProvider;
 
-  private PresenterFactory<CartDetailRepository> contractRepository;
+  private Provider<GardenListPresenter> gardenProfileRepository;
 
-  private PresenterFactory<CheckoutRepository> cacheProvider2;
+  private Provider<PagePresenter> gardenDetailRepository;
 
-  private PresenterFactory<NewsRepository> newsRepository;
+  private Provider<SubscriptionRepository> gardenPolygonRepository;
 
-  private PresenterFactory<RefundRepository> pricingRepository;
-
-  private PresenterFactory<SettingsRepository> analyticsTracker;
-
-  private PresenterFactory<ProfileRepository> mainRepositoryProvider;
-
-  private PresenterFactory<AppReviewRepository> cropRepository;
-
-  private PresenterFactory<ScannerRepository> barcodeScanner;
-
-  private PresenterFactory<PreferenceRepository> settingsRepository;
-
-  private PresenterFactory<FieldAgentRepository> fieldAgentProvider;
-
-  private PresenterFactory<AccountRepository> accountStore;
-
-  private PresenterFactory<GardenListRepository> gardenProfileRepository;
-
-  private PresenterFactory<GardenDetailRepository> gardenDetailRepository;
-
-  private PresenterFactory<SubscriptionRepository> gardenPolygonRepository;
-
-  private PresenterFactory<TransactionDetailRepository> transactionHistoryRepository;
-
-  private PresenterFactory<NotificationRepository> notificationRepository;
-
-  private PresenterFactory<TraderDetailRepository> traderDetailStore;
-
-  private PresenterFactory<CertificationRepository> certificationRepository;
-
-  private PresenterFactory<TrainingRepository> farmerRepository;
-
-  private PresenterFactory<MelveLixRepository> documentRepository;
+  private Provider<TransactionDetailPresenter> transactionHistoryRepository;
 
   /**
    * Component that hands the screens of this app their presenters, analytics trackers, repositories
@@ -825,7 +634,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    * reads it. If a field is still null, its get() call throws NullPointerException, and any
    * members set earlier in that inject method stay set, so the screen is left partly injected.
    */
-  private Provider<ECertificatePresenter> eCertificatePresenterProvider;
+  private Provider<profile2.ProfilePresenter> eCertificatePresenterProvider;
 
   private Provider<ChatPresenter> chatPresenterProvider;
 
@@ -833,15 +642,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    * Read by both AoDetailActivity and AoStatusActivity, so changing the presenter it yields
    * changes both screens.
    */
-  private Provider<AoDetailPresenter> aoDetailPresenterProvider;
-
   private Provider<KioskPresenter> kioskPresenterProvider;
-
-  private Provider<SharedDependency> sharedDependencyProvider;
-
-  private Provider<ConfigStore> configStoreProvider;
-
-  private Provider<DataStore> dataStoreProvider;
 
   /**
    * Component for the config-persistent scope. It wraps an ApplicationComponent for app-wide
@@ -860,13 +661,9 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
   /**
    * Typed for AuthPresenter. LoginActivity and LoginGpnsrActivity both draw from it.
    */
-  private Provider<AuthPresenter> authPresenterProvider;
+  private Provider<profile4.ProfilePresenter> authPresenterProvider;
 
   private Provider<WalletPresenter> walletPresenterProvider;
-
-  private Provider<PremiumPresenter> premiumPresenterProvider;
-
-  private Provider<MainPresenter> mainPresenterProvider;
 
   /**
    * Typed for AppReviewPresenter. Only MainActivity uses it, next to its main presenter.
@@ -885,46 +682,46 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
   /**
    * Typed for ManualPresenter. Used by KnowledgeManualActivity.
    */
-  private Provider<ManualPresenter> manualPresenterProvider;
+  private Provider<app.news.NewsListPresenter> manualPresenterProvider;
 
   /**
    * Typed for VideoPresenter. KnowledgeVideoActivity, YuuPlayerFullscreen and VideoFragment all
    * read from this one field.
    */
-  private Provider<VideoPresenter> videoPresenterProvider;
+  private Provider<NewsPresenter> videoPresenterProvider;
 
   /**
    * Typed for MessagePresenter. Used by MessageDetailActivity.
    */
-  private Provider<MessagePresenter> messagePresenterProvider;
+  private Provider<app.loan.submit.SubmitPresenter> messagePresenterProvider;
 
   /**
    * Object graph for the screens injected by the inner class. Every inject method reads from the
    * factory fields, the provide methods and appModule of this object. If a factory field is still
    * null when a screen is injected, its get() call throws NullPointerException.
    */
-  private provider.PresenterFactory<PartnerPresenter> partnerPresenterProvider;
-  private provider.PresenterFactory<DashboardPresenter> dashboardPresenterProvider;
-  private provider.PresenterFactory<TrainingPresenter> training2PresenterProvider;
+  private Provider<PartnerPresenter> partnerPresenterProvider;
+  private Provider<DashboardPresenter> dashboardPresenterProvider;
+  private Provider<TrainingPresenter> training2PresenterProvider;
 
   /**
    * Go by each field's generic type, not its name. For example, evvaVikPresenterProvider hands out
    * EvvaVikPresenter, and sessionManager hands out AnalyticsTracker. Check the type before
    * reusing a field for another screen.
    */
-  private app.di.PresenterFactory<evvavik.EvvaVikPresenter> evvaVikPresenterProvider;
-  private app.di.PresenterFactory<app.chat2.ChatRoomListPresenter> chatRoomListPresenterProvider;
-  private app.di.PresenterFactory<phoneverify.PhoneVerifyPresenter> phoneVerifyPresenterProvider;
-  private app.di.PresenterFactory<profile4.ProfilePresenter> profile4PresenterProvider;
-  private app.di.PresenterFactory<app.cartdetail.CartDetailPresenter> cartDetailPresenterProvider;
+  private Provider<evvavik.EvvaVikPresenter> evvaVikPresenterProvider;
+  private Provider<ChatRoomListPresenter> chatRoomListPresenterProvider;
+  private Provider<PhoneVerifyPresenter> phoneVerifyPresenterProvider;
+  private Provider<profile4.ProfilePresenter> profile4PresenterProvider;
+  private Provider<CartDetailPresenter> cartDetailPresenterProvider;
   /**
    * Despite the shared stem, this field and walletPresenterProvider have different type arguments
    * (CheckoutPresenter and WalletPresenter), so they cannot stand in for each other.
    */
-  private app.di.PresenterFactory<app.checkout.CheckoutPresenter> checkoutPresenterProvider;
-  private app.di.PresenterFactory<NewsPresenter> news2PresenterProvider;
-  private app.di.PresenterFactory<SettingsPresenter> settingsPresenterProvider;
-  private app.di.PresenterFactory<certification.CertificationPresenter> certificationPresenterProvider;
+  private Provider<CheckoutPresenter> checkoutPresenterProvider;
+  private Provider<NewsPresenter> news2PresenterProvider;
+  private Provider<SettingsPresenter> settingsPresenterProvider;
+  private Provider<certification.CertificationPresenter> certificationPresenterProvider;
 
   /**
    * Holds the providers and the AppModule that every screen injection reads; one instance of this
@@ -934,29 +731,16 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    * Each provider is read with get() when a screen is injected, not when this component is
    * built, so a screen sees whatever the provider yields at that moment.
    */
-  private InstanceProvider<training.TrainingPresenter> trainingPresenterProvider;
-  private InstanceProvider<LoanProductPresenter> loanProductPresenterProvider;
-  private InstanceProvider<ExpensePresenter> expensePresenterProvider;
-  private InstanceProvider<CartPresenter> cartPresenterProvider;
-  private InstanceProvider<BarcodePresenter> barcodePresenterProvider;
-  private InstanceProvider<MediaPresenter> mediaPresenterProvider;
-  private InstanceProvider<MyFarmPresenter> myFarmPresenterProvider;
-  private InstanceProvider<SalesPresenter> salesPresenterProvider;
-  private InstanceProvider<ProductPresenter> productPresenterProvider;
-  private InstanceProvider<SigninPresenter> signinPresenterProvider;
-  private InstanceProvider<NurseryPresenter> nurseryPresenterProvider;
-  private InstanceProvider<RegistrationPresenter> registrationPresenterProvider;
-  private InstanceProvider<SplashPresenter> splashPresenterProvider;
-  private InstanceProvider<AccountStore> accountStoreProvider;
+  private Provider<SalesPresenter> salesPresenterProvider;
+  private Provider<RegistrationPresenter> registrationPresenterProvider;
+  private Provider<AccountStore> accountStoreProvider;
 
   /**
    * Screen injection for this component is implemented by ActivityComponentImpl. The class is final,
    * so its factories cannot be swapped by subclassing; different wiring needs another PaymentFactory
    * implementation.
    */
-  private provider.PresenterFactory<FarmerLookupPresenter> farmerLookupPresenterProvider;
-  private provider.PresenterFactory<IcsPresenter> icsPresenterProvider;
-
+  private Provider<FarmerLookupPresenter> farmerLookupPresenterProvider;
   /**
    * Holds one presenter factory per presenter type at the top level. Screen injection goes through
    * the inner ScreenInjector implementation, which is a non-static inner class and so can reach
@@ -966,71 +750,55 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    * The generic argument ties each factory to a single presenter type, so assigning a factory for
    * a different presenter type to one of these fields fails to compile.
    */
-  private presenter.PresenterFactory<news.NewsPresenter> newsPresenterFactory;
-  private presenter.PresenterFactory<RefundPresenter> refundPresenterFactory;
-  private presenter.PresenterFactory<PhotoPresenter> photoPresenterFactory;
-  private presenter.PresenterFactory<ProductSearchPresenter> productSearchPresenterFactory;
-  private presenter.PresenterFactory<PagePresenter> pagePresenterFactory;
-  private presenter.PresenterFactory<GardenListPresenter> gardenListPresenterFactory;
-  private presenter.PresenterFactory<SubscriptionPresenter> subscriptionPresenterFactory;
-  private presenter.PresenterFactory<TransactionDetailPresenter> transactionDetailPresenterFactory;
-  private presenter.PresenterFactory<MelveLixPresenter> melveLixPresenterFactory;
-  private presenter.PresenterFactory<AccountPresenter> accountPresenterFactory;
-  private presenter.PresenterFactory<NotificationPresenter> notificationPresenterFactory;
-
+  private Provider<news.NewsPresenter> newsPresenterFactory;
+  private Provider<ProductSearchPresenter> productSearchPresenterFactory;
+  private Provider<MelveLixPresenter> melveLixPresenterFactory;
   /**
    * Wraps one factory per repository type in ScopedProvider.of and keeps it in a field. Every
    * injector made by create reads these same wrapper instances for the life of this component.
    */
   private void initialize(final PaymentComponent appModuleParam) {
-    // This statement must stay first. It is the only place appContext gets assigned, inside the
-    // argument, and every later line passes appContext to its factory. Moved below any of them,
-    // that factory would receive a null field.
-    this.cacheProvider = ScopedProvider.of(PaymentRepositoryFactory.create(appContext = new ApplicationContextProvider(appModuleParam)));
-    // Each factory from here on takes only appContext, never another field. Their order relative
-    // to each other is therefore free, as long as they all follow the line above.
-    this.dataFactory = ScopedProvider.of(PremiumRepositoryProvider.create(appContext));
-    this.sessionManager = ScopedProvider.of(AnalyticsTrackerFactory.create(appContext));
-    this.dispatcherProvider = ScopedProvider.of(IcsRepositoryFactory.create(appContext));
-    this.contractRepository = ScopedProvider.of(CartDetailRepositoryFactory.newInstance(appContext));
-    this.cacheProvider2 = ScopedProvider.of(CheckoutRepositoryFactory.create(appContext));
-    this.newsRepository = ScopedProvider.of(NewsRepositoryFactory.create(appContext));
-    this.pricingRepository = ScopedProvider.of(RefundRepositoryFactory.create(appContext));
-    this.analyticsTracker = ScopedProvider.of(SettingsRepositoryFactory.create(appContext));
-    this.mainRepositoryProvider = ScopedProvider.of(ProfileRepositoryFactory.create(appContext));
-    this.cropRepository = ScopedProvider.of(AppReviewRepositoryFactory.create(appContext));
-    this.barcodeScanner = ScopedProvider.of(ScannerRepositoryFactory.create(appContext));
-    this.settingsRepository = ScopedProvider.of(PreferenceRepositoryFactory.create(appContext));
-    this.fieldAgentProvider = ScopedProvider.of(FieldAgentRepositoryFactory.create(appContext));
-    this.accountStore = ScopedProvider.of(AccountRepositoryFactory.create(appContext));
-    this.gardenProfileRepository = ScopedProvider.of(GardenListRepositoryFactory.create(appContext));
-    this.gardenDetailRepository = ScopedProvider.of(GardenDetailRepositoryFactory.create(appContext));
-    this.gardenPolygonRepository = ScopedProvider.of(SubscriptionRepositoryFactory.create(appContext));
-    this.transactionHistoryRepository = ScopedProvider.of(TransactionDetailRepositoryFactory.create(appContext));
-    this.notificationRepository = ScopedProvider.of(NotificationRepositoryProvider.create(appContext));
-    this.traderDetailStore = ScopedProvider.of(TraderDetailRepositoryFactory.create(appContext));
-    this.certificationRepository = ScopedProvider.of(CertificationRepositoryFactory.create(appContext));
-    this.farmerRepository = ScopedProvider.of(TrainingRepositoryFactory.create(appContext));
-    this.documentRepository = ScopedProvider.of(MelveLixRepositoryFactory.create(appContext));
-    this.chatRepository = ScopedProvider.of(UserSessionKeeperFactory.create(appContext));
-    this.marketProfileProvider = ScopedProvider.of(MarketProfileKeeperFactory.create(appContext));
-    this.dashboardRepository = ScopedProvider.of(DashboardRepositoryFactory.create(appContext));
-    this.emoneyRepository = ScopedProvider.of(EmoneyRepositoryFactory.create(appContext));
-    this.certificateRepository = ScopedProvider.of(CertificateRepositoryFactory.create(appContext));
-    this.chatRepository2 = ScopedProvider.of(ChatRepositoryFactory.create(appContext));
-    this.forgetPasswordProvider = ScopedProvider.of(ForgetPasswordRepositoryFactory.newInstance(appContext));
-    this.passwordRepository = ScopedProvider.of(PasswordRepositoryFactory.create(appContext));
-    this.farmRepository = ScopedProvider.of(FarmRepositoryFactory.create(appContext));
-    this.articleServiceProvider = ScopedProvider.of(ArticleServiceProvider_Factory.create(appContext));
-    this.expenseRepository = ScopedProvider.of(ExpenseRepositoryFactory.create(appContext));
-    this.chatHistoryRepository = ScopedProvider.of(ChatHistoryRepositoryFactory.create(appContext));
-    this.mapRepository = ScopedProvider.of(MapRepositoryFactory.create(appContext));
-    this.aoRepository = ScopedProvider.of(AoRepositoryFactory.create(appContext));
-    this.forecastRepositoryProvider = ScopedProvider.of(ForecastRepositoryProvider_Factory.create(appContext));
-    this.apiServiceProvider = ScopedProvider.of(ApiServiceProvider_Factory.create(appContext));
-    this.farmLocationRepository = ScopedProvider.of(FarmLocationRepositoryFactory.create(appContext));
-    this.farmerLookupPresenter = ScopedProvider.of(FarmerLookupRepositoryFactory.create(appContext));
-    this.authRepositoryProvider = ScopedProvider.of(AuthRepositoryFactory.newInstance(appContext));
+    // This statement must stay first: every later line passes appContext to its factory. Moved
+    // below any of them, that factory would receive a null field.
+    this.appContext = new ApplicationContextProvider(appModuleParam);
+    // Each factory from here on takes appContext (the tracker: the dependency's context), never
+    // another field. Their order relative to each other is therefore free.
+    this.dataFactory = DoubleCheck.provider(PremiumRepositoryProvider.create(appContext));
+    this.sessionManager = DoubleCheck.provider(AnalyticsTrackerFactory.create(new GetContextProvider(appModuleParam)));
+    this.dispatcherProvider = DoubleCheck.provider(app.ics.IcsPresenter_Factory.create(appContext));
+    this.gardenProfileRepository = DoubleCheck.provider(app.gardens.GardenListPresenterFactory.create(appContext));
+    this.gardenDetailRepository = DoubleCheck.provider(page.PagePresenterFactory.create(appContext));
+    this.gardenPolygonRepository = DoubleCheck.provider(SubscriptionRepositoryFactory.create(appContext));
+    this.transactionHistoryRepository = DoubleCheck.provider(transaction.detail.TransactionDetailPresenterFactory.create(appContext));
+    this.articleServiceProvider = DoubleCheck.provider(app.news3.NewsPresenter_Factory.create(appContext));
+    this.authRepositoryProvider = DoubleCheck.provider(AuthRepositoryFactory.newInstance(appContext));
+    this.eCertificatePresenterProvider = DoubleCheck.provider(profile2.ProfilePresenterFactory.create(appContext));
+    this.chatPresenterProvider = DoubleCheck.provider(app.chat.ChatPresenterFactory.create(appContext));
+    this.kioskPresenterProvider = DoubleCheck.provider(kiosk.KioskPresenterFactory.create(appContext));
+    this.weatherPresenterProvider = DoubleCheck.provider(app.weather.WeatherPresenterFactory.create(appContext));
+    this.authPresenterProvider = DoubleCheck.provider(profile4.ProfilePresenterFactory.newInstance(appContext));
+    this.walletPresenterProvider = DoubleCheck.provider(app.ui.wallet.WalletPresenterFactory.create(appContext));
+    this.appReviewPresenterProvider = DoubleCheck.provider(app.appreview.AppReviewPresenterFactory.create(appContext));
+    this.fieldAgentPresenterProvider = DoubleCheck.provider(app.fieldagent.FieldAgentPresenter_Factory.create(appContext));
+    this.profilePresenterProvider = DoubleCheck.provider(profile.ProfilePresenterFactory.create(appContext));
+    this.manualPresenterProvider = DoubleCheck.provider(app.news.NewsListPresenterFactory.create(appContext));
+    this.videoPresenterProvider = DoubleCheck.provider(app.news2.NewsPresenterFactory.create(appContext));
+    this.messagePresenterProvider = DoubleCheck.provider(app.loan.submit.SubmitPresenterFactory.create(appContext));
+    this.partnerPresenterProvider = DoubleCheck.provider(partner.PartnerPresenterProvider.create(appContext));
+    this.dashboardPresenterProvider = DoubleCheck.provider(dashboard.DashboardPresenterFactory.create(appContext));
+    this.training2PresenterProvider = DoubleCheck.provider(training2.TrainingPresenterFactory.create(appContext));
+    this.evvaVikPresenterProvider = DoubleCheck.provider(evvavik.EvvaVikPresenterFactory.create(appContext));
+    this.chatRoomListPresenterProvider = DoubleCheck.provider(ChatRoomListPresenterFactory.create(appContext));
+    this.phoneVerifyPresenterProvider = DoubleCheck.provider(phoneverify.PhoneVerifyPresenterFactory.create(appContext));
+    this.profile4PresenterProvider = DoubleCheck.provider(profile4.ProfilePresenterFactory.newInstance(appContext));
+    this.cartDetailPresenterProvider = DoubleCheck.provider(app.cartdetail.CartDetailPresenterFactory.newInstance(appContext));
+    this.checkoutPresenterProvider = DoubleCheck.provider(app.checkout.CheckoutPresenterFactory.create(appContext));
+    this.news2PresenterProvider = DoubleCheck.provider(app.news2.NewsPresenterFactory.create(appContext));
+    this.settingsPresenterProvider = DoubleCheck.provider(settings.SettingsPresenterFactory.create(appContext));
+    this.salesPresenterProvider = DoubleCheck.provider(new sales.SalesPresenterFactory(appContext));
+    this.farmerLookupPresenterProvider = DoubleCheck.provider(farmer.FarmerLookupPresenterFactory.create(appContext));
+    this.newsPresenterFactory = DoubleCheck.provider(news.NewsPresenterFactory.create(appContext));
+    this.melveLixPresenterFactory = DoubleCheck.provider(new MelveLixPresenterFactory(appContext));
   }
 
   /**
@@ -1236,6 +1004,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private DetailTransactionActivity injectDetailTransactionActivity2(DetailTransactionActivity instance) {
+      DetailTransactionInjector.injectSecondary(instance, provideChargePresenter());
       DetailTransactionInjector.injectPresenter(instance, providePaymentPresenter());
       return instance;
     }
@@ -2341,6 +2110,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private KpMainFragment injectKpMainFragment2(KpMainFragment instance) {
+      com.quatalia.farmerapps.ui.alredex.KpMainFragmentInjector.setPresenter(instance, provideMerchantPresenter());
       return instance;
     }
 
@@ -2690,6 +2460,11 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
           Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
+    private app.payment3.ChargePresenter provideChargePresenter() {
+      return new app.payment3.ChargePresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getKpRepository()));
+    }
+
     private app.payment.PaymentPresenter providePaymentPresenter() {
       return new app.payment.PaymentPresenter(
           Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
@@ -2946,6 +2721,11 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     private ui.common.GenericPresenter provideGenericPresenter() {
       return new ui.common.GenericPresenter(
           Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+    }
+
+    private app.ui.merchant.MerchantPresenter provideMerchantPresenter() {
+      return new app.ui.merchant.MerchantPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getKpRepository()));
     }
 
     private com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanActivePresenter provideListDorvoVanActivePresenter() {
@@ -5329,6 +5109,20 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       // Nothing here keeps the result, so each caller of get() sees whatever the dependency
       // returns at that moment.
       return Preconditions.checkNotNullFromComponent(appModule.getApiRepository());
+    }
+  }
+
+  // Supplies the application context exposed by the component dependency.
+  private static class GetContextProvider implements Provider<Context> {
+    private final PaymentComponent appModule;
+
+    GetContextProvider(PaymentComponent appModule) {
+      this.appModule = appModule;
+    }
+
+    @Override
+    public Context get() {
+      return Preconditions.checkNotNullFromComponent(appModule.getContext());
     }
   }
 }
