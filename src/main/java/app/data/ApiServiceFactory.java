@@ -18,6 +18,8 @@ import com.quatalia.farmerapps.data.remote.PaymentService;
 import com.quatalia.farmerapps.data.remote.RetailCentralService;
 import com.quatalia.farmerapps.data.remote.WeatherService;
 
+import javax.inject.Provider;
+
 import ui.dialog.PresenterFactory;
 
 import app.database.ExpenseRepository;
@@ -29,50 +31,50 @@ import app.database.PreferencesStore;
  * to compile instead of quietly mixing services.
  */
 public final class ApiServiceFactory implements PresenterFactory<ApiRepository> {
-    private final PresenterFactory<WeatherService> weatherService;
-    private final PresenterFactory<FarmCloudService> farmCloudService;
-    private final PresenterFactory<FarmRetailService> farmRetailService;
-    private final PresenterFactory<EWalletService> eWalletService;
-    private final PresenterFactory<EMoneyService> eMoneyService;
-    private final PresenterFactory<CloudService> cloudService;
-    private final PresenterFactory<LoanService> loanService;
-    private final PresenterFactory<MibeRiaService> mibeRiaService;
-    private final PresenterFactory<PaymentService> paymentService;
-    private final PresenterFactory<DummyService> dummyService;
-    private final PresenterFactory<DownloadService> downloadService;
-    private final PresenterFactory<VelbeDorService> velbeDorService;
-    private final PresenterFactory<RetailCentralService> retailCentralService;
-    private final PresenterFactory<OpenWeatherMapService> openWeatherMapService;
-    private final PresenterFactory<FarmRetailCentralService> farmRetailCentralService;
-    private final PresenterFactory<CentralService> centralService;
-    private final PresenterFactory<AppDatabase> appDatabase;
-    private final PresenterFactory<PreferencesStore> sessionManager;
-    private final PresenterFactory<ExpenseRepository> userRepository;
+    private final Provider<WeatherService> weatherService;
+    private final Provider<FarmCloudService> farmCloudService;
+    private final Provider<FarmRetailService> farmRetailService;
+    private final Provider<EWalletService> eWalletService;
+    private final Provider<EMoneyService> eMoneyService;
+    private final Provider<CloudService> cloudService;
+    private final Provider<LoanService> loanService;
+    private final Provider<MibeRiaService> mibeRiaService;
+    private final Provider<PaymentService> paymentService;
+    private final Provider<DummyService> dummyService;
+    private final Provider<DownloadService> downloadService;
+    private final Provider<VelbeDorService> velbeDorService;
+    private final Provider<RetailCentralService> retailCentralService;
+    private final Provider<OpenWeatherMapService> openWeatherMapService;
+    private final Provider<FarmRetailCentralService> farmRetailCentralService;
+    private final Provider<CentralService> centralService;
+    private final Provider<AppDatabase> appDatabase;
+    private final Provider<PreferencesStore> sessionManager;
+    private final Provider<ExpenseRepository> userRepository;
 
     /**
      * Providers are stored without null checks. A null provider only fails later, with a
      * NullPointerException inside get().
      */
     public ApiServiceFactory(
-            PresenterFactory<WeatherService> weatherService,
-            PresenterFactory<FarmCloudService> farmCloudService,
-            PresenterFactory<FarmRetailService> farmRetailService,
-            PresenterFactory<EWalletService> eWalletService,
-            PresenterFactory<EMoneyService> eMoneyService,
-            PresenterFactory<CloudService> cloudService,
-            PresenterFactory<LoanService> loanService,
-            PresenterFactory<MibeRiaService> mibeRiaService,
-            PresenterFactory<PaymentService> paymentService,
-            PresenterFactory<DummyService> dummyService,
-            PresenterFactory<DownloadService> downloadService,
-            PresenterFactory<VelbeDorService> velbeDorService,
-            PresenterFactory<RetailCentralService> retailCentralService,
-            PresenterFactory<OpenWeatherMapService> openWeatherMapService,
-            PresenterFactory<FarmRetailCentralService> farmRetailCentralService,
-            PresenterFactory<CentralService> centralService,
-            PresenterFactory<AppDatabase> appDatabase,
-            PresenterFactory<PreferencesStore> sessionManager,
-            PresenterFactory<ExpenseRepository> userRepository) {
+            Provider<WeatherService> weatherService,
+            Provider<FarmCloudService> farmCloudService,
+            Provider<FarmRetailService> farmRetailService,
+            Provider<EWalletService> eWalletService,
+            Provider<EMoneyService> eMoneyService,
+            Provider<CloudService> cloudService,
+            Provider<LoanService> loanService,
+            Provider<MibeRiaService> mibeRiaService,
+            Provider<PaymentService> paymentService,
+            Provider<DummyService> dummyService,
+            Provider<DownloadService> downloadService,
+            Provider<VelbeDorService> velbeDorService,
+            Provider<RetailCentralService> retailCentralService,
+            Provider<OpenWeatherMapService> openWeatherMapService,
+            Provider<FarmRetailCentralService> farmRetailCentralService,
+            Provider<CentralService> centralService,
+            Provider<AppDatabase> appDatabase,
+            Provider<PreferencesStore> sessionManager,
+            Provider<ExpenseRepository> userRepository) {
         this.weatherService = weatherService;
         this.farmCloudService = farmCloudService;
         this.farmRetailService = farmRetailService;
@@ -99,25 +101,25 @@ public final class ApiServiceFactory implements PresenterFactory<ApiRepository> 
      * changing the other in step.
      */
     public static ApiServiceFactory create(
-            PresenterFactory<WeatherService> weatherService,
-            PresenterFactory<FarmCloudService> farmCloudService,
-            PresenterFactory<FarmRetailService> farmRetailService,
-            PresenterFactory<EWalletService> eWalletService,
-            PresenterFactory<EMoneyService> eMoneyService,
-            PresenterFactory<CloudService> cloudService,
-            PresenterFactory<LoanService> loanService,
-            PresenterFactory<MibeRiaService> mibeRiaService,
-            PresenterFactory<PaymentService> paymentService,
-            PresenterFactory<DummyService> dummyService,
-            PresenterFactory<DownloadService> downloadService,
-            PresenterFactory<VelbeDorService> velbeDorService,
-            PresenterFactory<RetailCentralService> retailCentralService,
-            PresenterFactory<OpenWeatherMapService> openWeatherMapService,
-            PresenterFactory<FarmRetailCentralService> farmRetailCentralService,
-            PresenterFactory<CentralService> centralService,
-            PresenterFactory<AppDatabase> appDatabase,
-            PresenterFactory<PreferencesStore> sessionManager,
-            PresenterFactory<ExpenseRepository> userRepository) {
+            Provider<WeatherService> weatherService,
+            Provider<FarmCloudService> farmCloudService,
+            Provider<FarmRetailService> farmRetailService,
+            Provider<EWalletService> eWalletService,
+            Provider<EMoneyService> eMoneyService,
+            Provider<CloudService> cloudService,
+            Provider<LoanService> loanService,
+            Provider<MibeRiaService> mibeRiaService,
+            Provider<PaymentService> paymentService,
+            Provider<DummyService> dummyService,
+            Provider<DownloadService> downloadService,
+            Provider<VelbeDorService> velbeDorService,
+            Provider<RetailCentralService> retailCentralService,
+            Provider<OpenWeatherMapService> openWeatherMapService,
+            Provider<FarmRetailCentralService> farmRetailCentralService,
+            Provider<CentralService> centralService,
+            Provider<AppDatabase> appDatabase,
+            Provider<PreferencesStore> sessionManager,
+            Provider<ExpenseRepository> userRepository) {
         return new ApiServiceFactory(weatherService, farmCloudService, farmRetailService, eWalletService, eMoneyService, cloudService, loanService, mibeRiaService, paymentService, dummyService, downloadService, velbeDorService, retailCentralService, openWeatherMapService, farmRetailCentralService, centralService, appDatabase, sessionManager, userRepository);
     }
 

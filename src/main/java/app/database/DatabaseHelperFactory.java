@@ -2,12 +2,14 @@ package app.database;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 import ui.dialog.PresenterFactory;
 
 public final class DatabaseHelperFactory implements PresenterFactory<FarmCloudDatabaseHelper> {
-    private final PresenterFactory<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public DatabaseHelperFactory(PresenterFactory<Context> contextProvider) {
+    public DatabaseHelperFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -17,7 +19,7 @@ public final class DatabaseHelperFactory implements PresenterFactory<FarmCloudDa
         return provideDatabaseHelper(contextProvider.get());
     }
 
-    public static DatabaseHelperFactory create(PresenterFactory<Context> contextProvider) {
+    public static DatabaseHelperFactory create(Provider<Context> contextProvider) {
         return new DatabaseHelperFactory(contextProvider);
     }
 

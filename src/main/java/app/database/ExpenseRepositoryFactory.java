@@ -1,11 +1,13 @@
 package app.database;
 
+import javax.inject.Provider;
+
 import ui.dialog.PresenterFactory;
 
 public final class ExpenseRepositoryFactory implements PresenterFactory<ExpenseRepository> {
-    private final PresenterFactory<FarmCloudDatabaseHelper> provider;
+    private final Provider<FarmCloudDatabaseHelper> provider;
 
-    public ExpenseRepositoryFactory(PresenterFactory<FarmCloudDatabaseHelper> provider) {
+    public ExpenseRepositoryFactory(Provider<FarmCloudDatabaseHelper> provider) {
         this.provider = provider;
     }
 
@@ -15,7 +17,7 @@ public final class ExpenseRepositoryFactory implements PresenterFactory<ExpenseR
         return newInstance(provider.get());
     }
 
-    public static ExpenseRepositoryFactory create(PresenterFactory<FarmCloudDatabaseHelper> provider) {
+    public static ExpenseRepositoryFactory create(Provider<FarmCloudDatabaseHelper> provider) {
         return new ExpenseRepositoryFactory(provider);
     }
 

@@ -2,12 +2,14 @@ package app.database;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 import ui.dialog.PresenterFactory;
 
 public final class PreferencesStoreFactory implements PresenterFactory<PreferencesStore> {
-    private final PresenterFactory<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public PreferencesStoreFactory(PresenterFactory<Context> contextProvider) {
+    public PreferencesStoreFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -17,7 +19,7 @@ public final class PreferencesStoreFactory implements PresenterFactory<Preferenc
         return providePreferencesStore(contextProvider.get());
     }
 
-    public static PreferencesStoreFactory create(PresenterFactory<Context> contextProvider) {
+    public static PreferencesStoreFactory create(Provider<Context> contextProvider) {
         return new PreferencesStoreFactory(contextProvider);
     }
 

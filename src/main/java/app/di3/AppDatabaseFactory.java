@@ -5,6 +5,8 @@ import android.content.Context;
 import com.quatalia.farmerapps.data.local.database.AppDatabase;
 
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import ui.dialog.PresenterFactory;
 
 /**
@@ -14,17 +16,17 @@ public final class AppDatabaseFactory implements PresenterFactory<AppDatabase> {
 
   private final ServiceModule module;
 
-  private final PresenterFactory<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public AppDatabaseFactory(
-      ServiceModule module, PresenterFactory<Context> contextProvider) {
+      ServiceModule module, Provider<Context> contextProvider) {
 
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static AppDatabaseFactory create(ServiceModule module,
-      PresenterFactory<Context> contextProvider) {
+      Provider<Context> contextProvider) {
 
     return new AppDatabaseFactory(module, contextProvider);
   }

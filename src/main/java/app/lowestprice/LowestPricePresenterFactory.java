@@ -16,8 +16,6 @@ public final class LowestPricePresenterFactory implements Provider<LowestPricePr
   public LowestPricePresenter get() {
     return create(repositoryProvider.get());
   }
-  public LowestPricePresenterFactory() {
-  }
 
   /**
    * Returns a new presenter on every call; nothing is cached.

@@ -537,6 +537,7 @@ import com.quatalia.farmerapps.ui.transactionnew.expensetransactiondetail.invoic
 import com.quatalia.farmerapps.ui.transactionnew.invoice.TransactionNewInvoiceActivity;
 import certification.CertificationPresenter;
 import app.gardens.GardenListPresenter;
+import notification.NotificationPresenter;
 import page.PagePresenter;
 import app.market.product.ProductSearchPresenter;
 import app.refund.RefundPresenter;
@@ -799,6 +800,627 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     this.farmerLookupPresenterProvider = DoubleCheck.provider(farmer.FarmerLookupPresenterFactory.create(appContext));
     this.newsPresenterFactory = DoubleCheck.provider(news.NewsPresenterFactory.create(appContext));
     this.melveLixPresenterFactory = DoubleCheck.provider(new MelveLixPresenterFactory(appContext));
+  }
+
+  private app.bralarel.BralaRelPresenter bralaRelPresenter() {
+    return app.bralarel.BralaRelPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressPresenter buyItemAddressDetailPresenter() {
+    return new com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.buycart.BuyItemCartPresenter buyItemMainPresenter() {
+    return app.buycart.BuyItemCartPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.renrilin.RenriLinPresenter premiumHistoryPresenter() {
+    return app.renrilin.RenriLinPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private alsatec.AlsaTecPresenter premiumPointMarsPresenter() {
+    return alsatec.AlsaTecPresenterFactory.createPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.premium.ui.AlsaTecPresenter premiumPointPresenter() {
+    return app.premium.ui.AlsaTecPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private melvelix.MelveLixPresenter profileNewPresenter() {
+    return melvelix.MelveLixPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.training.manual.ManualActionPresenter provideBookmarkPresenter() {
+    return app.training.manual.ManualActionPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.bralarel.BralaRelPresenter provideBralaRelPresenter() {
+    return app.bralarel.BralaRelPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.buycart.BuyItemCartPresenter provideBuyItemCartPresenter() {
+    return app.buycart.BuyItemCartPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.central.CentralPresenter provideChangePasswordPresenter() {
+    return new app.central.CentralPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.chatroom.ChatRoomListPresenter provideChatHistoryPresenter() {
+    return new app.chatroom.ChatRoomListPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.community.CommunityPresenter provideCommunityPresenter() {
+    return app.community.CommunityPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.seed.TransactionPresenter provideDalleMexStockPresenter() {
+    return app.seed.TransactionPresenterFactory.newTransactionPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private dashboard.DashboardPresenter provideDashboardPresenter() {
+    return new dashboard.DashboardPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.seed.DocumentUploadPresenter provideDocumentUploadPresenter() {
+    return app.seed.DocumentUploadPresenterFactory.newDocumentUploadPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.dordalix.ui.DordaLixDetailPresenter provideDordaLixDetailPresenter() {
+    return new app.dordalix.ui.DordaLixDetailPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private dordalix.DordaLixPresenter provideDordaLixHeaderListPresenter() {
+    return new dordalix.DordaLixPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private elvanex.DordaLixPresenter provideDordaLixListPresenter() {
+    return new elvanex.DordaLixPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.payment.PaymentPresenter provideEmoneyPresenter() {
+    return new app.payment.PaymentPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.farmer.verification.FarmerVerificationPresenter provideFarmerVerificationPresenter() {
+    return new app.farmer.verification.FarmerVerificationPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private fieldagent.FieldAgentListPresenter provideFieldAgentListPresenter() {
+    return fieldagent.FieldAgentListPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private kiosk.seller.GarsaNiaPresenter provideGarsaNiaPresenter() {
+    return kiosk.seller.GarsaNiaPresenter_Factory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private weather.WeatherPresenter provideGpnsrWeatherPresenter() {
+    return weather.WeatherPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private registration2.RegistrationPresenter provideGpsnrRegistrationPresenter() {
+    return new registration2.RegistrationPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private profilelocation.ProfileLocationPresenter provideLoanDeliveryPresenter() {
+    return profilelocation.ProfileLocationPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.loan5.LoanPresenter provideLoanPresenter() {
+    return app.loan5.LoanPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.training.manual.ManualActionPresenter provideManualActionPresenter() {
+    return app.training.manual.ManualActionPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private training3.TrainingPresenter provideManualDetailPresenter() {
+    return training3.TrainingPresenterFactory.newPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private training4.TrainingManualPresenter provideManualHomePresenter() {
+    return training4.TrainingManualPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.market.MarketPresenter provideMarketPresenter() {
+    return new app.market.MarketPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.media.MediaVideoPresenter provideMediaVideoPresenter() {
+    return app.media.MediaVideoPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private melvelix.MelveLixPresenter provideMelveLixPresenter() {
+    return melvelix.MelveLixPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.expense.ExpensePresenter provideNewExpensePresenter() {
+    return new app.expense.ExpensePresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private sales.SalesPresenter provideNonTransactionPresenter() {
+    return sales.SalesPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.notification.NotificationPresenter provideNotificationPresenter() {
+    return app.notification.NotificationPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private training.TrainingHistoryPresenter provideOfflineTrainingHistoryPresenter() {
+    return training.TrainingHistoryPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private training.manual.TrainingManualPresenter provideOnlineTrainingHistoryPresenter() {
+    return training.manual.TrainingManualPresenterFactory.newTrainingManualPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.market.MarketPresenter provideOrderPresenter() {
+    return new app.market.MarketPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.payment.PaymentPresenter providePaymentPresenter() {
+    return new app.payment.PaymentPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private velbedor.VelbeDorRecommendationPresenter providePremiumCartPresenter() {
+    return velbedor.VelbeDorRecommendationPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.profile4.ProfilePresenter provideProfilePresenter() {
+    return new app.profile4.ProfilePresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.otp.ui.OtpPresenter provideRegisterPresenter() {
+    return new app.otp.ui.OtpPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private farmer2.FarmerPresenter provideRegistrationCheckPresenter() {
+    return new farmer2.FarmerPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.registration.RegistrationPresenter provideRegistrationPresenter() {
+    return new app.registration.RegistrationPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private trader2.TraderPresenter provideTraderListPresenter() {
+    return trader2.TraderPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private trader.TraderPresenter provideTraderNewDetailPresenter() {
+    return trader.TraderPresenterFactory.createTraderPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.profile4.TokenPresenter provideTraderPresenter() {
+    return new app.profile4.TokenPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private trader3.TraderPricePresenter provideTraderTodayPricePresenter() {
+    return trader3.TraderPricePresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.training.manual.TrainingManualPresenter provideTrainingBookmarkPresenter() {
+    return app.training.manual.TrainingManualPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.training.TrainingManualPresenter provideTrainingDownloadPresenter() {
+    return app.training.TrainingManualPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private training5.TrainingManualPresenter provideTrainingSearchPresenter() {
+    return training5.TrainingManualPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.transaction.complain.TransactionComplainPresenter provideTransactionComplainPresenter() {
+    return app.transaction.complain.TransactionComplainPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.velbedor.point.VelbeDorPointPresenter provideVelbeDorPointPresenter() {
+    return app.velbedor.point.VelbeDorPointPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private manualupdate.UserValidationPresenter referralPresenter() {
+    return new manualupdate.UserValidationPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.pricing.PriceInfoPresenter providePriceInfoPresenter() {
+    return app.pricing.PriceInfoPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.community.CommunityPresenter provideCommunityPresenter() {
+    return app.community.CommunityPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.loan2.LoanSavePresenter provideLoanSavePresenter() {
+    return app.loan2.LoanSavePresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private weather.WeatherPresenter provideWeatherWeatherPresenter() {
+    return weather.WeatherPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.premium.VelbeDorPresenter provideVelbeDorPresenter() {
+    return app.premium.VelbeDorPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.lowestprice.LowestPricePresenter provideLowestPricePresenter() {
+    return app.lowestprice.LowestPricePresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.profile4.ProfilePresenter provideProfilePresenter() {
+    return new app.profile4.ProfilePresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.bralarel.BralaRelPresenter provideBralaRelPresenter() {
+    return app.bralarel.BralaRelPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private highestprice.HighestPricePresenter provideHighestPricePresenter() {
+    return highestprice.HighestPricePresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.media.MediaVideoPresenter provideMediaVideoPresenter() {
+    return app.media.MediaVideoPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private loan3.LoanListPresenter provideLoanListPresenter() {
+    return loan3.LoanListPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.loan3.LoanPresenter provideLoanPresenter() {
+    return app.loan3.LoanPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.payment3.ChargePresenter provideChargePresenter() {
+    return new app.payment3.ChargePresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
+  }
+
+  private app.payment.PaymentPresenter providePaymentPresenter() {
+    return new app.payment.PaymentPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private priceinfo.PriceInfoPresenter providePriceinfoPriceInfoPresenter() {
+    return priceinfo.PriceInfoPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private training4.TrainingManualPresenter provideTrainingManualPresenter() {
+    return training4.TrainingManualPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.training.manual.ManualActionPresenter provideManualActionPresenter() {
+    return app.training.manual.ManualActionPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.chatroom.ChatRoomListPresenter provideChatRoomListPresenter() {
+    return new app.chatroom.ChatRoomListPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private price.PricePresenter providePricePresenter() {
+    return price.PricePresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.new_expense.NewExpenseAdapter provideNewExpenseAdapter() {
+    return new com.quatalia.farmerapps.ui.new_expense.NewExpenseAdapter();
+  }
+
+  private app.ui.expense.ExpensePresenter provideExpenseExpensePresenter() {
+    return app.ui.expense.ExpensePresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.priceinfo.PriceInfoPresenter providePriceinfoPriceInfoPresenter() {
+    return app.priceinfo.PriceInfoPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private transaction.TransactionPresenter provideTransactionPresenter() {
+    return transaction.TransactionPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private priceinfo2.PriceInfoPresenter providePriceinfo2PriceInfoPresenter() {
+    return priceinfo2.PriceInfoPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private expense2.ExpensePresenter provideExpense2ExpensePresenter() {
+    return expense2.ExpensePresenterProvider.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.market.product.ProductDetailPresenter provideProductDetailPresenter() {
+    return new app.market.product.ProductDetailPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private expense3.ExpenseStatusPresenter provideExpenseStatusPresenter() {
+    return expense3.ExpenseStatusPresenterFactory.createExpenseStatusPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.adapter.ProductAdapter provideProductAdapter() {
+    return new com.quatalia.farmerapps.ui.adapter.ProductAdapter();
+  }
+
+  private app.disbursement2.DisbursementHistoryPresenter provideDisbursementHistoryPresenter() {
+    return new app.disbursement2.DisbursementHistoryPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.adapter.LoanProductAdapter provideLoanProductAdapter() {
+    return new com.quatalia.farmerapps.ui.adapter.LoanProductAdapter();
+  }
+
+  private bankaccount2.BankAccountAddPresenter provideBankAccountAddPresenter() {
+    return new bankaccount2.BankAccountAddPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private bankaccount2.BankAccountPresenter provideBankAccountPresenter() {
+    return new bankaccount2.BankAccountPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private kiosk.catalog.KioskCategoryProductPresenter provideKioskCategoryProductPresenter() {
+    return kiosk.catalog.KioskCategoryProductPresenter_Factory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private transaction2.TransactionPresenter provideTransaction2TransactionPresenter() {
+    return transaction2.TransactionPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private expense.ExpenseListPresenter provideExpenseListPresenter() {
+    return new expense.ExpenseListPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.adapter.ExpenseAdapter provideExpenseAdapter() {
+    return new com.quatalia.farmerapps.ui.adapter.ExpenseAdapter();
+  }
+
+  private profile3.ProfilePresenter provideProfile3ProfilePresenter() {
+    return new profile3.ProfilePresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private requestresult.RequestResultPresenter provideRequestResultPresenter() {
+    return new requestresult.RequestResultPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.farmer.verification.FarmerVerificationPresenter provideFarmerVerificationPresenter() {
+    return new app.farmer.verification.FarmerVerificationPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.ao_status.AoDetailAdapter provideAoDetailAdapter() {
+    return new com.quatalia.farmerapps.ui.ao_status.AoDetailAdapter();
+  }
+
+  private kiosk2.GarsaNiaPresenter provideGarsaNiaPresenter() {
+    return kiosk2.GarsaNiaPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.ao_status.AoAdapter provideAoAdapter() {
+    return new com.quatalia.farmerapps.ui.ao_status.AoAdapter();
+  }
+
+  private app.user.LoginPresenter provideLoginPresenter() {
+    return app.user.LoginPresenter_Factory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.user.ProfilePresenter provideUserProfilePresenter() {
+    return app.user.ProfilePresenter_Factory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private registration2.RegistrationPresenter provideRegistrationPresenter() {
+    return new registration2.RegistrationPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.transaction.complain.TransactionComplainPresenter provideTransactionComplainPresenter() {
+    return app.transaction.complain.TransactionComplainPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressPresenter provideBuyItemAddressPresenter() {
+    return new com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.buycart.BuyItemCartPresenter provideBuyItemCartPresenter() {
+    return app.buycart.BuyItemCartPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private manualupdate.ManualUpdatePresenter provideManualUpdatePresenter() {
+    return new manualupdate.ManualUpdatePresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private premium.PremiumCartPresenter providePremiumCartPresenter() {
+    return premium.PremiumCartPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private velbedor.VelbeDorRecommendationPresenter provideVelbeDorRecommendationPresenter() {
+    return velbedor.VelbeDorRecommendationPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private trader2.TraderPresenter provideTraderPresenter() {
+    return trader2.TraderPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private trader.TraderPresenter provideTraderTraderPresenter() {
+    return trader.TraderPresenterFactory.createTraderPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.lanrinor.LanriNorPresenter provideLanriNorPresenter() {
+    return app.lanrinor.LanriNorPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private dallemex.DalleMexPresenter provideDalleMexPresenter() {
+    return dallemex.DalleMexPresenterFactory.createPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.otp.ui.OtpPresenter provideOtpPresenter() {
+    return new app.otp.ui.OtpPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.priceinfo.PriceInfoDistrictPresenter providePriceInfoDistrictPresenter() {
+    return app.priceinfo.PriceInfoDistrictPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.veltavex.DorvoVanPresenter provideDorvoVanPresenter() {
+    return app.veltavex.DorvoVanPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.seed.ItemListPresenter provideItemListPresenter() {
+    return new app.seed.ItemListPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.adapter.ReceiptAdapter provideReceiptAdapter() {
+    return new com.quatalia.farmerapps.ui.adapter.ReceiptAdapter();
+  }
+
+  private app.profile.ProfilePresenter provideProfileProfilePresenter() {
+    return new app.profile.ProfilePresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.transaction.ui.TransactionSalesPresenter provideTransactionSalesPresenter() {
+    return app.transaction.ui.TransactionSalesPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.dorvovan.DorvoVanPresenter provideDorvovanDorvoVanPresenter() {
+    return app.dorvovan.DorvoVanPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private productdetail.ProductDetailPresenter provideProductdetailProductDetailPresenter() {
+    return new productdetail.ProductDetailPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private priceinfo2.PriceInfoProvincePresenter providePriceInfoProvincePresenter() {
+    return priceinfo2.PriceInfoProvincePresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private ui.common.GenericPresenter provideGenericPresenter() {
+    return new ui.common.GenericPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.ui.merchant.MerchantPresenter provideMerchantPresenter() {
+    return new app.ui.merchant.MerchantPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanActivePresenter provideListDorvoVanActivePresenter() {
+    return new com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanActivePresenter();
+  }
+
+  private message.MessagePresenter provideMessagePresenter() {
+    return new message.MessagePresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private trader3.TraderCommodityPresenter provideTraderCommodityPresenter() {
+    return trader3.TraderCommodityPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanExpiredPresenter provideListDorvoVanExpiredPresenter() {
+    return new com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanExpiredPresenter();
   }
 
   /**
@@ -2198,552 +2820,6 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     private BuyItemPaymentInstructionActivity injectBuyItemPaymentInstructionActivity2(BuyItemPaymentInstructionActivity instance) {
       BuyItemPaymentInstructionInjector.injectNavigator(instance, sessionManager.get());
       return instance;
-    }
-
-    private app.bralarel.BralaRelPresenter bralaRelPresenter() {
-      return new app.bralarel.BralaRelPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressPresenter buyItemAddressDetailPresenter() {
-      return new com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.buycart.BuyItemCartPresenter buyItemMainPresenter() {
-      return new app.buycart.BuyItemCartPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.renrilin.RenriLinPresenter premiumHistoryPresenter() {
-      return new app.renrilin.RenriLinPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private alsatec.AlsaTecPresenter premiumPointMarsPresenter() {
-      return new alsatec.AlsaTecPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.premium.ui.AlsaTecPresenter premiumPointPresenter() {
-      return new app.premium.ui.AlsaTecPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private melvelix.MelveLixPresenter profileNewPresenter() {
-      return new melvelix.MelveLixPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.training.manual.ManualActionPresenter provideBookmarkPresenter() {
-      return new app.training.manual.ManualActionPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.bralarel.BralaRelPresenter provideBralaRelPresenter() {
-      return new app.bralarel.BralaRelPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.central.CentralPresenter provideChangePasswordPresenter() {
-      return new app.central.CentralPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.chatroom.ChatRoomListPresenter provideChatHistoryPresenter() {
-      return new app.chatroom.ChatRoomListPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.community.CommunityPresenter provideCommunityPresenter() {
-      return new app.community.CommunityPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private dashboard.DashboardPresenter provideDashboardPresenter() {
-      return new dashboard.DashboardPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.dordalix.ui.DordaLixDetailPresenter provideDordaLixDetailPresenter() {
-      return new app.dordalix.ui.DordaLixDetailPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private dordalix.DordaLixPresenter provideDordaLixHeaderListPresenter() {
-      return new dordalix.DordaLixPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private elvanex.DordaLixPresenter provideDordaLixListPresenter() {
-      return new elvanex.DordaLixPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.payment.PaymentPresenter provideEmoneyPresenter() {
-      return new app.payment.PaymentPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.farmer.verification.FarmerVerificationPresenter provideFarmerVerificationPresenter() {
-      return new app.farmer.verification.FarmerVerificationPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private weather.WeatherPresenter provideGpnsrWeatherPresenter() {
-      return new weather.WeatherPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private registration2.RegistrationPresenter provideGpsnrRegistrationPresenter() {
-      return new registration2.RegistrationPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private profilelocation.ProfileLocationPresenter provideLoanDeliveryPresenter() {
-      return new profilelocation.ProfileLocationPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.loan5.LoanPresenter provideLoanPresenter() {
-      return new app.loan5.LoanPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.training.manual.ManualActionPresenter provideManualActionPresenter() {
-      return new app.training.manual.ManualActionPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private training3.TrainingPresenter provideManualDetailPresenter() {
-      return new training3.TrainingPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private training4.TrainingManualPresenter provideManualHomePresenter() {
-      return new training4.TrainingManualPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.market.MarketPresenter provideMarketPresenter() {
-      return new app.market.MarketPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.media.MediaVideoPresenter provideMediaVideoPresenter() {
-      return new app.media.MediaVideoPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private melvelix.MelveLixPresenter provideMelveLixPresenter() {
-      return new melvelix.MelveLixPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.expense.ExpensePresenter provideNewExpensePresenter() {
-      return new app.expense.ExpensePresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private sales.SalesPresenter provideNonTransactionPresenter() {
-      return new sales.SalesPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private training.TrainingHistoryPresenter provideOfflineTrainingHistoryPresenter() {
-      return new training.TrainingHistoryPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private training.manual.TrainingManualPresenter provideOnlineTrainingHistoryPresenter() {
-      return new training.manual.TrainingManualPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.market.MarketPresenter provideOrderPresenter() {
-      return new app.market.MarketPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.payment.PaymentPresenter providePaymentPresenter() {
-      return new app.payment.PaymentPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.profile4.ProfilePresenter provideProfilePresenter() {
-      return new app.profile4.ProfilePresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.registration.RegistrationPresenter provideRegistrationPresenter() {
-      return new app.registration.RegistrationPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.training.manual.TrainingManualPresenter provideTrainingBookmarkPresenter() {
-      return new app.training.manual.TrainingManualPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.training.TrainingManualPresenter provideTrainingDownloadPresenter() {
-      return new app.training.TrainingManualPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private training5.TrainingManualPresenter provideTrainingSearchPresenter() {
-      return new training5.TrainingManualPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private manualupdate.UserValidationPresenter referralPresenter() {
-      return new manualupdate.UserValidationPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.pricing.PriceInfoPresenter providePriceInfoPresenter() {
-      return new app.pricing.PriceInfoPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.community.CommunityPresenter provideCommunityPresenter() {
-      return new app.community.CommunityPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.loan2.LoanSavePresenter provideLoanSavePresenter() {
-      return new app.loan2.LoanSavePresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private weather.WeatherPresenter provideWeatherWeatherPresenter() {
-      return new weather.WeatherPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.premium.VelbeDorPresenter provideVelbeDorPresenter() {
-      return new app.premium.VelbeDorPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.lowestprice.LowestPricePresenter provideLowestPricePresenter() {
-      return new app.lowestprice.LowestPricePresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.profile4.ProfilePresenter provideProfilePresenter() {
-      return new app.profile4.ProfilePresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.bralarel.BralaRelPresenter provideBralaRelPresenter() {
-      return new app.bralarel.BralaRelPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private highestprice.HighestPricePresenter provideHighestPricePresenter() {
-      return new highestprice.HighestPricePresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.media.MediaVideoPresenter provideMediaVideoPresenter() {
-      return new app.media.MediaVideoPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private loan3.LoanListPresenter provideLoanListPresenter() {
-      return new loan3.LoanListPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.loan3.LoanPresenter provideLoanPresenter() {
-      return new app.loan3.LoanPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.payment3.ChargePresenter provideChargePresenter() {
-      return new app.payment3.ChargePresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getKpRepository()));
-    }
-
-    private app.payment.PaymentPresenter providePaymentPresenter() {
-      return new app.payment.PaymentPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private priceinfo.PriceInfoPresenter providePriceinfoPriceInfoPresenter() {
-      return new priceinfo.PriceInfoPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private training4.TrainingManualPresenter provideTrainingManualPresenter() {
-      return new training4.TrainingManualPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.training.manual.ManualActionPresenter provideManualActionPresenter() {
-      return new app.training.manual.ManualActionPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.chatroom.ChatRoomListPresenter provideChatRoomListPresenter() {
-      return new app.chatroom.ChatRoomListPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private price.PricePresenter providePricePresenter() {
-      return new price.PricePresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private com.quatalia.farmerapps.ui.new_expense.NewExpenseAdapter provideNewExpenseAdapter() {
-      return new com.quatalia.farmerapps.ui.new_expense.NewExpenseAdapter();
-    }
-
-    private app.ui.expense.ExpensePresenter provideExpenseExpensePresenter() {
-      return new app.ui.expense.ExpensePresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.priceinfo.PriceInfoPresenter providePriceinfoPriceInfoPresenter() {
-      return new app.priceinfo.PriceInfoPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private transaction.TransactionPresenter provideTransactionPresenter() {
-      return new transaction.TransactionPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private priceinfo2.PriceInfoPresenter providePriceinfo2PriceInfoPresenter() {
-      return new priceinfo2.PriceInfoPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private expense2.ExpensePresenter provideExpense2ExpensePresenter() {
-      return new expense2.ExpensePresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.market.product.ProductDetailPresenter provideProductDetailPresenter() {
-      return new app.market.product.ProductDetailPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private expense3.ExpenseStatusPresenter provideExpenseStatusPresenter() {
-      return new expense3.ExpenseStatusPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private com.quatalia.farmerapps.ui.adapter.ProductAdapter provideProductAdapter() {
-      return new com.quatalia.farmerapps.ui.adapter.ProductAdapter();
-    }
-
-    private app.disbursement2.DisbursementHistoryPresenter provideDisbursementHistoryPresenter() {
-      return new app.disbursement2.DisbursementHistoryPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private com.quatalia.farmerapps.ui.adapter.LoanProductAdapter provideLoanProductAdapter() {
-      return new com.quatalia.farmerapps.ui.adapter.LoanProductAdapter();
-    }
-
-    private bankaccount2.BankAccountAddPresenter provideBankAccountAddPresenter() {
-      return new bankaccount2.BankAccountAddPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private bankaccount2.BankAccountPresenter provideBankAccountPresenter() {
-      return new bankaccount2.BankAccountPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private kiosk.catalog.KioskCategoryProductPresenter provideKioskCategoryProductPresenter() {
-      return new kiosk.catalog.KioskCategoryProductPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private transaction2.TransactionPresenter provideTransaction2TransactionPresenter() {
-      return new transaction2.TransactionPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private expense.ExpenseListPresenter provideExpenseListPresenter() {
-      return new expense.ExpenseListPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private com.quatalia.farmerapps.ui.adapter.ExpenseAdapter provideExpenseAdapter() {
-      return new com.quatalia.farmerapps.ui.adapter.ExpenseAdapter();
-    }
-
-    private profile3.ProfilePresenter provideProfile3ProfilePresenter() {
-      return new profile3.ProfilePresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private requestresult.RequestResultPresenter provideRequestResultPresenter() {
-      return new requestresult.RequestResultPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.farmer.verification.FarmerVerificationPresenter provideFarmerVerificationPresenter() {
-      return new app.farmer.verification.FarmerVerificationPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private com.quatalia.farmerapps.ui.ao_status.AoDetailAdapter provideAoDetailAdapter() {
-      return new com.quatalia.farmerapps.ui.ao_status.AoDetailAdapter();
-    }
-
-    private kiosk2.GarsaNiaPresenter provideGarsaNiaPresenter() {
-      return new kiosk2.GarsaNiaPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private com.quatalia.farmerapps.ui.ao_status.AoAdapter provideAoAdapter() {
-      return new com.quatalia.farmerapps.ui.ao_status.AoAdapter();
-    }
-
-    private app.user.LoginPresenter provideLoginPresenter() {
-      return new app.user.LoginPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.user.ProfilePresenter provideUserProfilePresenter() {
-      return new app.user.ProfilePresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private registration2.RegistrationPresenter provideRegistrationPresenter() {
-      return new registration2.RegistrationPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.transaction.complain.TransactionComplainPresenter provideTransactionComplainPresenter() {
-      return new app.transaction.complain.TransactionComplainPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressPresenter provideBuyItemAddressPresenter() {
-      return new com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.buycart.BuyItemCartPresenter provideBuyItemCartPresenter() {
-      return new app.buycart.BuyItemCartPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private manualupdate.ManualUpdatePresenter provideManualUpdatePresenter() {
-      return new manualupdate.ManualUpdatePresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private premium.PremiumCartPresenter providePremiumCartPresenter() {
-      return new premium.PremiumCartPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private velbedor.VelbeDorRecommendationPresenter provideVelbeDorRecommendationPresenter() {
-      return new velbedor.VelbeDorRecommendationPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private trader2.TraderPresenter provideTraderPresenter() {
-      return new trader2.TraderPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private trader.TraderPresenter provideTraderTraderPresenter() {
-      return new trader.TraderPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.lanrinor.LanriNorPresenter provideLanriNorPresenter() {
-      return new app.lanrinor.LanriNorPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private dallemex.DalleMexPresenter provideDalleMexPresenter() {
-      return new dallemex.DalleMexPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.otp.ui.OtpPresenter provideOtpPresenter() {
-      return new app.otp.ui.OtpPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.priceinfo.PriceInfoDistrictPresenter providePriceInfoDistrictPresenter() {
-      return new app.priceinfo.PriceInfoDistrictPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.veltavex.DorvoVanPresenter provideDorvoVanPresenter() {
-      return new app.veltavex.DorvoVanPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.seed.ItemListPresenter provideItemListPresenter() {
-      return new app.seed.ItemListPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private com.quatalia.farmerapps.ui.adapter.ReceiptAdapter provideReceiptAdapter() {
-      return new com.quatalia.farmerapps.ui.adapter.ReceiptAdapter();
-    }
-
-    private app.profile.ProfilePresenter provideProfileProfilePresenter() {
-      return new app.profile.ProfilePresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.transaction.ui.TransactionSalesPresenter provideTransactionSalesPresenter() {
-      return new app.transaction.ui.TransactionSalesPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.dorvovan.DorvoVanPresenter provideDorvovanDorvoVanPresenter() {
-      return new app.dorvovan.DorvoVanPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private productdetail.ProductDetailPresenter provideProductdetailProductDetailPresenter() {
-      return new productdetail.ProductDetailPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private priceinfo2.PriceInfoProvincePresenter providePriceInfoProvincePresenter() {
-      return new priceinfo2.PriceInfoProvincePresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private ui.common.GenericPresenter provideGenericPresenter() {
-      return new ui.common.GenericPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private app.ui.merchant.MerchantPresenter provideMerchantPresenter() {
-      return new app.ui.merchant.MerchantPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getKpRepository()));
-    }
-
-    private com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanActivePresenter provideListDorvoVanActivePresenter() {
-      return new com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanActivePresenter();
-    }
-
-    private message.MessagePresenter provideMessagePresenter() {
-      return new message.MessagePresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private trader3.TraderCommodityPresenter provideTraderCommodityPresenter() {
-      return new trader3.TraderCommodityPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanExpiredPresenter provideListDorvoVanExpiredPresenter() {
-      return new com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanExpiredPresenter();
     }
 
     /**
