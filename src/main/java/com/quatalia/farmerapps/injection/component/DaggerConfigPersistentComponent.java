@@ -802,6 +802,11 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     this.melveLixPresenterFactory = DoubleCheck.provider(new MelveLixPresenterFactory(appContext));
   }
 
+  private com.quatalia.farmerapps.ui.financialrecord.addtransaction.AddTransactionPresenter addTransactionPresenter() {
+    return new com.quatalia.farmerapps.ui.financialrecord.addtransaction.AddTransactionPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
   private app.bralarel.BralaRelPresenter bralaRelPresenter() {
     return app.bralarel.BralaRelPresenterFactory.create(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
@@ -812,8 +817,38 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
+  private com.quatalia.farmerapps.ui.buyitem.cart.BuyItemCartPresenter buyItemCartPresenter() {
+    return com.quatalia.farmerapps.ui.buyitem.cart.BuyItemCartPresenter_Factory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.checkout.CheckoutPresenter buyItemCheckoutPresenter() {
+    return com.quatalia.farmerapps.ui.buyitem.checkout.CheckoutPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
   private app.buycart.BuyItemCartPresenter buyItemMainPresenter() {
     return app.buycart.BuyItemCartPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.transaction.BuyItemTransactionPresenter createBuyItemTransactionPresenter() {
+    return com.quatalia.farmerapps.ui.buyitem.transaction.BuyItemTransactionPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarPresenter financialRecordCalendarPresenter() {
+    return com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordPresenter financialRecordListPresenter() {
+    return com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordPresenter_Factory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.medianew.newsdetail.MediaNewNewsDetailPresenter newsDetailPresenter() {
+    return com.quatalia.farmerapps.ui.medianew.newsdetail.MediaNewNewsDetailPresenter_Factory.newInstance(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
@@ -849,6 +884,31 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
   private app.buycart.BuyItemCartPresenter provideBuyItemCartPresenter() {
     return app.buycart.BuyItemCartPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.paymentmethod.BuyItemPaymentPresenter provideBuyItemPaymentMethodPresenter() {
+    return com.quatalia.farmerapps.ui.buyitem.paymentmethod.BuyItemPaymentPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.productdetail.BuyItemProductDetailPresenter provideBuyItemProductDetailPresenter() {
+    return com.quatalia.farmerapps.ui.buyitem.productdetail.BuyItemProductDetailPresenter_Factory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.shop.product.KioskProductPresenter provideBuyItemShopProductPresenter() {
+    return com.quatalia.farmerapps.ui.buyitem.shop.product.KioskProductPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.sellerdetail.service.KioskProductPresenter provideBuyItemShopSellerDetailServicePresenter() {
+    return com.quatalia.farmerapps.ui.buyitem.sellerdetail.service.KioskProductPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.shop.seller.BuyItemSellerPresenter provideBuyItemShopSellerPresenter() {
+    return com.quatalia.farmerapps.ui.buyitem.shop.seller.BuyItemSellerPresenterFactory.create(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
@@ -964,6 +1024,16 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
   private melvelix.MelveLixPresenter provideMelveLixPresenter() {
     return melvelix.MelveLixPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.mypurchase.MyPurchasePresenter provideMyPurchasePresenter() {
+    return com.quatalia.farmerapps.ui.mypurchase.MyPurchasePresenter_Factory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.mysales.MySalesPresenter provideMySalesPresenter() {
+    return com.quatalia.farmerapps.ui.mysales.MySalesPresenter_Factory.newInstance(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
@@ -1296,8 +1366,28 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
+  private com.quatalia.farmerapps.ui.financialrecord.addtransaction.AddTransactionPresenter provideAddtransactionAddTransactionPresenter() {
+    return new com.quatalia.farmerapps.ui.financialrecord.addtransaction.AddTransactionPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarPresenter provideFinancialRecordCalendarPresenter() {
+    return com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
   private app.transaction.complain.TransactionComplainPresenter provideTransactionComplainPresenter() {
     return app.transaction.complain.TransactionComplainPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordPresenter provideFinancialRecordPresenter() {
+    return com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordPresenter_Factory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.address.AddressPresenter provideAddressPresenter() {
+    return com.quatalia.farmerapps.ui.buyitem.address.CertificationAdapters.create(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
@@ -1306,7 +1396,17 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private app.buycart.BuyItemCartPresenter provideBuyItemCartPresenter() {
+  private com.quatalia.farmerapps.ui.buyitem.cart.BuyItemCartPresenter provideBuyItemCartPresenter() {
+    return com.quatalia.farmerapps.ui.buyitem.cart.BuyItemCartPresenter_Factory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.checkout.CheckoutPresenter provideCheckoutPresenter() {
+    return com.quatalia.farmerapps.ui.buyitem.checkout.CheckoutPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.buycart.BuyItemCartPresenter provideBuycartBuyItemCartPresenter() {
     return app.buycart.BuyItemCartPresenterFactory.create(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
@@ -1343,6 +1443,11 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
   private dallemex.DalleMexPresenter provideDalleMexPresenter() {
     return dallemex.DalleMexPresenterFactory.createPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.transaction.BuyItemTransactionPresenter provideBuyItemTransactionPresenter() {
+    return com.quatalia.farmerapps.ui.buyitem.transaction.BuyItemTransactionPresenterFactory.create(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
@@ -1416,6 +1521,11 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
   private trader3.TraderCommodityPresenter provideTraderCommodityPresenter() {
     return trader3.TraderCommodityPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.myfarm.detail.MyFarmDetailPresenter provideMyFarmDetailPresenter() {
+    return new com.quatalia.farmerapps.ui.myfarm.detail.MyFarmDetailPresenter(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
@@ -2146,7 +2256,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private FinancialRecordAddTransactionActivity injectFinancialRecordAddTransactionActivity2(FinancialRecordAddTransactionActivity instance) {
       com.quatalia.farmerapps.ui.financialrecord.addtransaction.FinancialRecordAddTransactionInjector.injectDataHelper(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-      com.quatalia.farmerapps.ui.financialrecord.addtransaction.FinancialRecordAddTransactionInjector.injectPresenter(instance, provideAddTransactionPresenter());
+      com.quatalia.farmerapps.ui.financialrecord.addtransaction.FinancialRecordAddTransactionInjector.injectPresenter(instance, provideAddtransactionAddTransactionPresenter());
       return instance;
     }
 
@@ -2166,14 +2276,14 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private FinancialRecordCalendarActivity injectFinancialRecordCalendarActivity2(FinancialRecordCalendarActivity instance) {
-      com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarActivityInjector.injectPresenter(instance, provideAddTransactionPresenter());
+      com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarActivityInjector.injectPresenter(instance, provideFinancialRecordCalendarPresenter());
       com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarActivityInjector.injectSecondDependency(instance, provideTransactionComplainPresenter());
       com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarActivityInjector.injectRootDependency(instance, sessionManager.get());
       return instance;
     }
 
     private FinancialRecordListActivity injectFinancialRecordListActivity2(FinancialRecordListActivity instance) {
-      com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordListInjector.setListPresenter(instance, provideAddTransactionPresenter());
+      com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordListInjector.setListPresenter(instance, provideFinancialRecordPresenter());
       com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordListInjector.setActionPresenter(instance, provideTransactionComplainPresenter());
       com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordListInjector.setHelper(instance, sessionManager.get());
       return instance;
@@ -2204,7 +2314,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private BuyItemAddressActivity injectBuyItemAddressActivity2(BuyItemAddressActivity instance) {
-      com.quatalia.farmerapps.ui.buyitem.address.BuyItemAddressActivityMembersInjector.injectPresenter(instance, provideAddTransactionPresenter());
+      com.quatalia.farmerapps.ui.buyitem.address.BuyItemAddressActivityMembersInjector.injectPresenter(instance, provideAddressPresenter());
       com.quatalia.farmerapps.ui.buyitem.address.BuyItemAddressActivityMembersInjector.injectSessionStore(instance, sessionManager.get());
       return instance;
     }
@@ -2216,19 +2326,19 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private BuyItemCartFragment injectBuyItemCartFragment2(BuyItemCartFragment instance) {
-      com.quatalia.farmerapps.ui.buyitem.cart.BuyItemCartBinder.setPresenter(instance, provideAddTransactionPresenter());
+      com.quatalia.farmerapps.ui.buyitem.cart.BuyItemCartBinder.setPresenter(instance, provideBuyItemCartPresenter());
       com.quatalia.farmerapps.ui.buyitem.cart.BuyItemCartBinder.setCartEventHandler(instance, sessionManager.get());
       return instance;
     }
 
     private BuyItemCheckoutActivity injectBuyItemCheckoutActivity2(BuyItemCheckoutActivity instance) {
-      com.quatalia.farmerapps.ui.buyitem.checkout.BuyItemCheckoutInjector.injectPresenter(instance, provideAddTransactionPresenter());
+      com.quatalia.farmerapps.ui.buyitem.checkout.BuyItemCheckoutInjector.injectPresenter(instance, provideCheckoutPresenter());
       com.quatalia.farmerapps.ui.buyitem.checkout.BuyItemCheckoutInjector.injectDispatcher(instance, sessionManager.get());
       return instance;
     }
 
     private BuyItemMainActivity injectBuyItemMainActivity2(BuyItemMainActivity instance) {
-      com.quatalia.farmerapps.ui.buyitem.main.BuyItemMainInjector.injectPresenter(instance, provideBuyItemCartPresenter());
+      com.quatalia.farmerapps.ui.buyitem.main.BuyItemMainInjector.injectPresenter(instance, provideBuycartBuyItemCartPresenter());
       com.quatalia.farmerapps.ui.buyitem.main.BuyItemMainInjector.injectNavigator(instance, sessionManager.get());
       return instance;
     }
@@ -2471,7 +2581,6 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private BuyItemTransactionDetailActivity injectTransactionDetailActivity(BuyItemTransactionDetailActivity instance) {
-      BuyItemTransactionDetailActivityInjector.injectPresenter(instance, provideAddTransactionPresenter());
       BuyItemTransactionDetailActivityInjector.injectComponent(instance, sessionManager.get());
       return instance;
     }
@@ -2777,13 +2886,12 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private BuyItemTransactionDetailActivity injectBuyItemTransactionDetailActivity2(BuyItemTransactionDetailActivity instance) {
-      BuyItemTransactionDetailActivityInjector.injectPresenter(instance, provideAddTransactionPresenter());
       BuyItemTransactionDetailActivityInjector.injectComponent(instance, sessionManager.get());
       return instance;
     }
 
     private MyFarmDetailActivity injectMyFarmDetailActivity2(MyFarmDetailActivity instance) {
-      com.quatalia.farmerapps.ui.myfarm.detail.PresenterInjector.injectPresenter(instance, provideAddTransactionPresenter());
+      com.quatalia.farmerapps.ui.myfarm.detail.PresenterInjector.injectPresenter(instance, provideMyFarmDetailPresenter());
       return instance;
     }
 
@@ -3080,7 +3188,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private BuyItemTransactionFragment injectBuyItemTransactionFragment2(
         BuyItemTransactionFragment instance) {
-      BuyItemTransactionFragmentInjector.injectPresenter(instance, provideAddTransactionPresenter());
+      BuyItemTransactionFragmentInjector.injectPresenter(instance, provideBuyItemTransactionPresenter());
       BuyItemTransactionFragmentInjector.injectAndroidInjector(instance, sessionManager.get());
       return instance;
     }
@@ -3186,7 +3294,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       LoanAgreementActivityInjector.setDocumentPresenter(instance, provideLoanPresenter());
       // A new DisposablePresenter is built for every LoanAgreementActivity injection.
       LoanAgreementActivityInjector.setSubmitPresenter(instance, provideDisposablePresenter());
-      LoanAgreementActivityInjector.setAgreementPresenter(instance, provideLoanDocumentPresenter());
+      LoanAgreementActivityInjector.setAgreementPresenter(instance, provideTransactionHelper());
       // The profile store is the appModule repository itself, passed through Preconditions.d.
       LoanAgreementActivityInjector.setProfileStore(instance,
           Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
