@@ -2936,12 +2936,12 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * two screens injected here never share one of these presenters.
      */
     private app.insurance.InsurancePresenter provideInsurancePresenter() {
-      return app.insurance.InsurancePresenterFactory.newInstance(
+      return app.insurance.InsurancePresenterFactory.create(
           Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
     private app.loan4.LoanHistoryPresenter provideLoanHistoryPresenter() {
-      return app.loan4.LoanHistoryPresenterFactory.newInstance(
+      return app.loan4.LoanHistoryPresenterFactory.create(
           Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
@@ -2966,7 +2966,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * keep the packages straight when editing either.
      */
     private BrileLorPresenter provideBrileLorPresenter() {
-      return BrileLorPresenterFactory.newInstance(
+      return BrileLorPresenterFactory.create(
           Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
@@ -2989,7 +2989,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * AddTransactionPresenterFactory produces.
      */
     private Object provideAddTransactionPresenter() {
-      return AddTransactionPresenterFactory.newInstance(
+      return AddTransactionPresenterFactory.create(
           Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
@@ -3003,7 +3003,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * supplied by the fieldAgentPresenterProvider field.
      */
     private app.fieldagent2.FieldAgentPresenter provideFieldAgentPresenter() {
-      return app.fieldagent2.FieldAgentPresenterFactory.newInstance(
+      return app.fieldagent2.FieldAgentPresenterFactory.newFieldAgentPresenter(
           Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
@@ -3052,12 +3052,12 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private app.loan2.LoanProviderPresenter provideLoanProviderPresenter() {
-      return app.loan2.LoanProviderPresenterFactory.newInstance(
+      return app.loan2.LoanProviderPresenterFactory.create(
           Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
     private app.loan2.LoanVerifyPresenter provideLoanVerifyPresenter() {
-      return app.loan2.LoanVerifyPresenterFactory.newInstance(
+      return app.loan2.LoanVerifyPresenterFactory.create(
           Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
@@ -3065,7 +3065,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * LoanAgreementActivity takes a fresh instance of this as its submit presenter.
      */
     private app.fieldagent2.DisposablePresenter provideDisposablePresenter() {
-      return app.fieldagent2.DisposablePresenterFactory.newInstance(
+      return app.fieldagent2.DisposablePresenterFactory.newDisposablePresenter(
           Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
@@ -3075,7 +3075,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private miberia.faq.FaqMibeRiaPresenter provideFaqMibeRiaPresenter() {
-      return faq.FaqMibeRiaPresenterFactory.newInstance(
+      return miberia.faq.FaqMibeRiaPresenter_Factory.newInstance(
           Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
@@ -3385,7 +3385,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * component.
      */
     private ChatRoomListPresenter provideSyncHelper() {
-      return ChatRoomListPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+      return ChatRoomListPresenterFactory.newInstance(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
     }
 
     /**
@@ -3451,7 +3451,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * the type it returns.
      */
     private MelveLixPresenter provideCartHelper() {
-      return MelveLixPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+      return MelveLixPresenterFactory.newInstance(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
     }
 
     /**
@@ -3506,7 +3506,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * this one comes from the alsatec package.
      */
     private alsatec.AlsaTecPresenter provideMapHelper() {
-      return alsatec.AlsaTecPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+      return alsatec.AlsaTecPresenterFactory.createPresenter(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
     }
 
     /**
@@ -3596,7 +3596,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * the other presenters.
      */
     private SupplyPresenter provideUserHelper() {
-      return SupplyPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+      return SupplyPresenterFactory.createPresenter(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
     }
 
     /**
