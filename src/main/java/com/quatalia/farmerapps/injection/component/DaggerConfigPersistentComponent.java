@@ -1147,17 +1147,17 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private app.pricing.PriceInfoPresenter providePriceInfoPresenter() {
+  private app.pricing.PriceInfoPresenter providePricingPriceInfoPresenter() {
     return app.pricing.PriceInfoPresenterFactory.create(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private app.community.CommunityPresenter provideCommunityPresenter() {
+  private app.community.CommunityPresenter provideCommunityCommunityPresenter() {
     return app.community.CommunityPresenterFactory.newInstance(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private app.loan2.LoanSavePresenter provideLoanSavePresenter() {
+  private app.loan2.LoanSavePresenter provideLoan2LoanSavePresenter() {
     return app.loan2.LoanSavePresenterFactory.create(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
@@ -1172,37 +1172,37 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private app.lowestprice.LowestPricePresenter provideLowestPricePresenter() {
+  private app.lowestprice.LowestPricePresenter provideLowestpriceLowestPricePresenter() {
     return app.lowestprice.LowestPricePresenterFactory.create(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private app.profile4.ProfilePresenter provideProfilePresenter() {
+  private app.profile4.ProfilePresenter provideProfile4ProfilePresenter() {
     return new app.profile4.ProfilePresenter(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private app.bralarel.BralaRelPresenter provideBralaRelPresenter() {
+  private app.bralarel.BralaRelPresenter provideBralarelBralaRelPresenter() {
     return app.bralarel.BralaRelPresenterFactory.create(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private highestprice.HighestPricePresenter provideHighestPricePresenter() {
+  private highestprice.HighestPricePresenter provideHighestpriceHighestPricePresenter() {
     return highestprice.HighestPricePresenterFactory.newInstance(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private app.media.MediaVideoPresenter provideMediaVideoPresenter() {
+  private app.media.MediaVideoPresenter provideMediaMediaVideoPresenter() {
     return app.media.MediaVideoPresenterFactory.create(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private loan3.LoanListPresenter provideLoanListPresenter() {
+  private loan3.LoanListPresenter provideLoan3LoanListPresenter() {
     return loan3.LoanListPresenterFactory.create(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private app.loan3.LoanPresenter provideLoanPresenter() {
+  private app.loan3.LoanPresenter provideLoan3LoanPresenter() {
     return app.loan3.LoanPresenterFactory.create(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
@@ -1212,7 +1212,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
         Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
   }
 
-  private app.payment.PaymentPresenter providePaymentPresenter() {
+  private app.payment.PaymentPresenter providePaymentPaymentPresenter() {
     return new app.payment.PaymentPresenter(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
@@ -1227,7 +1227,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private app.training.manual.ManualActionPresenter provideManualActionPresenter() {
+  private app.training.manual.ManualActionPresenter provideManualManualActionPresenter() {
     return app.training.manual.ManualActionPresenterFactory.create(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
@@ -1251,7 +1251,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private app.priceinfo.PriceInfoPresenter providePriceinfoPriceInfoPresenter() {
+  private app.priceinfo.PriceInfoPresenter provideAppPriceinfoPriceInfoPresenter() {
     return app.priceinfo.PriceInfoPresenterFactory.create(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
@@ -1271,7 +1271,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private app.market.product.ProductDetailPresenter provideProductDetailPresenter() {
+  private app.market.product.ProductDetailPresenter provideProductProductDetailPresenter() {
     return new app.market.product.ProductDetailPresenter(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
@@ -1285,7 +1285,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     return new com.quatalia.farmerapps.ui.adapter.ProductAdapter();
   }
 
-  private app.disbursement2.DisbursementHistoryPresenter provideDisbursementHistoryPresenter() {
+  private app.disbursement2.DisbursementHistoryPresenter provideDisbursement2DisbursementHistoryPresenter() {
     return new app.disbursement2.DisbursementHistoryPresenter(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
@@ -1294,12 +1294,12 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     return new com.quatalia.farmerapps.ui.adapter.LoanProductAdapter();
   }
 
-  private bankaccount2.BankAccountAddPresenter provideBankAccountAddPresenter() {
+  private bankaccount2.BankAccountAddPresenter provideBankaccount2BankAccountAddPresenter() {
     return new bankaccount2.BankAccountAddPresenter(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private bankaccount2.BankAccountPresenter provideBankAccountPresenter() {
+  private bankaccount2.BankAccountPresenter provideBankaccount2BankAccountPresenter() {
     return new bankaccount2.BankAccountPresenter(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
@@ -1314,7 +1314,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private expense.ExpenseListPresenter provideExpenseListPresenter() {
+  private expense.ExpenseListPresenter provideExpenseExpenseListPresenter() {
     return new expense.ExpenseListPresenter(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
@@ -1333,7 +1333,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private app.farmer.verification.FarmerVerificationPresenter provideFarmerVerificationPresenter() {
+  private app.farmer.verification.FarmerVerificationPresenter provideVerificationFarmerVerificationPresenter() {
     return new app.farmer.verification.FarmerVerificationPresenter(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
@@ -1342,7 +1342,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     return new com.quatalia.farmerapps.ui.ao_status.AoDetailAdapter();
   }
 
-  private kiosk2.GarsaNiaPresenter provideGarsaNiaPresenter() {
+  private kiosk2.GarsaNiaPresenter provideKiosk2GarsaNiaPresenter() {
     return kiosk2.GarsaNiaPresenterFactory.create(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
@@ -1361,7 +1361,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private registration2.RegistrationPresenter provideRegistrationPresenter() {
+  private registration2.RegistrationPresenter provideRegistration2RegistrationPresenter() {
     return new registration2.RegistrationPresenter(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
@@ -1376,7 +1376,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private app.transaction.complain.TransactionComplainPresenter provideTransactionComplainPresenter() {
+  private app.transaction.complain.TransactionComplainPresenter provideComplainTransactionComplainPresenter() {
     return app.transaction.complain.TransactionComplainPresenterFactory.create(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
@@ -1396,7 +1396,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private com.quatalia.farmerapps.ui.buyitem.cart.BuyItemCartPresenter provideBuyItemCartPresenter() {
+  private com.quatalia.farmerapps.ui.buyitem.cart.BuyItemCartPresenter provideCartBuyItemCartPresenter() {
     return com.quatalia.farmerapps.ui.buyitem.cart.BuyItemCartPresenter_Factory.newInstance(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
@@ -1416,17 +1416,17 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private premium.PremiumCartPresenter providePremiumCartPresenter() {
+  private premium.PremiumCartPresenter providePremiumPremiumCartPresenter() {
     return premium.PremiumCartPresenterFactory.create(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private velbedor.VelbeDorRecommendationPresenter provideVelbeDorRecommendationPresenter() {
+  private velbedor.VelbeDorRecommendationPresenter provideVelbedorVelbeDorRecommendationPresenter() {
     return velbedor.VelbeDorRecommendationPresenterFactory.create(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private trader2.TraderPresenter provideTraderPresenter() {
+  private trader2.TraderPresenter provideTrader2TraderPresenter() {
     return trader2.TraderPresenterFactory.create(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
@@ -1441,7 +1441,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private dallemex.DalleMexPresenter provideDalleMexPresenter() {
+  private dallemex.DalleMexPresenter provideDallemexDalleMexPresenter() {
     return dallemex.DalleMexPresenterFactory.createPresenter(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
@@ -1451,12 +1451,12 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private app.otp.ui.OtpPresenter provideOtpPresenter() {
+  private app.otp.ui.OtpPresenter provideUiOtpPresenter() {
     return new app.otp.ui.OtpPresenter(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private app.priceinfo.PriceInfoDistrictPresenter providePriceInfoDistrictPresenter() {
+  private app.priceinfo.PriceInfoDistrictPresenter providePriceinfoPriceInfoDistrictPresenter() {
     return app.priceinfo.PriceInfoDistrictPresenterFactory.create(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
@@ -1495,7 +1495,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private priceinfo2.PriceInfoProvincePresenter providePriceInfoProvincePresenter() {
+  private priceinfo2.PriceInfoProvincePresenter providePriceinfo2PriceInfoProvincePresenter() {
     return priceinfo2.PriceInfoProvincePresenterFactory.create(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
@@ -1511,7 +1511,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
   }
 
   private com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanActivePresenter provideListDorvoVanActivePresenter() {
-    return new com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanActivePresenter();
+    return com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanActivePresenter_Factory.newListDorvoVanActivePresenter();
   }
 
   private message.MessagePresenter provideMessagePresenter() {
@@ -1530,7 +1530,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
   }
 
   private com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanExpiredPresenter provideListDorvoVanExpiredPresenter() {
-    return new com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanExpiredPresenter();
+    return com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanExpiredPresenter_Factory.newListDorvoVanExpiredPresenter();
   }
 
   /**
@@ -1610,7 +1610,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private PriceInfoNewGlobalActivity injectPriceInfoNewGlobalActivity2(PriceInfoNewGlobalActivity instance) {
-      PriceInfoNewGlobalInjector.injectPresenter(instance, providePriceInfoPresenter());
+      PriceInfoNewGlobalInjector.injectPresenter(instance, providePricingPriceInfoPresenter());
       PriceInfoNewGlobalInjector.injectAnalytics(instance, sessionManager.get());
       return instance;
     }
@@ -1622,7 +1622,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private GpsnrCommunityDetailActivity injectGpsnrCommunityDetailActivity2(GpsnrCommunityDetailActivity instance) {
-      GpsnrCommunityDetailInjector.injectPresenter(instance, provideCommunityPresenter());
+      GpsnrCommunityDetailInjector.injectPresenter(instance, provideCommunityCommunityPresenter());
       GpsnrCommunityDetailInjector.injectAnalytics(instance, sessionManager.get());
       return instance;
     }
@@ -1636,7 +1636,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     private LoanDeliveryActivity injectLoanDeliveryActivity2(LoanDeliveryActivity instance) {
       LoanDeliveryInjector.injectSession(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
       LoanDeliveryInjector.injectPresenter(instance, provideProfileLocationPresenter());
-      LoanDeliveryInjector.injectRepository(instance, provideLoanSavePresenter());
+      LoanDeliveryInjector.injectRepository(instance, provideLoan2LoanSavePresenter());
       LoanDeliveryInjector.injectAddressStore(instance, sessionManager.get());
       return instance;
     }
@@ -1669,15 +1669,15 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       DashboardFragmentInjector.setViewModel(instance, provideWeatherWeatherPresenter());
       DashboardFragmentInjector.setMenuRepository(instance, provideFileHelper());
       DashboardFragmentInjector.setNotificationRepository(instance, provideVelbeDorPresenter());
-      DashboardFragmentInjector.setChatRepository(instance, provideLowestPricePresenter());
-      DashboardFragmentInjector.setNavigator(instance, provideProfilePresenter());
+      DashboardFragmentInjector.setChatRepository(instance, provideLowestpriceLowestPricePresenter());
+      DashboardFragmentInjector.setNavigator(instance, provideProfile4ProfilePresenter());
       DashboardFragmentInjector.setPresenter(instance, dashboardPresenterProvider.get());
-      DashboardFragmentInjector.setInboxRepository(instance, provideBralaRelPresenter());
+      DashboardFragmentInjector.setInboxRepository(instance, provideBralarelBralaRelPresenter());
       DashboardFragmentInjector.setDashboardNavigator(instance, melveLixPresenterFactory.get());
       DashboardFragmentInjector.setRouter(instance, provideTokenPresenter());
       DashboardFragmentInjector.setShortcutTracker(instance, sessionManager.get());
-      DashboardFragmentInjector.setUpdateRepository(instance, provideHighestPricePresenter());
-      DashboardFragmentInjector.setCounterRepository(instance, provideMediaVideoPresenter());
+      DashboardFragmentInjector.setUpdateRepository(instance, provideHighestpriceHighestPricePresenter());
+      DashboardFragmentInjector.setCounterRepository(instance, provideMediaMediaVideoPresenter());
       return instance;
     }
 
@@ -1696,7 +1696,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private LoanDocumentActivity injectLoanDocumentActivity2(LoanDocumentActivity instance) {
-      LoanDocumentActivityInjector.injectPresenter(instance, provideLoanListPresenter());
+      LoanDocumentActivityInjector.injectPresenter(instance, provideLoan3LoanListPresenter());
       LoanDocumentActivityInjector.injectNavigator(instance, sessionManager.get());
       return instance;
     }
@@ -1723,7 +1723,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private LoanHistoryFragment injectLoanHistoryFragment2(LoanHistoryFragment instance) {
       LoanHistoryFragmentInjector.injectLoanPresenter(instance, provideLoanProviderPresenter());
-      LoanHistoryFragmentInjector.injectPresenter(instance, provideLoanPresenter());
+      LoanHistoryFragmentInjector.injectPresenter(instance, provideLoan3LoanPresenter());
       LoanHistoryFragmentInjector.injectHistoryPresenter(instance, sessionManager.get());
       return instance;
     }
@@ -1737,7 +1737,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private DetailTransactionActivity injectDetailTransactionActivity2(DetailTransactionActivity instance) {
       DetailTransactionInjector.injectSecondary(instance, provideChargePresenter());
-      DetailTransactionInjector.injectPresenter(instance, providePaymentPresenter());
+      DetailTransactionInjector.injectPresenter(instance, providePaymentPaymentPresenter());
       return instance;
     }
 
@@ -1749,13 +1749,13 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     private DashboardFragmentGpnsr injectDashboardFragmentGpnsr2(DashboardFragmentGpnsr instance) {
       DashboardFragmentGpnsrSetters.setWeatherPresenter(instance, provideWeatherWeatherPresenter());
       DashboardFragmentGpnsrSetters.setPriceInfoPresenter(instance, providePriceinfoPriceInfoPresenter());
-      DashboardFragmentGpnsrSetters.setProfilePresenter(instance, provideProfilePresenter());
-      DashboardFragmentGpnsrSetters.setBralaRelPresenter(instance, provideBralaRelPresenter());
+      DashboardFragmentGpnsrSetters.setProfilePresenter(instance, provideProfile4ProfilePresenter());
+      DashboardFragmentGpnsrSetters.setBralaRelPresenter(instance, provideBralarelBralaRelPresenter());
       DashboardFragmentGpnsrSetters.setMelveLixPresenter(instance, melveLixPresenterFactory.get());
       DashboardFragmentGpnsrSetters.setDashboardPresenter(instance, dashboardPresenterProvider.get());
       DashboardFragmentGpnsrSetters.setTokenPresenter(instance, provideTokenPresenter());
       DashboardFragmentGpnsrSetters.setAnalyticsTracker(instance, sessionManager.get());
-      DashboardFragmentGpnsrSetters.setMediaVideoPresenter(instance, provideMediaVideoPresenter());
+      DashboardFragmentGpnsrSetters.setMediaVideoPresenter(instance, provideMediaMediaVideoPresenter());
       return instance;
     }
 
@@ -1782,7 +1782,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       TrainingManualHomeInjector.injectUserSession(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
       TrainingManualHomeInjector.injectManualPresenter(instance, provideTrainingManualPresenter());
       TrainingManualHomeInjector.injectTracker(instance, sessionManager.get());
-      TrainingManualHomeInjector.injectBookmarkPresenter(instance, provideManualActionPresenter());
+      TrainingManualHomeInjector.injectBookmarkPresenter(instance, provideManualManualActionPresenter());
       return instance;
     }
 
@@ -1840,7 +1840,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private PriceInfoNewLocalDistrictActivity injectPriceInfoDistrictActivity(
         PriceInfoNewLocalDistrictActivity instance) {
-      com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.district.PriceInfoNewLocalDistrictInjector.setPresenter(instance, providePriceinfoPriceInfoPresenter());
+      com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.district.PriceInfoNewLocalDistrictInjector.setPresenter(instance, provideAppPriceinfoPriceInfoPresenter());
       com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.district.PriceInfoNewLocalDistrictInjector.setAnalytics(instance, sessionManager.get());
       return instance;
     }
@@ -1877,7 +1877,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private ProductDetailActivity injectProductDetailActivity2(ProductDetailActivity instance) {
-      com.quatalia.farmerapps.ui.product.ProductDetailInjector.injectPresenter(instance, provideProductDetailPresenter());
+      com.quatalia.farmerapps.ui.product.ProductDetailInjector.injectPresenter(instance, provideProductProductDetailPresenter());
       com.quatalia.farmerapps.ui.product.ProductDetailInjector.injectTracker(instance, sessionManager.get());
       return instance;
     }
@@ -1906,7 +1906,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private MibeRiaDisbursementHistoryActivity injectInsuranceDisbursementHistoryActivity(
         MibeRiaDisbursementHistoryActivity instance) {
-      com.quatalia.farmerapps.ui.miberia.disbursementhistory.MibeRiaDisbursementHistoryInjector.setPresenter(instance, provideDisbursementHistoryPresenter());
+      com.quatalia.farmerapps.ui.miberia.disbursementhistory.MibeRiaDisbursementHistoryInjector.setPresenter(instance, provideDisbursement2DisbursementHistoryPresenter());
       com.quatalia.farmerapps.ui.miberia.disbursementhistory.MibeRiaDisbursementHistoryInjector.setSessionPresenter(instance, sessionManager.get());
       return instance;
     }
@@ -1936,8 +1936,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private ProfileBankAccountActivity injectProfileBankAccountActivity2(ProfileBankAccountActivity instance) {
-      com.quatalia.farmerapps.ui.profilenew.bankaccount.ProfileBankAccountInjector.setDeletePresenter(instance, provideBankAccountAddPresenter());
-      com.quatalia.farmerapps.ui.profilenew.bankaccount.ProfileBankAccountInjector.setBankAccountPresenter(instance, provideBankAccountPresenter());
+      com.quatalia.farmerapps.ui.profilenew.bankaccount.ProfileBankAccountInjector.setDeletePresenter(instance, provideBankaccount2BankAccountAddPresenter());
+      com.quatalia.farmerapps.ui.profilenew.bankaccount.ProfileBankAccountInjector.setBankAccountPresenter(instance, provideBankaccount2BankAccountPresenter());
       return instance;
     }
 
@@ -2021,7 +2021,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private ExpenseListActivity injectExpenseListActivity2(ExpenseListActivity instance) {
-      com.quatalia.farmerapps.ui.expense.ExpenseListActivity_MembersInjector.injectPresenter(instance, provideExpenseListPresenter());
+      com.quatalia.farmerapps.ui.expense.ExpenseListActivity_MembersInjector.injectPresenter(instance, provideExpenseExpenseListPresenter());
       com.quatalia.farmerapps.ui.expense.ExpenseListActivity_MembersInjector.injectAdapter(instance, provideExpenseAdapter());
       com.quatalia.farmerapps.ui.expense.ExpenseListActivity_MembersInjector.injectAnalytics(instance, sessionManager.get());
       return instance;
@@ -2041,7 +2041,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private UpdatePasswordActivity injectUpdatePasswordActivity2(UpdatePasswordActivity instance) {
       com.quatalia.farmerapps.ui.update_password.UpdatePasswordInjector.setPresenter(instance, provideRequestResultPresenter());
-      com.quatalia.farmerapps.ui.update_password.UpdatePasswordInjector.setLoader(instance, provideFarmerVerificationPresenter());
+      com.quatalia.farmerapps.ui.update_password.UpdatePasswordInjector.setLoader(instance, provideVerificationFarmerVerificationPresenter());
       return instance;
     }
 
@@ -2052,7 +2052,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private GarsaNiaFragment injectGarsaNiaFragment2(GarsaNiaFragment instance) {
-      GarsaNiaFragmentInjector.setPresenter(instance, provideGarsaNiaPresenter());
+      GarsaNiaFragmentInjector.setPresenter(instance, provideKiosk2GarsaNiaPresenter());
       GarsaNiaFragmentInjector.setAnalyticsTracker(instance, sessionManager.get());
       return instance;
     }
@@ -2123,7 +2123,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private RegisterGpnsrActivity injectRegisterGpnsrActivity2(RegisterGpnsrActivity instance) {
-      com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.RegisterGpnsrActivityInjector.setAnalytics(instance, provideRegistrationPresenter());
+      com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.RegisterGpnsrActivityInjector.setAnalytics(instance, provideRegistration2RegistrationPresenter());
       com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.RegisterGpnsrActivityInjector.setImageLoader(instance, sessionManager.get());
       return instance;
     }
@@ -2144,7 +2144,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private MainActivity injectMainActivity2(MainActivity instance) {
       com.quatalia.farmerapps.ui.main.MainActivityInjector.setAnalytics(instance, appReviewPresenterProvider.get());
-      com.quatalia.farmerapps.ui.main.MainActivityInjector.setNavigator(instance, provideProfilePresenter());
+      com.quatalia.farmerapps.ui.main.MainActivityInjector.setNavigator(instance, provideProfile4ProfilePresenter());
       com.quatalia.farmerapps.ui.main.MainActivityInjector.setShortcutTracker(instance, sessionManager.get());
       return instance;
     }
@@ -2180,7 +2180,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private VideoFragment injectVideoFragment2(VideoFragment instance) {
-      com.quatalia.farmerapps.ui.media.VideoFragmentInjector.setPresenter(instance, videoPresenterProvider.get());
+      com.quatalia.farmerapps.ui.media.VideoFragmentInjector.setPresenter(instance, newsPresenterFactory.get());
       com.quatalia.farmerapps.ui.media.VideoFragmentInjector.setTracker(instance, sessionManager.get());
       return instance;
     }
@@ -2277,14 +2277,14 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private FinancialRecordCalendarActivity injectFinancialRecordCalendarActivity2(FinancialRecordCalendarActivity instance) {
       com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarActivityInjector.injectPresenter(instance, provideFinancialRecordCalendarPresenter());
-      com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarActivityInjector.injectSecondDependency(instance, provideTransactionComplainPresenter());
+      com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarActivityInjector.injectSecondDependency(instance, provideComplainTransactionComplainPresenter());
       com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarActivityInjector.injectRootDependency(instance, sessionManager.get());
       return instance;
     }
 
     private FinancialRecordListActivity injectFinancialRecordListActivity2(FinancialRecordListActivity instance) {
       com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordListInjector.setListPresenter(instance, provideFinancialRecordPresenter());
-      com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordListInjector.setActionPresenter(instance, provideTransactionComplainPresenter());
+      com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordListInjector.setActionPresenter(instance, provideComplainTransactionComplainPresenter());
       com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordListInjector.setHelper(instance, sessionManager.get());
       return instance;
     }
@@ -2302,7 +2302,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private MediaNewVideoActivity injectMediaNewVideoActivity2(MediaNewVideoActivity instance) {
-      com.quatalia.farmerapps.ui.medianew.video.MediaNewVideoActivityInjector.setListener(instance, provideMediaVideoPresenter());
+      com.quatalia.farmerapps.ui.medianew.video.MediaNewVideoActivityInjector.setListener(instance, provideMediaMediaVideoPresenter());
       com.quatalia.farmerapps.ui.medianew.video.MediaNewVideoActivityInjector.setSecondaryHandler(instance, sessionManager.get());
       return instance;
     }
@@ -2326,7 +2326,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private BuyItemCartFragment injectBuyItemCartFragment2(BuyItemCartFragment instance) {
-      com.quatalia.farmerapps.ui.buyitem.cart.BuyItemCartBinder.setPresenter(instance, provideBuyItemCartPresenter());
+      com.quatalia.farmerapps.ui.buyitem.cart.BuyItemCartBinder.setPresenter(instance, provideCartBuyItemCartPresenter());
       com.quatalia.farmerapps.ui.buyitem.cart.BuyItemCartBinder.setCartEventHandler(instance, sessionManager.get());
       return instance;
     }
@@ -2371,9 +2371,9 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     // Member injection for the app's activities and fragments.
     private VelbeDorProductCartActivity injectVelbeDorProductCartActivity2(VelbeDorProductCartActivity instance) {
       VelbeDorProductCartInjector.injectSessionManager(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-      VelbeDorProductCartInjector.injectCartController(instance, provideLowestPricePresenter());
-      VelbeDorProductCartInjector.injectCartHelper(instance, providePremiumCartPresenter());
-      VelbeDorProductCartInjector.injectCartPresenter(instance, provideVelbeDorRecommendationPresenter());
+      VelbeDorProductCartInjector.injectCartController(instance, provideLowestpriceLowestPricePresenter());
+      VelbeDorProductCartInjector.injectCartHelper(instance, providePremiumPremiumCartPresenter());
+      VelbeDorProductCartInjector.injectCartPresenter(instance, provideVelbedorVelbeDorRecommendationPresenter());
       VelbeDorProductCartInjector.injectPresenter(instance, sessionManager.get());
       return instance;
     }
@@ -2432,7 +2432,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private TraderListActivity injectTraderListActivity2(TraderListActivity instance) {
-      TraderListInjector.injectPresenter(instance, provideTraderPresenter());
+      TraderListInjector.injectPresenter(instance, provideTrader2TraderPresenter());
       TraderListInjector.injectTracker(instance, sessionManager.get());
       return instance;
     }
@@ -2480,7 +2480,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private MyFarmDalleMexListActivity injectDalleMexListActivity(MyFarmDalleMexListActivity instance) {
-      MyFarmDalleMexListInjector.injectProductCategoryPresenter(instance, provideDalleMexPresenter());
+      MyFarmDalleMexListInjector.injectProductCategoryPresenter(instance, provideDallemexDalleMexPresenter());
       MyFarmDalleMexListInjector.injectDiComponent(instance, sessionManager.get());
       return instance;
     }
@@ -2698,7 +2698,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private BottomSheetFilterPriceInfoNewLocalDistrictDialog injectBottomSheetFilterPriceInfoNewLocalDistrictDialog2(BottomSheetFilterPriceInfoNewLocalDistrictDialog instance) {
-      com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.district.DialogPresenterInjector.setPresenter(instance, providePriceInfoDistrictPresenter());
+      com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.district.DialogPresenterInjector.setPresenter(instance, providePriceinfoPriceInfoDistrictPresenter());
       return instance;
     }
 
@@ -2806,7 +2806,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private BottomSheetFilterPriceInfoNewLocalProvinceDialog injectBottomSheetFilterPriceInfoNewLocalProvinceDialog2(BottomSheetFilterPriceInfoNewLocalProvinceDialog instance) {
-      com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.province.FilterDialogInjector.injectFilterListener(instance, providePriceInfoProvincePresenter());
+      com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.province.FilterDialogInjector.injectFilterListener(instance, providePriceinfo2PriceInfoProvincePresenter());
       return instance;
     }
 
@@ -3194,13 +3194,13 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private FragmentRegister5 injectFragmentRegister52(FragmentRegister5 instance) {
-      com.quatalia.farmerapps.ui.register.new_register.Register5FieldSetter.injectNavigationHandler(instance, provideOtpPresenter());
+      com.quatalia.farmerapps.ui.register.new_register.Register5FieldSetter.injectNavigationHandler(instance, provideUiOtpPresenter());
       com.quatalia.farmerapps.ui.register.new_register.Register5FieldSetter.injectAnalyticsTracker(instance, sessionManager.get());
       return instance;
     }
 
     private FragmentRequestOtp injectFragmentRequestOtp2(FragmentRequestOtp instance) {
-      FragmentRequestOtpInjector.injectPresenter(instance, provideFarmerVerificationPresenter());
+      FragmentRequestOtpInjector.injectPresenter(instance, provideVerificationFarmerVerificationPresenter());
       FragmentRequestOtpInjector.injectAnalytics(instance, sessionManager.get());
       return instance;
     }
@@ -3258,7 +3258,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private GpsnrCommunityListActivity injectGpsnrCommunityListActivity2(
         GpsnrCommunityListActivity instance) {
-      com.quatalia.farmerapps.ui.gpnsr.community.list.GpsnrCommunityListPresenterInjector.injectPresenter(instance, provideCommunityPresenter());
+      com.quatalia.farmerapps.ui.gpnsr.community.list.GpsnrCommunityListPresenterInjector.injectPresenter(instance, provideCommunityCommunityPresenter());
       return instance;
     }
 
@@ -3303,8 +3303,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private LoanBankActivity injectLoanBankActivity2(LoanBankActivity instance) {
       LoanBankActivityInjector.injectDocumentUploader(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-      LoanBankActivityInjector.injectBankAccountDeletePresenter(instance, provideBankAccountAddPresenter());
-      LoanBankActivityInjector.injectLoanDraftPresenter(instance, provideLoanSavePresenter());
+      LoanBankActivityInjector.injectBankAccountDeletePresenter(instance, provideBankaccount2BankAccountAddPresenter());
+      LoanBankActivityInjector.injectLoanDraftPresenter(instance, provideLoan2LoanSavePresenter());
       LoanBankActivityInjector.injectBankAccountPresenter(instance, provideLocationHelper());
       LoanBankActivityInjector.injectLoanDetailPresenter(instance, sessionManager.get());
       return instance;
