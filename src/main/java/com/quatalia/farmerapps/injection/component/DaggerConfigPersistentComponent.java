@@ -67,7 +67,6 @@ import app.payment2.PaymentComponent;
 import app.payment2.PaymentFactory;
 import app.payment2.ScreenInjector;
 import app.di3.ActivityHolder;
-import article.ArticleService;
 import auth.AuthRepository;
 import auth.AuthRepositoryFactory;
 import dagger.internal.DoubleCheck;
@@ -76,7 +75,6 @@ import premium.PremiumRepository;
 import premium.PremiumRepositoryProvider;
 import ui.dialog.PresenterFactory;
 import app.data.ApiRepository;
-import scope.ScopedProvider;
 import subscription.SubscriptionRepository;
 import subscription.SubscriptionRepositoryFactory;
 import com.quatalia.farmerapps.ui.accountnew.AccountNewFragment;
@@ -192,14 +190,11 @@ import com.quatalia.farmerapps.ui.signin.newui.SigninNewActivity;
 import com.quatalia.farmerapps.ui.tradernew.map.MapTraderActivity;
 import com.quatalia.farmerapps.ui.transactionnew.sales.farmertip.FarmerTipFragment;
 import article.ArticlePresenter;
-import auth.AuthPresenter;
 import app.fieldagent.FieldAgentPresenter;
-import manual.ManualPresenter;
 import message.MessagePresenter;
 import mivotia.PremiumPresenter;
 import profile.ProfilePresenter;
 import app.appreview.AppReviewPresenter;
-import video.VideoPresenter;
 import app.ui.wallet.WalletPresenter;
 import app.weather.WeatherPresenter;
 import com.quatalia.farmerapps.ui.buyitem.paymentinstruction.BuyItemPaymentInstructionActivity;
@@ -577,7 +572,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
   private Provider<AuthRepository> authRepositoryProvider;
 
   /**
-   * This is the one field not wrapped by ScopedProvider. It holds a plain
+   * This is the one field not wrapped by DoubleCheck. It holds a plain
    * ApplicationContextProvider, and initialize hands it to every factory.
    *
    * The type argument of each factory, not the field name, says what it supplies. For example,
@@ -755,7 +750,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
   private Provider<ProductSearchPresenter> productSearchPresenterFactory;
   private Provider<MelveLixPresenter> melveLixPresenterFactory;
   /**
-   * Wraps one factory per repository type in ScopedProvider.of and keeps it in a field. Every
+   * Wraps one factory per repository type in DoubleCheck.provider and keeps it in a field. Every
    * injector made by create reads these same wrapper instances for the life of this component.
    */
   private void initialize(final PaymentComponent appModuleParam) {
