@@ -380,8 +380,6 @@ import app.loan4.DownloadPresenter;
 import app.loan4.DownloadPresenterFactory;
 import app.loan4.LoanContractPresenter;
 import app.loan4.LoanContractPresenterFactory;
-import app.order.OrderHelper;
-import app.order.OrderHelperFactory;
 import app.payment.PaymentPresenter;
 import app.premium.ui.AlsaTecPresenter;
 import app.premium.ui.AlsaTecPresenterFactory;
@@ -2940,11 +2938,6 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
           Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
-    private app.taldarix.TaldaRixPresenter provideTaldaRixPresenter() {
-      return app.taldarix.TaldaRixPresenterFactory.newInstance(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
     private app.policydetail.PolicyDetailPresenter providePolicyDetailPresenter() {
       return app.policydetail.PolicyDetailPresenterFactory.newInstance(
           Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
@@ -2976,15 +2969,6 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      */
     private weather.BrileLorPresenter provideWeatherPresenter() {
       return new weather.BrileLorPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    /**
-     * Declared to return Object, so any caller has to cast the result to the type
-     * AddTransactionPresenterFactory produces.
-     */
-    private Object provideAddTransactionPresenter() {
-      return AddTransactionPresenterFactory.create(
           Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
@@ -3071,16 +3055,6 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private miberia.faq.FaqMibeRiaPresenter provideFaqMibeRiaPresenter() {
       return miberia.faq.FaqMibeRiaPresenter_Factory.newInstance(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private common.CommonPresenter provideCommonPresenter() {
-      return common.CommonPresenterFactory.newInstance(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    private loansupport.LoanSupportPresenter provideLoanSupportPresenter() {
-      return loansupport.LoanSupportPresenterFactory.newInstance(
           Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
@@ -3447,14 +3421,6 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      */
     private MelveLixPresenter provideCartHelper() {
       return MelveLixPresenterFactory.newInstance(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
-    }
-
-    /**
-     * OrderHelper is built the same way as the presenters: from the factory, with the
-     * repository from appModule.
-     */
-    private OrderHelper provideOrderHelper() {
-      return OrderHelperFactory.create(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
     }
 
     /**
