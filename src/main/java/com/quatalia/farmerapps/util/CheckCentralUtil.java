@@ -184,7 +184,7 @@ public class CheckCentralUtil {
                 // built above.
                 AppPreferences.getDefaultInstance().setUser(jsonObjectBuilder.build().toString());
 
-                BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().preferencesHelper().saveUser(User.Builder.fromJson(jsonObjectBuilder.build()));
+                BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository().saveUser(User.Builder.fromJson(jsonObjectBuilder.build()));
             }
         } catch (Exception e) {
         }
