@@ -16,6 +16,7 @@ public final class BrileLorPresenterFactory implements Provider<BrileLorPresente
   public BrileLorPresenter get() {
     return create(repositoryProvider.get());
   }
+
   /**
    * Builds a new presenter on every call; nothing is cached.
    */

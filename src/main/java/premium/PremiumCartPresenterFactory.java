@@ -16,6 +16,7 @@ public final class PremiumCartPresenterFactory implements Provider<PremiumCartPr
   public PremiumCartPresenter get() {
     return create(repositoryProvider.get());
   }
+
   /**
    * Builds a new presenter on every call; nothing is cached.
    */

@@ -16,6 +16,7 @@ public final class PriceInfoPresenterFactory implements Provider<PriceInfoPresen
   public PriceInfoPresenter get() {
     return create(repositoryProvider.get());
   }
+
   /**
    * Builds a new presenter on every call; nothing is cached.
    */

@@ -16,6 +16,7 @@ public final class SalesPresenterFactory implements PresenterFactory<SalesPresen
     public SalesPresenter get() {
         return create(repositoryProvider.get());
     }
+
     /**
      * Builds a new SalesPresenter on each call, reaching its package-private constructor.
      */

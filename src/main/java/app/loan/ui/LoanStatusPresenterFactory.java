@@ -19,6 +19,7 @@ public final class LoanStatusPresenterFactory implements Provider<LoanStatusPres
     public LoanStatusPresenter get() {
         return newInstance(repositoryProvider.get());
     }
+
     public static LoanStatusPresenter newInstance(ApiRepository apiRepository) {
         return new LoanStatusPresenter(apiRepository);
     }

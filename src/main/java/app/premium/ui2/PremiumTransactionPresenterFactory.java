@@ -19,6 +19,7 @@ public final class PremiumTransactionPresenterFactory implements Provider<Premiu
     public PremiumTransactionPresenter get() {
         return newInstance(repositoryProvider.get());
     }
+
     public static PremiumTransactionPresenter newInstance(ApiRepository apiRepository) {
         return new PremiumTransactionPresenter(apiRepository);
     }

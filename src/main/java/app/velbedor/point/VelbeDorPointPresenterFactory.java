@@ -17,6 +17,7 @@ public final class VelbeDorPointPresenterFactory implements javax.inject.Provide
     public VelbeDorPointPresenter get() {
         return create(repositoryProvider.get());
     }
+
     public static VelbeDorPointPresenter create(ApiRepository repository) {
         return new VelbeDorPointPresenter(repository);
     }
