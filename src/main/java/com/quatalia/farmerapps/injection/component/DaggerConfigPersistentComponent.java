@@ -1526,6 +1526,16 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     return com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanExpiredPresenter_Factory.newListDorvoVanExpiredPresenter();
   }
 
+  private app.dalletia.DorvoVanPresenter provideDalletiaDorvoVanPresenter() {
+    return app.dalletia.DorvoVanPresenterFactory.createPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private dorvovan.DorvoVanPresenter provideDorvovanDorvoVanPresenter() {
+    return dorvovan.DorvoVanPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
   /**
    * Returns a new injector on every call; nothing is kept per holder.
    */
@@ -2920,6 +2930,26 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private BuyItemPaymentInstructionActivity injectBuyItemPaymentInstructionActivity2(BuyItemPaymentInstructionActivity instance) {
       BuyItemPaymentInstructionInjector.injectNavigator(instance, sessionManager.get());
+      return instance;
+    }
+
+    private HistoryDorvoVanActivity injectHistoryDorvoVanActivity2(HistoryDorvoVanActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.dorvovan.transactionhistory.list.HistoryDorvoVanPresenterBinder.bindPresenter(instance, provideDalletiaDorvoVanPresenter());
+      return instance;
+    }
+
+    private BottomSheetMibeRiaListPolicyDialog injectBottomSheetMibeRiaListPolicyDialog2(BottomSheetMibeRiaListPolicyDialog instance) {
+      com.quatalia.farmerapps.ui.miberia.home.listpolicy.MibeRiaListPolicyDialogHelper.setDialogCallback(instance, provideInsurancePresenter());
+      return instance;
+    }
+
+    private DorvoVanTransactionCartActivity injectDorvoVanTransactionCartActivity2(DorvoVanTransactionCartActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.dorvovan.transaction.cart.CartCallbackAssigner.setPresenter(instance, provideDorvovanDorvoVanPresenter());
+      return instance;
+    }
+
+    private BuyItemServiceDetailActivity injectBuyItemServiceDetailActivity2(BuyItemServiceDetailActivity instance) {
+      com.quatalia.farmerapps.ui.buyitem.servicedetail.BuyItemServiceDetailActivityInjector.injectPresenter(instance, sessionManager.get());
       return instance;
     }
 
