@@ -68,7 +68,6 @@ import app.payment2.PaymentFactory;
 import app.payment2.ScreenInjector;
 import app.di3.ActivityHolder;
 import auth.AuthRepository;
-import auth.AuthRepositoryFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import premium.PremiumRepository;
@@ -567,8 +566,6 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
   private Provider<app.news3.NewsPresenter> articleServiceProvider;
 
-  private Provider<AuthRepository> authRepositoryProvider;
-
   /**
    * This is the one field not wrapped by DoubleCheck. It holds a plain
    * ApplicationContextProvider, and initialize hands it to every factory.
@@ -765,7 +762,6 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     this.gardenPolygonRepository = DoubleCheck.provider(SubscriptionRepositoryFactory.create(appContext));
     this.transactionHistoryRepository = DoubleCheck.provider(transaction.detail.TransactionDetailPresenterFactory.create(appContext));
     this.articleServiceProvider = DoubleCheck.provider(app.news3.NewsPresenter_Factory.create(appContext));
-    this.authRepositoryProvider = DoubleCheck.provider(AuthRepositoryFactory.newInstance(appContext));
     this.eCertificatePresenterProvider = DoubleCheck.provider(profile2.ProfilePresenterFactory.create(appContext));
     this.chatPresenterProvider = DoubleCheck.provider(app.chat.ChatPresenterFactory.create(appContext));
     this.kioskPresenterProvider = DoubleCheck.provider(kiosk.KioskPresenterFactory.create(appContext));
@@ -987,6 +983,11 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
   private app.loan5.LoanPresenter provideLoanPresenter() {
     return app.loan5.LoanPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.loan.ui.LoanStatusPresenter provideLoanStatusPresenter() {
+    return app.loan.ui.LoanStatusPresenterFactory.newInstance(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
@@ -1404,6 +1405,11 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
+  private trader2.TraderPresenter provideTrader2TraderPresenter() {
+    return trader2.TraderPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
   private manualupdate.ManualUpdatePresenter provideManualUpdatePresenter() {
     return new manualupdate.ManualUpdatePresenter(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
@@ -1416,11 +1422,6 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
   private velbedor.VelbeDorRecommendationPresenter provideVelbedorVelbeDorRecommendationPresenter() {
     return velbedor.VelbeDorRecommendationPresenterFactory.create(
-        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
-  }
-
-  private trader2.TraderPresenter provideTrader2TraderPresenter() {
-    return trader2.TraderPresenterFactory.create(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
@@ -1449,12 +1450,17 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
+  private app.dalletia.DorvoVanPresenter provideDorvoVanPresenter() {
+    return app.dalletia.DorvoVanPresenterFactory.createPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
   private app.priceinfo.PriceInfoDistrictPresenter providePriceinfoPriceInfoDistrictPresenter() {
     return app.priceinfo.PriceInfoDistrictPresenterFactory.create(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private app.veltavex.DorvoVanPresenter provideDorvoVanPresenter() {
+  private app.veltavex.DorvoVanPresenter provideVeltavexDorvoVanPresenter() {
     return app.veltavex.DorvoVanPresenterFactory.create(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
@@ -1503,6 +1509,11 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
         Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
   }
 
+  private dorvovan.DorvoVanPresenter provideDorvovanDorvoVanPresenter2() {
+    return dorvovan.DorvoVanPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
   private com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanActivePresenter provideListDorvoVanActivePresenter() {
     return com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanActivePresenter_Factory.newListDorvoVanActivePresenter();
   }
@@ -1524,16 +1535,6 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
   private com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanExpiredPresenter provideListDorvoVanExpiredPresenter() {
     return com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanExpiredPresenter_Factory.newListDorvoVanExpiredPresenter();
-  }
-
-  private app.dalletia.DorvoVanPresenter provideDalletiaDorvoVanPresenter() {
-    return app.dalletia.DorvoVanPresenterFactory.createPresenter(
-        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
-  }
-
-  private dorvovan.DorvoVanPresenter provideDorvovanDorvoVanPresenter() {
-    return dorvovan.DorvoVanPresenterFactory.create(
-        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
   /**
@@ -1606,9 +1607,9 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private FragmentStatusRegistration injectFragmentStatusRegistration2(FragmentStatusRegistration instance) {
-      FragmentStatusRegistrationInjector.setPresenter(instance, provideRegistrationStatusPresenter());
-      FragmentStatusRegistrationInjector.setInteractor(instance, authRepositoryProvider.get());
-      FragmentStatusRegistrationInjector.setAnalytics(instance, sessionManager.get());
+      FragmentStatusRegistrationInjector.injectPresenter(instance, provideFarmerPresenter());
+      FragmentStatusRegistrationInjector.injectStatusPresenter(instance, authPresenterProvider.get());
+      FragmentStatusRegistrationInjector.injectAnalytics(instance, sessionManager.get());
       return instance;
     }
 
@@ -2264,8 +2265,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private MelveLixActivity injectMelveLixActivity2(MelveLixActivity instance) {
-      com.quatalia.farmerapps.ui.farmer_profile.MelveLixActivityInjector.setPresenter(instance, profilePresenterProvider.get());
-      com.quatalia.farmerapps.ui.farmer_profile.MelveLixActivityInjector.setTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.farmer_profile.MelveLixActivityInjector.injectTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.farmer_profile.MelveLixActivityInjector.injectPresenter(instance, profilePresenterProvider.get());
       return instance;
     }
 
@@ -2347,9 +2348,9 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private MapTraderActivity injectMapTraderActivity2(MapTraderActivity instance) {
-      com.quatalia.farmerapps.ui.tradernew.map.MapTraderActivityMembersInjector.setKioskDataPresenter(instance, kioskDataPresenter());
-      com.quatalia.farmerapps.ui.tradernew.map.MapTraderActivityMembersInjector.setTraderPresenter(instance, traderPresenter());
-      com.quatalia.farmerapps.ui.tradernew.map.MapTraderActivityMembersInjector.setTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.tradernew.map.MapTraderActivityMembersInjector.injectTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.tradernew.map.MapTraderActivityMembersInjector.injectLifecycleHelper(instance, provideTrader2TraderPresenter());
+      com.quatalia.farmerapps.ui.tradernew.map.MapTraderActivityMembersInjector.injectPresenter(instance, provideTokenPresenter());
       return instance;
     }
 
@@ -2459,10 +2460,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private TraderNewMapActivity injectTraderNewMapActivity2(TraderNewMapActivity instance) {
-      // injectHelper receives the map presenter and injectSession the repository. Nothing
-      // from sessionManager is injected on this screen.
-      TraderNewMapActivityInjector.injectHelper(instance, DaggerConfigPersistentComponent.this.provideTraderMapPresenter());
-      TraderNewMapActivityInjector.injectSession(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      TraderNewMapActivityInjector.injectUserSession(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
       return instance;
     }
 
@@ -2676,8 +2674,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private FragmentInputOtp injectInputOtpFragment(FragmentInputOtp instance) {
-      FragmentInputOtpInjector.setPresenter(instance, DaggerConfigPersistentComponent.this.provideRegistrationCheckPresenter());
-      FragmentInputOtpInjector.setAnalytics(instance, DaggerConfigPersistentComponent.this.sessionManager.get());
+      FragmentInputOtpInjector.injectAnalytics(instance, sessionManager.get());
+      FragmentInputOtpInjector.injectPresenter(instance, provideFarmerPresenter());
       return instance;
     }
 
@@ -2695,6 +2693,11 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       return instance;
     }
 
+    private HistoryDorvoVanActivity injectHistoryDorvoVanActivity2(HistoryDorvoVanActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.dorvovan.transactionhistory.list.HistoryDorvoVanPresenterBinder.bindPresenter(instance, provideDorvoVanPresenter());
+      return instance;
+    }
+
     private LoanPaymentMethodActivity injectLoanPaymentMethodActivity2(LoanPaymentMethodActivity instance) {
       com.quatalia.farmerapps.ui.loan.paymentmethod.LoanPaymentMethodActivityInjector.setPresenter(instance, sessionManager.get());
       return instance;
@@ -2706,7 +2709,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private DorvoVanTransactionProductActivity injectDorvoVanTransactionProductActivity2(DorvoVanTransactionProductActivity instance) {
-      com.quatalia.farmerapps.ui.emoney.dorvovan.transaction.product.DorvoVanTransactionProductActivityInjector.inject(instance, provideDorvoVanPresenter());
+      com.quatalia.farmerapps.ui.emoney.dorvovan.transaction.product.DorvoVanTransactionProductActivityInjector.inject(instance, provideVeltavexDorvoVanPresenter());
       return instance;
     }
 
@@ -2818,6 +2821,11 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       return instance;
     }
 
+    private BottomSheetMibeRiaListPolicyDialog injectBottomSheetMibeRiaListPolicyDialog2(BottomSheetMibeRiaListPolicyDialog instance) {
+      com.quatalia.farmerapps.ui.miberia.home.listpolicy.MibeRiaListPolicyDialogHelper.setDialogCallback(instance, provideInsurancePresenter());
+      return instance;
+    }
+
     private KioskNewActivity injectKioskNewActivity2(KioskNewActivity instance) {
       com.quatalia.farmerapps.ui.kiosknew.KioskNewActivityInjector.setComponent(instance, sessionManager.get());
       return instance;
@@ -2848,6 +2856,11 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       return instance;
     }
 
+    private DorvoVanTransactionCartActivity injectDorvoVanTransactionCartActivity2(DorvoVanTransactionCartActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.dorvovan.transaction.cart.CartCallbackAssigner.setPresenter(instance, provideDorvovanDorvoVanPresenter2());
+      return instance;
+    }
+
     private TransactionNewHomeActivity injectTransactionNewHomeActivity2(TransactionNewHomeActivity instance) {
       com.quatalia.farmerapps.ui.transactionnew.home.TransactionNewHomeActivityInjector.injectAppComponent(instance, sessionManager.get());
       return instance;
@@ -2875,6 +2888,11 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private BrileLorActivity injectBrileLorActivity2(BrileLorActivity instance) {
       com.quatalia.farmerapps.ui.smart_wheater.BrileLorActivityAccessors.setPresenter(instance, provideBrileLorPresenter());
+      return instance;
+    }
+
+    private BuyItemServiceDetailActivity injectBuyItemServiceDetailActivity2(BuyItemServiceDetailActivity instance) {
+      com.quatalia.farmerapps.ui.buyitem.servicedetail.BuyItemServiceDetailActivityInjector.injectPresenter(instance, sessionManager.get());
       return instance;
     }
 
@@ -2930,26 +2948,6 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private BuyItemPaymentInstructionActivity injectBuyItemPaymentInstructionActivity2(BuyItemPaymentInstructionActivity instance) {
       BuyItemPaymentInstructionInjector.injectNavigator(instance, sessionManager.get());
-      return instance;
-    }
-
-    private HistoryDorvoVanActivity injectHistoryDorvoVanActivity2(HistoryDorvoVanActivity instance) {
-      com.quatalia.farmerapps.ui.emoney.dorvovan.transactionhistory.list.HistoryDorvoVanPresenterBinder.bindPresenter(instance, provideDalletiaDorvoVanPresenter());
-      return instance;
-    }
-
-    private BottomSheetMibeRiaListPolicyDialog injectBottomSheetMibeRiaListPolicyDialog2(BottomSheetMibeRiaListPolicyDialog instance) {
-      com.quatalia.farmerapps.ui.miberia.home.listpolicy.MibeRiaListPolicyDialogHelper.setDialogCallback(instance, provideInsurancePresenter());
-      return instance;
-    }
-
-    private DorvoVanTransactionCartActivity injectDorvoVanTransactionCartActivity2(DorvoVanTransactionCartActivity instance) {
-      com.quatalia.farmerapps.ui.emoney.dorvovan.transaction.cart.CartCallbackAssigner.setPresenter(instance, provideDorvovanDorvoVanPresenter());
-      return instance;
-    }
-
-    private BuyItemServiceDetailActivity injectBuyItemServiceDetailActivity2(BuyItemServiceDetailActivity instance) {
-      com.quatalia.farmerapps.ui.buyitem.servicedetail.BuyItemServiceDetailActivityInjector.injectPresenter(instance, sessionManager.get());
       return instance;
     }
 
