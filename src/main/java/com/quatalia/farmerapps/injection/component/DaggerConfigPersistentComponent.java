@@ -1,6 +1,7 @@
 package com.quatalia.farmerapps.injection.component;
 
 import android.content.Context;
+import com.quatalia.koltipaylib.core.KpRepository;
 import com.quatalia.farmerapps.ui.adapter.CartAdapter;
 import com.quatalia.farmerapps.ui.chat_historynew.ChatHistoryNewFragment;
 import com.quatalia.farmerapps.ui.chat_historynew.ChatHistoryNewFragmentInjector;
@@ -789,6 +790,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     this.farmerLookupPresenterProvider = DoubleCheck.provider(farmer.FarmerLookupPresenterFactory.create(appContext));
     this.newsPresenterFactory = DoubleCheck.provider(news.NewsPresenterFactory.create(appContext));
     this.melveLixPresenterFactory = DoubleCheck.provider(new MelveLixPresenterFactory(appContext));
+    this.registrationPresenterProvider = DoubleCheck.provider(registration.RegistrationPresenterFactory.create(new GetKpRepositoryProvider(appModuleParam)));
+    this.productSearchPresenterFactory = DoubleCheck.provider(app.market.product.ProductSearchPresenterFactory.create(appContext));
   }
 
   private com.quatalia.farmerapps.ui.financialrecord.addtransaction.AddTransactionPresenter addTransactionPresenter() {
@@ -5296,6 +5299,20 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     @Override
     public Context get() {
       return Preconditions.checkNotNullFromComponent(appModule.getContext());
+    }
+  }
+
+  // Supplies the KpRepository exposed by the component dependency.
+  private static class GetKpRepositoryProvider implements Provider<KpRepository> {
+    private final PaymentComponent appModule;
+
+    GetKpRepositoryProvider(PaymentComponent appModule) {
+      this.appModule = appModule;
+    }
+
+    @Override
+    public KpRepository get() {
+      return Preconditions.checkNotNullFromComponent(appModule.getKpRepository());
     }
   }
 }
