@@ -90,7 +90,6 @@ import com.quatalia.farmerapps.ui.ecertificate.ECertificateActivity;
 import com.quatalia.farmerapps.ui.ecertificate.ECertificateActivityInjector;
 import com.quatalia.farmerapps.ui.miberia.disbursementhistory.MibeRiaDisbursementHistoryActivity;
 import com.quatalia.farmerapps.ui.miberia.home.MibeRiaHomeActivity;
-import com.quatalia.farmerapps.ui.miberia.home.MibeRiaHomeActivityInjector;
 import com.quatalia.farmerapps.ui.emoney.loan.product.LoanProductListActivity;
 import com.quatalia.farmerapps.ui.emoney.loan.product.LoanProductListActivityInjector;
 import com.quatalia.farmerapps.ui.expense.ExpenseAddActivity;
@@ -1540,6 +1539,11 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     return com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanExpiredPresenter_Factory.newListDorvoVanExpiredPresenter();
   }
 
+  private app.update.UpdatePresenter provideManualContentPresenter() {
+    return app.update.UpdatePresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
   /**
    * Returns a new injector on every call; nothing is kept per holder.
    */
@@ -1930,8 +1934,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * tracker.
      */
     private MibeRiaHomeActivity injectMibeRiaHomeActivity2(MibeRiaHomeActivity instance) {
-      MibeRiaHomeActivityInjector.injectPresenter(instance, provideMibeRiaHomePresenter());
-      MibeRiaHomeActivityInjector.injectFaqPresenter(instance, provideFaqMibeRiaPresenter());
+      com.quatalia.farmerapps.ui.miberia.home.MibeRiaHomeActivityFieldsKt.setPresenter(instance, provideInsurancePresenter());
+      com.quatalia.farmerapps.ui.miberia.home.MibeRiaHomeActivityFieldsKt.setInteractor(instance, provideFaqMibeRiaPresenter());
       return instance;
     }
 
