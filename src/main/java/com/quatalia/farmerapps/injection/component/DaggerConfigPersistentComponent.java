@@ -1,7 +1,6 @@
 package com.quatalia.farmerapps.injection.component;
 
 import android.content.Context;
-import com.quatalia.koltipaylib.core.KpRepository;
 import com.quatalia.farmerapps.ui.adapter.CartAdapter;
 import com.quatalia.farmerapps.ui.chat_historynew.ChatHistoryNewFragment;
 import com.quatalia.farmerapps.ui.chat_historynew.ChatHistoryNewFragmentInjector;
@@ -786,11 +785,11 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     this.news2PresenterProvider = DoubleCheck.provider(app.news2.NewsPresenterFactory.create(appContext));
     this.settingsPresenterProvider = DoubleCheck.provider(settings.SettingsPresenterFactory.create(appContext));
     this.salesPresenterProvider = DoubleCheck.provider(new sales.SalesPresenterFactory(appContext));
+    this.registrationPresenterProvider = DoubleCheck.provider(registration.RegistrationPresenterFactory.create(new GetKpRepositoryProvider(appModuleParam)));
     this.farmerLookupPresenterProvider = DoubleCheck.provider(farmer.FarmerLookupPresenterFactory.create(appContext));
     this.newsPresenterFactory = DoubleCheck.provider(news.NewsPresenterFactory.create(appContext));
-    this.melveLixPresenterFactory = DoubleCheck.provider(new MelveLixPresenterFactory(appContext));
-    this.registrationPresenterProvider = DoubleCheck.provider(registration.RegistrationPresenterFactory.create(new GetKpRepositoryProvider(appModuleParam)));
     this.productSearchPresenterFactory = DoubleCheck.provider(app.market.product.ProductSearchPresenterFactory.create(appContext));
+    this.melveLixPresenterFactory = DoubleCheck.provider(new MelveLixPresenterFactory(appContext));
   }
 
   private com.quatalia.farmerapps.ui.financialrecord.addtransaction.AddTransactionPresenter addTransactionPresenter() {
@@ -995,6 +994,11 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
   private app.training.manual.ManualActionPresenter provideManualActionPresenter() {
     return app.training.manual.ManualActionPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.update.UpdatePresenter provideManualContentPresenter() {
+    return app.update.UpdatePresenterFactory.create(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
@@ -1537,11 +1541,6 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
   private com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanExpiredPresenter provideListDorvoVanExpiredPresenter() {
     return com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanExpiredPresenter_Factory.newListDorvoVanExpiredPresenter();
-  }
-
-  private app.update.UpdatePresenter provideManualContentPresenter() {
-    return app.update.UpdatePresenterFactory.create(
-        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
   /**
@@ -5292,20 +5291,6 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
   }
 
-  // Supplies the application context exposed by the component dependency.
-  private static class GetContextProvider implements Provider<Context> {
-    private final PaymentComponent appModule;
-
-    GetContextProvider(PaymentComponent appModule) {
-      this.appModule = appModule;
-    }
-
-    @Override
-    public Context get() {
-      return Preconditions.checkNotNullFromComponent(appModule.getContext());
-    }
-  }
-
   // Supplies the KpRepository exposed by the component dependency.
   private static class GetKpRepositoryProvider implements Provider<KpRepository> {
     private final PaymentComponent appModule;
@@ -5317,6 +5302,20 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     @Override
     public KpRepository get() {
       return Preconditions.checkNotNullFromComponent(appModule.getKpRepository());
+    }
+  }
+
+  // Supplies the application context exposed by the component dependency.
+  private static class GetContextProvider implements Provider<Context> {
+    private final PaymentComponent appModule;
+
+    GetContextProvider(PaymentComponent appModule) {
+      this.appModule = appModule;
+    }
+
+    @Override
+    public Context get() {
+      return Preconditions.checkNotNullFromComponent(appModule.getContext());
     }
   }
 }
