@@ -1,6 +1,7 @@
 package com.quatalia.farmerapps.injection.component;
 
 import android.content.Context;
+import com.quatalia.koltipaylib.core.KpRepository;
 import com.quatalia.farmerapps.ui.adapter.CartAdapter;
 import com.quatalia.farmerapps.ui.chat_historynew.ChatHistoryNewFragment;
 import com.quatalia.farmerapps.ui.chat_historynew.ChatHistoryNewFragmentInjector;
