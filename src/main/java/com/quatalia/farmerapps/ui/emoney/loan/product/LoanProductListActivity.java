@@ -28,9 +28,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import app.data.ApiRepository;
-import listener.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 import app.market.product.ProductListView;
 import app.market.product.ProductSearchPresenter;
 

@@ -19,9 +19,9 @@ import butterknife.OnClick;
 
 import app.priceinfo.PriceInfoPresenter;
 import app.priceinfo.PriceInfoView;
-import analytics.AnalyticsTracker;
-import tracking.AnalyticsEvent;
-import pagination.EndlessScrollListener;
+import certificate.AnalyticsTracker;
+import analytics.AnalyticsEvent;
+import scroll.EndlessScrollListener;
 
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.data.model.base.ApiResource;
