@@ -1545,6 +1545,11 @@ public class ApiRepository {
         return centralService.getCollectorSchedule(headers);
     }
 
+    /** The signed-in farmer's adoption-observation (AO) records (AoDetailPresenter). */
+    public Observable<JsonObject> requestAOStatus() {
+        return centralService.requestAOStatus(buildHeaders());
+    }
+
     /** CentralService getListCommunityByOption (GET community/list). */
     public Observable<ResponseCentral<Community>> getCommunityByOption(String id, int offset, int rpp) {
         HashMap<String, String> headers = buildHeaders();

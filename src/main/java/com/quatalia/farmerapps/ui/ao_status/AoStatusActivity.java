@@ -105,7 +105,7 @@ public class AoStatusActivity extends BaseActivity implements AoView, TokenView 
         mLoader.setVisibility(View.VISIBLE);
         DialogFactory.showCancelableProgressDialog(this, getResources().getString(R.string.loading_get_data));
         // The list request waits for this token; see showIdToken.
-        aoPresenter.getIdToken();
+        aoPresenter.refreshToken();
         analytics.logEvent("AO List", null);
     }
 
