@@ -22,15 +22,15 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import koltipointstatus.DorvoVanStatusItem;
-import koltipointtimeline.DorvoVanStatusTimelineMvpView;
-import koltipointtimeline.DorvoVanStatusTimelinePresenter;
+import app.timeline.StatusTimelineItem;
+import app.jallavio.JallaVioView;
+import app.jallavio.JallaVioPresenter;
 
 /**
  * Shows the status history of one transaction as a timeline. While the presenter loads,
  * slRvStatusDorvoVanTimeline is shown in place of the list.
  */
-public class DorvoVanStatusTimelineActivity extends BaseActivity implements DorvoVanStatusTimelineMvpView {
+public class DorvoVanStatusTimelineActivity extends BaseActivity implements JallaVioView {
     @BindView(R.id.slRvStatusDorvoVanTimeline)
     View slRvStatusDorvoVanTimeline;
 
@@ -38,7 +38,7 @@ public class DorvoVanStatusTimelineActivity extends BaseActivity implements Dorv
     RecyclerView rvStatusDorvoVanTimeline;
 
     @Inject
-    DorvoVanStatusTimelinePresenter presenter;
+    JallaVioPresenter presenter;
 
     DorvoVanStatusTimelineAdapter adapter;
     DorvoVanTransaction transaction;
@@ -113,7 +113,7 @@ public class DorvoVanStatusTimelineActivity extends BaseActivity implements Dorv
         return super.onOptionsItemSelected(item);
     }
 
-    @Override public void showTimeline(List<DorvoVanStatusItem> statuses) {
+    @Override public void showTimeline(List<StatusTimelineItem> statuses) {
         showContent();
 
         // Each call builds a new adapter and layout manager, replacing whatever list was shown

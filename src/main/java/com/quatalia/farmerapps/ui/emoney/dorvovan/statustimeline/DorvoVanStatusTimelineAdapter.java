@@ -17,14 +17,14 @@ import com.quatalia.farmcloud.R;
 
 import java.util.List;
 
-import koltipointstatus.DorvoVanStatusItem;
+import app.timeline.StatusTimelineItem;
 
 /**
  * Renders statuses in list order. Each row's timeline style comes from its position via
  * getItemViewType.
  */
 public class DorvoVanStatusTimelineAdapter extends RecyclerView.Adapter<DorvoVanStatusTimelineAdapter.ViewHolder> {
-    private List<DorvoVanStatusItem> statuses;
+    private List<StatusTimelineItem> statuses;
 
     /**
      * The int argument is the view type from getItemViewType, not a position. It is handed on to
@@ -36,7 +36,7 @@ public class DorvoVanStatusTimelineAdapter extends RecyclerView.Adapter<DorvoVan
     }
 
     @Override public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        final DorvoVanStatusItem status = getItem(i);
+        final StatusTimelineItem status = getItem(i);
 
         viewHolder.tvStatusDorvoVanDescription.setText(status.getStatus());
         viewHolder.tvStatusDorvoVanDate.setText(status.getDate());
@@ -62,7 +62,7 @@ public class DorvoVanStatusTimelineAdapter extends RecyclerView.Adapter<DorvoVan
     /**
      * No bounds or null check. Callers must keep position below getItemCount.
      */
-    public DorvoVanStatusItem getItem(int position) {
+    public StatusTimelineItem getItem(int position) {
         return statuses.get(position);
     }
 
@@ -83,7 +83,7 @@ public class DorvoVanStatusTimelineAdapter extends RecyclerView.Adapter<DorvoVan
      * Keeps the caller's list and sends no change notification. Call it before the adapter is
      * attached, as showTimeline does.
      */
-    public void setStatuses(List<DorvoVanStatusItem> statuses) {
+    public void setStatuses(List<StatusTimelineItem> statuses) {
         this.statuses = statuses;
     }
 

@@ -34,14 +34,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import koltipointcart.DorvoVanTransactionCartMvpView;
-import koltipointcart.DorvoVanTransactionCartPresenter;
+import dorvovan.DorvoVanView;
+import dorvovan.DorvoVanPresenter;
 
 /**
  * Cart for one store. It lists the products passed in, shows the totals, and submits them through
  * the presenter. On success it opens the history detail.
  */
-public class DorvoVanTransactionCartActivity extends BaseActivity implements DorvoVanTransactionCartMvpView {
+public class DorvoVanTransactionCartActivity extends BaseActivity implements DorvoVanView {
     @BindView(R.id.rvProduct)
     RecyclerView rvProduct;
     @BindView(R.id.tvStoreName)
@@ -63,7 +63,7 @@ public class DorvoVanTransactionCartActivity extends BaseActivity implements Dor
     @BindView(R.id.btnSubmit)
     Button btnSubmit;
     @Inject
-    DorvoVanTransactionCartPresenter presenter;
+    DorvoVanPresenter presenter;
     DorvoVanTransactionCartAdapter adapter;
 
     DorvoVan dorvoVan;
@@ -137,7 +137,7 @@ public class DorvoVanTransactionCartActivity extends BaseActivity implements Dor
     void addProduct() {
         // Passes the current products on so the product screen can keep them. The cart finishes,
         // so coming back means a fresh start with new extras.
-        startActivity(DorvoVanTransactionProductActivity.getStartIntent(this, dorvoVan, store, products));
+        startActivity(DorvoVanTransactionProductActivity.createIntentWithTransaction(this, dorvoVan, store, products));
         finish();
     }
 

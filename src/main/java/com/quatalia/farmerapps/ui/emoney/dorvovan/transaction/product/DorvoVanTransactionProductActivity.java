@@ -32,8 +32,8 @@ import com.quatalia.farmerapps.ui.emoney.dorvovan.transaction.cart.DorvoVanTrans
 import com.quatalia.farmerapps.util.CurrencyUtil;
 import com.quatalia.farmerapps.util.NumberUtil;
 
-import transactionproduct.TransactionProductPresenter;
-import transactionproduct.TransactionProductView;
+import app.veltavex.DorvoVanPresenter;
+import app.veltavex.DorvoVanView;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -45,10 +45,10 @@ import javax.inject.Inject;
  * Product picker for one store. The chosen lines in transactionProducts are checked against the
  * DorvoVan balance and then handed to the cart screen.
  */
-public class DorvoVanTransactionProductActivity extends BaseActivity implements TransactionProductView {
+public class DorvoVanTransactionProductActivity extends BaseActivity implements DorvoVanView {
 
     @Inject
-    TransactionProductPresenter presenter;
+    DorvoVanPresenter presenter;
 
     @BindView(R.id.slRvProductCategory)
     View slRvProductCategory;

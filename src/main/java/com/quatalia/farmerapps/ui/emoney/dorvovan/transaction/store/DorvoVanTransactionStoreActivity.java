@@ -92,7 +92,7 @@ public class DorvoVanTransactionStoreActivity extends BaseActivity implements Do
     }
 
     private void openProductActivity(DorvoVanStore store) {
-        startActivity(DorvoVanTransactionProductActivity.newIntent(
+        startActivity(DorvoVanTransactionProductActivity.createIntent(
                 this,
                 dorvoVan,
                 store

@@ -50,7 +50,7 @@ public class HistoryDorvoVanActivity extends BaseActivity implements DorvoVanVie
     presenter.attachView(this);
     // The loading view stays up until showTransactions or showError swaps it for the list.
     showLoading();
-    presenter.loadHistory();
+    presenter.loadTransactions();
   }
 
   /**
