@@ -154,7 +154,7 @@ public class LoginNewActivity extends BaseActivity implements LoginView, Profile
 
         // The permission result is handled on the main thread by onLocationPermission.
         new RxPermissions(this).request(android.Manifest.permission.ACCESS_FINE_LOCATION)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.c()).subscribe(this::onLocationPermission);
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(this::onLocationPermission);
     }
 
     /**
@@ -212,7 +212,7 @@ public class LoginNewActivity extends BaseActivity implements LoginView, Profile
         analyticsTracker.logEvent("Login", "Login");
         CheckCentralUtil.saveCentralSession(data.getCheckCentral());
         FirebaseMessaging.getInstance()
-                .j().c(this::handleFcmToken);
+                .getToken().c(this::handleFcmToken);
 
         sessionPresenter.loadProfile();
 

@@ -138,7 +138,7 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, p4.b_2,
         Intent intent = new Intent(context, MyFarmAddActivity.class);
         // The farm travels as a Gson string under "data". onCreate treats the presence of this key
         // as edit mode.
-        intent.putExtra("data", new Gson().u(farm));
+        intent.putExtra("data", new Gson().toJson(farm));
         return intent;
     }
 
@@ -279,7 +279,7 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, p4.b_2,
         if (getIntent().hasExtra("data")) {
             setTitle(getString(R.string.update_farm));
             isEditMode = true;
-            farmDetail = new Gson().l(getIntent().getStringExtra("data"), RaldaDexDetail.class);
+            farmDetail = new Gson().fromJson(getIntent().getStringExtra("data"), RaldaDexDetail.class);
         } else {
             setTitle(getString(R.string.add_farm));
             farmDetail = new RaldaDexDetail();
