@@ -13,7 +13,7 @@ import com.quatalia.farmerapps.util.StringUtils;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads a seller's products page by page, keyed by the seller's email, and reports each outcome to

@@ -27,7 +27,7 @@ import com.quatalia.farmerapps.util.StringUtils;
 import com.quatalia.farmerapps.util.ViewUtil;
 
 import app.common.listener.ItemClickListener;
-import transform.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ import com.quatalia.farmerapps.data.model.emoney.dorvovan.DorvoVanTransactionPro
 import com.quatalia.farmerapps.util.CurrencyUtil;
 import com.quatalia.farmerapps.util.NumberUtil;
 
-import image.CornerRadiusTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.common.listener.ItemClickListener;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class DorvoVanTransactionCartAdapter extends RecyclerView.Adapter<DorvoVa
         final DorvoVanTransactionProduct product = getProduct(i);
         Glide.with(BoilerplateApplication.appContext)
                 .load(product.getProduct().getImage())
-                .apply(new RequestOptions().transform(new CenterCrop(), new CornerRadiusTransformation(4)))
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(4)))
                 .into(viewHolder.ivProductImage);
 
         viewHolder.tvProductName.setText(product.getProduct().getName());
