@@ -623,11 +623,11 @@ public class BuyItemAddressDetailActivity extends BaseActivity
     }
 
     private void showLoading() {
-        DialogFactory.showLoading(this, getResources().getString(R.string.loading_get_data));
+        DialogFactory.showCancelableProgressDialog(this, getResources().getString(R.string.loading_get_data));
     }
 
     private void hideLoading() {
-        DialogFactory.dismissLoading();
+        DialogFactory.dismissProgressDialog();
     }
 
     @OnCheckedChanged(R.id.switchPrimaryAddress)

@@ -547,7 +547,7 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
     }
 
     private void showDialog() {
-        DialogFactory.showProgressDialog(this, getResources().getString(R.string.loading_get_data));
+        DialogFactory.showProgressDialog(this, getResources().getString(R.string.loading_get_data), false);
     }
 
     private void showLoading() {

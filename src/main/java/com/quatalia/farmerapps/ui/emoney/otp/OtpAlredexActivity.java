@@ -171,7 +171,7 @@ public class OtpAlredexActivity extends BaseActivity implements OtpView {
         // Each branch sends the same request type the original screen made, then starts the 90 s
         // lockout on the resend link.
         if(flow.equals("from_login_merchant")) {
-            DialogFactory.showProgressDialog(this, "Mengirim Data");
+            DialogFactory.showProgressDialog(this, "Mengirim Data", false);
             presenter.requestMerchantLoginOtp(phone, password);
             // This builds a new timer into countDownTimer, so it must run before start();
             // otherwise start() acts on the old timer or on null.
@@ -179,19 +179,19 @@ public class OtpAlredexActivity extends BaseActivity implements OtpView {
             countDownTimer.start();
         }
         else if(flow.equals("from_login_member")) {
-            DialogFactory.showProgressDialog(this, "Mengirim Data");
+            DialogFactory.showProgressDialog(this, "Mengirim Data", false);
             presenter.requestMemberLoginOtp(phone, password);
             startResendCountdown();
             countDownTimer.start();
         }
         else if(flow.equals("from_forgot_password_merchant")) {
-            DialogFactory.showProgressDialog(this, "Mengirim Data");
+            DialogFactory.showProgressDialog(this, "Mengirim Data", false);
             presenter.requestMerchantForgotPasswordOtp(phone);
             startResendCountdown();
             countDownTimer.start();
         }
         else if(flow.equals("from_forgot_password_member")) {
-            DialogFactory.showProgressDialog(this, "Mengirim Data");
+            DialogFactory.showProgressDialog(this, "Mengirim Data", false);
             presenter.requestMemberForgotPasswordOtp(phone);
             startResendCountdown();
             countDownTimer.start();
@@ -301,21 +301,21 @@ public class OtpAlredexActivity extends BaseActivity implements OtpView {
                                     epc4.getText().toString() + epc5.getText().toString() + epc6.getText().toString();
                             if(flow.equals("from_login_merchant")) {
                                 hideSoftKeyboard();
-                                DialogFactory.showProgressDialog(OtpAlredexActivity.this, "Mengirim Data");
+                                DialogFactory.showProgressDialog(OtpAlredexActivity.this, "Mengirim Data", false);
                                 presenter.verifyMerchantLoginOtp(phone, password, otpCode, "");
                             } else if(flow.equals("from_login_member")) {
                                 hideSoftKeyboard();
-                                DialogFactory.showProgressDialog(OtpAlredexActivity.this, "Mengirim Data");
+                                DialogFactory.showProgressDialog(OtpAlredexActivity.this, "Mengirim Data", false);
                                 presenter.verifyMemberLoginOtp(phone, password, otpCode);
                             } else if(flow.equals("from_forgot_password_merchant")) {
                                 hideSoftKeyboard();
-                                DialogFactory.showProgressDialog(OtpAlredexActivity.this, "Mengirim Data");
+                                DialogFactory.showProgressDialog(OtpAlredexActivity.this, "Mengirim Data", false);
                                 // The forgot-password flows send the new password and its
                                 // confirmation, both taken from the starting intent.
                                 presenter.resetMerchantPassword(phone, otpCode, password, confirmPassword);
                             } else if(flow.equals("from_forgot_password_member")) {
                                 hideSoftKeyboard();
-                                DialogFactory.showProgressDialog(OtpAlredexActivity.this, "Mengirim Data");
+                                DialogFactory.showProgressDialog(OtpAlredexActivity.this, "Mengirim Data", false);
                                 presenter.resetMemberPassword(phone, otpCode, password, confirmPassword);
                             }
                         }

@@ -172,7 +172,7 @@ public class ChangePinActivity extends BaseActivity implements PinView {
             confirmPin.setError("Konfirmasi Pin Harus Sama");
         } else {
             // Only onError or onChangePinSuccess dismisses this dialog.
-            DialogFactory.showProgressDialog(this,"Mengirim Data");
+            DialogFactory.showProgressDialog(this,"Mengirim Data", false);
             SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
             // Only "merchant" and "member" send a request. The token is read from default
             // preferences on each submit, and the fixed fallback string is used when none is

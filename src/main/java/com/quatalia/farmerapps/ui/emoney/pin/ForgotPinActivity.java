@@ -82,7 +82,7 @@ public class ForgotPinActivity extends BaseActivity implements PinView {
 
         // This runs on every onCreate, including re-creation, so each re-creation sends a new OTP
         // request.
-        DialogFactory.showProgressDialog(this,"Request OTP");
+        DialogFactory.showProgressDialog(this,"Request OTP", false);
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
 
         // Only "merchant" and "member" send a request. The token read here stays in its field and
@@ -160,7 +160,7 @@ public class ForgotPinActivity extends BaseActivity implements PinView {
         }else if (!confirmPin.getText().toString().equals(newPin.getText().toString())) {
             confirmPin.setError("Konfirmasi Pin Harus Sama");
         } else {
-            DialogFactory.showProgressDialog(this,"Mengirim Data");
+            DialogFactory.showProgressDialog(this,"Mengirim Data", false);
 
             // Uses the token stored in onCreate rather than reading preferences again.
             if (role.equals("merchant")){

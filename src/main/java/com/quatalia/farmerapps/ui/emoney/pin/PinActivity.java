@@ -394,7 +394,7 @@ public class PinActivity extends BaseActivity implements PinView{
                                         + pinDigit5.getText().toString()
                                         + pinDigit6.getText().toString();
 
-                                DialogFactory.showProgressDialog(PinActivity.this, "Mengirim Data");
+                                DialogFactory.showProgressDialog(PinActivity.this, "Mengirim Data", false);
                                 presenter.transferToBank(token, inquiryId, traceId, serviceCode, serviceName, accountNumber, accountName, bankCode, bankName, amount, pin, charge, inquiryDate, commitedAt);
                             } else {
                                 if (pages.equals("ppob_pulsa")) {
@@ -416,7 +416,7 @@ public class PinActivity extends BaseActivity implements PinView{
                                             + pinDigit4.getText().toString()
                                             + pinDigit5.getText().toString()
                                             + pinDigit6.getText().toString();
-                                    DialogFactory.showProgressDialog(PinActivity.this, "Mengirim Data");
+                                    DialogFactory.showProgressDialog(PinActivity.this, "Mengirim Data", false);
                                     presenter.buyPulsa(token, accountNumber, accountName, amount, charge, currentDateandTime, pin, tokenFcm, typePpob, customerNumber, productId, orderId);
                                 } else if (pages.equals("ppob_mobile_postpaid")) {
                                     confirmPin.setVisibility(View.GONE);
@@ -434,7 +434,7 @@ public class PinActivity extends BaseActivity implements PinView{
                                             + pinDigit4.getText().toString()
                                             + pinDigit5.getText().toString()
                                             + pinDigit6.getText().toString();
-                                    DialogFactory.showProgressDialog(PinActivity.this, "Mengirim Data");
+                                    DialogFactory.showProgressDialog(PinActivity.this, "Mengirim Data", false);
                                     presenter.payMobilePostpaid(token, accountNumber, accountName, amount, charge, currentDateandTime, pin, tokenFcm, typePpob, customerNumber, productId, orderId);
                                 } else if (pages.equals("ppob_pln_prepaid")) {
                                     confirmPin.setVisibility(View.GONE);
@@ -452,7 +452,7 @@ public class PinActivity extends BaseActivity implements PinView{
                                             + pinDigit4.getText().toString()
                                             + pinDigit5.getText().toString()
                                             + pinDigit6.getText().toString();
-                                    DialogFactory.showProgressDialog(PinActivity.this, "Mengirim Data");
+                                    DialogFactory.showProgressDialog(PinActivity.this, "Mengirim Data", false);
                                     // For prepaid PLN the fee argument is the literal "0", so the
                                     // "fee" extra read in onCreate is not sent.
                                     presenter.buyPlnPrepaid(token, accountNumber, accountName, amount, "0", currentDateandTime, pin, tokenFcm, typePpob, customerNumber, productId, orderId);
@@ -472,7 +472,7 @@ public class PinActivity extends BaseActivity implements PinView{
                                             + pinDigit4.getText().toString()
                                             + pinDigit5.getText().toString()
                                             + pinDigit6.getText().toString();
-                                    DialogFactory.showProgressDialog(PinActivity.this, "Mengirim Data");
+                                    DialogFactory.showProgressDialog(PinActivity.this, "Mengirim Data", false);
                                     // For postpaid PLN the product id argument is the literal
                                     // "80", not the "product_id" extra.
                                     presenter.payPlnPostpaid(token, accountNumber, accountName, amount, charge, currentDateandTime, pin, tokenFcm, typePpob, customerNumber, "80", orderId);
@@ -493,7 +493,7 @@ public class PinActivity extends BaseActivity implements PinView{
                                             + pinDigit4.getText().toString()
                                             + pinDigit5.getText().toString()
                                             + pinDigit6.getText().toString();
-                                    DialogFactory.showProgressDialog(PinActivity.this, "Mengirim Data");
+                                    DialogFactory.showProgressDialog(PinActivity.this, "Mengirim Data", false);
                                     presenter.payBpjs(token, accountNumber, accountName, amount, charge, currentDateandTime, pin, tokenFcm, typePpob, customerNumber, productId, orderId, paymentPeriod);
                                 } else if (pages.equals("transaction_fr")) {
                                     confirmPin.setVisibility(View.GONE);
@@ -504,7 +504,7 @@ public class PinActivity extends BaseActivity implements PinView{
                                             + pinDigit4.getText().toString()
                                             + pinDigit5.getText().toString()
                                             + pinDigit6.getText().toString();
-                                    DialogFactory.showProgressDialog(PinActivity.this, "Mengirim Data");
+                                    DialogFactory.showProgressDialog(PinActivity.this, "Mengirim Data", false);
                                     presenter.submitTransactionFr(token, inquiryId, traceId, serviceCode, serviceName, accountNumber, accountName,
                                             amount, pin, charge, inquiryDate, commitedAt);
                                 }
@@ -557,10 +557,10 @@ public class PinActivity extends BaseActivity implements PinView{
                                     // Only the two registration pages send a request on a match.
                                     // For any other page a match only changes the label.
                                     if (pages.equals("Register_Merchant")) {
-                                        DialogFactory.showProgressDialog(PinActivity.this, "Mengirim Data");
+                                        DialogFactory.showProgressDialog(PinActivity.this, "Mengirim Data", false);
                                         presenter.registerMerchant(name, password, confirmPassword, confirmedPin, phone, alredexId, type);
                                     } else if (pages.equals("Register_Member")) {
-                                        DialogFactory.showProgressDialog(PinActivity.this, "Mengirim Data");
+                                        DialogFactory.showProgressDialog(PinActivity.this, "Mengirim Data", false);
                                         presenter.registerMember(name, password, confirmPassword, phone, alredexId, confirmedPin);
                                     }
                                 } else {

@@ -79,7 +79,7 @@ public class MemberTopupActivity extends BaseActivity implements MemberTopupView
         // recyclerView.
         presenter.attachView(this);
         ButterKnife.bind(this);
-        DialogFactory.showProgressDialog(this, "Mengambil Data");
+        DialogFactory.showProgressDialog(this, "Mengambil Data", false);
         // With no saved token, the literal "token_Member" is sent as it is.
         memberToken = PreferenceManager.getDefaultSharedPreferences(this).getString("MemberToken","token_Member");
         presenter.loadInstructions(memberToken);

@@ -78,7 +78,7 @@ public class MemberHistoryTransactionActivity extends BaseActivity implements Me
         // Views must be bound before the load starts, because the presenter's callbacks touch
         // recyclerView and noTransaction.
         ButterKnife.bind(this);
-        DialogFactory.showProgressDialog(this, "Mengambil Data");
+        DialogFactory.showProgressDialog(this, "Mengambil Data", false);
         // If no token is stored, the default string is sent in the request instead.
         token = PreferenceManager.getDefaultSharedPreferences(this).getString("MemberToken", "token_Member");
         presenter.loadTransactionHistory(token, "1");

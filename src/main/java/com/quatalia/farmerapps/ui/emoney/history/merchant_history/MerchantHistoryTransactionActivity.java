@@ -46,7 +46,7 @@ public class MerchantHistoryTransactionActivity extends BaseActivity implements 
 
     @Override
     public void showTransactions(List<TransactionHistoryModel.Data.Transaction> transactions) {
-        DialogFactory.dismissProgress();
+        DialogFactory.dismissProgressDialog();
         if (transactions.size() < 1) {
             recyclerView.setVisibility(View.GONE);
             noTransaction.setVisibility(View.VISIBLE);
@@ -86,7 +86,7 @@ public class MerchantHistoryTransactionActivity extends BaseActivity implements 
         // and noTransaction to work with.
         ButterKnife.bind(this);
 
-        DialogFactory.showProgress(this, "Mengambil Data");
+        DialogFactory.showCancelableProgressDialog(this, "Mengambil Data");
 
         SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
         // With no stored token, the literal default string is what gets passed to the presenter.

@@ -130,7 +130,7 @@ public class MemberChangePasswordAlredexActivity extends BaseActivity implements
     @Override
     public void showError(String message) {
         // This dismisses the progress dialog opened by submitNewPassword.
-        DialogFactory.dismissProgress();
+        DialogFactory.dismissProgressDialog();
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
@@ -235,7 +235,7 @@ public class MemberChangePasswordAlredexActivity extends BaseActivity implements
                 confirmPassword.setError("Konfirmasi password harus sama");
             } else {
 
-                DialogFactory.showProgress(this, "Mengirim Data");
+                DialogFactory.showCancelableProgressDialog(this, "Mengirim Data");
                 // The confirmation is sent along with the other values, even though it was already
                 // compared with the new password here.
                 presenter.changePassword(memberToken, memberPhone, oldPassword.getText().toString(), newPassword.getText().toString(), confirmPassword.getText().toString());
@@ -245,7 +245,7 @@ public class MemberChangePasswordAlredexActivity extends BaseActivity implements
 
     @Override
     public void showPasswordChangeSuccess(String message){
-        DialogFactory.dismissProgress();
+        DialogFactory.dismissProgressDialog();
         // The success page's texts are passed as the extras "title" and "desc".
         Intent intent = new Intent(this, AlredexSuccessPageActivity.class);
         intent.putExtra("title", "Kata Sandi Berhasil Diubah!");

@@ -154,7 +154,7 @@ public class MemberForgotPasswordAlredexActivity extends BaseActivity implements
                      edConfirmPassword.setError("Konfirmasi Password Harus Terisi");
              }else{
                      if (edConfirmPassword.getText().toString().equals(edPassword.getText().toString())){
-                         DialogFactory.showProgressDialog(this, "Mereset Password");
+                         DialogFactory.showProgressDialog(this, "Mereset Password", false);
                          // Both password fields are sent even though they were just checked to be
                          // equal.
                          presenter.resetPassword(edPhone.getText().toString(), otpCode, edPassword.getText().toString(), edConfirmPassword.getText().toString());
@@ -178,7 +178,7 @@ public class MemberForgotPasswordAlredexActivity extends BaseActivity implements
 
     @OnClick(R.id.resendOtp)
     public void resendOtp() {
-        DialogFactory.showProgressDialog(this, "Mengirim Data");
+        DialogFactory.showProgressDialog(this, "Mengirim Data", false);
         presenter.resendOtp(edPhone.getText().toString());
         // A new timer replaces countDownTimer on every resend.
         createResendTimer();
@@ -277,7 +277,7 @@ public class MemberForgotPasswordAlredexActivity extends BaseActivity implements
 
     @OnClick(R.id.btnGetOtp)
     public void getOtp() {
-        DialogFactory.showProgressDialog(this, "Mengambil OTP");
+        DialogFactory.showProgressDialog(this, "Mengambil OTP", false);
         presenter.requestOtp(edPhone.getText().toString());
     }
 
@@ -339,7 +339,7 @@ public class MemberForgotPasswordAlredexActivity extends BaseActivity implements
 
     @Override
     public void onOtpReady(String message) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         formInputPhone.setVisibility(View.GONE);
         clOtp.setVisibility(View.VISIBLE);
         formSetPassword.setVisibility(View.GONE);
@@ -386,7 +386,7 @@ public class MemberForgotPasswordAlredexActivity extends BaseActivity implements
 
     @Override
     public void onPasswordResetSuccess(String message) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         Toast.makeText(this, "Success Mereset Password", Toast.LENGTH_LONG).show();
         // After a successful reset this opens the merchant login screen, not the member one.
         startActivity(new Intent(MemberForgotPasswordAlredexActivity.this, MerchantLoginAlredexActivity.class  ));
@@ -407,7 +407,7 @@ public class MemberForgotPasswordAlredexActivity extends BaseActivity implements
     public void showOtpSent(String message) {
         // This resets the OTP row to one enabled, empty first field, with the others disabled
         // until the watchers enable them in turn.
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         otpDigit1.setText("");
         otpDigit2.setText("");
@@ -434,7 +434,7 @@ public class MemberForgotPasswordAlredexActivity extends BaseActivity implements
 
     @Override
     public void showError(String message) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 

@@ -60,7 +60,7 @@ public class MemberLoginAlredexActivity extends BaseActivity implements ForgotPa
         } else if (TextUtils.isEmpty(edPassword.getText().toString())) {
             edPassword.setError("Password Harus Terisi");
         } else {
-            DialogFactory.showProgressDialog(this, "Mengirim Data");
+            DialogFactory.showProgressDialog(this, "Mengirim Data", false);
             presenter.login(edPhone.getText().toString(), edPassword.getText().toString());
         }
     }

@@ -192,7 +192,7 @@ public class MerchantChangePasswordAlredexActivity extends BaseActivity implemen
 				confirmPassword.setError( "Konfirmasi password harus sama" );
 				}
 				else {
-					DialogFactory.w(this,"Mengirim Data");
+					DialogFactory.showCancelableProgressDialog(this,"Mengirim Data");
 					// The confirmation is sent as well, although it equals the new password at
 					// this point.
 					presenter.changePassword( merchantToken, merchantPhone, oldPassword.getText().toString(),newPassword.getText().toString(),confirmPassword.getText().toString() );
@@ -285,13 +285,13 @@ public class MerchantChangePasswordAlredexActivity extends BaseActivity implemen
 	
 	@Override
 	public void showMessage( String message ) {
-		DialogFactory.h();
+		DialogFactory.dismissProgressDialog();
 		Toast.makeText( this,message, Toast.LENGTH_LONG ).show();
 	}
 	
 	@Override
 	public void onChangeSuccess( String message ) {
-		DialogFactory.h();
+		DialogFactory.dismissProgressDialog();
 		// This screen is not finished and stays beneath the success page.
 		Intent i = new Intent(MerchantChangePasswordAlredexActivity.this, AlredexSuccessPageActivity.class);
 		i.putExtra("title", "Kata Sandi Berhasil Diubah!");

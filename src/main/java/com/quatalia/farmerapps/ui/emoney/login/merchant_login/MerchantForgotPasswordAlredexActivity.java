@@ -380,7 +380,7 @@ public class MerchantForgotPasswordAlredexActivity extends BaseActivity implemen
     @OnClick(R.id.resendOtp)
     public void resendOtp() {
         // Only resending starts the countdown. The first request from btnGetOtp does not.
-        DialogFactory.showProgressDialog(this, "Mengirim Data");
+        DialogFactory.showProgressDialog(this, "Mengirim Data", false);
         presenter.requestOtp(edPhone.getText().toString());
         createResendTimer();
         resendTimer.start();
@@ -388,7 +388,7 @@ public class MerchantForgotPasswordAlredexActivity extends BaseActivity implemen
 
     @OnClick(R.id.btnGetOtp)
     public void getOtp() {
-        DialogFactory.showProgressDialog(MerchantForgotPasswordAlredexActivity.this,"Mengambil OTP");
+        DialogFactory.showProgressDialog(MerchantForgotPasswordAlredexActivity.this,"Mengambil OTP", false);
         presenter.requestOtp(edPhone.getText().toString());
     }
 
@@ -403,7 +403,7 @@ public class MerchantForgotPasswordAlredexActivity extends BaseActivity implemen
                 edConfirmPassword.setError("Konfirmasi Password Harus Terisi");
             }else{
                 if (edConfirmPassword.getText().toString().equals(edPassword.getText().toString())){
-                    DialogFactory.showProgressDialog(this, "Mereset Password");
+                    DialogFactory.showProgressDialog(this, "Mereset Password", false);
                     // Both the password and the confirmation are sent, along with the phone number
                     // and the code built from the six digit fields.
                     presenter.resetPassword(edPhone.getText().toString(),otpCode,edPassword.getText().toString(),edConfirmPassword.getText().toString());

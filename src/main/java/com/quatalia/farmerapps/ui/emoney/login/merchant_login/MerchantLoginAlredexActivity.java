@@ -104,10 +104,10 @@ public class MerchantLoginAlredexActivity extends BaseActivity implements Mercha
 
     /**
      * The phone is checked before the password, so only the first empty field gets an error. The
-     * progress dialog shown here is closed by DialogFactory.h() in the login, message, OTP and
+     * progress dialog shown here is closed by DialogFactory.dismissProgressDialog() in the login, message, OTP and
      * reset callbacks.
      */
-    @OnClick(R.id.btnNext)public void btnNext(){if(TextUtils.isEmpty(edPhone.getText().toString())) edPhone.setError("Telephone Harus Terisi"); else if(TextUtils.isEmpty(edPassword.getText().toString())) edPassword.setError("Password Harus Terisi"); else {DialogFactory.w(this,"Mengirim Data"); presenter.loginMerchant(edPhone.getText().toString(), edPassword.getText().toString());}}
+    @OnClick(R.id.btnNext)public void btnNext(){if(TextUtils.isEmpty(edPhone.getText().toString())) edPhone.setError("Telephone Harus Terisi"); else if(TextUtils.isEmpty(edPassword.getText().toString())) edPassword.setError("Password Harus Terisi"); else {DialogFactory.showCancelableProgressDialog(this,"Mengirim Data"); presenter.loginMerchant(edPhone.getText().toString(), edPassword.getText().toString());}}
     @Override
     public void onRegisterSuccess(String msg) {
 
@@ -115,7 +115,7 @@ public class MerchantLoginAlredexActivity extends BaseActivity implements Mercha
 
     @Override
     public void onLoginSuccess(String tkn) {
-        DialogFactory.h();
+        DialogFactory.dismissProgressDialog();
         // The phone is read from the field when this callback runs, not when the form was
         // submitted. commit() writes synchronously, so both values are stored before MainActivity
         // starts.
@@ -130,7 +130,7 @@ public class MerchantLoginAlredexActivity extends BaseActivity implements Mercha
 
     @Override
     public void showMessage(String msg) {
-        DialogFactory.h();
+        DialogFactory.dismissProgressDialog();
         Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
     }
 
@@ -140,7 +140,7 @@ public class MerchantLoginAlredexActivity extends BaseActivity implements Mercha
      */
     @Override
     public void onOtpRequired(String rfreId) {
-        DialogFactory.h();
+        DialogFactory.dismissProgressDialog();
         Intent i = new Intent(this, OtpAlredexActivity.class);
         i.putExtra("otp","from_login_merchant");
         i.putExtra("phone",edPhone.getText().toString());
@@ -153,7 +153,7 @@ public class MerchantLoginAlredexActivity extends BaseActivity implements Mercha
      */
     @Override
     public void onResetPasswordRequired(String tkn) {
-        DialogFactory.h();
+        DialogFactory.dismissProgressDialog();
         Intent i = new Intent(this, MerchantForgotPasswordAlredexActivity.class);
         i.putExtra("phone",edPhone.getText().toString());
         startActivity(i);

@@ -79,7 +79,7 @@ public class MemberAlredexSettingActivity extends BaseActivity implements Alrede
         token = sharedPreferences.getString("MemberToken", "token_Member");
         // Only onMemberLoaded and onError close this dialog, so every outcome of loadAccount must
         // end in one of them.
-        DialogFactory.showProgressDialog(this, "Mengambil Data");
+        DialogFactory.showProgressDialog(this, "Mengambil Data", false);
 
         presenter.loadAccount(token);
 
@@ -87,7 +87,7 @@ public class MemberAlredexSettingActivity extends BaseActivity implements Alrede
 
     @Override
     public void onError(String message) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
@@ -102,7 +102,7 @@ public class MemberAlredexSettingActivity extends BaseActivity implements Alrede
 
     @Override
     public void onMemberLoaded(MemberModel memberModel) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         // Expects getData() to be non-null in the loaded model.
         accNumber.setText(memberModel.getData().getAccountNumber());
     }

@@ -79,14 +79,14 @@ public class MerchantAlredexSettingActivity extends BaseActivity implements Alre
         token = sharedPreferences.getString("MerchantToken", "token_Merchant");
         // Only onMerchantLoaded and onError close this dialog, so every outcome of loadAccount
         // must end in one of them.
-        DialogFactory.showProgressDialog(this, "Mengambil Data");
+        DialogFactory.showProgressDialog(this, "Mengambil Data", false);
         presenter.loadAccount(token);
 
     }
 
     @Override
     public void onError(String message) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
@@ -101,7 +101,7 @@ public class MerchantAlredexSettingActivity extends BaseActivity implements Alre
 
     @Override
     public void onMerchantLoaded(MerchantModel merchantModel) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         // Expects getData() to be non-null in the loaded model.
         accNumber.setText(merchantModel.getData().getAccountNumber());
     }

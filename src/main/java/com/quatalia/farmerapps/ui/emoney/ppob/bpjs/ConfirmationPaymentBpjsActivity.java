@@ -127,7 +127,7 @@ public class ConfirmationPaymentBpjsActivity extends BaseActivity implements Ppo
         fcmToken = BoilerplateApplication.appContext.getSharedPreferences("android_boilerplate_pref_file",MODE_PRIVATE).getString("fcmId","");
 
         // The dialog is closed by onMemberLoaded or onRequestFailed.
-        DialogFactory.showProgressDialog(this, "Mengambil Data");
+        DialogFactory.showProgressDialog(this, "Mengambil Data", false);
         presenter.loadMember(memberToken);
     }
 

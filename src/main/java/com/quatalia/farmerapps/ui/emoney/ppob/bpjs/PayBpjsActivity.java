@@ -47,7 +47,7 @@ public class PayBpjsActivity extends BaseActivity implements PpobBpjsView {
     }
 
     @OnClick(R.id.btnNext) public void next() {
-        DialogFactory.showProgressDialog(this, "Mengambil Data");
+        DialogFactory.showProgressDialog(this, "Mengambil Data", false);
         // The text is sent as typed, empty included. "34" is the same product id the confirmation
         // screen later sends.
         presenter.inquiryBpjs(edNumberBpjs.getText().toString(), "34");

@@ -41,7 +41,7 @@ public class ListTransactionPpobActivity extends BaseActivity implements ListTra
     public void showTransactions(ListTransactionPpobModel model) {
         // Every view callback first hides the loading dialog shown before the request, including
         // when the data is null.
-        DialogFactory.hide();
+        DialogFactory.dismissProgressDialog();
         if (model.getData()!= null){
             // If data is null nothing is shown. An empty list only shows a toast, and the list is
             // left without an adapter.
@@ -54,7 +54,7 @@ public class ListTransactionPpobActivity extends BaseActivity implements ListTra
                 adapter = new ListTransactionPpobAdapter(this,model.getData().getTransaction());
                 adapter.setListener((transactionID, typePpob) -> {
                     // The dialog stays up until showTransactionDetail or showError hides it.
-                    DialogFactory.show(this,"Mengambil Data");
+                    DialogFactory.showCancelableProgressDialog(this,"Mengambil Data");
                     presenter.getTransactionDetail(transactionID,typePpob);
                 });
                 recyclerView.setAdapter(adapter);
@@ -65,14 +65,14 @@ public class ListTransactionPpobActivity extends BaseActivity implements ListTra
 
     @Override
     public void showTransactionDetail(JsonObject model) {
-        DialogFactory.hide();
+        DialogFactory.dismissProgressDialog();
         startActivity(DetailTransactionPpobActivity.createIntent(this,model));
     }
 
     @Override
     public void showError(String message) {
         // Only hides the dialog. The message is not shown to the user.
-        DialogFactory.hide();
+        DialogFactory.dismissProgressDialog();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ListTransactionPpobActivity extends BaseActivity implements ListTra
             setTitle("Riwayat Transaksi");
         }
 
-        DialogFactory.show(this,"Mengambil Data");
+        DialogFactory.showCancelableProgressDialog(this,"Mengambil Data");
         presenter.getTransactions(offset,pageSize);
     }
 

@@ -78,7 +78,7 @@ public class ConfirmationPaymentMobilePostpaidActivity extends BaseActivity impl
      */
     @Override
     public void showMemberInfo(MemberModel model) {
-        DialogFactory.hide();
+        DialogFactory.dismissProgressDialog();
         accountName = model.getData().getAccountName();
         accountNumber = model.getData().getAccountNumber();
         balance = model.getData().getBalance();
@@ -86,7 +86,7 @@ public class ConfirmationPaymentMobilePostpaidActivity extends BaseActivity impl
 
     @Override
     public void showError(String message) {
-        DialogFactory.hide();
+        DialogFactory.dismissProgressDialog();
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         // Every error leaves this screen for MainActivity.
         startActivity(new Intent(ConfirmationPaymentMobilePostpaidActivity.this, MainActivity.class));
@@ -94,7 +94,7 @@ public class ConfirmationPaymentMobilePostpaidActivity extends BaseActivity impl
 
     @Override
     public void showInquiryResult(JsonObject model) {
-        DialogFactory.hide();
+        DialogFactory.dismissProgressDialog();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class ConfirmationPaymentMobilePostpaidActivity extends BaseActivity impl
         memberToken = preference.getString("MemberToken", "token_Member");
         SharedPreferences sharedPreferences = BoilerplateApplication.appContext.getSharedPreferences("android_boilerplate_pref_file", MODE_PRIVATE);
         fcmToken = sharedPreferences.getString("fcmId", "");
-        DialogFactory.show(this, "Mengambil Data");
+        DialogFactory.showCancelableProgressDialog(this, "Mengambil Data");
         presenter.getMemberInfo(memberToken);
     }
 

@@ -66,7 +66,7 @@ public class PayMobilePostpaidActivity extends BaseActivity implements MobilePos
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     edOperator.setText(operatorName[which]);
-                    DialogFactory.show(PayMobilePostpaidActivity.this, "Mengambil Data");
+                    DialogFactory.showCancelableProgressDialog(PayMobilePostpaidActivity.this, "Mengambil Data");
                     // Stored before the request so that showInquiryResult can pass it on as the
                     // product id.
                     operatorCode = operatorCodeArray[which];
@@ -86,14 +86,14 @@ public class PayMobilePostpaidActivity extends BaseActivity implements MobilePos
 
     @Override
     public void showError(String message) {
-        DialogFactory.hide();
+        DialogFactory.dismissProgressDialog();
         // Unlike the confirmation screen, an error keeps the user here to retry.
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void showInquiryResult(JsonObject model) {
-        DialogFactory.hide();
+        DialogFactory.dismissProgressDialog();
         startActivity(ConfirmationPaymentMobilePostpaidActivity.newIntent(this, model, operatorCode));
     }
 

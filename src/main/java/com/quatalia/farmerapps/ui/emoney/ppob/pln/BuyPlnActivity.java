@@ -65,7 +65,7 @@ public class BuyPlnActivity extends BaseActivity implements PpobPaymentContract 
     String productCode,productPrice,productName;
     @Override
     public void onPostpaidInquirySuccess(JsonObject billDetail) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         // productCode is set only by a product click; a bill inquiry started from checkMeter
         // passes whatever an earlier click stored, or null.
         startActivity(ConfirmationPaymentPlnPostpaidActivity.newIntent(this,billDetail,productCode));
@@ -76,11 +76,11 @@ public class BuyPlnActivity extends BaseActivity implements PpobPaymentContract 
         // Token mode loads the product list; bill mode goes straight to inquiry with the typed
         // number and code "80". With no mode checked, nothing runs.
         if(rbToken.isChecked()){
-            DialogFactory.showProgressDialog(this, "Mengambil Data");
+            DialogFactory.showProgressDialog(this, "Mengambil Data", false);
             presenter.loadProducts("electricity");
         }else if(rbTagihan.isChecked()){
 
-            DialogFactory.showProgressDialog(this, "Mengambil Data");
+            DialogFactory.showProgressDialog(this, "Mengambil Data", false);
             presenter.inquiryPostpaid(edNumberTagihanPln.getText().toString(),"80");
 
         }
@@ -131,7 +131,7 @@ public class BuyPlnActivity extends BaseActivity implements PpobPaymentContract 
 
     @Override
     public void showProducts(List<PpobPlnPrepaidModel.PpobPlnPrepaidData.PpobPlnPrepaidProduct> products) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         this.products = products;
         recyclerView.setLayoutManager(new GridLayoutManager(this,2));
         if(rbToken.isChecked()){
@@ -142,7 +142,7 @@ public class BuyPlnActivity extends BaseActivity implements PpobPaymentContract 
             adapter = new BuyPlnAdapter(this, this.products, edNumberTagihanPln.getText().toString());
         }
         adapter.setClickListener((customerNumber, productId, price,fee) -> {
-            DialogFactory.showProgressDialog(this, "Mengambil Data");
+            DialogFactory.showProgressDialog(this, "Mengambil Data", false);
             if(rbToken.isChecked()){
                 productCode = productId;
                 productPrice = price;
@@ -165,14 +165,14 @@ public class BuyPlnActivity extends BaseActivity implements PpobPaymentContract 
 
     @Override
     public void showError(String errorMessage) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();
 
     }
 
     @Override
     public void onInquiryResult(JsonObject result) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         // Only response code "00" opens the confirmation; any other code shows a generic toast.
         String responseCode = result.get("response_code").getAsString();
         if(responseCode.equals("00")){

@@ -214,7 +214,7 @@ public class ConfirmationPaymentPlnPostpaidActivity extends BaseActivity impleme
         // falls back to an empty string.
         token = PreferenceManager.getDefaultSharedPreferences(this).getString("MemberToken", "token_Member");
         fcmId = BoilerplateApplication.instance.getSharedPreferences("android_boilerplate_pref_file", MODE_PRIVATE).getString("fcmId", "");
-        DialogFactory.showProgressDialog(this,"Mengambil Data");
+        DialogFactory.showProgressDialog(this,"Mengambil Data", false);
         presenter.loadMember(token);
 
     }

@@ -110,7 +110,7 @@ public class StatusPlnActivity extends BaseActivity implements PpobPaymentView {
     @Override
     public void showError(String throwable) {
         // The loading dialog is hidden first, so the toast is not left under it.
-        DialogFactory.hideLoading();
+        DialogFactory.dismissProgressDialog();
         Toast.makeText(this, throwable, Toast.LENGTH_LONG).show();
     }
 

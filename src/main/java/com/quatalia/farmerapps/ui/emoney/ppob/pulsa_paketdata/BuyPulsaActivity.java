@@ -91,7 +91,7 @@ public class BuyPulsaActivity extends BaseActivity implements PpobPulsaView {
                     edOperator.setText(operators[i]);
                     // The progress dialog opened here is closed by whichever callback answers the
                     // load: showPulsaList or showError.
-                    DialogFactory.showProgressDialog(BuyPulsaActivity.this, "Mengambil Data");
+                    DialogFactory.showProgressDialog(BuyPulsaActivity.this, "Mengambil Data", false);
                     presenter.loadProducts(operators[i]);
                     dialogInterface.dismiss();
                 }

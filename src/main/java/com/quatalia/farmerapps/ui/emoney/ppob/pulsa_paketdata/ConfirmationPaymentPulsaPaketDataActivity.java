@@ -116,7 +116,7 @@ public class ConfirmationPaymentPulsaPaketDataActivity extends BaseActivity impl
         fcmToken = BoilerplateApplication.appContext
                 .getSharedPreferences("android_boilerplate_pref_file", Context.MODE_PRIVATE)
                 .getString("fcmId", "");
-        DialogFactory.showProgressDialog(this, "Mengambil Data");
+        DialogFactory.showProgressDialog(this, "Mengambil Data", false);
         presenter.loadMember(memberToken);
         tvLayanan.setText(services);
         tvPhoneNumber.setText(phoneNumber);

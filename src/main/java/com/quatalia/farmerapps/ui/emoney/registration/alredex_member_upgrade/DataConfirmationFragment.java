@@ -75,7 +75,7 @@ public class DataConfirmationFragment extends Fragment implements IdDataView {
 
     @OnClick(R.id.btnNext)
     public void btnNext(){
-        DialogFactory.showProgressDialog(getActivity(), "Mengirim Data");
+        DialogFactory.showProgressDialog(getActivity(), "Mengirim Data", false);
         // The photo is read from UpgradeMemberActivity's static holder, not from this fragment's
         // own fields.
         String picture = Utils.bitmapToString(UpgradeMemberActivity.getPhoto());

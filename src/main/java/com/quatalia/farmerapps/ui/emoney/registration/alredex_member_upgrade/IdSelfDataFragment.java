@@ -155,14 +155,14 @@ public class IdSelfDataFragment extends Fragment implements IdDataView {
             @Override
             public void onClick(View v) {
                 // The progress dialog opened here is dismissed in showProvinces or showError.
-                DialogFactory.showProgressDialog(getActivity(), "Mengambil Data");
+                DialogFactory.showProgressDialog(getActivity(), "Mengambil Data", false);
                 presenter.loadProvinces();
             }
         });
         edDistrict.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogFactory.showProgressDialog(getActivity(), "Mengambil Data");
+                DialogFactory.showProgressDialog(getActivity(), "Mengambil Data", false);
                 // If no province has been picked yet, provinceId is still null here and is passed
                 // as is.
                 presenter.loadCities(provinceId);

@@ -199,7 +199,7 @@ public class MemberRegistrationFragment extends Fragment implements MemberRegist
         presenter.attachView(this);
         lyForm.setVisibility(View.VISIBLE);
         // The dialog stays until showProfile hides it.
-        DialogFactory.showProgressDialog(getActivity(), "Mengambil Data");
+        DialogFactory.showProgressDialog(getActivity(), "Mengambil Data", false);
         presenter.loadProfile();
     }
 
@@ -211,7 +211,7 @@ public class MemberRegistrationFragment extends Fragment implements MemberRegist
 
     @Override
     public void showProfile(ProfileLabelValue value) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         // With a null profile the name field is left as it is, but the dialog is hidden either
         // way.
         if (value != null) {

@@ -208,7 +208,7 @@ public class MerchantRegistrationFragment extends Fragment implements MerchantRe
         ((BaseActivity)getActivity()).getActivityComponent().inject(this);
         // The presenter is injected on the line above, so attaching has to come after it.
         presenter.attachView(this);
-        DialogFactory.showProgressDialog(getActivity(),"Mengambil Data");
+        DialogFactory.showProgressDialog(getActivity(),"Mengambil Data", false);
         // Loading continues in showProfile, which then requests the merchant types.
         presenter.loadProfile();
 
@@ -221,7 +221,7 @@ public class MerchantRegistrationFragment extends Fragment implements MerchantRe
         // hidden.
         if(data!=null){
             edName.setText(LabelValue.asString(data.getName()));
-            DialogFactory.showProgressDialog(getActivity(),"Mengambil Data");
+            DialogFactory.showProgressDialog(getActivity(),"Mengambil Data", false);
             presenter.loadMerchantTypes();
         }
     }

@@ -366,7 +366,7 @@ public class MemberWithdrawalAddBankFragment extends Fragment implements MemberW
         edBankName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogFactory.showProgressDialog(getActivity(), "Mengambil Data");
+                DialogFactory.showProgressDialog(getActivity(), "Mengambil Data", false);
                 presenter.loadBankList(token);
             }
         });
@@ -374,7 +374,7 @@ public class MemberWithdrawalAddBankFragment extends Fragment implements MemberW
         edProvinceCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogFactory.showProgressDialog(getActivity(), "Mengambil Data");
+                DialogFactory.showProgressDialog(getActivity(), "Mengambil Data", false);
                 presenter.loadProvinceList();
             }
         });
@@ -385,7 +385,7 @@ public class MemberWithdrawalAddBankFragment extends Fragment implements MemberW
             @Override
             public void onClick(View v) {
                 if (provinceCode!=null){
-                    DialogFactory.showProgressDialog(getActivity(), "Mengambil Data");
+                    DialogFactory.showProgressDialog(getActivity(), "Mengambil Data", false);
                     presenter.loadCityList(provinceCode);
                 }
             }
@@ -450,7 +450,7 @@ public class MemberWithdrawalAddBankFragment extends Fragment implements MemberW
             edAddress.setError("Alamat Harus Terisi");
         }
         else {
-            DialogFactory.showProgressDialog(getActivity(), "Mengirim Data");
+            DialogFactory.showProgressDialog(getActivity(), "Mengirim Data", false);
             presenter.addBank(token,bankCode,edAccountNumber.getText().toString(),edAccountNamer.getText().toString(),edRelation.getText().toString());
         }
     }

@@ -58,7 +58,7 @@ public class MemberWithdrawalDetailBankFragment extends Fragment implements Memb
 
     @Override
     public void showErrorMessage(String message) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
@@ -88,7 +88,7 @@ public class MemberWithdrawalDetailBankFragment extends Fragment implements Memb
         // If no token was saved, the literal "token_Member" is sent instead.
         memberToken = prefs.getString("MemberToken", "token_Member");
         // Hidden again by onRegisteredBankLoaded or showErrorMessage.
-        DialogFactory.showProgressDialog(getActivity(), "Mengambil Data");
+        DialogFactory.showProgressDialog(getActivity(), "Mengambil Data", false);
         presenter.getRegisteredBank(memberToken);
 
     }
@@ -103,7 +103,7 @@ public class MemberWithdrawalDetailBankFragment extends Fragment implements Memb
 
     @Override
     public void onRegisteredBankLoaded(MemberRegisteredBankModel result) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         // Null data means no account is registered, so the empty-state layout is shown.
         if (result.getData() == null) {
             lyNoRek.setVisibility(View.VISIBLE);

@@ -94,7 +94,7 @@ public class MemberWithdrawalMoneyDetailFragment extends Fragment implements Mem
 
     @Override
     public void showErrorMessage(String message) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
@@ -114,7 +114,7 @@ public class MemberWithdrawalMoneyDetailFragment extends Fragment implements Mem
 
     @OnClick(R.id.btnSubmit)
     public void btnNext() {
-        DialogFactory.showProgressDialog(getActivity(),"Mengambil Data");
+        DialogFactory.showProgressDialog(getActivity(),"Mengambil Data", false);
         // The typed amount is sent as raw text. Trace id and timestamp come from onViewCreated, so
         // repeated taps reuse the same values.
         presenter.requestInquiry(token, traceId, "1234", "007", accountNumber, accountName, edNominal.getText().toString(), timestamp, serviceCode, bankName);
@@ -143,7 +143,7 @@ public class MemberWithdrawalMoneyDetailFragment extends Fragment implements Mem
         // Taken once when the view is created and sent with every inquiry from this screen.
         timestamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
 
-        DialogFactory.showProgressDialog(getActivity(),"Mengambil Data");
+        DialogFactory.showProgressDialog(getActivity(),"Mengambil Data", false);
         presenter.getMemberBalance(token);
 
 
@@ -155,7 +155,7 @@ public class MemberWithdrawalMoneyDetailFragment extends Fragment implements Mem
      */
     @Override
     public void showInquiryConfirmation(MemberInquiryModel inquiryData) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         final String inquiryId = inquiryData.getData().getInquiryId();
         final String traceId = inquiryData.getData().getTraceId();
         final String serviceCode = inquiryData.getData().getServiceCode();
@@ -261,7 +261,7 @@ public class MemberWithdrawalMoneyDetailFragment extends Fragment implements Mem
 
     @Override
     public void showMemberBalance(MemberModel member) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         Locale localeId = new Locale("in", "ID");
         NumberFormat currFormatter = NumberFormat.getCurrencyInstance(localeId);
         // The balance goes through its string form so any numeric type parses. Rounding and int
@@ -275,7 +275,7 @@ public class MemberWithdrawalMoneyDetailFragment extends Fragment implements Mem
 
     @Override
     public void showToastMessage(String message) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 

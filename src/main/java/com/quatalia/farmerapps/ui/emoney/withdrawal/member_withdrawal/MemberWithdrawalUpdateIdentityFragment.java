@@ -178,7 +178,7 @@ public class MemberWithdrawalUpdateIdentityFragment extends Fragment implements 
             String token = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("MemberToken", "token_Member");
 
             // This dialog stays open until one of the identity-update callbacks closes it.
-            DialogFactory.showProgressDialog(getActivity(), "Mengambil Data");
+            DialogFactory.showProgressDialog(getActivity(), "Mengambil Data", false);
 
             // Values reach the presenter untrimmed, in this order: name, ID number, address, birth
             // date, birthplace, occupation, fund source.

@@ -124,7 +124,7 @@ public class MerchantWithdrawalAddBankFragment extends Fragment implements Merch
         edBankName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogFactory.showProgressDialog(getActivity(), "Mengambil Data");
+                DialogFactory.showProgressDialog(getActivity(), "Mengambil Data", false);
                 presenter.getBankList(token);
             }
         });
@@ -132,7 +132,7 @@ public class MerchantWithdrawalAddBankFragment extends Fragment implements Merch
         edProvinceCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogFactory.showProgressDialog(getActivity(), "Mengambil Data");
+                DialogFactory.showProgressDialog(getActivity(), "Mengambil Data", false);
                 presenter.getProvinces();
             }
         });
@@ -143,7 +143,7 @@ public class MerchantWithdrawalAddBankFragment extends Fragment implements Merch
                 // The regency list is requested by province, so the tap does nothing until a
                 // province has been picked.
                 if (provinceCode != null){
-                    DialogFactory.showProgressDialog(getActivity(), "Mengambil Data");
+                    DialogFactory.showProgressDialog(getActivity(), "Mengambil Data", false);
                     presenter.getCities(provinceCode);
                 }
             }
@@ -159,7 +159,7 @@ public class MerchantWithdrawalAddBankFragment extends Fragment implements Merch
 
     @Override
     public void showProvinces(JsonObject jsonObject){
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         // Replaced on each response so repeated opens don't pile up entries. If parsing fails
         // part-way, the entries read so far remain.
         provinces = new ArrayList<Province>();
@@ -241,7 +241,7 @@ public class MerchantWithdrawalAddBankFragment extends Fragment implements Merch
 
     @Override
     public void showRegisteredBank(RegisteredBankModel registeredBankModel){
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         Toast.makeText(getActivity(), registeredBankModel.getMessage(), Toast.LENGTH_LONG).show();
         // After a successful registration the form is replaced by the detail fragment.
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
@@ -274,7 +274,7 @@ public class MerchantWithdrawalAddBankFragment extends Fragment implements Merch
 
         // The progress dialog is hidden only after parsing here, not before as in the other list
         // handlers.
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         final Dialog dialog = new Dialog(getActivity());
         dialog.setCanceledOnTouchOutside(true);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -312,7 +312,7 @@ public class MerchantWithdrawalAddBankFragment extends Fragment implements Merch
 
     @Override
     public void showCityList(JsonObject jsonObject){
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         // Expected shape: {"data":{"city":[{"city_name","area_code","regency","regency_code"}]}}.
         // Every key is required, so one missing key drops the whole list.
         city = new ArrayList<City>();
@@ -386,7 +386,7 @@ public class MerchantWithdrawalAddBankFragment extends Fragment implements Merch
 
     @Override
     public void hideProgress(String string){
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
 
     }
 
@@ -431,7 +431,7 @@ public class MerchantWithdrawalAddBankFragment extends Fragment implements Merch
         } else {
             // Hidden again by showRegisteredBank, showError or hideProgress. bankCode, regencyCode
             // and provinceCode are sent as last picked.
-            DialogFactory.showProgressDialog(getActivity(), "Mengirim Data");
+            DialogFactory.showProgressDialog(getActivity(), "Mengirim Data", false);
             presenter.addBankAccount(
                     token,
                     bankCode,
@@ -459,7 +459,7 @@ public class MerchantWithdrawalAddBankFragment extends Fragment implements Merch
     public void showError(String string){
         // Every failing request ends here, so this also closes the progress dialog opened before
         // the call.
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         Toast.makeText(getActivity(), string, Toast.LENGTH_LONG).show();
     }
 }

@@ -137,7 +137,7 @@ public class MerchantWithdrawalDetailBankFragment extends Fragment implements Me
         // With no stored token, the literal "token_Merchant" is sent instead, and the request
         // still goes out.
         token = sharedPreferences.getString("MerchantToken","token_Merchant");
-        DialogFactory.showProgressDialog(getActivity(),"Mengambil Data");
+        DialogFactory.showProgressDialog(getActivity(),"Mengambil Data", false);
         presenter.loadRegisteredBanks(token);
     }
 

@@ -92,7 +92,7 @@ public class MerchantWithdrawalMoneyDetailFragment extends Fragment implements M
 
         // Bank accounts are requested only after merchant info arrives, so balance is already set
         // when the submit listener is attached.
-        DialogFactory.showProgressDialog(getActivity(),"Mengambil Data");
+        DialogFactory.showProgressDialog(getActivity(),"Mengambil Data", false);
         presenter.loadRegisteredBanks(token);
     }
 
@@ -163,7 +163,7 @@ public class MerchantWithdrawalMoneyDetailFragment extends Fragment implements M
                                 // the exact balance is refused. The cast truncates, so 10000.9 is
                                 // compared as 10000.
                                 if((int)totalAmount1 < balance){
-                                    DialogFactory.showProgressDialog(getActivity(),"Mengirim Data");
+                                    DialogFactory.showProgressDialog(getActivity(),"Mengirim Data", false);
                                     // reference id: last 16 digits of a random UUID read as a number
                                     String idFormat;
                                     // A UUID holds 128 bits, which is at most 39 decimal digits.
@@ -287,7 +287,7 @@ public class MerchantWithdrawalMoneyDetailFragment extends Fragment implements M
         SharedPreferences sharedPreferences;
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         token = sharedPreferences.getString("MerchantToken","token_Merchant");
-        DialogFactory.showProgressDialog(getActivity(),"Mengambil Data");
+        DialogFactory.showProgressDialog(getActivity(),"Mengambil Data", false);
         presenter.loadMerchantInfo(token);
     }
 }

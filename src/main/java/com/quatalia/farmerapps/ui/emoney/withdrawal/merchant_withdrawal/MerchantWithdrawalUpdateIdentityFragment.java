@@ -200,7 +200,7 @@ public class MerchantWithdrawalUpdateIdentityFragment extends Fragment implement
 
             // Closed by showSubmitSuccess or showError. If the presenter calls neither, the dialog
             // stays open.
-            DialogFactory.showProgressDialog(getActivity(), "Mengambil Data");
+            DialogFactory.showProgressDialog(getActivity(), "Mengambil Data", false);
             // Arguments must follow the presenter's parameter order. All eight are strings, so a
             // swapped pair still compiles.
             presenter.updateIdentity(merchantToken,edIdName.getText().toString(), edNumberId.getText().toString(), edAddress.getText().toString(), edDob.getText().toString(), edPlaceBirth.getText().toString(), edOccupation.getText().toString(), edFundResource.getText().toString());

@@ -141,7 +141,7 @@ public class MemberRegistrationDataNewFragment extends Fragment implements Membe
     public void showProfile(ProfileLabelValue labelValue) {
         // Every view callback hides the progress dialog opened in onViewCreated, whichever one the
         // presenter ends with.
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         // A null profile leaves the name field as it is.
         if (labelValue != null) {
             edName.setText(LabelValue.valueOf(labelValue.getName()));
@@ -150,24 +150,24 @@ public class MemberRegistrationDataNewFragment extends Fragment implements Membe
 
     @Override
     public void showMessage(String message) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void showError(String message) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void hideLoading() {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
     }
 
     @Override
     public void navigateToPassword(String response) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         // go to next screen
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         // Passes the three fields as they read at this moment.
@@ -193,7 +193,7 @@ public class MemberRegistrationDataNewFragment extends Fragment implements Membe
         presenter.attachView(this);
 
         // Dismissed by showProfile, showMessage, showError or hideLoading.
-        DialogFactory.showProgressDialog(getActivity(), "Mengambil Data");
+        DialogFactory.showProgressDialog(getActivity(), "Mengambil Data", false);
         presenter.loadProfile();
 
         header.setText("Data Akun Walletku Beli");
@@ -220,7 +220,7 @@ public class MemberRegistrationDataNewFragment extends Fragment implements Membe
     public void btnNext() {
         // This check also repaints the indicators before submitting.
         if (isAlredexIdValid()) {
-            DialogFactory.showProgressDialog(getActivity(), "Menigirm Data");
+            DialogFactory.showProgressDialog(getActivity(), "Menigirm Data", false);
         }
         presenter.submitAlredexId(edAlredexId.getText().toString());
     }

@@ -37,7 +37,7 @@ public class MemberRegistrationNewActivity extends BaseActivity implements Membe
 
     @Override
     public void showMessage(String message) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 

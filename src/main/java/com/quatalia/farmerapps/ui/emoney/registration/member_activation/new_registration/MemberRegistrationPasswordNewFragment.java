@@ -178,12 +178,12 @@ public class MemberRegistrationPasswordNewFragment extends Fragment implements M
     }
     @Override
     public void showProfile(ProfileLabelValue labelValue) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
     }
 
     @Override
     public void showMessage(String message) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class MemberRegistrationPasswordNewFragment extends Fragment implements M
 
     @Override
     public void hideLoading() {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
     }
 
     @Override

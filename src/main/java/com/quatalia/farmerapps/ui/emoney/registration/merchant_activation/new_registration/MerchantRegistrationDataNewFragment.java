@@ -75,31 +75,31 @@ public class MerchantRegistrationDataNewFragment extends Fragment implements Mer
 
   @Override
   public void hideLoading() {
-    DialogFactory.hideProgressDialog();
+    DialogFactory.dismissProgressDialog();
   }
 
   @Override
   public void showServerError(String error) {
-    DialogFactory.hideProgressDialog();
+    DialogFactory.dismissProgressDialog();
     Toast.makeText(getActivity(), error,
             Toast.LENGTH_LONG).show();
   }
 
   @Override
   public void onMerchantTypesFetched(MerchantTypesModel data) {
-    DialogFactory.hideProgressDialog();
+    DialogFactory.dismissProgressDialog();
   }
 
   @Override
   public void showFailure(String error) {
-    DialogFactory.hideProgressDialog();
+    DialogFactory.dismissProgressDialog();
     Toast.makeText(getActivity(), error,
             Toast.LENGTH_LONG).show();
   }
 
   @Override
   public void showWarning(String warning) {
-    DialogFactory.hideProgressDialog();
+    DialogFactory.dismissProgressDialog();
     Toast.makeText(getActivity(), warning,
             Toast.LENGTH_LONG).show();
   }
@@ -108,7 +108,7 @@ public class MerchantRegistrationDataNewFragment extends Fragment implements Mer
   public void btnNext(){
     if(isAlredexIdValid()) {
       // Every presenter callback in this class hides this dialog.
-      DialogFactory.showProgressDialog(getActivity(), "Menigirm Data");
+      DialogFactory.showProgressDialog(getActivity(), "Menigirm Data", false);
     }
     presenter.checkAlredexId(edAlredexId.getText().toString());
   }
@@ -183,7 +183,7 @@ public class MerchantRegistrationDataNewFragment extends Fragment implements Mer
 
   @Override
   public void onAlredexIdChecked(String data) {
-    DialogFactory.hideProgressDialog();
+    DialogFactory.dismissProgressDialog();
     // The next step receives the field texts as they are at this moment. Replacing frameLayout
     // swaps the step inside the activity's container.
     FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
@@ -194,7 +194,7 @@ public class MerchantRegistrationDataNewFragment extends Fragment implements Mer
 
   @Override
   public void onProfileLoaded(ProfileLabelValue data) {
-    DialogFactory.hideProgressDialog();
+    DialogFactory.dismissProgressDialog();
     // A null profile leaves the name field as it is.
     if (data != null) {
       edName.setText(LabelValue.getValue(data.getName()));
@@ -214,7 +214,7 @@ public class MerchantRegistrationDataNewFragment extends Fragment implements Mer
     presenter.attachView(this);
 
     // The dialog is closed by onProfileLoaded or by one of the failure callbacks.
-    DialogFactory.showProgressDialog(getActivity(), "Mengambil Data");
+    DialogFactory.showProgressDialog(getActivity(), "Mengambil Data", false);
     presenter.loadProfile();
     header.setText("Data Akun AlreDex Jual");
     lyAlredexId.setHint("ID Alredex Jual");

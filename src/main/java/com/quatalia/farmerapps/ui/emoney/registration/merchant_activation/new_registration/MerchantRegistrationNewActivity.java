@@ -41,7 +41,7 @@ public class MerchantRegistrationNewActivity extends BaseActivity implements Mer
 
   @Override
   public void showFailure(String error) {
-    DialogFactory.hideProgressDialog();
+    DialogFactory.dismissProgressDialog();
     Toast.makeText(this, error,
             Toast.LENGTH_LONG).show();
   }

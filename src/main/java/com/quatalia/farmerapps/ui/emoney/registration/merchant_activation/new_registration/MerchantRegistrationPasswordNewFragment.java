@@ -103,7 +103,7 @@ public class MerchantRegistrationPasswordNewFragment extends Fragment implements
 
         // Every presenter callback below dismisses this dialog, so it closes on success, error,
         // failure, network error and warning alike.
-        DialogFactory.showProgressDialog(getActivity(), "Mengambil Data");
+        DialogFactory.showProgressDialog(getActivity(), "Mengambil Data", false);
         presenter.loadMerchantTypes();
     }
 
