@@ -225,20 +225,20 @@ public class BuyItemAddressDetailActivity extends BaseActivity
 
 
     private void fillForm(BuyItemAddressResponse address) {
-        etRecipientName.setText(StringUtils.nullToEmpty(address.getRecipientName()));
-        etPostalCode.setText(StringUtils.nullToEmpty(address.getPostalCode()));
-        ccp.setFullNumber(StringUtils.nullToEmpty(address.getPhone()));
-        etCountry.setText(StringUtils.nullToEmpty(address.getCountry()));
-        etProvince.setText(StringUtils.nullToEmpty(address.getProvince()));
-        etDistrict.setText(StringUtils.nullToEmpty(address.getDistrict()));
-        etSubDistrict.setText(StringUtils.nullToEmpty(address.getSubdistrict()));
-        etVillage.setText(StringUtils.nullToEmpty(address.getVillage()));
-        etLongitude.setText(StringUtils.nullToEmpty(String.valueOf(address.getLongitude())));
-        etLatitude.setText(StringUtils.nullToEmpty(String.valueOf(address.getLatitude())));
-        etAddressDetail.setText(StringUtils.nullToEmpty(address.getAddressDetail()));
+        etRecipientName.setText(StringUtils.orEmpty(address.getRecipientName()));
+        etPostalCode.setText(StringUtils.orEmpty(address.getPostalCode()));
+        ccp.setFullNumber(StringUtils.orEmpty(address.getPhone()));
+        etCountry.setText(StringUtils.orEmpty(address.getCountry()));
+        etProvince.setText(StringUtils.orEmpty(address.getProvince()));
+        etDistrict.setText(StringUtils.orEmpty(address.getDistrict()));
+        etSubDistrict.setText(StringUtils.orEmpty(address.getSubdistrict()));
+        etVillage.setText(StringUtils.orEmpty(address.getVillage()));
+        etLongitude.setText(StringUtils.orEmpty(String.valueOf(address.getLongitude())));
+        etLatitude.setText(StringUtils.orEmpty(String.valueOf(address.getLatitude())));
+        etAddressDetail.setText(StringUtils.orEmpty(address.getAddressDetail()));
         switchPrimaryAddress.setChecked(address.isPrimary());
 
-        if (!StringUtils.isEmpty(address.getAddressLabel())) {
+        if (!StringUtils.isEmptyText(address.getAddressLabel())) {
             if (labelAdapter != null) {
                 labelAdapter.setSelectedLabel(address.getAddressLabel());
                 // A saved label outside Home/Farm/Other is appended, so it still appears as a
@@ -587,7 +587,7 @@ public class BuyItemAddressDetailActivity extends BaseActivity
     private void checkSaveEnable() {
         // Save needs every registered field valid plus a non-empty label. A label alone or valid
         // fields alone leave it disabled.
-        if (formValidator.isAllValid() && labelAdapter != null && !StringUtils.isEmpty(labelAdapter.getSelectedLabel())) {
+        if (formValidator.isAllValid() && labelAdapter != null && !StringUtils.isEmptyText(labelAdapter.getSelectedLabel())) {
             btnSave.setEnabled(true);
         } else {
             btnSave.setEnabled(false);

@@ -124,8 +124,8 @@ public class BuyItemCartPresenter extends BasePresenter<BuyItemCartView> {
                 // as empty strings.
                 cart.setQuantity(String.valueOf(product.getQty()));
                 cart.setDeleted(product.isDeleted());
-                cart.setDateDeleted(StringUtils.nullToEmpty(product.getDateDeleted()));
-                cart.setRemarks(StringUtils.nullToEmpty(product.getRemarks()));
+                cart.setDateDeleted(StringUtils.orEmpty(product.getDateDeleted()));
+                cart.setRemarks(StringUtils.orEmpty(product.getRemarks()));
 
                 carts.add(cart);
             }

@@ -180,7 +180,7 @@ public class BuyItemPaymentInstructionActivity extends BaseActivity implements B
     private void showPaymentInfo(BuyIteCheckPaymentResponse paymentResponse) {
         this.paymentResponse = paymentResponse;
         BuyIteCheckPaymentResponse.Payment payment = paymentResponse.getPayment();
-        if (StringUtils.isEmpty(payment.getPaymentStatus())) {
+        if (StringUtils.isEmptyText(payment.getPaymentStatus())) {
             tvInfo.setText(R.string.payment_not_found);
             return;
         }

@@ -197,7 +197,7 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
     void goToPayment() {
         // An empty payment method ID or "0" means none has been chosen yet, so the picker opens
         // with false. The same rule decides below whether the expiry date is fetched.
-        if (StringUtils.isEmpty(transaction.getPaymentMethodID()) || transaction.getPaymentMethodID().equalsIgnoreCase("0")) {
+        if (StringUtils.isEmptyText(transaction.getPaymentMethodID()) || transaction.getPaymentMethodID().equalsIgnoreCase("0")) {
             startActivity(BuyItemPaymentMethodActivity.createIntent(this, transaction, false));
         } else {
            // A method that is already set but must be chosen again opens the picker with true. Any
@@ -293,17 +293,17 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
         // The status label depends on both the order status and the delivery type.
         BuyItemUtil.setOrderStatusLabel(tvTransactionPaymentStatus, data.getOrderStatus(), data.getDeliveryTypeId());
 
-        tvTransactionNumber.setText(StringUtils.nullSafe(data.getOrderCode()));
-        tvPaymentMethod.setText(StringUtils.nullSafe(data.getPaymentMethodName()));
+        tvTransactionNumber.setText(StringUtils.orEmpty(data.getOrderCode()));
+        tvPaymentMethod.setText(StringUtils.orEmpty(data.getPaymentMethodName()));
         tvTransactionDate.setText(DateUtil.formatDate("dd MMMM yyyy, HH:mm:ss", data.getOrderDate()));
         tvTotalPrice.setText(CurrencyUtil.formatCurrency(data.getPriceTotal()));
 
-        if (!StringUtils.isEmpty(data.getSellerPhoto())) {
+        if (!StringUtils.isEmptyText(data.getSellerPhoto())) {
             Glide.with(ivGarsaNiaImage.getContext()).load(data.getSellerPhoto())
                     .apply(RequestOptions.M0(2131234757).n0(2131234757).G0(new CenterCrop(), new CircleCrop())).into(ivGarsaNiaImage);
         }
-        tvGarsaNiaName.setText(StringUtils.nullSafe(data.getSellerOrganizationName()));
-        tvGarsaNiaLocation.setText(StringUtils.nullSafe(data.getSellerDistrict()));
+        tvGarsaNiaName.setText(StringUtils.orEmpty(data.getSellerOrganizationName()));
+        tvGarsaNiaLocation.setText(StringUtils.orEmpty(data.getSellerDistrict()));
 
         tvSubtotal.setText(CurrencyUtil.formatCurrency(data.getPrice()));
         // A delivery type that matches none of these leaves the shipping method views as they
@@ -327,7 +327,7 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
         // on. Hiding it first keeps text from an earlier status from staying on screen.
         layoutInfo.setVisibility(View.GONE);
         // A missing status hides every action area and the cost breakdown.
-        if (StringUtils.isEmpty(data.getOrderStatus())) {
+        if (StringUtils.isEmptyText(data.getOrderStatus())) {
             layoutCancel.setVisibility(View.GONE);
             layoutBottom.setVisibility(View.GONE);
             layoutPaymentMethod.setVisibility(View.GONE);
@@ -360,7 +360,7 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
             dividerPaymentMethod.setVisibility(View.GONE);
 
             // a payment method was already chosen, so ask for its expiry date
-            if (!StringUtils.isEmpty(data.getPaymentMethodID()) && !data.getPaymentMethodID().equalsIgnoreCase("0")) {
+            if (!StringUtils.isEmptyText(data.getPaymentMethodID()) && !data.getPaymentMethodID().equalsIgnoreCase("0")) {
                 layoutPaymentExpiredDate.setVisibility(View.VISIBLE);
                 presenter.checkPayment(data);
             }
@@ -453,8 +453,8 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
     }
 
     private void bindAddress(BuyItemTransactionResponse data) {
-        tvDeliveryType.setText(BuyItemUtil.getAddressLabel(this, StringUtils.nullSafe(data.getAddressLabel())));
-        tvDeliveryAddress.setText(StringUtils.nullSafe(data.getFullAddress()));
+        tvDeliveryType.setText(BuyItemUtil.getAddressLabel(this, StringUtils.orEmpty(data.getAddressLabel())));
+        tvDeliveryAddress.setText(StringUtils.orEmpty(data.getFullAddress()));
         // The primary-address marker is always hidden on this screen.
         layoutPrimaryAddress.setVisibility(View.GONE);
     }
