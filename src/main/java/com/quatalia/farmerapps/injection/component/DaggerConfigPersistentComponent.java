@@ -1,5 +1,7 @@
 package com.quatalia.farmerapps.injection.component;
 
+import android.content.Context;
+import com.quatalia.koltipaylib.core.KpRepository;
 import com.quatalia.farmerapps.ui.adapter.CartAdapter;
 import com.quatalia.farmerapps.ui.chat_historynew.ChatHistoryNewFragment;
 import com.quatalia.farmerapps.ui.chat_historynew.ChatHistoryNewFragmentInjector;
@@ -42,7 +44,6 @@ import com.quatalia.farmerapps.ui.order.OrderActivityInjector;
 import com.quatalia.farmerapps.ui.premium.PremiumActivity;
 import com.quatalia.farmerapps.ui.premium.PremiumActivityInjector;
 import com.quatalia.farmerapps.ui.priceinfonew.PriceInfoNewActivity;
-import com.quatalia.farmerapps.ui.priceinfonew.PriceInfoNewActivityInjector;
 import com.quatalia.farmerapps.ui.registration.FragmentStatusRegistration;
 import com.quatalia.farmerapps.ui.registration.FragmentStatusRegistrationInjector;
 import com.quatalia.farmerapps.ui.training.history.list.offilne.TrainingHistoryOfflineListFragment;
@@ -61,99 +62,21 @@ import com.quatalia.farmerapps.ui.transaction.TransactionActivity;
 import com.quatalia.farmerapps.ui.transaction.TransactionActivityInjector;
 
 import account.AccountRepository;
-import account.AccountRepositoryFactory;
 import certificate.AnalyticsTracker;
 import analytics.AnalyticsTrackerFactory;
-import api.ApiService;
-import api.ApiServiceProvider_Factory;
 import app.payment2.PaymentComponent;
 import app.payment2.PaymentFactory;
 import app.payment2.ScreenInjector;
 import app.di3.ActivityHolder;
-import article.ArticleService;
-import article.ArticleServiceProvider_Factory;
 import auth.AuthRepository;
-import auth.AuthRepositoryFactory;
-import cartdetail.CartDetailRepository;
-import cartdetail.CartDetailRepositoryFactory;
-import certificate.CertificateRepository;
-import certificate.CertificateRepositoryFactory;
-import certification.CertificationRepository;
-import certification.CertificationRepositoryFactory;
-import chat.ChatRepository;
-import chat.ChatRepositoryFactory;
-import chathistory.ChatHistoryRepository;
-import chathistory.ChatHistoryRepositoryFactory;
-import checkout.CheckoutRepository;
-import checkout.CheckoutRepositoryFactory;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import dashboard.DashboardRepository;
-import dashboard.DashboardRepositoryFactory;
-import emoney.EmoneyRepository;
-import emoney.EmoneyRepositoryFactory;
-import expense.ExpenseRepository;
-import expense.ExpenseRepositoryFactory;
-import farm.FarmRepository;
-import farm.FarmRepositoryFactory;
-import farmerlookup.FarmerLookupRepository;
-import farmerlookup.FarmerLookupRepositoryFactory;
-import melvelix.MelveLixRepository;
-import melvelix.MelveLixRepositoryFactory;
-import farmlocation.FarmLocationRepository;
-import farmlocation.FarmLocationRepositoryFactory;
-import fieldagent.FieldAgentRepository;
-import fieldagent.FieldAgentRepositoryFactory;
-import forecast.ForecastRepository;
-import forecast.ForecastRepositoryProvider_Factory;
-import forgetpassword.ForgetPasswordRepository;
-import forgetpassword.ForgetPasswordRepositoryFactory;
-import gardendetail.GardenDetailRepository;
-import gardendetail.GardenDetailRepositoryFactory;
-import gardenlist.GardenListRepository;
-import gardenlist.GardenListRepositoryFactory;
-import ics.IcsRepository;
-import ics.IcsRepositoryFactory;
-import map.MapRepository;
-import map.MapRepositoryFactory;
-import market.MarketProfileKeeper;
-import market.MarketProfileKeeperFactory;
-import news.NewsRepository;
-import news.NewsRepositoryFactory;
-import notification.NotificationRepository;
-import notification.NotificationRepositoryProvider;
-import officer.AoRepository;
-import officer.AoRepositoryFactory;
-import password.PasswordRepository;
-import password.PasswordRepositoryFactory;
-import payment.PaymentRepository;
-import payment.PaymentRepositoryFactory;
-import preference.PreferenceRepository;
-import preference.PreferenceRepositoryFactory;
 import premium.PremiumRepository;
 import premium.PremiumRepositoryProvider;
-import profile.ProfileRepository;
-import profile.ProfileRepositoryFactory;
 import ui.dialog.PresenterFactory;
-import refund.RefundRepository;
-import refund.RefundRepositoryFactory;
 import app.data.ApiRepository;
-import review.AppReviewRepository;
-import review.AppReviewRepositoryFactory;
-import scanner.ScannerRepository;
-import scanner.ScannerRepositoryFactory;
-import scope.ScopedProvider;
-import session.UserSessionKeeper;
-import session.UserSessionKeeperFactory;
-import settings.SettingsRepository;
-import settings.SettingsRepositoryFactory;
 import subscription.SubscriptionRepository;
 import subscription.SubscriptionRepositoryFactory;
-import trader.TraderDetailRepository;
-import trader.TraderDetailRepositoryFactory;
-import training.TrainingRepository;
-import training.TrainingRepositoryFactory;
-import transaction.TransactionDetailRepository;
-import transaction.TransactionDetailRepositoryFactory;
 import com.quatalia.farmerapps.ui.accountnew.AccountNewFragment;
 import com.quatalia.farmerapps.ui.accountnew.AccountNewFragmentInjector;
 import com.quatalia.farmerapps.ui.adapter.ExpenseAdapter;
@@ -161,36 +84,26 @@ import com.quatalia.farmerapps.ui.adapter.LoanProductAdapter;
 import com.quatalia.farmerapps.ui.adapter.ProductAdapter;
 import com.quatalia.farmerapps.ui.ao_status.AoAdapter;
 import com.quatalia.farmerapps.ui.ao_status.AoDetailActivity;
-import com.quatalia.farmerapps.ui.ao_status.AoDetailActivityInjector;
 import com.quatalia.farmerapps.ui.ao_status.AoDetailAdapter;
 import com.quatalia.farmerapps.ui.ao_status.AoStatusActivity;
-import com.quatalia.farmerapps.ui.ao_status.AoStatusActivityInjector;
 import com.quatalia.farmerapps.ui.ecertificate.ECertificateActivity;
 import com.quatalia.farmerapps.ui.ecertificate.ECertificateActivityInjector;
 import com.quatalia.farmerapps.ui.miberia.disbursementhistory.MibeRiaDisbursementHistoryActivity;
-import com.quatalia.farmerapps.ui.miberia.disbursementhistory.MibeRiaDisbursementHistoryActivityInjector;
 import com.quatalia.farmerapps.ui.miberia.home.MibeRiaHomeActivity;
-import com.quatalia.farmerapps.ui.miberia.home.MibeRiaHomeActivityInjector;
 import com.quatalia.farmerapps.ui.emoney.loan.product.LoanProductListActivity;
 import com.quatalia.farmerapps.ui.emoney.loan.product.LoanProductListActivityInjector;
 import com.quatalia.farmerapps.ui.expense.ExpenseAddActivity;
-import com.quatalia.farmerapps.ui.expense.ExpenseAddActivityInjector;
 import com.quatalia.farmerapps.ui.expense.ExpenseListActivity;
-import com.quatalia.farmerapps.ui.expense.ExpenseListActivityInjector;
 import com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.district.PriceInfoNewLocalDistrictActivity;
-import com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.district.PriceInfoNewLocalDistrictActivityInjector;
 import com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.province.PriceInfoNewLocalProvinceActivity;
-import com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.province.PriceInfoNewLocalProvinceActivityInjector;
 import com.quatalia.farmerapps.ui.kiosk.KioskActivity;
 import com.quatalia.farmerapps.ui.kiosk.KioskActivityInjector;
 import com.quatalia.farmerapps.ui.kiosk.KioskProductListActivity;
-import com.quatalia.farmerapps.ui.kiosk.KioskProductListActivityInjector;
 import com.quatalia.farmerapps.ui.kiosknew.detail.product.KioskDetailProductFragment;
 import com.quatalia.farmerapps.ui.kiosknew.detail.product.KioskDetailProductFragmentInjector;
 import com.quatalia.farmerapps.ui.kiosknew.detail.service.KioskDetailServiceFragment;
 import com.quatalia.farmerapps.ui.kiosknew.detail.service.KioskDetailServiceFragmentInjector;
 import com.quatalia.farmerapps.ui.kiosknew.product.KioskProductFragment;
-import com.quatalia.farmerapps.ui.kiosknew.product.KioskProductFragmentInjector;
 import com.quatalia.farmerapps.ui.kiosknew.seller.GarsaNiaFragment;
 import com.quatalia.farmerapps.ui.kiosknew.seller.GarsaNiaFragmentInjector;
 import com.quatalia.farmerapps.ui.kiosknew.sellerdetail.GarsaNiaDetailActivity;
@@ -202,20 +115,14 @@ import com.quatalia.farmerapps.ui.loan.status.LoanStatusActivityInjector;
 import com.quatalia.farmerapps.ui.loan.summary.LoanSummaryActivity;
 import com.quatalia.farmerapps.ui.loan.summary.LoanSummaryActivityInjector;
 import com.quatalia.farmerapps.ui.loan.tenor.LoanTenorActivity;
-import com.quatalia.farmerapps.ui.loan.tenor.LoanTenorActivityInjector;
 import com.quatalia.farmerapps.ui.myfarm.dallemex.add.AgriInputAddActivity;
-import com.quatalia.farmerapps.ui.myfarm.dallemex.add.AgriInputAddActivityInjector;
 import com.quatalia.farmerapps.ui.myfarm.dallemex.home.AgriInputHomeActivity;
 import com.quatalia.farmerapps.ui.myfarm.dallemex.home.AgriInputHomeActivityInjector;
 import com.quatalia.farmerapps.ui.new_expense.NewExpenseAdapter;
 import com.quatalia.farmerapps.ui.product.ProductDetailActivity;
-import com.quatalia.farmerapps.ui.product.ProductDetailActivityInjector;
 import com.quatalia.farmerapps.ui.product.ProductFavoriteActivity;
-import com.quatalia.farmerapps.ui.product.ProductFavoriteActivityInjector;
 import com.quatalia.farmerapps.ui.product.ProductListActivity;
-import com.quatalia.farmerapps.ui.product.ProductListActivityInjector;
 import com.quatalia.farmerapps.ui.profilenew.bankaccount.ProfileBankAccountActivity;
-import com.quatalia.farmerapps.ui.profilenew.bankaccount.ProfileBankAccountActivityInjector;
 import com.quatalia.farmerapps.ui.profilenew.certification.ProfileCertificationFragment;
 import com.quatalia.farmerapps.ui.profilenew.certification.ProfileCertificationFragmentInjector;
 import com.quatalia.farmerapps.ui.profilenew.ecertificate.ECertificateNewActivity;
@@ -227,27 +134,16 @@ import com.quatalia.farmerapps.ui.profilenew.landdetail.RaldaDexDetailFragmentIn
 import com.quatalia.farmerapps.ui.profilenew.profiledetail.ProfileDetailActivity;
 import com.quatalia.farmerapps.ui.profilenew.profiledetail.ProfileDetailActivityInjector;
 import com.quatalia.farmerapps.ui.transactionnew.expense.nontransaction.TransactionNewExpenseNonTransactionFragment;
-import com.quatalia.farmerapps.ui.transactionnew.expense.nontransaction.TransactionNewExpenseNonTransactionFragmentInjector;
 import com.quatalia.farmerapps.ui.transactionnew.expense.transaction.TransactionNewExpenseTransactionFragment;
-import com.quatalia.farmerapps.ui.transactionnew.expense.transaction.TransactionNewExpenseTransactionFragmentInjector;
 import com.quatalia.farmerapps.ui.transactionnew.expensetransactiondetail.TransactionNewExpenseTransactionDetailActivity;
-import com.quatalia.farmerapps.ui.transactionnew.expensetransactiondetail.TransactionNewExpenseTransactionDetailActivityInjector;
 import com.quatalia.farmerapps.ui.transactionnew.expensetransactiondetail.statustracking.TransactionNewExpenseTransactionStatusTrackingActivity;
-import com.quatalia.farmerapps.ui.transactionnew.expensetransactiondetail.statustracking.TransactionNewExpenseTransactionStatusTrackingActivityInjector;
 import com.quatalia.farmerapps.ui.transactionnew.sales.nontransaction.TransactionNewSalesNonTransactionFragment;
-import com.quatalia.farmerapps.ui.transactionnew.sales.nontransaction.TransactionNewSalesNonTransactionFragmentInjector;
 import com.quatalia.farmerapps.ui.transactionnew.sales.transaction.TransactionNewSalesTransactionFragment;
 import com.quatalia.farmerapps.ui.transactionnew.sales.transaction.TransactionNewSalesTransactionFragmentInjector;
 import com.quatalia.farmerapps.ui.update_password.UpdatePasswordActivity;
-import com.quatalia.farmerapps.ui.update_password.UpdatePasswordActivityInjector;
-import ao.AoDetailPresenter;
 import app.chat.ChatPresenter;
-import config.ConfigStore;
-import data.DataStore;
 import javax.inject.Provider;
-import ecertificate.ECertificatePresenter;
 import kiosk.KioskPresenter;
-import shared.SharedDependency;
 import com.quatalia.farmerapps.ui.adapter.AdvisorDodapter;
 import com.quatalia.farmerapps.ui.adapter.AdvisorDontdapter;
 import com.quatalia.farmerapps.ui.adapter.ForecastAdapter;
@@ -293,15 +189,11 @@ import com.quatalia.farmerapps.ui.signin.newui.SigninNewActivity;
 import com.quatalia.farmerapps.ui.tradernew.map.MapTraderActivity;
 import com.quatalia.farmerapps.ui.transactionnew.sales.farmertip.FarmerTipFragment;
 import article.ArticlePresenter;
-import auth.AuthPresenter;
 import app.fieldagent.FieldAgentPresenter;
-import main.MainPresenter;
-import manual.ManualPresenter;
 import message.MessagePresenter;
 import mivotia.PremiumPresenter;
 import profile.ProfilePresenter;
 import app.appreview.AppReviewPresenter;
-import video.VideoPresenter;
 import app.ui.wallet.WalletPresenter;
 import app.weather.WeatherPresenter;
 import com.quatalia.farmerapps.ui.buyitem.paymentinstruction.BuyItemPaymentInstructionActivity;
@@ -423,7 +315,6 @@ import com.quatalia.farmerapps.ui.forget_password.new_forget_id_or_password.Stat
 import com.quatalia.farmerapps.ui.gpnsr.community.home.GpsnrCommunityActivity;
 import com.quatalia.farmerapps.ui.gpnsr.community.home.GpsnrCommunityActivityInjector;
 import com.quatalia.farmerapps.ui.gpnsr.community.list.GpsnrCommunityListActivity;
-import com.quatalia.farmerapps.ui.gpnsr.community.list.GpsnrCommunityListActivityInjector;
 import com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.LoadingGpnsrActivity;
 import com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.LoadingGpnsrActivityInjector;
 import com.quatalia.farmerapps.ui.gpnsr.onboarding.OnBoardingActivity;
@@ -447,7 +338,6 @@ import com.quatalia.farmerapps.ui.loan.documentpreview.LoanDocumentPreviewActivi
 import com.quatalia.farmerapps.ui.new_expense.NewExpenseListActivity;
 import com.quatalia.farmerapps.ui.new_expense.NewExpenseListActivityInjector;
 import com.quatalia.farmerapps.ui.news_detail.NewsDetailActivity;
-import com.quatalia.farmerapps.ui.news_detail.NewsDetailActivityInjector;
 import com.quatalia.farmerapps.ui.nursery.NurseryActivity;
 import com.quatalia.farmerapps.ui.nursery.NurseryActivityInjector;
 import com.quatalia.farmerapps.ui.phone_verify.PhoneVerifyActivity;
@@ -457,7 +347,6 @@ import com.quatalia.farmerapps.ui.preference_language.PreferenceLanguageActivity
 import com.quatalia.farmerapps.ui.preferencelanguangenew.PreferenceLanguangeNewActivity;
 import com.quatalia.farmerapps.ui.preferencelanguangenew.PreferenceLanguangeNewActivityInjector;
 import com.quatalia.farmerapps.ui.register.new_register.FragmentRegister5;
-import com.quatalia.farmerapps.ui.register.new_register.FragmentRegister5Injector;
 import com.quatalia.farmerapps.ui.training.bookmark.TrainingBookmarkListActivity;
 import com.quatalia.farmerapps.ui.training.bookmark.TrainingBookmarkListActivityInjector;
 import com.quatalia.farmerapps.ui.training.dordalix.detail.TrainingDordaLixDetailActivity;
@@ -490,8 +379,6 @@ import app.loan4.DownloadPresenter;
 import app.loan4.DownloadPresenterFactory;
 import app.loan4.LoanContractPresenter;
 import app.loan4.LoanContractPresenterFactory;
-import app.order.OrderHelper;
-import app.order.OrderHelperFactory;
 import app.payment.PaymentPresenter;
 import app.premium.ui.AlsaTecPresenter;
 import app.premium.ui.AlsaTecPresenterFactory;
@@ -503,8 +390,6 @@ import app.supply.SupplyPresenter;
 import app.supply.SupplyPresenterFactory;
 import bankaccount.BankAccountPresenter;
 import bankaccount.BankAccountPresenterFactory;
-import barcode.BarcodePresenter;
-import cart.CartPresenter;
 import certificate2.CertificatePresenter;
 import certificate2.CertificatePresenterFactory;
 import com.quatalia.farmerapps.ui.appreview.AppReviewBottomSheet;
@@ -557,18 +442,10 @@ import com.quatalia.farmerapps.ui.transactionnew.salesdetail.TransactionNewSales
 import com.quatalia.farmerapps.ui.transactionnew.salesdetailnew.TransactionNewSalesDetailNewActivity;
 import com.quatalia.farmerapps.ui.web.WebActivity;
 import expense.ExpensePresenter;
-import farm.MyFarmPresenter;
 import melvelix.MelveLixPresenter;
 import melvelix.MelveLixPresenterFactory;
-import loanproduct.LoanProductPresenter;
-import media.MediaPresenter;
-import nursery.NurseryPresenter;
-import product.ProductPresenter;
-import providers.InstanceProvider;
 import registration.RegistrationPresenter;
 import sales.SalesPresenter;
-import signin.SigninPresenter;
-import splash.SplashPresenter;
 import com.quatalia.farmerapps.ui.address.AddressAddActivity;
 import com.quatalia.farmerapps.ui.address.SetLocationActivity;
 import com.quatalia.farmerapps.ui.buyitem.invoicedetail.BuyItemInvoiceDetailActivity;
@@ -650,15 +527,12 @@ import com.quatalia.farmerapps.ui.tradernew.todayprice.BottomSheetFilterTraderTo
 import com.quatalia.farmerapps.ui.training.history.detail.TrainingHistoryDetailActivity;
 import com.quatalia.farmerapps.ui.transactionnew.expensetransactiondetail.invoice.TransactionNewExpenseTransactionDetailInvoiceActivity;
 import com.quatalia.farmerapps.ui.transactionnew.invoice.TransactionNewInvoiceActivity;
-import account.AccountPresenter;
 import certification.CertificationPresenter;
 import app.gardens.GardenListPresenter;
 import notification.NotificationPresenter;
 import page.PagePresenter;
-import photo.PhotoPresenter;
 import app.market.product.ProductSearchPresenter;
 import app.refund.RefundPresenter;
-import app.subscription.SubscriptionPresenter;
 import transaction.detail.TransactionDetailPresenter;
 
 public final class DaggerConfigPersistentComponent implements PaymentFactory {
@@ -682,7 +556,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    * once. Each presenter therefore receives whatever the payment component returns at the moment
    * it is built.
    *
-   * Final, so every presenter built from appModule.getRepository() by the inner class uses this
+   * Final, so every presenter built from appModule.getApiRepository() by the inner class uses this
    * one module for the life of the component.
    *
    * This is the only final field. It must be assigned exactly once before any constructor
@@ -690,50 +564,10 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    */
   private final PaymentComponent appModule;
 
-  /**
-   * Pick a field by its type parameter, not its name. For example, chatRepository holds
-   * UserSessionKeeper and sessionManager holds AnalyticsTracker.
-   */
-  private PresenterFactory<UserSessionKeeper> chatRepository;
-
-  private PresenterFactory<MarketProfileKeeper> marketProfileProvider;
-
-  private PresenterFactory<DashboardRepository> dashboardRepository;
-
-  private PresenterFactory<EmoneyRepository> emoneyRepository;
-
-  private PresenterFactory<CertificateRepository> certificateRepository;
-
-  private PresenterFactory<ChatRepository> chatRepository2;
-
-  private PresenterFactory<ForgetPasswordRepository> forgetPasswordProvider;
-
-  private PresenterFactory<PasswordRepository> passwordRepository;
-
-  private PresenterFactory<FarmRepository> farmRepository;
-
-  private PresenterFactory<ArticleService> articleServiceProvider;
-
-  private PresenterFactory<ExpenseRepository> expenseRepository;
-
-  private PresenterFactory<ChatHistoryRepository> chatHistoryRepository;
-
-  private PresenterFactory<MapRepository> mapRepository;
-
-  private PresenterFactory<AoRepository> aoRepository;
-
-  private PresenterFactory<ForecastRepository> forecastRepositoryProvider;
-
-  private PresenterFactory<ApiService> apiServiceProvider;
-
-  private PresenterFactory<FarmLocationRepository> farmLocationRepository;
-
-  private PresenterFactory<FarmerLookupRepository> farmerLookupPresenter;
-
-  private PresenterFactory<AuthRepository> authRepositoryProvider;
+  private Provider<app.news3.NewsPresenter> articleServiceProvider;
 
   /**
-   * This is the one field not wrapped by ScopedProvider. It holds a plain
+   * This is the one field not wrapped by DoubleCheck. It holds a plain
    * ApplicationContextProvider, and initialize hands it to every factory.
    *
    * The type argument of each factory, not the field name, says what it supplies. For example,
@@ -745,9 +579,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    */
   private PresenterFactory<ApiRepository> appContext;
 
-  private PresenterFactory<PaymentRepository> cacheProvider;
-
-  private PresenterFactory<PremiumRepository> dataFactory;
+  private Provider<PremiumRepository> dataFactory;
 
   /**
    * Every screen injector sets this AnalyticsTracker as its tracker or analytics member, except
@@ -771,49 +603,17 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    * Despite its name, this field provides the AnalyticsTracker that the register, reset-password
    * and training-history screens receive.
    */
-  private PresenterFactory<AnalyticsTracker> sessionManager;
+  private Provider<AnalyticsTracker> sessionManager;
 
-  private PresenterFactory<IcsRepository> dispatcherProvider;
+  private Provider<IcsPresenter> dispatcherProvider;
 
-  private PresenterFactory<CartDetailRepository> contractRepository;
+  private Provider<GardenListPresenter> gardenProfileRepository;
 
-  private PresenterFactory<CheckoutRepository> cacheProvider2;
+  private Provider<PagePresenter> gardenDetailRepository;
 
-  private PresenterFactory<NewsRepository> newsRepository;
+  private Provider<SubscriptionRepository> gardenPolygonRepository;
 
-  private PresenterFactory<RefundRepository> pricingRepository;
-
-  private PresenterFactory<SettingsRepository> analyticsTracker;
-
-  private PresenterFactory<ProfileRepository> mainRepositoryProvider;
-
-  private PresenterFactory<AppReviewRepository> cropRepository;
-
-  private PresenterFactory<ScannerRepository> barcodeScanner;
-
-  private PresenterFactory<PreferenceRepository> settingsRepository;
-
-  private PresenterFactory<FieldAgentRepository> fieldAgentProvider;
-
-  private PresenterFactory<AccountRepository> accountStore;
-
-  private PresenterFactory<GardenListRepository> gardenProfileRepository;
-
-  private PresenterFactory<GardenDetailRepository> gardenDetailRepository;
-
-  private PresenterFactory<SubscriptionRepository> gardenPolygonRepository;
-
-  private PresenterFactory<TransactionDetailRepository> transactionHistoryRepository;
-
-  private PresenterFactory<NotificationRepository> notificationRepository;
-
-  private PresenterFactory<TraderDetailRepository> traderDetailStore;
-
-  private PresenterFactory<CertificationRepository> certificationRepository;
-
-  private PresenterFactory<TrainingRepository> farmerRepository;
-
-  private PresenterFactory<MelveLixRepository> documentRepository;
+  private Provider<TransactionDetailPresenter> transactionHistoryRepository;
 
   /**
    * Component that hands the screens of this app their presenters, analytics trackers, repositories
@@ -825,7 +625,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    * reads it. If a field is still null, its get() call throws NullPointerException, and any
    * members set earlier in that inject method stay set, so the screen is left partly injected.
    */
-  private Provider<ECertificatePresenter> eCertificatePresenterProvider;
+  private Provider<profile2.ProfilePresenter> eCertificatePresenterProvider;
 
   private Provider<ChatPresenter> chatPresenterProvider;
 
@@ -833,15 +633,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    * Read by both AoDetailActivity and AoStatusActivity, so changing the presenter it yields
    * changes both screens.
    */
-  private Provider<AoDetailPresenter> aoDetailPresenterProvider;
-
   private Provider<KioskPresenter> kioskPresenterProvider;
-
-  private Provider<SharedDependency> sharedDependencyProvider;
-
-  private Provider<ConfigStore> configStoreProvider;
-
-  private Provider<DataStore> dataStoreProvider;
 
   /**
    * Component for the config-persistent scope. It wraps an ApplicationComponent for app-wide
@@ -860,13 +652,9 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
   /**
    * Typed for AuthPresenter. LoginActivity and LoginGpnsrActivity both draw from it.
    */
-  private Provider<AuthPresenter> authPresenterProvider;
+  private Provider<profile4.ProfilePresenter> authPresenterProvider;
 
   private Provider<WalletPresenter> walletPresenterProvider;
-
-  private Provider<PremiumPresenter> premiumPresenterProvider;
-
-  private Provider<MainPresenter> mainPresenterProvider;
 
   /**
    * Typed for AppReviewPresenter. Only MainActivity uses it, next to its main presenter.
@@ -885,46 +673,46 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
   /**
    * Typed for ManualPresenter. Used by KnowledgeManualActivity.
    */
-  private Provider<ManualPresenter> manualPresenterProvider;
+  private Provider<app.news.NewsListPresenter> manualPresenterProvider;
 
   /**
    * Typed for VideoPresenter. KnowledgeVideoActivity, YuuPlayerFullscreen and VideoFragment all
    * read from this one field.
    */
-  private Provider<VideoPresenter> videoPresenterProvider;
+  private Provider<NewsPresenter> videoPresenterProvider;
 
   /**
    * Typed for MessagePresenter. Used by MessageDetailActivity.
    */
-  private Provider<MessagePresenter> messagePresenterProvider;
+  private Provider<app.loan.submit.SubmitPresenter> messagePresenterProvider;
 
   /**
    * Object graph for the screens injected by the inner class. Every inject method reads from the
    * factory fields, the provide methods and appModule of this object. If a factory field is still
    * null when a screen is injected, its get() call throws NullPointerException.
    */
-  private provider.PresenterFactory<PartnerPresenter> partnerPresenterProvider;
-  private provider.PresenterFactory<DashboardPresenter> dashboardPresenterProvider;
-  private provider.PresenterFactory<TrainingPresenter> training2PresenterProvider;
+  private Provider<PartnerPresenter> partnerPresenterProvider;
+  private Provider<DashboardPresenter> dashboardPresenterProvider;
+  private Provider<TrainingPresenter> training2PresenterProvider;
 
   /**
    * Go by each field's generic type, not its name. For example, evvaVikPresenterProvider hands out
    * EvvaVikPresenter, and sessionManager hands out AnalyticsTracker. Check the type before
    * reusing a field for another screen.
    */
-  private app.di.PresenterFactory<evvavik.EvvaVikPresenter> evvaVikPresenterProvider;
-  private app.di.PresenterFactory<app.chat2.ChatRoomListPresenter> chatRoomListPresenterProvider;
-  private app.di.PresenterFactory<phoneverify.PhoneVerifyPresenter> phoneVerifyPresenterProvider;
-  private app.di.PresenterFactory<profile4.ProfilePresenter> profile4PresenterProvider;
-  private app.di.PresenterFactory<app.cartdetail.CartDetailPresenter> cartDetailPresenterProvider;
+  private Provider<evvavik.EvvaVikPresenter> evvaVikPresenterProvider;
+  private Provider<ChatRoomListPresenter> chatRoomListPresenterProvider;
+  private Provider<PhoneVerifyPresenter> phoneVerifyPresenterProvider;
+  private Provider<profile4.ProfilePresenter> profile4PresenterProvider;
+  private Provider<CartDetailPresenter> cartDetailPresenterProvider;
   /**
    * Despite the shared stem, this field and walletPresenterProvider have different type arguments
    * (CheckoutPresenter and WalletPresenter), so they cannot stand in for each other.
    */
-  private app.di.PresenterFactory<app.checkout.CheckoutPresenter> checkoutPresenterProvider;
-  private app.di.PresenterFactory<NewsPresenter> news2PresenterProvider;
-  private app.di.PresenterFactory<SettingsPresenter> settingsPresenterProvider;
-  private app.di.PresenterFactory<certification.CertificationPresenter> certificationPresenterProvider;
+  private Provider<CheckoutPresenter> checkoutPresenterProvider;
+  private Provider<NewsPresenter> news2PresenterProvider;
+  private Provider<SettingsPresenter> settingsPresenterProvider;
+  private Provider<certification.CertificationPresenter> certificationPresenterProvider;
 
   /**
    * Holds the providers and the AppModule that every screen injection reads; one instance of this
@@ -934,29 +722,16 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    * Each provider is read with get() when a screen is injected, not when this component is
    * built, so a screen sees whatever the provider yields at that moment.
    */
-  private InstanceProvider<training.TrainingPresenter> trainingPresenterProvider;
-  private InstanceProvider<LoanProductPresenter> loanProductPresenterProvider;
-  private InstanceProvider<ExpensePresenter> expensePresenterProvider;
-  private InstanceProvider<CartPresenter> cartPresenterProvider;
-  private InstanceProvider<BarcodePresenter> barcodePresenterProvider;
-  private InstanceProvider<MediaPresenter> mediaPresenterProvider;
-  private InstanceProvider<MyFarmPresenter> myFarmPresenterProvider;
-  private InstanceProvider<SalesPresenter> salesPresenterProvider;
-  private InstanceProvider<ProductPresenter> productPresenterProvider;
-  private InstanceProvider<SigninPresenter> signinPresenterProvider;
-  private InstanceProvider<NurseryPresenter> nurseryPresenterProvider;
-  private InstanceProvider<RegistrationPresenter> registrationPresenterProvider;
-  private InstanceProvider<SplashPresenter> splashPresenterProvider;
-  private InstanceProvider<AccountStore> accountStoreProvider;
+  private Provider<SalesPresenter> salesPresenterProvider;
+  private Provider<RegistrationPresenter> registrationPresenterProvider;
+  private Provider<AccountStore> accountStoreProvider;
 
   /**
    * Screen injection for this component is implemented by ActivityComponentImpl. The class is final,
    * so its factories cannot be swapped by subclassing; different wiring needs another PaymentFactory
    * implementation.
    */
-  private provider.PresenterFactory<FarmerLookupPresenter> farmerLookupPresenterProvider;
-  private provider.PresenterFactory<IcsPresenter> icsPresenterProvider;
-
+  private Provider<FarmerLookupPresenter> farmerLookupPresenterProvider;
   /**
    * Holds one presenter factory per presenter type at the top level. Screen injection goes through
    * the inner ScreenInjector implementation, which is a non-static inner class and so can reach
@@ -966,71 +741,807 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    * The generic argument ties each factory to a single presenter type, so assigning a factory for
    * a different presenter type to one of these fields fails to compile.
    */
-  private presenter.PresenterFactory<news.NewsPresenter> newsPresenterFactory;
-  private presenter.PresenterFactory<RefundPresenter> refundPresenterFactory;
-  private presenter.PresenterFactory<PhotoPresenter> photoPresenterFactory;
-  private presenter.PresenterFactory<ProductSearchPresenter> productSearchPresenterFactory;
-  private presenter.PresenterFactory<PagePresenter> pagePresenterFactory;
-  private presenter.PresenterFactory<GardenListPresenter> gardenListPresenterFactory;
-  private presenter.PresenterFactory<SubscriptionPresenter> subscriptionPresenterFactory;
-  private presenter.PresenterFactory<TransactionDetailPresenter> transactionDetailPresenterFactory;
-  private presenter.PresenterFactory<MelveLixPresenter> melveLixPresenterFactory;
-  private presenter.PresenterFactory<AccountPresenter> accountPresenterFactory;
-  private presenter.PresenterFactory<NotificationPresenter> notificationPresenterFactory;
-
+  private Provider<news.NewsPresenter> newsPresenterFactory;
+  private Provider<ProductSearchPresenter> productSearchPresenterFactory;
+  private Provider<MelveLixPresenter> melveLixPresenterFactory;
   /**
-   * Wraps one factory per repository type in ScopedProvider.of and keeps it in a field. Every
+   * Wraps one factory per repository type in DoubleCheck.provider and keeps it in a field. Every
    * injector made by create reads these same wrapper instances for the life of this component.
    */
   private void initialize(final PaymentComponent appModuleParam) {
-    // This statement must stay first. It is the only place appContext gets assigned, inside the
-    // argument, and every later line passes appContext to its factory. Moved below any of them,
-    // that factory would receive a null field.
-    this.cacheProvider = ScopedProvider.of(PaymentRepositoryFactory.create(appContext = new ApplicationContextProvider(appModuleParam)));
-    // Each factory from here on takes only appContext, never another field. Their order relative
-    // to each other is therefore free, as long as they all follow the line above.
-    this.dataFactory = ScopedProvider.of(PremiumRepositoryProvider.create(appContext));
-    this.sessionManager = ScopedProvider.of(AnalyticsTrackerFactory.create(appContext));
-    this.dispatcherProvider = ScopedProvider.of(IcsRepositoryFactory.create(appContext));
-    this.contractRepository = ScopedProvider.of(CartDetailRepositoryFactory.newInstance(appContext));
-    this.cacheProvider2 = ScopedProvider.of(CheckoutRepositoryFactory.create(appContext));
-    this.newsRepository = ScopedProvider.of(NewsRepositoryFactory.create(appContext));
-    this.pricingRepository = ScopedProvider.of(RefundRepositoryFactory.create(appContext));
-    this.analyticsTracker = ScopedProvider.of(SettingsRepositoryFactory.create(appContext));
-    this.mainRepositoryProvider = ScopedProvider.of(ProfileRepositoryFactory.create(appContext));
-    this.cropRepository = ScopedProvider.of(AppReviewRepositoryFactory.create(appContext));
-    this.barcodeScanner = ScopedProvider.of(ScannerRepositoryFactory.create(appContext));
-    this.settingsRepository = ScopedProvider.of(PreferenceRepositoryFactory.create(appContext));
-    this.fieldAgentProvider = ScopedProvider.of(FieldAgentRepositoryFactory.create(appContext));
-    this.accountStore = ScopedProvider.of(AccountRepositoryFactory.create(appContext));
-    this.gardenProfileRepository = ScopedProvider.of(GardenListRepositoryFactory.create(appContext));
-    this.gardenDetailRepository = ScopedProvider.of(GardenDetailRepositoryFactory.create(appContext));
-    this.gardenPolygonRepository = ScopedProvider.of(SubscriptionRepositoryFactory.create(appContext));
-    this.transactionHistoryRepository = ScopedProvider.of(TransactionDetailRepositoryFactory.create(appContext));
-    this.notificationRepository = ScopedProvider.of(NotificationRepositoryProvider.create(appContext));
-    this.traderDetailStore = ScopedProvider.of(TraderDetailRepositoryFactory.create(appContext));
-    this.certificationRepository = ScopedProvider.of(CertificationRepositoryFactory.create(appContext));
-    this.farmerRepository = ScopedProvider.of(TrainingRepositoryFactory.create(appContext));
-    this.documentRepository = ScopedProvider.of(MelveLixRepositoryFactory.create(appContext));
-    this.chatRepository = ScopedProvider.of(UserSessionKeeperFactory.create(appContext));
-    this.marketProfileProvider = ScopedProvider.of(MarketProfileKeeperFactory.create(appContext));
-    this.dashboardRepository = ScopedProvider.of(DashboardRepositoryFactory.create(appContext));
-    this.emoneyRepository = ScopedProvider.of(EmoneyRepositoryFactory.create(appContext));
-    this.certificateRepository = ScopedProvider.of(CertificateRepositoryFactory.create(appContext));
-    this.chatRepository2 = ScopedProvider.of(ChatRepositoryFactory.create(appContext));
-    this.forgetPasswordProvider = ScopedProvider.of(ForgetPasswordRepositoryFactory.newInstance(appContext));
-    this.passwordRepository = ScopedProvider.of(PasswordRepositoryFactory.create(appContext));
-    this.farmRepository = ScopedProvider.of(FarmRepositoryFactory.create(appContext));
-    this.articleServiceProvider = ScopedProvider.of(ArticleServiceProvider_Factory.create(appContext));
-    this.expenseRepository = ScopedProvider.of(ExpenseRepositoryFactory.create(appContext));
-    this.chatHistoryRepository = ScopedProvider.of(ChatHistoryRepositoryFactory.create(appContext));
-    this.mapRepository = ScopedProvider.of(MapRepositoryFactory.create(appContext));
-    this.aoRepository = ScopedProvider.of(AoRepositoryFactory.create(appContext));
-    this.forecastRepositoryProvider = ScopedProvider.of(ForecastRepositoryProvider_Factory.create(appContext));
-    this.apiServiceProvider = ScopedProvider.of(ApiServiceProvider_Factory.create(appContext));
-    this.farmLocationRepository = ScopedProvider.of(FarmLocationRepositoryFactory.create(appContext));
-    this.farmerLookupPresenter = ScopedProvider.of(FarmerLookupRepositoryFactory.create(appContext));
-    this.authRepositoryProvider = ScopedProvider.of(AuthRepositoryFactory.newInstance(appContext));
+    // This statement must stay first: every later line passes appContext to its factory. Moved
+    // below any of them, that factory would receive a null field.
+    this.appContext = new ApplicationContextProvider(appModuleParam);
+    // Each factory from here on takes appContext (the tracker: the dependency's context), never
+    // another field. Their order relative to each other is therefore free.
+    this.dataFactory = DoubleCheck.provider(PremiumRepositoryProvider.create(appContext));
+    this.sessionManager = DoubleCheck.provider(AnalyticsTrackerFactory.create(new GetContextProvider(appModuleParam)));
+    this.dispatcherProvider = DoubleCheck.provider(app.ics.IcsPresenter_Factory.create(appContext));
+    this.gardenProfileRepository = DoubleCheck.provider(app.gardens.GardenListPresenterFactory.create(appContext));
+    this.gardenDetailRepository = DoubleCheck.provider(page.PagePresenterFactory.create(appContext));
+    this.gardenPolygonRepository = DoubleCheck.provider(SubscriptionRepositoryFactory.create(appContext));
+    this.transactionHistoryRepository = DoubleCheck.provider(transaction.detail.TransactionDetailPresenterFactory.create(appContext));
+    this.articleServiceProvider = DoubleCheck.provider(app.news3.NewsPresenter_Factory.create(appContext));
+    this.eCertificatePresenterProvider = DoubleCheck.provider(profile2.ProfilePresenterFactory.create(appContext));
+    this.chatPresenterProvider = DoubleCheck.provider(app.chat.ChatPresenterFactory.create(appContext));
+    this.kioskPresenterProvider = DoubleCheck.provider(kiosk.KioskPresenterFactory.create(appContext));
+    this.weatherPresenterProvider = DoubleCheck.provider(app.weather.WeatherPresenterFactory.create(appContext));
+    this.authPresenterProvider = DoubleCheck.provider(profile4.ProfilePresenterFactory.newInstance(appContext));
+    this.walletPresenterProvider = DoubleCheck.provider(app.ui.wallet.WalletPresenterFactory.create(appContext));
+    this.appReviewPresenterProvider = DoubleCheck.provider(app.appreview.AppReviewPresenterFactory.create(appContext));
+    this.fieldAgentPresenterProvider = DoubleCheck.provider(app.fieldagent.FieldAgentPresenter_Factory.create(appContext));
+    this.profilePresenterProvider = DoubleCheck.provider(profile.ProfilePresenterFactory.create(appContext));
+    this.manualPresenterProvider = DoubleCheck.provider(app.news.NewsListPresenterFactory.create(appContext));
+    this.videoPresenterProvider = DoubleCheck.provider(app.news2.NewsPresenterFactory.create(appContext));
+    this.messagePresenterProvider = DoubleCheck.provider(app.loan.submit.SubmitPresenterFactory.create(appContext));
+    this.partnerPresenterProvider = DoubleCheck.provider(partner.PartnerPresenterProvider.create(appContext));
+    this.dashboardPresenterProvider = DoubleCheck.provider(dashboard.DashboardPresenterFactory.create(appContext));
+    this.training2PresenterProvider = DoubleCheck.provider(training2.TrainingPresenterFactory.create(appContext));
+    this.evvaVikPresenterProvider = DoubleCheck.provider(evvavik.EvvaVikPresenterFactory.create(appContext));
+    this.chatRoomListPresenterProvider = DoubleCheck.provider(ChatRoomListPresenterFactory.create(appContext));
+    this.phoneVerifyPresenterProvider = DoubleCheck.provider(phoneverify.PhoneVerifyPresenterFactory.create(appContext));
+    this.profile4PresenterProvider = DoubleCheck.provider(profile4.ProfilePresenterFactory.newInstance(appContext));
+    this.cartDetailPresenterProvider = DoubleCheck.provider(app.cartdetail.CartDetailPresenterFactory.newInstance(appContext));
+    this.checkoutPresenterProvider = DoubleCheck.provider(app.checkout.CheckoutPresenterFactory.create(appContext));
+    this.news2PresenterProvider = DoubleCheck.provider(app.news2.NewsPresenterFactory.create(appContext));
+    this.settingsPresenterProvider = DoubleCheck.provider(settings.SettingsPresenterFactory.create(appContext));
+    this.salesPresenterProvider = DoubleCheck.provider(new sales.SalesPresenterFactory(appContext));
+    this.registrationPresenterProvider = DoubleCheck.provider(registration.RegistrationPresenterFactory.create(new GetKpRepositoryProvider(appModuleParam)));
+    this.farmerLookupPresenterProvider = DoubleCheck.provider(farmer.FarmerLookupPresenterFactory.create(appContext));
+    this.newsPresenterFactory = DoubleCheck.provider(news.NewsPresenterFactory.create(appContext));
+    this.productSearchPresenterFactory = DoubleCheck.provider(app.market.product.ProductSearchPresenterFactory.create(appContext));
+    this.melveLixPresenterFactory = DoubleCheck.provider(new MelveLixPresenterFactory(appContext));
+  }
+
+  private com.quatalia.farmerapps.ui.financialrecord.addtransaction.AddTransactionPresenter addTransactionPresenter() {
+    return new com.quatalia.farmerapps.ui.financialrecord.addtransaction.AddTransactionPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.bralarel.BralaRelPresenter bralaRelPresenter() {
+    return app.bralarel.BralaRelPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressPresenter buyItemAddressDetailPresenter() {
+    return new com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.cart.BuyItemCartPresenter buyItemCartPresenter() {
+    return com.quatalia.farmerapps.ui.buyitem.cart.BuyItemCartPresenter_Factory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.checkout.CheckoutPresenter buyItemCheckoutPresenter() {
+    return com.quatalia.farmerapps.ui.buyitem.checkout.CheckoutPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.buycart.BuyItemCartPresenter buyItemMainPresenter() {
+    return app.buycart.BuyItemCartPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.transaction.BuyItemTransactionPresenter createBuyItemTransactionPresenter() {
+    return com.quatalia.farmerapps.ui.buyitem.transaction.BuyItemTransactionPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarPresenter financialRecordCalendarPresenter() {
+    return com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordPresenter financialRecordListPresenter() {
+    return com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordPresenter_Factory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.medianew.newsdetail.MediaNewNewsDetailPresenter newsDetailPresenter() {
+    return com.quatalia.farmerapps.ui.medianew.newsdetail.MediaNewNewsDetailPresenter_Factory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.renrilin.RenriLinPresenter premiumHistoryPresenter() {
+    return app.renrilin.RenriLinPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private alsatec.AlsaTecPresenter premiumPointMarsPresenter() {
+    return alsatec.AlsaTecPresenterFactory.createPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.premium.ui.AlsaTecPresenter premiumPointPresenter() {
+    return app.premium.ui.AlsaTecPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private melvelix.MelveLixPresenter profileNewPresenter() {
+    return melvelix.MelveLixPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.training.manual.ManualActionPresenter provideBookmarkPresenter() {
+    return app.training.manual.ManualActionPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.bralarel.BralaRelPresenter provideBralaRelPresenter() {
+    return app.bralarel.BralaRelPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.buycart.BuyItemCartPresenter provideBuyItemCartPresenter() {
+    return app.buycart.BuyItemCartPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.paymentmethod.BuyItemPaymentPresenter provideBuyItemPaymentMethodPresenter() {
+    return com.quatalia.farmerapps.ui.buyitem.paymentmethod.BuyItemPaymentPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.productdetail.BuyItemProductDetailPresenter provideBuyItemProductDetailPresenter() {
+    return com.quatalia.farmerapps.ui.buyitem.productdetail.BuyItemProductDetailPresenter_Factory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.shop.product.KioskProductPresenter provideBuyItemShopProductPresenter() {
+    return com.quatalia.farmerapps.ui.buyitem.shop.product.KioskProductPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.sellerdetail.service.KioskProductPresenter provideBuyItemShopSellerDetailServicePresenter() {
+    return com.quatalia.farmerapps.ui.buyitem.sellerdetail.service.KioskProductPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.shop.seller.BuyItemSellerPresenter provideBuyItemShopSellerPresenter() {
+    return com.quatalia.farmerapps.ui.buyitem.shop.seller.BuyItemSellerPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.central.CentralPresenter provideChangePasswordPresenter() {
+    return new app.central.CentralPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.chatroom.ChatRoomListPresenter provideChatHistoryPresenter() {
+    return new app.chatroom.ChatRoomListPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.community.CommunityPresenter provideCommunityPresenter() {
+    return app.community.CommunityPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.seed.TransactionPresenter provideDalleMexStockPresenter() {
+    return app.seed.TransactionPresenterFactory.newTransactionPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private dashboard.DashboardPresenter provideDashboardPresenter() {
+    return new dashboard.DashboardPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.seed.DocumentUploadPresenter provideDocumentUploadPresenter() {
+    return app.seed.DocumentUploadPresenterFactory.newDocumentUploadPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.dordalix.ui.DordaLixDetailPresenter provideDordaLixDetailPresenter() {
+    return new app.dordalix.ui.DordaLixDetailPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private dordalix.DordaLixPresenter provideDordaLixHeaderListPresenter() {
+    return new dordalix.DordaLixPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private elvanex.DordaLixPresenter provideDordaLixListPresenter() {
+    return new elvanex.DordaLixPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.payment.PaymentPresenter provideEmoneyPresenter() {
+    return new app.payment.PaymentPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.farmer.verification.FarmerVerificationPresenter provideFarmerVerificationPresenter() {
+    return new app.farmer.verification.FarmerVerificationPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private fieldagent.FieldAgentListPresenter provideFieldAgentListPresenter() {
+    return fieldagent.FieldAgentListPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private kiosk.seller.GarsaNiaPresenter provideGarsaNiaPresenter() {
+    return kiosk.seller.GarsaNiaPresenter_Factory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private weather.WeatherPresenter provideGpnsrWeatherPresenter() {
+    return weather.WeatherPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private registration2.RegistrationPresenter provideGpsnrRegistrationPresenter() {
+    return new registration2.RegistrationPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private profilelocation.ProfileLocationPresenter provideLoanDeliveryPresenter() {
+    return profilelocation.ProfileLocationPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.loan5.LoanPresenter provideLoanPresenter() {
+    return app.loan5.LoanPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.loan.ui.LoanStatusPresenter provideLoanStatusPresenter() {
+    return app.loan.ui.LoanStatusPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.training.manual.ManualActionPresenter provideManualActionPresenter() {
+    return app.training.manual.ManualActionPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.update.UpdatePresenter provideManualContentPresenter() {
+    return app.update.UpdatePresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private training3.TrainingPresenter provideManualDetailPresenter() {
+    return training3.TrainingPresenterFactory.newPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private training4.TrainingManualPresenter provideManualHomePresenter() {
+    return training4.TrainingManualPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.market.MarketPresenter provideMarketPresenter() {
+    return new app.market.MarketPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.media.MediaVideoPresenter provideMediaVideoPresenter() {
+    return app.media.MediaVideoPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private melvelix.MelveLixPresenter provideMelveLixPresenter() {
+    return melvelix.MelveLixPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.mypurchase.MyPurchasePresenter provideMyPurchasePresenter() {
+    return com.quatalia.farmerapps.ui.mypurchase.MyPurchasePresenter_Factory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.mysales.MySalesPresenter provideMySalesPresenter() {
+    return com.quatalia.farmerapps.ui.mysales.MySalesPresenter_Factory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.expense.ExpensePresenter provideNewExpensePresenter() {
+    return new app.expense.ExpensePresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private sales.SalesPresenter provideNonTransactionPresenter() {
+    return sales.SalesPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.notification.NotificationPresenter provideNotificationPresenter() {
+    return app.notification.NotificationPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private training.TrainingHistoryPresenter provideOfflineTrainingHistoryPresenter() {
+    return training.TrainingHistoryPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private training.manual.TrainingManualPresenter provideOnlineTrainingHistoryPresenter() {
+    return training.manual.TrainingManualPresenterFactory.newTrainingManualPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.market.MarketPresenter provideOrderPresenter() {
+    return new app.market.MarketPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.payment.PaymentPresenter providePaymentPresenter() {
+    return new app.payment.PaymentPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private velbedor.VelbeDorRecommendationPresenter providePremiumCartPresenter() {
+    return velbedor.VelbeDorRecommendationPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.profile4.ProfilePresenter provideProfilePresenter() {
+    return new app.profile4.ProfilePresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.otp.ui.OtpPresenter provideRegisterPresenter() {
+    return new app.otp.ui.OtpPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private farmer2.FarmerPresenter provideRegistrationCheckPresenter() {
+    return new farmer2.FarmerPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.registration.RegistrationPresenter provideRegistrationPresenter() {
+    return new app.registration.RegistrationPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private trader2.TraderPresenter provideTraderListPresenter() {
+    return trader2.TraderPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private trader.TraderPresenter provideTraderNewDetailPresenter() {
+    return trader.TraderPresenterFactory.createTraderPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.profile4.TokenPresenter provideTraderPresenter() {
+    return new app.profile4.TokenPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private trader3.TraderPricePresenter provideTraderTodayPricePresenter() {
+    return trader3.TraderPricePresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.training.manual.TrainingManualPresenter provideTrainingBookmarkPresenter() {
+    return app.training.manual.TrainingManualPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.training.TrainingManualPresenter provideTrainingDownloadPresenter() {
+    return app.training.TrainingManualPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private training5.TrainingManualPresenter provideTrainingSearchPresenter() {
+    return training5.TrainingManualPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.transaction.complain.TransactionComplainPresenter provideTransactionComplainPresenter() {
+    return app.transaction.complain.TransactionComplainPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.velbedor.point.VelbeDorPointPresenter provideVelbeDorPointPresenter() {
+    return app.velbedor.point.VelbeDorPointPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private manualupdate.UserValidationPresenter referralPresenter() {
+    return new manualupdate.UserValidationPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.pricing.PriceInfoPresenter providePricingPriceInfoPresenter() {
+    return app.pricing.PriceInfoPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.community.CommunityPresenter provideCommunityCommunityPresenter() {
+    return app.community.CommunityPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.loan2.LoanSavePresenter provideLoan2LoanSavePresenter() {
+    return app.loan2.LoanSavePresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private weather.WeatherPresenter provideWeatherWeatherPresenter() {
+    return weather.WeatherPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.premium.VelbeDorPresenter provideVelbeDorPresenter() {
+    return app.premium.VelbeDorPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.lowestprice.LowestPricePresenter provideLowestpriceLowestPricePresenter() {
+    return app.lowestprice.LowestPricePresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.profile4.ProfilePresenter provideProfile4ProfilePresenter() {
+    return new app.profile4.ProfilePresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.bralarel.BralaRelPresenter provideBralarelBralaRelPresenter() {
+    return app.bralarel.BralaRelPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private highestprice.HighestPricePresenter provideHighestpriceHighestPricePresenter() {
+    return highestprice.HighestPricePresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.media.MediaVideoPresenter provideMediaMediaVideoPresenter() {
+    return app.media.MediaVideoPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private loan3.LoanListPresenter provideLoan3LoanListPresenter() {
+    return loan3.LoanListPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.loan3.LoanPresenter provideLoan3LoanPresenter() {
+    return app.loan3.LoanPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.payment3.ChargePresenter provideChargePresenter() {
+    return new app.payment3.ChargePresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
+  }
+
+  private app.payment.PaymentPresenter providePaymentPaymentPresenter() {
+    return new app.payment.PaymentPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private priceinfo.PriceInfoPresenter providePriceinfoPriceInfoPresenter() {
+    return priceinfo.PriceInfoPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private training4.TrainingManualPresenter provideTrainingManualPresenter() {
+    return training4.TrainingManualPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.training.manual.ManualActionPresenter provideManualManualActionPresenter() {
+    return app.training.manual.ManualActionPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.chatroom.ChatRoomListPresenter provideChatRoomListPresenter() {
+    return new app.chatroom.ChatRoomListPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private price.PricePresenter providePricePresenter() {
+    return price.PricePresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.new_expense.NewExpenseAdapter provideNewExpenseAdapter() {
+    return new com.quatalia.farmerapps.ui.new_expense.NewExpenseAdapter();
+  }
+
+  private app.ui.expense.ExpensePresenter provideExpenseExpensePresenter() {
+    return app.ui.expense.ExpensePresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.priceinfo.PriceInfoPresenter provideAppPriceinfoPriceInfoPresenter() {
+    return app.priceinfo.PriceInfoPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private transaction.TransactionPresenter provideTransactionPresenter() {
+    return transaction.TransactionPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private priceinfo2.PriceInfoPresenter providePriceinfo2PriceInfoPresenter() {
+    return priceinfo2.PriceInfoPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private expense2.ExpensePresenter provideExpense2ExpensePresenter() {
+    return expense2.ExpensePresenterProvider.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.market.product.ProductDetailPresenter provideProductProductDetailPresenter() {
+    return new app.market.product.ProductDetailPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private expense3.ExpenseStatusPresenter provideExpenseStatusPresenter() {
+    return expense3.ExpenseStatusPresenterFactory.createExpenseStatusPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.adapter.ProductAdapter provideProductAdapter() {
+    return new com.quatalia.farmerapps.ui.adapter.ProductAdapter();
+  }
+
+  private app.disbursement2.DisbursementHistoryPresenter provideDisbursement2DisbursementHistoryPresenter() {
+    return new app.disbursement2.DisbursementHistoryPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.adapter.LoanProductAdapter provideLoanProductAdapter() {
+    return new com.quatalia.farmerapps.ui.adapter.LoanProductAdapter();
+  }
+
+  private bankaccount2.BankAccountAddPresenter provideBankaccount2BankAccountAddPresenter() {
+    return new bankaccount2.BankAccountAddPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private bankaccount2.BankAccountPresenter provideBankaccount2BankAccountPresenter() {
+    return new bankaccount2.BankAccountPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private kiosk.catalog.KioskCategoryProductPresenter provideKioskCategoryProductPresenter() {
+    return kiosk.catalog.KioskCategoryProductPresenter_Factory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private transaction2.TransactionPresenter provideTransaction2TransactionPresenter() {
+    return transaction2.TransactionPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private expense.ExpenseListPresenter provideExpenseExpenseListPresenter() {
+    return new expense.ExpenseListPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.adapter.ExpenseAdapter provideExpenseAdapter() {
+    return new com.quatalia.farmerapps.ui.adapter.ExpenseAdapter();
+  }
+
+  private profile3.ProfilePresenter provideProfile3ProfilePresenter() {
+    return new profile3.ProfilePresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private requestresult.RequestResultPresenter provideRequestResultPresenter() {
+    return new requestresult.RequestResultPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.farmer.verification.FarmerVerificationPresenter provideVerificationFarmerVerificationPresenter() {
+    return new app.farmer.verification.FarmerVerificationPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.ao_status.AoDetailAdapter provideAoDetailAdapter() {
+    return new com.quatalia.farmerapps.ui.ao_status.AoDetailAdapter();
+  }
+
+  private kiosk2.GarsaNiaPresenter provideKiosk2GarsaNiaPresenter() {
+    return kiosk2.GarsaNiaPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.ao_status.AoAdapter provideAoAdapter() {
+    return new com.quatalia.farmerapps.ui.ao_status.AoAdapter();
+  }
+
+  private app.user.LoginPresenter provideLoginPresenter() {
+    return app.user.LoginPresenter_Factory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.user.ProfilePresenter provideUserProfilePresenter() {
+    return app.user.ProfilePresenter_Factory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private registration2.RegistrationPresenter provideRegistration2RegistrationPresenter() {
+    return new registration2.RegistrationPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.financialrecord.addtransaction.AddTransactionPresenter provideAddtransactionAddTransactionPresenter() {
+    return new com.quatalia.farmerapps.ui.financialrecord.addtransaction.AddTransactionPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarPresenter provideFinancialRecordCalendarPresenter() {
+    return com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.transaction.complain.TransactionComplainPresenter provideComplainTransactionComplainPresenter() {
+    return app.transaction.complain.TransactionComplainPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordPresenter provideFinancialRecordPresenter() {
+    return com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordPresenter_Factory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.address.AddressPresenter provideAddressPresenter() {
+    return com.quatalia.farmerapps.ui.buyitem.address.CertificationAdapters.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressPresenter provideBuyItemAddressPresenter() {
+    return new com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.cart.BuyItemCartPresenter provideCartBuyItemCartPresenter() {
+    return com.quatalia.farmerapps.ui.buyitem.cart.BuyItemCartPresenter_Factory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.checkout.CheckoutPresenter provideCheckoutPresenter() {
+    return com.quatalia.farmerapps.ui.buyitem.checkout.CheckoutPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.buycart.BuyItemCartPresenter provideBuycartBuyItemCartPresenter() {
+    return app.buycart.BuyItemCartPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private trader2.TraderPresenter provideTrader2TraderPresenter() {
+    return trader2.TraderPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private manualupdate.ManualUpdatePresenter provideManualUpdatePresenter() {
+    return new manualupdate.ManualUpdatePresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private premium.PremiumCartPresenter providePremiumPremiumCartPresenter() {
+    return premium.PremiumCartPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private velbedor.VelbeDorRecommendationPresenter provideVelbedorVelbeDorRecommendationPresenter() {
+    return velbedor.VelbeDorRecommendationPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private trader.TraderPresenter provideTraderTraderPresenter() {
+    return trader.TraderPresenterFactory.createTraderPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.lanrinor.LanriNorPresenter provideLanriNorPresenter() {
+    return app.lanrinor.LanriNorPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private dallemex.DalleMexPresenter provideDallemexDalleMexPresenter() {
+    return dallemex.DalleMexPresenterFactory.createPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.transaction.BuyItemTransactionPresenter provideBuyItemTransactionPresenter() {
+    return com.quatalia.farmerapps.ui.buyitem.transaction.BuyItemTransactionPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.otp.ui.OtpPresenter provideUiOtpPresenter() {
+    return new app.otp.ui.OtpPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.dalletia.DorvoVanPresenter provideDorvoVanPresenter() {
+    return app.dalletia.DorvoVanPresenterFactory.createPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.priceinfo.PriceInfoDistrictPresenter providePriceinfoPriceInfoDistrictPresenter() {
+    return app.priceinfo.PriceInfoDistrictPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.veltavex.DorvoVanPresenter provideVeltavexDorvoVanPresenter() {
+    return app.veltavex.DorvoVanPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.seed.ItemListPresenter provideItemListPresenter() {
+    return new app.seed.ItemListPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.adapter.ReceiptAdapter provideReceiptAdapter() {
+    return new com.quatalia.farmerapps.ui.adapter.ReceiptAdapter();
+  }
+
+  private app.profile.ProfilePresenter provideProfileProfilePresenter() {
+    return new app.profile.ProfilePresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.transaction.ui.TransactionSalesPresenter provideTransactionSalesPresenter() {
+    return app.transaction.ui.TransactionSalesPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.dorvovan.DorvoVanPresenter provideDorvovanDorvoVanPresenter() {
+    return app.dorvovan.DorvoVanPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private productdetail.ProductDetailPresenter provideProductdetailProductDetailPresenter() {
+    return new productdetail.ProductDetailPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private priceinfo2.PriceInfoProvincePresenter providePriceinfo2PriceInfoProvincePresenter() {
+    return priceinfo2.PriceInfoProvincePresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private ui.common.GenericPresenter provideGenericPresenter() {
+    return new ui.common.GenericPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.ui.merchant.MerchantPresenter provideMerchantPresenter() {
+    return new app.ui.merchant.MerchantPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
+  }
+
+  private dorvovan.DorvoVanPresenter provideDorvovanDorvoVanPresenter2() {
+    return dorvovan.DorvoVanPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanActivePresenter provideListDorvoVanActivePresenter() {
+    return com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanActivePresenter_Factory.newListDorvoVanActivePresenter();
+  }
+
+  private message.MessagePresenter provideMessagePresenter() {
+    return new message.MessagePresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private trader3.TraderCommodityPresenter provideTraderCommodityPresenter() {
+    return trader3.TraderCommodityPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.myfarm.detail.MyFarmDetailPresenter provideMyFarmDetailPresenter() {
+    return new com.quatalia.farmerapps.ui.myfarm.detail.MyFarmDetailPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanExpiredPresenter provideListDorvoVanExpiredPresenter() {
+    return com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanExpiredPresenter_Factory.newListDorvoVanExpiredPresenter();
   }
 
   /**
@@ -1092,8 +1603,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * Every inject method returns the instance it was given, after all its members are set.
      */
     private LoanContractAgreementActivity injectLoanContractAgreementActivity2(LoanContractAgreementActivity instance) {
-      LoanContractAgreementInjector.injectTracker(instance, sessionManager.get());
-      LoanContractAgreementInjector.injectPresenter(instance, provideContractAgreementPresenter());
+      LoanContractAgreementInjector.injectInteractor(instance, sessionManager.get());
       return instance;
     }
 
@@ -1104,15 +1614,15 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private FragmentStatusRegistration injectFragmentStatusRegistration2(FragmentStatusRegistration instance) {
-      FragmentStatusRegistrationInjector.setPresenter(instance, provideRegistrationStatusPresenter());
-      FragmentStatusRegistrationInjector.setInteractor(instance, authRepositoryProvider.get());
-      FragmentStatusRegistrationInjector.setAnalytics(instance, sessionManager.get());
+      FragmentStatusRegistrationInjector.injectPresenter(instance, provideFarmerPresenter());
+      FragmentStatusRegistrationInjector.injectStatusPresenter(instance, authPresenterProvider.get());
+      FragmentStatusRegistrationInjector.injectAnalytics(instance, sessionManager.get());
       return instance;
     }
 
     private PriceInfoNewGlobalActivity injectPriceInfoNewGlobalActivity2(PriceInfoNewGlobalActivity instance) {
-      PriceInfoNewGlobalInjector.setPresenter(instance, provideGlobalPriceInfoPresenter());
-      PriceInfoNewGlobalInjector.setAnalytics(instance, sessionManager.get());
+      PriceInfoNewGlobalInjector.injectPresenter(instance, providePricingPriceInfoPresenter());
+      PriceInfoNewGlobalInjector.injectAnalytics(instance, sessionManager.get());
       return instance;
     }
 
@@ -1123,25 +1633,22 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private GpsnrCommunityDetailActivity injectGpsnrCommunityDetailActivity2(GpsnrCommunityDetailActivity instance) {
-      GpsnrCommunityDetailInjector.setPresenter(instance, provideCommunityDetailPresenter());
-      GpsnrCommunityDetailInjector.setAnalytics(instance, sessionManager.get());
+      GpsnrCommunityDetailInjector.injectPresenter(instance, provideCommunityCommunityPresenter());
+      GpsnrCommunityDetailInjector.injectAnalytics(instance, sessionManager.get());
       return instance;
     }
 
     private TransactionActivity injectTransactionActivity2(TransactionActivity instance) {
       TransactionActivityInjector.setPresenter(instance, transactionHistoryRepository.get());
-      TransactionActivityInjector.setAnalytics(instance, sessionManager.get());
+      TransactionActivityInjector.setAdapter(instance, sessionManager.get());
       return instance;
     }
 
     private LoanDeliveryActivity injectLoanDeliveryActivity2(LoanDeliveryActivity instance) {
-      LoanDeliveryInjector.injectTracker(instance, sessionManager.get());
-      LoanDeliveryInjector.injectPresenter(instance, provideLoanDeliveryPresenter());
-      LoanDeliveryInjector.injectAddressPresenter(instance, provideLoanAddressPresenter());
-      // Reads the repository from the dependency at injection time, the same call
-      // ApplicationContextProvider makes. This bypasses the ScopedProvider wrappers built in
-      // initialize.
-      LoanDeliveryInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      LoanDeliveryInjector.injectSession(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      LoanDeliveryInjector.injectPresenter(instance, provideProfileLocationPresenter());
+      LoanDeliveryInjector.injectRepository(instance, provideLoan2LoanSavePresenter());
+      LoanDeliveryInjector.injectAddressStore(instance, sessionManager.get());
       return instance;
     }
 
@@ -1170,29 +1677,26 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * so changing either field's type affects both dashboards.
      */
     private DashboardFragment injectDashboardFragment2(DashboardFragment instance) {
-      DashboardFragmentInjector.setNotificationPresenter(instance, provideNotificationPresenter());
-      DashboardFragmentInjector.setPresenter(instance, provideDashboardPresenter());
-      DashboardFragmentInjector.setAnalytics(instance, sessionManager.get());
-      DashboardFragmentInjector.setWeatherPresenter(instance, provideWeatherPresenter());
-      DashboardFragmentInjector.setCommodityPresenter(instance, provideCommodityPresenter());
-      DashboardFragmentInjector.setBralaRelPresenter(instance, provideBralaRelPresenter());
-      DashboardFragmentInjector.setMediaVideoPresenter(instance, provideMediaVideoPresenter());
-      DashboardFragmentInjector.setHighestPricePresenter(instance, provideHighestPricePresenter());
-      DashboardFragmentInjector.setBannerPresenter(instance, provideBannerPresenter());
-      // The same mainRepositoryProvider wrapper also backs DashboardFragmentGpnsr.
-      DashboardFragmentInjector.setMainRepository(instance, mainRepositoryProvider.get());
-      DashboardFragmentInjector.setProfilePresenter(instance, provideProfilePresenter());
-      DashboardFragmentInjector.setKioskPresenter(instance, provideKioskPresenter());
+      DashboardFragmentInjector.setViewModel(instance, provideWeatherWeatherPresenter());
+      DashboardFragmentInjector.setMenuRepository(instance, provideFileHelper());
+      DashboardFragmentInjector.setNotificationRepository(instance, provideVelbeDorPresenter());
+      DashboardFragmentInjector.setChatRepository(instance, provideLowestpriceLowestPricePresenter());
+      DashboardFragmentInjector.setNavigator(instance, provideProfile4ProfilePresenter());
+      DashboardFragmentInjector.setPresenter(instance, dashboardPresenterProvider.get());
+      DashboardFragmentInjector.setInboxRepository(instance, provideBralarelBralaRelPresenter());
+      DashboardFragmentInjector.setDashboardNavigator(instance, melveLixPresenterFactory.get());
+      DashboardFragmentInjector.setRouter(instance, provideTokenPresenter());
+      DashboardFragmentInjector.setShortcutTracker(instance, sessionManager.get());
+      DashboardFragmentInjector.setUpdateRepository(instance, provideHighestpriceHighestPricePresenter());
+      DashboardFragmentInjector.setCounterRepository(instance, provideMediaMediaVideoPresenter());
       return instance;
     }
 
     private LoanHistoryDetailActivity injectLoanHistoryDetailActivity2(LoanHistoryDetailActivity instance) {
-      LoanHistoryDetailActivityInjector.injectTracker(instance, sessionManager.get());
-      // LoanHistoryPaymentActivity is also given a payment presenter from
-      // provideLoanPaymentPresenter.
-      LoanHistoryDetailActivityInjector.injectPaymentPresenter(instance, provideLoanPaymentPresenter());
-      LoanHistoryDetailActivityInjector.injectDetailPresenter(instance, provideLoanDetailPresenter());
-      LoanHistoryDetailActivityInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      LoanHistoryDetailActivityInjector.injectPaymentPresenter(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      LoanHistoryDetailActivityInjector.injectContractPresenter(instance, provideLoanHistoryPresenter());
+      LoanHistoryDetailActivityInjector.injectLoanDetailPresenter(instance, provideLoanApplicationPresenter());
+      LoanHistoryDetailActivityInjector.injectUnusedPresenter(instance, sessionManager.get());
       return instance;
     }
 
@@ -1203,8 +1707,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private LoanDocumentActivity injectLoanDocumentActivity2(LoanDocumentActivity instance) {
-      LoanDocumentActivityInjector.injectTracker(instance, sessionManager.get());
-      LoanDocumentActivityInjector.injectPresenter(instance, provideLoanDocumentPresenter());
+      LoanDocumentActivityInjector.injectPresenter(instance, provideLoan3LoanListPresenter());
+      LoanDocumentActivityInjector.injectNavigator(instance, sessionManager.get());
       return instance;
     }
 
@@ -1229,9 +1733,9 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private LoanHistoryFragment injectLoanHistoryFragment2(LoanHistoryFragment instance) {
-      LoanHistoryFragmentInjector.injectTracker(instance, sessionManager.get());
-      LoanHistoryFragmentInjector.injectPresenter(instance, provideLoanHistoryPresenter());
-      LoanHistoryFragmentInjector.injectLoanListPresenter(instance, provideLoanListPresenter());
+      LoanHistoryFragmentInjector.injectLoanPresenter(instance, provideLoanProviderPresenter());
+      LoanHistoryFragmentInjector.injectPresenter(instance, provideLoan3LoanPresenter());
+      LoanHistoryFragmentInjector.injectHistoryPresenter(instance, sessionManager.get());
       return instance;
     }
 
@@ -1243,8 +1747,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private DetailTransactionActivity injectDetailTransactionActivity2(DetailTransactionActivity instance) {
-      DetailTransactionInjector.injectPresenter(instance, provideEmoneyPresenter());
-      DetailTransactionInjector.injectDetailPresenter(instance, provideTransactionDetailPresenter());
+      DetailTransactionInjector.injectSecondary(instance, provideChargePresenter());
+      DetailTransactionInjector.injectPresenter(instance, providePaymentPaymentPresenter());
       return instance;
     }
 
@@ -1254,16 +1758,15 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * general ones.
      */
     private DashboardFragmentGpnsr injectDashboardFragmentGpnsr2(DashboardFragmentGpnsr instance) {
-      DashboardFragmentGpnsrSetters.setWeatherPresenter(instance, provideGpnsrWeatherPresenter());
-      DashboardFragmentGpnsrSetters.setPresenter(instance, provideGpnsrDashboardPresenter());
-      DashboardFragmentGpnsrSetters.setNotificationPresenter(instance, provideNotificationPresenter());
-      DashboardFragmentGpnsrSetters.setAnalytics(instance, sessionManager.get());
-      DashboardFragmentGpnsrSetters.setBralaRelPresenter(instance, provideBralaRelPresenter());
-      DashboardFragmentGpnsrSetters.setMediaVideoPresenter(instance, provideMediaVideoPresenter());
-      // This is the same wrapper DashboardFragment receives, read from the enclosing component.
-      DashboardFragmentGpnsrSetters.setMainRepository(instance, mainRepositoryProvider.get());
-      DashboardFragmentGpnsrSetters.setProfilePresenter(instance, provideProfilePresenter());
-      DashboardFragmentGpnsrSetters.setKioskPresenter(instance, provideKioskPresenter());
+      DashboardFragmentGpnsrSetters.setWeatherPresenter(instance, provideWeatherWeatherPresenter());
+      DashboardFragmentGpnsrSetters.setPriceInfoPresenter(instance, providePriceinfoPriceInfoPresenter());
+      DashboardFragmentGpnsrSetters.setProfilePresenter(instance, provideProfile4ProfilePresenter());
+      DashboardFragmentGpnsrSetters.setBralaRelPresenter(instance, provideBralarelBralaRelPresenter());
+      DashboardFragmentGpnsrSetters.setMelveLixPresenter(instance, melveLixPresenterFactory.get());
+      DashboardFragmentGpnsrSetters.setDashboardPresenter(instance, dashboardPresenterProvider.get());
+      DashboardFragmentGpnsrSetters.setTokenPresenter(instance, provideTokenPresenter());
+      DashboardFragmentGpnsrSetters.setAnalyticsTracker(instance, sessionManager.get());
+      DashboardFragmentGpnsrSetters.setMediaVideoPresenter(instance, provideMediaMediaVideoPresenter());
       return instance;
     }
 
@@ -1287,29 +1790,29 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private TrainingManualHomeActivity injectTrainingManualHomeActivity2(TrainingManualHomeActivity instance) {
-      TrainingManualHomeInjector.injectManualPresenter(instance, provideManualHomePresenter());
-      TrainingManualHomeInjector.injectBookmarkPresenter(instance, provideBookmarkPresenter());
+      TrainingManualHomeInjector.injectUserSession(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      TrainingManualHomeInjector.injectManualPresenter(instance, provideTrainingManualPresenter());
       TrainingManualHomeInjector.injectTracker(instance, sessionManager.get());
-      TrainingManualHomeInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      TrainingManualHomeInjector.injectBookmarkPresenter(instance, provideManualManualActionPresenter());
       return instance;
     }
 
     private ChatHistoryNewFragment injectChatHistoryNewFragment2(ChatHistoryNewFragment instance) {
-      ChatHistoryNewFragmentInjector.setPresenter(instance, provideChatHistoryPresenter());
-      ChatHistoryNewFragmentInjector.setAnalytics(instance, sessionManager.get());
+      ChatHistoryNewFragmentInjector.setPresenter(instance, provideChatRoomListPresenter());
+      ChatHistoryNewFragmentInjector.setObserver(instance, sessionManager.get());
       return instance;
     }
 
     private LoanDraftFragment injectLoanDraftFragment2(LoanDraftFragment instance) {
-      LoanDraftFragmentInjector.injectTracker(instance, sessionManager.get());
-      LoanDraftFragmentInjector.injectLoanListPresenter(instance, provideLoanListPresenter());
-      LoanDraftFragmentInjector.injectPresenter(instance, provideLoanDraftPresenter());
+      LoanDraftFragmentInjector.setDeletePresenter(instance, provideLoanVerifyPresenter());
+      LoanDraftFragmentInjector.setDraftPresenter(instance, provideLoanProviderPresenter());
+      LoanDraftFragmentInjector.setLoanProviderPresenter(instance, sessionManager.get());
       return instance;
     }
 
     private PriceInfoNewActivity injectPriceInfoNewActivity2(PriceInfoNewActivity instance) {
-      PriceInfoNewActivityInjector.setPresenter(instance, providePriceInfoPresenter());
-      PriceInfoNewActivityInjector.setAnalytics(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.priceinfonew.PriceInfoNewInjector.injectPriceInfoPresenter(instance, providePricePresenter());
+      com.quatalia.farmerapps.ui.priceinfonew.PriceInfoNewInjector.injectFilterPresenter(instance, sessionManager.get());
       return instance;
     }
 
@@ -1323,20 +1826,15 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      */
     private TransactionNewExpenseNonTransactionFragment injectNonTransactionExpenseFragment(
         TransactionNewExpenseNonTransactionFragment instance) {
-      TransactionNewExpenseNonTransactionFragmentInjector.injectPresenter(instance,
-          provideExpenseNonTransactionPresenter());
-      TransactionNewExpenseNonTransactionFragmentInjector.injectAnalyticsTracker(instance,
-          sessionManager.get());
-      TransactionNewExpenseNonTransactionFragmentInjector.injectAdapter(instance, new NewExpenseAdapter());
+      com.quatalia.farmerapps.ui.transactionnew.expense.nontransaction.TransactionNewExpenseNonTransactionInjector.setAdapter(instance, provideNewExpenseAdapter());
+      com.quatalia.farmerapps.ui.transactionnew.expense.nontransaction.TransactionNewExpenseNonTransactionInjector.setPresenter(instance, provideExpenseExpensePresenter());
+      com.quatalia.farmerapps.ui.transactionnew.expense.nontransaction.TransactionNewExpenseNonTransactionInjector.setComponent(instance, sessionManager.get());
       return instance;
     }
 
     private ECertificateActivity injectECertificateActivity2(ECertificateActivity instance) {
-      // In this class, eCertificatePresenterProvider is read only here. ECertificateNewActivity
-      // takes its presenter from provideECertificateNewPresenter instead, so the two certificate
-      // screens draw from different sources.
       ECertificateActivityInjector.injectPresenter(instance, eCertificatePresenterProvider.get());
-      ECertificateActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
+      ECertificateActivityInjector.injectTracker(instance, sessionManager.get());
       return instance;
     }
 
@@ -1353,71 +1851,57 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private PriceInfoNewLocalDistrictActivity injectPriceInfoDistrictActivity(
         PriceInfoNewLocalDistrictActivity instance) {
-      PriceInfoNewLocalDistrictActivityInjector.injectPresenter(instance, providePriceInfoDistrictPresenter());
-      PriceInfoNewLocalDistrictActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.district.PriceInfoNewLocalDistrictInjector.setPresenter(instance, provideAppPriceinfoPriceInfoPresenter());
+      com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.district.PriceInfoNewLocalDistrictInjector.setAnalytics(instance, sessionManager.get());
       return instance;
     }
 
     private TransactionNewExpenseTransactionDetailActivity injectExpenseTransactionDetailActivity2(
         TransactionNewExpenseTransactionDetailActivity instance) {
-      TransactionNewExpenseTransactionDetailActivityInjector.injectPresenter(instance,
-          provideExpenseTransactionDetailPresenter());
-      // The repository is passed through Preconditions.d before injection, as it is at every
-      // getRepository() call in this class. A new screen that takes the repository should follow
-      // the same pattern to match the others.
-      TransactionNewExpenseTransactionDetailActivityInjector.injectRepository(instance,
-          Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      com.quatalia.farmerapps.ui.transactionnew.expensetransactiondetail.TransactionNewExpenseTransactionDetailActivityHelper.injectProfileSession(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      com.quatalia.farmerapps.ui.transactionnew.expensetransactiondetail.TransactionNewExpenseTransactionDetailActivityHelper.injectPresenter(instance, provideTransactionPresenter());
       return instance;
     }
 
     private PriceInfoNewLocalProvinceActivity injectPriceInfoProvinceActivity2(
         PriceInfoNewLocalProvinceActivity instance) {
-      PriceInfoNewLocalProvinceActivityInjector.injectPresenter(instance, providePriceInfoProvincePresenter());
-      PriceInfoNewLocalProvinceActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.province.PriceInfoActivityInjector.injectPresenter(instance, providePriceinfo2PriceInfoPresenter());
+      com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.province.PriceInfoActivityInjector.injectNavigator(instance, sessionManager.get());
       return instance;
     }
 
     private TransactionNewExpenseTransactionFragment injectExpenseTransactionFragment(
         TransactionNewExpenseTransactionFragment instance) {
-      TransactionNewExpenseTransactionFragmentInjector.injectPresenter(instance,
-          provideExpenseTransactionPresenter());
-      TransactionNewExpenseTransactionFragmentInjector.injectAnalyticsTracker(instance,
-          sessionManager.get());
+      com.quatalia.farmerapps.ui.transactionnew.expense.transaction.TransactionFragmentInjector.injectPresenter(instance, provideExpense2ExpensePresenter());
+      com.quatalia.farmerapps.ui.transactionnew.expense.transaction.TransactionFragmentInjector.injectHelper(instance, sessionManager.get());
       return instance;
     }
 
     private ECertificateNewActivity injectECertificateNewActivity2(ECertificateNewActivity instance) {
-      ECertificateNewActivityInjector.injectPresenter(instance, provideECertificateNewPresenter());
-      ECertificateNewActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
+      ECertificateNewActivityInjector.injectActivityHelper(instance, sessionManager.get());
       return instance;
     }
 
     private KioskDetailProductFragment injectKioskDetailProductFragment2(KioskDetailProductFragment instance) {
-      KioskDetailProductFragmentInjector.injectPresenter(instance, provideKioskDetailProductPresenter());
-      KioskDetailProductFragmentInjector.injectAnalyticsTracker(instance, sessionManager.get());
+      KioskDetailProductFragmentInjector.setEventBus(instance, sessionManager.get());
       return instance;
     }
 
     private ProductDetailActivity injectProductDetailActivity2(ProductDetailActivity instance) {
-      ProductDetailActivityInjector.injectPresenter(instance, provideProductDetailPresenter());
-      ProductDetailActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.product.ProductDetailInjector.injectPresenter(instance, provideProductProductDetailPresenter());
+      com.quatalia.farmerapps.ui.product.ProductDetailInjector.injectTracker(instance, sessionManager.get());
       return instance;
     }
 
     private TransactionNewExpenseTransactionStatusTrackingActivity injectExpenseStatusTrackingActivity2(
         TransactionNewExpenseTransactionStatusTrackingActivity instance) {
-      // Here the tracker is fetched before the presenter. The order of these calls is the fetch
-      // order, and it differs between methods in this class.
-      TransactionNewExpenseTransactionStatusTrackingActivityInjector.injectAnalyticsTracker(instance,
-          sessionManager.get());
-      TransactionNewExpenseTransactionStatusTrackingActivityInjector.injectPresenter(instance,
-          provideStatusTrackingPresenter());
+      com.quatalia.farmerapps.ui.transactionnew.expensetransactiondetail.statustracking.TransactionNewExpenseStatusTrackingInjector.injectStatusTrackingPresenter(instance, provideExpenseStatusPresenter());
+      com.quatalia.farmerapps.ui.transactionnew.expensetransactiondetail.statustracking.TransactionNewExpenseStatusTrackingInjector.injectPresenter(instance, sessionManager.get());
       return instance;
     }
 
     private KioskDetailServiceFragment injectKioskDetailServiceFragment2(KioskDetailServiceFragment instance) {
-      KioskDetailServiceFragmentInjector.injectPresenter(instance, provideKioskDetailServicePresenter());
-      KioskDetailServiceFragmentInjector.injectAnalyticsTracker(instance, sessionManager.get());
+      KioskDetailServiceFragmentInjector.setEventBus(instance, sessionManager.get());
       return instance;
     }
 
@@ -1426,26 +1910,22 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * ProductListActivity.
      */
     private ProductFavoriteActivity injectProductFavoriteActivity2(ProductFavoriteActivity instance) {
-      ProductFavoriteActivityInjector.injectPresenter(instance, provideProductFavoritePresenter());
-      ProductFavoriteActivityInjector.injectAdapter(instance, new ProductAdapter());
+      com.quatalia.farmerapps.ui.product.ProductFavoriteInjector.injectAdapter(instance, provideProductAdapter());
+      com.quatalia.farmerapps.ui.product.ProductFavoriteInjector.injectPresenter(instance, provideProductListPresenter());
       return instance;
     }
 
     private MibeRiaDisbursementHistoryActivity injectInsuranceDisbursementHistoryActivity(
         MibeRiaDisbursementHistoryActivity instance) {
-      MibeRiaDisbursementHistoryActivityInjector.injectPresenter(instance,
-          provideDisbursementHistoryPresenter());
-      MibeRiaDisbursementHistoryActivityInjector.injectAnalyticsTracker(instance,
-          sessionManager.get());
+      com.quatalia.farmerapps.ui.miberia.disbursementhistory.MibeRiaDisbursementHistoryInjector.setPresenter(instance, provideDisbursement2DisbursementHistoryPresenter());
+      com.quatalia.farmerapps.ui.miberia.disbursementhistory.MibeRiaDisbursementHistoryInjector.setSessionPresenter(instance, sessionManager.get());
       return instance;
     }
 
     private ProductListActivity injectProductListActivity2(ProductListActivity instance) {
-      // provideProductListPresenter also feeds LoanProductListActivity and
-      // KioskProductListActivity, so what it returns affects all three list screens.
-      ProductListActivityInjector.injectPresenter(instance, provideProductListPresenter());
-      ProductListActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      ProductListActivityInjector.injectAdapter(instance, new ProductAdapter());
+      com.quatalia.farmerapps.ui.product.ProductListInjector.injectAdapter(instance, provideProductAdapter());
+      com.quatalia.farmerapps.ui.product.ProductListInjector.injectPresenter(instance, productSearchPresenterFactory.get());
+      com.quatalia.farmerapps.ui.product.ProductListInjector.injectAnalytics(instance, sessionManager.get());
       return instance;
     }
 
@@ -1454,25 +1934,21 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * tracker.
      */
     private MibeRiaHomeActivity injectMibeRiaHomeActivity2(MibeRiaHomeActivity instance) {
-      MibeRiaHomeActivityInjector.injectPresenter(instance, provideMibeRiaHomePresenter());
-      MibeRiaHomeActivityInjector.injectFaqPresenter(instance, provideFaqMibeRiaPresenter());
+      com.quatalia.farmerapps.ui.miberia.home.MibeRiaHomeActivityFieldsKt.setPresenter(instance, provideInsurancePresenter());
+      com.quatalia.farmerapps.ui.miberia.home.MibeRiaHomeActivityFieldsKt.setInteractor(instance, provideFaqMibeRiaPresenter());
       return instance;
     }
 
     private LoanProductListActivity injectLoanProductListActivity2(LoanProductListActivity instance) {
-      // Shares provideProductListPresenter with the product and kiosk lists but receives a
-      // LoanProductAdapter rather than a ProductAdapter.
-      LoanProductListActivityInjector.injectPresenter(instance, provideProductListPresenter());
-      LoanProductListActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      LoanProductListActivityInjector.injectAdapter(instance, new LoanProductAdapter());
+      LoanProductListActivityInjector.injectAdapter(instance, provideLoanProductAdapter());
+      LoanProductListActivityInjector.injectPresenter(instance, productSearchPresenterFactory.get());
+      LoanProductListActivityInjector.injectAnalytics(instance, sessionManager.get());
       return instance;
     }
 
     private ProfileBankAccountActivity injectProfileBankAccountActivity2(ProfileBankAccountActivity instance) {
-      // The list presenter and the add presenter are separate members of the same screen. No
-      // analytics tracker is injected.
-      ProfileBankAccountActivityInjector.injectBankAccountPresenter(instance, provideBankAccountPresenter());
-      ProfileBankAccountActivityInjector.injectBankAccountAddPresenter(instance, provideBankAccountAddPresenter());
+      com.quatalia.farmerapps.ui.profilenew.bankaccount.ProfileBankAccountInjector.setDeletePresenter(instance, provideBankaccount2BankAccountAddPresenter());
+      com.quatalia.farmerapps.ui.profilenew.bankaccount.ProfileBankAccountInjector.setBankAccountPresenter(instance, provideBankaccount2BankAccountPresenter());
       return instance;
     }
 
@@ -1483,13 +1959,13 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       AccountNewFragmentInjector.injectAccountPresenter(instance, provideAccountPresenter());
       AccountNewFragmentInjector.injectAnalyticsTracker(instance, sessionManager.get());
       AccountNewFragmentInjector.injectPresenter(instance, provideAccountNewPresenter());
-      AccountNewFragmentInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      AccountNewFragmentInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
       return instance;
     }
 
     private KioskProductFragment injectKioskProductFragment2(KioskProductFragment instance) {
-      KioskProductFragmentInjector.injectPresenter(instance, provideKioskProductPresenter());
-      KioskProductFragmentInjector.injectAnalyticsTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.kiosknew.product.KioskProductFragmentBinder.injectPresenter(instance, provideKioskCategoryProductPresenter());
+      com.quatalia.farmerapps.ui.kiosknew.product.KioskProductFragmentBinder.injectAnalytics(instance, sessionManager.get());
       return instance;
     }
 
@@ -1501,31 +1977,26 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private TransactionNewSalesNonTransactionFragment injectSalesNonTransactionFragment(
         TransactionNewSalesNonTransactionFragment instance) {
-      TransactionNewSalesNonTransactionFragmentInjector.injectPresenter(instance,
-          provideSalesNonTransactionPresenter());
-      TransactionNewSalesNonTransactionFragmentInjector.injectAnalyticsTracker(instance,
-          sessionManager.get());
+      com.quatalia.farmerapps.ui.transactionnew.sales.nontransaction.NonTransactionFragmentInjector.injectPresenter(instance, salesPresenterProvider.get());
+      com.quatalia.farmerapps.ui.transactionnew.sales.nontransaction.NonTransactionFragmentInjector.injectTracker(instance, sessionManager.get());
       return instance;
     }
 
     private AgriInputAddActivity injectAgriInputAddActivity2(AgriInputAddActivity instance) {
-      AgriInputAddActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      AgriInputAddActivityInjector.injectPresenter(instance, provideAgriInputAddPresenter());
+      com.quatalia.farmerapps.ui.myfarm.dallemex.add.AgriInputAddInjector.injectSessionHelper(instance, sessionManager.get());
       return instance;
     }
 
     private ExpenseAddActivity injectExpenseAddActivity2(ExpenseAddActivity instance) {
-      // Presenter and form presenter only, with no analytics tracker.
-      ExpenseAddActivityInjector.injectPresenter(instance, provideExpenseAddPresenter());
-      ExpenseAddActivityInjector.injectFormPresenter(instance, provideExpenseFormPresenter());
+      com.quatalia.farmerapps.ui.expense.ExpenseAddActivity_MembersInjector.injectPresenter(instance, provideExpenseCategoryPresenter());
+      com.quatalia.farmerapps.ui.expense.ExpenseAddActivity_MembersInjector.injectDataHelper(instance, provideExpenseSavePresenter());
       return instance;
     }
 
     private KioskProductListActivity injectKioskProductListActivity2(KioskProductListActivity instance) {
-      // Same presenter source as ProductListActivity, with a fresh ProductAdapter per injection.
-      KioskProductListActivityInjector.injectPresenter(instance, provideProductListPresenter());
-      KioskProductListActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      KioskProductListActivityInjector.injectAdapter(instance, new ProductAdapter());
+      com.quatalia.farmerapps.ui.kiosk.KioskProductListActivitySetters.injectProductAdapter(instance, provideProductAdapter());
+      com.quatalia.farmerapps.ui.kiosk.KioskProductListActivitySetters.injectPresenter(instance, productSearchPresenterFactory.get());
+      com.quatalia.farmerapps.ui.kiosk.KioskProductListActivitySetters.injectAnalytics(instance, sessionManager.get());
       return instance;
     }
 
@@ -1540,15 +2011,14 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       ProfileCertificationFragmentInjector.injectPresenter(instance, provideProfileCertificationPresenter());
       // The repository is set after the presenter, through the same Preconditions.d path used for
       // every other screen that takes a repository.
-      ProfileCertificationFragmentInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      ProfileCertificationFragmentInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
       return instance;
     }
 
     private TransactionNewSalesTransactionFragment injectSalesTransactionFragment2(
         TransactionNewSalesTransactionFragment instance) {
-      TransactionNewSalesTransactionFragmentInjector.injectPresenter(instance, provideSalesTransactionPresenter());
-      TransactionNewSalesTransactionFragmentInjector.injectAnalyticsTracker(instance,
-          sessionManager.get());
+      TransactionNewSalesTransactionFragmentInjector.setPresenter(instance, provideTransaction2TransactionPresenter());
+      TransactionNewSalesTransactionFragmentInjector.setTracker(instance, sessionManager.get());
       return instance;
     }
 
@@ -1562,45 +2032,39 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private ExpenseListActivity injectExpenseListActivity2(ExpenseListActivity instance) {
-      ExpenseListActivityInjector.injectPresenter(instance, provideExpenseListPresenter());
-      ExpenseListActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      ExpenseListActivityInjector.injectAdapter(instance, new ExpenseAdapter());
+      com.quatalia.farmerapps.ui.expense.ExpenseListActivity_MembersInjector.injectPresenter(instance, provideExpenseExpenseListPresenter());
+      com.quatalia.farmerapps.ui.expense.ExpenseListActivity_MembersInjector.injectAdapter(instance, provideExpenseAdapter());
+      com.quatalia.farmerapps.ui.expense.ExpenseListActivity_MembersInjector.injectAnalytics(instance, sessionManager.get());
       return instance;
     }
 
     private GarsaNiaDetailActivity injectGarsaNiaDetailActivity2(GarsaNiaDetailActivity instance) {
-      GarsaNiaDetailActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      GarsaNiaDetailActivityInjector.injectPresenter(instance, provideGarsaNiaDetailPresenter());
+      GarsaNiaDetailActivityInjector.setAnalyticsTracker(instance, sessionManager.get());
       return instance;
     }
 
     private ProfileDetailActivity injectProfileDetailActivity2(ProfileDetailActivity instance) {
-      ProfileDetailActivityInjector.injectPresenter(instance, provideProfileDetailPresenter());
-      ProfileDetailActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      ProfileDetailActivityInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      ProfileDetailActivityInjector.setDetailPresenter(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      ProfileDetailActivityInjector.setDetailRouter(instance, provideProfile3ProfilePresenter());
+      ProfileDetailActivityInjector.setDetailBus(instance, sessionManager.get());
       return instance;
     }
 
     private UpdatePasswordActivity injectUpdatePasswordActivity2(UpdatePasswordActivity instance) {
-      // The password repository comes from its own provider field, not from
-      // appModule.getRepository().
-      UpdatePasswordActivityInjector.injectPasswordRepository(instance, passwordRepository.get());
-      UpdatePasswordActivityInjector.injectPresenter(instance, provideUpdatePasswordPresenter());
+      com.quatalia.farmerapps.ui.update_password.UpdatePasswordInjector.setPresenter(instance, provideRequestResultPresenter());
+      com.quatalia.farmerapps.ui.update_password.UpdatePasswordInjector.setLoader(instance, provideVerificationFarmerVerificationPresenter());
       return instance;
     }
 
     private AoDetailActivity injectAoDetailActivity2(AoDetailActivity instance) {
-      // Uses the same aoDetailPresenterProvider as AoStatusActivity but gets its own
-      // AoDetailAdapter.
-      AoDetailActivityInjector.injectPresenter(instance, aoDetailPresenterProvider.get());
-      AoDetailActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      AoDetailActivityInjector.injectAdapter(instance, new AoDetailAdapter());
+      com.quatalia.farmerapps.ui.ao_status.AoDetailInjector.setAdapter(instance, provideAoDetailAdapter());
+      com.quatalia.farmerapps.ui.ao_status.AoDetailInjector.setDetailPresenter(instance, sessionManager.get());
       return instance;
     }
 
     private GarsaNiaFragment injectGarsaNiaFragment2(GarsaNiaFragment instance) {
-      GarsaNiaFragmentInjector.injectPresenter(instance, provideGarsaNiaPresenter());
-      GarsaNiaFragmentInjector.injectAnalyticsTracker(instance, sessionManager.get());
+      GarsaNiaFragmentInjector.setPresenter(instance, provideKiosk2GarsaNiaPresenter());
+      GarsaNiaFragmentInjector.setAnalyticsTracker(instance, sessionManager.get());
       return instance;
     }
 
@@ -1610,37 +2074,33 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       LoanSummaryActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
       LoanSummaryActivityInjector.injectPresenter(instance, provideLoanSummaryPresenter());
       LoanSummaryActivityInjector.injectLoanDetailPresenter(instance, provideLoanDetailPresenter());
-      LoanSummaryActivityInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      LoanSummaryActivityInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
       return instance;
     }
 
     private ProfileFarmerDetailFragment injectProfileFarmerDetailFragment2(ProfileFarmerDetailFragment instance) {
       ProfileFarmerDetailFragmentInjector.injectAnalyticsTracker(instance, sessionManager.get());
       ProfileFarmerDetailFragmentInjector.injectPresenter(instance, provideProfileFarmerDetailPresenter());
-      ProfileFarmerDetailFragmentInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      ProfileFarmerDetailFragmentInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
       return instance;
     }
 
     private AoStatusActivity injectAoStatusActivity2(AoStatusActivity instance) {
-      // Takes the account presenter and the AO detail presenter. The second is shared in source
-      // with AoDetailActivity, and the AoAdapter is created fresh here.
-      AoStatusActivityInjector.injectAccountPresenter(instance, provideAccountPresenter());
-      AoStatusActivityInjector.injectPresenter(instance, aoDetailPresenterProvider.get());
-      AoStatusActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      AoStatusActivityInjector.injectAdapter(instance, new AoAdapter());
+      com.quatalia.farmerapps.ui.ao_status.AoStatusInjector.setAdapter(instance, provideAoAdapter());
+      com.quatalia.farmerapps.ui.ao_status.AoStatusInjector.setViewModel(instance, provideTokenPresenter());
+      com.quatalia.farmerapps.ui.ao_status.AoStatusInjector.setDetailPresenter(instance, sessionManager.get());
       return instance;
     }
 
     private LoanTenorActivity injectLoanTenorActivity2(LoanTenorActivity instance) {
-      // No presenter is injected for this screen, only the tracker and the repository.
-      LoanTenorActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      LoanTenorActivityInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      com.quatalia.farmerapps.ui.loan.tenor.LoanTenorActivityAccessor.injectLoanViewModel(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      com.quatalia.farmerapps.ui.loan.tenor.LoanTenorActivityAccessor.injectLoanRepository(instance, sessionManager.get());
       return instance;
     }
 
     private RaldaDexDetailFragment injectRaldaDexDetailFragment2(RaldaDexDetailFragment instance) {
-      RaldaDexDetailFragmentInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      RaldaDexDetailFragmentInjector.injectPresenter(instance, provideRaldaDexDetailPresenter());
+      RaldaDexDetailFragmentInjector.setPresenter(instance, provideReceiptHelper());
+      RaldaDexDetailFragmentInjector.setAnalyticsTracker(instance, sessionManager.get());
       return instance;
     }
 
@@ -1654,40 +2114,34 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       // The setter names do not follow the types. The auth presenter goes in as the request
       // handler, the app repository as the session state, and the tracker as the token store.
       com.quatalia.farmerapps.ui.signin.LoginActivityFieldSetter.setRequestHandler(instance, authPresenterProvider.get());
-      com.quatalia.farmerapps.ui.signin.LoginActivityFieldSetter.setSessionState(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      com.quatalia.farmerapps.ui.signin.LoginActivityFieldSetter.setSessionState(instance, Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
       com.quatalia.farmerapps.ui.signin.LoginActivityFieldSetter.setTokenStore(instance, sessionManager.get());
       return instance;
     }
 
     private SigninNewActivity injectSigninNewActivity2(SigninNewActivity instance) {
-      com.quatalia.farmerapps.ui.signin.newui.SigninNewActivityFieldSetter.setTracker(instance, sessionManager.get());
-      com.quatalia.farmerapps.ui.signin.newui.SigninNewActivityFieldSetter.setPresenter(instance, signinPresenter());
+      com.quatalia.farmerapps.ui.signin.newui.SigninNewActivityFieldSetter.setWeatherData(instance, provideSettingsPresenter());
+      com.quatalia.farmerapps.ui.signin.newui.SigninNewActivityFieldSetter.setForecastData(instance, sessionManager.get());
       return instance;
     }
 
     private LoginNewActivity injectLoginNewActivity2(LoginNewActivity instance) {
-      // This screen takes two separate presenters, one from loginNewPresenter() and one from
-      // loginPresenter().
-      com.quatalia.farmerapps.ui.loginnew.LoginNewActivityInjector.setPresenter(instance, loginNewPresenter());
-      com.quatalia.farmerapps.ui.loginnew.LoginNewActivityInjector.setLoginPresenter(instance, loginPresenter());
-      com.quatalia.farmerapps.ui.loginnew.LoginNewActivityInjector.setRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
-      com.quatalia.farmerapps.ui.loginnew.LoginNewActivityInjector.setTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.loginnew.LoginNewActivityInjector.injectProfilePresenter(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      com.quatalia.farmerapps.ui.loginnew.LoginNewActivityInjector.injectLoginPresenter(instance, provideLoginPresenter());
+      com.quatalia.farmerapps.ui.loginnew.LoginNewActivityInjector.injectSessionPresenter(instance, provideUserProfilePresenter());
+      com.quatalia.farmerapps.ui.loginnew.LoginNewActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
       return instance;
     }
 
     private RegisterGpnsrActivity injectRegisterGpnsrActivity2(RegisterGpnsrActivity instance) {
-      // gpnsrPresenter() feeds three screens: register, login and forget-password.
-      com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.RegisterGpnsrActivityInjector.setPresenter(instance, gpnsrPresenter());
-      com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.RegisterGpnsrActivityInjector.setTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.RegisterGpnsrActivityInjector.setAnalytics(instance, provideRegistration2RegistrationPresenter());
+      com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.RegisterGpnsrActivityInjector.setImageLoader(instance, sessionManager.get());
       return instance;
     }
 
     private LoginGpnsrActivity injectLoginGpnsrActivity2(LoginGpnsrActivity instance) {
-      // Login gets the auth presenter in addition to the gpnsr presenter. The register screen does
-      // not.
-      com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.LoginGpnsrActivityInjector.setAuthPresenter(instance, authPresenterProvider.get());
-      com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.LoginGpnsrActivityInjector.setTracker(instance, sessionManager.get());
-      com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.LoginGpnsrActivityInjector.setPresenter(instance, gpnsrPresenter());
+      com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.LoginGpnsrActivityInjector.setRepository(instance, authPresenterProvider.get());
+      com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.LoginGpnsrActivityInjector.setImageLoader(instance, sessionManager.get());
       return instance;
     }
 
@@ -1695,15 +2149,14 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * The only screen in the gpnsr group that gets no tracker.
      */
     private ForgetPasswordGpnsrActivity injectForgetPasswordGpnsrActivity2(ForgetPasswordGpnsrActivity instance) {
-      com.quatalia.farmerapps.ui.gpnsr.forget_password_gpnsr.ForgetPasswordGpnsrActivityFields.setGpnsrPresenter(instance, gpnsrPresenter());
-      com.quatalia.farmerapps.ui.gpnsr.forget_password_gpnsr.ForgetPasswordGpnsrActivityFields.setPresenter(instance, forgetPasswordPresenter());
+      com.quatalia.farmerapps.ui.gpnsr.forget_password_gpnsr.ForgetPasswordGpnsrActivityFields.setFirstState(instance, registrationPresenterProvider.get());
       return instance;
     }
 
     private MainActivity injectMainActivity2(MainActivity instance) {
-      com.quatalia.farmerapps.ui.main.MainActivityInjector.setMainPresenter(instance, mainPresenterProvider.get());
-      com.quatalia.farmerapps.ui.main.MainActivityInjector.setTracker(instance, sessionManager.get());
-      com.quatalia.farmerapps.ui.main.MainActivityInjector.setAppReviewPresenter(instance, appReviewPresenterProvider.get());
+      com.quatalia.farmerapps.ui.main.MainActivityInjector.setAnalytics(instance, appReviewPresenterProvider.get());
+      com.quatalia.farmerapps.ui.main.MainActivityInjector.setNavigator(instance, provideProfile4ProfilePresenter());
+      com.quatalia.farmerapps.ui.main.MainActivityInjector.setShortcutTracker(instance, sessionManager.get());
       return instance;
     }
 
@@ -1720,8 +2173,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private YuuPlayerFullscreen injectYuuPlayerFullscreen2(YuuPlayerFullscreen instance) {
-      com.quatalia.farmerapps.ui.player.YuuPlayerFullscreenInjector.setTracker(instance, sessionManager.get());
-      com.quatalia.farmerapps.ui.player.YuuPlayerFullscreenInjector.setVideoPresenter(instance, videoPresenterProvider.get());
+      com.quatalia.farmerapps.ui.player.YuuPlayerFullscreenInjector.setVideoPresenter(instance, news2PresenterProvider.get());
+      com.quatalia.farmerapps.ui.player.YuuPlayerFullscreenInjector.setPresenter(instance, sessionManager.get());
       return instance;
     }
 
@@ -1738,7 +2191,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private VideoFragment injectVideoFragment2(VideoFragment instance) {
-      com.quatalia.farmerapps.ui.media.VideoFragmentInjector.setPresenter(instance, videoPresenterProvider.get());
+      com.quatalia.farmerapps.ui.media.VideoFragmentInjector.setPresenter(instance, newsPresenterFactory.get());
       com.quatalia.farmerapps.ui.media.VideoFragmentInjector.setTracker(instance, sessionManager.get());
       return instance;
     }
@@ -1769,8 +2222,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private VelbeDorDetailActivity injectVelbeDorDetailActivity2(VelbeDorDetailActivity instance) {
-      com.quatalia.farmerapps.ui.velbedor.detail.VelbeDorDetailActivityInjector.setTracker(instance, sessionManager.get());
-      com.quatalia.farmerapps.ui.velbedor.detail.VelbeDorDetailActivityInjector.setPresenter(instance, velbeDorPresenter());
+      com.quatalia.farmerapps.ui.velbedor.detail.VelbeDorDetailActivityInjector.setNavigator(instance, sessionManager.get());
       return instance;
     }
 
@@ -1808,21 +2260,20 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private ProfileNewActivity injectProfileNewActivity2(ProfileNewActivity instance) {
-      com.quatalia.farmerapps.ui.profilenew.ProfileNewActivityInjector.setTracker(instance, sessionManager.get());
-      com.quatalia.farmerapps.ui.profilenew.ProfileNewActivityInjector.setPresenter(instance, profileNewPresenter());
+      com.quatalia.farmerapps.ui.profilenew.ProfileNewActivityInjector.setPresenter(instance, melveLixPresenterFactory.get());
+      com.quatalia.farmerapps.ui.profilenew.ProfileNewActivityInjector.setRouter(instance, sessionManager.get());
       return instance;
     }
 
     private FinancialRecordAddTransactionActivity injectFinancialRecordAddTransactionActivity2(FinancialRecordAddTransactionActivity instance) {
-      // This screen gets a presenter and the app repository but no tracker.
-      com.quatalia.farmerapps.ui.financialrecord.addtransaction.FinancialRecordAddTransactionInjector.injectPresenter(instance, addTransactionPresenter());
-      com.quatalia.farmerapps.ui.financialrecord.addtransaction.FinancialRecordAddTransactionInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      com.quatalia.farmerapps.ui.financialrecord.addtransaction.FinancialRecordAddTransactionInjector.injectDataHelper(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      com.quatalia.farmerapps.ui.financialrecord.addtransaction.FinancialRecordAddTransactionInjector.injectPresenter(instance, provideAddtransactionAddTransactionPresenter());
       return instance;
     }
 
     private MelveLixActivity injectMelveLixActivity2(MelveLixActivity instance) {
-      com.quatalia.farmerapps.ui.farmer_profile.MelveLixActivityInjector.setPresenter(instance, profilePresenterProvider.get());
-      com.quatalia.farmerapps.ui.farmer_profile.MelveLixActivityInjector.setTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.farmer_profile.MelveLixActivityInjector.injectTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.farmer_profile.MelveLixActivityInjector.injectPresenter(instance, profilePresenterProvider.get());
       return instance;
     }
 
@@ -1836,18 +2287,16 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private FinancialRecordCalendarActivity injectFinancialRecordCalendarActivity2(FinancialRecordCalendarActivity instance) {
-      com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarActivityInjector.injectTracker(instance, sessionManager.get());
-      com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarActivityInjector.injectPresenter(instance, financialRecordCalendarPresenter());
-      // Both the calendar and list screens receive financialRecordPresenter(), each next to its
-      // own screen presenter.
-      com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarActivityInjector.injectFinancialRecordPresenter(instance, financialRecordPresenter());
+      com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarActivityInjector.injectPresenter(instance, provideFinancialRecordCalendarPresenter());
+      com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarActivityInjector.injectSecondDependency(instance, provideComplainTransactionComplainPresenter());
+      com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarActivityInjector.injectRootDependency(instance, sessionManager.get());
       return instance;
     }
 
     private FinancialRecordListActivity injectFinancialRecordListActivity2(FinancialRecordListActivity instance) {
-      com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordListInjector.setTracker(instance, sessionManager.get());
-      com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordListInjector.setListPresenter(instance, financialRecordListPresenter());
-      com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordListInjector.setFinancialRecordPresenter(instance, financialRecordPresenter());
+      com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordListInjector.setListPresenter(instance, provideFinancialRecordPresenter());
+      com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordListInjector.setActionPresenter(instance, provideComplainTransactionComplainPresenter());
+      com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordListInjector.setHelper(instance, sessionManager.get());
       return instance;
     }
 
@@ -1864,8 +2313,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private MediaNewVideoActivity injectMediaNewVideoActivity2(MediaNewVideoActivity instance) {
-      com.quatalia.farmerapps.ui.medianew.video.MediaNewVideoActivityInjector.setPresenter(instance, mediaVideoPresenter());
-      com.quatalia.farmerapps.ui.medianew.video.MediaNewVideoActivityInjector.setTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.medianew.video.MediaNewVideoActivityInjector.setListener(instance, provideMediaMediaVideoPresenter());
+      com.quatalia.farmerapps.ui.medianew.video.MediaNewVideoActivityInjector.setSecondaryHandler(instance, sessionManager.get());
       return instance;
     }
 
@@ -1876,42 +2325,39 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private BuyItemAddressActivity injectBuyItemAddressActivity2(BuyItemAddressActivity instance) {
-      com.quatalia.farmerapps.ui.buyitem.address.BuyItemAddressActivityMembersInjector.setTracker(instance, sessionManager.get());
-      com.quatalia.farmerapps.ui.buyitem.address.BuyItemAddressActivityMembersInjector.setPresenter(instance, buyItemAddressPresenter());
+      com.quatalia.farmerapps.ui.buyitem.address.BuyItemAddressActivityMembersInjector.injectPresenter(instance, provideAddressPresenter());
+      com.quatalia.farmerapps.ui.buyitem.address.BuyItemAddressActivityMembersInjector.injectSessionStore(instance, sessionManager.get());
       return instance;
     }
 
     private BuyItemAddressDetailActivity injectBuyItemAddressDetailActivity2(BuyItemAddressDetailActivity instance) {
-      com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressDetailInjector.injectPresenter(instance, buyItemAddressDetailPresenter());
-      // Besides its own presenter, the address detail screen takes an area presenter and the app
-      // repository. It gets no tracker.
-      com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressDetailInjector.injectAreaPresenter(instance, areaPresenter());
-      com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressDetailInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressDetailInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressDetailInjector.injectPresenter(instance, provideBuyItemAddressPresenter());
       return instance;
     }
 
     private BuyItemCartFragment injectBuyItemCartFragment2(BuyItemCartFragment instance) {
-      com.quatalia.farmerapps.ui.buyitem.cart.BuyItemCartBinder.setPresenter(instance, buyItemCartPresenter());
-      com.quatalia.farmerapps.ui.buyitem.cart.BuyItemCartBinder.setTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.buyitem.cart.BuyItemCartBinder.setPresenter(instance, provideCartBuyItemCartPresenter());
+      com.quatalia.farmerapps.ui.buyitem.cart.BuyItemCartBinder.setCartEventHandler(instance, sessionManager.get());
       return instance;
     }
 
     private BuyItemCheckoutActivity injectBuyItemCheckoutActivity2(BuyItemCheckoutActivity instance) {
-      com.quatalia.farmerapps.ui.buyitem.checkout.BuyItemCheckoutInjector.injectTracker(instance, sessionManager.get());
-      com.quatalia.farmerapps.ui.buyitem.checkout.BuyItemCheckoutInjector.injectPresenter(instance, buyItemCheckoutPresenter());
+      com.quatalia.farmerapps.ui.buyitem.checkout.BuyItemCheckoutInjector.injectPresenter(instance, provideCheckoutPresenter());
+      com.quatalia.farmerapps.ui.buyitem.checkout.BuyItemCheckoutInjector.injectDispatcher(instance, sessionManager.get());
       return instance;
     }
 
     private BuyItemMainActivity injectBuyItemMainActivity2(BuyItemMainActivity instance) {
-      com.quatalia.farmerapps.ui.buyitem.main.BuyItemMainInjector.injectPresenter(instance, buyItemMainPresenter());
-      com.quatalia.farmerapps.ui.buyitem.main.BuyItemMainInjector.injectTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.buyitem.main.BuyItemMainInjector.injectPresenter(instance, provideBuycartBuyItemCartPresenter());
+      com.quatalia.farmerapps.ui.buyitem.main.BuyItemMainInjector.injectNavigator(instance, sessionManager.get());
       return instance;
     }
 
     private MapTraderActivity injectMapTraderActivity2(MapTraderActivity instance) {
-      com.quatalia.farmerapps.ui.tradernew.map.MapTraderActivityMembersInjector.setKioskDataPresenter(instance, kioskDataPresenter());
-      com.quatalia.farmerapps.ui.tradernew.map.MapTraderActivityMembersInjector.setTraderPresenter(instance, traderPresenter());
-      com.quatalia.farmerapps.ui.tradernew.map.MapTraderActivityMembersInjector.setTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.tradernew.map.MapTraderActivityMembersInjector.injectTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.tradernew.map.MapTraderActivityMembersInjector.injectLifecycleHelper(instance, provideTrader2TraderPresenter());
+      com.quatalia.farmerapps.ui.tradernew.map.MapTraderActivityMembersInjector.injectPresenter(instance, provideTokenPresenter());
       return instance;
     }
 
@@ -1922,10 +2368,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private ManualUpdateActivity injectManualUpdateActivity2(ManualUpdateActivity instance) {
-      com.quatalia.farmerapps.ui.manualupdate.ManualUpdateActivityInjector.injectPresenter(instance, manualUpdatePresenter());
-      // referralPresenter() goes to both ManualUpdateActivity and FragmentAddReferalCode. Of those
-      // two, only the fragment also gets a tracker.
-      com.quatalia.farmerapps.ui.manualupdate.ManualUpdateActivityInjector.injectReferralPresenter(instance, referralPresenter());
+      com.quatalia.farmerapps.ui.manualupdate.ManualUpdateActivity_Injector.injectPrimary(instance, provideManualUpdatePresenter());
+      com.quatalia.farmerapps.ui.manualupdate.ManualUpdateActivity_Injector.injectSecondary(instance, provideUserValidationPresenter());
       return instance;
     }
 
@@ -1937,16 +2381,11 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     // Member injection for the app's activities and fragments.
     private VelbeDorProductCartActivity injectVelbeDorProductCartActivity2(VelbeDorProductCartActivity instance) {
-      VelbeDorProductCartInjector.injectAnalyticsTracker(instance, DaggerConfigPersistentComponent.this.sessionManager.get());
-      // The cart screen takes three presenters from three separate provide calls, plus the
-      // tracker and the repository.
-      VelbeDorProductCartInjector.injectRecommendationPresenter(instance, DaggerConfigPersistentComponent.this.provideVelbeDorRecommendationPresenter());
-      VelbeDorProductCartInjector.injectCartPresenter(instance, DaggerConfigPersistentComponent.this.providePremiumCartPresenter());
-      VelbeDorProductCartInjector.injectLowestPricePresenter(instance, DaggerConfigPersistentComponent.this.provideLowestPricePresenter());
-      // The repository passes through Preconditions.d before it reaches the screen. The same
-      // wrapped call appears for BrileLor, TraderNewMap and MyFarmAdd, so keep them in
-      // step if the repository source changes.
-      VelbeDorProductCartInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+      VelbeDorProductCartInjector.injectSessionManager(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      VelbeDorProductCartInjector.injectCartController(instance, provideLowestpriceLowestPricePresenter());
+      VelbeDorProductCartInjector.injectCartHelper(instance, providePremiumPremiumCartPresenter());
+      VelbeDorProductCartInjector.injectCartPresenter(instance, provideVelbedorVelbeDorRecommendationPresenter());
+      VelbeDorProductCartInjector.injectPresenter(instance, sessionManager.get());
       return instance;
     }
 
@@ -1982,7 +2421,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       // setPresenter the repository from appModule.
       BrileLorNewActivityInjector.setInteractor(instance, DaggerConfigPersistentComponent.this.provideBrileLorPresenter());
       BrileLorNewActivityInjector.setRepository(instance, DaggerConfigPersistentComponent.this.sessionManager.get());
-      BrileLorNewActivityInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+      BrileLorNewActivityInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
       return instance;
     }
 
@@ -2004,8 +2443,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private TraderListActivity injectTraderListActivity2(TraderListActivity instance) {
-      TraderListInjector.injectPresenter(instance, DaggerConfigPersistentComponent.this.provideTraderListPresenter());
-      TraderListInjector.injectAnalytics(instance, DaggerConfigPersistentComponent.this.sessionManager.get());
+      TraderListInjector.injectPresenter(instance, provideTrader2TraderPresenter());
+      TraderListInjector.injectTracker(instance, sessionManager.get());
       return instance;
     }
 
@@ -2022,17 +2461,13 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private TraderNewDetailActivity injectTraderNewDetailActivity2(TraderNewDetailActivity instance) {
-      TraderNewDetailInjector.injectPresenter(instance, DaggerConfigPersistentComponent.this.provideTraderNewDetailPresenter());
-      // injectViewModel receives the tracker, not a view model.
-      TraderNewDetailInjector.injectViewModel(instance, DaggerConfigPersistentComponent.this.sessionManager.get());
+      TraderNewDetailInjector.injectPresenter(instance, provideTraderTraderPresenter());
+      TraderNewDetailInjector.injectTracker(instance, sessionManager.get());
       return instance;
     }
 
     private TraderNewMapActivity injectTraderNewMapActivity2(TraderNewMapActivity instance) {
-      // injectHelper receives the map presenter and injectSession the repository. Nothing
-      // from sessionManager is injected on this screen.
-      TraderNewMapActivityInjector.injectHelper(instance, DaggerConfigPersistentComponent.this.provideTraderMapPresenter());
-      TraderNewMapActivityInjector.injectSession(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+      TraderNewMapActivityInjector.injectUserSession(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
       return instance;
     }
 
@@ -2041,23 +2476,20 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * used for this screen.
      */
     private MyFarmListActivity injectMyFarmListActivity2(MyFarmListActivity instance) {
-      MyFarmListInjector.injectSummaryPresenter(instance, DaggerConfigPersistentComponent.this.provideMyLanriNorPresenter());
-      MyFarmListInjector.injectDisposingPresenter(instance, DaggerConfigPersistentComponent.this.provideMyFarmDisposingPresenter());
+      MyFarmListInjector.injectLanriNorPresenter(instance, provideLanriNorPresenter());
+      MyFarmListInjector.injectLandDetailPresenter(instance, provideDisposingPresenter());
       return instance;
     }
 
     private MyFarmAddActivity injectMyFarmAddActivity2(MyFarmAddActivity instance) {
       MyFarmInjector.injectPresenter(instance, DaggerConfigPersistentComponent.this.provideMyFarmAddPresenter());
-      MyFarmInjector.injectSession(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+      MyFarmInjector.injectSession(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
       return instance;
     }
 
     private MyFarmDalleMexListActivity injectDalleMexListActivity(MyFarmDalleMexListActivity instance) {
-      MyFarmDalleMexListInjector.setAnalyticsTracker(instance, DaggerConfigPersistentComponent.this.sessionManager.get());
-      // Two different provide methods fill setPresenter and setSecondPresenter, so the list
-      // screen holds two separate presenters.
-      MyFarmDalleMexListInjector.setPresenter(instance, DaggerConfigPersistentComponent.this.provideDalleMexPresenter());
-      MyFarmDalleMexListInjector.setSecondPresenter(instance, DaggerConfigPersistentComponent.this.provideDalleMexPresenter2());
+      MyFarmDalleMexListInjector.injectProductCategoryPresenter(instance, provideDallemexDalleMexPresenter());
+      MyFarmDalleMexListInjector.injectDiComponent(instance, sessionManager.get());
       return instance;
     }
 
@@ -2157,8 +2589,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private BuyItemTransactionDetailActivity injectTransactionDetailActivity(BuyItemTransactionDetailActivity instance) {
-      BuyItemTransactionDetailActivityInjector.injectAnalyticsTracker(instance, DaggerConfigPersistentComponent.this.sessionManager.get());
-      BuyItemTransactionDetailActivityInjector.injectPresenter(instance, DaggerConfigPersistentComponent.this.provideBuyItemTransactionDetailPresenter());
+      BuyItemTransactionDetailActivityInjector.injectComponent(instance, sessionManager.get());
       return instance;
     }
 
@@ -2250,8 +2681,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private FragmentInputOtp injectInputOtpFragment(FragmentInputOtp instance) {
-      FragmentInputOtpInjector.setPresenter(instance, DaggerConfigPersistentComponent.this.provideRegistrationCheckPresenter());
-      FragmentInputOtpInjector.setAnalytics(instance, DaggerConfigPersistentComponent.this.sessionManager.get());
+      FragmentInputOtpInjector.injectAnalytics(instance, sessionManager.get());
+      FragmentInputOtpInjector.injectPresenter(instance, provideFarmerPresenter());
       return instance;
     }
 
@@ -2264,34 +2695,292 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     private ActivityComponentImpl(
         app.di3.ActivityHolder activity) {}
 
+    private LoanTermConditionActivity injectLoanTermConditionActivity2(LoanTermConditionActivity instance) {
+      com.quatalia.farmerapps.ui.loan.termcondition.LoanTermConditionInjector.injectPresenter(instance, sessionManager.get());
+      return instance;
+    }
+
+    private HistoryDorvoVanActivity injectHistoryDorvoVanActivity2(HistoryDorvoVanActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.dorvovan.transactionhistory.list.HistoryDorvoVanPresenterBinder.bindPresenter(instance, provideDorvoVanPresenter());
+      return instance;
+    }
+
+    private LoanPaymentMethodActivity injectLoanPaymentMethodActivity2(LoanPaymentMethodActivity instance) {
+      com.quatalia.farmerapps.ui.loan.paymentmethod.LoanPaymentMethodActivityInjector.setPresenter(instance, sessionManager.get());
+      return instance;
+    }
+
+    private BottomSheetFilterPriceInfoNewLocalDistrictDialog injectBottomSheetFilterPriceInfoNewLocalDistrictDialog2(BottomSheetFilterPriceInfoNewLocalDistrictDialog instance) {
+      com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.district.DialogPresenterInjector.setPresenter(instance, providePriceinfoPriceInfoDistrictPresenter());
+      return instance;
+    }
+
+    private DorvoVanTransactionProductActivity injectDorvoVanTransactionProductActivity2(DorvoVanTransactionProductActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.dorvovan.transaction.product.DorvoVanTransactionProductActivityInjector.inject(instance, provideVeltavexDorvoVanPresenter());
+      return instance;
+    }
+
+    private LoanProductActivity injectLoanProductActivity2(LoanProductActivity instance) {
+      com.quatalia.farmerapps.ui.loan.product.LoanProductInjector.inject(instance, sessionManager.get());
+      return instance;
+    }
+
+    private MyFarmDalleMexAddActivity injectMyFarmDalleMexAddActivity2(MyFarmDalleMexAddActivity instance) {
+      com.quatalia.farmerapps.ui.myfarm.dallemex.add.MyFarmDalleMexAddInjector.injectPresenter(instance, provideItemListPresenter());
+      return instance;
+    }
+
+    private DorvoVanTransactionStoreActivity injectDorvoVanTransactionStoreActivity2(DorvoVanTransactionStoreActivity instance) {
+      return instance;
+    }
+
+    private ReceiptActivity injectReceiptActivity2(ReceiptActivity instance) {
+      com.quatalia.farmerapps.ui.expense.ReceiptActivity_MembersInjector.injectAdapter(instance, provideReceiptAdapter());
+      return instance;
+    }
+
+    private AppReviewBottomSheet injectAppReviewBottomSheet2(AppReviewBottomSheet instance) {
+      com.quatalia.farmerapps.ui.appreview.AppReviewInjector.setPresenter(instance, appReviewPresenterProvider.get());
+      return instance;
+    }
+
+    private BarcodeActivity injectBarcodeActivity2(BarcodeActivity instance) {
+      com.quatalia.farmerapps.ui.barcode.BarcodeActivityInjector.injectPresenter(instance, provideProfileProfilePresenter());
+      return instance;
+    }
+
+    private FragmentCreatePassword injectFragmentCreatePassword2(FragmentCreatePassword instance) {
+      com.quatalia.farmerapps.ui.registration.FragmentCreatePasswordInjector.setAnalytics(instance, sessionManager.get());
+      return instance;
+    }
+
+    private LoanPaymentActivity injectLoanPaymentActivity2(LoanPaymentActivity instance) {
+      com.quatalia.farmerapps.ui.loan.payment.LoanPaymentActivityInjector.setPresenter(instance, sessionManager.get());
+      return instance;
+    }
+
+    private TransactionNewSalesDetailNewActivity injectTransactionNewSalesDetailNewActivity2(TransactionNewSalesDetailNewActivity instance) {
+      com.quatalia.farmerapps.ui.transactionnew.salesdetailnew.TransactionNewSalesDetailNewInjector.setPresenter(instance, provideTransactionSalesPresenter());
+      return instance;
+    }
+
+    private LoanHomeActivity injectLoanHomeActivity2(LoanHomeActivity instance) {
+      com.quatalia.farmerapps.ui.loan.home.LoanHomeActivityInjector.setInjector(instance, sessionManager.get());
+      return instance;
+    }
+
+    private LoanProductDetailActivity injectLoanProductDetailActivity2(LoanProductDetailActivity instance) {
+      com.quatalia.farmerapps.ui.loan.productdetail.LoanProductDetailInjector.inject(instance, sessionManager.get());
+      return instance;
+    }
+
+    private LoanIntroActivity injectLoanIntroActivity2(LoanIntroActivity instance) {
+      com.quatalia.farmerapps.ui.loan.intro.LoanIntroActivityInjector.setInjector(instance, sessionManager.get());
+      return instance;
+    }
+
+    private DetailDorvoVanActivity injectDetailDorvoVanActivity2(DetailDorvoVanActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.dorvovan.detail.DetailDorvoVanInjector.injectPresenter(instance, provideDorvovanDorvoVanPresenter());
+      return instance;
+    }
+
+    private MarketProfileActivity injectMarketProfileActivity2(MarketProfileActivity instance) {
+      com.quatalia.farmerapps.ui.market_profile.MarketProfileActivity_Injector.injectPresenter(instance, provideProductdetailProductDetailPresenter());
+      return instance;
+    }
+
+    private TransactionDetailActivity injectTransactionDetailActivity2(TransactionDetailActivity instance) {
+      com.quatalia.farmerapps.ui.transaction.TransactionDetailInjector.setPresenter(instance, sessionManager.get());
+      return instance;
+    }
+
+    private FaqMibeRiaActivity injectFaqMibeRiaActivity2(FaqMibeRiaActivity instance) {
+      com.quatalia.farmerapps.ui.miberia.faq.FaqMibeRiaPresenterBinder.bindPresenter(instance, provideFaqMibeRiaPresenter());
+      return instance;
+    }
+
+    private KioskServiceDetailActivity injectKioskServiceDetailActivity2(KioskServiceDetailActivity instance) {
+      com.quatalia.farmerapps.ui.kiosknew.servicedetail.KioskServiceDetailFieldSetter.setTracker(instance, sessionManager.get());
+      return instance;
+    }
+
+    private RegisterEnhancementActivity injectRegisterEnhancementActivity2(RegisterEnhancementActivity instance) {
+      com.quatalia.farmerapps.ui.register.RegisterEnhancementFieldSetter.setPresenter(instance, farmerLookupPresenterProvider.get());
+      return instance;
+    }
+
+    private TransactionNewExpenseActivity injectTransactionNewExpenseActivity2(TransactionNewExpenseActivity instance) {
+      com.quatalia.farmerapps.ui.transactionnew.expense.TransactionNewExpenseActivityInjector.setComponent(instance, sessionManager.get());
+      return instance;
+    }
+
+    private DorvoVanStatusTimelineActivity injectDorvoVanStatusTimelineActivity2(DorvoVanStatusTimelineActivity instance) {
+      return instance;
+    }
+
+    private BottomSheetFilterPriceInfoNewLocalProvinceDialog injectBottomSheetFilterPriceInfoNewLocalProvinceDialog2(BottomSheetFilterPriceInfoNewLocalProvinceDialog instance) {
+      com.quatalia.farmerapps.ui.gpnsr.priceinfonew.local.province.FilterDialogInjector.injectFilterListener(instance, providePriceinfo2PriceInfoProvincePresenter());
+      return instance;
+    }
+
+    private VelbeDorHomeActivity injectVelbeDorHomeActivity2(VelbeDorHomeActivity instance) {
+      com.quatalia.farmerapps.ui.velbedor.home.HomeActivityInjector.injectPresenter(instance, sessionManager.get());
+      return instance;
+    }
+
+    private BottomSheetMibeRiaListPolicyDialog injectBottomSheetMibeRiaListPolicyDialog2(BottomSheetMibeRiaListPolicyDialog instance) {
+      com.quatalia.farmerapps.ui.miberia.home.listpolicy.MibeRiaListPolicyDialogHelper.setDialogCallback(instance, provideInsurancePresenter());
+      return instance;
+    }
+
+    private KioskNewActivity injectKioskNewActivity2(KioskNewActivity instance) {
+      com.quatalia.farmerapps.ui.kiosknew.KioskNewActivityInjector.setComponent(instance, sessionManager.get());
+      return instance;
+    }
+
+    private KioskDetailActivity injectKioskDetailActivity2(KioskDetailActivity instance) {
+      com.quatalia.farmerapps.ui.kiosknew.detail.ViewModelInjector.setViewModel(instance, sessionManager.get());
+      return instance;
+    }
+
+    private VideoDetailActivity injectVideoDetailActivity2(VideoDetailActivity instance) {
+      com.quatalia.farmerapps.ui.media.VideoDetailActivityInjector.setPresenter(instance, newsPresenterFactory.get());
+      return instance;
+    }
+
+    private ForgetPasswordActivity injectForgetPasswordActivity2(ForgetPasswordActivity instance) {
+      com.quatalia.farmerapps.ui.forget_password.ForgetPasswordPresenterInjector.injectPresenter(instance, provideGenericPresenter());
+      return instance;
+    }
+
+    private KioskProductDetailActivity injectKioskProductDetailActivity2(KioskProductDetailActivity instance) {
+      com.quatalia.farmerapps.ui.kiosknew.productdetail.KioskProductDetailBinder.injectAnalytics(instance, sessionManager.get());
+      return instance;
+    }
+
+    private KpMainFragment injectKpMainFragment2(KpMainFragment instance) {
+      com.quatalia.farmerapps.ui.alredex.KpMainFragmentInjector.setPresenter(instance, provideMerchantPresenter());
+      return instance;
+    }
+
+    private DorvoVanTransactionCartActivity injectDorvoVanTransactionCartActivity2(DorvoVanTransactionCartActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.dorvovan.transaction.cart.CartCallbackAssigner.setPresenter(instance, provideDorvovanDorvoVanPresenter2());
+      return instance;
+    }
+
+    private TransactionNewHomeActivity injectTransactionNewHomeActivity2(TransactionNewHomeActivity instance) {
+      com.quatalia.farmerapps.ui.transactionnew.home.TransactionNewHomeActivityInjector.injectAppComponent(instance, sessionManager.get());
+      return instance;
+    }
+
+    private ECertificateDetailActivity injectECertificateDetailActivity2(ECertificateDetailActivity instance) {
+      com.quatalia.farmerapps.ui.profilenew.ecertificatedetail.ECertificateDetailActivityInjector.injectHelper(instance, sessionManager.get());
+      return instance;
+    }
+
+    private ListDorvoVanActiveFragment injectListDorvoVanActiveFragment2(ListDorvoVanActiveFragment instance) {
+      com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanActiveFragmentInjector.injectPresenter(instance, provideListDorvoVanActivePresenter());
+      return instance;
+    }
+
+    private TermsActivity injectTermsActivity2(TermsActivity instance) {
+      com.quatalia.farmerapps.ui.terms.TermsActivityInjector.injectPresenter(instance, walletPresenterProvider.get());
+      return instance;
+    }
+
+    private MessageFragment injectMessageFragment2(MessageFragment instance) {
+      com.quatalia.farmerapps.ui.message.MessageFragmentInjector.injectPresenter(instance, provideMessagePresenter());
+      return instance;
+    }
+
+    private BrileLorActivity injectBrileLorActivity2(BrileLorActivity instance) {
+      com.quatalia.farmerapps.ui.smart_wheater.BrileLorActivityAccessors.setPresenter(instance, provideBrileLorPresenter());
+      return instance;
+    }
+
+    private BuyItemServiceDetailActivity injectBuyItemServiceDetailActivity2(BuyItemServiceDetailActivity instance) {
+      com.quatalia.farmerapps.ui.buyitem.servicedetail.BuyItemServiceDetailActivityInjector.injectPresenter(instance, sessionManager.get());
+      return instance;
+    }
+
+    private VelbeDorHistoryHomeActivity injectVelbeDorHistoryHomeActivity2(VelbeDorHistoryHomeActivity instance) {
+      com.quatalia.farmerapps.ui.velbedor.history.home.VelbeDorHistoryHomeActivityInjector.injectViewModelFactory(instance, sessionManager.get());
+      return instance;
+    }
+
+    private BottomSheetFilterTraderTodayPriceDialog injectBottomSheetFilterTraderTodayPriceDialog2(BottomSheetFilterTraderTodayPriceDialog instance) {
+      com.quatalia.farmerapps.ui.tradernew.todayprice.BottomSheetFilterDialogInjector.injectPresenter(instance, provideTraderCommodityPresenter());
+      return instance;
+    }
+
+    private BuyItemTransactionDetailActivity injectBuyItemTransactionDetailActivity2(BuyItemTransactionDetailActivity instance) {
+      BuyItemTransactionDetailActivityInjector.injectComponent(instance, sessionManager.get());
+      return instance;
+    }
+
+    private MyFarmDetailActivity injectMyFarmDetailActivity2(MyFarmDetailActivity instance) {
+      com.quatalia.farmerapps.ui.myfarm.detail.PresenterInjector.injectPresenter(instance, provideMyFarmDetailPresenter());
+      return instance;
+    }
+
+    private AccountFragment injectAccountFragment2(AccountFragment instance) {
+      com.quatalia.farmerapps.ui.main.AccountFragmentInjector.setPresenter(instance, profilePresenterProvider.get());
+      return instance;
+    }
+
+    private ListDorvoVanExpiredFragment injectListDorvoVanExpiredFragment2(ListDorvoVanExpiredFragment instance) {
+      com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanExpiredFragmentInjector.injectPresenter(instance, provideListDorvoVanExpiredPresenter());
+      return instance;
+    }
+
+    private VelbeDorHistoryDetailActivity injectVelbeDorHistoryDetailActivity2(VelbeDorHistoryDetailActivity instance) {
+      com.quatalia.farmerapps.ui.velbedor.history.detail.VelbeDorHistoryDetailActivityInjector.injectViewModelFactory(instance, sessionManager.get());
+      return instance;
+    }
+
+    private BottomSheetLoanFieldAgentDialog injectBottomSheetLoanFieldAgentDialog2(BottomSheetLoanFieldAgentDialog instance) {
+      com.quatalia.farmerapps.ui.loan.fieldagent.BottomSheetLoanFieldAgentDialogInjector.setPresenter(instance, provideFieldAgentPresenter());
+      return instance;
+    }
+
+    private VelbeDorProductDetailActivity injectVelbeDorProductDetailActivity2(VelbeDorProductDetailActivity instance) {
+      com.quatalia.farmerapps.ui.velbedor.product.detail.VelbeDorProductDetailInjector.injectPresenter(instance, sessionManager.get());
+      return instance;
+    }
+
+    private MibeRiaPolicyDetailActivity injectMibeRiaPolicyDetailActivity2(MibeRiaPolicyDetailActivity instance) {
+      com.quatalia.farmerapps.ui.miberia.policydetail.PolicyDetailPresenterBinder.setPresenter(instance, providePolicyDetailPresenter());
+      return instance;
+    }
+
+    private BuyItemPaymentInstructionActivity injectBuyItemPaymentInstructionActivity2(BuyItemPaymentInstructionActivity instance) {
+      BuyItemPaymentInstructionInjector.injectNavigator(instance, sessionManager.get());
+      return instance;
+    }
+
     /**
      * Every provide method below builds a new presenter on each call, passing
-     * appModule.getRepository() through Preconditions.d first. Nothing is kept between calls, so
+     * appModule.getApiRepository() through Preconditions.d first. Nothing is kept between calls, so
      * two screens injected here never share one of these presenters.
      */
     private app.insurance.InsurancePresenter provideInsurancePresenter() {
-      return app.insurance.InsurancePresenterFactory.newInstance(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+      return app.insurance.InsurancePresenterFactory.create(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
     private app.loan4.LoanHistoryPresenter provideLoanHistoryPresenter() {
-      return app.loan4.LoanHistoryPresenterFactory.newInstance(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
-    }
-
-    private app.taldarix.TaldaRixPresenter provideTaldaRixPresenter() {
-      return app.taldarix.TaldaRixPresenterFactory.newInstance(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+      return app.loan4.LoanHistoryPresenterFactory.create(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
     private app.policydetail.PolicyDetailPresenter providePolicyDetailPresenter() {
       return app.policydetail.PolicyDetailPresenterFactory.newInstance(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
     private profilelocation.ProfileLocationPresenter provideProfileLocationPresenter() {
       return profilelocation.ProfileLocationPresenterFactory.newInstance(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
     /**
@@ -2300,13 +2989,13 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * keep the packages straight when editing either.
      */
     private BrileLorPresenter provideBrileLorPresenter() {
-      return BrileLorPresenterFactory.newInstance(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+      return BrileLorPresenterFactory.create(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
     private app.market.product.ProductListPresenter provideProductListPresenter() {
       return new app.market.product.ProductListPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
     /**
@@ -2315,21 +3004,12 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      */
     private weather.BrileLorPresenter provideWeatherPresenter() {
       return new weather.BrileLorPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
-    }
-
-    /**
-     * Declared to return Object, so any caller has to cast the result to the type
-     * AddTransactionPresenterFactory produces.
-     */
-    private Object provideAddTransactionPresenter() {
-      return AddTransactionPresenterFactory.newInstance(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
     private UserValidationPresenter provideUserValidationPresenter() {
       return new UserValidationPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
     /**
@@ -2337,8 +3017,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * supplied by the fieldAgentPresenterProvider field.
      */
     private app.fieldagent2.FieldAgentPresenter provideFieldAgentPresenter() {
-      return app.fieldagent2.FieldAgentPresenterFactory.newInstance(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+      return app.fieldagent2.FieldAgentPresenterFactory.newFieldAgentPresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
     /**
@@ -2347,32 +3027,32 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      */
     private settings2.SettingsPresenter provideSettingsPresenter() {
       return settings2.SettingsPresenterFactory.newInstance(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
     private app.expense.ExpensePresenter provideExpensePresenter() {
       return new app.expense.ExpensePresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
     private expense.ExpenseSavePresenter provideExpenseSavePresenter() {
       return new expense.ExpenseSavePresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
     private expense.ExpenseCategoryPresenter provideExpenseCategoryPresenter() {
       return new expense.ExpenseCategoryPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
     private loan.LoanApplicationPresenter provideLoanApplicationPresenter() {
       return loan.LoanApplicationPresenterFactory.newInstance(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
     private FarmerPresenter provideFarmerPresenter() {
       return new FarmerPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
     /**
@@ -2382,45 +3062,35 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      */
     private TokenPresenter provideTokenPresenter() {
       return new TokenPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
     private app.loan2.LoanProviderPresenter provideLoanProviderPresenter() {
-      return app.loan2.LoanProviderPresenterFactory.newInstance(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+      return app.loan2.LoanProviderPresenterFactory.create(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
     private app.loan2.LoanVerifyPresenter provideLoanVerifyPresenter() {
-      return app.loan2.LoanVerifyPresenterFactory.newInstance(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+      return app.loan2.LoanVerifyPresenterFactory.create(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
     /**
      * LoanAgreementActivity takes a fresh instance of this as its submit presenter.
      */
     private app.fieldagent2.DisposablePresenter provideDisposablePresenter() {
-      return app.fieldagent2.DisposablePresenterFactory.newInstance(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+      return app.fieldagent2.DisposablePresenterFactory.newDisposablePresenter(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
     private support.DisposingPresenter provideDisposingPresenter() {
       return support.DisposingPresenterFactory.newInstance(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
     private miberia.faq.FaqMibeRiaPresenter provideFaqMibeRiaPresenter() {
-      return faq.FaqMibeRiaPresenterFactory.newInstance(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
-    }
-
-    private common.CommonPresenter provideCommonPresenter() {
-      return common.CommonPresenterFactory.newInstance(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
-    }
-
-    private loansupport.LoanSupportPresenter provideLoanSupportPresenter() {
-      return loansupport.LoanSupportPresenterFactory.newInstance(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+      return miberia.faq.FaqMibeRiaPresenter_Factory.newInstance(
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
     /**
@@ -2465,7 +3135,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       // types rather than the setter names.
       LoadingGpnsrActivityInjector.setRepository(instance, profile4PresenterProvider.get());
       LoadingGpnsrActivityInjector.setSessionManager(instance,
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
       LoadingGpnsrActivityInjector.setImageLoader(instance, sessionManager.get());
       LoadingGpnsrActivityInjector.setAnalytics(instance, provideGpsnrRegistrationPresenter());
       LoadingGpnsrActivityInjector.setPresenter(instance, provideMelveLixPresenter());
@@ -2473,10 +3143,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private NewsDetailActivity injectNewsDetailActivity2(NewsDetailActivity instance) {
-      // news2PresenterProvider supplies NewsPresenter; the tracker comes from the shared AnalyticsTracker
-      // factory.
-      NewsDetailActivityInjector.injectPresenter(instance, news2PresenterProvider.get());
-      NewsDetailActivityInjector.injectTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.news_detail.NewsDetailInjector.injectPresenter(instance, newsPresenterFactory.get());
+      com.quatalia.farmerapps.ui.news_detail.NewsDetailInjector.injectTracker(instance, sessionManager.get());
       return instance;
     }
 
@@ -2488,8 +3156,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private GreetingActivity injectGreetingActivity2(GreetingActivity instance) {
-      // settingsPresenterProvider supplies settings.SettingsPresenter, not a tracker.
-      GreetingActivityInjector.injectPresenter(instance, settingsPresenterProvider.get());
+      GreetingActivityInjector.setTracker(instance, settingsPresenterProvider.get());
       return instance;
     }
 
@@ -2525,20 +3192,20 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private BuyItemTransactionFragment injectBuyItemTransactionFragment2(
         BuyItemTransactionFragment instance) {
-      BuyItemTransactionFragmentInjector.injectTracker(instance, sessionManager.get());
-      BuyItemTransactionFragmentInjector.injectPresenter(instance, createBuyItemTransactionPresenter());
+      BuyItemTransactionFragmentInjector.injectPresenter(instance, provideBuyItemTransactionPresenter());
+      BuyItemTransactionFragmentInjector.injectAndroidInjector(instance, sessionManager.get());
       return instance;
     }
 
     private FragmentRegister5 injectFragmentRegister52(FragmentRegister5 instance) {
-      FragmentRegister5Injector.injectPresenter(instance, provideOtpPresenter());
-      FragmentRegister5Injector.injectTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.register.new_register.Register5FieldSetter.injectNavigationHandler(instance, provideUiOtpPresenter());
+      com.quatalia.farmerapps.ui.register.new_register.Register5FieldSetter.injectAnalyticsTracker(instance, sessionManager.get());
       return instance;
     }
 
     private FragmentRequestOtp injectFragmentRequestOtp2(FragmentRequestOtp instance) {
-      FragmentRequestOtpInjector.injectPresenter(instance, provideFarmerVerificationPresenter());
-      FragmentRequestOtpInjector.injectTracker(instance, sessionManager.get());
+      FragmentRequestOtpInjector.injectPresenter(instance, provideVerificationFarmerVerificationPresenter());
+      FragmentRequestOtpInjector.injectAnalytics(instance, sessionManager.get());
       return instance;
     }
 
@@ -2555,7 +3222,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       // The appModule repository goes straight into the navigator slot, through Preconditions.d
       // like the provide methods.
       ListPriceInfoLocalActivityInjector.injectNavigator(instance,
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
       return instance;
     }
 
@@ -2595,7 +3262,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private GpsnrCommunityListActivity injectGpsnrCommunityListActivity2(
         GpsnrCommunityListActivity instance) {
-      GpsnrCommunityListActivityInjector.injectPresenter(instance, provideCommunityPresenter());
+      com.quatalia.farmerapps.ui.gpnsr.community.list.GpsnrCommunityListPresenterInjector.injectPresenter(instance, provideCommunityCommunityPresenter());
       return instance;
     }
 
@@ -2631,21 +3298,19 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       LoanAgreementActivityInjector.setDocumentPresenter(instance, provideLoanPresenter());
       // A new DisposablePresenter is built for every LoanAgreementActivity injection.
       LoanAgreementActivityInjector.setSubmitPresenter(instance, provideDisposablePresenter());
-      LoanAgreementActivityInjector.setAgreementPresenter(instance, provideLoanDocumentPresenter());
+      LoanAgreementActivityInjector.setAgreementPresenter(instance, provideTransactionHelper());
       // The profile store is the appModule repository itself, passed through Preconditions.d.
       LoanAgreementActivityInjector.setProfileStore(instance,
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
       return instance;
     }
 
     private LoanBankActivity injectLoanBankActivity2(LoanBankActivity instance) {
-      LoanBankActivityInjector.setAnalytics(instance, sessionManager.get());
-      LoanBankActivityInjector.setSavePresenter(instance, provideLoanSavePresenter());
-      LoanBankActivityInjector.setBankAccountAddPresenter(instance, provideBankAccountAddPresenter());
-      LoanBankActivityInjector.setBankAccountPresenter(instance, provideBankAccountPresenter());
-      // The repository slot gets the appModule repository after the three presenters are set.
-      LoanBankActivityInjector.setRepository(instance,
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+      LoanBankActivityInjector.injectDocumentUploader(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      LoanBankActivityInjector.injectBankAccountDeletePresenter(instance, provideBankaccount2BankAccountAddPresenter());
+      LoanBankActivityInjector.injectLoanDraftPresenter(instance, provideLoan2LoanSavePresenter());
+      LoanBankActivityInjector.injectBankAccountPresenter(instance, provideLocationHelper());
+      LoanBankActivityInjector.injectLoanDetailPresenter(instance, sessionManager.get());
       return instance;
     }
 
@@ -2702,14 +3367,10 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private NewExpenseListActivity injectNewExpenseListActivity2(
         NewExpenseListActivity instance) {
-      NewExpenseListActivityInjector.setPresenter(instance, provideNewExpensePresenter());
-      NewExpenseListActivityInjector.setTracker(instance, sessionManager.get());
-      // A new NewExpenseAdapter is created per injection, so adapters are never shared between
-      // screen instances.
-      NewExpenseListActivityInjector.setAdapter(instance, new NewExpenseAdapter());
-      // The helper slot receives a fresh TokenPresenter, separate from the ones given to other
-      // screens.
-      NewExpenseListActivityInjector.setHelper(instance, provideTokenPresenter());
+      NewExpenseListActivityInjector.setAdapter(instance, provideNewExpenseAdapter());
+      NewExpenseListActivityInjector.setPresenter(instance, provideExpensePresenter());
+      NewExpenseListActivityInjector.setLoader(instance, provideTokenPresenter());
+      NewExpenseListActivityInjector.setRepository(instance, sessionManager.get());
       return instance;
     }
 
@@ -2720,7 +3381,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * stored in a field, so each call produces its presenter afresh from the factory.
      */
     private CertificatePresenter provideSettingsHelper() {
-      return CertificatePresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      return CertificatePresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
     }
 
     /**
@@ -2728,7 +3389,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * component.
      */
     private ChatRoomListPresenter provideSyncHelper() {
-      return ChatRoomListPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      return ChatRoomListPresenterFactory.newInstance(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
     }
 
     /**
@@ -2745,7 +3406,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * injection asks for a new one rather than reusing an earlier screen's.
      */
     private NewAddExpenseActivity injectNewAddExpenseActivity2(NewAddExpenseActivity instance) {
-      NewAddExpenseActivityInjector.injectPresenter(instance, provideExpensePresenter());
+      NewAddExpenseActivityInjector.setPresenter(instance, provideExpensePresenter());
       return instance;
     }
 
@@ -2753,7 +3414,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * Built from the repository on every call; the screen that receives it owns it.
      */
     private PriceInfoPresenter provideUploadHelper() {
-      return PriceInfoPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      return PriceInfoPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
     }
 
     /**
@@ -2761,7 +3422,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * profile3.ProfilePresenter.
      */
     private profile3.ProfilePresenter createPfHelper() {
-      return new profile3.ProfilePresenter(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      return new profile3.ProfilePresenter(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
     }
 
     /**
@@ -2769,7 +3430,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * state.
      */
     private DownloadPresenter provideMediaHelper() {
-      return DownloadPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      return DownloadPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
     }
 
     /**
@@ -2786,7 +3447,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * ListTransactionActivity is the caller here.
      */
     private PaymentPresenter createDorvoVanHelper() {
-      return new PaymentPresenter(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      return new PaymentPresenter(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
     }
 
     /**
@@ -2794,15 +3455,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * the type it returns.
      */
     private MelveLixPresenter provideCartHelper() {
-      return MelveLixPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
-    }
-
-    /**
-     * OrderHelper is built the same way as the presenters: from the factory, with the
-     * repository from appModule.
-     */
-    private OrderHelper provideOrderHelper() {
-      return OrderHelperFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      return MelveLixPresenterFactory.newInstance(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
     }
 
     /**
@@ -2818,7 +3471,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * Each call builds a LoanDocumentPresenter over the shared repository.
      */
     private LoanDocumentPresenter provideTransactionHelper() {
-      return LoanDocumentPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      return LoanDocumentPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
     }
 
     /**
@@ -2826,7 +3479,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * between calls.
      */
     private RaldaDexPresenter provideReceiptHelper() {
-      return RaldaDexPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      return RaldaDexPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
     }
 
     /**
@@ -2834,14 +3487,14 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * repository alone.
      */
     private MibeRiaPresenter provideFileHelper() {
-      return MibeRiaPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      return MibeRiaPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
     }
 
     /**
      * Each call builds a BankAccountPresenter from its factory.
      */
     private BankAccountPresenter provideLocationHelper() {
-      return BankAccountPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      return BankAccountPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
     }
 
     /**
@@ -2849,14 +3502,14 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * this one comes from the alsatec package.
      */
     private alsatec.AlsaTecPresenter provideMapHelper() {
-      return alsatec.AlsaTecPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      return alsatec.AlsaTecPresenterFactory.createPresenter(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
     }
 
     /**
      * Constructed with new, so each call always yields a separate DisbursementDetailPresenter.
      */
     private DisbursementDetailPresenter createLoanHelper() {
-      return new DisbursementDetailPresenter(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      return new DisbursementDetailPresenter(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
     }
 
     /**
@@ -2873,7 +3526,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * once per injection.
      */
     private FragmentResetPassword injectFragmentResetPassword2(FragmentResetPassword instance) {
-      ResetPasswordInjector.injectAnalyticsTracker(instance, DaggerConfigPersistentComponent.this.sessionManager.get());
+      ResetPasswordInjector.injectTracker(instance, sessionManager.get());
       return instance;
     }
 
@@ -2881,7 +3534,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * Each call builds a ContractAgreementPresenter over the shared repository.
      */
     private ContractAgreementPresenter provideDeviceHelper() {
-      return ContractAgreementPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      return ContractAgreementPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
     }
 
     /**
@@ -2889,7 +3542,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * returned by provideMapHelper().
      */
     private AlsaTecPresenter provideNetworkHelper() {
-      return AlsaTecPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      return AlsaTecPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
     }
 
     /**
@@ -2897,7 +3550,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * DisbursementHistoryPresenter.
      */
     private DisbursementHistoryPresenter createAuthHelper() {
-      return new DisbursementHistoryPresenter(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      return new DisbursementHistoryPresenter(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
     }
 
     /**
@@ -2931,7 +3584,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * Each call builds a LoanContractPresenter over the shared repository.
      */
     private LoanContractPresenter provideCacheHelper() {
-      return LoanContractPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      return LoanContractPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
     }
 
     /**
@@ -2939,7 +3592,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * the other presenters.
      */
     private SupplyPresenter provideUserHelper() {
-      return SupplyPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
+      return SupplyPresenterFactory.createPresenter(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
     }
 
     /**
@@ -4635,7 +5288,35 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     public ApiRepository get() {
       // Nothing here keeps the result, so each caller of get() sees whatever the dependency
       // returns at that moment.
-      return Preconditions.checkNotNullFromComponent(appModule.getRepository());
+      return Preconditions.checkNotNullFromComponent(appModule.getApiRepository());
+    }
+  }
+
+  // Supplies the KpRepository exposed by the component dependency.
+  private static class GetKpRepositoryProvider implements Provider<KpRepository> {
+    private final PaymentComponent appModule;
+
+    GetKpRepositoryProvider(PaymentComponent appModule) {
+      this.appModule = appModule;
+    }
+
+    @Override
+    public KpRepository get() {
+      return Preconditions.checkNotNullFromComponent(appModule.getKpRepository());
+    }
+  }
+
+  // Supplies the application context exposed by the component dependency.
+  private static class GetContextProvider implements Provider<Context> {
+    private final PaymentComponent appModule;
+
+    GetContextProvider(PaymentComponent appModule) {
+      this.appModule = appModule;
+    }
+
+    @Override
+    public Context get() {
+      return Preconditions.checkNotNullFromComponent(appModule.getContext());
     }
   }
 }
