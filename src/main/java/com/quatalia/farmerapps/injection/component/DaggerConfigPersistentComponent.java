@@ -3155,6 +3155,10 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       return instance;
     }
 
+    private SplashActivity injectSplashActivity2(SplashActivity instance) {
+      return instance;
+    }
+
     private GreetingActivity injectGreetingActivity2(GreetingActivity instance) {
       GreetingActivityInjector.setTracker(instance, settingsPresenterProvider.get());
       return instance;

@@ -100,7 +100,7 @@ public class RaldaDexDetail {
         // The label is the garden resource string, a space, then gardenNr; for gardenNr 3 it reads
         // "<label> 3". It is set here because landNo stays null, and getLandNoText() would
         // otherwise build its label from that null.
-        item.setLandNoText(BoilerplateApplication.f.getResources().getString(R.string.garden_lbl_garden) + " " + response.gardenNr());
+        item.setLandNoText(BoilerplateApplication.appContext.getResources().getString(R.string.garden_lbl_garden) + " " + response.gardenNr());
         item.setCommodity(response.commodity());
         item.setCommodityName(response.commodityName());
         // landSize and size both come from response.size(), so they hold the same value.
@@ -193,7 +193,7 @@ public class RaldaDexDetail {
      */
     public static RaldaDexDetail fromProfileGardenResponse(ProfileGardenResponse response) {
         RaldaDexDetail item = new RaldaDexDetail();
-        item.setLandNoText(BoilerplateApplication.f.getResources().getString(R.string.garden_lbl_garden) + " " + response.getGardenNr().getValue());
+        item.setLandNoText(BoilerplateApplication.appContext.getResources().getString(R.string.garden_lbl_garden) + " " + response.getGardenNr().getValue());
         item.setCommodity("");
         item.setLandSize(StringUtils.i(response.getGardenSize().getValue(), "0"));
         item.setLatestFarmSurvey(response.getLastSurveyNr().getValue());
@@ -287,7 +287,7 @@ public class RaldaDexDetail {
      */
     public String getLandNoText() {
         if (StringUtils.j(landNoText)) {
-            landNoText = BoilerplateApplication.f.getString(R.string.garden_lbl_garden) + " " + getLandNo();
+            landNoText = BoilerplateApplication.appContext.getString(R.string.garden_lbl_garden) + " " + getLandNo();
         }
         return landNoText;
     }
