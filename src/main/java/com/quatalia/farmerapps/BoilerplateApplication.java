@@ -49,7 +49,11 @@ public class BoilerplateApplication extends Application implements Configuration
         appContext = this;
         context = this;
 
-        Timber.plant(new Timber.DebugTree());
+        // One debug tree for the process (the code logs through Timber.d); a second application
+        // object in the same process (tests) plants none.
+        if (Timber.treeCount() == 0) {
+            Timber.plant(new Timber.DebugTree());
+        }
 
         // Without google-services values there are no options: initializeApp then returns null and
         // Firebase stays off, which the push code already tolerates.
