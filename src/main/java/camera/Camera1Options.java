@@ -5,11 +5,11 @@ import android.hardware.Camera;
 import android.media.CamcorderProfile;
 
 import com.otaliastudios.cameraview.CameraOptions;
-import com.otaliastudios.cameraview.controls.e_2;
-import com.otaliastudios.cameraview.controls.f_2;
-import com.otaliastudios.cameraview.controls.h_2;
-import com.otaliastudios.cameraview.controls.j_2;
-import com.otaliastudios.cameraview.controls.m_2;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Hdr;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.controls.WhiteBalance;
 import com.otaliastudios.cameraview.engine.mappers.Camera1Mapper;
 import com.otaliastudios.cameraview.internal.CamcorderProfiles;
 
@@ -36,7 +36,7 @@ public class Camera1Options extends CameraOptions {
         // are skipped.
         for (int i = 0, count = Camera.getNumberOfCameras(); i < count; i++) {
             Camera.getCameraInfo(i, cameraInfo);
-            e_2 facing = mapper.g(cameraInfo.facing);
+            Facing facing = mapper.g(cameraInfo.facing);
             if (facing != null) b.add(facing);
         }
 
@@ -44,29 +44,29 @@ public class Camera1Options extends CameraOptions {
         List<String> whiteBalance = params.getSupportedWhiteBalance();
         if (whiteBalance != null) {
             for (String white : whiteBalance) {
-                m_2 control = mapper.j(white);
+                WhiteBalance control = mapper.j(white);
                 if (control != null) a.add(control);
             }
         }
 
         // Flash. The reported flash modes can be null
-        c.add(f_2.OFF);
+        c.add(Flash.OFF);
         List<String> flash = params.getSupportedFlashModes();
         if (flash != null) {
             for (String camera1Flash : flash) {
                 // Unmapped modes return null and are dropped. OFF is added first, so the set is
                 // never empty.
-                f_2 control = mapper.h(camera1Flash);
+                Flash control = mapper.h(camera1Flash);
                 if (control != null) c.add(control);
             }
         }
 
         // Scene modes. The reported scene modes can be null
-        d.add(h_2.OFF);
+        d.add(Hdr.OFF);
         List<String> hdr = params.getSupportedSceneModes();
         if (hdr != null) {
             for (String camera1Hdr : hdr) {
-                h_2 control = mapper.i(camera1Hdr);
+                Hdr control = mapper.i(camera1Hdr);
                 if (control != null) d.add(control);
             }
         }
@@ -134,7 +134,7 @@ public class Camera1Options extends CameraOptions {
         }
 
         // Pictures are always JPEG and preview frames always NV21 here.
-        this.i.add(j_2.JPEG);
+        this.i.add(PictureFormat.JPEG);
         this.j.add(ImageFormat.NV21);
     }
 }

@@ -10,11 +10,11 @@ import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
 
 import com.otaliastudios.cameraview.CameraOptions;
-import com.otaliastudios.cameraview.controls.e_2;
-import com.otaliastudios.cameraview.controls.f_2;
-import com.otaliastudios.cameraview.controls.h_2;
-import com.otaliastudios.cameraview.controls.j_2;
-import com.otaliastudios.cameraview.controls.m_2;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Hdr;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.controls.WhiteBalance;
 import com.otaliastudios.cameraview.engine.mappers.Camera2Mapper;
 import com.otaliastudios.cameraview.internal.CamcorderProfiles;
 
@@ -42,35 +42,35 @@ public class Camera2Options extends CameraOptions {
             CameraCharacteristics c = manager.getCameraCharacteristics(id);
             Integer value = c.get(CameraCharacteristics.LENS_FACING);
             if (value == null) continue;
-            e_2 facing = mapper.g(value);
+            Facing facing = mapper.g(value);
             if (facing != null) b.add(facing);
         }
 
         // White Balance
         int[] whiteBalance = characteristics.get(CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES);
         for (int white : whiteBalance) {
-            m_2 control = mapper.j(white);
+            WhiteBalance control = mapper.j(white);
             if (control != null) a.add(control);
         }
 
         // Flash
-        c.add(f_2.OFF);
+        c.add(Flash.OFF);
         // OFF is always present. Flash modes are added only when FLASH_INFO_AVAILABLE is true, and
         // one AE mode can map to several flash values.
         Boolean hasFlash = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
         if (hasFlash != null && hasFlash) {
             int[] modes = characteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES);
             for (int flash : modes) {
-                Set<f_2> flashSet = mapper.h(flash);
+                Set<Flash> flashSet = mapper.h(flash);
                 c.addAll(flashSet);
             }
         }
 
         // Scene modes
-        d.add(h_2.OFF);
+        d.add(Hdr.OFF);
         int[] sceneModes = characteristics.get(CameraCharacteristics.CONTROL_AVAILABLE_SCENE_MODES);
         for (int scene : sceneModes) {
-            h_2 control = mapper.i(scene);
+            Hdr control = mapper.i(scene);
             if (control != null) d.add(control);
         }
 
@@ -158,13 +158,13 @@ public class Camera2Options extends CameraOptions {
         }
 
         // Picture formats
-        this.i.add(j_2.JPEG);
+        this.i.add(PictureFormat.JPEG);
         int[] capabilities = characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
         if (capabilities != null) {
             for (int capability : capabilities) {
                 // DNG is offered only when the camera has the RAW capability.
                 if (capability == CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_RAW) {
-                    this.i.add(j_2.DNG);
+                    this.i.add(PictureFormat.DNG);
                 }
             }
         }

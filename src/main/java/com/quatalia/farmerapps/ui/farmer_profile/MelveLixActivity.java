@@ -40,7 +40,7 @@ import com.quatalia.farmerapps.util.AppHelper;
 import com.quatalia.farmerapps.util.DialogFactory;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import e1.o_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -447,7 +447,7 @@ public class MelveLixActivity extends BaseActivity implements ProfileView, View.
                 Glide.with(this)
                         .load(picture)
                         .apply(RequestOptions.O0(2131233825))
-                        .apply(new RequestOptions().G0(new CenterCrop(), new o_2(35)))
+                        .apply(new RequestOptions().G0(new CenterCrop(), new RoundedCorners(35)))
                         .into(mImgAvatar);
 
 

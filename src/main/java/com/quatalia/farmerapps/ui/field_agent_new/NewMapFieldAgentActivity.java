@@ -73,10 +73,10 @@ import java.util.List;
  * Map screen showing field agents as photo markers. When started with a "data" extra, it also
  * opens a details sheet for that one agent.
  */
-public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgentView, p4.b_2,
-        p4.a_2.d_2, View.OnClickListener,
-        GoogleApiClient.b_2,
-        GoogleApiClient.c_2,
+public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgentView, com.google.android.gms.maps.OnMapReadyCallback,
+        com.google.android.gms.maps.GoogleMap.OnMarkerClickListener, View.OnClickListener,
+        GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener,
         LocationListener, TokenView {
 
 
@@ -96,11 +96,11 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
 
 
     private SupportMapFragment mapFragment;
-    private p4.a_2 googleMap;
+    private com.google.android.gms.maps.GoogleMap googleMap;
     private LocationRequest locationRequest;
     private GoogleApiClient googleApiClient;
     private Location lastLocation;
-    private r4.b_2 currentMarker;
+    private com.google.android.gms.maps.model.Marker currentMarker;
     private BottomSheetBehavior bottomSheetBehavior;
     private LocationManager locationManager;
     FieldAgentNew fieldAgent;
@@ -307,7 +307,7 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
 
     protected synchronized void buildGoogleApiClient() {
         // Connection callbacks go to this activity. connect is called at once after building.
-        googleApiClient = new GoogleApiClient.a_2(this)
+        googleApiClient = new GoogleApiClient.Builder(this)
                 .b(this)
                 .c(this)
                 .a(LocationServices.API)
@@ -484,7 +484,7 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
      * map depends on this having run.
      */
     @Override
-    public void I1(p4.a_2 map) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap map) {
         googleMap = map;
 
         googleMap.i(4);
@@ -524,13 +524,13 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
     }
 
     @Override
-    public void u1(com.google.android.gms.common.a_2 a_2) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult a_2) {
 
     }
 
 
     @Override
-    public boolean C3(r4.b_2 mapMarker) {
+    public boolean onMarkerClick(com.google.android.gms.maps.model.Marker mapMarker) {
         return false;
     }
 
@@ -592,7 +592,7 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
                 MarkerOptions markerOptions = new MarkerOptions().position(latLng)
                         .B1(fa.getName())
                         .icon(BitmapDescriptorFactory.fromBitmap(createMarkerBitmap(this, fa.getPhotoUrl())));
-                r4.b_2 mapMarker = googleMap.a(markerOptions);
+                com.google.android.gms.maps.model.Marker mapMarker = googleMap.a(markerOptions);
                 mapMarker.e(fa);
             }
         }

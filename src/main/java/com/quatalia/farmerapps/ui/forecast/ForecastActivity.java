@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.view.menu.e_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -127,8 +127,8 @@ public class ForecastActivity extends BaseActivity implements WeatherView {
     public boolean onCreateOptionsMenu(Menu menu) {
         // This call applies only to the appcompat menu class; any other Menu is inflated without
         // it.
-        if (menu instanceof e_2) {
-            e_2 m = (e_2) menu;
+        if (menu instanceof MenuBuilder) {
+            MenuBuilder m = (MenuBuilder) menu;
             m.e0(true);
         }
         getMenuInflater().inflate(R.menu.menu_refresh, menu);
@@ -271,7 +271,7 @@ public class ForecastActivity extends BaseActivity implements WeatherView {
         SimpleDateFormat sdfDM = new SimpleDateFormat("dd/M", Locale.getDefault());
         Date currentDate = new Date();
         Date date;
-        List<hz.a_2> axisYValues = new ArrayList<>();
+        List<lecho.lib.hellocharts.model.AxisValue> axisYValues = new ArrayList<>();
 
         // Morning and noon each have their own x counter starting at 1, so the nth morning and the
         // nth noon share x = n. For example, morning, noon, morning gives morning x = 1 and 2, and
@@ -298,7 +298,7 @@ public class ForecastActivity extends BaseActivity implements WeatherView {
             } else if ("noon".equals(forecast.day_part())) {
                     pointValuesNoon.add(new PointValue(indexXYesterday, (float) forecast.main().temp()).f(datetimes[1]));
                     // Axis labels come only from noon entries and use the dd/M form.
-                    axisYValues.add(new hz.a_2(indexXYesterday).c(sdfDM.format(date)));
+                    axisYValues.add(new lecho.lib.hellocharts.model.AxisValue(indexXYesterday).c(sdfDM.format(date)));
                     indexXYesterday = indexXYesterday + 1;
             }
 

@@ -174,12 +174,12 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
             final String finalVid_id = vid_id;
             youTubePlayerView.d(new AbstractYouTubePlayerListener() {
                 @Override
-                public void f(zk.e_2 youTubePlayer) {
+                public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
                     youTubePlayer.c(finalVid_id, 0f);
                 }
 
                 @Override
-                public void n(zk.e_2 youTubePlayer, float currentTime) {
+                public void onCurrentSecond(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, float currentTime) {
                     super.n(youTubePlayer, currentTime);
                     currentTimeFloat[0] = currentTime;
                 }
@@ -246,12 +246,12 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
             final String finalVid_id = vid_id;
             youTubePlayerView.d(new AbstractYouTubePlayerListener() {
                 @Override
-                public void f(zk.e_2 youTubePlayer) {
+                public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
                     youTubePlayer.c(finalVid_id, 0f);
                 }
 
                 @Override
-                public void n(zk.e_2 youTubePlayer, float currentTime) {
+                public void onCurrentSecond(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, float currentTime) {
                     super.n(youTubePlayer, currentTime);
                     currentTimeFloat[0] = currentTime;
                 }

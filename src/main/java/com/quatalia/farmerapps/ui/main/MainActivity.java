@@ -28,7 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.app.e0_2;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
@@ -1082,7 +1082,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         // Android 13 (TIRAMISU) and later need the POST_NOTIFICATIONS runtime permission. The
         // result handler ignores the answer.
         if (verSdk >= Build.VERSION_CODES.TIRAMISU) {
-            if (!e0_2.e(this).a()) {
+            if (!NotificationManagerCompat.e(this).a()) {
                 com.tbruyelle.rxpermissions2.a_2 compat = new com.tbruyelle.rxpermissions2.a_2(this);
                 compat.o("android.permission.POST_NOTIFICATIONS")
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())

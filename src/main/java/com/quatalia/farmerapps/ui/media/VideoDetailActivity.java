@@ -40,7 +40,7 @@ import app.local.AppPreferences;
 import app.news2.NewsPresenter;
 import news.NewsView;
 
-import youtube.player.e_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import app.zoom.TextZoomListener;
 
@@ -205,14 +205,14 @@ public class VideoDetailActivity extends BaseActivity implements NewsView {
             String finalVideoId = videoId;
             youtube_player_view.d(new AbstractYouTubePlayerListener() {
                 @Override
-                public void f(@NonNull e_2 youTubePlayer) {
+                public void onReady(@NonNull YouTubePlayer youTubePlayer) {
                     presenter.deleteVideo(VideoDetailActivity.this.videoId);
                     youTubePlayer.c(finalVideoId, 0);
 
                 }
 
                 @Override
-                public void n(@NonNull e_2 youTubePlayer, float second) {
+                public void onCurrentSecond(@NonNull YouTubePlayer youTubePlayer, float second) {
                     super.n(youTubePlayer, second);
                     positionCumlative[0] = second;
                 }

@@ -124,7 +124,7 @@ public class ProfileNewActivity extends BaseActivity implements MelveLixView {
       setTabTitle(tabTitle, tab, position);
     }).a();
 
-    tabLayout.d(new TabLayout.d_2() {
+    tabLayout.d(new TabLayout.OnTabSelectedListener() {
       @Override
       public void a(TabLayout.Tab tab) {
         tab.g();

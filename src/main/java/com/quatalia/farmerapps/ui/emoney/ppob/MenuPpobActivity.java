@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.appcompat.view.menu.g;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -77,8 +77,8 @@ public class MenuPpobActivity extends BaseActivity {
     @SuppressLint("RestrictedApi")
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        if (menu instanceof g) {
-            ((g) menu).a0(true);
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).a0(true);
         }
 
         getMenuInflater().inflate(R.menu.menu_ppob, menu);

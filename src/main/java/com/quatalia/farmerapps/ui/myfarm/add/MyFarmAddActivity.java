@@ -73,8 +73,8 @@ import javax.inject.Inject;
  * "data" extra. Save is enabled only while every validated field is valid and an ownership option
  * is selected.
  */
-public class MyFarmAddActivity extends BaseActivity implements FarmView, p4.b_2,
-        GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, o4.d_2 {
+public class MyFarmAddActivity extends BaseActivity implements FarmView, com.google.android.gms.maps.OnMapReadyCallback,
+        GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, com.google.android.gms.location.LocationListener {
 
     /**
      * Request code for the location permission. onRequestPermissionsResult passes any other code
@@ -122,10 +122,10 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, p4.b_2,
     Calendar calendar = Calendar.getInstance();
     private boolean isEditMode = false;
     private SupportMapFragment mapFragment;
-    private p4.a_2 googleMap;
+    private com.google.android.gms.maps.GoogleMap googleMap;
     private GoogleApiClient googleApiClient;
     private Location lastLocation;
-    private r4.b_2 currentMarker;
+    private com.google.android.gms.maps.model.Marker currentMarker;
     @Inject
     FarmPresenter presenter;
 
@@ -388,7 +388,7 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, p4.b_2,
     }
 
     @Override
-    public void I1(p4.a_2 googleMap) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         this.googleMap = googleMap;
         googleMap.i(4);
         googleMap.g().a(true);

@@ -64,8 +64,8 @@ import region.PolygonPoint;
  * pin, and follows the device location once fine-location permission is granted.
  */
 public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, OnMapReadyListener
-        , GoogleApiClient.b_2,
-        GoogleApiClient.c_2, GoogleApiListener {
+        , GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener, GoogleApiListener {
 
     @BindView(R.id.mainLayout)
     View mainLayout;
@@ -198,7 +198,7 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
     }
 
     @Override
-    public void u1(com.google.android.gms.common.a_2 connectionResult) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
 
     }
 
@@ -542,7 +542,7 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
     }
 
     protected synchronized void buildGoogleApiClient() {
-        googleApiClient = new GoogleApiClient.a_2(this)
+        googleApiClient = new GoogleApiClient.Builder(this)
                 .b(this)
                 .c(this)
                 .a(LocationServices.a)

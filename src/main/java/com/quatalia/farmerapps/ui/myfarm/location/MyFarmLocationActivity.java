@@ -42,16 +42,16 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import p4.b_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import y4.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Map screen for picking a farm location. When the choose button is tapped, the point read from
  * the map goes back to the caller as "latitude"/"longitude" extras with RESULT_OK.
  */
-public class MyFarmLocationActivity extends BaseActivity implements b_2,
-        GoogleApiClient.b_2, GoogleApiClient.c_2, o4.d_2 {
+public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCallback,
+        GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, com.google.android.gms.location.LocationListener {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -62,14 +62,14 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
     @BindView(R.id.btnChooseLocation)
     Button btnChooseLocation;
 
-    private p4.a_2 googleMap;
+    private com.google.android.gms.maps.GoogleMap googleMap;
     private SupportMapFragment mapFragment;
     private GoogleApiClient googleApiClient;
     private Location lastLocation;
 
     private LocationRequest locationRequest;
 
-    private r4.b_2 currentMarker;
+    private com.google.android.gms.maps.model.Marker currentMarker;
     jv.a_2 locationDisposable;
 
     /**
@@ -128,7 +128,7 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
             );
         } else {
             LocationServices.a(this).e()
-                    .i(new f_2<Location>() {
+                    .i(new OnSuccessListener<Location>() {
                         @Override
                         public void onSuccess(Location location) {
                             // A null location leaves the camera where it was and shows nothing.
@@ -200,7 +200,7 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
      * Geocoding and the initial camera move run either way.
      */
     @Override
-    public void I1(p4.a_2 googleMapController) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap googleMapController) {
         googleMap = googleMapController;
         // hybrid map type
         googleMap.i(4);
@@ -334,7 +334,7 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
      * callback interfaces, and the client is started at once.
      */
     protected synchronized void buildGoogleApiClient() {
-        googleApiClient = new GoogleApiClient.a_2(this)
+        googleApiClient = new GoogleApiClient.Builder(this)
                 .b(this)
                 .c(this)
                 .a(LocationServices.a)
@@ -349,7 +349,7 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
      * Each callback reads the map point again and starts a new reverse-geocode lookup.
      */
     private void setupReverseGeocoding() {
-        googleMap.k(new p4.a_2.b_2() {
+        googleMap.k(new com.google.android.gms.maps.GoogleMap.OnCameraIdleListener() {
             @Override
             public void q() {
                 LatLng selectedLocation = googleMap
@@ -358,7 +358,7 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
                 // Disposing the earlier lookup keeps a slower, older answer from overwriting the
                 // labels for the newer point.
                 RxUtil.disposeIfNotDisposed(locationDisposable);
-                new pl.charmas.android.reactivelocation2.a_2(
+                new pl.charmas.android.reactivelocation2.ReactiveLocationProvider(
                         MyFarmLocationActivity.this
                 )
                         .d(
@@ -416,7 +416,7 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
     }
 
     @Override
-    public void u1(com.google.android.gms.common.a_2 connectionResult) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
 
     }
 }

@@ -195,7 +195,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
                     .load(compressedImageFile)
                     .apply(RequestOptions
                             .O0(R.drawable.im_product_sample)
-                            .G0(new CenterCrop(), new e1.o_2(ViewUtil.dpToPx(60))))
+                            .G0(new CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtil.dpToPx(60))))
                     .into(ivProfilePhoto);
 
         } catch (Exception e) {
@@ -988,7 +988,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
                 .apply(RequestOptions
                         .O0(2131234757)
                         .r(2131234757)
-                        .G0(new CenterCrop(), new e1.o_2(ViewUtil.dpToPx(60))))
+                        .G0(new CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtil.dpToPx(60))))
                 .into(ivProfilePhoto);
 
         etFullName.setText(StringUtils.org(response.getName()));

@@ -49,8 +49,8 @@ import app.local.LocationService;
 
 import scroll.EndlessScrollListener;
 
-import y4.e_2;
-import y4.f_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Paged, searchable trader list. The list is loaded whatever the permission or location outcome;
@@ -242,7 +242,7 @@ public class TraderListActivity extends BaseActivity implements TraderView {
 				getApplication().getSystemService(Context.LOCATION_SERVICE);
 
 		LocationServices.b(getApplicationContext()).e()
-				.i(new f_2<Location>() {
+				.i(new OnSuccessListener<Location>() {
 					@Override
 					public void onSuccess(Location location) {
 						try {
@@ -276,7 +276,7 @@ public class TraderListActivity extends BaseActivity implements TraderView {
 						}
 					}
 				})
-				.f(new e_2() {
+				.f(new OnFailureListener() {
 					@Override
 					public void onFailure(Exception e) {
 						// A failed location request also reloads with the previous coordinates.

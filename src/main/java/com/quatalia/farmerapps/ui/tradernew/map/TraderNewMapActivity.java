@@ -79,10 +79,10 @@ import app.local.LocationService;
 
 import app.data.ApiRepository;
 
-import y4.e_2;
-import y4.f_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public class TraderNewMapActivity extends BaseActivity implements TraderNewMapView, p4.b_2, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, o4.d_2 {
+public class TraderNewMapActivity extends BaseActivity implements TraderNewMapView, com.google.android.gms.maps.OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, com.google.android.gms.location.LocationListener {
 
     @Inject
     OnDateChangedListener presenter;
@@ -129,7 +129,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
 
     BottomSheetBehavior bottomSheet;
     private SupportMapFragment mapFragment;
-    private p4.a_2 googleMap;
+    private com.google.android.gms.maps.GoogleMap googleMap;
 
     TraderNew selectedTrader;
     @BindView(R.id.tvSeeDetail)
@@ -140,7 +140,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
     private GoogleApiClient googleApiClient;
 
     private Location lastLocation;
-    private r4.b_2 currentMarker;
+    private com.google.android.gms.maps.model.Marker currentMarker;
 
     /**
      * Keyed by trader id in insertion order. It holds every trader that has been given a marker
@@ -231,7 +231,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
 
     @SuppressLint("PotentialBehaviorOverride")
     @Override
-    public void I1(p4.a_2 googleMap) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         this.googleMap = googleMap;
         // hybrid map type
         this.googleMap.i(4);
@@ -257,7 +257,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
         requestCurrentLocation();
     }
 
-    private boolean handleMarkerClick(r4.b_2 marker) {
+    private boolean handleMarkerClick(com.google.android.gms.maps.model.Marker marker) {
         // trader markers consume the click so no info window is shown
         if (marker.b() instanceof TraderNew) {
             TraderNew tn = (TraderNew) marker.b();
@@ -272,7 +272,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
     private void requestCurrentLocation() {
         LocationManager lm = (LocationManager) getApplication().getSystemService(Context.LOCATION_SERVICE);
         LocationServices.b(getApplicationContext()).e()
-                .i(new f_2<Location>() {
+                .i(new OnSuccessListener<Location>() {
                     @Override
                     public void onSuccess(Location location) {
                         try {
@@ -306,7 +306,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
                         }
                     }
                 })
-                .f(new e_2() {
+                .f(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
                         Toast.makeText(TraderNewMapActivity.this, R.string.message_no_gps_location,
@@ -556,7 +556,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
 
         // The search coordinates follow the map here, while userLatitude and userLongitude change
         // only in requestCurrentLocation.
-        googleMap.k(new p4.a_2.b_2() {
+        googleMap.k(new com.google.android.gms.maps.GoogleMap.OnCameraIdleListener() {
             @Override
             public void q() {
                 LatLng location = googleMap.f()
@@ -689,7 +689,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
         customMarker.layout(0, 0, customMarker.getMeasuredWidth(), customMarker.getMeasuredHeight());
         customMarker.buildDrawingCache();
         Bitmap returnedBitmap = customMarker.getDrawingCache();
-        r4.b_2 marker = googleMap.a(new MarkerOptions()
+        com.google.android.gms.maps.model.Marker marker = googleMap.a(new MarkerOptions()
                 .position(latLng)
                 .B1(LabelValue.safeString(profileLabelValue.nama()))
                 .icon(BitmapDescriptorFactory.fromBitmap(returnedBitmap))
@@ -723,7 +723,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
         customMarker.layout(0, 0, customMarker.getMeasuredWidth(), customMarker.getMeasuredHeight());
         customMarker.buildDrawingCache();
         Bitmap returnedBitmap = customMarker.getDrawingCache();
-        r4.b_2 marker = googleMap.a(new MarkerOptions()
+        com.google.android.gms.maps.model.Marker marker = googleMap.a(new MarkerOptions()
                 .position(latLng)
                 .B1(trader.getName())
                 .icon(BitmapDescriptorFactory.fromBitmap(returnedBitmap))

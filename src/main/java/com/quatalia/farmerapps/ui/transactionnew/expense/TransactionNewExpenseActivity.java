@@ -90,7 +90,7 @@ public class TransactionNewExpenseActivity extends BaseActivity {
         this.viewPager.setUserInputEnabled(false);
         this.viewPager.setAdapter(pagerAdapter);
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> setTabTitle(titles,tab, position)).a();
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.d(new TabLayout.OnTabSelectedListener() {
             @Override
             public void a(TabLayout.Tab tab) {
 

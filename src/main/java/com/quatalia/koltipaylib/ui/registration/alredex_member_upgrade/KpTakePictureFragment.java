@@ -162,7 +162,7 @@ public class KpTakePictureFragment extends Fragment {
         }
 
         @Override
-        public void d(fk.a_2 exception) {
+        public void onCameraError(com.otaliastudios.cameraview.CameraException exception) {
             super.d(exception);
             showMessage("Got CameraException #" + exception.a(), true);
         }

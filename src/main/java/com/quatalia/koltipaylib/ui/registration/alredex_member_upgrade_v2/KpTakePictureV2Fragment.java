@@ -140,7 +140,7 @@ public class KpTakePictureV2Fragment extends Fragment {
         }
 
         @Override
-        public void d(@NonNull fk.a_2 exception) {
+        public void onCameraError(@NonNull com.otaliastudios.cameraview.CameraException exception) {
             super.d(exception);
             showMessage("Got CameraException #" + exception.a(), true);
         }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.appcompat.view.menu.g;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import butterknife.ButterKnife;
 
@@ -41,8 +41,8 @@ public class MerchantMyWalletActivity extends BaseActivity {
     @SuppressLint("RestrictedApi")
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        if (menu instanceof g) {
-            ((g) menu).a0(true);
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).a0(true);
         }
 
         // Inflate the menu; this adds items to the action bar if it is present.

@@ -86,7 +86,7 @@ public class VelbeDorHistoryHomeActivity extends BaseActivity {
         viewPager.setUserInputEnabled(false);
         viewPager.setAdapter(pagerAdapter);
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> setTabTitle(titles, tab, position)).a();
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.d(new TabLayout.OnTabSelectedListener() {
             @Override
             public void a(TabLayout.Tab tab) {
             }

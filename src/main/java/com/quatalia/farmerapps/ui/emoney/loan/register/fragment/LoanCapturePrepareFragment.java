@@ -28,7 +28,7 @@ import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Preview;
 
-import fk.a_2;
+import com.otaliastudios.cameraview.CameraException;
 
 /**
  * Camera step of the loan document flow. It takes one picture snapshot, then shows nextFragment,
@@ -111,7 +111,7 @@ public class LoanCapturePrepareFragment extends Fragment {
     private class CameraEventListener extends CameraListener {
 
         @Override
-        public void d(a_2 exception) {
+        public void onCameraError(CameraException exception) {
             super.d(exception);
             showToast("Got CameraException #" + exception.a(), true);
         }
