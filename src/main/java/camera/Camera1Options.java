@@ -28,7 +28,7 @@ public class Camera1Options extends CameraOptions {
     public Camera1Options(@SuppressWarnings("NullableProblems") Camera.Parameters params,
                           int cameraId,
                           boolean flip) {
-        Camera1Mapper mapper = Camera1Mapper.a();
+        Camera1Mapper mapper = Camera1Mapper.get();
 
         // Facing
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
@@ -36,58 +36,58 @@ public class Camera1Options extends CameraOptions {
         // are skipped.
         for (int i = 0, count = Camera.getNumberOfCameras(); i < count; i++) {
             Camera.getCameraInfo(i, cameraInfo);
-            Facing facing = mapper.g(cameraInfo.facing);
-            if (facing != null) b.add(facing);
+            Facing facing = mapper.unmapFacing(cameraInfo.facing);
+            if (facing != null) supportedFacing.add(facing);
         }
 
         // White Balance. getSupportedWhiteBalance can be null
         List<String> whiteBalance = params.getSupportedWhiteBalance();
         if (whiteBalance != null) {
             for (String white : whiteBalance) {
-                WhiteBalance control = mapper.j(white);
-                if (control != null) a.add(control);
+                WhiteBalance control = mapper.unmapWhiteBalance(white);
+                if (control != null) supportedWhiteBalance.add(control);
             }
         }
 
         // Flash. The reported flash modes can be null
-        c.add(Flash.OFF);
+        supportedFlash.add(Flash.OFF);
         List<String> flash = params.getSupportedFlashModes();
         if (flash != null) {
             for (String camera1Flash : flash) {
                 // Unmapped modes return null and are dropped. OFF is added first, so the set is
                 // never empty.
-                Flash control = mapper.h(camera1Flash);
-                if (control != null) c.add(control);
+                Flash control = mapper.unmapFlash(camera1Flash);
+                if (control != null) supportedFlash.add(control);
             }
         }
 
         // Scene modes. The reported scene modes can be null
-        d.add(Hdr.OFF);
+        supportedHdr.add(Hdr.OFF);
         List<String> hdr = params.getSupportedSceneModes();
         if (hdr != null) {
             for (String camera1Hdr : hdr) {
-                Hdr control = mapper.i(camera1Hdr);
-                if (control != null) d.add(control);
+                Hdr control = mapper.unmapHdr(camera1Hdr);
+                if (control != null) supportedHdr.add(control);
             }
         }
 
-        k = params.isZoomSupported();
-        o = params.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO);
+        zoomSupported = params.isZoomSupported();
+        autoFocusSupported = params.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO);
         float mStep = params.getExposureCompensationStep();
         // Camera1 reports compensation as integer steps: a min of -12 with a step of 1/6 gives
         // -2.0 EV.
-        m = params.getMinExposureCompensation() * mStep;
-        n = params.getMaxExposureCompensation() * mStep;
+        exposureCorrectionMinValue = params.getMinExposureCompensation() * mStep;
+        exposureCorrectionMaxValue = params.getMaxExposureCompensation() * mStep;
         // Treated as supported when either bound is nonzero.
-        l = params.getMinExposureCompensation() != 0 ||
+        exposureCorrectionSupported = params.getMinExposureCompensation() != 0 ||
                 params.getMaxExposureCompensation() != 0;
 
         // Picture Sizes
         for (Camera.Size size : params.getSupportedPictureSizes()) {
             int width = flip ? size.height : size.width;
             int height = flip ? size.width : size.height;
-            e.add(new ImageSize(width, height));
-            g.add(AspectRatio.of(width, height));
+            supportedPictureSizes.add(new ImageSize(width, height));
+            supportedPictureAspectRatio.add(AspectRatio.of(width, height));
         }
 
         // Video sizes, limited by the largest camcorder profile
@@ -103,8 +103,8 @@ public class Camera1Options extends CameraOptions {
                 if (size.width <= egl.getWidth() && size.height <= egl.getHeight()) {
                     int width = flip ? size.height : size.width;
                     int height = flip ? size.width : size.height;
-                    f.add(new ImageSize(width, height));
-                    h.add(AspectRatio.of(width, height));
+                    supportedVideoSizes.add(new ImageSize(width, height));
+                    supportedVideoAspectRatio.add(AspectRatio.of(width, height));
                 }
             }
         } else {
@@ -115,22 +115,22 @@ public class Camera1Options extends CameraOptions {
                 if (size.width <= egl.getWidth() && size.height <= egl.getHeight()) {
                     int width = flip ? size.height : size.width;
                     int height = flip ? size.width : size.height;
-                    f.add(new ImageSize(width, height));
-                    h.add(AspectRatio.of(width, height));
+                    supportedVideoSizes.add(new ImageSize(width, height));
+                    supportedVideoAspectRatio.add(AspectRatio.of(width, height));
                 }
             }
         }
 
         // Frame rates.
-        p = Float.MAX_VALUE;
-        q = -Float.MAX_VALUE;
+        previewFrameRateMinValue = Float.MAX_VALUE;
+        previewFrameRateMaxValue = -Float.MAX_VALUE;
         for (int[] fpsRange : params.getSupportedPreviewFpsRange()) {
             // Camera1 reports fps scaled by 1000, so {15000, 30000} becomes 15 to 30 fps. p and q
             // start at the extremes so the first range sets both.
             final float minFps = fpsRange[0] / 1000F;
             final float maxFps = fpsRange[1] / 1000F;
-            p = Math.min(p, minFps);
-            q = Math.max(q, maxFps);
+            previewFrameRateMinValue = Math.min(previewFrameRateMinValue, minFps);
+            previewFrameRateMaxValue = Math.max(previewFrameRateMaxValue, maxFps);
         }
 
         // Pictures are always JPEG and preview frames always NV21 here.

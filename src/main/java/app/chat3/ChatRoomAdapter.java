@@ -101,12 +101,12 @@ public class ChatRoomAdapter extends SortedRecyclerViewAdapter<PeldavikChatRoom,
         }
 
         void bind(PeldavikChatRoom room) {
-            Glide.t(avatarView.getContext())
+            Glide.with(avatarView.getContext())
                     .x(room.a())
                     .a(new RequestOptions()
-                            .e()
-                            .f()
-                            .n0(2131233062)
+                            .circleCrop()
+                            .clone()
+                            .placeholder(2131233062)
                             .r(2131233062))
                     .V0(avatarView);
 

@@ -45,9 +45,9 @@ public final class KpDialogFactory {
         dismissCurrent();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.d(false);
+        builder.setCancelable(false);
         builder.w(R.layout.m1);
-        alertDialog = builder.a();
+        alertDialog = builder.create();
 
         TextView tvMessage = alertDialog.findViewById(R.id.z9);
         // The lookup may return null at this point, so the message is only set when the view is
@@ -482,10 +482,10 @@ public final class KpDialogFactory {
      */
     public static Dialog showAlert(Context context, String title, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.v(title)
-                .i(message)
+        builder.setTitle(title)
+                .setMessage(message)
                 .l(R.string.O0, null);
-        return builder.a();
+        return builder.create();
     }
 
     /**

@@ -446,8 +446,8 @@ public class MelveLixActivity extends BaseActivity implements ProfileView, View.
                 }
                 Glide.with(this)
                         .load(picture)
-                        .apply(RequestOptions.O0(2131233825))
-                        .apply(new RequestOptions().G0(new CenterCrop(), new RoundedCorners(35)))
+                        .apply(RequestOptions.placeholderOf(2131233825))
+                        .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(35)))
                         .into(mImgAvatar);
 
 

@@ -172,10 +172,10 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
             // Copied into a final local so the listener and click lambda capture this row's id,
             // not the loop variable.
             final String finalVid_id = vid_id;
-            youTubePlayerView.d(new AbstractYouTubePlayerListener() {
+            youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
                 @Override
                 public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
-                    youTubePlayer.c(finalVid_id, 0f);
+                    youTubePlayer.loadVideo(finalVid_id, 0f);
                 }
 
                 @Override
@@ -244,10 +244,10 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
             youTubePlayerView = layMedia.findViewById(R.ViewIds.youtube_player_view);
             getLifecycle().a(youTubePlayerView);
             final String finalVid_id = vid_id;
-            youTubePlayerView.d(new AbstractYouTubePlayerListener() {
+            youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
                 @Override
                 public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
-                    youTubePlayer.c(finalVid_id, 0f);
+                    youTubePlayer.loadVideo(finalVid_id, 0f);
                 }
 
                 @Override
@@ -306,8 +306,8 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
         analytics.init(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         setTitle("Video");

@@ -126,18 +126,18 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
                         .G0(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(10)));
                 // The thumbnail is fetched from YouTube's image host by id, so it shows without
                 // loading the player.
-                Glide.t(context)
-                        .x("https://img.youtube.com/vi/" + videoId + "/mqdefault.jpg")
-                        .a(requestOptions)
-                        .V0(holder.videoThumbnail);
+                Glide.with(context)
+                        .load("https://img.youtube.com/vi/" + videoId + "/mqdefault.jpg")
+                        .apply(requestOptions)
+                        .into(holder.videoThumbnail);
 
                 // Effectively final copy for capture by the listener, since videoId is reassigned
                 // above.
                 String finalVideoId = videoId;
-                holder.youtube_player_view.d(new AbstractYouTubePlayerListener() {
+                holder.youtube_player_view.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
                     @Override
                     public void onReady(@NonNull YouTubePlayer youTubePlayer) {
-                        youTubePlayer.c(finalVideoId, 0);
+                        youTubePlayer.loadVideo(finalVideoId, 0);
 
                     }
 
@@ -186,16 +186,16 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
                         .n0(R.drawable.im_product_sample)
                         .r(R.drawable.im_product_sample)
                         .G0(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(10)));
-                Glide.t(context)
-                        .x("https://img.youtube.com/vi/" + videoId + "/mqdefault.jpg")
-                        .a(requestOptions)
-                        .V0(holder.videoThumbnail);
+                Glide.with(context)
+                        .load("https://img.youtube.com/vi/" + videoId + "/mqdefault.jpg")
+                        .apply(requestOptions)
+                        .into(holder.videoThumbnail);
 
                 String finalVideoId = videoId;
-                holder.youtube_player_view.d(new AbstractYouTubePlayerListener() {
+                holder.youtube_player_view.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
                     @Override
                     public void onReady(@NonNull YouTubePlayer youTubePlayer) {
-                        youTubePlayer.c(finalVideoId, 0);
+                        youTubePlayer.loadVideo(finalVideoId, 0);
 
                     }
 

@@ -170,12 +170,12 @@ public class NewExpenseAdapter extends RecyclerView.Adapter<NewExpenseAdapter.My
         ContextThemeWrapper ctx = new ContextThemeWrapper(viewContext, R.style.MyPopupTheme);
         PopupMenu popup = new PopupMenu(ctx, view);
         popup.c(R.menu.menu_popup_expense);
-        popup.d(item -> this.onPopupItemSelected(data, item));
+        popup.setOnMenuItemClickListener(item -> this.onPopupItemSelected(data, item));
 
-        MenuBuilder popupMenuPopupMenu = (MenuBuilder) popup.a();
+        MenuBuilder popupMenuPopupMenu = (MenuBuilder) popup.getMenu();
         MenuPopupHelper popupMenuPopup = new MenuPopupHelper(ctx, popupMenuPopupMenu, view);
-        popupMenuPopup.g(true);
-        popupMenuPopup.k();
+        popupMenuPopup.setForceShowIcon(true);
+        popupMenuPopup.show();
     }
 
 

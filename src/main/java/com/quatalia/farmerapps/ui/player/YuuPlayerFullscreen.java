@@ -58,7 +58,7 @@ public class YuuPlayerFullscreen extends BaseActivity implements BaseView, NewsV
 
         YouTubePlayerView playerView = findViewById(R.id.youtube_player_view);
         getLifecycle().a(playerView);
-        playerView.d(new AbstractYouTubePlayerListener() {
+        playerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
             public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
                 // This loads detail a second time, keyed by videoId rather than id, each time the

@@ -69,8 +69,8 @@ public class MenuPpobActivity extends BaseActivity {
 
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("Bayar Tagihan");
         }
     }
@@ -78,7 +78,7 @@ public class MenuPpobActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).a0(true);
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
 
         getMenuInflater().inflate(R.menu.menu_ppob, menu);

@@ -49,7 +49,7 @@ public class LoanHistoryDetailDocumentAdapter extends RecyclerView.Adapter<LoanH
         } else {
             Glide.with(holder.ivImage.getContext())
                     .load(document.getDocumentUrl())
-                    .apply(new RequestOptions().G0(new CenterCrop(),
+                    .apply(new RequestOptions().transforms(new CenterCrop(),
                             new RoundedCorners(ViewUtil.dpToPx(10))))
                     .into(holder.ivImage);
         }

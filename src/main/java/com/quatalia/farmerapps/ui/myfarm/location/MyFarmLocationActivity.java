@@ -77,9 +77,9 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
      * explanation dialog first, request with code 99, which onRequestPermissionsResult matches.
      */
     private void requestLocationPermission() {
-        if (ContextCompat.a(
+        if (ContextCompat.checkSelfPermission(
                 this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            if (ActivityCompat.w(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 new AlertDialog.Builder(this)
                         .setTitle("Location Permission Needed")
                         .setMessage("This app needs the Location permission, please accept to use location functionality")
@@ -87,7 +87,7 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 //Prompt the user once explanation has been shown
-                                ActivityCompat.t(MyFarmLocationActivity.this,
+                                ActivityCompat.requestPermissions(MyFarmLocationActivity.this,
                                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                                         99);
                             }
@@ -96,7 +96,7 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
                         .show();
 
             } else {
-                ActivityCompat.t(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         99);
             }
@@ -127,7 +127,7 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
                     new LatLng(latitude, longitude)
             );
         } else {
-            LocationServices.a(this).e()
+            LocationServices.getFusedLocationProviderClient(this).e()
                     .i(new OnSuccessListener<Location>() {
                         @Override
                         public void onSuccess(Location location) {
@@ -155,14 +155,14 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
      */
     private void moveCameraToLocation(LatLng latLng) {
         try {
-            googleMap.h(
-                    CameraUpdateFactory.c(
+            googleMap.moveCamera(
+                    CameraUpdateFactory.newLatLngZoom(
                             latLng,
                             12
                     )
             );
-            googleMap.d(
-                    CameraUpdateFactory.d(
+            googleMap.animateCamera(
+                    CameraUpdateFactory.zoomTo(
                             17
                     ),
                     750,
@@ -178,7 +178,7 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
         mapFragment = (SupportMapFragment)
                 this.getSupportFragmentManager()
                         .j0(R.id.map);
-        mapFragment.g9(this);
+        mapFragment.getMapAsync(this);
     }
 
     /**
@@ -186,11 +186,11 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
      * activity as listener, only while fine location is granted.
      */
     @Override
-    public void H0(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         locationRequest = new LocationRequest();
-        if (ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
-            LocationServices.b.a(googleApiClient, locationRequest, this);
+            LocationServices.FusedLocationApi.a(googleApiClient, locationRequest, this);
         }
     }
 
@@ -203,13 +203,13 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
     public void onMapReady(com.google.android.gms.maps.GoogleMap googleMapController) {
         googleMap = googleMapController;
         // hybrid map type
-        googleMap.i(4);
-        googleMap.g().a(true);
+        googleMap.setMapType(4);
+        googleMap.getUiSettings().setAllGesturesEnabled(true);
 
-        if (ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             buildGoogleApiClient();
-            googleMap.j(true);
+            googleMap.setMyLocationEnabled(true);
         } else {
             requestLocationPermission();
         }
@@ -223,11 +223,11 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
         // setupReverseGeocoding reads, not the "Current Position" marker.
         if (googleMap != null) {
             LatLng selectedLocation = googleMap
-                    .f()
-                    .a;
+                    .getCameraPosition()
+                    .target;
             Intent intent = new Intent();
-            intent.putExtra("longitude", selectedLocation.b);
-            intent.putExtra("latitude", selectedLocation.a);
+            intent.putExtra("longitude", selectedLocation.longitude);
+            intent.putExtra("latitude", selectedLocation.latitude);
 
             setResult(
                     RESULT_OK,
@@ -248,11 +248,11 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
 
         if (getSupportActionBar() != null) {
             // display home as up
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().A(R.drawable.ic_back_black);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         }
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         setTitle(getString(R.string.gps_location));
 
         initMap();
@@ -273,7 +273,7 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
     public void onLocationChanged(Location location) {
         lastLocation = location;
         if (currentMarker != null) {
-            currentMarker.d();
+            currentMarker.remove();
         }
 
         LatLng latLng = new LatLng(
@@ -281,11 +281,11 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
                 location.getLongitude()
         );
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.p1(latLng);
-        markerOptions.B1("Current Position");
-        markerOptions.x0(BitmapDescriptorFactory
-                .b(2131234795));
-        this.currentMarker = googleMap.a(markerOptions);
+        markerOptions.position(latLng);
+        markerOptions.title("Current Position");
+        markerOptions.icon(BitmapDescriptorFactory
+                .fromResource(2131234795));
+        this.currentMarker = googleMap.addMarker(markerOptions);
     }
 
     @Override
@@ -309,14 +309,14 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                    if (ContextCompat.a(this,
+                    if (ContextCompat.checkSelfPermission(this,
                             Manifest.permission.ACCESS_FINE_LOCATION)
                             == PackageManager.PERMISSION_GRANTED) {
 
                         if (googleApiClient == null) {
                             buildGoogleApiClient();
                         }
-                        googleMap.j(true);
+                        googleMap.setMyLocationEnabled(true);
                     }
 
                 } else {
@@ -337,9 +337,9 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
         googleApiClient = new GoogleApiClient.Builder(this)
                 .b(this)
                 .c(this)
-                .a(LocationServices.a)
+                .a(LocationServices.API)
                 .d();
-        googleApiClient.d();
+        googleApiClient.connect();
     }
 
     private void initReserved() {
@@ -349,12 +349,12 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
      * Each callback reads the map point again and starts a new reverse-geocode lookup.
      */
     private void setupReverseGeocoding() {
-        googleMap.k(new com.google.android.gms.maps.GoogleMap.OnCameraIdleListener() {
+        googleMap.setOnCameraIdleListener(new com.google.android.gms.maps.GoogleMap.OnCameraIdleListener() {
             @Override
-            public void q() {
+            public void onCameraIdle() {
                 LatLng selectedLocation = googleMap
-                        .f()
-                        .a;
+                        .getCameraPosition()
+                        .target;
                 // Disposing the earlier lookup keeps a slower, older answer from overwriting the
                 // labels for the newer point.
                 RxUtil.disposeIfNotDisposed(locationDisposable);
@@ -362,8 +362,8 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
                         MyFarmLocationActivity.this
                 )
                         .d(
-                                selectedLocation.a,
-                                selectedLocation.b,
+                                selectedLocation.latitude,
+                                selectedLocation.longitude,
                                 1
                         )
                         .subscribeOn(Schedulers.c())
@@ -405,7 +405,7 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
     }
 
     @Override
-    public void l1(int i) {
+    public void onConnectionSuspended(int i) {
 
     }
 

@@ -422,12 +422,12 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().A(R.drawable.ic_back_black);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         }
 
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         setTitle(getString(R.string.update_profile));
 
         // The extra "data" holds the Gson JSON written by newIntent.
@@ -986,7 +986,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
         Glide.with(this)
                 .load(StringUtils.org(response.getImage()))
                 .apply(RequestOptions
-                        .O0(2131234757)
+                        .placeholderOf(2131234757)
                         .r(2131234757)
                         .G0(new CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtil.dpToPx(60))))
                 .into(ivProfilePhoto);

@@ -128,8 +128,8 @@ public class TraderListActivity extends BaseActivity implements TraderView {
 
 		setSupportActionBar(toolbar);
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().t(4);
-			getSupportActionBar().w(true);
+			getSupportActionBar().setDisplayOptions(4);
+			getSupportActionBar().setDisplayShowTitleEnabled(true);
 		}
 
 
@@ -145,7 +145,7 @@ public class TraderListActivity extends BaseActivity implements TraderView {
 		}
 
 
-		getSupportActionBar().A(R.drawable.ic_back_black);
+		getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
 		// Traders are loaded only after the permission flow answers, through onPermissionGranted
 		// or onPermissionDenied.

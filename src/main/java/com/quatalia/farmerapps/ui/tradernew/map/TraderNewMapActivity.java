@@ -164,12 +164,12 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
 
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-            getSupportActionBar().w(true);
-            getSupportActionBar().A(R.drawable.ic_back_black);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         }
 
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         // The subtype-9 configuration uses collector wording throughout. Everything else uses
         // trader wording.
@@ -220,7 +220,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
         // Location updates are requested only when fine location is granted. Without it,
         // connecting the client requests nothing.
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            LocationServices.b.a(googleApiClient, locationRequest, this);
+            LocationServices.FusedLocationApi.a(googleApiClient, locationRequest, this);
         }
     }
 
@@ -234,10 +234,10 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
     public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         this.googleMap = googleMap;
         // hybrid map type
-        this.googleMap.i(4);
-        this.googleMap.g().a(true);
+        this.googleMap.setMapType(4);
+        this.googleMap.getUiSettings().setAllGesturesEnabled(true);
 
-        this.googleMap.m(marker -> TraderNewMapActivity.this.handleMarkerClick(marker));
+        this.googleMap.setOnMarkerClickListener(marker -> TraderNewMapActivity.this.handleMarkerClick(marker));
 
         // check whether the user grants access to their location
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -245,7 +245,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
             setupLocationClient();
 
             // enable my-location layer
-            this.googleMap.j(true);
+            this.googleMap.setMyLocationEnabled(true);
         } else {
             requestLocationPermission();
         }
@@ -259,9 +259,9 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
 
     private boolean handleMarkerClick(com.google.android.gms.maps.model.Marker marker) {
         // trader markers consume the click so no info window is shown
-        if (marker.b() instanceof TraderNew) {
-            TraderNew tn = (TraderNew) marker.b();
-            moveCamera(marker.a());
+        if (marker.getTag() instanceof TraderNew) {
+            TraderNew tn = (TraderNew) marker.getTag();
+            moveCamera(marker.getPosition());
             showTraderDetail(tn);
             return true;
         } else {
@@ -276,7 +276,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
                     @Override
                     public void onSuccess(Location location) {
                         try {
-                            TraderNewMapActivity.this.googleMap.e();
+                            TraderNewMapActivity.this.googleMap.clear();
                             if (location == null) {
                                 // When the fused provider has no cached fix, a second attempt is
                                 // made through LocationService before giving up with a toast.
@@ -402,14 +402,14 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
         }
 
         // The 200 is bounds padding in pixels, so outer markers are not placed on the screen edge.
-        googleMap.h(CameraUpdateFactory.newLatLngBounds(latLngBuilder.build(), 200));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBuilder.build(), 200));
     }
 
     private void moveCamera(LatLng latLng) {
         try {
             // A failure here is only logged, so showTraderDetail still runs after a camera error.
-            googleMap.h(CameraUpdateFactory.newLatLngZoom(latLng, 12f));
-            googleMap.d(CameraUpdateFactory.d(17f), 750, null);
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12f));
+            googleMap.animateCamera(CameraUpdateFactory.zoomTo(17f), 750, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -503,7 +503,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
             }
         }
 
-        bottomSheet.f0(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     private void hideLoading() {
@@ -545,24 +545,24 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
     private void initMap() {
         mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .j0(R.id.map);
-        mapFragment.g9(this);
+        mapFragment.getMapAsync(this);
     }
 
     private void trackMapCenter() {
-        LatLng location = googleMap.f()
-                .a;
-        searchLatitude = location.a;
-        searchLongitude = location.b;
+        LatLng location = googleMap.getCameraPosition()
+                .target;
+        searchLatitude = location.latitude;
+        searchLongitude = location.longitude;
 
         // The search coordinates follow the map here, while userLatitude and userLongitude change
         // only in requestCurrentLocation.
-        googleMap.k(new com.google.android.gms.maps.GoogleMap.OnCameraIdleListener() {
+        googleMap.setOnCameraIdleListener(new com.google.android.gms.maps.GoogleMap.OnCameraIdleListener() {
             @Override
-            public void q() {
-                LatLng location = googleMap.f()
-                        .a;
-                searchLatitude = location.a;
-                searchLongitude = location.b;
+            public void onCameraIdle() {
+                LatLng location = googleMap.getCameraPosition()
+                        .target;
+                searchLatitude = location.latitude;
+                searchLongitude = location.longitude;
             }
         });
     }
@@ -585,7 +585,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
 
             ProfileLabelValue profile = userSession.loadProfileLabel();
             RequestOptions uiOptions = new RequestOptions()
-                    .n0(2131234757)
+                    .placeholder(2131234757)
                     .r(2131234757)
                     .apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop()));
             Glide.with(this)
@@ -612,10 +612,10 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
 
     private void setupBottomSheet() {
         bottomSheet = BottomSheetBehavior.from(mainLayout);
-        bottomSheet.Y(true);
+        bottomSheet.setHideable(true);
         // The sheet starts hidden and is expanded only in showTraderDetail, after selectedTrader
         // has been set.
-        bottomSheet.f0(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     private void requestLocationPermission() {
@@ -657,7 +657,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
                         if (googleApiClient == null) {
                             setupLocationClient();
                         }
-                        googleMap.j(true);
+                        googleMap.setMyLocationEnabled(true);
                     }
 
                 }
@@ -689,13 +689,13 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
         customMarker.layout(0, 0, customMarker.getMeasuredWidth(), customMarker.getMeasuredHeight());
         customMarker.buildDrawingCache();
         Bitmap returnedBitmap = customMarker.getDrawingCache();
-        com.google.android.gms.maps.model.Marker marker = googleMap.a(new MarkerOptions()
+        com.google.android.gms.maps.model.Marker marker = googleMap.addMarker(new MarkerOptions()
                 .position(latLng)
-                .B1(LabelValue.safeString(profileLabelValue.nama()))
+                .title(LabelValue.safeString(profileLabelValue.nama()))
                 .icon(BitmapDescriptorFactory.fromBitmap(returnedBitmap))
                 );
 
-        marker.e(profileLabelValue);
+        marker.setTag(profileLabelValue);
     }
 
     /**
@@ -723,13 +723,13 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
         customMarker.layout(0, 0, customMarker.getMeasuredWidth(), customMarker.getMeasuredHeight());
         customMarker.buildDrawingCache();
         Bitmap returnedBitmap = customMarker.getDrawingCache();
-        com.google.android.gms.maps.model.Marker marker = googleMap.a(new MarkerOptions()
+        com.google.android.gms.maps.model.Marker marker = googleMap.addMarker(new MarkerOptions()
                 .position(latLng)
-                .B1(trader.getName())
+                .title(trader.getName())
                 .icon(BitmapDescriptorFactory.fromBitmap(returnedBitmap))
         );
 
-        marker.e(trader);
+        marker.setTag(trader);
     }
 
     @Override
@@ -737,14 +737,14 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
         lastLocation = location;
 
         if (currentMarker != null) {
-            currentMarker.d();
+            currentMarker.remove();
         }
 
         // Build the current location marker options
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
-        markerOptions.B1("Current Position");
+        markerOptions.title("Current Position");
         markerOptions.icon(BitmapDescriptorFactory.fromResource(2131234795));
     }
 
@@ -756,10 +756,10 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
         googleApiClient = new GoogleApiClient.Builder(this)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
-                .addApi(LocationServices.a)
+                .addApi(LocationServices.API)
                 .d();
 
-        googleApiClient.d();
+        googleApiClient.connect();
 
 
         View view = mapFragment.getView();

@@ -108,8 +108,8 @@ public class DetailDorvoVanActivity extends BaseActivity implements DorvoVanView
         // presenter is null until the component injects it, so attach must come after inject.
         presenter.attachView(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle("DorvoVan");
         tvDorvoVanTermAndCondition.setText(HtmlUtil.toSpanned("<ul>\n" +
@@ -137,7 +137,7 @@ public class DetailDorvoVanActivity extends BaseActivity implements DorvoVanView
     public boolean onCreateOptionsMenu(Menu menu) {
         // Show icons of overflow menu items
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).e0(true);
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         getMenuInflater().inflate(R.menu.menu_dorvovan_detail, menu);
         return super.onCreateOptionsMenu(menu);

@@ -28,8 +28,8 @@ public class MemberMyWalletActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("Dompet Saya");
         }
     }
@@ -43,7 +43,7 @@ public class MemberMyWalletActivity extends BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
 
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).a0(true);
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
 
         // Inflate the menu; this adds items to the action bar if it is present.

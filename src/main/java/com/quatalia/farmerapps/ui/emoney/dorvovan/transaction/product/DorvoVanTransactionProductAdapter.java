@@ -43,7 +43,7 @@ public class DorvoVanTransactionProductAdapter extends RecyclerView.Adapter<Dorv
         // rather than to this screen.
         Glide.with(BoilerplateApplication.appContext)
                 .load(product.getImage())
-                .apply(new RequestOptions().G0(new CenterCrop(), new RoundedCorners(4)))
+                .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(4)))
                 .into(holder.ivProductImage);
 
         holder.tvProductCategory.setText(product.getCategory());
