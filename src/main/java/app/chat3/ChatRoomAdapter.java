@@ -107,7 +107,7 @@ public class ChatRoomAdapter extends SortedRecyclerViewAdapter<PeldavikChatRoom,
                             .circleCrop()
                             .clone()
                             .placeholder(2131233062)
-                            .r(2131233062))
+                            .error(2131233062))
                     .V0(avatarView);
 
             nameView.setText(room.g());

@@ -32,9 +32,9 @@ public class ImageUtil {
     public static boolean downloadAndSaveImage(Context context, String url){
         try {
             Bitmap bitmap = Glide.with(context)
-                    .m()
+                    .asBitmap()
                     .encodeFormat(Bitmap.CompressFormat.PNG)
-                    .o(100)
+                    .encodeQuality(100)
                     .load(url)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .j1().get();

@@ -57,7 +57,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import l1.e_2;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 import okhttp3.ResponseBody;
 
@@ -223,12 +223,12 @@ public class MelveLixActivity extends BaseActivity implements ProfileView, View.
         }
 
         @Override
-        public void i(@NonNull e_2 cb) {
-            cb.d(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        public void getSize(@NonNull SizeReadyCallback cb) {
+            cb.onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
         }
 
         @Override
-        public void e(@NonNull e_2 cb) {
+        public void removeCallback(@NonNull SizeReadyCallback cb) {
 
         }
     };

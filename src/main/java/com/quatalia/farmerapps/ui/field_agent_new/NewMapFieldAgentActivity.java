@@ -489,8 +489,8 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
 
         googleMap.setMapType(4);
         googleMap.getUiSettings().setAllGesturesEnabled(true);
-        googleMap.getUiSettings().b(false);
-        googleMap.getUiSettings().c(true);
+        googleMap.getUiSettings().setCompassEnabled(false);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(true);
         MapsInitializer.initialize(this);
 
         // With the permission, the client is built and the location layer turned on. Otherwise the

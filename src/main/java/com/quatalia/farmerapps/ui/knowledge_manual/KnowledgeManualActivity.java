@@ -122,8 +122,8 @@ public class KnowledgeManualActivity extends BaseActivity implements NewsListVie
 		RequestOptions requestOptions =
 							new RequestOptions()
 												.placeholder(2131234369)
-												.r(2131234369)
-												.e();
+												.error(2131234369)
+												.circleCrop();
 		for (News news : newses) {
 			RelativeLayout viewlist;
 			ImageView manualImage;

@@ -671,9 +671,9 @@ public class FinancialRecordCalendarActivity extends BaseActivity implements Fin
     @OnClick(R.id.viewExpand)
     void expand() {
         if (calendarView.getCalendarMode() == CalendarMode.MONTHS) {
-            calendarView.state().g().i(CalendarMode.WEEKS).g();
+            calendarView.state().edit().setCalendarDisplayMode(CalendarMode.WEEKS).commit();
         } else {
-            calendarView.state().g().i(CalendarMode.MONTHS).g();
+            calendarView.state().edit().setCalendarDisplayMode(CalendarMode.MONTHS).commit();
         }
     }
 

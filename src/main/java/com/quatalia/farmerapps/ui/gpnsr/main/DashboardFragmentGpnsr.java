@@ -560,7 +560,7 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         }
         layoutDegree.setVisibility(View.VISIBLE);
         LocationServices.getFusedLocationProviderClient(getContext())
-                .e()
+                .getLastLocation()
                 .i(new OnSuccessListener<Location>() {
                     @Override
                     public void onSuccess(Location location) {

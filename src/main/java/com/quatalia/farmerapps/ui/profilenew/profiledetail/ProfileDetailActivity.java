@@ -987,8 +987,8 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
                 .load(StringUtils.org(response.getImage()))
                 .apply(RequestOptions
                         .placeholderOf(2131234757)
-                        .r(2131234757)
-                        .G0(new CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtil.dpToPx(60))))
+                        .error(2131234757)
+                        .transforms(new CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtil.dpToPx(60))))
                 .into(ivProfilePhoto);
 
         etFullName.setText(StringUtils.org(response.getName()));

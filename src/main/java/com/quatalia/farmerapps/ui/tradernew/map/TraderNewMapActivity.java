@@ -220,7 +220,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
         // Location updates are requested only when fine location is granted. Without it,
         // connecting the client requests nothing.
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            LocationServices.FusedLocationApi.a(googleApiClient, locationRequest, this);
+            LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
         }
     }
 
@@ -385,11 +385,11 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
                         .apply(uiOptions)
                         .into(new CustomTarget<Bitmap>() {
                             @Override
-                            public void g(Drawable placeholder) {
+                            public void onLoadCleared(Drawable placeholder) {
                             }
 
                             @Override
-                            public void k(Drawable errorDrawable) {
+                            public void onLoadFailed(Drawable errorDrawable) {
                                 addTraderMarker(trader, errorDrawable);
                             }
 
@@ -586,7 +586,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
             ProfileLabelValue profile = userSession.loadProfileLabel();
             RequestOptions uiOptions = new RequestOptions()
                     .placeholder(2131234757)
-                    .r(2131234757)
+                    .error(2131234757)
                     .apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop()));
             Glide.with(this)
                     .m()
@@ -594,11 +594,11 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
                     .apply(uiOptions)
                     .into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void g(Drawable placeholder) {
+                        public void onLoadCleared(Drawable placeholder) {
                         }
 
                         @Override
-                        public void k(Drawable errorDrawable) {
+                        public void onLoadFailed(Drawable errorDrawable) {
                             addMyLocationMarker(profile, errorDrawable);
                         }
 

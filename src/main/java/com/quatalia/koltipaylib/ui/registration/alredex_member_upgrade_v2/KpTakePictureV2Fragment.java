@@ -179,18 +179,18 @@ public class KpTakePictureV2Fragment extends Fragment {
                 // BitmapFactory returns null when the bytes cannot be decoded.
                 Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(result.getData()));
                 Glide.with(requireContext())
-                        .m()
+                        .asBitmap()
                         .Y0(bitmap)
                         .a(new RequestOptions().override(648).fitCenter()
                                 .diskCacheStrategy(DiskCacheStrategy.NONE))
                         .R0(new CustomTarget<Bitmap>() {
 
                             @Override
-                            public void g(@Nullable Drawable placeholder) {
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
                             }
 
                             @Override
-                            public void h(@NonNull Bitmap capturedBitmap,
+                            public void onResourceReady(@NonNull Bitmap capturedBitmap,
                                           @Nullable Transition<? super Bitmap> transition) {
                                 // keep the bitmap for the confirmation screen
                                 KpUpgradeMemberV2Activity.setCapturedBitmap(capturedBitmap);
