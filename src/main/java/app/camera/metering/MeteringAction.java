@@ -20,13 +20,13 @@ public abstract class MeteringAction extends BaseAction {
     }
 
     @Override
-    protected final void m(ActionHolder engine) {
+    protected final void onStart(ActionHolder engine) {
         // The base step runs before any metering is applied.
-        super.m(engine);
+        super.onStart(engine);
         MeteringRectangle rectangle = null;
         if (enabled) {
             // Cover the whole active sensor area
-            Rect area = n(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect());
+            Rect area = readCharacteristic(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect());
             rectangle = new MeteringRectangle(area, MeteringRectangle.METERING_WEIGHT_DONT_CARE);
         }
         applyMetering(engine, rectangle);

@@ -180,7 +180,7 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
 
                 @Override
                 public void onCurrentSecond(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, float currentTime) {
-                    super.n(youTubePlayer, currentTime);
+                    super.onCurrentSecond(youTubePlayer, currentTime);
                     currentTimeFloat[0] = currentTime;
                 }
 
@@ -252,7 +252,7 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
 
                 @Override
                 public void onCurrentSecond(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, float currentTime) {
-                    super.n(youTubePlayer, currentTime);
+                    super.onCurrentSecond(youTubePlayer, currentTime);
                     currentTimeFloat[0] = currentTime;
                 }
 

@@ -143,7 +143,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
 
                     @Override
                     public void onCurrentSecond(@NonNull YouTubePlayer youTubePlayer, float second) {
-                        super.n(youTubePlayer, second);
+                        super.onCurrentSecond(youTubePlayer, second);
                         positionCumlative[0] = second;
                     }
                 });
@@ -201,7 +201,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
 
                     @Override
                     public void onCurrentSecond(@NonNull YouTubePlayer youTubePlayer, float second) {
-                        super.n(youTubePlayer, second);
+                        super.onCurrentSecond(youTubePlayer, second);
                         positionCumlative[0] = second;
                     }
                 });

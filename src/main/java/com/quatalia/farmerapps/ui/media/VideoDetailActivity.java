@@ -213,7 +213,7 @@ public class VideoDetailActivity extends BaseActivity implements NewsView {
 
                 @Override
                 public void onCurrentSecond(@NonNull YouTubePlayer youTubePlayer, float second) {
-                    super.n(youTubePlayer, second);
+                    super.onCurrentSecond(youTubePlayer, second);
                     positionCumlative[0] = second;
                 }
             });

@@ -269,7 +269,7 @@ public class MySalesActivity extends BaseActivity implements MySalesView, Transa
         // The scroller targets the selected chip, so a preselected status is scrolled into view.
         smoothScroller.setTargetPosition(filterAdapter.getSelectedPosition());
         rvFilter.setAdapter(filterAdapter);
-        layoutManager.S1(smoothScroller);
+        layoutManager.startSmoothScroll(smoothScroller);
     }
 
     private void showTraderContactDialog(TransactionNewSalesTrader trader) {

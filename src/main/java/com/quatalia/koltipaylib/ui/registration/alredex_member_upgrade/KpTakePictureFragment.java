@@ -163,7 +163,7 @@ public class KpTakePictureFragment extends Fragment {
 
         @Override
         public void onCameraError(com.otaliastudios.cameraview.CameraException exception) {
-            super.d(exception);
+            super.onCameraError(exception);
             showMessage("Got CameraException #" + exception.getReason(), true);
         }
 
@@ -203,14 +203,14 @@ public class KpTakePictureFragment extends Fragment {
         }
 
         @Override
-        public void f(float newValue, float[] bounds, PointF[] fingers) {
-            super.f(newValue, bounds, fingers);
+        public void onExposureCorrectionChanged(float newValue, float[] bounds, PointF[] fingers) {
+            super.onExposureCorrectionChanged(newValue, bounds, fingers);
             showMessage("Exposure correction:" + newValue, false);
         }
 
         @Override
-        public void i(float newValue, float[] bounds, PointF[] fingers) {
-            super.i(newValue, bounds, fingers);
+        public void onZoomChanged(float newValue, float[] bounds, PointF[] fingers) {
+            super.onZoomChanged(newValue, bounds, fingers);
             showMessage("Zoom:" + newValue, false);
         }
 

@@ -136,31 +136,31 @@ public class KpTakePictureV2Fragment extends Fragment {
     private class CameraEventListener extends CameraListener {
 
         @Override
-        public void e(CameraOptions options) {
+        public void onCameraOpened(CameraOptions options) {
         }
 
         @Override
         public void onCameraError(@NonNull com.otaliastudios.cameraview.CameraException exception) {
-            super.d(exception);
+            super.onCameraError(exception);
             showMessage("Got CameraException #" + exception.getReason(), true);
         }
 
         @Override
-        public void f(float exposureCorrection, @NonNull float[] bounds, @Nullable PointF[] points) {
-            super.f(exposureCorrection, bounds, points);
+        public void onExposureCorrectionChanged(float exposureCorrection, @NonNull float[] bounds, @Nullable PointF[] points) {
+            super.onExposureCorrectionChanged(exposureCorrection, bounds, points);
             showMessage("Exposure correction:" + exposureCorrection, false);
         }
 
         @Override
-        public void i(float zoom, @NonNull float[] bounds, @Nullable PointF[] points) {
-            super.i(zoom, bounds, points);
+        public void onZoomChanged(float zoom, @NonNull float[] bounds, @Nullable PointF[] points) {
+            super.onZoomChanged(zoom, bounds, points);
             showMessage("Zoom:" + zoom, false);
         }
 
         @SuppressLint("WrongThread")
         @Override
-        public void h(PictureResult result) {
-            super.h(result);
+        public void onPictureTaken(PictureResult result) {
+            super.onPictureTaken(result);
             // cameraView is null after this call, so one instance of this fragment serves a single
             // capture.
             closeCamera();

@@ -131,14 +131,14 @@ public class TakePictureFragment extends Fragment {
         }
 
         @Override
-        public void f(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
-            super.f(newValue, bounds, fingers);
+        public void onExposureCorrectionChanged(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
+            super.onExposureCorrectionChanged(newValue, bounds, fingers);
             showMessage("Exposure correction:" + newValue, false);
         }
 
         @Override
-        public void l(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
-            super.l(newValue, bounds, fingers);
+        public void onZoomChanged(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
+            super.onZoomChanged(newValue, bounds, fingers);
             showMessage("Zoom:" + newValue, false);
         }
 

@@ -112,23 +112,23 @@ public class LoanCapturePrepareFragment extends Fragment {
 
         @Override
         public void onCameraError(CameraException exception) {
-            super.d(exception);
+            super.onCameraError(exception);
             showToast("Got CameraException #" + exception.getReason(), true);
         }
 
         @Override
-        public void f(float newExposureCorrection, float[] bounds, PointF[] fingers) {
-            super.f(newExposureCorrection, bounds, fingers);
+        public void onExposureCorrectionChanged(float newExposureCorrection, float[] bounds, PointF[] fingers) {
+            super.onExposureCorrectionChanged(newExposureCorrection, bounds, fingers);
             showToast("Exposure correction:" + newExposureCorrection, false);
         }
 
         @Override
-        public void e(CameraOptions opts) {
+        public void onCameraOpened(CameraOptions opts) {
         }
 
         @Override
-        public void h(PictureResult result) {
-            super.h(result);
+        public void onPictureTaken(PictureResult result) {
+            super.onPictureTaken(result);
             releaseCamera();
             long callbackTime = System.currentTimeMillis();
             // Fall back to a nominal delay when no request time was recorded
@@ -155,8 +155,8 @@ public class LoanCapturePrepareFragment extends Fragment {
         }
 
         @Override
-        public void i(float newZoom, float[] bounds, PointF[] fingers) {
-            super.i(newZoom, bounds, fingers);
+        public void onZoomChanged(float newZoom, float[] bounds, PointF[] fingers) {
+            super.onZoomChanged(newZoom, bounds, fingers);
             showToast("Zoom:" + newZoom, false);
         }
     }
