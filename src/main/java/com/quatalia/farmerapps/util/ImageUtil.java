@@ -37,7 +37,7 @@ public class ImageUtil {
                     .encodeQuality(100)
                     .load(url)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .j1().get();
+                    .submit().get();
             File file = new File(getImageFilePath(context, url));
             OutputStream os = SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);

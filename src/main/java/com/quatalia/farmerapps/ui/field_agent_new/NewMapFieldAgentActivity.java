@@ -308,10 +308,10 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
     protected synchronized void buildGoogleApiClient() {
         // Connection callbacks go to this activity. connect is called at once after building.
         googleApiClient = new GoogleApiClient.Builder(this)
-                .b(this)
-                .c(this)
-                .a(LocationServices.API)
-                .d();
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .addApi(LocationServices.API)
+                .build();
         googleApiClient.connect();
 
     }

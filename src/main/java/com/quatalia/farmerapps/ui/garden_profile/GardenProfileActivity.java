@@ -420,8 +420,8 @@ public class GardenProfileActivity extends BaseActivity implements GardenListVie
      */
     protected synchronized void buildGoogleApiClient() {
         googleApiClient = new GoogleApiClient.Builder(this)
-                .b(this)
-                .c(this)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
                 .addApi(LocationServices.API)
                 .build();
 

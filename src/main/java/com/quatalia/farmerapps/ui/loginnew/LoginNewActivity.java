@@ -164,8 +164,8 @@ public class LoginNewActivity extends BaseActivity implements LoginView, Profile
     private void onLocationPermission(Boolean granted) throws Exception {
         if (granted) {
             LocationServices.getFusedLocationProviderClient(this)
-                    .e()
-                    .i(new LoginLocationCallback(this));
+                    .getLastLocation()
+                    .addOnSuccessListener(new LoginLocationCallback(this));
         } else {
             Toast.makeText(this,
                     "App need permission to current location",

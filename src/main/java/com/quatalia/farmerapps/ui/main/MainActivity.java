@@ -1082,7 +1082,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         // Android 13 (TIRAMISU) and later need the POST_NOTIFICATIONS runtime permission. The
         // result handler ignores the answer.
         if (verSdk >= Build.VERSION_CODES.TIRAMISU) {
-            if (!NotificationManagerCompat.from(this).a()) {
+            if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 com.tbruyelle.rxpermissions2.a_2 compat = new com.tbruyelle.rxpermissions2.a_2(this);
                 compat.o("android.permission.POST_NOTIFICATIONS")
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())

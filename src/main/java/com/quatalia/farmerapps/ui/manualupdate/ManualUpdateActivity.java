@@ -396,7 +396,7 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
             // so the corners are cut from the cropped image.
             File file = new File(data.getPath());
             Glide.with(this)
-                    .v(file)
+                    .load(file)
                     .a(RequestOptions
                             .O0(R.drawable.im_product_sample)
                             .G0(new CenterCrop(), new RoundedImageTransformation(ViewUtil.dpToPx(12))))

@@ -64,7 +64,7 @@ public class YuuPlayerFullscreen extends BaseActivity implements BaseView, NewsV
                 // This loads detail a second time, keyed by videoId rather than id, each time the
                 // listener's f callback fires.
                 videoPresenter.loadDetail(videoId);
-                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils.a(youTubePlayer,getLifecycle(),videoId,time);
+                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils.loadOrCueVideo(youTubePlayer,getLifecycle(),videoId,time);
             }
         });
 

@@ -561,7 +561,7 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         layoutDegree.setVisibility(View.VISIBLE);
         LocationServices.getFusedLocationProviderClient(getContext())
                 .getLastLocation()
-                .i(new OnSuccessListener<Location>() {
+                .addOnSuccessListener(new OnSuccessListener<Location>() {
                     @Override
                     public void onSuccess(Location location) {
                         try {

@@ -314,8 +314,8 @@ public class OnBoardingSelectRegion extends BaseActivity implements SelectRegion
      * placeholder country in place.
      */
     private void fetchCountryFromLocation() {
-        LocationServices.getFusedLocationProviderClient(this).e()
-                .i(new OnSuccessListener<Location>() {
+        LocationServices.getFusedLocationProviderClient(this).getLastLocation()
+                .addOnSuccessListener(new OnSuccessListener<Location>() {
                     @Override
                     public void onSuccess(Location location) {
                         if (location == null) {

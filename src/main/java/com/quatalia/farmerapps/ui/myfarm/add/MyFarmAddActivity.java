@@ -380,10 +380,10 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, com.goo
 
     protected synchronized void connectGoogleApi() {
         googleApiClient = new GoogleApiClient.Builder(this)
-                .b(this)
-                .c(this)
-                .a(LocationServices.API)
-                .d();
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .addApi(LocationServices.API)
+                .build();
         googleApiClient.connect();
     }
 

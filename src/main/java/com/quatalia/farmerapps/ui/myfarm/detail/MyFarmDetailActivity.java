@@ -543,10 +543,10 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
 
     protected synchronized void buildGoogleApiClient() {
         googleApiClient = new GoogleApiClient.Builder(this)
-                .b(this)
-                .c(this)
-                .a(LocationServices.API)
-                .d();
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .addApi(LocationServices.API)
+                .build();
         googleApiClient.connect();
     }
 

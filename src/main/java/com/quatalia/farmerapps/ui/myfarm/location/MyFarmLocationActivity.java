@@ -127,8 +127,8 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
                     new LatLng(latitude, longitude)
             );
         } else {
-            LocationServices.getFusedLocationProviderClient(this).e()
-                    .i(new OnSuccessListener<Location>() {
+            LocationServices.getFusedLocationProviderClient(this).getLastLocation()
+                    .addOnSuccessListener(new OnSuccessListener<Location>() {
                         @Override
                         public void onSuccess(Location location) {
                             // A null location leaves the camera where it was and shows nothing.
@@ -335,10 +335,10 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
      */
     protected synchronized void buildGoogleApiClient() {
         googleApiClient = new GoogleApiClient.Builder(this)
-                .b(this)
-                .c(this)
-                .a(LocationServices.API)
-                .d();
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .addApi(LocationServices.API)
+                .build();
         googleApiClient.connect();
     }
 
@@ -361,7 +361,7 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
                 new pl.charmas.android.reactivelocation2.ReactiveLocationProvider(
                         MyFarmLocationActivity.this
                 )
-                        .d(
+                        .getReverseGeocodeObservable(
                                 selectedLocation.latitude,
                                 selectedLocation.longitude,
                                 1

@@ -241,8 +241,8 @@ public class TraderListActivity extends BaseActivity implements TraderView {
 		LocationManager locationManager = (LocationManager)
 				getApplication().getSystemService(Context.LOCATION_SERVICE);
 
-		LocationServices.b(getApplicationContext()).e()
-				.i(new OnSuccessListener<Location>() {
+		LocationServices.getFusedLocationProviderClient(getApplicationContext()).getLastLocation()
+				.addOnSuccessListener(new OnSuccessListener<Location>() {
 					@Override
 					public void onSuccess(Location location) {
 						try {
@@ -276,7 +276,7 @@ public class TraderListActivity extends BaseActivity implements TraderView {
 						}
 					}
 				})
-				.f(new OnFailureListener() {
+				.addOnFailureListener(new OnFailureListener() {
 					@Override
 					public void onFailure(Exception e) {
 						// A failed location request also reloads with the previous coordinates.

@@ -271,8 +271,8 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
 
     private void requestCurrentLocation() {
         LocationManager lm = (LocationManager) getApplication().getSystemService(Context.LOCATION_SERVICE);
-        LocationServices.b(getApplicationContext()).e()
-                .i(new OnSuccessListener<Location>() {
+        LocationServices.getFusedLocationProviderClient(getApplicationContext()).getLastLocation()
+                .addOnSuccessListener(new OnSuccessListener<Location>() {
                     @Override
                     public void onSuccess(Location location) {
                         try {
@@ -306,7 +306,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
                         }
                     }
                 })
-                .f(new OnFailureListener() {
+                .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
                         Toast.makeText(TraderNewMapActivity.this, R.string.message_no_gps_location,
@@ -380,7 +380,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
                 // after the loop therefore runs before any of these markers exist. Clearing the
                 // placeholder needs no action, since the marker is built only once.
                 Glide.with(this)
-                        .m()
+                        .asBitmap()
                         .load(trader.getPhotoUrl())
                         .apply(uiOptions)
                         .into(new CustomTarget<Bitmap>() {
@@ -589,7 +589,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
                     .error(2131234757)
                     .apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop()));
             Glide.with(this)
-                    .m()
+                    .asBitmap()
                     .load(LabelValue.safeString(profile.picture()))
                     .apply(uiOptions)
                     .into(new CustomTarget<Bitmap>() {
@@ -757,7 +757,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
                 .addApi(LocationServices.API)
-                .d();
+                .build();
 
         googleApiClient.connect();
 

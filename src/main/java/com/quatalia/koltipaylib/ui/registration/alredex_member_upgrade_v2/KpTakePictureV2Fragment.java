@@ -180,10 +180,10 @@ public class KpTakePictureV2Fragment extends Fragment {
                 Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(result.getData()));
                 Glide.with(requireContext())
                         .asBitmap()
-                        .Y0(bitmap)
-                        .a(new RequestOptions().override(648).fitCenter()
+                        .load(bitmap)
+                        .apply(new RequestOptions().override(648).fitCenter()
                                 .diskCacheStrategy(DiskCacheStrategy.NONE))
-                        .R0(new CustomTarget<Bitmap>() {
+                        .into(new CustomTarget<Bitmap>() {
 
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
