@@ -83,17 +83,17 @@ public class CmsHighlightPagerAdapter extends PagerAdapter {
         if (StringUtils.isEmptyText(cmsHighLight.getImagePath())) {
             Drawable drawable = context.getResources().getDrawable(R.drawable.no_cms);
             Glide.with(context).load(drawable)
-                    .a(RequestOptions.M0(R.drawable.im_product_sample)
-                            .n0(R.drawable.im_product_sample)
-                            .e())
+                    .a(RequestOptions.errorOf(R.drawable.im_product_sample)
+                            .placeholder(R.drawable.im_product_sample)
+                            .circleCrop())
                     .V0(imagePicture);
 
         } else {
             Glide.with(context).load(
                     cmsHighLight.getImagePath())
-                    .a(RequestOptions.M0(R.drawable.im_product_sample)
-                            .n0(R.drawable.im_product_sample)
-                            .e())
+                    .a(RequestOptions.errorOf(R.drawable.im_product_sample)
+                            .placeholder(R.drawable.im_product_sample)
+                            .circleCrop())
                     .V0(imagePicture);
         }
 

@@ -102,34 +102,34 @@ public class BottomSheetTransactionNewFilter extends RoundedBottomSheetDialogFra
 
     private void selectWeeklyFilter() {
         rbFilterWeekly.setChecked(true);
-        tvFilterWeekly.setTextColor(ContextCompat.c(getContext(), R$color.j));
+        tvFilterWeekly.setTextColor(ContextCompat.getColor(getContext(), R$color.j));
     }
 
     private void deselectWeeklyFilter() {
         rbFilterWeekly.setChecked(false);
-        tvFilterWeekly.setTextColor(ContextCompat.c(getContext(), R$color.e));
+        tvFilterWeekly.setTextColor(ContextCompat.getColor(getContext(), R$color.e));
     }
 
     private void selectMonthlyFilter() {
         rbFilterMonthly.setChecked(true);
-        tvFilterMonthly.setTextColor(ContextCompat.c(getContext(), R$color.j));
+        tvFilterMonthly.setTextColor(ContextCompat.getColor(getContext(), R$color.j));
     }
 
     private void deselectMonthlyFilter() {
         rbFilterMonthly.setChecked(false);
-        tvFilterMonthly.setTextColor(ContextCompat.c(getContext(), R$color.e));
+        tvFilterMonthly.setTextColor(ContextCompat.getColor(getContext(), R$color.e));
     }
 
     private void selectCustomFilter() {
         rbFilterCustom.setChecked(true);
-        tvFilterCustom.setTextColor(ContextCompat.c(getContext(), R$color.j));
+        tvFilterCustom.setTextColor(ContextCompat.getColor(getContext(), R$color.j));
         layoutFilterStartDate.setEnabled(true);
         layoutFilterEndDate.setEnabled(true);
     }
 
     private void deselectCustomFilter() {
         rbFilterCustom.setChecked(false);
-        tvFilterCustom.setTextColor(ContextCompat.c(getContext(), R$color.e));
+        tvFilterCustom.setTextColor(ContextCompat.getColor(getContext(), R$color.e));
         layoutFilterStartDate.setEnabled(false);
         layoutFilterEndDate.setEnabled(false);
     }

@@ -46,7 +46,7 @@ public final class KpDialogFactory {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setCancelable(false);
-        builder.w(R.layout.m1);
+        builder.setView(R.layout.m1);
         alertDialog = builder.create();
 
         TextView tvMessage = alertDialog.findViewById(R.id.z9);
@@ -484,7 +484,7 @@ public final class KpDialogFactory {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(title)
                 .setMessage(message)
-                .l(R.string.O0, null);
+                .setPositiveButton(R.string.O0, null);
         return builder.create();
     }
 

@@ -391,8 +391,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     BrileLorMessageResponse message = brileLorMessageResponseResponseCentralObject.getData();
 
                                     notificationBuilder
-                                            .l(message.getTitle())
-                                            .k(message.getMessage())
+                                            .setContentTitle(message.getTitle())
+                                            .setContentText(message.getMessage())
                                             .setStyle(new NotificationCompat.BigTextStyle().h(message.getMessage()));
 
                                     // hide first the existing notification

@@ -271,7 +271,7 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
         CircleImageView iv_profile = markerLayout.findViewById(R.id.user_dp);
         Glide.with(mContext)
                 .load(photoUrl)
-                .apply(RequestOptions.M0(R.drawable.im_product_sample).n0(2131234793).e())
+                .apply(RequestOptions.errorOf(R.drawable.im_product_sample).placeholder(2131234793).circleCrop())
                 .into(iv_profile);
 
         DisplayMetrics metrics = new DisplayMetrics();

@@ -148,10 +148,10 @@ public class ForecastActivity extends BaseActivity implements WeatherView {
         // MainActivity.
         if (item.getItemId() == R.id.action_refresh) {
             AlertDialog.Builder dialog = new AlertDialog.Builder(this, R.style.MyDialog);
-            dialog.u(R.string.forecast_activity_title);
-            dialog.h(R.string.forecast_dialog_update_message);
-            dialog.q(R.string.dialog_action_ok, this::onRefreshConfirmed);
-            dialog.j(R.string.dialog_action_cancel, ForecastActivity::onRefreshCancelled);
+            dialog.setTitle(R.string.forecast_activity_title);
+            dialog.setMessage(R.string.forecast_dialog_update_message);
+            dialog.setPositiveButton(R.string.dialog_action_ok, this::onRefreshConfirmed);
+            dialog.setNegativeButton(R.string.dialog_action_cancel, ForecastActivity::onRefreshCancelled);
             AlertDialog alert = dialog.create();
             alert.show();
         } else {
@@ -314,11 +314,11 @@ public class ForecastActivity extends BaseActivity implements WeatherView {
         }
 
         Line line1 = new Line(pointValuesMorning)
-                .s(ContextCompat.c(this, R.color.accent_blue))
+                .s(ContextCompat.getColor(this, R.color.accent_blue))
                 .t(false);
 
         Line line2 = new Line(pointValuesNoon)
-                .s(ContextCompat.c(this, R.color.accent_orange))
+                .s(ContextCompat.getColor(this, R.color.accent_orange))
                 .t(false);
 
         List<Line> lines = new ArrayList<>();

@@ -221,9 +221,9 @@ public class ForecastDetailActivity extends BaseActivity implements WeatherView 
         year = simpleDateformatY.format(dateY);
 
         if (day.contains("Morning")) {
-            tvDay.setTextColor(ContextCompat.c(ForecastDetailActivity.this, R.color.colorChartBlue));
+            tvDay.setTextColor(ContextCompat.getColor(ForecastDetailActivity.this, R.color.colorChartBlue));
         } else if (day.contains("Afternoon")) {
-            tvDay.setTextColor(ContextCompat.c(ForecastDetailActivity.this, R.color.colorChartOrange));
+            tvDay.setTextColor(ContextCompat.getColor(ForecastDetailActivity.this, R.color.colorChartOrange));
         }
 
         Glide.with(this)

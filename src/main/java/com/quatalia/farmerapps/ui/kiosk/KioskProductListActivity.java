@@ -244,7 +244,7 @@ public class KioskProductListActivity extends BaseActivity implements ProductLis
     }
 
     rvProducts.setAdapter(productAdapter);
-    rvProducts.l(endlessScrollListener);
+    rvProducts.addOnScrollListener(endlessScrollListener);
 
     productAdapter.setLayoutMode(viewMode);
   }
@@ -508,7 +508,7 @@ public class KioskProductListActivity extends BaseActivity implements ProductLis
   @OnClick(R.id.tvSort)
   void sortProduct() {
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-    builder.u(R.string.product_sort_title);
+    builder.setTitle(R.string.product_sort_title);
     builder.setSingleChoiceItems(R.array.sort_options, sortIndex, (dialog, which) -> applySort(dialog, which));
     builder.show();
   }

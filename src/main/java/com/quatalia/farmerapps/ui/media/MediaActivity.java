@@ -34,10 +34,10 @@ public class MediaActivity extends BaseActivity {
     private static void setTabTitle(TabLayout.Tab tab, int position) {
         switch (position) {
             case 0:
-                tab.r(R.string.video);
+                tab.setText(R.string.video);
                 break;
             case 1:
-                tab.r(R.string.article);
+                tab.setText(R.string.article);
                 break;
         }
     }

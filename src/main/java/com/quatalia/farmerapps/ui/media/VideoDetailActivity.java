@@ -240,13 +240,13 @@ public class VideoDetailActivity extends BaseActivity implements NewsView {
         // liked.
         if (liksStatus.equalsIgnoreCase("dislike")) {
             Glide.with(this)
-                    .u(getResources().getDrawable(R.drawable.ic_unlove))
+                    .load(getResources().getDrawable(R.drawable.ic_unlove))
                     .a(requestOptions)
                     .V0(img_love);
             likeStatus = "dislike";
         } else {
             Glide.with(this)
-                    .u(getResources().getDrawable(R.drawable.ic_love))
+                    .load(getResources().getDrawable(R.drawable.ic_love))
                     .a(requestOptions)
                     .V0(img_love);
             likeStatus="like";
@@ -284,14 +284,14 @@ public class VideoDetailActivity extends BaseActivity implements NewsView {
         // which resets both from the server.
         if (likeStatus.equalsIgnoreCase("like")) {
             Glide.with(this)
-                    .u(getResources().getDrawable(R.drawable.ic_unlove))
+                    .load(getResources().getDrawable(R.drawable.ic_unlove))
                     .a(requestOptions)
                     .V0(img_love);
             likeStatus = "dislike";
             presenter.updateVideo(videoId, "dislike");
         } else {
             Glide.with(this)
-                    .u(getResources().getDrawable(R.drawable.ic_love))
+                    .load(getResources().getDrawable(R.drawable.ic_love))
                     .a(requestOptions)
                     .V0(img_love);
             likeStatus="like";

@@ -202,7 +202,7 @@ public class MyPurchaseActivity extends BaseActivity implements MyPurchaseView {
                     }
                 }
             };
-            rvTransaction.l(scrollListener);
+            rvTransaction.addOnScrollListener(scrollListener);
             rvTransaction.setAdapter(transactionAdapter);
         } else {
             // Posted so the adapter changes after the current scroll callback rather than during

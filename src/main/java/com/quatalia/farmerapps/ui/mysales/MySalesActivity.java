@@ -420,7 +420,7 @@ public class MySalesActivity extends BaseActivity implements MySalesView, Transa
                     }
                 };
 
-                rvTransaction.l(scrollListener);
+                rvTransaction.addOnScrollListener(scrollListener);
                 rvTransaction.setAdapter(salesAdapter);
             }
         } else {

@@ -169,7 +169,7 @@ public class NewExpenseAdapter extends RecyclerView.Adapter<NewExpenseAdapter.My
     private void showPopupMenu(NewExpense.Data.Expenses data, View view) {
         ContextThemeWrapper ctx = new ContextThemeWrapper(viewContext, R.style.MyPopupTheme);
         PopupMenu popup = new PopupMenu(ctx, view);
-        popup.c(R.menu.menu_popup_expense);
+        popup.inflate(R.menu.menu_popup_expense);
         popup.setOnMenuItemClickListener(item -> this.onPopupItemSelected(data, item));
 
         MenuBuilder popupMenuPopupMenu = (MenuBuilder) popup.getMenu();

@@ -247,7 +247,7 @@ public class ProductListActivity extends BaseActivity implements ProductListView
         }
 
         rvProducts.setAdapter(adapter);
-        rvProducts.l(scrollListener);
+        rvProducts.addOnScrollListener(scrollListener);
         adapter.setLayoutMode(viewMode);
     }
 
@@ -513,7 +513,7 @@ public class ProductListActivity extends BaseActivity implements ProductListView
     void sortProduct() {
         AlertDialog.Builder builder = new AlertDialog.Builder(
                 ProductListActivity.this);
-        builder.u(R.string.product_sort_title);
+        builder.setTitle(R.string.product_sort_title);
         builder.setSingleChoiceItems(R.array.sort_options, sortIndex,
                 (dialog, which) -> applySortChoice(dialog, which));
         builder.show();

@@ -76,7 +76,7 @@ public class FragmentCreatePassword extends Fragment implements FarmerView {
      */
     private void updateSubmitButton(boolean canContinue) {
         if (canContinue) {
-            mBtnRegister.setBackground(ContextCompat.f(
+            mBtnRegister.setBackground(ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.bg_button_rounded_green_primary
             ));
@@ -84,7 +84,7 @@ public class FragmentCreatePassword extends Fragment implements FarmerView {
             mBtnRegister.setEnabled(true);
 
         } else {
-            mBtnRegister.setBackground(ContextCompat.f(
+            mBtnRegister.setBackground(ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.bg_button_rounded_grey
             ));
@@ -104,7 +104,7 @@ public class FragmentCreatePassword extends Fragment implements FarmerView {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 tvInput.setVisibility(View.GONE);
-                inputConfirmPassword.setBackground(ContextCompat.f(
+                inputConfirmPassword.setBackground(ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.selector_bg_edittext_transparent_bordered_black_corner
                 ));

@@ -914,7 +914,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
                 registerBubbleShowCase.f(getString(R.string.register_bubble));
                 registerBubbleShowCase.c(Color.WHITE);
                 registerBubbleShowCase.F(Color.BLACK);
-                registerBubbleShowCase.e(ContextCompat.f(this,R.drawable.ic_close_popup));
+                registerBubbleShowCase.e(ContextCompat.getDrawable(this,R.drawable.ic_close_popup));
                 registerBubbleShowCase.B(shc_listener);
                 registerBubbleShowCase.b(BubbleShowCase.ArrowPosition.BOTTOM);
                 registerBubbleShowCase.E(mTxtRegister);
@@ -924,7 +924,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
                 loginBubbleShowCase.f(getString(R.string.login_bubble));
                 loginBubbleShowCase.c(Color.WHITE);
                 loginBubbleShowCase.F(Color.BLACK);
-                loginBubbleShowCase.e(ContextCompat.f(this,R.drawable.ic_close_popup));
+                loginBubbleShowCase.e(ContextCompat.getDrawable(this,R.drawable.ic_close_popup));
                 loginBubbleShowCase.B(shc_listener);
                 loginBubbleShowCase.b(BubbleShowCase.ArrowPosition.BOTTOM);
                 loginBubbleShowCase.E(mBtnLogin);
@@ -934,7 +934,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
                 forgotBubbleShowCase.f(getString(R.string.reset_password_bubble));
                 forgotBubbleShowCase.c(Color.WHITE);
                 forgotBubbleShowCase.F(Color.BLACK);
-                forgotBubbleShowCase.e(ContextCompat.f(this,R.drawable.ic_close_popup));
+                forgotBubbleShowCase.e(ContextCompat.getDrawable(this,R.drawable.ic_close_popup));
                 forgotBubbleShowCase.B(shc_listener);
                 forgotBubbleShowCase.b(BubbleShowCase.ArrowPosition.BOTTOM);
                 forgotBubbleShowCase.E(mForgetPassword);

@@ -143,8 +143,8 @@ public class CustomPeldavikChatActivity extends PeldavikChatActivity
 
     @Override protected void o9() {
         w0.setBackgroundResource(G.C());
-        x0.setTextColor(ContextCompat.c(this, G.X0()));
-        y0.setTextColor(ContextCompat.c(this, G.P0()));
+        x0.setTextColor(ContextCompat.getColor(this, G.X0()));
+        y0.setTextColor(ContextCompat.getColor(this, G.P0()));
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
     }
 

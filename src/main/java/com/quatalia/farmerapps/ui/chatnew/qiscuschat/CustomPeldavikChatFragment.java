@@ -96,9 +96,9 @@ public class CustomPeldavikChatFragment extends PeldavikChatFragment {
         if (PeldavikPermissionsUtil.h(getActivity(), mediaPermissions)) {
             JupukBuilder builder = new JupukBuilder();
             builder.h(1)
-                    .f(ContextCompat.c(getActivity(), W.C()))
-                    .g(ContextCompat.c(getActivity(), W.N0()))
-                    .e(ContextCompat.c(getActivity(), W.m()))
+                    .f(ContextCompat.getColor(getActivity(), W.C()))
+                    .g(ContextCompat.getColor(getActivity(), W.N0()))
+                    .e(ContextCompat.getColor(getActivity(), W.m()))
                     .b(CustomPeldavikChatFragment.this);
             Qa();
         } else {
@@ -115,9 +115,9 @@ public class CustomPeldavikChatFragment extends PeldavikChatFragment {
             JupukBuilder jupuk = new JupukBuilder()
                     .h(10)
                     .a(true)
-                    .f(ContextCompat.c(getActivity(), W.C()))
-                    .g(ContextCompat.c(getActivity(), W.N0()))
-                    .e(ContextCompat.c(getActivity(), W.m()));
+                    .f(ContextCompat.getColor(getActivity(), W.C()))
+                    .g(ContextCompat.getColor(getActivity(), W.N0()))
+                    .e(ContextCompat.getColor(getActivity(), W.m()));
             jupuk.d(CustomPeldavikChatFragment.this);
             Qa();
         } else {

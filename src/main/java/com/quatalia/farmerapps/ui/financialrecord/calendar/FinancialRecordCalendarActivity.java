@@ -507,8 +507,8 @@ public class FinancialRecordCalendarActivity extends BaseActivity implements Fin
      * the server's date string as key.
      */
     public void bindCalendarCounts(List<FinancialCalendarSummaryCountResponse> summary) {
-        int orderColor = ContextCompat.c(FinancialRecordCalendarActivity.this, R.color.accent_green);
-        int advanceOrderColor = ContextCompat.c(FinancialRecordCalendarActivity.this, R.color.accent_red);
+        int orderColor = ContextCompat.getColor(FinancialRecordCalendarActivity.this, R.color.accent_green);
+        int advanceOrderColor = ContextCompat.getColor(FinancialRecordCalendarActivity.this, R.color.accent_red);
 
         Calendar calendar = Calendar.getInstance();
 

@@ -164,8 +164,8 @@ public class ListNotificationGpnsrAdapter extends RecyclerView.Adapter<RecyclerV
         if (item.getNotificationType().equalsIgnoreCase("Video")) {
           rwView.tvHeaderNotif.setText(context.getResources().getString(R.string.video));
           RequestOptions options = RequestOptions
-                  .M0(R.drawable.im_product_sample)
-                  .n0(R.drawable.im_product_sample);
+                  .errorOf(R.drawable.im_product_sample)
+                  .placeholder(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_video))
                   .apply(options.circleCrop())
@@ -173,8 +173,8 @@ public class ListNotificationGpnsrAdapter extends RecyclerView.Adapter<RecyclerV
         } else if (item.getNotificationType().equalsIgnoreCase("News")) {
           rwView.tvHeaderNotif.setText(context.getResources().getString(R.string.news));
           RequestOptions options = RequestOptions
-                  .M0(R.drawable.im_product_sample)
-                  .n0(R.drawable.im_product_sample);
+                  .errorOf(R.drawable.im_product_sample)
+                  .placeholder(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_news))
                   .apply(options.circleCrop())
@@ -182,8 +182,8 @@ public class ListNotificationGpnsrAdapter extends RecyclerView.Adapter<RecyclerV
         } else if (item.getNotificationType().equalsIgnoreCase("Training")) {
           rwView.tvHeaderNotif.setText(context.getResources().getString(R.string.training));
           RequestOptions options = RequestOptions
-                  .M0(R.drawable.im_product_sample)
-                  .n0(R.drawable.im_product_sample);
+                  .errorOf(R.drawable.im_product_sample)
+                  .placeholder(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_training))
                   .apply(options.circleCrop())
@@ -191,8 +191,8 @@ public class ListNotificationGpnsrAdapter extends RecyclerView.Adapter<RecyclerV
         } else if (item.getNotificationType().equalsIgnoreCase("Brilelor")) {
           rwView.tvHeaderNotif.setText(context.getResources().getString(R.string.notif_title_brilelor));
           RequestOptions options = RequestOptions
-                  .M0(R.drawable.im_product_sample)
-                  .n0(R.drawable.im_product_sample);
+                  .errorOf(R.drawable.im_product_sample)
+                  .placeholder(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_brilelor))
                   .apply(options.circleCrop())
@@ -200,8 +200,8 @@ public class ListNotificationGpnsrAdapter extends RecyclerView.Adapter<RecyclerV
         } else if (item.getNotificationType().equalsIgnoreCase("Transaction")) {
           rwView.tvHeaderNotif.setText(context.getResources().getString(R.string.transaction));
           RequestOptions options = RequestOptions
-                  .M0(R.drawable.im_product_sample)
-                  .n0(R.drawable.im_product_sample);
+                  .errorOf(R.drawable.im_product_sample)
+                  .placeholder(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_transaction))
                   .apply(options.circleCrop())
@@ -209,8 +209,8 @@ public class ListNotificationGpnsrAdapter extends RecyclerView.Adapter<RecyclerV
         } else if (item.getNotificationType().equalsIgnoreCase("PaymentPpob")) {
           rwView.tvHeaderNotif.setText(context.getString(R.string.payment));
           RequestOptions options = RequestOptions
-                  .M0(R.drawable.im_product_sample)
-                  .n0(R.drawable.im_product_sample);
+                  .errorOf(R.drawable.im_product_sample)
+                  .placeholder(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_transaction))
                   .apply(options.circleCrop())
@@ -218,8 +218,8 @@ public class ListNotificationGpnsrAdapter extends RecyclerView.Adapter<RecyclerV
         } else if (item.getNotificationType().equalsIgnoreCase("PaymentBuyAgriInput")) {
           rwView.tvHeaderNotif.setText(item.getNotificationTitle());
           RequestOptions options = RequestOptions
-                  .M0(R.drawable.im_product_sample)
-                  .n0(R.drawable.im_product_sample);
+                  .errorOf(R.drawable.im_product_sample)
+                  .placeholder(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_transaction))
                   .apply(options.circleCrop())
@@ -227,8 +227,8 @@ public class ListNotificationGpnsrAdapter extends RecyclerView.Adapter<RecyclerV
         } else if (item.getNotificationType().equalsIgnoreCase("Broadcast")) {
           rwView.tvHeaderNotif.setText(item.getNotificationTitle());
           RequestOptions options = RequestOptions
-                  .M0(R.drawable.im_product_sample)
-                  .n0(R.drawable.im_product_sample);
+                  .errorOf(R.drawable.im_product_sample)
+                  .placeholder(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_broadcast))
                   .apply(options.circleCrop())
@@ -236,8 +236,8 @@ public class ListNotificationGpnsrAdapter extends RecyclerView.Adapter<RecyclerV
         } else if (item.getNotificationType().equalsIgnoreCase("Community")) {
           rwView.tvHeaderNotif.setText(item.getNotificationTitle());
           RequestOptions options = RequestOptions
-                  .M0(R.drawable.im_product_sample)
-                  .n0(R.drawable.im_product_sample);
+                  .errorOf(R.drawable.im_product_sample)
+                  .placeholder(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_community))
                   .apply(options.circleCrop())
@@ -245,8 +245,8 @@ public class ListNotificationGpnsrAdapter extends RecyclerView.Adapter<RecyclerV
         } else {
           rwView.tvHeaderNotif.setText(item.getNotificationTitle());
           RequestOptions options = RequestOptions
-                  .M0(R.drawable.im_product_sample)
-                  .n0(R.drawable.im_product_sample);
+                  .errorOf(R.drawable.im_product_sample)
+                  .placeholder(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_no_data))
                   .apply(options.circleCrop())

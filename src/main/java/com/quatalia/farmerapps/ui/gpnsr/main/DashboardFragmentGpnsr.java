@@ -639,7 +639,7 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
             lyPriceLocal.setVisibility(View.VISIBLE);
             lyPriceLocalEmpty.setVisibility(View.GONE);
             Glide.with(getActivity()).x(priceInfoLocal.getFlag())
-                    .a((RequestOptions.M0(R.drawable.ic_no_flag_price_info).n0(R.drawable.ic_no_flag_price_info)).e()).V0(ivFlagLocal);
+                    .a((RequestOptions.errorOf(R.drawable.ic_no_flag_price_info).placeholder(R.drawable.ic_no_flag_price_info)).e()).V0(ivFlagLocal);
             tvNameLocal.setText(priceInfoLocal.getLocation());
             tvTypeLocal.setText(priceInfoLocal.getProductName());
 
@@ -679,7 +679,7 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
             lyPriceGlobal.setVisibility(View.VISIBLE);
             lyPriceGlobalEmpty.setVisibility(View.GONE);
             Glide.with(getActivity()).x(priceInfoGlobal.getFlag())
-                    .a((RequestOptions.M0(R.drawable.ic_no_flag_price_info).n0(R.drawable.ic_no_flag_price_info)).e()).V0(ivFlagGlobal);
+                    .a((RequestOptions.errorOf(R.drawable.ic_no_flag_price_info).placeholder(R.drawable.ic_no_flag_price_info)).e()).V0(ivFlagGlobal);
             tvNameGlobal.setText(priceInfoGlobal.getLocation());
             tvTypeGlobal.setText(priceInfoGlobal.getProductName());
 

@@ -118,15 +118,15 @@ public class KioskServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 RequestBuilder<Drawable> request = Glide.with(viewHolder.ivKioskServiceImage.getContext())
                         .load(kioskService.getImageResource());
                 RequestOptions.noTransformation();
-                request.apply(RequestOptions.M0(R.drawable.im_product_sample).n0(R.drawable.im_product_sample)
-                                .G0(new CenterCrop(), new CornerRadiusTransform(ViewUtil.dpToPx(12))))
+                request.apply(RequestOptions.errorOf(R.drawable.im_product_sample).placeholder(R.drawable.im_product_sample)
+                                .transforms(new CenterCrop(), new CornerRadiusTransform(ViewUtil.dpToPx(12))))
                         .into(viewHolder.ivKioskServiceImage);
             } else {
                 RequestBuilder<Drawable> request = Glide.with(viewHolder.ivKioskServiceImage.getContext())
                         .load(kioskService.getImage());
                 RequestOptions.noTransformation();
-                request.apply(RequestOptions.M0(R.drawable.im_product_sample).n0(R.drawable.im_product_sample)
-                                .G0(new CenterCrop(), new CornerRadiusTransform(ViewUtil.dpToPx(12))))
+                request.apply(RequestOptions.errorOf(R.drawable.im_product_sample).placeholder(R.drawable.im_product_sample)
+                                .transforms(new CenterCrop(), new CornerRadiusTransform(ViewUtil.dpToPx(12))))
                         .into(viewHolder.ivKioskServiceImage);
             }
 

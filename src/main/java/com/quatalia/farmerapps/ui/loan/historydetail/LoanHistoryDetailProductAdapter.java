@@ -37,8 +37,8 @@ public class LoanHistoryDetailProductAdapter extends RecyclerView.Adapter<LoanHi
         LoanApplicationResponse.Packagedetail product = getProduct(position);
         Glide.with(holder.ivProductImage.getContext())
                 .load(product.getImage())
-                .apply(RequestOptions.M0(R.drawable.im_product_sample)
-                        .n0(R.drawable.im_product_sample).G0(new CenterCrop(),
+                .apply(RequestOptions.errorOf(R.drawable.im_product_sample)
+                        .placeholder(R.drawable.im_product_sample).transforms(new CenterCrop(),
                                 new RoundedCorners(ViewUtil.dpToPx(10))))
                 .into(holder.ivProductImage);
 

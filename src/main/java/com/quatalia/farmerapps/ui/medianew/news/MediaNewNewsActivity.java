@@ -249,7 +249,7 @@ public class MediaNewNewsActivity extends BaseActivity implements BralaRelView {
                     loadNextPage(page);
                 }
             };
-            rvNews.l(scrollListener);
+            rvNews.addOnScrollListener(scrollListener);
             rvNews.setAdapter(adapter);
 
             if(list.isEmpty()){

@@ -229,7 +229,7 @@ public class MediaNewVideoActivity extends BaseActivity implements MediaVideoVie
                     }
                 }
             };
-            rvVideo.l(scrollListener);
+            rvVideo.addOnScrollListener(scrollListener);
             rvVideo.setAdapter(mVideoAdapter);
 
             // The empty view depends only on the first page; an empty later page just ends paging.

@@ -218,7 +218,7 @@ public class MibeRiaDisbursementHistoryActivity extends BaseActivity implements 
                     }
                 }
             };
-            rvDisbursement.l(scrollListener);
+            rvDisbursement.addOnScrollListener(scrollListener);
             rvDisbursement.setAdapter(adapter);
         }else{
             // Posted to the view's queue, so the append and the reset of isLoading happen after

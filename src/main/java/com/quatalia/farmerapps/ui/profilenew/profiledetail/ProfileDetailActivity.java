@@ -194,8 +194,8 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
             Glide.with(this)
                     .load(compressedImageFile)
                     .apply(RequestOptions
-                            .O0(R.drawable.im_product_sample)
-                            .G0(new CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtil.dpToPx(60))))
+                            .placeholderOf(R.drawable.im_product_sample)
+                            .transforms(new CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtil.dpToPx(60))))
                     .into(ivProfilePhoto);
 
         } catch (Exception e) {

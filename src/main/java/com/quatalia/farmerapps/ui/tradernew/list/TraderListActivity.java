@@ -344,7 +344,7 @@ public class TraderListActivity extends BaseActivity implements TraderView {
 				}
 			};
 
-			rvTrader.l(scrollListener);
+			rvTrader.addOnScrollListener(scrollListener);
 
 			rvTrader.setAdapter(adapter);
 		} else {

@@ -438,9 +438,9 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
         Glide.with(context)
                 .load(photoUrl)
                 .apply(RequestOptions
-                        .M0(R.drawable.im_product_sample)
-                        .n0(R.drawable.im_farmer_profile)
-                        .e()
+                        .errorOf(R.drawable.im_product_sample)
+                        .placeholder(R.drawable.im_farmer_profile)
+                        .circleCrop()
                 )
                 .into(imageDp);
 

@@ -227,7 +227,7 @@ public class TraderTodayPriceActivity extends BaseActivity implements TraderPric
                         }
                     }
                 };
-                rvTraderPriceInfo.l(scrollListener);
+                rvTraderPriceInfo.addOnScrollListener(scrollListener);
                 rvTraderPriceInfo.setAdapter(adapter);
             }
         } else {

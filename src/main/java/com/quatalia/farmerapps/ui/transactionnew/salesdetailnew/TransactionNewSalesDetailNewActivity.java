@@ -287,7 +287,7 @@ public class TransactionNewSalesDetailNewActivity extends BaseActivity implement
         tvSubtotal.setText(StringUtils.orEmpty(response.getCurrency()) + NumberUtil.formatNumber(response.getSubTotal()));
         tvTotalPrice.setText(StringUtils.orEmpty(response.getCurrency()) + NumberUtil.formatNumberString(response.getTotalPrice()));
         tvDiscount.setText(NumberUtil.getDashIfNonZero(response.getDiscount()) + StringUtils.orEmpty(response.getCurrency()) + NumberUtil.formatNumberString(response.getDiscount()));
-        tvDisburseFee.setTextColor(ContextCompat.c(this, R.color.accent_red));
+        tvDisburseFee.setTextColor(ContextCompat.getColor(this, R.color.accent_red));
 
         //===HANDLE LAYOUT VISIBILITY===
         if (CommodityUtil.isTraceSubtype(CommodityUtil.getAppConfigValue(), AppPreferences.getDefaultInstance().getPartnerId()) || CommodityUtil.isCocoaSubtype9(CommodityUtil.getAppConfigValue(), AppPreferences.getDefaultInstance().getPartnerId())) {

@@ -98,9 +98,9 @@ public class BuyItemProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             Glide.with(h.ivKioskProductImage.getContext())
                     .load(kioskProduct.getImage())
                     .a(RequestOptions
-                            .M0(R.drawable.im_product_sample)
-                            .n0(R.drawable.im_product_sample)
-                            .e())
+                            .errorOf(R.drawable.im_product_sample)
+                            .placeholder(R.drawable.im_product_sample)
+                            .circleCrop())
                     .into(h.ivKioskProductImage);
             h.tvKioskProductName.setText(StringUtils.orEmpty(kioskProduct.getName()));
             // The category line is hidden when empty, so the card shows no blank line.

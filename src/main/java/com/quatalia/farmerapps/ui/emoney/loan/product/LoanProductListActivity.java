@@ -256,7 +256,7 @@ public class LoanProductListActivity extends BaseActivity implements ProductList
     }
 
     rvProducts.setAdapter(adapter);
-    rvProducts.l(scrollListener);
+    rvProducts.addOnScrollListener(scrollListener);
     adapter.setLayoutType(viewMode);
   }
 

@@ -188,7 +188,7 @@ public class GpsnrCommunityListActivity extends BaseActivity implements Communit
                     }
                 }
             };
-            rvCommunity.l(scrollListener);
+            rvCommunity.addOnScrollListener(scrollListener);
             rvCommunity.setAdapter(adapter);
         } else {
             // Runs on the view's message queue. It removes the footer before appending, then

@@ -198,7 +198,7 @@ public class PriceInfoNewGlobalActivity extends BaseActivity implements PriceInf
                     }
                 }
             };
-            rvPriceInfo.l(scrollListener);
+            rvPriceInfo.addOnScrollListener(scrollListener);
             rvPriceInfo.setAdapter(adapter);
         } else {
             // Appending runs on a later message-queue turn. loading is cleared only there, so

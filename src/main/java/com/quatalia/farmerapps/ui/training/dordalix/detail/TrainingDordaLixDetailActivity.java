@@ -163,16 +163,16 @@ public class TrainingDordaLixDetailActivity extends BaseActivity implements Dord
     // Interest follows the same matching rule and sets a text colour instead of a chip. Unmatched
     // values are shown as received in black.
     if (this.detail.getInterest().equalsIgnoreCase(getString(R.string.high))) {
-      tvTrainingDordaLixInterest.setTextColor(ContextCompat.c(this, R.color.accent_red));
+      tvTrainingDordaLixInterest.setTextColor(ContextCompat.getColor(this, R.color.accent_red));
       tvTrainingDordaLixInterest.setText(R.string.high);
     } else if (this.detail.getInterest().equalsIgnoreCase(getString(R.string.medium))) {
-      tvTrainingDordaLixInterest.setTextColor(ContextCompat.c(this, R.color.accent_orange));
+      tvTrainingDordaLixInterest.setTextColor(ContextCompat.getColor(this, R.color.accent_orange));
       tvTrainingDordaLixInterest.setText(R.string.medium);
     } else if (this.detail.getInterest().equalsIgnoreCase(getString(R.string.low))) {
-      tvTrainingDordaLixInterest.setTextColor(ContextCompat.c(this, R.color.accent_green));
+      tvTrainingDordaLixInterest.setTextColor(ContextCompat.getColor(this, R.color.accent_green));
       tvTrainingDordaLixInterest.setText(R.string.low);
     } else {
-      tvTrainingDordaLixInterest.setTextColor(ContextCompat.c(this, R.color.black_80));
+      tvTrainingDordaLixInterest.setTextColor(ContextCompat.getColor(this, R.color.black_80));
       tvTrainingDordaLixInterest.setText(StringUtils.orDefault(this.detail.getInterest(), "-"));
 
     }

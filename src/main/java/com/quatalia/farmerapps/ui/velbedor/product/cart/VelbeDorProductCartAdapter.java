@@ -67,9 +67,9 @@ public class VelbeDorProductCartAdapter extends RecyclerView.Adapter<VelbeDorPro
         Glide.with(holder.ivProductImage.getContext())
                 .load(productCartDetail.getImage())
                 .load(productCartDetail.getImage())
-                .apply(RequestOptions.M0(R.drawable.im_product_sample)
-                        .n0(R.drawable.im_product_sample)
-                        .e())
+                .apply(RequestOptions.errorOf(R.drawable.im_product_sample)
+                        .placeholder(R.drawable.im_product_sample)
+                        .circleCrop())
                 .into(holder.ivProductImage);
 
         holder.cbChecked.setChecked(productCartDetail.isChecked());

@@ -104,7 +104,7 @@ public class PriceInfoNewLocalDistrictActivity extends BaseActivity implements P
                     }
                 }
             };
-            rvPriceInfo.l(endlessScrollListener);
+            rvPriceInfo.addOnScrollListener(endlessScrollListener);
             rvPriceInfo.setAdapter(adapter);
         } else {
             // Defers the append to a later UI-thread pass so the adapter is not changed while

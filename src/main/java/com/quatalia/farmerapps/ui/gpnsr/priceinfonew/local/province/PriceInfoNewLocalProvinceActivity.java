@@ -160,7 +160,7 @@ public class PriceInfoNewLocalProvinceActivity extends BaseActivity implements P
                     loadNextPage(current_page);
                 }
             };
-            rvPriceInfo.l(endlessScrollListener);
+            rvPriceInfo.addOnScrollListener(endlessScrollListener);
             rvPriceInfo.setAdapter(adapter);
         }
     }
