@@ -1,6 +1,6 @@
 package chat;
 
-import com.peldavik.sdk.chat.core.data.remote.m5_2;
+import com.peldavik.sdk.chat.core.data.remote.PeldavikPusherApi;
 
 import j20.c_2;
 
@@ -10,7 +10,7 @@ import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 
-import yl.j_2;
+import com.peldavik.sdk.chat.core.event.PeldavikUserStatusEvent;
 
 public class OnlinePresencePresenter extends BasePresenter2<OnlinePresencePresenter.OnlinePresenceView> {
 
@@ -34,7 +34,7 @@ public class OnlinePresencePresenter extends BasePresenter2<OnlinePresencePresen
         // Each presence subscription made through subscribeUser is released on detach; the set
         // itself is not cleared.
         for (String email: subscribedUsers){
-            m5_2.getInstance().unsubscribeUserOnlinePresence(email);
+            PeldavikPusherApi.getInstance().unsubscribeUserOnlinePresence(email);
         }
         EventBus.c().p(this);
     }
@@ -42,15 +42,15 @@ public class OnlinePresencePresenter extends BasePresenter2<OnlinePresencePresen
     public void subscribeUser(String email){
         if (!subscribedUsers.contains(email)){
             subscribedUsers.add(email);
-            m5_2.getInstance().subscribeUserOnlinePresence(email);
+            PeldavikPusherApi.getInstance().subscribeUserOnlinePresence(email);
         }
     }
 
     @c_2
-    public void onUserStatusChanged(j_2 userEvent){
+    public void onUserStatusChanged(PeldavikUserStatusEvent userEvent){
         // Status events for users not subscribed through this presenter are ignored.
-        if (subscribedUsers.contains(userEvent.b())) {
-            view.showUserStatus(userEvent.b(), userEvent.c(), userEvent.a());
+        if (subscribedUsers.contains(userEvent.getUser())) {
+            view.showUserStatus(userEvent.getUser(), userEvent.isOnline(), userEvent.getLastActive());
         }
     }
 

@@ -62,7 +62,7 @@ public class PhotoDirectoryLoaderCallbacks implements LoaderManager.LoaderCallba
         // add their image to the existing entry.
         if (!directories.contains(directory)) {
           directory.Q(path);
-          if (com.peldavik.jupuk.a_2.j().p() && path.toLowerCase().endsWith("gif")){
+          if (com.peldavik.jupuk.Jupuk.j().p() && path.toLowerCase().endsWith("gif")){
             directory.u(imageId, mimeType, path, mediaType);
           }else {
             directory.u(imageId, mimeType, path, mediaType);

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import jv.a_2;
 
-import lv.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * A class that can observe given set of editTexts and notify callback when a *source* emits an event
@@ -50,7 +50,7 @@ public class FormValidator {
      */
     private final PublishSubject<SourceData> subject = PublishSubject.create();
     Map<Integer, SourceEntry> sources = new HashMap<>();
-    f_2<Integer> callback = null;
+    Consumer<Integer> callback = null;
 
     public FormValidator() {
         subject.subscribe(this::notifyCallback);
@@ -142,7 +142,7 @@ public class FormValidator {
         }
     }
 
-    public void setCallback(f_2<Integer> callback) {
+    public void setCallback(Consumer<Integer> callback) {
         this.callback = callback;
     }
 }

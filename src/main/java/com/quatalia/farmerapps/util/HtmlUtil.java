@@ -14,8 +14,8 @@ import android.widget.TextView;
 import org.sufficientlysecure.htmltextview.HtmlFormatter;
 import org.sufficientlysecure.htmltextview.HtmlFormatterBuilder;
 
-import u30.b_2;
-import u30.e_2;
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter;
+import org.sufficientlysecure.htmltextview.OnClickATagListener;
 
 public class HtmlUtil {
 
@@ -36,14 +36,14 @@ public class HtmlUtil {
     /**
      * Unlike toSpanned, items is not checked for emptiness here.
      */
-    public static Spanned toSpannedWithImageHandler(TextView content, String items, e_2 htmlClickListener){
-        b_2 imageClickHandler = new b_2(content, null,
+    public static Spanned toSpannedWithImageHandler(TextView content, String items, OnClickATagListener htmlClickListener){
+        HtmlHttpImageGetter imageClickHandler = new HtmlHttpImageGetter(content, null,
                 true);
-        imageClickHandler.c(true, 10);
+        imageClickHandler.enableCompressImage(true, 10);
 
         HtmlFormatterBuilder builder = new HtmlFormatterBuilder(
         ).setIndent(40f).setHtml(items).setImageGetter(imageClickHandler);
-        builder.k(htmlClickListener);
+        builder.setOnClickATagListener(htmlClickListener);
 
         Spanned spanned = HtmlFormatter.formatHtml(builder);
         return spanned;

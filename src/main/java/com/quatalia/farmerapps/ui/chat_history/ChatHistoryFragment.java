@@ -118,7 +118,7 @@ public class ChatHistoryFragment extends Fragment implements View.OnClickListene
                     lastMessage = "▶️ " + getString(R.string.chat_type_);
                 } else if(qcomment.T()) {
                     lastMessage = "🔈" + getString(R.string.chat_type_audio);
-                } else if (qcomment.O() == PeldavikComment.f_2.LOCATION) {
+                } else if (qcomment.O() == PeldavikComment.Type.LOCATION) {
                     lastMessage = "📍 " + getString(R.string.chat_type_location);
                 } else if (qcomment.S()) {
                     lastMessage = "📎 " + getString(R.string.chat_type_attachment);
@@ -171,7 +171,7 @@ public class ChatHistoryFragment extends Fragment implements View.OnClickListene
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Peldavik.a(userId).d(getContext(), new Peldavik.c_2() {
+                    Peldavik.a(userId).d(getContext(), new Peldavik.ChatActivityBuilderListener() {
                         @Override
                         public void onError(Throwable throwable) {
 
@@ -205,7 +205,7 @@ public class ChatHistoryFragment extends Fragment implements View.OnClickListene
                         }
 
                         @Override
-                        public void a(Intent intent) {
+                        public void onSuccess(Intent intent) {
                             // Starts whatever intent the callback hands back.
                             startActivity(intent);
                         }

@@ -757,9 +757,9 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
         PeldavikCore.U(username, "farmCloud:" + username)
                 .f(userSession.getUser().name())
                 .e(userSession.getUser().foto())
-                .d(new PeldavikCore.c_2() {
+                .d(new PeldavikCore.SetUserListener() {
                     @Override
-                    public void a(PeldavikAccount peldavikAccount) {
+                    public void onSuccess(PeldavikAccount peldavikAccount) {
                         SentryLogcatAdapter.d("SigninPresenter", peldavikAccount.toString());
                     }
 
@@ -1899,7 +1899,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
 
     @Override
     public void onStop() {
-        mSliderView.m();
+        mSliderView.stopAutoCycle();
         super.onStop();
     }
 

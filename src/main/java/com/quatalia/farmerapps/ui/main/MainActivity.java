@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
      * This holds the most recently built tooltip. onTooltipNext reads this field, not the tooltip
      * whose button was tapped.
      */
-    public dv.c_2 tooltip;
+    public io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip tooltip;
 
     GetDetailsHandler getDetailsHandler = new GetDetailsHandler() {
         @Override
@@ -579,8 +579,8 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
             Peldavik.i(username, "farmCloud:" + username)
                     .f(api.getUser().name())
                     .e(api.getUser().foto())
-                    .d(new PeldavikCore.c_2() {
-                        @Override public void a(PeldavikAccount peldavikAccount) {
+                    .d(new PeldavikCore.SetUserListener() {
+                        @Override public void onSuccess(PeldavikAccount peldavikAccount) {
                             SentryLogcatAdapter.d("Peldavik Account ", peldavikAccount.toString());
                             refreshChatCount();
 
@@ -1083,8 +1083,8 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         // result handler ignores the answer.
         if (verSdk >= Build.VERSION_CODES.TIRAMISU) {
             if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
-                com.tbruyelle.rxpermissions2.a_2 compat = new com.tbruyelle.rxpermissions2.a_2(this);
-                compat.o("android.permission.POST_NOTIFICATIONS")
+                com.tbruyelle.rxpermissions2.RxPermissions compat = new com.tbruyelle.rxpermissions2.RxPermissions(this);
+                compat.request("android.permission.POST_NOTIFICATIONS")
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.c())
                         .subscribe(MainActivity::onNotificationPermissionResult);
@@ -1329,38 +1329,38 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
     public void showTooltip(View anchor, int position, String title,
                             String text, String btnText,  TooltipCallback callback) {
 
-        dv.c_2 tooltip = new dv.c_2.k_2(this)
-                .G(anchor)
-                .P(position)
-                .N(false)
-                .M(false)
-                .R(true)
+        io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip tooltip = new io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip.Builder(this)
+                .anchorView(anchor)
+                .gravity(position)
+                .dismissOnOutsideTouch(false)
+                .dismissOnInsideTouch(false)
+                .modal(true)
                 .T(true)
-                .H(false)
-                .K(R.layout.tooltip_custom)
-                .O(true)
+                .animated(false)
+                .contentView(R.layout.tooltip_custom)
+                .focusable(true)
                 .I(ContextCompat.getColor(this, R.color.white))
                 .V(ContextCompat.getColor(this, R.color.black))
-                .Q(2)
+                .highlightShape(2)
                 .L(16f)
                 .U(6f)
-                .W(false)
-                .S(t -> {
+                .transparentOverlay(false)
+                .onDismissListener(t -> {
                     onTooltipDismissed(callback, t);
                 })
-                .J();
+                .build();
 
         this.tooltip = tooltip;
 
-        TextView tvTitle = (TextView) tooltip.O(R.id.tooltip_title);
-        TextView tvBody = (TextView) tooltip.O(R.id.tooltip_body);
-        Button btnNext = (Button) tooltip.O(R.id.btn_next);
+        TextView tvTitle = (TextView) tooltip.findViewById(R.id.tooltip_title);
+        TextView tvBody = (TextView) tooltip.findViewById(R.id.tooltip_body);
+        Button btnNext = (Button) tooltip.findViewById(R.id.btn_next);
         tvTitle.setText(title);
         tvBody.setText(text);
         btnNext.setText(btnText);
         // findViewById first checks the view itself, so this returns btnNext.
         btnNext.findViewById(R.id.btn_next).setOnClickListener(t -> onTooltipNext(callback, t));
-        this.tooltip.R();
+        this.tooltip.show();
     }
 
     /**
@@ -1391,8 +1391,8 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
      * ignored.
      */
     private void onTooltipNext(TooltipCallback callback, View view) {
-        if (this.tooltip.Q()) {
-            this.tooltip.N();
+        if (this.tooltip.isShowing()) {
+            this.tooltip.dismiss();
             callback.onNext();
         }
     }
@@ -1400,9 +1400,9 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
     /**
      * onDismiss always runs, whatever the tooltip's state.
      */
-    private static void onTooltipDismissed(TooltipCallback callback, dv.c_2 tooltip) {
-        if (tooltip.Q()) {
-            tooltip.N();
+    private static void onTooltipDismissed(TooltipCallback callback, io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip tooltip) {
+        if (tooltip.isShowing()) {
+            tooltip.dismiss();
         }
         callback.onDismiss();
     }

@@ -85,8 +85,8 @@ public class ProductDetailActivity extends BaseActivity
     @BindView(R.id.tv_stock_avail) TextView tvStockAvailable;
 
     private List<ProductCategory> categories;
-    private y1.a_2 skeletonScreen;
-    private fu.a_2 imageViewer;
+    private com.ethanhua.skeleton.SkeletonScreen skeletonScreen;
+    private com.stfalcon.imageviewer.StfalconImageViewer imageViewer;
     private ImageOverlayView imageDialog;
 
     private String productUid = "";
@@ -107,7 +107,7 @@ public class ProductDetailActivity extends BaseActivity
      */
     private void onImageViewerClosed(int index) {
         SentryLogcatAdapter.d("CLOSE", "index " + index);
-        if (imageViewer != null) imageViewer.a();
+        if (imageViewer != null) imageViewer.close();
     }
 
     private void loadImage(ImageView imageView, ProductImage it) {
@@ -122,15 +122,15 @@ public class ProductDetailActivity extends BaseActivity
         imageDialog = new ImageOverlayView(this);
         imageDialog.setCloseListener(() -> onImageViewerClosed(position));
 
-        imageViewer = new fu.a_2.a_3<>(
+        imageViewer = new com.stfalcon.imageviewer.StfalconImageViewer.Builder<>(
                 this,
                 images,
                 (imageView, product) -> loadImage(imageView, product)
         )
-                .f(position)
-                .d(Color.BLACK)
-                .e(imageDialog)
-                .b();
+                .withStartPosition(position)
+                .withBackgroundColor(Color.BLACK)
+                .withOverlayView(imageDialog)
+                .show();
     }
 
     /**
@@ -139,7 +139,7 @@ public class ProductDetailActivity extends BaseActivity
      */
     @Override
     public void onFirstProductLoaded(Product product) {
-        skeletonScreen.a();
+        skeletonScreen.hide();
 
         this.product = product;
 
@@ -230,19 +230,19 @@ public class ProductDetailActivity extends BaseActivity
                         position++;
                         images.add(img);
 
-                        p2.a_2 sliderView = new p2.b_2(this);
-                        sliderView.i(true);
-                        sliderView.f(ApiRepository.farmRetailImageUrl + img.file_name());
+                        com.glide.slider.library.slidertypes.BaseSliderView sliderView = new com.glide.slider.library.slidertypes.DefaultSliderView(this);
+                        sliderView.setProgressBarVisible(true);
+                        sliderView.image(ApiRepository.farmRetailImageUrl + img.file_name());
 
-                        sliderView.j(options);
-                        mSliderView.d(sliderView);
+                        sliderView.setRequestOption(options);
+                        mSliderView.addSlider(sliderView);
 
                         // Copied to a final local so each click listener keeps its own index, not
                         // the loop counter's last value.
                         final int idx = position;
-                        sliderView.h(new p2.a_2.e_2() {
+                        sliderView.setOnSliderClickListener(new com.glide.slider.library.slidertypes.BaseSliderView.OnSliderClickListener() {
                             @Override
-                            public void a(p2.a_2 baseSliderView) {
+                            public void onSliderClick(com.glide.slider.library.slidertypes.BaseSliderView baseSliderView) {
                                 showImageViewer(idx);
                             }
                         });
@@ -287,13 +287,13 @@ public class ProductDetailActivity extends BaseActivity
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
-        skeletonScreen = Skeleton.a(findViewById(R.id.main_container))
-                .k(true)
-                .g(5)
-                .h(R.color.light_gray)
-                .i(1200)
-                .j(R.layout.activity_product_detail_skeleton)
-                .l();
+        skeletonScreen = Skeleton.bind(findViewById(R.id.main_container))
+                .shimmer(true)
+                .angle(5)
+                .color(R.color.light_gray)
+                .duration(1200)
+                .load(R.layout.activity_product_detail_skeleton)
+                .show();
 
         // Without extras, the screen shows an invalid-product toast and finishes.
         Bundle bundle = getIntent().getExtras();
@@ -306,8 +306,8 @@ public class ProductDetailActivity extends BaseActivity
             finish();
         }
 
-        mSliderView.m();
-        mSliderView.setPresetIndicator(SliderLayout.f_2.Center_Bottom);
+        mSliderView.stopAutoCycle();
+        mSliderView.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
         mSliderView.setCustomIndicator(mIndicator);
 
         btnBack.setOnClickListener(this);
@@ -337,12 +337,12 @@ public class ProductDetailActivity extends BaseActivity
     @Override
     public void showFirstProductError(String error) {
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
-        skeletonScreen.a();
+        skeletonScreen.hide();
     }
 
     @Override
     public void onNoProductFound() {
-        skeletonScreen.a();
+        skeletonScreen.hide();
     }
 
     public static Intent createIntent(Context context) {

@@ -106,7 +106,7 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
      * showAttachment updates views. Any result other than RESULT_OK goes to onPickCancelled.
      */
     private void pickAttachment() {
-        ((RxPaparazzo.b_2) RxPaparazzo.e(this).c(new CustomMaxSize())).e()
+        ((RxPaparazzo.SingleSelectionBuilder) RxPaparazzo.single(this).size(new CustomMaxSize())).usingGallery()
 
                 .subscribeOn(Schedulers.c())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1290,9 +1290,9 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         PeldavikCore.U(userName, chatName)
                 .f(dashboardApi.getUser().name())
                 .e(dashboardApi.getUser().foto())
-                .d(new PeldavikCore.c_2() {
+                .d(new PeldavikCore.SetUserListener() {
                     @Override
-                    public void a(PeldavikAccount peldavikAccount) {
+                    public void onSuccess(PeldavikAccount peldavikAccount) {
                         SentryLogcatAdapter.d("SigninPresenter", peldavikAccount.toString());
                     }
 
@@ -1922,7 +1922,7 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
 
     @Override
     public void onStop() {
-        mSliderView.m();
+        mSliderView.stopAutoCycle();
         super.onStop();
     }
 
