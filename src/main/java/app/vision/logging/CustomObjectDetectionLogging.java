@@ -40,9 +40,9 @@ public final class CustomObjectDetectionLogging {
      * logging.
      */
     public static u0_2 buildDetectionEvent(
-        s7.a_2 options, ModelUtils.ModelLoggingInfo modelLoggingInfo) {
-        h7.a_2 remoteModel = options.f();
-        LocalModel localModel = options.g();
+        com.google.mlkit.vision.objects.custom.CustomObjectDetectorOptions options, ModelUtils.ModelLoggingInfo modelLoggingInfo) {
+        com.google.mlkit.common.model.CustomRemoteModel remoteModel = options.zzd();
+        LocalModel localModel = options.zzc();
 
         // Source precedence: a remote model wins over a local one. For a local model, a non-null
         // a() gives LOCAL, then a non-null b() gives APP_ASSET, else URI. With no model the source
@@ -74,7 +74,7 @@ public final class CustomObjectDetectionLogging {
         zzkm options_log = new zzkm();
 
         // Detector mode: 1 is stream, 2 is single image
-        int mode = options.a();
+        int mode = options.getDetectorMode();
         p2_2 modeType;
         switch (mode) {
             case 1:
