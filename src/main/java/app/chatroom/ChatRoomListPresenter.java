@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e_2;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 import app.data.ApiRepository;
@@ -45,12 +45,12 @@ public class ChatRoomListPresenter extends BasePresenter<ChatRoomListView> {
   public void loadChatRooms() {
 
     // Rooms cached locally
-    Observable.from(PeldavikCore.u().r(100))
-        .o((room -> isValidRoom(room)))
-        .Y()
-        .R(Schedulers.c())
-        .A(AndroidSchedulers.mainThread())
-        .O(new e_2<List<PeldavikChatRoom>>() {
+    Observable.from(PeldavikCore.getDataStore().getChatRooms(100))
+        .filter((room -> isValidRoom(room)))
+        .toList()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber<List<PeldavikChatRoom>>() {
           @Override
           public void onNext(List<PeldavikChatRoom> chatRooms) {
             // The view may have been detached by the time results arrive; the list is then
@@ -74,13 +74,13 @@ public class ChatRoomListPresenter extends BasePresenter<ChatRoomListView> {
 
     // Rooms from the server, stored locally as they arrive
     PeldavikApi.getInstance().getAllChatRooms(true, false, true, 1, 100)
-        .q(Observable::from)
-        .k((room -> syncRoom(room)))
-        .o((room -> hasLastMessage(room)))
-        .Y()
-        .R(Schedulers.c())
-        .A(AndroidSchedulers.mainThread())
-        .O(new e_2<List<PeldavikChatRoom>>() {
+        .flatMap(Observable::from)
+        .doOnNext((room -> syncRoom(room)))
+        .filter((room -> hasLastMessage(room)))
+        .toList()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber<List<PeldavikChatRoom>>() {
           @Override
           public void onNext(List<PeldavikChatRoom> rooms) {
             if (getView() != null) {
@@ -101,10 +101,10 @@ public class ChatRoomListPresenter extends BasePresenter<ChatRoomListView> {
   }
 
   /**
-   * Local rooms are kept only if d() is non-null and the room is a human chat room.
+   * Local rooms are kept only if getLastComment() is non-null and the room is a human chat room.
    */
   private static Boolean isValidRoom(PeldavikChatRoom room) {
-    return room.d() != null && PeldavikChatUtil.isHumanChatRoom(room);
+    return room.getLastComment() != null && PeldavikChatUtil.isHumanChatRoom(room);
   }
 
   /**
@@ -112,14 +112,14 @@ public class ChatRoomListPresenter extends BasePresenter<ChatRoomListView> {
    * filter.
    */
   private static void syncRoom(PeldavikChatRoom room) {
-    PeldavikCore.u().i(room);
+    PeldavikCore.getDataStore().addOrUpdate(room);
   }
 
   /**
-   * Server rooms are kept only if z() of d() is non-zero and the room is a human chat room.
+   * Server rooms are kept only if getId() of getLastComment() is non-zero and the room is a human chat room.
    */
   private static Boolean hasLastMessage(PeldavikChatRoom room) {
-    return room.d().z() != 0
+    return room.getLastComment().getId() != 0
         && PeldavikChatUtil.isHumanChatRoom(room);
   }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.quatalia.farmerapps.data.local.database.AppDatabase;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies AppDatabase from the module, asking contextProvider for a fresh context on every get.
@@ -36,7 +36,7 @@ public final class AppDatabaseFactory implements PresenterFactory<AppDatabase> {
   public static AppDatabase provideAppDatabase(ServiceModule instance, Context context) {
 
 
-    return Preconditions.e(instance.provideAppDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppDatabase(context));
   }
 
   @Override public AppDatabase get() {

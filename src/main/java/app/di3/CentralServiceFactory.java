@@ -3,7 +3,7 @@ package app.di3;
 import com.quatalia.farmerapps.data.remote.CentralService;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies CentralService from the module and stores no instance between calls.
@@ -31,7 +31,7 @@ public final class CentralServiceFactory implements PresenterFactory<CentralServ
   public static CentralService provideCentralService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideCentralService());
+    return Preconditions.checkNotNullFromProvides(instance.provideCentralService());
   }
 
   @Override public CentralService get() {

@@ -3,7 +3,7 @@ package app.di3;
 import com.quatalia.farmerapps.data.remote.CloudService;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies CloudService from the module; nothing is kept between calls to get.
@@ -31,7 +31,7 @@ public final class CloudServiceFactory implements PresenterFactory<CloudService>
   public static CloudService provideCloudService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideCloudService());
+    return Preconditions.checkNotNullFromProvides(instance.provideCloudService());
   }
 
   @Override public CloudService get() {

@@ -3,7 +3,7 @@ package app.di3;
 import android.content.Context;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Returns the module's Application as a Context, the kind of provider AppDatabaseFactory expects.
@@ -30,7 +30,7 @@ public final class ContextFactory implements PresenterFactory<Context> {
   public static Context provideContext(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 
   @Override public Context get() {

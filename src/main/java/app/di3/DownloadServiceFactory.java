@@ -3,7 +3,7 @@ package app.di3;
 import com.quatalia.farmerapps.data.remote.DownloadService;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies DownloadService from the module and keeps no instance between calls.
@@ -31,7 +31,7 @@ public final class DownloadServiceFactory implements PresenterFactory<DownloadSe
   public static DownloadService provideDownloadService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideDownloadService());
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadService());
   }
 
   @Override public DownloadService get() {

@@ -3,7 +3,7 @@ package app.di3;
 import com.quatalia.farmerapps.data.remote.DummyService;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies DummyService from the module; every get goes back to it.
@@ -31,7 +31,7 @@ public final class DummyServiceFactory implements PresenterFactory<DummyService>
   public static DummyService provideDummyService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideDummyService());
+    return Preconditions.checkNotNullFromProvides(instance.provideDummyService());
   }
 
   @Override public DummyService get() {

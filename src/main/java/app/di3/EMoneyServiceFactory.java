@@ -3,7 +3,7 @@ package app.di3;
 import com.quatalia.farmerapps.data.remote.EMoneyService;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies EMoneyService from the module; nothing is kept between calls to get.
@@ -30,7 +30,7 @@ public final class EMoneyServiceFactory implements PresenterFactory<EMoneyServic
   public static EMoneyService provideEMoneyService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideEMoneyService());
+    return Preconditions.checkNotNullFromProvides(instance.provideEMoneyService());
   }
 
   @Override public EMoneyService get() {

@@ -3,7 +3,7 @@ package app.di3;
 import com.quatalia.farmerapps.data.remote.EWalletService;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies EWalletService from the module, whose Creator method is named createEWalletService.
@@ -30,7 +30,7 @@ public final class EWalletServiceFactory implements PresenterFactory<EWalletServ
   public static EWalletService provideEWalletService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideEWalletService());
+    return Preconditions.checkNotNullFromProvides(instance.provideEWalletService());
   }
 
   @Override

@@ -3,7 +3,7 @@ package app.di3;
 import com.quatalia.farmerapps.data.remote.FarmCloudService;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies FarmCloudService from the module, whose Creator method is named createFarmCloudService.
@@ -31,7 +31,7 @@ public final class FarmCloudServiceFactory implements PresenterFactory<FarmCloud
   public static FarmCloudService provideFarmCloudService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideFarmCloudService());
+    return Preconditions.checkNotNullFromProvides(instance.provideFarmCloudService());
   }
 
   @Override public FarmCloudService get() {

@@ -3,7 +3,7 @@ package app.di3;
 import com.quatalia.farmerapps.data.remote.FarmRetailCentralService;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies FarmRetailCentralService from the module and keeps no instance between calls to get.
@@ -31,7 +31,7 @@ public final class FarmRetailCentralServiceFactory implements PresenterFactory<F
   public static FarmRetailCentralService provideFarmRetailCentralService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideFarmRetailCentralService());
+    return Preconditions.checkNotNullFromProvides(instance.provideFarmRetailCentralService());
   }
 
   @Override public FarmRetailCentralService get() {

@@ -3,7 +3,7 @@ package app.di3;
 import com.quatalia.koltipaylib.core.KpEmoneyService;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies KpEmoneyService; the module builds it without any context.
@@ -30,7 +30,7 @@ public final class KpEmoneyServiceFactory implements PresenterFactory<KpEmoneySe
   public static KpEmoneyService provideKpEmoneyService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideKpEmoneyService());
+    return Preconditions.checkNotNullFromProvides(instance.provideKpEmoneyService());
   }
 
   @Override public KpEmoneyService get() {

@@ -3,7 +3,7 @@ package app.di3;
 import com.quatalia.farmerapps.data.remote.LoanService;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies LoanService from the module; nothing is kept between calls.
@@ -31,7 +31,7 @@ public final class LoanServiceFactory implements PresenterFactory<LoanService> {
   public static LoanService provideLoanService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideLoanService());
+    return Preconditions.checkNotNullFromProvides(instance.provideLoanService());
   }
 
   @Override public LoanService get() {

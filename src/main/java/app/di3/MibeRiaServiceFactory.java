@@ -3,7 +3,7 @@ package app.di3;
 import com.quatalia.farmerapps.data.remote.MibeRiaService;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies MibeRiaService from the module and keeps no instance between calls to get.
@@ -30,7 +30,7 @@ public final class MibeRiaServiceFactory implements PresenterFactory<MibeRiaServ
   public static MibeRiaService provideMibeRiaService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideMibeRiaService());
+    return Preconditions.checkNotNullFromProvides(instance.provideMibeRiaService());
   }
 
   @Override public MibeRiaService get() {

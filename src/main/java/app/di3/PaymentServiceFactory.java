@@ -3,7 +3,7 @@ package app.di3;
 import com.quatalia.farmerapps.data.remote.PaymentService;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies PaymentService from the module; every get goes back to it.
@@ -31,7 +31,7 @@ public final class PaymentServiceFactory implements PresenterFactory<PaymentServ
   public static PaymentService providePaymentService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.providePaymentService());
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentService());
   }
 
   @Override public PaymentService get() {

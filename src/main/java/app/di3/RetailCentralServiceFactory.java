@@ -3,7 +3,7 @@ package app.di3;
 import com.quatalia.farmerapps.data.remote.RetailCentralService;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies RetailCentralService from the module and keeps no instance between calls to get.
@@ -31,7 +31,7 @@ public final class RetailCentralServiceFactory implements PresenterFactory<Retai
   public static RetailCentralService provideRetailCentralService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideRetailCentralService());
+    return Preconditions.checkNotNullFromProvides(instance.provideRetailCentralService());
   }
 
   @Override public RetailCentralService get() {

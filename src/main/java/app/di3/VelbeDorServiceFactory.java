@@ -3,7 +3,7 @@ package app.di3;
 import com.quatalia.farmerapps.data.remote.VelbeDorService;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies VelbeDorService from the module and keeps no instance between calls to get.
@@ -30,7 +30,7 @@ public final class VelbeDorServiceFactory implements PresenterFactory<VelbeDorSe
   public static VelbeDorService provideVelbeDorService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideVelbeDorService());
+    return Preconditions.checkNotNullFromProvides(instance.provideVelbeDorService());
   }
 
   @Override public VelbeDorService get() {

@@ -3,7 +3,7 @@ package app.di3;
 import com.quatalia.farmerapps.data.remote.WeatherService;
 
 import dagger.internal.Preconditions;
-import provider.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 /**
  * Supplies WeatherService from the module; nothing is kept between calls.
@@ -31,7 +31,7 @@ public final class WeatherServiceFactory implements PresenterFactory<WeatherServ
   public static WeatherService provideWeatherService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideWeatherService());
+    return Preconditions.checkNotNullFromProvides(instance.provideWeatherService());
   }
 
   @Override public WeatherService get() {

@@ -53,7 +53,7 @@ public class CmsHighlightPagerAdapter extends PagerAdapter {
 
     // Removes the page view from the pager
     @Override
-    public void d(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((View) object);
     }
 
@@ -83,18 +83,18 @@ public class CmsHighlightPagerAdapter extends PagerAdapter {
         if (StringUtils.isEmptyText(cmsHighLight.getImagePath())) {
             Drawable drawable = context.getResources().getDrawable(R.drawable.no_cms);
             Glide.with(context).load(drawable)
-                    .a(RequestOptions.errorOf(R.drawable.im_product_sample)
+                    .apply(RequestOptions.errorOf(R.drawable.im_product_sample)
                             .placeholder(R.drawable.im_product_sample)
                             .circleCrop())
-                    .V0(imagePicture);
+                    .into(imagePicture);
 
         } else {
             Glide.with(context).load(
                     cmsHighLight.getImagePath())
-                    .a(RequestOptions.errorOf(R.drawable.im_product_sample)
+                    .apply(RequestOptions.errorOf(R.drawable.im_product_sample)
                             .placeholder(R.drawable.im_product_sample)
                             .circleCrop())
-                    .V0(imagePicture);
+                    .into(imagePicture);
         }
 
 

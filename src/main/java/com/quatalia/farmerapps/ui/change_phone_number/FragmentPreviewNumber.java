@@ -32,7 +32,7 @@ import com.quatalia.farmerapps.util.DialogFactory;
 public class FragmentPreviewNumber extends Fragment implements FarmerVerificationView {
 
     private Unbinder unbinder;
-    @BindView(R.ViewIds.tvPhone)
+    @BindView(R.id.tvPhone)
     TextView tvPhone;
 
     FarmerVerificationPresenter presenter;
@@ -98,21 +98,21 @@ public class FragmentPreviewNumber extends Fragment implements FarmerVerificatio
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
-    @OnClick(R.ViewIds.btnChangePhone)
+    @OnClick(R.id.btnChangePhone)
     public void changePhone(){
         FragmentManager fm = getActivity().getSupportFragmentManager();
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().q();
-        fm.j1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        ft.t(R.ViewIds.frameLayout, new FragmentRequestOtp(farmerId, phoneNumber));
-        ft.A(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        ft.j();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        ft.replace(R.id.frameLayout, new FragmentRequestOtp(farmerId, phoneNumber));
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        ft.commit();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Binding before injection and loading ensures tvPhone exists when the number arrives.
         unbinder = ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectFragmentPreviewNumber(this);
         presenter.attachView(this);
 
         // Only onPhoneNumberLoaded and showMessage dismiss this dialog.

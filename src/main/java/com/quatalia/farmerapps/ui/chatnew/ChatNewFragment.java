@@ -43,13 +43,13 @@ public class ChatNewFragment extends Fragment {
     FragmentArrayAdapter pagerAdapter;
     Fragment[] pages;
 
-    @BindView(R.ViewIds.tabLayout)
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
 
-    @BindView(R.ViewIds.tvTitle)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
 
-    @BindView(R.ViewIds.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager2 viewPager;
 
     @Override
@@ -60,7 +60,7 @@ public class ChatNewFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectChatNewFragment(this);
         ButterKnife.bind(this, view);
         tvTitle.setText(R.string.navi_lbl_chat);
 
@@ -123,16 +123,16 @@ public class ChatNewFragment extends Fragment {
         // The room is registered before setupChatPages receives it. Failures carry the id so the
         // message can name it.
         PeldavikApi.getInstance().chatUser(peldavikAppId, null)
-                .k(ChatNewFragment::registerChatRoom)
-                .R(Schedulers.c())
-                .A(AndroidSchedulers.b())
-                .N(
+                .doOnNext(ChatNewFragment::registerChatRoom)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         ChatNewFragment.this::setupChatPages, error -> handleChatUserError(peldavikAppId, error)
                 );
     }
 
     private static void registerChatRoom(PeldavikChatRoom room) {
-        Peldavik.e().i(room);
+        Peldavik.getDataStore().addOrUpdate(room);
     }
 
     private void setupChatPages(PeldavikChatRoom room) {

@@ -96,7 +96,7 @@ public class ForecastActivity extends BaseActivity implements WeatherView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectForecastActivity(this);
         setContentView(R.layout.activity_forecast);
         ButterKnife.bind(this);
         // The view is attached here and again in onResume, so it is attached again after every
@@ -314,11 +314,11 @@ public class ForecastActivity extends BaseActivity implements WeatherView {
         }
 
         Line line1 = new Line(pointValuesMorning)
-                .s(ContextCompat.getColor(this, R.color.accent_blue))
+                .setColor(ContextCompat.getColor(this, R.color.accent_blue))
                 .t(false);
 
         Line line2 = new Line(pointValuesNoon)
-                .s(ContextCompat.getColor(this, R.color.accent_orange))
+                .setColor(ContextCompat.getColor(this, R.color.accent_orange))
                 .t(false);
 
         List<Line> lines = new ArrayList<>();

@@ -59,7 +59,7 @@ public class KnowledgeManualActivity extends BaseActivity implements NewsListVie
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		getActivityComponent().inject(this);
+		getActivityComponent().injectKnowledgeManualActivity(this);
 		setContentView(R.layout.activity_knowledge_manual);
 		ButterKnife.bind(this);
 		// The view is attached here and again in onResume, so on first start attachView runs
@@ -175,7 +175,7 @@ public class KnowledgeManualActivity extends BaseActivity implements NewsListVie
 				new RxPermissions(this)
 						.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 						.observeOn(AndroidSchedulers.mainThread())
-						.subscribeOn(Schedulers.c())
+						.subscribeOn(Schedulers.io())
 						.subscribe(granted -> downloadManual(news, granted));
 			}
 		} else {

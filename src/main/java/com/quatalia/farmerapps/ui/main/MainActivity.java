@@ -146,8 +146,8 @@ import app.local.AppPreferences;
 import app.profile4.ProfilePresenter;
 import profile.ProfileView;
 import app.data.ApiRepository;
-import tracking.AnalyticsTracker;
-import trackingdata.AnalyticsEvent;
+import certificate.AnalyticsTracker;
+import analytics.AnalyticsEvent;
 import app.sync.WorkSchedulerViewModel;
 
 import io.reactivex.Observer;
@@ -166,7 +166,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.slf4j.LoggerFactory;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e_2;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -176,7 +176,7 @@ import rx.schedulers.Schedulers;
  */
 public class MainActivity extends BaseActivity implements ProfileView, View.OnClickListener, AppReviewView {
 
-    private static final r30.a_2 logger = LoggerFactory.i(MainActivity.class);
+    private static final org.slf4j.Logger logger = LoggerFactory.getLogger(MainActivity.class);
 
     @BindView(R.id.main_container)
     RelativeLayout mContainer;
@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
 
     private final DashboardFragmentGpnsr gpnsrDashboardFragment = new DashboardFragmentGpnsr();
 
-    jv.a_2 notifSubscription;
+    io.reactivex.disposables.Disposable notifSubscription;
     private final AccountNewFragment accountFragment = new AccountNewFragment();
     private final NewsFragment newsFragment = new NewsFragment();
 
@@ -328,7 +328,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         super.onPause();
         // This EventBus call mirrors the one at the end of onResume, so that setup is undone on
         // every pause.
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
         // The receiver is created fresh in every onResume. Unregistering it here means only one
         // instance is ever registered while the activity is in the foreground.
         try {
@@ -378,7 +378,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         }else{
             loadGuestNotifBadge();
         }
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -439,7 +439,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         super.onCreate(savedInstanceState);
         // Injection must come before the presenters are used, and binding must come before the
         // click listeners, because the bound views are null until ButterKnife.bind runs.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMainActivity(this);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         presenter.attachView(this);
@@ -462,9 +462,9 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
 
         // The dashboard is always attached first, even on recreation. A saved tab is applied
         // afterwards through selectMenu.
-        FragmentTransaction ft = getSupportFragmentManager().q();
-        ft.u(R.id.output, dashboardFragment, "DASHBOARD");
-        ft.j();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.output, dashboardFragment, "DASHBOARD");
+        ft.commit();
 
         if (getSupportActionBar() != null) {
 
@@ -543,7 +543,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
 
             // The one-off "downloadForecast" work is cancelled before the daily forecast is
             // scheduled below.
-            new ViewModelProvider(this).a(WorkSchedulerViewModel.class).cancelWork("downloadForecast");
+            new ViewModelProvider(this).get(WorkSchedulerViewModel.class).cancelWork("downloadForecast");
 
             // Whenever the app is not exempt from battery optimization, the system exemption
             // request opens. On Android 12 (S) and later, the exact-alarm settings screen opens if
@@ -576,10 +576,10 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
             String username = api.getUserNameOrEmail();
             // username is passed both as is and with the "farmCloud:" prefix. The first callback
             // refreshes the chat badge. Errors are only printed.
-            Peldavik.i(username, "farmCloud:" + username)
-                    .f(api.getUser().name())
-                    .e(api.getUser().foto())
-                    .d(new PeldavikCore.SetUserListener() {
+            Peldavik.setUser(username, "farmCloud:" + username)
+                    .withUsername(api.getUser().name())
+                    .withAvatarUrl(api.getUser().foto())
+                    .save(new PeldavikCore.SetUserListener() {
                         @Override public void onSuccess(PeldavikAccount peldavikAccount) {
                             SentryLogcatAdapter.d("Peldavik Account ", peldavikAccount.toString());
                             refreshChatCount();
@@ -602,7 +602,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
             // matched case-insensitively, and a payload without one throws NullPointerException
             // before any branch runs.
             if (getIntent().hasExtra("notificationFcm")){
-                NotificationFcm notificationFcm = new Gson().l(getIntent().getStringExtra("notificationFcm"),NotificationFcm.class);
+                NotificationFcm notificationFcm = new Gson().fromJson(getIntent().getStringExtra("notificationFcm"),NotificationFcm.class);
                 analytics.clearParams();
                 if (!PublicUserUtil.hasLoggedInUser()) {
                     analytics.addParam(new AnalyticsEvent("visitor_uid", PublicUserUtil.getVisitorUid()));
@@ -641,7 +641,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                     }else{
                         String json = notificationFcm.getJsonData();
                         try {
-                            Intent i = NewsDetailActivity.createIntentFromMedia(this, Media.Builder.fromJsonArticle(JsonParser.d(json).k()));
+                            Intent i = NewsDetailActivity.createIntentFromMedia(this, Media.Builder.fromJsonArticle(JsonParser.parseString(json).getAsJsonObject()));
                             startActivity(i);
                         } catch (Throwable ex) {
 
@@ -659,9 +659,9 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                     }else{
                         String json = notificationFcm.getJsonData();
                         try {
-                            JsonObject element = JsonParser.d(json).k();
-                            String id = element.D("VidID").k().D("value").o();
-                            String url = element.D("VideoUrl").k().D("value").o();
+                            JsonObject element = JsonParser.parseString(json).getAsJsonObject();
+                            String id = element.get("VidID").getAsJsonObject().get("value").getAsString();
+                            String url = element.get("VideoUrl").getAsJsonObject().get("value").getAsString();
 
                             String youtubeId = url.contains("watch?v=") ? url.substring(url.indexOf("watch?v=") +8) : url.substring(url.lastIndexOf('/') +1);
 
@@ -778,10 +778,10 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                     // dialog is dismissed only when a non-null response arrives. Errors are
                     // printed, and nothing opens.
                     kpRepository.fetchPpobDetail(bills_id, page_new, "")
-                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                            .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .subscribe(new Observer<JsonObject>() {
-                                @Override public void onSubscribe(jv.a_2 d) {
+                                @Override public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                 }
 
                                 @Override
@@ -845,8 +845,8 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
 
         // The completion callback runs later. savedToken is the ID token read at the start of
         // onCreate, not at completion.
-        FirebaseMessaging.h().j()
-                .c(task -> handleFcmToken(savedToken, task));
+        FirebaseMessaging.getInstance().getToken()
+                .addOnCompleteListener(task -> handleFcmToken(savedToken, task));
 
         // This falls back to the intent action when "page" is empty. The logout restart passes
         // "logout", which matches none of the markers below.
@@ -858,7 +858,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         // This routing runs for guests and logged-in users alike, after the logged-in block above
         // has run.
         if (getIntent().hasExtra("notificationFcm")){
-            NotificationFcm notificationFcm = new Gson().l(getIntent().getStringExtra("notificationFcm"),NotificationFcm.class);
+            NotificationFcm notificationFcm = new Gson().fromJson(getIntent().getStringExtra("notificationFcm"),NotificationFcm.class);
 
             // Removing the extra means later hasExtra checks on this same Intent object find
             // nothing.
@@ -903,7 +903,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 }else{
                     String json = notificationFcm.getJsonData();
                     try {
-                        Intent i = NewsDetailActivity.createIntentFromMedia(this, Media.Builder.fromJsonArticle(JsonParser.d(json).k()));
+                        Intent i = NewsDetailActivity.createIntentFromMedia(this, Media.Builder.fromJsonArticle(JsonParser.parseString(json).getAsJsonObject()));
                         startActivity(i);
                     } catch (Throwable ex) {
 
@@ -921,9 +921,9 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 }else{
                     String json = notificationFcm.getJsonData();
                     try {
-                        JsonObject element = JsonParser.d(json).k();
-                        String id = element.D("VidID").k().D("value").o();
-                        String url = element.D("VideoUrl").k().D("value").o();
+                        JsonObject element = JsonParser.parseString(json).getAsJsonObject();
+                        String id = element.get("VidID").getAsJsonObject().get("value").getAsString();
+                        String url = element.get("VideoUrl").getAsJsonObject().get("value").getAsString();
 
                         // Same ID extraction as in the logged-in block. For example,
                         // ".../watch?v=abc123" gives "abc123", and ".../abc123" gives "abc123" as
@@ -1043,10 +1043,10 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 // The bill ID goes first and the page name second. The detail screen opens only
                 // for a non-null response. Errors are only printed.
                 kpRepository.fetchPpobDetail(bills_id, page_new, "")
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe(new Observer<JsonObject>() {
-                            @Override public void onSubscribe(jv.a_2 d) {
+                            @Override public void onSubscribe(io.reactivex.disposables.Disposable d) {
                             }
 
                             @Override
@@ -1085,8 +1085,8 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
             if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 com.tbruyelle.rxpermissions2.RxPermissions compat = new com.tbruyelle.rxpermissions2.RxPermissions(this);
                 compat.request("android.permission.POST_NOTIFICATIONS")
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe(MainActivity::onNotificationPermissionResult);
             }
         }
@@ -1125,10 +1125,10 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
     }
 
     private static void syncChatRoom(PeldavikChatRoom room) {
-        PeldavikCore.u().i(room);
+        PeldavikCore.getDataStore().addOrUpdate(room);
     }
     private static Boolean hasUnreadMessages(PeldavikChatRoom room) {
-        return room.d().z() != 0 && PeldavikChatUtil.isValidChatRoom(room);
+        return room.getLastComment().getId() != 0 && PeldavikChatUtil.isValidChatRoom(room);
     }
 
 
@@ -1139,13 +1139,13 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
     private void refreshChatCount() {
         PeldavikApi.getInstance()
                 .getAllChatRooms(true, false, true, 1, 100)
-                .q(rx.d_2::r)
-                .k((PeldavikChatRoom room) -> syncChatRoom(room))
-                .o((PeldavikChatRoom room) -> hasUnreadMessages(room))
-                .Y()
-                .R(Schedulers.c())
-                .A(AndroidSchedulers.b())
-                .O(new e_2<List<PeldavikChatRoom>>() {
+                .flatMap(rx.Observable::from)
+                .doOnNext((PeldavikChatRoom room) -> syncChatRoom(room))
+                .filter((PeldavikChatRoom room) -> hasUnreadMessages(room))
+                .toList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<PeldavikChatRoom>>() {
                     @Override public void onCompleted() {
 
                     }
@@ -1157,7 +1157,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                     @Override public void onNext(List<PeldavikChatRoom> rooms) {
                         long countTotalChatRoomUnread = 0;
                         for (PeldavikChatRoom room : rooms) {
-                            if (room.j() > 0) {
+                            if (room.getUnreadCount() > 0) {
                                 countTotalChatRoomUnread += 1;
                             }
                         }
@@ -1182,9 +1182,9 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 });
 
         PeldavikApi.getInstance().getTotalUnreadCount()
-                .R(Schedulers.c())
-                .A(AndroidSchedulers.b())
-                .N(count -> onUnreadCountLoaded(count), throwable -> onUnreadCountError(throwable));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(count -> onUnreadCountLoaded(count), throwable -> onUnreadCountError(throwable));
     }
 
     private static void onUnreadCountLoaded(Long count) {
@@ -1208,11 +1208,11 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
     public void refreshNotifBadge(){
         tvCountNotif.setVisibility(View.GONE);
         loadingNotif.setVisibility(View.VISIBLE);
-        api.getNotifCountGpnsr2().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+        api.getNotifCountGpnsr2().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
-                    public void onSubscribe(jv.a_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
@@ -1226,8 +1226,8 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                                 // example, "12" shows "12". Only the exact string "0"
                                 // (case-insensitive) hides the badge. A missing "results" leaves
                                 // the badge hidden.
-                                if (result.J("results")) {
-                                    String notifCount = result.F("results").k().D("CountUnread").o();
+                                if (result.has("results")) {
+                                    String notifCount = result.getAsJsonObject("results").getAsJsonObject().get("CountUnread").getAsString();
                                     // Guests never see a count, even when the server returns one.
                                     if (PublicUserUtil.hasLoggedInUser()) {
                                         if (notifCount.equalsIgnoreCase("0")) {
@@ -1267,11 +1267,11 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
      */
     public void loadGuestNotifBadge(){
         loadingNotif.setVisibility(View.VISIBLE);
-        api.getNotificationList(99, 0).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+        api.getNotificationList(99, 0).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
-                    public void onSubscribe(jv.a_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         notifSubscription = disposable;
                     }
 
@@ -1283,7 +1283,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
 
                                 // If "results" is missing or not an array, an exception is thrown
                                 // and caught below, leaving the badge as it was.
-                                JsonArray notificationJson = response.E("results");
+                                JsonArray notificationJson = response.getAsJsonArray("results");
                                 // For guests the badge always ends hidden. The size of "results"
                                 // matters only when a user is logged in by the time the response
                                 // arrives, and then the badge becomes visible without any text
@@ -1492,7 +1492,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
 
     }
 
-    @j20.c_2
+    @org.greenrobot.eventbus.Subscribe
     public void onCommentReceivedEvent(ChatCommentEvent event) {
         refreshChatCount();
     }
@@ -1521,9 +1521,9 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         if (menuId == R.id.btn_shortcut_home) {
             selectedMenuId = menuId;
             updateShortcutMenu(menuId);
-            FragmentTransaction fr = getSupportFragmentManager().q();
-            fr.u(R.id.output, dashboardFragment, "DASHBOARD");
-            fr.j();
+            FragmentTransaction fr = getSupportFragmentManager().beginTransaction();
+            fr.replace(R.id.output, dashboardFragment, "DASHBOARD");
+            fr.commit();
         } else if (menuId == R.id.lay_card || menuId == R.id.lay_card_seaweed) {
             Intent intent = IdCardActivity.createIntent(this);
             intent.putExtra("farmer", profileLabelValue);
@@ -1533,9 +1533,9 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
             if (PublicUserUtil.hasLoggedInUser()) {
                 selectedMenuId = menuId;
                 updateShortcutMenu(menuId);
-                FragmentTransaction fr = getSupportFragmentManager().q();
-                fr.u(R.id.output, accountFragment, "ACCOUNT");
-                fr.j();
+                FragmentTransaction fr = getSupportFragmentManager().beginTransaction();
+                fr.replace(R.id.output, accountFragment, "ACCOUNT");
+                fr.commit();
             } else {
                 PublicUserUtil.openLandingPage(this);
             }
@@ -1544,30 +1544,30 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
             selectedMenuId = menuId;
             analytics.trackAction("News List", null);
             updateShortcutMenu(menuId);
-            FragmentTransaction fr = getSupportFragmentManager().q();
-            fr.u(R.id.output, newsFragment, "NEWS");
-            fr.j();
+            FragmentTransaction fr = getSupportFragmentManager().beginTransaction();
+            fr.replace(R.id.output, newsFragment, "NEWS");
+            fr.commit();
         } else if (menuId == R.id.btn_shortcut_notif) {
             selectedMenuId = menuId;
             updateShortcutMenu(menuId);
-            FragmentTransaction fr = getSupportFragmentManager().q();
-            fr.u(R.id.output, notificationFragment, "Notification");
-            fr.j();
+            FragmentTransaction fr = getSupportFragmentManager().beginTransaction();
+            fr.replace(R.id.output, notificationFragment, "Notification");
+            fr.commit();
         }else if (menuId == R.id.btn_shortcut_chat) {
             selectedMenuId = menuId;
             updateShortcutMenu(menuId);
             analytics.trackAction("Chat List", null);
             updateShortcutMenu(menuId);
-            FragmentTransaction fr = getSupportFragmentManager().q();
-            fr.u(R.id.output, chatHistoryFragment, "CHAT");
-            fr.j();
+            FragmentTransaction fr = getSupportFragmentManager().beginTransaction();
+            fr.replace(R.id.output, chatHistoryFragment, "CHAT");
+            fr.commit();
         }else if (menuId == R.id.btn_shortcut_inbox) {
             selectedMenuId = menuId;
             analytics.trackAction("Inbox List", null);
             updateShortcutMenu(menuId);
-            FragmentTransaction fr = getSupportFragmentManager().q();
-            fr.u(R.id.output, messageFragment, "INBOX");
-            fr.j();
+            FragmentTransaction fr = getSupportFragmentManager().beginTransaction();
+            fr.replace(R.id.output, messageFragment, "INBOX");
+            fr.commit();
         } else if (menuId == R.id.btn_account_scan) {
             startActivity(BarcodeActivity.createIntent(this));
         } else if (menuId == R.id.btn_account_setting) {
@@ -1596,7 +1596,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 @Override
                 public void onClick(View view) {
                     Freshchat.resetUser(MainActivity.this);
-                    Peldavik.b();
+                    Peldavik.clearUser();
 
                     analytics.trackAction("Logout", null);
                     if (api.getLoggedInUser() != null) {
@@ -1615,7 +1615,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                     LocaleHelper.setLocale(MainActivity.this, Locale.getDefault().getLanguage(), 1.0F);
 
                     AppPreferences.getDefaultInstance().clearSession();
-                    WorkSchedulerViewModel workSchedulerViewModel = new ViewModelProvider(MainActivity.this).a(WorkSchedulerViewModel.class);
+                    WorkSchedulerViewModel workSchedulerViewModel = new ViewModelProvider(MainActivity.this).get(WorkSchedulerViewModel.class);
                     // These four work names are cancelled. Work scheduled under any other name
                     // keeps running.
                     workSchedulerViewModel.cancelWork("anak_rajin");
@@ -1623,7 +1623,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                     workSchedulerViewModel.cancelWork("downloadForecastRepeat");
                     workSchedulerViewModel.cancelWork("downloadForecast");
 
-                    SharedPreferences mPrefs = b0.a_2.a(getBaseContext());
+                    SharedPreferences mPrefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                     SharedPreferences.Editor editor = mPrefs.edit();
                     // Every entry in the preferences returned for the base context is removed.
                     editor.clear().apply();

@@ -101,7 +101,7 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
         super.onCreate(savedInstanceState);
         // Injection must come before the presenters are used, and bind must follow setContentView.
         // Binding before attachView lets callbacks reach the views.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectManualUpdateActivity(this);
         setContentView(R.layout.activity_manual_update);
         ButterKnife.bind(this);
         presenter.attachView(this);
@@ -217,7 +217,7 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
 
     private void onCameraResult(ActivityResult result) {
         // imagePath changes only on RESULT_OK, so a cancelled capture keeps the previous image.
-        if (result.b() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             imagePath = cameraImagePath;
             Uri.Builder builder = new Uri.Builder();
             builder.path(imagePath);
@@ -229,8 +229,8 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
         // Runs before the result check, because launchImagePicker showed the loading view and a
         // cancel must hide it too.
         hideImageLoading();
-        if (result.b() == Activity.RESULT_OK && result.a() != null) {
-            imagePath = result.a().getData().getPath();
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+            imagePath = result.getData().getData().getPath();
             Uri.Builder builder = new Uri.Builder();
             builder.path(imagePath);
             loadImagePreview(builder.build());
@@ -263,10 +263,10 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
             );
 
     private void onPickedResult(ActivityResult result) {
-        if (result.b() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             // If resolving fails, the exception is printed and imagePath keeps its previous value.
             try {
-                imagePath = resolveImagePath(result.a().getData());
+                imagePath = resolveImagePath(result.getData().getData());
                 Uri.Builder builder = new Uri.Builder();
                 builder.path(imagePath);
                 loadImagePreview(builder.build());
@@ -281,11 +281,11 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
         // screen.
         try {
             ImagePicker
-                    .a(this)
-                    .f(1024)
-                    .j(1080, 1080)
-                    .e()
-                    .h(intent -> launchImagePicker(intent));
+                    .with(this)
+                    .compress(1024)
+                    .maxResultSize(1080, 1080)
+                    .cameraOnly()
+                    .createIntent(intent -> launchImagePicker(intent));
         } catch (Exception e) {
 
         }
@@ -296,11 +296,11 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
         // On API 33 and up both arguments are READ_MEDIA_IMAGES. Below it, write and read external
         // storage are requested. Results are observed on the main thread because they show a toast
         // or start an activity.
-        rxPermissions.o(
+        rxPermissions.request(
             Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Build.VERSION.SDK_INT < 33 ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.READ_MEDIA_IMAGES)
-            .observeOn(AndroidSchedulers.a())
-            .subscribeOn(Schedulers.c())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(result -> onPermissionResult(result));
     }
 
@@ -308,7 +308,7 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
         if (result) {
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setType("image/*");
-            pickImageLauncher.a(intent);
+            pickImageLauncher.launch(intent);
         } else {
             Toast.makeText(this, getString(R.string.permission_message_storage), Toast.LENGTH_SHORT).show();
         }
@@ -317,7 +317,7 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
     private Unit launchImagePicker(Intent intent) {
         // Shown before launching; onGalleryResult hides it.
         showImageLoading();
-        imagePickerLauncher.a(intent);
+        imagePickerLauncher.launch(intent);
         return null;
     }
 
@@ -398,7 +398,7 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
             Glide.with(this)
                     .load(file)
                     .a(RequestOptions
-                            .O0(R.drawable.im_product_sample)
+                            .placeholderOf(R.drawable.im_product_sample)
                             .G0(new CenterCrop(), new RoundedImageTransformation(ViewUtil.dpToPx(12))))
                     .V0(ivImage);
             // Set right away, before Glide has finished loading.
@@ -426,7 +426,7 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
 
     private static void ignoreResult(ActivityResult result) {
         // The result is read and dropped.
-        result.b();
+        result.getResultCode();
     }
 
     private void showImageLoading () {

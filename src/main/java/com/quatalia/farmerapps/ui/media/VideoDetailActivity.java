@@ -166,7 +166,7 @@ public class VideoDetailActivity extends BaseActivity implements NewsView {
     @Override
     public void showDetail(JsonObject details) {
         DialogFactory.dismissProgressDialog();
-        JsonObject result = details.k();
+        JsonObject result = details.getAsJsonObject();
         String url = JsonUtil.getValueOrEmpty(result, "VideoUrl");
         String vidId = JsonUtil.getValueOrEmpty(result, "VidID");
         String date = JsonUtil.getValueOrEmpty(result, "PublishDate");
@@ -181,9 +181,9 @@ public class VideoDetailActivity extends BaseActivity implements NewsView {
         // Kept for share, which sends this link.
         deepLink = dynamicLinks;
         RequestOptions requestOptions = new RequestOptions()
-                .n0(R.drawable.im_product_sample)
-                .r(R.drawable.im_product_sample)
-                .e();
+                .placeholder(R.drawable.im_product_sample)
+                .error(R.drawable.im_product_sample)
+                .circleCrop();
 
         float[] positionCumlative = {0};
         if (url != null) {
@@ -241,14 +241,14 @@ public class VideoDetailActivity extends BaseActivity implements NewsView {
         if (liksStatus.equalsIgnoreCase("dislike")) {
             Glide.with(this)
                     .load(getResources().getDrawable(R.drawable.ic_unlove))
-                    .a(requestOptions)
-                    .V0(img_love);
+                    .apply(requestOptions)
+                    .into(img_love);
             likeStatus = "dislike";
         } else {
             Glide.with(this)
                     .load(getResources().getDrawable(R.drawable.ic_love))
-                    .a(requestOptions)
-                    .V0(img_love);
+                    .apply(requestOptions)
+                    .into(img_love);
             likeStatus="like";
 
         }
@@ -277,23 +277,23 @@ public class VideoDetailActivity extends BaseActivity implements NewsView {
     public void like() {
         DialogFactory.showCancelableProgressDialog(this, getResources().getString(R.string.loading_get_data));
         RequestOptions requestOptions = new RequestOptions()
-                .n0(R.drawable.im_product_sample)
-                .r(R.drawable.im_product_sample)
-                .e();
+                .placeholder(R.drawable.im_product_sample)
+                .error(R.drawable.im_product_sample)
+                .circleCrop();
         // The icon and likeStatus flip before the request. showUpdateSuccess then fetches again,
         // which resets both from the server.
         if (likeStatus.equalsIgnoreCase("like")) {
             Glide.with(this)
                     .load(getResources().getDrawable(R.drawable.ic_unlove))
-                    .a(requestOptions)
-                    .V0(img_love);
+                    .apply(requestOptions)
+                    .into(img_love);
             likeStatus = "dislike";
             presenter.updateVideo(videoId, "dislike");
         } else {
             Glide.with(this)
                     .load(getResources().getDrawable(R.drawable.ic_love))
-                    .a(requestOptions)
-                    .V0(img_love);
+                    .apply(requestOptions)
+                    .into(img_love);
             likeStatus="like";
             presenter.updateVideo(videoId, "like");
 
@@ -304,7 +304,7 @@ public class VideoDetailActivity extends BaseActivity implements NewsView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectVideoDetailActivity(this);
         setContentView(R.layout.activity_video_detail);
         // Views are bound before attachView and the fetch, since the presenter callbacks write to
         // these views.

@@ -27,11 +27,11 @@ public class MessageActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMessageActivity(this);
         setContentView(R.layout.activity_message);
 
-        FragmentTransaction transaction = getSupportFragmentManager().q();
-        transaction.u(R.id.output, messageFragment, "Notification");
-        transaction.j();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.output, messageFragment, "Notification");
+        transaction.commit();
     }
 }

@@ -21,7 +21,7 @@ import certificate.AnalyticsTracker;
 import app.transaction.complain.TransactionComplainPresenter;
 import app.transaction.complain.TransactionComplainView;
 import scroll.CenteringSmoothScroller;
-import pagination.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.data.model.base.ApiResource;
@@ -136,7 +136,7 @@ public class MySalesActivity extends BaseActivity implements MySalesView, Transa
         setContentView(R.layout.activity_my_sales);
 
         // Injection must come before attachView, otherwise the presenter fields are still null.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMySalesActivity(this);
         salesPresenter.attachView(this);
         salesActionPresenter.attachView(this);
 

@@ -19,7 +19,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -256,7 +256,7 @@ public class NewExpenseListActivity extends BaseActivity implements ExpenseView,
         super.onCreate(savedInstanceState);
         // Injection must come before bind and attachView, because those use the injected
         // presenters.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectNewExpenseListActivity(this);
         setContentView(R.layout.activity_expense);
         ButterKnife.bind(this);
         presenter.attachView(this);

@@ -151,9 +151,9 @@ public class NewsFragment extends Fragment implements View.OnClickListener, News
 
             // Load thumbnail image
             RequestOptions options = new RequestOptions()
-                    .n0(R.drawable.im_product_sample)
-                    .r(R.drawable.im_product_sample)
-                    .e();
+                    .placeholder(R.drawable.im_product_sample)
+                    .error(R.drawable.im_product_sample)
+                    .circleCrop();
             Glide.with(this).load(media.ImagePath()).apply(options).into((ImageView)layout.findViewById(R.id.txt_news_image));
 
             // The filter is read as each row arrives; a row that fails it is never added, even if
@@ -229,9 +229,9 @@ public class NewsFragment extends Fragment implements View.OnClickListener, News
 
             // Load thumbnail image
             RequestOptions options = new RequestOptions()
-                    .n0(R.drawable.im_product_sample)
-                    .r(R.drawable.im_product_sample)
-                    .e();
+                    .placeholder(R.drawable.im_product_sample)
+                    .error(R.drawable.im_product_sample)
+                    .circleCrop();
             Glide.with(this).load(news.image()).apply(options).into((ImageView)layout.findViewById(R.id.txt_news_image));
 
             String filter = mTxtFilter.getText() + "";
@@ -312,7 +312,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener, News
         unbinder = ButterKnife.bind(this, view);
 
         // setup components
-        ((BaseActivity) getActivity()).getActivityComponent().inject( this );
+        ((BaseActivity) getActivity()).getActivityComponent().injectNewsFragment( this );
 
         //setup presenter
         presenter.attachView( this);

@@ -213,9 +213,9 @@ public class ProductDetailActivity extends BaseActivity
             }
         }
 
-        RequestOptions options = new RequestOptions().n0(R.drawable.im_product_sample)
-                .r(R.drawable.im_product_sample)
-                .e();
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.im_product_sample)
+                .error(R.drawable.im_product_sample)
+                .circleCrop();
 
         if (product.data_product_image() != null && product.data_product_image().product_image() != null) {
             List<ProductImage> list = product.data_product_image().product_image();
@@ -278,7 +278,7 @@ public class ProductDetailActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         // Injection has to come before presenter.attachView. ButterKnife.bind has to follow
         // setContentView because the bound fields are looked up in the inflated layout.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectProductDetailActivity(this);
         setContentView(R.layout.activity_product_detail);
         ButterKnife.bind(this);
         presenter.attachView(this);

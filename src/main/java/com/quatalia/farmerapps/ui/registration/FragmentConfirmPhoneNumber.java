@@ -35,7 +35,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import farmer2.FarmerPresenter;
 import farmer2.FarmerView;
 
@@ -183,9 +183,9 @@ public class FragmentConfirmPhoneNumber extends Fragment implements FarmerView {
         registerModel.setPhoneCountryCode(phoneCode);
 
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.q();
-        fragmentTransaction.t(R.id.frameLayout, new FragmentInputOtp(registerModel));
-        fragmentTransaction.j();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.frameLayout, new FragmentInputOtp(registerModel));
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -241,16 +241,16 @@ public class FragmentConfirmPhoneNumber extends Fragment implements FarmerView {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectFragmentConfirmPhoneNumber(this);
         presenter.attachView(this);
         tracker.init(this);
         ((RegistrationActivity) getActivity()).btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = fragmentManager.q();
-                fragmentTransaction.t(R.id.frameLayout, new FragmentCheckPhoneOrFarmerId(registerModel));
-                fragmentTransaction.j();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.frameLayout, new FragmentCheckPhoneOrFarmerId(registerModel));
+                fragmentTransaction.commit();
             }
         });
         ccp.registerCarrierNumberEditText(mInputPhone);

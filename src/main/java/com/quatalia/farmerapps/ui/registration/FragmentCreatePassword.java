@@ -31,7 +31,7 @@ import com.quatalia.farmerapps.util.password_strength.PasswordStrengthMeter;
 
 import javax.inject.Inject;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import farmer2.FarmerView;
 
 /**
@@ -138,7 +138,7 @@ public class FragmentCreatePassword extends Fragment implements FarmerView {
 
                 // A mismatch is flagged only once the confirm field has text.
                 if (!inputConfirmPassword.getText().toString().equals(inputPassword.getText().toString()) && !TextUtils.isEmpty(inputConfirmPassword.getText().toString())) {
-                    inputConfirmPassword.setBackground(ContextCompat.f(
+                    inputConfirmPassword.setBackground(ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.selector_bg_edittext_transparent_bordered_red_corner
                     ));
@@ -172,7 +172,7 @@ public class FragmentCreatePassword extends Fragment implements FarmerView {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 tvError.setVisibility(View.GONE);
-                inputConfirmPassword.setBackground(ContextCompat.f(requireContext(), R.drawable.selector_bg_edittext_transparent_bordered_black_corner));
+                inputConfirmPassword.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.selector_bg_edittext_transparent_bordered_black_corner));
                 updateSubmitButton(true);
 
             }
@@ -182,7 +182,7 @@ public class FragmentCreatePassword extends Fragment implements FarmerView {
                 // This branch may re-enable the button, so the password rules are checked again
                 // after it and win. The early return skips the empty-confirm check below.
                 if (!inputConfirmPassword.getText().toString().equals(inputPassword.getText().toString()) && !TextUtils.isEmpty(inputConfirmPassword.getText().toString())) {
-                    inputConfirmPassword.setBackground(ContextCompat.f(
+                    inputConfirmPassword.setBackground(ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.selector_bg_edittext_transparent_bordered_red_corner
                     ));
@@ -190,7 +190,7 @@ public class FragmentCreatePassword extends Fragment implements FarmerView {
                     updateSubmitButton(false);
 
                 } else {
-                    inputConfirmPassword.setBackground(ContextCompat.f(
+                    inputConfirmPassword.setBackground(ContextCompat.getDrawable(
                             requireContext(), R.drawable.selector_bg_edittext_transparent_bordered_black_corner));
                     tvError.setVisibility(View.GONE);
                     updateSubmitButton(true);
@@ -230,16 +230,16 @@ public class FragmentCreatePassword extends Fragment implements FarmerView {
         // Views must be bound before injection, the meter and the watchers use them. The watchers
         // are attached last.
         unbinder = ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectFragmentCreatePassword(this);
         ((RegistrationActivity) getActivity()).toolbarText.setText(getResources().getString(R.string.register_lbl_title));
         passwordInputMeter.setEditText(inputPassword);
         ((RegistrationActivity) getActivity()).btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = fragmentManager.q();
-                fragmentTransaction.t(R.id.frameLayout, new FragmentCheckPhoneOrFarmerId(registerModel));
-                fragmentTransaction.j();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.frameLayout, new FragmentCheckPhoneOrFarmerId(registerModel));
+                fragmentTransaction.commit();
             }
         });
         tracker.init(this);
@@ -258,9 +258,9 @@ public class FragmentCreatePassword extends Fragment implements FarmerView {
         registerModel.setPassword(inputPassword.getText().toString());
 
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.q();
-        fragmentTransaction.t(R.id.frameLayout, new FragmentAddReferalCode(registerModel));
-        fragmentTransaction.j();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.frameLayout, new FragmentAddReferalCode(registerModel));
+        fragmentTransaction.commit();
 
     }
 

@@ -34,7 +34,7 @@ public class TermsActivity extends BaseActivity implements WalletView, View.OnCl
 
     private int resId;
 
-    @BindView(R.ViewIds.txt_terms)
+    @BindView(R.id.txt_terms)
     TextView mTerms;
 
     /**
@@ -67,14 +67,14 @@ public class TermsActivity extends BaseActivity implements WalletView, View.OnCl
         }
         // toString() decodes the bytes with the platform default charset.
         String text = byteArrayOutputStream.toString();
-        return StringEscapeUtils.a(text);
+        return StringEscapeUtils.escapeHtml4(text);
     }
 
     @SuppressLint("WrongConstant")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTermsActivity(this);
         setContentView(R.layout.activity_terms);
         ButterKnife.bind(this);
 
@@ -101,11 +101,11 @@ public class TermsActivity extends BaseActivity implements WalletView, View.OnCl
             setTitle(getResources().getString(R.string.account_btn_privacy_policy));
         }
 
-        WebView webView = findViewById(R.ViewIds.webView);
+        WebView webView = findViewById(R.id.webView);
         WebSettings webSetting = webView.getSettings();
         webSetting.setJavaScriptEnabled(false);
 
-        String unescapedHtmlResource = StringEscapeUtils.b(readRawResource(resId));
+        String unescapedHtmlResource = StringEscapeUtils.unescapeHtml4(readRawResource(resId));
 
         // The content is given as UTF-8 HTML with an empty base URL and an empty history URL.
         webView.loadDataWithBaseURL("", unescapedHtmlResource, "text/html", "utf-8", "");

@@ -23,10 +23,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import errors.ServiceError;
-import picker.PickedImage;
-import app.util.ResultHolder;
-import rx.SubscriptionHandle;
+import com.zendesk.service.ErrorResponse;
+import com.miguelbcr.ui.rx_paparazzo2.entities.FileData;
+import com.miguelbcr.ui.rx_paparazzo2.entities.Response;
+import io.reactivex.disposables.Disposable;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.hbb20.CountryCodePicker;
@@ -74,28 +74,28 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
     private final List<String> attachmentTokens = new ArrayList<>();
 
 
-    @BindView(R.ViewIds.input_fullname)
+    @BindView(R.id.input_fullname)
     EditText mInputFullName;
-    @BindView(R.ViewIds.input_phone)
+    @BindView(R.id.input_phone)
     EditText mInputPhone;
-    @BindView(R.ViewIds.input_email)
+    @BindView(R.id.input_email)
     EditText mInputEmail;
-    @BindView(R.ViewIds.input_message)
+    @BindView(R.id.input_message)
     EditText mInputMessage;
-    @BindView(R.ViewIds.btn_send)
+    @BindView(R.id.btn_send)
     AppCompatButton mBtnSend;
-    @BindView(R.ViewIds.ccp)
+    @BindView(R.id.ccp)
     CountryCodePicker ccp;
 
-    @BindView(R.ViewIds.progress_bar_circular)
+    @BindView(R.id.progress_bar_circular)
     ProgressBar mLoader;
 
-    @BindView(R.ViewIds.layPhoto)
+    @BindView(R.id.layPhoto)
     RelativeLayout layPhoto;
 
-    @BindView(R.ViewIds.attachment_image)
+    @BindView(R.id.attachment_image)
     ImageView attachmentImage;
-    @BindView(R.ViewIds.btn_delete_attachment)
+    @BindView(R.id.btn_delete_attachment)
     ImageButton btnDeleteAttachment;
 
     private View rootView;
@@ -108,21 +108,21 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
     private void pickAttachment() {
         ((RxPaparazzo.SingleSelectionBuilder) RxPaparazzo.single(this).size(new CustomMaxSize())).usingGallery()
 
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ResultHolder<CustomTicketActivity, PickedImage>>() {
+                .subscribe(new Observer<Response<CustomTicketActivity, FileData>>() {
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(ResultHolder<CustomTicketActivity, PickedImage> result) {
-                        if (result.getCode() != RESULT_OK) {
-                            result.getValue().onPickCancelled();
+                    public void onNext(Response<CustomTicketActivity, FileData> result) {
+                        if (result.resultCode() != RESULT_OK) {
+                            result.targetUI().onPickCancelled();
                         } else {
-                            result.getValue().showAttachment(result.getData());
+                            result.targetUI().showAttachment(result.data());
                         }
 
                     }
@@ -144,7 +144,7 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
      * extension is taken from the last dot of the absolute path, so "/x/img.png" gives ".png".
      * With no dot past index 0 it stays ".jpeg".
      */
-    private void showAttachment(PickedImage pickedImage) {
+    private void showAttachment(FileData pickedImage) {
         // if no directory exists, create it
         File directory = new File(getFilesDir(), "/FarmCloud");
         if (!directory.exists()) {
@@ -222,7 +222,7 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
             // then possible.
             provider.createRequest(request, new ZendeskCallback<Request>() {
                 @Override
-                public void onError(ServiceError error) {
+                public void onError(ErrorResponse error) {
                     Toast.makeText(CustomTicketActivity.this, error.getReason(), Toast.LENGTH_SHORT).show();
                     mBtnSend.setVisibility(View.VISIBLE);
                     mLoader.setVisibility(View.GONE);
@@ -299,7 +299,7 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
                         // file has.
                         uploadProvider.uploadAttachment(attachmentFileName, file, "image/jpeg", new ZendeskCallback<UploadResponse>() {
                             @Override
-                            public void onError(ServiceError error) {
+                            public void onError(ErrorResponse error) {
                                 SentryLogcatAdapter.d("UPLOAD", error.getReason());
                                 mLoader.setVisibility(View.GONE);
                                 mBtnSend.setVisibility(View.VISIBLE);
@@ -385,7 +385,7 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectCustomTicketActivity(this);
 
         setContentView(R.layout.activity_custom_ticket);
         ButterKnife.bind(this);
@@ -401,7 +401,7 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
 
         btnDeleteAttachment.setOnClickListener(this);
 
-        rootView = findViewById(R.ViewIds.root_view);
+        rootView = findViewById(R.id.root_view);
 
 
         // The extras email, phone and subject are all optional and default to "". Email is filled
@@ -476,7 +476,7 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Every other item, including home/up, finishes the activity.
-        if (item.getItemId() == R.ViewIds.action_add_attachment) {
+        if (item.getItemId() == R.id.action_add_attachment) {
 
             pickAttachment();
 

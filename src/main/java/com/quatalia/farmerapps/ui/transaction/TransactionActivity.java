@@ -66,7 +66,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.data.ApiRepository;
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 /**
  * Lists the user's transactions in pages of pageSize and fills a summary header from the
@@ -136,7 +136,7 @@ public class TransactionActivity extends BaseActivity implements TransactionDeta
         super.onCreate(savedInstanceState);
         // Injection must run before bindView and attach, because presenter and analytics stay null
         // until it does.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTransactionActivity(this);
         setContentView(R.layout.activity_transaction);
         // Views are bound after setContentView and before any presenter callback can touch the
         // @BindView fields.
@@ -240,7 +240,7 @@ public class TransactionActivity extends BaseActivity implements TransactionDeta
             nf.setMaximumFractionDigits(2);
             JsonArray data =  response.getAsJsonArray("data");
             for (JsonElement dataElement : data) {
-                if ("transaction".equals(dataElement.getAsJsonObject().D("type").getAsString())) {
+                if ("transaction".equals(dataElement.getAsJsonObject().get("type").getAsString())) {
                     JsonObject attributes = dataElement.getAsJsonObject().getAsJsonObject("attributes");
 
                     String weightTrans = JsonUtil.getValueOrEmpty(attributes,"Nett");

@@ -31,7 +31,7 @@ import com.quatalia.farmerapps.util.DateUtil;
 import com.quatalia.farmerapps.util.MessageUtil;
 import com.quatalia.farmerapps.util.bottomsheet.BottomSheetDeleteConfirmationDialog;
 
-import pagination.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -105,7 +105,7 @@ public class BuyItemCartFragment extends Fragment implements BuyItemCartView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectBuyItemCartFragment(this);
         presenter.attach(this);
         cartEventHandler.attach(this);
 

@@ -96,7 +96,7 @@ public class BuyItemProductDetailActivity extends BaseActivity implements BuyIte
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buy_item_product_detail);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectBuyItemProductDetailActivity(this);
         presenter.attachView(this);
         cartPresenter.attachView(this);
         ButterKnife.bind(this);
@@ -174,7 +174,7 @@ public class BuyItemProductDetailActivity extends BaseActivity implements BuyIte
         }
 
         adapter.setItems(list);
-        sliderView.f(adapter, false);
+        sliderView.setSliderAdapter(adapter, false);
         sliderView.setAutoCycle(false);
         sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         sliderView.setAutoCycleDirection(0);

@@ -82,10 +82,10 @@ public class CustomPeldavikChatActivity extends PeldavikChatActivity
                                       boolean autoSendExistingFiles,
                                       List<PeldavikComment> forwardComments,
                                       PeldavikComment scrollToComment) {
-        // When l() is true, the intent comes from PeldavikGroupChatActivity instead, so this
+        // When isGroup() is true, the intent comes from PeldavikGroupChatActivity instead, so this
         // activity is only started for the other rooms.
-        if (peldavikChatRoom.l()) {
-            return PeldavikGroupChatActivity.R9(context, peldavikChatRoom, startingMessage, shareFiles,
+        if (peldavikChatRoom.isGroup()) {
+            return PeldavikGroupChatActivity.generateIntent(context, peldavikChatRoom, startingMessage, shareFiles,
                     autoSendExistingFiles, forwardComments, scrollToComment);
         } else {
             Intent intent = new Intent(context, CustomPeldavikChatActivity.class);
@@ -141,10 +141,10 @@ public class CustomPeldavikChatActivity extends PeldavikChatActivity
         super.attachBaseContext(newBase);
     }
 
-    @Override protected void o9() {
-        w0.setBackgroundResource(G.C());
-        x0.setTextColor(ContextCompat.getColor(this, G.X0()));
-        y0.setTextColor(ContextCompat.getColor(this, G.P0()));
+    @Override protected void applyChatConfig() {
+        toolbar.setBackgroundResource(chatConfig.getAppBarColor());
+        tvTitle.setTextColor(ContextCompat.getColor(this, chatConfig.getTitleColor()));
+        tvSubtitle.setTextColor(ContextCompat.getColor(this, chatConfig.getSubtitleColor()));
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
     }
 
@@ -158,7 +158,7 @@ public class CustomPeldavikChatActivity extends PeldavikChatActivity
         super.onCreate(savedInstanceState);
         // When this check is true, a dialog is shown whose action finishes every activity in the
         // task. The rest of onCreate still runs.
-        if(new RootBeer(this).o()){
+        if(new RootBeer(this).isRooted()){
             DialogFactory.createInfoDialogNoTitle(this,"Your device is rooted", this::finishAllActivities);
         }
 
@@ -172,14 +172,14 @@ public class CustomPeldavikChatActivity extends PeldavikChatActivity
 
         LocaleHelper.wrapWithSavedLocale(this);
 
-        PaymentFactory factory = componentCache.i(activityId, null);
+        PaymentFactory factory = componentCache.get(activityId, null);
 
         if (factory == null) {
-            Timber.a("Creating new ConfigPersistentComponent id=%d", activityId);
+            Timber.d("Creating new ConfigPersistentComponent id=%d", activityId);
             factory = DaggerConfigPersistentComponent.builder()
-                    .applicationComponent(BoilerplateApplication.getInstance(this).getApplicationComponent())
+                    .dependencies(BoilerplateApplication.getInstance(this).getApplicationComponent())
                     .build();
-            componentCache.o(activityId, factory);
+            componentCache.put(activityId, factory);
         }
         activityComponent = factory.create(new ActivityHolder(this));
 
@@ -187,15 +187,15 @@ public class CustomPeldavikChatActivity extends PeldavikChatActivity
         ButterKnife.bind(this);
         getActivityComponent().injectCustomPeldavikChatActivity(this);
         analyticsTracker.attachActivity(this);
-        Peldavik.d().U1(getString(R.string.type_a_message));
+        Peldavik.getChatConfig().setMessageHint(getString(R.string.type_a_message));
 
         // tvTimer must already be bound here, because each tick writes to it. Rooms without bot
         // members get no timer here and log opening events instead.
-        if (PeldavikChatUtil.hasBotMembers(H)) {
+        if (PeldavikChatUtil.hasBotMembers(chatRoom)) {
             startTimeoutTimer();
         } else {
             analyticsTracker.logEvent(new AnalyticsEvent("chat_list", "true"));
-            analyticsTracker.logEvent(new AnalyticsEvent("chat_room_opponent_username", PeldavikChatUtil.getOtherMemberId(H)));
+            analyticsTracker.logEvent(new AnalyticsEvent("chat_room_opponent_username", PeldavikChatUtil.getOtherMemberId(chatRoom)));
         }
     }
 
@@ -203,10 +203,10 @@ public class CustomPeldavikChatActivity extends PeldavikChatActivity
         // The component is kept during rotation and removed on a real finish, so the cache does
         // not grow with every closed screen.
         if (!isChangingConfigurations()) {
-            Timber.a("Clearing ConfigPersistentComponent id=%d", activityId);
-            componentCache.r(activityId);
+            Timber.d("Clearing ConfigPersistentComponent id=%d", activityId);
+            componentCache.remove(activityId);
         }
-        if (PeldavikChatUtil.hasBotMembers(H)) {
+        if (PeldavikChatUtil.hasBotMembers(chatRoom)) {
             analyticsTracker.logEvent(new AnalyticsEvent("chatbot_room_duration", String.valueOf(analyticsTracker.getSessionDuration())));
             analyticsTracker.logScreen("Chatbot", null);
         } else {
@@ -265,18 +265,18 @@ public class CustomPeldavikChatActivity extends PeldavikChatActivity
     }
 
     @Override
-    protected int w9() {
+    protected int getResourceLayout() {
         return R.layout.activity_peldavik_chat_custom;
     }
 
     @Override
-    protected PeldavikBaseChatFragment A9() {
-        return CustomPeldavikChatFragment.newInstanceWithOptions(H,
-                I,
-                p0,
-                q0,
-                r0,
-                s0);
+    protected PeldavikBaseChatFragment getChatFragment() {
+        return CustomPeldavikChatFragment.newInstanceWithOptions(chatRoom,
+                startingMessage,
+                shareFiles,
+                autoSendExistingFiles,
+                forwardComments,
+                scrollToComment);
     }
 
     public ScreenInjector getActivityComponent() {

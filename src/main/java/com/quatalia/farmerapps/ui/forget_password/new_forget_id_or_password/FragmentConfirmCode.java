@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import com.google.gson.JsonObject;
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.data.model.NewRegisterModel;
@@ -60,7 +60,7 @@ public class FragmentConfirmCode extends Fragment implements RegistrationView{
         // Views are bound before injection and attach, because the presenter callbacks and setText
         // use them. presenter and tracker stay null until inject runs.
         unbinder = ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectFragmentConfirmCode(this);
         presenter.attachView(this);
         tvPhone.setText(model.getPhoneNumberNew());
         tracker.trackScreen(this);
@@ -115,9 +115,9 @@ public class FragmentConfirmCode extends Fragment implements RegistrationView{
         // The OTP is read from the field when the callback arrives, so a code edited after sending
         // is what the next step receives.
         model.setOtp(edOtp.getText().toString());
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().q();
-        ft.t(R.id.frameLayout, new FragmentResetPassword(model));
-        ft.j();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.frameLayout, new FragmentResetPassword(model));
+        ft.commit();
     }
 
     @Override

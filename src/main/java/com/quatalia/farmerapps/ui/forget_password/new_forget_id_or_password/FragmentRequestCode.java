@@ -45,10 +45,10 @@ public class FragmentRequestCode extends Fragment implements RegistrationView {
     AnalyticsTracker viewPresenter;
 
 
-    @BindView(R.ViewIds.ccp)
+    @BindView(R.id.ccp)
     CountryCodePicker ccp;
 
-    @BindView(R.ViewIds.input_phone)
+    @BindView(R.id.input_phone)
     EditText mInputPhone;
 
     @Inject
@@ -56,16 +56,16 @@ public class FragmentRequestCode extends Fragment implements RegistrationView {
 
     NewRegisterModel registerModel;
 
-    @BindView(R.ViewIds.lyCommodity)
+    @BindView(R.id.lyCommodity)
     LinearLayout lyCommodity;
 
-    @BindView(R.ViewIds.lyEmail)
+    @BindView(R.id.lyEmail)
     LinearLayout lyEmail;
 
-    @BindView(R.ViewIds.lyPhone)
+    @BindView(R.id.lyPhone)
     LinearLayout lyPhone;
 
-    @BindView(R.ViewIds.lyFarmerId)
+    @BindView(R.id.lyFarmerId)
     LinearLayout lyFarmerId;
 
     public FragmentRequestCode(String phoneOrEmail) {
@@ -110,7 +110,7 @@ public class FragmentRequestCode extends Fragment implements RegistrationView {
 
     }
 
-    @OnClick(R.ViewIds.tvLogin)
+    @OnClick(R.id.tvLogin)
     public void login() {
         startActivity(LoginActivity.getLoginNewIntent(getActivity()));
     }
@@ -130,7 +130,7 @@ public class FragmentRequestCode extends Fragment implements RegistrationView {
         // are null until bound. Injection must come before attachView, because presenter and
         // viewPresenter are null until injected.
         unbinder = ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectFragmentRequestCode(this);
         presenter.attachView(this);
 
         registerModel = new NewRegisterModel();
@@ -180,12 +180,12 @@ public class FragmentRequestCode extends Fragment implements RegistrationView {
         fragmentNew = new FragmentConfirmCode(registerModel);
         // getActivity() is null if the fragment is already detached when this callback arrives.
         FragmentTransaction ftNew = getActivity().getSupportFragmentManager()
-                .q();
-        ftNew.t(R.ViewIds.frameLayout, fragmentNew);
-        ftNew.j();
+                .beginTransaction();
+        ftNew.replace(R.id.frameLayout, fragmentNew);
+        ftNew.commit();
     }
 
-    @OnClick(R.ViewIds.btnSendCode)
+    @OnClick(R.id.btnSendCode)
     public void sendCode() {
 
         // The length check counts raw characters, dashes and spaces included. So "12-3 4" passes

@@ -42,22 +42,22 @@ public class FragmentResetPassword extends Fragment implements RegistrationView 
   @Inject
   AnalyticsTracker presenter;
 
-  @BindView(R.ViewIds.input_password)
+  @BindView(R.id.input_password)
   EditText inputPassword;
 
-  @BindView(R.ViewIds.input_confirmPassword)
+  @BindView(R.id.input_confirmPassword)
   EditText inputConfirmPassword;
 
-  @BindView(R.ViewIds.passwordInputMeter)
+  @BindView(R.id.passwordInputMeter)
   PasswordStrengthMeter passwordInputMeter;
 
-  @BindView(R.ViewIds.btnSavePassword)
+  @BindView(R.id.btnSavePassword)
   Button mBtnRegister;
 
-  @BindView(R.ViewIds.tvError)
+  @BindView(R.id.tvError)
   TextView tvError;
 
-  @BindView(R.ViewIds.tvInput)
+  @BindView(R.id.tvInput)
   TextView tvInput;
 
   NewRegisterModel registerModel;
@@ -125,7 +125,7 @@ public class FragmentResetPassword extends Fragment implements RegistrationView 
         // that was valid.
         if (!inputConfirmPassword.getText().toString().equals(inputPassword.getText().toString()) && !TextUtils
                 .isEmpty(inputConfirmPassword.getText().toString())) {
-          inputConfirmPassword.setBackground(ContextCompat.f(requireContext(), R.drawable.selector_bg_edittext_transparent_bordered_red_corner));
+          inputConfirmPassword.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.selector_bg_edittext_transparent_bordered_red_corner));
           tvError.setVisibility(View.VISIBLE);
           setButtonEnabled(false);
         }
@@ -148,7 +148,7 @@ public class FragmentResetPassword extends Fragment implements RegistrationView 
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         tvError.setVisibility(View.GONE);
-        inputConfirmPassword.setBackground(ContextCompat.f(requireContext(), R.drawable.selector_bg_edittext_transparent_bordered_black_corner));
+        inputConfirmPassword.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.selector_bg_edittext_transparent_bordered_black_corner));
         setButtonEnabled(true);
       }
 
@@ -159,11 +159,11 @@ public class FragmentResetPassword extends Fragment implements RegistrationView 
         if (!inputConfirmPassword.getText().toString().equals(inputPassword.getText().toString()) && !TextUtils
                 .isEmpty(inputConfirmPassword.getText().toString())) {
           inputConfirmPassword.setBackground(
-                  ContextCompat.f(requireContext(), R.drawable.selector_bg_edittext_transparent_bordered_red_corner));
+                  ContextCompat.getDrawable(requireContext(), R.drawable.selector_bg_edittext_transparent_bordered_red_corner));
           tvError.setVisibility(View.VISIBLE);
           setButtonEnabled(false);
         } else {
-          inputConfirmPassword.setBackground(ContextCompat.f(requireContext(),
+          inputConfirmPassword.setBackground(ContextCompat.getDrawable(requireContext(),
                   R.drawable.selector_bg_edittext_transparent_bordered_black_corner));
           tvError.setVisibility(View.GONE);
           setButtonEnabled(true);
@@ -214,7 +214,7 @@ public class FragmentResetPassword extends Fragment implements RegistrationView 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     unbinder = ButterKnife.bind(this, view);
-    ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+    ((BaseActivity) getActivity()).getActivityComponent().injectFragmentResetPassword(this);
 
     passwordInputMeter.setEditText(inputPassword);
 
@@ -233,7 +233,7 @@ public class FragmentResetPassword extends Fragment implements RegistrationView 
    * Password strength is not rechecked here. It relies on the watchers keeping the button
    * disabled.
    */
-  @OnClick(R.ViewIds.btnSavePassword)
+  @OnClick(R.id.btnSavePassword)
   public void sendCode() {
 
     // Two empty fields are equal and pass this check. The empty checks below catch them.
@@ -265,9 +265,9 @@ public class FragmentResetPassword extends Fragment implements RegistrationView 
     fragmentNew = new FragmentStatusCompleted(registerModel);
 
     FragmentTransaction ftNew = getActivity().getSupportFragmentManager()
-            .q();
-    ftNew.t(R.ViewIds.frameLayout, fragmentNew);
-    ftNew.j();
+            .beginTransaction();
+    ftNew.replace(R.id.frameLayout, fragmentNew);
+    ftNew.commit();
 
   }
 

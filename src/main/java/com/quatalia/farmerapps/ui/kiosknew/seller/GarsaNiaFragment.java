@@ -31,7 +31,7 @@ import app.callback.MessageCallback;
 import certificate.AnalyticsTracker;
 import kiosk2.GarsaNiaPresenter;
 import kiosk2.GarsaNiaView;
-import pagination.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 /**
  * Lists kiosk sellers page by page. A search keyword arrives through showMessage and restarts the
@@ -106,7 +106,7 @@ public class GarsaNiaFragment extends Fragment implements GarsaNiaView, MessageC
 	@Override
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		((BaseActivity) getActivity()).getActivityComponent().inject(this);
+		((BaseActivity) getActivity()).getActivityComponent().injectGarsaNiaFragment(this);
 		presenter.attachView(this);
 		analyticsTracker.register(this);
 

@@ -234,7 +234,7 @@ public class LoanDeliveryActivity extends BaseActivity implements LoanSaveView, 
     showLoading();
     File file = new File(item.getImage());
     String fileName = file.getName();
-    S3Uploader.getInstance().uploadFile(uploadFolder, fileName, file).e(new TransferListener() {
+    S3Uploader.getInstance().uploadFile(uploadFolder, fileName, file).setTransferListener(new TransferListener() {
       @Override
       public void onStateChanged(int id, TransferState state) {
         if (TransferState.IN_PROGRESS == state) {
@@ -351,7 +351,7 @@ public class LoanDeliveryActivity extends BaseActivity implements LoanSaveView, 
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_loan_delivery);
     // Injection must come before attachView, because the presenters are injected fields.
-    getActivityComponent().inject(LoanDeliveryActivity.this);
+    getActivityComponent().injectLoanDeliveryActivity(LoanDeliveryActivity.this);
     deliveryPresenter.attachView(LoanDeliveryActivity.this);
     locationPresenter.attachView(LoanDeliveryActivity.this);
 

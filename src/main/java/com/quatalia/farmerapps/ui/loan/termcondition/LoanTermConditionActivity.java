@@ -60,7 +60,7 @@ public class LoanTermConditionActivity extends BaseActivity {
      */
     public static Intent newIntent(Context context, LoanProviderResponse loanProviderResponse) {
         Intent i = new Intent(context, LoanTermConditionActivity.class);
-        i.putExtra("data", new Gson().u(loanProviderResponse));
+        i.putExtra("data", new Gson().toJson(loanProviderResponse));
         return i;
     }
 
@@ -77,7 +77,7 @@ public class LoanTermConditionActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loan_term_condition);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectLoanTermConditionActivity(this);
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);

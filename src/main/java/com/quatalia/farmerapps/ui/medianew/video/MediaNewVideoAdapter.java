@@ -86,8 +86,8 @@ public class MediaNewVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
                     .with(viewHolder.ivVideoImage.getContext())
                     .load(item.getPicThumb())
                     .apply(new RequestOptions()
-                            .M0(R.drawable.im_product_sample)
-                            .n0(R.drawable.im_product_sample))
+                            .errorOf(R.drawable.im_product_sample)
+                            .placeholder(R.drawable.im_product_sample))
                     .into(viewHolder.ivVideoImage);
 
             viewHolder.tvVideoTitle.setText(StringUtils.orEmpty(item.getTitle()));

@@ -138,7 +138,7 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, com.goo
         Intent intent = new Intent(context, MyFarmAddActivity.class);
         // The farm travels as a Gson string under "data". onCreate treats the presence of this key
         // as edit mode.
-        intent.putExtra("data", new Gson().u(farm));
+        intent.putExtra("data", new Gson().toJson(farm));
         return intent;
     }
 
@@ -175,7 +175,7 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, com.goo
 
     private void initMapFragment() {
         mapFragment = (SupportMapFragment) getSupportFragmentManager()
-                .j0(R.id.map);
+                .findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
     }
 
@@ -257,7 +257,7 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, com.goo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMyFarmAddActivity(this);
         setContentView(R.layout.activity_my_farm_add);
         ButterKnife.bind(this);
         presenter.attachView(this);
@@ -279,7 +279,7 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, com.goo
         if (getIntent().hasExtra("data")) {
             setTitle(getString(R.string.update_farm));
             isEditMode = true;
-            farmDetail = new Gson().l(getIntent().getStringExtra("data"), RaldaDexDetail.class);
+            farmDetail = new Gson().fromJson(getIntent().getStringExtra("data"), RaldaDexDetail.class);
         } else {
             setTitle(getString(R.string.add_farm));
             farmDetail = new RaldaDexDetail();

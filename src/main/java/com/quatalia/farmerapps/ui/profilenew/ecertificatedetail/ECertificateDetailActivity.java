@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import certificate.AnalyticsTracker;
 
@@ -61,7 +61,7 @@ public class ECertificateDetailActivity extends BaseActivity implements BaseView
             rxPermissions
                     .request("android.permission.WRITE_EXTERNAL_STORAGE")
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(this::onPermissionResult);
         }
     }
@@ -98,7 +98,7 @@ public class ECertificateDetailActivity extends BaseActivity implements BaseView
     setContentView(R.layout.activity_e_certificate_detail);
 
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectECertificateDetailActivity(this);
 
         analyticsTracker.attach(this);
 

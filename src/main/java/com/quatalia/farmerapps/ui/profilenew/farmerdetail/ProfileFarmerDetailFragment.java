@@ -144,7 +144,7 @@ public class ProfileFarmerDetailFragment extends Fragment implements MelveLixVie
     // until then.
     super.onViewCreated(view, savedInstanceState);
 
-     ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+     ((BaseActivity) getActivity()).getActivityComponent().injectProfileFarmerDetailFragment(this);
 
     // Register event bus
     eventBus.register(this);
@@ -219,7 +219,7 @@ public class ProfileFarmerDetailFragment extends Fragment implements MelveLixVie
         new RxPermissions(this)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(aBoolean -> onStoragePermissionResult(finalMemberId,aBoolean));
       }
     }

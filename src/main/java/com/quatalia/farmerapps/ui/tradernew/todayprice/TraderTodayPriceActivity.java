@@ -35,7 +35,7 @@ import com.quatalia.farmerapps.util.view.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import pagination.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 import trader3.TraderPricePresenter;
 import trader3.TraderPriceView;
 
@@ -81,7 +81,7 @@ public class TraderTodayPriceActivity extends BaseActivity implements TraderPric
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_trader_today_price);
         ButterKnife.bind(this);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTraderTodayPriceActivity(this);
         presenter.attachView(this);
         sessionHelper.attach(this);
         this.setSupportActionBar(this.toolbar);

@@ -30,7 +30,7 @@ import com.quatalia.farmerapps.util.ViewUtil;
 
 import java.util.List;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import app.training.manual.ManualActionPresenter;
 import app.training.manual.ManualActionView;
@@ -44,10 +44,10 @@ import app.training.TrainingManualPresenter;
  */
 public class TrainingDownloadListActivity extends BaseActivity implements TrainingManualView, ManualActionView {
 
-  @BindView(R.ViewIds.rvBook)             RecyclerView rvBook;
-  @BindView(R.ViewIds.etSearch)           EditText etSearch;
-  @BindView(R.ViewIds.toolbar)            Toolbar toolbar;
-  @BindView(R.ViewIds.slRvBook)           View slRvBook;
+  @BindView(R.id.rvBook)             RecyclerView rvBook;
+  @BindView(R.id.etSearch)           EditText etSearch;
+  @BindView(R.id.toolbar)            Toolbar toolbar;
+  @BindView(R.id.slRvBook)           View slRvBook;
 
   TrainingManualBookAdapter adapter;
 
@@ -63,7 +63,7 @@ public class TrainingDownloadListActivity extends BaseActivity implements Traini
     // Views are bound before the presenters attach and the first search runs, so a result callback
     // never meets null view fields.
     ButterKnife.bind(this);
-    getActivityComponent().inject(this);
+    getActivityComponent().injectTrainingDownloadListActivity(this);
 
     bookListPresenter.attach(this);
     analyticsTracker.init(this);
@@ -105,7 +105,7 @@ public class TrainingDownloadListActivity extends BaseActivity implements Traini
    * This runs on every text change through the generated TextWatcher, so each keystroke sends a
    * new search request.
    */
-  @OnTextChanged(R.ViewIds.etSearch)
+  @OnTextChanged(R.id.etSearch)
   void textChangedEtSearch() {
     searchBooks();
   }
@@ -162,7 +162,7 @@ public class TrainingDownloadListActivity extends BaseActivity implements Traini
    * any other view opens the detail screen.
    */
   private void onBookItemAction(View view, TrainingManualBook book) {
-    if (view.getId() == R.ViewIds.ivAddBookmark) {
+    if (view.getId() == R.id.ivAddBookmark) {
       if (PublicUserUtil.hasLoggedInUser()) {
         if (book.isBookmarked()) {
           analyticsTracker.trackEvent("Click Download Menu", "Click UnBookmark");

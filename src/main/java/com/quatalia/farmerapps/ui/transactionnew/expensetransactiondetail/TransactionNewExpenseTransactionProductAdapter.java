@@ -32,7 +32,7 @@ public class TransactionNewExpenseTransactionProductAdapter extends RecyclerView
         // position must be below getItemCount, because getItem does no bounds check.
         TransactionNewExpenseResponse.TransactionNewExpenseDetailResponse item = getItem(position);
 
-        Glide.with(holder.ivProductImage.getContext()).load(item.getProductImages()).a(RequestOptions.errorOf(R.drawable.im_product_sample).placeholder(R.drawable.im_product_sample).circleCrop()).V0(holder.ivProductImage);
+        Glide.with(holder.ivProductImage.getContext()).load(item.getProductImages()).apply(RequestOptions.errorOf(R.drawable.im_product_sample).placeholder(R.drawable.im_product_sample).circleCrop()).into(holder.ivProductImage);
         holder.tvProductName.setText(item.getName());
         // Shows quantity times unit price. For example, a quantity of 3 gives "3 x " followed by
         // the formatted price.
@@ -58,13 +58,13 @@ public class TransactionNewExpenseTransactionProductAdapter extends RecyclerView
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.ivProductImage)
+        @BindView(R.id.ivProductImage)
         ImageView ivProductImage;
-        @BindView(R.ViewIds.tvProductName)
+        @BindView(R.id.tvProductName)
         TextView tvProductName;
-        @BindView(R.ViewIds.tvProductPrice)
+        @BindView(R.id.tvProductPrice)
         TextView tvProductPrice;
-        @BindView(R.ViewIds.tvProductSubTotal)
+        @BindView(R.id.tvProductSubTotal)
         TextView tvProductSubTotal;
 
         public ViewHolder(View itemView) {

@@ -12,7 +12,7 @@ import com.quatalia.koltipaylib.core.KpRepository;
 
 import dagger.internal.Preconditions;
 
-import factory.PresenterFactory;
+import ui.dialog.PresenterFactory;
 
 import singleton.DoubleCheck;
 
@@ -60,7 +60,7 @@ public final class DaggerKPApplicationComponent implements ComponentProvider {
         }
 
         public Builder module(EmoneyServiceModule module) {
-            this.module = Preconditions.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 

@@ -28,7 +28,7 @@ import com.quatalia.farmerapps.ui.buyitem.productdetail.BuyItemProductDetailActi
 import com.quatalia.farmerapps.ui.buyitem.shop.product.BuyItemProductAdapter;
 import com.quatalia.farmerapps.util.MessageUtil;
 import com.quatalia.farmerapps.util.StringUtils;
-import paging.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 import java.util.List;
 
@@ -100,7 +100,7 @@ public class BuyItemShopSellerDetailProductFragment extends Fragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectBuyItemShopSellerDetailProductFragment(this);
         // The presenter is only set by the injection just above, so attaching must come after it.
         presenter.attachView(this);
         helper.attach(this);

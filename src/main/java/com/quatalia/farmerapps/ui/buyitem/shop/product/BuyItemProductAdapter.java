@@ -97,7 +97,7 @@ public class BuyItemProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             Glide.with(h.ivKioskProductImage.getContext())
                     .load(kioskProduct.getImage())
-                    .a(RequestOptions
+                    .apply(RequestOptions
                             .errorOf(R.drawable.im_product_sample)
                             .placeholder(R.drawable.im_product_sample)
                             .circleCrop())

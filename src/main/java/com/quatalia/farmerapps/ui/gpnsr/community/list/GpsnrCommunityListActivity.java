@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.community.CommunityPresenter;
 import app.community.CommunityView;
-import pagination.EndlessScrollListener;
+import scroll.EndlessScrollListener;
 
 /**
  * Shows the communities for one CommunityOption as a paged two-column grid. Pages are requested
@@ -61,7 +61,7 @@ public class GpsnrCommunityListActivity extends BaseActivity implements Communit
 
     public static Intent createIntent(Context context, CommunityOption option) {
         Intent i = new Intent(context, GpsnrCommunityListActivity.class);
-        i.putExtra("option", new Gson().u(option));
+        i.putExtra("option", new Gson().toJson(option));
         return i;
     }
 
@@ -69,7 +69,7 @@ public class GpsnrCommunityListActivity extends BaseActivity implements Communit
     @SuppressLint("WrongConstant")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectGpsnrCommunityListActivity(this);
         setContentView(R.layout.activity_gpsnr_community_list);
         ButterKnife.bind(this);
         presenter.attachView(this);

@@ -570,11 +570,11 @@ public class AgriInputAddActivity extends BaseActivity implements SeedDistributi
 
     private void openImagePicker() {
         try {
-            ImagePicker.a(this)
-                    .f(1024)
-                    .j(1080, 1080)
-                    .e()
-                    .h(this::launchCameraIntent);
+            ImagePicker.with(this)
+                    .compress(1024)
+                    .maxResultSize(1080, 1080)
+                    .cameraOnly()
+                    .createIntent(this::launchCameraIntent);
         } catch (Exception e) {
 
         }
@@ -774,7 +774,7 @@ public class AgriInputAddActivity extends BaseActivity implements SeedDistributi
                 Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::onStoragePermissionResult);
     }
 
@@ -979,7 +979,7 @@ public class AgriInputAddActivity extends BaseActivity implements SeedDistributi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agriinput_add);
 
-        getActivityComponent().inject(this);
+        getActivityComponent().injectAgriInputAddActivity(this);
         presenter.attachView(this);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);

@@ -292,11 +292,11 @@ public class MyFarmDalleMexAddActivity extends BaseActivity implements ItemListV
 
     private void openImagePicker() {
         try {
-            ImagePicker.a(this)
-                    .f(1024)
-                    .j(1080, 1080)
-                    .e()
-                    .h(intent -> onImagePicked(intent));
+            ImagePicker.with(this)
+                    .compress(1024)
+                    .maxResultSize(1080, 1080)
+                    .cameraOnly()
+                    .createIntent(intent -> onImagePicked(intent));
         } catch (Exception ignored) {
 
         }
@@ -534,7 +534,7 @@ public class MyFarmDalleMexAddActivity extends BaseActivity implements ItemListV
         new RxPermissions(this)
                 .request(PERMISSION1, PERMISSION2)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(aBoolean -> onStoragePermissionResult(aBoolean));
     }
 
@@ -582,7 +582,7 @@ public class MyFarmDalleMexAddActivity extends BaseActivity implements ItemListV
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_farm_seed_distribution_add);
 
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMyFarmDalleMexAddActivity(this);
 
         this.presenter.attachView(this);
 

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import javax.inject.Inject;
 
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 
 import app.dordalix.ui.DordaLixDetailPresenter;
 import app.dordalix.ui.DordaLixDetailView;
@@ -97,7 +97,7 @@ public class TrainingDordaLixDetailActivity extends BaseActivity implements Dord
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_training_coach_farm_detail);
     ButterKnife.bind(this);
-    getActivityComponent().inject(this);
+    getActivityComponent().injectTrainingDordaLixDetailActivity(this);
     presenter.attach(this);
     tracker.init(this);
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.quatalia.farmcloud.R;
-import analytics.AnalyticsTracker;
+import certificate.AnalyticsTracker;
 import app.tabs.TabPagerAdapter;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
 import com.quatalia.farmerapps.ui.training.history.list.offilne.TrainingHistoryOfflineListFragment;
@@ -53,10 +53,10 @@ public class TrainingHistoryListActivity extends BaseActivity {
 
         // The tracker must be injected before the tab listener below can fire, since the listener
         // calls it.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTrainingHistoryListActivity(this);
         ButterKnife.bind(this);
 
-        getActivityComponent().inject(this);
+        getActivityComponent().injectTrainingHistoryListActivity(this);
 
         setSupportActionBar(toolbar);
 

@@ -95,7 +95,7 @@ public class TrainingManualHomeActivity extends BaseActivity implements Training
     ButterKnife.bind(this);
     // Injection must run before the attach calls below, and attach before loadBooks(), or the
     // presenters and tracker are still null.
-    getActivityComponent().inject(this);
+    getActivityComponent().injectTrainingManualHomeActivity(this);
     manualPresenter.attach(this);
     bookmarkPresenter.attach(this);
     tracker.attach(this);
@@ -178,7 +178,7 @@ public class TrainingManualHomeActivity extends BaseActivity implements Training
 
     // A sheet restored by the fragment manager is a different object from appReviewSheet. Only
     // scanning the attached fragments finds it.
-    List<Fragment> fragments = manager.z0();
+    List<Fragment> fragments = manager.getFragments();
     for (Fragment fragment : fragments) {
       if (fragment instanceof AppReviewBottomSheet) {
         shouldCreate = false;

@@ -37,7 +37,7 @@ import com.otaliastudios.cameraview.CameraException;
 public class LoanCapturePrepareFragment extends Fragment {
 
     private static final CameraLogger logger = CameraLogger.create("Camera");
-    @BindView(R.ViewIds.capturePictureSnapshot)
+    @BindView(R.id.capturePictureSnapshot)
     LinearLayout capturePictureSnapshot;
     private Unbinder unbinder;
     private CameraView cameraView;
@@ -97,7 +97,7 @@ public class LoanCapturePrepareFragment extends Fragment {
      */
     private void setupCamera(View view) {
 
-        cameraView = view.findViewById(R.ViewIds.camera);
+        cameraView = view.findViewById(R.id.camera);
         cameraView.setLifecycleOwner(getViewLifecycleOwner());
         cameraView.setUseDeviceOrientation(false);
         cameraView.setFacing(Facing.BACK);
@@ -143,15 +143,15 @@ public class LoanCapturePrepareFragment extends Fragment {
 
             // This runs from a camera callback, so the fragment must still be attached to its
             // activity at that point.
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().q();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             // For the "FINISH" flow, the nextFragment passed to the constructor is replaced here
             // and never shown.
             if (flowType.equalsIgnoreCase("FINISH")) {
                 nextFragment = new LoanDocFinishFragment();
             }
-            transaction.t(R.ViewIds.frameLayout, nextFragment);
-            transaction.h(null);
-            transaction.j();
+            transaction.replace(R.id.frameLayout, nextFragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
 
         @Override
@@ -188,9 +188,9 @@ public class LoanCapturePrepareFragment extends Fragment {
      * ButterKnife calls this through the binding. The id check only passes for the snapshot
      * button.
      */
-    @OnClick(R.ViewIds.capturePictureSnapshot)
+    @OnClick(R.id.capturePictureSnapshot)
     public void onclick(View view) {
-        if (view.getId() == R.ViewIds.capturePictureSnapshot) {
+        if (view.getId() == R.id.capturePictureSnapshot) {
             captureSnapshot();
         }
     }

@@ -32,28 +32,28 @@ import com.quatalia.farmcloud.R;
  */
 public class LoanDocIntroFragment extends Fragment implements View.OnClickListener{
 
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvtitle;
-    @BindView(R.ViewIds.tv_title_desc)
+    @BindView(R.id.tv_title_desc)
     TextView tv_title_desc;
-    @BindView(R.ViewIds.tv_title_desc1)
+    @BindView(R.id.tv_title_desc1)
     TextView tv_title_desc1;
-    @BindView(R.ViewIds.tv_title_desc2)
+    @BindView(R.id.tv_title_desc2)
     TextView tv_title_desc2;
-    @BindView(R.ViewIds.tv_title_desc3)
+    @BindView(R.id.tv_title_desc3)
     TextView tv_title_desc3;
-    @BindView(R.ViewIds.tv_title_desc4)
+    @BindView(R.id.tv_title_desc4)
     TextView tv_title_desc4;
-    @BindView(R.ViewIds.ll_img)
+    @BindView(R.id.ll_img)
     LinearLayout ll_img;
 
-    @BindView(R.ViewIds.img_correct)
+    @BindView(R.id.img_correct)
     ImageView img_correct;
-    @BindView(R.ViewIds.img_incorrect)
+    @BindView(R.id.img_incorrect)
     ImageView img_incorrect;
-    @BindView(R.ViewIds.btn_upload)
+    @BindView(R.id.btn_upload)
     Button btn_upload;
-    @BindView(R.ViewIds.btn_capture)
+    @BindView(R.id.btn_capture)
     Button btn_capture;
 
     /**
@@ -108,12 +108,12 @@ public class LoanDocIntroFragment extends Fragment implements View.OnClickListen
         // Takes this fragment as both neighbours, nextDocType as its title and docType as its key.
         // From the KTP screen, both are "KTP_PASANGAN".
         Fragment nextFrag = new LoanDocIntroFragment(this, LoanDocIntroFragment.this, nextDocType, docType);
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().q();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         // The form step always receives "KTP", whatever this screen's docKey is.
         Fragment frag = new LoanCapturePrepareFragment(LoanDocIntroFragment.this, new LoanDocFormFragment(LoanDocIntroFragment.this, nextFrag, "KTP"), nextDocType);
-        fragmentTransaction.t(R.ViewIds.frameLayout, frag);
-        fragmentTransaction.h(null);
-        fragmentTransaction.j();
+        fragmentTransaction.replace(R.id.frameLayout, frag);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     private void setupViews() {
@@ -269,10 +269,10 @@ public class LoanDocIntroFragment extends Fragment implements View.OnClickListen
             c.close();
 
             BitmapFactory.decodeFile(picturePath);
-            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().q();
-            fragmentTransaction.t(R.ViewIds.frameLayout, nextFragment);
-            fragmentTransaction.h(null);
-            fragmentTransaction.j();
+            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.frameLayout, nextFragment);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
     }
 
@@ -300,12 +300,12 @@ public class LoanDocIntroFragment extends Fragment implements View.OnClickListen
     @Override
     public void onClick(View v) {
         switch (v.getId()){
-            case R.ViewIds.btn_upload:
+            case R.id.btn_upload:
                 // The result comes back to onActivityResult with request code 2.
                 startActivityForResult(new Intent(
                         Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
                 break;
-            case R.ViewIds.btn_capture:
+            case R.id.btn_capture:
                 openCaptureFragment();
                 break;
         }
