@@ -350,7 +350,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         .setContentTitle(title)
                         .setContentText(message1)
                         .setStyle(new NotificationCompat.BigTextStyle().bigText(message1))
-                        .g(true)
+                        .setAutoCancel(true)
                         .setSound(defaultSoundUri);
 
         if (pendingIntent != null) {
