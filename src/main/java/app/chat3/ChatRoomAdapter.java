@@ -101,14 +101,14 @@ public class ChatRoomAdapter extends SortedRecyclerViewAdapter<PeldavikChatRoom,
         }
 
         void bind(PeldavikChatRoom room) {
-            Glide.t(avatarView.getContext())
-                    .x(room.getAvatarUrl())
-                    .a(new RequestOptions()
-                            .e()
-                            .f()
-                            .n0(2131233062)
-                            .r(2131233062))
-                    .V0(avatarView);
+            Glide.with(avatarView.getContext())
+                    .load(room.getAvatarUrl())
+                    .apply(new RequestOptions()
+                            .circleCrop()
+                            .clone()
+                            .placeholder(2131233062)
+                            .error(2131233062))
+                    .into(avatarView);
 
             nameView.setText(room.getName());
 

@@ -82,19 +82,19 @@ public class CmsHighlightPagerAdapter extends PagerAdapter {
         // request options.
         if (StringUtils.isEmptyText(cmsHighLight.getImagePath())) {
             Drawable drawable = context.getResources().getDrawable(R.drawable.no_cms);
-            Glide.t(context).u(drawable)
-                    .a(RequestOptions.M0(R.drawable.im_product_sample)
-                            .n0(R.drawable.im_product_sample)
-                            .e())
-                    .V0(imagePicture);
+            Glide.with(context).load(drawable)
+                    .apply(RequestOptions.errorOf(R.drawable.im_product_sample)
+                            .placeholder(R.drawable.im_product_sample)
+                            .circleCrop())
+                    .into(imagePicture);
 
         } else {
-            Glide.t(context).x(
+            Glide.with(context).load(
                     cmsHighLight.getImagePath())
-                    .a(RequestOptions.M0(R.drawable.im_product_sample)
-                            .n0(R.drawable.im_product_sample)
-                            .e())
-                    .V0(imagePicture);
+                    .apply(RequestOptions.errorOf(R.drawable.im_product_sample)
+                            .placeholder(R.drawable.im_product_sample)
+                            .circleCrop())
+                    .into(imagePicture);
         }
 
 

@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
      * This holds the most recently built tooltip. onTooltipNext reads this field, not the tooltip
      * whose button was tapped.
      */
-    public dv.c_2 tooltip;
+    public io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip tooltip;
 
     GetDetailsHandler getDetailsHandler = new GetDetailsHandler() {
         @Override
@@ -415,10 +415,10 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
      */
     private void handleFcmToken(String idToken, Task<String> task) {
         String token;
-        if (!task.s()) {
+        if (!task.isSuccessful()) {
             token = AppPreferences.getDefaultInstance().getFcmId();
         } else {
-            token = task.o();
+            token = task.getResult();
         }
         // Storing, sending to the server and registering with AlreDex all happen together or not
         // at all.
@@ -468,11 +468,11 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
 
         if (getSupportActionBar() != null) {
 
-            getSupportActionBar().w(false);
-            getSupportActionBar().x(false);
-            getSupportActionBar().s(false);
-            getSupportActionBar().u(true);
-            getSupportActionBar().v(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayUseLogoEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowCustomEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
         }
 
         // On a fresh start the message comes from the "Dashboard" extra. On recreation it is read
@@ -562,7 +562,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 }
 
                 if (verSdk >= Build.VERSION_CODES.S) {
-                    AlarmManager alarmManager = ContextCompat.j(this, AlarmManager.class);
+                    AlarmManager alarmManager = ContextCompat.getSystemService(this, AlarmManager.class);
                     if (alarmManager != null && !alarmManager.canScheduleExactAlarms()) {
                         powerSaverIntent = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
                         startActivity(powerSaverIntent);
@@ -834,7 +834,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 }
 
                 if (verSdk >= Build.VERSION_CODES.S) {
-                    AlarmManager alarmManager = ContextCompat.j(this, AlarmManager.class);
+                    AlarmManager alarmManager = ContextCompat.getSystemService(this, AlarmManager.class);
                     if (alarmManager != null && !alarmManager.canScheduleExactAlarms()) {
                         powerSaverIntent = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
                         startActivity(powerSaverIntent);
@@ -846,7 +846,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         // The completion callback runs later. savedToken is the ID token read at the start of
         // onCreate, not at completion.
         FirebaseMessaging.getInstance().getToken()
-                .c(task -> handleFcmToken(savedToken, task));
+                .addOnCompleteListener(task -> handleFcmToken(savedToken, task));
 
         // This falls back to the intent action when "page" is empty. The logout restart passes
         // "logout", which matches none of the markers below.
@@ -1329,38 +1329,38 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
     public void showTooltip(View anchor, int position, String title,
                             String text, String btnText,  TooltipCallback callback) {
 
-        dv.c_2 tooltip = new dv.c_2.k_2(this)
-                .G(anchor)
-                .P(position)
-                .N(false)
-                .M(false)
-                .R(true)
+        io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip tooltip = new io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip.Builder(this)
+                .anchorView(anchor)
+                .gravity(position)
+                .dismissOnOutsideTouch(false)
+                .dismissOnInsideTouch(false)
+                .modal(true)
                 .T(true)
-                .H(false)
-                .K(R.layout.tooltip_custom)
-                .O(true)
-                .I(ContextCompat.c(this, R.color.white))
-                .V(ContextCompat.c(this, R.color.black))
-                .Q(2)
+                .animated(false)
+                .contentView(R.layout.tooltip_custom)
+                .focusable(true)
+                .I(ContextCompat.getColor(this, R.color.white))
+                .V(ContextCompat.getColor(this, R.color.black))
+                .highlightShape(2)
                 .L(16f)
                 .U(6f)
-                .W(false)
-                .S(t -> {
+                .transparentOverlay(false)
+                .onDismissListener(t -> {
                     onTooltipDismissed(callback, t);
                 })
-                .J();
+                .build();
 
         this.tooltip = tooltip;
 
-        TextView tvTitle = (TextView) tooltip.O(R.id.tooltip_title);
-        TextView tvBody = (TextView) tooltip.O(R.id.tooltip_body);
-        Button btnNext = (Button) tooltip.O(R.id.btn_next);
+        TextView tvTitle = (TextView) tooltip.findViewById(R.id.tooltip_title);
+        TextView tvBody = (TextView) tooltip.findViewById(R.id.tooltip_body);
+        Button btnNext = (Button) tooltip.findViewById(R.id.btn_next);
         tvTitle.setText(title);
         tvBody.setText(text);
         btnNext.setText(btnText);
         // findViewById first checks the view itself, so this returns btnNext.
         btnNext.findViewById(R.id.btn_next).setOnClickListener(t -> onTooltipNext(callback, t));
-        this.tooltip.R();
+        this.tooltip.show();
     }
 
     /**
@@ -1391,8 +1391,8 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
      * ignored.
      */
     private void onTooltipNext(TooltipCallback callback, View view) {
-        if (this.tooltip.Q()) {
-            this.tooltip.N();
+        if (this.tooltip.isShowing()) {
+            this.tooltip.dismiss();
             callback.onNext();
         }
     }
@@ -1400,9 +1400,9 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
     /**
      * onDismiss always runs, whatever the tooltip's state.
      */
-    private static void onTooltipDismissed(TooltipCallback callback, dv.c_2 tooltip) {
-        if (tooltip.Q()) {
-            tooltip.N();
+    private static void onTooltipDismissed(TooltipCallback callback, io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip tooltip) {
+        if (tooltip.isShowing()) {
+            tooltip.dismiss();
         }
         callback.onDismiss();
     }

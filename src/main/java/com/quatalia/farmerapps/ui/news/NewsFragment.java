@@ -151,9 +151,9 @@ public class NewsFragment extends Fragment implements View.OnClickListener, News
 
             // Load thumbnail image
             RequestOptions options = new RequestOptions()
-                    .n0(R.drawable.im_product_sample)
-                    .r(R.drawable.im_product_sample)
-                    .e();
+                    .placeholder(R.drawable.im_product_sample)
+                    .error(R.drawable.im_product_sample)
+                    .circleCrop();
             Glide.with(this).load(media.ImagePath()).apply(options).into((ImageView)layout.findViewById(R.id.txt_news_image));
 
             // The filter is read as each row arrives; a row that fails it is never added, even if
@@ -229,9 +229,9 @@ public class NewsFragment extends Fragment implements View.OnClickListener, News
 
             // Load thumbnail image
             RequestOptions options = new RequestOptions()
-                    .n0(R.drawable.im_product_sample)
-                    .r(R.drawable.im_product_sample)
-                    .e();
+                    .placeholder(R.drawable.im_product_sample)
+                    .error(R.drawable.im_product_sample)
+                    .circleCrop();
             Glide.with(this).load(news.image()).apply(options).into((ImageView)layout.findViewById(R.id.txt_news_image));
 
             String filter = mTxtFilter.getText() + "";
@@ -319,7 +319,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener, News
         // Created before onViewCreated starts the first load, whose results write tags into it.
         tagMap = new HashMap<>();
         mLayFilter.setOnClickListener(this);
-        ((BaseActivity) getActivity()).getSupportActionBar().t(0x00000008);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayOptions(0x00000008);
         getActivity().setTitle(getResources().getString(R.string.navi_lbl_articles));
         setHasOptionsMenu(true);
         component = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository();

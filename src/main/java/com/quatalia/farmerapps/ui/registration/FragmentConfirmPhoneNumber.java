@@ -253,7 +253,7 @@ public class FragmentConfirmPhoneNumber extends Fragment implements FarmerView {
                 fragmentTransaction.commit();
             }
         });
-        ccp.E(mInputPhone);
+        ccp.registerCarrierNumberEditText(mInputPhone);
 
         String phoneNumberFromRoot = registerModel.getPhoneNumberOld();
 

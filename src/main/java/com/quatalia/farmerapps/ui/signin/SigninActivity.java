@@ -914,7 +914,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
                 registerBubbleShowCase.description(getString(R.string.register_bubble));
                 registerBubbleShowCase.backgroundColor(Color.WHITE);
                 registerBubbleShowCase.textColor(Color.BLACK);
-                registerBubbleShowCase.closeActionImage(ContextCompat.f(this,R.drawable.ic_close_popup));
+                registerBubbleShowCase.closeActionImage(ContextCompat.getDrawable(this,R.drawable.ic_close_popup));
                 registerBubbleShowCase.listener(shc_listener);
                 registerBubbleShowCase.arrowPosition(BubbleShowCase.ArrowPosition.BOTTOM);
                 registerBubbleShowCase.targetView(mTxtRegister);
@@ -924,7 +924,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
                 loginBubbleShowCase.description(getString(R.string.login_bubble));
                 loginBubbleShowCase.backgroundColor(Color.WHITE);
                 loginBubbleShowCase.textColor(Color.BLACK);
-                loginBubbleShowCase.closeActionImage(ContextCompat.f(this,R.drawable.ic_close_popup));
+                loginBubbleShowCase.closeActionImage(ContextCompat.getDrawable(this,R.drawable.ic_close_popup));
                 loginBubbleShowCase.listener(shc_listener);
                 loginBubbleShowCase.arrowPosition(BubbleShowCase.ArrowPosition.BOTTOM);
                 loginBubbleShowCase.targetView(mBtnLogin);
@@ -934,7 +934,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
                 forgotBubbleShowCase.description(getString(R.string.reset_password_bubble));
                 forgotBubbleShowCase.backgroundColor(Color.WHITE);
                 forgotBubbleShowCase.textColor(Color.BLACK);
-                forgotBubbleShowCase.closeActionImage(ContextCompat.f(this,R.drawable.ic_close_popup));
+                forgotBubbleShowCase.closeActionImage(ContextCompat.getDrawable(this,R.drawable.ic_close_popup));
                 forgotBubbleShowCase.listener(shc_listener);
                 forgotBubbleShowCase.arrowPosition(BubbleShowCase.ArrowPosition.BOTTOM);
                 forgotBubbleShowCase.targetView(mForgetPassword);
