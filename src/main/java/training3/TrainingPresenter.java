@@ -74,13 +74,13 @@ public class TrainingPresenter extends BasePresenter<TrainingView> {
                 .map(imageUrl -> TrainingPresenter.saveImage(imageUrl));
 
         Observable<Boolean> saveBook = this.dataManager.saveTrainingBookAsync(book)
-                .j();
+                .toObservable();
 
         // zip emits once for each pair of items from the two sources and ends when either source
         // runs out. The combiner drops both results.
         Observable.zip(downloadImages, saveBook, (result1, result2) -> TrainingPresenter.discardSaveResult(result1, result2))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable nd) {
@@ -141,7 +141,7 @@ public class TrainingPresenter extends BasePresenter<TrainingView> {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<TrainingManualBook>>() {
                     @Override
                     public void onSubscribe(Disposable nd) {
@@ -199,11 +199,11 @@ public class TrainingPresenter extends BasePresenter<TrainingView> {
                 .map(imageUrl -> TrainingPresenter.deleteImage(imageUrl));
 
         Observable<Boolean> deleteBook = this.dataManager.deleteTrainingBookAsync(book)
-                .j();
+                .toObservable();
 
         Observable.zip(deleteImages, deleteBook, (result1, result2) -> TrainingPresenter.discardDeleteResult(result1, result2))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable nd) {

@@ -49,8 +49,8 @@ class CustomBottomSheetFragment(val builder: ObnetixBottomSheetBuilder) :
               // BottomSheetBehavior.
               BottomSheetBehavior.from<View>(
                 bottomSheet.parent as View,
-              ).apply { b0(bottomSheetContainer.height) }
-              behavior.b0(bottomSheetContainer.height)
+              ).apply { setPeekHeight(bottomSheetContainer.height) }
+              behavior.setPeekHeight(bottomSheetContainer.height)
               (bottomSheet.parent).requestLayout()
             }
         }

@@ -51,9 +51,9 @@ public class ChatRoomAdapter extends SortedRecyclerViewAdapter<PeldavikChatRoom,
         for (PeldavikChatRoom room : rooms) {
             int position = indexOf(room);
             if (position == -1) {
-                getSortedList().a(room);
+                getSortedList().add(room);
             } else {
-                getSortedList().l(position, room);
+                getSortedList().updateItemAt(position, room);
             }
         }
         // One full refresh after the whole batch rather than one per room.
@@ -74,7 +74,7 @@ public class ChatRoomAdapter extends SortedRecyclerViewAdapter<PeldavikChatRoom,
 
     @Override
     public void onBindViewHolder(ChatRoomViewHolder holder, int position) {
-        holder.bind(getSortedList().f(position));
+        holder.bind(getSortedList().get(position));
     }
 
     public static class ChatRoomViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -101,14 +101,14 @@ public class ChatRoomAdapter extends SortedRecyclerViewAdapter<PeldavikChatRoom,
         }
 
         void bind(PeldavikChatRoom room) {
-            Glide.t(avatarView.getContext())
-                    .x(room.getAvatarUrl())
-                    .a(new RequestOptions()
-                            .e()
-                            .f()
-                            .n0(2131233062)
-                            .r(2131233062))
-                    .V0(avatarView);
+            Glide.with(avatarView.getContext())
+                    .load(room.getAvatarUrl())
+                    .apply(new RequestOptions()
+                            .circleCrop()
+                            .clone()
+                            .placeholder(2131233062)
+                            .error(2131233062))
+                    .into(avatarView);
 
             nameView.setText(room.getName());
 

@@ -3,14 +3,14 @@ package app.companion
 import descriptor.ReflectClassDescriptor
 import kotlin.reflect.jvm.internal.impl.builtins.CompanionObjectMapping
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.g
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import naming.ReflectClassId
 
 // True when the descriptor passes the DescriptorUtils check and the parent of its id is one of the mapping's ids.
 fun CompanionObjectMapping.isMappedCompanionObject(classDescriptor: ReflectClassDescriptor): Boolean {
-    if (DescriptorUtils.x(classDescriptor)) {
-        val ids: Set<ReflectClassId> = b()
-        if (classDescriptor.g()?.parentId() in ids) {
+    if (DescriptorUtils.isCompanionObject(classDescriptor)) {
+        val ids: Set<ReflectClassId> = classIds
+        if (DescriptorUtilsKt.getClassId(classDescriptor)?.parentId() in ids) {
             return true
         }
     }

@@ -73,12 +73,12 @@ public class AuthInterceptor implements Interceptor {
                 OkHttpClient.Builder OkHttpClient = new OkHttpClient.Builder();
 
                 Interceptor loggingInterceptor = new HttpLoggingInterceptor(message -> logMessage(message));
-                ((HttpLoggingInterceptor) loggingInterceptor).c(HttpLoggingInterceptor.Level.BODY);
-                OkHttpClient.a(loggingInterceptor);
+                ((HttpLoggingInterceptor) loggingInterceptor).setLevel(HttpLoggingInterceptor.Level.BODY);
+                OkHttpClient.addInterceptor(loggingInterceptor);
 
                 // This client is built fresh and does not include this interceptor, so the refresh
                 // request cannot trigger another refresh.
-                OkHttpClient client = OkHttpClient.b(chain -> proceedWithUserAgent(chain)).build();
+                OkHttpClient client = OkHttpClient.addNetworkInterceptor(chain -> proceedWithUserAgent(chain)).build();
 
                 String BASE_URL;
                 if (CommodityUtil.isProductionEnvironment(CommodityUtil.getSessionConfigValue())) {
@@ -98,12 +98,12 @@ public class AuthInterceptor implements Interceptor {
                 String jsonObject = gson.toJson(params);
 
                 RequestBody postBody = RequestBody.create(
-                        MediaType.h("application/json; charset=utf-8"), jsonObject);
+                        MediaType.parse("application/json; charset=utf-8"), jsonObject);
                 Request request = new Request.Builder()
-                        .k(BASE_URL)
+                        .url(BASE_URL)
                         .method("POST", emptyBody)
-                        .a("Authorization", ApiRepository.centralKey)
-                        .h(postBody)
+                        .addHeader("Authorization", ApiRepository.centralKey)
+                        .post(postBody)
                         .build();
                 Response response;
 
@@ -137,8 +137,8 @@ public class AuthInterceptor implements Interceptor {
             private Response proceedWithUserAgent(Interceptor.Chain chain) throws IOException {
                 Request other = chain.request()
                         .newBuilder()
-                        .i("User-Agent")
-                        .a("User-Agent", new HeaderUserAgentHelper().getUserAgent(context))
+                        .removeHeader("User-Agent")
+                        .addHeader("User-Agent", new HeaderUserAgentHelper().getUserAgent(context))
                         .build();
 
                 return chain.proceed(other);
@@ -168,7 +168,7 @@ public class AuthInterceptor implements Interceptor {
             //repeat original request with new token
             if (token != null) {
                 Request newRequest = original.newBuilder()
-                        .e("Authorization", token)
+                        .header("Authorization", token)
                         .build();
 
                 return chain.proceed(newRequest);

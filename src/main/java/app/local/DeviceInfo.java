@@ -27,7 +27,7 @@ public class DeviceInfo {
         storageSize = calculateStorageSize(context);
         memorySize = calculateMemorySize(context);
         DeviceName.DeviceInfo deviceName2 = DeviceName.getDeviceInfo(context, Build.DEVICE, Build.MODEL);
-        deviceName = StringUtils.capitalizeWords(Build.MANUFACTURER) + " " + deviceName2.b;
+        deviceName = StringUtils.capitalizeWords(Build.MANUFACTURER) + " " + deviceName2.marketName;
     }
 
     private String calculateStorageSize(Context context) {

@@ -71,7 +71,7 @@ public class FileUtils2 {
             }
 
             try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
-                 OutputStream outputStream = SentryFileOutputStream.Factory.a(new FileOutputStream(file), file)) {
+                 OutputStream outputStream = SentryFileOutputStream.Factory.create(new FileOutputStream(file), file)) {
                 byte[] buffer = new byte[1024];
                 int length;
                 // read returns -1 at end of stream; a 0 return also ends the loop.

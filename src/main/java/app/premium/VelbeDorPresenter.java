@@ -18,14 +18,14 @@ import java.util.Calendar;
 
 import app.data.ApiRepository;
 
-import jv.a_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the product recommendation, merges it into the stored transaction and shows its point.
  */
 public class VelbeDorPresenter extends BasePresenter<VelbeDorView> {
     private final ApiRepository repository;
-    private a_2 detach;
+    private Disposable detach;
 
     VelbeDorPresenter(ApiRepository repository) {
         this.repository = repository;
@@ -50,12 +50,12 @@ public class VelbeDorPresenter extends BasePresenter<VelbeDorView> {
         String unitEntityUidTranctions = VelbeDorUtil.getEntityUid();
 
         repository.getPremiumProductRecommendation(unitEntityUidTranctions)
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<VelbeDorProductRecomendationResponse<VelbeDorProductRecomendationDetailResponse>>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         detach = d;
                     }
 
@@ -126,12 +126,12 @@ public class VelbeDorPresenter extends BasePresenter<VelbeDorView> {
                                     // Deletes the stored entry with this transaction number and
                                     // saves the merged record in its place.
                                     repository.deleteTransactionsAsync(tran.getTransactionNumber())
-                                            .c(repository.saveVelbeDorAsync(tran))
-                                            .e(AndroidSchedulers.a())
-                                            .h(Schedulers.e())
-                                            .f();
+                                            .andThen(repository.saveVelbeDorAsync(tran))
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribeOn(Schedulers.single())
+                                            .subscribe();
                                 }else if (!StringUtils.isEmptyText(tranactions.getTransactionNumber())){
-                                    repository.saveVelbeDorAsync(tranactions).f();
+                                    repository.saveVelbeDorAsync(tranactions).subscribe();
                                 }
 
                                 // The point is shown after the merge, even when no transaction was

@@ -53,7 +53,7 @@ public class CmsHighlightPagerAdapter extends PagerAdapter {
 
     // Removes the page view from the pager
     @Override
-    public void d(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((View) object);
     }
 
@@ -82,18 +82,18 @@ public class CmsHighlightPagerAdapter extends PagerAdapter {
         // request options.
         if (StringUtils.isEmptyText(cmsHighLight.getImagePath())) {
             Drawable drawable = context.getResources().getDrawable(R.drawable.no_cms);
-            Glide.t(context).u(drawable)
-                    .a(RequestOptions.M0(R.drawable.im_product_sample)
-                            .n0(R.drawable.im_product_sample)
-                            .e())
+            Glide.with(context).load(drawable)
+                    .a(RequestOptions.errorOf(R.drawable.im_product_sample)
+                            .placeholder(R.drawable.im_product_sample)
+                            .circleCrop())
                     .V0(imagePicture);
 
         } else {
-            Glide.t(context).x(
+            Glide.with(context).load(
                     cmsHighLight.getImagePath())
-                    .a(RequestOptions.M0(R.drawable.im_product_sample)
-                            .n0(R.drawable.im_product_sample)
-                            .e())
+                    .a(RequestOptions.errorOf(R.drawable.im_product_sample)
+                            .placeholder(R.drawable.im_product_sample)
+                            .circleCrop())
                     .V0(imagePicture);
         }
 

@@ -40,9 +40,9 @@ public class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.Ima
             Glide.with(viewHolder.itemView)
                     .load(item.getResourceId())
                     .apply(RequestOptions
-                            .M0(R.drawable.im_product_sample)
-                            .n0(R.drawable.im_product_sample)
-                            .e()
+                            .errorOf(R.drawable.im_product_sample)
+                            .placeholder(R.drawable.im_product_sample)
+                            .circleCrop()
                     )
                     .into(viewHolder.imageView);
 
@@ -50,9 +50,9 @@ public class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.Ima
             Glide.with(viewHolder.itemView)
                     .load(item.getUrl())
                     .apply(RequestOptions
-                            .M0(R.drawable.im_product_sample)
-                            .n0(R.drawable.im_product_sample)
-                            .e()
+                            .errorOf(R.drawable.im_product_sample)
+                            .placeholder(R.drawable.im_product_sample)
+                            .circleCrop()
                     )
                     .into(viewHolder.imageView);
         }

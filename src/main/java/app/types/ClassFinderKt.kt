@@ -8,6 +8,6 @@ import names.ClassId
  * Both lookups return null when the finder yields nothing.
  */
 fun KotlinClassFinder.findKotlinClass(javaClass: JavaClass): KotlinJvmBinaryClass? =
-  b(javaClass)?.a()
+  findKotlinClassOrContent(javaClass)?.toKotlinJvmBinaryClass()
 fun KotlinClassFinder.findKotlinClassById(classId: ClassId): KotlinJvmBinaryClass? =
-  c(classId)?.a()
+  findKotlinClassOrContent(classId)?.toKotlinJvmBinaryClass()

@@ -15,6 +15,6 @@ class KotlinBinaryClassResolver(
     // when JVM assertions are enabled.
     val kotlinJvmBinaryClass = kotlinClassFinder.findKotlinClassById(classId) ?: return null
     assert(kotlinJvmBinaryClass.classId == classId)
-    return deserializedDescriptorResolver.i(kotlinJvmBinaryClass)
+    return deserializedDescriptorResolver.`readClassData$descriptors_jvm`(kotlinJvmBinaryClass)
   }
 }

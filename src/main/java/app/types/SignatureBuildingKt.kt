@@ -1,8 +1,9 @@
 package app.types
 
-import descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.SignatureBuildingComponents
-import kotlin.reflect.jvm.internal.impl.load.kotlin.b_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl
 
 /**
  * jvmDescriptor is passed through unchanged and combined with a value derived from the class.
@@ -11,4 +12,4 @@ fun SignatureBuildingComponents.buildClassSignature(
   classDescriptor: ClassDescriptor,
   jvmDescriptor: String,
 ): String =
-  k(b_2.f(classDescriptor), jvmDescriptor)
+  signature(DescriptorBasedTypeSignatureMappingKt.computeInternalName(classDescriptor, TypeMappingConfigurationImpl.INSTANCE), jvmDescriptor)

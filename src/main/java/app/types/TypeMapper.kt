@@ -1,14 +1,14 @@
 package app.types
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
-import zw.d_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 /**
  * Maps class descriptors and Kotlin types to objects of type T.
  */
 internal interface TypeMapper<T : Any> {
-    fun renderClassName(classDescriptor: d_2): String? = null
-    fun convertDescriptor(classDescriptor: d_2): T
+    fun renderClassName(classDescriptor: ClassDescriptor): String? = null
+    fun convertDescriptor(classDescriptor: ClassDescriptor): T
 
     fun commonSupertype(types: Collection<KotlinType>): KotlinType
     /**
@@ -17,6 +17,6 @@ internal interface TypeMapper<T : Any> {
      */
     fun simplifyType(kotlinType: KotlinType): KotlinType? = null
 
-    fun getInternalName(classDescriptor: d_2): String
-    fun recordType(type: KotlinType, descriptor: d_2)
+    fun getInternalName(classDescriptor: ClassDescriptor): String
+    fun recordType(type: KotlinType, descriptor: ClassDescriptor)
 }

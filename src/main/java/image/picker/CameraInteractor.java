@@ -3,10 +3,10 @@ package image.picker;
 import app.util.FragmentHost;
 
 import com.miguelbcr.ui.rx_paparazzo2.entities.Config;
-import com.miguelbcr.ui.rx_paparazzo2.interactors.a_2;
-import com.miguelbcr.ui.rx_paparazzo2.interactors.c_2;
-import com.miguelbcr.ui.rx_paparazzo2.interactors.f_2;
-import com.miguelbcr.ui.rx_paparazzo2.interactors.i_2;
+import com.miguelbcr.ui.rx_paparazzo2.interactors.CropImage;
+import com.miguelbcr.ui.rx_paparazzo2.interactors.GrantPermissions;
+import com.miguelbcr.ui.rx_paparazzo2.interactors.SaveImage;
+import com.miguelbcr.ui.rx_paparazzo2.interactors.TakePhoto;
 
 /**
  * Holds only its collaborators. The host also goes to BaseInteractor, whose handleErrors turns
@@ -14,20 +14,20 @@ import com.miguelbcr.ui.rx_paparazzo2.interactors.i_2;
  */
 public final class CameraInteractor extends BaseInteractor {
 
-    private final i_2 captureImage;
+    private final TakePhoto captureImage;
 
-    private final a_2 cropImage;
+    private final CropImage cropImage;
 
-    private final f_2 compressImage;
+    private final SaveImage compressImage;
 
-    private final c_2 saveImage;
+    private final GrantPermissions saveImage;
 
     private final FragmentHost resultFactory;
 
     private final Config config;
 
-    public CameraInteractor(i_2 captureImage, a_2 cropImage,
-                            f_2 compressImage, c_2 saveImage,
+    public CameraInteractor(TakePhoto captureImage, CropImage cropImage,
+                            SaveImage compressImage, GrantPermissions saveImage,
                             FragmentHost resultFactory, Config config){
 
         super(resultFactory);

@@ -11,11 +11,11 @@ import app.util.ResultHolder;
 import com.miguelbcr.ui.rx_paparazzo2.entities.Config;
 import com.miguelbcr.ui.rx_paparazzo2.interactors.GetPath;
 import com.miguelbcr.ui.rx_paparazzo2.interactors.PermissionUtil;
-import com.miguelbcr.ui.rx_paparazzo2.interactors.a_2;
-import com.miguelbcr.ui.rx_paparazzo2.interactors.c_2;
-import com.miguelbcr.ui.rx_paparazzo2.interactors.e_2;
-import com.miguelbcr.ui.rx_paparazzo2.interactors.f_2;
-import com.miguelbcr.ui.rx_paparazzo2.interactors.h_2;
+import com.miguelbcr.ui.rx_paparazzo2.interactors.CropImage;
+import com.miguelbcr.ui.rx_paparazzo2.interactors.GrantPermissions;
+import com.miguelbcr.ui.rx_paparazzo2.interactors.PickImage;
+import com.miguelbcr.ui.rx_paparazzo2.interactors.SaveImage;
+import com.miguelbcr.ui.rx_paparazzo2.interactors.StartIntent;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -23,23 +23,23 @@ import io.reactivex.functions.Function;
 
 public final class PickInteractor extends BaseInteractor {
 
-    private final c_2 pickImage;
+    private final GrantPermissions pickImage;
 
-    private final h_2 pickPhoto;
+    private final StartIntent pickPhoto;
 
     private final GetPath pathResolver;
 
-    private final a_2 cropImage;
+    private final CropImage cropImage;
 
-    private final f_2 compressImage;
+    private final SaveImage compressImage;
 
     private final FragmentHost resultFactory;
 
     private final Config config;
 
-    public PickInteractor(c_2 pickImage, h_2 pickPhoto,
-                          GetPath pathResolver, a_2 cropImage,
-                          f_2 compressImage, FragmentHost resultFactory,
+    public PickInteractor(GrantPermissions pickImage, StartIntent pickPhoto,
+                          GetPath pathResolver, CropImage cropImage,
+                          SaveImage compressImage, FragmentHost resultFactory,
                           Config config){
 
         super(resultFactory);
@@ -65,10 +65,10 @@ public final class PickInteractor extends BaseInteractor {
      */
     private Observable<ImageFile> compressAndSave(final ImageFile image){
 
-        return cropImage.j(image).i().flatMap(new Function<ImageFile, ObservableSource<ImageFile>>() {
+        return cropImage.with(image).react().flatMap(new Function<ImageFile, ObservableSource<ImageFile>>() {
             @Override public ObservableSource<ImageFile> apply(ImageFile image) throws Exception {
 
-                return compressImage.j(image).d();
+                return compressImage.with(image).react();
             }
         });
     }
@@ -77,7 +77,7 @@ public final class PickInteractor extends BaseInteractor {
      * Default pick uses a request built from the host, config and pickPhoto.
      */
     public <T> Observable<ResultHolder<T, ImageFile>> pick(){
-        return pickWith(new e_2(resultFactory, config, pickPhoto));
+        return pickWith(new PickImage(resultFactory, config, pickPhoto));
     }
 
     /**
@@ -86,13 +86,13 @@ public final class PickInteractor extends BaseInteractor {
      * holder. The RequestMethod value only signals that the next stage may proceed and is
      * otherwise ignored.
      */
-    public <T> Observable<ResultHolder<T, ImageFile>> pickWith(final e_2 request){
-        return pickImage.b(permissions())
-            .a()
+    public <T> Observable<ResultHolder<T, ImageFile>> pickWith(final PickImage request){
+        return pickImage.with(permissions())
+            .react()
             .flatMap(new Function<RequestMethod, ObservableSource<Uri>>() {
                 @Override public ObservableSource<Uri> apply(RequestMethod method) throws Exception {
 
-                    return request.e();
+                    return request.react();
                 }
             })
             .flatMap(new Function<Uri, ObservableSource<ImageFile>>() {

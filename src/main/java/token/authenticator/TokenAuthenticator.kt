@@ -62,7 +62,7 @@ class TokenAuthenticator(
 
     fun Request.buildAuthorizedRequest(accessToken: String): Request =
         newBuilder()
-            .e(
+            .header(
                 "Authorization",
                 "Bearer $accessToken"
             )

@@ -3,6 +3,7 @@ package app.di.instance
 import org.koin.core.instance.InstanceFactory
 import org.koin.core.scope.Scope
 import org.koin.mp.KoinPlatformTools
+import org.koin.core.instance.InstanceContext
 
 public class ScopedInstanceFactory<T> protected constructor() :
     InstanceFactory<T>(beanDefinition = null) {
@@ -11,37 +12,37 @@ public class ScopedInstanceFactory<T> protected constructor() :
      */
     private val instances = HashMap<String, T>()
 
-    override fun a(context: InstanceContext): T {
-        return if (instances[context.scope.h()] == null) {
-            super.a(context)
+    override fun create(context: InstanceContext): T {
+        return if (instances[context.scope.id] == null) {
+            super.create(context)
         } else {
-            instances[context.scope.h()] ?: error("Scoped instance not found for ${context.scope.h()} in ${c()}")
+            instances[context.scope.id] ?: error("Scoped instance not found for ${context.scope.id} in ${beanDefinition}")
         }
     }
 
-    override fun b(context: InstanceContext): T {
+    override fun get(context: InstanceContext): T {
         // Rejects mismatched scopes before any instance is created or stored.
-        if (context.scope.k() != c().e())
-            error("Wrong Scope: trying to open instance for ${context.scope.h()} in ${c()}")
+        if (context.scope.scopeQualifier != beanDefinition.scopeQualifier)
+            error("Wrong Scope: trying to open instance for ${context.scope.id} in ${beanDefinition}")
         // Creates the instance for this scope at most once, under the factory's lock
-        KoinPlatformTools.a.g(this) {
+        KoinPlatformTools.synchronized(this) {
             if (!hasInstance(context)) {
-                instances[context.scope.h()] = a(context)
+                instances[context.scope.id] = create(context)
             }
         }
-        return instances[context.scope.h()] ?: error("Scoped instance not found for ${context.scope.h()} in ${c()}")
+        return instances[context.scope.id] ?: error("Scoped instance not found for ${context.scope.id} in ${beanDefinition}")
     }
 
     public fun onScopeClosed(scope: Scope?) {
         if (scope != null) {
             // The callback runs before removal, so it still sees the stored value; null scopes do
             // nothing.
-            c().a().a()?.invoke(instances[scope.h()])
-            instances.remove(scope.h())
+            beanDefinition.callbacks.onClose?.invoke(instances[scope.id])
+            instances.remove(scope.id)
         }
     }
 
     public fun hasInstance(context: InstanceContext?): Boolean =
-        instances[context?.scope?.h()] != null
+        instances[context?.scope?.id] != null
 
 }

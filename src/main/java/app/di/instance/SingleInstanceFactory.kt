@@ -3,6 +3,7 @@ package app.di.instance
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.InstanceFactory
 import org.koin.mp.KoinPlatformTools
+import org.koin.core.instance.InstanceContext
 
 class SingleInstanceFactory<T>(beanDefinition: BeanDefinition<T>) : InstanceFactory<T>(beanDefinition) {
 
@@ -11,19 +12,19 @@ class SingleInstanceFactory<T>(beanDefinition: BeanDefinition<T>) : InstanceFact
      */
     private var instance: T? = null
 
-    override fun a(context: InstanceContext): T {
+    override fun create(context: InstanceContext): T {
         return if (instance == null) {
-            super.a(context)
+            super.create(context)
         } else {
             requireInstance()
         }
     }
 
-    override fun b(context: InstanceContext): T {
+    override fun get(context: InstanceContext): T {
         // Creates the single instance at most once, under the factory's lock
-        KoinPlatformTools.a.g(this) {
+        KoinPlatformTools.synchronized(this) {
             if (!hasInstance(context)) {
-                instance = a(context)
+                instance = create(context)
             }
         }
         return requireInstance()

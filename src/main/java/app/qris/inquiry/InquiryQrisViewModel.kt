@@ -66,33 +66,33 @@ class InquiryQrisViewModel(
     }
 
     fun getAccountInfo() {
-        getMutableLoadingLiveData().o(ConsumableValue(true))
+        getMutableLoadingLiveData().setValue(ConsumableValue(true))
         // Launched in viewModelScope, so the request is cancelled when the view model is cleared.
         viewModelScope.launch(getCoroutineProvider().getDefaultContext()) {
-            getMutableLoadingLiveData().m(ConsumableValue(true))
+            getMutableLoadingLiveData().postValue(ConsumableValue(true))
             val accountResult = getAccountInfoUseCase.execute()
             // Both branches set loading back to false; without either, loading would stay true
             // after the call ends.
             accountResult.onSuccess {
-                mutableAccountInfo.m(ConsumableValue(it))
-                getMutableLoadingLiveData().m(ConsumableValue(false))
+                mutableAccountInfo.postValue(ConsumableValue(it))
+                getMutableLoadingLiveData().postValue(ConsumableValue(false))
             }.onError {
-                mutableUnitResult.m(ConsumableValue(Unit))
-                getMutableLoadingLiveData().m(ConsumableValue(false))
+                mutableUnitResult.postValue(ConsumableValue(Unit))
+                getMutableLoadingLiveData().postValue(ConsumableValue(false))
             }
         }
     }
 
     fun postingQris(postingQrisRequest: PostingQrisRequest) {
-        getMutableLoadingLiveData().o(ConsumableValue(true))
+        getMutableLoadingLiveData().setValue(ConsumableValue(true))
         viewModelScope.launch(getCoroutineProvider().getDefaultContext()) {
             val postingQris = postingQrisUseCase.execute(postingQrisRequest)
             postingQris.onSuccess {
-                mutablePostingResult.m(ConsumableValue(it))
-                getMutableLoadingLiveData().m(ConsumableValue(false))
+                mutablePostingResult.postValue(ConsumableValue(it))
+                getMutableLoadingLiveData().postValue(ConsumableValue(false))
             }.onError {
-                getMutableErrorLiveData().m(it.toResponseWrapper())
-                getMutableLoadingLiveData().m(ConsumableValue(false))
+                getMutableErrorLiveData().postValue(it.toResponseWrapper())
+                getMutableLoadingLiveData().postValue(ConsumableValue(false))
             }
 
         }

@@ -12,9 +12,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import jv.a_2;
+import io.reactivex.disposables.Disposable;
 
-import lv.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * A class that can observe given set of editTexts and notify callback when a *source* emits an event
@@ -33,7 +33,7 @@ public class FormValidator {
     private class SourceEntry {
         Integer id;
         SourceData data;
-        a_2 subscription;
+        Disposable subscription;
 
         SourceEntry(int id, String initialData) {
             this.id = id;
@@ -50,7 +50,7 @@ public class FormValidator {
      */
     private final PublishSubject<SourceData> subject = PublishSubject.create();
     Map<Integer, SourceEntry> sources = new HashMap<>();
-    f_2<Integer> callback = null;
+    Consumer<Integer> callback = null;
 
     public FormValidator() {
         subject.subscribe(this::notifyCallback);
@@ -74,7 +74,7 @@ public class FormValidator {
      */
     private void notifyCallback(SourceData data) throws Exception {
         if (callback == null) {
-            SentryLogcatAdapter.f(tag, "Source " + data.id + "emitted new value, but used did't set callback ");
+            SentryLogcatAdapter.i(tag, "Source " + data.id + "emitted new value, but used did't set callback ");
             return;
         }
         callback.accept((data.id));
@@ -93,10 +93,10 @@ public class FormValidator {
         }
         // The first emission is skipped and the starting text comes from getText() below, so
         // attaching a source doesn't fire the callback.
-        Observable<CharSequence> textToRx = RxTextView.a(source)
+        Observable<CharSequence> textToRx = RxTextView.textChanges(source)
                 .skip(1);
         String initialText = source.getText().toString();
-        a_2 disposable = textToRx.subscribe(e -> onSourceTextChanged(id, e));
+        Disposable disposable = textToRx.subscribe(e -> onSourceTextChanged(id, e));
         SourceEntry entry = new SourceEntry(id, initialText);
         entry.subscription = disposable;
         sources.put(id, entry);
@@ -121,7 +121,7 @@ public class FormValidator {
             throw new IllegalArgumentException("There is no source with id: " + id);
         }
         SourceEntry sourceEntry = sources.get(id);
-        a_2 subscription = sourceEntry.subscription;
+        Disposable subscription = sourceEntry.subscription;
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
             sourceEntry.subscription = null;
@@ -142,7 +142,7 @@ public class FormValidator {
         }
     }
 
-    public void setCallback(f_2<Integer> callback) {
+    public void setCallback(Consumer<Integer> callback) {
         this.callback = callback;
     }
 }

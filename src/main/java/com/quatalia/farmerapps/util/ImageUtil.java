@@ -31,13 +31,13 @@ public class ImageUtil {
      */
     public static boolean downloadAndSaveImage(Context context, String url){
         try {
-            Bitmap bitmap = Glide.t(context)
-                    .m()
+            Bitmap bitmap = Glide.with(context)
+                    .asBitmap()
                     .encodeFormat(Bitmap.CompressFormat.PNG)
-                    .o(100)
+                    .encodeQuality(100)
                     .load(url)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .j1().get();
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .submit().get();
             File file = new File(getImageFilePath(context, url));
             OutputStream os = SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
@@ -129,6 +129,6 @@ public class ImageUtil {
     }
 
     public static void setTintColor(ImageView imageView, int res){
-        imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.c(imageView.getContext(), res)));
+        imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(imageView.getContext(), res)));
     }
 }

@@ -29,7 +29,7 @@ public class KpErrorMessageInterceptor implements Interceptor {
         }catch (Exception x){}
         Request request = chain.request();
 
-        String method = request.k().j();
+        String method = request.url().host();
         try {
             KpRepository repository = AlreDexApp.getInstance().getRepository();
             // Only non-live environments are rewritten, compared case-insensitively. In live the
@@ -37,8 +37,8 @@ public class KpErrorMessageInterceptor implements Interceptor {
             if (!repository.getEnvironment().equalsIgnoreCase("live")) {
                 if ((method).contains("mynt")) {
                     // Outside live, redirect the request path to the environment's base URL
-                    String url = (repository.getEnvironment().equalsIgnoreCase("devel") ? KpRepository.DEV_BASE_URL : repository.getEnvironment().equalsIgnoreCase("staging") ? KpRepository.DEV_BASE_URL : repository.getEnvironment().equalsIgnoreCase("demo") ? KpRepository.DEV_BASE_URL : KpRepository.PROD_BASE_URL).concat(request.k().toString().replaceFirst("(?i:http|https|rtsp)://", "").replaceFirst(Patterns.DOMAIN_NAME.toString(), "").replaceFirst("/", ""));
-                    Request r2 = request.i().k(url).b();
+                    String url = (repository.getEnvironment().equalsIgnoreCase("devel") ? KpRepository.DEV_BASE_URL : repository.getEnvironment().equalsIgnoreCase("staging") ? KpRepository.DEV_BASE_URL : repository.getEnvironment().equalsIgnoreCase("demo") ? KpRepository.DEV_BASE_URL : KpRepository.PROD_BASE_URL).concat(request.url().toString().replaceFirst("(?i:http|https|rtsp)://", "").replaceFirst(Patterns.DOMAIN_NAME.toString(), "").replaceFirst("/", ""));
+                    Request r2 = request.newBuilder().url(url).build();
                     return chain.proceed(r2);
                 }
             }

@@ -217,7 +217,7 @@ public final class KpViewUtil {
                 File emptyFile = new File("");
                 File pdfStoragePath = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                 pdfView.fromFile(pdfStoragePath != null ? new File(pdfStoragePath.getPath() + "/contract_kyc_amar.pdf") : emptyFile)
-                        .f();
+                        .load();
             }
         }
         if (approveBtn != null) {
@@ -237,8 +237,8 @@ public final class KpViewUtil {
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;  // Full height
         bottomSheet.setLayoutParams(layoutParams);
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.f0(3);
-        behavior.T(false);
+        behavior.setState(3);
+        behavior.setDraggable(false);
         sheet.show();
     }
 
@@ -309,7 +309,7 @@ public final class KpViewUtil {
                 File emptyFile = new File("");
                 File pdfStoragePath = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                 pdfView.fromFile(pdfStoragePath != null ? new File(pdfStoragePath.getPath() + "/tnc_kyc_amar.pdf") : emptyFile)
-                        .f();
+                        .load();
             }
         }
         View bottomSheet = sheet.findViewById(com.google.android.material.R.id.e);
@@ -321,8 +321,8 @@ public final class KpViewUtil {
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;  // Full height
         bottomSheet.setLayoutParams(layoutParams);
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.f0(3);
-        behavior.T(false);
+        behavior.setState(3);
+        behavior.setDraggable(false);
         sheet.show();
     }
 

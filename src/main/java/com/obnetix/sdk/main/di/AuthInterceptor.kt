@@ -10,7 +10,7 @@ class AuthInterceptor(private val session: ObnetixSession) : Interceptor {
         // Reads accessToken per request and sends it unchanged, exactly as TestAuthInterceptor
         // does.
         return chain.proceed(chain.request().newBuilder()
-            .a("Authorization", session.accessToken)
+            .addHeader("Authorization", session.accessToken)
             .build())
     }
 }

@@ -4,7 +4,7 @@ import localdata.InitSdkLocalData
 import app.config.RunMode
 import com.obnetix.sdk.main.data.session.ObnetixSession
 import com.obnetix.sdk.main.data.source.remote.api.interceptor.EmbeddedBankingNetworkInterceptor
-import k30.a_2
+import org.koin.core.qualifier.named
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -26,7 +26,7 @@ object OkHttpClientHelper {
         // process. Koin must already be started by then, and a later change to the definition is
         // never seen.
         KoinPlatformTools.defaultContext().get()
-            .get<RunMode>(a_2.b("integration_environment"))
+            .get<RunMode>(named("integration_environment"))
     }
 
     /**
@@ -87,10 +87,10 @@ object OkHttpClientHelper {
                         clientCertificates.trustManager
                     )
                     .certificatePinner(ledgerPinner)
-                    .a(loggingInterceptor)
-                    .T(60, TimeUnit.SECONDS)
-                    .Q(60, TimeUnit.SECONDS)
-                    .g(60, TimeUnit.SECONDS)
+                    .addInterceptor(loggingInterceptor)
+                    .writeTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
+                    .connectTimeout(60, TimeUnit.SECONDS)
                     .build()
             }
 
@@ -101,9 +101,9 @@ object OkHttpClientHelper {
                         clientCertificates.trustManager
                     )
                     .certificatePinner(ledgerPinner)
-                    .T(60, TimeUnit.SECONDS)
-                    .Q(60, TimeUnit.SECONDS)
-                    .g(60, TimeUnit.SECONDS)
+                    .writeTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
+                    .connectTimeout(60, TimeUnit.SECONDS)
                     .build()
             }
         }
@@ -124,28 +124,28 @@ object OkHttpClientHelper {
                 // initSdkLocalData.
                 OkHttpClient.Builder()
                     .certificatePinner(platformPinner)
-                    .a(
+                    .addInterceptor(
                         EmbeddedBankingNetworkInterceptor(
                             initSdkLocalData
                         )
                     )
-                    .c(accessTokenAuthenticator)
-                    .a(loggingInterceptor)
-                    .g(60, TimeUnit.SECONDS)
-                    .Q(60, TimeUnit.SECONDS)
+                    .authenticator(accessTokenAuthenticator)
+                    .addInterceptor(loggingInterceptor)
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
                     .build()
             }
             else -> {
                 OkHttpClient.Builder()
                     .certificatePinner(platformPinner)
-                    .a(
+                    .addInterceptor(
                         EmbeddedBankingNetworkInterceptor(
                             initSdkLocalData
                         )
                     )
-                    .c(accessTokenAuthenticator)
-                    .g(60, TimeUnit.SECONDS)
-                    .Q(60, TimeUnit.SECONDS)
+                    .authenticator(accessTokenAuthenticator)
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
                     .build()
             }
         }
@@ -162,28 +162,28 @@ object OkHttpClientHelper {
             RunMode.TEST -> {
                 OkHttpClient.Builder()
                     .certificatePinner(platformPinner)
-                    .a(
+                    .addInterceptor(
                         EmbeddedBankingNetworkInterceptor(
                             initSdkLocalData
                         )
                     )
-                    .a(loggingInterceptor)
-                    .c(accessTokenAuthenticator)
-                    .g(160, TimeUnit.SECONDS)
-                    .Q(160, TimeUnit.SECONDS)
+                    .addInterceptor(loggingInterceptor)
+                    .authenticator(accessTokenAuthenticator)
+                    .connectTimeout(160, TimeUnit.SECONDS)
+                    .readTimeout(160, TimeUnit.SECONDS)
                     .build()
             }
             else -> {
                 OkHttpClient.Builder()
                     .certificatePinner(platformPinner)
-                    .a(
+                    .addInterceptor(
                         EmbeddedBankingNetworkInterceptor(
                             initSdkLocalData
                         )
                     )
-                    .c(accessTokenAuthenticator)
-                    .g(160, TimeUnit.SECONDS)
-                    .Q(160, TimeUnit.SECONDS)
+                    .authenticator(accessTokenAuthenticator)
+                    .connectTimeout(160, TimeUnit.SECONDS)
+                    .readTimeout(160, TimeUnit.SECONDS)
                     .build()
             }
         }
@@ -197,26 +197,26 @@ object OkHttpClientHelper {
             RunMode.TEST -> {
                 OkHttpClient.Builder()
                     .certificatePinner(platformPinner)
-                    .a(
+                    .addInterceptor(
                         EmbeddedBankingNetworkInterceptor(
                             initSdkLocalData
                         )
                     )
-                    .a(loggingInterceptor)
-                    .g(60, TimeUnit.SECONDS)
-                    .Q(60, TimeUnit.SECONDS)
+                    .addInterceptor(loggingInterceptor)
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
                     .build()
             }
             else -> {
                 OkHttpClient.Builder()
                     .certificatePinner(platformPinner)
-                    .a(
+                    .addInterceptor(
                         EmbeddedBankingNetworkInterceptor(
                             initSdkLocalData
                         )
                     )
-                    .g(60, TimeUnit.SECONDS)
-                    .Q(60, TimeUnit.SECONDS)
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
                     .build()
             }
         }
@@ -227,18 +227,18 @@ object OkHttpClientHelper {
             RunMode.TEST -> {
                 OkHttpClient.Builder()
                     .certificatePinner(platformPinner)
-                    .c(accessTokenAuthenticator)
-                    .a(loggingInterceptor)
-                    .g(60, TimeUnit.SECONDS)
-                    .Q(60, TimeUnit.SECONDS)
+                    .authenticator(accessTokenAuthenticator)
+                    .addInterceptor(loggingInterceptor)
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
                     .build()
             }
             else -> {
                 OkHttpClient.Builder()
                     .certificatePinner(platformPinner)
-                    .c(accessTokenAuthenticator)
-                    .g(60, TimeUnit.SECONDS)
-                    .Q(60, TimeUnit.SECONDS)
+                    .authenticator(accessTokenAuthenticator)
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
                     .build()
             }
         }
@@ -257,9 +257,9 @@ object OkHttpClientHelper {
                         clientCertificates.trustManager
                     )
                     .certificatePinner(loansPinner)
-                    .a(loggingInterceptor)
-                    .g(60, TimeUnit.SECONDS)
-                    .Q(60, TimeUnit.SECONDS)
+                    .addInterceptor(loggingInterceptor)
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
                     .build()
             }
             else -> {
@@ -269,8 +269,8 @@ object OkHttpClientHelper {
                         clientCertificates.trustManager
                     )
                     .certificatePinner(loansPinner)
-                    .g(60, TimeUnit.SECONDS)
-                    .Q(60, TimeUnit.SECONDS)
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
                     .build()
             }
         }
@@ -288,10 +288,10 @@ object OkHttpClientHelper {
                         clientCertificates.trustManager
                     )
                     .certificatePinner(loansPinner)
-                    .c(accessTokenAuthenticator)
-                    .a(loggingInterceptor)
-                    .g(60, TimeUnit.SECONDS)
-                    .Q(60, TimeUnit.SECONDS)
+                    .authenticator(accessTokenAuthenticator)
+                    .addInterceptor(loggingInterceptor)
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
                     .build()
             }
             else -> {
@@ -301,9 +301,9 @@ object OkHttpClientHelper {
                         clientCertificates.trustManager
                     )
                     .certificatePinner(loansPinner)
-                    .c(accessTokenAuthenticator)
-                    .g(60, TimeUnit.SECONDS)
-                    .Q(60, TimeUnit.SECONDS)
+                    .authenticator(accessTokenAuthenticator)
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
                     .build()
             }
         }
@@ -327,11 +327,11 @@ object OkHttpClientHelper {
                         clientCertificates.trustManager
                     )
                     .certificatePinner(loansPinner)
-                    .a(loggingInterceptor)
-                    .c(accessTokenAuthenticator)
-                    .a(TestAuthInterceptor(obnetixSession))
-                    .g(60, TimeUnit.SECONDS)
-                    .Q(60, TimeUnit.SECONDS)
+                    .addInterceptor(loggingInterceptor)
+                    .authenticator(accessTokenAuthenticator)
+                    .addInterceptor(TestAuthInterceptor(obnetixSession))
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
                     .build()
             }
             else -> {
@@ -341,10 +341,10 @@ object OkHttpClientHelper {
                         clientCertificates.trustManager
                     )
                     .certificatePinner(loansPinner)
-                    .c(accessTokenAuthenticator)
-                    .a(AuthInterceptor(obnetixSession))
-                    .g(60, TimeUnit.SECONDS)
-                    .Q(60, TimeUnit.SECONDS)
+                    .authenticator(accessTokenAuthenticator)
+                    .addInterceptor(AuthInterceptor(obnetixSession))
+                    .connectTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
                     .build()
             }
         }

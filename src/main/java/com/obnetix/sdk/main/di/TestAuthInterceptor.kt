@@ -10,7 +10,7 @@ class TestAuthInterceptor(private val session: ObnetixSession) : Interceptor {
         // accessToken is read on every request, so a replaced token applies from the next call on.
         // It is sent exactly as stored, with no prefix added.
         return chain.proceed(chain.request().newBuilder()
-        .a("Authorization", session.accessToken)
+        .addHeader("Authorization", session.accessToken)
         .build())
     }
 }

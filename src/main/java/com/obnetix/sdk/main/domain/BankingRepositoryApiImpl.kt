@@ -10,11 +10,11 @@ class BankingRepositoryApiImpl : FlagSource {
     val loading = MutableLiveData<Boolean>()
 
     override fun start() {
-        loading.o(false)
+        loading.setValue(false)
     }
 
     override fun stop() {
-        loading.o(true)
+        loading.setValue(true)
     }
 
     /**

@@ -1557,25 +1557,25 @@ public interface CentralService {
             logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.a(new AuthInterceptor(context))
-                    .a(new ErrorMessageInterceptor());
+            builder.addInterceptor(new AuthInterceptor(context))
+                    .addInterceptor(new ErrorMessageInterceptor());
 
-            builder.a(new PlutoInterceptor());
+            builder.addInterceptor(new PlutoInterceptor());
 
-            builder.a(new HttpLogInterceptor(context));
-            builder.a(logging)
-                    .b(chain -> addUserAgentHeader(context, chain))
-                    .P().add(Creator::addJsonHeaders);
+            builder.addInterceptor(new HttpLogInterceptor(context));
+            builder.addInterceptor(logging)
+                    .addNetworkInterceptor(chain -> addUserAgentHeader(context, chain))
+                    .networkInterceptors().add(Creator::addJsonHeaders);
 
-            builder.g(120, TimeUnit.SECONDS)
-                    .T(120, TimeUnit.SECONDS)
-                    .Q(120, TimeUnit.SECONDS)
-                    .R(false);
+            builder.connectTimeout(120, TimeUnit.SECONDS)
+                    .writeTimeout(120, TimeUnit.SECONDS)
+                    .readTimeout(120, TimeUnit.SECONDS)
+                    .retryOnConnectionFailure(false);
 
             // Passing the builder through RetrofitUrlManager lets requests be sent to a different
             // base URL at run time. farmCloudUrl below is therefore only the default host.
             OkHttpClient okHttpClient = RetrofitUrlManager.getInstance()
-                    .with(builder).d();
+                    .with(builder).build();
 
             // The 'Z' is quoted, so it is matched as a literal letter and not read as a time zone.
             // Date fields are therefore read in the device's default time zone, not as UTC. The
@@ -1584,8 +1584,8 @@ public interface CentralService {
             Gson gson = new GsonBuilder()
                     .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.createAdapterFactory())
                     .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                    .e()
-                    .b();
+                    .disableHtmlEscaping()
+                    .create();
 
             // Set the retrofit default URL
             return new Retrofit.Builder()
@@ -1608,17 +1608,17 @@ public interface CentralService {
          */
         private static Response addUserAgentHeader(Context context, Interceptor.Chain chain) throws IOException {
             Request request = chain.request();
-            Request.Builder builder = request.i();
+            Request.Builder builder = request.newBuilder();
 
             // A new HeaderUserAgentHelper is created for every request, so the User-Agent is
             // worked out again on each call instead of once per client.
             String userAgent = new HeaderUserAgentHelper().getUserAgent(context);
-            builder.i("User-Agent").a("User-Agent", userAgent);
+            builder.removeHeader("User-Agent").addHeader("User-Agent", userAgent);
 
             // OkHttp Request objects cannot be changed, so the altered request is a new object,
             // and this is what goes down the chain. Any IOException from the chain passes to the
             // caller unchanged.
-            return chain.proceed(builder.b());
+            return chain.proceed(builder.build());
         }
 
         /**
@@ -1629,23 +1629,23 @@ public interface CentralService {
             Request request = chain.request();
             // As above, header changes go on a builder and take effect only through the newly
             // built request passed to proceed.
-            Request.Builder builder = request.i();
-            builder.a("Accept", "application/json");
+            Request.Builder builder = request.newBuilder();
+            builder.addHeader("Accept", "application/json");
 
-            // Both tests must hold for the next line to run. The h() value must equal "post" or
+            // Both tests must hold for the next line to run. The method() value must equal "post" or
             // "put" in any letter case, and the Content-Type header must contain "text" anywhere
             // in it, as in "text/plain; charset=UTF-8". "application/json" contains no "text", so
             // requests that already declare JSON keep their header as it is.
-            if ((request.h().equalsIgnoreCase("post") ||
-                    request.h().equalsIgnoreCase("put")) &&
-                    StringUtils.orEmpty(request.d("Content-Type")).contains("text"))
-                builder.e("Content-Type", "application/json");
+            if ((request.method().equalsIgnoreCase("post") ||
+                    request.method().equalsIgnoreCase("put")) &&
+                    StringUtils.orEmpty(request.header("Content-Type")).contains("text"))
+                builder.header("Content-Type", "application/json");
 
             // Under HTTP/1.1, "Connection: close" asks the server to close the connection after
             // this response. A later request then has to open a new connection instead of reusing
             // this one.
-            builder.e("Connection", "close");
-            Request newRequest = builder.b();
+            builder.header("Connection", "close");
+            Request newRequest = builder.build();
             return chain.proceed(newRequest);
         }
     }

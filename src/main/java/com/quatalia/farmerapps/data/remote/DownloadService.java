@@ -72,7 +72,7 @@ public interface DownloadService {
             Request originalRequest = chain.request();
             Request requestWithUserAgent = originalRequest.newBuilder()
                     .removeHeader("User-Agent")
-                    .a("User-Agent", new HeaderUserAgentHelper().getUserAgent(context))
+                    .addHeader("User-Agent", new HeaderUserAgentHelper().getUserAgent(context))
                     .build();
 
             return chain.proceed(requestWithUserAgent);
@@ -104,7 +104,7 @@ public interface DownloadService {
             return originalResponse.newBuilder()
                     .removeHeader("Pragma")
                     .removeHeader("Cache-Control")
-                    .j("Cache-Control", "public, max-age=10")
+                    .header("Cache-Control", "public, max-age=10")
                     .build();
         }
 
@@ -117,7 +117,7 @@ public interface DownloadService {
                 Request offlineRequest = originalRequest.newBuilder()
                         .removeHeader("Pragma")
                         .removeHeader("Cache-Control")
-                        .e("Cache-Control", "public, only-if-cached, max-stale=2419200")
+                        .header("Cache-Control", "public, only-if-cached, max-stale=2419200")
                         .build();
                 return chain.proceed(offlineRequest);
             } else {
@@ -128,21 +128,21 @@ public interface DownloadService {
         public static DownloadService createService(Context context){
 
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(Creator::logMessage);
-            loggingInterceptor.c(HttpLoggingInterceptor.Level.BODY);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
             // Overwrites a shared static field on every call. The base URL below reads it back, so
             // the copy must happen first.
             ApiRepository.farmCloudUrlAlt = ApiRepository.farmCloudUrl;
 
             OkHttpClient.Builder okClient = new OkHttpClient.Builder()
-                    .g(10, TimeUnit.SECONDS)
-                    .T(20, TimeUnit.SECONDS)
-                    .Q(50, TimeUnit.SECONDS)
+                    .connectTimeout(10, TimeUnit.SECONDS)
+                    .writeTimeout(20, TimeUnit.SECONDS)
+                    .readTimeout(50, TimeUnit.SECONDS)
                     .cache(createCache());
 
-            okClient.a(loggingInterceptor)
-                    .b(chain -> addUserAgentHeader(context, chain))
-                    .P().add(chain -> passThrough(chain));
+            okClient.addInterceptor(loggingInterceptor)
+                    .addNetworkInterceptor(chain -> addUserAgentHeader(context, chain))
+                    .networkInterceptors().add(chain -> passThrough(chain));
 
             // Passing the builder through RetrofitUrlManager lets that library swap the base URL
             // at runtime.
@@ -184,7 +184,7 @@ public interface DownloadService {
         }
 
         private static void logMessage(String message) {
-            SentryLogcatAdapter.f(HttpLoggingInterceptor.class.getSimpleName(), message);
+            SentryLogcatAdapter.i(HttpLoggingInterceptor.class.getSimpleName(), message);
         }
 
     }

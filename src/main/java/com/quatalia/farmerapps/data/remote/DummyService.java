@@ -53,7 +53,7 @@ public interface DummyService {
             Request originalRequest = chain.request();
             Request requestWithUserAgent = originalRequest.newBuilder()
                     .removeHeader("User-Agent")
-                    .a("User-Agent", new HeaderUserAgentHelper().getUserAgent(context))
+                    .addHeader("User-Agent", new HeaderUserAgentHelper().getUserAgent(context))
                     .build();
 
             return chain.proceed(requestWithUserAgent);
@@ -67,10 +67,10 @@ public interface DummyService {
             Request originalRequest = chain.request();
             Request.Builder requestBuilder = originalRequest.newBuilder();
 
-            requestBuilder.a("Accept","application/json");
+            requestBuilder.addHeader("Accept","application/json");
 
             if (originalRequest.method().equalsIgnoreCase("post") || originalRequest.method().equalsIgnoreCase("put")) {
-                requestBuilder.e("Content-Type", "application/json");
+                requestBuilder.header("Content-Type", "application/json");
             }
 
             Request requestWithJsonHeader = requestBuilder.build();
@@ -82,29 +82,29 @@ public interface DummyService {
             String url = ApiRepository.farmCloudDevelNodeUrl;
 
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(Creator::logMessage);
-            loggingInterceptor.c(HttpLoggingInterceptor.Level.BODY);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
             OkHttpClient.Builder okClient = new OkHttpClient.Builder();
 
-            okClient.a(new ErrorMessageInterceptor())
-                    .a(new PlutoInterceptor())
-                    .a(new HttpLogInterceptor(context))
-                    .a(loggingInterceptor)
+            okClient.addInterceptor(new ErrorMessageInterceptor())
+                    .addInterceptor(new PlutoInterceptor())
+                    .addInterceptor(new HttpLogInterceptor(context))
+                    .addInterceptor(loggingInterceptor)
 
-                    .b(chain -> addUserAgentHeader(context, chain))
-                    .P().add(chain -> addJsonHeaders(chain));
+                    .addNetworkInterceptor(chain -> addUserAgentHeader(context, chain))
+                    .networkInterceptors().add(chain -> addJsonHeaders(chain));
             // All three durations here are one second, far shorter than the 10/20/50 seconds in
             // DownloadService.
-            okClient.g(1, TimeUnit.SECONDS)
-                    .T(1, TimeUnit.SECONDS)
-                    .Q(1, TimeUnit.SECONDS);
+            okClient.connectTimeout(1, TimeUnit.SECONDS)
+                    .writeTimeout(1, TimeUnit.SECONDS)
+                    .readTimeout(1, TimeUnit.SECONDS);
 
             OkHttpClient client = RetrofitUrlManager.getInstance().with(okClient).build();
 
             Gson gson = new GsonBuilder()
                     .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.createAdapterFactory())
                     .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                    .e()
+                    .disableHtmlEscaping()
                     .create();
 
             // Converter order matters. Retrofit tries them in registration order, so Scalars

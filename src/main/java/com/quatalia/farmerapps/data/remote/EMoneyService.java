@@ -59,7 +59,7 @@ public interface EMoneyService {
             Request originalRequest = chain.request();
             Request requestWithUserAgent = originalRequest.newBuilder()
                     .removeHeader("User-Agent")
-                    .a("User-Agent", new HeaderUserAgentHelper().getUserAgent(context))
+                    .addHeader("User-Agent", new HeaderUserAgentHelper().getUserAgent(context))
                     .build();
 
             return chain.proceed(requestWithUserAgent);
@@ -69,10 +69,10 @@ public interface EMoneyService {
             Request originalRequest = chain.request();
             Request.Builder requestBuilder = originalRequest.newBuilder();
 
-            requestBuilder.a("Accept","application/json");
+            requestBuilder.addHeader("Accept","application/json");
 
             if (originalRequest.method().equalsIgnoreCase("post") || originalRequest.method().equalsIgnoreCase("put")) {
-                requestBuilder.e("Content-Type", "application/json");
+                requestBuilder.header("Content-Type", "application/json");
             }
 
             Request requestWithJsonHeader = requestBuilder.build();
@@ -101,28 +101,28 @@ public interface EMoneyService {
             }
 
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(Creator::logMessage);
-            loggingInterceptor.c(HttpLoggingInterceptor.Level.BODY);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
             OkHttpClient.Builder okClient = new OkHttpClient.Builder();
             okClient
-                    .a(new ErrorMessageInterceptor())
-                    .a(new PlutoInterceptor())
-                    .a(new HttpLogInterceptor(context))
-                    .a(loggingInterceptor)
+                    .addInterceptor(new ErrorMessageInterceptor())
+                    .addInterceptor(new PlutoInterceptor())
+                    .addInterceptor(new HttpLogInterceptor(context))
+                    .addInterceptor(loggingInterceptor)
 
-                    .b(chain -> addUserAgentHeader(context, chain))
-                    .P().add(chain -> addJsonHeaders(chain));
-            okClient.g(20, TimeUnit.SECONDS)
-                    .T(30, TimeUnit.SECONDS)
-                    .Q(30, TimeUnit.SECONDS);
+                    .addNetworkInterceptor(chain -> addUserAgentHeader(context, chain))
+                    .networkInterceptors().add(chain -> addJsonHeaders(chain));
+            okClient.connectTimeout(20, TimeUnit.SECONDS)
+                    .writeTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS);
 
             OkHttpClient client = RetrofitUrlManager.getInstance().with(okClient).build();
 
             Gson gson = new GsonBuilder()
-                    .l()
+                    .setLenient()
                     .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.createAdapterFactory())
                     .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                    .e()
+                    .disableHtmlEscaping()
                     .create();
 
             // Scalars comes first, so the String body of checkPaymentStatus is sent verbatim.

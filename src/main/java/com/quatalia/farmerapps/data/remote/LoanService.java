@@ -172,25 +172,25 @@ public interface LoanService {
 			}
 
 			HttpLoggingInterceptor logging = new HttpLoggingInterceptor(message -> log(message));
-			logging.c(HttpLoggingInterceptor.Level.BODY);
+			logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
 			OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
 
-			okBuilder.a(new ErrorMessageInterceptor());
+			okBuilder.addInterceptor(new ErrorMessageInterceptor());
 
-			okBuilder.a(new PlutoInterceptor());
+			okBuilder.addInterceptor(new PlutoInterceptor());
 
-			okBuilder.a(new HttpLogInterceptor(context));
-			okBuilder.a(logging);
+			okBuilder.addInterceptor(new HttpLogInterceptor(context));
+			okBuilder.addInterceptor(logging);
 			// The context given to create is kept by this lambda for the client's whole life.
-			okBuilder.b(chain -> addUserAgent(context, chain));
+			okBuilder.addNetworkInterceptor(chain -> addUserAgent(context, chain));
 
-			okBuilder.P().add(chain -> addJsonHeaders(chain));
+			okBuilder.networkInterceptors().add(chain -> addJsonHeaders(chain));
 
 			// All three timeouts are 120 seconds, four to six times the other services' values.
-			okBuilder.g(120L, TimeUnit.SECONDS);
-			okBuilder.T(120L, TimeUnit.SECONDS);
-			okBuilder.Q(120L, TimeUnit.SECONDS);
+			okBuilder.connectTimeout(120L, TimeUnit.SECONDS);
+			okBuilder.writeTimeout(120L, TimeUnit.SECONDS);
+			okBuilder.readTimeout(120L, TimeUnit.SECONDS);
 			okHttpClient = RetrofitUrlManager.getInstance().with(okBuilder).build();
 
 			// The quoted 'Z' is a literal, so timestamps are read in the device's default time
@@ -198,7 +198,7 @@ public interface LoanService {
 			Gson gson = new GsonBuilder()
 					.registerTypeAdapterFactory(MyGsonTypeAdapterFactory.createAdapterFactory())
 					.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-					.e()
+					.disableHtmlEscaping()
 					.create();
 
 			// Scalars must precede Gson, or String bodies would be sent as quoted JSON strings.
@@ -226,7 +226,7 @@ public interface LoanService {
 
 			Request request = original.newBuilder()
 					.removeHeader("User-Agent")
-					.a("User-Agent", new HeaderUserAgentHelper().getUserAgent(context))
+					.addHeader("User-Agent", new HeaderUserAgentHelper().getUserAgent(context))
 					.build();
 
 			return chain.proceed(request);
@@ -235,11 +235,11 @@ public interface LoanService {
 		private static Response addJsonHeaders(Interceptor.Chain chain) throws IOException {
 			Request original = chain.request();
 			Request.Builder requestBuilder = original.newBuilder();
-			requestBuilder.a("Accept", "application/json");
+			requestBuilder.addHeader("Accept", "application/json");
 
 			// Only POST and PUT, in any letter case, get the Content-Type step.
 			if (original.method().equalsIgnoreCase("post") || original.method().equalsIgnoreCase("put")) {
-				requestBuilder.e("Content-Type", "application/json");
+				requestBuilder.header("Content-Type", "application/json");
 			}
 
 			Request request = requestBuilder.build();

@@ -121,7 +121,7 @@ public interface MibeRiaService {
             Request originalRequest = chain.request();
             Request requestWithUserAgent = originalRequest.newBuilder()
                     .removeHeader("User-Agent")
-                    .a("User-Agent", new HeaderUserAgentHelper().getUserAgent(context))
+                    .addHeader("User-Agent", new HeaderUserAgentHelper().getUserAgent(context))
                     .build();
 
             return chain.proceed(requestWithUserAgent);
@@ -135,10 +135,10 @@ public interface MibeRiaService {
             Request originalRequest = chain.request();
             Request.Builder requestBuilder = originalRequest.newBuilder();
 
-            requestBuilder.a("Accept","application/json");
+            requestBuilder.addHeader("Accept","application/json");
 
             if (originalRequest.method().equalsIgnoreCase("post") || originalRequest.method().equalsIgnoreCase("put")) {
-                requestBuilder.e("Content-Type", "application/json");
+                requestBuilder.header("Content-Type", "application/json");
             }
 
             Request requestWithJsonHeader = requestBuilder.build();
@@ -163,21 +163,21 @@ public interface MibeRiaService {
             }
 
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(Creator::logMessage);
-            loggingInterceptor.c(HttpLoggingInterceptor.Level.BODY);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
             OkHttpClient.Builder okClient = new OkHttpClient.Builder();
             okClient
-                    .a(new ErrorMessageInterceptor())
-                    .a(new PlutoInterceptor())
-                    .a(new HttpLogInterceptor(context))
-                    .a(loggingInterceptor)
+                    .addInterceptor(new ErrorMessageInterceptor())
+                    .addInterceptor(new PlutoInterceptor())
+                    .addInterceptor(new HttpLogInterceptor(context))
+                    .addInterceptor(loggingInterceptor)
 
-                    .b(chain -> addUserAgentHeader(context, chain))
-                    .P().add(chain -> addJsonHeaders(chain));
+                    .addNetworkInterceptor(chain -> addUserAgentHeader(context, chain))
+                    .networkInterceptors().add(chain -> addJsonHeaders(chain));
             // Each duration here is 120 seconds.
-            okClient.g(120, TimeUnit.SECONDS)
-                    .T(120, TimeUnit.SECONDS)
-                    .Q(120, TimeUnit.SECONDS);
+            okClient.connectTimeout(120, TimeUnit.SECONDS)
+                    .writeTimeout(120, TimeUnit.SECONDS)
+                    .readTimeout(120, TimeUnit.SECONDS);
 
             OkHttpClient client = RetrofitUrlManager.getInstance().with(okClient).build();
 

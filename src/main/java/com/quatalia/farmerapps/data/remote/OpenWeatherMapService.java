@@ -84,31 +84,31 @@ public interface OpenWeatherMapService {
 			String baseUrl = ApiRepository.openWeatherUrl;
 
 			HttpLoggingInterceptor logging = new HttpLoggingInterceptor(message -> log(message));
-			logging.c(HttpLoggingInterceptor.Level.BODY);
+			logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
 			OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
 
-			okBuilder.a(new ErrorMessageInterceptor());
+			okBuilder.addInterceptor(new ErrorMessageInterceptor());
 
-			okBuilder.a(new PlutoInterceptor());
+			okBuilder.addInterceptor(new PlutoInterceptor());
 
 			// This client has no User-Agent step, unlike the other services.
-			okBuilder.a(new HttpLogInterceptor(context));
-			okBuilder.a(logging);
+			okBuilder.addInterceptor(new HttpLogInterceptor(context));
+			okBuilder.addInterceptor(logging);
 
 			// Every endpoint here is GET, so only the Accept header applies.
-			okBuilder.P().add(chain -> addJsonHeaders(chain));
+			okBuilder.networkInterceptors().add(chain -> addJsonHeaders(chain));
 
-			okBuilder.g(30L, TimeUnit.SECONDS);
-			okBuilder.T(30L, TimeUnit.SECONDS);
-			okBuilder.Q(30L, TimeUnit.SECONDS);
+			okBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+			okBuilder.writeTimeout(30L, TimeUnit.SECONDS);
+			okBuilder.readTimeout(30L, TimeUnit.SECONDS);
 			okHttpClient = RetrofitUrlManager.getInstance().with(okBuilder).build();
 
 			// The quoted 'Z' is literal, so dates are read in the device's default time zone.
 			Gson gson = new GsonBuilder()
 					.registerTypeAdapterFactory(MyGsonTypeAdapterFactory.createAdapterFactory())
 					.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-					.e()
+					.disableHtmlEscaping()
 					.create();
 
 			// Scalars come first so that String values are never re-encoded by Gson.
@@ -131,10 +131,10 @@ public interface OpenWeatherMapService {
 		private static Response addJsonHeaders(Interceptor.Chain chain) throws IOException {
 			Request original = chain.request();
 			Request.Builder requestBuilder = original.newBuilder();
-			requestBuilder.a("Accept", "application/json");
+			requestBuilder.addHeader("Accept", "application/json");
 
 			if (original.method().equalsIgnoreCase("post") || original.method().equalsIgnoreCase("put")) {
-				requestBuilder.e("Content-Type", "application/json");
+				requestBuilder.header("Content-Type", "application/json");
 			}
 
 			Request request = requestBuilder.build();

@@ -130,32 +130,32 @@ public interface PaymentService {
 			String baseUrl = PaymentUtil.resolveCommodityLabelKey(AppPreferences.getDefaultInstance().getMode());
 
 			HttpLoggingInterceptor logging = new HttpLoggingInterceptor(message -> log(message));
-			logging.c(HttpLoggingInterceptor.Level.BODY);
+			logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
 			OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
 
-			okBuilder.a(new ErrorMessageInterceptor());
+			okBuilder.addInterceptor(new ErrorMessageInterceptor());
 
-			okBuilder.a(new PlutoInterceptor());
+			okBuilder.addInterceptor(new PlutoInterceptor());
 
-			okBuilder.a(new HttpLogInterceptor(context));
-			okBuilder.a(logging);
+			okBuilder.addInterceptor(new HttpLogInterceptor(context));
+			okBuilder.addInterceptor(logging);
 			// The context given to create is kept for the client's whole life.
-			okBuilder.b(chain -> addUserAgent(context, chain));
+			okBuilder.addNetworkInterceptor(chain -> addUserAgent(context, chain));
 
-			okBuilder.P().add(chain -> addJsonHeaders(chain));
+			okBuilder.networkInterceptors().add(chain -> addJsonHeaders(chain));
 
 			// Timeouts in seconds: 30, then 40 and 40.
-			okBuilder.g(30L, TimeUnit.SECONDS);
-			okBuilder.T(40L, TimeUnit.SECONDS);
-			okBuilder.Q(40L, TimeUnit.SECONDS);
+			okBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+			okBuilder.writeTimeout(40L, TimeUnit.SECONDS);
+			okBuilder.readTimeout(40L, TimeUnit.SECONDS);
 			okHttpClient = RetrofitUrlManager.getInstance().with(okBuilder).build();
 
 			Gson gson = new GsonBuilder()
-					.l()
+					.setLenient()
 					.registerTypeAdapterFactory(MyGsonTypeAdapterFactory.createAdapterFactory())
 					.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-					.e()
+					.disableHtmlEscaping()
 					.create();
 
 			// Scalars before Gson keeps @Body String json byte-for-byte. With Gson first, it would
@@ -184,7 +184,7 @@ public interface PaymentService {
 
 			Request request = original.newBuilder()
 					.removeHeader("User-Agent")
-					.a("User-Agent", new HeaderUserAgentHelper().getUserAgent(context))
+					.addHeader("User-Agent", new HeaderUserAgentHelper().getUserAgent(context))
 					.build();
 
 			return chain.proceed(request);
@@ -193,11 +193,11 @@ public interface PaymentService {
 		private static Response addJsonHeaders(Interceptor.Chain chain) throws IOException {
 			Request original = chain.request();
 			Request.Builder requestBuilder = original.newBuilder();
-			requestBuilder.a("Accept", "application/json");
+			requestBuilder.addHeader("Accept", "application/json");
 
 			// POST and PUT are matched in any letter case. All endpoints here are POST.
 			if (original.method().equalsIgnoreCase("post") || original.method().equalsIgnoreCase("put")) {
-				requestBuilder.e("Content-Type", "application/json");
+				requestBuilder.header("Content-Type", "application/json");
 			}
 
 			Request request = requestBuilder.build();

@@ -121,26 +121,26 @@ public interface VelbeDorService {
 
             // Output from this logger goes only to log(), so BODY level prints nothing.
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor(message -> log(message));
-            logging.c(HttpLoggingInterceptor.Level.BODY);
+            logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
             OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
 
-            okBuilder.a(new ErrorMessageInterceptor());
+            okBuilder.addInterceptor(new ErrorMessageInterceptor());
 
-            okBuilder.a(new PlutoInterceptor());
+            okBuilder.addInterceptor(new PlutoInterceptor());
 
-            okBuilder.a(new HttpLogInterceptor(context));
-            okBuilder.a(logging);
+            okBuilder.addInterceptor(new HttpLogInterceptor(context));
+            okBuilder.addInterceptor(logging);
             // The lambda captures the context passed to create and asks for a new User-Agent value
             // on every request.
-            okBuilder.b(chain -> addUserAgent(context, chain));
+            okBuilder.addNetworkInterceptor(chain -> addUserAgent(context, chain));
 
-            okBuilder.P().add(chain -> addJsonHeaders(chain));
+            okBuilder.networkInterceptors().add(chain -> addJsonHeaders(chain));
 
             // These values are in seconds: 20, then 30 and 30.
-            okBuilder.g(20L, TimeUnit.SECONDS);
-            okBuilder.T(30L, TimeUnit.SECONDS);
-            okBuilder.Q(30L, TimeUnit.SECONDS);
+            okBuilder.connectTimeout(20L, TimeUnit.SECONDS);
+            okBuilder.writeTimeout(30L, TimeUnit.SECONDS);
+            okBuilder.readTimeout(30L, TimeUnit.SECONDS);
             okHttpClient = RetrofitUrlManager.getInstance().with(okBuilder).build();
 
             // The quoted 'Z' is matched as a literal character, not parsed as a zone. So
@@ -149,7 +149,7 @@ public interface VelbeDorService {
             Gson gson = new GsonBuilder()
                     .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.createAdapterFactory())
                     .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                    .e()
+                    .disableHtmlEscaping()
                     .create();
 
             // Scalars must come before Gson. Retrofit uses the first converter that accepts a
@@ -180,7 +180,7 @@ public interface VelbeDorService {
 
             Request request = original.newBuilder()
                     .removeHeader("User-Agent")
-                    .a("User-Agent", new HeaderUserAgentHelper().getUserAgent(context))
+                    .addHeader("User-Agent", new HeaderUserAgentHelper().getUserAgent(context))
                     .build();
 
             return chain.proceed(request);
@@ -189,11 +189,11 @@ public interface VelbeDorService {
         private static Response addJsonHeaders(Interceptor.Chain chain) throws IOException {
             Request original = chain.request();
             Request.Builder requestBuilder = original.newBuilder();
-            requestBuilder.a("Accept", "application/json");
+            requestBuilder.addHeader("Accept", "application/json");
 
             // The method check ignores case. GET requests get only the Accept header here.
             if (original.method().equalsIgnoreCase("post") || original.method().equalsIgnoreCase("put")) {
-                requestBuilder.e("Content-Type", "application/json");
+                requestBuilder.header("Content-Type", "application/json");
             }
 
             Request request = requestBuilder.build();

@@ -244,7 +244,7 @@ import ao.AoDetailPresenter;
 import app.chat.ChatPresenter;
 import config.ConfigStore;
 import data.DataStore;
-import dw.a_2;
+import javax.inject.Provider;
 import ecertificate.ECertificatePresenter;
 import kiosk.KioskPresenter;
 import shared.SharedDependency;
@@ -825,23 +825,23 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    * reads it. If a field is still null, its get() call throws NullPointerException, and any
    * members set earlier in that inject method stay set, so the screen is left partly injected.
    */
-  private a_2<ECertificatePresenter> eCertificatePresenterProvider;
+  private Provider<ECertificatePresenter> eCertificatePresenterProvider;
 
-  private a_2<ChatPresenter> chatPresenterProvider;
+  private Provider<ChatPresenter> chatPresenterProvider;
 
   /**
    * Read by both AoDetailActivity and AoStatusActivity, so changing the presenter it yields
    * changes both screens.
    */
-  private a_2<AoDetailPresenter> aoDetailPresenterProvider;
+  private Provider<AoDetailPresenter> aoDetailPresenterProvider;
 
-  private a_2<KioskPresenter> kioskPresenterProvider;
+  private Provider<KioskPresenter> kioskPresenterProvider;
 
-  private a_2<SharedDependency> sharedDependencyProvider;
+  private Provider<SharedDependency> sharedDependencyProvider;
 
-  private a_2<ConfigStore> configStoreProvider;
+  private Provider<ConfigStore> configStoreProvider;
 
-  private a_2<DataStore> dataStoreProvider;
+  private Provider<DataStore> dataStoreProvider;
 
   /**
    * Component for the config-persistent scope. It wraps an ApplicationComponent for app-wide
@@ -855,48 +855,48 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    * Go by each factory field's type argument, not its name; the names do not describe the type
    * held. This field is typed to WeatherPresenter, the next to KioskPresenter, and so on.
    */
-  private a_2<WeatherPresenter> weatherPresenterProvider;
+  private Provider<WeatherPresenter> weatherPresenterProvider;
 
   /**
    * Typed for AuthPresenter. LoginActivity and LoginGpnsrActivity both draw from it.
    */
-  private a_2<AuthPresenter> authPresenterProvider;
+  private Provider<AuthPresenter> authPresenterProvider;
 
-  private a_2<WalletPresenter> walletPresenterProvider;
+  private Provider<WalletPresenter> walletPresenterProvider;
 
-  private a_2<PremiumPresenter> premiumPresenterProvider;
+  private Provider<PremiumPresenter> premiumPresenterProvider;
 
-  private a_2<MainPresenter> mainPresenterProvider;
+  private Provider<MainPresenter> mainPresenterProvider;
 
   /**
    * Typed for AppReviewPresenter. Only MainActivity uses it, next to its main presenter.
    */
-  private a_2<AppReviewPresenter> appReviewPresenterProvider;
+  private Provider<AppReviewPresenter> appReviewPresenterProvider;
 
-  private a_2<FieldAgentPresenter> fieldAgentPresenterProvider;
+  private Provider<FieldAgentPresenter> fieldAgentPresenterProvider;
 
   /**
    * Typed for ProfilePresenter. MelveLixActivity is its only user here.
    */
-  private a_2<ProfilePresenter> profilePresenterProvider;
+  private Provider<ProfilePresenter> profilePresenterProvider;
 
-  private a_2<ArticlePresenter> articlePresenterProvider;
+  private Provider<ArticlePresenter> articlePresenterProvider;
 
   /**
    * Typed for ManualPresenter. Used by KnowledgeManualActivity.
    */
-  private a_2<ManualPresenter> manualPresenterProvider;
+  private Provider<ManualPresenter> manualPresenterProvider;
 
   /**
    * Typed for VideoPresenter. KnowledgeVideoActivity, YuuPlayerFullscreen and VideoFragment all
    * read from this one field.
    */
-  private a_2<VideoPresenter> videoPresenterProvider;
+  private Provider<VideoPresenter> videoPresenterProvider;
 
   /**
    * Typed for MessagePresenter. Used by MessageDetailActivity.
    */
-  private a_2<MessagePresenter> messagePresenterProvider;
+  private Provider<MessagePresenter> messagePresenterProvider;
 
   /**
    * Object graph for the screens injected by the inner class. Every inject method reads from the
@@ -1038,7 +1038,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    */
   @Override
   public ScreenInjector create(ActivityHolder holder) {
-    Preconditions.b(holder);
+    Preconditions.checkNotNull(holder);
     return new ActivityComponentImpl(holder);
   }
 
@@ -1068,7 +1068,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * Later calls replace the earlier value, and it returns this so calls can be chained.
      */
     public Builder dependencies(PaymentComponent baseAppComponent) {
-      this.appModule = Preconditions.b(baseAppComponent);
+      this.appModule = Preconditions.checkNotNull(baseAppComponent);
       return this;
     }
 
@@ -1141,7 +1141,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       // Reads the repository from the dependency at injection time, the same call
       // ApplicationContextProvider makes. This bypasses the ScopedProvider wrappers built in
       // initialize.
-      LoanDeliveryInjector.injectRepository(instance, Preconditions.d(appModule.getRepository()));
+      LoanDeliveryInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       return instance;
     }
 
@@ -1192,7 +1192,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       // provideLoanPaymentPresenter.
       LoanHistoryDetailActivityInjector.injectPaymentPresenter(instance, provideLoanPaymentPresenter());
       LoanHistoryDetailActivityInjector.injectDetailPresenter(instance, provideLoanDetailPresenter());
-      LoanHistoryDetailActivityInjector.injectRepository(instance, Preconditions.d(appModule.getRepository()));
+      LoanHistoryDetailActivityInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       return instance;
     }
 
@@ -1290,7 +1290,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       TrainingManualHomeInjector.injectManualPresenter(instance, provideManualHomePresenter());
       TrainingManualHomeInjector.injectBookmarkPresenter(instance, provideBookmarkPresenter());
       TrainingManualHomeInjector.injectTracker(instance, sessionManager.get());
-      TrainingManualHomeInjector.injectRepository(instance, Preconditions.d(appModule.getRepository()));
+      TrainingManualHomeInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       return instance;
     }
 
@@ -1366,7 +1366,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       // getRepository() call in this class. A new screen that takes the repository should follow
       // the same pattern to match the others.
       TransactionNewExpenseTransactionDetailActivityInjector.injectRepository(instance,
-          Preconditions.d(appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       return instance;
     }
 
@@ -1483,7 +1483,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       AccountNewFragmentInjector.injectAccountPresenter(instance, provideAccountPresenter());
       AccountNewFragmentInjector.injectAnalyticsTracker(instance, sessionManager.get());
       AccountNewFragmentInjector.injectPresenter(instance, provideAccountNewPresenter());
-      AccountNewFragmentInjector.injectRepository(instance, Preconditions.d(appModule.getRepository()));
+      AccountNewFragmentInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       return instance;
     }
 
@@ -1540,7 +1540,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       ProfileCertificationFragmentInjector.injectPresenter(instance, provideProfileCertificationPresenter());
       // The repository is set after the presenter, through the same Preconditions.d path used for
       // every other screen that takes a repository.
-      ProfileCertificationFragmentInjector.injectRepository(instance, Preconditions.d(appModule.getRepository()));
+      ProfileCertificationFragmentInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       return instance;
     }
 
@@ -1577,7 +1577,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     private ProfileDetailActivity injectProfileDetailActivity2(ProfileDetailActivity instance) {
       ProfileDetailActivityInjector.injectPresenter(instance, provideProfileDetailPresenter());
       ProfileDetailActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      ProfileDetailActivityInjector.injectRepository(instance, Preconditions.d(appModule.getRepository()));
+      ProfileDetailActivityInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       return instance;
     }
 
@@ -1610,14 +1610,14 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       LoanSummaryActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
       LoanSummaryActivityInjector.injectPresenter(instance, provideLoanSummaryPresenter());
       LoanSummaryActivityInjector.injectLoanDetailPresenter(instance, provideLoanDetailPresenter());
-      LoanSummaryActivityInjector.injectRepository(instance, Preconditions.d(appModule.getRepository()));
+      LoanSummaryActivityInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       return instance;
     }
 
     private ProfileFarmerDetailFragment injectProfileFarmerDetailFragment2(ProfileFarmerDetailFragment instance) {
       ProfileFarmerDetailFragmentInjector.injectAnalyticsTracker(instance, sessionManager.get());
       ProfileFarmerDetailFragmentInjector.injectPresenter(instance, provideProfileFarmerDetailPresenter());
-      ProfileFarmerDetailFragmentInjector.injectRepository(instance, Preconditions.d(appModule.getRepository()));
+      ProfileFarmerDetailFragmentInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       return instance;
     }
 
@@ -1634,7 +1634,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     private LoanTenorActivity injectLoanTenorActivity2(LoanTenorActivity instance) {
       // No presenter is injected for this screen, only the tracker and the repository.
       LoanTenorActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      LoanTenorActivityInjector.injectRepository(instance, Preconditions.d(appModule.getRepository()));
+      LoanTenorActivityInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       return instance;
     }
 
@@ -1654,7 +1654,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       // The setter names do not follow the types. The auth presenter goes in as the request
       // handler, the app repository as the session state, and the tracker as the token store.
       com.quatalia.farmerapps.ui.signin.LoginActivityFieldSetter.setRequestHandler(instance, authPresenterProvider.get());
-      com.quatalia.farmerapps.ui.signin.LoginActivityFieldSetter.setSessionState(instance, Preconditions.d(appModule.getRepository()));
+      com.quatalia.farmerapps.ui.signin.LoginActivityFieldSetter.setSessionState(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       com.quatalia.farmerapps.ui.signin.LoginActivityFieldSetter.setTokenStore(instance, sessionManager.get());
       return instance;
     }
@@ -1670,7 +1670,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       // loginPresenter().
       com.quatalia.farmerapps.ui.loginnew.LoginNewActivityInjector.setPresenter(instance, loginNewPresenter());
       com.quatalia.farmerapps.ui.loginnew.LoginNewActivityInjector.setLoginPresenter(instance, loginPresenter());
-      com.quatalia.farmerapps.ui.loginnew.LoginNewActivityInjector.setRepository(instance, Preconditions.d(appModule.getRepository()));
+      com.quatalia.farmerapps.ui.loginnew.LoginNewActivityInjector.setRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       com.quatalia.farmerapps.ui.loginnew.LoginNewActivityInjector.setTracker(instance, sessionManager.get());
       return instance;
     }
@@ -1816,7 +1816,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     private FinancialRecordAddTransactionActivity injectFinancialRecordAddTransactionActivity2(FinancialRecordAddTransactionActivity instance) {
       // This screen gets a presenter and the app repository but no tracker.
       com.quatalia.farmerapps.ui.financialrecord.addtransaction.FinancialRecordAddTransactionInjector.injectPresenter(instance, addTransactionPresenter());
-      com.quatalia.farmerapps.ui.financialrecord.addtransaction.FinancialRecordAddTransactionInjector.injectRepository(instance, Preconditions.d(appModule.getRepository()));
+      com.quatalia.farmerapps.ui.financialrecord.addtransaction.FinancialRecordAddTransactionInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       return instance;
     }
 
@@ -1886,7 +1886,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       // Besides its own presenter, the address detail screen takes an area presenter and the app
       // repository. It gets no tracker.
       com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressDetailInjector.injectAreaPresenter(instance, areaPresenter());
-      com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressDetailInjector.injectRepository(instance, Preconditions.d(appModule.getRepository()));
+      com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressDetailInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getRepository()));
       return instance;
     }
 
@@ -1946,7 +1946,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       // The repository passes through Preconditions.d before it reaches the screen. The same
       // wrapped call appears for BrileLor, TraderNewMap and MyFarmAdd, so keep them in
       // step if the repository source changes.
-      VelbeDorProductCartInjector.injectRepository(instance, Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+      VelbeDorProductCartInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
       return instance;
     }
 
@@ -1982,7 +1982,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       // setPresenter the repository from appModule.
       BrileLorNewActivityInjector.setInteractor(instance, DaggerConfigPersistentComponent.this.provideBrileLorPresenter());
       BrileLorNewActivityInjector.setRepository(instance, DaggerConfigPersistentComponent.this.sessionManager.get());
-      BrileLorNewActivityInjector.setPresenter(instance, Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+      BrileLorNewActivityInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
       return instance;
     }
 
@@ -2032,7 +2032,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       // injectHelper receives the map presenter and injectSession the repository. Nothing
       // from sessionManager is injected on this screen.
       TraderNewMapActivityInjector.injectHelper(instance, DaggerConfigPersistentComponent.this.provideTraderMapPresenter());
-      TraderNewMapActivityInjector.injectSession(instance, Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+      TraderNewMapActivityInjector.injectSession(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
       return instance;
     }
 
@@ -2048,7 +2048,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private MyFarmAddActivity injectMyFarmAddActivity2(MyFarmAddActivity instance) {
       MyFarmInjector.injectPresenter(instance, DaggerConfigPersistentComponent.this.provideMyFarmAddPresenter());
-      MyFarmInjector.injectSession(instance, Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+      MyFarmInjector.injectSession(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
       return instance;
     }
 
@@ -2271,27 +2271,27 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      */
     private app.insurance.InsurancePresenter provideInsurancePresenter() {
       return app.insurance.InsurancePresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private app.loan4.LoanHistoryPresenter provideLoanHistoryPresenter() {
       return app.loan4.LoanHistoryPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private app.taldarix.TaldaRixPresenter provideTaldaRixPresenter() {
       return app.taldarix.TaldaRixPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private app.policydetail.PolicyDetailPresenter providePolicyDetailPresenter() {
       return app.policydetail.PolicyDetailPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private profilelocation.ProfileLocationPresenter provideProfileLocationPresenter() {
       return profilelocation.ProfileLocationPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     /**
@@ -2301,12 +2301,12 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      */
     private BrileLorPresenter provideBrileLorPresenter() {
       return BrileLorPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private app.market.product.ProductListPresenter provideProductListPresenter() {
       return new app.market.product.ProductListPresenter(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     /**
@@ -2315,7 +2315,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      */
     private weather.BrileLorPresenter provideWeatherPresenter() {
       return new weather.BrileLorPresenter(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     /**
@@ -2324,12 +2324,12 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      */
     private Object provideAddTransactionPresenter() {
       return AddTransactionPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private UserValidationPresenter provideUserValidationPresenter() {
       return new UserValidationPresenter(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     /**
@@ -2338,7 +2338,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      */
     private app.fieldagent2.FieldAgentPresenter provideFieldAgentPresenter() {
       return app.fieldagent2.FieldAgentPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     /**
@@ -2347,32 +2347,32 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      */
     private settings2.SettingsPresenter provideSettingsPresenter() {
       return settings2.SettingsPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private app.expense.ExpensePresenter provideExpensePresenter() {
       return new app.expense.ExpensePresenter(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private expense.ExpenseSavePresenter provideExpenseSavePresenter() {
       return new expense.ExpenseSavePresenter(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private expense.ExpenseCategoryPresenter provideExpenseCategoryPresenter() {
       return new expense.ExpenseCategoryPresenter(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private loan.LoanApplicationPresenter provideLoanApplicationPresenter() {
       return loan.LoanApplicationPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private FarmerPresenter provideFarmerPresenter() {
       return new FarmerPresenter(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     /**
@@ -2382,17 +2382,17 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      */
     private TokenPresenter provideTokenPresenter() {
       return new TokenPresenter(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private app.loan2.LoanProviderPresenter provideLoanProviderPresenter() {
       return app.loan2.LoanProviderPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private app.loan2.LoanVerifyPresenter provideLoanVerifyPresenter() {
       return app.loan2.LoanVerifyPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     /**
@@ -2400,27 +2400,27 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      */
     private app.fieldagent2.DisposablePresenter provideDisposablePresenter() {
       return app.fieldagent2.DisposablePresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private support.DisposingPresenter provideDisposingPresenter() {
       return support.DisposingPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private miberia.faq.FaqMibeRiaPresenter provideFaqMibeRiaPresenter() {
       return faq.FaqMibeRiaPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private common.CommonPresenter provideCommonPresenter() {
       return common.CommonPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     private loansupport.LoanSupportPresenter provideLoanSupportPresenter() {
       return loansupport.LoanSupportPresenterFactory.newInstance(
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
     }
 
     /**
@@ -2465,7 +2465,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       // types rather than the setter names.
       LoadingGpnsrActivityInjector.setRepository(instance, profile4PresenterProvider.get());
       LoadingGpnsrActivityInjector.setSessionManager(instance,
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
       LoadingGpnsrActivityInjector.setImageLoader(instance, sessionManager.get());
       LoadingGpnsrActivityInjector.setAnalytics(instance, provideGpsnrRegistrationPresenter());
       LoadingGpnsrActivityInjector.setPresenter(instance, provideMelveLixPresenter());
@@ -2555,7 +2555,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       // The appModule repository goes straight into the navigator slot, through Preconditions.d
       // like the provide methods.
       ListPriceInfoLocalActivityInjector.injectNavigator(instance,
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
       return instance;
     }
 
@@ -2634,7 +2634,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       LoanAgreementActivityInjector.setAgreementPresenter(instance, provideLoanDocumentPresenter());
       // The profile store is the appModule repository itself, passed through Preconditions.d.
       LoanAgreementActivityInjector.setProfileStore(instance,
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
       return instance;
     }
 
@@ -2645,7 +2645,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       LoanBankActivityInjector.setBankAccountPresenter(instance, provideBankAccountPresenter());
       // The repository slot gets the appModule repository after the three presenters are set.
       LoanBankActivityInjector.setRepository(instance,
-          Preconditions.d(DaggerConfigPersistentComponent.this.appModule.getRepository()));
+          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getRepository()));
       return instance;
     }
 
@@ -2720,7 +2720,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * stored in a field, so each call produces its presenter afresh from the factory.
      */
     private CertificatePresenter provideSettingsHelper() {
-      return CertificatePresenterFactory.create(Preconditions.d(appModule.getRepository()));
+      return CertificatePresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     /**
@@ -2728,7 +2728,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * component.
      */
     private ChatRoomListPresenter provideSyncHelper() {
-      return ChatRoomListPresenterFactory.create(Preconditions.d(appModule.getRepository()));
+      return ChatRoomListPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     /**
@@ -2753,7 +2753,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * Built from the repository on every call; the screen that receives it owns it.
      */
     private PriceInfoPresenter provideUploadHelper() {
-      return PriceInfoPresenterFactory.create(Preconditions.d(appModule.getRepository()));
+      return PriceInfoPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     /**
@@ -2761,7 +2761,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * profile3.ProfilePresenter.
      */
     private profile3.ProfilePresenter createPfHelper() {
-      return new profile3.ProfilePresenter(Preconditions.d(appModule.getRepository()));
+      return new profile3.ProfilePresenter(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     /**
@@ -2769,7 +2769,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * state.
      */
     private DownloadPresenter provideMediaHelper() {
-      return DownloadPresenterFactory.create(Preconditions.d(appModule.getRepository()));
+      return DownloadPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     /**
@@ -2786,7 +2786,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * ListTransactionActivity is the caller here.
      */
     private PaymentPresenter createDorvoVanHelper() {
-      return new PaymentPresenter(Preconditions.d(appModule.getRepository()));
+      return new PaymentPresenter(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     /**
@@ -2794,7 +2794,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * the type it returns.
      */
     private MelveLixPresenter provideCartHelper() {
-      return MelveLixPresenterFactory.create(Preconditions.d(appModule.getRepository()));
+      return MelveLixPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     /**
@@ -2802,7 +2802,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * repository from appModule.
      */
     private OrderHelper provideOrderHelper() {
-      return OrderHelperFactory.create(Preconditions.d(appModule.getRepository()));
+      return OrderHelperFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     /**
@@ -2818,7 +2818,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * Each call builds a LoanDocumentPresenter over the shared repository.
      */
     private LoanDocumentPresenter provideTransactionHelper() {
-      return LoanDocumentPresenterFactory.create(Preconditions.d(appModule.getRepository()));
+      return LoanDocumentPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     /**
@@ -2826,7 +2826,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * between calls.
      */
     private RaldaDexPresenter provideReceiptHelper() {
-      return RaldaDexPresenterFactory.create(Preconditions.d(appModule.getRepository()));
+      return RaldaDexPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     /**
@@ -2834,14 +2834,14 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * repository alone.
      */
     private MibeRiaPresenter provideFileHelper() {
-      return MibeRiaPresenterFactory.create(Preconditions.d(appModule.getRepository()));
+      return MibeRiaPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     /**
      * Each call builds a BankAccountPresenter from its factory.
      */
     private BankAccountPresenter provideLocationHelper() {
-      return BankAccountPresenterFactory.create(Preconditions.d(appModule.getRepository()));
+      return BankAccountPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     /**
@@ -2849,14 +2849,14 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * this one comes from the alsatec package.
      */
     private alsatec.AlsaTecPresenter provideMapHelper() {
-      return alsatec.AlsaTecPresenterFactory.create(Preconditions.d(appModule.getRepository()));
+      return alsatec.AlsaTecPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     /**
      * Constructed with new, so each call always yields a separate DisbursementDetailPresenter.
      */
     private DisbursementDetailPresenter createLoanHelper() {
-      return new DisbursementDetailPresenter(Preconditions.d(appModule.getRepository()));
+      return new DisbursementDetailPresenter(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     /**
@@ -2881,7 +2881,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * Each call builds a ContractAgreementPresenter over the shared repository.
      */
     private ContractAgreementPresenter provideDeviceHelper() {
-      return ContractAgreementPresenterFactory.create(Preconditions.d(appModule.getRepository()));
+      return ContractAgreementPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     /**
@@ -2889,7 +2889,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * returned by provideMapHelper().
      */
     private AlsaTecPresenter provideNetworkHelper() {
-      return AlsaTecPresenterFactory.create(Preconditions.d(appModule.getRepository()));
+      return AlsaTecPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     /**
@@ -2897,7 +2897,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * DisbursementHistoryPresenter.
      */
     private DisbursementHistoryPresenter createAuthHelper() {
-      return new DisbursementHistoryPresenter(Preconditions.d(appModule.getRepository()));
+      return new DisbursementHistoryPresenter(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     /**
@@ -2931,7 +2931,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * Each call builds a LoanContractPresenter over the shared repository.
      */
     private LoanContractPresenter provideCacheHelper() {
-      return LoanContractPresenterFactory.create(Preconditions.d(appModule.getRepository()));
+      return LoanContractPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     /**
@@ -2939,7 +2939,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * the other presenters.
      */
     private SupplyPresenter provideUserHelper() {
-      return SupplyPresenterFactory.create(Preconditions.d(appModule.getRepository()));
+      return SupplyPresenterFactory.create(Preconditions.checkNotNullFromComponent(appModule.getRepository()));
     }
 
     /**
@@ -4635,7 +4635,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     public ApiRepository get() {
       // Nothing here keeps the result, so each caller of get() sees whatever the dependency
       // returns at that moment.
-      return Preconditions.d(appModule.getRepository());
+      return Preconditions.checkNotNullFromComponent(appModule.getRepository());
     }
   }
 }

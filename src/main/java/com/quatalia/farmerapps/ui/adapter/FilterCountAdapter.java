@@ -56,12 +56,12 @@ public class FilterCountAdapter extends RecyclerView.Adapter<FilterCountAdapter.
         }
 
         if (position == selectedPosition) {
-            holder.tvFilter.setTextColor(ContextCompat.c(holder.tvFilter.getContext(), R.color.primary));
-            holder.tvCountFilter.setTextColor(ContextCompat.c(holder.tvFilter.getContext(), R.color.primary));
+            holder.tvFilter.setTextColor(ContextCompat.getColor(holder.tvFilter.getContext(), R.color.primary));
+            holder.tvCountFilter.setTextColor(ContextCompat.getColor(holder.tvFilter.getContext(), R.color.primary));
             holder.layBackground.setBackgroundResource(R.drawable.bg_chip_training_manual_filter_selected);
         } else {
-            holder.tvFilter.setTextColor(ContextCompat.c(holder.tvFilter.getContext(), R.color.black_40));
-            holder.tvCountFilter.setTextColor(ContextCompat.c(holder.tvFilter.getContext(), R.color.black_40));
+            holder.tvFilter.setTextColor(ContextCompat.getColor(holder.tvFilter.getContext(), R.color.black_40));
+            holder.tvCountFilter.setTextColor(ContextCompat.getColor(holder.tvFilter.getContext(), R.color.black_40));
             holder.layBackground.setBackgroundResource(R.drawable.bg_chip_training_manual_filter);
         }
 

@@ -55,11 +55,11 @@ public class FilterMessageAdapter extends RecyclerView.Adapter<FilterMessageAdap
         // Both branches set color and background, because a recycled view keeps the previous row's
         // style.
         if (position == selectedPosition) {
-            viewHolder.tvMessage.setTextColor(ContextCompat.c(viewHolder.tvMessage.getContext(), R.color.primary));
+            viewHolder.tvMessage.setTextColor(ContextCompat.getColor(viewHolder.tvMessage.getContext(), R.color.primary));
 
             viewHolder.tvMessage.setBackgroundResource(R.drawable.bg_chip_training_manual_filter_selected);
         } else {
-            viewHolder.tvMessage.setTextColor(ContextCompat.c(viewHolder.tvMessage.getContext(), R.color.black_40));
+            viewHolder.tvMessage.setTextColor(ContextCompat.getColor(viewHolder.tvMessage.getContext(), R.color.black_40));
 
             viewHolder.tvMessage.setBackgroundResource(R.drawable.bg_chip_training_manual_filter);
         }

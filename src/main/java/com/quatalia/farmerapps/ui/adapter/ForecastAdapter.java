@@ -106,12 +106,12 @@ public class ForecastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 if ("morning".equals(weatherItem.getGroupedWeather().getForecast().day_part())) {
                     weatherViewHolder.layParent.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_top));
                     weatherViewHolder.tvDay.setText(context.getString(R.string.forecast_time_day) + ", " + split[1].substring(0, 5));
-                    weatherViewHolder.tvDay.setTextColor(ContextCompat.c(context, R.color.colorChartBlue));
+                    weatherViewHolder.tvDay.setTextColor(ContextCompat.getColor(context, R.color.colorChartBlue));
 
                 } else if ("noon".equals(weatherItem.getGroupedWeather().getForecast().day_part())) {
                     weatherViewHolder.layParent.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_bottom));
                     weatherViewHolder.tvDay.setText(context.getString(R.string.forecast_time_noon) + ", " + split[1].substring(0, 5));
-                    weatherViewHolder.tvDay.setTextColor(ContextCompat.c(context, R.color.colorChartOrange));
+                    weatherViewHolder.tvDay.setTextColor(ContextCompat.getColor(context, R.color.colorChartOrange));
 
                 }
 

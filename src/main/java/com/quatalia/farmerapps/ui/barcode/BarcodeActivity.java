@@ -68,10 +68,10 @@ public class BarcodeActivity extends BaseActivity implements ProfileView, Camera
 
     protected void showConfirmDialog(String message, DialogInterface.OnClickListener yesListener) {
         new AlertDialog.Builder(this)
-                .i(message)
-                .r("OK", yesListener)
-                .k("Cancel", null)
-                .a().show();
+                .setMessage(message)
+                .setPositiveButton("OK", yesListener)
+                .setNegativeButton("Cancel", null)
+                .create().show();
     }
 
     /**

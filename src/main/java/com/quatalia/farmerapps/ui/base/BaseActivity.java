@@ -55,7 +55,7 @@ public class BaseActivity extends LocalizationActivity {
 
 
         RootBeer rootBeer = new RootBeer(this);
-        if (rootBeer.o()) {
+        if (rootBeer.isRooted()) {
             BaseActivity activity = this;
 
             // The dialog action calls finishAffinity, which closes every activity in this task.
@@ -71,15 +71,15 @@ public class BaseActivity extends LocalizationActivity {
 
         LocaleHelper.wrapWithSavedLocale(this);
 
-        PaymentFactory component = componentCache.i(activityId, null);
+        PaymentFactory component = componentCache.get(activityId, null);
         // When the lookup yields null, a new persistent component is built from the application
         // component.
         if (component == null) {
-            timber.log.Timber.a("Creating new ConfigPersistentComponent id=%d", activityId);
+            timber.log.Timber.d("Creating new ConfigPersistentComponent id=%d", activityId);
             component = DaggerConfigPersistentComponent.builder()
                     .dependencies(BoilerplateApplication.get(this).getApplicationComponent())
                     .build();
-            componentCache.o(activityId, component);
+            componentCache.put(activityId, component);
         }
         // The activity-level component is created fresh for each instance, even when the
         // persistent one is reused.
@@ -95,8 +95,8 @@ public class BaseActivity extends LocalizationActivity {
         // The entry is dropped only on a real finish. During a configuration change it is kept for
         // the recreated instance.
         if (!isChangingConfigurations()) {
-            timber.log.Timber.a("Clearing ConfigPersistentComponent id=%d", activityId);
-            componentCache.r(activityId);
+            timber.log.Timber.d("Clearing ConfigPersistentComponent id=%d", activityId);
+            componentCache.remove(activityId);
         }
         super.onDestroy();
     }
@@ -124,9 +124,9 @@ public class BaseActivity extends LocalizationActivity {
         if (toolbar!=null){
             setSupportActionBar(toolbar);
             try {
-                getSupportActionBar().F(title);
-                getSupportActionBar().t(4);
-                getSupportActionBar().w(true);
+                getSupportActionBar().setTitle(title);
+                getSupportActionBar().setDisplayOptions(4);
+                getSupportActionBar().setDisplayShowTitleEnabled(true);
             } catch (Exception e) {
                 e.printStackTrace();
             }

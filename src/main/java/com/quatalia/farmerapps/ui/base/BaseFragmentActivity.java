@@ -30,15 +30,15 @@ public abstract class BaseFragmentActivity extends BaseActivity {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
 
         // createFragment() runs on every onCreate, including recreation after a configuration
         // change.
-        getSupportFragmentManager().q().t(R.id.frameLayout, createFragment()).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, createFragment()).commit();
     }
 
     public abstract Fragment createFragment();

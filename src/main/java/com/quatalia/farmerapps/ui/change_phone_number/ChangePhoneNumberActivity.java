@@ -43,11 +43,11 @@ public class ChangePhoneNumberActivity extends BaseActivity {
 
     private void showPreviewNumber() {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = getSupportFragmentManager().q();
-        fm.j1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        ft.t(R.id.frameLayout, new FragmentPreviewNumber(getIntent().getStringExtra("farmerId")));
-        ft.A(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        ft.j();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        ft.replace(R.id.frameLayout, new FragmentPreviewNumber(getIntent().getStringExtra("farmerId")));
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        ft.commit();
     }
 
     /**

@@ -117,11 +117,11 @@ public class FragmentConfirmOtp extends Fragment implements FarmerVerificationVi
         tracker.attach(this);
         tracker.trackEvent("Change Phone Number", "Complete Change Phone Number");
         FragmentManager fm = getActivity().getSupportFragmentManager();
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().q();
-        fm.j1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        ft.t(R.id.frameLayout, new FragmentStatusChangeNumber());
-        ft.A(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        ft.j();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        ft.replace(R.id.frameLayout, new FragmentStatusChangeNumber());
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        ft.commit();
     }
 
     @Override

@@ -101,11 +101,11 @@ public class FragmentPreviewNumber extends Fragment implements FarmerVerificatio
     @OnClick(R.id.btnChangePhone)
     public void changePhone(){
         FragmentManager fm = getActivity().getSupportFragmentManager();
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().q();
-        fm.j1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        ft.t(R.id.frameLayout, new FragmentRequestOtp(farmerId, phoneNumber));
-        ft.A(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        ft.j();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        ft.replace(R.id.frameLayout, new FragmentRequestOtp(farmerId, phoneNumber));
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        ft.commit();
     }
 
     @Override

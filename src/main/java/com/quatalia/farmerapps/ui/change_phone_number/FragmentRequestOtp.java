@@ -75,8 +75,8 @@ public class FragmentRequestOtp extends Fragment implements FarmerVerificationVi
     public void onOtpSuccess(String message) {
         DialogFactory.dismissProgressDialog();
         FragmentManager fm = getActivity().getSupportFragmentManager();
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().q();
-        fm.j1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
         // This copy strips only dashes, so the Indonesian local part keeps any spaces. Other
         // countries use correctPhoneNumber, which also strips spaces.
@@ -101,13 +101,13 @@ public class FragmentRequestOtp extends Fragment implements FarmerVerificationVi
         // For Indonesia the full number comes from the picker reading the registered input field.
         // Elsewhere it is the dialing code plus the cleaned input, e.g. "+60" + "123456789".
         if(ccp.getSelectedCountryName().equalsIgnoreCase("Indonesia")) {
-            ft.t(R.id.frameLayout, new FragmentConfirmOtp(flowId, ccp.getFullNumberWithPlus(), userId, ccp.getSelectedCountryCodeWithPlus(), correctPhoneNumberTemp, verificationToken));
-            ft.A(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-            ft.j();
+            ft.replace(R.id.frameLayout, new FragmentConfirmOtp(flowId, ccp.getFullNumberWithPlus(), userId, ccp.getSelectedCountryCodeWithPlus(), correctPhoneNumberTemp, verificationToken));
+            ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+            ft.commit();
         } else {
-            ft.t(R.id.frameLayout, new FragmentConfirmOtp(flowId, ccp.getSelectedCountryCodeWithPlus()+correctPhoneNumber, userId, ccp.getSelectedCountryCodeWithPlus(), correctPhoneNumberTemp, verificationToken));
-            ft.A(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-            ft.j();
+            ft.replace(R.id.frameLayout, new FragmentConfirmOtp(flowId, ccp.getSelectedCountryCodeWithPlus()+correctPhoneNumber, userId, ccp.getSelectedCountryCodeWithPlus(), correctPhoneNumberTemp, verificationToken));
+            ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+            ft.commit();
         }
     }
 

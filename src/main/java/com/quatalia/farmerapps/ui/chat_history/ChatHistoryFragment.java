@@ -149,7 +149,7 @@ public class ChatHistoryFragment extends Fragment implements View.OnClickListene
 
             Glide.with(this)
                     .load(peldavikChatRoom.getAvatarUrl())
-                    .apply(new RequestOptions().e())
+                    .apply(new RequestOptions().circleCrop())
                     .into((ImageView) item.findViewById(R.id.icon_type));
 
             mListChat.addView(item);
@@ -162,10 +162,10 @@ public class ChatHistoryFragment extends Fragment implements View.OnClickListene
             // the room member who is not the logged-in user
             String userId = (String) rx.Observable.from(peldavikChatRoom.getMember())
                 .map(PeldavikRoomMember::getEmail)
-                .o(email -> isNotCurrentUser(email))
-                .p()
-                .W()
-                .c();
+                .filter(email -> isNotCurrentUser(email))
+                .first()
+                .toBlocking()
+                .first();
 
             // userId is captured per row, so each row opens the counterpart from its own room.
             item.setOnClickListener(new View.OnClickListener() {
@@ -228,7 +228,7 @@ public class ChatHistoryFragment extends Fragment implements View.OnClickListene
         unbinder = ButterKnife.bind(this, view);
         ((BaseActivity) getActivity()).getActivityComponent().injectChatHistoryFragment(this);
         presenter.attachView(this);
-        ((BaseActivity)getActivity()).getSupportActionBar().t(View.GONE);
+        ((BaseActivity)getActivity()).getSupportActionBar().setDisplayOptions(View.GONE);
         getActivity().setTitle(getResources().getString(R.string.chat_lbl_title));
         setHasOptionsMenu(true);
 

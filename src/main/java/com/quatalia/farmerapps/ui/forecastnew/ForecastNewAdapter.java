@@ -71,12 +71,12 @@ public class ForecastNewAdapter extends RecyclerView.Adapter<ForecastNewAdapter.
                     // Only "true", in any letter case, gives the green check chip. Every other
                     // value gets the red close chip.
                     if (!advisor.getIsDo().equalsIgnoreCase("true")) {
-                        ((TextView) row.findViewById(R.id.tvChip)).setTextColor(ContextCompat.c(context, R.color.accent_red));
-                        ((View) row.findViewById(R.id.layoutChip)).setBackground(ContextCompat.f(context, R.drawable.bg_border_round_red));
+                        ((TextView) row.findViewById(R.id.tvChip)).setTextColor(ContextCompat.getColor(context, R.color.accent_red));
+                        ((View) row.findViewById(R.id.layoutChip)).setBackground(ContextCompat.getDrawable(context, R.drawable.bg_border_round_red));
                         ((ImageView) row.findViewById(R.id.ivChip)).setImageResource(R.drawable.ic_close_red_small);
                     } else {
-                        ((TextView) row.findViewById(R.id.tvChip)).setTextColor(ContextCompat.c(context, R.color.primary_quatalia));
-                        ((View) row.findViewById(R.id.layoutChip)).setBackground(ContextCompat.f(context, R.drawable.bg_border_round_green));
+                        ((TextView) row.findViewById(R.id.tvChip)).setTextColor(ContextCompat.getColor(context, R.color.primary_quatalia));
+                        ((View) row.findViewById(R.id.layoutChip)).setBackground(ContextCompat.getDrawable(context, R.drawable.bg_border_round_green));
                         ((ImageView) row.findViewById(R.id.ivChip)).setImageResource(R.drawable.ic_check_green_small);
                     }
                     holder.lyContentMorning.addView(row);
@@ -105,12 +105,12 @@ public class ForecastNewAdapter extends RecyclerView.Adapter<ForecastNewAdapter.
                     LinearLayout row = (LinearLayout) LayoutInflater.from(holder.itemView.getContext()).inflate(R.layout.row_advisor, null);
                     ((TextView) row.findViewById(R.id.tvChip)).setText(advisor.getTitle());
                     if (!advisor.getIsDo().equalsIgnoreCase("true")) {
-                        ((TextView) row.findViewById(R.id.tvChip)).setTextColor(ContextCompat.c(context, R.color.accent_red));
-                        ((View) row.findViewById(R.id.layoutChip)).setBackground(ContextCompat.f(context, R.drawable.bg_border_round_red));
+                        ((TextView) row.findViewById(R.id.tvChip)).setTextColor(ContextCompat.getColor(context, R.color.accent_red));
+                        ((View) row.findViewById(R.id.layoutChip)).setBackground(ContextCompat.getDrawable(context, R.drawable.bg_border_round_red));
                         ((ImageView) row.findViewById(R.id.ivChip)).setImageResource(R.drawable.ic_close_red_small);
                     } else {
-                        ((TextView) row.findViewById(R.id.tvChip)).setTextColor(ContextCompat.c(context, R.color.primary_quatalia));
-                        ((View) row.findViewById(R.id.layoutChip)).setBackground(ContextCompat.f(context, R.drawable.bg_border_round_green));
+                        ((TextView) row.findViewById(R.id.tvChip)).setTextColor(ContextCompat.getColor(context, R.color.primary_quatalia));
+                        ((View) row.findViewById(R.id.layoutChip)).setBackground(ContextCompat.getDrawable(context, R.drawable.bg_border_round_green));
                         ((ImageView) row.findViewById(R.id.ivChip)).setImageResource(R.drawable.ic_check_green_small);
                     }
                     holder.lyContentNoon.addView(row);

@@ -254,14 +254,14 @@ public class GardenDetailActivity extends BaseActivity implements PageView, View
 
         if (garden.production() != null) {
             try {
-                String avgYield = StringUtils.f(garden.production(), "Kg", "");
-                avgYield = StringUtils.f(avgYield, "Ton", "").trim();
+                String avgYield = StringUtils.replace(garden.production(), "Kg", "");
+                avgYield = StringUtils.replace(avgYield, "Ton", "").trim();
 
                 // The yield is shown before any parsing, so it appears even if the productivity
                 // step throws.
                 mTxtAvgYield.setText(avgYield);
                 if (garden.size() != null) {
-                    String area = StringUtils.f(garden.size(), "Ha", "").trim();
+                    String area = StringUtils.replace(garden.size(), "Ha", "").trim();
                     // Example: a yield of 3 and an area of 1.5 show "2.00". An area of 0 gives
                     // Infinity, not an exception. Non-numeric text throws, is caught, and leaves
                     // mTxtProductivity unchanged.

@@ -52,7 +52,7 @@ public class GreetingActivity extends BaseActivity implements SettingsView, Posi
       finish();
     }
     else if (position == R.id.btn_greeting_next) {
-      GreetingFragment fragment = (GreetingFragment) getSupportFragmentManager().j0(0);
+      GreetingFragment fragment = (GreetingFragment) getSupportFragmentManager().findFragmentById(0);
       if (fragment != null) {
         fragment.showNextPage();
       }
@@ -79,7 +79,7 @@ public class GreetingActivity extends BaseActivity implements SettingsView, Posi
    */
   @Override
   public void onBackPressed() {
-    GreetingFragment fragment = (GreetingFragment) getSupportFragmentManager().j0(0);
+    GreetingFragment fragment = (GreetingFragment) getSupportFragmentManager().findFragmentById(0);
     if (fragment != null) {
       if (fragment.getPosition() == 0) {
         super.onBackPressed();
@@ -103,13 +103,13 @@ public class GreetingActivity extends BaseActivity implements SettingsView, Posi
     mPager.setAdapter(pagerAdapter);
     // Swiping is disabled, so pages change only through the buttons.
     mPager.setUserInputEnabled(false);
-    mPager.g(new ViewPager2.OnPageChangeCallback() {
+    mPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
       @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels);
       }
 
-      @Override public void c(int position) {
-        super.c(position);
+      @Override public void onPageSelected(int position) {
+        super.onPageSelected(position);
         SentryLogcatAdapter.d("PAGER", "Selected: " + position);
         final GreetingFragment fragment =
             (GreetingFragment) getSupportFragmentManager().findFragmentByTag("f" + position);

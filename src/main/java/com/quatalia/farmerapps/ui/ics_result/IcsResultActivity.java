@@ -135,15 +135,15 @@ public class IcsResultActivity
       // and falls through to the last branch.
       if ("lolos audit dengan syarat".equalsIgnoreCase(result.icsResult())) {
         txtIcsResult.setText(getString(R.string.audit_lolos_syarat));
-        txtIcsResult.setTextColor(ContextCompat.c(this, R.color.text_orange_medium));
+        txtIcsResult.setTextColor(ContextCompat.getColor(this, R.color.text_orange_medium));
         txtIcsResult.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_medium));
       } else if ("lolos audit".equalsIgnoreCase(result.icsResult())) {
         txtIcsResult.setText(getString(R.string.audit_lolos));
-        txtIcsResult.setTextColor(ContextCompat.c(this, R.color.text_green_good));
+        txtIcsResult.setTextColor(ContextCompat.getColor(this, R.color.text_green_good));
         txtIcsResult.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_good));
       } else if ("tidak lolos audit".equalsIgnoreCase(result.icsResult())) {
         txtIcsResult.setText(getString(R.string.audit_tidak_lolos));
-        txtIcsResult.setTextColor(ContextCompat.c(this, R.color.text_red_bad));
+        txtIcsResult.setTextColor(ContextCompat.getColor(this, R.color.text_red_bad));
         txtIcsResult.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_bad));
       } else {
         txtIcsResult.setText(result.icsResult());
@@ -194,8 +194,8 @@ public class IcsResultActivity
     presenter.attachView(this);
     tracker.attach(this);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().t(4);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setDisplayOptions(4);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
     setTitle(getString(R.string.land_survey_results));
     tracker.trackScreen("ICS Result List", null);

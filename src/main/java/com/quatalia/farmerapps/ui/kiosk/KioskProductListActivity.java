@@ -244,7 +244,7 @@ public class KioskProductListActivity extends BaseActivity implements ProductLis
     }
 
     rvProducts.setAdapter(productAdapter);
-    rvProducts.l(endlessScrollListener);
+    rvProducts.addOnScrollListener(endlessScrollListener);
 
     productAdapter.setLayoutMode(viewMode);
   }
@@ -344,9 +344,9 @@ public class KioskProductListActivity extends BaseActivity implements ProductLis
     ButterKnife.bind(this);
 
     if(getSupportActionBar() != null) {
-      getSupportActionBar().y(0);
-      getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setElevation(0);
+      getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
 
     setTitle(getString(R.string.kiosk_product_list));
@@ -508,9 +508,9 @@ public class KioskProductListActivity extends BaseActivity implements ProductLis
   @OnClick(R.id.tvSort)
   void sortProduct() {
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-    builder.u(R.string.product_sort_title);
+    builder.setTitle(R.string.product_sort_title);
     builder.setSingleChoiceItems(R.array.sort_options, sortIndex, (dialog, which) -> applySort(dialog, which));
-    builder.y();
+    builder.show();
   }
 
   public static Intent createIntent(Context from) {

@@ -28,7 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.app.e0_2;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
@@ -166,7 +166,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.slf4j.LoggerFactory;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e_2;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -176,7 +176,7 @@ import rx.schedulers.Schedulers;
  */
 public class MainActivity extends BaseActivity implements ProfileView, View.OnClickListener, AppReviewView {
 
-    private static final r30.a_2 logger = LoggerFactory.i(MainActivity.class);
+    private static final org.slf4j.Logger logger = LoggerFactory.getLogger(MainActivity.class);
 
     @BindView(R.id.main_container)
     RelativeLayout mContainer;
@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
 
     private final DashboardFragmentGpnsr gpnsrDashboardFragment = new DashboardFragmentGpnsr();
 
-    jv.a_2 notifSubscription;
+    io.reactivex.disposables.Disposable notifSubscription;
     private final AccountNewFragment accountFragment = new AccountNewFragment();
     private final NewsFragment newsFragment = new NewsFragment();
 
@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
      * This holds the most recently built tooltip. onTooltipNext reads this field, not the tooltip
      * whose button was tapped.
      */
-    public dv.c_2 tooltip;
+    public io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip tooltip;
 
     GetDetailsHandler getDetailsHandler = new GetDetailsHandler() {
         @Override
@@ -328,7 +328,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         super.onPause();
         // This EventBus call mirrors the one at the end of onResume, so that setup is undone on
         // every pause.
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
         // The receiver is created fresh in every onResume. Unregistering it here means only one
         // instance is ever registered while the activity is in the foreground.
         try {
@@ -378,7 +378,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         }else{
             loadGuestNotifBadge();
         }
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -415,10 +415,10 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
      */
     private void handleFcmToken(String idToken, Task<String> task) {
         String token;
-        if (!task.s()) {
+        if (!task.isSuccessful()) {
             token = AppPreferences.getDefaultInstance().getFcmId();
         } else {
-            token = task.o();
+            token = task.getResult();
         }
         // Storing, sending to the server and registering with AlreDex all happen together or not
         // at all.
@@ -462,17 +462,17 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
 
         // The dashboard is always attached first, even on recreation. A saved tab is applied
         // afterwards through selectMenu.
-        FragmentTransaction ft = getSupportFragmentManager().q();
-        ft.u(R.id.output, dashboardFragment, "DASHBOARD");
-        ft.j();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.output, dashboardFragment, "DASHBOARD");
+        ft.commit();
 
         if (getSupportActionBar() != null) {
 
-            getSupportActionBar().w(false);
-            getSupportActionBar().x(false);
-            getSupportActionBar().s(false);
-            getSupportActionBar().u(true);
-            getSupportActionBar().v(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayUseLogoEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowCustomEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
         }
 
         // On a fresh start the message comes from the "Dashboard" extra. On recreation it is read
@@ -543,7 +543,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
 
             // The one-off "downloadForecast" work is cancelled before the daily forecast is
             // scheduled below.
-            new ViewModelProvider(this).a(WorkSchedulerViewModel.class).cancelWork("downloadForecast");
+            new ViewModelProvider(this).get(WorkSchedulerViewModel.class).cancelWork("downloadForecast");
 
             // Whenever the app is not exempt from battery optimization, the system exemption
             // request opens. On Android 12 (S) and later, the exact-alarm settings screen opens if
@@ -562,7 +562,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 }
 
                 if (verSdk >= Build.VERSION_CODES.S) {
-                    AlarmManager alarmManager = ContextCompat.j(this, AlarmManager.class);
+                    AlarmManager alarmManager = ContextCompat.getSystemService(this, AlarmManager.class);
                     if (alarmManager != null && !alarmManager.canScheduleExactAlarms()) {
                         powerSaverIntent = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
                         startActivity(powerSaverIntent);
@@ -602,7 +602,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
             // matched case-insensitively, and a payload without one throws NullPointerException
             // before any branch runs.
             if (getIntent().hasExtra("notificationFcm")){
-                NotificationFcm notificationFcm = new Gson().l(getIntent().getStringExtra("notificationFcm"),NotificationFcm.class);
+                NotificationFcm notificationFcm = new Gson().fromJson(getIntent().getStringExtra("notificationFcm"),NotificationFcm.class);
                 analytics.clearParams();
                 if (!PublicUserUtil.hasLoggedInUser()) {
                     analytics.addParam(new AnalyticsEvent("visitor_uid", PublicUserUtil.getVisitorUid()));
@@ -641,7 +641,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                     }else{
                         String json = notificationFcm.getJsonData();
                         try {
-                            Intent i = NewsDetailActivity.createIntentFromMedia(this, Media.Builder.fromJsonArticle(JsonParser.d(json).k()));
+                            Intent i = NewsDetailActivity.createIntentFromMedia(this, Media.Builder.fromJsonArticle(JsonParser.parseString(json).getAsJsonObject()));
                             startActivity(i);
                         } catch (Throwable ex) {
 
@@ -659,9 +659,9 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                     }else{
                         String json = notificationFcm.getJsonData();
                         try {
-                            JsonObject element = JsonParser.d(json).k();
-                            String id = element.D("VidID").k().D("value").o();
-                            String url = element.D("VideoUrl").k().D("value").o();
+                            JsonObject element = JsonParser.parseString(json).getAsJsonObject();
+                            String id = element.get("VidID").getAsJsonObject().get("value").getAsString();
+                            String url = element.get("VideoUrl").getAsJsonObject().get("value").getAsString();
 
                             String youtubeId = url.contains("watch?v=") ? url.substring(url.indexOf("watch?v=") +8) : url.substring(url.lastIndexOf('/') +1);
 
@@ -778,10 +778,10 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                     // dialog is dismissed only when a non-null response arrives. Errors are
                     // printed, and nothing opens.
                     kpRepository.fetchPpobDetail(bills_id, page_new, "")
-                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                            .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .subscribe(new Observer<JsonObject>() {
-                                @Override public void onSubscribe(jv.a_2 d) {
+                                @Override public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                 }
 
                                 @Override
@@ -834,7 +834,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 }
 
                 if (verSdk >= Build.VERSION_CODES.S) {
-                    AlarmManager alarmManager = ContextCompat.j(this, AlarmManager.class);
+                    AlarmManager alarmManager = ContextCompat.getSystemService(this, AlarmManager.class);
                     if (alarmManager != null && !alarmManager.canScheduleExactAlarms()) {
                         powerSaverIntent = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
                         startActivity(powerSaverIntent);
@@ -845,7 +845,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
 
         // The completion callback runs later. savedToken is the ID token read at the start of
         // onCreate, not at completion.
-        FirebaseMessaging.h().j()
+        FirebaseMessaging.getInstance().getToken()
                 .c(task -> handleFcmToken(savedToken, task));
 
         // This falls back to the intent action when "page" is empty. The logout restart passes
@@ -858,7 +858,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         // This routing runs for guests and logged-in users alike, after the logged-in block above
         // has run.
         if (getIntent().hasExtra("notificationFcm")){
-            NotificationFcm notificationFcm = new Gson().l(getIntent().getStringExtra("notificationFcm"),NotificationFcm.class);
+            NotificationFcm notificationFcm = new Gson().fromJson(getIntent().getStringExtra("notificationFcm"),NotificationFcm.class);
 
             // Removing the extra means later hasExtra checks on this same Intent object find
             // nothing.
@@ -903,7 +903,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 }else{
                     String json = notificationFcm.getJsonData();
                     try {
-                        Intent i = NewsDetailActivity.createIntentFromMedia(this, Media.Builder.fromJsonArticle(JsonParser.d(json).k()));
+                        Intent i = NewsDetailActivity.createIntentFromMedia(this, Media.Builder.fromJsonArticle(JsonParser.parseString(json).getAsJsonObject()));
                         startActivity(i);
                     } catch (Throwable ex) {
 
@@ -921,9 +921,9 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 }else{
                     String json = notificationFcm.getJsonData();
                     try {
-                        JsonObject element = JsonParser.d(json).k();
-                        String id = element.D("VidID").k().D("value").o();
-                        String url = element.D("VideoUrl").k().D("value").o();
+                        JsonObject element = JsonParser.parseString(json).getAsJsonObject();
+                        String id = element.get("VidID").getAsJsonObject().get("value").getAsString();
+                        String url = element.get("VideoUrl").getAsJsonObject().get("value").getAsString();
 
                         // Same ID extraction as in the logged-in block. For example,
                         // ".../watch?v=abc123" gives "abc123", and ".../abc123" gives "abc123" as
@@ -1043,10 +1043,10 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 // The bill ID goes first and the page name second. The detail screen opens only
                 // for a non-null response. Errors are only printed.
                 kpRepository.fetchPpobDetail(bills_id, page_new, "")
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe(new Observer<JsonObject>() {
-                            @Override public void onSubscribe(jv.a_2 d) {
+                            @Override public void onSubscribe(io.reactivex.disposables.Disposable d) {
                             }
 
                             @Override
@@ -1082,11 +1082,11 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         // Android 13 (TIRAMISU) and later need the POST_NOTIFICATIONS runtime permission. The
         // result handler ignores the answer.
         if (verSdk >= Build.VERSION_CODES.TIRAMISU) {
-            if (!e0_2.e(this).a()) {
+            if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 com.tbruyelle.rxpermissions2.RxPermissions compat = new com.tbruyelle.rxpermissions2.RxPermissions(this);
                 compat.request("android.permission.POST_NOTIFICATIONS")
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe(MainActivity::onNotificationPermissionResult);
             }
         }
@@ -1139,13 +1139,13 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
     private void refreshChatCount() {
         PeldavikApi.getInstance()
                 .getAllChatRooms(true, false, true, 1, 100)
-                .q(rx.d_2::r)
-                .k((PeldavikChatRoom room) -> syncChatRoom(room))
-                .o((PeldavikChatRoom room) -> hasUnreadMessages(room))
-                .Y()
-                .R(Schedulers.c())
-                .A(AndroidSchedulers.b())
-                .O(new e_2<List<PeldavikChatRoom>>() {
+                .flatMap(rx.Observable::from)
+                .doOnNext((PeldavikChatRoom room) -> syncChatRoom(room))
+                .filter((PeldavikChatRoom room) -> hasUnreadMessages(room))
+                .toList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<PeldavikChatRoom>>() {
                     @Override public void onCompleted() {
 
                     }
@@ -1182,9 +1182,9 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 });
 
         PeldavikApi.getInstance().getTotalUnreadCount()
-                .R(Schedulers.c())
-                .A(AndroidSchedulers.b())
-                .N(count -> onUnreadCountLoaded(count), throwable -> onUnreadCountError(throwable));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(count -> onUnreadCountLoaded(count), throwable -> onUnreadCountError(throwable));
     }
 
     private static void onUnreadCountLoaded(Long count) {
@@ -1208,11 +1208,11 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
     public void refreshNotifBadge(){
         tvCountNotif.setVisibility(View.GONE);
         loadingNotif.setVisibility(View.VISIBLE);
-        api.getNotifCountGpnsr2().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+        api.getNotifCountGpnsr2().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
-                    public void onSubscribe(jv.a_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
@@ -1226,8 +1226,8 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                                 // example, "12" shows "12". Only the exact string "0"
                                 // (case-insensitive) hides the badge. A missing "results" leaves
                                 // the badge hidden.
-                                if (result.J("results")) {
-                                    String notifCount = result.F("results").k().D("CountUnread").o();
+                                if (result.has("results")) {
+                                    String notifCount = result.getAsJsonObject("results").getAsJsonObject().get("CountUnread").getAsString();
                                     // Guests never see a count, even when the server returns one.
                                     if (PublicUserUtil.hasLoggedInUser()) {
                                         if (notifCount.equalsIgnoreCase("0")) {
@@ -1267,11 +1267,11 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
      */
     public void loadGuestNotifBadge(){
         loadingNotif.setVisibility(View.VISIBLE);
-        api.getNotificationList(99, 0).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+        api.getNotificationList(99, 0).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
-                    public void onSubscribe(jv.a_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         notifSubscription = disposable;
                     }
 
@@ -1283,7 +1283,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
 
                                 // If "results" is missing or not an array, an exception is thrown
                                 // and caught below, leaving the badge as it was.
-                                JsonArray notificationJson = response.E("results");
+                                JsonArray notificationJson = response.getAsJsonArray("results");
                                 // For guests the badge always ends hidden. The size of "results"
                                 // matters only when a user is logged in by the time the response
                                 // arrives, and then the badge becomes visible without any text
@@ -1329,38 +1329,38 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
     public void showTooltip(View anchor, int position, String title,
                             String text, String btnText,  TooltipCallback callback) {
 
-        dv.c_2 tooltip = new dv.c_2.k_2(this)
-                .G(anchor)
-                .P(position)
-                .N(false)
-                .M(false)
-                .R(true)
+        io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip tooltip = new io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip.Builder(this)
+                .anchorView(anchor)
+                .gravity(position)
+                .dismissOnOutsideTouch(false)
+                .dismissOnInsideTouch(false)
+                .modal(true)
                 .T(true)
-                .H(false)
-                .K(R.layout.tooltip_custom)
-                .O(true)
-                .I(ContextCompat.c(this, R.color.white))
-                .V(ContextCompat.c(this, R.color.black))
-                .Q(2)
+                .animated(false)
+                .contentView(R.layout.tooltip_custom)
+                .focusable(true)
+                .I(ContextCompat.getColor(this, R.color.white))
+                .V(ContextCompat.getColor(this, R.color.black))
+                .highlightShape(2)
                 .L(16f)
                 .U(6f)
-                .W(false)
-                .S(t -> {
+                .transparentOverlay(false)
+                .onDismissListener(t -> {
                     onTooltipDismissed(callback, t);
                 })
-                .J();
+                .build();
 
         this.tooltip = tooltip;
 
-        TextView tvTitle = (TextView) tooltip.O(R.id.tooltip_title);
-        TextView tvBody = (TextView) tooltip.O(R.id.tooltip_body);
-        Button btnNext = (Button) tooltip.O(R.id.btn_next);
+        TextView tvTitle = (TextView) tooltip.findViewById(R.id.tooltip_title);
+        TextView tvBody = (TextView) tooltip.findViewById(R.id.tooltip_body);
+        Button btnNext = (Button) tooltip.findViewById(R.id.btn_next);
         tvTitle.setText(title);
         tvBody.setText(text);
         btnNext.setText(btnText);
         // findViewById first checks the view itself, so this returns btnNext.
         btnNext.findViewById(R.id.btn_next).setOnClickListener(t -> onTooltipNext(callback, t));
-        this.tooltip.R();
+        this.tooltip.show();
     }
 
     /**
@@ -1391,8 +1391,8 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
      * ignored.
      */
     private void onTooltipNext(TooltipCallback callback, View view) {
-        if (this.tooltip.Q()) {
-            this.tooltip.N();
+        if (this.tooltip.isShowing()) {
+            this.tooltip.dismiss();
             callback.onNext();
         }
     }
@@ -1400,9 +1400,9 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
     /**
      * onDismiss always runs, whatever the tooltip's state.
      */
-    private static void onTooltipDismissed(TooltipCallback callback, dv.c_2 tooltip) {
-        if (tooltip.Q()) {
-            tooltip.N();
+    private static void onTooltipDismissed(TooltipCallback callback, io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip tooltip) {
+        if (tooltip.isShowing()) {
+            tooltip.dismiss();
         }
         callback.onDismiss();
     }
@@ -1492,7 +1492,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
 
     }
 
-    @j20.c_2
+    @org.greenrobot.eventbus.Subscribe
     public void onCommentReceivedEvent(ChatCommentEvent event) {
         refreshChatCount();
     }
@@ -1521,9 +1521,9 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         if (menuId == R.id.btn_shortcut_home) {
             selectedMenuId = menuId;
             updateShortcutMenu(menuId);
-            FragmentTransaction fr = getSupportFragmentManager().q();
-            fr.u(R.id.output, dashboardFragment, "DASHBOARD");
-            fr.j();
+            FragmentTransaction fr = getSupportFragmentManager().beginTransaction();
+            fr.replace(R.id.output, dashboardFragment, "DASHBOARD");
+            fr.commit();
         } else if (menuId == R.id.lay_card || menuId == R.id.lay_card_seaweed) {
             Intent intent = IdCardActivity.createIntent(this);
             intent.putExtra("farmer", profileLabelValue);
@@ -1533,9 +1533,9 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
             if (PublicUserUtil.hasLoggedInUser()) {
                 selectedMenuId = menuId;
                 updateShortcutMenu(menuId);
-                FragmentTransaction fr = getSupportFragmentManager().q();
-                fr.u(R.id.output, accountFragment, "ACCOUNT");
-                fr.j();
+                FragmentTransaction fr = getSupportFragmentManager().beginTransaction();
+                fr.replace(R.id.output, accountFragment, "ACCOUNT");
+                fr.commit();
             } else {
                 PublicUserUtil.openLandingPage(this);
             }
@@ -1544,30 +1544,30 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
             selectedMenuId = menuId;
             analytics.trackAction("News List", null);
             updateShortcutMenu(menuId);
-            FragmentTransaction fr = getSupportFragmentManager().q();
-            fr.u(R.id.output, newsFragment, "NEWS");
-            fr.j();
+            FragmentTransaction fr = getSupportFragmentManager().beginTransaction();
+            fr.replace(R.id.output, newsFragment, "NEWS");
+            fr.commit();
         } else if (menuId == R.id.btn_shortcut_notif) {
             selectedMenuId = menuId;
             updateShortcutMenu(menuId);
-            FragmentTransaction fr = getSupportFragmentManager().q();
-            fr.u(R.id.output, notificationFragment, "Notification");
-            fr.j();
+            FragmentTransaction fr = getSupportFragmentManager().beginTransaction();
+            fr.replace(R.id.output, notificationFragment, "Notification");
+            fr.commit();
         }else if (menuId == R.id.btn_shortcut_chat) {
             selectedMenuId = menuId;
             updateShortcutMenu(menuId);
             analytics.trackAction("Chat List", null);
             updateShortcutMenu(menuId);
-            FragmentTransaction fr = getSupportFragmentManager().q();
-            fr.u(R.id.output, chatHistoryFragment, "CHAT");
-            fr.j();
+            FragmentTransaction fr = getSupportFragmentManager().beginTransaction();
+            fr.replace(R.id.output, chatHistoryFragment, "CHAT");
+            fr.commit();
         }else if (menuId == R.id.btn_shortcut_inbox) {
             selectedMenuId = menuId;
             analytics.trackAction("Inbox List", null);
             updateShortcutMenu(menuId);
-            FragmentTransaction fr = getSupportFragmentManager().q();
-            fr.u(R.id.output, messageFragment, "INBOX");
-            fr.j();
+            FragmentTransaction fr = getSupportFragmentManager().beginTransaction();
+            fr.replace(R.id.output, messageFragment, "INBOX");
+            fr.commit();
         } else if (menuId == R.id.btn_account_scan) {
             startActivity(BarcodeActivity.createIntent(this));
         } else if (menuId == R.id.btn_account_setting) {
@@ -1615,7 +1615,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                     LocaleHelper.setLocale(MainActivity.this, Locale.getDefault().getLanguage(), 1.0F);
 
                     AppPreferences.getDefaultInstance().clearSession();
-                    WorkSchedulerViewModel workSchedulerViewModel = new ViewModelProvider(MainActivity.this).a(WorkSchedulerViewModel.class);
+                    WorkSchedulerViewModel workSchedulerViewModel = new ViewModelProvider(MainActivity.this).get(WorkSchedulerViewModel.class);
                     // These four work names are cancelled. Work scheduled under any other name
                     // keeps running.
                     workSchedulerViewModel.cancelWork("anak_rajin");
@@ -1623,7 +1623,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                     workSchedulerViewModel.cancelWork("downloadForecastRepeat");
                     workSchedulerViewModel.cancelWork("downloadForecast");
 
-                    SharedPreferences mPrefs = b0.a_2.a(getBaseContext());
+                    SharedPreferences mPrefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                     SharedPreferences.Editor editor = mPrefs.edit();
                     // Every entry in the preferences returned for the base context is removed.
                     editor.clear().apply();

@@ -108,11 +108,11 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
         referralPresenter.attachView(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().A(R.drawable.ic_back_black);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         }
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         setTitle(getString(R.string.manual_update));
         btnUpdate.setEnabled(true);
         etOldVersion.setEnabled(false);
@@ -217,7 +217,7 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
 
     private void onCameraResult(ActivityResult result) {
         // imagePath changes only on RESULT_OK, so a cancelled capture keeps the previous image.
-        if (result.b() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             imagePath = cameraImagePath;
             Uri.Builder builder = new Uri.Builder();
             builder.path(imagePath);
@@ -229,8 +229,8 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
         // Runs before the result check, because launchImagePicker showed the loading view and a
         // cancel must hide it too.
         hideImageLoading();
-        if (result.b() == Activity.RESULT_OK && result.a() != null) {
-            imagePath = result.a().getData().getPath();
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+            imagePath = result.getData().getData().getPath();
             Uri.Builder builder = new Uri.Builder();
             builder.path(imagePath);
             loadImagePreview(builder.build());
@@ -263,10 +263,10 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
             );
 
     private void onPickedResult(ActivityResult result) {
-        if (result.b() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             // If resolving fails, the exception is printed and imagePath keeps its previous value.
             try {
-                imagePath = resolveImagePath(result.a().getData());
+                imagePath = resolveImagePath(result.getData().getData());
                 Uri.Builder builder = new Uri.Builder();
                 builder.path(imagePath);
                 loadImagePreview(builder.build());
@@ -299,8 +299,8 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
         rxPermissions.request(
             Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Build.VERSION.SDK_INT < 33 ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.READ_MEDIA_IMAGES)
-            .observeOn(AndroidSchedulers.a())
-            .subscribeOn(Schedulers.c())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(result -> onPermissionResult(result));
     }
 
@@ -308,7 +308,7 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
         if (result) {
             Intent intent = new Intent(Intent.ACTION_PICK);
             intent.setType("image/*");
-            pickImageLauncher.a(intent);
+            pickImageLauncher.launch(intent);
         } else {
             Toast.makeText(this, getString(R.string.permission_message_storage), Toast.LENGTH_SHORT).show();
         }
@@ -317,7 +317,7 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
     private Unit launchImagePicker(Intent intent) {
         // Shown before launching; onGalleryResult hides it.
         showImageLoading();
-        imagePickerLauncher.a(intent);
+        imagePickerLauncher.launch(intent);
         return null;
     }
 
@@ -395,8 +395,8 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
             // The Uri's path is read as a local file. Center crop runs before the 12 dp rounding,
             // so the corners are cut from the cropped image.
             File file = new File(data.getPath());
-            Glide.w(this)
-                    .v(file)
+            Glide.with(this)
+                    .load(file)
                     .a(RequestOptions
                             .O0(R.drawable.im_product_sample)
                             .G0(new CenterCrop(), new RoundedImageTransformation(ViewUtil.dpToPx(12))))
@@ -426,7 +426,7 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
 
     private static void ignoreResult(ActivityResult result) {
         // The result is read and dropped.
-        result.b();
+        result.getResultCode();
     }
 
     private void showImageLoading () {

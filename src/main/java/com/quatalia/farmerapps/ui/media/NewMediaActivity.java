@@ -28,21 +28,21 @@ public class NewMediaActivity extends BaseActivity {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         // The "page" extra is required. Any value other than "video", ignoring case, shows
         // ArticleFragment.
         if (getIntent().getStringExtra("page").equalsIgnoreCase("video")) {
             setupToolbar(getResources().getString(R.string.video));
-            FragmentTransaction transaction = getSupportFragmentManager().q();
-            transaction.t(R.id.frameLayout, new VideoFragment());
-            transaction.j();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frameLayout, new VideoFragment());
+            transaction.commit();
         } else {
             setupToolbar(getResources().getString(R.string.news));
-            FragmentTransaction transaction = getSupportFragmentManager().q();
-            transaction.t(R.id.frameLayout, new ArticleFragment());
-            transaction.j();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frameLayout, new ArticleFragment());
+            transaction.commit();
         }
     }
 

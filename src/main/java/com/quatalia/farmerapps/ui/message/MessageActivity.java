@@ -30,8 +30,8 @@ public class MessageActivity extends BaseActivity {
         getActivityComponent().injectMessageActivity(this);
         setContentView(R.layout.activity_message);
 
-        FragmentTransaction transaction = getSupportFragmentManager().q();
-        transaction.u(R.id.output, messageFragment, "Notification");
-        transaction.j();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.output, messageFragment, "Notification");
+        transaction.commit();
     }
 }

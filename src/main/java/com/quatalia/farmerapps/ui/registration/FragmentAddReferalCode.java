@@ -84,8 +84,8 @@ public class FragmentAddReferalCode extends Fragment implements FarmerView, User
             {
                 // Back replaces this screen with the password step and hands over the same model.
                 FragmentTransaction transaction= getActivity().getSupportFragmentManager().beginTransaction();
-                transaction.t(R.id.frameLayout, new FragmentCreatePassword(model));
-                transaction.j();
+                transaction.replace(R.id.frameLayout, new FragmentCreatePassword(model));
+                transaction.commit();
             }
         });
 
@@ -121,8 +121,8 @@ public class FragmentAddReferalCode extends Fragment implements FarmerView, User
         model.setReferralCode(referralCode);
 
         FragmentTransaction transaction= getActivity().getSupportFragmentManager().beginTransaction();
-        transaction.t(R.id.frameLayout, new FragmentStatusRegistration(model));
-        transaction.j();
+        transaction.replace(R.id.frameLayout, new FragmentStatusRegistration(model));
+        transaction.commit();
     }
 
     @Override

@@ -225,8 +225,8 @@ public class FragmentCheckPhoneOrFarmerId extends Fragment implements FarmerView
         model.setPhoneCountryCode(code);
         FragmentTransaction transaction= getActivity().getSupportFragmentManager().beginTransaction();
         // The next step is OTP input, using the same model.
-        transaction.t(R.id.frameLayout, new FragmentInputOtp(model));
-        transaction.j();
+        transaction.replace(R.id.frameLayout, new FragmentInputOtp(model));
+        transaction.commit();
     }
 
 
@@ -351,8 +351,8 @@ public class FragmentCheckPhoneOrFarmerId extends Fragment implements FarmerView
             }
 
             FragmentTransaction transaction= getActivity().getSupportFragmentManager().beginTransaction();
-            transaction.t(R.id.frameLayout, new FragmentConfirmPhoneNumber(model));
-            transaction.j();
+            transaction.replace(R.id.frameLayout, new FragmentConfirmPhoneNumber(model));
+            transaction.commit();
         }
         else if(status.equalsIgnoreCase("REGISTERED"))
         {

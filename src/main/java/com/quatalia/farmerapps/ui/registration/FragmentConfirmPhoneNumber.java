@@ -183,9 +183,9 @@ public class FragmentConfirmPhoneNumber extends Fragment implements FarmerView {
         registerModel.setPhoneCountryCode(phoneCode);
 
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.q();
-        fragmentTransaction.t(R.id.frameLayout, new FragmentInputOtp(registerModel));
-        fragmentTransaction.j();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.frameLayout, new FragmentInputOtp(registerModel));
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -248,12 +248,12 @@ public class FragmentConfirmPhoneNumber extends Fragment implements FarmerView {
             @Override
             public void onClick(View view) {
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = fragmentManager.q();
-                fragmentTransaction.t(R.id.frameLayout, new FragmentCheckPhoneOrFarmerId(registerModel));
-                fragmentTransaction.j();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.frameLayout, new FragmentCheckPhoneOrFarmerId(registerModel));
+                fragmentTransaction.commit();
             }
         });
-        ccp.E(mInputPhone);
+        ccp.registerCarrierNumberEditText(mInputPhone);
 
         String phoneNumberFromRoot = registerModel.getPhoneNumberOld();
 

@@ -76,7 +76,7 @@ public class FragmentCreatePassword extends Fragment implements FarmerView {
      */
     private void updateSubmitButton(boolean canContinue) {
         if (canContinue) {
-            mBtnRegister.setBackground(ContextCompat.f(
+            mBtnRegister.setBackground(ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.bg_button_rounded_green_primary
             ));
@@ -84,7 +84,7 @@ public class FragmentCreatePassword extends Fragment implements FarmerView {
             mBtnRegister.setEnabled(true);
 
         } else {
-            mBtnRegister.setBackground(ContextCompat.f(
+            mBtnRegister.setBackground(ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.bg_button_rounded_grey
             ));
@@ -104,7 +104,7 @@ public class FragmentCreatePassword extends Fragment implements FarmerView {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 tvInput.setVisibility(View.GONE);
-                inputConfirmPassword.setBackground(ContextCompat.f(
+                inputConfirmPassword.setBackground(ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.selector_bg_edittext_transparent_bordered_black_corner
                 ));
@@ -237,9 +237,9 @@ public class FragmentCreatePassword extends Fragment implements FarmerView {
             @Override
             public void onClick(View view) {
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = fragmentManager.q();
-                fragmentTransaction.t(R.id.frameLayout, new FragmentCheckPhoneOrFarmerId(registerModel));
-                fragmentTransaction.j();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.frameLayout, new FragmentCheckPhoneOrFarmerId(registerModel));
+                fragmentTransaction.commit();
             }
         });
         tracker.init(this);
@@ -258,9 +258,9 @@ public class FragmentCreatePassword extends Fragment implements FarmerView {
         registerModel.setPassword(inputPassword.getText().toString());
 
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.q();
-        fragmentTransaction.t(R.id.frameLayout, new FragmentAddReferalCode(registerModel));
-        fragmentTransaction.j();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.frameLayout, new FragmentAddReferalCode(registerModel));
+        fragmentTransaction.commit();
 
     }
 

@@ -80,9 +80,9 @@ public class FragmentInputOtp extends Fragment implements FarmerView {
             // FragmentCheckPhoneOrFarmerId.
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction = getActivity().getSupportFragmentManager().q();
-                transaction.t(R.id.frameLayout, new FragmentCheckPhoneOrFarmerId(registerModel));
-                transaction.j();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.frameLayout, new FragmentCheckPhoneOrFarmerId(registerModel));
+                transaction.commit();
             }
         });
 
@@ -152,9 +152,9 @@ public class FragmentInputOtp extends Fragment implements FarmerView {
         // The OTP is read from edOtp at the moment of success, so edits made while the request was
         // running are what gets stored.
         registerModel.setOtp(edOtp.getText().toString());
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().q();
-        transaction.t(R.id.frameLayout, new FragmentCreatePassword(registerModel));
-        transaction.j();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frameLayout, new FragmentCreatePassword(registerModel));
+        transaction.commit();
     }
 
     @Override

@@ -88,11 +88,11 @@ public class RegistrationActivity extends BaseActivity {
     private void showCheckPhoneFragment() {
         toolbarText.setText(getResources().getString(R.string.register_lbl_title));
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = getSupportFragmentManager().q();
-        manager.j1(null, manager.BACK_STACK_INCLUSIVE);
-        transaction.t(R.id.frameLayout, new FragmentCheckPhoneOrFarmerId(registerModel));
-        transaction.A(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        transaction.j();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        manager.popBackStack(null, manager.POP_BACK_STACK_INCLUSIVE);
+        transaction.replace(R.id.frameLayout, new FragmentCheckPhoneOrFarmerId(registerModel));
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        transaction.commit();
     }
 
 

@@ -188,15 +188,15 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
 
         // Set the user's new password
 
-        newPasswordContinuation.n(AppHelper.getNewPassword());
+        newPasswordContinuation.setPassword(AppHelper.getNewPassword());
         Map<String, String> updatedUserAttributes = AppHelper.getNewPasswordAttributes();
         if (updatedUserAttributes != null) {
             for (Map.Entry<String, String> attr : updatedUserAttributes.entrySet()) {
-                newPasswordContinuation.o(attr.getKey(), attr.getValue());
+                newPasswordContinuation.setUserAttribute(attr.getKey(), attr.getValue());
             }
         }
         try {
-            newPasswordContinuation.e();
+            newPasswordContinuation.continueTask();
         } catch (final Exception e) {
             SigninActivity.this.showError(AppHelper.formatException(e));
         }
@@ -255,8 +255,8 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
         }
 
         AuthenticationDetails authenticationDetails = new AuthenticationDetails(userId, password, null);
-        continuation.g(authenticationDetails);
-        continuation.f();
+        continuation.setAuthenticationDetails(authenticationDetails);
+        continuation.continueTask();
     }
 
     /**
@@ -363,19 +363,19 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
             // NEW_PASSWORD_REQUIRED keeps the continuation in a field so submitNewPassword can
             // resume it after NewPasswordActivity returns. SELECT_MFA_TYPE and any other challenge
             // name leave the flow waiting with no answer.
-            if("NEW_PASSWORD_REQUIRED".equals(continuation.f())){
+            if("NEW_PASSWORD_REQUIRED".equals(continuation.getChallengeName())){
                 newPasswordContinuation = (NewPasswordContinuation) continuation;
-                AppHelper.setNewPasswordRequirements(newPasswordContinuation.j(),
-                        newPasswordContinuation.k());
+                AppHelper.setNewPasswordRequirements(newPasswordContinuation.getCurrentUserAttributes(),
+                        newPasswordContinuation.getRequiredAttributes());
 
                 openNewPasswordScreen();
 
 
-            }else if("RESET_REQUIRED".equals(continuation.f())){
+            }else if("RESET_REQUIRED".equals(continuation.getChallengeName())){
                 Intent intent = ForgetPasswordActivity.getStartIntent(SigninActivity.this);
                 startActivityForResult(intent, resetPasswordRequestCode);
 
-            }else if("SELECT_MFA_TYPE".equals(continuation.f())){
+            }else if("SELECT_MFA_TYPE".equals(continuation.getChallengeName())){
                 // MFA type selection is not handled here
             }
         }
@@ -412,7 +412,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
             SharedPreferences pref = BoilerplateApplication.context.getSharedPreferences("android_boilerplate_pref_file", 0);
 
 
-                String userType = cognitoUserDetails.a().b().get("custom:objecttype");
+                String userType = cognitoUserDetails.getAttributes().getAttributes().get("custom:objecttype");
             // A user with no object type is stopped here, before any commodity check.
             if(userType==null){
                 showError(getString(R.string.user_not_defined));
@@ -422,13 +422,13 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
             // Variant "0" (Global, chosen in showVariantDialog) reads the global cocoa flag. Every
             // other variant reads the regular cocoa flag.
             if(BoilerplateApplication.getVariant().equals("0"))
-                coco = cognitoUserDetails.a().b().get("custom:iscocoatraceglobal");
+                coco = cognitoUserDetails.getAttributes().getAttributes().get("custom:iscocoatraceglobal");
             else
-                coco = cognitoUserDetails.a().b().get("custom:iscocoatrace");
-                String seaweed = cognitoUserDetails.a().b().get("custom:isseaweedtrace");
-                String palmOil = cognitoUserDetails.a().b().get("custom:ispalmoiltrace");
-                String rubber = cognitoUserDetails.a().b().get("custom:isrubbertrace");
-                String coffee = cognitoUserDetails.a().b().get("custom:iscoffeetrace");
+                coco = cognitoUserDetails.getAttributes().getAttributes().get("custom:iscocoatrace");
+                String seaweed = cognitoUserDetails.getAttributes().getAttributes().get("custom:isseaweedtrace");
+                String palmOil = cognitoUserDetails.getAttributes().getAttributes().get("custom:ispalmoiltrace");
+                String rubber = cognitoUserDetails.getAttributes().getAttributes().get("custom:isrubbertrace");
+                String coffee = cognitoUserDetails.getAttributes().getAttributes().get("custom:iscoffeetrace");
 
                 // trace names the first enabled product in the order cocoa, seaweed, rubber, palm
                 // oil, coffee, and is used only in the refusal message. With seaweed "1" and
@@ -493,16 +493,16 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
                             .d("attributes", dataAttr);
 
                     JsonObjectBuilder userAttributes = new JsonObjectBuilder()
-                            .f("token", "HelloWorld")
-                            .d("data", data);
+                            .set("token", "HelloWorld")
+                            .set("data", data);
 
                     // The same user object is stored under "user" and handed to the data manager
                     // before the main screen opens.
-                    pref.edit().putString("user", userAttributes.a().toString()).apply();
+                    pref.edit().putString("user", userAttributes.build().toString()).apply();
                     BoilerplateApplication.get(BoilerplateApplication.context)
                             .getComponent()
                             .dataManager()
-                            .saveUser(User.Builder.fromJson(userAttributes.a()));
+                            .saveUser(User.Builder.fromJson(userAttributes.build()));
 
 
                     navigateToMain("");
@@ -539,11 +539,11 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
     public void onSuccess(AuthUserSession authUserSession) {
         mLayButtonSosmed.setVisibility(View.VISIBLE);
         mLoaderSosmed.setVisibility(View.GONE);
-        Log.e("CALLBACK", "onSuccess "+authUserSession.d());
+        Log.e("CALLBACK", "onSuccess "+authUserSession.getUsername());
         AppHelper.setAuthSession(authUserSession);
-        AppHelper.setUser(authUserSession.d());
+        AppHelper.setUser(authUserSession.getUsername());
         //look for jwt
-        String jwt = authUserSession.b().b();
+        String jwt = authUserSession.getIdToken().getJWTToken();
 
         try{
             // The JWT has the form header.payload.signature, so index 1 is the claims part. For
@@ -556,17 +556,17 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
             // The payload segment is base64url, hence URL_SAFE.
             String body = new String(Base64.decode(base64EncodedBody, Base64.URL_SAFE));
             GsonBuilder builder = new GsonBuilder();
-            builder.k();
-            builder.g();
-            Gson mGson = builder.b();
-            JsonObject bodyJson = mGson.k(body, JsonObject.class);
-            String userEmail = bodyJson.A("email").o();
+            builder.setLenient();
+            builder.serializeNulls();
+            Gson mGson = builder.create();
+            JsonObject bodyJson = mGson.fromJson(body, JsonObject.class);
+            String userEmail = bodyJson.get("email").getAsString();
             boolean hasPhone = false;
             // The custom:objectid claim decides the next step. With the claim, the user details
             // are fetched exactly as after a password login. Without it, phone verification runs
             // first and gets the email from the token.
-            if(bodyJson.E("custom:objectid")) {
-                bodyJson.A("custom:objectid").o();
+            if(bodyJson.has("custom:objectid")) {
+                bodyJson.get("custom:objectid").getAsString();
                 hasPhone = true;
             } else
                 hasPhone = false;
@@ -914,7 +914,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
                 registerBubbleShowCase.description(getString(R.string.register_bubble));
                 registerBubbleShowCase.backgroundColor(Color.WHITE);
                 registerBubbleShowCase.textColor(Color.BLACK);
-                registerBubbleShowCase.closeActionImage(ContextCompat.f(this,R.drawable.ic_close_popup));
+                registerBubbleShowCase.closeActionImage(ContextCompat.getDrawable(this,R.drawable.ic_close_popup));
                 registerBubbleShowCase.listener(shc_listener);
                 registerBubbleShowCase.arrowPosition(BubbleShowCase.ArrowPosition.BOTTOM);
                 registerBubbleShowCase.targetView(mTxtRegister);
@@ -924,7 +924,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
                 loginBubbleShowCase.description(getString(R.string.login_bubble));
                 loginBubbleShowCase.backgroundColor(Color.WHITE);
                 loginBubbleShowCase.textColor(Color.BLACK);
-                loginBubbleShowCase.closeActionImage(ContextCompat.f(this,R.drawable.ic_close_popup));
+                loginBubbleShowCase.closeActionImage(ContextCompat.getDrawable(this,R.drawable.ic_close_popup));
                 loginBubbleShowCase.listener(shc_listener);
                 loginBubbleShowCase.arrowPosition(BubbleShowCase.ArrowPosition.BOTTOM);
                 loginBubbleShowCase.targetView(mBtnLogin);
@@ -934,7 +934,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
                 forgotBubbleShowCase.description(getString(R.string.reset_password_bubble));
                 forgotBubbleShowCase.backgroundColor(Color.WHITE);
                 forgotBubbleShowCase.textColor(Color.BLACK);
-                forgotBubbleShowCase.closeActionImage(ContextCompat.f(this,R.drawable.ic_close_popup));
+                forgotBubbleShowCase.closeActionImage(ContextCompat.getDrawable(this,R.drawable.ic_close_popup));
                 forgotBubbleShowCase.listener(shc_listener);
                 forgotBubbleShowCase.arrowPosition(BubbleShowCase.ArrowPosition.BOTTOM);
                 forgotBubbleShowCase.targetView(mForgetPassword);

@@ -67,7 +67,7 @@ public class TermsActivity extends BaseActivity implements WalletView, View.OnCl
         }
         // toString() decodes the bytes with the platform default charset.
         String text = byteArrayOutputStream.toString();
-        return StringEscapeUtils.a(text);
+        return StringEscapeUtils.escapeHtml4(text);
     }
 
     @SuppressLint("WrongConstant")
@@ -85,8 +85,8 @@ public class TermsActivity extends BaseActivity implements WalletView, View.OnCl
         resId = getIntent().getIntExtra("resId", 0);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         // Both terms resources share the terms-of-use title. Every other id, including
@@ -105,7 +105,7 @@ public class TermsActivity extends BaseActivity implements WalletView, View.OnCl
         WebSettings webSetting = webView.getSettings();
         webSetting.setJavaScriptEnabled(false);
 
-        String unescapedHtmlResource = StringEscapeUtils.b(readRawResource(resId));
+        String unescapedHtmlResource = StringEscapeUtils.unescapeHtml4(readRawResource(resId));
 
         // The content is given as UTF-8 HTML with an empty base URL and an empty history URL.
         webView.loadDataWithBaseURL("", unescapedHtmlResource, "text/html", "utf-8", "");

@@ -64,10 +64,10 @@ public class StringPickerAdapter extends RecyclerView.Adapter<StringPickerAdapte
         // row's styling.
         if (position == selectedPosition) {
             holder.tvDay.setTypeface(Typeface.DEFAULT_BOLD);
-            holder.tvDay.setTextColor(ContextCompat.c(holder.tvDay.getContext(), R.color.black_80));
+            holder.tvDay.setTextColor(ContextCompat.getColor(holder.tvDay.getContext(), R.color.black_80));
         } else {
             holder.tvDay.setTypeface(Typeface.DEFAULT);
-            holder.tvDay.setTextColor(ContextCompat.c(holder.tvDay.getContext(), R.color.black_40));
+            holder.tvDay.setTextColor(ContextCompat.getColor(holder.tvDay.getContext(), R.color.black_40));
         }
 
         holder.itemView.setOnClickListener((view) -> {

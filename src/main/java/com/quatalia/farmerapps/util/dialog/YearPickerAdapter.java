@@ -56,11 +56,11 @@ public class YearPickerAdapter extends RecyclerView.Adapter<YearPickerAdapter.Vi
         // selectedYear defaults to 0, which matches no real year.
         if (item == selectedYear) {
             holder.tvYear.setBackgroundResource(R.drawable.bg_circle_green_solid);
-            holder.tvYear.setTextColor(ContextCompat.c(holder.tvYear.getContext(), R.color.white));
+            holder.tvYear.setTextColor(ContextCompat.getColor(holder.tvYear.getContext(), R.color.white));
         } else {
             // Resource 0 clears the background, so a recycled cell does not keep the green circle.
             holder.tvYear.setBackgroundResource(0);
-            holder.tvYear.setTextColor(ContextCompat.c(holder.tvYear.getContext(), R.color.black_80));
+            holder.tvYear.setTextColor(ContextCompat.getColor(holder.tvYear.getContext(), R.color.black_80));
         }
 
         holder.itemView.setOnClickListener((view) -> onItemClicked(item, view));

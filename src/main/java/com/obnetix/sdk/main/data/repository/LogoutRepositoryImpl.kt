@@ -22,7 +22,7 @@ class LogoutRepositoryImpl(
     }
 
     override suspend fun clearUserIdAnalytics() {
-        firebaseAnalytics.b(null)
+        firebaseAnalytics.setUserId(null)
     }
 
     /**

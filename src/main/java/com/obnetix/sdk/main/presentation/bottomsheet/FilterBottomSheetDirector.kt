@@ -46,19 +46,19 @@ class FilterBottomSheetDirector(private val builder: ObnetixBottomSheetBuilder) 
      */
     private val startDateSetListener = DatePickerDialog.OnDateSetListener { _, year, month, day ->
         val localDate = LocalDate(year, month+1, day)
-        customStartDate = DateTime(localDate.H())
+        customStartDate = DateTime(localDate.toDate())
     }
 
     private val endDateSetListener = DatePickerDialog.OnDateSetListener { _, year, month, day ->
         val localDate = LocalDate(year, month+1, day)
-        customEndDate = DateTime(localDate.H())
+        customEndDate = DateTime(localDate.toDate())
         if(!isCompactMode){
-            customFilterRangeBinding.firstDropdown.setText(localDate.H().formatDate())
+            customFilterRangeBinding.firstDropdown.setText(localDate.toDate().formatDate())
         }
     }
 
     private var customStartDate: DateTime by Delegates.observable(now) { property, oldValue, newValue ->
-        customFilterRangeBinding.secondDropdown.setText(newValue.Q().formatDate())
+        customFilterRangeBinding.secondDropdown.setText(newValue.toDate().formatDate())
         // keep the end date after the start date
         if (newValue > customEndDate) {
             // This also fires the end-date observer. For example, with the end at 5 Jun, picking
@@ -68,7 +68,7 @@ class FilterBottomSheetDirector(private val builder: ObnetixBottomSheetBuilder) 
     }
 
     private var customEndDate: DateTime by Delegates.observable(now) { property, oldValue, newValue ->
-        customFilterRangeBinding.firstDropdown.setText(newValue.Q().formatDate())
+        customFilterRangeBinding.firstDropdown.setText(newValue.toDate().formatDate())
     }
 
     fun buildCustomFilterSheet(
@@ -160,8 +160,8 @@ class FilterBottomSheetDirector(private val builder: ObnetixBottomSheetBuilder) 
 
             firstLabel.setOnClickListener { onNegativeActionClick() }
             secondLabel.setOnClickListener {
-                val startDate = customStartDate.s0(customStartDate.g0().l()).millis
-                val endDate = customEndDate.s0(customEndDate.g0().i()).millis
+                val startDate = customStartDate.withMillisOfDay(customStartDate.millisOfDay().getMinimumValue()).millis
+                val endDate = customEndDate.withMillisOfDay(customEndDate.millisOfDay().getMaximumValue()).millis
 
                 onPositiveActionClick(startDate, endDate)
             }

@@ -21,10 +21,10 @@ public abstract class AppDatabase extends RoomDatabase {
      * Opens the database under the file name FarmCloudDatabase.
      */
     public static AppDatabase buildDatabase(Context context) {
-        return Room.a(context, AppDatabase.class,
+        return Room.databaseBuilder(context, AppDatabase.class,
                 "FarmCloudDatabase")
-                .e()
-                .c()
-                .d();
+                .fallbackToDestructiveMigration()
+                .allowMainThreadQueries()
+                .build();
     }
 }

@@ -77,9 +77,9 @@ public class DownloadVelbeDorWorker extends Worker {
                 VelbeDorTransaction oldModel = repo.getVelbeDorTransaction(cart.getVelbeDorPoint().getId());
                 if (oldModel != null){
                     oldModel.setStatusPoint(model.getStatusPoint());
-                    repo.saveVelbeDorAsync(oldModel).f();
+                    repo.saveVelbeDorAsync(oldModel).subscribe();
                 }else {
-                    repo.saveVelbeDorAsync(model).f();
+                    repo.saveVelbeDorAsync(model).subscribe();
                 }
             }
 

@@ -150,8 +150,8 @@ class BuyItemCartDetailAdapter extends RecyclerView.Adapter<BuyItemCartDetailAda
         Glide.with(holder.ivKioskProductImage.getContext())
                 .load(item.getImage())
                 .apply(RequestOptions
-                        .M0(R.drawable.im_product_sample)
-                        .n0(R.drawable.im_product_sample).e())
+                        .errorOf(R.drawable.im_product_sample)
+                        .placeholder(R.drawable.im_product_sample).circleCrop())
                 .into(holder.ivKioskProductImage);
 
         // set kiosk product name

@@ -40,8 +40,8 @@ class BuyItemCheckoutDetailAdapter extends RecyclerView.Adapter<BuyItemCheckoutD
         BuyItemCartResponse.CartProduct model = getItem(position);
         Glide.with(holder.ivKioskProductImage.getContext())
                 .load(model.getImage())
-                .apply(RequestOptions.M0(R.drawable.im_product_sample).n0(R.drawable.im_product_sample)
-                        .e())
+                .apply(RequestOptions.errorOf(R.drawable.im_product_sample).placeholder(R.drawable.im_product_sample)
+                        .circleCrop())
                 .into(holder.ivKioskProductImage);
         holder.tvKioskProductName.setText(StringUtils.orEmpty(model.getName()));
         // For quantity 3 this reads "@ " + formatted price + " (x3)".

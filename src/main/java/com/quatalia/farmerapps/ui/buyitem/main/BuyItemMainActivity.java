@@ -79,8 +79,8 @@ public class BuyItemMainActivity extends BaseActivity implements BuyItemCartView
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.buy_item));
 
@@ -192,8 +192,8 @@ public class BuyItemMainActivity extends BaseActivity implements BuyItemCartView
      * Only one tab fragment lives in fragment_container at a time.
      */
     private void showFragment(Fragment fragment) {
-        getSupportFragmentManager().q()
-            .t(R.id.fragment_container, fragment)
-            .j();
+        getSupportFragmentManager().beginTransaction()
+            .replace(R.id.fragment_container, fragment)
+            .commit();
     }
 }

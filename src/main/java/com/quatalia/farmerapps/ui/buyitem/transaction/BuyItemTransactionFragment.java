@@ -136,7 +136,7 @@ public class BuyItemTransactionFragment extends Fragment implements BuyItemTrans
                     }
                 }
             };
-            rvTransaction.l(scrollListener);
+            rvTransaction.addOnScrollListener(scrollListener);
             rvTransaction.setAdapter(transactionAdapter);
         } else {
             // Later pages are appended on a posted frame. The loading row is removed before new

@@ -39,7 +39,7 @@ public class BuyItemTransactionDetailProductAdapter extends RecyclerView.Adapter
         BuyItemTransactionResponse.TransactionProduct product = getItem(position);
         Glide.with(viewHolder.ivKioskProductImage.getContext())
                 .load(product.getImage())
-                .apply(RequestOptions.M0(R.drawable.im_product_sample).n0(R.drawable.im_product_sample).e())
+                .apply(RequestOptions.errorOf(R.drawable.im_product_sample).placeholder(R.drawable.im_product_sample).circleCrop())
                 .into(viewHolder.ivKioskProductImage);
 
         viewHolder.tvKioskProductName.setText(StringUtils.orEmpty(product.getName()));

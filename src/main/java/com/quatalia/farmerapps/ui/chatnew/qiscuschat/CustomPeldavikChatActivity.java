@@ -143,9 +143,9 @@ public class CustomPeldavikChatActivity extends PeldavikChatActivity
 
     @Override protected void applyChatConfig() {
         toolbar.setBackgroundResource(chatConfig.getAppBarColor());
-        tvTitle.setTextColor(ContextCompat.c(this, chatConfig.getTitleColor()));
-        tvSubtitle.setTextColor(ContextCompat.c(this, chatConfig.getSubtitleColor()));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        tvTitle.setTextColor(ContextCompat.getColor(this, chatConfig.getTitleColor()));
+        tvSubtitle.setTextColor(ContextCompat.getColor(this, chatConfig.getSubtitleColor()));
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
     }
 
     /**
@@ -158,7 +158,7 @@ public class CustomPeldavikChatActivity extends PeldavikChatActivity
         super.onCreate(savedInstanceState);
         // When this check is true, a dialog is shown whose action finishes every activity in the
         // task. The rest of onCreate still runs.
-        if(new RootBeer(this).o()){
+        if(new RootBeer(this).isRooted()){
             DialogFactory.createInfoDialogNoTitle(this,"Your device is rooted", this::finishAllActivities);
         }
 
@@ -172,14 +172,14 @@ public class CustomPeldavikChatActivity extends PeldavikChatActivity
 
         LocaleHelper.wrapWithSavedLocale(this);
 
-        PaymentFactory factory = componentCache.i(activityId, null);
+        PaymentFactory factory = componentCache.get(activityId, null);
 
         if (factory == null) {
-            Timber.a("Creating new ConfigPersistentComponent id=%d", activityId);
+            Timber.d("Creating new ConfigPersistentComponent id=%d", activityId);
             factory = DaggerConfigPersistentComponent.builder()
                     .dependencies(BoilerplateApplication.getInstance(this).getApplicationComponent())
                     .build();
-            componentCache.o(activityId, factory);
+            componentCache.put(activityId, factory);
         }
         activityComponent = factory.create(new ActivityHolder(this));
 
@@ -203,8 +203,8 @@ public class CustomPeldavikChatActivity extends PeldavikChatActivity
         // The component is kept during rotation and removed on a real finish, so the cache does
         // not grow with every closed screen.
         if (!isChangingConfigurations()) {
-            Timber.a("Clearing ConfigPersistentComponent id=%d", activityId);
-            componentCache.r(activityId);
+            Timber.d("Clearing ConfigPersistentComponent id=%d", activityId);
+            componentCache.remove(activityId);
         }
         if (PeldavikChatUtil.hasBotMembers(chatRoom)) {
             analyticsTracker.logEvent(new AnalyticsEvent("chatbot_room_duration", String.valueOf(analyticsTracker.getSessionDuration())));

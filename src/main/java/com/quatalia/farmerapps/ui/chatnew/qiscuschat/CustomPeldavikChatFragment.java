@@ -96,9 +96,9 @@ public class CustomPeldavikChatFragment extends PeldavikChatFragment {
         if (PeldavikPermissionsUtil.hasPermissions(getActivity(), mediaPermissions)) {
             JupukBuilder builder = new JupukBuilder();
             builder.setMaxCount(1)
-                    .setColorPrimary(ContextCompat.c(getActivity(), chatConfig.getAppBarColor()))
-                    .setColorPrimaryDark(ContextCompat.c(getActivity(), chatConfig.getStatusBarColor()))
-                    .setColorAccent(ContextCompat.c(getActivity(), chatConfig.getAccentColor()))
+                    .setColorPrimary(ContextCompat.getColor(getActivity(), chatConfig.getAppBarColor()))
+                    .setColorPrimaryDark(ContextCompat.getColor(getActivity(), chatConfig.getStatusBarColor()))
+                    .setColorAccent(ContextCompat.getColor(getActivity(), chatConfig.getAccentColor()))
                     .pickPhoto(CustomPeldavikChatFragment.this);
             hideAttachmentPanel();
         } else {
@@ -115,9 +115,9 @@ public class CustomPeldavikChatFragment extends PeldavikChatFragment {
             JupukBuilder jupuk = new JupukBuilder()
                     .setMaxCount(10)
                     .setShowGif(true)
-                    .setColorPrimary(ContextCompat.c(getActivity(), chatConfig.getAppBarColor()))
-                    .setColorPrimaryDark(ContextCompat.c(getActivity(), chatConfig.getStatusBarColor()))
-                    .setColorAccent(ContextCompat.c(getActivity(), chatConfig.getAccentColor()));
+                    .setColorPrimary(ContextCompat.getColor(getActivity(), chatConfig.getAppBarColor()))
+                    .setColorPrimaryDark(ContextCompat.getColor(getActivity(), chatConfig.getStatusBarColor()))
+                    .setColorAccent(ContextCompat.getColor(getActivity(), chatConfig.getAccentColor()));
             jupuk.pickDoc(CustomPeldavikChatFragment.this);
             hideAttachmentPanel();
         } else {

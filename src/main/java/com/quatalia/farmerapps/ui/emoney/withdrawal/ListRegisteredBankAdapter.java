@@ -60,14 +60,14 @@ public class ListRegisteredBankAdapter extends RecyclerView.Adapter<ListRegister
                 // number and holder name, and the merchant screen gets none of them.
                 if (userType.equals("merchant")){
                     FragmentManager fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
-                    FragmentTransaction fragmentTransaction = fragmentManager.j();
-                    fragmentTransaction.s(R.id.frameLayout, new MerchantWithdrawalMoneyDetailFragment());
-                    fragmentTransaction.i();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.frameLayout, new MerchantWithdrawalMoneyDetailFragment());
+                    fragmentTransaction.commit();
                 }else if (userType.equals("member")){
                     FragmentManager fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
-                    FragmentTransaction fragmentTransaction = fragmentManager.j();
-                    fragmentTransaction.s(R.id.frameLayout, new MemberWithdrawalMoneyDetailFragment(data.getBankCode(),data.getBankName(),data.getAccountNumber(),data.getAccountName()));
-                    fragmentTransaction.i();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.frameLayout, new MemberWithdrawalMoneyDetailFragment(data.getBankCode(),data.getBankName(),data.getAccountNumber(),data.getAccountName()));
+                    fragmentTransaction.commit();
                 }
             }
         });

@@ -128,9 +128,9 @@ public class FinancialCalendarListAdapter extends RecyclerView.Adapter<RecyclerV
             if (circleSellerImage){
                 RequestOptions options = new RequestOptions();
                 Glide.with(holder.ivGarsaNiaImage.getContext()).load("")
-                        .apply(options.M0(2131234757)
-                                .n0(2131234757)
-                                .G0(new CenterCrop(), new CircleCrop())
+                        .apply(options.errorOf(2131234757)
+                                .placeholder(2131234757)
+                                .transforms(new CenterCrop(), new CircleCrop())
                         ).into(holder.ivGarsaNiaImage);
             } else {
                 // The category is matched case-insensitively, and only "Income" and "Expense" are
@@ -154,9 +154,9 @@ public class FinancialCalendarListAdapter extends RecyclerView.Adapter<RecyclerV
             Glide.with(holder.ivProductImage.getContext())
                     .load(item.getItemPictureUrl())
                     .apply(RequestOptions
-                            .M0(R.drawable.im_product_sample)
-                            .n0(R.drawable.im_product_sample)
-                            .e())
+                            .errorOf(R.drawable.im_product_sample)
+                            .placeholder(R.drawable.im_product_sample)
+                            .circleCrop())
                     .into(holder.ivProductImage);
 
             holder.tvProductName.setText(StringUtils.orDefault(item.getItemName(),"-"));
@@ -191,7 +191,7 @@ public class FinancialCalendarListAdapter extends RecyclerView.Adapter<RecyclerV
             holder.dividerFirstProduct.setVisibility(View.GONE);
 
             if (circleSellerImage){
-                holder.tvTransactionTotal.setTextColor(ContextCompat.c(context, R.color.accent_green));
+                holder.tvTransactionTotal.setTextColor(ContextCompat.getColor(context, R.color.accent_green));
                 if (useNumberFormat){
                     holder.tvTransactionTotal.setText(CurrencyUtil.formatWithCurrency(item.getCurrency(), item.getItemTotalPrice()));
                 }else {
@@ -199,7 +199,7 @@ public class FinancialCalendarListAdapter extends RecyclerView.Adapter<RecyclerV
                 }
             } else {
                 if (item.getFlagCategory().equalsIgnoreCase("Income")){
-                    holder.tvTransactionTotal.setTextColor(ContextCompat.c(context, R.color.accent_green));
+                    holder.tvTransactionTotal.setTextColor(ContextCompat.getColor(context, R.color.accent_green));
 
                     if (useNumberFormat){
                         holder.tvTransactionTotal.setText(CurrencyUtil.formatWithCurrency(item.getCurrency(), item.getItemTotalPrice()));
@@ -207,7 +207,7 @@ public class FinancialCalendarListAdapter extends RecyclerView.Adapter<RecyclerV
                         holder.tvTransactionTotal.setText(CurrencyUtil.formatWithCurrency(item.getCurrency(), item.getItemTotalPrice()));
                     }
                 }else if (item.getFlagCategory().equalsIgnoreCase("Expense")){
-                    holder.tvTransactionTotal.setTextColor(ContextCompat.c(context, R.color.accent_red));
+                    holder.tvTransactionTotal.setTextColor(ContextCompat.getColor(context, R.color.accent_red));
 
                     if (useNumberFormat){
                         holder.tvTransactionTotal.setText(CurrencyUtil.formatWithCurrency(item.getCurrency(), item.getItemTotalPrice()));
@@ -291,7 +291,7 @@ public class FinancialCalendarListAdapter extends RecyclerView.Adapter<RecyclerV
 
                 } else if (item.getTransactionType().equalsIgnoreCase("IncomeFarmerTips") || item.getTransactionType().equalsIgnoreCase("IncomeManual") || item.getTransactionType().equalsIgnoreCase("ExpenseManual")){
                     holder.tvTransactionPaymentStatus.setText(context.getString(R.string.status_paid));
-                    holder.tvTransactionPaymentStatus.setTextColor(ContextCompat.c(context, R.color.accent_green));
+                    holder.tvTransactionPaymentStatus.setTextColor(ContextCompat.getColor(context, R.color.accent_green));
                     holder.tvTransactionPaymentStatus.setBackgroundResource(R.drawable.bg_chip_light_green);
                     holder.tvTransactionPaymentStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_circle_paid,0,0,0);
                 } else {

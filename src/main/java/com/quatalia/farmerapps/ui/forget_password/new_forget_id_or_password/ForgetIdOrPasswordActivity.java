@@ -56,11 +56,11 @@ public class ForgetIdOrPasswordActivity extends BaseActivity {
 
     private void showRequestCodeFragment() {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = getSupportFragmentManager().q();
-        fm.j1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        ft.t(R.id.frameLayout, new FragmentRequestCode(pages));
-        ft.A(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        ft.j();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        ft.replace(R.id.frameLayout, new FragmentRequestCode(pages));
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        ft.commit();
     }
 
     @OnClick(R.id.btn_arrow_back)

@@ -115,9 +115,9 @@ public class FragmentConfirmCode extends Fragment implements RegistrationView{
         // The OTP is read from the field when the callback arrives, so a code edited after sending
         // is what the next step receives.
         model.setOtp(edOtp.getText().toString());
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().q();
-        ft.t(R.id.frameLayout, new FragmentResetPassword(model));
-        ft.j();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.frameLayout, new FragmentResetPassword(model));
+        ft.commit();
     }
 
     @Override

@@ -135,7 +135,7 @@ public class FragmentRequestCode extends Fragment implements RegistrationView {
 
         registerModel = new NewRegisterModel();
 
-        ccp.E(mInputPhone);
+        ccp.registerCarrierNumberEditText(mInputPhone);
 
         lyFarmerId.setVisibility(View.GONE);
 
@@ -180,9 +180,9 @@ public class FragmentRequestCode extends Fragment implements RegistrationView {
         fragmentNew = new FragmentConfirmCode(registerModel);
         // getActivity() is null if the fragment is already detached when this callback arrives.
         FragmentTransaction ftNew = getActivity().getSupportFragmentManager()
-                .q();
-        ftNew.t(R.id.frameLayout, fragmentNew);
-        ftNew.j();
+                .beginTransaction();
+        ftNew.replace(R.id.frameLayout, fragmentNew);
+        ftNew.commit();
     }
 
     @OnClick(R.id.btnSendCode)

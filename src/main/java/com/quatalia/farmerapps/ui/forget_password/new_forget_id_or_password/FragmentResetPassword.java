@@ -73,12 +73,12 @@ public class FragmentResetPassword extends Fragment implements RegistrationView 
   private void setButtonEnabled(boolean isEnabled) {
     if (isEnabled) {
       mBtnRegister.setBackground(
-              ContextCompat.f(requireContext(), R.drawable.bg_button_rounded_green_primary));
+              ContextCompat.getDrawable(requireContext(), R.drawable.bg_button_rounded_green_primary));
       mBtnRegister.setTextColor(getResources().getColor(R.color.white));
       mBtnRegister.setEnabled(true);
     } else {
       mBtnRegister.setBackground(
-              ContextCompat.f(requireContext(), R.drawable.bg_button_rounded_grey));
+              ContextCompat.getDrawable(requireContext(), R.drawable.bg_button_rounded_grey));
       mBtnRegister.setTextColor(getResources().getColor(R.color.colorGray78));
       mBtnRegister.setEnabled(false);
     }
@@ -96,7 +96,7 @@ public class FragmentResetPassword extends Fragment implements RegistrationView 
         // This resets the confirm field's red border as well, since a password edit can fix a
         // mismatch.
         tvInput.setVisibility(View.GONE);
-        inputConfirmPassword.setBackground(ContextCompat.f(requireContext(), R.drawable.selector_bg_edittext_transparent_bordered_black_corner));
+        inputConfirmPassword.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.selector_bg_edittext_transparent_bordered_black_corner));
         tvError.setVisibility(View.GONE);
         setButtonEnabled(true);
       }
@@ -265,9 +265,9 @@ public class FragmentResetPassword extends Fragment implements RegistrationView 
     fragmentNew = new FragmentStatusCompleted(registerModel);
 
     FragmentTransaction ftNew = getActivity().getSupportFragmentManager()
-            .q();
-    ftNew.t(R.id.frameLayout, fragmentNew);
-    ftNew.j();
+            .beginTransaction();
+    ftNew.replace(R.id.frameLayout, fragmentNew);
+    ftNew.commit();
 
   }
 

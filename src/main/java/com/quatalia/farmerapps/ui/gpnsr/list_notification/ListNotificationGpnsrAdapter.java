@@ -164,92 +164,92 @@ public class ListNotificationGpnsrAdapter extends RecyclerView.Adapter<RecyclerV
         if (item.getNotificationType().equalsIgnoreCase("Video")) {
           rwView.tvHeaderNotif.setText(context.getResources().getString(R.string.video));
           RequestOptions options = RequestOptions
-                  .M0(R.drawable.im_product_sample)
-                  .n0(R.drawable.im_product_sample);
+                  .errorOf(R.drawable.im_product_sample)
+                  .placeholder(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_video))
-                  .apply(options.e())
+                  .apply(options.circleCrop())
                   .into(rwView.icNotif);
         } else if (item.getNotificationType().equalsIgnoreCase("News")) {
           rwView.tvHeaderNotif.setText(context.getResources().getString(R.string.news));
           RequestOptions options = RequestOptions
-                  .M0(R.drawable.im_product_sample)
-                  .n0(R.drawable.im_product_sample);
+                  .errorOf(R.drawable.im_product_sample)
+                  .placeholder(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_news))
-                  .apply(options.e())
+                  .apply(options.circleCrop())
                   .into(rwView.icNotif);
         } else if (item.getNotificationType().equalsIgnoreCase("Training")) {
           rwView.tvHeaderNotif.setText(context.getResources().getString(R.string.training));
           RequestOptions options = RequestOptions
-                  .M0(R.drawable.im_product_sample)
-                  .n0(R.drawable.im_product_sample);
+                  .errorOf(R.drawable.im_product_sample)
+                  .placeholder(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_training))
-                  .apply(options.e())
+                  .apply(options.circleCrop())
                   .into(rwView.icNotif);
         } else if (item.getNotificationType().equalsIgnoreCase("Brilelor")) {
           rwView.tvHeaderNotif.setText(context.getResources().getString(R.string.notif_title_brilelor));
           RequestOptions options = RequestOptions
-                  .M0(R.drawable.im_product_sample)
-                  .n0(R.drawable.im_product_sample);
+                  .errorOf(R.drawable.im_product_sample)
+                  .placeholder(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_brilelor))
-                  .apply(options.e())
+                  .apply(options.circleCrop())
                   .into(rwView.icNotif);
         } else if (item.getNotificationType().equalsIgnoreCase("Transaction")) {
           rwView.tvHeaderNotif.setText(context.getResources().getString(R.string.transaction));
           RequestOptions options = RequestOptions
-                  .M0(R.drawable.im_product_sample)
-                  .n0(R.drawable.im_product_sample);
+                  .errorOf(R.drawable.im_product_sample)
+                  .placeholder(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_transaction))
-                  .apply(options.e())
+                  .apply(options.circleCrop())
                   .into(rwView.icNotif);
         } else if (item.getNotificationType().equalsIgnoreCase("PaymentPpob")) {
           rwView.tvHeaderNotif.setText(context.getString(R.string.payment));
           RequestOptions options = RequestOptions
-                  .M0(R.drawable.im_product_sample)
-                  .n0(R.drawable.im_product_sample);
+                  .errorOf(R.drawable.im_product_sample)
+                  .placeholder(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_transaction))
-                  .apply(options.e())
+                  .apply(options.circleCrop())
                   .into(rwView.icNotif);
         } else if (item.getNotificationType().equalsIgnoreCase("PaymentBuyAgriInput")) {
           rwView.tvHeaderNotif.setText(item.getNotificationTitle());
           RequestOptions options = RequestOptions
-                  .M0(R.drawable.im_product_sample)
-                  .n0(R.drawable.im_product_sample);
+                  .errorOf(R.drawable.im_product_sample)
+                  .placeholder(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_transaction))
-                  .apply(options.e())
+                  .apply(options.circleCrop())
                   .into(rwView.icNotif);
         } else if (item.getNotificationType().equalsIgnoreCase("Broadcast")) {
           rwView.tvHeaderNotif.setText(item.getNotificationTitle());
           RequestOptions options = RequestOptions
-                  .M0(R.drawable.im_product_sample)
-                  .n0(R.drawable.im_product_sample);
+                  .errorOf(R.drawable.im_product_sample)
+                  .placeholder(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_broadcast))
-                  .apply(options.e())
+                  .apply(options.circleCrop())
                   .into(rwView.icNotif);
         } else if (item.getNotificationType().equalsIgnoreCase("Community")) {
           rwView.tvHeaderNotif.setText(item.getNotificationTitle());
           RequestOptions options = RequestOptions
-                  .M0(R.drawable.im_product_sample)
-                  .n0(R.drawable.im_product_sample);
+                  .errorOf(R.drawable.im_product_sample)
+                  .placeholder(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_community))
-                  .apply(options.e())
+                  .apply(options.circleCrop())
                   .into(rwView.icNotif);
         } else {
           rwView.tvHeaderNotif.setText(item.getNotificationTitle());
           RequestOptions options = RequestOptions
-                  .M0(R.drawable.im_product_sample)
-                  .n0(R.drawable.im_product_sample);
+                  .errorOf(R.drawable.im_product_sample)
+                  .placeholder(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_no_data))
-                  .apply(options.e())
+                  .apply(options.circleCrop())
                   .into(rwView.icNotif);
         }
       }

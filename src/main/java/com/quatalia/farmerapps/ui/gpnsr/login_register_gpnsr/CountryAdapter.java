@@ -94,7 +94,7 @@ public class CountryAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
         holder.nameView.setText(visibleItems.get(position).getCountry());
-        Glide.with(context).load(visibleItems.get(position).getFlag()).apply(RequestOptions.M0(R.drawable.im_product_sample).n0(R.drawable.im_product_sample))
+        Glide.with(context).load(visibleItems.get(position).getFlag()).apply(RequestOptions.errorOf(R.drawable.im_product_sample).placeholder(R.drawable.im_product_sample))
                 .into(holder.flagView);
         // The listener is reset on every bind, because a recycled row may now show a different
         // position.

@@ -314,8 +314,8 @@ public class OnBoardingSelectRegion extends BaseActivity implements SelectRegion
      * placeholder country in place.
      */
     private void fetchCountryFromLocation() {
-        LocationServices.a(this).e()
-                .i(new OnSuccessListener<Location>() {
+        LocationServices.getFusedLocationProviderClient(this).getLastLocation()
+                .addOnSuccessListener(new OnSuccessListener<Location>() {
                     @Override
                     public void onSuccess(Location location) {
                         if (location == null) {
@@ -332,7 +332,7 @@ public class OnBoardingSelectRegion extends BaseActivity implements SelectRegion
                             // below.
                             new ReactiveLocationProvider(OnBoardingSelectRegion.this)
                                     .getReverseGeocodeObservable(location.getLatitude(), location.getLongitude(), 1)
-                                    .subscribeOn(Schedulers.c())
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new Observer<List<Address>>() {
                                         @Override

@@ -115,12 +115,12 @@ public class KioskProductLandscapeAdapter extends RecyclerView.Adapter<RecyclerV
             final KioskProduct product = getItem(position);
 
             // The corner radius is 12dp, converted to pixels for the current screen.
-            Glide.t(holder.ivKioskProductImage.getContext())
-                    .x(product.getImage())
+            Glide.with(holder.ivKioskProductImage.getContext())
+                    .load(product.getImage())
                     .a(((RequestOptions) RequestOptions
-                            .M0(R.drawable.im_product_sample)
-                            .n0(R.drawable.im_product_sample)
-                            .e())
+                            .errorOf(R.drawable.im_product_sample)
+                            .placeholder(R.drawable.im_product_sample)
+                            .circleCrop())
                             .G0(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(12))))
                     .V0(holder.ivKioskProductImage);
 

@@ -92,9 +92,9 @@ public class KioskProductPortraitAdapter extends RecyclerView.Adapter<RecyclerVi
             com.bumptech.glide.Glide.with(productHolder.ivKioskProductImage.getContext())
                     .load(product.getImage())
                     .apply(RequestOptions
-                            .M0(R.drawable.im_product_sample)
-                            .n0(R.drawable.im_product_sample)
-                            .e())
+                            .errorOf(R.drawable.im_product_sample)
+                            .placeholder(R.drawable.im_product_sample)
+                            .circleCrop())
                     .into(productHolder.ivKioskProductImage);
 
             productHolder.tvKioskProductName.setText(StringUtils.orEmpty(product.getName()));

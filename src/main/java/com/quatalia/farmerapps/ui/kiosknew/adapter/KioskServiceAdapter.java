@@ -117,16 +117,16 @@ public class KioskServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (StringUtils.isEmptyText(kioskService.getImage())) {
                 RequestBuilder<Drawable> request = Glide.with(viewHolder.ivKioskServiceImage.getContext())
                         .load(kioskService.getImageResource());
-                RequestOptions.N0();
-                request.apply(RequestOptions.M0(R.drawable.im_product_sample).n0(R.drawable.im_product_sample)
-                                .G0(new CenterCrop(), new CornerRadiusTransform(ViewUtil.dpToPx(12))))
+                RequestOptions.noTransformation();
+                request.apply(RequestOptions.errorOf(R.drawable.im_product_sample).placeholder(R.drawable.im_product_sample)
+                                .transforms(new CenterCrop(), new CornerRadiusTransform(ViewUtil.dpToPx(12))))
                         .into(viewHolder.ivKioskServiceImage);
             } else {
                 RequestBuilder<Drawable> request = Glide.with(viewHolder.ivKioskServiceImage.getContext())
                         .load(kioskService.getImage());
-                RequestOptions.N0();
-                request.apply(RequestOptions.M0(R.drawable.im_product_sample).n0(R.drawable.im_product_sample)
-                                .G0(new CenterCrop(), new CornerRadiusTransform(ViewUtil.dpToPx(12))))
+                RequestOptions.noTransformation();
+                request.apply(RequestOptions.errorOf(R.drawable.im_product_sample).placeholder(R.drawable.im_product_sample)
+                                .transforms(new CenterCrop(), new CornerRadiusTransform(ViewUtil.dpToPx(12))))
                         .into(viewHolder.ivKioskServiceImage);
             }
 

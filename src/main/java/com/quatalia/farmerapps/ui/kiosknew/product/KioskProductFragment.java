@@ -154,7 +154,7 @@ public class KioskProductFragment extends Fragment implements KioskCategoryProdu
                 }
             });
 
-            rvKioskProduct.l(scrollListener);
+            rvKioskProduct.addOnScrollListener(scrollListener);
             rvKioskProduct.setAdapter(productAdapter);
         } else {
             // The append is deferred to the view's message queue, so the adapter does not change

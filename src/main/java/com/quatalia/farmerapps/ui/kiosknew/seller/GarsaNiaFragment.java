@@ -192,7 +192,7 @@ public class GarsaNiaFragment extends Fragment implements GarsaNiaView, MessageC
 					}
 				}
 			};
-			rvGarsaNia.l(scrollListener);
+			rvGarsaNia.addOnScrollListener(scrollListener);
 			rvGarsaNia.setAdapter(adapter);
 		} else {
 			// later pages are appended to the existing list

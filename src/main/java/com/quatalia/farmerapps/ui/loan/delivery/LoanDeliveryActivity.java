@@ -234,7 +234,7 @@ public class LoanDeliveryActivity extends BaseActivity implements LoanSaveView, 
     showLoading();
     File file = new File(item.getImage());
     String fileName = file.getName();
-    S3Uploader.getInstance().uploadFile(uploadFolder, fileName, file).e(new TransferListener() {
+    S3Uploader.getInstance().uploadFile(uploadFolder, fileName, file).setTransferListener(new TransferListener() {
       @Override
       public void onStateChanged(int id, TransferState state) {
         if (TransferState.IN_PROGRESS == state) {
@@ -359,12 +359,12 @@ public class LoanDeliveryActivity extends BaseActivity implements LoanSaveView, 
     ButterKnife.bind(LoanDeliveryActivity.this);
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().t(4);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setDisplayOptions(4);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
 
     setTitle(getString(R.string.pickup_address));
-    getSupportActionBar().A(R.drawable.ic_back_black);
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
     // loanProvider must be parsed before showKiosAddress and updateStepper, which both read it.
     loanProvider = new Gson().fromJson(getIntent().getStringExtra("data"), LoanProviderResponse.class);
     setLoanProvider(loanProvider);

@@ -157,7 +157,7 @@ public class LoanDocumentActivity extends BaseActivity implements LoanListView {
     // --- Result handlers ---
 
     private void onCameraResult(ActivityResult result) {
-        if (result.b() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             imagePath = pendingImagePath;
             Uri.Builder builder = new Uri.Builder();
             builder.path(imagePath);
@@ -170,8 +170,8 @@ public class LoanDocumentActivity extends BaseActivity implements LoanListView {
      * attached to the selected document.
      */
     private void onPreviewResult(ActivityResult result) {
-        if (result.b() == Activity.RESULT_OK) {
-            setImagePath(result.a().getStringExtra("url"));
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            setImagePath(result.getData().getStringExtra("url"));
         }
     }
 
@@ -179,8 +179,8 @@ public class LoanDocumentActivity extends BaseActivity implements LoanListView {
         // Loading is cleared before the result is checked, so a cancelled pick does not leave the
         // item spinning.
         resetLoadingState();
-        if (result.b() == RESULT_OK && result.a() != null) {
-            imagePath = result.a().getData().getPath();
+        if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+            imagePath = result.getData().getData().getPath();
             Uri.Builder builder = new Uri.Builder();
             builder.path(imagePath);
             openPreview(builder.build());
@@ -188,11 +188,11 @@ public class LoanDocumentActivity extends BaseActivity implements LoanListView {
     }
 
     private void onGalleryResult(ActivityResult result) {
-        if (result.b() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             try {
                 // Any failure here is printed and the pick is dropped, leaving imagePath
                 // unchanged.
-                String path = getPathFromUri(result.a().getData());
+                String path = getPathFromUri(result.getData().getData());
                 imagePath = path;
                 Uri.Builder builder = new Uri.Builder();
                 builder.path(path);
@@ -202,11 +202,11 @@ public class LoanDocumentActivity extends BaseActivity implements LoanListView {
     }
 
     private void onPdfPickerResult(ActivityResult result) {
-        if (result.b() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             try {
                 // The PDF is copied to a local file and attached directly, without the preview
                 // screen used for images.
-                String path = FileUtils2.copyUriToFile(this, result.a().getData());
+                String path = FileUtils2.copyUriToFile(this, result.getData().getData());
                 imagePath = path;
                 Uri.Builder builder = new Uri.Builder();
                 builder.path(imagePath);
@@ -403,7 +403,7 @@ public class LoanDocumentActivity extends BaseActivity implements LoanListView {
                         Build.VERSION.SDK_INT < 33
                                 ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.READ_MEDIA_IMAGES)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(isGranted -> onImagePermissionResult(isGranted));
     }
 
@@ -418,7 +418,7 @@ public class LoanDocumentActivity extends BaseActivity implements LoanListView {
                         Build.VERSION.SDK_INT < 33
                                 ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.READ_MEDIA_IMAGES)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(isGranted -> onPdfPermissionResult(isGranted));
     }
 
@@ -501,11 +501,11 @@ public class LoanDocumentActivity extends BaseActivity implements LoanListView {
 
         setSupportActionBar(toolbar);
         if(getSupportActionBar()!=null){
-            getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.document));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         final Gson gson = new Gson();
         final String data = getIntent().getStringExtra("data");

@@ -149,9 +149,9 @@ public class LoanProductAdapter extends  RecyclerView.Adapter<LoanProductAdapter
         holder.itemView.getContext();
         final LoanProviderResponse.ProductDetail product = getItem(position);
 
-        Glide.with(holder.ivProductImage.getContext()).load(product.getImage()).e1(product.getImage())
-                .apply(RequestOptions.M0(R.drawable.im_product_sample).n0(R.drawable.im_product_sample)
-                        .e())
+        Glide.with(holder.ivProductImage.getContext()).load(product.getImage()).load(product.getImage())
+                .apply(RequestOptions.errorOf(R.drawable.im_product_sample).placeholder(R.drawable.im_product_sample)
+                        .circleCrop())
                 .into(holder.ivProductImage);
         holder.cbChecked.setChecked(product.isChecked());
         // Cleared on every bind so a recycled row shows no stale category.

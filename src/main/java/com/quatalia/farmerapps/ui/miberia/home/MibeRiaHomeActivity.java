@@ -441,10 +441,10 @@ public class MibeRiaHomeActivity extends BaseActivity implements InsuranceView, 
         setSupportActionBar(toolbar);
         setTitle(getString(R.string.miberia_title));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
     }
 
     private void setupRefresh() {
@@ -580,7 +580,7 @@ public class MibeRiaHomeActivity extends BaseActivity implements InsuranceView, 
 
     private void setPolicyCardLoading(boolean show) {
         if (show) {
-            shimmerMibeRiaCard.c();
+            shimmerMibeRiaCard.startShimmer();
             shimmerMibeRiaCard.setVisibility(View.VISIBLE);
             tvPolicyNumber.setVisibility(View.GONE);
             clMibeRiaCard.setVisibility(View.GONE);
@@ -589,7 +589,7 @@ public class MibeRiaHomeActivity extends BaseActivity implements InsuranceView, 
             // Leaving loading always shows the detail button; showPolicies hides it again for an
             // empty list.
             shimmerMibeRiaCard.setVisibility(View.GONE);
-            shimmerMibeRiaCard.d();
+            shimmerMibeRiaCard.stopShimmer();
             tvPolicyNumber.setVisibility(View.VISIBLE);
             clMibeRiaCard.setVisibility(View.VISIBLE);
             btnPolicyDetail.setVisibility(View.VISIBLE);

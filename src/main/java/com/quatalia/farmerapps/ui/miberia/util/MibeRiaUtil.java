@@ -31,28 +31,28 @@ public class MibeRiaUtil {
             if (status.equalsIgnoreCase("Active")) {
                 view.setVisibility(View.VISIBLE);
                 view.setBackgroundResource(R.drawable.bg_rounded_corner_green);
-                view.setTextColor(ContextCompat.c(c, R.color.primary_quatalia));
+                view.setTextColor(ContextCompat.getColor(c, R.color.primary_quatalia));
                 view.setText(c.getString(R.string.miberia_status_active));
             } else if (status.equalsIgnoreCase("Inactive")) {
                 view.setVisibility(View.VISIBLE);
                 view.setBackgroundResource(R.drawable.bg_chip_light_red);
-                view.setTextColor(ContextCompat.c(c, R.color.accent_red));
+                view.setTextColor(ContextCompat.getColor(c, R.color.accent_red));
                 view.setText(c.getString(R.string.miberia_status_inactive));
             } else if (status.equalsIgnoreCase("Success")) {
                 view.setVisibility(View.VISIBLE);
                 view.setBackgroundResource(R.drawable.bg_rounded_corner_green);
-                view.setTextColor(ContextCompat.c(c, R.color.primary_quatalia));
+                view.setTextColor(ContextCompat.getColor(c, R.color.primary_quatalia));
                 view.setText(c.getString(R.string.miberia_status_success));
             } else if (status.equalsIgnoreCase("Failed")) {
                 view.setVisibility(View.VISIBLE);
                 view.setBackgroundResource(R.drawable.bg_chip_light_red);
-                view.setTextColor(ContextCompat.c(c, R.color.accent_red));
+                view.setTextColor(ContextCompat.getColor(c, R.color.accent_red));
                 view.setText(c.getString(R.string.miberia_status_failed));
             } else {
                 // Unknown status: keep the raw text with a neutral chip
                 view.setVisibility(View.VISIBLE);
                 view.setBackgroundResource(R.drawable.bg_chip_light_blue);
-                view.setTextColor(ContextCompat.c(c, R.color.accent_blue));
+                view.setTextColor(ContextCompat.getColor(c, R.color.accent_blue));
             }
         }
     }

@@ -82,13 +82,13 @@ public class FragmentCheckPhoneNumber extends Fragment implements OtpView {
         unbinder = ButterKnife.bind(this, view);
         ((BaseActivity)getActivity()).getActivityComponent().injectFragmentCheckPhoneNumber(this);
         phoneCheckPresenter.attachView(this);
-        ccp.E(mInputPhone);
+        ccp.registerCarrierNumberEditText(mInputPhone);
         ((NewRegisterActivity)getActivity()).btnBack.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction ft = getActivity().getSupportFragmentManager().q();
-                ft.t(R.id.frameLayout, new FragmentRegister1());
-                ft.j();
+                FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+                ft.replace(R.id.frameLayout, new FragmentRegister1());
+                ft.commit();
             }
         });
 
@@ -156,9 +156,9 @@ public class FragmentCheckPhoneNumber extends Fragment implements OtpView {
         // The country code is stored separately from the number without code.
         registerModel.setCountryCode(ccp.getSelectedCountryCodeWithPlus());
 
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().q();
-        ft.t(R.id.frameLayout, new FragmentRegister3(registerModel));
-        ft.j();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.frameLayout, new FragmentRegister3(registerModel));
+        ft.commit();
     }
 
     @Override
@@ -222,9 +222,9 @@ public class FragmentCheckPhoneNumber extends Fragment implements OtpView {
             }
             registerModel.setCountryCode(ccp.getSelectedCountryCodeWithPlus());
 
-            FragmentTransaction ft = getActivity().getSupportFragmentManager().q();
-            ft.t(R.id.frameLayout, new FragmentRegister2(registerModel));
-            ft.j();
+            FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.frameLayout, new FragmentRegister2(registerModel));
+            ft.commit();
         } else {
             DialogFactory.showCancelableProgressDialog(getActivity(), getResources().getString(R.string.loading_get_data));
             phoneCheckPresenter.checkIdRegistered(ccp.getFullNumberWithPlus(), registerModel.getFarmerId());

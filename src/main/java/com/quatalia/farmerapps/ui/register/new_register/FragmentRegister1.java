@@ -195,10 +195,10 @@ public class FragmentRegister1 extends Fragment implements OtpView {
             model.setCommodityName(commodityName);
 
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-            FragmentTransaction ft = fragmentManager.q();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             FragmentCheckPhoneNumber fragmentCheckPhoneNumber = new FragmentCheckPhoneNumber(model);
-            ft.t(R.id.frameLayout, fragmentCheckPhoneNumber);
-            ft.j();
+            ft.replace(R.id.frameLayout, fragmentCheckPhoneNumber);
+            ft.commit();
         } else {
             // Same model and same navigation as above, only without the old phone number.
             model.setFarmerId(edFarmerId.getText().toString());
@@ -211,10 +211,10 @@ public class FragmentRegister1 extends Fragment implements OtpView {
             model.setCommodityValue(commodityValue);
             model.setCommodityName(commodityName);
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-            FragmentTransaction ft = fragmentManager.q();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             FragmentCheckPhoneNumber fragmentCheckPhoneNumber = new FragmentCheckPhoneNumber(model);
-            ft.t(R.id.frameLayout, fragmentCheckPhoneNumber);
-            ft.j();
+            ft.replace(R.id.frameLayout, fragmentCheckPhoneNumber);
+            ft.commit();
         }
     }
 

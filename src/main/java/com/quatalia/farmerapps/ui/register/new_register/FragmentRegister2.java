@@ -80,13 +80,13 @@ public class FragmentRegister2 extends Fragment implements OtpView {
             @Override
             public void onClick(View v) {
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction ft = fragmentManager.q();
+                FragmentTransaction ft = fragmentManager.beginTransaction();
                 FragmentCheckPhoneNumber fragmentCheckPhoneNumber = new FragmentCheckPhoneNumber(model);
-                ft.t(R.id.frameLayout, fragmentCheckPhoneNumber);
-                ft.j();
+                ft.replace(R.id.frameLayout, fragmentCheckPhoneNumber);
+                ft.commit();
             }
         });
-        ccp.E(mInputPhone);
+        ccp.registerCarrierNumberEditText(mInputPhone);
 
         // Mask the leading digits of the old phone number
         StringBuilder strBuilder = new StringBuilder(model.getPhoneNumberOld());
@@ -142,7 +142,7 @@ public class FragmentRegister2 extends Fragment implements OtpView {
     public void showOtpResponse(JsonObject jsonObject) {
         DialogFactory.dismissProgressDialog();
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction ft = fragmentManager.q();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         model.setCountryCode(ccp.getSelectedCountryCodeWithPlus());
         if (ccp.getSelectedCountryName().equalsIgnoreCase("Indonesia")) {
             model.setPhoneNumberNew(ccp.getFullNumberWithPlus());
@@ -176,8 +176,8 @@ public class FragmentRegister2 extends Fragment implements OtpView {
             model.setPhoneNumberWtihoutCode(phoneNumber3);
         }
         FragmentRegister3 fragmentRegister3 = new FragmentRegister3(model);
-        ft.t(R.id.frameLayout, fragmentRegister3);
-        ft.j();
+        ft.replace(R.id.frameLayout, fragmentRegister3);
+        ft.commit();
     }
 
     @Override

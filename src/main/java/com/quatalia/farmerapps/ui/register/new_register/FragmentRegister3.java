@@ -90,9 +90,9 @@ public class FragmentRegister3 extends Fragment implements OtpView {
     public void showOtpVerified(String message) {
         DialogFactory.dismissProgressDialog();
         registerModel.setOtp(edOtp.getText().toString());
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().q();
-        transaction.t(R.id.frameLayout, new FragmentRegister4(registerModel));
-        transaction.j();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frameLayout, new FragmentRegister4(registerModel));
+        transaction.commit();
     }
 
     @Override
@@ -163,9 +163,9 @@ public class FragmentRegister3 extends Fragment implements OtpView {
             public void onClick(View view) {
                 // The back arrow belongs to the activity, so each step replaces its listener.
                 // Passing the same model keeps the phone number that was entered.
-                FragmentTransaction transaction = getActivity().getSupportFragmentManager().q();
-                transaction.t(R.id.frameLayout, new FragmentCheckPhoneNumber(registerModel));
-                transaction.j();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.frameLayout, new FragmentCheckPhoneNumber(registerModel));
+                transaction.commit();
             }
         });
 

@@ -134,9 +134,9 @@ public class FragmentRegister4 extends Fragment implements OtpView {
             public void onClick(View view) {
                 // Going back shows the OTP step again, so returning here needs another successful
                 // verification. The model keeps the values already set.
-                FragmentTransaction transaction = getActivity().getSupportFragmentManager().q();
-                transaction.t(R.id.frameLayout, new FragmentRegister3(registerModel));
-                transaction.j();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.frameLayout, new FragmentRegister3(registerModel));
+                transaction.commit();
             }
         });
 
@@ -197,9 +197,9 @@ public class FragmentRegister4 extends Fragment implements OtpView {
         } else {
             // Only the password field's value is stored; the confirmation is never kept.
             registerModel.setPassword(inputPassword.getText().toString());
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().q();
-            transaction.t(R.id.frameLayout, new FragmentRegister5(registerModel));
-            transaction.j();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frameLayout, new FragmentRegister5(registerModel));
+            transaction.commit();
         }
     }
 

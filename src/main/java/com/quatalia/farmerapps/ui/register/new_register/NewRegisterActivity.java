@@ -54,11 +54,11 @@ public class NewRegisterActivity extends BaseActivity {
      */
     private void showFirstStep() {
         FragmentManager fragmentManager =  getSupportFragmentManager();
-        FragmentTransaction transaction = getSupportFragmentManager().q();
-        fragmentManager.j1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        transaction.t(R.id.frameLayout, new FragmentRegister1());
-        transaction.A(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        transaction.j();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        transaction.replace(R.id.frameLayout, new FragmentRegister1());
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        transaction.commit();
     }
 
     @Override

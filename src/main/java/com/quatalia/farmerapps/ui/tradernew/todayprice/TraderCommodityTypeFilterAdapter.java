@@ -59,10 +59,10 @@ public class TraderCommodityTypeFilterAdapter extends RecyclerView.Adapter<Trade
         // Style is recomputed on every bind, so a recycled holder never keeps the previous chip's
         // selected look.
         if(selectedTypes.contains(traderCommodityType)){
-            holder.tvFilter.setTextColor(ContextCompat.c(context, R.color.primary));
+            holder.tvFilter.setTextColor(ContextCompat.getColor(context, R.color.primary));
             holder.layBackground.setBackgroundResource(R.drawable.bg_chip_training_manual_filter_selected);
         }else{
-            holder.tvFilter.setTextColor(ContextCompat.c(context, R.color.black_40));
+            holder.tvFilter.setTextColor(ContextCompat.getColor(context, R.color.black_40));
             holder.layBackground.setBackgroundResource(R.drawable.bg_chip_training_manual_filter);
         }
 

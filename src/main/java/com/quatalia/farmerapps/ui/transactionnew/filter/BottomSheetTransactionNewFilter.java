@@ -116,22 +116,22 @@ public class BottomSheetTransactionNewFilter extends RoundedBottomSheetDialogFra
 
     private void activateWeeklyFilter() {
         rbFilterWeekly.setChecked(true);
-        tvFilterWeekly.setTextColor(ContextCompat.c(getContext(), R.color.accent_green));
+        tvFilterWeekly.setTextColor(ContextCompat.getColor(getContext(), R.color.accent_green));
     }
 
     private void deactivateWeeklyFilter() {
         rbFilterWeekly.setChecked(false);
-        tvFilterWeekly.setTextColor(ContextCompat.c(getContext(), R.color.black_100));
+        tvFilterWeekly.setTextColor(ContextCompat.getColor(getContext(), R.color.black_100));
     }
 
     private void activateMonthlyFilter() {
         rbFilterMonthly.setChecked(true);
-        tvFilterMonthly.setTextColor(ContextCompat.c(getContext(), R.color.accent_green));
+        tvFilterMonthly.setTextColor(ContextCompat.getColor(getContext(), R.color.accent_green));
     }
 
     private void deactivateMonthlyFilter() {
         rbFilterMonthly.setChecked(false);
-        tvFilterMonthly.setTextColor(ContextCompat.c(getContext(), R.color.black_100));
+        tvFilterMonthly.setTextColor(ContextCompat.getColor(getContext(), R.color.black_100));
     }
 
     /**
@@ -139,14 +139,14 @@ public class BottomSheetTransactionNewFilter extends RoundedBottomSheetDialogFra
      */
     private void activateCustomFilter() {
         rbFilterCustom.setChecked(true);
-        tvFilterCustom.setTextColor(ContextCompat.c(getContext(), R.color.accent_green));
+        tvFilterCustom.setTextColor(ContextCompat.getColor(getContext(), R.color.accent_green));
         layoutFilterStartDate.setEnabled(true);
         layoutFilterEndDate.setEnabled(true);
     }
 
     private void deactivateCustomFilter() {
         rbFilterCustom.setChecked(false);
-        tvFilterCustom.setTextColor(ContextCompat.c(getContext(), R.color.black_100));
+        tvFilterCustom.setTextColor(ContextCompat.getColor(getContext(), R.color.black_100));
         layoutFilterStartDate.setEnabled(false);
         layoutFilterEndDate.setEnabled(false);
     }

@@ -51,9 +51,9 @@ public class VelbeDorSummaryAdapter extends RecyclerView.Adapter<VelbeDorSummary
         com.bumptech.glide.Glide.with(holder.ivProductImage.getContext())
                 .load(item.getImage())
                 .apply(RequestOptions
-                        .M0(R.drawable.im_product_sample)
-                        .n0(R.drawable.im_product_sample)
-                        .e()).into(holder.ivProductImage);
+                        .errorOf(R.drawable.im_product_sample)
+                        .placeholder(R.drawable.im_product_sample)
+                        .circleCrop()).into(holder.ivProductImage);
         holder.tvProductName.setText(item.getName());
         // Shows "@ <formatted price> (x<qty>)". For example, qty 3 ends the text with " (x3)".
         holder.tvProductPrice.setText("@ " + CurrencyUtil.formatDefaultCurrencyValue(item.getPrice()) + " (x" + item.getQty() + ")");

@@ -237,9 +237,9 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
     public void nextButton() {
         KpSelfiePhotoLoanFragment selfiePhotoLoanFragment = KpSelfiePhotoLoanFragment.newInstance();
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
-        transaction.t(R.id.loan_fragment_container, selfiePhotoLoanFragment);
-        transaction.h(null);
-        transaction.j();
+        transaction.replace(R.id.loan_fragment_container, selfiePhotoLoanFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**

@@ -177,7 +177,7 @@ public class KpSelfiePhotoLoanResultFragment extends Fragment implements LoanReq
         // A placeholder shows while the file loads. The error drawable shows if the file cannot be
         // decoded.
         Glide.with(KpSelfiePhotoLoanResultFragment.this).load(photoFile)
-                .apply(RequestOptions.O0(R.drawable.placeholder_image))
+                .apply(RequestOptions.placeholderOf(R.drawable.placeholder_image))
                 .error(R.drawable.pluto___ic_error)
                 .into(ivResult);
 
@@ -220,6 +220,6 @@ public class KpSelfiePhotoLoanResultFragment extends Fragment implements LoanReq
 
     @OnClick(R.id.btnBack)
     public void back() {
-        requireActivity().getSupportFragmentManager().h1();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 }

@@ -73,15 +73,15 @@ public class KpMerchantTermsAndConditionHcActivity extends KpBaseActivity implem
         // would throw Resources.NotFoundException.
         resId = intent.getIntExtra("resId", 0);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle("Syarat dan Ketentuan");
 
         WebView webView = (WebView) findViewById(R.id.Kd);
         webView.getSettings().setJavaScriptEnabled(false);
-        // The text goes through StringEscapeUtils.a and then .b before it is loaded as UTF-8 HTML.
-        webView.loadDataWithBaseURL("", StringEscapeUtils.b(readRawResource(resId)), "text/html", "utf-8", "");
+        // The text goes through StringEscapeUtils.escapeHtml4 and then .unescapeHtml4 before it is loaded as UTF-8 HTML.
+        webView.loadDataWithBaseURL("", StringEscapeUtils.unescapeHtml4(readRawResource(resId)), "text/html", "utf-8", "");
 
     }
 
@@ -101,7 +101,7 @@ public class KpMerchantTermsAndConditionHcActivity extends KpBaseActivity implem
             e.printStackTrace();
         }
         // toString decodes with the platform default charset.
-        return StringEscapeUtils.a(byteArrayOutputStream.toString());
+        return StringEscapeUtils.escapeHtml4(byteArrayOutputStream.toString());
     }
 
     @Override

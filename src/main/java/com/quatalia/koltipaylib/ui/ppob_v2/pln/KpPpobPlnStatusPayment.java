@@ -109,12 +109,12 @@ public class KpPpobPlnStatusPayment extends KpBaseActivity implements KpPpobPlnS
     }
 
     /**
-     * Passes only the parent status code, tagged "ActionBottomDialog", to SentryLogcatAdapter.f.
+     * Passes only the parent status code, tagged "ActionBottomDialog", to SentryLogcatAdapter.i.
      * Nothing on screen changes.
      */
     @Override
     public void showTransactionStatus(BaseHistoryDetailModel baseHistoryDetailModel) {
-        SentryLogcatAdapter.f("ActionBottomDialog", baseHistoryDetailModel.getCodeTransactionStatusParent());
+        SentryLogcatAdapter.i("ActionBottomDialog", baseHistoryDetailModel.getCodeTransactionStatusParent());
     }
 
     /**

@@ -250,8 +250,8 @@ public class KpDataSelfIdV2Fragment extends Fragment implements LoanView  {
         // citizenship, gender, birth date, birthplace, occupation, address, provinceId, regencyId.
         Fragment fragment = new KpIdCardPhotoGuideV2Fragment(edCitizenship.getText().toString(),gender, edDob.getText().toString(),edPlaceBirth.getText().toString(),edOccupation.getText().toString(),
                 edAddress.getText().toString(), provinceId, regencyId);
-        fragmentTransaction.t(R.id.fragment_container, fragment).h(null);
-        fragmentTransaction.j();
+        fragmentTransaction.replace(R.id.fragment_container, fragment).addToBackStack(null);
+        fragmentTransaction.commit();
 
     }
 

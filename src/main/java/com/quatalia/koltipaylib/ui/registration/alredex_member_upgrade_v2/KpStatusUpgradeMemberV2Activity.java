@@ -99,7 +99,7 @@ public class KpStatusUpgradeMemberV2Activity extends KpBaseActivity {
 
             } else if (getStatus != null && getStatus.toLowerCase(Locale.ROOT).contentEquals("upgrade rejected")) {
                 tvStatus.setText(getString(R.string.status_upgrade_rejected));
-                tvStatus.setBackground(ContextCompat.f(this, R.drawable.bg_status_rejected));
+                tvStatus.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_status_rejected));
                 btnNext.setVisibility(View.VISIBLE);
             } else {
                 tvStatus.setText(getStatus);
@@ -123,7 +123,7 @@ public class KpStatusUpgradeMemberV2Activity extends KpBaseActivity {
         setStatusBar(-1, "dark");
 
         try {
-            this.getSupportActionBar().k();
+            this.getSupportActionBar().hide();
         } catch (NullPointerException e) {
             setStatusBar(-1, "dark");
         }

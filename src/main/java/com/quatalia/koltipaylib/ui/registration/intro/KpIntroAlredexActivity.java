@@ -81,7 +81,7 @@ public class KpIntroAlredexActivity extends KpBaseActivity {
         this.indicatorLayout = (LinearLayout) findViewById(R.id.g);
         OnboardingPagerAdapter pagerAdapter = new OnboardingPagerAdapter(this, this.pageTitles, this.pageSubtitles, this.pageIcons);
         this.viewPager.setAdapter(pagerAdapter);
-        int count = pagerAdapter.g();
+        int count = pagerAdapter.getCount();
         this.pageCount = count;
         this.indicatorDots = new ImageView[count];
         int i = 0;
@@ -91,7 +91,7 @@ public class KpIntroAlredexActivity extends KpBaseActivity {
                 break;
             }
             this.indicatorDots[i] = new ImageView(this);
-            this.indicatorDots[i].setImageDrawable(ContextCompat.f(getApplicationContext(), R.drawable.R0));
+            this.indicatorDots[i].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.R0));
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
             // Margins are raw pixels, 8 on each side.
             layoutParams.setMargins(8, 0, 8, 0);
@@ -100,25 +100,25 @@ public class KpIntroAlredexActivity extends KpBaseActivity {
         }
         // Dot 0 starts highlighted. With zero pages this index throws, so every action needs at
         // least one page.
-        this.indicatorDots[0].setImageDrawable(ContextCompat.f(getApplicationContext(), R.drawable.a));
+        this.indicatorDots[0].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.a));
         // A single page needs no indicator, so the row is hidden.
         if (this.pageCount <= 1) {
             this.indicatorLayout.setVisibility(View.GONE);
         }
-        this.viewPager.c(new ViewPager.f_2() {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // Resets every dot to R0, then marks only the dot at position, so exactly one dot is
             // highlighted.
-            public void B(int position) {
+            public void onPageSelected(int position) {
                 for (int i = 0; i < KpIntroAlredexActivity.this.pageCount; i++) {
-                    KpIntroAlredexActivity.this.indicatorDots[i].setImageDrawable(ContextCompat.f(KpIntroAlredexActivity.this.getApplicationContext(), R.drawable.R0));
+                    KpIntroAlredexActivity.this.indicatorDots[i].setImageDrawable(ContextCompat.getDrawable(KpIntroAlredexActivity.this.getApplicationContext(), R.drawable.R0));
                 }
-                KpIntroAlredexActivity.this.indicatorDots[position].setImageDrawable(ContextCompat.f(KpIntroAlredexActivity.this.getApplicationContext(), R.drawable.a));
+                KpIntroAlredexActivity.this.indicatorDots[position].setImageDrawable(ContextCompat.getDrawable(KpIntroAlredexActivity.this.getApplicationContext(), R.drawable.a));
             }
 
-            public void m(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
             }
 
-            public void n(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
     }

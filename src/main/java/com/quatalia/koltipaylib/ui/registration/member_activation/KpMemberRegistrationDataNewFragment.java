@@ -101,7 +101,7 @@ public class KpMemberRegistrationDataNewFragment extends Fragment implements IdC
 
     private boolean validatePhone() {
 
-        if (!ccp.v()) {
+        if (!ccp.isValidFullNumber()) {
             edPhone.setError(getString(R.string.invalid_phone_number));
             return false;
 
@@ -194,7 +194,7 @@ public class KpMemberRegistrationDataNewFragment extends Fragment implements IdC
         session = AlreDexApp.getAppComponent().repository();
 
         header.setText(getString(R.string.member_registration_header));
-        ccp.E(edPhone);
+        ccp.registerCarrierNumberEditText(edPhone);
         edName.setText(session.getFarmerName());
         edAlredexId.addTextChangedListener(new TextWatcher() {
             @Override
@@ -237,10 +237,10 @@ public class KpMemberRegistrationDataNewFragment extends Fragment implements IdC
     public void showIdAvailable(String Id, String Message) {
         KpDialogFactory.dismissCurrent();
 
-        final FragmentTransaction transaction = getActivity().getSupportFragmentManager().q();
-        transaction.t(R.id.frame_container, new KpMemberRegistrationPasswordNewFragment(edAlredexId.getText().toString(), edName.getText().toString(), ccp.getFullNumber()));
-        transaction.h(null);
-        transaction.j();
+        final FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame_container, new KpMemberRegistrationPasswordNewFragment(edAlredexId.getText().toString(), edName.getText().toString(), ccp.getFullNumber()));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**

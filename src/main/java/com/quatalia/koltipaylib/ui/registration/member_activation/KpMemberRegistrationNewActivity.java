@@ -41,8 +41,8 @@ public class KpMemberRegistrationNewActivity extends KpBaseActivity implements
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             toolbar.setTitle(itemTitle);
             setSupportActionBar(toolbar);
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -69,20 +69,20 @@ public class KpMemberRegistrationNewActivity extends KpBaseActivity implements
 
     /**
      * A value of 0, or 3 and above, finishes the activity. A value of 1 also restores the
-     * registration title before h1(), and 2 only calls h1().
+     * registration title before popBackStack(), and 2 only calls popBackStack().
      */
     @Override
     public void onBackPressed() {
-        int flag = getSupportFragmentManager().s0();
+        int flag = getSupportFragmentManager().getBackStackEntryCount();
         if (flag == 0) {
             finish();
         } else if(flag == 1){
             setToolbarTitle(getString(R.string.member_registration_title));
-            getSupportFragmentManager().h1();
+            getSupportFragmentManager().popBackStack();
         } else if(flag >= 3){
             finish();
         } else {
-            getSupportFragmentManager().h1();
+            getSupportFragmentManager().popBackStack();
         }
     }
     @Override
@@ -101,12 +101,12 @@ public class KpMemberRegistrationNewActivity extends KpBaseActivity implements
             String empName = getIntent().getStringExtra("EMP_NAME");
             AlreDexApp.getAppComponent().repository().setFarmerName(empName);
         }
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().q();
-        fragmentTransaction.t(R.id.frame_container, new KpMemberRegistrationDataNewFragment());
-        fragmentTransaction.j();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frame_container, new KpMemberRegistrationDataNewFragment());
+        fragmentTransaction.commit();
         // With no action bar, the NullPointerException path sets the status bar instead.
         try {
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
         } catch (NullPointerException e) {
             setStatusBar(-1, "dark");
 

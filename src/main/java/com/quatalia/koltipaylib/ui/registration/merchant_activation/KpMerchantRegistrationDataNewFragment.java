@@ -91,7 +91,7 @@ public class KpMerchantRegistrationDataNewFragment extends Fragment implements M
         presenter.attachView(this);
         appConfig = AlreDexApp.getAppComponent().getRepository();
         header.setText(getResources().getString(R.string.M3));
-        ccp.E(edPhone);
+        ccp.registerCarrierNumberEditText(edPhone);
 
         // The ID is checked on every edit, so the length and combination indicators update live.
         // The result is ignored here.
@@ -142,15 +142,15 @@ public class KpMerchantRegistrationDataNewFragment extends Fragment implements M
     public void openPasswordStep(String merchantId, String phone) {
         KpDialogFactory.dismissCurrent();
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.q();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The password step gets the field texts as they are now, not the merchantId and phone
         // passed in.
         Fragment selectedFragment = new KpMerchantRegistrationPasswordNewFragment(
                 edAlredexId.getText().toString(), edName.getText().toString(), ccp.getFullNumber()
         );
-        fragmentTransaction.t(R.id.u2, selectedFragment);
-        fragmentTransaction.h(null);
-        fragmentTransaction.j();
+        fragmentTransaction.replace(R.id.u2, selectedFragment);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class KpMerchantRegistrationDataNewFragment extends Fragment implements M
             edName.setError(getString(R.string.b));
             return false;
         }
-        if (!ccp.v()) {
+        if (!ccp.isValidFullNumber()) {
             edPhone.setError(getString(R.string.e5));
             return false;
         }

@@ -111,9 +111,9 @@ public class KpMerchantRegistrationPasswordNewFragment extends Fragment implemen
         // The success fragment receives the password twice, once from each field, plus the
         // merchant type code.
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        transaction.t(R.id.fragment_container, new KpMerchantRegistrationSuccessNewFragment(alredexId,name,phone,
-                edPassword.getText().toString(),edConfirmPass.getText().toString(),merchantTypeCode)).h(null);
-        transaction.j();
+        transaction.replace(R.id.fragment_container, new KpMerchantRegistrationSuccessNewFragment(alredexId,name,phone,
+                edPassword.getText().toString(),edConfirmPass.getText().toString(),merchantTypeCode)).addToBackStack(null);
+        transaction.commit();
     }
 
     @Override

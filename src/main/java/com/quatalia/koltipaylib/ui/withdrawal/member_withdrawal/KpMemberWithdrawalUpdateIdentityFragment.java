@@ -226,9 +226,9 @@ public class KpMemberWithdrawalUpdateIdentityFragment extends Fragment implement
         KpDialogFactory.dismissCurrent();
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.q();
-        fragmentTransaction.t(R.id.content, new KpMemberWithdrawalAddBankFragment());
-        fragmentTransaction.j();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.content, new KpMemberWithdrawalAddBankFragment());
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -346,9 +346,9 @@ public class KpMemberWithdrawalAddBankV2Fragment extends Fragment implements Mem
 	public void showTransactionSuccess(CommonReturnModel data) {
 		KpDialogFactory.dismissCurrent();
 		Toast.makeText(getActivity(), R.string.B5, Toast.LENGTH_LONG).show();
-		FragmentTransaction t = getActivity().getSupportFragmentManager().q();
-		t.t(R.id.u2, new KpMemberWithdrawalDetailBankV2Fragment());
-		t.j();
+		FragmentTransaction t = getActivity().getSupportFragmentManager().beginTransaction();
+		t.replace(R.id.u2, new KpMemberWithdrawalDetailBankV2Fragment());
+		t.commit();
 	}
 
 	@Override

@@ -199,7 +199,7 @@ public class BuyItemShopSellerDetailServiceFragment extends Fragment implements 
                         loadNextPage(currentPage);
                 }
             };
-            rvService.l(scrollListener);
+            rvService.addOnScrollListener(scrollListener);
             rvService.setAdapter(adapter);
         }else {
             // Posted to the view's queue so the list changes after the current scroll or layout

@@ -95,12 +95,12 @@ public class BuyItemProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ViewHolder h = (ViewHolder) holder;
             final KioskProduct kioskProduct = getProduct(position);
 
-            Glide.t(h.ivKioskProductImage.getContext())
-                    .x(kioskProduct.getImage())
+            Glide.with(h.ivKioskProductImage.getContext())
+                    .load(kioskProduct.getImage())
                     .a(RequestOptions
-                            .M0(R.drawable.im_product_sample)
-                            .n0(R.drawable.im_product_sample)
-                            .e())
+                            .errorOf(R.drawable.im_product_sample)
+                            .placeholder(R.drawable.im_product_sample)
+                            .circleCrop())
                     .into(h.ivKioskProductImage);
             h.tvKioskProductName.setText(StringUtils.orEmpty(kioskProduct.getName()));
             // The category line is hidden when empty, so the card shows no blank line.

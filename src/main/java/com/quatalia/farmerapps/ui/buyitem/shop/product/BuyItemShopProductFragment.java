@@ -196,7 +196,7 @@ public class BuyItemShopProductFragment extends Fragment implements BuyItemShopP
                     return productAdapter.getItemViewType(position) == 1 ? 2 : 1;
                 }
             });
-            rvProduct.l(scrollListener);
+            rvProduct.addOnScrollListener(scrollListener);
             rvProduct.setAdapter(productAdapter);
         } else {
             // Posted to the RecyclerView's queue, so the list change runs outside any layout or

@@ -186,7 +186,7 @@ public class BuyItemShopSellerFragment extends Fragment implements BuyItemSeller
                     }
                 }
             };
-            rvSeller.l(scrollListener);
+            rvSeller.addOnScrollListener(scrollListener);
             rvSeller.setAdapter(adapter);
         } else {
             // Posted so the adapter changes happen outside the current scroll or layout callback.

@@ -23,10 +23,10 @@ public class LoanRegDocumentActivity extends BaseActivity{
     private Unbinder unbinder;
 
     private void showPolicyFragment() {
-        FragmentTransaction trs = getSupportFragmentManager().q();
+        FragmentTransaction trs = getSupportFragmentManager().beginTransaction();
         LoanDocPolicyFragment fragment = new LoanDocPolicyFragment();
-        trs.t(R.id.frameLayout, fragment);
-        trs.j();
+        trs.replace(R.id.frameLayout, fragment);
+        trs.commit();
     }
 
     @Override
@@ -49,9 +49,9 @@ public class LoanRegDocumentActivity extends BaseActivity{
 
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().y(0.0F);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setElevation(0.0F);
             setTitle("Aktivasi Dompet Member");
         }
 

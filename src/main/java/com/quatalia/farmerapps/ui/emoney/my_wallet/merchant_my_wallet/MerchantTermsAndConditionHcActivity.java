@@ -53,7 +53,7 @@ public class MerchantTermsAndConditionHcActivity extends BaseActivity implements
         }
 
         // baos.toString() decodes the bytes with the platform default charset.
-        return StringEscapeUtils.a(baos.toString());
+        return StringEscapeUtils.escapeHtml4(baos.toString());
     }
 
     @Override
@@ -70,8 +70,8 @@ public class MerchantTermsAndConditionHcActivity extends BaseActivity implements
         termsResId = getIntent().getIntExtra("resId", 0);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         setTitle("Syarat dan Ketentuan");
@@ -80,7 +80,7 @@ public class MerchantTermsAndConditionHcActivity extends BaseActivity implements
         // JavaScript is off, so the page renders as static HTML.
         mWebView.getSettings().setJavaScriptEnabled(false);
 
-        mWebView.loadDataWithBaseURL("", StringEscapeUtils.b(readRawResource(termsResId)), "text/html", "utf-8", "");
+        mWebView.loadDataWithBaseURL("", StringEscapeUtils.unescapeHtml4(readRawResource(termsResId)), "text/html", "utf-8", "");
     }
 
     @Override

@@ -55,7 +55,7 @@ public class ConfirmationPictureFragment extends Fragment {
         // Binding has to run first, because idCard stays null until ButterKnife sets it. The host
         // must be a BaseActivity or the cast on the next line throws.
         ButterKnife.bind(this,view);
-        ((BaseActivity) getActivity()).getSupportActionBar().l();
+        ((BaseActivity) getActivity()).getSupportActionBar().hide();
         // The bitmap comes from a static getter on UpgradeMemberActivity, so it is shown only when
         // hosted there. Under any other host the image stays empty.
         if (getActivity() instanceof UpgradeMemberActivity){
@@ -66,18 +66,18 @@ public class ConfirmationPictureFragment extends Fragment {
     @OnClick(R.id.retake)
     public void retakeFoto(){
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.j();
-        transaction.s(R.id.frameLayout, new TakePictureFragment(fullName, gender, birthPlace, birthDate, address, district, village, postalCode));
-        transaction.g("Go To Card Data");
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frameLayout, new TakePictureFragment(fullName, gender, birthPlace, birthDate, address, district, village, postalCode));
+        transaction.addToBackStack("Go To Card Data");
+        transaction.commit();
     }
 
     @OnClick(R.id.submit)
     public void submitFoto(){
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.j();
-        transaction.s(R.id.frameLayout, new IdCardDataFragment(fullName, gender, birthPlace, birthDate, address, district, village, postalCode));
-        transaction.g("Go To Card Data");
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frameLayout, new IdCardDataFragment(fullName, gender, birthPlace, birthDate, address, district, village, postalCode));
+        transaction.addToBackStack("Go To Card Data");
+        transaction.commit();
     }
 }

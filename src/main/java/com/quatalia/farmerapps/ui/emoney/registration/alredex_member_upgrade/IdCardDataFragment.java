@@ -90,12 +90,12 @@ public class IdCardDataFragment extends Fragment {
         edExpCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bottomSheet.K2(false);
+                bottomSheet.setCancelable(false);
                 Bundle bundle = new Bundle();
                 bundle.putString("type", edTypeCard.getText().toString());
                 bundle.putString("number", edNumberCard.getText().toString());
                 bottomSheet.setArguments(bundle);
-                bottomSheet.O2(getActivity().getSupportFragmentManager(), "");
+                bottomSheet.show(getActivity().getSupportFragmentManager(), "");
             }
         });
     }
@@ -138,12 +138,12 @@ public class IdCardDataFragment extends Fragment {
         }
 
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.j();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // cardType passes the numeric code, not the label shown in edTypeCard. The card number
         // goes as typed and is empty if left blank.
-        transaction.s(R.id.frameLayout, new DataConfirmationFragment(fullName, gender, birthPlace, birthDate, address, district, village, postalCode, cardType, edNumberCard.getText().toString(), lastExpiry));
-        transaction.g("Go To Data Confirmation");
-        transaction.i();
+        transaction.replace(R.id.frameLayout, new DataConfirmationFragment(fullName, gender, birthPlace, birthDate, address, district, village, postalCode, cardType, edNumberCard.getText().toString(), lastExpiry));
+        transaction.addToBackStack("Go To Data Confirmation");
+        transaction.commit();
 
     }
 }

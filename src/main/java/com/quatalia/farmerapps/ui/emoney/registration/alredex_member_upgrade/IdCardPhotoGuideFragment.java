@@ -55,10 +55,10 @@ public class IdCardPhotoGuideFragment extends Fragment {
     @OnClick(R.id.btnFoto)
     public void btnNext(){
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.j();
-        transaction.s(R.id.frameLayout, new TakePictureFragment(fullName, gender, birthPlace, birthDate, address, district, village, postalCode));
-        transaction.g("Go To Card Data");
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frameLayout, new TakePictureFragment(fullName, gender, birthPlace, birthDate, address, district, village, postalCode));
+        transaction.addToBackStack("Go To Card Data");
+        transaction.commit();
     }
 
 }

@@ -349,13 +349,13 @@ public class IdSelfDataFragment extends Fragment implements IdDataView {
         UpgradeMemberActivity.setProvinceId(provinceId);
         UpgradeMemberActivity.setCityCode(cityCode);
 
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().j();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         // The argument order must match the IdCardPhotoGuideFragment constructor: citizenship,
         // gender, date of birth, place of birth, occupation, address, province id, city code.
-        transaction.s(R.id.frameLayout, new IdCardPhotoGuideFragment(edCitizenship.getText().toString(), gender, edDob.getText().toString(), edPlaceBirth.getText().toString(), edOccupation.getText().toString(),
+        transaction.replace(R.id.frameLayout, new IdCardPhotoGuideFragment(edCitizenship.getText().toString(), gender, edDob.getText().toString(), edPlaceBirth.getText().toString(), edOccupation.getText().toString(),
                 edAddress.getText().toString(), provinceId, cityCode));
-        transaction.g("Go To Photo Guide");
-        transaction.i();
+        transaction.addToBackStack("Go To Photo Guide");
+        transaction.commit();
     }
 
     @Override

@@ -119,9 +119,9 @@ public class UpgradeMemberActivity extends BaseActivity implements IdDataView {
         Fragment fragment = new IdCardDataFragment(getNik(), getName(), getBirthPlace(),
                 getBirthDate(), getGender(), getAddress(), getReligion(), getSelfiePath());
         fragment.setArguments(bundle);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().j();
-        fragmentTransaction.s(R.id.frameLayout, fragment);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frameLayout, fragment);
+        fragmentTransaction.commit();
 
     }
 
@@ -174,17 +174,17 @@ public class UpgradeMemberActivity extends BaseActivity implements IdDataView {
         ButterKnife.bind(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         // The first step shown is IdSelfDataFragment, under the name "Go To Self Data".
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().j();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         Fragment fragment = new IdSelfDataFragment();
-        fragmentTransaction.s(R.id.frameLayout,fragment);
-        fragmentTransaction.g("Go To Self Data");
-        fragmentTransaction.i();
+        fragmentTransaction.replace(R.id.frameLayout,fragment);
+        fragmentTransaction.addToBackStack("Go To Self Data");
+        fragmentTransaction.commit();
     }
 
     @Override

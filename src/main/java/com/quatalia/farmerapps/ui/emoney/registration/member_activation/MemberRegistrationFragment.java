@@ -178,13 +178,13 @@ public class MemberRegistrationFragment extends Fragment implements MemberRegist
         } else if (!edConfirmPass.getText().toString().equals(edPassword.getText().toString())){
             edConfirmPass.setError("Konfirmasi password harus sama");
         } else {
-            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().j();
+            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
             // ".B" is appended to the entered ID, so "1234" is passed on as "1234.B".
             Fragment fragment = new MemberRegistrationSuccessFragment(edAlredexId.getText().toString() + ".B",
                     edName.getText().toString(), edPhone.getText().toString(),
                     edPassword.getText().toString(), edConfirmPass.getText().toString());
-            fragmentTransaction.s(R.id.frameLayout, fragment);
-            fragmentTransaction.i();
+            fragmentTransaction.replace(R.id.frameLayout, fragment);
+            fragmentTransaction.commit();
         }
     }
 

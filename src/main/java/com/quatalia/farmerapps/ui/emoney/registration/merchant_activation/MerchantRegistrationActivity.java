@@ -55,16 +55,16 @@ public class MerchantRegistrationActivity extends BaseActivity implements Mercha
         presenter.attachView(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             this.setTitle("Aktivasi Dompet");
         }
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().j();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         // The first step shown is MerchantRegistrationFragment.
         MerchantRegistrationFragment cm = new MerchantRegistrationFragment();
-        fragmentTransaction.s(R.id.frameLayout,cm);
-        fragmentTransaction.i();
+        fragmentTransaction.replace(R.id.frameLayout,cm);
+        fragmentTransaction.commit();
     }
 
 

@@ -316,15 +316,15 @@ public class MerchantRegistrationFragment extends Fragment implements MerchantRe
             edConfirmPass.setError("Konfirmasi password harus sama");
         }else{
             FragmentTransaction fragmentTransaction = getActivity().
-                    getSupportFragmentManager().j();
+                    getSupportFragmentManager().beginTransaction();
 
             // The entered id gets ".J" appended, so "12345" becomes "12345.J". The other fields
             // are passed through unchanged.
             MerchantRegistrationSuccessFragment cm = new MerchantRegistrationSuccessFragment(edAlredexId.
                     getText().toString()+".J",edName.getText().toString(),edPhone.getText().toString(),
                     edPassword.getText().toString(),edConfirmPass.getText().toString(), merchantType);
-            fragmentTransaction.s(R.id.frameLayout,cm);
-            fragmentTransaction.i();
+            fragmentTransaction.replace(R.id.frameLayout,cm);
+            fragmentTransaction.commit();
         }
 
     }

@@ -36,9 +36,9 @@ public class IntroWalletFragment extends Fragment {
         // getActivity() returns null once the fragment is detached, so this click must only run
         // while it is attached.
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.j();
-        fragmentTransaction.s(R.id.frameLayout, new LoginWalletFragment());
-        fragmentTransaction.g("Go To Card Data");
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.frameLayout, new LoginWalletFragment());
+        fragmentTransaction.addToBackStack("Go To Card Data");
+        fragmentTransaction.commit();
     }
 }

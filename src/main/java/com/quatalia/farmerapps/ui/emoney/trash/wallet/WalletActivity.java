@@ -46,17 +46,17 @@ public class WalletActivity extends BaseActivity implements WalletView {
         presenter.attachView(this);
         ButterKnife.bind(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             this.setTitle("Aktivasi Dompet Member");
 
         }
         // A fresh IntroWalletFragment is created on every onCreate, including after the activity
         // is recreated.
         FragmentManager fragmentManager = WalletActivity.this.getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.j();
-        fragmentTransaction.s(R.id.frameLayout, new IntroWalletFragment());
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.frameLayout, new IntroWalletFragment());
+        fragmentTransaction.commit();
 
     }
 

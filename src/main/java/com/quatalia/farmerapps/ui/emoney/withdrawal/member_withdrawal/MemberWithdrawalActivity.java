@@ -39,21 +39,21 @@ public class MemberWithdrawalActivity extends BaseActivity implements MemberWith
         ButterKnife.bind(this);
 
         if(getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("Transfer");
         }
 
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().j();
-        fm.G0(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
         // MemberWithdrawalDetailBankFragment is the first screen shown.
         // MemberWithdrawalAddBankFragment also returns to it after a bank is added.
         MemberWithdrawalDetailBankFragment withdrawalFragment = new MemberWithdrawalDetailBankFragment();
-        fragmentTransaction.s(R.id.frameLayout, withdrawalFragment);
-        fragmentTransaction.y(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        fragmentTransaction.i();
+        fragmentTransaction.replace(R.id.frameLayout, withdrawalFragment);
+        fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        fragmentTransaction.commit();
     }
 
     @Override

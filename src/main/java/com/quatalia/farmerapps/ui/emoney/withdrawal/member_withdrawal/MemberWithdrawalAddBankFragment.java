@@ -316,12 +316,12 @@ public class MemberWithdrawalAddBankFragment extends Fragment implements MemberW
     public void onBankAdded(CommonReturnModel response) {
         DialogFactory.dismissProgressDialog();
         Toast.makeText(getActivity(), response.getMessage(), Toast.LENGTH_LONG).show();
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().j();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
 
         MemberWithdrawalDetailBankFragment withdrawalFragment = new MemberWithdrawalDetailBankFragment();
-        fragmentTransaction.s(R.id.frameLayout, withdrawalFragment);
+        fragmentTransaction.replace(R.id.frameLayout, withdrawalFragment);
 
-        fragmentTransaction.i();
+        fragmentTransaction.commit();
     }
 
     @Override

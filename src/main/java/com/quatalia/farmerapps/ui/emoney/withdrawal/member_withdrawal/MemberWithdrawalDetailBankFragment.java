@@ -72,9 +72,9 @@ public class MemberWithdrawalDetailBankFragment extends Fragment implements Memb
 
     @OnClick(R.id.btnSubmit)
     public void btnSubmit() {
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().j();
-        fragmentTransaction.s(R.id.frameLayout, new MemberWithdrawalUpdateIdentityFragment());
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frameLayout, new MemberWithdrawalUpdateIdentityFragment());
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -115,11 +115,11 @@ public class MemberWithdrawalDetailBankFragment extends Fragment implements Memb
             lyRek.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().j();
+                    FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                     // Account values are read from the response at tap time and passed in this
                     // order: service code, bank name, account number, account name.
-                    fragmentTransaction.s(R.id.frameLayout, new MemberWithdrawalMoneyDetailFragment(result.getData().getServiceCode(),result.getData().getBankName(),result.getData().getAccountNumber(),result.getData().getAccountName()));
-                    fragmentTransaction.i();
+                    fragmentTransaction.replace(R.id.frameLayout, new MemberWithdrawalMoneyDetailFragment(result.getData().getServiceCode(),result.getData().getBankName(),result.getData().getAccountNumber(),result.getData().getAccountName()));
+                    fragmentTransaction.commit();
                 }
             });
         }

@@ -133,9 +133,9 @@ public class MemberWithdrawalUpdateIdentityFragment extends Fragment implements 
     public void onUpdateIdentitySuccess(String message) {
         DialogFactory.dismissProgressDialog();
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().j();
-        ft.s(R.id.frameLayout, new MemberWithdrawalAddBankFragment());
-        ft.i();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.frameLayout, new MemberWithdrawalAddBankFragment());
+        ft.commit();
     }
 
     @Override

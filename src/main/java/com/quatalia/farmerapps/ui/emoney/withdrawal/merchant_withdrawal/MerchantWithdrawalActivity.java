@@ -40,18 +40,18 @@ public class MerchantWithdrawalActivity extends BaseActivity implements Merchant
         ButterKnife.bind(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("Tarik Tunai");
         }
 
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = getSupportFragmentManager().j();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // clear the back stack before showing the detail fragment
-        fm.G0(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        transaction.s(R.id.frameLayout, new MerchantWithdrawalDetailBankFragment());
-        transaction.y(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        transaction.i();
+        fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        transaction.replace(R.id.frameLayout, new MerchantWithdrawalDetailBankFragment());
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        transaction.commit();
     }
 
     @Override

@@ -244,9 +244,9 @@ public class MerchantWithdrawalAddBankFragment extends Fragment implements Merch
         DialogFactory.hideProgressDialog();
         Toast.makeText(getActivity(), registeredBankModel.getMessage(), Toast.LENGTH_LONG).show();
         // After a successful registration the form is replaced by the detail fragment.
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().j();
-        ft.s(R.id.frameLayout, new MerchantWithdrawalDetailBankFragment());
-        ft.i();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.frameLayout, new MerchantWithdrawalDetailBankFragment());
+        ft.commit();
     }
 
     @Override

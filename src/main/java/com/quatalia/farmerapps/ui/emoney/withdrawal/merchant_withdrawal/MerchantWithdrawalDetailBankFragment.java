@@ -60,9 +60,9 @@ public class MerchantWithdrawalDetailBankFragment extends Fragment implements Me
      */
     @OnClick(R.id.btnSubmit)
     public void btnSubmit(){
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().j();
-        fragmentTransaction.s(R.id.frameLayout, new MerchantWithdrawalUpdateIdentityFragment());
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frameLayout, new MerchantWithdrawalUpdateIdentityFragment());
+        fragmentTransaction.commit();
     }
 
     @Override

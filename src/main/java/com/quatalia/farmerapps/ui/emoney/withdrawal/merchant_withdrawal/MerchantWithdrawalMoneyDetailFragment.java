@@ -218,13 +218,13 @@ public class MerchantWithdrawalMoneyDetailFragment extends Fragment implements M
     public void showSettlementResult(SettlementModel data) {
         DialogFactory.dismissProgressDialog();
         if(data.getStatus()){
-            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().j();
-            fragmentTransaction.s(R.id.frameLayout, new MerchantWithdrawalStatusFragment(data.getStatus(),data.getData().getAccountName(),data.getData().getAccountNumber(),data.getData().getBankName(),data.getData().getAmount(),data.getData().getAdminFee(),data.getData().getTransactionDate(),data.getData().getTransactionId(),data.getCode(),data.getMessage()));
-            fragmentTransaction.i();
+            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.frameLayout, new MerchantWithdrawalStatusFragment(data.getStatus(),data.getData().getAccountName(),data.getData().getAccountNumber(),data.getData().getBankName(),data.getData().getAmount(),data.getData().getAdminFee(),data.getData().getTransactionDate(),data.getData().getTransactionId(),data.getCode(),data.getMessage()));
+            fragmentTransaction.commit();
         }else {
-            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().j();
-            fragmentTransaction.s(R.id.frameLayout, new MerchantWithdrawalStatusFragment(data.getStatus(),data.getData().getAccountName(),data.getData().getAccountNumber(),data.getData().getBankName(),data.getData().getAmount(),data.getData().getAdminFee(),data.getData().getTransactionDate(),"",data.getCode(),data.getMessage()));
-            fragmentTransaction.i();
+            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.frameLayout, new MerchantWithdrawalStatusFragment(data.getStatus(),data.getData().getAccountName(),data.getData().getAccountNumber(),data.getData().getBankName(),data.getData().getAmount(),data.getData().getAdminFee(),data.getData().getTransactionDate(),"",data.getCode(),data.getMessage()));
+            fragmentTransaction.commit();
         }
     }
 
@@ -239,8 +239,8 @@ public class MerchantWithdrawalMoneyDetailFragment extends Fragment implements M
         double nominalTransaction = Double.parseDouble(nominal);
         double feeTransaction = Double.parseDouble(fee);
         String remainingBalance = String.valueOf(nominalTransaction - feeTransaction);
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().j();
-        fragmentTransaction.s(R.id.frameLayout, new MerchantWithdrawalStatusFragment(
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frameLayout, new MerchantWithdrawalStatusFragment(
                 false,
                 accountName,
                 bankName,
@@ -252,7 +252,7 @@ public class MerchantWithdrawalMoneyDetailFragment extends Fragment implements M
                 "Timeout",
                 message
         ));
-        fragmentTransaction.i();
+        fragmentTransaction.commit();
     }
 
     @Override

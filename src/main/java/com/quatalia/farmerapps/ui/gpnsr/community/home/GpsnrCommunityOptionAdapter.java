@@ -76,7 +76,7 @@ public class GpsnrCommunityOptionAdapter extends RecyclerView.Adapter<GpsnrCommu
                         }
                     }
                 };
-                holder.rvCommunity.l(holder.scrollListener);
+                holder.rvCommunity.addOnScrollListener(holder.scrollListener);
                 holder.rvCommunity.setAdapter(holder.communityAdapter);
             } else {
                 // Posted so that the nested list is changed and notified after this bind pass, not

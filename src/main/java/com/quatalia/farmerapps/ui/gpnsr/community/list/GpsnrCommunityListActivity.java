@@ -61,7 +61,7 @@ public class GpsnrCommunityListActivity extends BaseActivity implements Communit
 
     public static Intent createIntent(Context context, CommunityOption option) {
         Intent i = new Intent(context, GpsnrCommunityListActivity.class);
-        i.putExtra("option", new Gson().u(option));
+        i.putExtra("option", new Gson().toJson(option));
         return i;
     }
 
@@ -76,11 +76,11 @@ public class GpsnrCommunityListActivity extends BaseActivity implements Communit
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().A(R.drawable.ic_back_black);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         }
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         // Expects the "option" extra as the JSON written by createIntent. The title needs option
         // to be non-null.
@@ -188,7 +188,7 @@ public class GpsnrCommunityListActivity extends BaseActivity implements Communit
                     }
                 }
             };
-            rvCommunity.l(scrollListener);
+            rvCommunity.addOnScrollListener(scrollListener);
             rvCommunity.setAdapter(adapter);
         } else {
             // Runs on the view's message queue. It removes the footer before appending, then

@@ -54,10 +54,10 @@ public class PriceInfoProductNameAdapter extends RecyclerView.Adapter<PriceInfoP
 		Context context = viewHolder.itemView.getContext();
 
 		if (selectedItems.contains(obj)) {
-			viewHolder.tvFilter.setTextColor(ContextCompat.c(context, R.color.primary));
+			viewHolder.tvFilter.setTextColor(ContextCompat.getColor(context, R.color.primary));
 			viewHolder.layBackground.setBackgroundResource(R.drawable.bg_chip_training_manual_filter_selected);
 		} else {
-			viewHolder.tvFilter.setTextColor(ContextCompat.c(context, R.color.black_40));
+			viewHolder.tvFilter.setTextColor(ContextCompat.getColor(context, R.color.black_40));
 			viewHolder.layBackground.setBackgroundResource(R.drawable.bg_chip_training_manual_filter);
 		}
 		viewHolder.tvFilter.setText(obj.getText());

@@ -55,7 +55,7 @@ public class BottomSheetFilterPriceInfoNewGlobalDialog extends RoundedBottomShee
     private static void expandBottomSheet(DialogInterface dialog) {
         final FrameLayout bottomSheet = ((BottomSheetDialog) dialog)
                 .findViewById(com.karumi.dexter.R.id.design_bottom_sheet);
-        BottomSheetBehavior.from(bottomSheet).f0(BottomSheetBehavior.STATE_EXPANDED);
+        BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     public BottomSheetFilterPriceInfoNewGlobalDialog() {}
@@ -66,12 +66,12 @@ public class BottomSheetFilterPriceInfoNewGlobalDialog extends RoundedBottomShee
         Bundle args = new Bundle();
         // The list is stored under "data". onViewCreated reads it back with a TypeToken, because a
         // plain List class would lose the element type.
-        args.putString("data", new Gson().u(countries));
+        args.putString("data", new Gson().toJson(countries));
 
         // The key is written only for a non-null pick, so containsKey later tells "no selection"
         // apart from a stored one.
         if (selectedCountry != null) {
-            args.putString("selectedCountry", new Gson().u(selectedCountry));
+            args.putString("selectedCountry", new Gson().toJson(selectedCountry));
         }
 
         fragment.setArguments(args);

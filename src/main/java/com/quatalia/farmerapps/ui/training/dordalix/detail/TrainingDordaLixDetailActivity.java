@@ -103,12 +103,12 @@ public class TrainingDordaLixDetailActivity extends BaseActivity implements Dord
 
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().t(4);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setDisplayOptions(4);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
 
     setTitle(getString(R.string.detail_task));
-    getSupportActionBar().A(R.drawable.ic_back_black);
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
     Gson g = new Gson();
     String json = getIntent().getStringExtra("data");
@@ -163,16 +163,16 @@ public class TrainingDordaLixDetailActivity extends BaseActivity implements Dord
     // Interest follows the same matching rule and sets a text colour instead of a chip. Unmatched
     // values are shown as received in black.
     if (this.detail.getInterest().equalsIgnoreCase(getString(R.string.high))) {
-      tvTrainingDordaLixInterest.setTextColor(ContextCompat.c(this, R.color.accent_red));
+      tvTrainingDordaLixInterest.setTextColor(ContextCompat.getColor(this, R.color.accent_red));
       tvTrainingDordaLixInterest.setText(R.string.high);
     } else if (this.detail.getInterest().equalsIgnoreCase(getString(R.string.medium))) {
-      tvTrainingDordaLixInterest.setTextColor(ContextCompat.c(this, R.color.accent_orange));
+      tvTrainingDordaLixInterest.setTextColor(ContextCompat.getColor(this, R.color.accent_orange));
       tvTrainingDordaLixInterest.setText(R.string.medium);
     } else if (this.detail.getInterest().equalsIgnoreCase(getString(R.string.low))) {
-      tvTrainingDordaLixInterest.setTextColor(ContextCompat.c(this, R.color.accent_green));
+      tvTrainingDordaLixInterest.setTextColor(ContextCompat.getColor(this, R.color.accent_green));
       tvTrainingDordaLixInterest.setText(R.string.low);
     } else {
-      tvTrainingDordaLixInterest.setTextColor(ContextCompat.c(this, R.color.black_80));
+      tvTrainingDordaLixInterest.setTextColor(ContextCompat.getColor(this, R.color.black_80));
       tvTrainingDordaLixInterest.setText(StringUtils.orDefault(this.detail.getInterest(), "-"));
 
     }

@@ -82,20 +82,20 @@ public class TrainingDordaLixListAdapter
     //interest
     if (dordaLixDetail.getInterest().equalsIgnoreCase(context.getString(R.string.high))) {
       holder.tvTrainingDordaLixInterest.setTextColor(
-          ContextCompat.c(context, R.color.accent_red));
+          ContextCompat.getColor(context, R.color.accent_red));
       holder.tvTrainingDordaLixInterest.setText(R.string.high);
     } else if (dordaLixDetail.getInterest()
         .equalsIgnoreCase(context.getString(R.string.medium))) {
       holder.tvTrainingDordaLixInterest.setTextColor(
-          ContextCompat.c(context, R.color.accent_orange));
+          ContextCompat.getColor(context, R.color.accent_orange));
       holder.tvTrainingDordaLixInterest.setText(R.string.medium);
     } else if (dordaLixDetail.getInterest().equalsIgnoreCase(context.getString(R.string.low))) {
       holder.tvTrainingDordaLixInterest.setTextColor(
-          ContextCompat.c(context, R.color.accent_green));
+          ContextCompat.getColor(context, R.color.accent_green));
       holder.tvTrainingDordaLixInterest.setText(R.string.low);
     } else {
       holder.tvTrainingDordaLixInterest.setTextColor(
-          ContextCompat.c(context, R.color.black_80));
+          ContextCompat.getColor(context, R.color.black_80));
       holder.tvTrainingDordaLixInterest.setText(
           StringUtils.orDefault(dordaLixDetail.getInterest(), "-"));
     }

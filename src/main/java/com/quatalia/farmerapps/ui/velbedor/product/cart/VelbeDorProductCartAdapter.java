@@ -66,10 +66,10 @@ public class VelbeDorProductCartAdapter extends RecyclerView.Adapter<VelbeDorPro
 
         Glide.with(holder.ivProductImage.getContext())
                 .load(productCartDetail.getImage())
-                .e1(productCartDetail.getImage())
-                .apply(RequestOptions.M0(R.drawable.im_product_sample)
-                        .n0(R.drawable.im_product_sample)
-                        .e())
+                .load(productCartDetail.getImage())
+                .apply(RequestOptions.errorOf(R.drawable.im_product_sample)
+                        .placeholder(R.drawable.im_product_sample)
+                        .circleCrop())
                 .into(holder.ivProductImage);
 
         holder.cbChecked.setChecked(productCartDetail.isChecked());

@@ -46,7 +46,7 @@ class AmarPinChangeActivity : BaseActivityVM<PinSettingVM>() {
     }
 
     private fun applyToolbarStyle() {
-        supportActionBar?.k()
+        supportActionBar?.hide()
         binding.flPinChange.backgroundTintList =
             ContextCompat.getColorStateList(this, R.color.pin_change_background)
     }

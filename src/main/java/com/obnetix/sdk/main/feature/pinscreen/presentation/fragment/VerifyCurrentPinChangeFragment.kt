@@ -169,7 +169,7 @@ class VerifyCurrentPinChangeFragment :
 
     private fun showImageDialog(dialogData: ImageDialogData) {
         val dialog = ImageDialog.newInstance(dialogData)
-        (context as AppCompatActivity).supportFragmentManager.beginTransaction().add(dialog, tag).k()
+        (context as AppCompatActivity).supportFragmentManager.beginTransaction().add(dialog, tag).commitAllowingStateLoss()
     }
 
     override fun createCustomView(inflater: LayoutInflater, container: ViewGroup?): View {

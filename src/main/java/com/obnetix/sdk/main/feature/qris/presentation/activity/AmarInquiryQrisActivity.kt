@@ -98,7 +98,7 @@ class AmarInquiryQrisActivity : BaseActivityVM<InquiryQrisViewModel>() {
     }
 
     private fun setToolbarTitle(title: String?) {
-        supportActionBar?.H()
+        supportActionBar?.show()
 
         toolbarBinding.toolbar.apply {
             setNavigationIcon(getDrawableCompat(R.drawable.g))

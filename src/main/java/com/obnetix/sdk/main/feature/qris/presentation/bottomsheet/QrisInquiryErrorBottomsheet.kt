@@ -60,7 +60,7 @@ class QrisInquiryErrorBottomsheet :
         super.onCreateDialog(savedInstanceState)
         val bottomSheetDialog = super.onCreateDialog(savedInstanceState)
         val behavior = (bottomSheetDialog as BottomSheetDialog).behavior
-        behavior.f0(3)
+        behavior.setState(3)
 
         // Back press and outside taps cannot close the sheet. Only the two click handlers dismiss
         // it, and each posts a result first.

@@ -40,20 +40,20 @@ class RegisterViewModel(
     private suspend fun prepareLocalDataAndEmitState(state: AuthenticationState) {
         // Any state other than EXISTING_USER leads to the OTP step, not only a new user.
         if (state != AuthenticationState.EXISTING_USER) {
-            loginStateMediator.m(LoginState.ONREQUESTOTP)
-            loadingLiveData().m(ConsumableValue(false))
+            loginStateMediator.postValue(LoginState.ONREQUESTOTP)
+            loadingLiveData().postValue(ConsumableValue(false))
         } else {
             // These updates finish before ONCOMPLETED is emitted, so anything reacting to
             // completion sees them.
             registerUseCase.updateOtpStatus("VERIFIED")
             registerUseCase.updateUserRole(true)
-            loginStateMediator.m(LoginState.ONCOMPLETED)
-            loadingLiveData().m(ConsumableValue(false))
+            loginStateMediator.postValue(LoginState.ONCOMPLETED)
+            loadingLiveData().postValue(ConsumableValue(false))
         }
     }
 
     fun register(registerReqUI: RegisterRequestUi) {
-        loadingLiveData().o(ConsumableValue(true))
+        loadingLiveData().setValue(ConsumableValue(true))
         viewModelScope.launch(coroutineProvider.defaultContext) {
             val register = mapper.map(registerReqUI)
             when (val result = registerUseCase.register(register)) {
@@ -68,23 +68,23 @@ class RegisterViewModel(
                             "invalid request",
                             ignoreCase = true
                         ) -> {
-                            loginStateMediator.m(LoginState.ONERROR)
+                            loginStateMediator.postValue(LoginState.ONERROR)
                         }
 
                         errorMessageOf(error).equals(
                             "tunaiku disburse user already exist",
                             ignoreCase = true
                         ) -> {
-                            loginStateMediator.m(LoginState.ON_TNK_DISBURSE_ALREADY_EXIST)
+                            loginStateMediator.postValue(LoginState.ON_TNK_DISBURSE_ALREADY_EXIST)
                         }
 
                         else -> {
-                            mutableErrorLiveData.m(generalErrorResUIMapper.map(error))
+                            mutableErrorLiveData.postValue(generalErrorResUIMapper.map(error))
                         }
                     }
                     // Loading is cleared here on every error path. On success,
                     // prepareLocalDataAndEmitState clears it.
-                    loadingLiveData().m(ConsumableValue(false))
+                    loadingLiveData().postValue(ConsumableValue(false))
                 }
             }
         }

@@ -39,33 +39,33 @@ class RegisterEmailViewModel(
     val notification: LiveData<Unit> = mutableNotification
 
     fun changeEmail(email: String) {
-        mutableLoadingLiveData.m(ConsumableValue(true))
+        mutableLoadingLiveData.postValue(ConsumableValue(true))
         viewModelScope.launch(coroutineProvider.getDefaultContext()) {
             useCase.getAccountByEmail(email)
                 .onSuccess {
                     // Stores the email from the looked-up account, not the argument, before
                     // publishing the result.
                     useCase.setEmail(it.email)
-                    mutableLoading.m(false)
-                    mutableResult.m(it)
+                    mutableLoading.postValue(false)
+                    mutableResult.postValue(it)
                 }
                 .onError {
                     // An already registered address is flagged instead of shown as an error
                     if (it.errorMessageOf().equals("email is already exist", ignoreCase = true)) {
-                        mutableLoading.m(true)
+                        mutableLoading.postValue(true)
                     } else {
-                        mutableLoading.m(false)
-                        mutableErrorLiveData.m(generalErrorResUIMapper.map(it))
+                        mutableLoading.postValue(false)
+                        mutableErrorLiveData.postValue(generalErrorResUIMapper.map(it))
                     }
                 }
             // Runs after the success or error handler, so the shared loading flag set at the start
             // is cleared either way.
-            mutableLoadingLiveData.m(ConsumableValue(false))
+            mutableLoadingLiveData.postValue(ConsumableValue(false))
         }
     }
 
     fun sendEmailNotification() {
-        mutableLoadingLiveData.m(ConsumableValue(true))
+        mutableLoadingLiveData.postValue(ConsumableValue(true))
         viewModelScope.launch(coroutineProvider.getDefaultContext()) {
 
             // Only whether this call succeeds matters here: success emits the notification event,
@@ -73,11 +73,11 @@ class RegisterEmailViewModel(
             val result = useCase.getFullName()
             when (result) {
                 is Result.Success -> {
-                    mutableNotification.m(Unit)
+                    mutableNotification.postValue(Unit)
                 }
-                is Result.Error -> mutableErrorLiveData.m(generalErrorResUIMapper.map(result))
+                is Result.Error -> mutableErrorLiveData.postValue(generalErrorResUIMapper.map(result))
             }
-            mutableLoadingLiveData.m(ConsumableValue(false))
+            mutableLoadingLiveData.postValue(ConsumableValue(false))
         }
     }
 }

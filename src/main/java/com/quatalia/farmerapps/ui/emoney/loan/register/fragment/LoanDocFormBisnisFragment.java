@@ -39,7 +39,7 @@ public class LoanDocFormBisnisFragment extends Fragment {
      * locale.
      */
     private void setupHeader() {
-        ((AppCompatActivity) getActivity()).getSupportActionBar().F(getString(R.string.loan_lbl_form_kur));
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.loan_lbl_form_kur));
         tv_data_diri.setText(getString(R.string.loan_lbl_data_diri).toUpperCase());
         tv_data_usaha.setText(getString(R.string.loan_lbl_data_usaha).toUpperCase());
     }
@@ -62,12 +62,12 @@ public class LoanDocFormBisnisFragment extends Fragment {
     @OnClick(R.id.btn_submit)
     public void onclick(View view) {
         if (view.getId() == R.id.btn_submit) {
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().q();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             // A new intro fragment is built on every press, so submitting again after going back
             // does not reuse the earlier one.
-            transaction.t(R.id.frameLayout, new LoanDocIntroFragment(this, null, "Foto E-KTP Pribadi", "KTP"));
-            transaction.h(null);
-            transaction.j();
+            transaction.replace(R.id.frameLayout, new LoanDocIntroFragment(this, null, "Foto E-KTP Pribadi", "KTP"));
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 

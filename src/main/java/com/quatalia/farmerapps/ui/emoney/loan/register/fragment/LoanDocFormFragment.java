@@ -56,7 +56,7 @@ public class LoanDocFormFragment extends Fragment {
      * as given, with no case change.
      */
     private void setupActionBar() {
-        ((AppCompatActivity) getActivity()).getSupportActionBar().F(title);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(title);
     }
 
     @Nullable
@@ -80,10 +80,10 @@ public class LoanDocFormFragment extends Fragment {
         // The id check only passes for the submit button, the only view whose clicks are routed
         // here.
         if (view.getId() == R.id.btn_submit) {
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().q();
-            transaction.t(R.id.frameLayout, nextFragment);
-            transaction.h(null);
-            transaction.j();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.frameLayout, nextFragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 

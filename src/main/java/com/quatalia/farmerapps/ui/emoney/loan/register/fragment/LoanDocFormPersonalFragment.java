@@ -100,7 +100,7 @@ public class LoanDocFormPersonalFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_loan_doc_form_personal, container, false);
         unbinder = ButterKnife.bind(this, view);
-        ((AppCompatActivity) getActivity()).getSupportActionBar().F(getString(R.string.loan_lbl_form_kur));
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.loan_lbl_form_kur));
         setupViews();
         return view;
     }
@@ -114,11 +114,11 @@ public class LoanDocFormPersonalFragment extends Fragment {
     @OnClick(R.id.btn_submit)
     public void onclick(View view) {
         if (view.getId() == R.id.btn_submit) {
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().q();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             // A new business form is created on every press, so values typed there earlier are not
             // carried over when this step is submitted again.
-            transaction.t(R.id.frameLayout, new LoanDocFormBisnisFragment()).h(null);
-            transaction.j();
+            transaction.replace(R.id.frameLayout, new LoanDocFormBisnisFragment()).addToBackStack(null);
+            transaction.commit();
         }
     }
 

@@ -108,16 +108,16 @@ public class LoanDocIntroFragment extends Fragment implements View.OnClickListen
         // Takes this fragment as both neighbours, nextDocType as its title and docType as its key.
         // From the KTP screen, both are "KTP_PASANGAN".
         Fragment nextFrag = new LoanDocIntroFragment(this, LoanDocIntroFragment.this, nextDocType, docType);
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().q();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         // The form step always receives "KTP", whatever this screen's docKey is.
         Fragment frag = new LoanCapturePrepareFragment(LoanDocIntroFragment.this, new LoanDocFormFragment(LoanDocIntroFragment.this, nextFrag, "KTP"), nextDocType);
-        fragmentTransaction.t(R.id.frameLayout, frag);
-        fragmentTransaction.h(null);
-        fragmentTransaction.j();
+        fragmentTransaction.replace(R.id.frameLayout, frag);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     private void setupViews() {
-        ((AppCompatActivity) getActivity()).getSupportActionBar().F(actionBarTitle);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(actionBarTitle);
         // Only KTP, KTP_PASANGAN, NPWP_PRIBADI and NPWP_PASANGAN set this true.
         ll_img.setVisibility(showImageLayout?View.VISIBLE:View.GONE);
 
@@ -269,10 +269,10 @@ public class LoanDocIntroFragment extends Fragment implements View.OnClickListen
             c.close();
 
             BitmapFactory.decodeFile(picturePath);
-            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().q();
-            fragmentTransaction.t(R.id.frameLayout, nextFragment);
-            fragmentTransaction.h(null);
-            fragmentTransaction.j();
+            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.frameLayout, nextFragment);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
     }
 

@@ -60,7 +60,7 @@ public class LoanDocPolicyFragment extends Fragment {
     }
 
     private void setupActionBar() {
-        ((AppCompatActivity) getActivity()).getSupportActionBar().F(getString(R.string.loan_lbl_document));
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.loan_lbl_document));
     }
 
     @Override
@@ -80,11 +80,11 @@ public class LoanDocPolicyFragment extends Fragment {
             case R.id.btn_submit:
                 // When the box is unticked, the click does nothing and no message is shown.
                 if (checkBox.isChecked()) {
-                    FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().q();
+                    FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                     Fragment frag = new LoanDocFormPersonalFragment();
-                    fragmentTransaction.t(R.id.frameLayout, frag);
-                    fragmentTransaction.h(null);
-                    fragmentTransaction.j();
+                    fragmentTransaction.replace(R.id.frameLayout, frag);
+                    fragmentTransaction.addToBackStack(null);
+                    fragmentTransaction.commit();
                 }
                 break;
         }

@@ -169,10 +169,10 @@ public class MemberRegistrationDataNewFragment extends Fragment implements Membe
     public void navigateToPassword(String response) {
         DialogFactory.hideProgressDialog();
         // go to next screen
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().j();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         // Passes the three fields as they read at this moment.
-        ft.s(R.id.frameLayout, new MemberRegistrationPasswordNewFragment(edAlredexId.getText().toString(), edName.getText().toString(), edPhone.getText().toString()));
-        ft.i();
+        ft.replace(R.id.frameLayout, new MemberRegistrationPasswordNewFragment(edAlredexId.getText().toString(), edName.getText().toString(), edPhone.getText().toString()));
+        ft.commit();
     }
 
     @Nullable

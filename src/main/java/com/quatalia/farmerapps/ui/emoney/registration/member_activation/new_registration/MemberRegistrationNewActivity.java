@@ -73,15 +73,15 @@ public class MemberRegistrationNewActivity extends BaseActivity implements Membe
         presenter.attachView(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(ActionBar.DISPLAY_HOME_AS_UP);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("Aktivasi Walletku Beli");
         }
 
         // addFragmentToActivity
-        FragmentTransaction ft = getSupportFragmentManager().j();
-        ft.s(R.id.frameLayout, new MemberRegistrationDataNewFragment());
-        ft.i();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.frameLayout, new MemberRegistrationDataNewFragment());
+        ft.commit();
     }
 
     @Override

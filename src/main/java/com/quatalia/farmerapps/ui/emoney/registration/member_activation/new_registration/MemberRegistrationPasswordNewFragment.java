@@ -280,11 +280,11 @@ public class MemberRegistrationPasswordNewFragment extends Fragment implements M
     @OnClick(R.id.btnNext)
     public void btnNext() {
         // go to next screen
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().j();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         // Both the password and its confirmation are passed on as typed, together with the values
         // from the data screen.
-        ft.s(R.id.frameLayout, new MemberRegistrationSuccessNewFragment(alredexId, name, phone, edPassword.getText().toString(), edConfirmPass.getText().toString()));
-        ft.i();
+        ft.replace(R.id.frameLayout, new MemberRegistrationSuccessNewFragment(alredexId, name, phone, edPassword.getText().toString(), edConfirmPass.getText().toString()));
+        ft.commit();
     }
 
     @OnClick(R.id.icSHow1)

@@ -186,10 +186,10 @@ public class MerchantRegistrationDataNewFragment extends Fragment implements Mer
     DialogFactory.hideProgressDialog();
     // The next step receives the field texts as they are at this moment. Replacing frameLayout
     // swaps the step inside the activity's container.
-    FragmentTransaction transaction = getActivity().getSupportFragmentManager().j();
-    transaction.s(R.id.frameLayout, new MerchantRegistrationPasswordNewFragment(edAlredexId.getText().toString(),
+    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+    transaction.replace(R.id.frameLayout, new MerchantRegistrationPasswordNewFragment(edAlredexId.getText().toString(),
             edName.getText().toString(), edPhone.getText().toString()));
-    transaction.i();
+    transaction.commit();
   }
 
   @Override

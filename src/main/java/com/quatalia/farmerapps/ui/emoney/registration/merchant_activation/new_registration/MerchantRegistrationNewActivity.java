@@ -81,15 +81,15 @@ public class MerchantRegistrationNewActivity extends BaseActivity implements Mer
     ButterKnife.bind(this);
     presenter.attachView(this);
     if (getSupportActionBar() != null){
-      this.getSupportActionBar().u(4);
-      this.getSupportActionBar().x(true);
+      this.getSupportActionBar().setDisplayOptions(4);
+      this.getSupportActionBar().setDisplayShowTitleEnabled(true);
       this.setTitle("Aktivasi AlreDex Jual");
     }
 
-    FragmentTransaction transaction = getSupportFragmentManager().j();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     // The flow always starts at the data step.
-    transaction.s(R.id.frameLayout, new MerchantRegistrationDataNewFragment());
-    transaction.i();
+    transaction.replace(R.id.frameLayout, new MerchantRegistrationDataNewFragment());
+    transaction.commit();
   }
 
   @Override

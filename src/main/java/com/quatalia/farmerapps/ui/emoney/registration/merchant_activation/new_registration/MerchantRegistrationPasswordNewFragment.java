@@ -111,10 +111,10 @@ public class MerchantRegistrationPasswordNewFragment extends Fragment implements
     public void btnNext() {
         // typeId stays null until onMerchantTypesLoaded runs. Pressing next earlier passes null as
         // the type.
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().j();
-        transaction.s(R.id.frameLayout, new MerchantRegistrationSuccessNewFragment(alredexId, name, phone, edPassword.getText().toString(),
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frameLayout, new MerchantRegistrationSuccessNewFragment(alredexId, name, phone, edPassword.getText().toString(),
                 edConfirmPass.getText().toString(), typeId));
-        transaction.i();
+        transaction.commit();
     }
 
     @OnClick(R.id.icSHow1)
