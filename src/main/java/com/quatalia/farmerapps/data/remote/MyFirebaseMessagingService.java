@@ -108,7 +108,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .c(new TaskCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
-                        boolean isSuccess = task.isSuccessful();
+                        boolean isSuccess = task.s();
                     }
                 });
     }
@@ -131,7 +131,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             ReactiveLocationProvider locationProvider = new ReactiveLocationProvider(context);
             disposable = locationProvider
-                    .getGeocodeObservable(location, 1)
+                    .a(location, 1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(mainListener -> {
@@ -189,7 +189,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .c(new TaskCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
-                        if (task.isSuccessful()) {
+                        if (task.s()) {
                             if (s.equalsIgnoreCase(AppPreferences.getDefaultInstance().getMorningWeatherTopic())) {
                                 logAndSubscribeToTopic(morningWeatherTopic);
                                 AppPreferences.getDefaultInstance().setMorningWeatherTopic(morningWeatherTopic);
@@ -349,12 +349,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         .w(com.quatalia.farmcloud.R.drawable.ic_notification_new)
                         .l(title)
                         .k(message1)
-                        .setStyle(new NotificationCompat.BigTextStyle().bigText(message1))
+                        .setStyle(new NotificationCompat.BigTextStyle().h(message1))
                         .g(true)
                         .setSound(defaultSoundUri);
 
         if (pendingIntent != null) {
-            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.j(pendingIntent);
         }
 
         NotificationManager notificationManager =
@@ -391,25 +391,25 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     BrileLorMessageResponse message = brileLorMessageResponseResponseCentralObject.getData();
 
                                     notificationBuilder
-                                            .setContentTitle(message.getTitle())
-                                            .setContentText(message.getMessage())
+                                            .l(message.getTitle())
+                                            .k(message.getMessage())
                                             .setStyle(new NotificationCompat.BigTextStyle().h(message.getMessage()));
 
                                     // hide first the existing notification
                                     notificationManager.cancel(NOTIFICATION_ID);
                                     // show new notification
-                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
+                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
                                 } else {
                                     // hide first the existing notification
                                     notificationManager.cancel(NOTIFICATION_ID);
                                     // show new notification
-                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
+                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
                                 }
                             } catch (Exception ex) {
                                 // hide first the existing notification
                                 notificationManager.cancel(NOTIFICATION_ID);
                                 // show new notification
-                                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
+                                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
                             }
                         }
 
@@ -418,7 +418,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             // hide first the existing notification
                             notificationManager.cancel(NOTIFICATION_ID);
                             // show new notification
-                            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
+                            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
                         }
 
                         @Override
@@ -452,9 +452,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     EventBus.getDefault().post(new TodayPriceInfoReceivedEvent());
 
                     notificationBuilder
-                            .setContentTitle(titleFormat)
-                            .setContentText(messageFormat)
-                            .setStyle(new NotificationCompat.BigTextStyle().bigText(messageFormat));
+                            .l(titleFormat)
+                            .k(messageFormat)
+                            .setStyle(new NotificationCompat.BigTextStyle().h(messageFormat));
 
                     apiRepository.getTranslation2().observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(new Observer<ResponseCentralObject<JsonObject>>() {
                         @Override
@@ -473,23 +473,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     // missing. Only the title changes; the message keeps the
                                     // untranslated names.
                                     String titleWithoutCommodityName1 = context.getApplicationContext().getString(com.quatalia.farmcloud.R.string.title_notif_price_info_higest, JsonUtil.getStringOrDefault(jResObj, notificationFcm.getCommodityName(), notificationFcm.getCommodityName()), JsonUtil.getStringOrDefault(jResObj, notificationFcm.getCommodityTypeName(), notificationFcm.getCommodityTypeName()));
-                                    notificationBuilder.setContentTitle(titleWithoutCommodityName1);
+                                    notificationBuilder.l(titleWithoutCommodityName1);
 
                                     // hide first the existing notification
                                     notificationManager.cancel(NOTIFICATION_ID);
                                     // show new notification
-                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
+                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
                                 } else {
                                     // hide first the existing notification
                                     notificationManager.cancel(NOTIFICATION_ID);
                                     // show new notification
-                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
+                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
                                 }
                             } catch (Exception ex) {
                                 // hide first the existing notification
                                 notificationManager.cancel(NOTIFICATION_ID);
                                 // show new notification
-                                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
+                                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
                             }
                         }
 
@@ -498,7 +498,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             // hide first the existing notification
                             notificationManager.cancel(NOTIFICATION_ID);
                             // show new notification
-                            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
+                            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
                         }
 
                         @Override
@@ -512,7 +512,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // hide first the existing notification
                 notificationManager.cancel(NOTIFICATION_ID);
                 // show new notification
-                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
+                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
             }
         }
     }
