@@ -3,11 +3,11 @@ package com.google.android.gms.phenotype;
 import android.net.Uri;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.internal.phenotype.d_2;
+import com.google.android.gms.internal.phenotype.zze;
 
 public final class Phenotype {
-    private static final Api.AbstractClientBuilder<d_2, Object> b;
-    private static final Api.ClientKey<d_2> a = new Api.ClientKey<>();
+    private static final Api.AbstractClientBuilder<zze, Object> b;
+    private static final Api.ClientKey<zze> a = new Api.ClientKey<>();
 
     static {
         b = new zzl();
