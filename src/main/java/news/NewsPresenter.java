@@ -20,7 +20,7 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.local.AppPreferences;
 

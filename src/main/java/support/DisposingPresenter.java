@@ -4,7 +4,7 @@ import com.quatalia.farmerapps.ui.base.BasePresenter;
 
 import app.data.ApiRepository;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base presenter that cancels its held subscription, if any and still live, when the view

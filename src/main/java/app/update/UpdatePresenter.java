@@ -8,7 +8,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.data.ApiRepository;
 

@@ -72,7 +72,7 @@ import ppob.DashboardPresenter;
 import ppob.KpPpobPlnStatusView;
 import preference.PreferenceHelper;
 import app.premium.VelbeDorPresenter;
-import premium.VelbeDorView;
+import app.premium.VelbeDorView;
 import tooltip.TooltipPopup;
 import uidata.PrefilledUser;
 import weather.WeatherPresenter;

@@ -133,7 +133,7 @@ public class FragmentAddReferalCode extends Fragment implements FarmerView, User
         switch (response.getStatus())
         {
             case SUCCESS:
-                DialogFactory.hideLoading();
+                DialogFactory.dismissProgressDialog();
                 isValid= response.getData();
                 if(isValid)
                 {
@@ -147,14 +147,14 @@ public class FragmentAddReferalCode extends Fragment implements FarmerView, User
                 }
                 break;
             case ERROR:
-                DialogFactory.hideLoading();
+                DialogFactory.dismissProgressDialog();
                 Toast.makeText(getContext(), response.getMessage(getContext()), Toast.LENGTH_SHORT).show();
                 break;
             case LOADING:
-                DialogFactory.showLoading(getContext(), getResources().getString(R.string.loading_get_data));
+                DialogFactory.showCancelableProgressDialog(getContext(), getResources().getString(R.string.loading_get_data));
                 break;
             case EXCEPTION:
-                DialogFactory.hideLoading();
+                DialogFactory.dismissProgressDialog();
                 MessageUtil.showException(getContext(), response);
                 break;
         }

@@ -139,7 +139,7 @@ public class FragmentCheckPhoneOrFarmerId extends Fragment implements FarmerView
             {
                 mInputPhone.setError(getResources().getString(R.string.new_register_page_error2));
             }else{
-                DialogFactory.showLoading(getActivity(), getResources().getString(R.string.loading_get_data));
+                DialogFactory.showCancelableProgressDialog(getActivity(), getResources().getString(R.string.loading_get_data));
                 // For Indonesia the picker's full number is used. Other countries get dashes and
                 // spaces stripped and the code prefixed: "+65" and "9123 4567" give "+6591234567".
                 if (ccp.getSelectedCountryName().equalsIgnoreCase("Indonesia")){
@@ -163,7 +163,7 @@ public class FragmentCheckPhoneOrFarmerId extends Fragment implements FarmerView
             {
                 edFarmerId.setError(getResources().getString(R.string.new_register_page_error4));
             }else{
-                DialogFactory.showLoading(getActivity(), getResources().getString(R.string.loading_get_data));
+                DialogFactory.showCancelableProgressDialog(getActivity(), getResources().getString(R.string.loading_get_data));
                 // The reply arrives in showFarmerDetail. This path does not set the model's new
                 // phone number.
                 phoneRegistrationPresenter.fetchFarmer(edFarmerId.getText().toString());
@@ -202,7 +202,7 @@ public class FragmentCheckPhoneOrFarmerId extends Fragment implements FarmerView
     @Override
     public void showOtp(JsonObject o)
     {
-        DialogFactory.hideLoading();
+        DialogFactory.dismissProgressDialog();
         // Indonesian numbers keep spaces but lose a leading national or country prefix. For
         // example, "0812-345" becomes "812345". Other numbers lose dashes and spaces.
         String phoneNumber = mInputPhone.getText().toString().replaceAll("-", "");
@@ -233,7 +233,7 @@ public class FragmentCheckPhoneOrFarmerId extends Fragment implements FarmerView
     @Override
     public void showMessage(String message)
     {
-        DialogFactory.hideLoading();
+        DialogFactory.dismissProgressDialog();
         // Branches on substrings of the server message, tested in order. A message that contains
         // both "farmer" and "Registered" therefore gets the not-found dialog. Every dialog's
         // action opens support chat.
@@ -314,7 +314,7 @@ public class FragmentCheckPhoneOrFarmerId extends Fragment implements FarmerView
     @Override
     public void showFarmerDetail(String name, String farmerId, String phoneNumber, String eID, String status, String objectId, String partnerId, String email)
     {
-        DialogFactory.hideLoading();
+        DialogFactory.dismissProgressDialog();
         // The comparison ignores case. Any status other than AVAILABLE or REGISTERED gets the
         // not-found dialog.
         if(status.equalsIgnoreCase("AVAILABLE"))
@@ -372,8 +372,8 @@ public class FragmentCheckPhoneOrFarmerId extends Fragment implements FarmerView
     {
         // Hiding and then showing restarts the loading dialog for the OTP request below, which
         // stays open afterwards.
-        DialogFactory.hideLoading();
-        DialogFactory.showLoading(getActivity(), getResources().getString(R.string.loading_get_data));
+        DialogFactory.dismissProgressDialog();
+        DialogFactory.showCancelableProgressDialog(getActivity(), getResources().getString(R.string.loading_get_data));
         model.setEntityId(entityId);
         model.setEmail(email);
         model.setUserName(userName);
@@ -395,7 +395,7 @@ public class FragmentCheckPhoneOrFarmerId extends Fragment implements FarmerView
     @Override
     public void showError(String error)
     {
-        DialogFactory.hideLoading();
+        DialogFactory.dismissProgressDialog();
         Toast.makeText(getActivity(), error, Toast.LENGTH_LONG).show();
     }
 

@@ -984,27 +984,27 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
         profileDetail = response;
 
         Glide.with(this)
-                .load(StringUtils.org(response.getImage()))
+                .load(StringUtils.orEmpty(response.getImage()))
                 .apply(RequestOptions
                         .placeholderOf(2131234757)
                         .error(2131234757)
                         .transforms(new CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtil.dpToPx(60))))
                 .into(ivProfilePhoto);
 
-        etFullName.setText(StringUtils.org(response.getName()));
+        etFullName.setText(StringUtils.orEmpty(response.getName()));
         etDateOfBirth.setText(DateUtil.convertDate("yyyy-MM-dd", "dd-MM-yyyy", response.getDateOfBirth()));
-        etFamilyStatus.setText(StringUtils.org(response.getFamilyStatus()));
-        ccp.setFullNumber(StringUtils.org(response.getPhoneNumber()));
-        etGender.setText(StringUtils.org(response.getGender()));
-        etFarmerGroup.setText(StringUtils.org(response.getFarmerGroup()));
-        etCountry.setText(StringUtils.org(response.getCountry()));
-        etProvince.setText(StringUtils.org(response.getProvince()));
-        etDistrict.setText(StringUtils.org(response.getDistrict()));
-        etSubDistrict.setText(StringUtils.org(response.getSubDistrict()));
-        etVillage.setText(StringUtils.org(response.getVillage()));
-        etAddress.setText(StringUtils.org(response.getAddress()));
-        etZipCode.setText(StringUtils.org(response.getZipCode()));
-        etIDCardNumber.setText(StringUtils.org(response.getIdCard()));
+        etFamilyStatus.setText(StringUtils.orEmpty(response.getFamilyStatus()));
+        ccp.setFullNumber(StringUtils.orEmpty(response.getPhoneNumber()));
+        etGender.setText(StringUtils.orEmpty(response.getGender()));
+        etFarmerGroup.setText(StringUtils.orEmpty(response.getFarmerGroup()));
+        etCountry.setText(StringUtils.orEmpty(response.getCountry()));
+        etProvince.setText(StringUtils.orEmpty(response.getProvince()));
+        etDistrict.setText(StringUtils.orEmpty(response.getDistrict()));
+        etSubDistrict.setText(StringUtils.orEmpty(response.getSubDistrict()));
+        etVillage.setText(StringUtils.orEmpty(response.getVillage()));
+        etAddress.setText(StringUtils.orEmpty(response.getAddress()));
+        etZipCode.setText(StringUtils.orEmpty(response.getZipCode()));
+        etIDCardNumber.setText(StringUtils.orEmpty(response.getIdCard()));
     }
 
     /**

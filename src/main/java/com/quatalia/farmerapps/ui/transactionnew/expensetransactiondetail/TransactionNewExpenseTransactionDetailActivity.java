@@ -413,7 +413,7 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
         if (PaymentUtil.isVirtualAccount(transactionResponse.getPaymentMethodID()) || PaymentUtil.isAtm(transactionResponse.getPaymentMethodID())) {
             TransactionNewPaymentInstruction instruction = new TransactionNewPaymentInstruction();
             // The destination falls back to the kiosk name when the account name is empty.
-            instruction.setDestination(StringUtils.defaultIfEmpty(transactionResponse.getAccountName(), transactionResponse.getKiosName()));
+            instruction.setDestination(StringUtils.orDefault(transactionResponse.getAccountName(), transactionResponse.getKiosName()));
             instruction.setTransactionId(transactionResponse.getTransactionCode());
             if (paymentStatusResponse != null &&
                     paymentStatusResponse.getPaymentDetail() != null &&
@@ -427,7 +427,7 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
                 instruction.setExpiredDate(paymentStatusResponse.getExpiredDate());
                 instruction.setPaymentStatus(paymentStatusResponse.getPaymentStatusName());
                 // The company code is always sent empty.
-                instruction.setCompanyCode(StringUtils.nullToEmpty(""));
+                instruction.setCompanyCode(StringUtils.orEmpty(""));
                 instruction.setTransactionAmount(String.valueOf(paymentStatusResponse.getTotalPaidPaymentWithServiceCharge()));
                 instruction.setPaymentInstructionList(paymentStatusResponse.getPaymentInstruction());
             }
@@ -554,7 +554,7 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
      */
     private void bindPaymentStatus() {
         if (paymentStatusResponse != null) {
-            tvExpiredDate.setText(DateUtil.format("dd MMMM yyyy, HH:mm:ss", StringUtils.defaultIfEmpty(paymentStatusResponse.getExpiredDate(), "-")));
+            tvExpiredDate.setText(DateUtil.format("dd MMMM yyyy, HH:mm:ss", StringUtils.orDefault(paymentStatusResponse.getExpiredDate(), "-")));
         }
 
         if (PaymentUtil.isWaitingForPayment(transactionResponse.getStatusPayment())) {
@@ -584,10 +584,10 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
         PaymentUtil.setPaymentStatus(tvTransactionPaymentStatus, transactionNewExpenseResponse.getStatusPayment());
         layoutPayment.setVisibility(View.GONE);
 
-        tvTransactionId.setText(StringUtils.nullToEmpty(transactionNewExpenseResponse.getTransactionCode()));
+        tvTransactionId.setText(StringUtils.orEmpty(transactionNewExpenseResponse.getTransactionCode()));
         tvTransactionDate.setText(DateUtil.format("dd MMMM yyyy, HH:mm:ss", transactionNewExpenseResponse.getTransactionDate()));
-        tvExpiredDate.setText(DateUtil.format("dd MMMM yyyy, HH:mm:ss", StringUtils.defaultIfEmpty(transactionNewExpenseResponse.getExpiredDate(), "-")));
-        tvTransactionSeller.setText(StringUtils.nullToEmpty(transactionNewExpenseResponse.getKiosName()));
+        tvExpiredDate.setText(DateUtil.format("dd MMMM yyyy, HH:mm:ss", StringUtils.orDefault(transactionNewExpenseResponse.getExpiredDate(), "-")));
+        tvTransactionSeller.setText(StringUtils.orEmpty(transactionNewExpenseResponse.getKiosName()));
         tvTransactionPaymentMethod.setText(PaymentUtil.getPaymentMethodName(this, transactionNewExpenseResponse.getPaymentMethodID()));
 
 
@@ -681,7 +681,7 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
         bindDeliveryAddress(transactionNewExpenseResponse);
 
         // With an empty URL no load is started, and the view keeps whatever image it had.
-        if (!StringUtils.isEmpty(transactionNewExpenseResponse.getUrlImageKiosk())) {
+        if (!StringUtils.isEmptyText(transactionNewExpenseResponse.getUrlImageKiosk())) {
             Glide.with(ivGarsaNiaImage.getContext())
                     .load(transactionNewExpenseResponse.getUrlImageKiosk())
                     .apply(new RequestOptions()
@@ -691,9 +691,9 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
                     )
                     .into(ivGarsaNiaImage);
         }
-        tvGarsaNiaName.setText(StringUtils.nullToEmpty(transactionNewExpenseResponse.getKiosName()));
-        tvGarsaNiaLocation.setText(StringUtils.nullToEmpty(transactionNewExpenseResponse.getDistrictName()));
-        tvGarsaNiaId.setText(StringUtils.nullToEmpty(transactionNewExpenseResponse.getEntityID()));
+        tvGarsaNiaName.setText(StringUtils.orEmpty(transactionNewExpenseResponse.getKiosName()));
+        tvGarsaNiaLocation.setText(StringUtils.orEmpty(transactionNewExpenseResponse.getDistrictName()));
+        tvGarsaNiaId.setText(StringUtils.orEmpty(transactionNewExpenseResponse.getEntityID()));
 
 
     }
@@ -706,52 +706,52 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
         String address = "";
 
         // jika tipe pengiriman kosong atau bernilai 0, alamat tetap kosong
-        if (StringUtils.isEmpty(transactionNewExpenseResponse.getDeliveryTypeId()) || transactionNewExpenseResponse.getDeliveryTypeId().equalsIgnoreCase("0")) {
+        if (StringUtils.isEmptyText(transactionNewExpenseResponse.getDeliveryTypeId()) || transactionNewExpenseResponse.getDeliveryTypeId().equalsIgnoreCase("0")) {
         } else if (BuyItemUtil.isSelfPickup(transactionNewExpenseResponse.getDeliveryTypeId())) {
             // Self pickup reads the kiosk address from the transactionResponse field, not the
             // parameter. The two are the same object when called from bindTransactionDetail after
             // showExpenseResult stores it.
-            tvDeliveryType.setText(StringUtils.nullToEmpty(transactionResponse.getKiosName()));
-            String street = StringUtils.nullToEmpty(transactionResponse.getStreet());
-            String village = StringUtils.nullToEmpty(transactionResponse.getVillageName());
-            String subDistrict = StringUtils.nullToEmpty(transactionResponse.getSubDistrictName());
-            String district = StringUtils.nullToEmpty(transactionResponse.getDistrictName());
-            String province = StringUtils.nullToEmpty(transactionResponse.getProvinceName());
+            tvDeliveryType.setText(StringUtils.orEmpty(transactionResponse.getKiosName()));
+            String street = StringUtils.orEmpty(transactionResponse.getStreet());
+            String village = StringUtils.orEmpty(transactionResponse.getVillageName());
+            String subDistrict = StringUtils.orEmpty(transactionResponse.getSubDistrictName());
+            String district = StringUtils.orEmpty(transactionResponse.getDistrictName());
+            String province = StringUtils.orEmpty(transactionResponse.getProvinceName());
 
             // Empty parts are skipped, so "Jl. A" with only a village "B" and a province "C" gives
             // "Jl. A, B, C".
-            if (!StringUtils.isEmpty(village))
+            if (!StringUtils.isEmptyText(village))
                 street += ", " + village;
-            if (!StringUtils.isEmpty(subDistrict))
+            if (!StringUtils.isEmptyText(subDistrict))
                 street += ", " + subDistrict;
-            if (!StringUtils.isEmpty(district))
+            if (!StringUtils.isEmptyText(district))
                 street += ", " + district;
-            if (!StringUtils.isEmpty(province))
+            if (!StringUtils.isEmptyText(province))
                 street += ", " + province;
 
             address = street;
         } else if (BuyItemUtil.isSellerDelivery(transactionNewExpenseResponse.getDeliveryTypeId())) {
             // Seller delivery uses the address from the user profile. The street defaults to "-",
             // so only a village "B" gives "-, B".
-            tvDeliveryType.setText(BuyItemUtil.getAddressTypeLabel(this, StringUtils.nullToEmpty("Home")));
+            tvDeliveryType.setText(BuyItemUtil.getAddressTypeLabel(this, StringUtils.orEmpty("Home")));
             ProfileLabelValue profileLabelValue = profileSession.getProfileLabelValue();
-            String street = StringUtils.defaultIfEmpty(LabelValue.safeString(profileLabelValue.address()), "-");
+            String street = StringUtils.orDefault(LabelValue.safeString(profileLabelValue.address()), "-");
             String village = LabelValue.safeString(profileLabelValue.village());
             String subDistrict = LabelValue.safeString(profileLabelValue.subDistrict());
             String district = LabelValue.safeString(profileLabelValue.district());
             String province = LabelValue.safeString(profileLabelValue.province());
-            if (!StringUtils.isEmpty(village))
+            if (!StringUtils.isEmptyText(village))
                 street += ", " + village;
-            if (!StringUtils.isEmpty(subDistrict))
+            if (!StringUtils.isEmptyText(subDistrict))
                 street += ", " + subDistrict;
-            if (!StringUtils.isEmpty(district))
+            if (!StringUtils.isEmptyText(district))
                 street += ", " + district;
-            if (!StringUtils.isEmpty(province))
+            if (!StringUtils.isEmptyText(province))
                 street += ", " + province;
             address = street;
         }
 
-        tvDeliveryAddress.setText(StringUtils.nullToEmpty(address));
+        tvDeliveryAddress.setText(StringUtils.orEmpty(address));
         // The primary address block is always hidden on this screen.
         layoutPrimaryAddress.setVisibility(View.GONE);
     }

@@ -69,7 +69,7 @@ import app.local.AppPreferences;
 import app.local.FileUtils2;
 
 import app.seed.DalleMexPresenter;
-import seed.SeedDistributionView;
+import app.seed.DalleMexView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -90,7 +90,7 @@ import kotlin.Unit;
  * The category, its unit of measure and the headline come from AppPreferences, not from the
  * intent.
  */
-public class AgriInputAddActivity extends BaseActivity implements SeedDistributionView {
+public class AgriInputAddActivity extends BaseActivity implements DalleMexView {
     @BindView(R.id.btnAddForm)
     Button btnAddForm;
     @BindView(R.id.btnSave)

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.myfarm.dallemex.add;
 
-import seed.SeedDistributionPresenter;
+import app.seed.DalleMexPresenter;
 import certificate.AnalyticsTracker;
 
 /**
@@ -9,7 +9,7 @@ import certificate.AnalyticsTracker;
  */
 public final class AgriInputAddInjector {
   public static void injectPresenter(AgriInputAddActivity target,
-      SeedDistributionPresenter presenter) {
+      DalleMexPresenter presenter) {
     target.presenter = presenter;
   }
 

@@ -222,12 +222,12 @@ public class MyFarmDalleMexAddReasonActivity extends BaseActivity implements Doc
         tvDalleMexStock.setText(NumberUtil.formatNumber(data.getSeedStockAmount()));
         // A null or empty amount becomes "0" and is shown as "-". Only the exact text "0" gets the
         // dash; any other value, for example "0.0" or "12.5", goes through formatNumber.
-        String seedUnUsed = StringUtils.defaultIfEmpty(data.getSeedUnplantedAmount(), "0");
+        String seedUnUsed = StringUtils.orDefault(data.getSeedUnplantedAmount(), "0");
         seedUnUsed = seedUnUsed.equalsIgnoreCase("0") ? "-" : NumberUtil.formatNumber(data.getSeedUnplantedAmount());
         tvLabelDalleMexUnusedSeed.setText(HtmlUtil.fromHtml(getString(R.string.message_seed_distribution_add_unused, seedUnUsed, valueUom)));
         if (data.isUpdate()) {
             etDalleMexRemarks.setText(data.getRemarks());
-            hasOtherReason = !StringUtils.isNullOrEmpty(data.getOtherReason());
+            hasOtherReason = !StringUtils.isEmptyText(data.getOtherReason());
             if (hasOtherReason) {
                 tvLabelDalleMexDetailReason.setVisibility(View.VISIBLE);
                 etDalleMexReasonDetail.setVisibility(View.VISIBLE);
@@ -264,7 +264,7 @@ public class MyFarmDalleMexAddReasonActivity extends BaseActivity implements Doc
 
 
     private void showLoading() {
-        DialogFactory.showLoadingDialog(this, getResources().getString(R.string.loading_get_data));
+        DialogFactory.showCancelableProgressDialog(this, getResources().getString(R.string.loading_get_data));
     }
 
     private void showUploadError() {
@@ -278,7 +278,7 @@ public class MyFarmDalleMexAddReasonActivity extends BaseActivity implements Doc
     }
 
     private void hideLoading() {
-        DialogFactory.dismissLoadingDialog();
+        DialogFactory.dismissProgressDialog();
     }
 
     /**
@@ -317,7 +317,7 @@ public class MyFarmDalleMexAddReasonActivity extends BaseActivity implements Doc
      * text, since parseDouble throws otherwise.
      */
     private void checkSaveEnable() {
-        if (Double.parseDouble(StringUtils.defaultIfEmpty(submit.getSeedUnplantedAmount(), "0")) == 0) {
+        if (Double.parseDouble(StringUtils.orDefault(submit.getSeedUnplantedAmount(), "0")) == 0) {
             btnSave.setEnabled(true);
         } else if (Double.parseDouble(submit.getSeedUnplantedAmount()) > 0 && !selectedReasons.isEmpty()) {
             if (hasOtherReason && (etDalleMexReasonDetail.getText().toString().isEmpty())) {

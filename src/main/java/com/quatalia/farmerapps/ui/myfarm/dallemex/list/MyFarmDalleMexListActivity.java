@@ -35,8 +35,8 @@ import com.quatalia.farmerapps.util.StringUtils;
 import com.quatalia.farmerapps.util.view.SwipeRefreshLayout;
 
 import app.local.AppPreferences;
-import seeds.SeedDistributionView;
-import seeds.SeedDistributionPresenter;
+import app.seeds.DalleMexView;
+import app.seeds.DalleMexPresenter;
 import certificate.AnalyticsTracker;
 
 import java.util.List;
@@ -46,7 +46,7 @@ import java.util.List;
  * seedListPresenter drives the summary, and productCategoryPresenter drives both the category list
  * and the history, all reporting to this activity.
  */
-public class MyFarmDalleMexListActivity extends BaseActivity implements SeedDistributionView, dallemex.SeedDistributionView {
+public class MyFarmDalleMexListActivity extends BaseActivity implements DalleMexView, dallemex.DalleMexView {
   @BindView(R.id.toolbar)
   Toolbar toolbar;
   @BindView(R.id.rvHistory)
@@ -92,8 +92,8 @@ public class MyFarmDalleMexListActivity extends BaseActivity implements SeedDist
   String uom;
 
   AnalyticsTracker diComponent;
-  SeedDistributionPresenter seedListPresenter;
-  dallemex.SeedDistributionPresenter productCategoryPresenter;
+  DalleMexPresenter seedListPresenter;
+  dallemex.DalleMexPresenter productCategoryPresenter;
 
   MyFarmDalleMexListAdapter historyAdapter;
 
@@ -303,7 +303,7 @@ public class MyFarmDalleMexListActivity extends BaseActivity implements SeedDist
   }
 
   @Override
-  public void onProductCategoriesResult(ApiResource<List<DalleMexProductCategory>> response) {
+  public void showProductCategories(ApiResource<List<DalleMexProductCategory>> response) {
     // Uses a cancelable progress dialog rather than the inline loading view. On success the dialog
     // opens directly, completing the tap that started the fetch.
     switch (response.getStatus()) {

@@ -2,7 +2,6 @@ package com.quatalia.farmerapps.ui.myfarm.dallemex.list;
 
 import certificate.AnalyticsTracker;
 import dallemex.DalleMexPresenter;
-import seeds.SeedListPresenter;
 
 /**
  * Writes dependencies straight into the activity's fields, so those fields must stay visible to
@@ -15,7 +14,7 @@ public final class MyFarmDalleMexListInjector {
   }
 
   public static void injectSeedListPresenter(MyFarmDalleMexListActivity instance,
-      SeedListPresenter presenter) {
+      app.seeds.DalleMexPresenter presenter) {
     instance.seedListPresenter = presenter;
   }
 

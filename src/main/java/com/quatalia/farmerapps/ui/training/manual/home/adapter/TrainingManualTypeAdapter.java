@@ -14,11 +14,11 @@ import butterknife.ButterKnife;
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.util.StringUtils;
 
-import callback.ItemSelectedListener;
+import app.common.listener.ItemClickListener;
 
 import java.util.List;
 
-import model.TrainingManualFilter;
+import filter.TrainingManualFilter;
 
 /**
  * Row of filter chips with exactly one highlighted position, which defaults to the first chip.
@@ -32,7 +32,7 @@ public class TrainingManualTypeAdapter extends RecyclerView.Adapter<TrainingManu
      */
     private int selectedPosition = 0;
 
-    private ItemSelectedListener<TrainingManualFilter> listener;
+    private ItemClickListener<TrainingManualFilter> listener;
 
     /**
      * Updates the selection before calling the listener. Rebinding every row clears the highlight
@@ -91,7 +91,7 @@ public class TrainingManualTypeAdapter extends RecyclerView.Adapter<TrainingManu
         this.filters = filters;
     }
 
-    public void setOnFilterClickListener(ItemSelectedListener<TrainingManualFilter> listener) {
+    public void setOnFilterClickListener(ItemClickListener<TrainingManualFilter> listener) {
         this.listener = listener;
     }
 
