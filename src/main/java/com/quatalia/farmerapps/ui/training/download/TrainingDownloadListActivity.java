@@ -137,7 +137,7 @@ public class TrainingDownloadListActivity extends BaseActivity implements Traini
   }
 
   @Override
-  public void showManualsError(String message) {
+  public void showError6(String message) {
     showBookList();
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
   }

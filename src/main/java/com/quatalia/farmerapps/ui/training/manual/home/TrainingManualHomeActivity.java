@@ -50,7 +50,7 @@ import app.data.ApiRepository;
 import certificate.AnalyticsTracker;
 
 import training4.TrainingManualPresenter;
-import traininghome.TrainingManualView;
+import training4.TrainingManualView;
 
 /**
  * Home screen for training manuals. It lists books, toggles bookmarks, and opens search, the
@@ -242,7 +242,7 @@ public class TrainingManualHomeActivity extends BaseActivity implements Training
    * The list is revealed and the spinner stopped even on failure, so the loading placeholder never
    * stays up.
    */
-  @Override public void showManualsError(String message) {
+  @Override public void showError8(String message) {
     showBookList();
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
   }

@@ -21,7 +21,7 @@ import app.training.manual.ManualActionPresenter;
 import app.training.manual.ManualActionView;
 
 import training.manual.TrainingManualPresenter;
-import training.TrainingManualView;
+import training.manual.TrainingManualView;
 
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.data.model.training.TrainingManualBook;
@@ -124,7 +124,7 @@ public class TrainingHistoryOnlineListFragment extends Fragment implements Train
     }
 
     @Override
-    public void showLoadError(String message) {
+    public void showError7(String message) {
         showBookList();
         Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
