@@ -36,9 +36,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import mapmodel.MapMarker;
-import maps.GoogleMapController;
-import maps.OnMapReadyListener;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import evvavik.EvvaVikPresenter;
 import evvavik.EvvaVikView;
 
@@ -46,9 +46,9 @@ import evvavik.EvvaVikView;
  * Map screen that puts one marker per nursery on the map and opens a detail dialog when a marker
  * is tapped. The map arrives later, through onMapReady.
  */
-public class NurseryActivity extends BaseActivity implements EvvaVikView, OnMapReadyListener, GoogleMapController.MarkerClickListener, View.OnClickListener {
+public class NurseryActivity extends BaseActivity implements EvvaVikView, OnMapReadyCallback, GoogleMap.OnMarkerClickListener, View.OnClickListener {
 
-  private GoogleMapController mMap;
+  private GoogleMap mMap;
   @Inject
   EvvaVikPresenter presenter;
 
@@ -65,7 +65,7 @@ public class NurseryActivity extends BaseActivity implements EvvaVikView, OnMapR
       // non-numeric latitude or longitude throws and stops the remaining markers.
       LatLng testMap = new LatLng(Float.parseFloat(nursery.latitude()), Float.parseFloat(nursery.longitude()));
       MarkerOptions markerOptions = new MarkerOptions().position(testMap).x0Placeholder();
-      MapMarker m = mMap.addMarker(markerOptions);
+      Marker m = mMap.addMarker(markerOptions);
       // onMarkerClick reads this tag to decide which dialog to build.
       m.setTag(nursery);
       // The camera moves for every nursery, so it ends centred on the last one in the list at zoom
@@ -82,7 +82,7 @@ public class NurseryActivity extends BaseActivity implements EvvaVikView, OnMapR
   }
 
   @Override
-  public boolean onMarkerClick(@NonNull MapMarker marker) {
+  public boolean onMarkerClick(@NonNull Marker marker) {
     if (marker.getTag() instanceof Nursery) {
       Nursery nursery = (Nursery) marker.getTag();
       final Dialog dialog = new Dialog(this);
@@ -190,7 +190,7 @@ public class NurseryActivity extends BaseActivity implements EvvaVikView, OnMapR
   }
 
   @Override
-  public void onMapReady(@NonNull GoogleMapController googleMap) {
+  public void onMapReady(@NonNull GoogleMap googleMap) {
     mMap = googleMap;
     // Data is requested only here because showData drops results while mMap is null.
     presenter.loadData();

@@ -22,6 +22,8 @@ import com.quatalia.farmerapps.ui.base.BaseActivity;
 import java.util.List;
 
 import javax.inject.Inject;
+import training2.TrainingPresenter;
+import training2.TrainingView;
 
 /**
  * Shows the trainings the presenter loads, switching between a loader, the training list and a
@@ -61,7 +63,7 @@ public class TrainingActivity extends BaseActivity implements TrainingView, View
     }
 
     @Override
-    public void showEmptyMessage(String message) {
+    public void showErrorMessage(String message) {
         mLoader.setVisibility(View.GONE);
         layEmpty.setVisibility(View.VISIBLE);
         mListTraining.setVisibility(View.GONE);
@@ -112,7 +114,7 @@ public class TrainingActivity extends BaseActivity implements TrainingView, View
     }
 
     @Override
-    public void showEmptyState() {
+    public void showEmpty() {
         mLblMessage.setText(getString(R.string.no_data_available));
         mIvMessage.setImageResource(R.drawable.ic_home_trainings);
         mListTraining.setVisibility(View.GONE);
@@ -124,7 +126,7 @@ public class TrainingActivity extends BaseActivity implements TrainingView, View
      * message is a string resource id, resolved here to text.
      */
     @Override
-    public void showError(int errorCode, int message) {
+    public void showErrorResource(int errorCode, int message) {
         mLoader.setVisibility(View.GONE);
         mLblMessage.setText(getString(message));
         mIvMessage.setImageResource(R.drawable.il_popup_warning);

@@ -52,10 +52,10 @@ import com.quatalia.farmerapps.util.StringUtils;
 import com.quatalia.farmerapps.util.ViewUtil;
 import com.quatalia.farmerapps.util.bottomsheet.BottomSheetDeleteConfirmationDialog;
 
-import location.GoogleApiListener;
-import map.GoogleMapController;
-import map.OnMapReadyListener;
-import marker.MapMarker;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.Marker;
 import raldadex.RaldaDexView;
 import region.PolygonPoint;
 
@@ -63,9 +63,9 @@ import region.PolygonPoint;
  * Shows one farm plot's details in a bottom sheet over a map that draws the plot boundary and its
  * pin, and follows the device location once fine-location permission is granted.
  */
-public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, OnMapReadyListener
+public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, OnMapReadyCallback
         , GoogleApiClient.ConnectionCallbacks,
-        GoogleApiClient.OnConnectionFailedListener, GoogleApiListener {
+        GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
     @BindView(R.id.mainLayout)
     View mainLayout;
@@ -147,8 +147,8 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
     private GoogleApiClient googleApiClient;
     private Location lastLocation;
     private SupportMapFragment mapFragment;
-    private GoogleMapController googleMap;
-    private MapMarker currentLocationMarker;
+    private GoogleMap googleMap;
+    private Marker currentLocationMarker;
 
     RaldaDexDetail landDetail;
 
@@ -353,7 +353,7 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
     }
 
     @Override
-    public void onMapReady(GoogleMapController googleMapController) {
+    public void onMapReady(GoogleMap googleMapController) {
         this.googleMap = googleMapController;
         googleMap.setMapType(4);
         googleMap.getUiSettings().setControlsEnabled(true);

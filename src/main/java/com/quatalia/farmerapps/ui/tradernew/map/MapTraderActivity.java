@@ -71,13 +71,13 @@ import certificate.AnalyticsTracker;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import maps.GoogleMapController;
-import maps.OnMapReadyListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import markers.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 
 import trader2.TraderPresenter;
-import traders.TraderView;
+import trader2.TraderView;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -91,7 +91,7 @@ import javax.inject.Inject;
  * a bottom-sheet panel; traders delivered to showTraders get markers and, when "isSingle" is
  * false, a card each in mListTrader. The device location is tracked with its own marker.
  */
-public class MapTraderActivity extends BaseActivity implements TraderView, OnMapReadyListener, GoogleMapController.MarkerClickListener, View.OnClickListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener, TokenView {
+public class MapTraderActivity extends BaseActivity implements TraderView, OnMapReadyCallback, GoogleMap.OnMarkerClickListener, View.OnClickListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener, TokenView {
     @BindView(R.id.list_agent)
     LinearLayout mListTrader;
     private SupportMapFragment mapFragment;
@@ -106,14 +106,14 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
      * Set only in onMapReady; every method that adds markers, moves the camera or handles a
      * location update needs it non-null.
      */
-    private GoogleMapController googleMap;
+    private GoogleMap googleMap;
     private GoogleApiClient apiClient;
     private LocationRequest locationRequest;
     /**
      * Holds at most one marker for the device position; each location update removes it and adds a
      * new one.
      */
-    private MapMarker currentMarker;
+    private Marker currentMarker;
     private Location currentLocation;
     @Inject
     TraderPresenter lifecycleHelper;
@@ -529,7 +529,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
 
 
     @Override
-    public boolean onMarkerClick(MapMarker marker) {
+    public boolean onMarkerClick(Marker marker) {
         // Markers from showTraderList and showTraderInfo carry their TraderNew as the tag;
         // returning true reports the click as handled.
         startActivity(TraderNewDetailActivity.newIntent(this, (TraderNew) marker.getTag()));
@@ -537,7 +537,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
     }
 
     @Override
-    public void onMapReady(GoogleMapController map) {
+    public void onMapReady(GoogleMap map) {
         // Must be assigned first, because showTraderOnMap and the location calls below use it.
         googleMap = map;
 
