@@ -32,15 +32,15 @@ import com.quatalia.farmerapps.util.view.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.premium.ui2.VelbeDorPresenter;
-import app.premium.ui2.VelbeDorView;
+import app.premium.ui2.PremiumTransactionPresenter;
+import app.premium.ui2.PremiumTransactionView;
 
 /**
  * Shows one submission's status, points, kios details and products, reloaded by swipe through the
  * presenter.
  */
-public class VelbeDorDetailActivity extends BaseActivity implements VelbeDorView {
-    VelbeDorPresenter presenter;
+public class VelbeDorDetailActivity extends BaseActivity implements PremiumTransactionView {
+    PremiumTransactionPresenter presenter;
     certificate.AnalyticsTracker navigator;
 
     @BindView(R.id.toolbar)

@@ -1,14 +1,14 @@
 package com.quatalia.farmerapps.ui.velbedor.detail;
 
 import certificate.AnalyticsTracker;
-import app.premium.ui2.VelbeDorPresenter;
+import app.premium.ui2.PremiumTransactionPresenter;
 
 /**
  * Writes straight into package fields; presenter must be set before onCreate calls attachView.
  */
 public final class VelbeDorDetailActivityInjector {
   public static void setPresenter(VelbeDorDetailActivity instance,
-      VelbeDorPresenter presenter) {
+      PremiumTransactionPresenter presenter) {
     instance.presenter = presenter;
   }
 
