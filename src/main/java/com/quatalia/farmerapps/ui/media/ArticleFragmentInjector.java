@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.media;
 
-import article.ArticlePresenter;
+import app.news3.NewsPresenter;
 import certificate.AnalyticsTracker;
 
 /**
@@ -8,7 +8,7 @@ import certificate.AnalyticsTracker;
  * without checks.
  */
 public  final class ArticleFragmentInjector {
-    public static void setPresenter(ArticleFragment activity,ArticlePresenter presenter){
+    public static void setPresenter(ArticleFragment activity,NewsPresenter presenter){
         activity.presenter = presenter;
     }
 
