@@ -46,7 +46,7 @@ import javax.inject.Inject;
 
 import certificate.AnalyticsTracker;
 import analytics.AnalyticsEvent;
-import html.HtmlClickListener;
+import org.sufficientlysecure.htmltextview.OnClickATagListener;
 
 public class MediaNewNewsDetailActivity extends BaseActivity implements MediaNewNewsDetailView {
 
@@ -322,9 +322,9 @@ public class MediaNewNewsDetailActivity extends BaseActivity implements MediaNew
 
         // The content is rendered twice, as spanned text here and as HTML in webView. Tapped links
         // in the text open through ACTION_VIEW.
-        tvNewsContent.setText(HtmlUtil.toSpannedWithImageHandler(tvNewsContent,StringUtils.orEmpty(news.getContentData()), new HtmlClickListener() {
+        tvNewsContent.setText(HtmlUtil.toSpannedWithImageHandler(tvNewsContent,StringUtils.orEmpty(news.getContentData()), new OnClickATagListener() {
             @Override
-            public boolean onLinkClick(View widget, String title, String url) {
+            public boolean onClick(View widget, String title, String url) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
                 startActivity(intent);
