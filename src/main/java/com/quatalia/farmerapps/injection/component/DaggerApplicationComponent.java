@@ -174,13 +174,18 @@ public final class DaggerApplicationComponent implements PaymentComponent {
   }
 
   @Override
-  public ApiRepository getRepository() {
+  public ApiRepository getApiRepository() {
     return appService.get();
   }
 
   @Override
-  public KpRepository getCore() {
+  public KpRepository getKpRepository() {
     return kpCoreComponent.get();
+  }
+
+  @Override
+  public Context getContext() {
+    return contextProvider.get();
   }
 
   public static final class Builder {
