@@ -66,7 +66,7 @@ public class IdCardActivity extends BaseActivity {
     }
 
     /** The text as a black-on-white QR code, or null when it can't be encoded. */
-    static Bitmap qrCode(String text) {
+    public static Bitmap qrCode(String text) {
         try {
             BitMatrix matrix = new MultiFormatWriter().encode(text, BarcodeFormat.QR_CODE, QR_SIZE, QR_SIZE);
             int width = matrix.getWidth();
