@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads cart pages and sends each product's checked, quantity and delete state back to the server.
@@ -124,8 +124,8 @@ public class BuyItemCartPresenter extends BasePresenter<BuyItemCartView> {
                 // as empty strings.
                 cart.setQuantity(String.valueOf(product.getQty()));
                 cart.setDeleted(product.isDeleted());
-                cart.setDateDeleted(StringUtils.nullToEmpty(product.getDateDeleted()));
-                cart.setRemarks(StringUtils.nullToEmpty(product.getRemarks()));
+                cart.setDateDeleted(StringUtils.orEmpty(product.getDateDeleted()));
+                cart.setRemarks(StringUtils.orEmpty(product.getRemarks()));
 
                 carts.add(cart);
             }
