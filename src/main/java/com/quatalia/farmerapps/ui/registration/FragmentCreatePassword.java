@@ -138,7 +138,7 @@ public class FragmentCreatePassword extends Fragment implements FarmerView {
 
                 // A mismatch is flagged only once the confirm field has text.
                 if (!inputConfirmPassword.getText().toString().equals(inputPassword.getText().toString()) && !TextUtils.isEmpty(inputConfirmPassword.getText().toString())) {
-                    inputConfirmPassword.setBackground(ContextCompat.f(
+                    inputConfirmPassword.setBackground(ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.selector_bg_edittext_transparent_bordered_red_corner
                     ));
@@ -172,7 +172,7 @@ public class FragmentCreatePassword extends Fragment implements FarmerView {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 tvError.setVisibility(View.GONE);
-                inputConfirmPassword.setBackground(ContextCompat.f(requireContext(), R.drawable.selector_bg_edittext_transparent_bordered_black_corner));
+                inputConfirmPassword.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.selector_bg_edittext_transparent_bordered_black_corner));
                 updateSubmitButton(true);
 
             }
@@ -182,7 +182,7 @@ public class FragmentCreatePassword extends Fragment implements FarmerView {
                 // This branch may re-enable the button, so the password rules are checked again
                 // after it and win. The early return skips the empty-confirm check below.
                 if (!inputConfirmPassword.getText().toString().equals(inputPassword.getText().toString()) && !TextUtils.isEmpty(inputConfirmPassword.getText().toString())) {
-                    inputConfirmPassword.setBackground(ContextCompat.f(
+                    inputConfirmPassword.setBackground(ContextCompat.getDrawable(
                             requireContext(),
                             R.drawable.selector_bg_edittext_transparent_bordered_red_corner
                     ));
@@ -190,7 +190,7 @@ public class FragmentCreatePassword extends Fragment implements FarmerView {
                     updateSubmitButton(false);
 
                 } else {
-                    inputConfirmPassword.setBackground(ContextCompat.f(
+                    inputConfirmPassword.setBackground(ContextCompat.getDrawable(
                             requireContext(), R.drawable.selector_bg_edittext_transparent_bordered_black_corner));
                     tvError.setVisibility(View.GONE);
                     updateSubmitButton(true);
