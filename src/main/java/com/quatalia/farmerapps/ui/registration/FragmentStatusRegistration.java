@@ -261,7 +261,7 @@ public class FragmentStatusRegistration extends Fragment implements FarmerView, 
 
         // When task.s() is false, the token kept in AppPreferences is reused instead.
         if (!task.isSuccessful()) {
-            token = AppPreferences.getDefaultInstance().getFcmToken();
+            token = AppPreferences.getDefaultInstance().getFcmId();
         } else {
             token = task.getResult();
         }
@@ -269,7 +269,7 @@ public class FragmentStatusRegistration extends Fragment implements FarmerView, 
         // A token is saved and sent to the server only when StringUtils.isEmptyText reports it as
         // not empty.
         if (!StringUtils.isEmptyText(token)) {
-            AppPreferences.getDefaultInstance().setFcmToken(token);
+            AppPreferences.getDefaultInstance().setFcmId(token);
             MyFirebaseMessagingService.sendTokenToServer(getContext(), token);
         }
     }

@@ -52,10 +52,10 @@ import com.quatalia.farmerapps.util.StringUtils;
 import com.quatalia.farmerapps.util.ViewUtil;
 import com.quatalia.farmerapps.util.bottomsheet.BottomSheetDeleteConfirmationDialog;
 
-import location.GoogleApiListener;
-import map.GoogleMapController;
-import map.OnMapReadyListener;
-import marker.MapMarker;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.Marker;
 import raldadex.RaldaDexView;
 import region.PolygonPoint;
 
@@ -63,9 +63,9 @@ import region.PolygonPoint;
  * Shows one farm plot's details in a bottom sheet over a map that draws the plot boundary and its
  * pin, and follows the device location once fine-location permission is granted.
  */
-public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, OnMapReadyListener
+public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, OnMapReadyCallback
         , GoogleApiClient.ConnectionCallbacks,
-        GoogleApiClient.OnConnectionFailedListener, GoogleApiListener {
+        GoogleApiClient.OnConnectionFailedListener, LocationListener {
 
     @BindView(R.id.mainLayout)
     View mainLayout;
@@ -147,8 +147,8 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
     private GoogleApiClient googleApiClient;
     private Location lastLocation;
     private SupportMapFragment mapFragment;
-    private GoogleMapController googleMap;
-    private MapMarker currentLocationMarker;
+    private GoogleMap googleMap;
+    private Marker currentLocationMarker;
 
     RaldaDexDetail landDetail;
 
@@ -231,9 +231,9 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
             optionPolygon.clickable(false);
             LatLng latLng = null;
             // The pin needs both coordinates; if either is empty, only the polygon is drawn.
-            if (!StringUtils.isEmpty(landDetail.getLatitude()) && !StringUtils.isEmpty(landDetail.getLongitude())) {
-                latLng = new LatLng(Double.parseDouble(StringUtils.defaultIfEmpty(landDetail.getLatitude(), "0")),
-                        Double.parseDouble(StringUtils.defaultIfEmpty(landDetail.getLongitude(), "0")));
+            if (!StringUtils.isEmptyText(landDetail.getLatitude()) && !StringUtils.isEmptyText(landDetail.getLongitude())) {
+                latLng = new LatLng(Double.parseDouble(StringUtils.orDefault(landDetail.getLatitude(), "0")),
+                        Double.parseDouble(StringUtils.orDefault(landDetail.getLongitude(), "0")));
             }
 
             // With no polygon, the camera bounds rest on the pin alone. With a polygon, only its
@@ -271,39 +271,39 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
             // recently bound record.
             this.landDetail = landDetail;
 
-            tvRaldaDexFarmNumber.setText(StringUtils.defaultIfEmpty(landDetail.getLandNo(), "-"));
-            tvRaldaDexNo.setText(StringUtils.defaultIfEmpty(landDetail.getLandNoText(), "-"));
-            tvRaldaDexCommodity.setText(StringUtils.defaultIfEmpty(landDetail.getCommodityName(), "-"));
-            tvRaldaDexCommodityName.setText(StringUtils.defaultIfEmpty(landDetail.getCommodityName(), "-"));
+            tvRaldaDexFarmNumber.setText(StringUtils.orDefault(landDetail.getLandNo(), "-"));
+            tvRaldaDexNo.setText(StringUtils.orDefault(landDetail.getLandNoText(), "-"));
+            tvRaldaDexCommodity.setText(StringUtils.orDefault(landDetail.getCommodityName(), "-"));
+            tvRaldaDexCommodityName.setText(StringUtils.orDefault(landDetail.getCommodityName(), "-"));
             tvRaldaDexLandSize.setText(NumberUtil.format(landDetail.getLandSize()));
-            tvRaldaDexLatestFarmSurvey.setText(StringUtils.defaultIfEmpty(landDetail.getLatestFarmSurvey(), "-"));
-            tvRaldaDexCertificationStandard.setText(StringUtils.defaultIfEmpty(landDetail.getCertificationStandard(), "-"));
+            tvRaldaDexLatestFarmSurvey.setText(StringUtils.orDefault(landDetail.getLatestFarmSurvey(), "-"));
+            tvRaldaDexCertificationStandard.setText(StringUtils.orDefault(landDetail.getCertificationStandard(), "-"));
 
-            tvRaldaDexOwnershipHeader.setText(StringUtils.defaultIfEmpty(landDetail.getLandOwnership(), "-"));
-            tvRaldaDexOwnership.setText(StringUtils.defaultIfEmpty(landDetail.getLandOwnership(), "-"));
+            tvRaldaDexOwnershipHeader.setText(StringUtils.orDefault(landDetail.getLandOwnership(), "-"));
+            tvRaldaDexOwnership.setText(StringUtils.orDefault(landDetail.getLandOwnership(), "-"));
 
             // The AO status tag is shown only when a status is present.
-            if (StringUtils.isEmpty(landDetail.getAoStatus())) {
+            if (StringUtils.isEmptyText(landDetail.getAoStatus())) {
                 layTagAoStatus.setVisibility(View.GONE);
             } else {
                 layTagAoStatus.setVisibility(View.VISIBLE);
-                tvTagAoStatus.setText(StringUtils.defaultIfEmpty(landDetail.getAoStatus(), "-"));
+                tvTagAoStatus.setText(StringUtils.orDefault(landDetail.getAoStatus(), "-"));
             }
 
-            tvRaldaDexCertification.setText(StringUtils.defaultIfEmpty(landDetail.getLandCertification(), "-"));
-            tvRaldaDexUse.setText(StringUtils.defaultIfEmpty(landDetail.getLandUse(), "-"));
+            tvRaldaDexCertification.setText(StringUtils.orDefault(landDetail.getLandCertification(), "-"));
+            tvRaldaDexUse.setText(StringUtils.orDefault(landDetail.getLandUse(), "-"));
             tvRaldaDexSize.setText(NumberUtil.format(landDetail.getLandSize()));
             tvRaldaDexEstimatedProduction.setText(NumberUtil.format(landDetail.getEstimatedProduction()));
             // The commodity branch below always overwrites this row, the commodity type row and
             // the cultivation row, so the values set here are only placeholders.
             tvRaldaDexNumberOfTrees.setText(NumberUtil.format(landDetail.getNumberOfTrees()));
             tvRaldaDexNumberOfOtherTrees.setText(NumberUtil.format(landDetail.getNumberOfOtherTrees()));
-            tvRaldaDexCommodityType.setText(StringUtils.defaultIfEmpty(String.valueOf(landDetail.getCommodityType()), "-"));
-            tvRaldaDexCultivationSystem.setText(StringUtils.defaultIfEmpty(String.valueOf(landDetail.getCultivationSystem()), "-"));
-            tvRaldaDexNorthBoundary.setText(StringUtils.defaultIfEmpty(landDetail.getNorthBoundary(), "-"));
-            tvRaldaDexSouthBoundary.setText(StringUtils.defaultIfEmpty(landDetail.getSouthBoundary(), "-"));
-            tvRaldaDexWestBoundary.setText(StringUtils.defaultIfEmpty(landDetail.getWestBoundary(), "-"));
-            tvRaldaDexEastBoundary.setText(StringUtils.defaultIfEmpty(landDetail.getEastBoundary(), "-"));
+            tvRaldaDexCommodityType.setText(StringUtils.orDefault(String.valueOf(landDetail.getCommodityType()), "-"));
+            tvRaldaDexCultivationSystem.setText(StringUtils.orDefault(String.valueOf(landDetail.getCultivationSystem()), "-"));
+            tvRaldaDexNorthBoundary.setText(StringUtils.orDefault(landDetail.getNorthBoundary(), "-"));
+            tvRaldaDexSouthBoundary.setText(StringUtils.orDefault(landDetail.getSouthBoundary(), "-"));
+            tvRaldaDexWestBoundary.setText(StringUtils.orDefault(landDetail.getWestBoundary(), "-"));
+            tvRaldaDexEastBoundary.setText(StringUtils.orDefault(landDetail.getEastBoundary(), "-"));
             tvRaldaDexLongitude.setText(NumberUtil.format(landDetail.getLongitude()));
             tvRaldaDexLatitude.setText(NumberUtil.format(landDetail.getLatitude()));
 
@@ -314,16 +314,16 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
                 tvLabelRaldaDexNumberOfTrees.setText(R.string.number_of_ponds);
                 tvLabelRaldaDexCommodityType.setText(R.string.type_of_option);
                 tvRaldaDexNumberOfTrees.setText(NumberUtil.format(landDetail.getTotalPond()));
-                tvRaldaDexCommodityType.setText(StringUtils.defaultIfEmpty(landDetail.getTypeOfCommodity(), "-"));
+                tvRaldaDexCommodityType.setText(StringUtils.orDefault(landDetail.getTypeOfCommodity(), "-"));
 
-                tvRaldaDexCultivationSystem.setText(StringUtils.defaultIfEmpty(landDetail.getCultivationMethod(), "-"));
+                tvRaldaDexCultivationSystem.setText(StringUtils.orDefault(landDetail.getCultivationMethod(), "-"));
                 layoutRaldaDexNumberOfOtherTrees.setVisibility(View.GONE);
             } else {
                 tvLabelRaldaDexNumberOfTrees.setText(R.string.number_of_trees);
                 tvLabelRaldaDexCommodityType.setText(R.string.commodity_type);
                 tvRaldaDexNumberOfTrees.setText(NumberUtil.format(landDetail.getNumberOfTrees()));
-                tvRaldaDexCommodityType.setText(StringUtils.defaultIfEmpty(landDetail.getCommodityType(), "-"));
-                tvRaldaDexCultivationSystem.setText(StringUtils.defaultIfEmpty(landDetail.getCultivationSystem(), "-"));
+                tvRaldaDexCommodityType.setText(StringUtils.orDefault(landDetail.getCommodityType(), "-"));
+                tvRaldaDexCultivationSystem.setText(StringUtils.orDefault(landDetail.getCultivationSystem(), "-"));
                 layoutRaldaDexNumberOfOtherTrees.setVisibility(View.VISIBLE);
             }
 
@@ -353,7 +353,7 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
     }
 
     @Override
-    public void onMapReady(GoogleMapController googleMapController) {
+    public void onMapReady(GoogleMap googleMapController) {
         this.googleMap = googleMapController;
         googleMap.setMapType(4);
         googleMap.getUiSettings().setControlsEnabled(true);
@@ -407,21 +407,21 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
         // A success closes this screen.
         switch (data.getStatus()) {
             case SUCCESS:
-                DialogFactory.dismissLoadingDialog();
+                DialogFactory.dismissProgressDialog();
                 finish();
                 break;
 
             case ERROR:
-                DialogFactory.dismissLoadingDialog();
+                DialogFactory.dismissProgressDialog();
                 Toast.makeText(this, data.getMessage(this), Toast.LENGTH_SHORT).show();
                 break;
 
             case LOADING:
-                DialogFactory.showLoadingDialog(this, getResources().getString(R.string.loading_get_data));
+                DialogFactory.showCancelableProgressDialog(this, getResources().getString(R.string.loading_get_data));
                 break;
 
             case EXCEPTION:
-                DialogFactory.dismissLoadingDialog();
+                DialogFactory.dismissProgressDialog();
                 MessageUtil.showErrorMessage(this, data);
                 break;
         }
