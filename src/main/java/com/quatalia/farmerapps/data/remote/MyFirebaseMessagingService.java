@@ -108,7 +108,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .c(new TaskCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
-                        boolean isSuccess = task.s();
+                        boolean isSuccess = task.isSuccessful();
                     }
                 });
     }
@@ -131,8 +131,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             ReactiveLocationProvider locationProvider = new ReactiveLocationProvider(context);
             disposable = locationProvider
-                    .a(location, 1)
-                    .subscribeOn(Schedulers.c())
+                    .getGeocodeObservable(location, 1)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(mainListener -> {
                         subscribeWeatherForLocation(context, mainListener);
@@ -189,7 +189,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .c(new TaskCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
-                        if (task.s()) {
+                        if (task.isSuccessful()) {
                             if (s.equalsIgnoreCase(AppPreferences.getDefaultInstance().getMorningWeatherTopic())) {
                                 logAndSubscribeToTopic(morningWeatherTopic);
                                 AppPreferences.getDefaultInstance().setMorningWeatherTopic(morningWeatherTopic);
@@ -316,7 +316,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // clears any existing task so MainActivity starts as its root.
             intent.setFlags((Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             intent.putExtra("page", notificationFcm.getClickAction());
-            intent.putExtra("notificationFcm", new Gson().u(notificationFcm));
+            intent.putExtra("notificationFcm", new Gson().toJson(notificationFcm));
             // The request code comes from the current time truncated to int. Each notification
             // therefore gets its own PendingIntent, and FLAG_UPDATE_CURRENT does not overwrite the
             // extras of one still showing.
@@ -349,12 +349,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         .w(com.quatalia.farmcloud.R.drawable.ic_notification_new)
                         .l(title)
                         .k(message1)
-                        .setStyle(new NotificationCompat.BigTextStyle().h(message1))
+                        .setStyle(new NotificationCompat.BigTextStyle().bigText(message1))
                         .g(true)
                         .setSound(defaultSoundUri);
 
         if (pendingIntent != null) {
-            notificationBuilder.j(pendingIntent);
+            notificationBuilder.setContentIntent(pendingIntent);
         }
 
         NotificationManager notificationManager =
@@ -376,8 +376,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             BoilerplateApplication.getInstance(context.getApplicationContext()).getApplicationComponent()
                     .getApiRepository()
                     .getBrileLorMessage(notificationFcm.getTopic())
-                    .observeOn(Schedulers.c())
-                    .subscribeOn(Schedulers.c())
+                    .observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<ResponseCentralObject<BrileLorMessageResponse>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -398,18 +398,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     // hide first the existing notification
                                     notificationManager.cancel(NOTIFICATION_ID);
                                     // show new notification
-                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
                                 } else {
                                     // hide first the existing notification
                                     notificationManager.cancel(NOTIFICATION_ID);
                                     // show new notification
-                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
                                 }
                             } catch (Exception ex) {
                                 // hide first the existing notification
                                 notificationManager.cancel(NOTIFICATION_ID);
                                 // show new notification
-                                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
                             }
                         }
 
@@ -418,7 +418,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             // hide first the existing notification
                             notificationManager.cancel(NOTIFICATION_ID);
                             // show new notification
-                            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
                         }
 
                         @Override
@@ -449,14 +449,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                     // The event is posted before the notification is shown, whether or not the
                     // translation call succeeds.
-                    EventBus.c().j(new TodayPriceInfoReceivedEvent());
+                    EventBus.getDefault().post(new TodayPriceInfoReceivedEvent());
 
                     notificationBuilder
-                            .l(titleFormat)
-                            .k(messageFormat)
-                            .setStyle(new NotificationCompat.BigTextStyle().h(messageFormat));
+                            .setContentTitle(titleFormat)
+                            .setContentText(messageFormat)
+                            .setStyle(new NotificationCompat.BigTextStyle().bigText(messageFormat));
 
-                    apiRepository.getTranslation2().observeOn(Schedulers.c()).subscribeOn(Schedulers.c()).subscribe(new Observer<ResponseCentralObject<JsonObject>>() {
+                    apiRepository.getTranslation2().observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(new Observer<ResponseCentralObject<JsonObject>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -473,23 +473,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     // missing. Only the title changes; the message keeps the
                                     // untranslated names.
                                     String titleWithoutCommodityName1 = context.getApplicationContext().getString(com.quatalia.farmcloud.R.string.title_notif_price_info_higest, JsonUtil.getStringOrDefault(jResObj, notificationFcm.getCommodityName(), notificationFcm.getCommodityName()), JsonUtil.getStringOrDefault(jResObj, notificationFcm.getCommodityTypeName(), notificationFcm.getCommodityTypeName()));
-                                    notificationBuilder.l(titleWithoutCommodityName1);
+                                    notificationBuilder.setContentTitle(titleWithoutCommodityName1);
 
                                     // hide first the existing notification
                                     notificationManager.cancel(NOTIFICATION_ID);
                                     // show new notification
-                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
                                 } else {
                                     // hide first the existing notification
                                     notificationManager.cancel(NOTIFICATION_ID);
                                     // show new notification
-                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
                                 }
                             } catch (Exception ex) {
                                 // hide first the existing notification
                                 notificationManager.cancel(NOTIFICATION_ID);
                                 // show new notification
-                                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
                             }
                         }
 
@@ -498,7 +498,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             // hide first the existing notification
                             notificationManager.cancel(NOTIFICATION_ID);
                             // show new notification
-                            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
                         }
 
                         @Override
@@ -512,7 +512,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // hide first the existing notification
                 notificationManager.cancel(NOTIFICATION_ID);
                 // show new notification
-                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
             }
         }
     }
@@ -555,7 +555,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 apiRepository.getVelbeDorTransactions()
                         .observeOn(AndroidSchedulers.mainThread())
                         .take(1)
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new Observer<VelbeDorTransaction>() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -598,7 +598,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 apiRepository.getVelbeDorTransactions()
                         .observeOn(AndroidSchedulers.mainThread())
                         .take(1)
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new Observer<VelbeDorTransaction>() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -640,7 +640,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 apiRepository.getVelbeDorTransactions()
                         .observeOn(AndroidSchedulers.mainThread())
                         .take(1)
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new Observer<VelbeDorTransaction>() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -683,7 +683,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 apiRepository.getVelbeDorTransactions()
                         .observeOn(AndroidSchedulers.mainThread())
                         .take(1)
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new Observer<VelbeDorTransaction>() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -747,7 +747,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             apiRepository.getForecast(latitude, longitude)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<ForecastResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -919,7 +919,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // NotificationFcm's field names; other keys are dropped.
         NotificationFcm notificationFcm = new Gson().fromJson(messageData, NotificationFcm.class);
 
-        String messageNotification = new Gson().u(notificationFcm);
+        String messageNotification = new Gson().toJson(notificationFcm);
 
         // When y() is non-null, its values replace the message and click action taken from the
         // data.
@@ -973,7 +973,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // stop the others.
             apiRepository.submitFcmTokenWithId(newToken)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -997,7 +997,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             apiRepository.submitFcmToken2()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -1021,7 +1021,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             apiRepository.sendFcmStatusOk(personExtId, newToken)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
                         public void onSubscribe(Disposable d) {

@@ -108,11 +108,11 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
         referralPresenter.attachView(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().A(R.drawable.ic_back_black);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         }
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         setTitle(getString(R.string.manual_update));
         btnUpdate.setEnabled(true);
         etOldVersion.setEnabled(false);
@@ -299,8 +299,8 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
         rxPermissions.o(
             Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Build.VERSION.SDK_INT < 33 ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.READ_MEDIA_IMAGES)
-            .observeOn(AndroidSchedulers.a())
-            .subscribeOn(Schedulers.c())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(result -> onPermissionResult(result));
     }
 
@@ -395,7 +395,7 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
             // The Uri's path is read as a local file. Center crop runs before the 12 dp rounding,
             // so the corners are cut from the cropped image.
             File file = new File(data.getPath());
-            Glide.w(this)
+            Glide.with(this)
                     .v(file)
                     .a(RequestOptions
                             .O0(R.drawable.im_product_sample)

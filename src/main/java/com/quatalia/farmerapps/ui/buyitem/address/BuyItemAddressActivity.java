@@ -63,12 +63,12 @@ public class BuyItemAddressActivity extends BaseActivity implements AddressView 
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         setTitle(getString(R.string.address));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         // Stays disabled until an item is selected in the adapter (see onItemSelected).
         btnNext.setEnabled(false);
@@ -153,7 +153,7 @@ public class BuyItemAddressActivity extends BaseActivity implements AddressView 
                         Toast.makeText(this, getResources().getString(R.string.please_select_address), Toast.LENGTH_SHORT).show();
                     } else {
                         Intent intent = new Intent();
-                        intent.putExtra("data", new Gson().u(selectedAddress));
+                        intent.putExtra("data", new Gson().toJson(selectedAddress));
                         setResult(Activity.RESULT_OK, intent);
                         finish();
                     }
@@ -274,7 +274,7 @@ public class BuyItemAddressActivity extends BaseActivity implements AddressView 
         if (selectedAddress == null) return;
 
         Intent intent = new Intent();
-        intent.putExtra("data", new Gson().u(selectedAddress));
+        intent.putExtra("data", new Gson().toJson(selectedAddress));
         setResult(Activity.RESULT_OK, intent);
         finish();
     }

@@ -403,7 +403,7 @@ public class LoanDocumentActivity extends BaseActivity implements LoanListView {
                         Build.VERSION.SDK_INT < 33
                                 ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.READ_MEDIA_IMAGES)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(isGranted -> onImagePermissionResult(isGranted));
     }
 
@@ -418,7 +418,7 @@ public class LoanDocumentActivity extends BaseActivity implements LoanListView {
                         Build.VERSION.SDK_INT < 33
                                 ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.READ_MEDIA_IMAGES)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(isGranted -> onPdfPermissionResult(isGranted));
     }
 
@@ -501,11 +501,11 @@ public class LoanDocumentActivity extends BaseActivity implements LoanListView {
 
         setSupportActionBar(toolbar);
         if(getSupportActionBar()!=null){
-            getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.document));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         final Gson gson = new Gson();
         final String data = getIntent().getStringExtra("data");

@@ -143,7 +143,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
 
     ActivityResultLauncher<Intent> cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onCameraResult);
     ActivityResultLauncher<Intent> galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onGalleryResult);
-    jv.a_2 topicDisposable;
+    io.reactivex.disposables.Disposable topicDisposable;
 
     /**
      * Clears to empty strings rather than null, both in the field and in profileDetail.
@@ -195,7 +195,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
                     .load(compressedImageFile)
                     .apply(RequestOptions
                             .O0(R.drawable.im_product_sample)
-                            .G0(new CenterCrop(), new e1.o_2(ViewUtil.dpToPx(60))))
+                            .G0(new CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtil.dpToPx(60))))
                     .into(ivProfilePhoto);
 
         } catch (Exception e) {
@@ -422,12 +422,12 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().A(R.drawable.ic_back_black);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         }
 
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         setTitle(getString(R.string.update_profile));
 
         // The extra "data" holds the Gson JSON written by newIntent.
@@ -873,7 +873,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(
                             this::onCameraPermission
                     );
@@ -891,7 +891,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.READ_MEDIA_IMAGES)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                         this::onStoragePermission
                 );
@@ -986,9 +986,9 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
         Glide.with(this)
                 .load(StringUtils.org(response.getImage()))
                 .apply(RequestOptions
-                        .O0(2131234757)
-                        .r(2131234757)
-                        .G0(new CenterCrop(), new e1.o_2(ViewUtil.dpToPx(60))))
+                        .placeholderOf(2131234757)
+                        .error(2131234757)
+                        .transforms(new CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtil.dpToPx(60))))
                 .into(ivProfilePhoto);
 
         etFullName.setText(StringUtils.org(response.getName()));

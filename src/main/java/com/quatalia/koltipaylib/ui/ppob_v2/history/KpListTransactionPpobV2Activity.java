@@ -94,7 +94,7 @@ public class KpListTransactionPpobV2Activity extends KpBaseActivity
         // screen looks the same with or without an action bar.
         try {
             setStatusBar(Color.WHITE, "dark");
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
         } catch (NullPointerException e) {
             setStatusBar(Color.WHITE, "dark");
         }

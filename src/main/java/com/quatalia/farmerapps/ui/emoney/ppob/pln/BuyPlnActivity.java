@@ -95,8 +95,8 @@ public class BuyPlnActivity extends BaseActivity implements PpobPaymentContract 
         ButterKnife.bind(this);
         presenter.attachView(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("PLN");
         }
         // Switching mode clears the other mode's input and the product list, so products from one
@@ -174,7 +174,7 @@ public class BuyPlnActivity extends BaseActivity implements PpobPaymentContract 
     public void onInquiryResult(JsonObject result) {
         DialogFactory.hideProgressDialog();
         // Only response code "00" opens the confirmation; any other code shows a generic toast.
-        String responseCode = result.A("response_code").o();
+        String responseCode = result.get("response_code").getAsString();
         if(responseCode.equals("00")){
             startActivity(ConfirmationPaymentPlnPrepaidActivity.newIntent(this, result,productCode,productPrice,productName));
 

@@ -189,7 +189,7 @@ public class BottomSheetMibeRiaListPolicyDialog extends RoundedBottomSheetDialog
         FrameLayout bottomSheet = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
 
         BottomSheetBehavior.from(bottomSheet)
-            .f0(BottomSheetBehavior.STATE_EXPANDED);
+            .setState(BottomSheetBehavior.STATE_EXPANDED);
 
     }
 

@@ -113,8 +113,8 @@ public class TrainingManualContentActivity extends BaseActivity implements Stori
     analytics.attach(this);
 
     if (getSupportActionBar() != null) {
-      getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
     setTitle("");
 
