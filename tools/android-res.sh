@@ -47,6 +47,12 @@ for d in "$T"/aar/*/; do
   if [ -d "$d/res" ]; then cp -r "$d/res" "$T/aar-res/$n"; S+=(-S "$T/aar-res/$n"); fi
   # AAR classes onto the compile + test class path
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && xtract "$j" "$T/classes" 'META-INF/*'; done
+  # the Kotlin module files (one per library, distinct names): kotlinc finds the AARs' top-level
+  # functions (Koin's inject/viewModel, viewModelScope, findNavController...) only through them
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do
+    [ -f "$j" ] && command -v unzip >/dev/null && unzip -Z1 "$j" 2>/dev/null | grep -q '^META-INF/.*\.kotlin_module$' && \
+      unzip -qqo "$j" 'META-INF/*.kotlin_module' -d "$T/classes"
+  done
 done
 # AAPT2-only syntax -> AAPT1: <id name=../>, <font name=..>..</font> values, format= on android: attrs in styleables,
 # android:lStar (API 31, not in API 29 framework-res; core>=1.7 declares it)

@@ -3,7 +3,7 @@ package otp2
 import com.obnetix.sdk.main.domain.entity.Result
 import otprepository.ChangePhoneRepository
 import app.auth.model.ChangePhoneRequest
-import result.catchAsResult
+import app.core.result.catchAsResult
 
 class ChangePhoneUseCaseImpl(
     private val repository: ChangePhoneRepository

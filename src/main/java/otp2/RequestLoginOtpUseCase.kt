@@ -4,7 +4,7 @@ import com.obnetix.sdk.main.domain.entity.Result
 import auth.model.AskLoginOtpModel
 import otprepository.OtpRepository
 import app.auth.model.AskLoginOtpRequest2
-import result.catchAsResult
+import app.core.result.catchAsResult
 
 class RequestLoginOtpUseCase(
     private val otpRepository: OtpRepository

@@ -4,7 +4,7 @@ import com.obnetix.sdk.main.domain.entity.Result
 import auth.model.VerifyLoginOtpModel
 import otprepository.OtpRepository
 import app.auth.model.VerifyLoginOtpRequestModel
-import result.catchAsResult
+import app.core.result.catchAsResult
 import session.api.TokenStore
 
 class VerifyLoginOtpUseCase(

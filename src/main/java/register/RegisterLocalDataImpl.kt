@@ -7,7 +7,7 @@ import com.obnetix.sdk.main.data.session.BaseSharedPreferences
 import com.obnetix.sdk.main.data.session.ObnetixSession
 import com.obnetix.sdk.main.domain.entity.Mapper
 import com.obnetix.sdk.main.domain.entity.Result
-import result.catchAsResult
+import app.core.result.catchAsResult
 
 class RegisterLocalDataImpl(
     private val obnetixSession: ObnetixSession,

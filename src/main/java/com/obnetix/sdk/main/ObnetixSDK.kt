@@ -22,7 +22,7 @@ import com.obnetix.sdk.main.di.module.otherModule
 import com.obnetix.sdk.main.di.module.remoteModule
 import com.obnetix.sdk.main.di.module.repositoryModule
 import com.obnetix.sdk.main.di.module.sessionModule
-import com.obnetix.sdk.main.di.module.useCaseModule
+import com.obnetix.sdk.main.di.module.usecaseModule
 import com.obnetix.sdk.main.di.module.viewModelModule
 import com.obnetix.sdk.main.domain.constant.HttpStatusCode
 import com.obnetix.sdk.main.external.coroutine.CoroutineJobManager
@@ -75,7 +75,7 @@ object ObnetixSDK {
             remoteModule,
             localDataSourceModule,
             repositoryModule,
-            useCaseModule,
+            usecaseModule,
             otherModule,
             getNetworkModule(integrationEnv),
             viewModelModule,

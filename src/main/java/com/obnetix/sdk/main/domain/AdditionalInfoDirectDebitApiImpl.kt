@@ -1,6 +1,6 @@
 package com.obnetix.sdk.main.domain
 
-import app.flags.GpsnrCommunityListPresenterInjector
+import com.quatalia.farmerapps.ui.gpnsr.community.list.GpsnrCommunityListPresenterInjector
 
 /**
  * Holds a pending value that is handed out once by consumeAdditionalInfo.

@@ -3,7 +3,7 @@ package com.obnetix.sdk.main.presentation
 import android.os.Bundle
 import android.view.View
 import com.obnetix.sdk.main.data.ErrorResponseType
-import utils.showFragmentSnackbar
+import app.util2.showFragmentSnackbar
 
 /**
  *

@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import com.obnetix.sdk.main.feature.register.data.network.AuthenticationNetworkService
-import networkservice.createAuthenticationNetworkService
+import app.network.createAuthenticationNetworkService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope

@@ -6,7 +6,7 @@ import com.obnetix.sdk.main.domain.entity.Result
 import app.core.event.ConsumableValue
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import scopecontext.resolveAndroidContext
+import app.koin.android.resolveAndroidContext
 
 class BankingPinErrorResUIMapperDefinition :
     (Scope, ParametersHolder) -> Mapper<Result.Error, ConsumableValue<CoreErrorResponse>> {

@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import com.obnetix.sdk.main.feature.otp.data.source.remote.ChangePhoneService
-import networkservice.createChangePhoneService
+import app.network.createChangePhoneService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope

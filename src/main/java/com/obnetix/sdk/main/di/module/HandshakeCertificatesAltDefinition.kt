@@ -1,6 +1,6 @@
 package com.obnetix.sdk.main.di.module
 
-import httpclient.createSecondaryCertificates
+import app.network2.createSecondaryCertificates
 import okhttp3.tls.HandshakeCertificates
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder

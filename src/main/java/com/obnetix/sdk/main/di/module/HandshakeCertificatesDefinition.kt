@@ -1,6 +1,6 @@
 package com.obnetix.sdk.main.di.module
 
-import httpclient.createHandshakeCertificates
+import app.network2.createHandshakeCertificates
 import okhttp3.tls.HandshakeCertificates
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder

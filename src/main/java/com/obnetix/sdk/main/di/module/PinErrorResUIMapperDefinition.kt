@@ -7,7 +7,7 @@ import com.obnetix.sdk.main.feature.pinscreen.presentation.mapper.PinErrorResUIM
 import app.core.event.ConsumableValue
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import scopecontext.resolveAndroidContext
+import app.koin.android.resolveAndroidContext
 
 class PinErrorResUIMapperDefinition :
     (Scope, ParametersHolder) -> Mapper<Result.Error, ConsumableValue<CoreErrorResponse>> {

@@ -1,6 +1,6 @@
 package com.obnetix.sdk.main.di.module
 
-import app.directdebit.impl.DirectDebitRepositoryImpl
+import directdebit.impl.DirectDebitRepositoryImpl
 import app.directdebit.impl.DirectDebitServiceImpl
 import app.directdebit.repository.DirectDebitRepository
 import app.directdebit.repository.DirectDebitService

@@ -13,7 +13,7 @@ import kotlin.properties.Delegates
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
 import app.bottomsheet.ObnetixBottomSheetFragment
-import utils.formatDate
+import app.util2.formatDate
 
 /**
  * context must be assigned before any build or picker call, because the lazy bindings and the date

@@ -11,8 +11,8 @@ import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import com.obnetix.sdk.main.R
-import util.hideView
-import util.showView
+import app.util2.hideView
+import app.util2.showView
 
 /**
  * The visible content lives in a separate inner dialog built from a Builder; show and dismiss act

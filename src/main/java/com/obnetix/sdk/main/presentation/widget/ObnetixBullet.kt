@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.bottomsheet.BaseStyledLayout
 import com.obnetix.sdk.main.R
-import util.getColor
-import util.isNull
+import app.util2.getColor
+import app.util2.isNull
 
 class ObnetixBullet @JvmOverloads constructor(
     context: Context,

@@ -19,10 +19,10 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.google.android.material.button.MaterialButton
 import com.obnetix.sdk.main.R
-import util.getColor
-import util.hideView
-import util.isNotNull
-import util.showView
+import app.util2.getColor
+import app.util2.hideView
+import app.util2.isNotNull
+import app.util2.showView
 
 /**
  * Compound dropdown built from an inflated layout with two text views: one used while clickable,

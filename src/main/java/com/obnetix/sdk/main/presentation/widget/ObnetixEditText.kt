@@ -30,13 +30,13 @@ import com.google.android.material.textfield.TextInputLayout
 import com.obnetix.sdk.main.R
 import app.binding.FormLayoutBinding
 
-import util.isNotNull
-import util.isNumeric
-import util.getColor
-import util.getDrawable
-import util.dpToPx
-import util.hideView
-import util.showView
+import app.util2.isNotNull
+import app.util2.isNumeric
+import app.util2.getColor
+import app.util2.getDrawable
+import app.util2.dpToPx
+import app.util2.hideView
+import app.util2.showView
 
 import java.text.DecimalFormat
 import java.text.NumberFormat

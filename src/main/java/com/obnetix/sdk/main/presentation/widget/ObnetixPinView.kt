@@ -19,11 +19,11 @@ import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.presentation.databinding.PINViewBinding
 import databinding.SenyumkuPinviewBinding
 import kotlinx.android.synthetic.main.senyumku_pinview.view.*
-import util.dpToPxByDensity
-import util.hideView
-import util.pxToSp
-import util.setViewInvisible
-import util.showView
+import app.util2.dpToPxByDensity
+import app.util2.hideView
+import app.util2.pxToSp
+import app.util2.setViewInvisible
+import app.util2.showView
 
 /**
  * Compound view that inflates obnetix_pinview into itself and wraps its pinView and

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.util2.goTo
 import com.obnetix.sdk.main.feature.login.presentation.activity.AmarLoginActivity
-import navigation.GpsnrCommunityListPresenterInjector
+import com.quatalia.farmerapps.ui.gpnsr.community.list.GpsnrCommunityListPresenterInjector
 
 internal class AuthenticatorNavigatorImpl(private val context: Context) : GpsnrCommunityListPresenterInjector {
 

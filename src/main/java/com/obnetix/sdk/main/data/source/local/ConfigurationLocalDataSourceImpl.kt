@@ -2,7 +2,7 @@ package com.obnetix.sdk.main.data.source.local
 
 import com.obnetix.sdk.main.data.repository.source.local.ConfigurationLocalDataSource
 import com.obnetix.sdk.main.domain.entity.Result
-import results.catchAsResult
+import app.core.result.catchAsResult
 import sdkinit.InitSdkLocalData
 
 class ConfigurationLocalDataSourceImpl(

@@ -4,8 +4,8 @@ import app.account2.UserPiiResponse
 import com.obnetix.sdk.main.data.repository.source.local.CredentialLocalData
 import com.obnetix.sdk.main.data.session.ObnetixSession
 import com.obnetix.sdk.main.domain.entity.Result
-import results.catchAsResult
-import util.removeNonAlphanumeric
+import app.core.result.catchAsResult
+import app.util2.removeNonAlphanumeric
 
 class CredentialLocalDataImpl(
     val obnetixSession: ObnetixSession,

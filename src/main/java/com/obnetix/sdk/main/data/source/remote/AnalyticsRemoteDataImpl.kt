@@ -5,7 +5,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.obnetix.sdk.main.data.source.AnalyticsRemoteData
 import com.obnetix.sdk.main.domain.entity.Mapper
 import com.obnetix.sdk.main.domain.entity.Result
-import result.catchAsResult
+import app.core.result.catchAsResult
 
 class AnalyticsRemoteDataImpl (
     private val firebaseAnalytics: FirebaseAnalytics,

@@ -3,7 +3,7 @@ package com.obnetix.sdk.main.data.source.remote
 import com.obnetix.sdk.main.data.repository.source.remote.CredentialRemoteData
 import com.obnetix.sdk.main.data.source.remote.dependencies.CredentialRemoteDataDependencies
 import app.account2.ClientCredentialRequest
-import result.catchAsResult
+import app.core.result.catchAsResult
 import result.catchAsResultBlocking
 import result.toResponseWrapper
 

@@ -5,7 +5,7 @@ import com.obnetix.sdk.main.data.source.api.dto.CredentialResDTO
 import com.obnetix.sdk.main.data.source.api.mapper.KeycloakRetrofitResMapper
 import app.account2.CredentialResponse
 import local.InitSdkLocalData
-import result.unwrapOrThrow
+import app.core.result.unwrapOrThrow
 
 internal class TokenRemoteDataImpl(
     private val tokenNetworkService: TokenNetworkService,

@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.event.ConsumableValue
-import result.errorMessageOf
-import result.onError
-import result.onSuccess
-import result.toResultError
+import app.core.result.errorMessageOf
+import app.core.result.onError
+import app.core.result.onSuccess
+import app.core.result.toResultError
 import app.core.viewmodel.BaseAnalyticsViewModel
 import app.finance.state.FinanceDependencies
 import banking.pin.ui.BankingPinState

@@ -7,7 +7,7 @@ import com.obnetix.sdk.main.presentation.BaseActivityVM
 import app.melbevan.MelbeVanViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import secretdata.SecretData
-import util.showToast
+import app.util2.showToast
 import kotlin.system.exitProcess
 
 class MelbeVanActivity : BaseActivityVM<MelbeVanViewModel>() {

@@ -12,8 +12,8 @@ import app.binding.AppBarBinding
 import app.binding.BankingTrxDetailBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import util.drawable
-import util.setBackgroundTint
-import util.setImageTint
+import app.util2.setBackgroundTint
+import app.util2.setImageTint
 
 class BankingMutationDetailFragment : BaseFragmentVM<BankingViewModel>() {
     override fun getViewModel(): BankingViewModel {

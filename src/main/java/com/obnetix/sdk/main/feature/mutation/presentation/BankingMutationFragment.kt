@@ -11,7 +11,7 @@ import app.binding.AppBarBinding
 import app.binding.ScrollableFormBinding
 import app.mutation.ui.MutationFilterController
 import extensions.getDrawableCompat
-import extensions.setBackgroundTint
+import app.util2.setBackgroundTint
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.ObnetixSDK
 import com.obnetix.sdk.main.feature.mutation.presentation.component.BankingMutationComponent

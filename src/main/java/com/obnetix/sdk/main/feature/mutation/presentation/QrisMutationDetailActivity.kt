@@ -9,10 +9,10 @@ import androidx.activity.addCallback
 import androidx.core.view.drawToBitmap
 import androidx.lifecycle.lifecycleScope
 import app.mutation.model.MutationDetailModel
-import util.formatDateTime
-import util.formatDecimalCurrency
-import util.saveToGallery
-import util.shareImage
+import app.util2.formatDateTime
+import app.util2.formatDecimalCurrency
+import app.util2.saveToGallery
+import app.util2.shareImage
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.feature.qris.presentation.activity.BaseTransactionQrisActivity
 import kotlinx.coroutines.delay

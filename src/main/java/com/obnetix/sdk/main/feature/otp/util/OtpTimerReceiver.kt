@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.core.event.ConsumableValue
-import timeformat.formatClock
+import app.util2.formatClock
 
 class OtpTimerReceiver : BroadcastReceiver() {
 

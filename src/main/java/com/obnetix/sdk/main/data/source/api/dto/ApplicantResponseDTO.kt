@@ -2,7 +2,7 @@ package com.obnetix.sdk.main.data.source.api.dto
 
 import androidx.annotation.Keep
 
-import serialization.Column
+import com.google.gson.annotations.SerializedName
 
 /**
  * rejectReason is read from the all-lowercase JSON key "rejectreason".
@@ -10,7 +10,7 @@ import serialization.Column
 @Keep
 internal data class ApplicantResponseDTO(
     val kyc: KYCResponseDTO,
-    @Column("rejectreason")
+    @SerializedName("rejectreason")
     val rejectReason: RejectReasonResponseDTO,
     val status: CodeResponseDTO,
     val isNeedPrefilled: Boolean,

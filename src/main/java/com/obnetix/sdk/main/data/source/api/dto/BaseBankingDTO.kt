@@ -2,15 +2,15 @@ package com.obnetix.sdk.main.data.source.api.dto
 
 import androidx.annotation.Keep
 
-import serialization.Column
+import com.google.gson.annotations.SerializedName
 
 /**
  * The alternates accept both "data"/"Data" and "time"/"Time" spellings.
  */
 @Keep
 internal data class BaseBankingDTO<T>(
-    @Column(value = "data", alternate = ["Data"])
+    @SerializedName(value = "data", alternate = ["Data"])
     val data: T,
-    @Column(value = "time", alternate = ["Time"])
+    @SerializedName(value = "time", alternate = ["Time"])
     val time: String,
 )

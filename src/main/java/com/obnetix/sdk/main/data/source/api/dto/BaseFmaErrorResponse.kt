@@ -2,7 +2,7 @@ package com.obnetix.sdk.main.data.source.api.dto
 
 import androidx.annotation.Keep
 
-import serialization.Column
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so an error body missing either still parses.
@@ -10,6 +10,6 @@ import serialization.Column
 @Keep
 data class BaseFmaErrorResponse(
     val code: String? = null,
-    @Column(value = "message", alternate = ["Message"])
+    @SerializedName(value = "message", alternate = ["Message"])
     val message: String? = null,
 )

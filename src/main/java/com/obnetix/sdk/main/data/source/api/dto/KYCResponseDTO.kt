@@ -1,13 +1,13 @@
 package com.obnetix.sdk.main.data.source.api.dto
 
 import androidx.annotation.Keep
-import serialization.Column
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wire key is "requestid", not the property name.
  */
 @Keep
 data class KYCResponseDTO(
-    @Column("requestid")
+    @SerializedName("requestid")
     val requestId: String
 )

@@ -1,15 +1,15 @@
 package com.obnetix.sdk.main.data.source.api.dto
 
 import androidx.annotation.Keep
-import serialization.Column
+import com.google.gson.annotations.SerializedName
 
 /**
  * Read by KeycloakRetrofitResMapper, which passes on only errorDescription.
  */
 @Keep
 data class KeycloakErrorDTO(
-    @Column("error")
+    @SerializedName("error")
     val error: String = "",
-    @Column("error_description")
+    @SerializedName("error_description")
     val errorDescription: String = ""
 )

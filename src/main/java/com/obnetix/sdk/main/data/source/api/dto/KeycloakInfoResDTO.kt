@@ -1,13 +1,13 @@
 package com.obnetix.sdk.main.data.source.api.dto
 
 import androidx.annotation.Keep
-import serialization.Column
+import com.google.gson.annotations.SerializedName
 
 /**
  * The wire key "isverified" fills isEmailVerified.
  */
 @Keep
 data class KeycloakInfoResDTO(
-    @Column("isverified")
+    @SerializedName("isverified")
     val isEmailVerified: Boolean
 )

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.event.ConsumableValue
-import failure.errorMessageOf
-import failure.toResultError
+import app.core.result.errorMessageOf
+import app.core.result.toResultError
 import app.core.viewmodel.BaseAnalyticsViewModel
 import app.pin.model.BlockPinResponseUI
 import app.pin.model.VerifyPinDirectDebitReqUI

@@ -19,10 +19,10 @@ import app.prefill.RegistrationPrefs
 import app.auth.model.PrefilledUserRequest
 import result.andThen
 import result.catchAsResultSuspend
-import result.unwrapOrThrow
+import app.core.result.unwrapOrThrow
 import sdkinit.InitSdkLocalData
 import session.api.TokenStore
-import util.isNotNull
+import app.util2.isNotNull
 import app.wallet.BankingPinRes
 import app.wallet.ObnetixAccountResponse
 import app.wallet.WalletResponse

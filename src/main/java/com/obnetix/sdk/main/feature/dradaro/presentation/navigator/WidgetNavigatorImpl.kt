@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import config.BaseUrlProvider
-import util.startActionWithUri
-import util.startActivityWith
+import app.util2.startActionWithUri
+import app.util2.startActivityWith
 import com.obnetix.sdk.main.data.entity.ImageDialogData
 import com.obnetix.sdk.main.feature.dradaro.presentation.bottomsheet.OtherMenuBS
 import com.obnetix.sdk.main.feature.login.presentation.activity.AmarLoginActivity

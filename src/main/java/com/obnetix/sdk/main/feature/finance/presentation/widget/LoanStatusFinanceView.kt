@@ -13,12 +13,12 @@ import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.domain.dto.FeatureConfigModel
 import com.obnetix.sdk.main.domain.dto.LoanStatusModel
 import app.binding.LoadingStateBinding
-import util.formatThousands
+import app.util2.formatThousands
 import util.getColorCompat
 import util.getDrawableCompat
-import util.nanosToMillis
-import util.setImageTint
-import util.toSpanned
+import app.util2.nanosToMillis
+import app.util2.setImageTint
+import app.util2.toSpanned
 
 /**
  * Card that renders one loan or feature-config status at a time. Each state goes through

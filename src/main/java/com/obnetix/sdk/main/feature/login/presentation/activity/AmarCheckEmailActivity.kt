@@ -12,10 +12,10 @@ import com.obnetix.sdk.main.ObnetixSDK
 import com.obnetix.sdk.main.presentation.BaseActivityVM
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.getDrawableCompat
-import util.setBackgroundTint
-import util.showSnackbar
-import util.showToast
-import util.tintMenuIcon
+import app.util2.setBackgroundTint
+import app.util2.showSnackbar
+import app.util2.showToast
+import app.util2.tintMenuIcon
 import login.presentation.viewmodel.CheckEmailViewModel
 
 internal class AmarCheckEmailActivity : BaseActivityVM<CheckEmailViewModel>() {

@@ -18,9 +18,9 @@ import config.BaseUrlProvider
 import app.binding.WebViewBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.hideView
-import util.showView
-import util.toHexColor
+import app.util2.hideView
+import app.util2.showView
+import app.util2.toHexColor
 import viewmodel.UserConsentViewModel
 import java.net.URLEncoder
 

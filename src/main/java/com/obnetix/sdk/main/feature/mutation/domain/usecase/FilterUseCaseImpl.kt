@@ -5,7 +5,7 @@ import schedule.day.RelativeDay
 import org.joda.time.DateTime
 import org.joda.time.DateTimeConstants
 import org.joda.time.IllegalFieldValueException
-import result.catchAsResult
+import app.core.result.catchAsResult
 import app.history.DateRangeProvider
 
 class FilterUseCaseImpl : DateRangeProvider {

@@ -14,8 +14,8 @@ import app.binding.ListScreenBinding
 import model.MutationPeriodItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.getColorCompat
-import util.showFragmentSnackbar
-import util.showSnackbar
+import app.util2.showFragmentSnackbar
+import app.util2.showSnackbar
 import app.banking2.BankingViewModel
 
 class MutationPeriodBS : BaseBottomSheet<ListScreenBinding>() {

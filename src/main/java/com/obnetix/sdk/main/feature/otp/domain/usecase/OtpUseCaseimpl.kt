@@ -8,7 +8,7 @@ import app.auth.model.VerifyOtpRequest
 import auth.model.ApplicantRes
 import auth.model.AskOtpRes
 import otp2.OtpUseCase
-import result.catchAsResult
+import app.core.result.catchAsResult
 import session.api.TokenStore
 
 class OtpUseCaseimpl(

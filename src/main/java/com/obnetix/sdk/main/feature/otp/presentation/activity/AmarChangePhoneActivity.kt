@@ -14,13 +14,13 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import state.ChangePhoneState
-import util.formatPhoneNumber
+import app.util2.formatPhoneNumber
 import util.getDrawableCompat
-import util.isNull
-import util.normalizePhoneNumber
-import util.removeWhitespace
-import util.setBackgroundTint
-import util.showActivitySnackbar
+import app.util2.isNull
+import app.util2.normalizePhoneNumber
+import app.util2.removeWhitespace
+import app.util2.setBackgroundTint
+import app.util2.showActivitySnackbar
 import changephone.viewmodel.ChangePhoneViewModel
 
 class AmarChangePhoneActivity : BaseActivityVM<ChangePhoneViewModel>() {

@@ -18,10 +18,10 @@ import navigation.DialogController
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.getColor
-import util.getDrawable
-import util.hideKeyboardIfVisible
-import util.setBackgroundTint
+import app.util2.getColor
+import app.util2.getDrawable
+import app.util2.hideKeyboardIfVisible
+import app.util2.setBackgroundTint
 import app.pin4.PinQrisViewModel
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.ObnetixSDK

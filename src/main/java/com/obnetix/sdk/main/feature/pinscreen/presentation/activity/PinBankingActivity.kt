@@ -17,9 +17,9 @@ import com.obnetix.sdk.main.presentation.BaseActivityVM
 import app.binding.AppBarBinding
 import app.binding.FragmentContainerBinding
 import dialog.DialogController
-import extensions.getDrawable
-import extensions.setBackgroundTint
-import extensions.tintMenuIcon
+import app.util2.getDrawable
+import app.util2.setBackgroundTint
+import app.util2.tintMenuIcon
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -16,8 +16,8 @@ import com.obnetix.sdk.main.presentation.BaseActivityVM
 import databinding.ActivityPinSettingBinding
 import app.binding.AppBarBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.getDrawable
-import util.setBackgroundTint
+import app.util2.getDrawable
+import app.util2.setBackgroundTint
 
 class PinSettingActivity : BaseActivityVM<PinChangeVM>() {
     override val viewModel: PinChangeVM by viewModel()

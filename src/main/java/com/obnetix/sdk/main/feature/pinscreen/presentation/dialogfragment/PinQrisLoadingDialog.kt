@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.obnetix.sdk.main.R
 import app.binding.SpinnerTextBinding
-import viewutils.showView
+import app.util2.showView
 
 class PinQrisLoadingDialog : DialogFragment() {
     lateinit var binding: SpinnerTextBinding

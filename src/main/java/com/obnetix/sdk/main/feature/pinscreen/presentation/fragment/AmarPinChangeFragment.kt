@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.binding.PinEntryBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import util.hideKeyboardIfVisible
-import util.navigateSafely
+import app.util2.hideKeyboardIfVisible
+import app.util2.navigateSafely
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinChangeVM
 import com.obnetix.sdk.main.presentation.BaseFragmentVM

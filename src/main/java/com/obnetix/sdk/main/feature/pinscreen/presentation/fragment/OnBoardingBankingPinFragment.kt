@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.binding.GuidelineButtonBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.navigateSafely
+import app.util2.navigateSafely
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinTransferVM
 import com.obnetix.sdk.main.presentation.BaseFragmentVM

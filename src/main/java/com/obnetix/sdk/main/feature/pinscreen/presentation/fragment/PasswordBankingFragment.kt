@@ -10,14 +10,14 @@ import com.obnetix.sdk.main.data.entity.ObnetixDialogUI
 import com.obnetix.sdk.main.data.enums.CustomerState
 import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinTransferVM
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
-import databinding.PinFormBinding
+import app.binding.PinFormBinding
 import dialog.DialogController
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.hideKeyboard
-import util.hideKeyboardIfVisible
-import util.navigateSafely
+import app.util2.hideKeyboard
+import app.util2.hideKeyboardIfVisible
+import app.util2.navigateSafely
 import app.core.viewmodel.LogoutViewModel
 
 class PasswordBankingFragment : BaseFragmentVM<PinTransferVM>() {

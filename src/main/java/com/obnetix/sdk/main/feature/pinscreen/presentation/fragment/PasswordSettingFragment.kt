@@ -10,9 +10,9 @@ import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinSettingVM
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.hideKeyboard
-import util.hideKeyboardIfVisible
-import util.navigateSafely
+import app.util2.hideKeyboard
+import app.util2.hideKeyboardIfVisible
+import app.util2.navigateSafely
 
 class PasswordSettingFragment :
     BaseFragmentVM<PinSettingVM>() {

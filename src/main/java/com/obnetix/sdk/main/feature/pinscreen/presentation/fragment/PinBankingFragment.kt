@@ -12,8 +12,8 @@ import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinTransferVM
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import util.hideKeyboardIfVisible
-import util.navigateSafely
+import app.util2.hideKeyboardIfVisible
+import app.util2.navigateSafely
 
 internal class PinBankingFragment : BaseFragmentVM<PinTransferVM>() {
     private var binding: PinLayoutBinding? = null

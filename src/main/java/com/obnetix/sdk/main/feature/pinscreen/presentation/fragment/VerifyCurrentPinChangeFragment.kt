@@ -9,9 +9,9 @@ import androidx.navigation.fragment.findNavController
 import analytics.postEvent
 import app.binding.OtpPinBinding
 import app.pin.ui.VerifyPinResponseUI
-import util.getColor
-import util.hideKeyboardIfVisible
-import util.navigateSafely
+import app.util2.getColor
+import app.util2.hideKeyboardIfVisible
+import app.util2.navigateSafely
 import config.BaseUrlProvider
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.data.entity.ImageDialogData

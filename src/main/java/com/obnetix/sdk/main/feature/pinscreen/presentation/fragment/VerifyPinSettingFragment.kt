@@ -11,10 +11,10 @@ import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinSettingV
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
 import app.binding.PinVerifyBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.getColor
-import util.hideKeyboardIfVisible
-import util.navigateSafely
-import util.toggleKeyboard
+import app.util2.getColor
+import app.util2.hideKeyboardIfVisible
+import app.util2.navigateSafely
+import app.util2.toggleKeyboard
 
 /**
  * Confirm step of PIN setting: sends the re-entered PIN to PinSettingVM and reacts to the status

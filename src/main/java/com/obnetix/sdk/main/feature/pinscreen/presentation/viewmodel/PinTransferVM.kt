@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.analytics3.AnalyticsUseCase
 import app.core.coroutine.CoroutineContextProvider
 import app.core.event.ConsumableValue
-import errors.errorMessageOf
-import errors.toResultError
+import app.core.result.errorMessageOf
+import app.core.result.toResultError
 import app.core.viewmodel.BaseAnalyticsViewModel
 import app.pin.PinRepository
 import com.obnetix.sdk.main.data.CoreErrorResponse

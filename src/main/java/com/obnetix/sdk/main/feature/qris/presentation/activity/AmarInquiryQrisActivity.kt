@@ -21,7 +21,7 @@ import app.qris.inquiry.InquiryQrisViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.getDrawableCompat
-import util.setBackgroundTint
+import app.util2.setBackgroundTint
 
 class AmarInquiryQrisActivity : BaseActivityVM<InquiryQrisViewModel>() {
 

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.core.view.drawToBitmap
 import androidx.lifecycle.lifecycleScope
-import imageutils.saveToGallery
-import imageutils.shareImage
+import app.util2.saveToGallery
+import app.util2.shareImage
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.feature.qris.domain.model.QrisTransactionDetailModel
 import com.obnetix.sdk.main.feature.qris.presentation.dialog.DeniedStoragePermissionDialog

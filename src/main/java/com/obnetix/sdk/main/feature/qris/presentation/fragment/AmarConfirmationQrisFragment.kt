@@ -20,10 +20,10 @@ import dialog.DialogManager
 import extensions.formatAmount
 import extensions.getDrawableCompat
 import extensions.gone
-import extensions.setImageTint
+import app.util2.setImageTint
 import extensions.show
-import extensions.showImageSnackbar
-import extensions.showSnackbar
+import app.util2.showImageSnackbar
+import app.util2.showSnackbar
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf

@@ -2,7 +2,7 @@ package com.obnetix.sdk.main.feature.qris.presentation.utils
 
 import callback.Callback
 import app.callback2.CallbackHolder
-import util.isNull
+import app.util2.isNull
 
 class InquiryQrisCallbackStateImpl : CallbackHolder {
 

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics3.AnalyticsUseCase
 import app.core.coroutine.CoroutineContextProvider
-import result.errorMessageOf
-import result.onError
-import result.onSuccess
+import app.core.result.errorMessageOf
+import app.core.result.onError
+import app.core.result.onSuccess
 import result.toResponseWrapper
 import app.core.viewmodel.BaseAnalyticsViewModel
 import app.qris.usecase.QrisInquiryUseCase

@@ -21,10 +21,10 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import util.getDrawableCompat
-import util.hideView
-import util.setBackgroundTint
-import util.showView
-import util.tintMenuIcon
+import app.util2.hideView
+import app.util2.setBackgroundTint
+import app.util2.showView
+import app.util2.tintMenuIcon
 import onboarding.viewmodel.OnboardingViewModel
 
 internal class AmarOnboardingActivity : BaseActivityVM<OnboardingViewModel>() {

@@ -23,14 +23,14 @@ import org.koin.core.parameter.parametersOf
 import app.prefill.RegistrationPrefs
 import request.RegisterRequestUi
 import uidata.PrefilledUser
-import util.formatPhoneNumber
+import app.util2.formatPhoneNumber
 import util.getDrawableCompat
-import util.isNotNull
-import util.isNull
-import util.removeLeadingZeros
-import util.removeWhitespace
-import util.setBackgroundTint
-import util.tintStartDrawable
+import app.util2.isNotNull
+import app.util2.isNull
+import app.util2.removeLeadingZeros
+import app.util2.removeWhitespace
+import app.util2.setBackgroundTint
+import app.util2.tintStartDrawable
 
 /**
  * Registration screen. Validates email, phone and password fields on the client,

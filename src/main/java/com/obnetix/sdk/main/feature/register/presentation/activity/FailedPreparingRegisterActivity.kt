@@ -11,8 +11,8 @@ import com.obnetix.sdk.main.presentation.BaseActivity
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.navigation2.ObnetixNavigator
-import util.getDrawable
-import util.setBackgroundTint
+import app.util2.getDrawable
+import app.util2.setBackgroundTint
 
 /**
  * Error screen for a failed registration setup, with a help button and a back button.

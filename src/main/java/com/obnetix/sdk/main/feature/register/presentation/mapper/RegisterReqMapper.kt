@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.feature.register.presentation.mapper
 
 import com.obnetix.sdk.main.domain.entity.Mapper
-import phone.toLocalPhoneNumber
+import app.util2.toLocalPhoneNumber
 import app.register.dto.RegisterRequest
 import registermodel.RegisterRequestUi
 

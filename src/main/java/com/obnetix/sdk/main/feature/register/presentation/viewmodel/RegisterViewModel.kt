@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 import app.register.domain.RegisterUseCase
 import app.register.dto.RegisterRequest
 import registermodel.RegisterRequestUi
-import resulterror.errorMessageOf
-import resulterror.toResultError
+import app.core.result.errorMessageOf
+import app.core.result.toResultError
 import app.core.viewmodel.BaseAnalyticsViewModel
 
 class RegisterViewModel(

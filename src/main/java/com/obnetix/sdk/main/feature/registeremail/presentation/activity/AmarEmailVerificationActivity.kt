@@ -11,7 +11,7 @@ import app.binding.AppBarBinding
 import app.binding.FragmentHostBinding
 import navigation.ActionBarNavSetup
 import util.getDrawableCompat
-import util.setBackgroundTint
+import app.util2.setBackgroundTint
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.ObnetixSDK
 import com.obnetix.sdk.main.presentation.BaseActivityVM

@@ -7,10 +7,10 @@ import app.binding.AppBarBinding
 import app.binding.EditTextFormBinding
 import app.binding.SimpleLayoutBinding
 import extensions.getCompatDrawable
-import extensions.isNotNull
-import extensions.isNull
-import extensions.removeWhitespace
-import extensions.setBackgroundTint
+import app.util2.isNotNull
+import app.util2.isNull
+import app.util2.removeWhitespace
+import app.util2.setBackgroundTint
 import app.navigation3.Navigator2
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.ObnetixSDK

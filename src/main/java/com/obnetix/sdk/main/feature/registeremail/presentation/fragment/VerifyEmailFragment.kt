@@ -8,8 +8,8 @@ import androidx.navigation.fragment.findNavController
 import app.binding.ButtonPanelBinding
 import app.navigation.Navigator
 import app.util.getDrawableCompat
-import app.util.navigateSafely
-import app.util.showImageSnackbar
+import app.util2.navigateSafely
+import app.util2.showImageSnackbar
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
 import emailverification.EmailVerificationViewModel

@@ -13,9 +13,9 @@ import app.core.coroutine.CoroutineContextProvider
 import emailupdate.EmailUpdateModel
 import app.core.event.ConsumableValue
 import kotlinx.coroutines.launch
-import results.errorMessageOf
-import results.onError
-import results.onSuccess
+import app.core.result.errorMessageOf
+import app.core.result.onError
+import app.core.result.onSuccess
 import app.core.viewmodel.BaseAnalyticsViewModel
 
 /**

@@ -1,23 +1,23 @@
 package com.obnetix.sdk.main.data.source.remote.api.dto
 
 import androidx.annotation.Keep
-import json.Column
+import com.google.gson.annotations.SerializedName
 
 @Keep
 internal data class TokenResponseDTO(
-    @field:Column("access_token")
+    @field:SerializedName("access_token")
     val accessToken: String,
-    @field:Column("expires_in")
+    @field:SerializedName("expires_in")
     val expiresIn: Int,
-    @field:Column("refresh_expires_in")
+    @field:SerializedName("refresh_expires_in")
     val refreshExpiresIn: Int,
-    @field:Column("refresh_token")
+    @field:SerializedName("refresh_token")
     val refreshToken: String,
-    @field:Column("token_type")
+    @field:SerializedName("token_type")
     val tokenType: String,
-    @field:Column("not-before-policy")
+    @field:SerializedName("not-before-policy")
     val notBeforePolicy: String,
-    @field:Column("session_state")
+    @field:SerializedName("session_state")
     val sessionState: String,
     val scope: String
 )

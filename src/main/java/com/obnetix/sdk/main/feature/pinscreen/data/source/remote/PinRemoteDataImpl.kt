@@ -18,12 +18,12 @@ import com.obnetix.sdk.main.feature.qris.data.source.remote.response.QrisTransac
 import com.obnetix.sdk.main.feature.qris.domain.model.QrisAdditionalDataModel
 import com.obnetix.sdk.main.feature.qris.domain.model.QrisPinAttemptDetailModel
 import com.obnetix.sdk.main.feature.qris.domain.model.QrisTransactionDetailModel
-import network.catchAsResult
+import app.core.result.catchAsResult
 import pin.VerifyPinResponse
 import pindeps.PinRemoteDataDependencies
 import app.qris.pin.QrisPinService
 import retrofit2.Response
-import utils.isNotNull
+import app.util2.isNotNull
 
 internal class PinRemoteDataImpl(
     private val dependencies: PinRemoteDataDependencies,

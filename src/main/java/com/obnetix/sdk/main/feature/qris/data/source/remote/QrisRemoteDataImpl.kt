@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.feature.qris.data.source.remote
 
-import result.catchAsResult
-import extension.isNotNull
+import app.core.result.catchAsResult
+import app.util2.isNotNull
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.obnetix.sdk.main.data.source.api.dto.BaseFmaResponse

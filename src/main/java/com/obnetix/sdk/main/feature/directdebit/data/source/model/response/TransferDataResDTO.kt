@@ -1,55 +1,55 @@
 package com.obnetix.sdk.main.feature.directdebit.data.source.model.response
 
 import androidx.annotation.Keep
-import serialization.Column
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class TransferDataResDTO(
-    @field:Column(value = "Amount")
+    @field:SerializedName(value = "Amount")
     val amount: Long,
-    @field:Column(value = "Code")
+    @field:SerializedName(value = "Code")
     val code: String,
-    @field:Column(value = "Cost")
+    @field:SerializedName(value = "Cost")
     val cost: Long,
     val createdDate: String,
-    @field:Column(value = "CreditAccountBankCode")
+    @field:SerializedName(value = "CreditAccountBankCode")
     val creditAccountBankCode: String,
-    @field:Column(value = "CreditAccountBankName")
+    @field:SerializedName(value = "CreditAccountBankName")
     val creditAccountBankName: String,
-    @field:Column(value = "CreditAccountHolderName")
+    @field:SerializedName(value = "CreditAccountHolderName")
     val creditAccountHolderName: String,
-    @field:Column(value = "CreditAccountNumber")
+    @field:SerializedName(value = "CreditAccountNumber")
     val creditAccountNumber: String,
-    @field:Column(value = "DebitAccountBank")
+    @field:SerializedName(value = "DebitAccountBank")
     val debitAccountBank: String,
-    @field:Column(value = "DebitAccountHolderName")
+    @field:SerializedName(value = "DebitAccountHolderName")
     val debitAccountHolderName: String,
-    @field:Column(value = "DebitAccountNumber")
+    @field:SerializedName(value = "DebitAccountNumber")
     val debitAccountNumber: String,
-    @field:Column(value = "DebitAddress")
+    @field:SerializedName(value = "DebitAddress")
     val debitAddress: String,
     val freeTransfer: Boolean,
-    @field:Column(value = "HostReferenceNumber")
+    @field:SerializedName(value = "HostReferenceNumber")
     val hostReferenceNumber: String,
-    @field:Column(value = "Message")
+    @field:SerializedName(value = "Message")
     val message: String,
-    @field:Column(value = "Notes")
+    @field:SerializedName(value = "Notes")
     val notes: String,
     val sourceChannel: String,
-    @field:Column(value = "Status")
+    @field:SerializedName(value = "Status")
     val status: String,
-    @field:Column(value = "TravestRCDesc")
+    @field:SerializedName(value = "TravestRCDesc")
     val travestRCDesc: String,
-    @field:Column(value = "TravestRcode")
+    @field:SerializedName(value = "TravestRcode")
     val travestRcode: String,
-    @field:Column(value = "TravestReffNumber")
+    @field:SerializedName(value = "TravestReffNumber")
     val travestReffNumber: String,
-    @field:Column(value = "TravestTraceNumber")
+    @field:SerializedName(value = "TravestTraceNumber")
     val travestTraceNumber: String,
-    @field:Column(value = "Type")
+    @field:SerializedName(value = "Type")
     val type: String,
     val updatedDate: String,
-    @field:Column(value = "UUID")
+    @field:SerializedName(value = "UUID")
     val uuid: String,
     val additionalInfo: Map<String?, Any?>?
 )

@@ -1,55 +1,55 @@
 package com.obnetix.sdk.main.feature.qris.data.source.remote.response
 
 import androidx.annotation.Keep
-import serialization.Column
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class PaymentDataResponse(
-    @Column("transactionCurrency")
+    @SerializedName("transactionCurrency")
     val transactionCurrency: String? = null,
 
-    @Column("merchantCity")
+    @SerializedName("merchantCity")
     val merchantCity: String? = null,
 
-    @Column("mpanPlaceHolder")
+    @SerializedName("mpanPlaceHolder")
     val mpanPlaceHolder: String? = null,
 
-    @Column("postalCode")
+    @SerializedName("postalCode")
     val postalCode: String? = null,
 
-    @Column("globalUniqueIdentifier")
+    @SerializedName("globalUniqueIdentifier")
     val globalUniqueIdentifier: String? = null,
 
-    @Column("merchantName")
+    @SerializedName("merchantName")
     val merchantName: String? = null,
 
-    @Column("merchantCriteria")
+    @SerializedName("merchantCriteria")
     val merchantCriteria: String? = null,
 
-    @Column("merchantID")
+    @SerializedName("merchantID")
     val merchantID: String? = null,
 
-    @Column("countryCode")
+    @SerializedName("countryCode")
     val countryCode: String? = null,
 
-    @Column("transactionAmount")
+    @SerializedName("transactionAmount")
     val transactionAmount: String? = null,
 
-    @Column("tipValuePercentage")
+    @SerializedName("tipValuePercentage")
     val tipValuePercentage: String? = null,
 
-    @Column("tipIndicator")
+    @SerializedName("tipIndicator")
     val tipIndicator: String? = null,
 
-    @Column("totalPaymentAmount")
+    @SerializedName("totalPaymentAmount")
     val totalPaymentAmount: Int? = null,
 
-    @Column("totalconvenience")
+    @SerializedName("totalconvenience")
     val totalConvenience: Int? = null,
 
-    @Column("acquirerName")
+    @SerializedName("acquirerName")
     val acquirerName: String? = null,
 
-    @Column("tipValueFixed")
+    @SerializedName("tipValueFixed")
     val tipValueFixed: String? = null,
 )

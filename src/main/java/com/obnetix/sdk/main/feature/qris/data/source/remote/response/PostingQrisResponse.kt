@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.feature.qris.data.source.remote.response
 
 import androidx.annotation.Keep
-import serialization.Column
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key "paymentData" maps to paymentDataResponse. Every field defaults to null when its key is
@@ -9,21 +9,21 @@ import serialization.Column
  */
 @Keep
 data class PostingQrisResponse(
-    @Column("amount")
+    @SerializedName("amount")
     val amount: Int? = null,
 
-    @Column("debitAccount")
+    @SerializedName("debitAccount")
     val debitAccount: String? = null,
 
-    @Column("qrString")
+    @SerializedName("qrString")
     val qrString: String? = null,
 
-    @Column("paymentData")
+    @SerializedName("paymentData")
     val paymentDataResponse: PaymentDataResponse? = null,
 
-    @Column("tip")
+    @SerializedName("tip")
     val tip: Int? = null,
 
-    @Column("uuid")
+    @SerializedName("uuid")
     val uuid: String? = null
 )

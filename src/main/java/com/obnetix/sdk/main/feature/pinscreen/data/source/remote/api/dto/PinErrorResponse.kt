@@ -2,16 +2,16 @@ package com.obnetix.sdk.main.feature.pinscreen.data.source.remote.api.dto
 
 import androidx.annotation.Keep
 
-import serialization.Column
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parsed from error bodies, with the message taken from "message" or "Message".
  */
 @Keep
 internal data class PinErrorResponse(
-    @field:Column(value = "message", alternate = ["Message"])
+    @field:SerializedName(value = "message", alternate = ["Message"])
     val message: String? = null,
     val code: String? = null,
-    @field:Column("data")
+    @field:SerializedName("data")
     val data: PinAttemptDetail? = null
 )

@@ -2,21 +2,21 @@ package com.obnetix.sdk.main.feature.pinscreen.data.source.remote.api.dto
 
 import androidx.annotation.Keep
 
-import serialization.Column
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing key stays null instead of becoming false or zero.
  */
 @Keep
 internal data class PinResponse(
-    @field:Column("attemptCount")
+    @field:SerializedName("attemptCount")
     val attemptCount: Int? = null,
-    @field:Column("blockType")
+    @field:SerializedName("blockType")
     val blockType: String? = null,
-    @field:Column("blockedAt")
+    @field:SerializedName("blockedAt")
     val blockedAt: Long? = null,
-    @field:Column("isBlocked")
+    @field:SerializedName("isBlocked")
     val isBlocked: Boolean? = null,
-    @field:Column("isPinMatch")
+    @field:SerializedName("isPinMatch")
     val isPinMatch: Boolean? = null
 )

@@ -2,21 +2,21 @@ package com.obnetix.sdk.main.feature.pinscreen.data.source.remote.api.dto
 
 import androidx.annotation.Keep
 
-import serialization.Column
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same keys as PinResponse, kept as its own type for QRIS verify. Missing keys stay null.
  */
 @Keep
 internal data class QrisPinAttemptDetail(
-    @field:Column("attemptCount")
+    @field:SerializedName("attemptCount")
     val attemptCount: Int? = null,
-    @field:Column("isBlocked")
+    @field:SerializedName("isBlocked")
     val isBlocked: Boolean? = null,
-    @field:Column("blockType")
+    @field:SerializedName("blockType")
     val blockType: String? = null,
-    @field:Column("blockedAt")
+    @field:SerializedName("blockedAt")
     val blockedAt: Long? = null,
-    @field:Column("isPinMatch")
+    @field:SerializedName("isPinMatch")
     val isPinMatch: Boolean? = null
 )

@@ -1,16 +1,16 @@
 package com.obnetix.sdk.main.feature.pinscreen.data.source.remote.api.dto
 
 import androidx.annotation.Keep
-import serialization.Column
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields default to null so absent keys still deserialize; the mappers supply fallbacks.
  */
 @Keep
 data class VerifyQrisPinResponse(
-    @Column(value = "uuid")
+    @SerializedName(value = "uuid")
     val uuid: String? = null,
 
-    @Column(value = "pinAttemptDetail")
+    @SerializedName(value = "pinAttemptDetail")
     val pinAttemptDetail: QrisPinAttemptDetail? = null
 )
