@@ -1,6 +1,6 @@
 package auth
 
-import app.account2.UserPiiResponse
+import app.account2.UserPiiRes
 import app.wallet.BankingPinRes
 import app.wallet.WalletResponse
 import com.obnetix.sdk.main.domain.dto.KYCStatusResponse
@@ -16,7 +16,7 @@ interface AuthRepository {
     suspend fun saveEmulatorState(isEmulator: Boolean):Result<Unit>
     fun getAccessToken2():String
     suspend fun getSession():Result<BankingPinRes>
-    suspend fun fetchRemoteConfig():Result<UserPiiResponse>
+    suspend fun fetchRemoteConfig():Result<UserPiiRes>
     suspend fun getKycStatus(): Result<KYCStatusResponse>
     fun getKeycloakUserId():String
     suspend fun getNewToken():Result<Unit>

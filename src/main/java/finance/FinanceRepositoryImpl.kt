@@ -5,7 +5,7 @@ import com.obnetix.sdk.main.feature.finance.data.source.remote.api.response.Fina
 import com.obnetix.sdk.main.feature.finance.data.source.remote.api.response.FinanceCustomerDataResponse
 import com.obnetix.sdk.main.feature.finance.data.source.remote.api.response.LoanStatusResponse
 import finance2.FinanceWidgetRemoteDataSource
-import financedomain.FinanceRepository
+import finance.repository.FinanceRepository
 
 /**
  * Each call goes straight to the remote data source. Its Result, success or failure, is returned

@@ -1,7 +1,7 @@
 package localstore
 
 import com.obnetix.sdk.main.domain.entity.Result
-import filter.FilterRepository
+import mutation.repository.FilterRepository
 import sync.SyncPreferences
 
 /**

@@ -6,8 +6,8 @@ import app.auth.model.AskOtpRequest
 import app.auth.model.ChangePhoneRequest
 import app.auth.model.PrefilledUserRequest
 import app.auth.model.VerifyLoginOtpRequestModel
-import app.auth.model.VerifyOtpRequest
-import app.init.InitSdkLocalData
+import app.auth.model.VerifyOtpReq
+import local.InitSdkLocalData
 import app.prefill.RegistrationPrefs
 import auth.model.ApplicantRes
 import auth.model.AskLoginOtpModel
@@ -61,7 +61,7 @@ class OtpRepositoryImpl (
         return remoteData.requestOtp(token, askOtpReq)
     }
 
-    override suspend fun verifyOtp(verifyOtpReq: VerifyOtpRequest) {
+    override suspend fun verifyOtp(verifyOtpReq: VerifyOtpReq) {
         val token = session.accessToken
         remoteData.verifyOtp(token, verifyOtpReq)
         // This is set only after verifyOtp returns. If the remote call throws, otpStatus keeps its

@@ -1,7 +1,7 @@
 package otp2
 
 import com.obnetix.sdk.main.domain.entity.Result
-import otprepository.ChangePhoneRepository
+import otp.repository.ChangePhoneRepository
 import app.auth.model.ChangePhoneRequest
 import app.core.result.catchAsResult
 

@@ -2,7 +2,7 @@ package otp2
 
 import com.obnetix.sdk.main.domain.entity.Result
 import auth.model.AskLoginOtpModel
-import otprepository.OtpRepository
+import otp.repository.OtpRepository
 import app.auth.model.AskLoginOtpRequest2
 import app.core.result.catchAsResult
 

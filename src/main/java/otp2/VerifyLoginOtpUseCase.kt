@@ -2,7 +2,7 @@ package otp2
 
 import com.obnetix.sdk.main.domain.entity.Result
 import auth.model.VerifyLoginOtpModel
-import otprepository.OtpRepository
+import otp.repository.OtpRepository
 import app.auth.model.VerifyLoginOtpRequestModel
 import app.core.result.catchAsResult
 import session.api.TokenStore

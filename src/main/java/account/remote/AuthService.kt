@@ -5,7 +5,7 @@ import app.auth.model.AskOtpRequest
 import app.auth.model.ChangePhoneRequest
 import app.auth.model.PrefilledUserRequest
 import app.auth.model.VerifyLoginOtpRequestModel
-import app.auth.model.VerifyOtpRequest
+import app.auth.model.VerifyOtpReq
 import auth.model.ApplicantRes
 import auth.model.AskLoginOtpModel
 import auth.model.AskOtpRes
@@ -37,7 +37,7 @@ interface AuthService {
 
     suspend fun verifyOtp(
         accessToken: String,
-        verifyOtpReq: VerifyOtpRequest
+        verifyOtpReq: VerifyOtpReq
     )
 
     /**

@@ -2,7 +2,7 @@ package app.analytics3
 
 import app.account2.BlockPinResponse
 import app.account2.ClientCredentialRequest
-import app.account2.UserPiiResponse
+import app.account2.UserPiiRes
 import app.core.result.catchAsResult
 import app.core.result.flatMapSuspend
 import app.core.result.unwrapOrThrow
@@ -56,7 +56,7 @@ internal class CredentialUseCaseImpl(
     }
 
 
-    override suspend fun getUserPii(): Result<UserPiiResponse> {
+    override suspend fun getUserPii(): Result<UserPiiRes> {
        return catchAsResult {
            Result.Success(repository.getUserPii())
        }

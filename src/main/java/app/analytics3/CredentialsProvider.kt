@@ -1,7 +1,7 @@
 package app.analytics3
 
 import app.account2.BlockPinResponse
-import app.account2.UserPiiResponse
+import app.account2.UserPiiRes
 import com.obnetix.sdk.main.domain.dto.ClientCredentialResponse
 import com.obnetix.sdk.main.domain.entity.Result
 
@@ -17,5 +17,5 @@ interface CredentialsProvider {
      */
     suspend fun getCredentials(withRequest: Boolean = false): Result<ClientCredentialResponse>
 
-    suspend fun getUserPii(): Result<UserPiiResponse>
+    suspend fun getUserPii(): Result<UserPiiRes>
 }

@@ -1,6 +1,6 @@
 package app.banking
 
-import app.banking.repository.FilterRepository
+import mutation.repository.FilterRepository
 import app.core.result.catchAsResult
 import app.core.result.unwrapOrThrow
 import app.history.DateRangeProvider

@@ -1,7 +1,7 @@
 package app.customtab
 
 import android.content.Context
-import baseurl.BaseUrlProvider
+import config.BaseUrlProvider
 import com.obnetix.sdk.main.presentation.widget.ObnetixCustomTab
 
 /**

@@ -2,8 +2,8 @@ package app.navigation2
 
 import android.content.Context
 import android.content.Intent
-import app.init.InitSdkLocalData
-import app.url.BaseUrlProvider
+import local.InitSdkLocalData
+import config.BaseUrlProvider
 import app.util2.createIntent
 import app.util2.launchActivity
 import app.util2.startActivityWith

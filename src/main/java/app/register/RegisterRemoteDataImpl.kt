@@ -1,10 +1,10 @@
 package app.register
 
-import initsdk.InitSdkLocalData
+import local.InitSdkLocalData
 import app.core.result.catchAsResultSuspend
 import app.core.result.unwrapOrThrow
-import app.register.dto.RegisterRequest
-import app.register.dto.RegisterResponse
+import app.register.dto.RegisterReq
+import app.register.dto.RegisterRes
 import com.obnetix.sdk.main.data.enums.AuthenticationState
 import com.obnetix.sdk.main.data.source.api.dto.BaseDTO
 import com.obnetix.sdk.main.data.source.api.mapper.RetrofitResMapper
@@ -14,18 +14,18 @@ import com.obnetix.sdk.main.feature.register.data.network.AuthenticationNetworkS
 import com.obnetix.sdk.main.feature.register.data.network.RegisterNetworkService
 import com.obnetix.sdk.main.feature.register.data.source.remote.model.RegisterReqDTO
 import com.obnetix.sdk.main.feature.register.data.source.remote.model.RegisterResDTO
-import registration.RegisterRemoteData
+import register.RegisterRemoteData
 
 class RegisterRemoteDataImpl(
     private val registerNetworkService: RegisterNetworkService,
     private val initSdkLocalData: InitSdkLocalData,
     private val authenticationNetworkService: AuthenticationNetworkService,
-    private val reqMapper: Mapper<RegisterRequest, RegisterReqDTO>,
-    private val resMapper: RetrofitResMapper<BaseDTO<RegisterResDTO>, RegisterResponse>,
+    private val reqMapper: Mapper<RegisterReq, RegisterReqDTO>,
+    private val resMapper: RetrofitResMapper<BaseDTO<RegisterResDTO>, RegisterRes>,
     private val stringResponseMapper: RetrofitResMapper<BaseDTO<String>, String>
 ) : RegisterRemoteData {
 
-    override suspend fun register(request: RegisterRequest): Result<RegisterResponse> =
+    override suspend fun register(request: RegisterReq): Result<RegisterRes> =
         catchAsResultSuspend {
             // The client id and secret from the SDK init data are sent as headers on every
             // register call.
@@ -34,7 +34,7 @@ class RegisterRemoteDataImpl(
                 "x-client-secret" to initSdkLocalData.clientSecret
             )
             // The request is mapped to its DTO before sending, and the response is mapped back to
-            // RegisterResponse.
+            // RegisterRes.
             registerNetworkService.register(headers, reqMapper.map(request))
                 .run(resMapper::mapResponse)
         }

@@ -20,7 +20,7 @@ fun MenuItem.tintMenuIcon() {
     // mutate() keeps the colour filter from reaching other drawables that share this resource's
     // state.
     icon?.mutate()
-    icon?.setColorFilter(ObnetixSDK.instance.senaryColor, PorterDuff.Mode.SRC_ATOP)
+    icon?.setColorFilter(ObnetixSDK.senaryColor, PorterDuff.Mode.SRC_ATOP)
     this.icon = icon
 }
 

@@ -7,11 +7,11 @@ import app.core.result.unwrapOrThrow
 
 import app.prefill.RegistrationPrefs
 
-import app.register.dto.RegisterRequest
-import app.register.dto.RegisterResponse
+import app.register.dto.RegisterReq
+import app.register.dto.RegisterRes
 
 import register.RegisterLocalData
-import register.remote.RegisterRemoteData
+import register.RegisterRemoteData
 
 import sdk.auth.repository.AuthRepository
 
@@ -24,7 +24,7 @@ internal class RegisterRepositoryImpl(
     private val partnerSession: RegistrationPrefs,
 ) : AuthRepository {
 
-    override suspend fun register(registerReq: RegisterRequest): Result<RegisterResponse> {
+    override suspend fun register(registerReq: RegisterReq): Result<RegisterRes> {
         val response = remoteData.register(registerReq)
         // The identifier comes from the prefilled partner session, not from the registration
         // response.

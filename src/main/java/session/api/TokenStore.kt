@@ -1,6 +1,6 @@
 package session.api
 
-import app.account2.CredentialResponse
+import app.account2.CredentialRes
 
 interface TokenStore {
     /**
@@ -8,5 +8,5 @@ interface TokenStore {
      */
     fun getKeycloakUserId(): String
     suspend fun updateUserData(accessToken: String, refreshToken: String)
-    suspend fun getNewToken(): CredentialResponse
+    suspend fun getNewToken(): CredentialRes
 }

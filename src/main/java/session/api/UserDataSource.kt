@@ -2,7 +2,7 @@ package session.api
 
 import app.account2.BlockPinResponse
 import app.account2.ClientCredentialRequest
-import app.account2.UserPiiResponse
+import app.account2.UserPiiRes
 
 import com.obnetix.sdk.main.domain.dto.ClientCredentialResponse
 import com.obnetix.sdk.main.domain.entity.Result
@@ -12,8 +12,8 @@ interface UserDataSource {
      * Both PII calls return the response directly, while the credential and PIN calls wrap theirs
      * in Result.
      */
-    suspend fun getUserPii(): UserPiiResponse
-    suspend fun getSyncedUserPii(): UserPiiResponse
+    suspend fun getUserPii(): UserPiiRes
+    suspend fun getSyncedUserPii(): UserPiiRes
     suspend fun getCredential(credential: ClientCredentialRequest): Result<ClientCredentialResponse>
     suspend fun getCredential(): Result<ClientCredentialResponse>
     /**

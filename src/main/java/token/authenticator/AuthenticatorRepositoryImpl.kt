@@ -3,7 +3,7 @@ package token.authenticator
 import com.obnetix.sdk.main.data.source.api.dto.CredentialResDTO
 import com.obnetix.sdk.main.token.authenticator.AuthenticatorNetworkService
 import java.io.IOException
-import sdkinit.InitSdkLocalData
+import local.InitSdkLocalData
 
 class AuthenticatorRepositoryImpl(
     val networkService: AuthenticatorNetworkService,

@@ -11,7 +11,7 @@ import com.obnetix.sdk.main.feature.login.domain.model.request.LoginReq
 import com.obnetix.sdk.main.feature.login.domain.model.response.LoginRes
 import sdk.account.api.LoginApi
 import app.core.result.unwrapOrThrow
-import app.core.init.InitSdkLocalData
+import local.InitSdkLocalData
 import java.util.HashMap
 
 internal class LoginRemoteDataImpl(

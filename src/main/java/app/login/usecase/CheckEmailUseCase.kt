@@ -1,6 +1,6 @@
 package app.login.usecase
 
-import app.account2.CredentialResponse
+import app.account2.CredentialRes
 import com.obnetix.sdk.main.domain.entity.Result
 
 /**
@@ -14,5 +14,5 @@ interface CheckEmailUseCase {
 
     suspend fun sendEmailVerification(): Result<Unit>
 
-    suspend fun getNewToken(): Result<CredentialResponse>
+    suspend fun getNewToken(): Result<CredentialRes>
 }

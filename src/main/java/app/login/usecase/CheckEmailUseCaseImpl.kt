@@ -1,6 +1,6 @@
 package app.login.usecase
 
-import app.account2.CredentialResponse
+import app.account2.CredentialRes
 import app.core.result.catchAsResult
 import app.login.SessionStore
 import com.obnetix.sdk.main.domain.entity.Result
@@ -30,7 +30,7 @@ class CheckEmailUseCaseImpl(
         Result.Success(Unit)
     }
 
-    override suspend fun getNewToken(): Result<CredentialResponse> = catchAsResult {
+    override suspend fun getNewToken(): Result<CredentialRes> = catchAsResult {
         Result.Success(tokenRepository.getNewToken())
     }
 }

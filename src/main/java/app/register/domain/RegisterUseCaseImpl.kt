@@ -2,7 +2,7 @@ package app.register.domain
 
 import app.core.result.catchAsResult
 import app.core.result.unwrapOrThrow
-import app.register.dto.RegisterRequest
+import app.register.dto.RegisterReq
 import com.obnetix.sdk.main.data.enums.AuthenticationState
 import com.obnetix.sdk.main.domain.entity.Result
 import sdk.auth.repository.AuthRepository
@@ -15,7 +15,7 @@ class RegisterUseCaseImpl(
     /**
      * Steps run in order, and a throw at any step skips the rest.
      */
-    override suspend fun register(registerReq: RegisterRequest): Result<AuthenticationState> = catchAsResult {
+    override suspend fun register(registerReq: RegisterReq): Result<AuthenticationState> = catchAsResult {
         val result = repository.register(registerReq)
         val resData = result.unwrapOrThrow()
         credentialRepository.getUserPii()

@@ -3,7 +3,7 @@ package data.repository.impl
 import android.util.Base64
 import app.login.AppConfigRepository
 import app.prefill.RegistrationPrefs
-import initsdk.InitSdkLocalData
+import local.InitSdkLocalData
 import response.AppVersion2
 import sdk.account.api.ConsentApi
 

@@ -6,7 +6,7 @@ import app.auth.model.AskOtpRequest
 import app.auth.model.ChangePhoneRequest
 import app.auth.model.PrefilledUserRequest
 import app.auth.model.VerifyLoginOtpRequestModel
-import app.auth.model.VerifyOtpRequest
+import app.auth.model.VerifyOtpReq
 import app.core.result.unwrapOrThrow
 import auth.model.ApplicantRes
 import auth.model.AskLoginOtpModel
@@ -138,7 +138,7 @@ class OtpRemoteDataImpl(
 
     override suspend fun verifyOtp(
         accessToken: String,
-        verifyOtpReq: VerifyOtpRequest
+        verifyOtpReq: VerifyOtpReq
     ) {
         val reqDto = VerifyOtpReqDTO(
             phoneNumber = verifyOtpReq.phoneNumber,

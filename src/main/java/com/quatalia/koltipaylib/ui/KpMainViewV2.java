@@ -68,7 +68,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.sentry.android.core.SentryLogcatAdapter;
 
-import callback.InquiryCallback;
+import inquiry.InquiryCallback;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -1227,7 +1227,7 @@ public class KpMainViewV2 extends ConstraintLayout {
 
     public void runObnetixBalanceInquiry(String accountNo, FragmentActivity context) {
         session = AlreDexApp.getAppComponent().getRepository();
-        ObnetixSDK.a.b(context, new InquiryCallback() {
+        ObnetixSDK.INSTANCE.getBalanceInquiry(context, new InquiryCallback() {
             @Override
             public void onSuccess(long t) {
                 // A success marks the session upgraded and verified, and stores the inquiry result

@@ -1,6 +1,6 @@
 package com.obnetix.sdk.main.di
 
-import localdata.InitSdkLocalData
+import local.InitSdkLocalData
 import app.config.RunMode
 import com.obnetix.sdk.main.data.session.ObnetixSession
 import com.obnetix.sdk.main.data.source.remote.api.interceptor.EmbeddedBankingNetworkInterceptor

@@ -1,11 +1,11 @@
 package com.obnetix.sdk.main.domain
 
-import com.quatalia.farmerapps.ui.gpnsr.community.list.GpsnrCommunityListPresenterInjector
+import flags.AdditionalInfoDirectDebitApi
 
 /**
  * Holds a pending value that is handed out once by consumeAdditionalInfo.
  */
-class AdditionalInfoDirectDebitApiImpl : GpsnrCommunityListPresenterInjector {
+class AdditionalInfoDirectDebitApiImpl : AdditionalInfoDirectDebitApi {
     var additionalInfo: String? = null
 
     override fun consumeAdditionalInfo(): String? {

@@ -12,7 +12,7 @@ import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import androidx.core.content.FileProvider
-import dt.FileHelper
+import app.core.file.FileHelper
 import java.io.File
 
 class FileHelperImpl(

@@ -1012,7 +1012,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
                 alreDexApp.setModeEnv("devel");
             }
 
-            Intent intentPending = ObnetixSDK.a.k(requireContext(), "", "", "");
+            Intent intentPending = ObnetixSDK.INSTANCE.createLoginIntent(requireContext(), "", "", "");
             alreDexApp.setPendingIntent(intentPending);
 
             Intent intentLoanFaSpesialis = LoanHomeActivity.newIntent(requireContext());

@@ -3,7 +3,7 @@ package com.obnetix.sdk.main.data.repository
 import local.InitSdkLocalData
 import app.account2.BlockPinResponse
 import app.account2.ClientCredentialRequest
-import app.account2.UserPiiResponse
+import app.account2.UserPiiRes
 import app.core.result.catchAsResult
 import app.core.result.unwrapOrThrow
 import com.obnetix.sdk.main.data.repository.source.local.CredentialLocalData
@@ -37,14 +37,14 @@ class CredentialRepositoryImpl(
      * The PII is cached locally only after the remote call returns; a failed call leaves the cache
      * untouched.
      */
-    override suspend fun getSyncedUserPii(): UserPiiResponse {
+    override suspend fun getSyncedUserPii(): UserPiiRes {
         val accessToken = localData.getAccessToken().unwrapOrThrow()
         return remoteData.getSyncedUserPii(accessToken).also {
             localData.setUserPii(it)
         }
     }
 
-    override suspend fun getUserPii(): UserPiiResponse {
+    override suspend fun getUserPii(): UserPiiRes {
         val accessToken = localData.getAccessToken().unwrapOrThrow()
         return remoteData.getUserPii(accessToken).also {
             localData.setUserPii(it)

@@ -1,6 +1,6 @@
 package com.obnetix.sdk.main.data.repository
 
-import app.account2.CredentialResponse
+import app.account2.CredentialRes
 import com.auth0.android.jwt.JWT
 import com.obnetix.sdk.main.data.session.ObnetixSession
 import com.obnetix.sdk.main.data.source.TokenRemoteData
@@ -18,7 +18,7 @@ class TokenRepositoryImpl(
         return jwt.claims["sub"]?.asString() ?: ""
     }
 
-    override suspend fun getNewToken(): CredentialResponse {
+    override suspend fun getNewToken(): CredentialRes {
         val refreshToken = session.refreshToken
         val newToken = tokenRemoteData.getNewToken(refreshToken)
 

@@ -1,10 +1,10 @@
 package com.obnetix.sdk.main.data.source
 
-import app.account2.CredentialResponse
+import app.account2.CredentialRes
 
 internal interface TokenRemoteData {
     /**
      * Exchanges a refresh token for credentials, returned without a Result wrapper.
      */
-    suspend fun getNewToken(refreshToken: String): CredentialResponse
+    suspend fun getNewToken(refreshToken: String): CredentialRes
 }

@@ -4,7 +4,7 @@ import networkclient.createAuthClient
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import sdkdata.InitSdkLocalData
+import local.InitSdkLocalData
 import token.authenticator.TokenAuthenticator
 
 /**

@@ -8,7 +8,7 @@ import com.obnetix.sdk.main.data.source.local.CredentialLocalDataImpl
 import credential.CredentialProvider
 import credential.CredentialProviderImpl
 import credentialstore.CredentialStore
-import localdata.InitSdkLocalData
+import local.InitSdkLocalData
 import org.koin.dsl.module
 
 val localDataSourceModule = module {

@@ -2,8 +2,8 @@ package com.obnetix.sdk.main.di.module
 
 import android.app.Activity
 import android.content.Context
-import an.BaseUrlProvider
-import ap.InitSdkLocalData
+import config.BaseUrlProvider
+import local.InitSdkLocalData
 import com.obnetix.sdk.main.feature.dradaro.presentation.navigator.WidgetNavigatorImpl
 import com.obnetix.sdk.main.feature.directdebit.presentation.navigator.TransactionPinNavigatorImpl
 import com.obnetix.sdk.main.feature.finance.presentation.navigator.WebViewNavigatorImpl

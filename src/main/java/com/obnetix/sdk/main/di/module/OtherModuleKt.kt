@@ -4,7 +4,7 @@ import deviceid.AndroidIdProvider
 import token.authenticator.AuthenticatorRepository
 import token.authenticator.AuthenticatorRepositoryImpl
 import token.authenticator.TokenAuthenticator
-import baseurl.BaseUrlProvider
+import config.BaseUrlProvider
 import baseurl.BaseUrlProviderImpl
 import app.callback2.CallbackHolder
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -27,7 +27,7 @@ import files.DownloadHelper
 import files.DownloadHelperImpl
 import files.DownloadPathProvider
 import files.DownloadPathProviderImpl
-import files.FileHelper
+import app.core.file.FileHelper
 import flags.AdditionalInfoDirectDebitApi
 import app.flags.FlagSource
 import logout.LogoutProcess

@@ -5,18 +5,18 @@ import com.obnetix.sdk.main.domain.entity.Mapper
 import com.obnetix.sdk.main.feature.register.data.source.remote.model.RegisterReqDTO
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.register.dto.RegisterRequest
+import app.register.dto.RegisterReq
 
 /**
- * Maps the domain RegisterRequest to the remote RegisterReqDTO. It needs no dependencies, so
+ * Maps the domain RegisterReq to the remote RegisterReqDTO. It needs no dependencies, so
  * injection parameters are ignored.
  */
 object RegisterReqDTOMapperDefinition :
-    (Scope, ParametersHolder) -> Mapper<RegisterRequest, RegisterReqDTO> {
+    (Scope, ParametersHolder) -> Mapper<RegisterReq, RegisterReqDTO> {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder
-    ): Mapper<RegisterRequest, RegisterReqDTO> {
+    ): Mapper<RegisterReq, RegisterReqDTO> {
         return RegisterReqDTOMapper()
     }
 }

@@ -5,11 +5,11 @@ import com.obnetix.sdk.main.data.source.api.mapper.RetrofitResMapper
 import com.obnetix.sdk.main.feature.register.data.source.remote.model.RegisterResDTO
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.register.dto.RegisterResponse
+import app.register.dto.RegisterRes
 import registermapper.RegisterResMapper
 
 internal object RegisterResMapperDefinition :
-  Function2<Scope, ParametersHolder, RetrofitResMapper<BaseDTO<RegisterResDTO>, RegisterResponse>> {
+  Function2<Scope, ParametersHolder, RetrofitResMapper<BaseDTO<RegisterResDTO>, RegisterRes>> {
 
   /**
    * The params holder is unused; the mapper's sole constructor argument is resolved from the
@@ -18,7 +18,7 @@ internal object RegisterResMapperDefinition :
   override operator fun invoke(
     scope: Scope,
     params: ParametersHolder
-  ): RetrofitResMapper<BaseDTO<RegisterResDTO>, RegisterResponse> {
+  ): RetrofitResMapper<BaseDTO<RegisterResDTO>, RegisterRes> {
     return RegisterResMapper(scope.get())
   }
 

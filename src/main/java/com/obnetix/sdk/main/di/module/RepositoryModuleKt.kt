@@ -25,7 +25,7 @@ import data.repository.impl.ConsentRepositoryImpl
 import data.repository.impl.EmailVerificationRepositoryImpl
 import data.repository.impl.LoginRepositoryImpl
 import localstore.LocalStoreRepositoryImpl
-import mutation.repository.BankingRepository
+import app.banking.repository.BankingRepository
 import mutation.repository.FilterRepository
 import org.koin.dsl.module
 import otp.ChangePhoneRepositoryImpl
@@ -35,7 +35,6 @@ import otp.repository.OtpRepository
 import pin.repository.PinRepository
 import qris.repository.QrisRepository
 import register.repository.RegisterRepositoryImpl
-import session.api.AnalyticsRepository
 import session.api.AnalyticsTracker
 import session.api.SessionManager
 import session.api.TokenStore
@@ -49,7 +48,7 @@ import session.api.UserDataSource
 val repositoryModule = module {
     // Factory: a new instance on every request, so it must hold no state that callers expect to
     // share.
-    factory<AnalyticsRepository> {
+    factory<AnalyticsTracker> {
         AnalyticsRepositoryImpl(
             source = get()
         )

@@ -5,7 +5,7 @@ import com.obnetix.sdk.main.data.session.ObnetixSession
 import com.obnetix.sdk.main.feature.general.InitSdkLocalDataImpl
 import com.obnetix.sdk.main.feature.general.sharedpref.PartnerSessionImpl
 import com.obnetix.sdk.main.feature.mutation.data.source.local.BankingFilterLocalDataImpl
-import localdata.InitSdkLocalData
+import local.InitSdkLocalData
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import app.prefill.RegistrationPrefs

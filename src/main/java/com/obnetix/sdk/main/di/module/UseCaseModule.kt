@@ -43,7 +43,7 @@ import balance.BalanceRepositoryImpl
 import finance.usecase.FinanceChecker
 import pincheck.PinCheckUseCase
 import pincheck.PinCheckUseCaseImpl
-import pincheck.PinUseCase
+import app.pin.usecase.PinUseCase
 import pincheck.PinUseCaseDefaultImpl
 import otp2.ChangePhoneUseCase
 import otp2.ChangePhoneUseCaseImpl

@@ -1,6 +1,6 @@
 package com.obnetix.sdk.main.di.module
 
-import app.account2.UserPiiResponse
+import app.account2.UserPiiRes
 import com.obnetix.sdk.main.data.source.api.mapper.AmarRetrofitResMapper
 import com.obnetix.sdk.main.data.source.remote.api.dto.UserPiiResDTO
 import com.obnetix.sdk.main.data.source.remote.mapper.UserPiiResMapper
@@ -12,12 +12,12 @@ import org.koin.core.scope.Scope
  * other mapper interface cannot use this one.
  */
 internal object UserPiiResMapperDefinition :
-  Function2<Scope, ParametersHolder, AmarRetrofitResMapper<UserPiiResDTO, UserPiiResponse>> {
+  Function2<Scope, ParametersHolder, AmarRetrofitResMapper<UserPiiResDTO, UserPiiRes>> {
 
   override operator fun invoke(
     scope: Scope,
     params: ParametersHolder
-  ): AmarRetrofitResMapper<UserPiiResDTO, UserPiiResponse> {
+  ): AmarRetrofitResMapper<UserPiiResDTO, UserPiiRes> {
     return UserPiiResMapper(scope.get())
   }
 

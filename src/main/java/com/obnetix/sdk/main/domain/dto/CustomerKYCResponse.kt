@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.domain.dto
 
 import androidx.annotation.Keep
-import app.account2.KeycloakInfoResponse
+import app.account2.KeycloakInfoRes
 
 /**
  * No defaults, so every field must be supplied; rejectReasons can be empty but never null.
@@ -15,7 +15,7 @@ data class CustomerKYCResponse constructor(
     val selfieLeft: Boolean,
     val selfieRight: Boolean,
     val typeAction: CodeResponse,
-    val keycloakInfoRes: KeycloakInfoResponse,
+    val keycloakInfoRes: KeycloakInfoRes,
     val email: String,
     val selfie: Boolean,
     val status: CodeResponse,

@@ -3,7 +3,7 @@ package com.obnetix.sdk.main.feature.general
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
-import sdkinit.InitSdkLocalData
+import local.InitSdkLocalData
 import com.obnetix.sdk.main.data.session.BaseSharedPreferences
 import com.obnetix.sdk.main.helper.WidgetKeyHelper
 

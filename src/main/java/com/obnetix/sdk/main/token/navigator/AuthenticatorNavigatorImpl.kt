@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import app.util2.goTo
 import com.obnetix.sdk.main.feature.login.presentation.activity.AmarLoginActivity
-import com.quatalia.farmerapps.ui.gpnsr.community.list.GpsnrCommunityListPresenterInjector
+import rt.AuthenticatorNavigator
 
-internal class AuthenticatorNavigatorImpl(private val context: Context) : GpsnrCommunityListPresenterInjector {
+internal class AuthenticatorNavigatorImpl(private val context: Context) : AuthenticatorNavigator {
 
     /**
      * Does nothing when loginClass is null.

@@ -3,8 +3,8 @@ package com.obnetix.sdk.main.feature.finance.di
 import com.obnetix.sdk.main.feature.finance.domain.usecase.FinanceWidgetUseCaseImpl
 import org.koin.dsl.module
 import finance.FinanceRepositoryImpl
-import vo.FinanceRepository
-import app.config2.FinanceWidgetUseCase
+import finance.repository.FinanceRepository
+import app.config2.ConfigRemoteSource
 
 val financeWidgetModule = module {
     // A single is built on first request and then shared by every consumer.
@@ -16,7 +16,7 @@ val financeWidgetModule = module {
 
     // Each get() resolves a constructor argument by type, so each type needs a registered
     // definition.
-    single<FinanceWidgetUseCase> {
+    single<ConfigRemoteSource> {
         FinanceWidgetUseCaseImpl(
             get(),
             get(),

@@ -1,6 +1,6 @@
 package com.obnetix.sdk.main.data.repository.source.local
 
-import app.account2.UserPiiResponse
+import app.account2.UserPiiRes
 import com.obnetix.sdk.main.domain.entity.Result
 
 internal interface CredentialLocalData {
@@ -11,5 +11,5 @@ internal interface CredentialLocalData {
     /**
      * Unlike the token calls, storing PII returns no Result to check.
      */
-    suspend fun setUserPii(userPiiRes: UserPiiResponse)
+    suspend fun setUserPii(userPiiRes: UserPiiRes)
 }

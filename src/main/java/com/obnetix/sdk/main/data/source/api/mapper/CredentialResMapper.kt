@@ -1,16 +1,16 @@
 package com.obnetix.sdk.main.data.source.api.mapper
 
-import app.account2.CredentialResponse
+import app.account2.CredentialRes
 import com.google.gson.Gson
 import com.obnetix.sdk.main.data.source.api.dto.CredentialResDTO
 
-class CredentialResMapper(gson: Gson) : KeycloakRetrofitResMapper<CredentialResDTO, CredentialResponse>(gson) {
+class CredentialResMapper(gson: Gson) : KeycloakRetrofitResMapper<CredentialResDTO, CredentialRes>(gson) {
 
     /**
      * Copies each token field one-to-one; error bodies are handled by the Keycloak parent.
      */
-    override fun map(dataModel: CredentialResDTO): CredentialResponse {
-        return CredentialResponse(
+    override fun map(dataModel: CredentialResDTO): CredentialRes {
+        return CredentialRes(
             accessToken = dataModel.accessToken,
             refreshToken = dataModel.refreshToken,
             refreshExpiresIn = dataModel.refreshExpiresIn,

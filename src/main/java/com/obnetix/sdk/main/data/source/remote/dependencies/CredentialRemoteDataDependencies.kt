@@ -3,7 +3,7 @@ package com.obnetix.sdk.main.data.source.remote.dependencies
 import local.InitSdkLocalData
 import app.account2.BlockPinResponse
 import app.account2.ClientCredentialRequest
-import app.account2.UserPiiResponse
+import app.account2.UserPiiRes
 import com.obnetix.sdk.main.data.source.api.dto.BaseDTO
 import com.obnetix.sdk.main.data.source.api.mapper.AmarRetrofitResMapper
 import com.obnetix.sdk.main.data.source.api.mapper.KeycloakRetrofitResMapper
@@ -30,6 +30,6 @@ data class CredentialRemoteDataDependencies(
     val clientCredentialResponseMapper: KeycloakRetrofitResMapper<TokenResponseDTO, ClientCredentialResponse>,
     val blockPinResMapper: RetrofitResMapper2<BlockPinResponseDTO, BlockPinResponse>,
     val pinStatusMapper: RetrofitResMapper2<BaseDTO<Boolean>, Boolean>,
-    val userPiiResMapper: AmarRetrofitResMapper<UserPiiResDTO, UserPiiResponse>,
+    val userPiiResMapper: AmarRetrofitResMapper<UserPiiResDTO, UserPiiRes>,
     val initSdkLocalData: InitSdkLocalData,
 )

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import app.binding.AppBarBinding
 import app.binding.PinFormBinding
-import app.config.BaseUrlProvider
+import config.BaseUrlProvider
 import app.customtab.CustomTabListener
 import app.flags.Session
 import app.pin.model.VerifyPinDirectDebitReqUI

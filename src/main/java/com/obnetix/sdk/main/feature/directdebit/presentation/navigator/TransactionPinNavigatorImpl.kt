@@ -7,7 +7,7 @@ import com.obnetix.sdk.main.presentation.widget.ObnetixCustomTab
 import contextext.goTo
 import navigation.BaseNavigator
 import app.customtab.CustomTabListener
-import sdklocaldata.InitSdkLocalData
+import local.InitSdkLocalData
 
 class TransactionPinNavigatorImpl(
     context: Context,

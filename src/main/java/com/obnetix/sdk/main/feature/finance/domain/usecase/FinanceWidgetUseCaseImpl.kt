@@ -3,7 +3,7 @@ package com.obnetix.sdk.main.feature.finance.domain.usecase
 import app.account2.CustomerDataModel
 import app.config2.ConfigRemoteSource
 import local.InitSdkLocalData
-import repository.FinanceRepository
+import finance.repository.FinanceRepository
 import com.obnetix.sdk.main.data.session.ObnetixSession
 import com.obnetix.sdk.main.domain.constant.HttpStatusCode
 import com.obnetix.sdk.main.domain.dto.FeatureConfigModel

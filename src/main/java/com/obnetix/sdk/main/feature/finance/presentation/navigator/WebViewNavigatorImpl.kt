@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import androidx.fragment.app.FragmentManager
-import app.config.BaseUrlProvider
+import config.BaseUrlProvider
 import app.navigator.BaseNavigator
 import app.util2.goToMarketApp
 import com.obnetix.sdk.main.feature.finance.presentation.bottomsheet.PermissionBottomSheet

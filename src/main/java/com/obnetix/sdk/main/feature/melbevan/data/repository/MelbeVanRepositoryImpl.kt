@@ -1,16 +1,16 @@
 package com.obnetix.sdk.main.feature.melbevan.data.repository
 
-import localdata.InitSdkLocalData
+import local.InitSdkLocalData
 import app.secret.SecretEnvironmentStore
-import secretdata.SecretData
+import secret.SecretData
 
 class MelbeVanRepositoryImpl(private val localData: InitSdkLocalData) : SecretEnvironmentStore {
     override fun isSecretSet(): Boolean {
         // Counts as set only when the shown flag is true and both the stored client id and secret
         // are non-empty.
-        return localData.getBoolean("pref_is_env_changer_shown", false) &&
+        return localData.getBooleanValue("pref_is_env_changer_shown", false) &&
                 localData.getClientId().isNotEmpty() &&
-                localData.getSecretValue().isNotEmpty()
+                localData.getClientSecret().isNotEmpty()
     }
 
     override fun setClientEnvironment(obnetixSecretData: SecretData?) {
@@ -31,12 +31,12 @@ class MelbeVanRepositoryImpl(private val localData: InitSdkLocalData) : SecretEn
     }
 
     fun setWidgetKey(widgetKey: String) {
-        localData.setWidgetKey(widgetKey)
+        localData.setFinanceFlag(widgetKey)
     }
 
     override fun setSecretSet(isSet: Boolean) {
         // Uses the same key that isSecretSet reads.
-        localData.putBoolean("pref_is_env_changer_shown", isSet)
+        localData.saveBoolean("pref_is_env_changer_shown", isSet)
     }
 
     fun setClientSecret(clietnSecret: String) {

@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import com.obnetix.sdk.main.data.session.ObnetixSession
 import com.obnetix.sdk.main.domain.entity.Result
 import com.obnetix.sdk.main.feature.mutation.data.source.remote.api.dto.EstatementPDFLinkReqDTO
-import domain.BankingRepository
+import app.banking.repository.BankingRepository
 import kotlinx.coroutines.flow.Flow
 import app.mutation.model.BankingTrxResponse
 import network.safeApiCall

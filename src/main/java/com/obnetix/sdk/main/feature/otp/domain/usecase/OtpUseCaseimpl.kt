@@ -1,10 +1,10 @@
 package com.obnetix.sdk.main.feature.otp.domain.usecase
 
 import com.obnetix.sdk.main.domain.entity.Result
-import otprepository.OtpRepository
+import otp.repository.OtpRepository
 import app.auth.model.AskOtpRequest
 import app.auth.model.ChangePhoneRequest
-import app.auth.model.VerifyOtpRequest
+import app.auth.model.VerifyOtpReq
 import auth.model.ApplicantRes
 import auth.model.AskOtpRes
 import otp2.OtpUseCase
@@ -66,7 +66,7 @@ class OtpUseCaseimpl(
         return catchAsResult {
             val phone = otpRepository.getPhoneNumber()
             otpRepository.verifyOtp(
-                VerifyOtpRequest(
+                VerifyOtpReq(
                     phoneNumber = phone,
                     otpCode = otpCode
                 )

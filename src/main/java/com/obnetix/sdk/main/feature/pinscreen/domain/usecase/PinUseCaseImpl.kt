@@ -1,5 +1,6 @@
 package com.obnetix.sdk.main.feature.pinscreen.domain.usecase
 
+import app.pin.usecase.PinUseCase
 import app.analytics3.CredentialsProvider
 import app.core.result.catchAsResult
 import app.core.result.errorMessageOf
@@ -19,7 +20,7 @@ import kotlinx.coroutines.withContext
 class PinUseCaseImpl(
     private val credentialUseCase: CredentialsProvider,
     private val repository: PinRepository,
-) : app.pin.domain.usecase.PinUseCase {
+) : PinUseCase {
 
     override suspend fun verifyQrisTransaction(
         pin: String,

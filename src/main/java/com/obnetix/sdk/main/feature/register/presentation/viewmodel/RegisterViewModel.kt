@@ -13,7 +13,7 @@ import app.core.coroutine.CoroutineContextProvider
 import app.core.event.ConsumableValue
 import kotlinx.coroutines.launch
 import app.register.domain.RegisterUseCase
-import app.register.dto.RegisterRequest
+import app.register.dto.RegisterReq
 import registermodel.RegisterRequestUi
 import app.core.result.errorMessageOf
 import app.core.result.toResultError
@@ -23,7 +23,7 @@ class RegisterViewModel(
     coroutine: CoroutineContextProvider,
     analyticsUseCase: AnalyticsUseCase,
     private val registerUseCase: RegisterUseCase,
-    private val mapper: Mapper<RegisterRequestUi, RegisterRequest>,
+    private val mapper: Mapper<RegisterRequestUi, RegisterReq>,
     private val generalErrorResUIMapper: Mapper<Result.Error, ConsumableValue<CoreErrorResponse>>
 ) : BaseAnalyticsViewModel(coroutine, analyticsUseCase) {
 

@@ -1,0 +1,8 @@
+package app.directdebit
+
+/**
+ * What DirectDebitRepositoryImpl provides; its users hold this type.
+ */
+interface DirectDebitRemoteData {
+
+}
