@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * in both the success and error branches, so the indicator is cleared whichever way the result
  * goes.
  */
-internal class EmailVerificationViewModel(
+class EmailVerificationViewModel(
     private val usecase: AccountRepository,
     coroutine: CoroutineContextProvider,
     analyticsUseCase: AnalyticsUseCase,

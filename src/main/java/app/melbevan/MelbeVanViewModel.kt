@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import secret.SecretData
 import wallet.pin.PinRepository
 
-internal class MelbeVanViewModel(
+class MelbeVanViewModel(
     private val coroutine: CoroutineContextProvider,
     private val useCase: PinRepository,
     private val generalErrorResUIMapper: Mapper<Result.Error, ConsumableValue<CoreErrorResponse>>

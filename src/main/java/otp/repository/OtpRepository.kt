@@ -4,7 +4,7 @@ import app.auth.model.AskLoginOtpRequest2
 import app.auth.model.AskOtpRequest
 import app.auth.model.ChangePhoneRequest
 import app.auth.model.VerifyLoginOtpRequestModel
-import app.auth.model.VerifyOtpRequest
+import app.auth.model.VerifyOtpReq
 import auth.model.ApplicantRes
 import auth.model.AskLoginOtpModel
 import auth.model.AskOtpRes
@@ -19,7 +19,7 @@ interface OtpRepository {
     suspend fun changePhone(changePhoneReq: ChangePhoneRequest)
     suspend fun requestApplicantData()
     suspend fun askOtp(askOtpReq: AskOtpRequest): AskOtpRes
-    suspend fun verifyOtp(verifyOtpReq: VerifyOtpRequest)
+    suspend fun verifyOtp(verifyOtpReq: VerifyOtpReq)
     suspend fun checkOtpStatus(): ApplicantRes
     suspend fun getUserNoPhone(): String
     suspend fun askLoginOtp(askLoginOtpRequestModel: AskLoginOtpRequest2): AskLoginOtpModel

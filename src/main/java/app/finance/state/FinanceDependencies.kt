@@ -22,7 +22,7 @@ import finance.usecase.FinanceChecker
  * checkIsFinanceUseCase is private, so it cannot be read from outside. The two Result.Error
  * mappers have the same type, so swapping their arguments still compiles.
  */
-internal class FinanceDependencies(
+class FinanceDependencies(
     val coroutine: CoroutineContextProvider,
     val analyticsUseCase: AnalyticsUseCase,
     val useCase: AuthRepository,

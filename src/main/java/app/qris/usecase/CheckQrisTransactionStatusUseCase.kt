@@ -5,7 +5,7 @@ import com.obnetix.sdk.main.domain.entity.Result
 import com.obnetix.sdk.main.feature.qris.domain.model.QrisTransactionDetailModel
 import qris.remote.QrisApi
 
-internal class CheckQrisTransactionStatusUseCase(
+class CheckQrisTransactionStatusUseCase(
     private val qrisRepository: QrisApi
 ) {
     /**

@@ -5,7 +5,7 @@ import com.obnetix.sdk.main.domain.entity.Result
 import com.obnetix.sdk.main.feature.qris.domain.model.AccountInfoModel
 import qris.remote.QrisApi
 
-internal class GetAccountInfoUseCase(
+class GetAccountInfoUseCase(
     private val qrisRepository: QrisApi
 ) {
     /**

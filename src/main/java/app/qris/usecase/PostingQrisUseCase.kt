@@ -6,7 +6,7 @@ import com.obnetix.sdk.main.feature.qris.data.source.remote.request.PostingQrisR
 import com.obnetix.sdk.main.feature.qris.domain.model.PostingQrisModel
 import qris.remote.QrisApi
 
-internal class PostingQrisUseCase(
+class PostingQrisUseCase(
     private val qrisRepository: QrisApi
 ) {
     /**

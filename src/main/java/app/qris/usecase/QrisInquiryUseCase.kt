@@ -5,7 +5,7 @@ import com.obnetix.sdk.main.feature.qris.domain.model.QrisInquiryModel
 import com.obnetix.sdk.main.feature.qris.domain.model.QrisInquryRequest
 import qris.remote.QrisApi
 
-internal class QrisInquiryUseCase(
+class QrisInquiryUseCase(
     private val repository: QrisApi
 ) {
     /**

@@ -3,7 +3,7 @@ package com.obnetix.sdk.main.data.session
 import android.content.Context
 import android.content.SharedPreferences
 
-internal class AnalyticsSession(context: Context) : BaseSharedPreferences(context) {
+class AnalyticsSession(context: Context) : BaseSharedPreferences(context) {
     /**
      * A custom getter reopens this separate encrypted file on every access instead of using the
      * default session.

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
 
-internal abstract class BaseSharedPreferences(
+abstract class BaseSharedPreferences(
     val applicationContext: Context
 ) {
     /**

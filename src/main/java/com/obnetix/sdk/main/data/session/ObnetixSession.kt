@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Uses the default encrypted file inherited from the base class.
  */
-internal class ObnetixSession(applicationContext: Context) :
+class ObnetixSession(applicationContext: Context) :
     BaseSharedPreferences(applicationContext) {
 
     fun getIsEmailVerified(): Boolean = getBoolean(PREF_IS_EMAIL, false)

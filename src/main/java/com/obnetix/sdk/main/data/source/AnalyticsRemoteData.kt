@@ -2,7 +2,7 @@ package com.obnetix.sdk.main.data.source
 
 import com.obnetix.sdk.main.domain.entity.Result
 
-internal interface AnalyticsRemoteData {
+interface AnalyticsRemoteData {
     suspend fun postEvent(event: String): Result<Unit>
     suspend fun postEvent(event: String, data: Map<String, Any>): Result<Unit>
 

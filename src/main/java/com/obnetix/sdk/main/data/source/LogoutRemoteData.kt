@@ -1,6 +1,6 @@
 package com.obnetix.sdk.main.data.source
 
-internal interface LogoutRemoteData {
+interface LogoutRemoteData {
     /**
      * Takes both tokens and returns nothing to the caller.
      */

@@ -2,7 +2,7 @@ package com.obnetix.sdk.main.data.source
 
 import app.account2.CredentialRes
 
-internal interface TokenRemoteData {
+interface TokenRemoteData {
     /**
      * Exchanges a refresh token for credentials, returned without a Result wrapper.
      */

@@ -1,6 +1,6 @@
 package com.obnetix.sdk.main.di.module
 
-import networkclient.createAuthClient
+import app.network2.createAuthClient
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import app.config.RunMode
-import networkclient.createMainApiRetrofit
+import app.network2.createMainApiRetrofit
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named

@@ -1,6 +1,6 @@
 package com.obnetix.sdk.main.di.module
 
-import httpclient.createAuthenticatedClient
+import app.network2.createAuthenticatedClient
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,6 +1,6 @@
 package com.obnetix.sdk.main.di.module
 
-import network.createCertificateClient
+import app.network2.createCertificateClient
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named

@@ -1,6 +1,6 @@
 package com.obnetix.sdk.main.di.module
 
-import network.createClient
+import app.network2.createClient
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named

@@ -1,6 +1,6 @@
 package com.obnetix.sdk.main.di.module
 
-import network.createSessionClient
+import app.network2.createSessionClient
 import com.obnetix.sdk.main.data.session.ObnetixSession
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder

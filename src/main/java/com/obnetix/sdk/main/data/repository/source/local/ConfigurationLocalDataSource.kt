@@ -5,6 +5,6 @@ import com.obnetix.sdk.main.domain.entity.Result
 /**
  * Reports through Result, so a failed read need not throw.
  */
-internal interface ConfigurationLocalDataSource {
+interface ConfigurationLocalDataSource {
     suspend fun checkIsFinance(): Result<Boolean>
 }

@@ -3,7 +3,7 @@ package com.obnetix.sdk.main.data.repository.source.local
 import app.account2.UserPiiRes
 import com.obnetix.sdk.main.domain.entity.Result
 
-internal interface CredentialLocalData {
+interface CredentialLocalData {
     suspend fun getAccessToken(): Result<String>
     suspend fun getRefreshToken(): Result<String>
     suspend fun setAccessTokenSession(token: String): Result<Unit>

@@ -6,7 +6,7 @@ import app.account2.UserPiiRes
 import com.obnetix.sdk.main.domain.dto.ClientCredentialResponse
 import com.obnetix.sdk.main.domain.entity.Result
 
-internal interface CredentialRemoteData {
+interface CredentialRemoteData {
 
     suspend fun getTokens(clientCredential: ClientCredentialRequest): Result<ClientCredentialResponse>
     /**

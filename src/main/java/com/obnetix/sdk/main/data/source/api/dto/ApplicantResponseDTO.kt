@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * rejectReason is read from the all-lowercase JSON key "rejectreason".
  */
 @Keep
-internal data class ApplicantResponseDTO(
+data class ApplicantResponseDTO(
     val kyc: KYCResponseDTO,
     @SerializedName("rejectreason")
     val rejectReason: RejectReasonResponseDTO,

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * The alternates accept both "data"/"Data" and "time"/"Time" spellings.
  */
 @Keep
-internal data class BaseBankingDTO<T>(
+data class BaseBankingDTO<T>(
     @SerializedName(value = "data", alternate = ["Data"])
     val data: T,
     @SerializedName(value = "time", alternate = ["Time"])

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Generic wrapper: the payload comes under "result" next to "timeIn".
  */
 @Keep
-internal data class BaseDTO<T>(
+data class BaseDTO<T>(
     val result: T,
     val timeIn: String,
 )

@@ -11,7 +11,7 @@ import app.core.event.ConsumableValue
 /**
  * Every error becomes a snack bar message wrapped in ConsumableValue, whatever its code.
  */
-internal class PinErrorResUIMapper(private val context: Context) : Mapper<Result.Error, ConsumableValue<CoreErrorResponse>>() {
+class PinErrorResUIMapper(private val context: Context) : Mapper<Result.Error, ConsumableValue<CoreErrorResponse>>() {
     override fun map(dataModel: Result.Error): ConsumableValue<CoreErrorResponse> {
         // Inside with, this is the code, so the when below matches on it.
         return with(dataModel.code) {

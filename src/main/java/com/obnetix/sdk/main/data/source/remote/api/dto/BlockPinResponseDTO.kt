@@ -3,7 +3,7 @@ package com.obnetix.sdk.main.data.source.remote.api.dto
 import androidx.annotation.Keep
 
 @Keep
-internal data class BlockPinResponseDTO(
+data class BlockPinResponseDTO(
     val blockType: String?,
     val blockedAt: Long,
     val isBlocked: Boolean

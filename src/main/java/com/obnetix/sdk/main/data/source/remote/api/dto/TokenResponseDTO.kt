@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-internal data class TokenResponseDTO(
+data class TokenResponseDTO(
     @field:SerializedName("access_token")
     val accessToken: String,
     @field:SerializedName("expires_in")

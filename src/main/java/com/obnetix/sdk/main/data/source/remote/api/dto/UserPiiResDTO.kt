@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Data Transfer Object for a user's personal info.
  */
 @Keep
-internal data class UserPiiResDTO(
+data class UserPiiResDTO(
     val id: String,
     val realm: String,
     val username: String?,

@@ -3,7 +3,7 @@ package com.obnetix.sdk.main.feature.directdebit.data.source.model.request
 import androidx.annotation.Keep
 
 @Keep
-internal data class VerifyPinDirectDebitReqDTO(
+data class VerifyPinDirectDebitReqDTO(
     val pin: String,
     val uuid: String
 )

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * blockType and blockedAt are nullable, so readers must handle null for both.
  */
 @Keep
-internal data class PinResDTO(
+data class PinResDTO(
     val blockType: String?,
     val blockedAt: Long?,
     val isBlocked: Boolean,

@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface FinanceWidgetApisService {
+interface FinanceWidgetApisService {
 
     /**
      * With the leading slash, Retrofit resolves this path from the host root and drops any path in

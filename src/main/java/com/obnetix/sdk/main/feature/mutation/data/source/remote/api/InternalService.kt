@@ -18,7 +18,7 @@ import retrofit2.http.Query
  * Every call takes the Authorization header value from the caller, so each caller supplies the
  * full header string.
  */
-internal interface InternalService {
+interface InternalService {
 
     /**
      * Returns a paged list wrapped in BaseFmaResponse, a different envelope from the estatement

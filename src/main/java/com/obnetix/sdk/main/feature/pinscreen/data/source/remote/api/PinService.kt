@@ -24,7 +24,7 @@ import retrofit2.http.Path
  * Paths are relative to the Retrofit base URL. Each call returns Response, so error statuses do
  * not throw; callers check the status and read the error body themselves.
  */
-internal interface PinService {
+interface PinService {
     /**
      * Success is judged by the HTTP status alone, because the Unit body is not read.
      */

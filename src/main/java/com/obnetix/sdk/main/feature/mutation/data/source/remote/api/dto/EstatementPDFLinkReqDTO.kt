@@ -6,6 +6,6 @@ import androidx.annotation.Keep
  * Kept from shrinking so this request body and its period survive unchanged.
  */
 @Keep
-internal class EstatementPDFLinkReqDTO(
+class EstatementPDFLinkReqDTO(
     val period: String,
 )

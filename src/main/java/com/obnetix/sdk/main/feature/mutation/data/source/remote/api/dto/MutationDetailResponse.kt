@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * arguments is valid and callers must handle any value being absent.
  */
 @Keep
-internal data class MutationDetailResponse(
+data class MutationDetailResponse(
     @SerializedName("additionalInfo")
     val additionalInfo: AdditionalInfoMutationResponse? = null,
     @SerializedName("amount")

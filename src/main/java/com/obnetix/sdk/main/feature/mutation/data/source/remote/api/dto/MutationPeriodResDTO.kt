@@ -6,6 +6,6 @@ import androidx.annotation.Keep
  * Kept from shrinking. periodList cannot be null but may hold no periods.
  */
 @Keep
-internal data class MutationPeriodResDTO(
+data class MutationPeriodResDTO(
     val periodList: List<MutationPeriodDTO>,
 )

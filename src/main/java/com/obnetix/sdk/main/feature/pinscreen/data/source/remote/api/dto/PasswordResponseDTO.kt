@@ -6,6 +6,6 @@ import androidx.annotation.Keep
  * Has no Column mapping, so the property name is the JSON key.
  */
 @Keep
-internal data class PasswordResponseDTO(
+data class PasswordResponseDTO(
     val isPasswordMatch: Boolean
 )

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Same keys as PinResponse, kept as its own type for QRIS verify. Missing keys stay null.
  */
 @Keep
-internal data class QrisPinAttemptDetail(
+data class QrisPinAttemptDetail(
     @field:SerializedName("attemptCount")
     val attemptCount: Int? = null,
     @field:SerializedName("isBlocked")

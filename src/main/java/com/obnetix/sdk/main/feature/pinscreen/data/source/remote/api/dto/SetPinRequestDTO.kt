@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Property names are the JSON keys, so renaming them changes the request.
  */
 @Keep
-internal data class SetPinRequestDTO(
+data class SetPinRequestDTO(
     val pin: String,
     val password: String
 )

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Both PINs travel in one body, and the property names are the keys.
  */
 @Keep
-internal data class UpdatePinRequestDTO(
+data class UpdatePinRequestDTO(
     val currentPin: String,
     val newPin: String
 )

@@ -6,6 +6,6 @@ import androidx.annotation.Keep
  * The PIN is sent as a string, so leading zeros are kept.
  */
 @Keep
-internal data class VerifyPinRequestDTO(
+data class VerifyPinRequestDTO(
     val pin: String
 )
