@@ -1,36 +1,33 @@
 package app.core.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.analytics3.AnalyticsUseCase
-import app.core.coroutine.CoroutineContextProvider
 import com.obnetix.sdk.main.presentation.BaseViewModel
+import app.core.coroutine.CoroutineContextProvider
 import kotlinx.coroutines.launch
+import app.analytics3.AnalyticsUseCase
 
-/**
- * Base of the SDK's view models that report analytics: events go to the analytics use case in
- * viewModelScope (cancelled when the view model is cleared); subclasses run their own work on
- * coroutineProvider's contexts.
- */
 abstract class BaseAnalyticsViewModel(
     val coroutineProvider: CoroutineContextProvider,
     val analyticsUseCase: AnalyticsUseCase,
 ) : BaseViewModel() {
-
     fun postEvent(event: String, properties: Map<String, Any>? = null) {
+        // Runs on the default context inside viewModelScope, so pending posts are cancelled when
+        // this view model is cleared.
         viewModelScope.launch(coroutineProvider.defaultContext) {
             analyticsUseCase.postEvent(event, properties)
         }
     }
 
-    /** The screens' name for posting an event. */
-    fun trackEvent(event: String, properties: Map<String, Any>? = null) = postEvent(event, properties)
-
     fun postWebEvent(name: String, properties: Map<String, Any>? = null) {
+        // Web events go to the IO context instead.
         viewModelScope.launch(coroutineProvider.ioContext) {
             analyticsUseCase.postWebEvent(name, properties)
         }
     }
 
+    /**
+     * Runs synchronously on the calling thread, unlike the event posts.
+     */
     fun setWebUserProperties(properties: Map<String, Any>) {
         analyticsUseCase.setWebUserProperties(properties)
     }

@@ -8,9 +8,9 @@ import dt.DetectionChecker
 import app.config.RunMode
 import app.util2.startActivityWith
 import `in`.RootDetector
-import security.UsbDebuggingChecker
-import org.koin.core.qualifier.named
-import app.zalvevo.inject
+import `in`.UsbDebuggingChecker
+import k30.named
+import org.koin.android.ext.android.inject
 
 abstract class BaseActivity : AppCompatActivity() {
     private val loadingDialog: LoadingDialog = LoadingDialog.getInstance()

@@ -18,6 +18,6 @@ internal object AuthenticationNetworkServiceDefinition :
         parameters: ParametersHolder,
     ): AuthenticationNetworkService {
         val retrofit = scope.get<Retrofit>(named("network_internal"))
-        return retrofit.createAuthenticationNetworkService()
+        return createAuthenticationNetworkService(retrofit)
     }
 }

@@ -15,6 +15,6 @@ internal object ChangePhoneServiceDefinition : Function2<Scope, ParametersHolder
         // If no Retrofit is registered under network_internal, this get throws and no
         // ChangePhoneService is produced.
         val retrofit = scope.get<Retrofit>(named("network_internal"))
-        return retrofit.createChangePhoneService()
+        return createChangePhoneService(retrofit)
     }
 }

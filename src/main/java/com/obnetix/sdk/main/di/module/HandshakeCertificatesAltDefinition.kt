@@ -12,5 +12,5 @@ object HandshakeCertificatesAltDefinition : (Scope, ParametersHolder) -> Handsha
      * qualifier at registration.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): HandshakeCertificates =
-        createSecondaryCertificates(scope.androidContext())
+        scope.androidContext().createSecondaryCertificates()
 }

@@ -12,5 +12,5 @@ object HandshakeCertificatesDefinition : (Scope, ParametersHolder) -> HandshakeC
      * provide one.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): HandshakeCertificates =
-        createHandshakeCertificates(scope.androidContext())
+        scope.androidContext().createHandshakeCertificates()
 }

@@ -15,6 +15,6 @@ internal object InternalServiceDefinition : Function2<Scope, ParametersHolder, I
         // Resolves network_internal rather than InternalRetrofitDefinition directly; the two
         // connect only if that qualifier is registered with it.
         val retrofit = scope.get<Retrofit>(named("network_internal"))
-        return retrofit.createInternalService()
+        return createInternalService(retrofit)
     }
 }

@@ -15,6 +15,6 @@ internal object KeycloakServiceDefinition : Function2<Scope, ParametersHolder, K
         // Parameters are never read, so values passed by callers at injection time have no effect
         // on this service.
         val retrofit = scope.get<Retrofit>(named("network_keycloak"))
-        return retrofit.createKeycloakService()
+        return createKeycloakService(retrofit)
     }
 }

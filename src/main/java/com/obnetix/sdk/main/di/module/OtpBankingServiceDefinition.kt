@@ -15,6 +15,6 @@ internal object OtpBankingServiceDefinition : Function2<Scope, ParametersHolder,
         // OTP, phone-change, register, authentication and internal services in this module all
         // resolve the single network_internal Retrofit.
         val retrofit = scope.get<Retrofit>(named("network_internal"))
-        return retrofit.createOtpBankingService()
+        return createOtpBankingService(retrofit)
     }
 }

@@ -15,6 +15,6 @@ internal object OtpServiceDefinition : Function2<Scope, ParametersHolder, OtpSer
         // Same Retrofit qualifier as OtpBankingService, so both OTP services share one Retrofit's
         // configuration and client.
         val retrofit = scope.get<Retrofit>(named("network_internal"))
-        return retrofit.createOtpService()
+        return createOtpService(retrofit)
     }
 }

@@ -17,6 +17,6 @@ internal object RegisterNetworkServiceDefinition : Function2<Scope, ParametersHo
         parameters: ParametersHolder,
     ): RegisterNetworkService {
         val retrofit = scope.get<Retrofit>(named("network_internal"))
-        return retrofit.createRegisterNetworkService()
+        return createRegisterNetworkService(retrofit)
     }
 }

@@ -15,6 +15,6 @@ internal object TokenNetworkServiceDefinition : Function2<Scope, ParametersHolde
         // Token, logout and Keycloak services all resolve the same network_keycloak Retrofit, so
         // changing that registration affects all three.
         val retrofit = scope.get<Retrofit>(named("network_keycloak"))
-        return retrofit.createTokenNetworkService()
+        return createTokenNetworkService(retrofit)
     }
 }

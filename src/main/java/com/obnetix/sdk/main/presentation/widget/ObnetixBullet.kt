@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import app.bottomsheet.BaseStyledLayout
 import com.obnetix.sdk.main.R
-import app.util2.getColor
+import util.getColor
 import app.util2.isNull
 
 class ObnetixBullet @JvmOverloads constructor(

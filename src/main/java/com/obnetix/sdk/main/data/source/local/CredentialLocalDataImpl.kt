@@ -1,11 +1,11 @@
 package com.obnetix.sdk.main.data.source.local
 
-import app.account2.UserPiiRes
+import app.account2.UserPiiResponse
 import com.obnetix.sdk.main.data.repository.source.local.CredentialLocalData
 import com.obnetix.sdk.main.data.session.ObnetixSession
 import com.obnetix.sdk.main.domain.entity.Result
 import app.core.result.catchAsResult
-import app.util2.removeNonAlphanumeric
+import util.removeNonAlphanumeric
 
 class CredentialLocalDataImpl(
     val obnetixSession: ObnetixSession,
@@ -13,7 +13,7 @@ class CredentialLocalDataImpl(
     /**
      * Overwrites phone, email and keycloakId in the session and returns nothing.
      */
-    override suspend fun setUserPii(userPiiRes: UserPiiRes) {
+    override suspend fun setUserPii(userPiiRes: UserPiiResponse) {
         obnetixSession.apply {
             userNoPhone = userPiiRes.phoneNumber
             userEmail = userPiiRes.email

@@ -10,14 +10,14 @@ import app.banking2.BankingViewModel
 import app.binding.AppBarBinding
 import app.binding.ScrollableFormBinding
 import app.mutation.ui.MutationFilterController
-import extensions.getDrawableCompat
+import app.util2.getDrawableCompat
 import app.util2.setBackgroundTint
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.ObnetixSDK
 import com.obnetix.sdk.main.feature.mutation.presentation.component.BankingMutationComponent
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 
 /**
  * Shows the banking mutation screen: a toolbar, a filter bar and the mutation list, all driven by
@@ -36,7 +36,7 @@ internal class BankingMutationFragment : BaseFragmentVM<BankingViewModel>() {
         createViewModelLazy(
             BankingViewModel::class,
             { ownerProducer().viewModelStore }
-        ) { KoinViewModelFactory(BankingViewModel::class, scope) }
+        ) { getViewModelFactory<BankingViewModel>(ownerProducer(), scope = scope) }
     }
 
     override fun createCustomView(inflater: LayoutInflater, container: ViewGroup?): View {

@@ -8,35 +8,51 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**
- * Maps a Retrofit response: a successful body through map(), an error through mapErrorResult(),
- * whose message comes from mapErrorMessage() (the backends' error bodies differ: subclasses read
- * their own error DTO).
+ * Turns a Retrofit response into a Result: a successful body goes through map, anything else
+ * becomes Result.Error with the HTTP status as its code. Subclasses pick the error format by
+ * overriding mapErrorMessage (the message from the error body) or mapErrorResult (the whole error).
  */
 abstract class RetrofitResMapper<SourceType, ResultType>(
-    private val gson: Gson
+    private val gson: Gson,
 ) : Mapper<SourceType, ResultType>() {
 
     open fun mapResponse(response: Response<SourceType>): Result<ResultType> {
         val body = response.body()
         return when {
             response.isSuccessful && body != null -> Result.Success(map(body))
-            // A successful response with no body yields Unit.
+            // A successful response without a body (204/205) has nothing to map: the result is Unit.
+            @Suppress("UNCHECKED_CAST")
             response.isSuccessful -> Result.Success(Unit as ResultType)
             else -> mapErrorResult(response)
         }
     }
 
-    /** The error body's message; the default reads ErrorResDTO. */
-    open fun mapErrorMessage(errorBody: ResponseBody): String? =
-        gson.fromJson(errorBody.charStream().readText(), ErrorResDTO::class.java)?.message
-
-    /** The HTTP status becomes the code as text; an unreadable body gives "unknown error". */
+    /**
+     * The message comes from mapErrorMessage; a missing or unreadable error body gives
+     * "unknown error".
+     */
     open fun mapErrorResult(response: Response<SourceType>): Result.Error {
-        val message = try {
-            response.errorBody()?.let { mapErrorMessage(it) }
+        val message = response.errorBody()?.let { errorBody ->
+            try {
+                mapErrorMessage(errorBody)
+            } catch (e: Exception) {
+                null
+            }
+        }
+        return Result.Error(Exception(message ?: "unknown error"), response.code().toString())
+    }
+
+    /**
+     * Reads the error body (its one-shot stream) as ErrorResDTO and keeps its message; text that is
+     * not such JSON is itself the message.
+     */
+    open fun mapErrorMessage(errorBody: ResponseBody): String? {
+        val content = errorBody.charStream().readText()
+        val parsed = try {
+            gson.fromJson(content, ErrorResDTO::class.java)?.message
         } catch (e: Exception) {
             null
-        } ?: "unknown error"
-        return Result.Error(Exception(message), response.code().toString())
+        }
+        return parsed ?: content
     }
 }

@@ -2,7 +2,7 @@ package com.obnetix.sdk.main.feature.dradaro.domain.usecase
 
 import app.account2.ApplicantResponse
 import app.account2.BlockPinResponse
-import app.account2.UserPiiRes
+import app.account2.UserPiiResponse
 import auth.AuthRepository
 import com.obnetix.sdk.main.data.session.ObnetixSession
 import com.obnetix.sdk.main.domain.constant.HttpStatusCode
@@ -17,10 +17,10 @@ import app.model2.KycStep
 import org.joda.time.DateTime
 import app.prefill.RegistrationPrefs
 import app.auth.model.PrefilledUserRequest
-import result.andThen
-import result.catchAsResultSuspend
+import app.core.result.flatMap
+import app.core.result.catchAsResultSuspend
 import app.core.result.unwrapOrThrow
-import local.InitSdkLocalData
+import sdkinit.InitSdkLocalData
 import session.api.TokenStore
 import app.util2.isNotNull
 import app.wallet.BankingPinRes
@@ -40,14 +40,14 @@ internal class DradaRoUseCaseImpl(
 
     // Get session
     override suspend fun getSession(): Result<BankingPinRes?> {
-        return credential.isAuthorized().andThen { isAuthorizedResult ->
+        return credential.isAuthorized().flatMap { isAuthorizedResult ->
             val isAuthorized = isAuthorizedResult.unwrapOrThrow
             if (!isAuthorized) {
                 // When not authorized, the session is never requested and the mapper receives
                 // null.
                 Result.Success(bankingPinResMapper.map(Pair(isAuthorized, null)))
             } else {
-                credential.getSession().andThen { sessionResult ->
+                credential.getSession().flatMap { sessionResult ->
                     Result.Success(bankingPinResMapper.map(Pair(isAuthorized, sessionResult.unwrapOrThrow)))
                 }
             }
@@ -88,7 +88,7 @@ internal class DradaRoUseCaseImpl(
         return partnerSession.prefilledUser.userIdentifier
     }
 
-    override suspend fun fetchRemoteConfig(): Result<UserPiiRes> = catchAsResultSuspend {
+    override suspend fun fetchRemoteConfig(): Result<UserPiiResponse> = catchAsResultSuspend {
         when {
             // The empty-token check runs first, so a user who never logged in gets
             // "not_logged_yet" rather than the mismatch error.

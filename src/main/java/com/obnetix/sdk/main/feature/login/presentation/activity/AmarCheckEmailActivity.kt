@@ -11,11 +11,11 @@ import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.ObnetixSDK
 import com.obnetix.sdk.main.presentation.BaseActivityVM
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.getDrawableCompat
+import app.util2.getDrawableCompat
 import app.util2.setBackgroundTint
 import app.util2.showSnackbar
-import app.util2.showToast
-import app.util2.tintMenuIcon
+import util.showToast
+import util.tintMenuIcon
 import login.presentation.viewmodel.CheckEmailViewModel
 
 internal class AmarCheckEmailActivity : BaseActivityVM<CheckEmailViewModel>() {

@@ -16,7 +16,7 @@ import com.obnetix.sdk.main.presentation.BaseActivityVM
 import databinding.ActivityPinSettingBinding
 import app.binding.AppBarBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.util2.getDrawable
+import util.getDrawable
 import app.util2.setBackgroundTint
 
 class PinSettingActivity : BaseActivityVM<PinChangeVM>() {

@@ -6,10 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
-import analytics.postEvent
 import app.binding.OtpPinBinding
 import app.pin.ui.VerifyPinResponseUI
-import app.util2.getColor
+import util.getColor
 import app.util2.hideKeyboardIfVisible
 import app.util2.navigateSafely
 import config.BaseUrlProvider

@@ -1,6 +1,5 @@
 package com.obnetix.sdk.main.feature.pinscreen.presentation.fragment
 
-import analytics.postWebEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +10,7 @@ import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinSettingV
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
 import app.binding.PinVerifyBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.util2.getColor
+import util.getColor
 import app.util2.hideKeyboardIfVisible
 import app.util2.navigateSafely
 import app.util2.toggleKeyboard

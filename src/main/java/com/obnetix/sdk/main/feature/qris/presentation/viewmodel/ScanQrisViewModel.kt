@@ -8,7 +8,7 @@ import app.core.coroutine.CoroutineContextProvider
 import app.core.result.errorMessageOf
 import app.core.result.onError
 import app.core.result.onSuccess
-import result.toResponseWrapper
+import app.core.result.toResponseWrapper
 import app.core.viewmodel.BaseAnalyticsViewModel
 import app.qris.usecase.QrisInquiryUseCase
 import app.vision.TransformedBarcode

@@ -11,7 +11,7 @@ import com.obnetix.sdk.main.presentation.BaseActivity
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.navigation2.ObnetixNavigator
-import app.util2.getDrawable
+import util.getDrawable
 import app.util2.setBackgroundTint
 
 /**
