@@ -8,7 +8,7 @@ import dt.DetectionChecker
 import app.config.RunMode
 import app.util2.startActivityWith
 import `in`.RootDetector
-import `in`.UsbDebuggingChecker
+import security.UsbDebuggingChecker
 import k30.named
 import org.koin.android.ext.android.inject
 

@@ -3,7 +3,7 @@ package com.obnetix.sdk.main.data.source.local
 import com.obnetix.sdk.main.data.repository.source.local.ConfigurationLocalDataSource
 import com.obnetix.sdk.main.domain.entity.Result
 import app.core.result.catchAsResult
-import sdkinit.InitSdkLocalData
+import local.InitSdkLocalData
 
 class ConfigurationLocalDataSourceImpl(
     val initSdkLocalData: InitSdkLocalData,

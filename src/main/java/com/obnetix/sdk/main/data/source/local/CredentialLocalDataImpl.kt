@@ -1,6 +1,6 @@
 package com.obnetix.sdk.main.data.source.local
 
-import app.account2.UserPiiResponse
+import app.account2.UserPiiRes
 import com.obnetix.sdk.main.data.repository.source.local.CredentialLocalData
 import com.obnetix.sdk.main.data.session.ObnetixSession
 import com.obnetix.sdk.main.domain.entity.Result
@@ -13,7 +13,7 @@ class CredentialLocalDataImpl(
     /**
      * Overwrites phone, email and keycloakId in the session and returns nothing.
      */
-    override suspend fun setUserPii(userPiiRes: UserPiiResponse) {
+    override suspend fun setUserPii(userPiiRes: UserPiiRes) {
         obnetixSession.apply {
             userNoPhone = userPiiRes.phoneNumber
             userEmail = userPiiRes.email

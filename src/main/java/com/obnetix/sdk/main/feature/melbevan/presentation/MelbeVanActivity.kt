@@ -6,7 +6,7 @@ import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.presentation.BaseActivityVM
 import app.melbevan.MelbeVanViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import secretdata.SecretData
+import secret.SecretData
 import app.util2.showToast
 import kotlin.system.exitProcess
 

@@ -38,7 +38,7 @@ import config.BaseUrlProvider
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.ObnetixSDK
 import user.UserData
-import storage.FileHelper
+import app.core.file.FileHelper
 import ui.permission.PermissionRequester
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf

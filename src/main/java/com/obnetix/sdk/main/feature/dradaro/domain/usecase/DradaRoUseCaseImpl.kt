@@ -2,7 +2,7 @@ package com.obnetix.sdk.main.feature.dradaro.domain.usecase
 
 import app.account2.ApplicantResponse
 import app.account2.BlockPinResponse
-import app.account2.UserPiiResponse
+import app.account2.UserPiiRes
 import auth.AuthRepository
 import com.obnetix.sdk.main.data.session.ObnetixSession
 import com.obnetix.sdk.main.domain.constant.HttpStatusCode
@@ -20,7 +20,7 @@ import app.auth.model.PrefilledUserRequest
 import app.core.result.flatMap
 import app.core.result.catchAsResultSuspend
 import app.core.result.unwrapOrThrow
-import sdkinit.InitSdkLocalData
+import local.InitSdkLocalData
 import session.api.TokenStore
 import app.util2.isNotNull
 import app.wallet.BankingPinRes
@@ -88,7 +88,7 @@ internal class DradaRoUseCaseImpl(
         return partnerSession.prefilledUser.userIdentifier
     }
 
-    override suspend fun fetchRemoteConfig(): Result<UserPiiResponse> = catchAsResultSuspend {
+    override suspend fun fetchRemoteConfig(): Result<UserPiiRes> = catchAsResultSuspend {
         when {
             // The empty-token check runs first, so a user who never logged in gets
             // "not_logged_yet" rather than the mismatch error.

@@ -39,7 +39,7 @@ import com.obnetix.sdk.main.domain.dto.KYCStatusResponse
 import com.obnetix.sdk.main.feature.dradaro.presentation.DradaRoVM
 import com.obnetix.sdk.main.presentation.widget.LoadingDialog
 import device.isEmulator
-import common.DeviceInfo
+import app.local.DeviceInfo
 import app.util2.nullToZero
 import app.util2.toDoubleSafety
 import config.BaseUrlProvider

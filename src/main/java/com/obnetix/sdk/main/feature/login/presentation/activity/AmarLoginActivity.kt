@@ -19,8 +19,8 @@ import app.util2.showSnackbar
 import util.tintMenuIcon
 import app.flags.FlagSource
 import auth.login.LoginCredentials
-import baseurl.BaseUrlProvider
-import sdkconfig.InitSdkLocalData
+import config.BaseUrlProvider
+import local.InitSdkLocalData
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.ObnetixSDK
 import com.obnetix.sdk.main.data.entity.ObnetixDialogUI
