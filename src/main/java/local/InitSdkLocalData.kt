@@ -16,12 +16,6 @@ interface InitSdkLocalData {
     fun getBooleanValue(key: String, default: Boolean): Boolean
     fun saveBoolean(key: String, value: Boolean)
 
-    /** The stored client id, as the request headers read it. */
-    val clientId: String get() = getClientId()
-
-    /** The stored client secret, as the request headers read it. */
-    val clientSecret: String get() = getClientSecret()
-
     /** The partner's main activity class name (see setMainJavaClassName). */
     val mainClassPatner: String get() = getMainJavaClassName()
 

@@ -29,8 +29,8 @@ class OtpRepositoryImpl (
      */
     private fun createClientHeaders(): HashMap<String, String> {
         return HashMap<String, String>().apply {
-            put("x-client-id", initSdkLocalData.clientId)
-            put("x-client-secret", initSdkLocalData.clientSecret)
+            put("x-client-id", initSdkLocalData.getClientId())
+            put("x-client-secret", initSdkLocalData.getClientSecret())
         }
     }
 

@@ -30,8 +30,8 @@ class RegisterRemoteDataImpl(
             // The client id and secret from the SDK init data are sent as headers on every
             // register call.
             val headers = hashMapOf(
-                "x-client-id"     to initSdkLocalData.clientId,
-                "x-client-secret" to initSdkLocalData.clientSecret
+                "x-client-id"     to initSdkLocalData.getClientId(),
+                "x-client-secret" to initSdkLocalData.getClientSecret()
             )
             // The request is mapped to its DTO before sending, and the response is mapped back to
             // RegisterRes.

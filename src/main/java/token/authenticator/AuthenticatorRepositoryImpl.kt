@@ -16,8 +16,8 @@ class AuthenticatorRepositoryImpl(
         return networkService.getNewAccessToken(
             mapOf(
                 "refresh_token" to refreshToken,
-                "client_id" to initSdkLocalData.clientId,
-                "client_secret" to initSdkLocalData.clientSecret,
+                "client_id" to initSdkLocalData.getClientId(),
+                "client_secret" to initSdkLocalData.getClientSecret(),
                 "grant_type" to "refresh_token"
             ),
         ).execute().body()
@@ -39,7 +39,7 @@ class AuthenticatorRepositoryImpl(
     fun buildLogoutFields(refreshToken: String): Map<String, String> {
         return mutableMapOf<String, String>().apply {
             this["refresh_token"] = refreshToken
-            this["client_id"] = initSdkLocalData.clientId
+            this["client_id"] = initSdkLocalData.getClientId()
         }
     }
 }

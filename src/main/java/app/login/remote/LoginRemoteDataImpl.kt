@@ -31,8 +31,8 @@ internal class LoginRemoteDataImpl(
         // Client credentials are read from initSdkLocalData on every call, so the header carries
         // whatever values it holds when login runs.
         val header = HashMap<String, String>().apply {
-            put("x-client-id", initSdkLocalData.clientId)
-            put("x-client-secret", initSdkLocalData.clientSecret)
+            put("x-client-id", initSdkLocalData.getClientId())
+            put("x-client-secret", initSdkLocalData.getClientSecret())
         }
         val response = loginNetworkService.login(header, dto)
         return loginResMapper.mapResponse(response).unwrapOrThrow()

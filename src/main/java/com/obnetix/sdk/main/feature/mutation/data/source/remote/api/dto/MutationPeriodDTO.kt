@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Kept from shrinking. All three strings are required and non-null.
  */
 @Keep
-internal data class MutationPeriodDTO(
+data class MutationPeriodDTO(
     val period: String,
     val status: String,
     val monthYear: String,
