@@ -49,7 +49,8 @@ def write_list(out):
 
 def error_files(text, root):
     files = set()
-    for m in re.finditer(r'^(?:e: )?(?:file://)?([^:\s]+\.(?:kt|java)):\d+', text, re.M):
+    # errors only: a file with a warning (kotlinc prints "path:line:col: warning: ...") builds
+    for m in re.finditer(r'^(?:e: )?(?:file://)?([^:\s]+\.(?:kt|java)):\d+(?::\d+)?:? (?:error\b|[^w\n])', text, re.M):
         f = os.path.abspath(os.path.join(BASE, m.group(1)))
         if f.startswith(root + '/'):
             files.add(os.path.relpath(f, root))

@@ -11,9 +11,10 @@ import com.obnetix.sdk.main.presentation.databinding.PINViewBinding;
 public abstract class PinEntryBinding2 extends androidx.databinding.ViewDataBinding {
 
     /**
-     * Public and not final, so it stays null until assigned; subclasses supply the setter.
+     * Not final, so it stays null until assigned; subclasses supply the setter, others read it
+     * through getPinBinding.
      */
-    public PINViewBinding pinViewBinding;
+    protected PINViewBinding pinBinding;
     @NonNull
     public final PinView pinView;
     @NonNull
@@ -31,5 +32,9 @@ public abstract class PinEntryBinding2 extends androidx.databinding.ViewDataBind
         this.pinText = pinText;
     }
 
-    public abstract void setPinViewBinding(PINViewBinding pinViewBinding);
+    public abstract void setPinBinding(PINViewBinding pinBinding);
+
+    public PINViewBinding getPinBinding() {
+        return pinBinding;
+    }
 }

@@ -38,7 +38,7 @@ public class PinViewBindingImpl extends PinEntryBinding2  {
     };
 
     /**
-     * The constructor's markAllDirty replaces this with 0x4. Bits: 0x1 pinBinding replaced or all
+     * The constructor's invalidateAll replaces this with 0x4. Bits: 0x1 pinBinding replaced or all
      * its fields changed, 0x2 currentPin changed, 0x4 initial full pass.
      */
     public long mDirtyFlags = -1L;
@@ -55,7 +55,7 @@ public class PinViewBindingImpl extends PinEntryBinding2  {
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -63,6 +63,16 @@ public class PinViewBindingImpl extends PinEntryBinding2  {
         switch (localFieldId) {
             case 0 :
                 return onBindingChanged((PINViewBinding) variable, variableId);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout's one variable is pinBinding.
+        if (BR.pinBinding == variableId) {
+            setPinBinding((PINViewBinding) variable);
+            return true;
         }
         return false;
     }
@@ -107,7 +117,7 @@ public class PinViewBindingImpl extends PinEntryBinding2  {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pinView, currentPin);
         }
-        // Only the initial pass installs the watcher, so it is added once unless markAllDirty runs
+        // Only the initial pass installs the watcher, so it is added once unless invalidateAll runs
         // again.
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -115,7 +125,8 @@ public class PinViewBindingImpl extends PinEntryBinding2  {
         }
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, dropping earlier bits. 0x4 alone still triggers the
             // currentPin read in k().

@@ -2,7 +2,7 @@ package com.obnetix.sdk.main.builder
 
 import app.provider.Provider
 import app.provider.Session
-import app.util2.isNull
+import util.isNull
 
 class ObnetixTransactionStateImpl : Provider {
     /**

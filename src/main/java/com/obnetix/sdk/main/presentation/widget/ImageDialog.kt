@@ -18,9 +18,9 @@ import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.DialogFragment
-import app.util2.getColor
-import app.util2.hideView
-import app.util2.showView
+import util.getColor
+import util.hideView
+import util.showView
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.data.entity.ImageDialogData
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.obnetix.sdk.main.R
 import app.binding.LoadingOverlayBinding
-import app.util2.dpToPxSystem
+import util.dpToPxSystem
 
 /**
  * Loading overlay that cannot be cancelled by back press or outside touch; it closes only through

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.obnetix.sdk.main.R
 import customtab.CustomTabBuilder
-import app.util2.showToast
+import util.showToast
 
 class ObnetixCustomTab(private val builder: CustomTabBuilder) : LifecycleObserver {
 

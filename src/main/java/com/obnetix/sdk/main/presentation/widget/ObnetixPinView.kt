@@ -10,15 +10,17 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.chaos.view.PinView
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.presentation.databinding.PINViewBinding
-import databinding.SenyumkuPinviewBinding
-import kotlinx.android.synthetic.main.senyumku_pinview.view.*
+import app.binding.PinEntryBinding2
 import app.util2.dpToPxByDensity
 import app.util2.hideView
 import app.util2.pxToSp
@@ -55,6 +57,11 @@ class ObnetixPinView @JvmOverloads constructor(
     private val onPinComplete = MutableLiveData<Boolean>()
     private val onPinSubmit = MutableLiveData<Boolean>()
 
+    // The inflated layout's children (obnetix_pinview), looked up by id (findViewById, throwing
+    // when missing) after inflateLayout has run.
+    private val pinView: PinView get() = ViewCompat.requireViewById<PinView>(this, R.id.pinView)
+    private val tvPINValidation: AppCompatTextView get() = ViewCompat.requireViewById<AppCompatTextView>(this, R.id.tvPINValidation)
+
     init {
         // This must run first: every setter called from loadAttributes reaches pinView or
         // tvPINValidation, and those exist only after inflation.
@@ -67,7 +74,7 @@ class ObnetixPinView @JvmOverloads constructor(
         val layoutInflater = LayoutInflater.from(context)
         // With attachToRoot true the layout becomes this view's child. Setting pinBinding ties the
         // layout's variables to the same PINViewBinding observed below.
-        DataBindingUtil.inflate<SenyumkuPinviewBinding>(layoutInflater, R.layout.obnetix_pinview, this, true).apply {
+        DataBindingUtil.inflate<PinEntryBinding2>(layoutInflater, R.layout.obnetix_pinview, this, true).apply {
             pinBinding = binding
         }
     }
@@ -227,7 +234,7 @@ class ObnetixPinView @JvmOverloads constructor(
     fun setBoxLineWidth(boxLineWidthInPx: Float) {
         pinView.apply {
             setLineWidth(
-                if (boxLineWidthInPx == defaultBoxLineWidth) dpToPxByDensity(defaultBoxLineWidth).toInt()
+                if (boxLineWidthInPx == defaultBoxLineWidth) defaultBoxLineWidth.dpToPxByDensity().toInt()
                 else boxLineWidthInPx.toInt()
             )
         }
@@ -252,7 +259,7 @@ class ObnetixPinView @JvmOverloads constructor(
     fun setBoxRadius(boxRadiusInPx: Float) {
         pinView.apply {
             setItemRadius(
-                if (boxRadiusInPx == defaultBoxRadius) dpToPxByDensity(defaultBoxRadius).toInt()
+                if (boxRadiusInPx == defaultBoxRadius) defaultBoxRadius.dpToPxByDensity().toInt()
                 else boxRadiusInPx.toInt()
             )
         }
@@ -265,7 +272,7 @@ class ObnetixPinView @JvmOverloads constructor(
     fun setBoxWidth(boxWidthInPx: Float) {
         pinView.apply {
             setItemWidth(
-                if (boxWidthInPx == defaultBoxWidth) dpToPxByDensity(defaultBoxWidth).toInt()
+                if (boxWidthInPx == defaultBoxWidth) defaultBoxWidth.dpToPxByDensity().toInt()
                 else boxWidthInPx.toInt()
             )
         }
@@ -274,7 +281,7 @@ class ObnetixPinView @JvmOverloads constructor(
     fun setBoxHeight(boxHeightInPx: Float) {
         pinView.apply {
             setItemHeight(
-                if (boxHeightInPx == defaultBoxHeight) dpToPxByDensity(defaultBoxHeight).toInt()
+                if (boxHeightInPx == defaultBoxHeight) defaultBoxHeight.dpToPxByDensity().toInt()
                 else boxHeightInPx.toInt()
             )
         }
@@ -283,7 +290,7 @@ class ObnetixPinView @JvmOverloads constructor(
     fun setBoxSpacing(boxSpacingInPx: Float) {
         pinView.apply {
             setItemSpacing(
-                if (boxSpacingInPx == defaultBoxSpacing) dpToPxByDensity(defaultBoxSpacing).toInt()
+                if (boxSpacingInPx == defaultBoxSpacing) defaultBoxSpacing.dpToPxByDensity().toInt()
                 else boxSpacingInPx.toInt()
             )
         }
@@ -298,7 +305,7 @@ class ObnetixPinView @JvmOverloads constructor(
     fun setBoxCursorWidth(boxCursorWidthInPx: Float) {
         pinView.apply {
             setCursorWidth(
-                if (boxCursorWidthInPx == defaultBoxCursorWidth) dpToPxByDensity(defaultBoxLineWidth).toInt()
+                if (boxCursorWidthInPx == defaultBoxCursorWidth) defaultBoxLineWidth.dpToPxByDensity().toInt()
                 else boxCursorWidthInPx.toInt()
             )
         }
@@ -321,20 +328,20 @@ class ObnetixPinView @JvmOverloads constructor(
 
     fun showValidationWarning() {
         tvPINValidation.apply {
-            showView(this)
+            showView()
         }
     }
 
     fun showValidationError() {
         tvPINValidation.apply {
-            setViewInvisible(this)
+            setViewInvisible()
         }
     }
 
     fun setValidationText(validationText: String?) {
         validationText?.apply {
             tvPINValidation.apply {
-                text = this@apply
+                text = validationText
             }
         }
     }
@@ -353,14 +360,14 @@ class ObnetixPinView @JvmOverloads constructor(
         tvPINValidation.apply {
             setTextSize(
                 if (validationTextSizeInPx == defaultValidationTextSize) defaultValidationTextSize
-                else pxToSp(validationTextSizeInPx)
+                else validationTextSizeInPx.pxToSp()
             )
         }
     }
 
     fun hideValidation() {
         tvPINValidation.apply {
-            hideView(this)
+            hideView()
         }
     }
 

@@ -13,9 +13,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import app.util2.hideView
-import app.util2.isNull
-import app.util2.showView
+import util.hideView
+import util.isNull
+import util.showView
 import com.obnetix.sdk.main.R
 
 class ObnetixWalletChooser @JvmOverloads constructor(

@@ -8,8 +8,8 @@ import app.binding.FrameItemBinding
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.ObnetixSDK
 import org.koin.android.ext.android.inject
-import app.util2.getDrawable
-import app.util2.setBackgroundTint
+import util.getDrawable
+import util.setBackgroundTint
 
 class RootDetectedActivity : AppCompatActivity() {
 

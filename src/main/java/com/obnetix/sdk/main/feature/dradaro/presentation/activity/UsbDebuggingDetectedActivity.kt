@@ -12,8 +12,8 @@ import com.obnetix.sdk.main.feature.dradaro.presentation.DradaRoVM
 import navigation.NavigationCoordinator
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import app.util2.getDrawable
-import app.util2.setBackgroundTint
+import util.getDrawable
+import util.setBackgroundTint
 
 class UsbDebuggingDetectedActivity : AppCompatActivity() {
 

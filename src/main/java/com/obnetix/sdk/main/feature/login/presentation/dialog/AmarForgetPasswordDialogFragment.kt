@@ -10,7 +10,7 @@ import com.obnetix.sdk.main.presentation.dialogfragment.BaseDialogFragment
 import app.navigation.SecretNavigator
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import app.util2.getDrawable
+import util.getDrawable
 
 class AmarForgetPasswordDialogFragment :
     BaseDialogFragment<CardActionBinding>() {

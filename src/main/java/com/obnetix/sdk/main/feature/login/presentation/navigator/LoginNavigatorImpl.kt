@@ -17,7 +17,7 @@ import com.obnetix.sdk.main.presentation.widget.ObnetixDialogFragment
 import config.BaseUrlProvider
 import local.InitSdkLocalData
 import app.navigation.SecretNavigator
-import app.util2.startActionWithUri
+import util.startActionWithUri
 
 class LoginNavigatorImpl constructor(
     context: Context,
