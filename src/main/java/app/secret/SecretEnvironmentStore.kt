@@ -1,5 +1,7 @@
 package app.secret
 
+import secret.SecretData
+
 /**
  * Records whether a secret is set and whether client environment data exists.
  */

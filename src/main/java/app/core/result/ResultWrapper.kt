@@ -13,7 +13,7 @@ suspend fun <T> catchAsResultSuspend(codeBlock: suspend () -> Result<T>): Result
     }
 }
 
-fun <T> catchAsResult(codeBlock: () -> Result<T>): Result<T> {
+inline fun <T> catchAsResult(codeBlock: () -> Result<T>): Result<T> {
     return try {
         codeBlock()
     } catch (exception: Exception) {

@@ -9,7 +9,7 @@ import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.ObnetixSDK
 
 /**
- * Background tint follows the enabled state. ObnetixSDK.instance must be ready when the button is
+ * Background tint follows the enabled state. ObnetixSDK must be initialized when the button is
  * constructed.
  */
 class ObnetixMaterialButton(context: Context, attrs: AttributeSet?) :
@@ -33,7 +33,7 @@ class ObnetixMaterialButton(context: Context, attrs: AttributeSet?) :
 
     fun updateTint() {
         val colorStateList = if (isEnabled) {
-            ColorStateList.valueOf(ObnetixSDK.instance.getQuaternaryColor())
+            ColorStateList.valueOf(ObnetixSDK.quaternaryColor)
         } else {
             ContextCompat.getColorStateList(context, R.color.colorButtonDisabled)
         }

@@ -30,7 +30,7 @@ class ObnetixMaterialCheckBox(context: Context, attrs: AttributeSet?) : BaseChec
 
     fun updateTint() {
         val colorStateList = if (isChecked) {
-            ColorStateList.valueOf(ObnetixSDK.instance.getQuaternaryColor())
+            ColorStateList.valueOf(ObnetixSDK.quaternaryColor)
         } else {
             ContextCompat.getColorStateList(context, R.color.colorInactive)
         }

@@ -35,7 +35,7 @@ class ObnetixMaterialOutlineButton(context: Context, attrs: AttributeSet?) :
 
     fun updateStrokeColor() {
         strokeColor = if (isEnabled) {
-            ColorStateList.valueOf(ObnetixSDK.instance.getQuaternaryColor())
+            ColorStateList.valueOf(ObnetixSDK.quaternaryColor)
         } else {
             ContextCompat.getColorStateList(context, R.color.colorButtonDisabled)
         }
@@ -43,7 +43,7 @@ class ObnetixMaterialOutlineButton(context: Context, attrs: AttributeSet?) :
 
     fun updateIconAndTextColor() {
         val colorStateList = if (isEnabled) {
-            ColorStateList.valueOf(ObnetixSDK.instance.getQuaternaryColor())
+            ColorStateList.valueOf(ObnetixSDK.quaternaryColor)
         } else {
             ContextCompat.getColorStateList(context, R.color.colorInactive)
         }

@@ -32,7 +32,7 @@ class ObnetixMaterialTextButton(context: Context, attrs: AttributeSet?) :
 
     fun updateTextColor() {
         val colorStateList = if (isEnabled) {
-            ColorStateList.valueOf(ObnetixSDK.instance.getQuaternaryColor())
+            ColorStateList.valueOf(ObnetixSDK.quaternaryColor)
         } else {
             ContextCompat.getColorStateList(context, R.color.colorInactive)
         }

@@ -98,15 +98,15 @@ class BankingMutationDetailFragment : BaseFragmentVM<BankingViewModel>() {
     }
 
     private fun applyThemeColors() {
-        binding.flDetail.setBackgroundTint(ObnetixSDK.instance.quinaryColor)
-        appBarBinding.toolbar.setNavigationIconTint(ObnetixSDK.instance.senaryColor)
-        appBarBinding.toolbar.setTitleTextColor(ObnetixSDK.instance.senaryColor)
+        binding.flDetail.setBackgroundTint(ObnetixSDK.quinaryColor)
+        appBarBinding.toolbar.setNavigationIconTint(ObnetixSDK.senaryColor)
+        appBarBinding.toolbar.setTitleTextColor(ObnetixSDK.senaryColor)
     }
 
     private fun applyCreditBackground() {
         // Only CREDIT retints the image, and other types leave its tint untouched.
         if (mutationType == "CREDIT") {
-            binding.ivBackground.setImageTint(ObnetixSDK.instance.quaternaryColor)
+            binding.ivBackground.setImageTint(ObnetixSDK.quaternaryColor)
         }
     }
 }

@@ -111,10 +111,10 @@ internal class BankingMutationFragment : BaseFragmentVM<BankingViewModel>() {
 
     private fun applyTheme() {
         binding.apply {
-            clMutation.setBackgroundTint(ObnetixSDK.instance.quinaryColor)
+            clMutation.setBackgroundTint(ObnetixSDK.quinaryColor)
             toolbarBinding.toolbar.apply {
-                setNavigationIconTint(ObnetixSDK.instance.senaryColor)
-                setTitleTextColor(ObnetixSDK.instance.senaryColor)
+                setNavigationIconTint(ObnetixSDK.senaryColor)
+                setTitleTextColor(ObnetixSDK.senaryColor)
             }
         }
     }

@@ -199,9 +199,9 @@ class TransactionPinActivity : BaseActivityVM<TransactionPinVM>() {
     }
 
     private fun applyThemeColors() {
-        binding.clRoot.setBackgroundTint(ObnetixSDK.getQuinaryColor())
-        toolbarBinding.toolbar.setNavigationIconTint(ObnetixSDK.getSenaryColor())
-        toolbarBinding.toolbar.setTitleTextColor(ObnetixSDK.getSenaryColor())
+        binding.clRoot.setBackgroundTint(ObnetixSDK.quinaryColor)
+        toolbarBinding.toolbar.setNavigationIconTint(ObnetixSDK.senaryColor)
+        toolbarBinding.toolbar.setTitleTextColor(ObnetixSDK.senaryColor)
     }
 
     private fun setupToolbar() {

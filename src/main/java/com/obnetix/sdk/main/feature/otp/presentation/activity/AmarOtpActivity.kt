@@ -203,7 +203,7 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
     private fun enableResendButton() = with(binding.label2) {
         setEnabled(true)
         setText(getString(R.string.v))
-        setTextColor(ObnetixSDK.instance.getQuaternaryColor())
+        setTextColor(ObnetixSDK.quaternaryColor)
     }
 
     private fun launchOtpIntent() =

@@ -403,6 +403,6 @@ class AmarVerifyPinQrisActivity : BaseActivityVM<PinQrisViewModel>() {
     }
 
     private fun applyBackground() {
-        binding.clPinQrisAmarBank.setBackgroundTint(ObnetixSDK.getQuinaryColor())
+        binding.clPinQrisAmarBank.setBackgroundTint(ObnetixSDK.quinaryColor)
     }
 }

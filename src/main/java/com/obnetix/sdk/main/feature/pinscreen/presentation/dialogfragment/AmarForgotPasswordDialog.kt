@@ -72,7 +72,7 @@ class AmarForgotPasswordDialog : BaseDialogFragment<OptionCardBinding>() {
 
     private fun applyTextColor() {
         // Only the back button takes the SDK color. ObnetixSDK.instance must already be set up.
-        binding.primaryButton.setTextColor(ObnetixSDK.instance.quaternaryColor)
+        binding.primaryButton.setTextColor(ObnetixSDK.quaternaryColor)
     }
 
     companion object

@@ -72,7 +72,7 @@ class AmarForgotPinDialog : BaseDialogFragment<TextButtonCardBinding>() {
 
     private fun applyTextColor() {
         // Only the text button takes the SDK color. ObnetixSDK.instance must already be set up.
-        binding.textButton.setTextColor(ObnetixSDK.instance.quaternaryColor)
+        binding.textButton.setTextColor(ObnetixSDK.quaternaryColor)
     }
 
     companion object

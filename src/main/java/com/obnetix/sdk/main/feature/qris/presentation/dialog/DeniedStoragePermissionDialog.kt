@@ -41,8 +41,8 @@ class DeniedStoragePermissionDialog :
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
-        binding.titleView.setTextColor(ObnetixSDK.getQuaternaryColor())
-        binding.subtitleView.setTextColor(ObnetixSDK.getQuaternaryColor())
+        binding.titleView.setTextColor(ObnetixSDK.quaternaryColor)
+        binding.subtitleView.setTextColor(ObnetixSDK.quaternaryColor)
 
         bindClickListeners()
     }

@@ -53,8 +53,8 @@ class RejectedCameraPermisionDialogFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.textTwo.setTextColor(ObnetixSDK.getQuaternaryColor())
-        binding.textOne.setTextColor(ObnetixSDK.getQuaternaryColor())
+        binding.textTwo.setTextColor(ObnetixSDK.quaternaryColor)
+        binding.textOne.setTextColor(ObnetixSDK.quaternaryColor)
 
         bindClickListeners()
     }

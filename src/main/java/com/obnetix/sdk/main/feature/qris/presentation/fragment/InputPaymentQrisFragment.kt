@@ -132,7 +132,7 @@ internal class InputPaymentQrisFragment : BaseFragmentVM<InquiryQrisViewModel>()
         with(binding) {
             etNominalPayment.setHelperText("Pastikan nominal sesuai dengan transaksi kamu")
             containerMerchant.ivMerchant.setImageTint(
-                ObnetixSDK.instance.quaternaryColor,
+                ObnetixSDK.quaternaryColor,
             )
             bindInquiryInfo()
             applyInquiryAmount()
