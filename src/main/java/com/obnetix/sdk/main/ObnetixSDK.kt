@@ -106,7 +106,7 @@ object ObnetixSDK {
 
         getProfileJob = CoroutineScope(Dispatchers.IO).launch {
             val getBalanceResponse = authRepository.getUserProfile()
-            if (getBalanceResponse.isSuccess) {
+            if (getBalanceResponse.isSuccess()) {
                 // Callbacks always run on Main, so the caller may touch UI from them. The request
                 // itself runs on IO.
                 CoroutineScope(Dispatchers.Main).launch {
@@ -180,13 +180,13 @@ object ObnetixSDK {
         SenyumkuInitializer(secretKeyData = obnetixSecretData, configuration = integrationEnv)
 
         // ----------- CustomUiResource ---------------------
-        primaryColor     = Color.parseColor(customUiResource.primaryColor)
-        secondaryColor   = Color.parseColor(customUiResource.secondaryColor)
-        tertiaryColor    = Color.parseColor(customUiResource.tertiaryColor)
-        quaternaryColor  = Color.parseColor(customUiResource.quaternaryColor)
-        quinaryColor     = Color.parseColor(customUiResource.quinaryColor)
-        senaryColor      = Color.parseColor(customUiResource.senaryColor)
-        septenaryColor   = Color.parseColor(customUiResource.septenaryColor)
+        primaryColor     = Color.parseColor(customUiResource.color1)
+        secondaryColor   = Color.parseColor(customUiResource.color2)
+        tertiaryColor    = Color.parseColor(customUiResource.color3)
+        quaternaryColor  = Color.parseColor(customUiResource.color4)
+        quinaryColor     = Color.parseColor(customUiResource.color5)
+        senaryColor      = Color.parseColor(customUiResource.color6)
+        septenaryColor   = Color.parseColor(customUiResource.color7)
         uiTitle          = customUiResource.fontName
     }
 

@@ -4,26 +4,26 @@ object HttpStatusCode {
     /**
      * Exact, case-sensitive match on the whole string.
      */
-    fun String.isEntityNotFound(): Boolean {
-        return this == "entity not found"
+    fun isEntityNotFound(code: String): Boolean {
+        return code == "entity not found"
     }
 
-    fun String.isNotFound(): Boolean {
-        return this == "404"
+    fun isNotFound(code: String): Boolean {
+        return code == "404"
     }
 
     /**
      * This is a prefix test, so "401" and "404" also count as client errors.
      */
-    fun String.isClientError(): Boolean {
-        return this.startsWith("4")
+    fun isClientError(code: String): Boolean {
+        return code.startsWith("4")
     }
 
-    fun String.isServerError(): Boolean {
-        return this.startsWith("5")
+    fun isServerError(code: String): Boolean {
+        return code.startsWith("5")
     }
 
-    fun String.isUnauthorized(): Boolean {
-        return this == "401"
+    fun isUnauthorized(code: String): Boolean {
+        return code == "401"
     }
 }
