@@ -1,6 +1,6 @@
 package account
 
-import app.email.EmailUpdateModel
+import emailupdate.EmailUpdateModel
 import com.obnetix.sdk.main.domain.entity.Result
 
 /**

@@ -1,6 +1,6 @@
 package app.login
 
-import app.login.model.AppVersion2
+import com.obnetix.sdk.main.feature.login.domain.model.response.AppVersion2
 
 interface AppConfigRepository {
     /**

@@ -1,6 +1,6 @@
 package app.login
 
-import app.login.model.LoginRes
+import com.obnetix.sdk.main.feature.login.domain.model.response.LoginRes
 import com.obnetix.sdk.main.feature.login.domain.model.request.LoginReq
 
 /**

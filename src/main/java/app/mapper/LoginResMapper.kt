@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.obnetix.sdk.main.data.source.api.dto.BaseDTO
 import com.obnetix.sdk.main.data.source.api.mapper.RetrofitResMapper
 import com.obnetix.sdk.main.feature.login.data.source.model.response.LoginResDTO
-import login.LoginRes
+import com.obnetix.sdk.main.feature.login.domain.model.response.LoginRes
 
 internal class LoginResMapper(
     gson: Gson

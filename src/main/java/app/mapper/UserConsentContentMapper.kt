@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.obnetix.sdk.main.data.source.api.dto.BaseBankingDTO
 import com.obnetix.sdk.main.data.source.api.mapper.RetrofitResMapper
 import com.obnetix.sdk.main.feature.login.data.source.model.response.UserConsentContentResDTO
-import login.AppVersion2
+import com.obnetix.sdk.main.feature.login.domain.model.response.AppVersion2
 
 internal class UserConsentContentMapper(
     gson: Gson

@@ -2,7 +2,7 @@ package app.network2
 
 import android.content.Context
 import app.config.RunMode
-import app.localdata.InitSdkLocalData
+import local.InitSdkLocalData
 import app.tls.PemCertificateParser
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.data.session.ObnetixSession

@@ -1,7 +1,7 @@
 package auth.email
 
 import com.obnetix.sdk.main.domain.entity.Result
-import model.EmailUpdateModel
+import emailupdate.EmailUpdateModel
 
 /**
  * Both calls need the caller to pass the authorization value each time.

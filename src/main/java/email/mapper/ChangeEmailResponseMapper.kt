@@ -3,7 +3,7 @@ package email.mapper
 import com.google.gson.Gson
 import com.obnetix.sdk.main.data.source.api.mapper.RetrofitResMapper
 import com.obnetix.sdk.main.feature.registeremail.data.source.remote.model.response.ChangeEmailResponse
-import emailmodel.EmailUpdateModel
+import emailupdate.EmailUpdateModel
 
 class ChangeEmailResponseMapper(gson: Gson) :
     RetrofitResMapper<ChangeEmailResponse, EmailUpdateModel>(gson) {

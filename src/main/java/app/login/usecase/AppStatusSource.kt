@@ -1,6 +1,6 @@
 package app.login.usecase
 
-import app.login.AppVersion2
+import com.obnetix.sdk.main.feature.login.domain.model.response.AppVersion2
 import com.obnetix.sdk.main.domain.entity.Result
 
 /**

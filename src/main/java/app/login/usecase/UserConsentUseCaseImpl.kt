@@ -2,7 +2,7 @@ package app.login.usecase
 
 import app.core.result.catchAsResult
 import app.login.AppConfigRepository
-import app.login.model.AppVersion2
+import com.obnetix.sdk.main.feature.login.domain.model.response.AppVersion2
 import com.obnetix.sdk.main.domain.entity.Result
 
 class UserConsentUseCaseImpl(

@@ -1,6 +1,6 @@
 package auth.email.remote
 
-import app.auth.model.EmailUpdateModel
+import emailupdate.EmailUpdateModel
 import app.core.result.catchAsResult
 import auth.email.EmailApi
 import com.obnetix.sdk.main.data.source.api.dto.BaseDTO

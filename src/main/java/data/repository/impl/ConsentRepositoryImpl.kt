@@ -4,7 +4,7 @@ import android.util.Base64
 import app.login.AppConfigRepository
 import app.prefill.RegistrationPrefs
 import local.InitSdkLocalData
-import response.AppVersion2
+import com.obnetix.sdk.main.feature.login.domain.model.response.AppVersion2
 import sdk.account.api.ConsentApi
 
 class ConsentRepositoryImpl(

@@ -4,7 +4,7 @@ import app.login.LoginRepository
 import app.prefill.RegistrationPrefs
 import com.obnetix.sdk.main.data.session.ObnetixSession
 import com.obnetix.sdk.main.feature.login.domain.model.request.LoginReq
-import response.LoginRes
+import com.obnetix.sdk.main.feature.login.domain.model.response.LoginRes
 import sdk.account.api.LoginApi
 import session.source.DeviceDataSource
 import session.source.SessionDataSource

@@ -1,6 +1,6 @@
 package sdk.account.api
 
-import sdk.account.model.AppVersion2
+import com.obnetix.sdk.main.feature.login.domain.model.response.AppVersion2
 
 /**
  * Each call is authorized by a basic token and scoped to a client id.

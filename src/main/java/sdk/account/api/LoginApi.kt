@@ -1,7 +1,7 @@
 package sdk.account.api
 
 import com.obnetix.sdk.main.feature.login.domain.model.request.LoginReq
-import sdk.account.model.LoginRes
+import com.obnetix.sdk.main.feature.login.domain.model.response.LoginRes
 
 interface LoginApi {
     suspend fun login(loginReq: LoginReq): LoginRes

@@ -1,12 +1,12 @@
 package sdk.auth.repository
 
-import app.register.dto.RegisterRequest
-import app.register.dto.RegisterResponse
+import app.register.dto.RegisterReq
+import app.register.dto.RegisterRes
 import com.obnetix.sdk.main.data.enums.AuthenticationState
 import com.obnetix.sdk.main.domain.entity.Result
 
 interface AuthRepository {
-    suspend fun register(registerReq: RegisterRequest): Result<RegisterResponse>
+    suspend fun register(registerReq: RegisterReq): Result<RegisterRes>
     /**
      * Wraps the OTP check as a typed AuthenticationState inside Result.
      */

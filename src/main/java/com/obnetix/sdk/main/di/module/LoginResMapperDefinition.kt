@@ -4,7 +4,7 @@ import com.obnetix.sdk.main.data.source.api.dto.BaseDTO
 import com.obnetix.sdk.main.data.source.api.mapper.RetrofitResMapper
 import com.obnetix.sdk.main.feature.login.data.source.model.response.LoginResDTO
 import app.mapper.LoginResMapper
-import loginmodel.LoginRes
+import com.obnetix.sdk.main.feature.login.domain.model.response.LoginRes
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -4,7 +4,7 @@ import app.mapper.UserConsentContentMapper
 import com.obnetix.sdk.main.data.source.api.dto.BaseBankingDTO
 import com.obnetix.sdk.main.data.source.api.mapper.RetrofitResMapper
 import com.obnetix.sdk.main.feature.login.data.source.model.response.UserConsentContentResDTO
-import userconsent.AppVersion2
+import com.obnetix.sdk.main.feature.login.domain.model.response.AppVersion2
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

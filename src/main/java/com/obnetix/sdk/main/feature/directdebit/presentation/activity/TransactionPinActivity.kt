@@ -8,7 +8,7 @@ import app.binding.AppBarBinding
 import app.binding.PinFormBinding
 import config.BaseUrlProvider
 import app.customtab.CustomTabListener
-import app.flags.Session
+import app.provider.Session
 import app.pin.model.VerifyPinDirectDebitReqUI
 import app.provider.Provider
 import app.util2.getColor
