@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.obnetix.sdk.main.feature.mutation.presentation.adapter.MutationPeriodDiffUtil
 import com.obnetix.sdk.main.feature.mutation.presentation.adapter.viewholder.MutationPeriodVH
-import sdk.mutation.model.MutationPeriodItem
+import app.mutation.ui.MutationPeriodItem
 
 class MutationPeriodAdapter(onButtonClick: (MutationPeriodItem) -> Unit) :
     ListAdapter<MutationPeriodItem, MutationPeriodVH>(MutationPeriodDiffUtil) {

@@ -3,7 +3,7 @@ package com.obnetix.sdk.main.di.module
 import com.obnetix.sdk.main.domain.entity.Mapper
 import com.obnetix.sdk.main.feature.mutation.presentation.mapper.MutationPeriodResUIMapper
 import app.mutation.model.MutationPeriod
-import mutationui.MutationPeriodItem
+import app.mutation.ui.MutationPeriodItem
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

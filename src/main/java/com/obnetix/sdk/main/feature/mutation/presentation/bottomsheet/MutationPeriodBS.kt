@@ -11,7 +11,7 @@ import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.feature.mutation.presentation.adapter.viewholder.MutationPeriodVH
 import com.obnetix.sdk.main.presentation.BaseBottomSheet
 import app.binding.ListScreenBinding
-import model.MutationPeriodItem
+import app.mutation.ui.MutationPeriodItem
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.util2.getColorCompat
 import util.showFragmentSnackbar

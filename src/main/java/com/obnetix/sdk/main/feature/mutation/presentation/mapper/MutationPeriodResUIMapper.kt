@@ -3,7 +3,7 @@ package com.obnetix.sdk.main.feature.mutation.presentation.mapper
 import app.mutation.model.MutationPeriod
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.domain.entity.Mapper
-import period.MutationPeriodItem
+import app.mutation.ui.MutationPeriodItem
 
 class MutationPeriodResUIMapper :
     Mapper<@JvmSuppressWildcards List<MutationPeriod>, @JvmSuppressWildcards List<MutationPeriodItem>>() {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DividerImageTextBinding
-import model.MutationPeriodItem
+import app.mutation.ui.MutationPeriodItem
 import app.util2.getDrawableCompat
 
 class MutationPeriodVH(private val binding: DividerImageTextBinding) : RecyclerView.ViewHolder(binding.root) {
