@@ -104,7 +104,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             return;
         }
         FirebaseMessaging.getInstance()
-                .C(s)
+                .subscribeToTopic(s)
                 .c(new TaskCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
@@ -185,7 +185,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // true and s matches one of the stored weather topics (ignoring case), the matching
         // computed topic is subscribed and stored in its place. Only the first match counts.
         FirebaseMessaging.getInstance()
-                .F(s)
+                .unsubscribeFromTopic(s)
                 .c(new TaskCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
@@ -346,11 +346,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(context, COMMUNITY_NOTIFICATION_CHANNEL_ID)
-                        .w(com.quatalia.farmcloud.R.drawable.ic_notification_new)
-                        .l(title)
-                        .k(message1)
+                        .setSmallIcon(com.quatalia.farmcloud.R.drawable.ic_notification_new)
+                        .setContentTitle(title)
+                        .setContentText(message1)
                         .setStyle(new NotificationCompat.BigTextStyle().bigText(message1))
-                        .g(true)
+                        .setAutoCancel(true)
                         .setSound(defaultSoundUri);
 
         if (pendingIntent != null) {
@@ -391,8 +391,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     BrileLorMessageResponse message = brileLorMessageResponseResponseCentralObject.getData();
 
                                     notificationBuilder
-                                            .l(message.getTitle())
-                                            .k(message.getMessage())
+                                            .setContentTitle(message.getTitle())
+                                            .setContentText(message.getMessage())
                                             .setStyle(new NotificationCompat.BigTextStyle().h(message.getMessage()));
 
                                     // hide first the existing notification
@@ -580,7 +580,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     transaction.setKiosDistance(notificationFcm.getKiosDistance());
                                 }
 
-                                apiRepository.saveVelbeDorAsync(transaction).f();
+                                apiRepository.saveVelbeDorAsync(transaction).subscribe();
                             }
 
                             @Override
@@ -622,7 +622,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     transaction.setKiosDistance(notificationFcm.getKiosDistance());
                                 }
 
-                                apiRepository.saveVelbeDorAsync(transaction).f();
+                                apiRepository.saveVelbeDorAsync(transaction).subscribe();
                             }
 
                             @Override
@@ -664,7 +664,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     transaction.setKiosDistance(notificationFcm.getKiosDistance());
                                 }
 
-                                apiRepository.saveVelbeDorAsync(transaction).f();
+                                apiRepository.saveVelbeDorAsync(transaction).subscribe();
                             }
 
                             @Override
@@ -707,7 +707,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     transaction.setKiosDistance(notificationFcm.getKiosDistance());
                                 }
 
-                                apiRepository.saveVelbeDorAsync(transaction).f();
+                                apiRepository.saveVelbeDorAsync(transaction).subscribe();
                             }
 
                             @Override
@@ -899,12 +899,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        String messageData = new Gson().u(remoteMessage.u());
+        String messageData = new Gson().toJson(remoteMessage.getData());
 
         // Chat messages return early when GPSNRUtil.isEnabled() is true or
         // PeldavikFirebaseMessagingUtil.handleMessageReceived accepts the message. Otherwise they fall through to normal
         // handling.
-        if (remoteMessage.u().containsKey("peldavik_sdk")) {
+        if (remoteMessage.getData().containsKey("peldavik_sdk")) {
             if (GPSNRUtil.isEnabled() || PeldavikFirebaseMessagingUtil.handleMessageReceived(remoteMessage)) {
                 return;
             }
@@ -923,11 +923,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // When y() is non-null, its values replace the message and click action taken from the
         // data.
-        if (remoteMessage.y() != null) {
+        if (remoteMessage.getNotification() != null) {
             // Message info payload
-            String content = remoteMessage.y().a();
+            String content = remoteMessage.getNotification().getBody();
             // Click action
-            String intent = remoteMessage.y().b();
+            String intent = remoteMessage.getNotification().getClickAction();
 
             notificationFcm.setMessage(content);
             notificationFcm.setClickAction(intent);

@@ -244,7 +244,7 @@ public class KioskProductListActivity extends BaseActivity implements ProductLis
     }
 
     rvProducts.setAdapter(productAdapter);
-    rvProducts.l(endlessScrollListener);
+    rvProducts.addOnScrollListener(endlessScrollListener);
 
     productAdapter.setLayoutMode(viewMode);
   }
@@ -358,7 +358,7 @@ public class KioskProductListActivity extends BaseActivity implements ProductLis
     CountryCodePicker ccp = new CountryCodePicker(this);
     // The currency symbol comes from the dial code of the user's phone number. It stays "IDR" when
     // there is no user or the number is empty.
-    ApiRepository apiRepository = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().apiRepository();
+    ApiRepository apiRepository = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository();
     if(apiRepository.getUser() != null) {
       String handphone = apiRepository.getUser().handphone();
       if(!TextUtils.isEmpty(handphone)) {
@@ -508,7 +508,7 @@ public class KioskProductListActivity extends BaseActivity implements ProductLis
   @OnClick(R.id.tvSort)
   void sortProduct() {
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-    builder.u(R.string.product_sort_title);
+    builder.setTitle(R.string.product_sort_title);
     builder.setSingleChoiceItems(R.array.sort_options, sortIndex, (dialog, which) -> applySort(dialog, which));
     builder.show();
   }

@@ -168,7 +168,7 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
             }
 
             youTubePlayerView = layMedia.findViewById(R.id.youtube_player_view);
-            getLifecycle().a(youTubePlayerView);
+            getLifecycle().addObserver(youTubePlayerView);
             // Copied into a final local so the listener and click lambda capture this row's id,
             // not the loop variable.
             final String finalVid_id = vid_id;
@@ -180,7 +180,7 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
 
                 @Override
                 public void onCurrentSecond(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, float currentTime) {
-                    super.n(youTubePlayer, currentTime);
+                    super.onCurrentSecond(youTubePlayer, currentTime);
                     currentTimeFloat[0] = currentTime;
                 }
 
@@ -242,7 +242,7 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
             }
 
             youTubePlayerView = layMedia.findViewById(R.id.youtube_player_view);
-            getLifecycle().a(youTubePlayerView);
+            getLifecycle().addObserver(youTubePlayerView);
             final String finalVid_id = vid_id;
             youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
                 @Override
@@ -252,7 +252,7 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
 
                 @Override
                 public void onCurrentSecond(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, float currentTime) {
-                    super.n(youTubePlayer, currentTime);
+                    super.onCurrentSecond(youTubePlayer, currentTime);
                     currentTimeFloat[0] = currentTime;
                 }
 

@@ -541,7 +541,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
         alreDexApp = AlreDexApp.getAppComponent().kpRepository();
         // userSession must be set before updateJoinBanner runs. That call goes through
         // setupDashboard, which reads userSession for the user, the agent cache and the CMS calls.
-        userSession = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().apiRepository();
+        userSession = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository();
         language = Locale.getDefault().getLanguage();
         AppPreferences.getDefaultInstance().getIdToken();
 
@@ -983,7 +983,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
         if (userSession.loadProfileLabel() != null) {
             kpMainViewV2.setVisibility(View.VISIBLE);
 
-            ApiRepository configApp = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().apiRepository();
+            ApiRepository configApp = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository();
 
             Context context = BoilerplateApplication.appContext;
             SharedPreferences pref = context.getSharedPreferences("android_boilerplate_pref_file", Context.MODE_PRIVATE);
@@ -1059,14 +1059,14 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
                         // Parsed with "ID" as the default region, so a local number without a
                         // country prefix is read as Indonesian. A number the parser rejects is
                         // rethrown unchecked, which stops setupAlreDex at this point.
-                        phoneNumber = phoneUtil.X(userPhone, "ID");
+                        phoneNumber = phoneUtil.parse(userPhone, "ID");
                     } catch (NumberParseException e) {
                         throw new RuntimeException(e);
                     }
 
                     // Indonesian numbers are passed on as the national number
-                    if (phoneNumber.d() == 62) {
-                        userPhone = String.valueOf(phoneNumber.g());
+                    if (phoneNumber.getCountryCode() == 62) {
+                        userPhone = String.valueOf(phoneNumber.getNationalNumber());
                     }
                 }
 
@@ -2500,9 +2500,9 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
 
         PeldavikApi.getInstance()
                 .sendMessage(comment)
-                .R(rx.schedulers.Schedulers.io())
-                .A(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .N(DashboardFragment::onGreetingSent, DashboardFragment::onGreetingError);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(DashboardFragment::onGreetingSent, DashboardFragment::onGreetingError);
     }
 
     /**

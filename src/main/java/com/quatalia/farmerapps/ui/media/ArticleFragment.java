@@ -110,7 +110,7 @@ public class ArticleFragment extends Fragment implements View.OnClickListener, N
         mLayFilter.setOnClickListener(this);
 
         setHasOptionsMenu(true);
-        dataManager = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().apiRepository();
+        dataManager = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository();
 
 
         analytics.trackScreen("Article List", null);
@@ -197,9 +197,9 @@ public class ArticleFragment extends Fragment implements View.OnClickListener, N
             }
 
             RequestOptions requestOptions = new RequestOptions()
-                    .n0(R.drawable.im_product_sample)
-                    .r(R.drawable.im_product_sample)
-                    .G0(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(10)));
+                    .placeholder(R.drawable.im_product_sample)
+                    .error(R.drawable.im_product_sample)
+                    .transforms(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(10)));
 
             Glide
                     .with(this)
@@ -281,9 +281,9 @@ public class ArticleFragment extends Fragment implements View.OnClickListener, N
 
 
             RequestOptions requestOptions = new RequestOptions()
-                    .n0(R.drawable.im_product_sample)
-                    .r(R.drawable.im_product_sample)
-                    .G0(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(10)));
+                    .placeholder(R.drawable.im_product_sample)
+                    .error(R.drawable.im_product_sample)
+                    .transforms(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(10)));
 
             Glide
                     .with(this)

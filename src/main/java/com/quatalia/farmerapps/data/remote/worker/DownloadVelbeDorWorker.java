@@ -62,7 +62,7 @@ public class DownloadVelbeDorWorker extends Worker {
         try{
             ApiRepository repo = BoilerplateApplication.getInstance(getApplicationContext())
                     .getApplicationComponent()
-                    .getRepository();
+                    .getApiRepository();
             Call<VelbeDorProductRecomendationResponse<VelbeDorProductRecomendationDetailResponse>> callResponse =
                     repo.getRecommendationProductCall(VelbeDorUtil.getEntityUid());
             Response<VelbeDorProductRecomendationResponse<VelbeDorProductRecomendationDetailResponse>> response =
@@ -77,9 +77,9 @@ public class DownloadVelbeDorWorker extends Worker {
                 VelbeDorTransaction oldModel = repo.getVelbeDorTransaction(cart.getVelbeDorPoint().getId());
                 if (oldModel != null){
                     oldModel.setStatusPoint(model.getStatusPoint());
-                    repo.saveVelbeDorAsync(oldModel).f();
+                    repo.saveVelbeDorAsync(oldModel).subscribe();
                 }else {
-                    repo.saveVelbeDorAsync(model).f();
+                    repo.saveVelbeDorAsync(model).subscribe();
                 }
             }
 

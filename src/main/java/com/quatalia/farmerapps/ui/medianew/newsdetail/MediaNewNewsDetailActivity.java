@@ -299,8 +299,8 @@ public class MediaNewNewsDetailActivity extends BaseActivity implements MediaNew
         ivNewsImage.setVisibility(View.GONE);
         Glide.with(this)
             .load(news.getImageUrl())
-            .apply(new RequestOptions().M0(R.drawable.im_product_sample)
-                .n0(R.drawable.im_product_sample))
+            .apply(new RequestOptions().errorOf(R.drawable.im_product_sample)
+                .placeholder(R.drawable.im_product_sample))
             .into(ivNewsImage);
         tvNewsTitle.setText(StringUtils.orEmpty(news.getTitle()));
         newsTitle = news.getTitle();

@@ -175,7 +175,7 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, com.goo
 
     private void initMapFragment() {
         mapFragment = (SupportMapFragment) getSupportFragmentManager()
-                .j0(R.id.map);
+                .findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
     }
 
@@ -279,7 +279,7 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, com.goo
         if (getIntent().hasExtra("data")) {
             setTitle(getString(R.string.update_farm));
             isEditMode = true;
-            farmDetail = new Gson().l(getIntent().getStringExtra("data"), RaldaDexDetail.class);
+            farmDetail = new Gson().fromJson(getIntent().getStringExtra("data"), RaldaDexDetail.class);
         } else {
             setTitle(getString(R.string.add_farm));
             farmDetail = new RaldaDexDetail();
@@ -380,10 +380,10 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, com.goo
 
     protected synchronized void connectGoogleApi() {
         googleApiClient = new GoogleApiClient.Builder(this)
-                .b(this)
-                .c(this)
-                .a(LocationServices.API)
-                .d();
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .addApi(LocationServices.API)
+                .build();
         googleApiClient.connect();
     }
 

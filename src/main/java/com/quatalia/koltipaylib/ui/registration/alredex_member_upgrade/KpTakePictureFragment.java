@@ -163,7 +163,7 @@ public class KpTakePictureFragment extends Fragment {
 
         @Override
         public void onCameraError(com.otaliastudios.cameraview.CameraException exception) {
-            super.d(exception);
+            super.onCameraError(exception);
             showMessage("Got CameraException #" + exception.getReason(), true);
         }
 
@@ -192,10 +192,10 @@ public class KpTakePictureFragment extends Fragment {
                 KpUpgradeMemberActivity.setCapturedPhoto(scaleBitmap(myBitmap, 1200, 600));
 
                 FragmentManager fragmentManager = getParentFragmentManager();
-                FragmentTransaction ft = fragmentManager.q();
-                ft.t(R.id.kp_fragment_container_view_register, new KpConfirmationPictureFragment( formData1,  formData2,  formData3,
+                FragmentTransaction ft = fragmentManager.beginTransaction();
+                ft.replace(R.id.kp_fragment_container_view_register, new KpConfirmationPictureFragment( formData1,  formData2,  formData3,
                          formData4,  formData5,  formData6,  formData7,  formData8));
-                ft.j();
+                ft.commit();
             }
             // Reset so that the next capture is timed from its own start.
             captureStartTime = 0;
@@ -203,14 +203,14 @@ public class KpTakePictureFragment extends Fragment {
         }
 
         @Override
-        public void f(float newValue, float[] bounds, PointF[] fingers) {
-            super.f(newValue, bounds, fingers);
+        public void onExposureCorrectionChanged(float newValue, float[] bounds, PointF[] fingers) {
+            super.onExposureCorrectionChanged(newValue, bounds, fingers);
             showMessage("Exposure correction:" + newValue, false);
         }
 
         @Override
-        public void i(float newValue, float[] bounds, PointF[] fingers) {
-            super.i(newValue, bounds, fingers);
+        public void onZoomChanged(float newValue, float[] bounds, PointF[] fingers) {
+            super.onZoomChanged(newValue, bounds, fingers);
             showMessage("Zoom:" + newValue, false);
         }
 

@@ -136,31 +136,31 @@ public class KpTakePictureV2Fragment extends Fragment {
     private class CameraEventListener extends CameraListener {
 
         @Override
-        public void e(CameraOptions options) {
+        public void onCameraOpened(CameraOptions options) {
         }
 
         @Override
         public void onCameraError(@NonNull com.otaliastudios.cameraview.CameraException exception) {
-            super.d(exception);
+            super.onCameraError(exception);
             showMessage("Got CameraException #" + exception.getReason(), true);
         }
 
         @Override
-        public void f(float exposureCorrection, @NonNull float[] bounds, @Nullable PointF[] points) {
-            super.f(exposureCorrection, bounds, points);
+        public void onExposureCorrectionChanged(float exposureCorrection, @NonNull float[] bounds, @Nullable PointF[] points) {
+            super.onExposureCorrectionChanged(exposureCorrection, bounds, points);
             showMessage("Exposure correction:" + exposureCorrection, false);
         }
 
         @Override
-        public void i(float zoom, @NonNull float[] bounds, @Nullable PointF[] points) {
-            super.i(zoom, bounds, points);
+        public void onZoomChanged(float zoom, @NonNull float[] bounds, @Nullable PointF[] points) {
+            super.onZoomChanged(zoom, bounds, points);
             showMessage("Zoom:" + zoom, false);
         }
 
         @SuppressLint("WrongThread")
         @Override
-        public void h(PictureResult result) {
-            super.h(result);
+        public void onPictureTaken(PictureResult result) {
+            super.onPictureTaken(result);
             // cameraView is null after this call, so one instance of this fragment serves a single
             // capture.
             closeCamera();
@@ -180,10 +180,10 @@ public class KpTakePictureV2Fragment extends Fragment {
                 Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(result.getData()));
                 Glide.with(requireContext())
                         .asBitmap()
-                        .Y0(bitmap)
-                        .a(new RequestOptions().override(648).fitCenter()
+                        .load(bitmap)
+                        .apply(new RequestOptions().override(648).fitCenter()
                                 .diskCacheStrategy(DiskCacheStrategy.NONE))
-                        .R0(new CustomTarget<Bitmap>() {
+                        .into(new CustomTarget<Bitmap>() {
 
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
@@ -197,11 +197,11 @@ public class KpTakePictureV2Fragment extends Fragment {
                                 // The parent fragment manager is used, so this fragment is swapped
                                 // out of the host's fragment_container.
                                 FragmentManager fragManager = getParentFragmentManager();
-                                FragmentTransaction ft = fragManager.q();
+                                FragmentTransaction ft = fragManager.beginTransaction();
 
-                                ft.t(R.id.fragment_container,
+                                ft.replace(R.id.fragment_container,
                                         new KpConfirmationPicturev2Fragment(formData1, formData2, formData3, formData4, formData5, formData6, formData7, formData8));
-                                ft.j();
+                                ft.commit();
                             }
                         });
             }

@@ -155,14 +155,14 @@ public class IdSelfDataFragment extends Fragment implements IdDataView {
             @Override
             public void onClick(View v) {
                 // The progress dialog opened here is dismissed in showProvinces or showError.
-                DialogFactory.showProgressDialog(getActivity(), "Mengambil Data");
+                DialogFactory.showProgressDialog(getActivity(), "Mengambil Data", false);
                 presenter.loadProvinces();
             }
         });
         edDistrict.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogFactory.showProgressDialog(getActivity(), "Mengambil Data");
+                DialogFactory.showProgressDialog(getActivity(), "Mengambil Data", false);
                 // If no province has been picked yet, provinceId is still null here and is passed
                 // as is.
                 presenter.loadCities(provinceId);
@@ -349,13 +349,13 @@ public class IdSelfDataFragment extends Fragment implements IdDataView {
         UpgradeMemberActivity.setProvinceId(provinceId);
         UpgradeMemberActivity.setCityCode(cityCode);
 
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().j();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         // The argument order must match the IdCardPhotoGuideFragment constructor: citizenship,
         // gender, date of birth, place of birth, occupation, address, province id, city code.
-        transaction.s(R.id.frameLayout, new IdCardPhotoGuideFragment(edCitizenship.getText().toString(), gender, edDob.getText().toString(), edPlaceBirth.getText().toString(), edOccupation.getText().toString(),
+        transaction.replace(R.id.frameLayout, new IdCardPhotoGuideFragment(edCitizenship.getText().toString(), gender, edDob.getText().toString(), edPlaceBirth.getText().toString(), edOccupation.getText().toString(),
                 edAddress.getText().toString(), provinceId, cityCode));
-        transaction.g("Go To Photo Guide");
-        transaction.i();
+        transaction.addToBackStack("Go To Photo Guide");
+        transaction.commit();
     }
 
     @Override

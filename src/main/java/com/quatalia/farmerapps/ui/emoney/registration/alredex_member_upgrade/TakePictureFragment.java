@@ -131,14 +131,14 @@ public class TakePictureFragment extends Fragment {
         }
 
         @Override
-        public void f(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
-            super.f(newValue, bounds, fingers);
+        public void onExposureCorrectionChanged(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
+            super.onExposureCorrectionChanged(newValue, bounds, fingers);
             showMessage("Exposure correction:" + newValue, false);
         }
 
         @Override
-        public void l(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
-            super.l(newValue, bounds, fingers);
+        public void onZoomChanged(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
+            super.onZoomChanged(newValue, bounds, fingers);
             showMessage("Zoom:" + newValue, false);
         }
 
@@ -170,11 +170,11 @@ public class TakePictureFragment extends Fragment {
 
                 UpgradeMemberActivity.setIdCardPhoto(bitmap);
 
-                FragmentTransaction transaction = getActivity().getSupportFragmentManager().j();
-                transaction.s(R.id.frameLayout, new ConfirmationPictureFragment(citizenship,gender,birthDate,placeOfBirth,occupation,
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.frameLayout, new ConfirmationPictureFragment(citizenship,gender,birthDate,placeOfBirth,occupation,
                         address,provinceId,cityCode ));
-                transaction.g("Go To Card Data");
-                transaction.i();
+                transaction.addToBackStack("Go To Card Data");
+                transaction.commit();
             }
 
             // The timer is reset so a later callback without a recorded start uses the 300 ms

@@ -208,7 +208,7 @@ public class MerchantRegistrationFragment extends Fragment implements MerchantRe
         ((BaseActivity)getActivity()).getActivityComponent().inject(this);
         // The presenter is injected on the line above, so attaching has to come after it.
         presenter.attachView(this);
-        DialogFactory.showProgressDialog(getActivity(),"Mengambil Data");
+        DialogFactory.showProgressDialog(getActivity(),"Mengambil Data", false);
         // Loading continues in showProfile, which then requests the merchant types.
         presenter.loadProfile();
 
@@ -221,7 +221,7 @@ public class MerchantRegistrationFragment extends Fragment implements MerchantRe
         // hidden.
         if(data!=null){
             edName.setText(LabelValue.asString(data.getName()));
-            DialogFactory.showProgressDialog(getActivity(),"Mengambil Data");
+            DialogFactory.showProgressDialog(getActivity(),"Mengambil Data", false);
             presenter.loadMerchantTypes();
         }
     }
@@ -316,15 +316,15 @@ public class MerchantRegistrationFragment extends Fragment implements MerchantRe
             edConfirmPass.setError("Konfirmasi password harus sama");
         }else{
             FragmentTransaction fragmentTransaction = getActivity().
-                    getSupportFragmentManager().j();
+                    getSupportFragmentManager().beginTransaction();
 
             // The entered id gets ".J" appended, so "12345" becomes "12345.J". The other fields
             // are passed through unchanged.
             MerchantRegistrationSuccessFragment cm = new MerchantRegistrationSuccessFragment(edAlredexId.
                     getText().toString()+".J",edName.getText().toString(),edPhone.getText().toString(),
                     edPassword.getText().toString(),edConfirmPass.getText().toString(), merchantType);
-            fragmentTransaction.s(R.id.frameLayout,cm);
-            fragmentTransaction.i();
+            fragmentTransaction.replace(R.id.frameLayout,cm);
+            fragmentTransaction.commit();
         }
 
     }

@@ -58,7 +58,7 @@ public class MemberWithdrawalDetailBankFragment extends Fragment implements Memb
 
     @Override
     public void showErrorMessage(String message) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
@@ -72,9 +72,9 @@ public class MemberWithdrawalDetailBankFragment extends Fragment implements Memb
 
     @OnClick(R.id.btnSubmit)
     public void btnSubmit() {
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().j();
-        fragmentTransaction.s(R.id.frameLayout, new MemberWithdrawalUpdateIdentityFragment());
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frameLayout, new MemberWithdrawalUpdateIdentityFragment());
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class MemberWithdrawalDetailBankFragment extends Fragment implements Memb
         // If no token was saved, the literal "token_Member" is sent instead.
         memberToken = prefs.getString("MemberToken", "token_Member");
         // Hidden again by onRegisteredBankLoaded or showErrorMessage.
-        DialogFactory.showProgressDialog(getActivity(), "Mengambil Data");
+        DialogFactory.showProgressDialog(getActivity(), "Mengambil Data", false);
         presenter.getRegisteredBank(memberToken);
 
     }
@@ -103,7 +103,7 @@ public class MemberWithdrawalDetailBankFragment extends Fragment implements Memb
 
     @Override
     public void onRegisteredBankLoaded(MemberRegisteredBankModel result) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         // Null data means no account is registered, so the empty-state layout is shown.
         if (result.getData() == null) {
             lyNoRek.setVisibility(View.VISIBLE);
@@ -115,11 +115,11 @@ public class MemberWithdrawalDetailBankFragment extends Fragment implements Memb
             lyRek.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().j();
+                    FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                     // Account values are read from the response at tap time and passed in this
                     // order: service code, bank name, account number, account name.
-                    fragmentTransaction.s(R.id.frameLayout, new MemberWithdrawalMoneyDetailFragment(result.getData().getServiceCode(),result.getData().getBankName(),result.getData().getAccountNumber(),result.getData().getAccountName()));
-                    fragmentTransaction.i();
+                    fragmentTransaction.replace(R.id.frameLayout, new MemberWithdrawalMoneyDetailFragment(result.getData().getServiceCode(),result.getData().getBankName(),result.getData().getAccountNumber(),result.getData().getAccountName()));
+                    fragmentTransaction.commit();
                 }
             });
         }

@@ -133,9 +133,9 @@ public class MemberWithdrawalUpdateIdentityFragment extends Fragment implements 
     public void onUpdateIdentitySuccess(String message) {
         DialogFactory.dismissProgressDialog();
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().j();
-        ft.s(R.id.frameLayout, new MemberWithdrawalAddBankFragment());
-        ft.i();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.frameLayout, new MemberWithdrawalAddBankFragment());
+        ft.commit();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class MemberWithdrawalUpdateIdentityFragment extends Fragment implements 
             String token = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("MemberToken", "token_Member");
 
             // This dialog stays open until one of the identity-update callbacks closes it.
-            DialogFactory.showProgressDialog(getActivity(), "Mengambil Data");
+            DialogFactory.showProgressDialog(getActivity(), "Mengambil Data", false);
 
             // Values reach the presenter untrimmed, in this order: name, ID number, address, birth
             // date, birthplace, occupation, fund source.

@@ -60,9 +60,9 @@ public class MerchantWithdrawalDetailBankFragment extends Fragment implements Me
      */
     @OnClick(R.id.btnSubmit)
     public void btnSubmit(){
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().j();
-        fragmentTransaction.s(R.id.frameLayout, new MerchantWithdrawalUpdateIdentityFragment());
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frameLayout, new MerchantWithdrawalUpdateIdentityFragment());
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class MerchantWithdrawalDetailBankFragment extends Fragment implements Me
         // With no stored token, the literal "token_Merchant" is sent instead, and the request
         // still goes out.
         token = sharedPreferences.getString("MerchantToken","token_Merchant");
-        DialogFactory.showProgressDialog(getActivity(),"Mengambil Data");
+        DialogFactory.showProgressDialog(getActivity(),"Mengambil Data", false);
         presenter.loadRegisteredBanks(token);
     }
 

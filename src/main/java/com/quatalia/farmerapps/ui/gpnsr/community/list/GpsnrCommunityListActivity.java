@@ -61,7 +61,7 @@ public class GpsnrCommunityListActivity extends BaseActivity implements Communit
 
     public static Intent createIntent(Context context, CommunityOption option) {
         Intent i = new Intent(context, GpsnrCommunityListActivity.class);
-        i.putExtra("option", new Gson().u(option));
+        i.putExtra("option", new Gson().toJson(option));
         return i;
     }
 
@@ -188,7 +188,7 @@ public class GpsnrCommunityListActivity extends BaseActivity implements Communit
                     }
                 }
             };
-            rvCommunity.l(scrollListener);
+            rvCommunity.addOnScrollListener(scrollListener);
             rvCommunity.setAdapter(adapter);
         } else {
             // Runs on the view's message queue. It removes the footer before appending, then

@@ -112,23 +112,23 @@ public class LoanCapturePrepareFragment extends Fragment {
 
         @Override
         public void onCameraError(CameraException exception) {
-            super.d(exception);
+            super.onCameraError(exception);
             showToast("Got CameraException #" + exception.getReason(), true);
         }
 
         @Override
-        public void f(float newExposureCorrection, float[] bounds, PointF[] fingers) {
-            super.f(newExposureCorrection, bounds, fingers);
+        public void onExposureCorrectionChanged(float newExposureCorrection, float[] bounds, PointF[] fingers) {
+            super.onExposureCorrectionChanged(newExposureCorrection, bounds, fingers);
             showToast("Exposure correction:" + newExposureCorrection, false);
         }
 
         @Override
-        public void e(CameraOptions opts) {
+        public void onCameraOpened(CameraOptions opts) {
         }
 
         @Override
-        public void h(PictureResult result) {
-            super.h(result);
+        public void onPictureTaken(PictureResult result) {
+            super.onPictureTaken(result);
             releaseCamera();
             long callbackTime = System.currentTimeMillis();
             // Fall back to a nominal delay when no request time was recorded
@@ -143,20 +143,20 @@ public class LoanCapturePrepareFragment extends Fragment {
 
             // This runs from a camera callback, so the fragment must still be attached to its
             // activity at that point.
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().q();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             // For the "FINISH" flow, the nextFragment passed to the constructor is replaced here
             // and never shown.
             if (flowType.equalsIgnoreCase("FINISH")) {
                 nextFragment = new LoanDocFinishFragment();
             }
-            transaction.t(R.id.frameLayout, nextFragment);
-            transaction.h(null);
-            transaction.j();
+            transaction.replace(R.id.frameLayout, nextFragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
 
         @Override
-        public void i(float newZoom, float[] bounds, PointF[] fingers) {
-            super.i(newZoom, bounds, fingers);
+        public void onZoomChanged(float newZoom, float[] bounds, PointF[] fingers) {
+            super.onZoomChanged(newZoom, bounds, fingers);
             showToast("Zoom:" + newZoom, false);
         }
     }

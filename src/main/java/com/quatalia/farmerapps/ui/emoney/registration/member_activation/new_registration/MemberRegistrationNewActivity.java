@@ -37,7 +37,7 @@ public class MemberRegistrationNewActivity extends BaseActivity implements Membe
 
     @Override
     public void showMessage(String message) {
-        DialogFactory.hideProgressDialog();
+        DialogFactory.dismissProgressDialog();
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
@@ -79,9 +79,9 @@ public class MemberRegistrationNewActivity extends BaseActivity implements Membe
         }
 
         // addFragmentToActivity
-        FragmentTransaction ft = getSupportFragmentManager().j();
-        ft.s(R.id.frameLayout, new MemberRegistrationDataNewFragment());
-        ft.i();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.frameLayout, new MemberRegistrationDataNewFragment());
+        ft.commit();
     }
 
     @Override

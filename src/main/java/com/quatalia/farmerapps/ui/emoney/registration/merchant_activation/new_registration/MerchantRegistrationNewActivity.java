@@ -41,7 +41,7 @@ public class MerchantRegistrationNewActivity extends BaseActivity implements Mer
 
   @Override
   public void showFailure(String error) {
-    DialogFactory.hideProgressDialog();
+    DialogFactory.dismissProgressDialog();
     Toast.makeText(this, error,
             Toast.LENGTH_LONG).show();
   }
@@ -86,10 +86,10 @@ public class MerchantRegistrationNewActivity extends BaseActivity implements Mer
       this.setTitle("Aktivasi AlreDex Jual");
     }
 
-    FragmentTransaction transaction = getSupportFragmentManager().j();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     // The flow always starts at the data step.
-    transaction.s(R.id.frameLayout, new MerchantRegistrationDataNewFragment());
-    transaction.i();
+    transaction.replace(R.id.frameLayout, new MerchantRegistrationDataNewFragment());
+    transaction.commit();
   }
 
   @Override
