@@ -6,9 +6,9 @@ import android.text.TextWatcher
 import android.view.View
 import app.binding.AppBarBinding
 import app.binding.PinFormBinding
-import app.config.BaseUrlProvider
+import config.BaseUrlProvider
 import app.customtab.CustomTabListener
-import app.flags.Session
+import app.provider.Session
 import app.pin.model.VerifyPinDirectDebitReqUI
 import app.provider.Provider
 import app.util2.getColor
@@ -199,9 +199,9 @@ class TransactionPinActivity : BaseActivityVM<TransactionPinVM>() {
     }
 
     private fun applyThemeColors() {
-        binding.clRoot.setBackgroundTint(ObnetixSDK.getQuinaryColor())
-        toolbarBinding.toolbar.setNavigationIconTint(ObnetixSDK.getSenaryColor())
-        toolbarBinding.toolbar.setTitleTextColor(ObnetixSDK.getSenaryColor())
+        binding.clRoot.setBackgroundTint(ObnetixSDK.quinaryColor)
+        toolbarBinding.toolbar.setNavigationIconTint(ObnetixSDK.senaryColor)
+        toolbarBinding.toolbar.setTitleTextColor(ObnetixSDK.senaryColor)
     }
 
     private fun setupToolbar() {

@@ -10,7 +10,7 @@ import com.obnetix.sdk.main.data.entity.ObnetixDialogUI
 import com.obnetix.sdk.main.data.enums.CustomerState
 import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinTransferVM
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
-import databinding.PinFormBinding
+import app.binding.PinFormBinding
 import dialog.DialogController
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
