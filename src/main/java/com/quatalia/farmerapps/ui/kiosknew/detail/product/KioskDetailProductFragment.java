@@ -29,8 +29,8 @@ import com.quatalia.farmerapps.util.StringUtils;
 
 import certificate.AnalyticsTracker;
 import app.callback.MessageCallback;
-import kioskproduct.KioskPresenter;
-import kioskproduct.KioskView;
+import app.kiosk.KioskPresenter;
+import app.kiosk.KioskView;
 
 import scroll.EndlessScrollListener;
 

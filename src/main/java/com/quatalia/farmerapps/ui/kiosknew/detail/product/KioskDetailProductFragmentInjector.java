@@ -1,7 +1,7 @@
 package com.quatalia.farmerapps.ui.kiosknew.detail.product;
 
 import certificate.AnalyticsTracker;
-import kioskproduct.KioskPresenter;
+import app.kiosk.KioskPresenter;
 
 /**
  * Field setters used by injection. onViewCreated reads both fields right after it injects.

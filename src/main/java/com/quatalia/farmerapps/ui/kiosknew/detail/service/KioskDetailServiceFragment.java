@@ -29,8 +29,8 @@ import com.quatalia.farmerapps.util.StringUtils;
 
 import certificate.AnalyticsTracker;
 import app.callback.MessageCallback;
-import kioskservice.KioskPresenter;
-import kioskservice.KioskView;
+import app.kiosk2.KioskPresenter;
+import app.kiosk2.KioskView;
 
 import scroll.EndlessScrollListener;
 

@@ -1,7 +1,7 @@
 package com.quatalia.farmerapps.ui.kiosknew.detail.service;
 
 import certificate.AnalyticsTracker;
-import kioskservice.KioskPresenter;
+import app.kiosk2.KioskPresenter;
 
 /**
  * Field setters for injection. onViewCreated uses both fields right after injecting.
