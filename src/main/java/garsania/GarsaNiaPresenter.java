@@ -31,13 +31,13 @@ public class GarsaNiaPresenter extends BasePresenter<GarsaNiaView> {
      */
     @Override
     public void detachView() {
-        RxUtil.dispose(disposable);
+        RxUtil.disposeIfNotDisposed(disposable);
         super.detachView();
     }
 
     public void loadGarsaNia(String sellerEmail) {
         // Only the latest lookup may deliver a result.
-        RxUtil.dispose(disposable);
+        RxUtil.disposeIfNotDisposed(disposable);
 
         apiRepository.getKiosDetailByEmail2(sellerEmail)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -59,14 +59,14 @@ public class GarsaNiaPresenter extends BasePresenter<GarsaNiaView> {
                                 getView().showError(response.getMessage());
                             }
                         } catch (Exception e) {
-                            getView().showError(MessageUtil.getErrorMessage(e));
+                            getView().showError(MessageUtil.getDefaultErrorMessage(e));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (getView() != null) {
-                            getView().showError(MessageUtil.getErrorMessage(e));
+                            getView().showError(MessageUtil.getDefaultErrorMessage(e));
                         }
                     }
 
