@@ -13,6 +13,8 @@ import butterknife.ButterKnife;
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
 
+import certificate.AnalyticsTracker;
+
 /**
  * How to photograph the identity card (KTP) for a loan application; opened from the KTP photo
  * slot of the document upload step (LoanDocumentAdapter).
@@ -21,6 +23,8 @@ public class LoanKtpInstructionActivity extends BaseActivity {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
+
+    AnalyticsTracker presenter;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, LoanKtpInstructionActivity.class);
