@@ -28,7 +28,7 @@ import com.quatalia.farmerapps.util.ViewUtil;
 
 import app.common.listener.ItemClickListener;
 
-import image.CornerRadiusTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,14 +119,14 @@ public class KioskServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .load(kioskService.getImageResource());
                 RequestOptions.N0();
                 request.apply(RequestOptions.M0(R.drawable.im_product_sample).n0(R.drawable.im_product_sample)
-                                .G0(new CenterCrop(), new CornerRadiusTransform(ViewUtil.dpToPx(12))))
+                                .G0(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(12))))
                         .into(viewHolder.ivKioskServiceImage);
             } else {
                 RequestBuilder<Drawable> request = Glide.with(viewHolder.ivKioskServiceImage.getContext())
                         .load(kioskService.getImage());
                 RequestOptions.N0();
                 request.apply(RequestOptions.M0(R.drawable.im_product_sample).n0(R.drawable.im_product_sample)
-                                .G0(new CenterCrop(), new CornerRadiusTransform(ViewUtil.dpToPx(12))))
+                                .G0(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(12))))
                         .into(viewHolder.ivKioskServiceImage);
             }
 
