@@ -2,7 +2,7 @@ package settings;
 
 import com.quatalia.farmerapps.ui.base.BasePresenter;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.data.ApiRepository;
 

@@ -27,7 +27,7 @@ import com.quatalia.farmerapps.util.NumberUtil;
 import com.quatalia.farmerapps.util.StringUtils;
 import com.quatalia.farmerapps.util.ViewUtil;
 
-import transform.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.common.listener.ItemClickListener2;
 

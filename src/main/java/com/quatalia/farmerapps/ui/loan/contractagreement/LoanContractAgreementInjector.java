@@ -2,12 +2,12 @@ package com.quatalia.farmerapps.ui.loan.contractagreement;
 
 import certificate.AnalyticsTracker;
 
-import loancontract.LoanContractPresenter;
+import app.loan.agreement.ContractAgreementPresenter;
 
 public final class LoanContractAgreementInjector {
 
   public static void injectPresenter(LoanContractAgreementActivity target,
-      LoanContractPresenter presenter) {
+      ContractAgreementPresenter presenter) {
     target.contractPresenter = presenter;
   }
 
