@@ -26,7 +26,7 @@ import com.google.gson.Gson;
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.data.model.LabelValue;
 import com.quatalia.farmerapps.data.model.ProfileLabelValue;
-import com.quatalia.farmerapps.data.model.base.Resource;
+import com.quatalia.farmerapps.data.model.base.ApiResource;
 import com.quatalia.farmerapps.data.model.loan.response.LoanProviderResponse;
 import com.quatalia.farmerapps.data.model.profilenew.ProfileLocation;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
@@ -304,7 +304,7 @@ public class LoanDeliveryActivity extends BaseActivity implements LoanSaveView, 
   }
 
   @Override
-  public void showSaveLoanResult(Resource<Boolean> result) {
+  public void showSaveLoanResult(ApiResource<Boolean> result) {
     switch (result.getStatus()) {
       // Every branch except LOADING dismisses the progress dialog shown by showLoading.
       case ERROR:
@@ -333,7 +333,7 @@ public class LoanDeliveryActivity extends BaseActivity implements LoanSaveView, 
   }
 
   @Override
-  public void showProfileLocation(Resource<ProfileLocation> result) {
+  public void showProfileLocation(ApiResource<ProfileLocation> result) {
     switch (result.getStatus()) {
       case SUCCESS:
         // Only a SUCCESS result with data updates the distance. Other statuses leave the label as
@@ -420,7 +420,7 @@ public class LoanDeliveryActivity extends BaseActivity implements LoanSaveView, 
   }
 
   private void submitLoan() {
-    deliveryPresenter.saveLoanDraft(loanProvider);
+    deliveryPresenter.saveLoanProvider(loanProvider);
   }
 
   private void hideLoading() {
