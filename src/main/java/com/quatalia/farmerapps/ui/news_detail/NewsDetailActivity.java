@@ -37,7 +37,7 @@ import com.quatalia.farmerapps.util.JsonUtil;
 import com.quatalia.farmerapps.util.ViewUtil;
 
 import certificate.AnalyticsTracker;
-import e1.o_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.local.AppPreferences;
 import app.zoom.TextZoomListener;
 
@@ -164,9 +164,9 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().A(R.drawable.ic_close_black);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_black);
         }
 
         presenter.attachView(this);
@@ -195,9 +195,9 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
             // This mode has no reload control.
             ivReload.setVisibility(View.GONE);
             RequestOptions options = new RequestOptions()
-                    .n0(R.drawable.im_product_sample)
-                    .r(R.drawable.im_product_sample)
-                    .e();
+                    .placeholder(R.drawable.im_product_sample)
+                    .error(R.drawable.im_product_sample)
+                    .circleCrop();
 
             Glide.with(this).load(article.image()).apply(options).into(mImgCover);
             tracker.logEvent("News Detail", "NewsId: " + article.id());
@@ -343,9 +343,9 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
                 getResources().getString(R.string.loading_get_data));
 
         RequestOptions options = new RequestOptions()
-                .n0(R.drawable.im_product_sample)
-                .r(R.drawable.im_product_sample)
-                .e();
+                .placeholder(R.drawable.im_product_sample)
+                .error(R.drawable.im_product_sample)
+                .circleCrop();
 
         // likeStatus is set only by showDetail and here, so showDetail must have run first. The
         // icon and status flip before the server call. The like count text is left as loaded.
@@ -415,9 +415,9 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
         shareLink = JsonUtil.getValueOrEmpty(detail, "DeepLink");
 
         RequestOptions options = new RequestOptions()
-                .n0(R.drawable.im_product_sample)
-                .r(R.drawable.im_product_sample)
-                .e();
+                .placeholder(R.drawable.im_product_sample)
+                .error(R.drawable.im_product_sample)
+                .circleCrop();
 
         Glide.with(this).load(imagePath).apply(options).into(mImgCover);
         mTxtDate2.setText(publishDate);
@@ -513,7 +513,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
 
             Glide.with(this).load(morearticle.image())
                     .apply(new RequestOptions()
-                            .G0(new CenterCrop(), new o_2(ViewUtil.dpToPx(10))))
+                            .transforms(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(10))))
                     .into((ImageView) parentLayout.findViewById(R.id.txt_news_image));
 
             // Tags follow the same comma rule as in onCreate. The row is freshly inflated, so no
@@ -571,7 +571,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
             parentLayout.setTag(m);
 
             Glide.with(this).load(m.ImagePath())
-                    .apply(new RequestOptions().G0(new CenterCrop(), new o_2(ViewUtil.dpToPx(10))))
+                    .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(10))))
                     .into((ImageView) parentLayout.findViewById(R.id.txt_news_image));
 
             mListNews.addView(parentLayout);

@@ -78,8 +78,8 @@ public class MediaNewNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             MediaNewNews news = getNews(position);
             Glide.with(castedHolder.ivNewsImage.getContext())
                 .load(news.getImageUrl())
-                .apply(new RequestOptions().M0(R.drawable.im_product_sample)
-                    .n0(R.drawable.im_product_sample))
+                .apply(new RequestOptions().errorOf(R.drawable.im_product_sample)
+                    .placeholder(R.drawable.im_product_sample))
                 .into(castedHolder.ivNewsImage);
             castedHolder.tvNewsTitle.setText(StringUtils.orEmpty(news.getTitle()));
             castedHolder.tvNewsDate.setText(DateUtil.convertDate(

@@ -189,11 +189,11 @@ public class MediaNewNewsDetailActivity extends BaseActivity implements MediaNew
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.close));
-        getSupportActionBar().A(R.drawable.ic_close_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_black);
         // The id is resolved in order: the "id" extra, then the id inside the "item" JSON, then,
         // for logged-in users, the last path segment of a data URI. A URI ending in /123 gives
         // "123".
@@ -299,8 +299,8 @@ public class MediaNewNewsDetailActivity extends BaseActivity implements MediaNew
         ivNewsImage.setVisibility(View.GONE);
         Glide.with(this)
             .load(news.getImageUrl())
-            .apply(new RequestOptions().M0(R.drawable.im_product_sample)
-                .n0(R.drawable.im_product_sample))
+            .apply(new RequestOptions().errorOf(R.drawable.im_product_sample)
+                .placeholder(R.drawable.im_product_sample))
             .into(ivNewsImage);
         tvNewsTitle.setText(StringUtils.orEmpty(news.getTitle()));
         newsTitle = news.getTitle();

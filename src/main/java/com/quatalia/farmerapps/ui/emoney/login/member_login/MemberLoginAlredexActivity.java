@@ -60,7 +60,7 @@ public class MemberLoginAlredexActivity extends BaseActivity implements ForgotPa
         } else if (TextUtils.isEmpty(edPassword.getText().toString())) {
             edPassword.setError("Password Harus Terisi");
         } else {
-            DialogFactory.showProgressDialog(this, "Mengirim Data");
+            DialogFactory.showProgressDialog(this, "Mengirim Data", false);
             presenter.login(edPhone.getText().toString(), edPassword.getText().toString());
         }
     }
@@ -117,8 +117,8 @@ public class MemberLoginAlredexActivity extends BaseActivity implements ForgotPa
         presenter.attachView(this);
         ButterKnife.bind(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("Masuk AlreDex");
         }
     }

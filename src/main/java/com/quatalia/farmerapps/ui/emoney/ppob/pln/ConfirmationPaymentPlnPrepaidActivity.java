@@ -115,8 +115,8 @@ public class ConfirmationPaymentPlnPrepaidActivity extends BaseActivity implemen
         ButterKnife.bind(this);
 
         if (getSupportActionBar() != null){
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("Detail Pembayaran");
         }
 
@@ -168,7 +168,7 @@ public class ConfirmationPaymentPlnPrepaidActivity extends BaseActivity implemen
 
         token = PreferenceManager.getDefaultSharedPreferences(this).getString("MemberToken", "token_Member");
         fcmId = BoilerplateApplication.instance.getSharedPreferences("android_boilerplate_pref_file", MODE_PRIVATE).getString("fcmId", "");
-        DialogFactory.showProgressDialog(this,"Mengambil Data");
+        DialogFactory.showProgressDialog(this,"Mengambil Data", false);
         presenter.loadMember(token);
 
     }
