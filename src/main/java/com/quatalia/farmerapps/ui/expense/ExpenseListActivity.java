@@ -162,11 +162,11 @@ public class ExpenseListActivity extends BaseActivity implements ExpenseListView
         } else if (actionId == R.id.action_delete_expense) {
             // Only the OK button requests the deletion; cancel just closes the dialog.
             new AlertDialog.Builder(this)
-                .u(R.string.menu_delete)
-                .h(R.string.delete_confirmation_message)
-                .q(R.string.dialog_action_ok, (dialog, which) -> {deleteExpense(expense, dialog, which);})
-                .j(R.string.dialog_action_cancel, (dialog, which) -> dismissDialog(dialog, which))
-                .y();
+                .setTitle(R.string.menu_delete)
+                .setMessage(R.string.delete_confirmation_message)
+                .setPositiveButton(R.string.dialog_action_ok, (dialog, which) -> {deleteExpense(expense, dialog, which);})
+                .setNegativeButton(R.string.dialog_action_cancel, (dialog, which) -> dismissDialog(dialog, which))
+                .show();
         }
     }
 

@@ -165,7 +165,7 @@ public class ProductFavoriteActivity extends BaseActivity implements ProductList
             // invalid-id toast is shown.
             if (!TextUtils.isEmpty(product.Favorite())) {
                 new AlertDialog.Builder(this)
-                        .u(R.string.menu_delete)
+                        .setTitle(R.string.menu_delete)
                         .i(getString(R.string.remove_fav_warning_msg))
                         .q(R.string.dialog_action_ok, (dialog, which) -> removeFavoriteConfirmed(product, position, dialog, which))
                         .j(R.string.dialog_action_cancel, (dialog, which) -> dismissDialog(dialog, which))

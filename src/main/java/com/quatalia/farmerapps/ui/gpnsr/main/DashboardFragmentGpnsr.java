@@ -638,8 +638,8 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
             final PriceInfoNew priceInfoLocal = priceInfoDashboard.getPriceInfoLocal();
             lyPriceLocal.setVisibility(View.VISIBLE);
             lyPriceLocalEmpty.setVisibility(View.GONE);
-            Glide.with(getActivity()).x(priceInfoLocal.getFlag())
-                    .a((RequestOptions.errorOf(R.drawable.ic_no_flag_price_info).placeholder(R.drawable.ic_no_flag_price_info)).e()).V0(ivFlagLocal);
+            Glide.with(getActivity()).load(priceInfoLocal.getFlag())
+                    .apply((RequestOptions.errorOf(R.drawable.ic_no_flag_price_info).placeholder(R.drawable.ic_no_flag_price_info)).circleCrop()).into(ivFlagLocal);
             tvNameLocal.setText(priceInfoLocal.getLocation());
             tvTypeLocal.setText(priceInfoLocal.getProductName());
 
@@ -678,8 +678,8 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
             final PriceInfoNew priceInfoGlobal = priceInfoDashboard.getPriceInfoGlobal();
             lyPriceGlobal.setVisibility(View.VISIBLE);
             lyPriceGlobalEmpty.setVisibility(View.GONE);
-            Glide.with(getActivity()).x(priceInfoGlobal.getFlag())
-                    .a((RequestOptions.errorOf(R.drawable.ic_no_flag_price_info).placeholder(R.drawable.ic_no_flag_price_info)).e()).V0(ivFlagGlobal);
+            Glide.with(getActivity()).load(priceInfoGlobal.getFlag())
+                    .apply((RequestOptions.errorOf(R.drawable.ic_no_flag_price_info).placeholder(R.drawable.ic_no_flag_price_info)).circleCrop()).into(ivFlagGlobal);
             tvNameGlobal.setText(priceInfoGlobal.getLocation());
             tvTypeGlobal.setText(priceInfoGlobal.getProductName());
 

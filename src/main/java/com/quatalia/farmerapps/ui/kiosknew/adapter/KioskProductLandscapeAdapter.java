@@ -117,12 +117,12 @@ public class KioskProductLandscapeAdapter extends RecyclerView.Adapter<RecyclerV
             // The corner radius is 12dp, converted to pixels for the current screen.
             Glide.with(holder.ivKioskProductImage.getContext())
                     .load(product.getImage())
-                    .a(((RequestOptions) RequestOptions
+                    .apply(((RequestOptions) RequestOptions
                             .errorOf(R.drawable.im_product_sample)
                             .placeholder(R.drawable.im_product_sample)
                             .circleCrop())
-                            .G0(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(12))))
-                    .V0(holder.ivKioskProductImage);
+                            .transforms(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(12))))
+                    .into(holder.ivKioskProductImage);
 
             holder.tvKioskProductName.setText(StringUtils.orEmpty(product.getName()));
 

@@ -84,7 +84,7 @@ public class PriceInfoNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             PriceInfoNew obj = getItem(i);
             Context context = v.itemView.getContext();
 
-            Glide.with(context).x(obj.getFlag()).a(RequestOptions.errorOf(R.drawable.ic_no_flag_price_info).placeholder(R.drawable.ic_no_flag_price_info).circleCrop()).V0(v.ivPriceInfoFlag);
+            Glide.with(context).load(obj.getFlag()).apply(RequestOptions.errorOf(R.drawable.ic_no_flag_price_info).placeholder(R.drawable.ic_no_flag_price_info).circleCrop()).into(v.ivPriceInfoFlag);
 
             v.tvPriceInfoLocation.setText(obj.getLocation());
             v.tvPriceInfoProductName.setText(obj.getProductName());

@@ -232,11 +232,11 @@ public class TransactionNewExpenseNonTransactionFragment extends Fragment implem
                 } else if (itemId == R.id.action_delete_expense) {
                     // Delete asks for confirmation first. Only OK reaches deleteExpense.
                     new AlertDialog.Builder(getContext())
-                            .u(R.string.menu_delete)
-                            .h(R.string.delete_confirmation_message)
-                            .q(R.string.dialog_action_ok, (dialog, which) -> deleteExpense(expense, dialog, which))
-                            .j(R.string.dialog_action_cancel, (dialog, which) -> dismissDialog(dialog, which))
-                            .y();
+                            .setTitle(R.string.menu_delete)
+                            .setMessage(R.string.delete_confirmation_message)
+                            .setPositiveButton(R.string.dialog_action_ok, (dialog, which) -> deleteExpense(expense, dialog, which))
+                            .setNegativeButton(R.string.dialog_action_cancel, (dialog, which) -> dismissDialog(dialog, which))
+                            .show();
                 }
             });
         }
