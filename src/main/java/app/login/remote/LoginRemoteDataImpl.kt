@@ -11,7 +11,7 @@ import com.obnetix.sdk.main.feature.login.domain.model.request.LoginReq
 import com.obnetix.sdk.main.feature.login.domain.model.response.LoginRes
 import sdk.account.api.LoginApi
 import app.core.result.unwrapOrThrow
-import app.core.init.InitSdkLocalData
+import local.InitSdkLocalData
 import java.util.HashMap
 
 internal class LoginRemoteDataImpl(
@@ -31,8 +31,8 @@ internal class LoginRemoteDataImpl(
         // Client credentials are read from initSdkLocalData on every call, so the header carries
         // whatever values it holds when login runs.
         val header = HashMap<String, String>().apply {
-            put("x-client-id", initSdkLocalData.clientId)
-            put("x-client-secret", initSdkLocalData.clientSecret)
+            put("x-client-id", initSdkLocalData.getClientId())
+            put("x-client-secret", initSdkLocalData.getClientSecret())
         }
         val response = loginNetworkService.login(header, dto)
         return loginResMapper.mapResponse(response).unwrapOrThrow()

@@ -22,7 +22,7 @@ import com.obnetix.sdk.main.di.module.otherModule
 import com.obnetix.sdk.main.di.module.remoteModule
 import com.obnetix.sdk.main.di.module.repositoryModule
 import com.obnetix.sdk.main.di.module.sessionModule
-import com.obnetix.sdk.main.di.module.useCaseModule
+import com.obnetix.sdk.main.di.module.usecaseModule
 import com.obnetix.sdk.main.di.module.viewModelModule
 import com.obnetix.sdk.main.domain.constant.HttpStatusCode
 import com.obnetix.sdk.main.external.coroutine.CoroutineJobManager
@@ -75,7 +75,7 @@ object ObnetixSDK {
             remoteModule,
             localDataSourceModule,
             repositoryModule,
-            useCaseModule,
+            usecaseModule,
             otherModule,
             getNetworkModule(integrationEnv),
             viewModelModule,
@@ -106,7 +106,7 @@ object ObnetixSDK {
 
         getProfileJob = CoroutineScope(Dispatchers.IO).launch {
             val getBalanceResponse = authRepository.getUserProfile()
-            if (getBalanceResponse.isSuccess) {
+            if (getBalanceResponse.isSuccess()) {
                 // Callbacks always run on Main, so the caller may touch UI from them. The request
                 // itself runs on IO.
                 CoroutineScope(Dispatchers.Main).launch {
@@ -180,13 +180,13 @@ object ObnetixSDK {
         SenyumkuInitializer(secretKeyData = obnetixSecretData, configuration = integrationEnv)
 
         // ----------- CustomUiResource ---------------------
-        primaryColor     = Color.parseColor(customUiResource.primaryColor)
-        secondaryColor   = Color.parseColor(customUiResource.secondaryColor)
-        tertiaryColor    = Color.parseColor(customUiResource.tertiaryColor)
-        quaternaryColor  = Color.parseColor(customUiResource.quaternaryColor)
-        quinaryColor     = Color.parseColor(customUiResource.quinaryColor)
-        senaryColor      = Color.parseColor(customUiResource.senaryColor)
-        septenaryColor   = Color.parseColor(customUiResource.septenaryColor)
+        primaryColor     = Color.parseColor(customUiResource.color1)
+        secondaryColor   = Color.parseColor(customUiResource.color2)
+        tertiaryColor    = Color.parseColor(customUiResource.color3)
+        quaternaryColor  = Color.parseColor(customUiResource.color4)
+        quinaryColor     = Color.parseColor(customUiResource.color5)
+        senaryColor      = Color.parseColor(customUiResource.color6)
+        septenaryColor   = Color.parseColor(customUiResource.color7)
         uiTitle          = customUiResource.fontName
     }
 

@@ -72,7 +72,7 @@ import ppob.DashboardPresenter;
 import ppob.KpPpobPlnStatusView;
 import preference.PreferenceHelper;
 import app.premium.VelbeDorPresenter;
-import premium.VelbeDorView;
+import app.premium.VelbeDorView;
 import tooltip.TooltipPopup;
 import uidata.PrefilledUser;
 import weather.WeatherPresenter;
@@ -1012,7 +1012,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
                 alreDexApp.setModeEnv("devel");
             }
 
-            Intent intentPending = ObnetixSDK.a.k(requireContext(), "", "", "");
+            Intent intentPending = ObnetixSDK.INSTANCE.createLoginIntent(requireContext(), "", "", "");
             alreDexApp.setPendingIntent(intentPending);
 
             Intent intentLoanFaSpesialis = LoanHomeActivity.newIntent(requireContext());

@@ -2,15 +2,15 @@ package com.obnetix.sdk.main.data.source.api.dto
 
 import androidx.annotation.Keep
 
-import serialization.Column
+import com.google.gson.annotations.SerializedName
 
 /**
  * rejectReason is read from the all-lowercase JSON key "rejectreason".
  */
 @Keep
-internal data class ApplicantResponseDTO(
+data class ApplicantResponseDTO(
     val kyc: KYCResponseDTO,
-    @Column("rejectreason")
+    @SerializedName("rejectreason")
     val rejectReason: RejectReasonResponseDTO,
     val status: CodeResponseDTO,
     val isNeedPrefilled: Boolean,
