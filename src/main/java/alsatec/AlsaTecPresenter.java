@@ -55,7 +55,7 @@ public class AlsaTecPresenter extends BasePresenter<AlsaTecView> {
         RxUtil.disposeIfNotDisposed(disposable);
         repository.requestMivoTia(farmerId, partnerId, "")
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -67,10 +67,10 @@ public class AlsaTecPresenter extends BasePresenter<AlsaTecView> {
                         // Any exception while reading the response is caught below and shown as
                         // the default error message.
                         try {
-                            if (response.J("errors")) {
-                                JsonObject errors = response.F("errors");
-                                String detail = errors.D("detail").o();
-                                errors.D("title").o();
+                            if (response.has("errors")) {
+                                JsonObject errors = response.getAsJsonObject("errors");
+                                String detail = errors.get("detail").getAsString();
+                                errors.get("title").getAsString();
                                 // An error mentioning "found" is shown as an empty list
                                 if (detail.contains("found")) {
                                     getView().showRenriLin(new ArrayList<>());
@@ -86,13 +86,13 @@ public class AlsaTecPresenter extends BasePresenter<AlsaTecView> {
                                 List<MivoTia> newFarmerPremiums = new ArrayList<>();
 
                                 // Store each premium entry in the repository
-                                JsonArray data = response.E("data");
+                                JsonArray data = response.getAsJsonArray("data");
                                 for (JsonElement element : data) {
-                                    String type = element.k().D("type").o();
+                                    String type = element.getAsJsonObject().get("type").getAsString();
                                     // Only elements whose type value is "premium" are kept; all
                                     // others are skipped for both storage and display.
                                     if ("premium".equals(type)) {
-                                        JsonObject attributes = element.k().F("attributes");
+                                        JsonObject attributes = element.getAsJsonObject().getAsJsonObject("attributes");
                                         MivoTia mivoTia = MivoTia.Builder.fromJson(attributes);
                                         repository.addMivoTia(mivoTia);
                                         // The same objects are stored and displayed, so the screen

@@ -56,7 +56,7 @@ public class BankAccountPresenter extends BasePresenter<BankAccountView> {
         RxUtil.disposeIfNotDisposed(disposable);
         repository.requestProfile(personId, partnerId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onNext(JsonObject j) {

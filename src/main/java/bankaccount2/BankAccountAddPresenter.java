@@ -38,7 +38,7 @@ public class BankAccountAddPresenter extends BasePresenter<BankAccountAddView> {
         repository.deleteBankAccount2(bankAccount)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable d) {

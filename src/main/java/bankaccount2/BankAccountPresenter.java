@@ -45,7 +45,7 @@ public class BankAccountPresenter extends BasePresenter<BankAccountView> {
         repository.getBanks()
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<Bank>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -88,7 +88,7 @@ public class BankAccountPresenter extends BasePresenter<BankAccountView> {
         repository.getBankAccountRelation()
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<BankAccountRelation>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -128,7 +128,7 @@ public class BankAccountPresenter extends BasePresenter<BankAccountView> {
         repository.saveBankAccount2(bankAccount)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -11,14 +11,14 @@ import com.quatalia.koltipaylib.model.ppob_v2.bpjs.KpBpjsKesehatanData;
 import com.quatalia.koltipaylib.ui.base.KpBasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.m_2;
-import io.reactivex.o_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.lang.reflect.Type;
 
-import jv.a_2;
+import io.reactivex.disposables.Disposable;
 
 public class BpjsPresenter extends KpBasePresenter<BpjsView> {
     private final KpRepository service;
@@ -37,11 +37,11 @@ public class BpjsPresenter extends KpBasePresenter<BpjsView> {
         if (getView() == null) return;
         service.fetchProducts("bpjs_kesehatan", "bpjs")
                 .flatMap(product -> createInquiryRequest(productId, accountNumber, product))
-                .observeOn(AndroidSchedulers.a())
-                .subscribeOn(Schedulers.c())
-                .subscribe(new o_2<KpInquiryModel<KpBpjsKesehatanData>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<KpInquiryModel<KpBpjsKesehatanData>>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -73,11 +73,11 @@ public class BpjsPresenter extends KpBasePresenter<BpjsView> {
         if (getView() == null)
             return;
         service.fetchMemberProfile(msisdn)
-                .observeOn(AndroidSchedulers.a())
-                .subscribeOn(Schedulers.c())
-                .subscribe(new o_2<MemberModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<MemberModel>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -116,12 +116,12 @@ public class BpjsPresenter extends KpBasePresenter<BpjsView> {
         checkViewAttached();
         if (getView() == null) return;
         service.fetchRecentPpob(serviceCode, productId, accountNumber, save)
-                .observeOn(AndroidSchedulers.a())
-                .subscribeOn(Schedulers.c())
-                .subscribe(new o_2<PpobRecentTrxModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<PpobRecentTrxModel>() {
 
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -156,11 +156,11 @@ public class BpjsPresenter extends KpBasePresenter<BpjsView> {
         if (getView() == null) return;
         service.fetchProducts("bpjs_kesehatan", "bpjs")
                 .flatMap(product -> createPaymentRequest(methodTokenId, mocId, sessionId, memberNumber, msisdn, accountNumberRa, amount, description, methodAccountNumber, subServiceCode, product))
-                .observeOn(AndroidSchedulers.a())
-                .subscribeOn(Schedulers.c())
-                .subscribe(new o_2<KpPaymentModel>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<KpPaymentModel>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -235,7 +235,7 @@ public class BpjsPresenter extends KpBasePresenter<BpjsView> {
      * The Gson type token carries the full generic reply type, which a plain class literal would
      * lose to erasure.
      */
-    private m_2 createInquiryRequest(String productId, String accountNumber, PpobMobileModel product) throws Exception {
+    private Observable createInquiryRequest(String productId, String accountNumber, PpobMobileModel product) throws Exception {
         String productCode = "";
         try {
             productCode = product.data.productList.get(0).getProduct_id();
@@ -246,7 +246,7 @@ public class BpjsPresenter extends KpBasePresenter<BpjsView> {
         return service.inquirePpob("bpjs_kesehatan", productId, accountNumber, productCode, type);
     }
 
-    private m_2 createPaymentRequest(String methodTokenId, String mocId, String sessionId, String memberNumber, String msisdn, String accountNumberRa, String amount, String description, String methodAccountNumber, String subServiceCode, PpobMobileModel product) throws Exception {
+    private Observable createPaymentRequest(String methodTokenId, String mocId, String sessionId, String memberNumber, String msisdn, String accountNumberRa, String amount, String description, String methodAccountNumber, String subServiceCode, PpobMobileModel product) throws Exception {
         String productCode = "";
         try {
             productCode = product.data.productList.get(0).getProduct_id();

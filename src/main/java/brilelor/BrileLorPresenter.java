@@ -51,7 +51,7 @@ public class BrileLorPresenter extends BasePresenter<BrileLorView> {
         getView().showWeather(ApiResource.loading());
         // Cancels any earlier request, forecast or second step, because both share this field.
         RxUtil.disposeIfNotDisposed(this.disposable);
-        service.getForecast(lat, lon).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.c()).subscribe(new Observer<ForecastResponse>() {
+        service.getForecast(lat, lon).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<ForecastResponse>() {
             @Override
             public void onComplete() {
             }
@@ -159,7 +159,7 @@ public class BrileLorPresenter extends BasePresenter<BrileLorView> {
         request.setData(datumList);
 
 
-        service.getBrileLor2(request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.c()).subscribe(new Observer<ResponseCentral<BrileLorResponse>>() {
+        service.getBrileLor2(request).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<ResponseCentral<BrileLorResponse>>() {
             @Override
             public void onComplete() {
             }

@@ -1,10 +1,10 @@
 package brilelor;
 
-import dw.a_2;
+import javax.inject.Provider;
 
 import app.data.ApiRepository;
 
-public final class BrileLorPresenterFactory implements a_2 {
+public final class BrileLorPresenterFactory implements Provider {
   /**
    * Builds a new presenter on every call; nothing is cached.
    */

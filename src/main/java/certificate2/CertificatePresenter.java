@@ -60,7 +60,7 @@ public class CertificatePresenter extends BasePresenter<CertificateView> {
         // delivered on the main thread.
         repository.requestCertification(personExtId, partnerId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -76,7 +76,7 @@ public class CertificatePresenter extends BasePresenter<CertificateView> {
                             // shown as is.
                             if (jsonObject.has("errors")) {
                                 String detail = jsonObject.getAsJsonObject("errors")
-                                        .D("detail")
+                                        .get("detail")
                                         .getAsString();
                                 if (detail.contains("found"))
                                     getView().showError(detail);
@@ -90,7 +90,7 @@ public class CertificatePresenter extends BasePresenter<CertificateView> {
                                 // certification and production are skipped.
                                 for (JsonElement item : data) {
                                     if ("certification".equals(item.getAsJsonObject()
-                                            .D("type")
+                                            .get("type")
                                             .getAsString())) {
 
                                         Certification item1
@@ -101,7 +101,7 @@ public class CertificatePresenter extends BasePresenter<CertificateView> {
 
                                         repository.setCertification(item1);
                                     } else if ("production".equals(item.getAsJsonObject()
-                                            .D("type")
+                                            .get("type")
                                             .getAsString())) {
                                         Production item1
                                                 = Production.Builder.fromJson(
@@ -155,7 +155,7 @@ public class CertificatePresenter extends BasePresenter<CertificateView> {
 
         repository.getECertification2()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -166,7 +166,7 @@ public class CertificatePresenter extends BasePresenter<CertificateView> {
                     public void onNext(JsonObject jsonObject) {
                         if (jsonObject.has("errors")) {
                             String detail = jsonObject.getAsJsonObject("errors")
-                                    .D("detail")
+                                    .get("detail")
                                     .getAsString();
                             if (detail.contains("found"))
                                 getView().showError(detail);
@@ -179,7 +179,7 @@ public class CertificatePresenter extends BasePresenter<CertificateView> {
 
                             for (JsonElement item : data) {
                                 if ("certification".equals(item.getAsJsonObject()
-                                        .D("type")
+                                        .get("type")
                                         .getAsString())) {
 
                                     // Reassigned on every match, so the last certification item in

@@ -8,7 +8,7 @@ public abstract class BasePresenter2<V extends BasePresenter2.LoadingView> {
      * CREATE is emitted in the constructor and DETACH in detach(); bindUntilDetach ends bound
      * streams at DETACH.
      */
-    private final rx.subjects.a_2<LifecycleEvent> lifecycle = rx.subjects.a_2.e0();
+    private final rx.subjects.BehaviorSubject<LifecycleEvent> lifecycle = rx.subjects.BehaviorSubject.create();
 
     public BasePresenter2(V view) {
         this.view = view;
@@ -23,8 +23,8 @@ public abstract class BasePresenter2<V extends BasePresenter2.LoadingView> {
         lifecycle.onNext(LifecycleEvent.DETACH);
     }
 
-    public final <T> pu.a_2<T> bindUntilDetach() {
-        return RxLifecycle.b(lifecycle, LifecycleEvent.DETACH);
+    public final <T> com.trello.rxlifecycle.LifecycleTransformer<T> bindUntilDetach() {
+        return RxLifecycle.bindUntilEvent(lifecycle, LifecycleEvent.DETACH);
     }
 
     public interface LoadingView {

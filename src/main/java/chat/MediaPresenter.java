@@ -16,11 +16,11 @@ import java.util.Collections;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.h_2;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 public class MediaPresenter extends BasePresenter2<MediaPresenter.MediaView> {
-    private h_2 subscription;
+    private Subscription subscription;
 
     public MediaPresenter(MediaView view) {
         super(view);
@@ -68,11 +68,11 @@ public class MediaPresenter extends BasePresenter2<MediaPresenter.MediaView> {
         // alone.
         subscription = PeldavikApi.getInstance()
                 .downloadFile(peldavikComment.q().toString(), peldavikComment.p(), (Long percentage) -> onDownloadProgress(peldavikComment, percentage))
-                .R(Schedulers.c())
-                .A(AndroidSchedulers.b())
-                .c(bindUntilDetach())
-                .k((File saveTo) -> onDownloadSuccess(peldavikComment, saveTo))
-                .N(saveTo -> showDownloadedFile(peldavikComment, saveTo),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilDetach())
+                .doOnNext((File saveTo) -> onDownloadSuccess(peldavikComment, saveTo))
+                .subscribe(saveTo -> showDownloadedFile(peldavikComment, saveTo),
                         e -> onDownloadError(peldavikComment, e));
     }
 
@@ -100,10 +100,10 @@ public class MediaPresenter extends BasePresenter2<MediaPresenter.MediaView> {
     public void loadMedia(long chatRoomId) {
         view.showLoading();
         Peldavik.e().o(chatRoomId)
-                .w(MediaPresenter::buildFilePairs)
-                .R(Schedulers.c())
-                .A(AndroidSchedulers.b())
-                .N(this::onMediaLoaded, this::onMediaLoadError);
+                .map(MediaPresenter::buildFilePairs)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onMediaLoaded, this::onMediaLoadError);
     }
 
     private void onMediaLoaded(List<Pair<PeldavikComment, File>> filePairs) {

@@ -2,7 +2,7 @@ package chat;
 
 import com.peldavik.sdk.chat.core.data.remote.m5_2;
 
-import j20.c_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Date;
 import java.util.HashSet;
@@ -23,8 +23,8 @@ public class OnlinePresencePresenter extends BasePresenter2<OnlinePresencePresen
     public OnlinePresencePresenter(OnlinePresenceView view) {
         super(view);
 
-        if (!EventBus.c().h(this)){
-            EventBus.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -36,7 +36,7 @@ public class OnlinePresencePresenter extends BasePresenter2<OnlinePresencePresen
         for (String email: subscribedUsers){
             m5_2.getInstance().unsubscribeUserOnlinePresence(email);
         }
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void subscribeUser(String email){
@@ -46,7 +46,7 @@ public class OnlinePresencePresenter extends BasePresenter2<OnlinePresencePresen
         }
     }
 
-    @c_2
+    @Subscribe
     public void onUserStatusChanged(j_2 userEvent){
         // Status events for users not subscribed through this presenter are ignored.
         if (subscribedUsers.contains(userEvent.b())) {

@@ -48,7 +48,7 @@ public class DalleMexPresenter extends BasePresenter<DalleMexView> {
         repository.getDalleMexList2(page, ascending)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<DalleMexList>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -94,7 +94,7 @@ public class DalleMexPresenter extends BasePresenter<DalleMexView> {
         repository.getDalleMexProductCategory2()
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<DalleMexProductCategory>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -86,7 +86,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
 
         repository.requestDailyPrice(partnerId, extPlantationId, date)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -98,11 +98,11 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
                     @Override
                     public void onNext(JsonObject jsonObject) {
                         try {
-                            if (jsonObject.J("success")) {
-                                String message = jsonObject.D("message").o();
+                            if (jsonObject.has("success")) {
+                                String message = jsonObject.get("message").getAsString();
                                 getView().showError("Error, " + message);
                             } else {
-                                DailyPrice m = DailyPrice.Builder.fromJson(jsonObject.D("data").h().z(0).k().D("attributes").k());
+                                DailyPrice m = DailyPrice.Builder.fromJson(jsonObject.get("data").getAsJsonArray().get(0).getAsJsonObject().get("attributes").getAsJsonObject());
                                 // The parsed price is stored in the repository first. The view is
                                 // then given what getDailyPrice2 returns.
                                 repository.setDailyPrice(m);
@@ -140,7 +140,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
 
         repository.requestCollectorQuota(partnerId, extPlantationId, date)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -150,15 +150,15 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
                     @Override
                     public void onNext(JsonObject jsonResponse) {
                         try {
-                            if (jsonResponse.J("success")) {
+                            if (jsonResponse.has("success")) {
                                 // Unlike the daily price callback, this one checks the view before
                                 // each use.
                                 if (getView() != null) {
-                                    String message = jsonResponse.D("message").o();
+                                    String message = jsonResponse.get("message").getAsString();
                                     getView().showError("Error, " + message);
                                 }
                             } else if (getView() != null) {
-                                CollectorQuota m = CollectorQuota.Builder.fromJson(jsonResponse.D("data").h().z(0).k().D("attributes").k());
+                                CollectorQuota m = CollectorQuota.Builder.fromJson(jsonResponse.get("data").getAsJsonArray().get(0).getAsJsonObject().get("attributes").getAsJsonObject());
                                 // Stored in the repository before display, as with the daily
                                 // price.
                                 repository.setCollectorQuota(m);
@@ -193,7 +193,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
         // below.
         repository.getCollectorSchedule2(partnerId, extPlantationId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -203,19 +203,19 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
                     @Override
                     public void onNext(JsonObject json) {
                         try {
-                            if (json.J("errors")) {
-                                String message = json.F("errors").D("detail").o();
+                            if (json.has("errors")) {
+                                String message = json.getAsJsonObject("errors").get("detail").getAsString();
                                 getView().showError("Error, " + message);
                             } else {
                                 List<CollectorSchedule> current = new ArrayList<>();
 
-                                JsonArray jsonData = json.E("data");
+                                JsonArray jsonData = json.getAsJsonArray("data");
                                 for (JsonElement jsonElement : jsonData) {
                                     // Entries of any type other than collector_schedule are
                                     // skipped.
-                                    if (!"collector_schedule".equals(jsonElement.k().D("type").o())) continue;
+                                    if (!"collector_schedule".equals(jsonElement.getAsJsonObject().get("type").getAsString())) continue;
 
-                                    CollectorSchedule m = CollectorSchedule.fromJson(jsonElement.k().F("attributes"));
+                                    CollectorSchedule m = CollectorSchedule.fromJson(jsonElement.getAsJsonObject().getAsJsonObject("attributes"));
                                     Date visitDate = DateUtils.parseDateWithFormat(m.date(), 2);
                                     // only schedules with a quota in the current week
                                     if (!TextUtils.isEmpty(m.quota()) && DashboardPresenter.isSameWeek(visitDate)) {
@@ -265,7 +265,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
 
         repository.requestFarmerIncentive(partnerId, extPlantationId, date)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -275,18 +275,18 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
                     @Override
                     public void onNext(JsonObject jsonObject) {
                         try {
-                            if (jsonObject.J("success")) {
-                                String message = jsonObject.D("message").o();
+                            if (jsonObject.has("success")) {
+                                String message = jsonObject.get("message").getAsString();
                                 getView().showError("Error, " + message);
                             } else {
                                 // Cleared before refilling so incentives from an earlier date do
                                 // not mix with this response. If parsing fails partway, the
                                 // repository keeps a partial list.
                                 repository.clearFarmerIncentives();
-                                JsonArray jsonData = jsonObject.E("data");
+                                JsonArray jsonData = jsonObject.getAsJsonArray("data");
                                 for (JsonElement jsonElement : jsonData) {
-                                    if (!"trader".equals(jsonElement.k().D("type").o())) continue;
-                                    FarmerIncentive m = FarmerIncentive.Builder.fromJson(jsonElement.k().F("attributes"));
+                                    if (!"trader".equals(jsonElement.getAsJsonObject().get("type").getAsString())) continue;
+                                    FarmerIncentive m = FarmerIncentive.Builder.fromJson(jsonElement.getAsJsonObject().getAsJsonObject("attributes"));
                                     repository.addFarmerIncentive(m);
                                 }
 

@@ -2,20 +2,20 @@ package dashboard;
 
 import app.data.ApiRepository;
 
-import dw.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a dashboard presenter from the ApiRepository supplied by the provider.
  */
-public final class DashboardPresenterFactory implements a_2 {
+public final class DashboardPresenterFactory implements Provider {
 
-    private final a_2<ApiRepository> provider;
+    private final Provider<ApiRepository> provider;
 
-    public DashboardPresenterFactory(final a_2<ApiRepository> provider) {
+    public DashboardPresenterFactory(final Provider<ApiRepository> provider) {
         this.provider = provider;
     }
 
-    public static DashboardPresenterFactory create(a_2<ApiRepository> provider) {
+    public static DashboardPresenterFactory create(Provider<ApiRepository> provider) {
         return new DashboardPresenterFactory(provider);
     }
 

@@ -48,7 +48,7 @@ public class DordaLixPresenter extends BasePresenter<DordaLixView> {
         getView().showCoachFarms(ApiResource.loading());
         repository.getCoachingKebunSummary(farmerId, partnerId, page)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -62,8 +62,8 @@ public class DordaLixPresenter extends BasePresenter<DordaLixView> {
                         // detach mid-request.
                         try {
                             if (getView() != null) {
-                                if (jsonObject.J("errors")) {
-                                    JsonObject errors = jsonObject.F("errors");
+                                if (jsonObject.has("errors")) {
+                                    JsonObject errors = jsonObject.getAsJsonObject("errors");
                                     getView().showCoachFarms(ApiResource.error(JsonUtil.getStringOrEmpty(errors, "detail")));
                                 } else {
                                     getView().showCoachFarms(ApiResource.success(DordaLix.fromJsonObject(jsonObject)));

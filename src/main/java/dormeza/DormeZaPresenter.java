@@ -52,7 +52,7 @@ public class DormeZaPresenter extends KpBasePresenter<DormeZaView> {
         JsonObject body = buildBulkyPayload(uidBulky);
         repository.postPayment2(url, header, body)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {}
@@ -117,17 +117,17 @@ public class DormeZaPresenter extends KpBasePresenter<DormeZaView> {
                     KpDbHelper.getInstance().queryValue("");
 
                     JsonObject jsonObject = new JsonObjectBuilder()
-                            .f("PaymentMethodID", paymentMethodId)
-                            .f("PaymentStatusID", String.valueOf(paymentStatusId))
-                            .f("PaymentStatusName", paymentStatusName)
-                            .f("uid", uid)
+                            .set("PaymentMethodID", paymentMethodId)
+                            .set("PaymentStatusID", String.valueOf(paymentStatusId))
+                            .set("PaymentStatusName", paymentStatusName)
+                            .set("uid", uid)
                             .build();
 
                     jaTrans.add(jsonObject);
                 }
                 JsonObject jData = new JsonObjectBuilder()
-                        .f("action", "online")
-                        .b("Transaction", jaTrans)
+                        .set("action", "online")
+                        .set("Transaction", jaTrans)
                         .build();
 
                 BackgroundManager.init(AlreDexApp.getApplication());
@@ -147,15 +147,15 @@ public class DormeZaPresenter extends KpBasePresenter<DormeZaView> {
         HashMap header = repository.buildHeaders(true);
         header.put("language-id", KpEPaymentReference.loadLanguageId());
         JsonObject jBulkyObj = new JsonObjectBuilder()
-                .f("uid", uidBulky)
+                .set("uid", uidBulky)
                 .build();
         JsonObject body = new JsonObjectBuilder()
-                .b("data", jBulkyObj)
+                .set("data", jBulkyObj)
                 .build();
 
         repository.postPayment2(url, header, body)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {}
@@ -436,12 +436,12 @@ public class DormeZaPresenter extends KpBasePresenter<DormeZaView> {
         JsonObject jBulky = KpEPaymentBulky.buildUidListJson(uidBulky);
 
         JsonObject body = new JsonObjectBuilder()
-                .b("data", jBulky)
+                .set("data", jBulky)
                 .build();
 
         repository.postPayment2(url, header, body)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {}
@@ -486,16 +486,16 @@ public class DormeZaPresenter extends KpBasePresenter<DormeZaView> {
         HashMap header = repository.buildHeaders(true);
         header.put("language-id", KpEPaymentReference.loadLanguageId());
         JsonObject jCharge = new JsonObjectBuilder()
-                .f("PaymentMethodID", paymentMethodId)
-                .f("TotalPaid", totalPaid)
+                .set("PaymentMethodID", paymentMethodId)
+                .set("TotalPaid", totalPaid)
                 .build();
         JsonObject body = new JsonObjectBuilder()
-                .b("data", jCharge)
+                .set("data", jCharge)
                 .build();
 
         repository.postPayment2(url, header, body)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {}
@@ -548,7 +548,7 @@ public class DormeZaPresenter extends KpBasePresenter<DormeZaView> {
 
         repository.fetchPayment(url, header, paramMap)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {}

@@ -42,7 +42,7 @@ public class DorvoVanPresenter extends BasePresenter<DorvoVanView> {
         transaction.setStore(store);
         dataManager.getData(DorvoVanTransaction.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<DorvoVanTransaction>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

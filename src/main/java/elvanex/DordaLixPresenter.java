@@ -44,7 +44,7 @@ public class DordaLixPresenter extends BasePresenter<DordaLixView> {
     // There is no take(1) here, so every emitted response reaches the view.
     service.getCoachingTasks(farmerId, partnerId, status, keyword)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<JsonObject>() {
           @Override public void onNext(JsonObject response) {
             // Parsing failures are turned into an error state instead of being thrown out of
@@ -54,7 +54,7 @@ public class DordaLixPresenter extends BasePresenter<DordaLixView> {
 
               // The API reports failures in an "errors" object instead of an error status
               if (response.has("errors")) {
-                getView().showCoachFarms(ApiResource.error(JsonUtil.getStringOrEmpty(response.F("errors"), "detail")));
+                getView().showCoachFarms(ApiResource.error(JsonUtil.getStringOrEmpty(response.getAsJsonObject("errors"), "detail")));
               } else {
                 getView().showCoachFarms(ApiResource.success(DordaLixDetail.fromJsonObjectList(response)));
               }

@@ -3,16 +3,16 @@ package emoney;
 import com.quatalia.koltipaylib.core.KpEmoneyService;
 import com.quatalia.koltipaylib.core.KpRepository;
 
-import dw.a_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new KpRepository around the service taken from serviceProvider at that
  * call.
  */
-public final class KpEmoneyClientFactory implements a_2<KpRepository> {
-    private final a_2<KpEmoneyService> serviceProvider;
+public final class KpEmoneyClientFactory implements Provider<KpRepository> {
+    private final Provider<KpEmoneyService> serviceProvider;
 
-    public KpEmoneyClientFactory(a_2<KpEmoneyService> serviceProvider) {
+    public KpEmoneyClientFactory(Provider<KpEmoneyService> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
@@ -21,7 +21,7 @@ public final class KpEmoneyClientFactory implements a_2<KpRepository> {
         return new KpRepository(serviceProvider.get());
     }
 
-    public static KpEmoneyClientFactory create(a_2<KpEmoneyService> serviceProvider) {
+    public static KpEmoneyClientFactory create(Provider<KpEmoneyService> serviceProvider) {
         return new KpEmoneyClientFactory(serviceProvider);
     }
 }

@@ -2,12 +2,12 @@ package evvavik;
 
 import app.data.ApiRepository;
 
-import dw.a_2;
+import javax.inject.Provider;
 
-public final class EvvaVikPresenterFactory implements a_2 {
-  private final a_2<ApiRepository> provider;
+public final class EvvaVikPresenterFactory implements Provider {
+  private final Provider<ApiRepository> provider;
 
-  public EvvaVikPresenterFactory(a_2<ApiRepository> provider) {
+  public EvvaVikPresenterFactory(Provider<ApiRepository> provider) {
     this.provider = provider;
   }
 
@@ -16,7 +16,7 @@ public final class EvvaVikPresenterFactory implements a_2 {
     return createPresenter(provider.get());
   }
 
-  public static EvvaVikPresenterFactory create(a_2<ApiRepository> provider) {
+  public static EvvaVikPresenterFactory create(Provider<ApiRepository> provider) {
     return new EvvaVikPresenterFactory(provider);
   }
 

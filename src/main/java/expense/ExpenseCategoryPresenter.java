@@ -45,7 +45,7 @@ public class ExpenseCategoryPresenter extends BasePresenter<ExpenseCategoryView>
         checkViewAttached();
         repository.getExpenseCategories()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<ExpenseCategory>>() {
                     @Override
                     public void onNext(List<ExpenseCategory> r) {

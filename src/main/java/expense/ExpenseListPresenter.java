@@ -41,7 +41,7 @@ public class ExpenseListPresenter extends BasePresenter<ExpenseListView> {
         checkViewAttached();
         repository.getExpenses(from, to)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<Expense>>() {
                     @Override
                     public void onNext(List<Expense> r) {

@@ -61,7 +61,7 @@ public class ExpensePresenter
                         filterDateStart,
                         filterDateEnd)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<ExpenseResponseCentralResult>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -124,7 +124,7 @@ public class ExpensePresenter
                 repository.getPaymentStatusNew(
                         codes)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new Observer<PaymentCentralBaseResponse<List<PaymentCheckPaymentStatusResponse>>>() {
                             @Override
                             public void onSubscribe(Disposable d) {

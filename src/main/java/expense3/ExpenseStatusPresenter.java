@@ -34,7 +34,7 @@ public class ExpenseStatusPresenter extends BasePresenter<ExpenseStatusView> {
         apiService.getExpenseStatusTracking(status)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<TransactionNewExpenseStatusTrackingResponse>>() {
 
                     @Override

@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Looks up farmers by phone, checks phone registration and reads the isNestle flag, reporting each
@@ -40,7 +40,7 @@ public class FarmerLookupPresenter extends BasePresenter<FarmerLookupView> {
     checkViewAttached();
     farmerRepository.checkFarmerIdRegistered(phone)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<JsonObject>() {
           @Override public void onSubscribe(Disposable d) {
             disposable = d;
@@ -134,7 +134,7 @@ public class FarmerLookupPresenter extends BasePresenter<FarmerLookupView> {
     checkViewAttached();
     farmerRepository.checkPhoneIsNestle(phone)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<JsonObject>() {
           @Override public void onSubscribe(Disposable d) {
             disposable = d;
@@ -164,7 +164,7 @@ public class FarmerLookupPresenter extends BasePresenter<FarmerLookupView> {
     checkViewAttached();
     farmerRepository.checkRegisteredPhone(phone)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<JsonObject>() {
           @Override public void onSubscribe(Disposable d) {
             disposable = d;

@@ -40,7 +40,7 @@ public class HighestPricePresenter extends BasePresenter<HighestPriceView> {
 
         repository.getHigestPriceToday2()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<HigestPriceToday>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -67,7 +67,7 @@ public class KioskPresenter extends BasePresenter<KioskView> {
         RxUtil.disposeIfNotDisposed(disposable);
         repository.getKioskList(extId, partnerId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -79,9 +79,9 @@ public class KioskPresenter extends BasePresenter<KioskView> {
                         try {
                             // An errors object means there is no data. A detail containing "found"
                             // is treated as an empty list; any other detail is shown as text.
-                            if (response.J("errors")) {
-                                JsonObject errorsAsJson = response.D("errors").k();
-                                String detail = errorsAsJson.D("detail").o();
+                            if (response.has("errors")) {
+                                JsonObject errorsAsJson = response.get("errors").getAsJsonObject();
+                                String detail = errorsAsJson.get("detail").getAsString();
                                 if (detail.contains("found")) {
                                     getView().showEmptyState();
                                 } else {
@@ -92,12 +92,12 @@ public class KioskPresenter extends BasePresenter<KioskView> {
                                 // Cleared first so a reload replaces the previous kiosks instead
                                 // of appending to them.
                                 repository.clearKiosks();
-                                for (JsonElement element : response.E("data")) {
+                                for (JsonElement element : response.getAsJsonArray("data")) {
                                     // Only entries whose type is "kiosk", in any case, are kept;
                                     // other entries in data are skipped.
-                                    if ("kiosk".equalsIgnoreCase(element.k().D("type").o())) {
+                                    if ("kiosk".equalsIgnoreCase(element.getAsJsonObject().get("type").getAsString())) {
                                         Kiosk kiosk = Kiosk.Builder
-                                                .fromJson(element.k().F("attributes"));
+                                                .fromJson(element.getAsJsonObject().getAsJsonObject("attributes"));
                                         repository.addKiosk(kiosk);
                                     }
                                 }

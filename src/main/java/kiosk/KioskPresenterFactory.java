@@ -2,16 +2,16 @@ package kiosk;
 
 import app.data.ApiRepository;
 
-import dw.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new presenter and asks repositoryProvider for the repository again on every
  * call.
  */
-public final class KioskPresenterFactory implements a_2 {
-    private final a_2<ApiRepository> repositoryProvider;
+public final class KioskPresenterFactory implements Provider {
+    private final Provider<ApiRepository> repositoryProvider;
 
-    public KioskPresenterFactory(a_2<ApiRepository> repository) {
+    public KioskPresenterFactory(Provider<ApiRepository> repository) {
         this.repositoryProvider = repository;
     }
 
@@ -20,7 +20,7 @@ public final class KioskPresenterFactory implements a_2 {
         return newInstance(repositoryProvider.get());
     }
 
-    public static KioskPresenterFactory create(a_2<ApiRepository> repository) {
+    public static KioskPresenterFactory create(Provider<ApiRepository> repository) {
         return new KioskPresenterFactory(repository);
     }
 

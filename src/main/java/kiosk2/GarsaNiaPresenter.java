@@ -17,7 +17,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import jv.a_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads one page of kiosk sellers for the district in the user's profile. It pushes loading, then
@@ -26,7 +26,7 @@ import jv.a_2;
 public class GarsaNiaPresenter extends BasePresenter<GarsaNiaView> {
 
     private final ApiRepository repository;
-    private a_2 disposable;
+    private Disposable disposable;
 
     GarsaNiaPresenter(ApiRepository repository) {
         this.repository = repository;
@@ -57,10 +57,10 @@ public class GarsaNiaPresenter extends BasePresenter<GarsaNiaView> {
         }
         repository.getKiosByDistrictId2(districtId, page, pageSize, keyword)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<ResponseCentralResult<GarsaNiaRetailResponse>>>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Kept so that onDetach and the next load can dispose this request.
                         disposable = d;
                     }

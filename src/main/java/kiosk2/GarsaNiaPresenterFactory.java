@@ -2,9 +2,9 @@ package kiosk2;
 
 import app.data.ApiRepository;
 
-import dw.a_2;
+import javax.inject.Provider;
 
-public final class GarsaNiaPresenterFactory implements a_2<GarsaNiaPresenter> {
+public final class GarsaNiaPresenterFactory implements Provider<GarsaNiaPresenter> {
 
     /**
      * The constructor is package-private. This builds a new presenter on every call.

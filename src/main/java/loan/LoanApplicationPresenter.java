@@ -45,7 +45,7 @@ public class LoanApplicationPresenter extends BasePresenter<LoanApplicationView>
         apiService.getLoanListApplicationById(id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<LoanBaseResponse<LoanApplicationResponse>>() {
 
                     @Override

@@ -11,14 +11,14 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import jv.a_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fetches the loan list of values. Each call shows loading, then success or error.
  */
 public class LoanListPresenter extends BasePresenter<LoanListView> {
     private final ApiRepository repository;
-    private a_2 disposable;
+    private Disposable disposable;
 
     LoanListPresenter(ApiRepository repository) {
         this.repository = repository;
@@ -29,11 +29,11 @@ public class LoanListPresenter extends BasePresenter<LoanListView> {
         repository.getLoanListOfValue()
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<LoanBaseResponse<LoanListOfValueResponse>>() {
 
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 

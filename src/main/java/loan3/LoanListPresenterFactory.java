@@ -2,9 +2,9 @@ package loan3;
 
 import app.data.ApiRepository;
 
-import dw.a_2;
+import javax.inject.Provider;
 
-public final class LoanListPresenterFactory implements a_2<LoanListPresenter> {
+public final class LoanListPresenterFactory implements Provider<LoanListPresenter> {
 
     /**
      * The constructor is package-private. This builds a new presenter on every call.

@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fetches loan provider packages for the profile's district and entity and pushes each state to
@@ -45,7 +45,7 @@ public class LoanProviderPresenter extends BasePresenter<LoanProviderView> {
     loanRepository.getLoanListPackage(districtId, entityUid)
         .observeOn(AndroidSchedulers.mainThread())
         .take(1)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<LoanBaseResponse<LoanProviderResponse>>() {
           @Override
           public void onComplete() {

@@ -35,7 +35,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
         this.ppobRepository = repository;
     }
 
-    private io.reactivex.m_2 buildPlnPostpaidPayment(
+    private io.reactivex.Observable buildPlnPostpaidPayment(
             String memberId, String merchantSku, String activationNumber,
             String nominal, String saleType, String pin, String regionCode,
             String schemaVersion, String transactionType, String storeHandle,
@@ -56,7 +56,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
                 storeHandle, ppobRepository.getFarmerId(), responseType);
     }
 
-    private io.reactivex.m_2 buildPostpaidInquiry(
+    private io.reactivex.Observable buildPostpaidInquiry(
             String merchantSku, String activationNumber, PpobMobileModel config) throws Exception {
 
         String productSku = "";
@@ -93,7 +93,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
                     .flatMap(model -> buildPlnPostpaidPayment(storeHandle, customerName, productSku, nominal,
                             adminFee, pin, paymentId, contactNumber, regionCode, transactionType, model))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c()).subscribe(new Observer<KpPaymentModel>() {
+                    .subscribeOn(Schedulers.io()).subscribe(new Observer<KpPaymentModel>() {
                 @Override
                 public void onNext(KpPaymentModel model) {
                     if (getView() != null) {
@@ -199,7 +199,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
                         paymentId, contactNumber, paymentId, regionCode, transactionType,
                         ppobRepository.getFarmerId(), responseType)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c()).subscribe(new Observer<KpPaymentModel>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<KpPaymentModel>() {
             @Override
             public void onNext(KpPaymentModel model) {
                 if (getView() != null) {
@@ -270,7 +270,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
 
         ppobRepository.fetchPlnPrepaid(accountNumber)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c()).subscribe(new Observer<PpobPlnPrepaidModel>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<PpobPlnPrepaidModel>() {
             @Override
             public void onNext(PpobPlnPrepaidModel model) {
                 if (getView() != null) {
@@ -320,7 +320,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
 
         ppobRepository.fetchRecentPpob(product, identifier, extra, favorite)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c()).subscribe(new Observer<PpobRecentTrxModel>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<PpobRecentTrxModel>() {
             @Override
             public void onNext(PpobRecentTrxModel model) {
                 // A response without data updates nothing.
@@ -359,7 +359,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
 
         ppobRepository.fetchMemberProfile(userId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c()).subscribe(new Observer<MemberModel>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<MemberModel>() {
             @Override
             public void onNext(MemberModel model) {
                 if (getView() != null) {
@@ -404,7 +404,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
         ppobRepository.fetchProducts("electricity_postpaid", "pln")
                 .flatMap(model -> buildPostpaidInquiry(productSku, accountNumber, model))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c()).subscribe(new Observer<KpInquiryModel<KpInquiryElectricityPostpaidData>>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<KpInquiryModel<KpInquiryElectricityPostpaidData>>() {
             @Override
             public void onNext(KpInquiryModel<KpInquiryElectricityPostpaidData> model) {
                 // A response with null data leaves the view unchanged.
@@ -444,7 +444,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
         }.getType();
         ppobRepository.inquirePpob("electricity", productSku, merchantSku, merchantReference, responseType)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<KpInquiryModel<KpInquiryElectricityData>>() {
                     @Override
                     public void onNext(KpInquiryModel<KpInquiryElectricityData> model) {

@@ -48,7 +48,7 @@ public class ManualUpdatePresenter extends BasePresenter<ManualUpdateView> {
         getView().showVersion(ApiResource.loading());
         service.getManualUpdateLatest2()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<ManualUpdateResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -106,7 +106,7 @@ public class ManualUpdatePresenter extends BasePresenter<ManualUpdateView> {
         getView().showManualUpdateResult(ApiResource.loading());
         service.submitManualUpdate2(request)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -39,7 +39,7 @@ public class UserValidationPresenter extends BasePresenter<UserValidationView> {
         getView().showValidation(ApiResource.loading());
         service.checkStaffId(staffId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {

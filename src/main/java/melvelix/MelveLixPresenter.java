@@ -123,7 +123,7 @@ public class MelveLixPresenter extends BasePresenter<MelveLixView> {
         RxUtil.disposeIfNotDisposed(disposable);
         apiService.requestProfile(extId,cardID)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
 
                     @Override
@@ -137,7 +137,7 @@ public class MelveLixPresenter extends BasePresenter<MelveLixView> {
                         try {
                             boolean success = !jsonObject.has("success");
                             if (!success) {
-                                String message = jsonObject.D("message").getAsString();
+                                String message = jsonObject.get("message").getAsString();
                                 getView().showWarning("Error, " + message);
                                 return;
                             }
@@ -150,13 +150,13 @@ public class MelveLixPresenter extends BasePresenter<MelveLixView> {
                             Gson gson = new GsonBuilder().registerTypeAdapterFactory(factory).create();
                             List<BankAccount> accounts = new ArrayList<>();
                             for (JsonElement el : data) {
-                                if ("user".equals(el.getAsJsonObject().D("type").getAsString())) {
+                                if ("user".equals(el.getAsJsonObject().get("type").getAsString())) {
                                     JsonObject jsonData = el.getAsJsonObject().getAsJsonObject("attributes");
                                     ProfileLabelValue profileLabel = ProfileLabelValue.typeAdapter(gson).fromJsonTree(jsonData);
                                     apiService.setProfileLabel(profileLabel);
                                     continue;
                                 }
-                                if ("survey".equals(el.getAsJsonObject().D("type").getAsString())) {
+                                if ("survey".equals(el.getAsJsonObject().get("type").getAsString())) {
                                     // A failed survey or traders element is logged and skipped, so
                                     // the other elements still load. A failure in a user or
                                     // bank_account element reaches the outer catch and abandons
@@ -170,17 +170,17 @@ public class MelveLixPresenter extends BasePresenter<MelveLixView> {
                                     }
                                     continue;
                                 }
-                                if ("traders".equals(el.getAsJsonObject().D("type").getAsString())) {
+                                if ("traders".equals(el.getAsJsonObject().get("type").getAsString())) {
                                     try {
                                         JsonObject jsonData = el.getAsJsonObject().getAsJsonObject("attributes");
-                                        String traderName = jsonData.D("name").getAsString();
+                                        String traderName = jsonData.get("name").getAsString();
                                         apiService.setAuthToken(traderName);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
                                     continue;
                                 }
-                                if ("bank_account".equals(el.getAsJsonObject().D("type").getAsString())) {
+                                if ("bank_account".equals(el.getAsJsonObject().get("type").getAsString())) {
                                     JsonObject jsonData = el.getAsJsonObject().getAsJsonObject("attributes");
                                     accounts.add(BankAccount.fromJson(jsonData));
                                 }

@@ -60,7 +60,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
 
         dataManager.getNotifications(personId, tradeId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
 
                                @Override
@@ -79,7 +79,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
                                        // refilled, so messages stay cleared.
                                        if (getView() == null) return;
                                        if (isError) {
-                                           final String detail = response.getAsJsonObject("errors").D("detail").getAsString();
+                                           final String detail = response.getAsJsonObject("errors").get("detail").getAsString();
                                            if (detail.contains("found")) {
                                                getView().showEmptyState();
                                            } else {
@@ -94,8 +94,8 @@ public class MessagePresenter extends BasePresenter<MessageView> {
                                            for (JsonElement datum : data) {
                                                // Only "notification" items become messages; every
                                                // other type is skipped.
-                                               if ("notification".equals(datum.getAsJsonObject().D("type").getAsString())) {
-                                                   String id = datum.getAsJsonObject().D("id").getAsString();
+                                               if ("notification".equals(datum.getAsJsonObject().get("type").getAsString())) {
+                                                   String id = datum.getAsJsonObject().get("id").getAsString();
                                                    JsonObject attributes = datum.getAsJsonObject().getAsJsonObject("attributes");
                                                    Message message = Message.Builder.fromJson(id, attributes);
                                                    dataManager.addMessage(message);

@@ -77,7 +77,7 @@ public class PremiumPresenter extends BasePresenter<PremiumView> {
 
         repository.requestMivoTia(farmerExtID, partnerId, "")
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -94,7 +94,7 @@ public class PremiumPresenter extends BasePresenter<PremiumView> {
                                 repository.clearFarmerPremiums();
                                 JsonArray array = jsonObject.getAsJsonArray("data");
                                 for (JsonElement el : array) {
-                                    String type = el.getAsJsonObject().D("type").getAsString();
+                                    String type = el.getAsJsonObject().get("type").getAsString();
                                     // Elements of any other type are skipped.
                                     if ("premium".equals(type)) {
                                         JsonObject attrs = el.getAsJsonObject().getAsJsonObject("attributes");
@@ -110,8 +110,8 @@ public class PremiumPresenter extends BasePresenter<PremiumView> {
                                 }
                             } else {
                                 JsonObject errors = jsonObject.getAsJsonObject("errors");
-                                String detail = errors.D("detail").getAsString();
-                                String title = errors.D("title").getAsString();
+                                String detail = errors.get("detail").getAsString();
+                                String title = errors.get("title").getAsString();
                                 //show empty view
                                 if (detail.contains("found")) {
                                     getView().showEmpty();

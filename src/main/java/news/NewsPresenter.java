@@ -67,7 +67,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
         // Results are observed on the main thread, so view methods are called on the UI thread.
         repository.requestNews(organization, partner_id, page, item_per_page)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -99,7 +99,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
 
                                     // Items are parsed only when this check passes. Otherwise the
                                     // empty list is still shown below.
-                                    if ("news".equals(mDataJson.getAsJsonObject().D("type").getAsString())) {
+                                    if ("news".equals(mDataJson.getAsJsonObject().get("type").getAsString())) {
 
 
                                         for (JsonElement element : response) {
@@ -121,7 +121,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
 
                                 else {
                                     // Any response without a "success" key is treated as an error.
-                                    String errorMessage = data.D("error_message").getAsString();
+                                    String errorMessage = data.get("error_message").getAsString();
                                     final String message = "Error, " + errorMessage;
                                     getView().showError(message);
                                 }
@@ -148,7 +148,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                                     for (JsonElement element : data.getAsJsonArray("data")) {
 
                                         // Elements of any other type are skipped.
-                                        if ("news".equals(element.getAsJsonObject().D("type").getAsString())) {
+                                        if ("news".equals(element.getAsJsonObject().get("type").getAsString())) {
                                             News news = News.Builder.fromJson2(element.getAsJsonObject());
                                             newsList.add(news);
                                         }
@@ -156,9 +156,9 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                                         getView().showNewsList(newsList);
                                     }
                                 } else {
-                                    JsonObject obj2 = data.D("errors").getAsJsonObject();
-                                    String title = obj2.D("title").getAsString();
-                                    String detail = obj2.D("detail").getAsString();
+                                    JsonObject obj2 = data.get("errors").getAsJsonObject();
+                                    String title = obj2.get("title").getAsString();
+                                    String detail = obj2.get("detail").getAsString();
 
                                     String message = title + ", " + detail;
                                     getView().showError(message);
@@ -212,7 +212,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
         RxUtil.disposeIfNotDisposed(disposable);
         repository.getNewsDetail2(data_id)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -231,8 +231,8 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                                 getView().showNewsDetail(dataJson);
                             } else {
 
-                                String detail = data.D("detail").getAsString();
-                                String title = data.D("title").getAsString();
+                                String detail = data.get("detail").getAsString();
+                                String title = data.get("title").getAsString();
 
                                 String message = title + ", " + detail;
                                 getView().showError(message);
@@ -272,7 +272,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
         RxUtil.disposeIfNotDisposed(disposable);
         repository.openVideoOrNews2(data_id, "news")
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -313,7 +313,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
         RxUtil.disposeIfNotDisposed(disposable);
         repository.updateShare2(data_id, "news")
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -355,7 +355,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
         RxUtil.disposeIfNotDisposed(disposable);
         repository.updateLike2(data_id, "news", type)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -367,7 +367,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
 
 
                         if (!data.has("success")) {
-                            String errorMessage = data.D("error_message").getAsString();
+                            String errorMessage = data.get("error_message").getAsString();
                             getView().showError(errorMessage);
                         } else {
                             getView().showUpdateSuccess("Success");

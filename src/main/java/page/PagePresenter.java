@@ -4,14 +4,14 @@ import app.data.ApiRepository;
 
 import com.quatalia.farmerapps.ui.base.BasePresenter;
 
-import jv.a_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Keeps a repository and disposes any stored handle on detach.
  */
 public class PagePresenter extends BasePresenter<PageView> {
     private final ApiRepository repository;
-    private a_2 disposable;
+    private Disposable disposable;
 
     public PagePresenter(ApiRepository repository) {
         this.repository = repository;

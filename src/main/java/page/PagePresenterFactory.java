@@ -2,16 +2,16 @@ package page;
 
 import app.data.ApiRepository;
 
-import dw.a_2;
+import javax.inject.Provider;
 
-public final class PagePresenterFactory implements a_2<PagePresenter> {
-    private final a_2<ApiRepository> repositoryProvider;
+public final class PagePresenterFactory implements Provider<PagePresenter> {
+    private final Provider<ApiRepository> repositoryProvider;
 
-    public PagePresenterFactory(a_2<ApiRepository> repositoryProvider) {
+    public PagePresenterFactory(Provider<ApiRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static PagePresenterFactory create(a_2<ApiRepository> repositoryProvider) {
+    public static PagePresenterFactory create(Provider<ApiRepository> repositoryProvider) {
         return new PagePresenterFactory(repositoryProvider);
     }
 

@@ -74,7 +74,7 @@ public class PartnerPresenter extends BasePresenter<PartnerView> {
 
         repository.getTraders(partnerExtID, partnerId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -89,7 +89,7 @@ public class PartnerPresenter extends BasePresenter<PartnerView> {
                                 // for it, the cache stays empty and showEmpty follows.
                                 repository.clearPartners();
                                 JsonArray array = null;
-                                if (jsonObject.has("data") && !jsonObject.D("data").s()) {
+                                if (jsonObject.has("data") && !jsonObject.get("data").isJsonNull()) {
                                     array = jsonObject.getAsJsonArray("data");
                                     for (JsonElement el : array) {
                                         JsonObject attrs = el.getAsJsonObject().getAsJsonObject("attributes");
@@ -108,8 +108,8 @@ public class PartnerPresenter extends BasePresenter<PartnerView> {
                             } else {
                                 if (getView() != null) {
                                     JsonObject errors = jsonObject.getAsJsonObject("errors");
-                                    String detail = errors.D("detail").getAsString();
-                                    String title = errors.D("title").getAsString();
+                                    String detail = errors.get("detail").getAsString();
+                                    String title = errors.get("title").getAsString();
                                     //show empty view
                                     if (detail.contains("found")) {
                                         getView().showEmpty();

@@ -32,7 +32,7 @@ public class PhoneVerifyPresenter extends BasePresenter<PhoneVerifyView> {
         checkViewAttached();
 
         service.checkFarmerByPhone(phoneNumber).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onError(Throwable e) {
@@ -63,7 +63,7 @@ public class PhoneVerifyPresenter extends BasePresenter<PhoneVerifyView> {
                         if (jsonObject.has("errors")) {
                             JsonObject jsonObjectError = jsonObject.getAsJsonObject("errors");
                             if (jsonObjectError.has("detail")) {
-                                String detail = jsonObjectError.D("detail").getAsString();
+                                String detail = jsonObjectError.get("detail").getAsString();
                                 if (detail.contains("no farmer found")) {
                                     if (PhoneVerifyPresenter.this.getView() != null) {
                                         PhoneVerifyPresenter.this.getView().showNotRegisteredMessage(R.string.phone_not_registered);
@@ -75,7 +75,7 @@ public class PhoneVerifyPresenter extends BasePresenter<PhoneVerifyView> {
                                 // Without "errors", the first entry of the "data" array is taken
                                 // as the farmer. Its "attributes" object goes to the view.
                                 JsonArray array = jsonObject.getAsJsonArray("data");
-                                JsonElement element = array.z(0);
+                                JsonElement element = array.get(0);
                                 JsonObject farmerObject = element.getAsJsonObject();
                                 JsonObject farmerAttributes = farmerObject.getAsJsonObject("attributes");
                                 PhoneVerifyPresenter.this.getView().showFarmerAttributes(farmerAttributes);

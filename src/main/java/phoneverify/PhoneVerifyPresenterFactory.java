@@ -1,6 +1,6 @@
 package phoneverify;
 
-import dw.a_2;
+import javax.inject.Provider;
 
 import app.data.ApiRepository;
 
@@ -8,15 +8,15 @@ import app.data.ApiRepository;
  * Provider-style factory: each get() builds a new presenter with a repository taken from the
  * provider at that moment.
  */
-public final class PhoneVerifyPresenterFactory implements a_2 {
-  private final a_2<ApiRepository> provider;
+public final class PhoneVerifyPresenterFactory implements Provider {
+  private final Provider<ApiRepository> provider;
 
-  public PhoneVerifyPresenterFactory(a_2<ApiRepository> apiRepositoryProvider) {
+  public PhoneVerifyPresenterFactory(Provider<ApiRepository> apiRepositoryProvider) {
     this.provider = apiRepositoryProvider;
   }
 
   public static PhoneVerifyPresenterFactory create(
-      a_2<ApiRepository> apiRepositoryProvider) {
+      Provider<ApiRepository> apiRepositoryProvider) {
     return new PhoneVerifyPresenterFactory(apiRepositoryProvider);
   }
 

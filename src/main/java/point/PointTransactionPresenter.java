@@ -35,7 +35,7 @@ public class PointTransactionPresenter extends BasePresenter<PointTransactionVie
 
         apiService.getData(DorvoVanTransaction.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<DorvoVanTransaction>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

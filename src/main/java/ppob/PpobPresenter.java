@@ -60,7 +60,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView>{
         Type respType = new TypeToken<KpPaymentModel>() {}.getType();
         api.paymentV2(terminalId, prefix, inquiryId, doubleCheckInquiry, tradingPin, amount, productId, productName, memberId, memberName, transactionRq, retry, farmerId, respType)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<KpPaymentModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -142,7 +142,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView>{
         try {
             api.inquirePpob(customerId, productId, transactionRq, tradingPin, respType)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<KpInquiryModel<Object>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -184,7 +184,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView>{
         if (getView() == null) return;
         api.fetchProducts("internet_service","internet")
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<PpobMobileModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -230,7 +230,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView>{
         if (getView() == null) return;
         api.fetchRecentPpob(productId, productName, hlrPrefix, bill)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<PpobRecentTrxModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -262,7 +262,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView>{
 
         api.fetchMemberProfile(phone)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MemberModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {

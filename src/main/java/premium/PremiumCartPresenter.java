@@ -38,7 +38,7 @@ public class PremiumCartPresenter extends BasePresenter<PremiumCartView> {
         // take(1) means only the first response is handled, after which the stream completes.
         service.getPremiumProductDetail(id).observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c()).subscribe(new Observer<VelbeDorBaseResponse<VelbeDorProductDetailResponse>>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<VelbeDorBaseResponse<VelbeDorProductDetailResponse>>() {
             @Override
             public void onComplete() {
             }

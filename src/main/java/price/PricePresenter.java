@@ -41,7 +41,7 @@ public class PricePresenter extends BasePresenter<PriceView> {
 
         repository.getPriceInfoList()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseNestle<PriceInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -1,10 +1,10 @@
 package price;
 
-import dw.a_2;
+import javax.inject.Provider;
 
 import app.data.ApiRepository;
 
-public final class PricePresenterFactory implements a_2 {
+public final class PricePresenterFactory implements Provider {
 
     /**
      * The constructor is package-private, so code outside this package creates presenters through

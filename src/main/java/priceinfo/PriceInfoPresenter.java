@@ -46,7 +46,7 @@ public class PriceInfoPresenter extends BasePresenter<PriceInfoView> {
         getView().renderDashboard(ApiResource.loading());
         service.getPriceInfoDashboard(commodityId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c()).subscribe(new Observer<ResponseCentralObject<PriceInfoNewDashboard>>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<ResponseCentralObject<PriceInfoNewDashboard>>() {
             @Override
             public void onComplete() {
             }

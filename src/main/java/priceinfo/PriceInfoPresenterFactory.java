@@ -1,10 +1,10 @@
 package priceinfo;
 
-import dw.a_2;
+import javax.inject.Provider;
 
 import app.data.ApiRepository;
 
-public final class PriceInfoPresenterFactory implements a_2 {
+public final class PriceInfoPresenterFactory implements Provider {
   /**
    * Builds a new presenter on every call; nothing is cached.
    */

@@ -62,7 +62,7 @@ public class PriceInfoPresenter extends BasePresenter<PriceInfoView> {
         getView().showPriceInfo(ApiResource.loading());
         repository.getPriceInfoLocalNational2(PriceInfoUtil.getCountry(), productName, provinces, (pageNew-1)*limit, limit)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<PriceInfoNew>>() {
                     @Override
                     public void onNext(ResponseCentral<PriceInfoNew> priceInfo) {
@@ -109,7 +109,7 @@ public class PriceInfoPresenter extends BasePresenter<PriceInfoView> {
         getView().showProductNames(ApiResource.loading());
         repository.getPriceInfoProductName2(PriceInfoUtil.getCountry())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<PriceInfoNewProductName>>() {
                     @Override
                     public void onNext(ResponseCentral<PriceInfoNewProductName> productNames) {

@@ -52,7 +52,7 @@ public class PriceInfoProvincePresenter extends BasePresenter<PriceInfoProvinceV
         getView().showProvinces(ApiResource.loading());
         repository.getPriceInfoProvince2(country)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<PriceInfoNewProvince>>() {
                     @Override
                     public void onNext(ResponseCentral<PriceInfoNewProvince> provinces) {

@@ -2,15 +2,15 @@ package productdetail;
 
 import app.data.ApiRepository;
 
-import dw.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh presenter.
  */
-public final class ProductDetailPresenterFactory implements a_2<ProductDetailPresenter> {
-    private final a_2<ApiRepository> repositoryProvider;
+public final class ProductDetailPresenterFactory implements Provider<ProductDetailPresenter> {
+    private final Provider<ApiRepository> repositoryProvider;
 
-    public ProductDetailPresenterFactory(a_2<ApiRepository> repositoryProvider) {
+    public ProductDetailPresenterFactory(Provider<ApiRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -24,7 +24,7 @@ public final class ProductDetailPresenterFactory implements a_2<ProductDetailPre
      * from a repository.
      */
     public static ProductDetailPresenterFactory create(
-            a_2<ApiRepository> repositoryProvider) {
+            Provider<ApiRepository> repositoryProvider) {
         return new ProductDetailPresenterFactory(repositoryProvider);
     }
 

@@ -122,7 +122,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                     // A response that contains a "success" key is treated as an error, and its
                     // "message" text is shown.
                     if (response.has("success")) {
-                        String errorMessage = response.D("message").getAsString();
+                        String errorMessage = response.get("message").getAsString();
                         getView().showError("Error, " + errorMessage);
                     } else {
                         JsonArray data = response.getAsJsonArray("data");
@@ -131,12 +131,12 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                         // Items are dispatched by their "type". Unknown types are ignored, and
                         // each match is passed to a repository setter.
                         for (JsonElement datum : data) {
-                            if ("user".equals(datum.getAsJsonObject().D("type").getAsString())) {
+                            if ("user".equals(datum.getAsJsonObject().get("type").getAsString())) {
                                 JsonObject profileJson = datum.getAsJsonObject().getAsJsonObject("attributes");
                                 TypeAdapter<ProfileLabelValue> adapter = ProfileLabelValue.typeAdapter(gson);
                                 ProfileLabelValue profile = adapter.fromJsonTree(profileJson);
                                 dataManager.setProfileLabel(profile);
-                            } else if ("survey".equals(datum.getAsJsonObject().D("type").getAsString())) {
+                            } else if ("survey".equals(datum.getAsJsonObject().get("type").getAsString())) {
                                 // A survey or traders item that fails to parse is logged and
                                 // skipped, so later items still load. A failure on a user item
                                 // instead ends the loop through the outer catch, and showProfile
@@ -148,9 +148,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                            } else if ("traders".equals(datum.getAsJsonObject().D("type").getAsString())) {
+                            } else if ("traders".equals(datum.getAsJsonObject().get("type").getAsString())) {
                                 try {
-                                    String name = datum.getAsJsonObject().getAsJsonObject("attributes").D("name").getAsString();
+                                    String name = datum.getAsJsonObject().getAsJsonObject("attributes").get("name").getAsString();
                                     // The traders "name" attribute is what gets stored as the auth
                                     // token.
                                     dataManager.setAuthToken(name);
@@ -191,7 +191,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         // Results are delivered on the Android main thread.
         dataManager.getProfileCentral2()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(observer);
     }
 
@@ -206,7 +206,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         dataManager.changeBankAccount2(bankName, bankAccountName, bankAcountNumber,
                 bankCode, bankBranch, bankAccountKind, personId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -215,7 +215,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                     @Override
                     public void onNext(JsonObject jsonObject) {
                         if (getView() != null) {
-                            String status = jsonObject.D("REQUEST_STATUS").getAsString();
+                            String status = jsonObject.get("REQUEST_STATUS").getAsString();
                             // Only the exact status "SUCCESSFUL" counts as success. Any other
                             // value shows the failure message.
                             if (status.equals("SUCCESSFUL")) {

@@ -56,7 +56,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         // subscription wherever it appears in the chain.
         dataManager.requestCertification(personExtId, uid)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -130,7 +130,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         dataManager
                 .requestProfile(personExtId, uid)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
 
                     @Override

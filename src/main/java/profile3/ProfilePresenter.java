@@ -51,7 +51,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     service.getFarmCloudCountry2()
         .observeOn(AndroidSchedulers.mainThread())
         .take(1)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<ResponseCentral<BuyItemLocationResponse>>() {
           @Override public void onNext(ResponseCentral<BuyItemLocationResponse> response) {
             // The view may have been detached while the request was in flight.
@@ -92,7 +92,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     service.getFarmCloudSubDistrict2(name)
         .observeOn(AndroidSchedulers.mainThread())
         .take(1)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<ResponseCentral<BuyItemLocationResponse>>() {
           @Override public void onNext(ResponseCentral<BuyItemLocationResponse> response) {
             if (getView() == null) return;
@@ -128,7 +128,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     service.getFarmCloudDistrict2(key)
         .observeOn(AndroidSchedulers.mainThread())
         .take(1)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<ResponseCentral<BuyItemLocationResponse>>() {
           @Override public void onNext(ResponseCentral<BuyItemLocationResponse> response) {
             if (getView() == null) return;
@@ -164,7 +164,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     service.getFarmCloudProvince2(code)
         .observeOn(AndroidSchedulers.mainThread())
         .take(1)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<ResponseCentral<BuyItemLocationResponse>>() {
           @Override public void onNext(ResponseCentral<BuyItemLocationResponse> response) {
             if (getView() == null) return;
@@ -200,7 +200,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     service.getFamilyStatus()
         .observeOn(AndroidSchedulers.mainThread())
         .take(1)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<ResponseCentral<CodeValueLabel>>() {
           @Override public void onNext(ResponseCentral<CodeValueLabel> response) {
             if (getView() == null) return;
@@ -236,7 +236,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     service.saveProfile(farmerDetail)
         .observeOn(AndroidSchedulers.mainThread())
         .take(1)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<ResponseCentral>() {
           @Override public void onNext(ResponseCentral response) {
             if (getView() == null) return;
@@ -272,7 +272,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     service.uploadProfilePhoto(profilePhoto)
         .observeOn(AndroidSchedulers.mainThread())
         .take(1)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<ResponseCentralObject<UploadPhotoResponse>>() {
           @Override
           public void onNext(ResponseCentralObject<UploadPhotoResponse> response) {
@@ -309,7 +309,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     service.getGenders()
         .observeOn(AndroidSchedulers.mainThread())
         .take(1)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<ResponseCentral<CodeValueLabel>>() {
           @Override public void onNext(ResponseCentral<CodeValueLabel> response) {
             if (getView() == null) return;

@@ -49,7 +49,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
          // Results are observed on the main thread so the view callbacks run on the UI thread.
          dataManager.checkCentralStatus()
                  .observeOn(AndroidSchedulers.mainThread())
-                 .subscribeOn(Schedulers.c())
+                 .subscribeOn(Schedulers.io())
                  .subscribe(new Observer<JsonObject>() {
                      @Override
                      public void onSubscribe(Disposable nd) {
@@ -101,7 +101,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         String partnerId = dataManager.getUser().partnerId();
         dataManager.requestProfile(partnerUuid,partnerId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable nd) {
@@ -120,7 +120,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                             // data array is walked only when the key is absent.
                             boolean success = jsonObject.has("success");
                             if (success) {
-                                String message = jsonObject.D("message").getAsString();
+                                String message = jsonObject.get("message").getAsString();
                             }else{
                                 JsonArray data = jsonObject.getAsJsonArray("data");
                                 // ProfileLabelValue's adapter is taken from this Gson, which
@@ -132,11 +132,11 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                                 // Each element is dispatched on its "type" and unknown types are
                                 // skipped. Every matching element calls its setter again.
                                 for (JsonElement element : data) {
-                                    if("user".equals(element.getAsJsonObject().D("type").getAsString())){
+                                    if("user".equals(element.getAsJsonObject().get("type").getAsString())){
                                         JsonObject o = element.getAsJsonObject().getAsJsonObject("attributes");
                                         ProfileLabelValue profileLabelValues = ProfileLabelValue.typeAdapter(gson).fromJsonTree(o);
                                         dataManager.setProfileLabel(profileLabelValues);
-                                    } else if("survey".equals(element.getAsJsonObject().D("type").getAsString())){
+                                    } else if("survey".equals(element.getAsJsonObject().get("type").getAsString())){
                                         // Survey and trader entries fail one at a time, so a bad
                                         // entry does not stop the loop. A failing user entry ends
                                         // the loop through the outer catch.
@@ -147,12 +147,12 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                                         }catch (Exception e){
                                             e.printStackTrace();
                                         }
-                                    }else if("traders".equals(element.getAsJsonObject().D("type").getAsString())){
+                                    }else if("traders".equals(element.getAsJsonObject().get("type").getAsString())){
                                         try {
                                             JsonObject o = element.getAsJsonObject().getAsJsonObject("attributes");
                                             // The trader's "name" attribute is what gets stored as
                                             // the auth token.
-                                            String authToken = o.D("name").getAsString();
+                                            String authToken = o.get("name").getAsString();
                                               dataManager.setAuthToken(authToken);
                                         }catch (Exception e){
                                             e.printStackTrace();
@@ -184,7 +184,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         RxUtil.disposeIfNotDisposed(disposable);
 
         dataManager.loginEmail2(email,password).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -195,14 +195,14 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                     public void onNext(JsonObject jsonObject) {
                         try{
                             // On failure the error text is read from data.detail.
-                            boolean success = jsonObject.D("success").c();
+                            boolean success = jsonObject.get("success").getAsBoolean();
                             if (!success) {
                                 jsonObject = jsonObject.getAsJsonObject("data");
-                                String message = jsonObject.getAsJsonObject().D("detail").getAsString();
+                                String message = jsonObject.getAsJsonObject().get("detail").getAsString();
                                 getView().showError3(message);
                             }else{
                                 // fails when the response carries no access token
-                                jsonObject.getAsJsonArray("data").getAsJsonArray().z(0).getAsJsonObject().D("AccessToken").toString();
+                                jsonObject.getAsJsonArray("data").getAsJsonArray().get(0).getAsJsonObject().get("AccessToken").toString();
                                 // The whole response goes to the view, not just the token.
                                 getView().showAccessToken(jsonObject);
                             }
@@ -236,7 +236,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         RxUtil.disposeIfNotDisposed(disposable);
 
         dataManager.loginPhoneNumber2(phone_number,password).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -246,14 +246,14 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                     @Override
                     public void onNext(JsonObject jsonObject) {
                         try{
-                            boolean success = jsonObject.D("success").c();
+                            boolean success = jsonObject.get("success").getAsBoolean();
                             if (!success) {
                                 jsonObject = jsonObject.getAsJsonObject("data");
-                                String message = jsonObject.getAsJsonObject().D("detail").getAsString();
+                                String message = jsonObject.getAsJsonObject().get("detail").getAsString();
                                 getView().showError3(message);
                             }else{
                                 // fails when the response carries no access token
-                                jsonObject.getAsJsonArray("data").getAsJsonArray().z(0).getAsJsonObject().D("AccessToken").toString();
+                                jsonObject.getAsJsonArray("data").getAsJsonArray().get(0).getAsJsonObject().get("AccessToken").toString();
                                 getView().showAccessToken(jsonObject);
                             }
                         } catch (Exception e) {
@@ -282,7 +282,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         RxUtil.disposeIfNotDisposed(disposable);
 
         dataManager.loginUsername2(username,password).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -292,15 +292,15 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                     @Override
                     public void onNext(JsonObject jsonObject) {
                         try{
-                            boolean success = jsonObject.D("success").c();
+                            boolean success = jsonObject.get("success").getAsBoolean();
                             if (!success) {
                                 jsonObject = jsonObject.getAsJsonObject("data");
-                                String message = jsonObject.getAsJsonObject().D("detail").getAsString();
+                                String message = jsonObject.getAsJsonObject().get("detail").getAsString();
                                 getView().showError3(message);
                             }else{
 
                                 // fails when the response carries no access token
-                                jsonObject.getAsJsonArray("data").getAsJsonArray().z(0).getAsJsonObject().D("AccessToken").toString();
+                                jsonObject.getAsJsonArray("data").getAsJsonArray().get(0).getAsJsonObject().get("AccessToken").toString();
                                 getView().showAccessToken(jsonObject);
                             }
                         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package profile4;
 
-import dw.a_2;
+import javax.inject.Provider;
 
 import app.data.ApiRepository;
 
@@ -8,15 +8,15 @@ import app.data.ApiRepository;
  * Builds a new ProfilePresenter on every get(), taking a fresh repository from dataManagerProvider
  * each time.
  */
-public final class ProfilePresenterFactory implements a_2<ProfilePresenter> {
+public final class ProfilePresenterFactory implements Provider<ProfilePresenter> {
 
-    private final a_2<ApiRepository> dataManagerProvider;
+    private final Provider<ApiRepository> dataManagerProvider;
 
-    public ProfilePresenterFactory(a_2<ApiRepository> dataManagerProvider) {
+    public ProfilePresenterFactory(Provider<ApiRepository> dataManagerProvider) {
         this.dataManagerProvider = dataManagerProvider;
     }
 
-    public static ProfilePresenterFactory newInstance(a_2<ApiRepository> dataManagerProvider) {
+    public static ProfilePresenterFactory newInstance(Provider<ApiRepository> dataManagerProvider) {
         return new ProfilePresenterFactory(dataManagerProvider);
     }
 

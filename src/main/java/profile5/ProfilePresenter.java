@@ -57,7 +57,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         // The previous subscription is released before onSubscribe overwrites the field, so only
         // one profile call is held at a time.
         RxUtil.disposeIfNotDisposed(disposable);
-        dataManager.requestProfile(ext,pid).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.c()).subscribe(new Observer<JsonObject>() {
+        dataManager.requestProfile(ext,pid).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<JsonObject>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
@@ -69,45 +69,45 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                 // this response. Items already stored stay stored, but the view is not updated.
                 try {
                     // A response carrying a "success" key is treated as an error message
-                    if(jsonObject.J("success")){
-                        String message = jsonObject.D("message").o();
+                    if(jsonObject.has("success")){
+                        String message = jsonObject.get("message").getAsString();
                         getView().showError("Error, "+message);
                     }else{
-                        JsonArray data = jsonObject.E("data");
+                        JsonArray data = jsonObject.getAsJsonArray("data");
                         Gson gson = new GsonBuilder()
-                                .g(MyGsonTypeAdapterFactory.createAdapterFactory())
-                                .b();
+                                .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.createAdapterFactory())
+                                .create();
 
                         // Each item is handled by its type value. Types other than user, survey,
                         // traders and notification are skipped.
                         for (JsonElement d: data){
-                            if ("user".equals(d.k().D("type").o())){
-                                JsonObject profileObject = d.k().F("attributes");
+                            if ("user".equals(d.getAsJsonObject().get("type").getAsString())){
+                                JsonObject profileObject = d.getAsJsonObject().getAsJsonObject("attributes");
                                 ProfileLabelValue profileLabelValue = ProfileLabelValue.typeAdapter(gson).fromJsonTree(profileObject);
                                 dataManager.setProfileLabel(profileLabelValue);
-                                String country = JsonUtil.getValueOrEmpty(d.k().F("attributes"), "country");
+                                String country = JsonUtil.getValueOrEmpty(d.getAsJsonObject().getAsJsonObject("attributes"), "country");
                                 AppPreferences.defaultInstance().setCountry(country);
-                            }else if ("survey".equals(d.k().D("type").o())){
+                            }else if ("survey".equals(d.getAsJsonObject().get("type").getAsString())){
                                 // Survey and trader items catch their own failures, so one bad
                                 // item does not stop the rest of the loop.
                                 try {
-                                    JsonObject profileObject = d.k().F("attributes");
+                                    JsonObject profileObject = d.getAsJsonObject().getAsJsonObject("attributes");
                                     Survey survey = Survey.Builder.fromJson(profileObject);
                                     dataManager.setSurvey(survey);
                                 } catch (Exception e){
                                     e.printStackTrace();
                                 }
-                            }else if ("traders".equals(d.k().D("type").o())){
+                            }else if ("traders".equals(d.getAsJsonObject().get("type").getAsString())){
                                 try {
-                                    JsonObject profileObject = d.k().F("attributes");
-                                    String traderName = profileObject.D("name").o();
+                                    JsonObject profileObject = d.getAsJsonObject().getAsJsonObject("attributes");
+                                    String traderName = profileObject.get("name").getAsString();
                                     dataManager.setAuthToken(traderName);
                                 } catch (Exception e){
                                     e.printStackTrace();
                                 }
-                            }else if("notification".equals(d.k().D("type").o())){
-                                String totalNotif = d.k().F("attributes").D("TotalNotif").k()
-                                        .D("value").o();
+                            }else if("notification".equals(d.getAsJsonObject().get("type").getAsString())){
+                                String totalNotif = d.getAsJsonObject().getAsJsonObject("attributes").get("TotalNotif").getAsJsonObject()
+                                        .get("value").getAsString();
                                 dataManager.setSessionToken(totalNotif);
                             }
                         }

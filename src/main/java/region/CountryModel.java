@@ -1,25 +1,25 @@
 package region;
 
 /**
- * Holds one country as plain strings. Each field carries its own c7.c_2 name, and only flag's
+ * Holds one country as plain strings. Each field carries its own com.google.gson.annotations.SerializedName name, and only flag's
  * differs from its Java name.
  */
 public class CountryModel {
-    @c7.a_2
-    @c7.c_2("EntityCountryID")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("EntityCountryID")
     private String EntityCountryID;
-    @c7.a_2
-    @c7.c_2("Country")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Country")
     private String Country;
     /**
      * The field is called flag, but its annotated name is "CountryImage", so renaming the field
      * leaves that name untouched.
      */
-    @c7.a_2
-    @c7.c_2("CountryImage")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("CountryImage")
     private String flag;
-    @c7.a_2
-    @c7.c_2("CountryID")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("CountryID")
     private String CountryID;
 
     public CountryModel(String entityCountryID, String country, String flag, String countryID) {

@@ -1,15 +1,15 @@
 package region;
 
 /**
- * Holds one district's ID and name as strings. The c7.c_2 names match the field names, so keep
+ * Holds one district's ID and name as strings. The com.google.gson.annotations.SerializedName names match the field names, so keep
  * each annotation when renaming.
  */
 public class DistrictModel {
-    @c7.a_2
-    @c7.c_2("EntityDistrictID")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("EntityDistrictID")
     private String EntityDistrictID;
-    @c7.a_2
-    @c7.c_2("District")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("District")
     private String District;
 
     public DistrictModel(String entityDistrictID, String district) {

@@ -1,15 +1,15 @@
 package region;
 
 /**
- * Holds one province's ID and name as strings. The c7.c_2 names match the field names, so keep
+ * Holds one province's ID and name as strings. The com.google.gson.annotations.SerializedName names match the field names, so keep
  * each annotation when renaming.
  */
 public class ProvinceModel {
-    @c7.a_2
-    @c7.c_2("EntityProvinceID")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("EntityProvinceID")
     private String EntityProvinceID;
-    @c7.a_2
-    @c7.c_2("Province")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Province")
     private String Province;
 
     public ProvinceModel(String entityProvinceID, String province) {

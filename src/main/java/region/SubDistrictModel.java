@@ -1,15 +1,15 @@
 package region;
 
 /**
- * Holds one sub-district's ID and name as strings. The c7.c_2 names equal the field names, so keep
+ * Holds one sub-district's ID and name as strings. The com.google.gson.annotations.SerializedName names equal the field names, so keep
  * each annotation when renaming a field.
  */
 public class SubDistrictModel {
-    @c7.a_2
-    @c7.c_2("EntitySubDistrictID")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("EntitySubDistrictID")
     private String EntitySubDistrictID;
-    @c7.a_2
-    @c7.c_2("SubDistrict")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("SubDistrict")
     private String SubDistrict;
 
     public SubDistrictModel(String entitySubDistrictID, String subDistrict) {

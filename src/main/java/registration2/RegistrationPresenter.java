@@ -58,7 +58,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
      */
     public void searchFarmer(String query) {
         beforeRequest();
-        dataManager.checkNumber2(query).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.c()).subscribe(new Observer<JsonObject>() {
+        dataManager.checkNumber2(query).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<JsonObject>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
@@ -68,16 +68,16 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
             public void onNext(JsonObject o) {
                 if (getView() != null) {
                     // An errors block is reported but does not stop the checks below.
-                    if (o.J("errors")) {
-                        JsonElement error = o.D("errors").k().D("detail");
+                    if (o.has("errors")) {
+                        JsonElement error = o.get("errors").getAsJsonObject().get("detail");
                         getView().showError(error.toString());
                     }
-                    if (o.J("Success")) {
-                        if (o.D("Success").c()) {
+                    if (o.has("Success")) {
+                        if (o.get("Success").getAsBoolean()) {
                             JsonArray array = new JsonArray();
-                            if (o.J("data")) {
-                                if (o.D("data").r()) {
-                                    array = o.E("data");
+                            if (o.has("data")) {
+                                if (o.get("data").isJsonArray()) {
+                                    array = o.getAsJsonArray("data");
                                     // More than one match ends the call with the Multiple marker.
                                     // Exactly one match goes to showFarmerFound, and an empty
                                     // array reports nothing.
@@ -86,12 +86,12 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
                                         return;
                                     }else{
                                         for (JsonElement d: array){
-                                            JsonObject data = d.k();
-                                            String EntityID = data.D("EntityID").o();
-                                            String Email = data.D("email").o();
-                                            String PersonName = data.D("PersonName").o();
-                                            String ObjectPartnerID = data.D("ObjectID").o();
-                                            String OrgId = data.D("ObjectPartnerID").o();
+                                            JsonObject data = d.getAsJsonObject();
+                                            String EntityID = data.get("EntityID").getAsString();
+                                            String Email = data.get("email").getAsString();
+                                            String PersonName = data.get("PersonName").getAsString();
+                                            String ObjectPartnerID = data.get("ObjectID").getAsString();
+                                            String OrgId = data.get("ObjectPartnerID").getAsString();
                                             // Unlike the fields above, Source is read leniently,
                                             // so a missing Source does not throw here.
                                             String source = StringUtils.orEmpty(JsonUtil.getValueOrEmpty(data, "Source"));
@@ -109,13 +109,13 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
                             // On failure the first data item carries the message. Not and
                             // Registered are tested separately, so one message containing both
                             // words reports twice.
-                            JsonObject data = o.D("data").h().z(0).k();
-                            String detail = data.D("message").o();
+                            JsonObject data = o.get("data").getAsJsonArray().get(0).getAsJsonObject();
+                            String detail = data.get("message").getAsString();
                             if (detail.contains("Not")){
                                 getView().showError("found");
                             }
                             if (detail.contains("Registered")){
-                                String source = data.D("Source").o();
+                                String source = data.get("Source").getAsString();
                                 if (source.contains("FC")){
                                     getView().showError("login");
                                 }else{
@@ -126,18 +126,18 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
                     }
                     // Same shape as the capitalised branch above, but every field is read
                     // leniently.
-                    if (o.J("success")) {
-                        if (o.D("success").c()) {
+                    if (o.has("success")) {
+                        if (o.get("success").getAsBoolean()) {
                             JsonArray array = new JsonArray();
-                            if (o.J("data")) {
-                                if (o.D("data").r()) {
-                                    array = o.E("data");
+                            if (o.has("data")) {
+                                if (o.get("data").isJsonArray()) {
+                                    array = o.getAsJsonArray("data");
                                     if (array.size()>1){
                                         getView().showError("Multiple");
                                         return;
                                     }else{
                                         for (JsonElement d: array){
-                                            JsonObject data = d.k();
+                                            JsonObject data = d.getAsJsonObject();
                                             String EntityID = StringUtils.orEmpty(JsonUtil.getValueOrEmpty(data, "EntityID"));
                                             String Email = StringUtils.orEmpty(JsonUtil.getValueOrEmpty(data, "email"));
                                             String PersonName = StringUtils.orEmpty(JsonUtil.getValueOrEmpty(data, "PersonName"));
@@ -154,8 +154,8 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
                                 }
                             }
                         } else {
-                            JsonObject data = o.D("data").h().z(0).k();
-                            String detail = data.D("message").o();
+                            JsonObject data = o.get("data").getAsJsonArray().get(0).getAsJsonObject();
+                            String detail = data.get("message").getAsString();
                             // Not takes precedence over Existing, and any other text shows farmer.
                             // Registered is still tested afterwards, so a second error can follow.
                             if (detail.contains("Not")){
@@ -168,7 +168,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
                                 }
                             }
                             if (detail.contains("Registered")){
-                                String source = data.D("Source").o();
+                                String source = data.get("Source").getAsString();
                                 if (source.contains("FC")){
                                     getView().showError("login");
                                 }else{
@@ -208,7 +208,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
             countryDisposable.dispose();
         }
 
-        dataManager.getCountry2().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.c()).subscribe(new Observer<JsonObject>() {
+        dataManager.getCountry2().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<JsonObject>() {
             @Override
             public void onSubscribe(Disposable d) {
                 countryDisposable = d;
@@ -219,7 +219,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
                 if (getView() != null) {
 
                     // A results key marks success; without it, the message field is shown instead.
-                    if (country.D("results") != null) {
+                    if (country.get("results") != null) {
 
                         if (saveToPrefs) {
                             try {
@@ -245,7 +245,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
                             getView().showEntityResults(country);
                         }
                     } else {
-                        getView().showError(country.D("message").o());
+                        getView().showError(country.get("message").getAsString());
                     }
                 }
             }
@@ -276,7 +276,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
             return;
         }
 
-        dataManager.getDistrict2(id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.c()).subscribe(new Observer<JsonObject>() {
+        dataManager.getDistrict2(id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<JsonObject>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -284,10 +284,10 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
             @Override
             public void onNext(JsonObject _partnerList) {
                 if (getView() != null) {
-                    if (_partnerList.D("results") != null) {
+                    if (_partnerList.get("results") != null) {
                         getView().showPartnerResults(_partnerList);
                     } else {
-                        getView().showError(_partnerList.D("message").o());
+                        getView().showError(_partnerList.get("message").getAsString());
                     }
                 }
             }
@@ -312,7 +312,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
      */
     public void requestOtp(String number, String countryId) {
         beforeRequest();
-        dataManager.getOtpCentral2(number, countryId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.c()).subscribe(new Observer<JsonObject>() {
+        dataManager.getOtpCentral2(number, countryId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<JsonObject>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
@@ -350,7 +350,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
         if (getView() == null) {
             return;
         }
-        dataManager.getProvince2(id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.c()).subscribe(new Observer<JsonObject>() {
+        dataManager.getProvince2(id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<JsonObject>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -359,10 +359,10 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
             @Override
             public void onNext(JsonObject farmerList) {
                 if (getView() != null) {
-                    if (farmerList.D("results") != null) {
+                    if (farmerList.get("results") != null) {
                         getView().showFarmerResults(farmerList);
                     } else {
-                        getView().showError(farmerList.D("message").o());
+                        getView().showError(farmerList.get("message").getAsString());
                     }
                 }
             }
@@ -389,7 +389,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
         if (getView() == null) {
             return;
         }
-        dataManager.getSubDistrict2(id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.c()).subscribe(new Observer<JsonObject>() {
+        dataManager.getSubDistrict2(id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<JsonObject>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -398,10 +398,10 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
             @Override
             public void onNext(JsonObject farmerList) {
                 if (getView() != null) {
-                    if (farmerList.D("results") != null) {
+                    if (farmerList.get("results") != null) {
                         getView().showObjectResults(farmerList);
                     } else {
-                        getView().showError(farmerList.D("message").o());
+                        getView().showError(farmerList.get("message").getAsString());
                     }
                 }
             }
@@ -427,7 +427,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
     public void registerFarmer(String name, String email, String phone, String address, String country, String province, String district, String subdistrict, String artpponame, String partnerid, String gender, String birth, String farmerid) {
         beforeRequest();
         dataManager.register2(name, email, phone, address, country, province, district, subdistrict, artpponame, partnerid, "50", gender, birth, farmerid,"true").observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -439,7 +439,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
                         if (getView() != null) {
                             // Only the success flag decides the outcome; any false value shows
                             // Failed.
-                            if (fr.D("success").c()) {
+                            if (fr.get("success").getAsBoolean()) {
                                 getView().showRegistrationSuccess(fr);
                             } else {
                                 getView().showError("Failed");
@@ -465,7 +465,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
     public void fetchDetail(String phonenumber, String country) {
         beforeRequest();
         dataManager.forgotPasswordByHandphone(phonenumber,country).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -475,20 +475,20 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
                     @Override
                     public void onNext(JsonObject detail) {
                         if (getView() != null) {
-                            if (detail.D("success").c()) {
+                            if (detail.get("success").getAsBoolean()) {
                                 // Success without data shows the generic Error marker.
-                                if (detail.J("data")) {
-                                    JsonObject data = detail.D("data").h().z(0).k();
-                                    String title = data.D("title").o();
-                                    String message = data.D("detail").o();
+                                if (detail.has("data")) {
+                                    JsonObject data = detail.get("data").getAsJsonArray().get(0).getAsJsonObject();
+                                    String title = data.get("title").getAsString();
+                                    String message = data.get("detail").getAsString();
                                     getView().showOtpMessage(message);
                                 }else {
                                     getView().showError("Error");
                                 }
                             } else {
-                                JsonObject data = detail.D("data").h().z(0).k();
-                                String title = data.D("title").o();
-                                String message = data.D("detail").o();
+                                JsonObject data = detail.get("data").getAsJsonArray().get(0).getAsJsonObject();
+                                String title = data.get("title").getAsString();
+                                String message = data.get("detail").getAsString();
                                 getView().showError(message);
                             }
                         }
@@ -513,7 +513,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
     public void verifyOtp(String number, String otp) {
         beforeRequest();
         dataManager.validateOtpCentral(number,otp).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -523,9 +523,9 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
                     @Override
                     public void onNext(JsonObject detail) {
                         if (getView() != null) {
-                            if (detail.J("data")) {
-                                JsonObject data = detail.k().F("data").k().F("attributes");
-                                String message = data.D("message").o();
+                            if (detail.has("data")) {
+                                JsonObject data = detail.getAsJsonObject().getAsJsonObject("data").getAsJsonObject().getAsJsonObject("attributes");
+                                String message = data.get("message").getAsString();
                                 // Matching is by case-sensitive substring, tested in order. A
                                 // message containing both success and expired therefore counts as
                                 // success.

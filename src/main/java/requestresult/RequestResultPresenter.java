@@ -42,7 +42,7 @@ public class RequestResultPresenter extends BasePresenter<RequestResultView> {
         RxUtil.disposeIfNotDisposed(disposable);
         repository.forgotPassword(phone, fields, dcsCode)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -53,19 +53,19 @@ public class RequestResultPresenter extends BasePresenter<RequestResultView> {
                     public void onNext(JsonObject response) {
                         // In both branches the displayed text comes from the response body. A
                         // success without data shows the fixed text "Error".
-                        if (response.D("success").c()) {
-                            if (response.J("data")) {
-                                JsonObject data = response.D("data").h().z(0).k();
-                                data.D("title").o();
-                                String detail = data.D("detail").o();
+                        if (response.get("success").getAsBoolean()) {
+                            if (response.has("data")) {
+                                JsonObject data = response.get("data").getAsJsonArray().get(0).getAsJsonObject();
+                                data.get("title").getAsString();
+                                String detail = data.get("detail").getAsString();
                                 getView().showSuccess(detail);
                             } else {
                                 getView().showError("Error");
                             }
                         } else {
-                            JsonObject data = response.D("data").h().z(0).k();
-                            data.D("title").o();
-                            String detail = data.D("detail").o();
+                            JsonObject data = response.get("data").getAsJsonArray().get(0).getAsJsonObject();
+                            data.get("title").getAsString();
+                            String detail = data.get("detail").getAsString();
                             getView().showError(detail);
                         }
                     }

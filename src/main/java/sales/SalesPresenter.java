@@ -12,12 +12,12 @@ import com.quatalia.farmerapps.util.RxUtil;
 import app.data.ApiRepository;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.o_2;
+import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for sales screen
@@ -51,20 +51,20 @@ public class SalesPresenter extends BasePresenter<SalesView> {
         // Callbacks are delivered on the Android main thread so they can update the view directly.
         api.submitNewNonTransaction2(uid, bankId, accountNo, customerId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
-                .subscribe(new o_2<JsonObject>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onNext(JsonObject jsonObject) {
                         // The view may detach while the request is pending; in that case the
                         // response is dropped.
                         if (SalesPresenter.this.getView() != null) {
 
-                            if (jsonObject.D("success").c()) {
+                            if (jsonObject.get("success").getAsBoolean()) {
 
                                 SalesPresenter.this.getView().showPaymentResult(jsonObject);
 
                             } else {
-                                String errorMessage = jsonObject.D("error_message").getAsString();
+                                String errorMessage = jsonObject.get("error_message").getAsString();
                                 SalesPresenter.this.getView().showError(errorMessage);
                             }
 
@@ -101,18 +101,18 @@ public class SalesPresenter extends BasePresenter<SalesView> {
         RxUtil.disposeIfNotDisposed(disposable);
         api.deleteNonTransaction(id)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
-                .subscribe(new o_2<JsonObject>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onNext(JsonObject jsonObject) {
                         if (SalesPresenter.this.getView() != null) {
 
-                            if (jsonObject.D("success").c()) {
+                            if (jsonObject.get("success").getAsBoolean()) {
 
                                 SalesPresenter.this.getView().showTransactionDetail(jsonObject);
 
                             } else {
-                                String errorMessage = jsonObject.D("error_message").getAsString();
+                                String errorMessage = jsonObject.get("error_message").getAsString();
                                 SalesPresenter.this.getView().showError(errorMessage);
                             }
 
@@ -146,8 +146,8 @@ public class SalesPresenter extends BasePresenter<SalesView> {
         RxUtil.disposeIfNotDisposed(disposable);
         api.getNewNonTransactionList(transactionDateMin, transactionDateMax, scheme, page, limit)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
-                .subscribe(new o_2<JsonObject>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onNext(JsonObject jsonObject) {
 
@@ -157,7 +157,7 @@ public class SalesPresenter extends BasePresenter<SalesView> {
                             // containing "found" means an empty result and calls showNotFound; any
                             // other detail is shown as an error.
                             if (jsonObject.has("errors")) {
-                                String errorMessage = jsonObject.D("errors").getAsJsonObject().D("detail").getAsString();
+                                String errorMessage = jsonObject.get("errors").getAsJsonObject().get("detail").getAsString();
                                 if (errorMessage.contains("found")) {
                                     getView().showNotFound();
                                 } else {
@@ -169,7 +169,7 @@ public class SalesPresenter extends BasePresenter<SalesView> {
                                     // field throws and lands in the catch below.
                                     JsonObject jo = jsonObject.getAsJsonObject("results");
 
-                                    String totalSales = jo.D("total_sales").getAsString();
+                                    String totalSales = jo.get("total_sales").getAsString();
                                     JsonArray ja = jo.getAsJsonArray("data");
 
                                     ArrayList<Transaction> sales = new ArrayList<>();
@@ -221,8 +221,8 @@ public class SalesPresenter extends BasePresenter<SalesView> {
         RxUtil.disposeIfNotDisposed(disposable);
         api.getNewNonTransactionCategories()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
-                .subscribe(new o_2<JsonObject>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onNext(JsonObject jsonElement) {
                         if (SalesPresenter.this.getView() != null) {
@@ -258,18 +258,18 @@ public class SalesPresenter extends BasePresenter<SalesView> {
         RxUtil.disposeIfNotDisposed(disposable);
         api.updateNonTransaction(url, tmpKey, dateKey, amountKey, categoryID)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
-                .subscribe(new o_2<JsonObject>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onNext(JsonObject jsonObject) {
                         if (SalesPresenter.this.getView() != null) {
 
-                            if (jsonObject.D("success").c()) {
+                            if (jsonObject.get("success").getAsBoolean()) {
 
                                 SalesPresenter.this.getView().showSaveResult(jsonObject);
 
                             } else {
-                                String errorMessage = jsonObject.D("error_message").getAsString();
+                                String errorMessage = jsonObject.get("error_message").getAsString();
                                 SalesPresenter.this.getView().showError(errorMessage);
                             }
 

@@ -43,7 +43,7 @@ public class TraderPresenter extends BasePresenter<TraderView> {
         // offset 40. Pages start at 1, because page 0 gives a negative offset.
         apiService.getTradersHistoryPrice(traderId, (page - 1) * limit, limit)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<TraderPriceInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -91,7 +91,7 @@ public class TraderPresenter extends BasePresenter<TraderView> {
         getView().showTrader(ApiResource.loading());
         apiService.getTradersNewById2(traderId, lat, lon)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<TraderNew>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -50,7 +50,7 @@ public class TraderPresenter extends BasePresenter<TraderView> {
 
         repository.getTradersNew(limit, offset, lat, lon, name)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<TraderNew>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

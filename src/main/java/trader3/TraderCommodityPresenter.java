@@ -49,7 +49,7 @@ public class TraderCommodityPresenter extends BasePresenter<TraderCommodityView>
         view.showCommodities(ApiResource.loading());
         apiService.getTradersCommodity(traderId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<TraderCommodity>>() {
 
                     @Override
@@ -100,7 +100,7 @@ public class TraderCommodityPresenter extends BasePresenter<TraderCommodityView>
         view.showCommodityTypes(ApiResource.loading());
         apiService.getTradersCommodityType(traderId, cmdtyid)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<TraderCommodityType>>() {
 
                     @Override

@@ -45,7 +45,7 @@ public class TraderPricePresenter extends BasePresenter<TraderPriceView> {
         int offset = (page - 1) * limit;
         apiService.getTradersLatestPrice(traderId, cmdtyId, opType, offset, limit)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<TraderPriceInfo>>() {
 
                     @Override

@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the current user's training history for a phone number and maps training items to models.
@@ -43,7 +43,7 @@ public class TrainingHistoryPresenter extends BasePresenter<TrainingHistoryView>
 
     repository.getTrainingOffline(personExtId, partnerId, phone)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<JsonObject>() {
           @Override
           public void onSubscribe(Disposable d) {

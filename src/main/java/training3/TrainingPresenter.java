@@ -80,7 +80,7 @@ public class TrainingPresenter extends BasePresenter<TrainingView> {
         // runs out. The combiner drops both results.
         Observable.zip(downloadImages, saveBook, (result1, result2) -> TrainingPresenter.discardSaveResult(result1, result2))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable nd) {
@@ -141,7 +141,7 @@ public class TrainingPresenter extends BasePresenter<TrainingView> {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<TrainingManualBook>>() {
                     @Override
                     public void onSubscribe(Disposable nd) {
@@ -203,7 +203,7 @@ public class TrainingPresenter extends BasePresenter<TrainingView> {
 
         Observable.zip(deleteImages, deleteBook, (result1, result2) -> TrainingPresenter.discardDeleteResult(result1, result2))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable nd) {

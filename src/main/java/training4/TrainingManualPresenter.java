@@ -43,7 +43,7 @@ public class TrainingManualPresenter extends BasePresenter<TrainingManualView> {
         repository.getTrainingListByTopic(organization, id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<TrainingManualBook>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

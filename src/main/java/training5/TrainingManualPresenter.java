@@ -32,7 +32,7 @@ public class TrainingManualPresenter extends BasePresenter<TrainingManualView> {
     public void loadManuals(String keyword) {
         repository.searchTrainings("0", keyword)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<TrainingManualBook>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -2,15 +2,15 @@ package training5;
 
 import app.data.ApiRepository;
 
-import dw.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new presenter built with the repository taken from repositoryProvider.
  */
-public final class TrainingManualPresenterFactory implements a_2<TrainingManualPresenter> {
-    private final a_2<ApiRepository> repositoryProvider;
+public final class TrainingManualPresenterFactory implements Provider<TrainingManualPresenter> {
+    private final Provider<ApiRepository> repositoryProvider;
 
-    public TrainingManualPresenterFactory(a_2<ApiRepository> repositoryProvider) {
+    public TrainingManualPresenterFactory(Provider<ApiRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

@@ -14,7 +14,7 @@ import com.quatalia.farmerapps.util.MessageUtil;
 import com.quatalia.farmerapps.util.RxUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.m_2;
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,7 +63,7 @@ public class TransactionPresenter extends BasePresenter<TransactionView> {
                 .cancelFarmRetailTransaction(request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -107,7 +107,7 @@ public class TransactionPresenter extends BasePresenter<TransactionView> {
 
         repository.checkStatusTrx2(requestType, transactionCode, partnerId, typeTrans)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -118,7 +118,7 @@ public class TransactionPresenter extends BasePresenter<TransactionView> {
                     public void onNext(JsonObject jsonObject) {
                         if (getView() != null) {
                             if (jsonObject != null) {
-                                if (jsonObject.D("status").c()) {
+                                if (jsonObject.get("status").getAsBoolean()) {
                                     getView().showCalculationResult(jsonObject);
                                 } else {
                                     getView().showError("failed to calculate");
@@ -156,7 +156,7 @@ public class TransactionPresenter extends BasePresenter<TransactionView> {
                 .getPaymentStatusFr(model.getTransactionCode())
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<PaymentCentralBaseResponse<List<PaymentCheckPaymentStatusResponse>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -199,7 +199,7 @@ public class TransactionPresenter extends BasePresenter<TransactionView> {
         repository.getFinancialCalendarDetailExpense(model.getTransactionCode(), model.getPaymentMethodID())
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<TransactionNewExpenseResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -241,7 +241,7 @@ public class TransactionPresenter extends BasePresenter<TransactionView> {
 
         repository.inquiryTransactionRetail2(partnerID, traderID, paymentID, channel, path, paymentMethod, phoneNumber, transactionType)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -252,10 +252,10 @@ public class TransactionPresenter extends BasePresenter<TransactionView> {
                     public void onNext(JsonObject node) {
                         // A null response is ignored without informing the view.
                         if (node != null) {
-                            if (node.D("status").c()) {
+                            if (node.get("status").getAsBoolean()) {
                                 getView().showPaymentSubmitted(node);
                             } else {
-                                getView().showError(node.D("message").o());
+                                getView().showError(node.get("message").getAsString());
                             }
                         }
                     }
@@ -296,7 +296,7 @@ public class TransactionPresenter extends BasePresenter<TransactionView> {
         repository.getPaymentStatusNew(paymentIdList)
                 .flatMap((PaymentCentralBaseResponse<List<PaymentCheckPaymentStatusResponse>> response) -> resolvePaymentStatus(paymentId, paymentChannel, jsonPayload, response))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -307,23 +307,23 @@ public class TransactionPresenter extends BasePresenter<TransactionView> {
                     public void onNext(JsonObject object) {
                         try {
                             if (object != null
-                                    && object.J("success")
-                                    && !object.D("success").s()) {
-                                if (object.D("success").c()
-                                        && object.J("ErrorCode")) {
+                                    && object.has("success")
+                                    && !object.get("success").isJsonNull()) {
+                                if (object.get("success").getAsBoolean()
+                                        && object.has("ErrorCode")) {
                                     // An empty ErrorCode counts as success, and TO in any case
                                     // counts as a timeout. Any other code is shown as a submit
                                     // error.
-                                    String errorCode = object.D("ErrorCode").o();
+                                    String errorCode = object.get("ErrorCode").getAsString();
                                     if (TextUtils.isEmpty(errorCode)) {
                                         getView().showSubmitResult(object, "success");
                                     } else if (errorCode.equalsIgnoreCase("TO")) {
                                         getView().showSubmitResult(object, "timeout");
                                     } else {
-                                        getView().showSubmitError(object.D("ErrorMessage").toString());
+                                        getView().showSubmitError(object.get("ErrorMessage").toString());
                                     }
                                 } else {
-                                    getView().showSubmitError(object.D("ErrorMessage").toString());
+                                    getView().showSubmitError(object.get("ErrorMessage").toString());
                                 }
                             }
                         } catch (Exception e) {
@@ -354,12 +354,12 @@ public class TransactionPresenter extends BasePresenter<TransactionView> {
      * An exception reading the first entry (null response, null data or an empty list) selects the
      * fallback. An exception thrown by submitEpaymentFr itself also falls through to it.
      */
-    private m_2 resolvePaymentStatus(String paymentId,
+    private Observable resolvePaymentStatus(String paymentId,
                                        String paymentChannel,
                                        String jsonPayload,
                                        PaymentCentralBaseResponse<List<PaymentCheckPaymentStatusResponse>>  response) throws Exception {
 
-        m_2 single;
+        Observable single;
         try {
             PaymentCheckPaymentStatusResponse resolvePayment = response.getData().get(0);
             single = repository.submitEpaymentFr(paymentId, paymentChannel, jsonPayload, resolvePayment);
@@ -382,7 +382,7 @@ public class TransactionPresenter extends BasePresenter<TransactionView> {
 
         repository.submitSuccessFr(requestStatus, merchantnum, extPaymentRqstId, transactionCode, reffCode, custAddress, custFirstname, custLastname, custPartnerID, reffNumber, transAmount, vat)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {

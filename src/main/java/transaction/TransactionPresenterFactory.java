@@ -2,9 +2,9 @@ package transaction;
 
 import app.data.ApiRepository;
 
-import dw.a_2;
+import javax.inject.Provider;
 
-public final class TransactionPresenterFactory implements a_2 {
+public final class TransactionPresenterFactory implements Provider {
 
     /**
      * The constructor is package-private, so presenters are created here.

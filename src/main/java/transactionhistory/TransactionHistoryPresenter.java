@@ -38,7 +38,7 @@ public class TransactionHistoryPresenter extends KpBasePresenter<TransactionHist
         if (getView() == null) return;
 
         api.fetchMemberHistory(startDate, endDate).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<TransactionHistoryModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {

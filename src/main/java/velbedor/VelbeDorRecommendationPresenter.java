@@ -37,7 +37,7 @@ public class VelbeDorRecommendationPresenter extends BasePresenter<VelbeDorCartV
         repository.getPremiumProductRecommendation(VelbeDorUtil.getEntityUid())
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1L)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<VelbeDorProductRecomendationResponse<VelbeDorProductRecomendationDetailResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

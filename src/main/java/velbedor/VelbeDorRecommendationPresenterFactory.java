@@ -2,16 +2,16 @@ package velbedor;
 
 import app.data.ApiRepository;
 
-import dw.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on every get(), taking the repository from repositoryProvider at that
  * call.
  */
-public final class VelbeDorRecommendationPresenterFactory implements a_2<VelbeDorRecommendationPresenter> {
-    private final a_2<ApiRepository> repositoryProvider;
+public final class VelbeDorRecommendationPresenterFactory implements Provider<VelbeDorRecommendationPresenter> {
+    private final Provider<ApiRepository> repositoryProvider;
 
-    public VelbeDorRecommendationPresenterFactory(a_2<ApiRepository> repositoryProvider) {
+    public VelbeDorRecommendationPresenterFactory(Provider<ApiRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

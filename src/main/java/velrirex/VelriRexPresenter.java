@@ -53,14 +53,14 @@ public class VelriRexPresenter extends KpBasePresenter<VelriRexView> {
         boolean prod = Objects.equals(repository.getModeEnv(), "live") || Objects.equals(repository.getModeEnv(), "production");
         // The body is built as JSON and sent as a string together with the repository headers.
         JsonElement jsonObject = new JsonObjectBuilder()
-                .f("farmerUid", repository.getSessionName())
+                .set("farmerUid", repository.getSessionName())
                 .build();
 
         // A service is created on every call for the selected server.
         KpInternalApiService.Creator.createService(KpInternalApiService.Creator.loanServerName(prod))
                 .otpSubmitLoan(repository.getHeaders(), jsonObject.toString())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -113,15 +113,15 @@ public class VelriRexPresenter extends KpBasePresenter<VelriRexView> {
         }
         boolean prod = Objects.equals(repository.getModeEnv(), "live") || Objects.equals(repository.getModeEnv(), "production");
         JsonElement jsonObject = new JsonObjectBuilder()
-                .f("farmerUid", repository.getSessionName())
-                .f("selfieBase64", imageUrl)
-                .f("otp", otp)
+                .set("farmerUid", repository.getSessionName())
+                .set("selfieBase64", imageUrl)
+                .set("otp", otp)
                 .build();
 
         KpInternalApiService.Creator.createService(KpInternalApiService.Creator.loanServerName(prod))
                 .submitLoanAmarBank(repository.getHeaders(), jsonObject.toString())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {

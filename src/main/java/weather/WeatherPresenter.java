@@ -36,7 +36,7 @@ public class WeatherPresenter extends BasePresenter<WeatherView> {
         RxUtil.disposeIfNotDisposed(disposable);
         repository.getCurrentWeather(latitude, longitude)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<CurrentWeatherResponse>() {
 
                     @Override

@@ -2,15 +2,15 @@ package weather;
 
 import app.data.ApiRepository;
 
-import dw.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new WeatherPresenter on every get(), using the repository current at that call.
  */
-public final class WeatherPresenterFactory implements a_2<WeatherPresenter> {
-    private final a_2<ApiRepository> repositoryProvider;
+public final class WeatherPresenterFactory implements Provider<WeatherPresenter> {
+    private final Provider<ApiRepository> repositoryProvider;
 
-    public WeatherPresenterFactory(a_2<ApiRepository> repositoryProvider) {
+    public WeatherPresenterFactory(Provider<ApiRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

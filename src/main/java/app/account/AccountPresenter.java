@@ -43,7 +43,7 @@ public class AccountPresenter extends KpBasePresenter<AccountView> {
         if (getView() == null)
             return;
         repository.loginMember2(username, password).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c()).subscribe(new Observer<JsonObject>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<JsonObject>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -56,10 +56,10 @@ public class AccountPresenter extends KpBasePresenter<AccountView> {
 
                 // Success needs status "true" and a data entry that is present and not JSON null.
                 // Any other response is handed whole to showLoginFailure.
-                if (value.D("status").o().equals("true")) {
-                    if (value.J("data") && !(value.D("data") instanceof JsonNull)) {
+                if (value.get("status").getAsString().equals("true")) {
+                    if (value.has("data") && !(value.get("data") instanceof JsonNull)) {
 
-                        String token= value.F("data").H("token").o();
+                        String token= value.getAsJsonObject("data").getAsJsonPrimitive("token").getAsString();
                         repository.setMemberTokenAs(token,"token_Member");
                         repository.setMerchantTokenAs(username, "phone_Member");
                         getView().showLoginSuccess(token,"MEMBER");
@@ -97,7 +97,7 @@ public class AccountPresenter extends KpBasePresenter<AccountView> {
         if (getView() == null)
             return;
         repository.loginMerchant2(username, password).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c()).subscribe(new Observer<JsonObject>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<JsonObject>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -109,10 +109,10 @@ public class AccountPresenter extends KpBasePresenter<AccountView> {
                     return;
 
                 // Same success rule as member login: status "true" plus non-null data.
-                if (value.D("status").o().equals("true")) {
-                    if (value.J("data") && !(value.D("data") instanceof JsonNull)) {
+                if (value.get("status").getAsString().equals("true")) {
+                    if (value.has("data") && !(value.get("data") instanceof JsonNull)) {
 
-                        String token= value.F("data").H("token").o();
+                        String token= value.getAsJsonObject("data").getAsJsonPrimitive("token").getAsString();
                         repository.setMemberTokenAs(token,"token_Merchant");
                         repository.setMerchantTokenAs(username, "phone_Merchant");
                         getView().showLoginSuccess(token,"MERCHANT");
@@ -154,7 +154,7 @@ public class AccountPresenter extends KpBasePresenter<AccountView> {
             return;
         repository.changeMemberPassword(memberId, token, oldPIN, newPIN, confirmPIN)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c()).subscribe(new Observer<CommonReturnModel>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<CommonReturnModel>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -198,7 +198,7 @@ public class AccountPresenter extends KpBasePresenter<AccountView> {
 
         repository.changeMerchantPassword(memberId, token, oldPIN, newPIN, confirmPIN)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c()).subscribe(new Observer<CommonReturnModel>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<CommonReturnModel>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -241,7 +241,7 @@ public class AccountPresenter extends KpBasePresenter<AccountView> {
         if (getView() == null)
             return;
         repository.forgotPasswordMerchant2(phoneNumber).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c()).subscribe(new Observer<CommonReturnModel>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<CommonReturnModel>() {
             @Override
             public void onNext(CommonReturnModel value) {
                 if (getView() == null)
@@ -282,7 +282,7 @@ public class AccountPresenter extends KpBasePresenter<AccountView> {
         if (getView() == null)
             return;
         repository.forgotPasswordMember2(phone).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c()).subscribe(new Observer<CommonReturnModel>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<CommonReturnModel>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -325,7 +325,7 @@ public class AccountPresenter extends KpBasePresenter<AccountView> {
             return;
         repository.fetchMemberProfileById(token,memberId, cardNumber,pin)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MemberModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -382,7 +382,7 @@ public class AccountPresenter extends KpBasePresenter<AccountView> {
         if (getView() == null)
             return;
         repository.forgotPasswordMember2(phoneNumber).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c()).subscribe(new Observer<CommonReturnModel>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<CommonReturnModel>() {
             @Override
             public void onNext(CommonReturnModel value) {
                 if (getView() == null)
@@ -423,7 +423,7 @@ public class AccountPresenter extends KpBasePresenter<AccountView> {
         if (getView() == null)
             return;
         repository.forgotPasswordMerchant2(phoneNumber).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c()).subscribe(new Observer<CommonReturnModel>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<CommonReturnModel>() {
             @Override
             public void onNext(CommonReturnModel value) {
                 if (getView() == null)
@@ -477,7 +477,7 @@ public class AccountPresenter extends KpBasePresenter<AccountView> {
 
         repository.resetPasswordMember2(memberId, token, newPIN, confirmPIN)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c()).subscribe(new Observer<CommonReturnModel>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<CommonReturnModel>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -520,7 +520,7 @@ public class AccountPresenter extends KpBasePresenter<AccountView> {
 
         repository.resetPasswordMerchant2(phone, token, newPIN, confirmPIN)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c()).subscribe(new Observer<CommonReturnModel>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<CommonReturnModel>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -2,20 +2,20 @@ package app.analytics2;
 
 import android.content.Context;
 
-import t6.b_2;
+import com.google.firebase.inject.Provider;
 
 /**
  * Holds the analytics connector provider and a name; the cached index starts empty.
  */
 public class AnalyticsConnectorHolder {
 
-    private final b_2<com.google.firebase.analytics.connector.a_2> connectorProvider;
+    private final Provider<com.google.firebase.analytics.connector.AnalyticsConnector> connectorProvider;
     private final String name;
 
     private Integer cachedIndex;
 
     public AnalyticsConnectorHolder(
-            Context context, b_2<com.google.firebase.analytics.connector.a_2> connectorProvider, String name) {
+            Context context, Provider<com.google.firebase.analytics.connector.AnalyticsConnector> connectorProvider, String name) {
         this.connectorProvider = connectorProvider;
         this.name = name;
 

@@ -11,7 +11,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Submits an app review and pushes loading, then the request outcome, to the view.
@@ -46,7 +46,7 @@ public class AppReviewPresenter extends BasePresenter<AppReviewView> {
     getView().renderState(ApiResource.loading());
     repository.submitAppReview(submitModel)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<ResponseCentral>() {
           @Override
           public void onSubscribe(Disposable d) {

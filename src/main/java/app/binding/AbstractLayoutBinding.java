@@ -64,7 +64,7 @@ public abstract class AbstractLayoutBinding extends ViewDataBinding {
 
     @NonNull
     public static AbstractLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -178,10 +178,10 @@ public class BankingTrxDetailBindingImpl extends BankingTrxDetailBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             MutationViewBindingsKt.bindTransactionIcon(this.statusImage, dataTrxType);
-            TextViewBindingAdapter.c(this.amountText, dataAmount);
-            TextViewBindingAdapter.c(this.dateText, dataNotes);
-            TextViewBindingAdapter.c(this.statusText, viewModelGetMutationDetailBankingTrxDetailResponseUIGetTypeDataDate);
-            TextViewBindingAdapter.c(this.noteText, viewModelData);
+            TextViewBindingAdapter.setText(this.amountText, dataAmount);
+            TextViewBindingAdapter.setText(this.dateText, dataNotes);
+            TextViewBindingAdapter.setText(this.statusText, viewModelGetMutationDetailBankingTrxDetailResponseUIGetTypeDataDate);
+            TextViewBindingAdapter.setText(this.noteText, viewModelData);
         }
     }
     /* flag mapping

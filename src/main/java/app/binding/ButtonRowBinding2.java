@@ -11,12 +11,12 @@ import androidx.viewbinding.ViewBindings;
 
 import com.obnetix.sdk.main.R;
 import com.obnetix.sdk.main.presentation.widget.ObnetixMaterialButton;
-import j0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a row of two text labels and an action button. All three children are required.
  */
-public final class ButtonRowBinding2 implements a_2 {
+public final class ButtonRowBinding2 implements ViewBinding {
     @NonNull
     public final ObnetixMaterialButton actionButton;
 

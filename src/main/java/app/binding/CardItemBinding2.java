@@ -13,13 +13,13 @@ import com.google.android.material.card.MaterialCardView;
 import com.obnetix.sdk.main.R;
 import com.obnetix.sdk.main.presentation.widget.ObnetixMaterialButton;
 import com.obnetix.sdk.main.presentation.widget.ObnetixTextview;
-import j0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the card layout. Every child below is required, and bind throws rather than
  * return a partial binding.
  */
-public final class CardItemBinding2 implements a_2 {
+public final class CardItemBinding2 implements ViewBinding {
     @NonNull
     public final MaterialCardView rootCard;
 

@@ -15,7 +15,7 @@ import com.obnetix.sdk.main.presentation.widget.ObnetixMaterialButton;
 /**
  * Holds the five required views of R.layout.coordinator_screen, with a CoordinatorLayout as root.
  */
-public final class CoordinatorScreenBinding implements j0.a_2 {
+public final class CoordinatorScreenBinding implements androidx.viewbinding.ViewBinding {
   public final AppCompatImageView imageView;
 
   public final ObnetixMaterialButton button;

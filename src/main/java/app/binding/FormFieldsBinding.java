@@ -17,14 +17,14 @@ import com.obnetix.sdk.main.R;
 import com.obnetix.sdk.main.presentation.widget.ObnetixEditText;
 import com.obnetix.sdk.main.presentation.widget.ObnetixMaterialButton;
 import com.obnetix.sdk.main.presentation.widget.ObnetixTextview;
-import j0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the form layout: title, subtitle, action button, four text fields and eight
  * option chips. Every child is required, and a missing one aborts bind with the id of the first
  * view not found.
  */
-public final class FormFieldsBinding implements a_2 {
+public final class FormFieldsBinding implements ViewBinding {
     @NonNull
     public final ObnetixMaterialButton actionButton;
 

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.obnetix.sdk.main.R;
-import j0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with six included sections, each wrapped in its own binding. contentLayout
  * is the root itself.
  */
-public final class IncludedSectionsBinding implements a_2 {
+public final class IncludedSectionsBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
 

@@ -55,11 +55,11 @@ public class LayoutBindingImpl extends AbstractLayoutBinding {
             // pass re-registers and rebinds both values.
             this.mDirtyFlags = 8L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             // Any pending bit means a rebind is still due.
@@ -79,12 +79,12 @@ public class LayoutBindingImpl extends AbstractLayoutBinding {
         ((AbstractLayoutBinding) this).rootLayout.setTag(null);
         ((AbstractLayoutBinding) this).leftContainer.setTag(null);
         ((AbstractLayoutBinding) this).labelSecondary.setTag(null);
-        B(view);
+        setRootTag(view);
         invalidateAll();
     }
 
     @Override
-    public boolean u(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids other than 0 and 1 are not observed and report no change.
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -96,7 +96,7 @@ public class LayoutBindingImpl extends AbstractLayoutBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock. Changes that arrive during the rebind set new
         // bits for the next pass instead of being lost.
@@ -116,13 +116,13 @@ public class LayoutBindingImpl extends AbstractLayoutBinding {
                 // view setters.
                 LiveData<Boolean> filterStatus = bankingViewModel != null ? bankingViewModel.getFilterStatus() : null;
                 updateLiveDataRegistration(0, filterStatus);
-                boolValue = filterStatus != null ? filterStatus.f() : null;
+                boolValue = filterStatus != null ? filterStatus.getValue() : null;
             }
             if ((dirtyFlags & 14) != 0) {
                 LiveData<KeyValuePair<Long, Long>> rangeData = bankingViewModel != null ? bankingViewModel.getFilterDateMillisRange() : null;
                 updateLiveDataRegistration(1, rangeData);
                 if (rangeData != null) {
-                    dateRange = rangeData.f();
+                    dateRange = rangeData.getValue();
                 }
             }
         }
@@ -141,8 +141,8 @@ public class LayoutBindingImpl extends AbstractLayoutBinding {
             // Bit 4 makes the next pass re-register both LiveData from the new listener.
             this.mDirtyFlags |= 4;
         }
-        c(BR.d);
-        super.y();
+        notifyPropertyChanged(BR.d);
+        super.requestRebind();
     }
 
     public final boolean onChangeRange(LiveData<KeyValuePair<Long, Long>> liveData, int i) {

@@ -18,7 +18,7 @@ import com.obnetix.sdk.main.presentation.widget.ObnetixMaterialButton;
  * Holds the eight required views of R.layout.main_screen, including the layout Barrier. Any
  * missing view makes bind() throw.
  */
-public final class MainScreenBinding implements j0.a_2 {
+public final class MainScreenBinding implements androidx.viewbinding.ViewBinding {
   public final Barrier barrier;
 
   public final ObnetixMaterialButton button;

@@ -17,7 +17,7 @@ import com.obnetix.sdk.main.presentation.widget.ObnetixTextview;
  * Holds the four required child views of R.layout.pin_form. bind() throws rather than leave any
  * field null.
  */
-public final class PinFormBinding2 implements j0.a_2 {
+public final class PinFormBinding2 implements androidx.viewbinding.ViewBinding {
   public final ObnetixMaterialButton button;
 
   public final ObnetixEditText editText;

@@ -12,12 +12,12 @@ import androidx.viewbinding.ViewBindings;
 
 import com.obnetix.sdk.main.R;
 import com.obnetix.sdk.main.presentation.widget.ObnetixPinView;
-import j0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the PIN entry layout: an icon, the PIN view and a caption, all required.
  */
-public final class PinInputBinding implements a_2 {
+public final class PinInputBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView captionText;
 

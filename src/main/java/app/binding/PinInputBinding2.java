@@ -15,7 +15,7 @@ import com.obnetix.sdk.main.presentation.widget.ObnetixMaterialButton;
 /**
  * Holds the three required views of R.layout.pin_input. bind() throws if any is absent.
  */
-public final class PinInputBinding2 implements j0.a_2 {
+public final class PinInputBinding2 implements androidx.viewbinding.ViewBinding {
   public final ObnetixMaterialButton button;
 
   public final ObnetixEditText editText;

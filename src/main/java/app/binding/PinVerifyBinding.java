@@ -12,13 +12,13 @@ import androidx.viewbinding.ViewBindings;
 
 import com.obnetix.sdk.main.R;
 import com.obnetix.sdk.main.presentation.widget.ObnetixPinView;
-import j0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same as the PIN input binding plus a title label. Its icon, PIN and caption ids match that
  * binding's.
  */
-public final class PinVerifyBinding implements a_2 {
+public final class PinVerifyBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView captionText;
 

@@ -25,9 +25,9 @@ public class PinViewBindingImpl extends PinEntryBinding2  {
     // views
     public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
     // listeners
-    public androidx.databinding.c_2 textWatcher = new androidx.databinding.c_2() {
+    public androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Runs on every text change. While pinBinding is null, typed text reaches no model.
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(pinView);
             PINViewBinding binding = pinBinding;
@@ -43,10 +43,10 @@ public class PinViewBindingImpl extends PinEntryBinding2  {
      */
     public long mDirtyFlags = -1L;
 
-    public PinViewBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public PinViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    public PinViewBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    public PinViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.chaos.view.PinView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
@@ -54,7 +54,7 @@ public class PinViewBindingImpl extends PinEntryBinding2  {
         this.pinView.setTag(null);
         this.rootLayout = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        B(root);
+        setRootTag(root);
         markAllDirty();
     }
 
@@ -69,20 +69,20 @@ public class PinViewBindingImpl extends PinEntryBinding2  {
 
     @Override
     public void setPinBinding(PINViewBinding pinBinding) {
-        E(0, pinBinding);
+        updateRegistration(0, pinBinding);
         this.pinBinding = pinBinding;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(BR.pinBinding);
-        super.y();
+        notifyPropertyChanged(BR.pinBinding);
+        super.requestRebind();
     }
 
 
 
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // Copies and clears under the lock, so changes arriving during this pass set fresh bits
         // for the next one.
         long dirtyFlags = 0;
@@ -105,7 +105,7 @@ public class PinViewBindingImpl extends PinEntryBinding2  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.pinView, currentPin);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pinView, currentPin);
         }
         // Only the initial pass installs the watcher, so it is added once unless markAllDirty runs
         // again.
@@ -121,11 +121,11 @@ public class PinViewBindingImpl extends PinEntryBinding2  {
             // currentPin read in k().
             mDirtyFlags = 0x4L;
         }
-        y();
+        requestRebind();
     }
 
     @Override
-    public boolean p() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -46,14 +46,14 @@ public class RecyclerScreenBindingImpl extends RecyclerScreenBinding {
     this.rootLayout.setTag(null);
     this.recyclerView.setTag(null);
     this.titleView.setTag(null);
-    B(root);
+    setRootTag(root);
     // Starts with only the full-rebind bit set, so the first pass reads the view model even if
     // none was set.
     markAllDirty();
   }
 
   @Override
-  public boolean p() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
@@ -65,7 +65,7 @@ public class RecyclerScreenBindingImpl extends RecyclerScreenBinding {
       // matches the 0x7 mask in k.
       dirtyFlags = 4;
     }
-    y();
+    requestRebind();
   }
 
   @Override
@@ -84,8 +84,8 @@ public class RecyclerScreenBindingImpl extends RecyclerScreenBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    c(BR.d);
-    super.y();
+    notifyPropertyChanged(BR.d);
+    super.requestRebind();
   }
 
   public final boolean onViewModelLiveDataChanged(LiveData<Boolean> ViewModelLiveData, int fieldId) {
@@ -100,7 +100,7 @@ public class RecyclerScreenBindingImpl extends RecyclerScreenBinding {
   }
 
   @Override
-  public void k() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock, so changes that arrive during this pass set
     // fresh bits for the next one.
     long dirtyFlags = 0;
@@ -128,7 +128,7 @@ public class RecyclerScreenBindingImpl extends RecyclerScreenBinding {
 
         if (viewModel != null) {
           // read viewModel.visibility.getValue()
-          viewModelGetValueInverse = viewModel.f();
+          viewModelGetValueInverse = viewModel.getValue();
         }
         // read !safeUnbox(viewModel.visibility.getValue())
         getValueInverse = !ViewDataBinding.safeUnbox(viewModelGetValueInverse);

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obnetix.sdk.main.R;
-import j0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with no child lookups. rootLayout and contentLayout are both the inflated root.
  */
-public final class SimpleLayoutBinding implements a_2 {
+public final class SimpleLayoutBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
 

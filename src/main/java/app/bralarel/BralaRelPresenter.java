@@ -45,7 +45,7 @@ public class BralaRelPresenter extends BasePresenter<BralaRelView> {
         RxUtil.disposeIfNotDisposed(newsSubscription);
         repository.getNewsPage(limit, (page - 1) * limit)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -59,7 +59,7 @@ public class BralaRelPresenter extends BasePresenter<BralaRelView> {
                         // showNews here and do not reach onError.
                         try {
                             if (jsonObject != null) {
-                                if (jsonObject.J("success")) {
+                                if (jsonObject.has("success")) {
                                     getView().showNews(ApiResource.success(MediaNewNews.fromJson(jsonObject)));
                                 } else {
                                     // The body is parsed again to read error_message. If the key
@@ -97,7 +97,7 @@ public class BralaRelPresenter extends BasePresenter<BralaRelView> {
         RxUtil.disposeIfNotDisposed(pageSubscription);
         repository.getNewsPublic2(limit, (page - 1) * limit)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -109,10 +109,10 @@ public class BralaRelPresenter extends BasePresenter<BralaRelView> {
                     public void onNext(JsonObject jsonObject) {
                         try {
                             if (jsonObject != null) {
-                                if (jsonObject.J("success")) {
+                                if (jsonObject.has("success")) {
                                     getView().showNews(ApiResource.success(MediaNewNews.fromJson(jsonObject)));
                                 } else {
-                                    String error = jsonObject.D("error_message").o();
+                                    String error = jsonObject.get("error_message").getAsString();
                                     getView().showNews(ApiResource.error("Error, " + error));
                                 }
                             } else {

@@ -44,7 +44,7 @@ public class BuyItemCartPresenter extends BasePresenter<BuyItemCartView> {
     RxUtil.disposeIfNotDisposed(disposable);
     repository.getFarmRetailCartProductCount(sessionId)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(
             new Observer<ResponseCentralObject<BuyItemCartProductCountResponse>>() {
               @Override

@@ -33,7 +33,7 @@ public class BuyItemStatusPresenter extends BasePresenter<BuyItemStatusView> {
         dataManager.getFarmRetailTransactionStatus2(id)
                    .observeOn(AndroidSchedulers.mainThread())
                    .take(1)
-                   .subscribeOn(Schedulers.c())
+                   .subscribeOn(Schedulers.io())
                    .subscribe(new Observer<ResponseCentral<BuyItemStatusTrackingResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -35,7 +35,7 @@ public class CentralPresenter extends BasePresenter<CentralView> {
         repository.changePassword(oldPassword)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralRoot>() {
 
                     @Override
@@ -84,7 +84,7 @@ public class CentralPresenter extends BasePresenter<CentralView> {
         repository.checkOldPassword(oldPassword)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralRoot>() {
 
                     @Override

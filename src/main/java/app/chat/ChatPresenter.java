@@ -17,7 +17,7 @@ import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.HashMap;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.HttpException;
 
@@ -58,7 +58,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
 
     repository.getFarmRetailService().chatUserName("chat", headers)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<CommonResponse<CommonListData<JsonObject>>>() {
           @Override
           public void onSubscribe(Disposable d) {
@@ -75,8 +75,8 @@ public class ChatPresenter extends BasePresenter<ChatView> {
               JsonObject jsonElement = commonListDataCommonResponse.getData().list.get(0).k();
               if (getView() != null) {
                 // Otherwise the view opens the chat by the raw userId instead of a name.
-                if (jsonElement.J("UserName") && !jsonElement.D("UserName").s()) {
-                  getView().showChatUserName(jsonElement.D("UserName").o());
+                if (jsonElement.has("UserName") && !jsonElement.get("UserName").isJsonNull()) {
+                  getView().showChatUserName(jsonElement.get("UserName").getAsString());
                 }else{
                   getView().showChatWithUser(userId);
                 }

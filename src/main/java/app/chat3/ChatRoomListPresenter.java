@@ -43,12 +43,12 @@ public class ChatRoomListPresenter extends BasePresenter<ChatRoomListView> {
     public void loadChatRooms() {
         // This stream keeps rooms whose d() is non-null and that are human chat rooms, and
         // delivers them as one list.
-        Observable.r(PeldavikCore.u().r(100))
-                .o(ChatRoomListPresenter::hasMessages)
-                .Y()
-                .R(Schedulers.c())
-                .A(AndroidSchedulers.b())
-                .O(new Observer<List<PeldavikChatRoom>>() {
+        Observable.from(PeldavikCore.u().r(100))
+                .filter(ChatRoomListPresenter::hasMessages)
+                .toList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<PeldavikChatRoom>>() {
                     @Override
                     public void onCompleted() {
 
@@ -68,13 +68,13 @@ public class ChatRoomListPresenter extends BasePresenter<ChatRoomListView> {
 
 
         PeldavikApi.getInstance().getAllChatRooms(true, false, true, 1,100)
-                .q(Observable::r)
-                .k(ChatRoomListPresenter::syncRoom)
-                .o(ChatRoomListPresenter::hasNewMessages)
-                .Y()
-                .R(Schedulers.c())
-                .A(AndroidSchedulers.b())
-                .O(new Observer<List<PeldavikChatRoom>>() {
+                .flatMap(Observable::from)
+                .doOnNext(ChatRoomListPresenter::syncRoom)
+                .filter(ChatRoomListPresenter::hasNewMessages)
+                .toList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<PeldavikChatRoom>>() {
                     @Override
                     public void onCompleted() {
 

@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.e_2;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 import app.data.ApiRepository;
@@ -46,11 +46,11 @@ public class ChatRoomListPresenter extends BasePresenter<ChatRoomListView> {
 
     // Rooms cached locally
     Observable.from(PeldavikCore.u().r(100))
-        .o((room -> isValidRoom(room)))
-        .Y()
-        .R(Schedulers.c())
-        .A(AndroidSchedulers.mainThread())
-        .O(new e_2<List<PeldavikChatRoom>>() {
+        .filter((room -> isValidRoom(room)))
+        .toList()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber<List<PeldavikChatRoom>>() {
           @Override
           public void onNext(List<PeldavikChatRoom> chatRooms) {
             // The view may have been detached by the time results arrive; the list is then
@@ -74,13 +74,13 @@ public class ChatRoomListPresenter extends BasePresenter<ChatRoomListView> {
 
     // Rooms from the server, stored locally as they arrive
     PeldavikApi.getInstance().getAllChatRooms(true, false, true, 1, 100)
-        .q(Observable::from)
-        .k((room -> syncRoom(room)))
-        .o((room -> hasLastMessage(room)))
-        .Y()
-        .R(Schedulers.c())
-        .A(AndroidSchedulers.mainThread())
-        .O(new e_2<List<PeldavikChatRoom>>() {
+        .flatMap(Observable::from)
+        .doOnNext((room -> syncRoom(room)))
+        .filter((room -> hasLastMessage(room)))
+        .toList()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Subscriber<List<PeldavikChatRoom>>() {
           @Override
           public void onNext(List<PeldavikChatRoom> rooms) {
             if (getView() != null) {

@@ -5,10 +5,10 @@ import app.data.ApiRepository;
 /**
  * Builds a checkout presenter with a repository taken from the provider.
  */
-public final class CheckoutPresenterFactory implements dw.a_2<CheckoutPresenter> {
-    private final dw.a_2<ApiRepository> provider;
+public final class CheckoutPresenterFactory implements javax.inject.Provider<CheckoutPresenter> {
+    private final javax.inject.Provider<ApiRepository> provider;
 
-    public CheckoutPresenterFactory(dw.a_2<ApiRepository> provider) {
+    public CheckoutPresenterFactory(javax.inject.Provider<ApiRepository> provider) {
         this.provider = provider;
     }
 
@@ -19,7 +19,7 @@ public final class CheckoutPresenterFactory implements dw.a_2<CheckoutPresenter>
         return newInstance(this.provider.get());
     }
 
-    public static CheckoutPresenterFactory create(dw.a_2<ApiRepository> provider) {
+    public static CheckoutPresenterFactory create(javax.inject.Provider<ApiRepository> provider) {
         return new CheckoutPresenterFactory(provider);
     }
 

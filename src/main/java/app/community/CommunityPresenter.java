@@ -44,7 +44,7 @@ public class CommunityPresenter extends BasePresenter<CommunityView> {
         dataManager.getCommunityOptions()
                    .observeOn(AndroidSchedulers.mainThread())
                    .take(1)
-                   .subscribeOn(Schedulers.c())
+                   .subscribeOn(Schedulers.io())
                    .subscribe(new Observer<ResponseCentral<CommunityOption>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -83,7 +83,7 @@ public class CommunityPresenter extends BasePresenter<CommunityView> {
         dataManager.getCommunityByOption(option.getId(), (page - 1) * rpp, rpp)
                    .observeOn(AndroidSchedulers.mainThread())
                    .take(1)
-                   .subscribeOn(Schedulers.c())
+                   .subscribeOn(Schedulers.io())
                    .subscribe(new Observer<ResponseCentral<Community>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -131,7 +131,7 @@ public class CommunityPresenter extends BasePresenter<CommunityView> {
         dataManager.getCommunityDetail2(id)
                    .observeOn(AndroidSchedulers.mainThread())
                    .take(1)
-                   .subscribeOn(Schedulers.c())
+                   .subscribeOn(Schedulers.io())
                    .subscribe(new Observer<ResponseCentralObject<Community>>() {
             @Override
             public void onSubscribe(Disposable d) {

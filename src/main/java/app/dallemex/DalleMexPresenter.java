@@ -12,7 +12,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Both requests store their handle in one shared disposable field.
@@ -40,7 +40,7 @@ public class DalleMexPresenter extends BasePresenter<DalleMexView> {
         repository.deleteSolvoTo(detail)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -83,7 +83,7 @@ public class DalleMexPresenter extends BasePresenter<DalleMexView> {
         repository.getDalleMexDetail2(registrationNo)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<DalleMexDetail>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -34,7 +34,7 @@ public class DorvoVanPresenter extends BasePresenter<DorvoVanView> {
         // view.
         repository.getData(DorvoVanTransaction.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<DorvoVanTransaction>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

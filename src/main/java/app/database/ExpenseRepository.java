@@ -46,7 +46,7 @@ public class ExpenseRepository {
     private final BriteDatabase database;
 
     public ExpenseRepository(FarmCloudDatabaseHelper databaseHelper) {
-        this(databaseHelper, Schedulers.c());
+        this(databaseHelper, Schedulers.io());
     }
 
     public ExpenseRepository(FarmCloudDatabaseHelper databaseHelper, Scheduler scheduler) {

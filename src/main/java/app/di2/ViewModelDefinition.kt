@@ -1,10 +1,10 @@
 package app.di2
 
-import androidx.lifecycle.j_2
-import androidx.lifecycle.y_2
-import k30.Qualifier
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.core.qualifier.Qualifier
 import kotlin.reflect.KClass
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
@@ -12,9 +12,9 @@ import org.koin.core.scope.Scope
  */
 class ViewModelDefinition<T : Any>(
     val clazz: KClass<T>,
-    val owner: j_2,
+    val owner: LifecycleOwner,
     val scope: Scope,
     val qualifier: Qualifier? = null,
-    val storeOwnerProvider: (()-> y_2)? = null,
-    val parametersProvider: (()-> DefinitionParameters)? = null,
+    val storeOwnerProvider: (()-> ViewModelStoreOwner)? = null,
+    val parametersProvider: (()-> ParametersHolder)? = null,
 )

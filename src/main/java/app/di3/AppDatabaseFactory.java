@@ -36,7 +36,7 @@ public final class AppDatabaseFactory implements PresenterFactory<AppDatabase> {
   public static AppDatabase provideAppDatabase(ServiceModule instance, Context context) {
 
 
-    return Preconditions.e(instance.provideAppDatabase(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppDatabase(context));
   }
 
   @Override public AppDatabase get() {

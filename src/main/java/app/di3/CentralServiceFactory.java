@@ -31,7 +31,7 @@ public final class CentralServiceFactory implements PresenterFactory<CentralServ
   public static CentralService provideCentralService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideCentralService());
+    return Preconditions.checkNotNullFromProvides(instance.provideCentralService());
   }
 
   @Override public CentralService get() {

@@ -31,7 +31,7 @@ public final class CloudServiceFactory implements PresenterFactory<CloudService>
   public static CloudService provideCloudService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideCloudService());
+    return Preconditions.checkNotNullFromProvides(instance.provideCloudService());
   }
 
   @Override public CloudService get() {

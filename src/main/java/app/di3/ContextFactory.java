@@ -30,7 +30,7 @@ public final class ContextFactory implements PresenterFactory<Context> {
   public static Context provideContext(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideContext());
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
   }
 
   @Override public Context get() {

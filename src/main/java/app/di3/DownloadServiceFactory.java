@@ -31,7 +31,7 @@ public final class DownloadServiceFactory implements PresenterFactory<DownloadSe
   public static DownloadService provideDownloadService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideDownloadService());
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadService());
   }
 
   @Override public DownloadService get() {

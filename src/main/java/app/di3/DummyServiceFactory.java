@@ -31,7 +31,7 @@ public final class DummyServiceFactory implements PresenterFactory<DummyService>
   public static DummyService provideDummyService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideDummyService());
+    return Preconditions.checkNotNullFromProvides(instance.provideDummyService());
   }
 
   @Override public DummyService get() {

@@ -30,7 +30,7 @@ public final class EMoneyServiceFactory implements PresenterFactory<EMoneyServic
   public static EMoneyService provideEMoneyService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideEMoneyService());
+    return Preconditions.checkNotNullFromProvides(instance.provideEMoneyService());
   }
 
   @Override public EMoneyService get() {

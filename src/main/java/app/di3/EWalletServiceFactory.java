@@ -30,7 +30,7 @@ public final class EWalletServiceFactory implements PresenterFactory<EWalletServ
   public static EWalletService provideEWalletService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideEWalletService());
+    return Preconditions.checkNotNullFromProvides(instance.provideEWalletService());
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class FarmCloudServiceFactory implements PresenterFactory<FarmCloud
   public static FarmCloudService provideFarmCloudService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideFarmCloudService());
+    return Preconditions.checkNotNullFromProvides(instance.provideFarmCloudService());
   }
 
   @Override public FarmCloudService get() {

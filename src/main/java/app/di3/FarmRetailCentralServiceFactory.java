@@ -31,7 +31,7 @@ public final class FarmRetailCentralServiceFactory implements PresenterFactory<F
   public static FarmRetailCentralService provideFarmRetailCentralService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideFarmRetailCentralService());
+    return Preconditions.checkNotNullFromProvides(instance.provideFarmRetailCentralService());
   }
 
   @Override public FarmRetailCentralService get() {

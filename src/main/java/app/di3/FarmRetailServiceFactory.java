@@ -31,7 +31,7 @@ public final class FarmRetailServiceFactory implements PresenterFactory<FarmReta
   public static FarmRetailService provideFarmRetailService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideFarmRetailService());
+    return Preconditions.checkNotNullFromProvides(instance.provideFarmRetailService());
   }
 
   @Override public FarmRetailService get() {

@@ -30,7 +30,7 @@ public final class KpEmoneyServiceFactory implements PresenterFactory<KpEmoneySe
   public static KpEmoneyService provideKpEmoneyService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideKpEmoneyService());
+    return Preconditions.checkNotNullFromProvides(instance.provideKpEmoneyService());
   }
 
   @Override public KpEmoneyService get() {

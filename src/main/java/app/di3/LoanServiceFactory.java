@@ -31,7 +31,7 @@ public final class LoanServiceFactory implements PresenterFactory<LoanService> {
   public static LoanService provideLoanService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideLoanService());
+    return Preconditions.checkNotNullFromProvides(instance.provideLoanService());
   }
 
   @Override public LoanService get() {

@@ -30,7 +30,7 @@ public final class MibeRiaServiceFactory implements PresenterFactory<MibeRiaServ
   public static MibeRiaService provideMibeRiaService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideMibeRiaService());
+    return Preconditions.checkNotNullFromProvides(instance.provideMibeRiaService());
   }
 
   @Override public MibeRiaService get() {

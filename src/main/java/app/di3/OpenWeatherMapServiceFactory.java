@@ -31,7 +31,7 @@ public final class OpenWeatherMapServiceFactory implements PresenterFactory<Open
   public static OpenWeatherMapService provideOpenWeatherMapService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideOpenWeatherMapService());
+    return Preconditions.checkNotNullFromProvides(instance.provideOpenWeatherMapService());
   }
 
   @Override public OpenWeatherMapService get() {

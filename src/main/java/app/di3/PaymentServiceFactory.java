@@ -31,7 +31,7 @@ public final class PaymentServiceFactory implements PresenterFactory<PaymentServ
   public static PaymentService providePaymentService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.providePaymentService());
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentService());
   }
 
   @Override public PaymentService get() {

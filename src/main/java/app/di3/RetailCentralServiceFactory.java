@@ -31,7 +31,7 @@ public final class RetailCentralServiceFactory implements PresenterFactory<Retai
   public static RetailCentralService provideRetailCentralService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideRetailCentralService());
+    return Preconditions.checkNotNullFromProvides(instance.provideRetailCentralService());
   }
 
   @Override public RetailCentralService get() {

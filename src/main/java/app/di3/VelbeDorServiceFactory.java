@@ -30,7 +30,7 @@ public final class VelbeDorServiceFactory implements PresenterFactory<VelbeDorSe
   public static VelbeDorService provideVelbeDorService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideVelbeDorService());
+    return Preconditions.checkNotNullFromProvides(instance.provideVelbeDorService());
   }
 
   @Override public VelbeDorService get() {

@@ -31,7 +31,7 @@ public final class WeatherServiceFactory implements PresenterFactory<WeatherServ
   public static WeatherService provideWeatherService(ServiceModule instance) {
 
 
-    return Preconditions.e(instance.provideWeatherService());
+    return Preconditions.checkNotNullFromProvides(instance.provideWeatherService());
   }
 
   @Override public WeatherService get() {

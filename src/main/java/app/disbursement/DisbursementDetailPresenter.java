@@ -31,7 +31,7 @@ public class DisbursementDetailPresenter extends BasePresenter<DisbursementView>
         // Results are observed on the Android main thread, so the view is touched only there.
         api.getDisbursementDetail(disbursementId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<DisbursementHistoryDetailModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {

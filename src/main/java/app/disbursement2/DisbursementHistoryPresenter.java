@@ -50,7 +50,7 @@ public class DisbursementHistoryPresenter extends BasePresenter<DisbursementHist
 
         repository.getDisbursementHistory(page, limit, sortBy,true,searchKey)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<DisbursementHistoryModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -26,7 +26,7 @@ public class DorvoVanPresenter extends BasePresenter<DorvoVanView> {
         // There is no take(1) here, so every response the source emits reaches onNext.
         dataManager.getData(DorvoVan.class)
                    .observeOn(AndroidSchedulers.mainThread())
-                   .subscribeOn(Schedulers.c())
+                   .subscribeOn(Schedulers.io())
                    .subscribe(new Observer<Response<DorvoVan>>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import jv.a_2;
+import io.reactivex.disposables.Disposable;
 
 import app.data.ApiRepository;
 
@@ -35,7 +35,7 @@ public class ExpensePresenter extends BasePresenter<ExpenseView> {
      * One field for all requests. Every method disposes what is stored here before it starts, so
      * any new request cancels the one before it, whichever method started that one.
      */
-    private a_2 observable;
+    private Disposable observable;
 
     public void attachView(ExpenseView mvpView) {
         super.bindView(mvpView);
@@ -62,11 +62,11 @@ public class ExpensePresenter extends BasePresenter<ExpenseView> {
 
         repository.addNewExpense2(newExpense)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
 
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Stored so the next request or detachView can cancel this one.
                         observable = d;
                     }
@@ -100,11 +100,11 @@ public class ExpensePresenter extends BasePresenter<ExpenseView> {
 
         repository.getExpenseById2(id)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
 
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         observable = d;
                     }
 
@@ -135,11 +135,11 @@ public class ExpensePresenter extends BasePresenter<ExpenseView> {
 
         repository.deleteNewExpense2(id)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
 
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         observable = d;
                     }
 
@@ -170,11 +170,11 @@ public class ExpensePresenter extends BasePresenter<ExpenseView> {
 
         repository.getNewExpenseCategories()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
 
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         observable = d;
                     }
 
@@ -209,11 +209,11 @@ public class ExpensePresenter extends BasePresenter<ExpenseView> {
         // Unlike the other requests, this one emits a typed NewExpense instead of a JsonObject.
         repository.getNewExpenses(estart, eend)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<NewExpense>() {
 
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         observable = d;
                     }
 
@@ -246,11 +246,11 @@ public class ExpensePresenter extends BasePresenter<ExpenseView> {
 
         repository.getProfileCentral2()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
 
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         observable = d;
                     }
 
@@ -261,7 +261,7 @@ public class ExpensePresenter extends BasePresenter<ExpenseView> {
                             // "message". Any other body is read through its "data" array.
                             if (json.has("success")) {
                                 String er;
-                                er = json.D("message").getAsString();
+                                er = json.get("message").getAsString();
                                 getMvpView().showProfileError(
                                         "Error, " + er);
                             } else {
@@ -272,7 +272,7 @@ public class ExpensePresenter extends BasePresenter<ExpenseView> {
                                 // Each element whose type is "user" has its attributes parsed and
                                 // passed to setProfileLabel. Elements of other types are skipped.
                                 for (JsonElement el : data) {
-                                    if ("user".equals(el.getAsJsonObject().D("type").getAsString())) {
+                                    if ("user".equals(el.getAsJsonObject().get("type").getAsString())) {
                                         JsonObject profileObject = el.getAsJsonObject().getAsJsonObject("attributes");
                                         ProfileLabelValue label = ProfileLabelValue.typeAdapter(gson).fromJsonTree(profileObject);
                                         repository.setProfileLabel(label);
@@ -322,11 +322,11 @@ public class ExpensePresenter extends BasePresenter<ExpenseView> {
 
         repository.updateNewExpense2(request, id)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
 
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         observable = d;
                     }
 

@@ -66,8 +66,8 @@ public class FieldAgentPresenter extends BasePresenter<FieldAgentView> {
     RxUtil.disposeIfNotDisposed(disposable);
 
     repository.getAgentList(name, size ,page)
-        .observeOn(AndroidSchedulers.a())
-        .subscribeOn(Schedulers.c())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<JsonObject>() {
           @Override
           public void onSubscribe(Disposable d) {
@@ -78,7 +78,7 @@ public class FieldAgentPresenter extends BasePresenter<FieldAgentView> {
           public void onNext(JsonObject json) {
             try {
               // Any "errors" key counts as an empty result; its contents are never read.
-              if (json.J("errors")) {
+              if (json.has("errors")) {
                 getView().showEmpty();
               } else {
                 repository.clearAgents();

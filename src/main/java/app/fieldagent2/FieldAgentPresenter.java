@@ -42,7 +42,7 @@ public class FieldAgentPresenter extends BasePresenter<FieldAgentView> {
         api.validateFieldAgent(fieldAgentCode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<LoanFieldAgentResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -65,7 +65,7 @@ public class GardenListPresenter extends BasePresenter<GardenListView> {
         repository
                 .requestGardens(personID,partnerID)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
 
                     @Override

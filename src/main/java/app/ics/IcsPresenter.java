@@ -68,8 +68,8 @@ public class IcsPresenter extends BasePresenter<IcsView> {
         RxUtil.disposeIfNotDisposed(disposable);
 
         repository.getIcsHistory(partnerRefId, partnerId)
-                .observeOn(AndroidSchedulers.a())
-                .subscribeOn(Schedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -79,10 +79,10 @@ public class IcsPresenter extends BasePresenter<IcsView> {
                     @Override
                     public void onNext(JsonObject json) {
                         try {
-                            if (json.J("errors")) {
-                                JsonObject errors = json.F("errors");
-                                String detail = errors.D("detail").o();
-                                String title = errors.D("title").o();
+                            if (json.has("errors")) {
+                                JsonObject errors = json.getAsJsonObject("errors");
+                                String detail = errors.get("detail").getAsString();
+                                String title = errors.get("title").getAsString();
                                 // An error whose detail contains "found" counts as no data rather
                                 // than a failure, e.g. a detail of "No record found" shows the
                                 // empty state. Other errors are shown with their title and detail.
@@ -96,12 +96,12 @@ public class IcsPresenter extends BasePresenter<IcsView> {
                                 // so repeated fetches never pile up duplicates.
                                 repository.clearIcsResults();
 
-                                for (JsonElement item : json.E("data")) {
-                                    String type = item.k().D("type").o();
+                                for (JsonElement item : json.getAsJsonArray("data")) {
+                                    String type = item.getAsJsonObject().get("type").getAsString();
                                     // Items of any other type are skipped; the match is exact and
                                     // case-sensitive.
                                     if ("certification ics history".equals(type)) {
-                                        JsonObject data = item.k().F("attributes");
+                                        JsonObject data = item.getAsJsonObject().getAsJsonObject("attributes");
                                         IcsResult result = IcsResult.Builder.fromJson(data);
                                         repository.addIcsResult(result);
                                     }

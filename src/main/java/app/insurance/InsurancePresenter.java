@@ -57,7 +57,7 @@ public class InsurancePresenter extends BasePresenter<InsuranceView> {
         // main thread.
         apiService.getDisbursementHistory(page, pageSize, policyNumber, true, sortField)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<DisbursementHistoryModel>>() {
                     @Override
                     public void onNext(ResponseCentral<DisbursementHistoryModel> disbursementHistoryModelResponseCentral) {
@@ -110,7 +110,7 @@ public class InsurancePresenter extends BasePresenter<InsuranceView> {
         getView().showPolicies(ApiResource.loading());
         apiService.getMyPolicies(page, pageSize, policyNumber)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MibeRiaMyPoliciesModel>() {
                     @Override
                     public void onNext(MibeRiaMyPoliciesModel mibeRiaMyPoliciesModel) {
@@ -154,7 +154,7 @@ public class InsurancePresenter extends BasePresenter<InsuranceView> {
         getView().showPackageDetail(ApiResource.loading());
         apiService.getPackageDetail(packageNumber, policyNumber)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<PackageDetailAndTermConditionModel>() {
                     @Override
                     public void onNext(PackageDetailAndTermConditionModel packageDetailAndTermConditionModel) {

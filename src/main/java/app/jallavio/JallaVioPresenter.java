@@ -15,14 +15,14 @@ import java.util.List;
 
 import app.data.ApiRepository;
 import app.timeline.StatusTimelineItem;
-import jv.a_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the status timeline for a DorvoVan transaction and pushes it to the attached view.
  */
 public class JallaVioPresenter extends BasePresenter<JallaVioView> {
     private final ApiRepository apiService;
-    private a_2 disposable;
+    private Disposable disposable;
 
     JallaVioPresenter(ApiRepository apiService) {
         this.apiService = apiService;
@@ -35,7 +35,7 @@ public class JallaVioPresenter extends BasePresenter<JallaVioView> {
     public void loadTimeline(DorvoVanTransaction transaction) {
         apiService.getData(StatusTimelineItem.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<StatusTimelineItem>>() {
                     @Override
                     public void onNext(Response<StatusTimelineItem> response) {
@@ -88,7 +88,7 @@ public class JallaVioPresenter extends BasePresenter<JallaVioView> {
                     }
 
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
                 });

@@ -59,7 +59,7 @@ public class KioskPresenter extends BasePresenter<KioskView> {
 
         api.getProductCategoryByKiosEmail2(kios)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<KioskCategoryRetailResponse>>() {
                     // The category request is not stored, so detach does not dispose it.
                     @Override
@@ -112,7 +112,7 @@ public class KioskPresenter extends BasePresenter<KioskView> {
 
         api.getProductsByKiosEmail(kios,pageProductcat,limitproductCat,keysearch,orderBy)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<ResponseCentralResult<KioskProductRetailResponse>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

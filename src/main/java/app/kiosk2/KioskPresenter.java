@@ -73,7 +73,7 @@ public class KioskPresenter extends BasePresenter<KioskView>
 
         repository.getServiceByKiosEmail2(email,page, limit, sortBy, keyword)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<ResponseCentralResult<KioskServiceRetailResponse>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -148,7 +148,7 @@ public class KioskPresenter extends BasePresenter<KioskView>
 
         repository.getServiceCategoryByKiosEmail2(email)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<KioskCategoryRetailResponse>>()
                 {
                     @Override

@@ -64,7 +64,7 @@ public class LanriNorPresenter extends BasePresenter<LanriNorView> {
         repository.getLanriNor(entityId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1L)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<LanriNorResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -114,7 +114,7 @@ public class LanriNorPresenter extends BasePresenter<LanriNorView> {
         repository.getListFarm2(entityId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1L)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<RaldaDexDetail>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -158,7 +158,7 @@ public class LanriNorPresenter extends BasePresenter<LanriNorView> {
 
         repository.requestGardens(extId, sessionId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -171,7 +171,7 @@ public class LanriNorPresenter extends BasePresenter<LanriNorView> {
                             // An "errors" object means failure; its "detail" text is shown with an
                             // "Error, " prefix.
                             if (o.has("errors")) {
-                                String error = o.getAsJsonObject("errors").D("detail").getAsString();
+                                String error = o.getAsJsonObject("errors").get("detail").getAsString();
                                 getView().showLandDetails(ApiResource.error("Error, "+ error));
                             } else {
                                 JsonArray data = o.getAsJsonArray("data");
@@ -181,7 +181,7 @@ public class LanriNorPresenter extends BasePresenter<LanriNorView> {
                                 // skipped, so a response without any yields an empty success list.
                                 for (JsonElement element : data) {
                                     String type = element.getAsJsonObject()
-                                            .D("type").getAsString();
+                                            .get("type").getAsString();
 
                                     if ("kebun".equals(type)) {
                                         JsonObject attributes = element.getAsJsonObject().getAsJsonObject("attributes");
@@ -224,7 +224,7 @@ public class LanriNorPresenter extends BasePresenter<LanriNorView> {
 
         repository.requestProfile(extId, sessionId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -243,20 +243,20 @@ public class LanriNorPresenter extends BasePresenter<LanriNorView> {
 
                                 if (isError) {
                                     String error = o
-                                            .D("message").getAsString();
+                                            .get("message").getAsString();
                                     getView().showLanriNor(ApiResource.error("Error, " + error));
                                 } else {
                                     JsonArray data = o.getAsJsonArray("data");
 
                                     new GsonBuilder()
-                                            .g(MyGsonTypeAdapterFactory.createAdapterFactory())
-                                            .b();
+                                            .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.createAdapterFactory())
+                                            .create();
                                     List<Survey> surveys = new ArrayList<>();
                                     // Every "survey" element overwrites the same three summary
                                     // fields, so the last one that parses wins.
                                     for (JsonElement element : data) {
                                         String type = element.getAsJsonObject()
-                                                .D("type").getAsString();
+                                                .get("type").getAsString();
 
                                         if ("survey".equals(type)) {
                                             try {

@@ -48,7 +48,7 @@ public class LoanDocumentPresenter extends BasePresenter<LoanDocumentView> {
     apiService.getLoanAgreement2(response)
         .observeOn(AndroidSchedulers.mainThread())
         .take(1)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<ResponseCentralObject<LoanAgreementResponse>>() {
           @Override
           public void onSubscribe(Disposable disposable) {
@@ -89,7 +89,7 @@ public class LoanDocumentPresenter extends BasePresenter<LoanDocumentView> {
     apiService.uploadLoanDocument2(response.getSignatureUrl())
         .observeOn(AndroidSchedulers.mainThread())
         .take(1)
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<ResponseCentralObject<LoanUploadDocumentResponse>>() {
           @Override
           public void onSubscribe(Disposable disposable) {

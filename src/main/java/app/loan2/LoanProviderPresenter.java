@@ -41,7 +41,7 @@ public class LoanProviderPresenter extends BasePresenter<LoanProviderView> {
         repository.getLoanDraft2()
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1L)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<LoanProviderResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

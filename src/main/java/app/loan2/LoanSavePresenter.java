@@ -46,7 +46,7 @@ public class LoanSavePresenter extends BasePresenter<LoanSaveView> {
         repository.saveLoanDraft2(response)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1L)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable d) {

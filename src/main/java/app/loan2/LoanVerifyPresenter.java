@@ -29,7 +29,7 @@ public class LoanVerifyPresenter extends BasePresenter<LoanVerifyView> {
         repository.deleteLoanDraft2(taskId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1L)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable d) {

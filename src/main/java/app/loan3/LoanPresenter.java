@@ -11,7 +11,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class LoanPresenter extends BasePresenter<LoanView> {
     private Disposable disposable;
@@ -36,7 +36,7 @@ public class LoanPresenter extends BasePresenter<LoanView> {
         repository.getLoanListApplication()
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<LoanBaseResponse<LoanApplicationResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -6,7 +6,7 @@ import com.quatalia.farmerapps.ui.base.BasePresenter;
 
 import java.util.HashMap;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import okhttp3.ResponseBody;
 

@@ -9,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.data.ApiRepository;
 
@@ -37,7 +37,7 @@ public class LoanHistoryPresenter extends BasePresenter<LoanHistoryView> {
         service.getLoanHistoryPayment(idContract)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<LoanBaseResponse<LoanHistoryPaymentResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -15,7 +15,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import jv.a_2;
+import io.reactivex.disposables.Disposable;
 
 import app.data.ApiRepository;
 
@@ -25,7 +25,7 @@ import app.data.ApiRepository;
  */
 public class LoanPresenter extends BasePresenter<LoanView> {
     private final ApiRepository apiService;
-    private a_2 disposable;
+    private Disposable disposable;
 
     LoanPresenter(ApiRepository apiService) {
         this.apiService = apiService;
@@ -47,7 +47,7 @@ public class LoanPresenter extends BasePresenter<LoanView> {
         apiService.submitLoanApplication(loanProviderResponse)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<LoanBaseResponseObject<String>>() {
                     @Override
                     public void onNext(LoanBaseResponseObject<String> stringLoanBaseResponseObject) {
@@ -86,7 +86,7 @@ public class LoanPresenter extends BasePresenter<LoanView> {
                     }
 
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
                 });
@@ -101,7 +101,7 @@ public class LoanPresenter extends BasePresenter<LoanView> {
         apiService.deleteLoanDraft2(loanProviderResponse.getDraftLoanId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onNext(ResponseCentral responseCentral) {
@@ -126,7 +126,7 @@ public class LoanPresenter extends BasePresenter<LoanView> {
                     }
 
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Replaces the submit handle, so detachView then disposes this delete
                         // request.
                         disposable = d;
@@ -143,7 +143,7 @@ public class LoanPresenter extends BasePresenter<LoanView> {
         apiService.uploadLoanDocument2(document.getImage())
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<LoanUploadDocumentResponse>>() {
                     @Override
                     public void onNext(ResponseCentralObject<LoanUploadDocumentResponse> loanUploadDocumentResponseResponseCentralObject) {
@@ -170,7 +170,7 @@ public class LoanPresenter extends BasePresenter<LoanView> {
                     }
 
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
                 });

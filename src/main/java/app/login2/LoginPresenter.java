@@ -12,7 +12,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the login, OTP, contact-change and balance requests for a LoginView. Each response
@@ -55,7 +55,7 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
         // subscribeOn affects the upstream subscription wherever it sits in the chain.
         repository.loginMerchant2(email, password)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -68,29 +68,29 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
                         if (getView() == null) {
                             return;
                         }
-                        String status = jsonObject.D("status").o();
+                        String status = jsonObject.get("status").getAsString();
                         // Success means the value under "status" equals the exact string "true".
                         // Anything else, including "TRUE", goes to showResponseError with the
                         // response_code value.
                         if (status.equals("true")) {
-                            if (jsonObject.J("data")) {
+                            if (jsonObject.has("data")) {
                                 // A data key holding JSON null falls back to the server message,
                                 // just as a missing data key does.
-                                if (!(jsonObject.D("data") instanceof JsonNull)) {
-                                    JsonObject json_data = jsonObject.F("data");
-                                    String token = json_data.H("token").o();
+                                if (!(jsonObject.get("data") instanceof JsonNull)) {
+                                    JsonObject json_data = jsonObject.getAsJsonObject("data");
+                                    String token = json_data.getAsJsonPrimitive("token").getAsString();
                                     getView().showMessage(token);
                                 } else {
-                                    getView().showMessage(jsonObject.D("message").o());
+                                    getView().showMessage(jsonObject.get("message").getAsString());
                                 }
 
                             } else {
-                                getView().showMessage(jsonObject.D("message").o());
+                                getView().showMessage(jsonObject.get("message").getAsString());
                             }
 
                         } else {
                             String responseCode = JsonUtil.getJsonString(jsonObject, "response_code");
-                            getView().showResponseError(responseCode, jsonObject.D("message").o());
+                            getView().showResponseError(responseCode, jsonObject.get("message").getAsString());
                         }
                     }
 
@@ -123,7 +123,7 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
 
         repository.loginMember2(email, password)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -134,24 +134,24 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
                         if (getView() == null) {
                             return;
                         }
-                        String status = jsonObject.D("status").o();
+                        String status = jsonObject.get("status").getAsString();
                         if (status.equals("true")) {
-                            if (jsonObject.J("data")) {
-                                if (!(jsonObject.D("data") instanceof JsonNull)) {
-                                    JsonObject json_data = jsonObject.F("data");
-                                    String token = json_data.H("token").o();
+                            if (jsonObject.has("data")) {
+                                if (!(jsonObject.get("data") instanceof JsonNull)) {
+                                    JsonObject json_data = jsonObject.getAsJsonObject("data");
+                                    String token = json_data.getAsJsonPrimitive("token").getAsString();
                                     getView().showTokenReceived(token);
                                 } else {
-                                    getView().showMessage(jsonObject.D("message").o());
+                                    getView().showMessage(jsonObject.get("message").getAsString());
                                 }
 
                             } else {
-                                getView().showMessage(jsonObject.D("message").o());
+                                getView().showMessage(jsonObject.get("message").getAsString());
                             }
 
                         } else {
                             String responseCode = JsonUtil.getJsonString(jsonObject, "response_code");
-                            getView().showResponseError(responseCode, jsonObject.D("message").o());
+                            getView().showResponseError(responseCode, jsonObject.get("message").getAsString());
                         }
                     }
 
@@ -183,7 +183,7 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
 
         repository.loginMemberOtp(phone, pinLogin, pinOtp)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -194,19 +194,19 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
                         if (getView() == null) {
                             return;
                         }
-                        String status = jsonObject.D("status").o();
+                        String status = jsonObject.get("status").getAsString();
                         if (status.equals("true")) {
-                            if (jsonObject.J("data")) {
-                                JsonObject json_data = jsonObject.F("data");
-                                String token = json_data.H("token").o();
+                            if (jsonObject.has("data")) {
+                                JsonObject json_data = jsonObject.getAsJsonObject("data");
+                                String token = json_data.getAsJsonPrimitive("token").getAsString();
                                 getView().showTokenReceived(token);
                             } else {
-                                getView().showMessage(jsonObject.D("message").o());
+                                getView().showMessage(jsonObject.get("message").getAsString());
                             }
 
                         } else {
                             String responseCode = JsonUtil.getJsonString(jsonObject, "response_code");
-                            getView().showResponseError(responseCode, jsonObject.D("message").o());
+                            getView().showResponseError(responseCode, jsonObject.get("message").getAsString());
                         }
                     }
 
@@ -238,7 +238,7 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
 
         repository.loginMerchantOtp(name, phone, address, locationId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -249,22 +249,22 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
                         if (getView() == null) {
                             return;
                         }
-                        String status = jsonObject.D("status").o();
+                        String status = jsonObject.get("status").getAsString();
                         if (status.equals("true")) {
                             // The key test runs first, so s() is only reached when data is
                             // present.
-                            if (!jsonObject.J("data") || jsonObject.D("data").s()) {
+                            if (!jsonObject.has("data") || jsonObject.get("data").isJsonNull()) {
                                 String responseCode = JsonUtil.getJsonString(jsonObject, "response_code");
-                                getView().showResponseError(responseCode, jsonObject.D("message").o());
+                                getView().showResponseError(responseCode, jsonObject.get("message").getAsString());
                             } else {
-                                JsonObject json_data = jsonObject.F("data");
-                                String token = json_data.H("token").o();
+                                JsonObject json_data = jsonObject.getAsJsonObject("data");
+                                String token = json_data.getAsJsonPrimitive("token").getAsString();
                                 getView().showTokenSuccess(token);
                             }
 
                         } else {
                             String responseCode = JsonUtil.getJsonString(jsonObject, "response_code");
-                            getView().showResponseError(responseCode, jsonObject.D("message").o());
+                            getView().showResponseError(responseCode, jsonObject.get("message").getAsString());
                         }
                     }
 
@@ -295,7 +295,7 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
 
         repository.resetPasswordMerchant2(phone, newEmail, token, pin)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<CommonReturnModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -341,7 +341,7 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
 
         repository.resetPasswordMember2(farmerId, oldPhone, newPhone, token)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<CommonReturnModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -388,7 +388,7 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
 
         repository.forgotPasswordMember2(phone)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<CommonReturnModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -433,7 +433,7 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
 
         repository.forgotPasswordMerchant2(phone)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<CommonReturnModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -478,7 +478,7 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
 
         repository.fetchMemberProfileById(phoneNumber, id, timestamp, token)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MemberModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -50,7 +50,7 @@ public class PpobPdamPresenter extends KpBasePresenter<PpobPdamView> {
             }.getType();
             repository.paymentV2("pdam", fullAddress, status, amount, trxId, locationId, productId, paymentMethod, phoneNumber, kpin, notes, cartId, partner_id, listType)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<KpPaymentModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -133,7 +133,7 @@ public class PpobPdamPresenter extends KpBasePresenter<PpobPdamView> {
 
         repository.fetchRecentPpob(type, fromDate, toDate, more)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<PpobRecentTrxModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -164,7 +164,7 @@ public class PpobPdamPresenter extends KpBasePresenter<PpobPdamView> {
 
         repository.fetchMemberProfile(phoneNumber)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MemberModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -224,7 +224,7 @@ public class PpobPdamPresenter extends KpBasePresenter<PpobPdamView> {
             // inside the stream go to onError.
             repository.inquirePpobPdam("pdam", location_id, product_id, phone_number, listType, voucher_code)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<KpInquiryModel<KpInquiryPdamData>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -262,7 +262,7 @@ public class PpobPdamPresenter extends KpBasePresenter<PpobPdamView> {
         KpInternalApiService server = KpInternalApiService.Creator.createService(KpInternalApiService.Creator.appServerName(Objects.equals(repository.getModeEnv(), "live")));
         server.pDamLocation()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<PpobPdamLocation>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -303,7 +303,7 @@ public class PpobPdamPresenter extends KpBasePresenter<PpobPdamView> {
 
         repository.fetchProducts("pdam", "pdam")
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<PpobMobileModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -40,7 +40,7 @@ public class LowestPricePresenter extends BasePresenter<LowestPriceView> {
         service.getLowestPrice2(ucode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c()).subscribe(new Observer<VelbeDorLowestPriceResponse>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Observer<VelbeDorLowestPriceResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;

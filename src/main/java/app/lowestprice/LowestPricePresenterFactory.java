@@ -2,9 +2,9 @@ package app.lowestprice;
 
 import app.data.ApiRepository;
 
-import dw.a_2;
+import javax.inject.Provider;
 
-public final class LowestPricePresenterFactory implements a_2 {
+public final class LowestPricePresenterFactory implements Provider {
   public LowestPricePresenterFactory() {
   }
 

@@ -59,7 +59,7 @@ public class MarketPresenter extends BasePresenter<MarketView> {
                         province,
                         city)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<CommonResponse<CommonListData<com.quatalia.farmerapps.data.model.market.Product>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

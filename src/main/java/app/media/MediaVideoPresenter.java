@@ -52,7 +52,7 @@ public class MediaVideoPresenter extends BasePresenter<MediaVideoView> {
 
     apiService.getVideo2(limit, (page - 1) * limit)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<JsonObject>() {
           @Override
           public void onSubscribe(Disposable disposable) {
@@ -67,7 +67,7 @@ public class MediaVideoPresenter extends BasePresenter<MediaVideoView> {
                 // response counts as a failure, and its "error_message" is shown after an "Error,
                 // " prefix.
                 if (!response.has("success")) {
-                  String errorMessage = response.D("error_message").getAsString();
+                  String errorMessage = response.get("error_message").getAsString();
                   getView().showVideos(ApiResource.error("Error, " + errorMessage));
                 } else {
                   getView().showVideos(ApiResource.success(MediaNewVideo.fromJson(response)));
@@ -106,7 +106,7 @@ public class MediaVideoPresenter extends BasePresenter<MediaVideoView> {
 
     apiService.getVideoPublic2(limit, (page - 1) * limit)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<JsonObject>() {
           @Override
           public void onSubscribe(Disposable disposable) {
@@ -118,7 +118,7 @@ public class MediaVideoPresenter extends BasePresenter<MediaVideoView> {
             try {
               if (response != null) {
                 if (!response.has("success")) {
-                  String errorMessage = response.D("error_message").getAsString();
+                  String errorMessage = response.get("error_message").getAsString();
                   getView().showVideos(ApiResource.error("Error, " + errorMessage));
                 } else {
                   getView().showVideos(ApiResource.success(MediaNewVideo.fromJson(response)));

@@ -84,7 +84,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
         repository.fetchProducts("mobile_postpaid", "telkomsel")
                 .flatMap(t -> buildPaymentRequest(deviceId, provider, reference, productType, smId, channelCode, ticketNo, customerName, smsCode, amount, t))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<KpPaymentModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -151,7 +151,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
 
         repository.fetchRecentPpob(merchantCode, provider, adminNo, historicCall)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<PpobRecentTrxModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -184,7 +184,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
 
         repository.fetchMemberProfile(ticketNo)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MemberModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -225,7 +225,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
 
         repository.guessOperator2(mobileNumber)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<AlredexCommonResponse<GuessOperatorResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -268,7 +268,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
         repository.fetchProducts("mobile_postpaid", operator)
                 .flatMap(t -> buildInquiryRequest(ticketNo, msisdn, t))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<KpInquiryModel<KpInquiryMobileData>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

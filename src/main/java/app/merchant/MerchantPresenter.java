@@ -48,10 +48,10 @@ public class MerchantPresenter extends KpBasePresenter<MerchantView> {
 
         api.fetchMerchantProfile()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MerchantModel>() {
                     @Override
-                    public void onSubscribe(jv.a_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -105,10 +105,10 @@ public class MerchantPresenter extends KpBasePresenter<MerchantView> {
 
         api.inquiryTransferMerchantToMember2(request)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<AlredexCommonResponse<TransferMerchantToMemberInquiryResponse>>() {
                     @Override
-                    public void onSubscribe(jv.a_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -177,10 +177,10 @@ public class MerchantPresenter extends KpBasePresenter<MerchantView> {
 
         api.transferMerchantToMember2(request)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<AlredexCommonResponse<TransferMerchantToMemberResponse>>() {
                     @Override
-                    public void onSubscribe(jv.a_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override

@@ -10,7 +10,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class MibeRiaPresenter extends BasePresenter<MibeRiaView> {
     private Disposable disposable;
@@ -38,7 +38,7 @@ public class MibeRiaPresenter extends BasePresenter<MibeRiaView> {
         getView().showAvailability(ApiResource.loading());
         repository.getMibeRiaAvailability(stempId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MibeRiaAvailabilityModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {

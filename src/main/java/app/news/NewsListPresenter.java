@@ -74,7 +74,7 @@ public class NewsListPresenter extends BasePresenter<NewsListView> {
             repository
                     .getManual2(personID, partnerID)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<JsonObject>() {
 
                         @Override

@@ -75,7 +75,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
         RxUtil.disposeIfNotDisposed(disposable);
         dataManager.getVideoList(idProfile, idPartner, page, rpp)
                    .observeOn(AndroidSchedulers.mainThread())
-                   .subscribeOn(Schedulers.c())
+                   .subscribeOn(Schedulers.io())
                    .subscribe(new Observer<com.google.gson.JsonObject>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -90,7 +90,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                         // Video responses signal failure by lacking a "success" key. The message
                         // is then read from "error_message".
                         if (!response.has("success")) {
-                            String error = response.D("error_message")
+                            String error = response.get("error_message")
                                                    .getAsString();
                             getView().showError("Error, " + error);
                         } else {
@@ -101,7 +101,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                             // The type is read once from the data object. Items are converted only
                             // when that type is "video".
                             String type = dataObj.getAsJsonObject()
-                                                 .D("type")
+                                                 .get("type")
                                                  .getAsString();
                             if ("video".equals(type)) {
                                 for (JsonElement userEntitie : userEntities) {
@@ -132,11 +132,11 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                         // News responses signal failure with an "errors" object that holds a title
                         // and a detail.
                         if (response.has("errors")) {
-                            com.google.gson.JsonObject error = response.D("errors")
+                            com.google.gson.JsonObject error = response.get("errors")
                                                                        .getAsJsonObject();
-                            String title = error.D("title")
+                            String title = error.get("title")
                                                 .getAsString();
-                            String detail = error.D("detail")
+                            String detail = error.get("detail")
                                                  .getAsString();
                             getView().showError(title + ", " + detail);
                         } else {
@@ -146,7 +146,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                                 // Each entry's own type is checked. Only entries of type "video"
                                 // become News, and all others are dropped.
                                 String type = userEntitie.getAsJsonObject()
-                                                         .D("type")
+                                                         .get("type")
                                                          .getAsString();
                                 if ("video".equals(type)) {
                                     newsList.add(News.Builder.fromJson2(userEntitie.getAsJsonObject()));
@@ -198,7 +198,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
         RxUtil.disposeIfNotDisposed(disposable);
         dataManager.getVideoDetail2(id)
                    .observeOn(AndroidSchedulers.mainThread())
-                   .subscribeOn(Schedulers.c())
+                   .subscribeOn(Schedulers.io())
                    .subscribe(new Observer<com.google.gson.JsonObject>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -210,9 +210,9 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                 try {
                     if (response.has("errors")) {
                         String title, detail;
-                        detail = response.D("detail")
+                        detail = response.get("detail")
                                          .getAsString();
-                        title = response.D("title")
+                        title = response.get("title")
                                         .getAsString();
 
                         getView().showError(title + ", " + detail);
@@ -253,7 +253,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
         RxUtil.disposeIfNotDisposed(disposable);
         dataManager.updateShare2(idMedia, "video")
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<com.google.gson.JsonObject>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -292,7 +292,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
         RxUtil.disposeIfNotDisposed(disposable);
         dataManager.updateLike2(idMedia, "video", likeFlag)
                    .observeOn(AndroidSchedulers.mainThread())
-                   .subscribeOn(Schedulers.c())
+                   .subscribeOn(Schedulers.io())
                    .subscribe(new Observer<com.google.gson.JsonObject>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -302,7 +302,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
             @Override
             public void onNext(com.google.gson.JsonObject value) {
                 if (!value.has("success")) {
-                    getView().showError(value.D("error_message")
+                    getView().showError(value.get("error_message")
                                              .getAsString());
                 } else {
                     getView().showUpdateSuccess("Success");
@@ -336,7 +336,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
         RxUtil.disposeIfNotDisposed(disposable);
         dataManager.openVideoOrNews2(idMedia, "video")
                    .observeOn(AndroidSchedulers.mainThread())
-                   .subscribeOn(Schedulers.c())
+                   .subscribeOn(Schedulers.io())
                    .subscribe(new Observer<com.google.gson.JsonObject>() {
             @Override
             public void onSubscribe(Disposable d) {

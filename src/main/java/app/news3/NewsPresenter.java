@@ -22,7 +22,7 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
-import jv.a_2;
+import io.reactivex.disposables.Disposable;
 
 import app.data.ApiRepository;
 
@@ -32,7 +32,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
 
     private final ApiRepository dataManager;
 
-    private a_2 disposable;
+    private Disposable disposable;
 
     public NewsPresenter(ApiRepository dataManager) {
         this.dataManager = dataManager;
@@ -65,10 +65,10 @@ public class NewsPresenter extends BasePresenter<NewsView> {
         RxUtil.disposeIfNotDisposed(disposable);
         dataManager.requestNews(profile, partnerId, page, limit)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -79,7 +79,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                                 // In this format, a missing "success" field marks an error whose
                                 // text comes from "error_message".
                                 if (!jsonObject.has("success")) {
-                                    String errorMessage = jsonObject.D("error_message").getAsString();
+                                    String errorMessage = jsonObject.get("error_message").getAsString();
                                     getMvpView().showError("Error, " + errorMessage);
                                 } else {
                                     dataManager.clearMediaList();
@@ -88,7 +88,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                                     JsonArray news = data.getAsJsonArray("attributes");
                                     // Articles are parsed only when data.type is "news". Otherwise
                                     // the media list stays empty.
-                                    if ("news".equals(data.getAsJsonObject().D("type").getAsString())) {
+                                    if ("news".equals(data.getAsJsonObject().get("type").getAsString())) {
                                         for (final JsonElement item : news) {
                                             final Media media = Media.Builder
                                                     .fromJsonArticle(item.getAsJsonObject());
@@ -115,9 +115,9 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                             try {
                                 // In this format, an "errors" object is shown as "title, detail".
                                 if (jsonObject.has("errors")) {
-                                    JsonObject error = jsonObject.D("errors").getAsJsonObject();
-                                    String message = error.D("title").getAsString();
-                                    String detail = error.D("detail").getAsString();
+                                    JsonObject error = jsonObject.get("errors").getAsJsonObject();
+                                    String message = error.get("title").getAsString();
+                                    String detail = error.get("detail").getAsString();
                                     getMvpView().showError(message + ", " + detail);
                                 } else {
                                     dataManager.clearMediaList();
@@ -128,7 +128,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                                     for (final JsonElement item : data) {
                                         // Only items of type "news" are added. Other items are
                                         // skipped.
-                                        if ("news".equals(item.getAsJsonObject().D("type").getAsString())) {
+                                        if ("news".equals(item.getAsJsonObject().get("type").getAsString())) {
                                             final News news = News.Builder.fromJson2(item.getAsJsonObject());
                                             newsList.add(news);
                                         }

@@ -1,16 +1,16 @@
 package app.news3;
 
-import dw.a_2;
+import javax.inject.Provider;
 
 import app.data.ApiRepository;
 
-public final class NewsPresenter_Factory implements a_2 {
+public final class NewsPresenter_Factory implements Provider {
   /**
    * The repository is pulled from the provider on every get(), not cached here.
    */
-  private final a_2<ApiRepository> dataManagerProvider;
+  private final Provider<ApiRepository> dataManagerProvider;
 
-  public NewsPresenter_Factory(a_2<ApiRepository> dataManagerProvider) {
+  public NewsPresenter_Factory(Provider<ApiRepository> dataManagerProvider) {
     this.dataManagerProvider = dataManagerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class NewsPresenter_Factory implements a_2 {
     return newInstance(dataManagerProvider.get());
   }
 
-  public static NewsPresenter_Factory create(a_2<ApiRepository> dataManagerProvider) {
+  public static NewsPresenter_Factory create(Provider<ApiRepository> dataManagerProvider) {
     return new NewsPresenter_Factory(dataManagerProvider);
   }
 

@@ -10,7 +10,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import jv.a_2;
+import io.reactivex.disposables.Disposable;
 
 import app.data.ApiRepository;
 
@@ -20,8 +20,8 @@ import app.data.ApiRepository;
  */
 public class NotificationPresenter extends BasePresenter<NotificationView> {
     private final ApiRepository apiService;
-    private a_2 listDisposable;
-    private a_2 markDisposable;
+    private Disposable listDisposable;
+    private Disposable markDisposable;
 
     NotificationPresenter(ApiRepository apiService) {
         this.apiService = apiService;
@@ -45,7 +45,7 @@ public class NotificationPresenter extends BasePresenter<NotificationView> {
         int startPosition = (currentPage - 1) * pageSize;
         apiService.getNotificationList(pageSize, startPosition)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onNext(JsonObject response) {
@@ -75,7 +75,7 @@ public class NotificationPresenter extends BasePresenter<NotificationView> {
                     }
 
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         listDisposable = d;
                     }
                 });
@@ -88,7 +88,7 @@ public class NotificationPresenter extends BasePresenter<NotificationView> {
         RxUtil.disposeIfNotDisposed(markDisposable);
         apiService.readNotification(notificationId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onNext(JsonObject response) {
@@ -108,7 +108,7 @@ public class NotificationPresenter extends BasePresenter<NotificationView> {
                     }
 
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         markDisposable = d;
                     }
                 });

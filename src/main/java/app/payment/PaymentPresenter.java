@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -63,7 +63,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
 
     repository.checkPaymentStatus(retailerId,totalPayment, PaymentUtil.getLanguageId())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<JsonObject>() {
           @Override
           public void onSubscribe(Disposable d) {
@@ -76,7 +76,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
               if (jsonObject != null) {
                 // The "success" field decides between showing the calculation and a fixed failure
                 // message.
-                if (jsonObject.D("success").c()) {
+                if (jsonObject.get("success").getAsBoolean()) {
                   getView().showCalculation(jsonObject);
                 }else{
                   getView().showMessage("failed to calculate");
@@ -111,7 +111,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
 
     repository.checkStatusTrx2(retailerId,retailerPin,totalDisburse,sourceId)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<JsonObject>() {
           @Override
           public void onSubscribe(Disposable d) {
@@ -124,7 +124,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
               if (jsonObject != null) {
                 // This endpoint reports its outcome under "status", not "success" as in
                 // calculatePaymentFee.
-                if (jsonObject.D("status").c()) {
+                if (jsonObject.get("status").getAsBoolean()) {
                   getView().showTransactionResult(jsonObject);
                 }else{
                   getView().showMessage("failed to calculate");
@@ -168,7 +168,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
         .flatMap(sale -> collectSalesDetails(salesList, sale))
         .map(jsonObject -> passThrough(jsonObject))
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<JsonObject>() {
 
           @Override
@@ -237,12 +237,12 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
   private void applyPaymentDetails(Sale sale, JsonObject payments) {
     if (sale != null && sale.getData() != null && sale.getData().getSales() != null) {
       Map<String, JsonObject> paymentMap = new HashMap<>();
-      JsonArray datas = payments.E("data");
+      JsonArray datas = payments.getAsJsonArray("data");
 
       if(datas != null){
         if (datas != null && datas.size() > 0) {
           for (JsonElement item : datas) {
-            paymentMap.put(item.k().D("uid").o(), item.k());
+            paymentMap.put(item.getAsJsonObject().get("uid").getAsString(), item.getAsJsonObject());
           }
 
           for (Sale.Data.Sales item : sale.getData().sales) {
@@ -254,63 +254,63 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
             // A sale may have no payment record in the response
             if (payment != null) {
 
-              if (payment.J("PaymentStatus") && !payment.D("PaymentStatus").s()) {
-                item.setStatusPayment(payment.D("PaymentStatus").o());
+              if (payment.has("PaymentStatus") && !payment.get("PaymentStatus").isJsonNull()) {
+                item.setStatusPayment(payment.get("PaymentStatus").getAsString());
               }
 
-              if (payment.J("PaymentLabel")) {
-                payment.D("PaymentLabel").s();
+              if (payment.has("PaymentLabel")) {
+                payment.get("PaymentLabel").isJsonNull();
               }
 
-              if (payment.J("PaymentDetail") && !payment.D("PaymentDetail").s()) {
-                JsonArray paymentDetail = payment.E("PaymentDetail");
+              if (payment.has("PaymentDetail") && !payment.get("PaymentDetail").isJsonNull()) {
+                JsonArray paymentDetail = payment.getAsJsonArray("PaymentDetail");
 
                 ArrayList<Sale.Data.Sales.TransactionCentralDetail.TransactionDetail> list = new ArrayList<>();
 
                 for (int i = 0; i < paymentDetail.size(); i++) {
-                  JsonObject model = paymentDetail.z(i).k();
+                  JsonObject model = paymentDetail.get(i).getAsJsonObject();
 
                   // Account fields are overwritten per detail row, so the last row's values win.
-                  if (model.J("AccountNumber") && !model.D("AccountNumber").s()) {
-                    item.setAccountNumber(model.D("AccountNumber").o());
+                  if (model.has("AccountNumber") && !model.get("AccountNumber").isJsonNull()) {
+                    item.setAccountNumber(model.get("AccountNumber").getAsString());
                   }
 
-                  if (model.J("AccountName") && !model.D("AccountName").s()) {
-                    item.setAccountName(model.D("AccountName").o());
+                  if (model.has("AccountName") && !model.get("AccountName").isJsonNull()) {
+                    item.setAccountName(model.get("AccountName").getAsString());
                   }
 
                   // Missing fields default to "0" so Double.parseDouble gets a number; a
                   // non-numeric value throws NumberFormatException.
                   String fee = "0";
 
-                  if (model.J("FeeDisburse") && !model.D("FeeDisburse").s()) {
-                    fee = model.D("FeeDisburse").o();
+                  if (model.has("FeeDisburse") && !model.get("FeeDisburse").isJsonNull()) {
+                    fee = model.get("FeeDisburse").getAsString();
                   }
 
-                  if (model.J("PaymentDetailID") && !model.D("PaymentDetailID").s()) {
-                    String detailId = model.D("PaymentDetailID").o();
+                  if (model.has("PaymentDetailID") && !model.get("PaymentDetailID").isJsonNull()) {
+                    String detailId = model.get("PaymentDetailID").getAsString();
                   }
 
-                  if (model.J("PaymentLabel") && !model.D("PaymentLabel").s()) {
-                    String label = model.D("PaymentLabel").o();
+                  if (model.has("PaymentLabel") && !model.get("PaymentLabel").isJsonNull()) {
+                    String label = model.get("PaymentLabel").getAsString();
                   }
 
-                  if (model.J("PaymentMethod") && !model.D("PaymentMethod").s()) {
-                    String method = model.D("PaymentMethod").o();
+                  if (model.has("PaymentMethod") && !model.get("PaymentMethod").isJsonNull()) {
+                    String method = model.get("PaymentMethod").getAsString();
                   }
 
                   String cost = "0";
 
-                  if (model.J("TotalServiceCharge") && !model.D("TotalServiceCharge").s()) {
-                    cost = model.D("TotalServiceCharge").o();
+                  if (model.has("TotalServiceCharge") && !model.get("TotalServiceCharge").isJsonNull()) {
+                    cost = model.get("TotalServiceCharge").getAsString();
                   }
 
                   totalFee += Double.parseDouble(cost);
 
                   String tf = "0";
 
-                  if (model.J("TotalDisburse") && !model.D("TotalDisburse").s()) {
-                    tf = model.D("TotalDisburse").o();
+                  if (model.has("TotalDisburse") && !model.get("TotalDisburse").isJsonNull()) {
+                    tf = model.get("TotalDisburse").getAsString();
                   }
 
                   Double value = Double.parseDouble(fee);
@@ -356,7 +356,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
 
     repository.getMemberProfile2(userId)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<MemberModel>() {
           @Override
           public void onSubscribe(Disposable d) {
@@ -416,7 +416,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
         accountName,
         amount)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<JsonObject>() {
           @Override
           public void onSubscribe(Disposable d) {
@@ -427,10 +427,10 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
           public void onNext(JsonObject result) {
             if (result != null) {
               // The "status" field decides; otherwise the "message" field is shown.
-              if (result.D("status").c()) {
+              if (result.get("status").getAsBoolean()) {
                 getView().showSubmitResult(result);
               }else{
-                getView().showMessage(result.D("message").toString());
+                getView().showMessage(result.get("message").toString());
               }
             }
           }
@@ -465,7 +465,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
     repository.getPaymentList(ids)
         .flatMap(s -> requestPaymentDetail(retailerId, financeId, totalAmount, s))
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<JsonObject>() {
           @Override
           public void onSubscribe(Disposable d) {
@@ -478,18 +478,18 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
               // Responses without the "success" check passing reach no view callback. An empty
               // ErrorCode means success, "TO" in any case means timeout, any other code shows
               // ErrorMessage.
-              if (result != null && result.J("success") && !result.D("success").s()) {
-                if (result.D("success").c() && result.J("ErrorCode")) {
-                  String errorCode = result.D("ErrorCode").o();
+              if (result != null && result.has("success") && !result.get("success").isJsonNull()) {
+                if (result.get("success").getAsBoolean() && result.has("ErrorCode")) {
+                  String errorCode = result.get("ErrorCode").getAsString();
                   if (TextUtils.isEmpty(errorCode)) {
                     getView().showPaymentResult(result, "success");
                   }else if (errorCode.equalsIgnoreCase("TO")) {
                     getView().showPaymentResult(result, "timeout");
                   } else {
-                    getView().showError(result.D("ErrorMessage").toString());
+                    getView().showError(result.get("ErrorMessage").toString());
                   }
                 }else{
-                  getView().showError(result.D("ErrorMessage").toString());
+                  getView().showError(result.get("ErrorMessage").toString());
                 }
               }
             } catch(Exception e) {
@@ -524,8 +524,8 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
     try {
       JSONObject detail = new JSONObject();
 
-      if (payment.D("success").c()) {
-        detail = new JSONObject(payment.D("data").h().z(0).k().toString());
+      if (payment.get("success").getAsBoolean()) {
+        detail = new JSONObject(payment.get("data").getAsJsonArray().get(0).getAsJsonObject().toString());
       }
 
       return repository.submitEpayment(retailerId, financeId, totalAmount, detail);
@@ -543,7 +543,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
 
     repository.submitSuccessEmoney(transactionId, rr_id)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<JsonObject>() {
           @Override
           public void onSubscribe(Disposable d) {
@@ -609,7 +609,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
 
     repository.submitSuccessFr(RetailerID,RetailerPIN,Email,FinanceID,Currency,IsMyself,TrxLocation,CustMDN,BankCode,BankBranchCode,RRID,FileAttachment)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<JsonObject>() {
           @Override
           public void onSubscribe(Disposable d) {
@@ -690,7 +690,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
         btBankId,
         RRID)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<JsonObject>() {
           @Override
           public void onSubscribe(Disposable d) {
@@ -702,7 +702,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
             if (result != null) {
               // Matched with contains and in this order, so a code holding both "00" and "08"
               // counts as success; a code matching none gets no callback.
-              String code = result.D("response_code").o();
+              String code = result.get("response_code").getAsString();
               if (code.contains("00")) {
                 getView().showPaymentResult(result, "success");
               } else if (code.contains("TO")) {

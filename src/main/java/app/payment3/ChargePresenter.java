@@ -46,13 +46,13 @@ public class ChargePresenter extends KpBasePresenter<ChargeView> {
     public void charge(PaymentMethodTrace trace, String totalPaid, boolean isFromRequest) {
         String url = api.getPrefOrDefault("payment_charge");
         JsonObject data = new JsonObjectBuilder()
-                .c("data", new JsonObjectBuilder()
-                        .e("PaymentMethodID", trace.getPaymentMethodID())
-                        .f("TotalPaid", totalPaid)
+                .set("data", new JsonObjectBuilder()
+                        .set("PaymentMethodID", trace.getPaymentMethodID())
+                        .set("TotalPaid", totalPaid)
                 ).build();
         api.postPayment2(url, api.buildHeaders(true), data)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -63,8 +63,8 @@ public class ChargePresenter extends KpBasePresenter<ChargeView> {
                     public void onNext(JsonObject response) {
                         // Only a response passing this check on its data entry updates
                         // chargeResult and the view; anything else shows nothing.
-                        if (response.D("data").u()) {
-                            chargeResult = response.D("data").getAsJsonObject();
+                        if (response.get("data").isJsonObject()) {
+                            chargeResult = response.get("data").getAsJsonObject();
                             getView().showTransaction(chargeResult, isFromRequest);
                         }
                     }
@@ -94,10 +94,10 @@ public class ChargePresenter extends KpBasePresenter<ChargeView> {
         String url = api.getPrefOrDefault("payment_status");
         HashMap<String, String> headers = api.buildHeaders(true);
         JsonObject object = new JsonObjectBuilder()
-                .b("data", data).build();
+                .set("data", data).build();
         api.postSubmitPayment2(url, headers, object)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<KpPaymentRespons>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -136,12 +136,12 @@ public class ChargePresenter extends KpBasePresenter<ChargeView> {
         JsonObject obj = api.getPaymentPayload();
         HashMap<String, String> map = new HashMap<>();
         String url = api.getPrefOrDefault("payment_bank");
-        map.put("SupplierID", obj.D("SupplierID") != null ? obj.D("SupplierID").getAsString() : "");
+        map.put("SupplierID", obj.get("SupplierID") != null ? obj.get("SupplierID").getAsString() : "");
         map.put("SupplierType", "Farmer");
 
         api.fetchPayment(url, api.buildHeaders(false), map)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -152,8 +152,8 @@ public class ChargePresenter extends KpBasePresenter<ChargeView> {
                     public void onNext(JsonObject response) {
                         // Only a response passing this check on results sets bankInfo and updates
                         // the view.
-                        if (response.D("results").u()) {
-                            bankInfo = response.D("results").getAsJsonObject();
+                        if (response.get("results").isJsonObject()) {
+                            bankInfo = response.get("results").getAsJsonObject();
                             getView().showBankInfo(bankInfo);
                         }
                     }
@@ -181,10 +181,10 @@ public class ChargePresenter extends KpBasePresenter<ChargeView> {
         if (getView() == null) return;
 
         JsonObject object = new JsonObjectBuilder()
-                .b("data", data).build();
+                .set("data", data).build();
         api.postSubmitPayment2(url, headers, object)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<KpPaymentRespons>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -243,8 +243,8 @@ public class ChargePresenter extends KpBasePresenter<ChargeView> {
         String url = api.getPrefOrDefault("payment_submit");
         // Suffixes keep the two detail entries apart. For example, uid "T1" gives "T1_a" for the
         // merchant and "T1_b" for the member.
-        String uidMerch = _transaction.D("uid").getAsString() + "_a";
-        String uidMember = _transaction.D("uid").getAsString() + "_b";
+        String uidMerch = _transaction.get("uid").getAsString() + "_a";
+        String uidMember = _transaction.get("uid").getAsString() + "_b";
 
         //compile payment list
         int pmId;
@@ -259,30 +259,30 @@ public class ChargePresenter extends KpBasePresenter<ChargeView> {
             // Merchant leg. An empty token falls back to the derived merchant uid; a null token is
             // used as is.
             source1 = new JsonObjectBuilder()
-                    .f("uid", "".equalsIgnoreCase(token) ? uidMerch : token) //uid merchant
-                    .e("PaymentMethodID", 1)
-                    .e("ServiceChargeType", 2)
-                    .e("ServiceCharge", 0)
-                    .e("TotalServiceCharge", 0)
-                    .f("TotalPaid", selectedMerchant)
-                    .e("TotalPaidWithServiceCharge", 0)
-                    .f("EmoneyToken", api.loadToken("token_Merchant"))
-                    .f("PIN", "")
-                    .f("DetailNotes", "").build();
+                    .set("uid", "".equalsIgnoreCase(token) ? uidMerch : token) //uid merchant
+                    .set("PaymentMethodID", 1)
+                    .set("ServiceChargeType", 2)
+                    .set("ServiceCharge", 0)
+                    .set("TotalServiceCharge", 0)
+                    .set("TotalPaid", selectedMerchant)
+                    .set("TotalPaidWithServiceCharge", 0)
+                    .set("EmoneyToken", api.loadToken("token_Merchant"))
+                    .set("PIN", "")
+                    .set("DetailNotes", "").build();
 
             // Member placeholder with method 0 and zero amounts. It is used only when the payment
             // is both split and reserved.
             source2 = new JsonObjectBuilder()
-                    .f("uid", uidMember) //uid
-                    .e("PaymentMethodID", 0)
-                    .e("ServiceChargeType", 0)
-                    .e("ServiceCharge", 0)
-                    .e("TotalServiceCharge", 0)
-                    .e("TotalPaid", 0)
-                    .e("TotalPaidWithServiceCharge", 0)
-                    .f("EmoneyToken", "")
-                    .f("PIN", "")
-                    .f("DetailNotes", "").build();
+                    .set("uid", uidMember) //uid
+                    .set("PaymentMethodID", 0)
+                    .set("ServiceChargeType", 0)
+                    .set("ServiceCharge", 0)
+                    .set("TotalServiceCharge", 0)
+                    .set("TotalPaid", 0)
+                    .set("TotalPaidWithServiceCharge", 0)
+                    .set("EmoneyToken", "")
+                    .set("PIN", "")
+                    .set("DetailNotes", "").build();
         } catch (Exception e) {
             e.getMessage();
         }
@@ -292,16 +292,16 @@ public class ChargePresenter extends KpBasePresenter<ChargeView> {
             // Member leg from the charge result. Any charge field read as null becomes an empty
             // string, and so does a null selectedMemberValue.
             detailPayment = new JsonObjectBuilder()
-                    .f("uid", uidMember) //uid
-                    .e("PaymentMethodID", trace.getPaymentMethodID())
-                    .f("ServiceChargeType", chargeResult.D("ServiceChargeType") != null ? chargeResult.D("ServiceChargeType").getAsString() : "")
-                    .f("ServiceCharge", chargeResult.D("ServiceCharge") != null ? chargeResult.D("ServiceCharge").getAsString() : "")
-                    .f("TotalServiceCharge", chargeResult.D("TotalServiceCharge") != null ? chargeResult.D("TotalServiceCharge").getAsString() : "")
-                    .f("TotalPaid", selectedMemberValue != null ? selectedMemberValue : "")
-                    .f("TotalPaidWithServiceCharge", chargeResult.D("TotalPaidWithServiceCharge") != null ? chargeResult.D("TotalPaidWithServiceCharge").getAsString() : "")
-                    .f("EmoneyToken", api.loadToken("token_Member"))
-                    .f("PIN", pin)
-                    .f("DetailNotes", "").build();
+                    .set("uid", uidMember) //uid
+                    .set("PaymentMethodID", trace.getPaymentMethodID())
+                    .set("ServiceChargeType", chargeResult.get("ServiceChargeType") != null ? chargeResult.get("ServiceChargeType").getAsString() : "")
+                    .set("ServiceCharge", chargeResult.get("ServiceCharge") != null ? chargeResult.get("ServiceCharge").getAsString() : "")
+                    .set("TotalServiceCharge", chargeResult.get("TotalServiceCharge") != null ? chargeResult.get("TotalServiceCharge").getAsString() : "")
+                    .set("TotalPaid", selectedMemberValue != null ? selectedMemberValue : "")
+                    .set("TotalPaidWithServiceCharge", chargeResult.get("TotalPaidWithServiceCharge") != null ? chargeResult.get("TotalPaidWithServiceCharge").getAsString() : "")
+                    .set("EmoneyToken", api.loadToken("token_Member"))
+                    .set("PIN", pin)
+                    .set("DetailNotes", "").build();
         } catch (Exception e) {
             e.getMessage();
         }
@@ -313,53 +313,53 @@ public class ChargePresenter extends KpBasePresenter<ChargeView> {
             pmId = 99;
 
             if (isReserved) {
-                paymentlist.y(source1);
-                paymentlist.y(source2);
+                paymentlist.add(source1);
+                paymentlist.add(source2);
             } else {
-                paymentlist.y(source1);
-                paymentlist.y(detailPayment);
+                paymentlist.add(source1);
+                paymentlist.add(detailPayment);
             }
 
         } else {
             pmId = trace.getPaymentMethodID();
-            paymentlist.y(detailPayment);
+            paymentlist.add(detailPayment);
         }
 
         JsonObject finalData = new JsonObject();
         try {
             // Each transaction field read as null becomes an empty string, so the body always
             // carries every key.
-            String uid = _transaction.D("uid") != null ? _transaction.D("uid").getAsString() : "";
-            String SupplyTransID = _transaction.D("SupplyTransID") != null ? _transaction.D("SupplyTransID").getAsString() : "";
-            String PartnerName = _transaction.D("PartnerName") != null ? _transaction.D("PartnerName").getAsString() : "";
-            String BuyingUnitName = _transaction.D("BuyingUnitName") != null ? _transaction.D("BuyingUnitName").getAsString() : "";
-            String BuyingUnitID = _transaction.D("BuyingUnitID") != null ? _transaction.D("BuyingUnitID").getAsString() : "";
-            String TransactionDate = _transaction.D("TransactionDate") != null ? _transaction.D("TransactionDate").getAsString() : "";
-            String TransactionNumber = _transaction.D("TransactionNumber") != null ? _transaction.D("TransactionNumber").getAsString() : "";
-            String SupplierID = _transaction.D("SupplierID") != null ? _transaction.D("SupplierID").getAsString() : "";
-            String SupplierName = _transaction.D("SupplierName") != null ? _transaction.D("SupplierName").getAsString() : "";
-            String SupplierType = _transaction.D("SupplierType") != null ? _transaction.D("SupplierType").getAsString() : "";
-            String BankCode = _transaction.D("BankCode") != null ? _transaction.D("BankCode").getAsString() : "";
-            String BankName = _transaction.D("BankName") != null ? _transaction.D("BankName").getAsString() : "";
-            String AccountNumber = _transaction.D("AccountNumber") != null ? _transaction.D("AccountNumber").getAsString() : "";
-            String AccountName = _transaction.D("AccountName") != null ? _transaction.D("AccountName").getAsString() : "";
-            String AccountEmoney = _transaction.D("AccountEmoney") != null ? _transaction.D("AccountEmoney").getAsString() : "";
-            String AccountUsername = _transaction.D("AccountUsername") != null ? _transaction.D("AccountUsername").getAsString() : "";
-            String AccountPhoneNumber = _transaction.D("AccountPhoneNumber") != null ? _transaction.D("AccountPhoneNumber").getAsString() : "";
-            String PaymentMethodID = _transaction.D("PaymentMethodID") != null ? _transaction.D("PaymentMethodID").getAsString() : "";
-            String FCMToken = _transaction.D("FCMToken") != null ? _transaction.D("FCMToken").getAsString() : "";
-            String IsLoanRepayment = _transaction.D("IsLoanRepayment") != null ? _transaction.D("IsLoanRepayment").getAsString() : "";
+            String uid = _transaction.get("uid") != null ? _transaction.get("uid").getAsString() : "";
+            String SupplyTransID = _transaction.get("SupplyTransID") != null ? _transaction.get("SupplyTransID").getAsString() : "";
+            String PartnerName = _transaction.get("PartnerName") != null ? _transaction.get("PartnerName").getAsString() : "";
+            String BuyingUnitName = _transaction.get("BuyingUnitName") != null ? _transaction.get("BuyingUnitName").getAsString() : "";
+            String BuyingUnitID = _transaction.get("BuyingUnitID") != null ? _transaction.get("BuyingUnitID").getAsString() : "";
+            String TransactionDate = _transaction.get("TransactionDate") != null ? _transaction.get("TransactionDate").getAsString() : "";
+            String TransactionNumber = _transaction.get("TransactionNumber") != null ? _transaction.get("TransactionNumber").getAsString() : "";
+            String SupplierID = _transaction.get("SupplierID") != null ? _transaction.get("SupplierID").getAsString() : "";
+            String SupplierName = _transaction.get("SupplierName") != null ? _transaction.get("SupplierName").getAsString() : "";
+            String SupplierType = _transaction.get("SupplierType") != null ? _transaction.get("SupplierType").getAsString() : "";
+            String BankCode = _transaction.get("BankCode") != null ? _transaction.get("BankCode").getAsString() : "";
+            String BankName = _transaction.get("BankName") != null ? _transaction.get("BankName").getAsString() : "";
+            String AccountNumber = _transaction.get("AccountNumber") != null ? _transaction.get("AccountNumber").getAsString() : "";
+            String AccountName = _transaction.get("AccountName") != null ? _transaction.get("AccountName").getAsString() : "";
+            String AccountEmoney = _transaction.get("AccountEmoney") != null ? _transaction.get("AccountEmoney").getAsString() : "";
+            String AccountUsername = _transaction.get("AccountUsername") != null ? _transaction.get("AccountUsername").getAsString() : "";
+            String AccountPhoneNumber = _transaction.get("AccountPhoneNumber") != null ? _transaction.get("AccountPhoneNumber").getAsString() : "";
+            String PaymentMethodID = _transaction.get("PaymentMethodID") != null ? _transaction.get("PaymentMethodID").getAsString() : "";
+            String FCMToken = _transaction.get("FCMToken") != null ? _transaction.get("FCMToken").getAsString() : "";
+            String IsLoanRepayment = _transaction.get("IsLoanRepayment") != null ? _transaction.get("IsLoanRepayment").getAsString() : "";
 
             // A non-null bankInfo overrides all seven bank fields, writing empty strings where it
             // lacks a key.
             if (bankInfo != null) {
-                BankCode = bankInfo.D("BankCode") != null ? bankInfo.D("BankCode").getAsString() : "";
-                BankName = bankInfo.D("BankName") != null ? bankInfo.D("BankName").getAsString() : "";
-                AccountNumber = bankInfo.D("AccountNumber") != null ? bankInfo.D("AccountNumber").getAsString() : "";
-                AccountName = bankInfo.D("AccountName") != null ? bankInfo.D("AccountName").getAsString() : "";
-                AccountEmoney = bankInfo.D("AccountEmoney") != null ? bankInfo.D("AccountEmoney").getAsString() : "";
-                AccountUsername = bankInfo.D("AccountUsername") != null ? bankInfo.D("AccountUsername").getAsString() : "";
-                AccountPhoneNumber = bankInfo.D("AccountPhoneNumber") != null ? bankInfo.D("AccountPhoneNumber").getAsString() : "";
+                BankCode = bankInfo.get("BankCode") != null ? bankInfo.get("BankCode").getAsString() : "";
+                BankName = bankInfo.get("BankName") != null ? bankInfo.get("BankName").getAsString() : "";
+                AccountNumber = bankInfo.get("AccountNumber") != null ? bankInfo.get("AccountNumber").getAsString() : "";
+                AccountName = bankInfo.get("AccountName") != null ? bankInfo.get("AccountName").getAsString() : "";
+                AccountEmoney = bankInfo.get("AccountEmoney") != null ? bankInfo.get("AccountEmoney").getAsString() : "";
+                AccountUsername = bankInfo.get("AccountUsername") != null ? bankInfo.get("AccountUsername").getAsString() : "";
+                AccountPhoneNumber = bankInfo.get("AccountPhoneNumber") != null ? bankInfo.get("AccountPhoneNumber").getAsString() : "";
             }
 
             JsonObject _LoanRepayment = null;
@@ -402,7 +402,7 @@ public class ChargePresenter extends KpBasePresenter<ChargeView> {
 
             // The body is sent only when this check on finalData passes; otherwise the view gets
             // "error data".
-            if (!finalData.s()) {
+            if (!finalData.isJsonNull()) {
                 this.sendPayment(url, api.buildHeaders(true), finalData);
             } else {
                 if (getView() != null)

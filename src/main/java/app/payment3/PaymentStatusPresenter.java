@@ -38,10 +38,10 @@ public class PaymentStatusPresenter extends KpBasePresenter<PaymentView> {
         String url = api.getPrefOrDefault("payment_status");
         HashMap<String, String> headers = api.buildHeaders(true);
         JsonObject object = new JsonObjectBuilder()
-                .b("data", data).build();
+                .set("data", data).build();
         api.postSubmitPayment2(url, headers, object)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<KpPaymentRespons>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -15,7 +15,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import jv.a_2;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Type;
 
@@ -55,13 +55,13 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
         apiService.commitBuyBpjs2(phone, amount, denom, agent, customerId, vendor,
                 productId, templateNumber, channel, from, refId, merchant, type, "")
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     // The subscription handle is not kept. A request therefore runs to completion
                     // even after the view detaches, which is why every callback checks getView()
                     // again.
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -72,22 +72,22 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
                             // Two reply shapes are accepted. One wraps the result in a "data"
                             // array and is read from its first element. The other carries
                             // response_code and message at the top level.
-                            if (response.D("data") != null) {
+                            if (response.get("data") != null) {
                                 JsonArray jsonArray = response.getAsJsonArray("data");
                                 // The code is matched with contains, not equals, so surrounding
                                 // characters in its text form do not stop a match.
-                                String code = jsonArray.z(0).getAsJsonObject().D("response_code").toString();
+                                String code = jsonArray.get(0).getAsJsonObject().get("response_code").toString();
                                 // Order matters because the checks are substring tests. "TO" is
                                 // tested first, then "10", then "08". A code such as "0810"
                                 // contains "10" and is shown as success before the "08" test is
                                 // reached. Any code matching none of the three shows the fixed
                                 // text "Something wrong".
                                 if (code.contains("TO")) {
-                                    getView().showPaymentData(jsonArray.z(0).getAsJsonObject(), "timeout");
+                                    getView().showPaymentData(jsonArray.get(0).getAsJsonObject(), "timeout");
                                 } else if (code.contains("10")) {
-                                    getView().showPaymentData(jsonArray.z(0).getAsJsonObject(), "success");
+                                    getView().showPaymentData(jsonArray.get(0).getAsJsonObject(), "success");
                                 } else if (code.contains("08")) {
-                                    getView().showStatus(jsonArray.z(0).getAsJsonObject().D("message").toString());
+                                    getView().showStatus(jsonArray.get(0).getAsJsonObject().get("message").toString());
                                 } else {
                                     getView().showStatus("Something wrong");
 
@@ -95,13 +95,13 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
                             } else {
                                 // In this shape, response_code is read with getAsString and must
                                 // be present at the top level.
-                                String code = response.D("response_code").getAsString();
+                                String code = response.get("response_code").getAsString();
                                 if (code.contains("TO")) {
                                     getView().showPaymentData(response, "timeout");
                                 } else if (code.contains("10")) {
                                     getView().showPaymentData(response, "success");
                                 } else if (code.contains("08")) {
-                                    getView().showStatus(response.D("message").toString());
+                                    getView().showStatus(response.get("message").toString());
                                 } else {
                                     getView().showStatus("Something wrong");
 
@@ -142,36 +142,36 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
                     namaPelanggan, alamat, channel, apiService.getFarmerId(),
                     from, templateNumber, type, token, merchant, "")
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
-                        public void onSubscribe(a_2 d) {
+                        public void onSubscribe(Disposable d) {
                         }
 
                         @Override
                         public void onNext(JsonObject response) {
                             if (getView() != null) {
-                                if (response.D("data") != null) {
+                                if (response.get("data") != null) {
                                     JsonArray jsonArray = response.getAsJsonArray("data");
-                                    String code = jsonArray.z(0).getAsJsonObject().D("response_code").toString();
+                                    String code = jsonArray.get(0).getAsJsonObject().get("response_code").toString();
                                     if (code.contains("TO")) {
-                                        getView().showPaymentData(jsonArray.z(0).getAsJsonObject(), "timeout");
+                                        getView().showPaymentData(jsonArray.get(0).getAsJsonObject(), "timeout");
                                     } else if (code.contains("10")) {
-                                        getView().showPaymentData(jsonArray.z(0).getAsJsonObject(), "success");
+                                        getView().showPaymentData(jsonArray.get(0).getAsJsonObject(), "success");
                                     } else if (code.contains("08")) {
-                                        getView().showStatus(jsonArray.z(0).getAsJsonObject().D("message").toString());
+                                        getView().showStatus(jsonArray.get(0).getAsJsonObject().get("message").toString());
                                     } else {
                                         getView().showStatus("Something wrong");
 
                                     }
                                 } else {
-                                    String code = response.D("response_code").getAsString();
+                                    String code = response.get("response_code").getAsString();
                                     if (code.contains("TO")) {
                                         getView().showPaymentData(response, "timeout");
                                     } else if (code.contains("10")) {
                                         getView().showPaymentData(response, "success");
                                     } else if (code.contains("08")) {
-                                        getView().showStatus(response.D("message").toString());
+                                        getView().showStatus(response.get("message").toString());
                                     } else {
                                         getView().showStatus("Something wrong");
 
@@ -214,36 +214,36 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
                     namaPelanggan, alamat, channel, apiService.getFarmerId(),
                     from, templateNumber, type, pin, merchant, "")
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
-                        public void onSubscribe(a_2 d) {
+                        public void onSubscribe(Disposable d) {
                         }
 
                         @Override
                         public void onNext(JsonObject response) {
                             if (getView() != null) {
-                                if (response.D("data") != null) {
+                                if (response.get("data") != null) {
                                     JsonArray jsonArray = response.getAsJsonArray("data");
-                                    String code = jsonArray.z(0).getAsJsonObject().D("response_code").toString();
+                                    String code = jsonArray.get(0).getAsJsonObject().get("response_code").toString();
                                     if (code.contains("TO")) {
-                                        getView().showPaymentData(jsonArray.z(0).getAsJsonObject(), "timeout");
+                                        getView().showPaymentData(jsonArray.get(0).getAsJsonObject(), "timeout");
                                     } else if (code.contains("10")) {
-                                        getView().showPaymentData(jsonArray.z(0).getAsJsonObject(), "success");
+                                        getView().showPaymentData(jsonArray.get(0).getAsJsonObject(), "success");
                                     } else if (code.contains("08")) {
-                                        getView().showStatus(jsonArray.z(0).getAsJsonObject().D("message").toString());
+                                        getView().showStatus(jsonArray.get(0).getAsJsonObject().get("message").toString());
                                     } else {
                                         getView().showStatus("Something wrong");
 
                                     }
                                 } else {
-                                    String code = response.D("response_code").getAsString();
+                                    String code = response.get("response_code").getAsString();
                                     if (code.contains("TO")) {
                                         getView().showPaymentData(response, "timeout");
                                     } else if (code.contains("10")) {
                                         getView().showPaymentData(response, "success");
                                     } else if (code.contains("08")) {
-                                        getView().showStatus(response.D("message").toString());
+                                        getView().showStatus(response.get("message").toString());
                                     } else {
                                         getView().showStatus("Something wrong");
 
@@ -287,36 +287,36 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
                     namaPelanggan, alamat, channel, from, apiService.getFarmerId(),
                     amount, productId, templateNumber, type, token, merchant)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
-                        public void onSubscribe(a_2 d) {
+                        public void onSubscribe(Disposable d) {
                         }
 
                         @Override
                         public void onNext(JsonObject response) {
                             if (getView() != null) {
-                                if (response.D("data") != null) {
+                                if (response.get("data") != null) {
                                     JsonArray jsonArray = response.getAsJsonArray("data");
-                                    String code = jsonArray.z(0).getAsJsonObject().D("response_code").toString();
+                                    String code = jsonArray.get(0).getAsJsonObject().get("response_code").toString();
                                     if (code.contains("TO")) {
-                                        getView().showPaymentData(jsonArray.z(0).getAsJsonObject(), "timeout");
+                                        getView().showPaymentData(jsonArray.get(0).getAsJsonObject(), "timeout");
                                     } else if (code.contains("10")) {
-                                        getView().showPaymentData(jsonArray.z(0).getAsJsonObject(), "success");
+                                        getView().showPaymentData(jsonArray.get(0).getAsJsonObject(), "success");
                                     } else if (code.contains("08")) {
-                                        getView().showStatus(jsonArray.z(0).getAsJsonObject().D("message").toString());
+                                        getView().showStatus(jsonArray.get(0).getAsJsonObject().get("message").toString());
                                     } else {
                                         getView().showStatus("Something wrong");
 
                                     }
                                 } else {
-                                    String code = response.D("response_code").getAsString();
+                                    String code = response.get("response_code").getAsString();
                                     if (code.contains("TO")) {
                                         getView().showPaymentData(response, "timeout");
                                     } else if (code.contains("10")) {
                                         getView().showPaymentData(response, "success");
                                     } else if (code.contains("08")) {
-                                        getView().showStatus(response.D("message").toString());
+                                        getView().showStatus(response.get("message").toString());
                                     } else {
                                         getView().showStatus("Something wrong");
 
@@ -366,10 +366,10 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
             // this request.
             apiService.paymentV2("mobile", merchantId, merchantName, merchantAddress, otp, message, customerNumber, customerName, customerAddress, categoryName, tokenKey, totalAmount, sfaIdStr, type1)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<KpPaymentModel>() {
                         @Override
-                        public void onSubscribe(a_2 d) {
+                        public void onSubscribe(Disposable d) {
                         }
 
                         @Override
@@ -423,36 +423,36 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
             apiService.commitBuyPdam2(customerId, phone, amount, channel, from, productId,
                     tokenKey, merchant, templateNumber, type, refId, hargaSatuan, vendor, "")
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
-                        public void onSubscribe(a_2 d) {
+                        public void onSubscribe(Disposable d) {
                         }
 
                         @Override
                         public void onNext(JsonObject response) {
                             if (getView() != null) {
-                                if (response.D("data") != null) {
+                                if (response.get("data") != null) {
                                     JsonArray jsonArray = response.getAsJsonArray("data");
-                                    String code = jsonArray.z(0).getAsJsonObject().D("response_code").toString();
+                                    String code = jsonArray.get(0).getAsJsonObject().get("response_code").toString();
                                     if (code.contains("TO")) {
-                                        getView().showPaymentData(jsonArray.z(0).getAsJsonObject(), "timeout");
+                                        getView().showPaymentData(jsonArray.get(0).getAsJsonObject(), "timeout");
                                     } else if (code.contains("10")) {
-                                        getView().showPaymentData(jsonArray.z(0).getAsJsonObject(), "success");
+                                        getView().showPaymentData(jsonArray.get(0).getAsJsonObject(), "success");
                                     } else if (code.contains("08")) {
-                                        getView().showStatus(jsonArray.z(0).getAsJsonObject().D("message").toString());
+                                        getView().showStatus(jsonArray.get(0).getAsJsonObject().get("message").toString());
                                     } else {
                                         getView().showStatus("Something wrong");
 
                                     }
                                 } else {
-                                    String code = response.D("response_code").getAsString();
+                                    String code = response.get("response_code").getAsString();
                                     if (code.contains("TO")) {
                                         getView().showPaymentData(response, "timeout");
                                     } else if (code.contains("10")) {
                                         getView().showPaymentData(response, "success");
                                     } else if (code.contains("08")) {
-                                        getView().showStatus(response.D("message").toString());
+                                        getView().showStatus(response.get("message").toString());
                                     } else {
                                         getView().showStatus("Something wrong");
 
@@ -488,10 +488,10 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
 
         apiService.loginMember2(number, pin)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -502,9 +502,9 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
                             // "data": null into JsonNull, so a has("data") check alone would let a
                             // null value through to getAsJsonObject. Every other outcome sends the
                             // whole reply to showResponse.
-                            if (response.D("status").getAsString().equals("true") && response.has("data")
-                                    && !(response.D("data") instanceof JsonNull)) {
-                                String token = response.getAsJsonObject("data").H("token").getAsString();
+                            if (response.get("status").getAsString().equals("true") && response.has("data")
+                                    && !(response.get("data") instanceof JsonNull)) {
+                                String token = response.getAsJsonObject("data").getAsJsonPrimitive("token").getAsString();
                                 // The token is stored under "token_Member" and the phone under
                                 // "phone_Member". Merchant login uses the same setters with
                                 // "_Merchant" keys, so the two sessions are kept apart only by
@@ -543,18 +543,18 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
 
         apiService.loginMerchant2(number, pin)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
                     public void onNext(JsonObject response) {
                         if (getView() != null) {
-                            if (response.D("status").getAsString().equals("true") && response.has("data")
-                                    && !(response.D("data") instanceof JsonNull)) {
-                                String token = response.getAsJsonObject("data").H("token").getAsString();
+                            if (response.get("status").getAsString().equals("true") && response.has("data")
+                                    && !(response.get("data") instanceof JsonNull)) {
+                                String token = response.getAsJsonObject("data").getAsJsonPrimitive("token").getAsString();
                                 apiService.setMemberTokenAs(token, "token_Merchant");
                                 apiService.setMerchantTokenAs(number, "phone_Merchant");
                                 getView().showDetail(token, "MERCHANT");
@@ -587,10 +587,10 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
 
         apiService.loginMerchantOtp(merchantId, merchantName, merchantPhone, otp)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<CommonReturnModel>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -637,10 +637,10 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
                  memberAddress,  merchAddress,  merchLat, merchLong, tokenKey,
                  bankName,  bankId, idtrxTransfer, "")
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MemberTransferModel>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -685,10 +685,10 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
 
         apiService.requestMemberForgotPin(phone)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<CommonReturnModel>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -726,10 +726,10 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
 
         apiService.resetMemberPin(phone, oldPin, newPin, confPin)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<CommonReturnModel>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -766,10 +766,10 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
 
         apiService.changeMerchantPin(name, phone, address, email)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<CommonReturnModel>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -809,10 +809,10 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
 
         apiService.requestMerchantForgotPin(phone)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<CommonReturnModel>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -850,10 +850,10 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
 
         apiService.resetMerchantPin(phone, oldPin, newPin, confPin)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<CommonReturnModel>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -897,10 +897,10 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
 
         apiService.registerMemberEmoney2(memberId, merchantName, merchantAddress, merchantLat, merchId, merchantType, sfaId, apltId, transactionId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -909,7 +909,7 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
                             // The view receives the code and message whatever the outcome, with no
                             // success test. The message is read with getAsString and must be
                             // present.
-                            getView().showPaymentInfo(JsonUtil.getValue(response, "response_code"), response.D("message").getAsString());
+                            getView().showPaymentInfo(JsonUtil.getValue(response, "response_code"), response.get("message").getAsString());
 
                         }
                     }
@@ -941,10 +941,10 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
 
         apiService.registerMerchant2(memberId, memberName, merchantId, merchantName, merchantLat, merchantLong, merchantType, sfaId, apltId, transactionId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<CommonReturnModel>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override

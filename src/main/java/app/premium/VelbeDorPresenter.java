@@ -18,14 +18,14 @@ import java.util.Calendar;
 
 import app.data.ApiRepository;
 
-import jv.a_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Loads the product recommendation, merges it into the stored transaction and shows its point.
  */
 public class VelbeDorPresenter extends BasePresenter<VelbeDorView> {
     private final ApiRepository repository;
-    private a_2 detach;
+    private Disposable detach;
 
     VelbeDorPresenter(ApiRepository repository) {
         this.repository = repository;
@@ -50,12 +50,12 @@ public class VelbeDorPresenter extends BasePresenter<VelbeDorView> {
         String unitEntityUidTranctions = VelbeDorUtil.getEntityUid();
 
         repository.getPremiumProductRecommendation(unitEntityUidTranctions)
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<VelbeDorProductRecomendationResponse<VelbeDorProductRecomendationDetailResponse>>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         detach = d;
                     }
 
@@ -127,8 +127,8 @@ public class VelbeDorPresenter extends BasePresenter<VelbeDorView> {
                                     // saves the merged record in its place.
                                     repository.deleteTransactionsAsync(tran.getTransactionNumber())
                                             .c(repository.saveVelbeDorAsync(tran))
-                                            .e(AndroidSchedulers.a())
-                                            .h(Schedulers.e())
+                                            .e(AndroidSchedulers.mainThread())
+                                            .h(Schedulers.single())
                                             .f();
                                 }else if (!StringUtils.isEmptyText(tranactions.getTransactionNumber())){
                                     repository.saveVelbeDorAsync(tranactions).f();

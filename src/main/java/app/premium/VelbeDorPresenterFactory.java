@@ -2,12 +2,12 @@ package app.premium;
 
 import app.data.ApiRepository;
 
-import dw.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for the presenter above.
  */
-public final class VelbeDorPresenterFactory implements a_2 {
+public final class VelbeDorPresenterFactory implements Provider {
 
     /**
      * Returns a new presenter on every call.

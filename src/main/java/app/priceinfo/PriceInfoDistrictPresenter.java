@@ -47,7 +47,7 @@ public class PriceInfoDistrictPresenter extends BasePresenter<PriceInfoDistrictV
 
     apiService.getPriceInfoDistrict2(provinceId)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<ResponseCentral<PriceInfoNewDistrict>>() {
           @Override
           public void onSubscribe(Disposable disposable) {

@@ -48,7 +48,7 @@ public class PriceInfoPresenter extends BasePresenter<PriceInfoView> {
 
     apiService.getPriceInfoLocalProvince2(commodity, province, (page - 1) * limit, limit)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .subscribe(new Observer<ResponseCentral<PriceInfoNew>>() {
           @Override
           public void onSubscribe(Disposable disposable) {

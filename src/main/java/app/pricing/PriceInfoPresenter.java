@@ -11,7 +11,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.data.ApiRepository;
 
@@ -44,7 +44,7 @@ public class PriceInfoPresenter extends BasePresenter<PriceInfoView> {
 
         dataRepository.getPriceInfoCountry2()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<PriceInfoNewCountry>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -95,7 +95,7 @@ public class PriceInfoPresenter extends BasePresenter<PriceInfoView> {
 
         dataRepository.getPriceInfoGlobal2("", supplier, skip, size)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<PriceInfoNew>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -4,7 +4,7 @@ import com.quatalia.farmerapps.data.model.User;
 import com.quatalia.farmerapps.ui.base.BasePresenter;
 
 import app.data.ApiRepository;
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class ProfilePresenter extends BasePresenter<ProfileView> {
     private final ApiRepository dataRepository;

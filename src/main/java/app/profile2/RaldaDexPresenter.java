@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.data.ApiRepository;
 
@@ -48,7 +48,7 @@ public class RaldaDexPresenter extends BasePresenter<RaldaDexView> {
         RxUtil.disposeIfNotDisposed(disposable);
         service.requestGardens(personExtId, partnerId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -63,7 +63,7 @@ public class RaldaDexPresenter extends BasePresenter<RaldaDexView> {
                             // An "errors" object marks a failed reply; its detail text is shown
                             // after an "Error, " prefix.
                             if (json.has("errors")) {
-                                String errorDetail = json.getAsJsonObject("errors").D("detail").getAsString();
+                                String errorDetail = json.getAsJsonObject("errors").get("detail").getAsString();
                                 getView().showError("Error, " + errorDetail);
                             } else {
                                 List<Garden> gardenList = new ArrayList<>();
@@ -72,7 +72,7 @@ public class RaldaDexPresenter extends BasePresenter<RaldaDexView> {
                                 // garden list is still passed on.
                                 JsonArray dataArray = json.getAsJsonArray("data");
                                 for (JsonElement element : dataArray) {
-                                    if ("kebun".equals(element.getAsJsonObject().D("type").getAsString()))
+                                    if ("kebun".equals(element.getAsJsonObject().get("type").getAsString()))
                                         gardenList.add(Garden.Builder.fromJson(element.getAsJsonObject().getAsJsonObject("attributes")));
                                 }
 

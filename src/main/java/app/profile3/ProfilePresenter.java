@@ -60,7 +60,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         getView().showCountries(ApiResource.loading());
         repository.getCountryNew2()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<Country>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -104,7 +104,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         getView().showAppVersion(ApiResource.success(AppPreferences.getDefaultInstance().getManualUpdateLatestVersion()));
         repository.getManualUpdateLatest2()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<ManualUpdateResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -154,7 +154,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         String partnerId = repository.getUser().partnerId();
         repository.requestProfile(personId, partnerId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
 
                     @Override

@@ -1,10 +1,10 @@
 package app.profile3;
 
-import dw.a_2;
+import javax.inject.Provider;
 
 import app.data.ApiRepository;
 
-public final class ProfilePresenterFactory implements a_2 {
+public final class ProfilePresenterFactory implements Provider {
 
     /**
      * Lets code outside the package build the presenter, since its constructor is package-private.

@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import jv.a_2;
+import io.reactivex.disposables.Disposable;
 
 import app.local.AppPreferences;
 
@@ -47,7 +47,7 @@ import app.data.ApiRepository;
 public class ProfilePresenter extends BasePresenter<ProfileView> {
 
     private final ApiRepository repository;
-    private a_2 detach;
+    private Disposable detach;
 
     public ProfilePresenter(ApiRepository repository) {
         this.repository = repository;
@@ -69,11 +69,11 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 
 
         repository.checkCentralStatus()
-                .observeOn(AndroidSchedulers.a())          // UI Thread
-                .subscribeOn(Schedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())          // UI Thread
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         detach = d;
                     }
 
@@ -117,11 +117,11 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
             return;
 
         repository.getProfileCentral2()
-                .observeOn(AndroidSchedulers.a())          // UI Thread
-                .subscribeOn(Schedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())          // UI Thread
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         detach = d;
                     }
 
@@ -129,66 +129,66 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                     public void onNext(JsonObject json) {
                         if (json!=null){
                             try {
-                                if (json.J("success")) {
-                                    String message = json.D("message").o();
+                                if (json.has("success")) {
+                                    String message = json.get("message").getAsString();
                                     getView().showMessage("Error, " + message);
                                 } else {
-                                    JsonArray data = json.E("data");
+                                    JsonArray data = json.getAsJsonArray("data");
 
                                     Gson gson = new GsonBuilder()
-                                            .g(MyGsonTypeAdapterFactory.createAdapterFactory())
-                                            .b();
+                                            .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.createAdapterFactory())
+                                            .create();
 
                                     // Each data entry is stored according to its "type"
                                     for (JsonElement en : data) {
                                         // The "user" and "notification" branches have no try block
                                         // of their own. If one of them fails, the outer catch ends
                                         // the loop and showUserLabel is not called.
-                                        if ("user".equals(en.k().D("type").o())) {
-                                            JsonElement atributes = en.k().F("attributes");
+                                        if ("user".equals(en.getAsJsonObject().get("type").getAsString())) {
+                                            JsonElement atributes = en.getAsJsonObject().getAsJsonObject("attributes");
                                             ProfileLabelValue labelValue = ProfileLabelValue.typeAdapter(gson).fromJsonTree(atributes);
                                             repository.setProfileLabel(labelValue);
-                                        }else if ("survey".equals(en.k().D("type").o())){
+                                        }else if ("survey".equals(en.getAsJsonObject().get("type").getAsString())){
                                             Survey survey= null;
                                             // A survey that cannot be read is logged and the loop
                                             // goes on.
                                             try {
-                                                survey = Survey.Builder.fromJson(en.k().F("attributes"));
+                                                survey = Survey.Builder.fromJson(en.getAsJsonObject().getAsJsonObject("attributes"));
                                                 repository.setSurvey(survey);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
-                                        }else if ("location".equals(en.k().D("type").o())){
+                                        }else if ("location".equals(en.getAsJsonObject().get("type").getAsString())){
                                             try {
-                                                JsonElement attributes  = en.k().F("attributes");
-                                                String lat = attributes.k().D("Latitude").k().D("value").o();
-                                                String lng = attributes.k().D("Longitude").k().D("value").o();
+                                                JsonElement attributes  = en.getAsJsonObject().getAsJsonObject("attributes");
+                                                String lat = attributes.getAsJsonObject().get("Latitude").getAsJsonObject().get("value").getAsString();
+                                                String lng = attributes.getAsJsonObject().get("Longitude").getAsJsonObject().get("value").getAsString();
                                                 // Stored as "lat;lng", for example "-6.2;106.8".
                                                 AppPreferences.getDefaultInstance().setLatLon(lat + ";" + lng);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
-                                        } else if ("notification".equals(en.k().D("type").o())){
-                                            String totalNotifForValue = en.k().F("attributes").D("TotalNotif").k().D("value").o();
+                                        } else if ("notification".equals(en.getAsJsonObject().get("type").getAsString())){
+                                            String totalNotifForValue = en.getAsJsonObject().getAsJsonObject("attributes").get("TotalNotif").getAsJsonObject().get("value").getAsString();
 
                                             repository.setSessionToken(totalNotifForValue);
 
-                                        } else if ("traders".equals(en.k().D("type").o())){
+                                        } else if ("traders".equals(en.getAsJsonObject().get("type").getAsString())){
                                             try {
-                                                String traderName = en.k().F("attributes").D("name").o();
+                                                String traderName = en.getAsJsonObject().getAsJsonObject("attributes").get("name").getAsString();
                                                 repository.setAuthToken(traderName);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
 
-                                        }else if ("fcmTopic".equals(en.k().D("type").o())){
+                                        }else if ("fcmTopic".equals(en.getAsJsonObject().get("type").getAsString())){
                                             // Topics are saved and subscribed only after the whole
                                             // array is read. A bad element leaves both untouched.
                                             try {
-                                                JsonArray topicSubscribeJsonArray = en.k().E("attributes");
+                                                JsonArray topicSubscribeJsonArray = en.getAsJsonObject().getAsJsonArray("attributes");
                                                 List<String> topicSubscribeList = new ArrayList<>();
                                                 for (JsonElement topiceElement : topicSubscribeJsonArray){
-                                                    topicSubscribeList.add(topiceElement.o());
+                                                    topicSubscribeList.add(topiceElement.getAsString());
                                                 }
                                                 AppPreferences.getDefaultInstance().setFcmTopicList(topicSubscribeList);
                                                 MyFirebaseMessagingService.subscribeToTopics(topicSubscribeList);
@@ -238,11 +238,11 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
      */
     public void loadAppVersion() {
         repository.getVersion2()
-                .observeOn(AndroidSchedulers.a())
-                .subscribeOn(Schedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<AppVersion>>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

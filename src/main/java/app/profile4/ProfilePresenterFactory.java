@@ -1,23 +1,23 @@
 package app.profile4;
 
-import dw.a_2;
+import javax.inject.Provider;
 
 import app.data.ApiRepository;
 
 /**
  * Builds profile presenters from a repository provider.
  */
-public final class ProfilePresenterFactory implements a_2 {
-    private final a_2<ApiRepository> repositoryProvider;
+public final class ProfilePresenterFactory implements Provider {
+    private final Provider<ApiRepository> repositoryProvider;
 
     /**
      * The provider is kept and read again on every get().
      */
-    public ProfilePresenterFactory(a_2<ApiRepository> loginRepositoryProvider) {
+    public ProfilePresenterFactory(Provider<ApiRepository> loginRepositoryProvider) {
         this.repositoryProvider = loginRepositoryProvider;
     }
 
-    public static ProfilePresenterFactory create(a_2<ApiRepository> loginRepositoryProvider) {
+    public static ProfilePresenterFactory create(Provider<ApiRepository> loginRepositoryProvider) {
         return new ProfilePresenterFactory(loginRepositoryProvider);
     }
 

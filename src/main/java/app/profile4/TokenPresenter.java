@@ -8,7 +8,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import jv.a_2;
+import io.reactivex.disposables.Disposable;
 
 import app.local.AppPreferences;
 
@@ -21,7 +21,7 @@ public class TokenPresenter extends BasePresenter<TokenView> {
 
     private static final String TAG = ProfilePresenter.class.getSimpleName();
     private final ApiRepository repository;
-    private a_2 detach;
+    private Disposable detach;
 
     public TokenPresenter(ApiRepository repository) {
         this.repository = repository;
@@ -43,25 +43,25 @@ public class TokenPresenter extends BasePresenter<TokenView> {
         String refreshToken = AppPreferences.getDefaultInstance().getRefreshToken();
 
         repository.refreshToken2(userLogin, refreshToken)
-                .observeOn(AndroidSchedulers.a())
-                .subscribeOn(Schedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
                     public void onNext(JsonObject json) {
-                        if (json.D("success").c()){
+                        if (json.get("success").getAsBoolean()){
                             // The old token is cleared first. If reading the new token throws, the
                             // stored id token stays empty.
                             AppPreferences.getDefaultInstance().setIdToken("");
-                            JsonArray dataArr = json.E("data");
+                            JsonArray dataArr = json.getAsJsonArray("data");
                             // Takes the token from the first entry of the "data" array.
-                            JsonObject firsData = dataArr.h()
-                                    .z(0).k();
-                            String IdToken = firsData.D("IdToken").o();
+                            JsonObject firsData = dataArr.getAsJsonArray()
+                                    .get(0).getAsJsonObject();
+                            String IdToken = firsData.get("IdToken").getAsString();
                             AppPreferences.getDefaultInstance().setIdToken(IdToken);
                             getView().showIdToken("IdToken");
                         }

@@ -5,10 +5,10 @@ import app.data.ApiRepository;
 /**
  * Builds a refund presenter with a repository taken from the provider.
  */
-public final class RefundPresenterFactory implements dw.a_2<RefundPresenter> {
-    private final dw.a_2<ApiRepository> provider;
+public final class RefundPresenterFactory implements javax.inject.Provider<RefundPresenter> {
+    private final javax.inject.Provider<ApiRepository> provider;
 
-    public RefundPresenterFactory(dw.a_2<ApiRepository> provider) {
+    public RefundPresenterFactory(javax.inject.Provider<ApiRepository> provider) {
         this.provider = provider;
     }
 
@@ -19,7 +19,7 @@ public final class RefundPresenterFactory implements dw.a_2<RefundPresenter> {
         return newInstance(this.provider.get());
     }
 
-    public static RefundPresenterFactory create(dw.a_2<ApiRepository> provider) {
+    public static RefundPresenterFactory create(javax.inject.Provider<ApiRepository> provider) {
         return new RefundPresenterFactory(provider);
     }
 

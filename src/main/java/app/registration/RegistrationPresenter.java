@@ -41,7 +41,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
         checkViewAttached();
         this.apiService.checkNumber2(phone)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onComplete() {
@@ -124,7 +124,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
         checkViewAttached();
         this.apiService.getOtpCentral2(entityId, phone)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onComplete() {
@@ -163,7 +163,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
         checkViewAttached();
         this.apiService.forgotPasswordByHandphone(docCode, mobileNumber)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onComplete() {
@@ -231,7 +231,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
         checkViewAttached();
         this.apiService.validateOtpCentral(docCode, otp)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onComplete() {

@@ -10,7 +10,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import jv.a_2;
+import io.reactivex.disposables.Disposable;
 
 import app.data.ApiRepository;
 
@@ -21,7 +21,7 @@ import app.data.ApiRepository;
 public class RenriLinPresenter extends BasePresenter<RenriLinView> {
 
     private final ApiRepository repository;
-    private a_2 disposable;
+    private Disposable disposable;
 
     RenriLinPresenter(ApiRepository repository) {
         this.repository = repository;
@@ -44,10 +44,10 @@ public class RenriLinPresenter extends BasePresenter<RenriLinView> {
         repository.getPremiumPointHistory2(entityUid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<VelbeDorPointStatusResponse>>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Kept so detachView can cancel this request.
                         disposable = d;
                     }

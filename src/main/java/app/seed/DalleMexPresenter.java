@@ -52,7 +52,7 @@ public class DalleMexPresenter extends BasePresenter<DalleMexView> {
         api.getDalleMexCommodity()
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<CodeValueLabel>>() {
                     @Override
                     public void onNext(ResponseCentral<CodeValueLabel> codeValueLabelResponseCentral) {
@@ -99,7 +99,7 @@ public class DalleMexPresenter extends BasePresenter<DalleMexView> {
         api.getDalleMexFarm()
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<CodeValueLabel>>() {
                     @Override
                     public void onNext(ResponseCentral<CodeValueLabel> codeValueLabelResponseCentral) {
@@ -143,7 +143,7 @@ public class DalleMexPresenter extends BasePresenter<DalleMexView> {
         api.getDalleMexReason2()
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<DalleMexReason>>() {
                     @Override
                     public void onNext(ResponseCentral<DalleMexReason> dalleMexReason) {
@@ -186,7 +186,7 @@ public class DalleMexPresenter extends BasePresenter<DalleMexView> {
         api.getDalleMexTransaction2(reason, field)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<DalleMexTransaction>>() {
                     @Override
                     public void onNext(ResponseCentral<DalleMexTransaction> responseCentralObject) {
@@ -244,7 +244,7 @@ public class DalleMexPresenter extends BasePresenter<DalleMexView> {
         api.submitDalleMex(dalleMexSubmit)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject>() {
                     @Override
                     public void onNext(ResponseCentralObject responseCentral) {
@@ -286,7 +286,7 @@ public class DalleMexPresenter extends BasePresenter<DalleMexView> {
         api.uploadToS32(picture.getImage())
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<LoanUploadDocumentResponse>>() {
                     @Override
                     public void onNext(ResponseCentralObject<LoanUploadDocumentResponse> loanUploadDocumentResponseCentralObject) {

@@ -63,7 +63,7 @@ public class DocumentUploadPresenter extends BasePresenter<DocumentUploadView> {
         api.submitDalleMex(dalleMexSubmit)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject>() {
                     @Override
                     public void onNext(ResponseCentralObject responseCentral) {
@@ -104,7 +104,7 @@ public class DocumentUploadPresenter extends BasePresenter<DocumentUploadView> {
         api.uploadToS32(picture.getImage())
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<LoanUploadDocumentResponse>>() {
                     @Override
                     public void onNext(ResponseCentralObject<LoanUploadDocumentResponse> loanUploadDocumentResponseCentralObject) {

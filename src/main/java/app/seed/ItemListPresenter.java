@@ -42,7 +42,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
         api.getDalleMexCommodity()
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<CodeValueLabel>>() {
                     @Override
                     public void onNext(ResponseCentral<CodeValueLabel> codeValueLabelResponseCentral) {
@@ -89,7 +89,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
         api.getDalleMexFarm()
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<CodeValueLabel>>() {
                     @Override
                     public void onNext(ResponseCentral<CodeValueLabel> codeValueLabelResponseCentral) {

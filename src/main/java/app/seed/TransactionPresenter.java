@@ -39,7 +39,7 @@ public class TransactionPresenter extends BasePresenter<TransactionView> {
         api.getDalleMexTransaction2(reason, "")
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<DalleMexTransaction>>() {
                     @Override
                     public void onNext(ResponseCentral<DalleMexTransaction> responseCentralObject) {

@@ -37,7 +37,7 @@ public class DalleMexPresenter extends BasePresenter<DalleMexView> {
                 .getSeedDistSumBytagih(person,partner)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<DalleMexSummary>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

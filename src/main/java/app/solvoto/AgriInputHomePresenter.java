@@ -9,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.local.AppPreferences;
 
@@ -41,7 +41,7 @@ public class AgriInputHomePresenter extends BasePresenter<AgriInputHomeView> {
         service.getDalleMexHome2()
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<AgriInputHomeCategory>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -15,18 +15,18 @@ import java.util.Calendar;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import k0.g_2;
-import k0.h_2;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
 
 import app.local.AppPreferences;
 
-public class WorkSchedulerViewModel extends androidx.lifecycle.a_2 {
+public class WorkSchedulerViewModel extends androidx.lifecycle.AndroidViewModel {
     private final Context context;
     private final androidx.work.WorkManager workManager;
 
     public WorkSchedulerViewModel(Application application) {
         super(application);
-        workManager = WorkManager.h(application);
+        workManager = WorkManager.getInstance(application);
         context = application;
     }
 
@@ -36,32 +36,32 @@ public class WorkSchedulerViewModel extends androidx.lifecycle.a_2 {
      */
     public void enqueueSyncWork(String syncJson, String uid, String partnerId, String mode, Class<? extends Worker> workerClass) {
         Constraints constraints = new Constraints.Builder()
-                .b(g_2.CONNECTED)
-                .a();
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build();
 
         Data data = new Data.Builder()
-                .g("uid", partnerId)
-                .g("json", syncJson)
-                .g("mode", mode)
-                .g("tag", uid)
-                .a();
+                .putString("uid", partnerId)
+                .putString("json", syncJson)
+                .putString("mode", mode)
+                .putString("tag", uid)
+                .build();
 
         // Runs only with a network connection. Retries back off exponentially, starting from one
         // minute.
-        h_2 syncRequest = new h_2.a_2(workerClass)
-                .f(constraints)
-                .a(uid)
-                .e(k0.a_2.EXPONENTIAL, 1L, TimeUnit.MINUTES)
-                .h(data)
-                .b();
+        OneTimeWorkRequest syncRequest = new OneTimeWorkRequest.Builder(workerClass)
+                .setConstraints(constraints)
+                .addTag(uid)
+                .setBackoffCriteria(androidx.work.BackoffPolicy.EXPONENTIAL, 1L, TimeUnit.MINUTES)
+                .setInputData(data)
+                .build();
 
-        WorkManager.h(context).b(uid, k0.b_2.REPLACE, syncRequest).a();
+        WorkManager.getInstance(context).beginUniqueWork(uid, androidx.work.ExistingWorkPolicy.REPLACE, syncRequest).enqueue();
     }
 
     public void scheduleMidnightWork(String tag, final int notificationId, boolean enableRepeat) {
         Constraints constraints = new Constraints.Builder()
-                .b(g_2.CONNECTED)
-                .a();
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build();
 
         Calendar currentDate = Calendar.getInstance();
 
@@ -88,28 +88,28 @@ public class WorkSchedulerViewModel extends androidx.lifecycle.a_2 {
         String nextRun = DateUtils.formatMillis(System.currentTimeMillis() + delay, 8);
 
         Data data = new Data.Builder()
-                .g("tag", tag)
-                .f("time", notificationId)
-                .e("repeat", true)
-                .g("next_run", nextRun)
-                .a();
+                .putString("tag", tag)
+                .putInt("time", notificationId)
+                .putBoolean("repeat", true)
+                .putString("next_run", nextRun)
+                .build();
 
-        h_2 syncRequest = new h_2.a_2(DiligentWorker.class)
-                .f(constraints)
-                .a(tag)
-                .h(data)
-                .g(delay, TimeUnit.MILLISECONDS)
-                .b();
+        OneTimeWorkRequest syncRequest = new OneTimeWorkRequest.Builder(DiligentWorker.class)
+                .setConstraints(constraints)
+                .addTag(tag)
+                .setInputData(data)
+                .setInitialDelay(delay, TimeUnit.MILLISECONDS)
+                .build();
 
         // Rescheduling under the same tag replaces the pending run. The new request's id is then
         // saved to preferences.
-        workManager.b(tag, k0.b_2.REPLACE, syncRequest).a();
+        workManager.beginUniqueWork(tag, androidx.work.ExistingWorkPolicy.REPLACE, syncRequest).enqueue();
 
-        UUID uuid = syncRequest.a();
+        UUID uuid = syncRequest.getId();
         AppPreferences.getDefaultInstance().setAnakRajin(uuid.toString());
     }
 
     public void cancelWork(String tag) {
-        workManager.c(tag);
+        workManager.cancelAllWorkByTag(tag);
     }
 }

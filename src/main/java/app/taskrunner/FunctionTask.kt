@@ -1,6 +1,6 @@
 package app.taskrunner
 
-import mw.Function0
+import kotlin.jvm.functions.Function0
 
 class FunctionTask(
   private val block: Function0<Unit>,

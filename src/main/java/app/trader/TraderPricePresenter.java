@@ -12,7 +12,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class TraderPricePresenter extends BasePresenter<TraderPriceView> {
     private Disposable disposable;
@@ -38,7 +38,7 @@ public class TraderPricePresenter extends BasePresenter<TraderPriceView> {
         // No loading state is shown before this request.
         repository.getPriceInfoList()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseNestle<PriceInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

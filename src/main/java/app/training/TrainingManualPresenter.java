@@ -41,7 +41,7 @@ public class TrainingManualPresenter extends BasePresenter<TrainingManualView> {
     public void searchManuals(String keyword){
         repository.getTrainingHistoryLocal(repository.getFarmerId(),keyword)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<TrainingManualBook>>() {
                     @Override
                     public void onNext(List<TrainingManualBook> value) {

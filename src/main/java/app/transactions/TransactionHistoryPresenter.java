@@ -31,7 +31,7 @@ public class TransactionHistoryPresenter extends KpBasePresenter<TransactionHist
 
         repository.fetchMerchantHistory(phoneNumber, endDate)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<TransactionHistoryModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.sentry.android.core.SentryLogcatAdapter;
 
 /**
- * Presenter for member transfers. Each call runs on Schedulers.c() and delivers on the Android
+ * Presenter for member transfers. Each call runs on Schedulers.io() and delivers on the Android
  * main thread. Each result rechecks the view because it may detach while the call is in flight.
  */
 public class TransferPresenter extends KpBasePresenter<TransferView> {
@@ -43,10 +43,10 @@ public class TransferPresenter extends KpBasePresenter<TransferView> {
 
         api.fetchTransferHistory(api.getFarmerId(), emoney)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MemberRegisteredBankModel>() {
                     @Override
-                    public void onSubscribe(jv.a_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -79,10 +79,10 @@ public class TransferPresenter extends KpBasePresenter<TransferView> {
 
         api.fetchMemberProfile(memberIdValue)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MemberModel>() {
                     @Override
-                    public void onSubscribe(jv.a_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -125,10 +125,10 @@ public class TransferPresenter extends KpBasePresenter<TransferView> {
 
         api.commitMemberTransfer(member_id, bank_code, account_nama, account_number, emoneyId, amount, fund_register, latitude, longitude, last_transaction_transfer, token, token_fcm, pin, type, trace_id)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MemberTransferModel>() {
                     @Override
-                    public void onSubscribe(jv.a_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -214,10 +214,10 @@ public class TransferPresenter extends KpBasePresenter<TransferView> {
 
         api.inquireMyntTransfer(member_id, farmer_id, noRek, fundRegistry, token_emoney, token_fcm, bankcode, bankname, traceid)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MemberInquiryModel>() {
                     @Override
-                    public void onSubscribe(jv.a_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override

@@ -29,7 +29,7 @@ public class UpdatePresenter extends BasePresenter<UpdateView> {
     public void submit(String trainingId, String status) {
         repository.updateTrainingStatus(trainingId, status)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable d) {

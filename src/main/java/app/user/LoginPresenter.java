@@ -10,14 +10,14 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import jv.a_2;
+import io.reactivex.disposables.Disposable;
 
 import app.data.ApiRepository;
 
 public class LoginPresenter extends BasePresenter<LoginView> {
 
     private final ApiRepository dataManager;
-    private a_2 disposable;
+    private Disposable disposable;
 
     LoginPresenter(ApiRepository dataManager) {
         this.dataManager = dataManager;
@@ -34,10 +34,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public void fetchInfo() {
         dataManager.flushProfile()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -64,10 +64,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         dataManager.loginByType(type, username, password)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Only this subscription is stored. The one from fetchInfo is never kept,
                         // so detachView cannot cancel it.
                         disposable = d;
@@ -82,7 +82,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                                 // A body without a "success" field emits nothing after the loading
                                 // state.
                                 if (object.has("success")) {
-                                    if (object.D("success").c()) {
+                                    if (object.get("success").getAsBoolean()) {
                                         LoginBaseResponse loginBaseResponse = new Gson().fromJson(object.toString(), LoginBaseResponse.class);
                                         // The flag alone is not enough. The parsed body must also
                                         // report success and hold at least one data entry,
@@ -96,7 +96,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                                         // The failure text is read from data.detail. If that path
                                         // is missing, it throws and is reported by the catch
                                         // below.
-                                        String message = object.getAsJsonObject("data").getAsJsonObject().D("detail").getAsString();
+                                        String message = object.getAsJsonObject("data").getAsJsonObject().get("detail").getAsString();
                                         getMvpView().showLoginResult(ApiResource.error(message));
                                     }
                                 }

@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import jv.a_2;
+import io.reactivex.disposables.Disposable;
 
 import app.data.ApiRepository;
 
@@ -29,7 +29,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 
     private final ApiRepository dataManager;
 
-    private a_2 disposable;
+    private Disposable disposable;
 
     ProfilePresenter(ApiRepository dataManager) {
         this.dataManager = dataManager;
@@ -54,10 +54,10 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         getMvpView().showProfileResult(ApiResource.loading());
         dataManager.requestProfile(personExtId, partnerId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -70,7 +70,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                                 if (object.has("success")) {
                                     // The text comes from "message" and is prefixed with "Error,
                                     // ".
-                                    String errorMessage = object.D("message").getAsString();
+                                    String errorMessage = object.get("message").getAsString();
                                     getMvpView().showProfileResult(ApiResource.error("Error, " + errorMessage));
                                 } else {
                                     // Each element of data is dispatched by its "type". Types
@@ -85,7 +85,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 
                                     List<BankAccount> bankAccountList = new ArrayList<>();
                                     for (final JsonElement data : attributes) {
-                                        if ("user".equals(data.getAsJsonObject().D("type").getAsString())) {
+                                        if ("user".equals(data.getAsJsonObject().get("type").getAsString())) {
                                             JsonObject p = data.getAsJsonObject().getAsJsonObject("attributes");
                                             ProfileLabelValue profileLabelValue =
                                                     ProfileLabelValue
@@ -94,7 +94,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                                             // The stored label is read back from the repository
                                             // below when building the result.
                                             dataManager.setProfileLabel(profileLabelValue);
-                                        } else if ("survey".equals(data.getAsJsonObject().D("type").getAsString())) {
+                                        } else if ("survey".equals(data.getAsJsonObject().get("type").getAsString())) {
                                             // A bad survey entry is logged and skipped, so the
                                             // remaining entries still load.
                                             try {
@@ -104,18 +104,18 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
-                                        } else if ("traders".equals(data.getAsJsonObject().D("type").getAsString())) {
+                                        } else if ("traders".equals(data.getAsJsonObject().get("type").getAsString())) {
                                             // A traders entry without attributes.name is logged
                                             // and skipped. Otherwise the name is stored through
                                             // setAuthToken.
                                             try {
                                                 String value =
-                                                        data.getAsJsonObject().getAsJsonObject("attributes").D("name").getAsString();
+                                                        data.getAsJsonObject().getAsJsonObject("attributes").get("name").getAsString();
                                                 dataManager.setAuthToken(value);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
-                                        } else if ("bank_account".equals(data.getAsJsonObject().D("type").getAsString())) {
+                                        } else if ("bank_account".equals(data.getAsJsonObject().get("type").getAsString())) {
                                             // Unlike survey and traders, a bad bank_account entry
                                             // is not caught here. It fails the whole response into
                                             // the outer catch.

@@ -1,10 +1,10 @@
 package app.user;
 
-import dw.a_2;
+import javax.inject.Provider;
 
 import app.data.ApiRepository;
 
-public final class ProfilePresenter_Factory implements a_2 {
+public final class ProfilePresenter_Factory implements Provider {
 
     /**
      * Builds the presenter directly, since its constructor is package-private.

@@ -32,7 +32,7 @@ public class DorvoVanPresenter extends BasePresenter<DorvoVanView> {
     public void loadCategories() {
         repository.getData(DorvoVanProductCategory.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<DorvoVanProductCategory>>() {
 
                     @Override
@@ -80,7 +80,7 @@ public class DorvoVanPresenter extends BasePresenter<DorvoVanView> {
     public void loadProducts() {
         repository.getData(DorvoVanProduct.class)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<DorvoVanProduct>>() {
 
                     @Override

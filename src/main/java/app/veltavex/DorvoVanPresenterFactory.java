@@ -1,10 +1,10 @@
 package app.veltavex;
 
-import dw.a_2;
+import javax.inject.Provider;
 
 import app.data.ApiRepository;
 
-public final class DorvoVanPresenterFactory implements a_2 {
+public final class DorvoVanPresenterFactory implements Provider {
 
     /**
      * Lets code outside the package build the presenter, since its constructor is package-private.

@@ -47,7 +47,7 @@ public class WeatherPresenter extends BasePresenter<WeatherView> {
         RxUtil.disposeIfNotDisposed(subscription);
         api.getForecasts()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<Forecast>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -87,7 +87,7 @@ public class WeatherPresenter extends BasePresenter<WeatherView> {
 
         api.getWeatherAdvisor2(vdistricid,weatherStatus,month,year,timing,bandhumi,bandetemp,rainvol)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<WeatherAdvisorModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -230,7 +230,7 @@ public class WeatherPresenter extends BasePresenter<WeatherView> {
             // temperature and rain bands.
             api.getWeatherAdvisor2(subdistrics,regencyId, dateMonth, dateyear, weatherStatus,humidityBand,tempBand,rainBand)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<WeatherAdvisorModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {

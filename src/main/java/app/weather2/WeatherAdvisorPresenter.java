@@ -46,7 +46,7 @@ public class WeatherAdvisorPresenter extends BasePresenter<WeatherAdvisorView> {
 
         repository.getForecasts()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new Observer<List<Forecast>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -169,7 +169,7 @@ public class WeatherAdvisorPresenter extends BasePresenter<WeatherAdvisorView> {
 
             repository.getWeatherAdvisor2(prov, commods, month, year, weatherModified, hummidityRating, degreeRating, rainVolumeRating)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(new Observer<WeatherAdvisorModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {

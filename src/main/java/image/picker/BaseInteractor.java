@@ -57,7 +57,7 @@ abstract class BaseInteractor {
 
                             // Any other failure is rethrown so it reaches the subscriber as an
                             // error.
-                            throw Exceptions.a(throwable);
+                            throw Exceptions.propagate(throwable);
                         }
                     }
                 });

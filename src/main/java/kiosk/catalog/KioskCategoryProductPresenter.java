@@ -57,7 +57,7 @@ public class KioskCategoryProductPresenter extends BasePresenter<KioskCategoryPr
 
         apiService.getProductCategoryByDistrict(districtId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<KioskCategoryRetailResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -118,7 +118,7 @@ public class KioskCategoryProductPresenter extends BasePresenter<KioskCategoryPr
 
         apiService.getProductsByDistrict(districtId, page, size, categoryId, productName)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<ResponseCentralResult<KioskProductRetailResponse>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -44,7 +44,7 @@ public class GarsaNiaPresenter extends BasePresenter<GarsaNiaView> {
 
         apiService.getKiosDetailByEmail2(sellerEmail)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<GarsaNiaRetailResponse>>() {
 
                     @Override

@@ -39,7 +39,7 @@ public class FaqMibeRiaPresenter extends BasePresenter<FaqMibeRiaView> {
         getView().showFaqList(ApiResource.loading());
         apiService.getFaqMibeRia(category)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<FaqMibeRiaModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -88,7 +88,7 @@ public class FaqMibeRiaPresenter extends BasePresenter<FaqMibeRiaView> {
         getView().showFaqDetail(ApiResource.loading());
         apiService.getFaqMibeRiaDetail(categoryKey)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<FaqMibeRiaDetailModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -38,7 +38,7 @@ public class MerchantPresenter extends KpBasePresenter<MerchantView> {
         if(getView() == null)return;
         repository.fetchMerchantProfile()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MerchantModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {

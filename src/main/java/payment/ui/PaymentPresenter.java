@@ -35,7 +35,7 @@ public class PaymentPresenter extends KpBasePresenter<PaymentView> {
         repository
                 .fetchMerchantProfile()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MerchantModel>() {
                     // The Disposable is not kept, so nothing here cancels the request and it still
                     // completes after the view detaches.
@@ -83,7 +83,7 @@ public class PaymentPresenter extends KpBasePresenter<PaymentView> {
         repository
                 .fetchSettlement(bankCode, bankRef, bankName, amount)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<SettlementModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -139,7 +139,7 @@ public class PaymentPresenter extends KpBasePresenter<PaymentView> {
         repository
                 .registerMerchantBank(bankName, bankAccount, bankAccountname, bankBranch, bankDistrict, bankProvince, bankContactphone, bankContactname, password)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<RegisteredBankModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -183,7 +183,7 @@ public class PaymentPresenter extends KpBasePresenter<PaymentView> {
         repository
                 .updateMerchantIdentity(msisdn,destinationBankCode,accountNumber,accountName,description,destinationBankNumber,destinationBankName,pin)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<RegisteredBankModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -227,7 +227,7 @@ public class PaymentPresenter extends KpBasePresenter<PaymentView> {
         repository
                 .fetchMerchantRegisteredBank(url)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<RegisteredBankModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -271,7 +271,7 @@ public class PaymentPresenter extends KpBasePresenter<PaymentView> {
         repository
                 .fetchProvinces()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -282,10 +282,10 @@ public class PaymentPresenter extends KpBasePresenter<PaymentView> {
                         if (getView() != null){
                             // A non-null "data" entry counts as success; otherwise the "message"
                             // entry is shown.
-                            if (jsonObject.D("data") != null)
+                            if (jsonObject.get("data") != null)
                                 getView().onBalanceResponse(jsonObject);
                             else {
-                                getView().showMessage(jsonObject.D("message").o());
+                                getView().showMessage(jsonObject.get("message").getAsString());
                             }
                         }
                     }
@@ -317,7 +317,7 @@ public class PaymentPresenter extends KpBasePresenter<PaymentView> {
         repository
                 .fetchCities(provinceCode)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -326,10 +326,10 @@ public class PaymentPresenter extends KpBasePresenter<PaymentView> {
                     @Override
                     public void onNext(JsonObject jsonObject) {
                         if (getView() != null){
-                            if (jsonObject.D("data") != null)
+                            if (jsonObject.get("data") != null)
                                 getView().onDataResponse(jsonObject);
                             else {
-                                getView().showMessage(jsonObject.D("message").o());
+                                getView().showMessage(jsonObject.get("message").getAsString());
                             }
                         }
                     }
@@ -357,7 +357,7 @@ public class PaymentPresenter extends KpBasePresenter<PaymentView> {
         repository
                 .fetchMerchantBanks(phone)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -368,10 +368,10 @@ public class PaymentPresenter extends KpBasePresenter<PaymentView> {
                         if (getView() != null){
                            // status is compared as the text "true", so any other status text
                            // counts as failure.
-                           if (jsonObject.D("status").o().equals("true"))
+                           if (jsonObject.get("status").getAsString().equals("true"))
                                getView().onStatusResponse(jsonObject);
                            else {
-                               getView().showMessage(jsonObject.D("message").o());
+                               getView().showMessage(jsonObject.get("message").getAsString());
                            }
                         }
                     }

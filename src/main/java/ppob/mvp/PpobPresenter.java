@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each request subscribes on Schedulers.c() and delivers results on the Android main thread.
+ * Each request subscribes on Schedulers.io() and delivers results on the Android main thread.
  * Callbacks recheck getView() because the view may detach before the response arrives.
  */
 public class PpobPresenter extends KpBasePresenter<PpobView> {
@@ -59,7 +59,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
             Type type = new TypeToken<KpPaymentModel>(){}.getType();
 
             dataSource.paymentV2("ewallet", farmerId, productCode, billAmount, billProvider, billerCode, billType, registeredPhoneNumberDest, pinInvalidRetries, pin, referenceId, date, callBackSuccess, type).observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<KpPaymentModel>() {
                         @Override
                         public void onNext(KpPaymentModel value) {
@@ -133,7 +133,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
 
         dataSource.fetchEwalletNominal(billType, farmerId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<PpobMobileModel >() {
                     @Override
                     public void onNext(PpobMobileModel returnData) {
@@ -197,7 +197,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
 
         dataSource.fetchEwalletProducts()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<List<EwalletMobileModel>>() {
                     @Override
                     public void onNext(List<EwalletMobileModel> ewalletMobileModels) {
@@ -238,7 +238,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
         if (getView() == null) return;
 
         dataSource.fetchRecentPpob(transactionType, channel, limit, force).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<PpobRecentTrxModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -268,7 +268,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
 
         dataSource.fetchMemberProfile(mobilePhone)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MemberModel> (){
                     @Override
                     public void onNext(MemberModel value) {
@@ -316,7 +316,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
         // The channel is always "ewallet". position and isCheck are forwarded unchanged.
         dataSource.inquirePpobWithOptions("ewallet", billType, farmerId, productCode, type, position, isCheck)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<KpInquiryModel<Object>>() {
                     @Override
                     public void onNext(KpInquiryModel<Object> ewalletInquiryResponse) {

@@ -37,7 +37,7 @@ public class TrainingManualPresenter extends BasePresenter<TrainingManualView> {
 		String farmerId = repository.getFarmerId();
 		repository.getTrainingHistoryOnline(farmerId, trainingId)
 			.observeOn(AndroidSchedulers.mainThread())
-			.subscribeOn(Schedulers.c())
+			.subscribeOn(Schedulers.io())
 			.subscribe(new Observer<ResponseCentral<TrainingManualBook>>() {
 				@Override
 				public void onNext(ResponseCentral<TrainingManualBook> trainingManuals) {

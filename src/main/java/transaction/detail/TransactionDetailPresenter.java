@@ -79,7 +79,7 @@ public class TransactionDetailPresenter extends BasePresenter<TransactionDetailV
         // Commas are stripped from the id, so "1,234" is sent as "1234".
         repository.confirmTransaction(personExtId, partnerId, transactionId.replace(",", ""), status, label)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onNext(JsonObject response) {
@@ -153,7 +153,7 @@ public class TransactionDetailPresenter extends BasePresenter<TransactionDetailV
         RxUtil.disposeIfNotDisposed(disposable);
         repository.requestProfile(personExtId, partnerId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onNext(JsonObject response) {
@@ -250,7 +250,7 @@ public class TransactionDetailPresenter extends BasePresenter<TransactionDetailV
 
         repository.getTransactionSummaryList(context, personExtId, partnerId, page, pageSize)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe(new Observer<JsonObject>() {
                 @Override
                 public void onNext(JsonObject data) {
@@ -304,7 +304,7 @@ public class TransactionDetailPresenter extends BasePresenter<TransactionDetailV
             .flatMap(object -> fetchTransactionDetails(transactions, object))
             .map(object -> appendResponse(transactions, object))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe(new Observer<JsonObject>() {
                 @Override
                 public void onNext(JsonObject response) {
@@ -350,7 +350,7 @@ public class TransactionDetailPresenter extends BasePresenter<TransactionDetailV
             for (JsonElement item : data) {
                 if ("transaction".equals(item.getAsJsonObject().get("type").getAsString())) {
                     JsonObject attributes = item.getAsJsonObject().getAsJsonObject("attributes");
-                    if (attributes.has("uid") && !attributes.get("uid").s()) {
+                    if (attributes.has("uid") && !attributes.get("uid").isJsonNull()) {
                         // The uid is an object whose "value" holds the id, e.g. {"value": "T-17"}
                         // gives "T-17".
                         String id = attributes.get("uid").getAsJsonObject().get("value").getAsString();
@@ -412,7 +412,7 @@ public class TransactionDetailPresenter extends BasePresenter<TransactionDetailV
             List<Transaction> items = new ArrayList<>();
             Map<String, JsonObject> paymentMap = new HashMap<String, JsonObject>();
 
-            if (payments.has("data") && payments.get("data").r()) {
+            if (payments.has("data") && payments.get("data").isJsonArray()) {
                 // Payment uids are plain strings, unlike the object-valued transaction uid. With
                 // duplicate uids, the last entry wins.
                 for (JsonElement it : payments.getAsJsonArray("data")) {
@@ -426,7 +426,7 @@ public class TransactionDetailPresenter extends BasePresenter<TransactionDetailV
                     JsonObject attributes = item.getAsJsonObject().getAsJsonObject("attributes");
 
                     JsonObject detail = new JsonObject();
-                    if (attributes.has("uid") && !attributes.get("uid").s()) {
+                    if (attributes.has("uid") && !attributes.get("uid").isJsonNull()) {
                         String id = attributes.get("uid").getAsJsonObject().get("value").getAsString();
                         // A transaction with no matching payment is built with an empty detail
                         // object.

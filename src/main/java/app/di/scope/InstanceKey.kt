@@ -1,8 +1,8 @@
 package app.di.scope
 
-import k30.Qualifier
+import org.koin.core.qualifier.Qualifier
 import koin.names.getCachedName
-import rw.KClass
+import kotlin.reflect.KClass
 
 /**
  * A null type qualifier leaves the middle segment empty, giving "name::scope".

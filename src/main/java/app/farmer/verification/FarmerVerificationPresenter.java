@@ -44,7 +44,7 @@ public class FarmerVerificationPresenter extends BasePresenter<FarmerVerificatio
         // chain, so this order still runs the request off the main thread.
         apiService.registerFarmer(farmerId, phoneNumber, otp)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -56,11 +56,11 @@ public class FarmerVerificationPresenter extends BasePresenter<FarmerVerificatio
                         // The view may detach while the request is in flight, so each result
                         // checks it again before use.
                         if (getView() != null) {
-                            if (response.D("success").c()) {
-                                String message = response.k().F("data").D("message").o();
+                            if (response.get("success").getAsBoolean()) {
+                                String message = response.getAsJsonObject().getAsJsonObject("data").get("message").getAsString();
                                 getView().onRegisterSuccess(message);
                             } else {
-                                String errorMessage = response.k().F("data").D("message").o();
+                                String errorMessage = response.getAsJsonObject().getAsJsonObject("data").get("message").getAsString();
                                 getView().showMessage(errorMessage);
 
                             }
@@ -89,7 +89,7 @@ public class FarmerVerificationPresenter extends BasePresenter<FarmerVerificatio
 
         apiService.checkFarmer(farmerId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -99,14 +99,14 @@ public class FarmerVerificationPresenter extends BasePresenter<FarmerVerificatio
                     @Override
                     public void onNext(JsonObject response) {
                         if (getView() != null) {
-                            if (response.D("success").c()) {
+                            if (response.get("success").getAsBoolean()) {
 
                                 // Stays empty unless "data" is present in the checked form; in
                                 // that case neither view callback fires.
                                 JsonArray data=new JsonArray();
-                                if(response.J("data")){
-                                    if(response.D("data").r()){
-                                        data=response.E("data");
+                                if(response.has("data")){
+                                    if(response.get("data").isJsonArray()){
+                                        data=response.getAsJsonArray("data");
                                         if(data.size() > 0){
                                             getView().showFarmerStatus("error",1);
                                         }else{
@@ -120,7 +120,7 @@ public class FarmerVerificationPresenter extends BasePresenter<FarmerVerificatio
                                 // in order and are case-sensitive: a message with both "farmer"
                                 // and "Registered" gives 2, and "Farmer" matches neither, which
                                 // also gives 2.
-                                String message = response.D("data").h().z(0).k().D("message").o();
+                                String message = response.get("data").getAsJsonArray().get(0).getAsJsonObject().get("message").getAsString();
                                 if(message.contains("farmer")){
                                     getView().showFarmerStatus("farmer",2);
 
@@ -154,7 +154,7 @@ public class FarmerVerificationPresenter extends BasePresenter<FarmerVerificatio
 
         apiService.requestOtp(phoneNumber)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -202,7 +202,7 @@ public class FarmerVerificationPresenter extends BasePresenter<FarmerVerificatio
 
         apiService.getProfile()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -214,7 +214,7 @@ public class FarmerVerificationPresenter extends BasePresenter<FarmerVerificatio
                         if (getView() != null) {
                             try{
                                 // An "errors" key takes priority; "data" is not looked at then.
-                                if(response.J("errors")){
+                                if(response.has("errors")){
                                     getView().showMessage(String.valueOf(R.string.phonenumber_not_found));
                                 }else{
 
@@ -223,12 +223,12 @@ public class FarmerVerificationPresenter extends BasePresenter<FarmerVerificatio
                                     // leaves it empty.
                                     JsonArray data = new JsonArray();
 
-                                    if(response.J("data")){
-                                        if(response.D("data").r()){
-                                            data=response.E("data");
-                                        }else if(response.D("data").u()){
-                                            if(response.F("data").J("0")){
-                                                data.y(response.F("data").F("0"));
+                                    if(response.has("data")){
+                                        if(response.get("data").isJsonArray()){
+                                            data=response.getAsJsonArray("data");
+                                        }else if(response.get("data").isJsonObject()){
+                                            if(response.getAsJsonObject("data").has("0")){
+                                                data.add(response.getAsJsonObject("data").getAsJsonObject("0"));
                                             }
                                         }
                                     }
@@ -242,26 +242,26 @@ public class FarmerVerificationPresenter extends BasePresenter<FarmerVerificatio
                                         // onPhoneNumberLoaded, so several users produce several
                                         // callbacks.
                                         for(JsonElement element : data){
-                                            if("user".equals(element.k().D("type").o())){
-                                                JsonObject attributes = element.k().F("attributes");
-                                                String nama = attributes.k().F("nama").D("value").o();
+                                            if("user".equals(element.getAsJsonObject().get("type").getAsString())){
+                                                JsonObject attributes = element.getAsJsonObject().getAsJsonObject("attributes");
+                                                String nama = attributes.getAsJsonObject().getAsJsonObject("nama").get("value").getAsString();
                                                 String partner = "";
                                                 // The partner id key is tried in three spellings, in
                                                 // this order; only the first one present is read.
-                                                if(attributes.J("partnerid")){
-                                                    JsonElement partneridj = attributes.k().F("partnerid");
+                                                if(attributes.has("partnerid")){
+                                                    JsonElement partneridj = attributes.getAsJsonObject().getAsJsonObject("partnerid");
                                                     partner = JsonUtil.getValueOrEmpty(attributes, "partnerid");
-                                                }else if(attributes.J("PartnerID")){
-                                                    if(!attributes.k().F("PartnerID").D("value").s()){
+                                                }else if(attributes.has("PartnerID")){
+                                                    if(!attributes.getAsJsonObject().getAsJsonObject("PartnerID").get("value").isJsonNull()){
                                                         partner = JsonUtil.getValueOrEmpty(attributes, "PartnerID");
                                                     }
-                                                }else if(attributes.J("partnerId")){
-                                                    JsonElement partneridj = attributes.k().F("partnerId");
+                                                }else if(attributes.has("partnerId")){
+                                                    JsonElement partneridj = attributes.getAsJsonObject().getAsJsonObject("partnerId");
                                                     partner = JsonUtil.getValueOrEmpty(attributes, "partnerId");
                                                 }
                                                 String phoneNumber = "";
-                                                if(attributes.k().F("handphone").toString() != null){
-                                                    phoneNumber = attributes.k().F("handphone").D("value").toString();
+                                                if(attributes.getAsJsonObject().getAsJsonObject("handphone").toString() != null){
+                                                    phoneNumber = attributes.getAsJsonObject().getAsJsonObject("handphone").get("value").toString();
                                                 }
                                                 getView().onPhoneNumberLoaded(phoneNumber);
                                             }
@@ -307,7 +307,7 @@ public class FarmerVerificationPresenter extends BasePresenter<FarmerVerificatio
 
         apiService.verifyOtp(phoneNumber, otp)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -317,8 +317,8 @@ public class FarmerVerificationPresenter extends BasePresenter<FarmerVerificatio
                     @Override
                     public void onNext(JsonObject response) {
                         if (getView() != null) {
-                            if(response.J("data")){
-                                String message = response.k().F("data").k().F("attributes").D("message").o();
+                            if(response.has("data")){
+                                String message = response.getAsJsonObject().getAsJsonObject("data").getAsJsonObject().getAsJsonObject("attributes").get("message").getAsString();
                                 // A message containing both "success" and "expired" counts as
                                 // verified, because "success" is checked first.
                                 if(message.contains("success")){

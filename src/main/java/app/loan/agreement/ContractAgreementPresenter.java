@@ -47,7 +47,7 @@ public class ContractAgreementPresenter extends BasePresenter<ContractAgreementV
         loanRepository.getLoanContractAgreement(loanRequestId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<LoanBaseResponseObject<LoanContractAgreementResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -6,7 +6,7 @@ import app.data.ApiRepository;
  * Creates presenter instances.
  */
 
-public final class ContractAgreementPresenterFactory implements dw.a_2 {
+public final class ContractAgreementPresenterFactory implements javax.inject.Provider {
 
     /**
      * Builds a new presenter on each call and keeps no instance.

@@ -51,7 +51,7 @@ public class SubmitPresenter extends BasePresenter<SubmitView> {
         RxUtil.disposeIfNotDisposed(disposable);
         loanRepository.readNotificationById(personExtId, partnerId, notificationId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
 
                     @Override

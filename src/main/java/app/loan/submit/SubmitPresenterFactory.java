@@ -6,11 +6,11 @@ import app.data.ApiRepository;
  * Creates presenter instances.
  */
 
-public final class SubmitPresenterFactory implements dw.a_2 {
+public final class SubmitPresenterFactory implements javax.inject.Provider {
 
-    private final dw.a_2<ApiRepository> loanRepository;
+    private final javax.inject.Provider<ApiRepository> loanRepository;
 
-    public SubmitPresenterFactory(dw.a_2<ApiRepository> loanRepository) {
+    public SubmitPresenterFactory(javax.inject.Provider<ApiRepository> loanRepository) {
         this.loanRepository = loanRepository;
     }
 
@@ -25,7 +25,7 @@ public final class SubmitPresenterFactory implements dw.a_2 {
     /**
      * Only stores the provider. No repository is fetched until get() is called.
      */
-    public static SubmitPresenterFactory create(dw.a_2<ApiRepository> loanRepositoryProvider) {
+    public static SubmitPresenterFactory create(javax.inject.Provider<ApiRepository> loanRepositoryProvider) {
         return new SubmitPresenterFactory(loanRepositoryProvider);
     }
 

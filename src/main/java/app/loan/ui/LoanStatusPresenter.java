@@ -8,15 +8,15 @@ import com.quatalia.farmerapps.ui.base.BasePresenter;
 import app.data.ApiRepository;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.o_2;
+import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 
-import jv.a_2;
+import io.reactivex.disposables.Disposable;
 
 public class LoanStatusPresenter extends BasePresenter<LoanStatusView> {
 
     private final ApiRepository repository;
-    private a_2 disposable;
+    private Disposable disposable;
 
     LoanStatusPresenter(ApiRepository repository) {
         this.repository = repository;
@@ -38,12 +38,12 @@ public class LoanStatusPresenter extends BasePresenter<LoanStatusView> {
     public void loadLoanStatusHistory(String loanRequestNumber){
         getView().showLoanStatusHistory(ApiResource.loading());
         repository.getLoanStatusHistory(loanRequestNumber)
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
-                .subscribe(new o_2<LoanBaseResponseObject<LoanStatusHistoryRootResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<LoanBaseResponseObject<LoanStatusHistoryRootResponse>>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Kept so detachView can cancel the request.
                         disposable = d;
                     }

@@ -58,7 +58,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailView> {
 
         repository.addToFavorite2(product.ProductUid())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
                     // This subscription is not stored, so detachView cannot cancel this request.
                     @Override
@@ -108,7 +108,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailView> {
         // product is returned.
         repository.getProductList(query, 0, 0.0, 0.0, "", "", false, 1, 0, "ProductUID", "ASC")
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<CommonResponse<CommonListData<Product>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -162,7 +162,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailView> {
 
         repository.removeFromFavorite2(product.ProductUid())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {

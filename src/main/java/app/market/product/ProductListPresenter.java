@@ -58,7 +58,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView> {
         }
 
         repository.getFavoriteList().observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<CommonResponse<CommonListData<Product>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -106,7 +106,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView> {
     public void loadCategories() {
         repository.getFarmRetailService().getProductCategoryList(repository.buildCommodityHeaders())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<CommonResponse<CommonListData<ProductCategory>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -156,7 +156,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView> {
 
         repository.removeFromFavorite2(product.ProductUid())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
                     // This subscription is not stored, so detachView cannot cancel this request.
                     @Override

@@ -77,7 +77,7 @@ public class ProductSearchPresenter extends BasePresenter<ProductListView> {
 
         repository.addToFavorite2(product.ProductUid())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
                     // This subscription is not stored, so detachView cannot cancel this request.
                     @Override
@@ -117,7 +117,7 @@ public class ProductSearchPresenter extends BasePresenter<ProductListView> {
     public void loadCategories() {
         repository.getFarmRetailService().getProductCategoryList(repository.buildCommodityHeaders())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<CommonResponse<CommonListData<ProductCategory>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -165,7 +165,7 @@ public class ProductSearchPresenter extends BasePresenter<ProductListView> {
 
         repository.getProductList(s, categoryId, latitude, longitude, filter1, filter2, onlyAvailable, page, limit, order, orderBy)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<CommonResponse<CommonListData<Product>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -218,7 +218,7 @@ public class ProductSearchPresenter extends BasePresenter<ProductListView> {
 
         repository.removeFromFavorite2(product.ProductUid())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -263,7 +263,7 @@ public class ProductSearchPresenter extends BasePresenter<ProductListView> {
 
         repository.getProductListByTrader(traderId, page, limit, orderBy, order)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<CommonResponse<CommonListData<Product>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.sentry.android.core.SentryLogcatAdapter;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives bank account, region, profile, inquiry and transfer requests for a MemberView. Responses
@@ -47,7 +47,7 @@ public class MemberPresenter extends KpBasePresenter<MemberView> {
 
         repository.fetchMemberBanks(farmerId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -60,11 +60,11 @@ public class MemberPresenter extends KpBasePresenter<MemberView> {
                         if (getView() == null) {
                             return;
                         }
-                        JsonElement data = jsonObject.D("data");
+                        JsonElement data = jsonObject.get("data");
                         if (data != null) {
                             getView().showBankList(jsonObject);
                         } else {
-                            getView().showMessage8(jsonObject.D("message").o());
+                            getView().showMessage8(jsonObject.get("message").getAsString());
                         }
                     }
 
@@ -95,7 +95,7 @@ public class MemberPresenter extends KpBasePresenter<MemberView> {
 
         repository.fetchCities(provinceId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -106,11 +106,11 @@ public class MemberPresenter extends KpBasePresenter<MemberView> {
                         if (getView() == null) {
                             return;
                         }
-                        JsonElement data = jsonObject.D("data");
+                        JsonElement data = jsonObject.get("data");
                         if (data != null) {
                             getView().showDetails(jsonObject);
                         } else {
-                            getView().showMessage8(jsonObject.D("message").o());
+                            getView().showMessage8(jsonObject.get("message").getAsString());
                         }
                     }
 
@@ -141,7 +141,7 @@ public class MemberPresenter extends KpBasePresenter<MemberView> {
 
         repository.fetchProvinces()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -152,11 +152,11 @@ public class MemberPresenter extends KpBasePresenter<MemberView> {
                         if (getView() == null) {
                             return;
                         }
-                        JsonElement data = jsonObject.D("data");
+                        JsonElement data = jsonObject.get("data");
                         if (data != null) {
                             getView().showInfo(jsonObject);
                         } else {
-                            getView().showMessage8(jsonObject.D("message").o());
+                            getView().showMessage8(jsonObject.get("message").getAsString());
                         }
                     }
 
@@ -187,7 +187,7 @@ public class MemberPresenter extends KpBasePresenter<MemberView> {
 
         repository.fetchMemberProfile(repository.getFarmerId())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MemberModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -231,7 +231,7 @@ public class MemberPresenter extends KpBasePresenter<MemberView> {
 
         repository.fetchMemberRegisteredBank(phoneNumber)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MemberRegisteredBankModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -277,7 +277,7 @@ public class MemberPresenter extends KpBasePresenter<MemberView> {
 
         repository.inquireMemberTransfer(phoneNumber, id, amount, fee, remark, timestamp, receiversAddress, currency, prefix, token)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MemberInquiryModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -328,7 +328,7 @@ public class MemberPresenter extends KpBasePresenter<MemberView> {
 
         repository.transferMemberToBank(phoneNumber, timestamp, receiversAddress, currency, prefix, code, bankCode, destNumber, fee, notes, id, token, pin, numTrx, sourceNumber)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MemberTransferModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -420,7 +420,7 @@ public class MemberPresenter extends KpBasePresenter<MemberView> {
 
         repository.registerMemberBank(phoneNumber, transactionId, transactionNumber, sourceName, sourceNumber)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<CommonReturnModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -469,7 +469,7 @@ public class MemberPresenter extends KpBasePresenter<MemberView> {
 
         repository.updateMemberIdentity(phoneNumber, farmerId, fullName, address, cityCode, provinceCode, cityName, areaCode, pinCode, timestamp)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<RegisteredBankModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -10,10 +10,10 @@ import com.quatalia.farmerapps.util.MessageUtil;
 import app.data.ApiRepository;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.o_2;
+import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 
-import jv.a_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Every request stores its subscription in one shared field, so that field holds only the most
@@ -21,7 +21,7 @@ import jv.a_2;
  */
 public class OtpPresenter extends BasePresenter<OtpView> {
     private final ApiRepository repository;
-    private a_2 disposable;
+    private Disposable disposable;
     public OtpPresenter(ApiRepository repository) {
         this.repository = repository;
     }
@@ -34,11 +34,11 @@ public class OtpPresenter extends BasePresenter<OtpView> {
     public void sendRegistration(String userId, String destination, String destType, String requestId) {
         checkViewAttached();
         repository.changePhoneCognito(userId, destination, destType, requestId)
-                .observeOn(AndroidSchedulers.a())
-                .subscribeOn(Schedulers.c())
-                .subscribe(new o_2<JsonObject>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -46,8 +46,8 @@ public class OtpPresenter extends BasePresenter<OtpView> {
                     public void onNext(JsonObject jsonObject) {
                         if (getView() != null) {
                             String message;
-                            if (jsonObject.J("data")) {
-                                 message = jsonObject.k().F("data").k().F("attributes").D("message").o();
+                            if (jsonObject.has("data")) {
+                                 message = jsonObject.getAsJsonObject().getAsJsonObject("data").getAsJsonObject().getAsJsonObject("attributes").get("message").getAsString();
                                  if (message.contains("Successful")){
                                      getView().showRequestSuccess(message);
                                  }else {
@@ -79,19 +79,19 @@ public class OtpPresenter extends BasePresenter<OtpView> {
     public void checkIdRegistered(String id, String platform) {
         checkViewAttached();
         repository.checkPhoneRegistered(id, platform)
-                .observeOn(AndroidSchedulers.a())
-                .subscribeOn(Schedulers.c())
-                .subscribe(new o_2<JsonObject>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
                     @Override
                     public void onNext(JsonObject jsonObject) {
                         if (getView() != null) {
-                            if (jsonObject.J("data")) {
-                                boolean isRegistered = jsonObject.E("data").z(0).k().F("attributes").D("user_exist_in_cognito").c();
+                            if (jsonObject.has("data")) {
+                                boolean isRegistered = jsonObject.getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonObject("attributes").get("user_exist_in_cognito").getAsBoolean();
                                 if (isRegistered) {
                                     getView().showIdAlreadyRegistered("Id telah terdaftar");
                                 } else {
@@ -123,11 +123,11 @@ public class OtpPresenter extends BasePresenter<OtpView> {
     public void fetchFarmerById(String farmerId) {
         checkViewAttached();
         repository.checkFarmerIdRegistered(farmerId)
-                .observeOn(AndroidSchedulers.a())
-                .subscribeOn(Schedulers.c())
-                .subscribe(new o_2<JsonObject>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -135,19 +135,19 @@ public class OtpPresenter extends BasePresenter<OtpView> {
                     public void onNext(JsonObject jsonObject) {
                         if (getView() != null) {
                             try {
-                                if (jsonObject.J("errors") ){
+                                if (jsonObject.has("errors") ){
                                     getView().showFarmerIdError("error");
                                 }else {
                                     // The data value may be an array or an object keyed "0". Both
                                     // forms are normalised into one array; any other shape leaves
                                     // it empty.
                                     JsonArray jsonArray  = new JsonArray();
-                                    if(jsonObject.J("data")){
-                                        if (jsonObject.D("data").r()){
-                                            jsonArray = jsonObject.E("data");
-                                        }else if (jsonObject.D("data").u()){
-                                            if (jsonObject.F("data").J("0")){
-                                                jsonArray.y(jsonObject.F("data").F("0"));
+                                    if(jsonObject.has("data")){
+                                        if (jsonObject.get("data").isJsonArray()){
+                                            jsonArray = jsonObject.getAsJsonArray("data");
+                                        }else if (jsonObject.get("data").isJsonObject()){
+                                            if (jsonObject.getAsJsonObject("data").has("0")){
+                                                jsonArray.add(jsonObject.getAsJsonObject("data").getAsJsonObject("0"));
                                             }
                                         }
                                     }
@@ -160,26 +160,26 @@ public class OtpPresenter extends BasePresenter<OtpView> {
                                             // showMelveLix call, so several matches update
                                             // the view several times. Other types are skipped
                                             // silently.
-                                            if ("user".equals(el.k().D("type").o())){
+                                            if ("user".equals(el.getAsJsonObject().get("type").getAsString())){
                                                 String name, partnerId, province, district, handphone, subdistrict;
                                                 nikPresenter: {
-                                                    JsonObject attributes = el.k().F("attributes");
-                                                    name = attributes.k().F("nama").D("value").o();
+                                                    JsonObject attributes = el.getAsJsonObject().getAsJsonObject("attributes");
+                                                    name = attributes.getAsJsonObject().getAsJsonObject("nama").get("value").getAsString();
                                                     // The partner id is looked up under three key
                                                     // spellings, in this order: partnerid, PartnerID,
                                                     // partnerId. If none is present it becomes an empty
                                                     // string.
-                                                    if (attributes.J("partnerid")){
-                                                        attributes.k().F("partnerid");
+                                                    if (attributes.has("partnerid")){
+                                                        attributes.getAsJsonObject().getAsJsonObject("partnerid");
                                                         partnerId= JsonUtil.getValueOrEmpty(attributes, "partnerid");
-                                                    }else if (attributes.J("PartnerID")){
-                                                        if (!attributes.k().F("PartnerID").D("value").s()) {
+                                                    }else if (attributes.has("PartnerID")){
+                                                        if (!attributes.getAsJsonObject().getAsJsonObject("PartnerID").get("value").isJsonNull()) {
                                                             partnerId = JsonUtil.getValueOrEmpty(attributes, "PartnerID");
                                                         }else {
                                                             partnerId = "";
                                                         }
-                                                    }else if (attributes.J("partnerId")){
-                                                        attributes.k().F("partnerId");
+                                                    }else if (attributes.has("partnerId")){
+                                                        attributes.getAsJsonObject().getAsJsonObject("partnerId");
                                                         partnerId= JsonUtil.getValueOrEmpty(attributes, "partnerId");
                                                     }else {
                                                         partnerId ="";
@@ -187,16 +187,16 @@ public class OtpPresenter extends BasePresenter<OtpView> {
                                                     // province and district are required. A missing one
                                                     // throws, and the catch below reports the farmer as
                                                     // not found.
-                                                    province = attributes.k().F("province").D("value").o();
-                                                    district = attributes.k().F("district").D("value").o();
-                                                    JsonObject subDistrictObj = attributes.k().F("subDistrict");
-                                                    if (!subDistrictObj.J("value")) {
-                                                        subdistrict = subDistrictObj.D("value").o();
+                                                    province = attributes.getAsJsonObject().getAsJsonObject("province").get("value").getAsString();
+                                                    district = attributes.getAsJsonObject().getAsJsonObject("district").get("value").getAsString();
+                                                    JsonObject subDistrictObj = attributes.getAsJsonObject().getAsJsonObject("subDistrict");
+                                                    if (!subDistrictObj.has("value")) {
+                                                        subdistrict = subDistrictObj.get("value").getAsString();
                                                     } else {
                                                         subdistrict = "";
                                                     }
-                                                    if(attributes.k().F("handphone").toString() != null){
-                                                        handphone = attributes.k().F("handphone").D("value").toString();
+                                                    if(attributes.getAsJsonObject().getAsJsonObject("handphone").toString() != null){
+                                                        handphone = attributes.getAsJsonObject().getAsJsonObject("handphone").get("value").toString();
                                                     }else {
                                                         handphone ="";
                                                     }
@@ -235,11 +235,11 @@ public class OtpPresenter extends BasePresenter<OtpView> {
     public void fetchFarmerByNik(String nik) {
         checkViewAttached();
         repository.checkFarmerByNik(nik)
-                .observeOn(AndroidSchedulers.a())
-                .subscribeOn(Schedulers.c())
-                .subscribe(new o_2<JsonObject>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -248,18 +248,18 @@ public class OtpPresenter extends BasePresenter<OtpView> {
                         if (getView() != null) {
                             try {
                                 // An "errors" key takes precedence over any data in the response.
-                                if (jsonObject.J("errors") ){
+                                if (jsonObject.has("errors") ){
                                     getView().showFarmerError("error");
                                 }else {
                                     // The data value may be an array or an object keyed "0". Both
                                     // forms are normalised into one array.
                                     JsonArray jsonArray  = new JsonArray();
-                                    if(jsonObject.J("data")){
-                                        if (jsonObject.D("data").r()){
-                                            jsonArray = jsonObject.E("data");
-                                        }else if (jsonObject.D("data").u()){
-                                            if (jsonObject.F("data").J("0")){
-                                                jsonArray.y(jsonObject.F("data").F("0"));
+                                    if(jsonObject.has("data")){
+                                        if (jsonObject.get("data").isJsonArray()){
+                                            jsonArray = jsonObject.getAsJsonArray("data");
+                                        }else if (jsonObject.get("data").isJsonObject()){
+                                            if (jsonObject.getAsJsonObject("data").has("0")){
+                                                jsonArray.add(jsonObject.getAsJsonObject("data").getAsJsonObject("0"));
                                             }
                                         }
                                     }
@@ -268,39 +268,39 @@ public class OtpPresenter extends BasePresenter<OtpView> {
                                         for (JsonElement el : jsonArray){
                                             // Each element of type "user" triggers its own
                                             // showFarmerDetails call.
-                                            if ("user".equals(el.k().D("type").o())){
+                                            if ("user".equals(el.getAsJsonObject().get("type").getAsString())){
                                                 String name, partnerId, province, district, handphone, subdistrict;
                                                 nikPresenter: {
-                                                    JsonObject attributes = el.k().F("attributes");
-                                                    name = attributes.k().F("nama").D("value").o();
+                                                    JsonObject attributes = el.getAsJsonObject().getAsJsonObject("attributes");
+                                                    name = attributes.getAsJsonObject().getAsJsonObject("nama").get("value").getAsString();
                                                     // Key precedence: partnerid, then PartnerID, then
                                                     // partnerId. If none is present the partner id
                                                     // becomes an empty string.
-                                                    if (attributes.J("partnerid")){
-                                                        attributes.k().F("partnerid");
+                                                    if (attributes.has("partnerid")){
+                                                        attributes.getAsJsonObject().getAsJsonObject("partnerid");
                                                         partnerId= JsonUtil.getValueOrEmpty(attributes, "partnerid");
-                                                    }else if (attributes.J("PartnerID")){
-                                                        if (!attributes.k().F("PartnerID").D("value").s()) {
+                                                    }else if (attributes.has("PartnerID")){
+                                                        if (!attributes.getAsJsonObject().getAsJsonObject("PartnerID").get("value").isJsonNull()) {
                                                             partnerId = JsonUtil.getValueOrEmpty(attributes, "PartnerID");
                                                         }else {
                                                             partnerId = "";
                                                         }
-                                                    }else if (attributes.J("partnerId")){
-                                                        attributes.k().F("partnerId");
+                                                    }else if (attributes.has("partnerId")){
+                                                        attributes.getAsJsonObject().getAsJsonObject("partnerId");
                                                         partnerId= JsonUtil.getValueOrEmpty(attributes, "partnerId");
                                                     }else {
                                                         partnerId ="";
                                                     }
-                                                    province = attributes.k().F("province").D("value").o();
-                                                    district = attributes.k().F("district").D("value").o();
-                                                    JsonObject subDistrictObj = attributes.k().F("subDistrict");
-                                                    if (!subDistrictObj.J("value")) {
-                                                        subdistrict = subDistrictObj.D("value").o();
+                                                    province = attributes.getAsJsonObject().getAsJsonObject("province").get("value").getAsString();
+                                                    district = attributes.getAsJsonObject().getAsJsonObject("district").get("value").getAsString();
+                                                    JsonObject subDistrictObj = attributes.getAsJsonObject().getAsJsonObject("subDistrict");
+                                                    if (!subDistrictObj.has("value")) {
+                                                        subdistrict = subDistrictObj.get("value").getAsString();
                                                     } else {
                                                         subdistrict = "";
                                                     }
-                                                    if(attributes.k().F("handphone").toString() != null){
-                                                        handphone = attributes.k().F("handphone").D("value").toString();
+                                                    if(attributes.getAsJsonObject().getAsJsonObject("handphone").toString() != null){
+                                                        handphone = attributes.getAsJsonObject().getAsJsonObject("handphone").get("value").toString();
                                                     }else {
                                                         handphone ="";
                                                     }
@@ -340,21 +340,21 @@ public class OtpPresenter extends BasePresenter<OtpView> {
     public void checkPhoneNumber(String phoneNumber) {
         checkViewAttached();
         repository.checkRegisteredPhone(phoneNumber)
-                .observeOn(AndroidSchedulers.a())
-                .subscribeOn(Schedulers.c())
-                .subscribe(new o_2<JsonObject>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
                     @Override
                     public void onNext(JsonObject jsonObject) {
                         if (getView() != null) {
-                            boolean success = jsonObject.D("success").c();
+                            boolean success = jsonObject.get("success").getAsBoolean();
                             if (success) {
                                 //error, phone number is registered
-                                int status = jsonObject.D("status").g();
+                                int status = jsonObject.get("status").getAsInt();
                                 getView().showPhoneInUse("Nomor Telephone Telah Terpakai", status);
                             } else {
                                 getView().showMessage("success");
@@ -382,11 +382,11 @@ public class OtpPresenter extends BasePresenter<OtpView> {
     public void sendOtp(String phoneNumber, String countryCode, String channel) {
         checkViewAttached();
         repository.sendOtp(countryCode, phoneNumber, channel)
-                .observeOn(AndroidSchedulers.a())
-                .subscribeOn(Schedulers.c())
-                .subscribe(new o_2<JsonObject>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
@@ -422,19 +422,19 @@ public class OtpPresenter extends BasePresenter<OtpView> {
     public void verifyOtp(String phone, String otp) {
         checkViewAttached();
         repository.validateOtp2(phone, otp)
-                .observeOn(AndroidSchedulers.a())
-                .subscribeOn(Schedulers.c())
-                .subscribe(new o_2<JsonObject>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<JsonObject>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposable = d;
                     }
 
                     @Override
                     public void onNext(JsonObject otpResponseObject) {
                         if (getView() != null) {
-                            if (otpResponseObject.J("data")) {
-                                String message = otpResponseObject.k().F("data").k().F("attributes").D("message").o();
+                            if (otpResponseObject.has("data")) {
+                                String message = otpResponseObject.getAsJsonObject().getAsJsonObject("data").getAsJsonObject().getAsJsonObject("attributes").get("message").getAsString();
                                 if (message.contains("success")){
                                     getView().showOtpVerified(message);
                                 }else if (message.contains("expired")){

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 /**
  * Provides the e-money service from its module each time get is called.
  */
-public final class EmoneyServiceFactory implements dw.a_2<KpEmoneyService> {
+public final class EmoneyServiceFactory implements javax.inject.Provider<KpEmoneyService> {
 
     private final EmoneyServiceModule module;
 

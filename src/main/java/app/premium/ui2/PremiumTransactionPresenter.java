@@ -7,15 +7,15 @@ import com.quatalia.farmerapps.util.MessageUtil;
 import app.data.ApiRepository;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.o_2;
+import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 
-import jv.a_2;
+import io.reactivex.disposables.Disposable;
 
 public class PremiumTransactionPresenter extends BasePresenter<PremiumTransactionView> {
 
     private final ApiRepository repository;
-    private a_2 disposable;
+    private Disposable disposable;
 
     PremiumTransactionPresenter(ApiRepository repository) {
         this.repository = repository;
@@ -34,12 +34,12 @@ public class PremiumTransactionPresenter extends BasePresenter<PremiumTransactio
         // take(1) completes after the first emission, so at most one transaction reaches the view
         // per call.
         repository.getVelbeDorTransactions()
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
-                .subscribe(new o_2<VelbeDorTransaction>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<VelbeDorTransaction>() {
                     @Override
-                    public void onSubscribe(a_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Kept so detachView can cancel the request.
                         disposable = d;
                     }

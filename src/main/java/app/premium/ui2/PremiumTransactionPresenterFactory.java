@@ -2,12 +2,12 @@ package app.premium.ui2;
 
 import app.data.ApiRepository;
 
-import dw.a_2;
+import javax.inject.Provider;
 
 /**
  * Static creation helper, needed because the presenter constructor is package-private.
  */
-public final class PremiumTransactionPresenterFactory implements a_2 {
+public final class PremiumTransactionPresenterFactory implements Provider {
     public static PremiumTransactionPresenter newInstance(ApiRepository apiRepository) {
         return new PremiumTransactionPresenter(apiRepository);
     }

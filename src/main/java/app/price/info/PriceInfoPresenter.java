@@ -46,7 +46,7 @@ public class PriceInfoPresenter extends BasePresenter<PriceInfoView> {
 
         apiService.getPriceInfo()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -100,7 +100,7 @@ public class PriceInfoPresenter extends BasePresenter<PriceInfoView> {
 
         apiService.getPriceInfoByCode(code)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -150,7 +150,7 @@ public class PriceInfoPresenter extends BasePresenter<PriceInfoView> {
 
         apiService.filterPriceInfo(code,date)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -42,7 +42,7 @@ public class ManualActionPresenter extends BasePresenter<ManualActionView> {
         String farmerId = repository.getFarmerId();
         repository.bookmarkTraining(farmerId, code)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -84,7 +84,7 @@ public class ManualActionPresenter extends BasePresenter<ManualActionView> {
     public void confirm(String code){
         repository.unbookmarkTraining(code)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -42,7 +42,7 @@ public class TrainingManualPresenter extends BasePresenter<TrainingManualView> {
         String farmerId = repository.getFarmerId();
         repository.getTrainingBookmarks(farmerId, language)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<TrainingManualBook>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

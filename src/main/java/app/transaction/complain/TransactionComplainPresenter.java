@@ -58,7 +58,7 @@ public class TransactionComplainPresenter extends BasePresenter<TransactionCompl
         this.repository.submitSalesAction(requestData)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -111,7 +111,7 @@ public class TransactionComplainPresenter extends BasePresenter<TransactionCompl
         this.repository.submitSalesAction(requestData)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -52,7 +52,7 @@ public class ExpensePresenter extends BasePresenter<ExpenseView> {
         RxUtil.disposeIfNotDisposed(disposable);
         repository.deleteNewExpense2(factor)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -121,7 +121,7 @@ public class ExpensePresenter extends BasePresenter<ExpenseView> {
         // succeeded.
         repository.getNewExpenses(startDate, endDate)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<NewExpense>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

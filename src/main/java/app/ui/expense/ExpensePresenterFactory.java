@@ -2,12 +2,12 @@ package app.ui.expense;
 
 import app.data.ApiRepository;
 
-import dw.a_2;
+import javax.inject.Provider;
 
 /**
  * Its only method is the static create; the constructor it calls is package-private.
  */
-public final class ExpensePresenterFactory implements a_2<ExpensePresenter> {
+public final class ExpensePresenterFactory implements Provider<ExpensePresenter> {
 
     public static ExpensePresenter create(ApiRepository repository) {
         return new ExpensePresenter(repository);

@@ -47,7 +47,7 @@ public class MerchantPresenter extends KpBasePresenter<MerchantView> {
 
         repository.fetchMemberProfileById(loginType, token, deviceUniqueKey, gId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MemberModel>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -96,7 +96,7 @@ public class MerchantPresenter extends KpBasePresenter<MerchantView> {
 
         repository.fetchMerchantProfileById(loginType, token, deviceUniqueKey, gId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MerchantModel>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

@@ -62,7 +62,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
 
         repository.commitBuyPulsaPaketData2(loginType,identifier,productCode,item,price,ltsdId,mobileno,repository.getFarmerId(),inquiryDate,firstName,lastName,deviceUniqueKey,geoIp,mobileId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -73,21 +73,21 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
                     public void onNext(@NonNull JsonObject jsonObject) {
                         if (getView() != null) {
                             try {
-                                if(jsonObject.has("data") && jsonObject.D("data") != null){
+                                if(jsonObject.has("data") && jsonObject.get("data") != null){
                                     JsonArray inquiry = jsonObject.getAsJsonArray("data");
-                                    String responseCode = inquiry.z(0).getAsJsonObject().D("response_code").toString();
+                                    String responseCode = inquiry.get(0).getAsJsonObject().get("response_code").toString();
                                     // Codes are matched by substring in this order, so the first
                                     // match wins. For example, a code containing both "10" and
                                     // "08" is treated as success.
                                     if(responseCode.contains("TO")){
                                         //Timeout
-                                        getView().showTransactionResult(inquiry.z(0).getAsJsonObject(), "timeout");
+                                        getView().showTransactionResult(inquiry.get(0).getAsJsonObject(), "timeout");
                                     } else if(responseCode.contains("10")){
-                                        getView().showTransactionResult(inquiry.z(0).getAsJsonObject(), "success");
+                                        getView().showTransactionResult(inquiry.get(0).getAsJsonObject(), "success");
                                     } else if(responseCode.contains("08")){
                                         // The raw message field is passed on unchanged as the
                                         // attempts value.
-                                        String remainingAttempts = inquiry.z(0).getAsJsonObject().D("message").toString();
+                                        String remainingAttempts = inquiry.get(0).getAsJsonObject().get("message").toString();
                                         getView().showRemainingAttempts(remainingAttempts);
                                     } else {
                                         // With no recognized code, the error is read from the top
@@ -146,7 +146,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
 
         repository.paymentV2("mobile",loginType,identifier,productCode,item,price,ltsdId,mobileno,inquiryDate,firstName,lastName,deviceUniqueKey,farmerId,type)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<KpPaymentModel>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -220,7 +220,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
 
         repository.fetchPulsa(productCode)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<PpobMobileModel>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -269,7 +269,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
 
         repository.fetchMemberProfile(mobileNo)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MemberModel>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -316,7 +316,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
 
         repository.inquirePpob("mobile",loginType,identifier,productCode,type)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<KpInquiryModel<KpInquiryMobileData>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -356,7 +356,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
 
         repository.fetchRecentPpob(walletNo,voucherCode,applicationId,isRecent)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<PpobRecentTrxModel>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -398,7 +398,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
 
         repository.guessOperator2(mobileNo)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<AlredexCommonResponse<GuessOperatorResponse>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

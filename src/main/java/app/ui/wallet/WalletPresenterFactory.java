@@ -2,15 +2,15 @@ package app.ui.wallet;
 
 import app.data.ApiRepository;
 
-import dw.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new WalletPresenter from the repository the provider returns.
  */
-public final class WalletPresenterFactory implements a_2<WalletPresenter> {
-    private final a_2<ApiRepository> provider;
+public final class WalletPresenterFactory implements Provider<WalletPresenter> {
+    private final Provider<ApiRepository> provider;
 
-    public WalletPresenterFactory(a_2<ApiRepository> provider) {
+    public WalletPresenterFactory(Provider<ApiRepository> provider) {
         this.provider = provider;
     }
 
@@ -19,7 +19,7 @@ public final class WalletPresenterFactory implements a_2<WalletPresenter> {
         return newInstance(provider.get());
     }
 
-    public static WalletPresenterFactory create(a_2<ApiRepository> provider) {
+    public static WalletPresenterFactory create(Provider<ApiRepository> provider) {
         return new WalletPresenterFactory(provider);
     }
 

@@ -15,7 +15,7 @@ import app.data.ApiRepository;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.m_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public class VelbeDorPointPresenter extends BasePresenter<VelbeDorPointView> {
         updateStatusRequest.setDisburseDetailId(transaction.getTransactionNumber());
         updateStatusRequest.setStatusFc("submit");
         updateStatusRequest.setRemainingPoint(String.valueOf(transaction.getPointLeft()));
-        updateStatusRequest.setRecomendationData(new Gson().u(response));
+        updateStatusRequest.setRecomendationData(new Gson().toJson(response));
 
         // The recommendation post starts only after the status update emits, and a failure in
         // either step goes to onError. Only the first result is handled.
@@ -72,7 +72,7 @@ public class VelbeDorPointPresenter extends BasePresenter<VelbeDorPointView> {
                 .flatMap(responseCentral -> buildRecommendationSingle(response, responseCentral))
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1L)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<VelbeDorBaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -91,7 +91,7 @@ public class VelbeDorPointPresenter extends BasePresenter<VelbeDorPointView> {
                                 repository.deleteTransactionsAsync(transaction.getTransactionNumber())
                                         .c(repository.saveVelbeDorAsync(transaction))
                                         .e(AndroidSchedulers.mainThread())
-                                        .h(Schedulers.e())
+                                        .h(Schedulers.single())
                                         .f();
                                 getView().onSubmitSuccess();
                             } else {
@@ -118,7 +118,7 @@ public class VelbeDorPointPresenter extends BasePresenter<VelbeDorPointView> {
     /**
      * The status response is not read. It only makes the post wait for the update.
      */
-    private m_2 buildRecommendationSingle(VelbeDorProductRecomendationResponse response, ResponseCentral responseCentral) throws Exception {
+    private Observable buildRecommendationSingle(VelbeDorProductRecomendationResponse response, ResponseCentral responseCentral) throws Exception {
         return repository.postTransactionPremium(response);
     }
 

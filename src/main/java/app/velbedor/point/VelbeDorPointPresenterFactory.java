@@ -5,7 +5,7 @@ import app.data.ApiRepository;
 /**
  * Creates the point presenter around the given repository.
  */
-public final class VelbeDorPointPresenterFactory implements dw.a_2 {
+public final class VelbeDorPointPresenterFactory implements javax.inject.Provider {
     public static VelbeDorPointPresenter create(ApiRepository repository) {
         return new VelbeDorPointPresenter(repository);
     }

@@ -45,7 +45,7 @@ public class AlreDexApp extends Application {
 
     public static void initialize(Application application)  {
         AlreDexApp.application = application;
-        RxJavaPlugins.C(e -> handleRxError(e));
+        RxJavaPlugins.setErrorHandler(e -> handleRxError(e));
     }
 
 
@@ -127,18 +127,18 @@ public class AlreDexApp extends Application {
         if(newToken.length()>=15 && !trace_id.isEmpty() && !application_id.isEmpty() && !android_version.isEmpty()) {
 
             JsonObject jsonObj = new JsonObjectBuilder()
-                    .f("trace_id",trace_id)
-                    .f("application_id", application_id)
-                    .f("fcm_token", newToken)
-                    .f("android_version", android_version)
-                    .f("username", username)
+                    .set("trace_id",trace_id)
+                    .set("application_id", application_id)
+                    .set("fcm_token", newToken)
+                    .set("android_version", android_version)
+                    .set("username", username)
                     .build();
 
 
             KpInternalApiService service = KpInternalApiService.Creator.createService(KpInternalApiService.Creator.fcmServerName(isLiveServer));
             // The response is ignored and failures are only printed.
-            service.sendFcmToServer(jsonObj.toString()).observeOn(AndroidSchedulers.a())
-                    .subscribeOn(Schedulers.c())
+            service.sendFcmToServer(jsonObj.toString()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<JsonObject>() {
 
 
@@ -192,14 +192,14 @@ public class AlreDexApp extends Application {
 
 
             JsonElement jsonObj = new JsonObjectBuilder()
-                    .f("customer_id", repository.getSessionName())
-                    .f("customer_name", repository.getFarmerName())
-                    .f("customer_phone", phoneNumber)
+                    .set("customer_id", repository.getSessionName())
+                    .set("customer_name", repository.getFarmerName())
+                    .set("customer_phone", phoneNumber)
                     .build();
 
             KpInternalApiService service = KpInternalApiService.Creator.createService(KpInternalApiService.Creator.amarServerName(isLiveServer));
-            service.postRegisterStatus(repository.getHeaderMap(),jsonObj.toString()).observeOn(AndroidSchedulers.a())
-                    .subscribeOn(Schedulers.c())
+            service.postRegisterStatus(repository.getHeaderMap(),jsonObj.toString()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<JsonObject>() {
 
 

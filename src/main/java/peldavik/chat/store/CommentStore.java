@@ -4,7 +4,7 @@ import com.peldavik.sdk.chat.core.data.model.PeldavikComment;
 
 import java.util.List;
 
-import rx.d_2;
+import rx.Observable;
 
 /**
  * Peldavik Comment Store
@@ -29,16 +29,16 @@ public interface CommentStore {
      */
     List<PeldavikComment> getCommentsPage(long roomId, int limit);
 
-    d_2<List<PeldavikComment>> loadCommentsSince(long lastCommentId);
+    Observable<List<PeldavikComment>> loadCommentsSince(long lastCommentId);
 
-    d_2<List<PeldavikComment>> loadCommentsPage(long roomId, int limit);
+    Observable<List<PeldavikComment>> loadCommentsPage(long roomId, int limit);
 
-    d_2<List<PeldavikComment>> loadCommentsBefore(PeldavikComment topComment, long limit);
+    Observable<List<PeldavikComment>> loadCommentsBefore(PeldavikComment topComment, long limit);
 
     /**
      * before and after set how many comments to take on each side of comment.
      */
-    d_2<List<PeldavikComment>> loadCommentsAround(PeldavikComment comment, long before, int after);
+    Observable<List<PeldavikComment>> loadCommentsAround(PeldavikComment comment, long before, int after);
 
     boolean isCommentSaved(PeldavikComment peldavikComment);
 
@@ -51,7 +51,7 @@ public interface CommentStore {
      */
     List<PeldavikComment> getUnsentComments();
 
-    d_2<List<PeldavikComment>> loadPendingComments();
+    Observable<List<PeldavikComment>> loadPendingComments();
 
     void deleteComment(long roomId, long commentId);
 

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
-import androidx.lifecycle.j_2
+import androidx.lifecycle.LifecycleOwner
 import app.config.RunMode
 import app.core.result.errorCodeOf
 import app.core.result.isSuccess
@@ -95,7 +95,7 @@ object ObnetixSDK {
         }
     }
 
-    fun getBalanceInquiry(caller: j_2, callback: InquiryCallback, userIdentifier: String) {
+    fun getBalanceInquiry(caller: LifecycleOwner, callback: InquiryCallback, userIdentifier: String) {
         val myClazz = AuthRepository::class.java
         // The lazy delegate resolves AuthRepository only on first use inside the IO coroutine. If
         // Koin is not started, the failure surfaces there rather than at this call.

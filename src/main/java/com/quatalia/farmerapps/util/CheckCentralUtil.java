@@ -153,31 +153,31 @@ public class CheckCentralUtil {
             if (splitIdToken.length > 2) {
                 // Decode the payload part of the id token into the user attributes
                 String farmPartner = new String(Base64.decode(splitIdToken[1], Base64.NO_WRAP));
-                JsonObject rootObject = new GsonBuilder().m().h().create().fromJson(farmPartner, JsonObject.class);
+                JsonObject rootObject = new GsonBuilder().setPrettyPrinting().serializeNulls().create().fromJson(farmPartner, JsonObject.class);
 
                 // The builders produce {token, data: {id, attributes: {...}}}. This is the shape
                 // later passed to User.Builder.fromJson, so key names here must match what it
                 // reads.
                 JsonObjectBuilder objectAttributeUser = new JsonObjectBuilder();
-                objectAttributeUser.f("fullname", JsonUtil.getStringOrEmpty(rootObject, "name"));
-                objectAttributeUser.f("handphone", JsonUtil.getStringOrEmpty(rootObject, "phone_number"));
-                objectAttributeUser.f("email", JsonUtil.getStringOrEmpty(rootObject, "email"));
-                objectAttributeUser.f("farmerid", JsonUtil.getStringOrEmpty(rootObject, "custom:objectid"));
-                objectAttributeUser.f("partnerid", JsonUtil.getStringOrEmpty(rootObject, "custom:partnerid"));
-                objectAttributeUser.f("ProvinceName", JsonUtil.getStringOrEmpty(rootObject, "custom:province"));
-                objectAttributeUser.f("DistrictName", JsonUtil.getStringOrEmpty(rootObject, "custom:district"));
-                objectAttributeUser.f("SubDistrictName", JsonUtil.getStringOrEmpty(rootObject, "custom:subdistrict"));
-                objectAttributeUser.f("VillageName", JsonUtil.getStringOrEmpty(rootObject, "custom:village"));
-                objectAttributeUser.f("username", JsonUtil.getStringOrEmpty(rootObject, "cognito:username"));
+                objectAttributeUser.set("fullname", JsonUtil.getStringOrEmpty(rootObject, "name"));
+                objectAttributeUser.set("handphone", JsonUtil.getStringOrEmpty(rootObject, "phone_number"));
+                objectAttributeUser.set("email", JsonUtil.getStringOrEmpty(rootObject, "email"));
+                objectAttributeUser.set("farmerid", JsonUtil.getStringOrEmpty(rootObject, "custom:objectid"));
+                objectAttributeUser.set("partnerid", JsonUtil.getStringOrEmpty(rootObject, "custom:partnerid"));
+                objectAttributeUser.set("ProvinceName", JsonUtil.getStringOrEmpty(rootObject, "custom:province"));
+                objectAttributeUser.set("DistrictName", JsonUtil.getStringOrEmpty(rootObject, "custom:district"));
+                objectAttributeUser.set("SubDistrictName", JsonUtil.getStringOrEmpty(rootObject, "custom:subdistrict"));
+                objectAttributeUser.set("VillageName", JsonUtil.getStringOrEmpty(rootObject, "custom:village"));
+                objectAttributeUser.set("username", JsonUtil.getStringOrEmpty(rootObject, "cognito:username"));
 
                 JsonObjectBuilder objectBuilder = new JsonObjectBuilder();
                 // The top-level id and attributes.farmerid come from the same claim.
-                objectBuilder.f("id", JsonUtil.getStringOrEmpty(rootObject, "custom:objectid"));
-                objectBuilder.c("attributes", objectAttributeUser);
+                objectBuilder.set("id", JsonUtil.getStringOrEmpty(rootObject, "custom:objectid"));
+                objectBuilder.set("attributes", objectAttributeUser);
 
                 JsonObjectBuilder jsonObjectBuilder = new JsonObjectBuilder();
-                jsonObjectBuilder.f("token", "HelloWorld");
-                jsonObjectBuilder.c("data", objectBuilder);
+                jsonObjectBuilder.set("token", "HelloWorld");
+                jsonObjectBuilder.set("data", objectBuilder);
 
                 // The same JSON is stored twice: as a raw string in AppPreferences, and as a
                 // parsed User through the preferences helper. Both copies depend on the shape

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import jv.a_2;
+import io.reactivex.disposables.Disposable;
 
 import lv.f_2;
 
@@ -33,7 +33,7 @@ public class FormValidator {
     private class SourceEntry {
         Integer id;
         SourceData data;
-        a_2 subscription;
+        Disposable subscription;
 
         SourceEntry(int id, String initialData) {
             this.id = id;
@@ -96,7 +96,7 @@ public class FormValidator {
         Observable<CharSequence> textToRx = RxTextView.a(source)
                 .skip(1);
         String initialText = source.getText().toString();
-        a_2 disposable = textToRx.subscribe(e -> onSourceTextChanged(id, e));
+        Disposable disposable = textToRx.subscribe(e -> onSourceTextChanged(id, e));
         SourceEntry entry = new SourceEntry(id, initialText);
         entry.subscription = disposable;
         sources.put(id, entry);
@@ -121,7 +121,7 @@ public class FormValidator {
             throw new IllegalArgumentException("There is no source with id: " + id);
         }
         SourceEntry sourceEntry = sources.get(id);
-        a_2 subscription = sourceEntry.subscription;
+        Disposable subscription = sourceEntry.subscription;
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
             sourceEntry.subscription = null;

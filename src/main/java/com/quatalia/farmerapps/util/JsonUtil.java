@@ -12,8 +12,8 @@ public class JsonUtil {
      */
     public static String getStringOrDefault(JsonObject json, String key, String defaultValue){
         try {
-            if (json.J(key)) {
-                return json.D(key).o();
+            if (json.has(key)) {
+                return json.get(key).getAsString();
             }
         } catch (Exception e){
             // can be throwable
@@ -31,8 +31,8 @@ public class JsonUtil {
      */
     public static String getValueOrDefault(JsonObject json, String key, String defaultValue){
         try {
-            if (json.J(key) && !json.D(key).s()) {
-                return json.D(key).k().D("value").o();
+            if (json.has(key) && !json.get(key).isJsonNull()) {
+                return json.get(key).getAsJsonObject().get("value").getAsString();
             }
         } catch (Exception e){
             // can be throwable
@@ -49,8 +49,8 @@ public class JsonUtil {
      */
     public static String getLabelOrDefault(JsonObject json, String key, String defaultValue){
         try {
-            if (json.J(key) && !json.D(key).s()) {
-                return json.D(key).k().D("label").o();
+            if (json.has(key) && !json.get(key).isJsonNull()) {
+                return json.get(key).getAsJsonObject().get("label").getAsString();
             }
         } catch (Exception e){
             // can be throwable
@@ -67,8 +67,8 @@ public class JsonUtil {
      */
     public static boolean getBooleanOrDefault(JsonObject json, String key, boolean defaultValue){
         try{
-            if (json.J(key)){
-                return json.D(key).c();
+            if (json.has(key)){
+                return json.get(key).getAsBoolean();
             }
         } catch (Exception e){
             // can be throwable

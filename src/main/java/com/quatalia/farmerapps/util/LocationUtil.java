@@ -68,7 +68,7 @@ public class LocationUtil {
         rxPermission
                 .request(Manifest.permission.ACCESS_FINE_LOCATION)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(granted -> {
                     if (granted) {
                         checkLocationSettings(activity, onLocationEnabled, onPermissionDenied);

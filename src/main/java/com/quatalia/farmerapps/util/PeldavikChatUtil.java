@@ -119,10 +119,10 @@ public class PeldavikChatUtil {
         // any error is shown by showChatError.
         PeldavikApi.getInstance()
                 .chatUser(roomName, null)
-                .k(PeldavikChatUtil::updateChatRoom)
-                .R(Schedulers.c())
-                .A(AndroidSchedulers.b())
-                .N(chatRoom -> onChatRoomLoaded(context, roomName, roomLoadedListener, chatRoom),
+                .doOnNext(PeldavikChatUtil::updateChatRoom)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(chatRoom -> onChatRoomLoaded(context, roomName, roomLoadedListener, chatRoom),
                         throwable -> showChatError(context, roomName, throwable));
     }
 
@@ -227,9 +227,9 @@ public class PeldavikChatUtil {
         hiddenCommentPayload.x0(payload.toString());
 
         PeldavikApi.getInstance().sendMessage(hiddenCommentPayload)
-                .R(Schedulers.c())
-                .A(AndroidSchedulers.b())
-                .N(PeldavikChatUtil::onMessageSent, PeldavikChatUtil::onMessageSendError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(PeldavikChatUtil::onMessageSent, PeldavikChatUtil::onMessageSendError);
     }
 
     private static void updateChatRoom(PeldavikChatRoom chatRoom) {

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.util;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class RxUtil {
 

@@ -174,9 +174,9 @@ public interface KpInternalApiService {
             // The date pattern quotes 'Z', so the trailing Z is matched as literal text and not
             // read as a time zone.
             Gson gson = new GsonBuilder()
-                    .l()
-                    .i("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                    .e().b();
+                    .setLenient()
+                    .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                    .disableHtmlEscaping().create();
             return new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(ScalarsConverterFactory.create())

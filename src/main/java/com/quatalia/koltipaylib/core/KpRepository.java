@@ -193,7 +193,7 @@ public class KpRepository {
         HistoryDetailParser parser = new HistoryDetailParser();
         // Parsing is chosen by typePpob. An exception thrown here becomes an onError in
         // fetchHistoryDetail's stream instead of being thrown to the caller.
-        return parser.parseHistoryDetail(typePpob, resultJson.k());
+        return parser.parseHistoryDetail(typePpob, resultJson.getAsJsonObject());
     }
 
     public void setFcmToken(String setFcmToken) {

@@ -1,27 +1,27 @@
 package com.quatalia.koltipaylib.model;
 
-import c7.a_2;
-import c7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response of a member inquiry. Every field starts unset, so a fresh instance reports status false
  * and null for code, message, responseCode and data.
  */
 public class MemberInquiryModel {
-    @a_2 @c_2("code")
+    @Expose @SerializedName("code")
     private String code;
-    @a_2 @c_2("message")
+    @Expose @SerializedName("message")
     private String message;
-    @a_2 @c_2("response_code")
+    @Expose @SerializedName("response_code")
     private String responseCode;
-    @a_2 @c_2("status")
+    @Expose @SerializedName("status")
     private boolean status;
 
     /**
-     * Unlike the four fields above, data carries c_2 but not a_2. It stays null until it is set,
+     * Unlike the four fields above, data carries SerializedName but not Expose. It stays null until it is set,
      * so callers must check getData before reading from it.
      */
-    @c_2("data")
+    @SerializedName("data")
     private InquiryData data = null;
 
     public String getCode() {
@@ -70,38 +70,38 @@ public class MemberInquiryModel {
      */
     public class InquiryData{
 
-        @a_2 @c_2("account_name")
+        @Expose @SerializedName("account_name")
         private String account_name;
-        @a_2 @c_2("account_number")
+        @Expose @SerializedName("account_number")
         private String account_number;
         /**
          * amount, charge and total_amount are all kept as text. Nothing here checks that
          * total_amount equals amount plus charge, and any sum must parse them first.
          */
-        @a_2 @c_2("amount")
+        @Expose @SerializedName("amount")
         private String amount;
-        @a_2 @c_2("bank_code")
+        @Expose @SerializedName("bank_code")
         private String bank_code;
-        @a_2 @c_2("bank_name")
+        @Expose @SerializedName("bank_name")
         private String bank_name;
-        @a_2 @c_2("charge")
+        @Expose @SerializedName("charge")
         private String charge;
         /**
          * Held as the raw string received; this class does no date parsing or format check.
          */
-        @a_2 @c_2("inquired_at")
+        @Expose @SerializedName("inquired_at")
         private String inquired_at;
-        @a_2 @c_2("inquiry_id")
+        @Expose @SerializedName("inquiry_id")
         private String inquiry_id;
-        @a_2 @c_2("reference_code")
+        @Expose @SerializedName("reference_code")
         private String reference_code;
-        @a_2 @c_2("service_code")
+        @Expose @SerializedName("service_code")
         private String service_code;
-        @a_2 @c_2("service_name")
+        @Expose @SerializedName("service_name")
         private String service_name;
-        @a_2 @c_2("total_amount")
+        @Expose @SerializedName("total_amount")
         private String total_amount;
-        @a_2 @c_2("trace_id")
+        @Expose @SerializedName("trace_id")
         private String trace_id;
 
         public String getAccount_name() {

@@ -1,27 +1,27 @@
 package com.quatalia.koltipaylib.model;
 
-import c7.a_2;
-import c7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holding one member record, in the same envelope as MemberInquiryModel (code, message,
  * response_code, status) but with a member payload.
  */
 public class MemberModel {
-    @a_2 @c_2("code")
+    @Expose @SerializedName("code")
     private String code;
-    @a_2 @c_2("message")
+    @Expose @SerializedName("message")
     private String message;
-    @a_2 @c_2("response_code")
+    @Expose @SerializedName("response_code")
     private String responseCode;
-    @a_2 @c_2("status")
+    @Expose @SerializedName("status")
     private boolean status;
 
     /**
      * The field and its accessors are named datas, getDatas and setDatas, while the string given
-     * to c_2 is "data". It stays null until set, so check getDatas before reading from it.
+     * to SerializedName is "data". It stays null until set, so check getDatas before reading from it.
      */
-    @c_2("data")
+    @SerializedName("data")
     private MemberData datas = null;
 
     public String getCode() {
@@ -73,35 +73,35 @@ public class MemberModel {
      * outer.new MemberData().
      */
     public class MemberData {
-        @a_2 @c_2("account_name")
+        @Expose @SerializedName("account_name")
         private String account_name;
-        @a_2 @c_2("account_number")
+        @Expose @SerializedName("account_number")
         private String account_number;
-        @a_2 @c_2("address")
+        @Expose @SerializedName("address")
         private String address;
-        @a_2 @c_2("avatar")
+        @Expose @SerializedName("avatar")
         private String avatar;
         /**
          * Dates and times in this class (birth_date, registered_at, updated_at, upgrade_at) are
          * plain strings, with no parsing or format check.
          */
-        @a_2 @c_2("birth_date")
+        @Expose @SerializedName("birth_date")
         private String birth_date;
-        @a_2 @c_2("birth_place")
+        @Expose @SerializedName("birth_place")
         private String birth_place;
-        @a_2 @c_2("citizenship")
+        @Expose @SerializedName("citizenship")
         private String citizenship;
-        @a_2 @c_2("country_code")
+        @Expose @SerializedName("country_code")
         private String country_code;
-        @a_2 @c_2("country_name")
+        @Expose @SerializedName("country_name")
         private String country_name;
-        @a_2 @c_2("email")
+        @Expose @SerializedName("email")
         private String email;
-        @a_2 @c_2("fund_resource")
+        @Expose @SerializedName("fund_resource")
         private String fund_resource;
-        @a_2 @c_2("id")
+        @Expose @SerializedName("id")
         private String id;
-        @a_2 @c_2("id_number")
+        @Expose @SerializedName("id_number")
         private String id_number;
         /**
          * last_balance, limit_balance, limit_transactions and total_transactions are int, unlike
@@ -109,46 +109,46 @@ public class MemberModel {
          * real zero. They hold whole numbers only, up to 2,147,483,647, so a balance of
          * 2,500,000,000 does not fit.
          */
-        @a_2 @c_2("last_balance")
+        @Expose @SerializedName("last_balance")
         private int last_balance;
-        @a_2 @c_2("limit_balance")
+        @Expose @SerializedName("limit_balance")
         private int limit_balance;
-        @a_2 @c_2("limit_transactions")
+        @Expose @SerializedName("limit_transactions")
         private int limit_transactions;
-        @a_2 @c_2("member_status")
+        @Expose @SerializedName("member_status")
         private String member_status;
-        @a_2 @c_2("member_type")
+        @Expose @SerializedName("member_type")
         private String member_type;
-        @a_2 @c_2("mynt_id")
+        @Expose @SerializedName("mynt_id")
         private String mynt_id;
-        @a_2 @c_2("occupation")
+        @Expose @SerializedName("occupation")
         private String occupation;
-        @a_2 @c_2("phone")
+        @Expose @SerializedName("phone")
         private String phone;
-        @a_2 @c_2("province_code")
+        @Expose @SerializedName("province_code")
         private String province_code;
-        @a_2 @c_2("referral_code")
+        @Expose @SerializedName("referral_code")
         private String referral_code;
-        @a_2 @c_2("referral_email")
+        @Expose @SerializedName("referral_email")
         private String referral_email;
-        @a_2 @c_2("referral_name")
+        @Expose @SerializedName("referral_name")
         private String referral_name;
-        @a_2 @c_2("referral_phone")
+        @Expose @SerializedName("referral_phone")
         private String referral_phone;
-        @a_2 @c_2("regency_code")
+        @Expose @SerializedName("regency_code")
         private String regency_code;
-        @a_2 @c_2("registered_at")
+        @Expose @SerializedName("registered_at")
         private String registered_at;
-        @a_2 @c_2("reject_reason")
+        @Expose @SerializedName("reject_reason")
         private String reject_reason;
         /**
          * Also an int; see last_balance for the zero default and the range limit.
          */
-        @a_2 @c_2("total_transactions")
+        @Expose @SerializedName("total_transactions")
         private int total_transactions;
-        @a_2 @c_2("updated_at")
+        @Expose @SerializedName("updated_at")
         private String updated_at;
-        @a_2 @c_2("upgrade_at")
+        @Expose @SerializedName("upgrade_at")
         private String upgrade_at;
 
         public String getAccount_name() {

@@ -1,7 +1,7 @@
 package com.quatalia.koltipaylib.model;
 
-import c7.a_2;
-import c7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -10,18 +10,18 @@ import java.util.List;
  */
 public class MemberRegisteredBankModel {
 
-    @a_2 @c_2("code")
+    @Expose @SerializedName("code")
     private String code;
-    @a_2 @c_2("message")
+    @Expose @SerializedName("message")
     private String message;
-    @a_2 @c_2("status")
+    @Expose @SerializedName("status")
     private boolean status;
 
     /**
      * Null until set, which is distinct from an empty list, so callers must handle both. The field
      * is named datas but is exposed as getData and setData.
      */
-    @c_2("data")
+    @SerializedName("data")
     private List<RegisteredBankData> datas = null;
 
     public String getCode() {
@@ -60,39 +60,39 @@ public class MemberRegisteredBankModel {
      * Non-static inner class; built as outer.new RegisteredBankData().
      */
     public class RegisteredBankData{
-        @a_2
-        @c_2("bank_id")
+        @Expose
+        @SerializedName("bank_id")
         private String bank_id;
-        @a_2
-        @c_2("bank_code")
+        @Expose
+        @SerializedName("bank_code")
         private String bank_code;
-        @a_2
-        @c_2("bank_name")
+        @Expose
+        @SerializedName("bank_name")
         private String bank_name;
-        @a_2
-        @c_2("account_number")
+        @Expose
+        @SerializedName("account_number")
         private String account_number;
-        @a_2
-        @c_2("account_name")
+        @Expose
+        @SerializedName("account_name")
         private String account_name;
-        @a_2
-        @c_2("charge")
+        @Expose
+        @SerializedName("charge")
         private String charge;
         /**
-         * The field is camelCase serviceCode while the string given to c_2 is "service_code".
+         * The field is camelCase serviceCode while the string given to SerializedName is "service_code".
          */
-        @a_2
-        @c_2("service_code")
+        @Expose
+        @SerializedName("service_code")
         private String serviceCode;
         /**
          * This status is a String, while the outer status, under the same key string, is a
          * boolean.
          */
-        @a_2
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         private String status;
-        @a_2
-        @c_2("registered_at")
+        @Expose
+        @SerializedName("registered_at")
         private String registered_at;
 
         public String getAccount_name() {

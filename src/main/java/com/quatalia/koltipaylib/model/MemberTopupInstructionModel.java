@@ -1,7 +1,7 @@
 package com.quatalia.koltipaylib.model;
 
-import c7.a_2;
-import c7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -9,9 +9,9 @@ import java.util.List;
  */
 public class MemberTopupInstructionModel {
 
-    @a_2 @c_2("account_topup")
+    @Expose @SerializedName("account_topup")
     private String account_topup;
-    @a_2 @c_2("data")
+    @Expose @SerializedName("data")
     private List<Data> data;
 
     public String getAccount_topup() {
@@ -38,11 +38,11 @@ public class MemberTopupInstructionModel {
      * data classes of the other models.
      */
     public static class Data {
-        @a_2 @c_2("instruction")
+        @Expose @SerializedName("instruction")
         private List<String> instruction;
-        @a_2 @c_2("name")
+        @Expose @SerializedName("name")
         private String name;
-        @a_2 @c_2("type")
+        @Expose @SerializedName("type")
         private String type;
 
         public List<String> getInstruction() {

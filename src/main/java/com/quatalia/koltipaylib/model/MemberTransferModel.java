@@ -1,35 +1,35 @@
 package com.quatalia.koltipaylib.model;
 
-import c7.a_2;
-import c7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to a transfer. It adds retry_invalid_pin to the usual envelope; status is a primitive
  * boolean and reads false until set.
  */
 public class MemberTransferModel {
-    @a_2 @c_2("code")
+    @Expose @SerializedName("code")
     private String code;
 
-    @a_2 @c_2("message")
+    @Expose @SerializedName("message")
     private String message;
 
-    @a_2 @c_2("response_code")
+    @Expose @SerializedName("response_code")
     private String responseCode;
 
-    @a_2 @c_2("status")
+    @Expose @SerializedName("status")
     private boolean status;
 
     /**
-     * Text, not a number, and it carries c_2 without a_2, like data below. Any count must be
+     * Text, not a number, and it carries SerializedName without Expose, like data below. Any count must be
      * parsed by the caller, and the value may be null.
      */
-    @c_2("retry_invalid_pin") private String retryInvalidPin;
+    @SerializedName("retry_invalid_pin") private String retryInvalidPin;
 
     /**
      * Null until set; check getData before reading from it.
      */
-    @c_2("data") private TransferData data = null;
+    @SerializedName("data") private TransferData data = null;
 
     public String getCode() {
         return code;
@@ -86,39 +86,39 @@ public class MemberTransferModel {
      */
     public class TransferData{
 
-        @a_2 @c_2("account_name")
+        @Expose @SerializedName("account_name")
         private String account_name;
-        @a_2 @c_2("account_number")
+        @Expose @SerializedName("account_number")
         private String account_number;
         /**
          * amount and charge are strings; no total is computed or checked here.
          */
-        @a_2 @c_2("amount")
+        @Expose @SerializedName("amount")
         private String amount;
-        @a_2 @c_2("bank_code")
+        @Expose @SerializedName("bank_code")
         private String bank_code;
-        @a_2 @c_2("bank_name")
+        @Expose @SerializedName("bank_name")
         private String bank_name;
-        @a_2 @c_2("charge")
+        @Expose @SerializedName("charge")
         private String charge;
-        @a_2 @c_2("commit_id")
+        @Expose @SerializedName("commit_id")
         private String commit_id;
         /**
          * committed_at and inquired_at are raw strings, neither parsed nor compared for order.
          */
-        @a_2 @c_2("committed_at")
+        @Expose @SerializedName("committed_at")
         private String committed_at;
-        @a_2 @c_2("inquired_at")
+        @Expose @SerializedName("inquired_at")
         private String inquired_at;
-        @a_2 @c_2("inquiry_id")
+        @Expose @SerializedName("inquiry_id")
         private String inquiry_id;
-        @a_2 @c_2("reference_code")
+        @Expose @SerializedName("reference_code")
         private String reference_code;
-        @a_2 @c_2("service_code")
+        @Expose @SerializedName("service_code")
         private String service_code;
-        @a_2 @c_2("service_name")
+        @Expose @SerializedName("service_name")
         private String service_name;
-        @a_2 @c_2("trace_id")
+        @Expose @SerializedName("trace_id")
         private String trace_id;
 
         public String getAccount_name() {

@@ -21,7 +21,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -684,11 +684,11 @@ public class KpMainViewV2 extends ConstraintLayout {
             // The request body carries the member token under "token" and the session language id
             // under "langId".
             JsonElement jdata = new JsonObjectBuilder()
-                    .f("token", memberToken)
-                    .e("langId", session.getLanguageId())
+                    .set("token", memberToken)
+                    .set("langId", session.getLanguageId())
                     .build();
             emoneyService.getMemberTopupInstruction(jdata.toString())
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<MemberTopupInstructionModel>() {
 
@@ -788,7 +788,7 @@ public class KpMainViewV2 extends ConstraintLayout {
         loadLoanStatus();
     }
 
-    public void initObnetixWidget(FragmentActivity context, j_2 lifecycleOwner, PrefilledUser prefilledUser, ActivityResultLauncher<Intent> launcher) {
+    public void initObnetixWidget(FragmentActivity context, LifecycleOwner lifecycleOwner, PrefilledUser prefilledUser, ActivityResultLauncher<Intent> launcher) {
         // A null prefilledUser throws here, outside the try block.
         prefilledUser.toString();
 
@@ -842,7 +842,7 @@ public class KpMainViewV2 extends ConstraintLayout {
             phoneNumber = "62" + phoneNumber.substring(1);
         }
         emoneyService.statusRegisAJ(session.getHeaderMap(), phoneNumber)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {
 
@@ -854,7 +854,7 @@ public class KpMainViewV2 extends ConstraintLayout {
                     @Override
                     public void onNext(JsonObject t) {
                         try {
-                            boolean isValid = t.has("isValid") ? app.fragment.strictmode.D("isValid").c() : false;
+                            boolean isValid = t.has("isValid") ? t.get("isValid").getAsBoolean() : false;
                             if (isValid) {
                                 // isLoginRequired is true only when this number is valid but the
                                 // earlier checkAmarBankStatus response was not.
@@ -920,7 +920,7 @@ public class KpMainViewV2 extends ConstraintLayout {
         }
         KpInternalApiService apiService = KpInternalApiService.Creator.createService(KpInternalApiService.Creator.amarServerName(isLive));
         apiService.statusRegisterAmarBank(session.getHeaderMap(), accountNo)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<JsonObject>() {
 
@@ -932,7 +932,7 @@ public class KpMainViewV2 extends ConstraintLayout {
                     @Override
                     public void onNext(JsonObject t) {
                         try {
-                            boolean isValid = t.has("isValid") ? app.fragment.strictmode.D("isValid").c() : false;
+                            boolean isValid = t.has("isValid") ? t.get("isValid").getAsBoolean() : false;
                             if (isValid) {
                                 wasLoginSuccess = true;
                                 session.setVerified(true);
@@ -1043,15 +1043,15 @@ public class KpMainViewV2 extends ConstraintLayout {
 
             // farmerId is sent twice, under "farmerid" and under "id".
             JsonElement jdata = new JsonObjectBuilder()
-                    .f("token", memberToken)
-                    .f("farmerid", farmerId)
-                    .f("id", farmerId)
-                    .f("application_id", applicationId)
-                    .f("trace_id", traceId)
+                    .set("token", memberToken)
+                    .set("farmerid", farmerId)
+                    .set("id", farmerId)
+                    .set("application_id", applicationId)
+                    .set("trace_id", traceId)
                     .build();
 
             emoneyService.getMemberProfile(jdata.toString())
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<MemberModel>() {
                         @Override
@@ -1145,7 +1145,7 @@ public class KpMainViewV2 extends ConstraintLayout {
         // first still delivers the callbacks on the main thread.
         apiService.statusLoanAmarBank(session.getHeaderMap(), accountNo)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
 
                     @Override
@@ -1160,18 +1160,18 @@ public class KpMainViewV2 extends ConstraintLayout {
                             if (t.has("data")) {
                                 // Each missing key falls back to "". An empty activation status
                                 // lands in the final else branch and hides the loan card.
-                                loanActivationStatus = JsonUtil.getString(app.fragment.strictmode.F("data"), "activation_status", "");
-                                String maxLoanLimit = JsonUtil.getString(app.fragment.strictmode.F("data"), "max_loan_limit", "");
+                                loanActivationStatus = JsonUtil.getString(t.getAsJsonObject("data"), "activation_status", "");
+                                String maxLoanLimit = JsonUtil.getString(t.getAsJsonObject("data"), "max_loan_limit", "");
                                 session.setMaxLoanLimit(maxLoanLimit);
-                                String tncVidaKyc = JsonUtil.getString(app.fragment.strictmode.F("data"), "tnc_vida_kyc", "");
+                                String tncVidaKyc = JsonUtil.getString(t.getAsJsonObject("data"), "tnc_vida_kyc", "");
                                 session.setTncVidaKyc(tncVidaKyc);
-                                String tncVidaSignature = JsonUtil.getString(app.fragment.strictmode.F("data"), "tnc_vida_signature", "");
+                                String tncVidaSignature = JsonUtil.getString(t.getAsJsonObject("data"), "tnc_vida_signature", "");
                                 session.setTncVidaSignature(tncVidaSignature);
-                                String tncAmarUrl = JsonUtil.getString(app.fragment.strictmode.F("data"), "tnc_amar_url", "");
+                                String tncAmarUrl = JsonUtil.getString(t.getAsJsonObject("data"), "tnc_amar_url", "");
                                 session.setTncAmarUrl(tncAmarUrl);
-                                String contractFileUrl = JsonUtil.getString(app.fragment.strictmode.F("data"), "contract_file_url", "");
+                                String contractFileUrl = JsonUtil.getString(t.getAsJsonObject("data"), "contract_file_url", "");
                                 session.setContractFileUrl(contractFileUrl);
-                                String tncVidaConsent = JsonUtil.getString(app.fragment.strictmode.F("data"), "tnc_vida_consent", "");
+                                String tncVidaConsent = JsonUtil.getString(t.getAsJsonObject("data"), "tnc_vida_consent", "");
                                 session.setTncVidaConsent(tncVidaConsent);
                                 if (Objects.equals(loanActivationStatus, "IN_PROGRESS")) {
                                     textLoanTitle.setText(localizedContext.getString(R.string.M0));

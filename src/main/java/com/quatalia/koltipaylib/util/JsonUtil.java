@@ -18,9 +18,9 @@ public class JsonUtil {
     public static String getJsonStringOrDefault(JsonObject json, String key, String def){
         String result = def;
         try {
-            if (json.J(key))
+            if (json.has(key))
 
-                result = json.D(key).o();
+                result = json.get(key).getAsString();
             else
                 return def;
         } catch (Exception e){}
@@ -62,6 +62,6 @@ public class JsonUtil {
 
     public static String toJson(Object input){
         Gson gson = new Gson();
-        return gson.u(input);
+        return gson.toJson(input);
     }
 }

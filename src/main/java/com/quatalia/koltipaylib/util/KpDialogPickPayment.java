@@ -80,7 +80,7 @@ public class KpDialogPickPayment extends BottomSheetDialogFragment {
         ((Map<String, String>) session.getHeaders(true)).put("language-id",KpEPaymentReference.getLanguageId());
         session.fetchPaymentReference(url, session.getHeaders(true))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onError(Throwable e) {
@@ -92,7 +92,7 @@ public class KpDialogPickPayment extends BottomSheetDialogFragment {
                     public void onNext(JsonObject response) {
                         try {
                             KpDialogFactory.hideLoading();
-                            if (response.D("data").u()) {
+                            if (response.get("data").isJsonObject()) {
                                 JsonObject jData = response.getAsJsonObject("data");
                                 if (jData != null) {
                                  KpEPaymentReference.setReference(jData);

@@ -95,10 +95,10 @@ public class KpServiceGenerator {
         // Wrapped by RetrofitUrlManager so the base URL can be switched at runtime.
         OkHttpClient client = RetrofitUrlManager.getInstance().with(httpClient).d();
         Gson gson = new GsonBuilder()
-                .l()
+                .setLenient()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                .e()
-                .b();
+                .disableHtmlEscaping()
+                .create();
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())

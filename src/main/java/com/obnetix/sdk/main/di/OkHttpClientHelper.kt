@@ -4,7 +4,7 @@ import localdata.InitSdkLocalData
 import app.config.RunMode
 import com.obnetix.sdk.main.data.session.ObnetixSession
 import com.obnetix.sdk.main.data.source.remote.api.interceptor.EmbeddedBankingNetworkInterceptor
-import k30.a_2
+import org.koin.core.qualifier.named
 import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -26,7 +26,7 @@ object OkHttpClientHelper {
         // process. Koin must already be started by then, and a later change to the definition is
         // never seen.
         KoinPlatformTools.defaultContext().get()
-            .get<RunMode>(a_2.b("integration_environment"))
+            .get<RunMode>(named("integration_environment"))
     }
 
     /**

@@ -9,7 +9,7 @@ import app.config.RunMode
 import app.util2.startActivityWith
 import `in`.RootDetector
 import `in`.UsbDebuggingChecker
-import k30.named
+import org.koin.core.qualifier.named
 import app.zalvevo.inject
 
 abstract class BaseActivity : AppCompatActivity() {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.obnetix.sdk.main.R
-import j0.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseBottomSheet<VB : ViewBinding> : BottomSheetDialogFragment() {
 

@@ -111,67 +111,67 @@ abstract class $$AutoValue_User2 extends User2 {
      * strings.
      */
     @Override
-    @c7.c_2(value = "username", alternate = {"userName"})
+    @com.google.gson.annotations.SerializedName(value = "username", alternate = {"userName"})
     public String userName() {
         return userName;
     }
 
     @Override
-    @c7.c_2(value = "PersonName", alternate = {"name", "Name"})
+    @com.google.gson.annotations.SerializedName(value = "PersonName", alternate = {"name", "Name"})
     public String name() {
         return name;
     }
 
     @Override
-    @c7.c_2(value = "Address", alternate = {"address"})
+    @com.google.gson.annotations.SerializedName(value = "Address", alternate = {"address"})
     public String address() {
         return address;
     }
 
     @Override
-    @c7.c_2(value = "Handphone", alternate = {"phone"})
+    @com.google.gson.annotations.SerializedName(value = "Handphone", alternate = {"phone"})
     public String phone() {
         return phone;
     }
 
     @Override
-    @c7.c_2(value = "Email", alternate = {"email"})
+    @com.google.gson.annotations.SerializedName(value = "Email", alternate = {"email"})
     public String email() {
         return email;
     }
 
     @Override
-    @c7.c_2(value = "DateOfBirthDate", alternate = {"birthDate"})
+    @com.google.gson.annotations.SerializedName(value = "DateOfBirthDate", alternate = {"birthDate"})
     public String birthDate() {
         return birthDate;
     }
 
     @Override
-    @c7.c_2(value = "Gender", alternate = {"gender"})
+    @com.google.gson.annotations.SerializedName(value = "Gender", alternate = {"gender"})
     public String gender() {
         return gender;
     }
 
     @Override
-    @c7.c_2(value = "ProvinceName", alternate = {"provinceName"})
+    @com.google.gson.annotations.SerializedName(value = "ProvinceName", alternate = {"provinceName"})
     public String provinceName() {
         return provinceName;
     }
 
     @Override
-    @c7.c_2(value = "DistrictName", alternate = {"districtName"})
+    @com.google.gson.annotations.SerializedName(value = "DistrictName", alternate = {"districtName"})
     public String districtName() {
         return districtName;
     }
 
     @Override
-    @c7.c_2(value = "SubDistrictName", alternate = {"subDistrictName"})
+    @com.google.gson.annotations.SerializedName(value = "SubDistrictName", alternate = {"subDistrictName"})
     public String subDistrictName() {
         return subDistrictName;
     }
 
     @Override
-    @c7.c_2(value = "VillageName", alternate = {"villageName"})
+    @com.google.gson.annotations.SerializedName(value = "VillageName", alternate = {"villageName"})
     public String villageName() {
         return villageName;
     }
@@ -181,115 +181,115 @@ abstract class $$AutoValue_User2 extends User2 {
      * becoming 0.0. Callers that unbox them must check for null first.
      */
     @Override
-    @c7.c_2(value = "Latitude", alternate = {"latitude"})
+    @com.google.gson.annotations.SerializedName(value = "Latitude", alternate = {"latitude"})
     public Double latitude() {
         return latitude;
     }
 
     @Override
-    @c7.c_2(value = "Longitude", alternate = {"longitude"})
+    @com.google.gson.annotations.SerializedName(value = "Longitude", alternate = {"longitude"})
     public Double longitude() {
         return longitude;
     }
 
     @Override
-    @c7.c_2(value = "Foto", alternate = {"foto"})
+    @com.google.gson.annotations.SerializedName(value = "Foto", alternate = {"foto"})
     public String foto() {
         return foto;
     }
 
     @Override
-    @c7.c_2(value = "GroupName", alternate = {"groupName"})
+    @com.google.gson.annotations.SerializedName(value = "GroupName", alternate = {"groupName"})
     public String groupName() {
         return groupName;
     }
 
     @Override
-    @c7.c_2(value = "commodity", alternate = {"commodityName"})
+    @com.google.gson.annotations.SerializedName(value = "commodity", alternate = {"commodityName"})
     public String commodityName() {
         return commodityName;
     }
 
     @Override
-    @c7.c_2(value = "SupplierID", alternate = {"supplierId"})
+    @com.google.gson.annotations.SerializedName(value = "SupplierID", alternate = {"supplierId"})
     public String supplierId() {
         return supplierId;
     }
 
     @Override
-    @c7.c_2(value = "SupplierType", alternate = {"supplierType"})
+    @com.google.gson.annotations.SerializedName(value = "SupplierType", alternate = {"supplierType"})
     public String supplierType() {
         return supplierType;
     }
 
     @Override
-    @c7.c_2(value = "SupplierCode", alternate = {"supplierCode"})
+    @com.google.gson.annotations.SerializedName(value = "SupplierCode", alternate = {"supplierCode"})
     public String supplierCode() {
         return supplierCode;
     }
 
     @Override
-    @c7.c_2(value = "FarmerType", alternate = {"farmerType"})
+    @com.google.gson.annotations.SerializedName(value = "FarmerType", alternate = {"farmerType"})
     public String farmerType() {
         return farmerType;
     }
 
     @Override
-    @c7.c_2(value = "HandphoneType", alternate = {"handphoneType"})
+    @com.google.gson.annotations.SerializedName(value = "HandphoneType", alternate = {"handphoneType"})
     public String handphoneType() {
         return handphoneType;
     }
 
     @Override
-    @c7.c_2(value = "IsCertType", alternate = {"isCertType"})
+    @com.google.gson.annotations.SerializedName(value = "IsCertType", alternate = {"isCertType"})
     public String isCertType() {
         return isCertType;
     }
 
     @Override
-    @c7.c_2(value = "PartnerID", alternate = {"partnerId"})
+    @com.google.gson.annotations.SerializedName(value = "PartnerID", alternate = {"partnerId"})
     public String partnerId() {
         return partnerId;
     }
 
     @Override
-    @c7.c_2(value = "VillageID", alternate = {"villageID"})
+    @com.google.gson.annotations.SerializedName(value = "VillageID", alternate = {"villageID"})
     public String villageID() {
         return villageID;
     }
 
     @Override
-    @c7.c_2(value = "PersonID", alternate = {"personID"})
+    @com.google.gson.annotations.SerializedName(value = "PersonID", alternate = {"personID"})
     public String personID() {
         return personID;
     }
 
     @Override
-    @c7.c_2(value = "PersonExtID", alternate = {"personExtID"})
+    @com.google.gson.annotations.SerializedName(value = "PersonExtID", alternate = {"personExtID"})
     public String personExtID() {
         return personExtID;
     }
 
     @Override
-    @c7.c_2("language")
+    @com.google.gson.annotations.SerializedName("language")
     public String language() {
         return language;
     }
 
     @Override
-    @c7.c_2(value = "NIK", alternate = {"nik"})
+    @com.google.gson.annotations.SerializedName(value = "NIK", alternate = {"nik"})
     public String nik() {
         return nik;
     }
 
     @Override
-    @c7.c_2("token")
+    @com.google.gson.annotations.SerializedName("token")
     public String token() {
         return token;
     }
 
     @Override
-    @c7.c_2(value = "StatusCode", alternate = {"statusCode"})
+    @com.google.gson.annotations.SerializedName(value = "StatusCode", alternate = {"statusCode"})
     public String statusCode() {
         return statusCode;
     }

@@ -401,8 +401,8 @@ public abstract class Garden implements Parcelable {
 
             // polygon is @Nullable, so it stays null when this check fails.
             if (json.has("polygon") && !json.get("polygon").isJsonNull()) {
-                if (json.get("polygon").r())
-                    builder.polygon(json.get("polygon").h().toString());
+                if (json.get("polygon").isJsonArray())
+                    builder.polygon(json.get("polygon").getAsJsonArray().toString());
             }
 
             // soilType is required, yet it is set only when SoilType is present and non-null. Only

@@ -81,39 +81,39 @@ public abstract class News implements Parcelable {
          */
         public static News fromJson2(JsonObject entry) {
             News.Builder builder = News.builder();
-            if (entry.J("id")) {
-                if (!entry.D("id").s()) {
-                    builder.setId(entry.D("id").k().D("value").o());
+            if (entry.has("id")) {
+                if (!entry.get("id").isJsonNull()) {
+                    builder.setId(entry.get("id").getAsJsonObject().get("value").getAsString());
                 }
             }
-            JsonObject jo = entry.F("attributes");
-            if (jo.J("date")) {
-                if (!jo.D("date").s()) {
-                    builder.setLbldate(jo.D("date").k().D("label").o());
-                    builder.setDate(jo.D("date").k().D("value").o());
+            JsonObject jo = entry.getAsJsonObject("attributes");
+            if (jo.has("date")) {
+                if (!jo.get("date").isJsonNull()) {
+                    builder.setLbldate(jo.get("date").getAsJsonObject().get("label").getAsString());
+                    builder.setDate(jo.get("date").getAsJsonObject().get("value").getAsString());
                 }
             }
-            if (jo.J("image")) {
-                if (!jo.D("image").s()) {
-                    builder.setLblimage(jo.D("image").k().D("label").o());
-                    builder.setImage(jo.D("image").k().D("value").o());
+            if (jo.has("image")) {
+                if (!jo.get("image").isJsonNull()) {
+                    builder.setLblimage(jo.get("image").getAsJsonObject().get("label").getAsString());
+                    builder.setImage(jo.get("image").getAsJsonObject().get("value").getAsString());
                 }
             }
-            if (jo.J("title")) {
-                if (!jo.D("title").s()) {
-                    builder.setLbltitle(jo.D("title").k().D("label").o());
-                    builder.setTitle(jo.D("title").k().D("value").o());
+            if (jo.has("title")) {
+                if (!jo.get("title").isJsonNull()) {
+                    builder.setLbltitle(jo.get("title").getAsJsonObject().get("label").getAsString());
+                    builder.setTitle(jo.get("title").getAsJsonObject().get("value").getAsString());
                 }
             }
-            if (jo.J("content")) {
-                if (!jo.D("content").s()) {
-                    builder.setLblcontent(jo.D("content").k().D("label").o());
-                    builder.setContent(jo.D("content").k().D("value").o());
+            if (jo.has("content")) {
+                if (!jo.get("content").isJsonNull()) {
+                    builder.setLblcontent(jo.get("content").getAsJsonObject().get("label").getAsString());
+                    builder.setContent(jo.get("content").getAsJsonObject().get("value").getAsString());
                 }
             }
-            if (jo.J("tag")) {
-                if (!jo.D("tag").s()) {
-                    builder.setLbltag(jo.D("tag").k().D("label").o());
+            if (jo.has("tag")) {
+                if (!jo.get("tag").isJsonNull()) {
+                    builder.setLbltag(jo.get("tag").getAsJsonObject().get("label").getAsString());
                     // Tag is the only value read through JsonUtil.getValueOrEmpty with the
                     // attributes object and key. Its label is still read straight from the 'tag'
                     // object.
@@ -122,9 +122,9 @@ public abstract class News implements Parcelable {
             }
 
             // Only 'value' is taken here, as for id; neither has a label property.
-            if (jo.J("StatusPublish")) {
-                if (!jo.D("StatusPublish").s()) {
-                    builder.setStatusPublish(jo.D("StatusPublish").k().D("value").o());
+            if (jo.has("StatusPublish")) {
+                if (!jo.get("StatusPublish").isJsonNull()) {
+                    builder.setStatusPublish(jo.get("StatusPublish").getAsJsonObject().get("value").getAsString());
                 }
             }
             return builder.build();

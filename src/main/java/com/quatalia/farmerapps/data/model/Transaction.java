@@ -70,90 +70,90 @@ public abstract class Transaction implements Parcelable {
                 json2 = new JsonObject();
             }
 
-            if (json.has("TransactionDate") && !json.D("TransactionDate").s()) {
+            if (json.has("TransactionDate") && !json.get("TransactionDate").isJsonNull()) {
                 builder.date(JsonUtil.getValueOrEmpty(json, "TransactionDate"));
             }
 
             // Gross, Nett and VolumeCutting go through StringUtils.f with "Ton" and "" before
             // being stored, so these three may differ from the raw response text. The other fields
             // are stored as JsonUtil returns them.
-            if (json.has("Gross") && !json.D("Gross").s()) {
+            if (json.has("Gross") && !json.get("Gross").isJsonNull()) {
                 builder.totalGross(StringUtils.f(JsonUtil.getValueOrEmpty(json, "Gross"), "Ton",""));
             }
 
-            if (json.has("PackageTotal") && !json.D("PackageTotal").s()) {
+            if (json.has("PackageTotal") && !json.get("PackageTotal").isJsonNull()) {
                 builder.numberPackage(JsonUtil.getValueOrEmpty(json, "PackageTotal"));
             }
 
-            if (json.has("PackageWeight") && !json.D("PackageWeight").s()) {
+            if (json.has("PackageWeight") && !json.get("PackageWeight").isJsonNull()) {
                 builder.packageWeight(JsonUtil.getValueOrEmpty(json, "PackageWeight"));
             }
 
-            if (json.has("Nett") && !json.D("Nett").s()) {
+            if (json.has("Nett") && !json.get("Nett").isJsonNull()) {
                 builder.totalNett(StringUtils.f(JsonUtil.getValueOrEmpty(json, "Nett"), "Ton",""));
             }
 
-            if (json.has("ContractPrice") && !json.D("ContractPrice").s()) {
+            if (json.has("ContractPrice") && !json.get("ContractPrice").isJsonNull()) {
                 builder.contractPrice(JsonUtil.getValueOrEmpty(json, "ContractPrice"));
             }
 
-            if (json.has("TotalPrice") && !json.D("TotalPrice").s()) {
+            if (json.has("TotalPrice") && !json.get("TotalPrice").isJsonNull()) {
                 builder.nettPrice(JsonUtil.getValueOrEmpty(json, "TotalPrice"));
             }
 
             // totalIncome is assigned again from the same key further down, so that later
             // assignment is what the builder keeps.
-            if (json.has("TotalPayment") && !json.D("TotalPayment").s()) {
+            if (json.has("TotalPayment") && !json.get("TotalPayment").isJsonNull()) {
                 builder.totalIncome(JsonUtil.getValueOrEmpty(json, "TotalPayment"));
             }
 
             // Both spellings of the id key are accepted. When both are present, TransactionId is
             // applied last and wins.
-            if (json.has("TransactionID") && !json.D("TransactionID").s()) {
+            if (json.has("TransactionID") && !json.get("TransactionID").isJsonNull()) {
                 builder.transactionId(JsonUtil.getValueOrEmpty(json, "TransactionID"));
             }
 
-            if (json.has("TransactionId") && !json.D("TransactionId").s()) {
+            if (json.has("TransactionId") && !json.get("TransactionId").isJsonNull()) {
                 builder.transactionId(JsonUtil.getValueOrEmpty(json, "TransactionId"));
             }
 
             // Lowercase status takes precedence. Status is consulted only when status is absent or
             // fails its check.
-            if (json.has("status") && !json.D("status").s()) {
+            if (json.has("status") && !json.get("status").isJsonNull()) {
                 builder.status(JsonUtil.getStringOrEmpty(json, "status"));
             } else {
-                if (json.has("Status") && !json.D("Status").s()) {
+                if (json.has("Status") && !json.get("Status").isJsonNull()) {
                     builder.status(JsonUtil.getStringOrEmpty(json, "Status"));
                 }
             }
 
-            if (json.has("Collector") && !json.D("Collector").s()) {
+            if (json.has("Collector") && !json.get("Collector").isJsonNull()) {
                 builder.collectorName(JsonUtil.getValueOrEmpty(json, "Collector"));
             }
 
-            if (json.has("InsentifeBrix") && !json.D("InsentifeBrix").s()) {
+            if (json.has("InsentifeBrix") && !json.get("InsentifeBrix").isJsonNull()) {
                 builder.brix(JsonUtil.getValueOrEmpty(json, "InsentifeBrix"));
             }
 
-            if (json.has("InsentifeWaste") && !json.D("InsentifeWaste").s()) {
+            if (json.has("InsentifeWaste") && !json.get("InsentifeWaste").isJsonNull()) {
                 builder.InsentifeWaste(JsonUtil.getValueOrEmpty(json, "InsentifeWaste"));
             }
 
-            if (json.has("PremiumFarmer") && !json.D("PremiumFarmer").s()) {
+            if (json.has("PremiumFarmer") && !json.get("PremiumFarmer").isJsonNull()) {
                 builder.premiumFarmer(JsonUtil.getValueOrEmpty(json, "PremiumFarmer"));
             }
 
-            if (json.has("TotalPaymentNoTax") && !json.D("TotalPaymentNoTax").s()) {
+            if (json.has("TotalPaymentNoTax") && !json.get("TotalPaymentNoTax").isJsonNull()) {
                 builder.totalPaymentNoTax(JsonUtil.getValueOrEmpty(json, "TotalPaymentNoTax"));
             }
 
-            if (json.has("Tax") && !json.D("Tax").s()) {
+            if (json.has("Tax") && !json.get("Tax").isJsonNull()) {
                 builder.tax(JsonUtil.getValueOrEmpty(json, "Tax"));
             }
 
-            if (json.has("TotalPayment") && !json.D("TotalPayment").s() ) {
+            if (json.has("TotalPayment") && !json.get("TotalPayment").isJsonNull() ) {
                 try {
-                    if (TextUtils.isEmpty(json.D("TotalPayment").getAsJsonObject().D("value").getAsString())) {
+                    if (TextUtils.isEmpty(json.get("TotalPayment").getAsJsonObject().get("value").getAsString())) {
                         String vollkg = StringUtils.f(JsonUtil.getValueOrEmpty(json, "Nett"), "Ton","");
                         String priceValue = JsonUtil.getValueOrEmpty(json, "ContractPrice");
 
@@ -169,56 +169,56 @@ public abstract class Transaction implements Parcelable {
                 builder.totalIncome(JsonUtil.getValueOrEmpty(json, "TotalPayment"));
             }
 
-            if (json.has("InvoiceNumber") && !json.D("InvoiceNumber").s()) {
+            if (json.has("InvoiceNumber") && !json.get("InvoiceNumber").isJsonNull()) {
                 builder.invoiceNumber(JsonUtil.getValueOrEmpty(json, "InvoiceNumber"));
             }
 
-            if (json.has("Transport") && !json.D("Transport").s()) {
+            if (json.has("Transport") && !json.get("Transport").isJsonNull()) {
                 builder.transport(JsonUtil.getValueOrEmpty(json, "Transport"));
             }
-            if (json.has("SupplyBatchNumber") && !json.D("SupplyBatchNumber").s()) {
+            if (json.has("SupplyBatchNumber") && !json.get("SupplyBatchNumber").isJsonNull()) {
                 builder.batchNumber(JsonUtil.getValueOrEmpty(json, "SupplyBatchNumber"));
             }
 
-            if (json.has("SupplyBatchDate") && !json.D("SupplyBatchDate").s()) {
+            if (json.has("SupplyBatchDate") && !json.get("SupplyBatchDate").isJsonNull()) {
                 builder.batchDate(JsonUtil.getValueOrEmpty(json, "SupplyBatchDate"));
             }
 
-            if (json.has("VolumeCutting") && !json.D("VolumeCutting").s()) {
+            if (json.has("VolumeCutting") && !json.get("VolumeCutting").isJsonNull()) {
                 builder.volumeCutting(StringUtils.f(JsonUtil.getValueOrEmpty(json, "VolumeCutting"),"Ton",""));
             }
 
-            if (json.has("Waste") && !json.D("Waste").s()) {
+            if (json.has("Waste") && !json.get("Waste").isJsonNull()) {
                 builder.waste(JsonUtil.getValueOrEmpty(json, "Waste"));
             }
             // Missing charge fields default to "0", and missing PaymentStatus and PaymentMethod
             // default to "-". These four properties are therefore always set, whatever the input
             // holds.
-            if (json.has("ServiceCharge") && !json.D("ServiceCharge").s()) {
+            if (json.has("ServiceCharge") && !json.get("ServiceCharge").isJsonNull()) {
                 builder.serviceFee(JsonUtil.getValueOrEmpty(json, "ServiceCharge"));
             } else {
                 builder.serviceFee("0");
             }
 
-            if (json.has("PaymentStatus") && !json.D("PaymentStatus").s()) {
+            if (json.has("PaymentStatus") && !json.get("PaymentStatus").isJsonNull()) {
                 builder.paymentStatus(JsonUtil.getValueOrEmpty(json, "PaymentStatus"));
             } else {
                 builder.paymentStatus("-");
             }
 
-            if (json.has("TransactionServiceCharge") && !json.D("TransactionServiceCharge").s()) {
+            if (json.has("TransactionServiceCharge") && !json.get("TransactionServiceCharge").isJsonNull()) {
                 builder.transactionServiceCharge(JsonUtil.getValueOrEmpty(json, "TransactionServiceCharge"));
             } else {
                 builder.transactionServiceCharge("0");
             }
 
-            if (json.has("DisburseServiceCharge") && !json.D("DisburseServiceCharge").s()) {
+            if (json.has("DisburseServiceCharge") && !json.get("DisburseServiceCharge").isJsonNull()) {
                 builder.disburseServiceCharge(JsonUtil.getValueOrEmpty(json, "DisburseServiceCharge"));
             } else {
                 builder.disburseServiceCharge("0");
             }
 
-            if (json.has("PaymentMethod") && !json.D("PaymentMethod").s()) {
+            if (json.has("PaymentMethod") && !json.get("PaymentMethod").isJsonNull()) {
                 builder.paymentMethod(JsonUtil.getValueOrEmpty(json, "PaymentMethod"));
             } else {
                 builder.paymentMethod("-");
@@ -226,31 +226,31 @@ public abstract class Transaction implements Parcelable {
 
             // uid, the three commodity fields and TransactionType default to "" when absent, so
             // they are always set too.
-            if (json.has("uid") && !json.D("uid").s()) {
+            if (json.has("uid") && !json.get("uid").isJsonNull()) {
                 builder.uid(JsonUtil.getValueOrEmpty(json, "uid"));
             } else {
                 builder.uid("");
             }
 
-            if (json.has("CommodityName") && !json.D("CommodityName").s()) {
+            if (json.has("CommodityName") && !json.get("CommodityName").isJsonNull()) {
                 builder.CommodityName(JsonUtil.getValueOrEmpty(json, "CommodityName"));
             } else {
                 builder.CommodityName("");
             }
 
-            if (json.has("CommoditySpecies") && !json.D("CommoditySpecies").s()) {
+            if (json.has("CommoditySpecies") && !json.get("CommoditySpecies").isJsonNull()) {
                 builder.CommoditySpecies(JsonUtil.getValueOrEmpty(json, "CommoditySpecies"));
             } else {
                 builder.CommoditySpecies("");
             }
 
-            if (json.has("CommodityType") && !json.D("CommodityType").s()) {
+            if (json.has("CommodityType") && !json.get("CommodityType").isJsonNull()) {
                 builder.CommodityType(JsonUtil.getValueOrEmpty(json, "CommodityType"));
             } else {
                 builder.CommodityType("");
             }
 
-            if (json.has("TransactionType") && !json.D("TransactionType").s()) {
+            if (json.has("TransactionType") && !json.get("TransactionType").isJsonNull()) {
                 builder.TransactionType(JsonUtil.getValueOrEmpty(json, "TransactionType"));
             } else {
                 builder.TransactionType("");
@@ -259,24 +259,24 @@ public abstract class Transaction implements Parcelable {
             // This must run after the json defaults above, so that a json2 PaymentStatus replaces
             // either json's value or the "-" default. The value is read with Gson getAsString
             // directly.
-            if (json2.has("PaymentStatus") && !json2.D("PaymentStatus").s()) {
-                builder.paymentStatus(json2.D("PaymentStatus").getAsString());
+            if (json2.has("PaymentStatus") && !json2.get("PaymentStatus").isJsonNull()) {
+                builder.paymentStatus(json2.get("PaymentStatus").getAsString());
             }
 
             // PaymentLabel from json2 is stored as paymentMethod, replacing PaymentMethod from
             // json or its "-" default.
-            if (json2.has("PaymentLabel") && !json2.D("PaymentLabel").s()) {
-                builder.paymentMethod(json2.D("PaymentLabel").getAsString());
+            if (json2.has("PaymentLabel") && !json2.get("PaymentLabel").isJsonNull()) {
+                builder.paymentMethod(json2.get("PaymentLabel").getAsString());
             }
 
             // PaymentDetail must be a JSON array of objects. If the shape differs, Gson's
             // getAsJsonArray or getAsJsonObject throws, and nothing here catches it. An empty
             // array still sets an empty list rather than leaving the property unset.
-            if (json.has("PaymentDetail") && !json.D("PaymentDetail").s()) {
+            if (json.has("PaymentDetail") && !json.get("PaymentDetail").isJsonNull()) {
                 JsonArray jsonArray = json.getAsJsonArray("PaymentDetail");
                 ArrayList<SplitPaymentDetail> sp = new ArrayList<>();
                 for (int i = 0; i < jsonArray.size(); i++) {
-                    JsonObject jsonObject = jsonArray.z(i).getAsJsonObject();
+                    JsonObject jsonObject = jsonArray.get(i).getAsJsonObject();
                     // The six values are passed by position, all as strings. Their order must
                     // match SplitPaymentDetail.create's parameters, because a swap still compiles.
                     SplitPaymentDetail model = SplitPaymentDetail.create(
@@ -295,11 +295,11 @@ public abstract class Transaction implements Parcelable {
 
             // Same array-of-objects rule as PaymentDetail: a wrong shape throws out of this
             // method, and an empty array yields an empty list.
-            if (json.has("PurchasedItem") && !json.D("PurchasedItem").s()) {
+            if (json.has("PurchasedItem") && !json.get("PurchasedItem").isJsonNull()) {
                 JsonArray jsonArray = json.getAsJsonArray("PurchasedItem");
                 ArrayList<ProductSell> sp = new ArrayList<>();
                 for (int i = 0; i < jsonArray.size(); i++) {
-                    JsonObject getS = jsonArray.z(i).getAsJsonObject();
+                    JsonObject getS = jsonArray.get(i).getAsJsonObject();
                     // The eight values are passed by position, all as strings. Their order must
                     // match ProductSell.create's parameters, because a swap still compiles.
                     ProductSell model = ProductSell.create(
@@ -320,27 +320,27 @@ public abstract class Transaction implements Parcelable {
 
             // These totals come from the top-level object, not from the PurchasedItem entries
             // above.
-            if (json.has("TotalAmount") && !json.D("TotalAmount").s()) {
+            if (json.has("TotalAmount") && !json.get("TotalAmount").isJsonNull()) {
                 builder.TotalAmount(JsonUtil.getValueOrEmpty(json, "TotalAmount"));
             }
 
-            if (json.has("Discount") && !json.D("Discount").s()) {
+            if (json.has("Discount") && !json.get("Discount").isJsonNull()) {
                 builder.Discount(JsonUtil.getValueOrEmpty(json, "Discount"));
             }
 
-            if (json.has("TaxItem") && !json.D("TaxItem").s()) {
+            if (json.has("TaxItem") && !json.get("TaxItem").isJsonNull()) {
                 builder.TaxItem(JsonUtil.getValueOrEmpty(json, "TaxItem"));
             }
 
-            if (json.has("TotalTransportFee") && !json.D("TotalTransportFee").s()) {
+            if (json.has("TotalTransportFee") && !json.get("TotalTransportFee").isJsonNull()) {
                 builder.TotalTransportFee(JsonUtil.getValueOrEmpty(json, "TotalTransportFee"));
             }
 
-            if (json.has("TotalServiceCharge") && !json.D("TotalServiceCharge").s()) {
+            if (json.has("TotalServiceCharge") && !json.get("TotalServiceCharge").isJsonNull()) {
                 builder.TotalServiceCharge(JsonUtil.getValueOrEmpty(json, "TotalServiceCharge"));
             }
 
-            if (json.has("Currency") && !json.D("Currency").s()) {
+            if (json.has("Currency") && !json.get("Currency").isJsonNull()) {
                 builder.Currency(JsonUtil.getValueOrEmpty(json, "Currency"));
             }
 
@@ -354,19 +354,19 @@ public abstract class Transaction implements Parcelable {
         public static Transaction fromJsonDetailFarmerTips(JsonObject json) {
             Builder builder = Transaction.builder();
 
-            if (json.has("tips_user_name") && !json.D("tips_user_name").s()) {
+            if (json.has("tips_user_name") && !json.get("tips_user_name").isJsonNull()) {
                 builder.tipsUserName(JsonUtil.getValueOrEmpty(json, "tips_user_name"));
             }
-            if (json.has("tips_status") && !json.D("tips_status").s()) {
+            if (json.has("tips_status") && !json.get("tips_status").isJsonNull()) {
                 builder.tipsStatus(JsonUtil.getValueOrEmpty(json, "tips_status"));
             }
-            if (json.has("tips_message") && !json.D("tips_message").s()) {
+            if (json.has("tips_message") && !json.get("tips_message").isJsonNull()) {
                 builder.tipsMessage(JsonUtil.getValueOrEmpty(json, "tips_message"));
             }
-            if (json.has("tips_value") && !json.D("tips_value").s()) {
+            if (json.has("tips_value") && !json.get("tips_value").isJsonNull()) {
                 builder.tipsValue(JsonUtil.getValueOrEmpty(json, "tips_value"));
             }
-            if (json.has("tips_date") && !json.D("tips_date").s()) {
+            if (json.has("tips_date") && !json.get("tips_date").isJsonNull()) {
                 builder.tipsDate(JsonUtil.getValueOrEmpty(json, "tips_date"));
             }
 
@@ -381,48 +381,48 @@ public abstract class Transaction implements Parcelable {
         public static Transaction fromJsonDetailNonTransaction(JsonObject json) {
             Builder builder = Transaction.builder();
 
-            if (json.has("FCSalesNonTransactionID") && !json.D("FCSalesNonTransactionID").s()) {
-                builder.FCSalesNonTransactionID(json.D("FCSalesNonTransactionID").getAsString());
+            if (json.has("FCSalesNonTransactionID") && !json.get("FCSalesNonTransactionID").isJsonNull()) {
+                builder.FCSalesNonTransactionID(json.get("FCSalesNonTransactionID").getAsString());
             }
 
-            if (json.has("EntityID") && !json.D("EntityID").s()) {
-                builder.EntityID(json.D("EntityID").getAsString());
+            if (json.has("EntityID") && !json.get("EntityID").isJsonNull()) {
+                builder.EntityID(json.get("EntityID").getAsString());
             }
 
-            if (json.has("CategoryID") && !json.D("CategoryID").s()) {
-                builder.CategoryID(json.D("CategoryID").getAsString());
+            if (json.has("CategoryID") && !json.get("CategoryID").isJsonNull()) {
+                builder.CategoryID(json.get("CategoryID").getAsString());
             }
 
             // The same TransactionDate key feeds TransactionDate() here but date() in
             // fromJsonDetail. Readers must use the accessor that matches the factory that built
             // the value.
-            if (json.has("TransactionDate") && !json.D("TransactionDate").s()) {
-                builder.TransactionDate(json.D("TransactionDate").getAsString());
+            if (json.has("TransactionDate") && !json.get("TransactionDate").isJsonNull()) {
+                builder.TransactionDate(json.get("TransactionDate").getAsString());
             }
 
             // Note and note are separate properties. This factory fills only the capitalised one.
-            if (json.has("Note") && !json.D("Note").s()) {
-                builder.Note(json.D("Note").getAsString());
+            if (json.has("Note") && !json.get("Note").isJsonNull()) {
+                builder.Note(json.get("Note").getAsString());
             }
 
-            if (json.has("Value") && !json.D("Value").s()) {
-                builder.Value(json.D("Value").getAsString());
+            if (json.has("Value") && !json.get("Value").isJsonNull()) {
+                builder.Value(json.get("Value").getAsString());
             }
 
-            if (json.has("DateCreated") && !json.D("DateCreated").s()) {
-                builder.DateCreated(json.D("DateCreated").getAsString());
+            if (json.has("DateCreated") && !json.get("DateCreated").isJsonNull()) {
+                builder.DateCreated(json.get("DateCreated").getAsString());
             }
 
-            if (json.has("CreatedBy") && !json.D("CreatedBy").s()) {
-                builder.CreatedBy(json.D("CreatedBy").getAsString());
+            if (json.has("CreatedBy") && !json.get("CreatedBy").isJsonNull()) {
+                builder.CreatedBy(json.get("CreatedBy").getAsString());
             }
 
-            if (json.has("DateModified") && !json.D("DateModified").s()) {
-                builder.DateModified(json.D("DateModified").getAsString());
+            if (json.has("DateModified") && !json.get("DateModified").isJsonNull()) {
+                builder.DateModified(json.get("DateModified").getAsString());
             }
 
-            if (json.has("ModifiedBy") && !json.D("ModifiedBy").s()) {
-                builder.ModifiedBy(json.D("ModifiedBy").getAsString());
+            if (json.has("ModifiedBy") && !json.get("ModifiedBy").isJsonNull()) {
+                builder.ModifiedBy(json.get("ModifiedBy").getAsString());
             }
 
             return builder.build();

@@ -71,70 +71,70 @@ public abstract class User implements Parcelable {
         public static User fromJson(JsonObject jsonRoot) {
             Builder builder = User.builder();
 
-            JsonObject json = jsonRoot.getAsJsonObject("data").D("attributes").getAsJsonObject();
+            JsonObject json = jsonRoot.getAsJsonObject("data").get("attributes").getAsJsonObject();
 
             // When username is absent, data.id is used as the user name.
-            if (json.has("username") && !json.D("username").s()) {
-                builder.userName(json.D("username").getAsString());
+            if (json.has("username") && !json.get("username").isJsonNull()) {
+                builder.userName(json.get("username").getAsString());
             } else {
                 JsonObject data = jsonRoot.getAsJsonObject("data");
-                if (data.has("id") && !data.D("id").s()) {
-                    builder.userName(data.D("id").getAsString());
+                if (data.has("id") && !data.get("id").isJsonNull()) {
+                    builder.userName(data.get("id").getAsString());
                 }
             }
 
             // Email falls back to the same data.id, so userName and email can hold the same value.
-            if (json.has("email") && !json.D("email").s()) {
-                builder.email(json.D("email").getAsString());
+            if (json.has("email") && !json.get("email").isJsonNull()) {
+                builder.email(json.get("email").getAsString());
             } else {
                 JsonObject data = jsonRoot.getAsJsonObject("data");
-                if (data.has("id") && !data.D("id").s()) {
-                    builder.email(data.D("id").getAsString());
+                if (data.has("id") && !data.get("id").isJsonNull()) {
+                    builder.email(data.get("id").getAsString());
                 }
             }
 
             // farmerid and partnerid are always set, becoming "" when absent, unlike the other
             // attributes, which are left unset.
-            String farmerId = json.has("farmerid") && !json.D("farmerid").s() ? json.D("farmerid").getAsString() : "";
+            String farmerId = json.has("farmerid") && !json.get("farmerid").isJsonNull() ? json.get("farmerid").getAsString() : "";
 
-            String partnerId = json.has("partnerid") && !json.D("partnerid").s() ? json.D("partnerid").getAsString() : "";
+            String partnerId = json.has("partnerid") && !json.get("partnerid").isJsonNull() ? json.get("partnerid").getAsString() : "";
 
             builder.personExtID(farmerId);
             builder.partnerId(partnerId);
 
-            if (json.has("fullname") && !json.D("fullname").s()) {
-                builder.name(json.D("fullname").getAsString());
+            if (json.has("fullname") && !json.get("fullname").isJsonNull()) {
+                builder.name(json.get("fullname").getAsString());
             }
 
-            if (json.has("handphone") && !json.D("handphone").s()) {
-                builder.handphone(json.D("handphone").getAsString());
+            if (json.has("handphone") && !json.get("handphone").isJsonNull()) {
+                builder.handphone(json.get("handphone").getAsString());
             }
 
-            if (json.has("picture") && !json.D("picture").s()) {
-                builder.foto(json.D("picture").getAsString());
+            if (json.has("picture") && !json.get("picture").isJsonNull()) {
+                builder.foto(json.get("picture").getAsString());
             }
 
-            if (jsonRoot.has("token") && !jsonRoot.D("token").s()) {
-                builder.token(jsonRoot.D("token").getAsString());
+            if (jsonRoot.has("token") && !jsonRoot.get("token").isJsonNull()) {
+                builder.token(jsonRoot.get("token").getAsString());
             }
 
-            if (json.has("GroupName") && !json.D("GroupName").s()) {
-                builder.groupName(json.D("GroupName").getAsString());
+            if (json.has("GroupName") && !json.get("GroupName").isJsonNull()) {
+                builder.groupName(json.get("GroupName").getAsString());
             }
 
-            if (json.has("DistrictName") && !json.D("DistrictName").s()) {
-                builder.district(json.D("DistrictName").getAsString());
+            if (json.has("DistrictName") && !json.get("DistrictName").isJsonNull()) {
+                builder.district(json.get("DistrictName").getAsString());
             }
 
-            if (json.has("SubDistrictName") && !json.D("SubDistrictName").s()) {
-                builder.subDistrict(json.D("SubDistrictName").getAsString());
+            if (json.has("SubDistrictName") && !json.get("SubDistrictName").isJsonNull()) {
+                builder.subDistrict(json.get("SubDistrictName").getAsString());
             }
 
-            if (json.has("VillageName") && !json.D("VillageName").s()) {
-                builder.villageName(json.D("VillageName").getAsString());
+            if (json.has("VillageName") && !json.get("VillageName").isJsonNull()) {
+                builder.villageName(json.get("VillageName").getAsString());
             }
-            if (json.has("VillageID") && !json.D("VillageID").s()) {
-                builder.villageID(json.D("VillageID").getAsString());
+            if (json.has("VillageID") && !json.get("VillageID").isJsonNull()) {
+                builder.villageID(json.get("VillageID").getAsString());
             }
 
             // Users built from JSON always get source "", whereas empty() uses "0".

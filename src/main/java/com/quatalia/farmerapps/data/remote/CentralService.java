@@ -1584,8 +1584,8 @@ public interface CentralService {
             Gson gson = new GsonBuilder()
                     .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.createAdapterFactory())
                     .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                    .e()
-                    .b();
+                    .disableHtmlEscaping()
+                    .create();
 
             // Set the retrofit default URL
             return new Retrofit.Builder()

@@ -104,7 +104,7 @@ public interface DummyService {
             Gson gson = new GsonBuilder()
                     .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.createAdapterFactory())
                     .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                    .e()
+                    .disableHtmlEscaping()
                     .create();
 
             // Converter order matters. Retrofit tries them in registration order, so Scalars

@@ -119,10 +119,10 @@ public interface EMoneyService {
             OkHttpClient client = RetrofitUrlManager.getInstance().with(okClient).build();
 
             Gson gson = new GsonBuilder()
-                    .l()
+                    .setLenient()
                     .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.createAdapterFactory())
                     .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                    .e()
+                    .disableHtmlEscaping()
                     .create();
 
             // Scalars comes first, so the String body of checkPaymentStatus is sent verbatim.

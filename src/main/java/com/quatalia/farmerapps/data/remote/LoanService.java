@@ -198,7 +198,7 @@ public interface LoanService {
 			Gson gson = new GsonBuilder()
 					.registerTypeAdapterFactory(MyGsonTypeAdapterFactory.createAdapterFactory())
 					.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-					.e()
+					.disableHtmlEscaping()
 					.create();
 
 			// Scalars must precede Gson, or String bodies would be sent as quoted JSON strings.

@@ -132,7 +132,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             ReactiveLocationProvider locationProvider = new ReactiveLocationProvider(context);
             disposable = locationProvider
                     .a(location, 1)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(mainListener -> {
                         subscribeWeatherForLocation(context, mainListener);
@@ -316,7 +316,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // clears any existing task so MainActivity starts as its root.
             intent.setFlags((Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             intent.putExtra("page", notificationFcm.getClickAction());
-            intent.putExtra("notificationFcm", new Gson().u(notificationFcm));
+            intent.putExtra("notificationFcm", new Gson().toJson(notificationFcm));
             // The request code comes from the current time truncated to int. Each notification
             // therefore gets its own PendingIntent, and FLAG_UPDATE_CURRENT does not overwrite the
             // extras of one still showing.
@@ -376,8 +376,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             BoilerplateApplication.getInstance(context.getApplicationContext()).getApplicationComponent()
                     .getApiRepository()
                     .getBrileLorMessage(notificationFcm.getTopic())
-                    .observeOn(Schedulers.c())
-                    .subscribeOn(Schedulers.c())
+                    .observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<ResponseCentralObject<BrileLorMessageResponse>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -449,14 +449,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                     // The event is posted before the notification is shown, whether or not the
                     // translation call succeeds.
-                    EventBus.c().j(new TodayPriceInfoReceivedEvent());
+                    EventBus.getDefault().post(new TodayPriceInfoReceivedEvent());
 
                     notificationBuilder
                             .l(titleFormat)
                             .k(messageFormat)
                             .setStyle(new NotificationCompat.BigTextStyle().h(messageFormat));
 
-                    apiRepository.getTranslation2().observeOn(Schedulers.c()).subscribeOn(Schedulers.c()).subscribe(new Observer<ResponseCentralObject<JsonObject>>() {
+                    apiRepository.getTranslation2().observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(new Observer<ResponseCentralObject<JsonObject>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -555,7 +555,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 apiRepository.getVelbeDorTransactions()
                         .observeOn(AndroidSchedulers.mainThread())
                         .take(1)
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new Observer<VelbeDorTransaction>() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -598,7 +598,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 apiRepository.getVelbeDorTransactions()
                         .observeOn(AndroidSchedulers.mainThread())
                         .take(1)
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new Observer<VelbeDorTransaction>() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -640,7 +640,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 apiRepository.getVelbeDorTransactions()
                         .observeOn(AndroidSchedulers.mainThread())
                         .take(1)
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new Observer<VelbeDorTransaction>() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -683,7 +683,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 apiRepository.getVelbeDorTransactions()
                         .observeOn(AndroidSchedulers.mainThread())
                         .take(1)
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new Observer<VelbeDorTransaction>() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -747,7 +747,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             apiRepository.getForecast(latitude, longitude)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<ForecastResponse>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -919,7 +919,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // NotificationFcm's field names; other keys are dropped.
         NotificationFcm notificationFcm = new Gson().fromJson(messageData, NotificationFcm.class);
 
-        String messageNotification = new Gson().u(notificationFcm);
+        String messageNotification = new Gson().toJson(notificationFcm);
 
         // When y() is non-null, its values replace the message and click action taken from the
         // data.
@@ -973,7 +973,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // stop the others.
             apiRepository.submitFcmTokenWithId(newToken)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -997,7 +997,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             apiRepository.submitFcmToken2()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -1021,7 +1021,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             apiRepository.sendFcmStatusOk(personExtId, newToken)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
                         public void onSubscribe(Disposable d) {

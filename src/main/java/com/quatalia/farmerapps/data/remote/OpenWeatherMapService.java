@@ -108,7 +108,7 @@ public interface OpenWeatherMapService {
 			Gson gson = new GsonBuilder()
 					.registerTypeAdapterFactory(MyGsonTypeAdapterFactory.createAdapterFactory())
 					.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-					.e()
+					.disableHtmlEscaping()
 					.create();
 
 			// Scalars come first so that String values are never re-encoded by Gson.

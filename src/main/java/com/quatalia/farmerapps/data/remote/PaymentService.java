@@ -152,10 +152,10 @@ public interface PaymentService {
 			okHttpClient = RetrofitUrlManager.getInstance().with(okBuilder).build();
 
 			Gson gson = new GsonBuilder()
-					.l()
+					.setLenient()
 					.registerTypeAdapterFactory(MyGsonTypeAdapterFactory.createAdapterFactory())
 					.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-					.e()
+					.disableHtmlEscaping()
 					.create();
 
 			// Scalars before Gson keeps @Body String json byte-for-byte. With Gson first, it would

@@ -149,7 +149,7 @@ public interface VelbeDorService {
             Gson gson = new GsonBuilder()
                     .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.createAdapterFactory())
                     .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                    .e()
+                    .disableHtmlEscaping()
                     .create();
 
             // Scalars must come before Gson. Retrofit uses the first converter that accepts a

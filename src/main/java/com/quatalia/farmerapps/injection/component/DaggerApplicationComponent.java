@@ -26,7 +26,7 @@ import com.quatalia.koltipaylib.core.KpRepository;
 
 import dagger.internal.Preconditions;
 
-import dw.a_2;
+import javax.inject.Provider;
 
 import app.database.DatabaseHelperFactory;
 import app.database.ExpenseRepository;
@@ -74,55 +74,55 @@ public final class DaggerApplicationComponent implements PaymentComponent {
    * This field holds the PreferencesStore provider. httpClient holds the FarmCloudDatabaseHelper
    * provider, and retrofit holds the ExpenseRepository provider.
    */
-  private a_2<PreferencesStore> gson;
+  private Provider<PreferencesStore> gson;
 
-  private a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private a_2<FarmCloudDatabaseHelper> httpClient;
+  private Provider<FarmCloudDatabaseHelper> httpClient;
 
-  private a_2<ExpenseRepository> retrofit;
+  private Provider<ExpenseRepository> retrofit;
 
-  private a_2<WeatherService> weatherService;
+  private Provider<WeatherService> weatherService;
 
-  private a_2<FarmCloudService> farmCloudService;
+  private Provider<FarmCloudService> farmCloudService;
 
-  private a_2<FarmRetailService> farmRetailService;
+  private Provider<FarmRetailService> farmRetailService;
 
-  private a_2<EWalletService> eWalletService;
+  private Provider<EWalletService> eWalletService;
 
-  private a_2<EMoneyService> eMoneyService;
+  private Provider<EMoneyService> eMoneyService;
 
-  private a_2<CloudService> cloudService;
+  private Provider<CloudService> cloudService;
 
-  private a_2<LoanService> loanService;
+  private Provider<LoanService> loanService;
 
-  private a_2<MibeRiaService> mibeRiaService;
+  private Provider<MibeRiaService> mibeRiaService;
 
-  private a_2<PaymentService> paymentService;
+  private Provider<PaymentService> paymentService;
 
-  private a_2<DummyService> dummyService;
+  private Provider<DummyService> dummyService;
 
-  private a_2<DownloadService> downloadService;
+  private Provider<DownloadService> downloadService;
 
-  private a_2<VelbeDorService> velbeDorService;
+  private Provider<VelbeDorService> velbeDorService;
 
-  private a_2<RetailCentralService> retailCentralService;
+  private Provider<RetailCentralService> retailCentralService;
 
-  private a_2<OpenWeatherMapService> openWeatherMapService;
+  private Provider<OpenWeatherMapService> openWeatherMapService;
 
-  private a_2<FarmRetailCentralService> farmRetailCentralService;
+  private Provider<FarmRetailCentralService> farmRetailCentralService;
 
-  private a_2<CentralService> centralService;
+  private Provider<CentralService> centralService;
 
-  private a_2<AppDatabase> appDatabase;
+  private Provider<AppDatabase> appDatabase;
 
-  private a_2<ApiRepository> appService;
+  private Provider<ApiRepository> appService;
 
-  private a_2<RxEventBus> rxEventBus;
+  private Provider<RxEventBus> rxEventBus;
 
-  private a_2<KpEmoneyService> kpEmoneyService;
+  private Provider<KpEmoneyService> kpEmoneyService;
 
-  private a_2<KpRepository> kpCoreComponent;
+  private Provider<KpRepository> kpCoreComponent;
 
   /**
    * Order matters here: each provider must be assigned before a later line passes it on.
@@ -130,30 +130,30 @@ public final class DaggerApplicationComponent implements PaymentComponent {
    * AppDatabase. kpEmoneyService is likewise assigned inside the call that builds kpCoreComponent.
    */
   private void initialize(final ServiceModule appModuleParam) {
-    this.gson = cv.a_2.a(PreferencesStoreFactory.create(contextProvider = ContextFactory.create(appModuleParam)));
-    this.retrofit = cv.a_2.a(ExpenseRepositoryFactory.create(httpClient = cv.a_2.a(DatabaseHelperFactory.create(contextProvider))));
-    this.weatherService = cv.a_2.a(WeatherServiceFactory.create(appModuleParam));
-    this.farmCloudService = cv.a_2.a(FarmCloudServiceFactory.create(appModuleParam));
-    this.farmRetailService = cv.a_2.a(FarmRetailServiceFactory.create(appModuleParam));
-    this.eWalletService = cv.a_2.a(EWalletServiceFactory.create(appModuleParam));
-    this.eMoneyService = cv.a_2.a(EMoneyServiceFactory.create(appModuleParam));
-    this.cloudService = cv.a_2.a(CloudServiceFactory.create(appModuleParam));
-    this.loanService = cv.a_2.a(LoanServiceFactory.create(appModuleParam));
-    this.mibeRiaService = cv.a_2.a(MibeRiaServiceFactory.create(appModuleParam));
-    this.paymentService = cv.a_2.a(PaymentServiceFactory.create(appModuleParam));
-    this.dummyService = cv.a_2.a(DummyServiceFactory.create(appModuleParam));
-    this.downloadService = cv.a_2.a(DownloadServiceFactory.create(appModuleParam));
-    this.velbeDorService = cv.a_2.a(VelbeDorServiceFactory.create(appModuleParam));
-    this.retailCentralService = cv.a_2.a(RetailCentralServiceFactory.create(appModuleParam));
-    this.openWeatherMapService = cv.a_2.a(OpenWeatherMapServiceFactory.create(appModuleParam));
-    this.farmRetailCentralService = cv.a_2.a(FarmRetailCentralServiceFactory.create(appModuleParam));
-    this.centralService = cv.a_2.a(CentralServiceFactory.create(appModuleParam));
-    this.appDatabase = cv.a_2.a(AppDatabaseFactory.create(appModuleParam, contextProvider));
+    this.gson = dagger.internal.DoubleCheck.provider(PreferencesStoreFactory.create(contextProvider = ContextFactory.create(appModuleParam)));
+    this.retrofit = dagger.internal.DoubleCheck.provider(ExpenseRepositoryFactory.create(httpClient = dagger.internal.DoubleCheck.provider(DatabaseHelperFactory.create(contextProvider))));
+    this.weatherService = dagger.internal.DoubleCheck.provider(WeatherServiceFactory.create(appModuleParam));
+    this.farmCloudService = dagger.internal.DoubleCheck.provider(FarmCloudServiceFactory.create(appModuleParam));
+    this.farmRetailService = dagger.internal.DoubleCheck.provider(FarmRetailServiceFactory.create(appModuleParam));
+    this.eWalletService = dagger.internal.DoubleCheck.provider(EWalletServiceFactory.create(appModuleParam));
+    this.eMoneyService = dagger.internal.DoubleCheck.provider(EMoneyServiceFactory.create(appModuleParam));
+    this.cloudService = dagger.internal.DoubleCheck.provider(CloudServiceFactory.create(appModuleParam));
+    this.loanService = dagger.internal.DoubleCheck.provider(LoanServiceFactory.create(appModuleParam));
+    this.mibeRiaService = dagger.internal.DoubleCheck.provider(MibeRiaServiceFactory.create(appModuleParam));
+    this.paymentService = dagger.internal.DoubleCheck.provider(PaymentServiceFactory.create(appModuleParam));
+    this.dummyService = dagger.internal.DoubleCheck.provider(DummyServiceFactory.create(appModuleParam));
+    this.downloadService = dagger.internal.DoubleCheck.provider(DownloadServiceFactory.create(appModuleParam));
+    this.velbeDorService = dagger.internal.DoubleCheck.provider(VelbeDorServiceFactory.create(appModuleParam));
+    this.retailCentralService = dagger.internal.DoubleCheck.provider(RetailCentralServiceFactory.create(appModuleParam));
+    this.openWeatherMapService = dagger.internal.DoubleCheck.provider(OpenWeatherMapServiceFactory.create(appModuleParam));
+    this.farmRetailCentralService = dagger.internal.DoubleCheck.provider(FarmRetailCentralServiceFactory.create(appModuleParam));
+    this.centralService = dagger.internal.DoubleCheck.provider(CentralServiceFactory.create(appModuleParam));
+    this.appDatabase = dagger.internal.DoubleCheck.provider(AppDatabaseFactory.create(appModuleParam, contextProvider));
     // Arguments are positional and must match the parameter order of ApiServiceFactory.create. The
     // last two are the PreferencesStore and ExpenseRepository providers.
-    this.appService = cv.a_2.a(ApiServiceFactory.create(weatherService, farmCloudService, farmRetailService, eWalletService, eMoneyService, cloudService, loanService, mibeRiaService, paymentService, dummyService, downloadService, velbeDorService, retailCentralService, openWeatherMapService, farmRetailCentralService, centralService, appDatabase, gson, retrofit));
-    this.rxEventBus = cv.a_2.a(RxEventBus_Factory.getInstance());
-    this.kpCoreComponent = cv.a_2.a(KpEmoneyClientFactory.create(kpEmoneyService = cv.a_2.a(KpEmoneyServiceFactory.create(appModuleParam))));
+    this.appService = dagger.internal.DoubleCheck.provider(ApiServiceFactory.create(weatherService, farmCloudService, farmRetailService, eWalletService, eMoneyService, cloudService, loanService, mibeRiaService, paymentService, dummyService, downloadService, velbeDorService, retailCentralService, openWeatherMapService, farmRetailCentralService, centralService, appDatabase, gson, retrofit));
+    this.rxEventBus = dagger.internal.DoubleCheck.provider(RxEventBus_Factory.getInstance());
+    this.kpCoreComponent = dagger.internal.DoubleCheck.provider(KpEmoneyClientFactory.create(kpEmoneyService = dagger.internal.DoubleCheck.provider(KpEmoneyServiceFactory.create(appModuleParam))));
   }
 
   /**

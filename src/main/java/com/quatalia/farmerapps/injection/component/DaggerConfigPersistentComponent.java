@@ -244,7 +244,7 @@ import ao.AoDetailPresenter;
 import app.chat.ChatPresenter;
 import config.ConfigStore;
 import data.DataStore;
-import dw.a_2;
+import javax.inject.Provider;
 import ecertificate.ECertificatePresenter;
 import kiosk.KioskPresenter;
 import shared.SharedDependency;
@@ -825,23 +825,23 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    * reads it. If a field is still null, its get() call throws NullPointerException, and any
    * members set earlier in that inject method stay set, so the screen is left partly injected.
    */
-  private a_2<ECertificatePresenter> eCertificatePresenterProvider;
+  private Provider<ECertificatePresenter> eCertificatePresenterProvider;
 
-  private a_2<ChatPresenter> chatPresenterProvider;
+  private Provider<ChatPresenter> chatPresenterProvider;
 
   /**
    * Read by both AoDetailActivity and AoStatusActivity, so changing the presenter it yields
    * changes both screens.
    */
-  private a_2<AoDetailPresenter> aoDetailPresenterProvider;
+  private Provider<AoDetailPresenter> aoDetailPresenterProvider;
 
-  private a_2<KioskPresenter> kioskPresenterProvider;
+  private Provider<KioskPresenter> kioskPresenterProvider;
 
-  private a_2<SharedDependency> sharedDependencyProvider;
+  private Provider<SharedDependency> sharedDependencyProvider;
 
-  private a_2<ConfigStore> configStoreProvider;
+  private Provider<ConfigStore> configStoreProvider;
 
-  private a_2<DataStore> dataStoreProvider;
+  private Provider<DataStore> dataStoreProvider;
 
   /**
    * Component for the config-persistent scope. It wraps an ApplicationComponent for app-wide
@@ -855,48 +855,48 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    * Go by each factory field's type argument, not its name; the names do not describe the type
    * held. This field is typed to WeatherPresenter, the next to KioskPresenter, and so on.
    */
-  private a_2<WeatherPresenter> weatherPresenterProvider;
+  private Provider<WeatherPresenter> weatherPresenterProvider;
 
   /**
    * Typed for AuthPresenter. LoginActivity and LoginGpnsrActivity both draw from it.
    */
-  private a_2<AuthPresenter> authPresenterProvider;
+  private Provider<AuthPresenter> authPresenterProvider;
 
-  private a_2<WalletPresenter> walletPresenterProvider;
+  private Provider<WalletPresenter> walletPresenterProvider;
 
-  private a_2<PremiumPresenter> premiumPresenterProvider;
+  private Provider<PremiumPresenter> premiumPresenterProvider;
 
-  private a_2<MainPresenter> mainPresenterProvider;
+  private Provider<MainPresenter> mainPresenterProvider;
 
   /**
    * Typed for AppReviewPresenter. Only MainActivity uses it, next to its main presenter.
    */
-  private a_2<AppReviewPresenter> appReviewPresenterProvider;
+  private Provider<AppReviewPresenter> appReviewPresenterProvider;
 
-  private a_2<FieldAgentPresenter> fieldAgentPresenterProvider;
+  private Provider<FieldAgentPresenter> fieldAgentPresenterProvider;
 
   /**
    * Typed for ProfilePresenter. MelveLixActivity is its only user here.
    */
-  private a_2<ProfilePresenter> profilePresenterProvider;
+  private Provider<ProfilePresenter> profilePresenterProvider;
 
-  private a_2<ArticlePresenter> articlePresenterProvider;
+  private Provider<ArticlePresenter> articlePresenterProvider;
 
   /**
    * Typed for ManualPresenter. Used by KnowledgeManualActivity.
    */
-  private a_2<ManualPresenter> manualPresenterProvider;
+  private Provider<ManualPresenter> manualPresenterProvider;
 
   /**
    * Typed for VideoPresenter. KnowledgeVideoActivity, YuuPlayerFullscreen and VideoFragment all
    * read from this one field.
    */
-  private a_2<VideoPresenter> videoPresenterProvider;
+  private Provider<VideoPresenter> videoPresenterProvider;
 
   /**
    * Typed for MessagePresenter. Used by MessageDetailActivity.
    */
-  private a_2<MessagePresenter> messagePresenterProvider;
+  private Provider<MessagePresenter> messagePresenterProvider;
 
   /**
    * Object graph for the screens injected by the inner class. Every inject method reads from the
@@ -1038,7 +1038,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    */
   @Override
   public ScreenInjector create(ActivityHolder holder) {
-    Preconditions.b(holder);
+    Preconditions.checkNotNull(holder);
     return new ActivityComponentImpl(holder);
   }
 
@@ -1068,7 +1068,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * Later calls replace the earlier value, and it returns this so calls can be chained.
      */
     public Builder dependencies(PaymentComponent baseAppComponent) {
-      this.appModule = Preconditions.b(baseAppComponent);
+      this.appModule = Preconditions.checkNotNull(baseAppComponent);
       return this;
     }
 

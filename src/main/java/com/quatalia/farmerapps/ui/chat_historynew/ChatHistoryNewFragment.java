@@ -196,7 +196,7 @@ public class ChatHistoryNewFragment extends Fragment implements ChatRoomListView
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class ChatHistoryNewFragment extends Fragment implements ChatRoomListView
         super.onResume();
         // Reloads on every resume, so rooms that changed while paused are picked up.
         presenter.loadChatRooms();
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

@@ -123,10 +123,10 @@ public class ChatNewFragment extends Fragment {
         // The room is registered before setupChatPages receives it. Failures carry the id so the
         // message can name it.
         PeldavikApi.getInstance().chatUser(peldavikAppId, null)
-                .k(ChatNewFragment::registerChatRoom)
-                .R(Schedulers.c())
-                .A(AndroidSchedulers.b())
-                .N(
+                .doOnNext(ChatNewFragment::registerChatRoom)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         ChatNewFragment.this::setupChatPages, error -> handleChatUserError(peldavikAppId, error)
                 );
     }

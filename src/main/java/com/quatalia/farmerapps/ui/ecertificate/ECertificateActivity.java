@@ -158,7 +158,7 @@ public class ECertificateActivity extends BaseActivity implements ProfileView, V
             new RxPermissions(this)
                     .o(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(this::onStoragePermissionResult);
 
         }

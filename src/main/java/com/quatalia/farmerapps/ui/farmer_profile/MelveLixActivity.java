@@ -353,7 +353,7 @@ public class MelveLixActivity extends BaseActivity implements ProfileView, View.
         }else {
             new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(this::onStoragePermissionResult);
         }
     }

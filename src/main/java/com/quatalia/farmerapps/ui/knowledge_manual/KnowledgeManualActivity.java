@@ -175,7 +175,7 @@ public class KnowledgeManualActivity extends BaseActivity implements NewsListVie
 				new RxPermissions(this)
 						.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 						.observeOn(AndroidSchedulers.mainThread())
-						.subscribeOn(Schedulers.c())
+						.subscribeOn(Schedulers.io())
 						.subscribe(granted -> downloadManual(news, granted));
 			}
 		} else {

@@ -154,7 +154,7 @@ public class LoginNewActivity extends BaseActivity implements LoginView, Profile
 
         // The permission result is handled on the main thread by onLocationPermission.
         new RxPermissions(this).o(android.Manifest.permission.ACCESS_FINE_LOCATION)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.c()).subscribe(this::onLocationPermission);
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(this::onLocationPermission);
     }
 
     /**

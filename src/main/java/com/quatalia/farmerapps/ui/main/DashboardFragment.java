@@ -612,7 +612,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
         // requests to one per resume.
         loadingHighlights = false;
         if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().n(this);
+            EventBus.getDefault().register(this);
         }
         LocaleHelper.updateLocale(getContext());
         if (PublicUserUtil.hasLoggedInUser()) {
@@ -642,7 +642,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
     public void onPause() {
         super.onPause();
         if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().p(this);
+            EventBus.getDefault().unregister(this);
         }
         // Closes the tooltip popup owned by MainActivity so it is not left anchored to this
         // screen.
@@ -795,7 +795,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
                 // stream loads nothing from here.
                 new ReactiveLocationProvider(getContext())
                         .getGeocodeObservable(loc, 1)
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<List<Address>>() {
                             @Override
@@ -1248,7 +1248,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
 
     @Override
     public void showCheckCentral(JsonObject data) {
-        JsonElement element = data.F("data");
+        JsonElement element = data.getAsJsonObject("data");
         CheckCentralResponse central = new Gson().fromJson(element.toString(), CheckCentralResponse.class);
         CheckCentralUtil.saveCentralSession(central);
 
@@ -1283,7 +1283,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
             try {
                 new ReactiveLocationProvider(getContext())
                         .getGeocodeObservable(loc, 1)
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<List<Address>>() {
                             @Override
@@ -1684,7 +1684,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
         locationPermissionDisposable = new RxPermissions(this)
                 .request(Manifest.permission.ACCESS_FINE_LOCATION)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(this::onLocationPermissionResult);
 
         wm.setVisibility(View.GONE);
@@ -1829,7 +1829,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
 
                                 new ReactiveLocationProvider(getContext())
                                         .getReverseGeocodeObservable(location.getLatitude(), location.getLongitude(), 1)
-                                        .subscribeOn(Schedulers.c())
+                                        .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new Observer<List<Address>>() {
                                             @Override
@@ -1999,7 +1999,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
         if (PublicUserUtil.hasLoggedInUser()) {
             userSession.getCmsHighlight2()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -2011,7 +2011,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
                             try {
                                 if (jsonObject != null) {
                                     if (!jsonObject.has("success")) {
-                                        String message = jsonObject.D("error_message").getAsString();
+                                        String message = jsonObject.get("error_message").getAsString();
                                         onHighlightsResult(ApiResource.error("Error, " + message));
                                     } else {
                                         onHighlightsResult(ApiResource.success(CmsHighLight.fromJson(jsonObject)));
@@ -2038,7 +2038,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
         } else {
             userSession.getCmsHighlightPublic2()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -2050,7 +2050,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
                             try {
                                 if (jsonObject != null) {
                                     if (!jsonObject.has("success")) {
-                                        String message = jsonObject.D("error_message").getAsString();
+                                        String message = jsonObject.get("error_message").getAsString();
                                         onHighlightsResult(ApiResource.error("Error, " + message));
                                     } else {
                                         onHighlightsResult(ApiResource.success(CmsHighLight.fromJson(jsonObject)));
@@ -2108,7 +2108,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
         userSession.clearAgents();
         userSession.getAgentList("", 0, 100)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -2125,7 +2125,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
                                 if (jsonObject.has("success")) {
 
                                     //lay empty
-                                    jsonObject.D("error_message").getAsString();
+                                    jsonObject.get("error_message").getAsString();
                                     String errorMsg = getString(R.string.error);
                                     layEmptyFieldAgent.setVisibility(View.VISIBLE);
                                 } else {
@@ -2137,8 +2137,8 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
                                         // Only entries of type "field_agent" go into the session
                                         // cache. commitAgents runs once, after the loop, so the
                                         // cache is written in one step.
-                                        if ("field_agent".equals(o.D("type").getAsString())) {
-                                            Agent agent = Agent.Builder.fromJson(o.F("attributes"));
+                                        if ("field_agent".equals(o.get("type").getAsString())) {
+                                            Agent agent = Agent.Builder.fromJson(o.getAsJsonObject("attributes"));
                                             userSession.addAgent(agent);
                                         }
                                     }
@@ -2250,7 +2250,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
         if (PublicUserUtil.hasLoggedInUser()) {
             userSession.getNewsPage(limit, (page - 1) * limit)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -2262,7 +2262,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
                             try {
                                 if (jsonObject != null) {
                                     if (!jsonObject.has("success")) {
-                                        String message = jsonObject.D("error_message").getAsString();
+                                        String message = jsonObject.get("error_message").getAsString();
                                         showNews(ApiResource.error("Error, " + message));
                                     } else {
                                         showNews(ApiResource.success(MediaNewNews.fromJson(jsonObject)));
@@ -2285,7 +2285,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
         } else {
             userSession.getNewsPublic2(limit, (page - 1) * limit)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -2297,7 +2297,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
                             try {
                                 if (jsonObject != null) {
                                     if (!jsonObject.has("success")) {
-                                        String message = jsonObject.D("error_message").getAsString();
+                                        String message = jsonObject.get("error_message").getAsString();
                                         showNews(ApiResource.error("Error, " + message));
                                     } else {
                                         showNews(ApiResource.success(MediaNewNews.fromJson(jsonObject)));
@@ -2332,7 +2332,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
         if (PublicUserUtil.hasLoggedInUser()) {
             userSession.getVideo2(limit, (page - 1) * limit)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -2344,7 +2344,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
                             try {
                                 if (jsonObject != null) {
                                     if (!jsonObject.has("success")) {
-                                        String message = jsonObject.D("error_message").getAsString();
+                                        String message = jsonObject.get("error_message").getAsString();
                                         showVideos(ApiResource.error("Error, " + message));
                                     } else {
                                         showVideos(ApiResource.success(MediaNewVideo.fromJson(jsonObject)));
@@ -2367,7 +2367,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
         } else {
             userSession.getVideoPublic2(limit, (page - 1) * limit)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -2379,7 +2379,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
                             try {
                                 if (jsonObject != null) {
                                     if (!jsonObject.has("success")) {
-                                        String message = jsonObject.D("error_message").getAsString();
+                                        String message = jsonObject.get("error_message").getAsString();
                                         showVideos(ApiResource.error("Error, " + message));
                                     } else {
                                         showVideos(ApiResource.success(MediaNewVideo.fromJson(jsonObject)));
@@ -2500,7 +2500,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
 
         PeldavikApi.getInstance()
                 .sendMessage(comment)
-                .R(rx.schedulers.Schedulers.c())
+                .R(rx.schedulers.Schedulers.io())
                 .A(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .N(DashboardFragment::onGreetingSent, DashboardFragment::onGreetingError);
     }

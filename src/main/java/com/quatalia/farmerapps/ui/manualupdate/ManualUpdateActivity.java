@@ -299,8 +299,8 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
         rxPermissions.o(
             Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Build.VERSION.SDK_INT < 33 ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.READ_MEDIA_IMAGES)
-            .observeOn(AndroidSchedulers.a())
-            .subscribeOn(Schedulers.c())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(result -> onPermissionResult(result));
     }
 

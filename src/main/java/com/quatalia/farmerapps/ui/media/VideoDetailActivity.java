@@ -166,7 +166,7 @@ public class VideoDetailActivity extends BaseActivity implements NewsView {
     @Override
     public void showDetail(JsonObject details) {
         DialogFactory.dismissProgressDialog();
-        JsonObject result = details.k();
+        JsonObject result = details.getAsJsonObject();
         String url = JsonUtil.getValueOrEmpty(result, "VideoUrl");
         String vidId = JsonUtil.getValueOrEmpty(result, "VidID");
         String date = JsonUtil.getValueOrEmpty(result, "PublishDate");

@@ -75,7 +75,7 @@ public class MyPurchasePresenter extends BasePresenter<MyPurchaseView> {
         // Offset example: page 3 with page size 10 skips 20 records.
         service.getMyPurchaseList2(startDate, endDate, status, (pageNumber-1) * pageSize, pageSize).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribeOn(Schedulers.c()).
+                subscribeOn(Schedulers.io()).
                 subscribe(new Observer<ResponseCentral<FinancialCalendarListResponse>>() {
                     @Override
                     public void onNext(ResponseCentral<FinancialCalendarListResponse> response) {

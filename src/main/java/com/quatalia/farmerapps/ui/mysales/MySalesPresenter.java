@@ -75,7 +75,7 @@ public class MySalesPresenter extends BasePresenter<MySalesView> {
         checkViewAttached();
         service.getMySalesList2(startDate, endDate, status, (pageNumber-1) * pageSize, pageSize).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribeOn(Schedulers.c()).
+                subscribeOn(Schedulers.io()).
                 subscribe(new Observer<ResponseCentral<FinancialCalendarListResponse>>() {
                     @Override
                     public void onNext(ResponseCentral<FinancialCalendarListResponse> response) {

@@ -402,7 +402,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
 
         tracker.logEvent("News Detail", "NewsId: " + newsId);
 
-        detail = detail.k();
+        detail = detail.getAsJsonObject();
         // Fields are read by key. A missing one is treated below as an empty string.
         String imagePath = JsonUtil.getValueOrEmpty(detail, "ImagePath");
         String publishDate = JsonUtil.getValueOrEmpty(detail, "PublishDate");

@@ -227,8 +227,8 @@ public class ProfileNewActivity extends BaseActivity implements MelveLixView {
       presenter.generatePdf(id);
     } else {
       new RxPermissions(this).o(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-          .observeOn(AndroidSchedulers.a())
-          .subscribeOn(Schedulers.c())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribeOn(Schedulers.io())
           .subscribe(granted -> handlePermissionResult(id, granted));
 
     }

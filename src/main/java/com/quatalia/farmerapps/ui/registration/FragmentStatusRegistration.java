@@ -280,13 +280,13 @@ public class FragmentStatusRegistration extends Fragment implements FarmerView, 
      */
     @Override
     public void showAccessToken(JsonObject result) {
-        JsonArray data = result.E("data").h();
-        String accessToken = data.z(0).k().D("AccessToken").o();
-        String expiresIn = data.z(0).k().D("ExpiresIn").o();
-        String tokenType = data.z(0).k().D("TokenType").o();
-        String refreshToken = data.z(0).k().D("RefreshToken").o();
-        String idToken = data.z(0).k().D("IdToken").o();
-        String username = result.D("username").o();
+        JsonArray data = result.getAsJsonArray("data").getAsJsonArray();
+        String accessToken = data.get(0).getAsJsonObject().get("AccessToken").getAsString();
+        String expiresIn = data.get(0).getAsJsonObject().get("ExpiresIn").getAsString();
+        String tokenType = data.get(0).getAsJsonObject().get("TokenType").getAsString();
+        String refreshToken = data.get(0).getAsJsonObject().get("RefreshToken").getAsString();
+        String idToken = data.get(0).getAsJsonObject().get("IdToken").getAsString();
+        String username = result.get("username").getAsString();
 
         //save access token
         AppPreferences.getDefaultInstance().setAccessToken(accessToken);
@@ -307,29 +307,29 @@ public class FragmentStatusRegistration extends Fragment implements FarmerView, 
                 byte[] data_jwt = Base64.decode(base64EncodedBody, Base64.NO_WRAP);
                 String text = new String(data_jwt);
 
-                Gson gson = new GsonBuilder().m().h().b();
-                JsonObject getjsonObj = gson.l(text,JsonObject.class);
+                Gson gson = new GsonBuilder().setPrettyPrinting().serializeNulls().create();
+                JsonObject getjsonObj = gson.fromJson(text,JsonObject.class);
                 // Claims from the token body are copied into the attribute names the stored user
                 // JSON uses; for example, "custom:objectid" becomes both farmerid and the user id.
                 JsonObjectBuilder attributes = new JsonObjectBuilder();
-                attributes.f("fullname", JsonUtil.getStringOrEmpty(getjsonObj,"name"));
-                attributes.f("handphone", JsonUtil.getStringOrEmpty(getjsonObj,"phone_number"));
-                attributes.f("email", JsonUtil.getStringOrEmpty(getjsonObj,"email"));
-                attributes.f("farmerid", JsonUtil.getStringOrEmpty(getjsonObj,"custom:objectid"));
-                attributes.f("partnerid", JsonUtil.getStringOrEmpty(getjsonObj,"custom:partnerid"));
-                attributes.f("ProvinceName", JsonUtil.getStringOrEmpty(getjsonObj,"custom:province"));
-                attributes.f("DistrictName", JsonUtil.getStringOrEmpty(getjsonObj,"custom:district"));
-                attributes.f("SubDistrictName", JsonUtil.getStringOrEmpty(getjsonObj,"custom:subdistrict"));
-                attributes.f("VillageName", JsonUtil.getStringOrEmpty(getjsonObj,"custom:village"));
-                attributes.f("username", JsonUtil.getStringOrEmpty(getjsonObj,"cognito:username"));
+                attributes.set("fullname", JsonUtil.getStringOrEmpty(getjsonObj,"name"));
+                attributes.set("handphone", JsonUtil.getStringOrEmpty(getjsonObj,"phone_number"));
+                attributes.set("email", JsonUtil.getStringOrEmpty(getjsonObj,"email"));
+                attributes.set("farmerid", JsonUtil.getStringOrEmpty(getjsonObj,"custom:objectid"));
+                attributes.set("partnerid", JsonUtil.getStringOrEmpty(getjsonObj,"custom:partnerid"));
+                attributes.set("ProvinceName", JsonUtil.getStringOrEmpty(getjsonObj,"custom:province"));
+                attributes.set("DistrictName", JsonUtil.getStringOrEmpty(getjsonObj,"custom:district"));
+                attributes.set("SubDistrictName", JsonUtil.getStringOrEmpty(getjsonObj,"custom:subdistrict"));
+                attributes.set("VillageName", JsonUtil.getStringOrEmpty(getjsonObj,"custom:village"));
+                attributes.set("username", JsonUtil.getStringOrEmpty(getjsonObj,"cognito:username"));
 
                 JsonObjectBuilder jsonObjUser = new JsonObjectBuilder();
-                jsonObjUser.f("id", JsonUtil.getStringOrEmpty(getjsonObj,"custom:objectid"));
-                jsonObjUser.c("attributes",attributes);
+                jsonObjUser.set("id", JsonUtil.getStringOrEmpty(getjsonObj,"custom:objectid"));
+                jsonObjUser.set("attributes",attributes);
 
                 JsonObjectBuilder dataUserAttr = new JsonObjectBuilder();
-                dataUserAttr.f("token", "HelloWorld");
-                dataUserAttr.c("data",jsonObjUser);
+                dataUserAttr.set("token", "HelloWorld");
+                dataUserAttr.set("data",jsonObjUser);
                 // The same built object is both stored as user JSON and turned into the User that
                 // dataManager saves.
                 AppPreferences.getDefaultInstance().setUserJson(dataUserAttr.build().toString());

@@ -493,16 +493,16 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
                             .d("attributes", dataAttr);
 
                     JsonObjectBuilder userAttributes = new JsonObjectBuilder()
-                            .f("token", "HelloWorld")
+                            .set("token", "HelloWorld")
                             .d("data", data);
 
                     // The same user object is stored under "user" and handed to the data manager
                     // before the main screen opens.
-                    pref.edit().putString("user", userAttributes.a().toString()).apply();
+                    pref.edit().putString("user", userAttributes.build().toString()).apply();
                     BoilerplateApplication.get(BoilerplateApplication.context)
                             .getComponent()
                             .dataManager()
-                            .saveUser(User.Builder.fromJson(userAttributes.a()));
+                            .saveUser(User.Builder.fromJson(userAttributes.build()));
 
 
                     navigateToMain("");
@@ -556,17 +556,17 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
             // The payload segment is base64url, hence URL_SAFE.
             String body = new String(Base64.decode(base64EncodedBody, Base64.URL_SAFE));
             GsonBuilder builder = new GsonBuilder();
-            builder.k();
-            builder.g();
-            Gson mGson = builder.b();
-            JsonObject bodyJson = mGson.k(body, JsonObject.class);
-            String userEmail = bodyJson.A("email").o();
+            builder.setLenient();
+            builder.serializeNulls();
+            Gson mGson = builder.create();
+            JsonObject bodyJson = mGson.fromJson(body, JsonObject.class);
+            String userEmail = bodyJson.get("email").getAsString();
             boolean hasPhone = false;
             // The custom:objectid claim decides the next step. With the claim, the user details
             // are fetched exactly as after a password login. Without it, phone verification runs
             // first and gets the email from the token.
-            if(bodyJson.E("custom:objectid")) {
-                bodyJson.A("custom:objectid").o();
+            if(bodyJson.has("custom:objectid")) {
+                bodyJson.get("custom:objectid").getAsString();
                 hasPhone = true;
             } else
                 hasPhone = false;

@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import errors.ServiceError;
 import picker.PickedImage;
 import app.util.ResultHolder;
-import rx.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.hbb20.CountryCodePicker;
@@ -108,12 +108,12 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
     private void pickAttachment() {
         ((RxPaparazzo.b_2) RxPaparazzo.e(this).c(new CustomMaxSize())).e()
 
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResultHolder<CustomTicketActivity, PickedImage>>() {
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

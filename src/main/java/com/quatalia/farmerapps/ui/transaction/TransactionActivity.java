@@ -240,7 +240,7 @@ public class TransactionActivity extends BaseActivity implements TransactionDeta
             nf.setMaximumFractionDigits(2);
             JsonArray data =  response.getAsJsonArray("data");
             for (JsonElement dataElement : data) {
-                if ("transaction".equals(dataElement.getAsJsonObject().D("type").getAsString())) {
+                if ("transaction".equals(dataElement.getAsJsonObject().get("type").getAsString())) {
                     JsonObject attributes = dataElement.getAsJsonObject().getAsJsonObject("attributes");
 
                     String weightTrans = JsonUtil.getValueOrEmpty(attributes,"Nett");

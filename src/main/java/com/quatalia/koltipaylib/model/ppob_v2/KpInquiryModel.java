@@ -3,38 +3,38 @@ package com.quatalia.koltipaylib.model.ppob_v2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Inquiry result carrying a payload of type T. The Parcel form holds only the twelve fields listed
  * in writeToParcel, in that order.
  */
 public class KpInquiryModel<T> implements Parcelable {
-    @c_2("amount")
+    @SerializedName("amount")
     private double amount;
-    @c_2("response_code")
+    @SerializedName("response_code")
     private String responseCode;
-    @c_2("inquiry_id")
+    @SerializedName("inquiry_id")
     private String inquiryId;
-    @c_2("customer_number")
+    @SerializedName("customer_number")
     private String customerNumber;
-    @c_2("fee")
+    @SerializedName("fee")
     private double fee;
-    @c_2("data")
+    @SerializedName("data")
     private T data;
-    @c_2("label")
+    @SerializedName("label")
     private String label;
-    @c_2("message")
+    @SerializedName("message")
     private String message;
-    @c_2("total_amount")
+    @SerializedName("total_amount")
     private double totalAmount;
-    @c_2("product_id")
+    @SerializedName("product_id")
     private String productId;
-    @c_2("customer_name")
+    @SerializedName("customer_name")
     private String customerName;
-    @c_2("operator_code")
+    @SerializedName("operator_code")
     private String operatorCode;
-    @c_2("status")
+    @SerializedName("status")
     private boolean status;
 
     /**

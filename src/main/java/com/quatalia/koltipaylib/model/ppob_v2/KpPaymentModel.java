@@ -3,7 +3,7 @@ package com.quatalia.koltipaylib.model.ppob_v2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment result carrying a payload of type T. Unlike KpInquiryModel, status here is a String and
@@ -11,37 +11,37 @@ import c7.c_2;
  * other's output.
  */
 public class KpPaymentModel<T> implements Parcelable {
-    @c_2("transaction_id")
+    @SerializedName("transaction_id")
     private String transactionId;
-    @c_2("transaction_date")
+    @SerializedName("transaction_date")
     private String transactionDate;
-    @c_2("amount")
+    @SerializedName("amount")
     private double amount;
-    @c_2("response_code")
+    @SerializedName("response_code")
     private String responseCode;
-    @c_2("customer_number")
+    @SerializedName("customer_number")
     private String customerNumber;
-    @c_2("retry_invalid_pin")
+    @SerializedName("retry_invalid_pin")
     private String retryInvalidPin;
-    @c_2("fee")
+    @SerializedName("fee")
     private double fee;
-    @c_2("type_ppob")
+    @SerializedName("type_ppob")
     private String typePpob;
-    @c_2("data")
+    @SerializedName("data")
     private T data;
-    @c_2("label")
+    @SerializedName("label")
     private String label;
-    @c_2("message")
+    @SerializedName("message")
     private String message;
-    @c_2("total_amount")
+    @SerializedName("total_amount")
     private double totalAmount;
-    @c_2("product_id")
+    @SerializedName("product_id")
     private String productId;
-    @c_2("customer_name")
+    @SerializedName("customer_name")
     private String customerName;
-    @c_2("order_id")
+    @SerializedName("order_id")
     private String orderId;
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
     /**

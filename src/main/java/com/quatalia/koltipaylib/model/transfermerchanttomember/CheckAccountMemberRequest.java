@@ -1,12 +1,12 @@
 package com.quatalia.koltipaylib.model.transfermerchanttomember;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request carrying only the e-money token. Until setTokenEmoney runs, the field is null.
  */
 public class CheckAccountMemberRequest {
-    @c_2("token_emoney")
+    @SerializedName("token_emoney")
     private String tokenEmoney;
 
     public String getTokenEmoney() {

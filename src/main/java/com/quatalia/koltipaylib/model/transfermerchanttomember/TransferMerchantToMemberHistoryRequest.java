@@ -1,16 +1,16 @@
 package com.quatalia.koltipaylib.model.transfermerchanttomember;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * History lookup request made of the token plus a transactionId. Both stay null until their
  * setters run.
  */
 public class TransferMerchantToMemberHistoryRequest {
-    @c_2("token_emoney")
+    @SerializedName("token_emoney")
     private String tokenEmoney;
 
-    @c_2("transaction_id")
+    @SerializedName("transaction_id")
     private String transactionId;
 
     public String getTokenEmoney() {

@@ -1,6 +1,6 @@
 package com.quatalia.koltipaylib.model.transfermerchanttomember;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One merchant-to-member transfer history entry. Every field is a String, amounts and timestamps
@@ -8,60 +8,60 @@ import c7.c_2;
  * range-checked here.
  */
 public class TransferMerchantToMemberHistoryResponse {
-    @c_2("inquired_at")
+    @SerializedName("inquired_at")
     private String inquiredAt;
 
-    @c_2("inquiry_id")
+    @SerializedName("inquiry_id")
     private String inquiryId;
 
     /**
      * The Java name is spelled commitedAt while the key is "committed_at". Keep the key string
      * unchanged if the field or its accessors are renamed.
      */
-    @c_2("committed_at")
+    @SerializedName("committed_at")
     private String commitedAt;
 
-    @c_2("service_code")
+    @SerializedName("service_code")
     private String serviceCode;
 
-    @c_2("service_name")
+    @SerializedName("service_name")
     private String serviceName;
 
-    @c_2("bank_code")
+    @SerializedName("bank_code")
     private String bankCode;
 
-    @c_2("bank_name")
+    @SerializedName("bank_name")
     private String bankName;
 
-    @c_2("account_number")
+    @SerializedName("account_number")
     private String accountNumber;
 
-    @c_2("account_name")
+    @SerializedName("account_name")
     private String accountName;
 
-    @c_2("amount")
+    @SerializedName("amount")
     private String amount;
 
-    @c_2("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @c_2("charge")
+    @SerializedName("charge")
     private String charge;
 
     /**
      * totalAmount is stored as given, not derived from amount and charge. Nothing in this class
      * checks that amount plus charge equals it.
      */
-    @c_2("total_amount")
+    @SerializedName("total_amount")
     private String totalAmount;
 
-    @c_2("trace_id")
+    @SerializedName("trace_id")
     private String traceId;
 
     /**
      * status is a String here, unlike the boolean status in the PPOB inquiry classes.
      */
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
     public String getInquiredAt() {

@@ -1,28 +1,28 @@
 package com.quatalia.koltipaylib.model.transfermerchanttomember;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Transfer inquiry request. All fields are Strings with setters, and any left unset stay null.
  */
 public class TransferMerchantToMemberInquiryRequest {
-    @c_2("inquired_at")
+    @SerializedName("inquired_at")
     private String inquiredAt;
 
-    @c_2("token_emoney")
+    @SerializedName("token_emoney")
     private String tokenEmoney;
 
-    @c_2("trace_id")
+    @SerializedName("trace_id")
     private String traceId;
 
     /**
      * traceId and traceIdTrx are two values under two keys. Setting one leaves the other
      * unchanged.
      */
-    @c_2("trace_id_trx")
+    @SerializedName("trace_id_trx")
     private String traceIdTrx;
 
-    @c_2("amount")
+    @SerializedName("amount")
     private String amount;
 
     public String getInquiredAt() {

@@ -1,57 +1,57 @@
 package com.quatalia.koltipaylib.model.transfermerchanttomember;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Transfer inquiry result. It holds inquiryId and inquiredAt under the same keys that
  * TransferMerchantToMemberRequest uses. These classes do not copy them from one to the other.
  */
 public class TransferMerchantToMemberInquiryResponse {
-    @c_2("inquired_at")
+    @SerializedName("inquired_at")
     private String inquiredAt;
 
-    @c_2("inquiry_id")
+    @SerializedName("inquiry_id")
     private String inquiryId;
 
     /**
      * referenceCode exists only in this response. Neither the transfer response nor the history
      * response has a field for it.
      */
-    @c_2("reference_code")
+    @SerializedName("reference_code")
     private String referenceCode;
 
-    @c_2("service_code")
+    @SerializedName("service_code")
     private String serviceCode;
 
-    @c_2("service_name")
+    @SerializedName("service_name")
     private String serviceName;
 
-    @c_2("bank_code")
+    @SerializedName("bank_code")
     private String bankCode;
 
-    @c_2("bank_name")
+    @SerializedName("bank_name")
     private String bankName;
 
-    @c_2("account_number")
+    @SerializedName("account_number")
     private String accountNumber;
 
-    @c_2("account_name")
+    @SerializedName("account_name")
     private String accountName;
 
-    @c_2("amount")
+    @SerializedName("amount")
     private String amount;
 
-    @c_2("phone")
+    @SerializedName("phone")
     private String phone;
 
     /**
      * amount and charge are Strings, and there is no total field here, unlike the history
      * response. A total means parsing both; for example, "10000" and "2500" give 12500.
      */
-    @c_2("charge")
+    @SerializedName("charge")
     private String charge;
 
-    @c_2("trace_id")
+    @SerializedName("trace_id")
     private String traceId;
 
     public String getInquiredAt() {

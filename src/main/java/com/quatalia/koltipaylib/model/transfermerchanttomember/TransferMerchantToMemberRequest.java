@@ -1,60 +1,60 @@
 package com.quatalia.koltipaylib.model.transfermerchanttomember;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Transfer commit request. It repeats inquiryId and inquiredAt, using the keys found in the
  * inquiry response, alongside the token, both trace ids, the amounts and the pin.
  */
 public class TransferMerchantToMemberRequest {
-    @c_2("inquiry_id")
+    @SerializedName("inquiry_id")
     private String inquiryId;
 
-    @c_2("inquired_at")
+    @SerializedName("inquired_at")
     private String inquiredAt;
 
     /**
      * The accessors are spelled Commited while the key is "committed_at". Rename the Java side
      * only.
      */
-    @c_2("committed_at")
+    @SerializedName("committed_at")
     private String commitedAt;
 
-    @c_2("token_emoney")
+    @SerializedName("token_emoney")
     private String tokenEmoney;
 
-    @c_2("trace_id")
+    @SerializedName("trace_id")
     private String traceId;
 
-    @c_2("trace_id_trx")
+    @SerializedName("trace_id_trx")
     private String traceIdTrx;
 
-    @c_2("application_id")
+    @SerializedName("application_id")
     private String applicationId;
 
     /**
      * The key "tokenfcm" has no underscore, unlike every other key in these classes. Keep it
      * exactly as written.
      */
-    @c_2("tokenfcm")
+    @SerializedName("tokenfcm")
     private String tokenFcm;
 
-    @c_2("amount")
+    @SerializedName("amount")
     private String amount;
 
-    @c_2("charge")
+    @SerializedName("charge")
     private String charge;
 
-    @c_2("account_number")
+    @SerializedName("account_number")
     private String accountNumber;
 
-    @c_2("account_name")
+    @SerializedName("account_name")
     private String accountName;
 
     /**
      * pin is a String, so leading zeros survive; an int field would drop them.
      */
-    @c_2("pin")
+    @SerializedName("pin")
     private String pin;
 
     public String getInquiryId() {

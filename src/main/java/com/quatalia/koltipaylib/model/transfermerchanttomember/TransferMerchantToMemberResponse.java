@@ -1,58 +1,58 @@
 package com.quatalia.koltipaylib.model.transfermerchanttomember;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Transfer commit result. It has the inquiry response's fields minus referenceCode, plus
  * commitedAt and commitId.
  */
 public class TransferMerchantToMemberResponse {
-    @c_2("inquired_at")
+    @SerializedName("inquired_at")
     private String inquiredAt;
 
-    @c_2("inquiry_id")
+    @SerializedName("inquiry_id")
     private String inquiryId;
 
-    @c_2("committed_at")
+    @SerializedName("committed_at")
     private String commitedAt;
 
     /**
      * commitId appears in this class and in none of the other transfer classes.
      */
-    @c_2("commit_id")
+    @SerializedName("commit_id")
     private String commitId;
 
-    @c_2("service_code")
+    @SerializedName("service_code")
     private String serviceCode;
 
-    @c_2("service_name")
+    @SerializedName("service_name")
     private String serviceName;
 
-    @c_2("bank_code")
+    @SerializedName("bank_code")
     private String bankCode;
 
-    @c_2("bank_name")
+    @SerializedName("bank_name")
     private String bankName;
 
-    @c_2("account_number")
+    @SerializedName("account_number")
     private String accountNumber;
 
-    @c_2("account_name")
+    @SerializedName("account_name")
     private String accountName;
 
     /**
      * amount and charge are kept as received Strings. Nothing here parses, checks or sums them.
      */
-    @c_2("amount")
+    @SerializedName("amount")
     private String amount;
 
-    @c_2("phone")
+    @SerializedName("phone")
     private String phone;
 
-    @c_2("charge")
+    @SerializedName("charge")
     private String charge;
 
-    @c_2("trace_id")
+    @SerializedName("trace_id")
     private String traceId;
 
     public String getInquiredAt() {

@@ -339,7 +339,7 @@ public class KpPaymentActivity extends KpBaseActivity implements ChargeView, Pay
     public void showTransaction(JsonObject json, boolean isLoan) {
         KpDialogFactory.dismissCurrent();
         // Take total payment from TotalPaidWithServiceCharge
-        if (json.u() && json.get("TotalServiceCharge") != null) {
+        if (json.isJsonObject() && json.get("TotalServiceCharge") != null) {
             serviceChargeInfo = json;
             BigDecimal totalService = new BigDecimal(json.get("TotalServiceCharge").getAsString());
             BigDecimal totalPayment = new BigDecimal(json.get("TotalPaidWithServiceCharge").getAsString());

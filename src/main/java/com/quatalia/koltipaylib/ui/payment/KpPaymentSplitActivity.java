@@ -207,7 +207,7 @@ public class KpPaymentSplitActivity extends KpBaseActivity
         // Bank data passed in is bound at once. Otherwise the status is requested, and binding
         // happens when showBankInfo receives data.
         if (this.paymentMethodData != null) {
-            if (this.paymentMethodData.u()) {
+            if (this.paymentMethodData.isJsonObject()) {
                 this.bindPaymentViews();
             }
         } else {
@@ -460,7 +460,7 @@ public class KpPaymentSplitActivity extends KpBaseActivity
         try {
             if (this.serviceChargeData != null) {
                 serviceCharge = new BigDecimal(this.serviceChargeData
-                        .D("TotalServiceCharge").getAsString());
+                        .get("TotalServiceCharge").getAsString());
             }
             totalAmount = new BigDecimal(transaction.transaksiTotal()).add(serviceCharge);
             String value1 = et_sp_1.getText().toString();
@@ -526,20 +526,20 @@ public class KpPaymentSplitActivity extends KpBaseActivity
     @Override
     public void showTransaction(JsonObject data, boolean done) {
         KpDialogFactory.dismissCurrent();
-        if (data.u()) {
-            if (data.D("TotalServiceCharge") != null) {
+        if (data.isJsonObject()) {
+            if (data.get("TotalServiceCharge") != null) {
                 // Grouped with no fraction digits. For example, 1234567 prints as 1,234,567 in an
                 // English locale.
                 DecimalFormat format = new DecimalFormat("#,###");
-                BigDecimal afterServiceCharge = new BigDecimal(data.D("TotalServiceCharge").getAsString());
-                BigDecimal totalAfterCharge = new BigDecimal(data.D("TotalPaidWithServiceCharge").getAsString());
+                BigDecimal afterServiceCharge = new BigDecimal(data.get("TotalServiceCharge").getAsString());
+                BigDecimal totalAfterCharge = new BigDecimal(data.get("TotalPaidWithServiceCharge").getAsString());
                 String totalCharge = format.format(afterServiceCharge);
                 String  totalAfter = format.format(totalAfterCharge);
 
                 // For method 4 the charge is applied only if getLastCode is at least the total
                 // with charge. Otherwise the second button is disabled and an insufficient-balance
                 // alert is shown.
-                if (data.D("PaymentMethodID").g() == 4) {
+                if (data.get("PaymentMethodID").getAsInt() == 4) {
                     BigDecimal thisCompare = new BigDecimal(dataStore.getLastCode());
                     System.out.println(thisCompare.compareTo(totalAfterCharge) >= 0);
                     if (thisCompare.compareTo(totalAfterCharge) >= 0) {

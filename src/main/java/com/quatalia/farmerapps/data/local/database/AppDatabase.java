@@ -21,7 +21,7 @@ public abstract class AppDatabase extends RoomDatabase {
      * Opens the database under the file name FarmCloudDatabase.
      */
     public static AppDatabase buildDatabase(Context context) {
-        return Room.a(context, AppDatabase.class,
+        return Room.databaseBuilder(context, AppDatabase.class,
                 "FarmCloudDatabase")
                 .e()
                 .c()

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.local.entity;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one premium transaction. Every property is a plain mutable field with no checks, so any
@@ -173,57 +173,57 @@ public class VelbeDorTransactionEntity {
     }
 
     /**
-     * Each field is paired with a capitalised c_2 key that differs from the field name, e.g. id is
+     * Each field is paired with a capitalised SerializedName key that differs from the field name, e.g. id is
      * tied to "TransactionId". Renaming a field leaves its key as written, while editing a key
      * changes which name the field is paired with.
      */
-    @c_2("TransactionId")
+    @SerializedName("TransactionId")
     private String id;
-    @c_2("TransactionNumber")
+    @SerializedName("TransactionNumber")
     private String transactionNumber;
-    @c_2("TransactionDate")
+    @SerializedName("TransactionDate")
     private String transactionDate;
-    @c_2("FarmerUid")
+    @SerializedName("FarmerUid")
     private String farmerUid;
-    @c_2("TransactionUserName")
+    @SerializedName("TransactionUserName")
     private String transactionUserName;
-    @c_2("StatusPoint")
+    @SerializedName("StatusPoint")
     private String statusPoint;
     /**
      * The only non-String field; every other amount, distance and date here is kept as text and
      * never parsed in this class.
      */
-    @c_2("Point")
+    @SerializedName("Point")
     private double point;
-    @c_2("PartnerEntityId")
+    @SerializedName("PartnerEntityId")
     private String partnerEntityId;
-    @c_2("DistrictId")
+    @SerializedName("DistrictId")
     private String districtId;
-    @c_2("KiosName")
+    @SerializedName("KiosName")
     private String kiosName;
-    @c_2("KiosPhoneNo")
+    @SerializedName("KiosPhoneNo")
     private String kiosPhoneNo;
-    @c_2("KiosAddress")
+    @SerializedName("KiosAddress")
     private String kiosAddress;
-    @c_2("KiosDistance")
+    @SerializedName("KiosDistance")
     private String kiosDistance;
-    @c_2("Status")
+    @SerializedName("Status")
     private String status;
-    @c_2("Response")
+    @SerializedName("Response")
     private String response;
-    @c_2("StatusWebSubmit")
+    @SerializedName("StatusWebSubmit")
     private String statusWebSubmit;
     /**
      * The four status dates are independent Strings; nothing here checks that they are ordered or
      * that they agree with status.
      */
-    @c_2("StatusNewDate")
+    @SerializedName("StatusNewDate")
     private String statusNewDate;
-    @c_2("StatusProcessDate")
+    @SerializedName("StatusProcessDate")
     private String statusProcessDate;
-    @c_2("StatusCompleteDate")
+    @SerializedName("StatusCompleteDate")
     private String statusCompleteDate;
-    @c_2("StatusReadyDate")
+    @SerializedName("StatusReadyDate")
     private String statusReadyDate;
 
 }

@@ -1,22 +1,22 @@
 package com.quatalia.farmerapps.data.model.appreview;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Review payload. Each of the four strings stays null until its setter is called.
  */
 public class AppReviewSubmitModel {
 
-    @c_2("AppName")
+    @SerializedName("AppName")
     private String appName;
-    @c_2("Satisfaction")
+    @SerializedName("Satisfaction")
     private String satisfaction;
-    @c_2("Suggestions")
+    @SerializedName("Suggestions")
     private String suggestions;
     /**
      * The annotation text is "VisitorUid", cased differently from the field visitorUID.
      */
-    @c_2("VisitorUid")
+    @SerializedName("VisitorUid")
     private String visitorUID;
 
     public String getAppName() {

@@ -1,17 +1,17 @@
 package com.quatalia.farmerapps.data.model.bankaccount;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class Bank {
 
-    @c_2("BankID")
+    @SerializedName("BankID")
     private String id;
-    @c_2("IsExist")
+    @SerializedName("IsExist")
     private boolean isExist;
-    @c_2("BankName")
+    @SerializedName("BankName")
     private String name;
 
     /**

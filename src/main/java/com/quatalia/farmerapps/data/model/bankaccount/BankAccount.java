@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.bankaccount;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.gson.JsonObject;
 import com.quatalia.farmerapps.data.model.LabelValue;
@@ -18,25 +18,25 @@ import java.util.List;
 public class BankAccount {
 
     public static final String TYPE_BANK = "bank_account";
-    @c_2("BankBranchName")
+    @SerializedName("BankBranchName")
     private String accountBankBranch;
-    @c_2("BankBranchID")
+    @SerializedName("BankBranchID")
     private String accountBankBranchId;
-    @c_2("BankID")
+    @SerializedName("BankID")
     private String accountBankCode;
-    @c_2("BankName")
+    @SerializedName("BankName")
     private String accountBankName;
-    @c_2("AccountHolderName")
+    @SerializedName("AccountHolderName")
     private String accountHolderName;
-    @c_2("AccountHolderRelationName")
+    @SerializedName("AccountHolderRelationName")
     private String accountHolderRelation;
-    @c_2("AccountHolderRelation")
+    @SerializedName("AccountHolderRelation")
     private String accountHolderRelationId;
-    @c_2("AccountNumber")
+    @SerializedName("AccountNumber")
     private String accountNumber;
-    @c_2("accountVerified")
+    @SerializedName("accountVerified")
     private String accountVerified;
-    @c_2("EntityAccountID")
+    @SerializedName("EntityAccountID")
     private String id;
     /**
      * This is not one of the annotated keys. fromJson and fromProfile leave it false.

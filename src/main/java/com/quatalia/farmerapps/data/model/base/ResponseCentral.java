@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.base;
 
-import c7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.buyitem;
 
-import c7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses snake_case keys, unlike the PascalCase request bodies in this package.

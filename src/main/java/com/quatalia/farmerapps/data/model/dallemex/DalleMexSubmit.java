@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.dallemex;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,70 +10,70 @@ import java.util.List;
  * string.
  */
 public class DalleMexSubmit {
-    @c_2("dalleMexId")
+    @SerializedName("dalleMexId")
     private String dalleMexId;
     /**
      * The annotated key "farmId" differs from the field name, as "commodityId" does for commodity.
      * Renaming the Java field leaves the annotated key unchanged.
      */
-    @c_2("farmId")
+    @SerializedName("farmId")
     private String farm;
-    @c_2("farmName")
+    @SerializedName("farmName")
     private String farmName;
-    @c_2("commodityId")
+    @SerializedName("commodityId")
     private String commodity;
-    @c_2("commodityName")
+    @SerializedName("commodityName")
     private String commodityName;
-    @c_2("stockId")
+    @SerializedName("stockId")
     private String stockId;
-    @c_2("productCategoryId")
+    @SerializedName("productCategoryId")
     private String productCategoryId;
-    @c_2("productCategoryValue")
+    @SerializedName("productCategoryValue")
     private String productCategoryValue;
-    @c_2("seedStockAmount")
+    @SerializedName("seedStockAmount")
     private String seedStockAmount;
-    @c_2("seedPlantedAmount")
+    @SerializedName("seedPlantedAmount")
     private String seedPlantedAmount;
-    @c_2("seedUnplantedAmount")
+    @SerializedName("seedUnplantedAmount")
     private String seedUnplantedAmount;
-    @c_2("uom")
+    @SerializedName("uom")
     private String uom;
     /**
      * photo holds strings while pictureList holds DalleMexPicture objects. The two lists
      * are set independently, and nothing here keeps them in step.
      */
-    @c_2("photo")
+    @SerializedName("photo")
     private List<String> photo;
-    @c_2("reasonId")
+    @SerializedName("reasonId")
     private String reasonId;
-    @c_2("reasonValue")
+    @SerializedName("reasonValue")
     private String reasonValue;
-    @c_2("detailReasonId")
+    @SerializedName("detailReasonId")
     private String detailReasonId;
-    @c_2("otherReason")
+    @SerializedName("otherReason")
     private String otherReason;
-    @c_2("remarks")
+    @SerializedName("remarks")
     private String remarks;
-    @c_2("dateActivity")
+    @SerializedName("dateActivity")
     private String dateActivity;
-    @c_2("seasonActivity")
+    @SerializedName("seasonActivity")
     private String seasonActivity;
     /**
      * The reason list of detail id/value pairs sits beside the single reasonId, detailReasonId and
      * otherReason fields. Both forms can be set at the same time.
      */
-    @c_2("reason")
+    @SerializedName("reason")
     private List<Reason> reason;
-    @c_2("isUpdate")
+    @SerializedName("isUpdate")
     private boolean isUpdate;
     /**
      * lastUpdated is a plain string; no format is enforced here.
      */
-    @c_2("lastUpdated")
+    @SerializedName("lastUpdated")
     private String lastUpdated;
 
     /**
-     * Unlike every other field in this class, pictureList carries no c_2 annotation.
+     * Unlike every other field in this class, pictureList carries no SerializedName annotation.
      */
     private List<DalleMexPicture> pictureList;
 
@@ -274,7 +274,7 @@ public class DalleMexSubmit {
     }
 
     /**
-     * The fields of Reason carry no c_2 annotations, unlike those of the outer class.
+     * The fields of Reason carry no SerializedName annotations, unlike those of the outer class.
      */
     public static class Reason{
         private String detailReasonId;

@@ -1,32 +1,32 @@
 package com.quatalia.farmerapps.data.model.dallemex;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Totals for one product category. Amounts and dates are strings, as in DalleMexSubmit.
  */
 public class DalleMexSummary {
-    @c_2("productCategoryId")
+    @SerializedName("productCategoryId")
     private String productCategoryId;
-    @c_2("productCategoryValue")
+    @SerializedName("productCategoryValue")
     private String productCategoryValue;
-    @c_2("dateStock")
+    @SerializedName("dateStock")
     private String dateStock;
-    @c_2("seedStockAmount")
+    @SerializedName("seedStockAmount")
     private String seedStockAmount;
-    @c_2("dateLastPlanted")
+    @SerializedName("dateLastPlanted")
     private String dateLastPlanted;
-    @c_2("seedPlantedAmount")
+    @SerializedName("seedPlantedAmount")
     private String seedPlantedAmount;
-    @c_2("seedUnplantedAmount")
+    @SerializedName("seedUnplantedAmount")
     private String seedUnplantedAmount;
     /**
      * The annotated key is spelled "seedReceiveAmount", while the field and its accessors say
      * "Received". Keep the key spelling as is when renaming the field.
      */
-    @c_2("seedReceiveAmount")
+    @SerializedName("seedReceiveAmount")
     private String seedReceivedAmount;
-    @c_2("uom")
+    @SerializedName("uom")
     private String uom;
 
     /**

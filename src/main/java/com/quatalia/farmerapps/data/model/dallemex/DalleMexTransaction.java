@@ -2,7 +2,7 @@ package com.quatalia.farmerapps.data.model.dallemex;
 
 import android.content.Context;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.util.DateUtil;
@@ -16,19 +16,19 @@ import java.util.List;
  */
 public class DalleMexTransaction {
 
-    @c_2("stockId")
+    @SerializedName("stockId")
     private String stockId;
-    @c_2("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
-    @c_2("transactionNo")
+    @SerializedName("transactionNo")
     private String transactionNo;
-    @c_2("productName")
+    @SerializedName("productName")
     private String productName;
-    @c_2("stockAmount")
+    @SerializedName("stockAmount")
     private String stockAmount;
-    @c_2("salesName")
+    @SerializedName("salesName")
     private String salesName;
-    @c_2("transactionType")
+    @SerializedName("transactionType")
     private String transactionType;
 
     /**

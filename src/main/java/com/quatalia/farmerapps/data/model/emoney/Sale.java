@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.emoney;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class Sale {
 
-    @c_2("data")
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -28,7 +28,7 @@ public class Sale {
          * The list may be null when never set, or empty. Callers should handle both before
          * indexing or iterating.
          */
-        @c_2("sales")
+        @SerializedName("sales")
         public List<Sales> sales;
 
         /**
@@ -54,56 +54,56 @@ public class Sale {
              * Every field is public and also has a getter and a setter, so direct writes and
              * setter calls change the same storage. Neither path checks or copies its input.
              */
-            @c_2("AccountName")
+            @SerializedName("AccountName")
             public String AccountName;
-            @c_2("AccountNumber")
+            @SerializedName("AccountNumber")
             public String AccountNumber;
-            @c_2("Change")
+            @SerializedName("Change")
             public String Change;
-            @c_2("CreatedBy")
+            @SerializedName("CreatedBy")
             public String CreatedBy;
-            @c_2("CustomerSupplierUid")
+            @SerializedName("CustomerSupplierUid")
             public String CustomerSupplierUid;
-            @c_2("DateCreated")
+            @SerializedName("DateCreated")
             public String DateCreated;
-            @c_2("DateUpdated")
+            @SerializedName("DateUpdated")
             public String DateUpdated;
-            @c_2("Discount")
+            @SerializedName("Discount")
             public String Discount;
-            @c_2("LastModifiedBy")
+            @SerializedName("LastModifiedBy")
             public String LastModifiedBy;
-            @c_2("Payment")
+            @SerializedName("Payment")
             public String Payment;
-            @c_2("PaymentMethodID")
+            @SerializedName("PaymentMethodID")
             public String PaymentMethodID;
             /**
              * Price, Qty, PriceTotal, Discount, ServiceFee and mdrFee are all independent strings.
              * Nothing here keeps PriceTotal consistent with Price and Qty, so a caller that needs
              * them to agree must check that itself.
              */
-            @c_2("Price")
+            @SerializedName("Price")
             public String Price;
-            @c_2("PriceTotal")
+            @SerializedName("PriceTotal")
             public String PriceTotal;
-            @c_2("Qty")
+            @SerializedName("Qty")
             public String Qty;
-            @c_2("ReffTransactionCode")
+            @SerializedName("ReffTransactionCode")
             public String ReffTransactionCode;
-            @c_2("Reprint")
+            @SerializedName("Reprint")
             public String Reprint;
-            @c_2("ReturReason")
+            @SerializedName("ReturReason")
             public String ReturReason;
-            @c_2("ServiceFee")
+            @SerializedName("ServiceFee")
             public String ServiceFee;
-            @c_2("StatusCode")
+            @SerializedName("StatusCode")
             public String StatusCode;
-            @c_2("StatusPayment")
+            @SerializedName("StatusPayment")
             public String StatusPayment;
-            @c_2("TransactionCode")
+            @SerializedName("TransactionCode")
             public String TransactionCode;
-            @c_2("TransactionID")
+            @SerializedName("TransactionID")
             public String TransactionID;
-            @c_2("TransactionType")
+            @SerializedName("TransactionType")
             public String TransactionType;
             /**
              * Each of the five detail objects below wraps a single list, so a record reaches its
@@ -111,25 +111,25 @@ public class Sale {
              * getData_sales_detail().getSales_detail() needs both the wrapper and its list to be
              * present.
              */
-            @c_2("data_sales_detail")
+            @SerializedName("data_sales_detail")
             public DataSalesDetail data_sales_detail;
-            @c_2("data_method_name_detail")
+            @SerializedName("data_method_name_detail")
             public DataPaymentMethodDetail data_method_name_detail;
-            @c_2("data_fcm_detail")
+            @SerializedName("data_fcm_detail")
             public DataFcmDetaiil data_fcm_detail;
-            @c_2("data_briva_detail")
+            @SerializedName("data_briva_detail")
             public DataBrivaDetail data_briva_detail;
-            @c_2("data_atmb_detail")
+            @SerializedName("data_atmb_detail")
             public DataAtmBersamaDetail data_atmb_detail;
-            @c_2("transaction_central_detail")
+            @SerializedName("transaction_central_detail")
             public TransactionCentralDetail transaction_central_detail;
-            @c_2("mdrFee")
+            @SerializedName("mdrFee")
             public String mdrFee;
-            @c_2("service_code")
+            @SerializedName("service_code")
             public String service_code;
-            @c_2("inquiry_id")
+            @SerializedName("inquiry_id")
             public String inquiry_id;
-            @c_2("trace_id")
+            @SerializedName("trace_id")
             public String trace_id;
 
             /**
@@ -412,7 +412,7 @@ public class Sale {
              */
             public static class DataSalesDetail {
 
-                @c_2("sales_detail")
+                @SerializedName("sales_detail")
                 public List<Object> sales_detail;
 
                 public List<Object> getSales_detail() {
@@ -427,7 +427,7 @@ public class Sale {
 
             public static class DataPaymentMethodDetail {
 
-                @c_2("method_name_detail")
+                @SerializedName("method_name_detail")
                 public List<Object> method_name_detail;
 
                 public List<Object> getMethod_name_detail() {
@@ -447,7 +447,7 @@ public class Sale {
              */
             public static class DataFcmDetaiil {
 
-                @c_2("fcm_detail")
+                @SerializedName("fcm_detail")
                 public List<Object> fcm_detail;
 
                 public List<Object> getFcm_detail() {
@@ -462,7 +462,7 @@ public class Sale {
 
             public static class DataBrivaDetail {
 
-                @c_2("briva_detail")
+                @SerializedName("briva_detail")
                 public List<Object> briva_detail;
 
                 public List<Object> getBriva_detail() {
@@ -477,7 +477,7 @@ public class Sale {
 
             public static class DataAtmBersamaDetail {
 
-                @c_2("atmb_detail")
+                @SerializedName("atmb_detail")
                 public List<Object> atmb_detail;
 
                 public List<Object> getAtmb_detail() {
@@ -497,7 +497,7 @@ public class Sale {
              */
             public static class TransactionCentralDetail {
 
-                @c_2("transaction_detail")
+                @SerializedName("transaction_detail")
                 public List<TransactionDetail> transaction_detail;
 
                 public List<TransactionDetail> getTransaction_detail() {
@@ -515,23 +515,23 @@ public class Sale {
                  * TransactionDetail() there does not compile.
                  */
                 public class TransactionDetail {
-                    @c_2("AccountEmoney")
+                    @SerializedName("AccountEmoney")
                     public String AccountEmoney;
-                    @c_2("AccountName")
+                    @SerializedName("AccountName")
                     public String AccountName;
-                    @c_2("AccountNumber")
+                    @SerializedName("AccountNumber")
                     public String AccountNumber;
-                    @c_2("BankCode")
+                    @SerializedName("BankCode")
                     public String BankCode;
-                    @c_2("BankName")
+                    @SerializedName("BankName")
                     public String BankName;
-                    @c_2("BuyingUnitName")
+                    @SerializedName("BuyingUnitName")
                     public String BuyingUnitName;
-                    @c_2("ExpiredDate")
+                    @SerializedName("ExpiredDate")
                     public String ExpiredDate;
-                    @c_2("PartnerName")
+                    @SerializedName("PartnerName")
                     public String PartnerName;
-                    @c_2("PaymentDetailID")
+                    @SerializedName("PaymentDetailID")
                     public String PaymentDetailID;
                     /**
                      * The field has the same name as its element type. Java resolves
@@ -539,45 +539,45 @@ public class Sale {
                      * expressions. A local variable of that name inside a method would hide the
                      * field from simple-name access.
                      */
-                    @c_2("PaymentInstruction")
+                    @SerializedName("PaymentInstruction")
                     public List<PaymentInstruction> PaymentInstruction;
-                    @c_2("PaymentLabel")
+                    @SerializedName("PaymentLabel")
                     public String PaymentLabel;
-                    @c_2("PaymentMethod")
+                    @SerializedName("PaymentMethod")
                     public String PaymentMethod;
-                    @c_2("PaymentMethodID")
+                    @SerializedName("PaymentMethodID")
                     public String PaymentMethodID;
-                    @c_2("PaymentStatus")
+                    @SerializedName("PaymentStatus")
                     public String PaymentStatus;
-                    @c_2("PaymentStatusID")
+                    @SerializedName("PaymentStatusID")
                     public String PaymentStatusID;
                     /**
                      * This is the only annotation here that lists a second name, CompanyCode,
                      * beside the primary one. Keep both strings when editing, because the primary
                      * name differs from it and neither matches the getter name.
                      */
-                    @c_2(value = "res_quatalia_code", alternate = "CompanyCode")
+                    @SerializedName(value = "res_quatalia_code", alternate = "CompanyCode")
                     public String res_quatalia_code;
-                    @c_2("SupplierID")
+                    @SerializedName("SupplierID")
                     public String SupplierID;
-                    @c_2("SupplierName")
+                    @SerializedName("SupplierName")
                     public String SupplierName;
                     /**
                      * TotalPaid, TotalServiceCharge and TotalPaidWithServiceCharge are stored
                      * separately as strings. Nothing here derives one from the others or checks
                      * that the with-charge total equals the sum of the other two.
                      */
-                    @c_2("TotalPaid")
+                    @SerializedName("TotalPaid")
                     public String TotalPaid;
-                    @c_2("TotalPaidWithServiceCharge")
+                    @SerializedName("TotalPaidWithServiceCharge")
                     public String TotalPaidWithServiceCharge;
-                    @c_2("TotalServiceCharge")
+                    @SerializedName("TotalServiceCharge")
                     public String TotalServiceCharge;
-                    @c_2("TransactionDate")
+                    @SerializedName("TransactionDate")
                     public String TransactionDate;
-                    @c_2("TransactionNumber")
+                    @SerializedName("TransactionNumber")
                     public String TransactionNumber;
-                    @c_2("VirtualAccount")
+                    @SerializedName("VirtualAccount")
                     public String VirtualAccount;
 
                     public String getAccountEmoney() {

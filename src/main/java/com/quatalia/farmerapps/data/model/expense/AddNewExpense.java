@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.expense;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value, including amount, category ID and dates, is held as text, so callers pass numbers
@@ -8,35 +8,35 @@ import c7.c_2;
  */
 public class AddNewExpense {
 
-    @c_2("DateCreated")
+    @SerializedName("DateCreated")
     String DateCreated;
 
-    @c_2("DateModified")
+    @SerializedName("DateModified")
     String DateModified;
 
-    @c_2("ExpenseAmount")
+    @SerializedName("ExpenseAmount")
     String ExpenseAmount;
 
-    @c_2("ExpenseCategoryID")
+    @SerializedName("ExpenseCategoryID")
     String ExpenseCategoryID;
 
-    @c_2("ModifiedBy")
+    @SerializedName("ModifiedBy")
     String ModifiedBy;
 
-    @c_2("Notes")
+    @SerializedName("Notes")
     String Notes;
 
-    @c_2("StatusCode")
+    @SerializedName("StatusCode")
     String StatusCode;
 
     /**
      * The field name is lower camel case, unlike the other fields. Its getter and setter follow
      * this name, while the key string stays capitalized.
      */
-    @c_2("TransactionCode")
+    @SerializedName("TransactionCode")
     String transactionCode;
 
-    @c_2("TransactionDate")
+    @SerializedName("TransactionDate")
     String TransactionDate;
 
     public String getDateCreated() {

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.expense;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All declared variable/attribute is from data backend.
@@ -23,28 +23,28 @@ public class ExpenseCategory2 {
         DateModified = dateModified;
     }
 
-    @c_2("ExpenseCategoryID")
+    @SerializedName("ExpenseCategoryID")
     String ExpenseCategoryID;
 
-    @c_2("ExpenseCategoryName")
+    @SerializedName("ExpenseCategoryName")
     String ExpenseCategoryName;
 
-    @c_2("ExpenseCategoryNameIn")
+    @SerializedName("ExpenseCategoryNameIn")
     String ExpenseCategoryNameIn;
 
-    @c_2("CategoryType")
+    @SerializedName("CategoryType")
     String CategoryType;
 
-    @c_2("DateCreated")
+    @SerializedName("DateCreated")
     String DateCreated;
 
-    @c_2("StatusCode")
+    @SerializedName("StatusCode")
     String StatusCode;
 
-    @c_2("ModifiedBy")
+    @SerializedName("ModifiedBy")
     String ModifiedBy;
 
-    @c_2("DateModified")
+    @SerializedName("DateModified")
     String DateModified;
 
     public String getCategoryType() {

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.expense;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public class NewExpense {
      * This starts null and stays null until assigned, so check getData before reading the expense
      * list.
      */
-    @c_2("data")
+    @SerializedName("data")
     private Data data = null;
 
     public Data getData() {
@@ -33,7 +33,7 @@ public class NewExpense {
          * Each entry carries its own message and statusCode, so status is reported per expense
          * rather than once for the whole response.
          */
-        @c_2("expense")
+        @SerializedName("expense")
         private List<Expenses> expense;
 
         public List<Expenses> getExpense() {
@@ -52,52 +52,52 @@ public class NewExpense {
              * Field names mix languages and differ from their keys, and getters follow the field
              * names. For example, key "Note" maps to keterangan and "ExpenseAmount" maps to total.
              */
-            @c_2("ExpenseID")
+            @SerializedName("ExpenseID")
             String id;
 
-            @c_2("message")
+            @SerializedName("message")
             String message;
 
             /**
              * This key is lower case "statusCode", while AddNewExpense uses "StatusCode".
              */
-            @c_2("statusCode")
+            @SerializedName("statusCode")
             String status;
 
-            @c_2("TransactionDate")
+            @SerializedName("TransactionDate")
             String tanggal_transaksi;
 
-            @c_2("TransactionCode")
+            @SerializedName("TransactionCode")
             String kode_transaksi;
 
-            @c_2("ExpenseCategoryID")
+            @SerializedName("ExpenseCategoryID")
             String expense_category_id;
 
             /**
              * This key is the singular "Note", while AddNewExpense uses "Notes".
              */
-            @c_2("Note")
+            @SerializedName("Note")
             String keterangan;
 
             /**
              * The amount stays a string, so parse it wherever arithmetic is needed.
              */
-            @c_2("ExpenseAmount")
+            @SerializedName("ExpenseAmount")
             String total;
 
             /**
              * CreatedBy appears here but has no counterpart in AddNewExpense.
              */
-            @c_2("CreatedBy")
+            @SerializedName("CreatedBy")
             String stored_by;
 
-            @c_2("DateCreated")
+            @SerializedName("DateCreated")
             String created_at;
 
-            @c_2("ModifiedBy")
+            @SerializedName("ModifiedBy")
             String updated_by;
 
-            @c_2("DateModified")
+            @SerializedName("DateModified")
             String updated_at;
 
             public String getCreated_at() {

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.forecast;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.quatalia.farmerapps.data.model.WeatherAdvisorModel;
 
@@ -12,16 +12,16 @@ import java.util.List;
  */
 public class WeatherAdvisor {
 
-    @c_2("id")
+    @SerializedName("id")
     String id;
 
-    @c_2("title")
+    @SerializedName("title")
     String title;
 
-    @c_2("description")
+    @SerializedName("description")
     String description;
 
-    @c_2("isDo")
+    @SerializedName("isDo")
     String isDo;
 
     /**

@@ -1,37 +1,37 @@
 package com.quatalia.farmerapps.data.model.login;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CheckCentralAccessMenuResponse {
-	@c_2("agri-input-inventory")
+	@SerializedName("agri-input-inventory")
 	private boolean agriInputInventory;
 	/**
 	 * allFeature is a flag of its own. Nothing in this class combines it with the other flags, so
 	 * callers have to check it separately.
 	 */
-	@c_2("all-feature")
+	@SerializedName("all-feature")
 	private boolean allFeature;
-	@c_2("buy-item")
+	@SerializedName("buy-item")
 	private boolean buyItem;
-	@c_2("chat-bot")
+	@SerializedName("chat-bot")
 	private boolean chatBot;
-	@c_2("electronic-insurance")
+	@SerializedName("electronic-insurance")
 	private boolean electronicInsurance;
-	@c_2("financial-calendar")
+	@SerializedName("financial-calendar")
 	private boolean financialCalendar;
-	@c_2("loan")
+	@SerializedName("loan")
 	private boolean loan;
-	@c_2("my-farm")
+	@SerializedName("my-farm")
 	private boolean myFarm;
-	@c_2("premium-point")
+	@SerializedName("premium-point")
 	private boolean premiumPoint;
-	@c_2("traders-price")
+	@SerializedName("traders-price")
 	private boolean tradersPrice;
 	/**
 	 * training here and trainings in CheckCentralRouteResponse are different flags with different
 	 * keys.
 	 */
-	@c_2("training")
+	@SerializedName("training")
 	private boolean training;
 		
 	public boolean isAgriInputInventory() {

@@ -1,38 +1,38 @@
 package com.quatalia.farmerapps.data.model.login;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All ids here are Strings, so compare them with equals.
  */
 public class CheckCentralResponse {
-	@c_2("accessMenu")
+	@SerializedName("accessMenu")
 	private CheckCentralAccessMenuResponse accessMenu;
 	/**
 	 * attributes holds the route flags and accessMenu holds the menu flags. Both stay null until
 	 * set, so check them before reading their flags.
 	 */
-	@c_2("attributes")
+	@SerializedName("attributes")
 	private CheckCentralRouteResponse attributes;
-	@c_2("commodityid")
+	@SerializedName("commodityid")
 	private String commodityid;
 	/**
 	 * EntityID keeps its capitalised name and key. setEntityID assigns it without this., which
 	 * works only because the parameter is spelled entityID with a lower-case e.
 	 */
-	@c_2("EntityID")
+	@SerializedName("EntityID")
 	private String EntityID;
-	@c_2("farmerid")
+	@SerializedName("farmerid")
 	private String farmerid;
-	@c_2("id")
+	@SerializedName("id")
 	private String id;
-	@c_2("parterid")
+	@SerializedName("parterid")
 	private String parterid;
-	@c_2("type")
+	@SerializedName("type")
 	private String type;
-	@c_2("username")
+	@SerializedName("username")
 	private String username;
-	@c_2("variantid")
+	@SerializedName("variantid")
 	private String variantid;
 	
 	public CheckCentralAccessMenuResponse getAccessMenu() {

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.login;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * These are 22 primitive booleans, so any flag that is never set reads false. The keys are
@@ -8,64 +8,64 @@ import c7.c_2;
  * unchanged.
  */
 public class CheckCentralRouteResponse {
-	@c_2("adoption-observation")
+	@SerializedName("adoption-observation")
 	private boolean adoptionObservation;
 	/**
 	 * agent and field-agent are separate keys and flags, so setting one never changes the other.
 	 */
-	@c_2("agent")
+	@SerializedName("agent")
 	private boolean agent;
 	/**
 	 * cdc-adoption-observation is a separate flag from adoption-observation and is read on its
 	 * own.
 	 */
-	@c_2("cdc-adoption-observation")
+	@SerializedName("cdc-adoption-observation")
 	private boolean cdcAdoptionObservation;
-	@c_2("certification")
+	@SerializedName("certification")
 	private boolean certification;
 	/**
 	 * certification-ics-history is a separate flag from certification. One can be true while the
 	 * other is false.
 	 */
-	@c_2("certification-ics-history")
+	@SerializedName("certification-ics-history")
 	private boolean certificationIcsHistory;
-	@c_2("collector-quota")
+	@SerializedName("collector-quota")
 	private boolean collectorQuota;
-	@c_2("collector-schedule")
+	@SerializedName("collector-schedule")
 	private boolean collectorSchedule;
-	@c_2("daily-price")
+	@SerializedName("daily-price")
 	private boolean dailyPrice;
-	@c_2("farmer-incentive")
+	@SerializedName("farmer-incentive")
 	private boolean farmerIncentive;
-	@c_2("farmer-premium")
+	@SerializedName("farmer-premium")
 	private boolean mivoTia;
 	/**
 	 * farmer-training, trainings here and training in CheckCentralAccessMenuResponse are three
 	 * distinct flags.
 	 */
-	@c_2("farmer-training")
+	@SerializedName("farmer-training")
 	private boolean farmerTraining;
-	@c_2("field-agent")
+	@SerializedName("field-agent")
 	private boolean fieldAgent;
-	@c_2("garden")
+	@SerializedName("garden")
 	private boolean garden;
-	@c_2("kiosk")
+	@SerializedName("kiosk")
 	private boolean kiosk;
-	@c_2("news")
+	@SerializedName("news")
 	private boolean news;
-	@c_2("notification")
+	@SerializedName("notification")
 	private boolean notification;
-	@c_2("partner")
+	@SerializedName("partner")
 	private boolean partner;
-	@c_2("profile")
+	@SerializedName("profile")
 	private boolean profile;
-	@c_2("trader")
+	@SerializedName("trader")
 	private boolean trader;
-	@c_2("trainings")
+	@SerializedName("trainings")
 	private boolean trainings;
-	@c_2("transaction")
+	@SerializedName("transaction")
 	private boolean transaction;
-	@c_2("video")
+	@SerializedName("video")
 	private boolean video;
 	
 	public boolean isAdoptionObservation() {

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.login;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,23 +9,23 @@ import java.util.List;
  * until it is set.
  */
 public class LoginBaseResponse {
-    @c_2("checkCentral")
+    @SerializedName("checkCentral")
     private CheckCentralResponse checkCentral;
-    @c_2("data")
+    @SerializedName("data")
     private List<LoginResponse> data;
     /**
      * entityId, farmerId and username also exist on CheckCentralResponse under the keys EntityID,
      * farmerid and username. The two copies are held and set independently.
      */
-    @c_2("entityId")
+    @SerializedName("entityId")
     private String entityId;
-    @c_2("farmerId")
+    @SerializedName("farmerId")
     private String farmerId;
-    @c_2("message")
+    @SerializedName("message")
     private String message;
-    @c_2("success")
+    @SerializedName("success")
     private boolean success;
-    @c_2("username")
+    @SerializedName("username")
     private String username;
 
     public CheckCentralResponse getCheckCentral() {

@@ -1,19 +1,19 @@
 package com.quatalia.farmerapps.data.model.manualupdate;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The field names drop the ReferralCode prefix that the keys carry, so image pairs with
  * ReferralCodeImage. referralCode alone pairs with the bare ReferralCode key.
  */
 public class ManualUpdateResponse {
-    @c_2("ReferralCodeImage")
+    @SerializedName("ReferralCodeImage")
     private String image;
-    @c_2("ReferralCodeNewVersion")
+    @SerializedName("ReferralCodeNewVersion")
     private String newVersion;
-    @c_2("ReferralCodeOldVersion")
+    @SerializedName("ReferralCodeOldVersion")
     private String oldVersion;
-    @c_2("ReferralCode")
+    @SerializedName("ReferralCode")
     private String referralCode;
 
     public String getImage() {

@@ -75,38 +75,38 @@ public abstract class ProductCategory implements Parcelable {
         public static ProductCategory fromJson(JsonObject jsonObject) {
             Builder productCategoryBuilder = ProductCategory.builder();
             if (jsonObject.has(ProductCategory.COLUMN_ID)) {
-                if (!jsonObject.D(ProductCategory.COLUMN_ID).s()) {
-                    int id = jsonObject.D(ProductCategory.COLUMN_ID).g();
+                if (!jsonObject.get(ProductCategory.COLUMN_ID).isJsonNull()) {
+                    int id = jsonObject.get(ProductCategory.COLUMN_ID).getAsInt();
                     productCategoryBuilder.ProductCategoryID(id);
                 }
             }
 
             if (jsonObject.has(ProductCategory.COLUMN_UID)) {
-                if (!jsonObject.D(ProductCategory.COLUMN_UID).s()) {
-                    String uid = jsonObject.D(ProductCategory.COLUMN_UID).getAsString();
+                if (!jsonObject.get(ProductCategory.COLUMN_UID).isJsonNull()) {
+                    String uid = jsonObject.get(ProductCategory.COLUMN_UID).getAsString();
                     productCategoryBuilder.uid(uid);
                 }
 
             }
 
             if (jsonObject.has(ProductCategory.COLUMN_CATEGORY_NAME_EN)) {
-                if (!jsonObject.D(ProductCategory.COLUMN_CATEGORY_NAME_EN).s()) {
-                    String CategoryNameEn = jsonObject.D(ProductCategory.COLUMN_CATEGORY_NAME_EN).getAsString();
+                if (!jsonObject.get(ProductCategory.COLUMN_CATEGORY_NAME_EN).isJsonNull()) {
+                    String CategoryNameEn = jsonObject.get(ProductCategory.COLUMN_CATEGORY_NAME_EN).getAsString();
                     productCategoryBuilder.ProductCategoryName(CategoryNameEn);
                 }
             }
 
 
             if (jsonObject.has(ProductCategory.COLUMN_CATEGORY_NAME_IN)) {
-                if (!jsonObject.D(ProductCategory.COLUMN_CATEGORY_NAME_IN).s()) {
-                    String CategoryNameIn = jsonObject.D(ProductCategory.COLUMN_CATEGORY_NAME_IN).getAsString();
+                if (!jsonObject.get(ProductCategory.COLUMN_CATEGORY_NAME_IN).isJsonNull()) {
+                    String CategoryNameIn = jsonObject.get(ProductCategory.COLUMN_CATEGORY_NAME_IN).getAsString();
                     productCategoryBuilder.ProductCategeoryNameIn(CategoryNameIn);
                 }
             }
 
             if (jsonObject.has(ProductCategory.COLUMN_ICON)) {
-                if (!jsonObject.D(ProductCategory.COLUMN_ICON).s()) {
-                    String icon = jsonObject.D(ProductCategory.COLUMN_ICON).getAsString();
+                if (!jsonObject.get(ProductCategory.COLUMN_ICON).isJsonNull()) {
+                    String icon = jsonObject.get(ProductCategory.COLUMN_ICON).getAsString();
                     productCategoryBuilder.Icon(icon);
                 }
             }

@@ -24,8 +24,8 @@ public class MasterType {
      */
     public static MasterType fromJsonObject(JsonObject object){
         MasterType data = new MasterType();
-        data.setId(object.D("id").toString());
-        data.setName(object.D("Name").toString());
+        data.setId(object.get("id").toString());
+        data.setName(object.get("Name").toString());
         return data;
     }
 

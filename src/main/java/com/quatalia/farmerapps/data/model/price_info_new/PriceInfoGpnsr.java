@@ -1,7 +1,7 @@
 package com.quatalia.farmerapps.data.model.price_info_new;
 
-import c7.a_2;
-import c7.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -16,36 +16,36 @@ import java.util.List;
  */
 public class PriceInfoGpnsr {
 
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
-    @a_2
-    @c_2("flag")
+    @Expose
+    @SerializedName("flag")
     private String flag;
 
-    @a_2
-    @c_2("price")
+    @Expose
+    @SerializedName("price")
     private String price;
 
-    @a_2
-    @c_2("date")
+    @Expose
+    @SerializedName("date")
     private String date;
 
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @a_2
-    @c_2("currency")
+    @Expose
+    @SerializedName("currency")
     private String currency;
 
-    @a_2
-    @c_2("weight")
+    @Expose
+    @SerializedName("weight")
     private String weight;
 
     /**
@@ -53,10 +53,10 @@ public class PriceInfoGpnsr {
      * an empty list.
      */
     public static List<PriceInfoGpnsr> fromJson(JsonObject jsonObject) {
-        JsonArray dataArray = jsonObject.E("results");
+        JsonArray dataArray = jsonObject.getAsJsonArray("results");
         List<PriceInfoGpnsr> currencyList = new ArrayList<>();
         for (JsonElement jsonElement : dataArray) {
-            JsonObject data = jsonElement.k();
+            JsonObject data = jsonElement.getAsJsonObject();
             currencyList.add(PriceInfoGpnsr.fromJsonObject(data));
         }
         return currencyList;
@@ -68,13 +68,13 @@ public class PriceInfoGpnsr {
      */
     public static PriceInfoGpnsr fromJsonObject(JsonObject object) {
         PriceInfoGpnsr data = new PriceInfoGpnsr();
-        data.setFlag(!object.D("flag").s() ? object.D("flag").o() : null);
-        data.setName(!object.D("name").s() ? object.D("name").o() : null);
-        data.setDate(!object.D("date").s() ? object.D("date").o() : null);
-        data.setStatus(!object.D("status").s() ? object.D("status").o() : null);
-        data.setCurrency(!object.D("currency").s() ? object.D("currency").o() : null);
-        data.setPrice(!object.D("price").s() ? object.D("price").o() : null);
-        data.setWeight(!object.D("weight").s() ? object.D("weight").o() : null);
+        data.setFlag(!object.get("flag").isJsonNull() ? object.get("flag").getAsString() : null);
+        data.setName(!object.get("name").isJsonNull() ? object.get("name").getAsString() : null);
+        data.setDate(!object.get("date").isJsonNull() ? object.get("date").getAsString() : null);
+        data.setStatus(!object.get("status").isJsonNull() ? object.get("status").getAsString() : null);
+        data.setCurrency(!object.get("currency").isJsonNull() ? object.get("currency").getAsString() : null);
+        data.setPrice(!object.get("price").isJsonNull() ? object.get("price").getAsString() : null);
+        data.setWeight(!object.get("weight").isJsonNull() ? object.get("weight").getAsString() : null);
         return data;
     }
 

@@ -1,15 +1,15 @@
 package com.quatalia.farmerapps.data.model.priceinfonew;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a global and a local price set. Either getter returns null until its setter is called.
  */
 public class PriceInfoNewDashboard {
-    @c_2("global")
+    @SerializedName("global")
     private PriceInfoNew priceInfoGlobal;
 
-    @c_2("local")
+    @SerializedName("local")
     private PriceInfoNew priceInfoLocal;
 
     public PriceInfoNew getPriceInfoGlobal() {

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.profilenew;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.quatalia.farmerapps.BoilerplateApplication;
 import com.quatalia.farmerapps.data.model.LabelValue;
@@ -16,51 +16,51 @@ public class ProfileFarmerDetail {
 
     private String id;
     private String objectId;
-    @c_2("Image")
+    @SerializedName("Image")
     private String image;
     private String picture;
-    @c_2("pictureFileName")
+    @SerializedName("pictureFileName")
     private String pictureFileName;
 
-    @c_2("nama")
+    @SerializedName("nama")
     private String name;
     private String farmerId;
     private String landOwnership;
     private String totalLandSize;
     private String productivityPerYear;
-    @c_2("genderID")
+    @SerializedName("genderID")
     private String genderId;
     private String gender;
-    @c_2("Birthdate")
+    @SerializedName("Birthdate")
     private String dateOfBirth;
-    @c_2("handphone")
+    @SerializedName("handphone")
     private String phoneNumber;
-    @c_2("farmerGroup")
+    @SerializedName("farmerGroup")
     private String farmerGroup;
-    @c_2("address")
+    @SerializedName("address")
     private String address;
 
-    @c_2("country")
+    @SerializedName("country")
     private String countryId;
-    @c_2("countryText")
+    @SerializedName("countryText")
     private String country;
-    @c_2("districtID")
+    @SerializedName("districtID")
     private String districtId;
     private String district;
-    @c_2("provinceID")
+    @SerializedName("provinceID")
     private String provinceId;
     private String province;
-    @c_2("subDistrictID")
+    @SerializedName("subDistrictID")
     private String subDistrictId;
     private String subDistrict;
     private String villageId;
     private String village;
-    @c_2("zipCode")
+    @SerializedName("zipCode")
     private String zipCode;
 
-    @c_2("NIK")
+    @SerializedName("NIK")
     private String idCard;
-    @c_2("familyStatusID")
+    @SerializedName("familyStatusID")
     private String familyStatusId;
     private String familyStatus;
 

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.trader;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,24 +9,24 @@ import java.util.List;
  * Every value is kept as text, including price and percentage. Nothing here parses or checks them.
  */
 public class TraderPriceInfo {
-    @c_2(value = "Commodity", alternate = "LatestPriceCommodity")
+    @SerializedName(value = "Commodity", alternate = "LatestPriceCommodity")
     private String commodityName;
-    @c_2(value = "CommodityType", alternate = "LatestPriceCommodityType")
+    @SerializedName(value = "CommodityType", alternate = "LatestPriceCommodityType")
     private String commodityType;
-    @c_2(value = "Currency", alternate = "LatestPriceCurrency")
+    @SerializedName(value = "Currency", alternate = "LatestPriceCurrency")
     private String currency;
-    @c_2(value = "Date", alternate = "LatestPriceDate")
+    @SerializedName(value = "Date", alternate = "LatestPriceDate")
     private String date;
     /**
      * Unlike the other fields, percentage carries no annotation. It is filled only through
      * setPercentage or the sample list.
      */
     private String percentage;
-    @c_2(value = "Price", alternate = "LatestPrice")
+    @SerializedName(value = "Price", alternate = "LatestPrice")
     private String price;
-    @c_2(value = "Quota", alternate = "LatestPriceQuota")
+    @SerializedName(value = "Quota", alternate = "LatestPriceQuota")
     private String quota;
-    @c_2(value = "Uom", alternate = {"LatestPriceUom", "Unit"})
+    @SerializedName(value = "Uom", alternate = {"LatestPriceUom", "Unit"})
     private String uom;
 
     // Fixed sample entries

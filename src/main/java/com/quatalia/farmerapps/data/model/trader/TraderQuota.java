@@ -1,21 +1,21 @@
 package com.quatalia.farmerapps.data.model.trader;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One quota slot. The date, start and end times, slot number and quota are held as text exactly as
  * set. Nothing here parses, orders or range-checks them.
  */
 public class TraderQuota {
-    @c_2("QuotaDate")
+    @SerializedName("QuotaDate")
     private String date;
-    @c_2("TimeEnd")
+    @SerializedName("TimeEnd")
     private String endTime;
-    @c_2("Quota")
+    @SerializedName("Quota")
     private String quota;
-    @c_2("SlotNo")
+    @SerializedName("SlotNo")
     private String slotNo;
-    @c_2("TimeStart")
+    @SerializedName("TimeStart")
     private String startTime;
 
     public String getDate() {

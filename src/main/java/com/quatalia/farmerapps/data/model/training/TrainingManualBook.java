@@ -2,7 +2,7 @@ package com.quatalia.farmerapps.data.model.training;
 
 import android.text.TextUtils;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.quatalia.farmerapps.data.local.entity.TrainingEntity;
 
@@ -19,44 +19,44 @@ public class TrainingManualBook {
     public static final String TYPE_NEW = "1";
     public static final String TYPE_RECOMENDED = "4";
     public static final String TYPE_UNCOMPLETED = "3";
-    @c_2("TrainingBookmarkId")
+    @SerializedName("TrainingBookmarkId")
     private String bookmarkId;
-    @c_2("CategoryName")
+    @SerializedName("CategoryName")
     private String category;
-    @c_2("CategoryId")
+    @SerializedName("CategoryId")
     private String categoryId;
-    @c_2("contentPath")
+    @SerializedName("contentPath")
     private String contentPath;
-    @c_2("TrainingDesc")
+    @SerializedName("TrainingDesc")
     private String description;
     private boolean downloaded;
-    @c_2("TrainingId")
+    @SerializedName("TrainingId")
     private String id;
-    @c_2("TrainingImage")
+    @SerializedName("TrainingImage")
     private String image;
-    @c_2("IsBookmarked")
+    @SerializedName("IsBookmarked")
     private boolean isBookmarked;
-    @c_2("TrainingDetail")
+    @SerializedName("TrainingDetail")
     private List<TrainingManualBookContent> listBookContent;
-    @c_2("LoadingBookmark")
+    @SerializedName("LoadingBookmark")
     private boolean loadingBookmark;
-    @c_2("TrainingTitle")
+    @SerializedName("TrainingTitle")
     private String name;
-    @c_2("NotificationId")
+    @SerializedName("NotificationId")
     private String notificationId;
-    @c_2("point")
+    @SerializedName("point")
     private String point;
-    @c_2("point_get")
+    @SerializedName("point_get")
     private String pointGet;
-    @c_2("readed")
+    @SerializedName("readed")
     private String readed;
-    @c_2("TrainingSummary")
+    @SerializedName("TrainingSummary")
     private String summary;
-    @c_2("TrainingTags")
+    @SerializedName("TrainingTags")
     private String tag;
-    @c_2("TypeName")
+    @SerializedName("TypeName")
     private String type;
-    @c_2("TypeId")
+    @SerializedName("TypeId")
     private String typeId;
 
     /**

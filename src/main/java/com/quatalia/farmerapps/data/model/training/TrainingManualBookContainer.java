@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.training;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.quatalia.farmerapps.data.local.entity.TrainingContainerEntity;
 import com.quatalia.farmerapps.util.StringUtils;
@@ -29,23 +29,23 @@ public class TrainingManualBookContainer {
      */
     public static final String TYPE_FIX = "FIXED";
     public static final String TYPE_FULL = "FULL";
-    @c_2("TrainingDetailContainerNo")
+    @SerializedName("TrainingDetailContainerNo")
     private String character;
-    @c_2("TrainingDetailContainerDesc")
+    @SerializedName("TrainingDetailContainerDesc")
     private String description;
-    @c_2("TrainingDetailContainerId")
+    @SerializedName("TrainingDetailContainerId")
     private String id;
-    @c_2("TrainingDetailContainerImage")
+    @SerializedName("TrainingDetailContainerImage")
     private String image;
-    @c_2("TrainingDetailContainerXCoordinate")
+    @SerializedName("TrainingDetailContainerXCoordinate")
     private String pointX;
-    @c_2("TrainingDetailContainerYCoordinate")
+    @SerializedName("TrainingDetailContainerYCoordinate")
     private String pointY;
-    @c_2("TrainingDetailContainerPosition")
+    @SerializedName("TrainingDetailContainerPosition")
     private String position;
-    @c_2("TrainingDetailContainerTitle")
+    @SerializedName("TrainingDetailContainerTitle")
     private String title;
-    @c_2("TrainingDetailContainerType")
+    @SerializedName("TrainingDetailContainerType")
     private String type;
 
     /**

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.training;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.quatalia.farmerapps.data.local.entity.TrainingContentEntity;
 
@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TrainingManualBookContent {
-    @c_2("TrainingDetailId")
+    @SerializedName("TrainingDetailId")
     private String id;
-    @c_2("TrainingDetailMainImage")
+    @SerializedName("TrainingDetailMainImage")
     private String image;
-    @c_2("ContainerData")
+    @SerializedName("ContainerData")
     private List<TrainingManualBookContainer> listContainer;
-    @c_2("TrainingDetailStoryTitle")
+    @SerializedName("TrainingDetailStoryTitle")
     private String title;
 
     /**

@@ -1,16 +1,16 @@
 package com.quatalia.farmerapps.data.model.transactionnew;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * The c_2 strings match the field names exactly, and renaming a field does not change those
+ * The SerializedName strings match the field names exactly, and renaming a field does not change those
  * strings.
  */
 public class CodeValue {
-    @c_2("Code")
+    @SerializedName("Code")
     String Code;
 
-    @c_2("Value")
+    @SerializedName("Value")
     String Value;
 
     public CodeValue(String code, String value) {

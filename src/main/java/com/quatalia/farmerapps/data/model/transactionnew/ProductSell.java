@@ -67,29 +67,29 @@ public abstract class ProductSell implements Parcelable {
     // Only keys that are present and not JSON null are copied to the builder.
     public static ProductSell fromJson(JsonObject object) {
       ProductSell.Builder businessActivity = ProductSell.builder();
-      if (object.has("CommodityName") && !object.D("CommodityName").s()) {
-        businessActivity.CommodityName(object.D("CommodityName").o());
+      if (object.has("CommodityName") && !object.get("CommodityName").isJsonNull()) {
+        businessActivity.CommodityName(object.get("CommodityName").getAsString());
       }
-      if (object.has("CommoditySpecies") && !object.D("CommoditySpecies").s()) {
-        businessActivity.CommoditySpecies(object.D("CommoditySpecies").o());
+      if (object.has("CommoditySpecies") && !object.get("CommoditySpecies").isJsonNull()) {
+        businessActivity.CommoditySpecies(object.get("CommoditySpecies").getAsString());
       }
-      if (object.has("CommodityType") && !object.D("CommodityType").s()) {
-        businessActivity.CommodityType(object.D("CommodityType").o());
+      if (object.has("CommodityType") && !object.get("CommodityType").isJsonNull()) {
+        businessActivity.CommodityType(object.get("CommodityType").getAsString());
       }
-      if (object.has("SatuanBerat") && !object.D("SatuanBerat").s()) {
-        businessActivity.SatuanBerat(object.D("SatuanBerat").o());
+      if (object.has("SatuanBerat") && !object.get("SatuanBerat").isJsonNull()) {
+        businessActivity.SatuanBerat(object.get("SatuanBerat").getAsString());
       }
-      if (object.has("Qty") && !object.D("Qty").s()) {
-        businessActivity.Qty(object.D("Qty").o());
+      if (object.has("Qty") && !object.get("Qty").isJsonNull()) {
+        businessActivity.Qty(object.get("Qty").getAsString());
       }
-      if (object.has("PricePerunit") && !object.D("PricePerunit").s()) {
-        businessActivity.PricePerunit(object.D("PricePerunit").o());
+      if (object.has("PricePerunit") && !object.get("PricePerunit").isJsonNull()) {
+        businessActivity.PricePerunit(object.get("PricePerunit").getAsString());
       }
-      if (object.has("TotalAmount") && !object.D("TotalAmount").s()) {
-        businessActivity.TotalAmount(object.D("TotalAmount").o());
+      if (object.has("TotalAmount") && !object.get("TotalAmount").isJsonNull()) {
+        businessActivity.TotalAmount(object.get("TotalAmount").getAsString());
       }
-      if (object.has("Currency") && !object.D("Currency").s()) {
-        businessActivity.Currency(object.D("Currency").o());
+      if (object.has("Currency") && !object.get("Currency").isJsonNull()) {
+        businessActivity.Currency(object.get("Currency").getAsString());
       }
       // Keys missing from the object leave their values null. No key is required, so an empty
       // object yields all eight values null.

@@ -85,7 +85,7 @@ abstract class $$AutoValue_Forecast extends Forecast {
   }
 
   @Override
-  @c7.c_2("rain")
+  @com.google.gson.annotations.SerializedName("rain")
   public Rain rain() {
     return rain;
   }

@@ -13,7 +13,7 @@ abstract class $$AutoValue_Rain extends Rain {
   }
 
   @Override
-  @c7.c_2(value = "0h", alternate = {"1h", "2h", "3h", "4h", "5h", "6h"})
+  @com.google.gson.annotations.SerializedName(value = "0h", alternate = {"1h", "2h", "3h", "4h", "5h", "6h"})
   public double hour1() {
     return hour1;
   }

@@ -46,7 +46,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
         repository
                 .getFarmRetailAddressList(entityId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<BuyItemPagingBaseResponse<BuyItemAddressResponse>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -95,7 +95,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
                 .deleteFarmRetailAddress2(request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -143,7 +143,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
                 .updateMainAddress(request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -153,7 +153,7 @@ public class BuyItemAddressActivity extends BaseActivity implements AddressView 
                         Toast.makeText(this, getResources().getString(R.string.please_select_address), Toast.LENGTH_SHORT).show();
                     } else {
                         Intent intent = new Intent();
-                        intent.putExtra("data", new Gson().u(selectedAddress));
+                        intent.putExtra("data", new Gson().toJson(selectedAddress));
                         setResult(Activity.RESULT_OK, intent);
                         finish();
                     }
@@ -274,7 +274,7 @@ public class BuyItemAddressActivity extends BaseActivity implements AddressView 
         if (selectedAddress == null) return;
 
         Intent intent = new Intent();
-        intent.putExtra("data", new Gson().u(selectedAddress));
+        intent.putExtra("data", new Gson().toJson(selectedAddress));
         setResult(Activity.RESULT_OK, intent);
         finish();
     }

@@ -60,7 +60,7 @@ public class BuyItemAddressPresenter extends BasePresenter<BuyItemAddressView> {
         // onError to the main thread, where the view is touched.
         repository.getFarmRetailAddressById2(id)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<BuyItemAddressResponse>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -106,7 +106,7 @@ public class BuyItemAddressPresenter extends BasePresenter<BuyItemAddressView> {
         repository.getRefCountry()
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<BuyItemLocationResponse>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -153,7 +153,7 @@ public class BuyItemAddressPresenter extends BasePresenter<BuyItemAddressView> {
         repository.getRefDistrict(country)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<BuyItemLocationResponse>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -196,7 +196,7 @@ public class BuyItemAddressPresenter extends BasePresenter<BuyItemAddressView> {
         repository.getRefProvince(city)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<BuyItemLocationResponse>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -239,7 +239,7 @@ public class BuyItemAddressPresenter extends BasePresenter<BuyItemAddressView> {
         repository.getRefSubDistrict(district)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<BuyItemLocationResponse>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -283,7 +283,7 @@ public class BuyItemAddressPresenter extends BasePresenter<BuyItemAddressView> {
         repository.getFarmRetailVillages(subDistrict)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<BuyItemLocationResponse>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -330,7 +330,7 @@ public class BuyItemAddressPresenter extends BasePresenter<BuyItemAddressView> {
         repository.saveFarmRetailAddress(address)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

@@ -60,8 +60,8 @@ public class BuyItemCartPresenter extends BasePresenter<BuyItemCartView> {
         // the page asked for now.
         RxUtil.dispose(searchDisposable);
         api.getCart(entityId, pageCount, pageSize, false, null)
-                .observeOn(AndroidSchedulers.a())
-                .subscribeOn(Schedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<BuyItemPagingBaseResponse<BuyItemCartResponse>>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -132,8 +132,8 @@ public class BuyItemCartPresenter extends BasePresenter<BuyItemCartView> {
         }
 
         api.updateCart(body)
-                .observeOn(AndroidSchedulers.a())
-                .subscribeOn(Schedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

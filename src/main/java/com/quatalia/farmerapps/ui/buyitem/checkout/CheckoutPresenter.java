@@ -46,7 +46,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
         RxUtil.disposeIfNotDisposed(disposable);
         repository.getFarmRetailPrimaryAddress2(entityId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<BuyItemAddressResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -127,7 +127,7 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
         }
         repository.addTransactionRetail(request)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -29,7 +29,7 @@ import java.math.BigInteger;
 import java.util.Locale;
 import java.util.UUID;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import retrofit2.HttpException;
 
@@ -62,7 +62,7 @@ public class BuyItemPaymentPresenter extends BasePresenter<BuyItemPaymentMethodV
         RxUtil.disposeIfNotDisposed(disposable);
         repository.getFarmRetailPaymentOption(sessionId, type)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<BuyItemPaymentOptionBaseResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -148,7 +148,7 @@ public class BuyItemPaymentPresenter extends BasePresenter<BuyItemPaymentMethodV
 
         repository.changePaymentFarmRetail(request)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -250,7 +250,7 @@ public class BuyItemPaymentPresenter extends BasePresenter<BuyItemPaymentMethodV
 
         repository.submitPaymentFarmRetail(request)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -311,7 +311,7 @@ public class BuyItemPaymentPresenter extends BasePresenter<BuyItemPaymentMethodV
         RxUtil.disposeIfNotDisposed(disposable);
         repository.checkServiceCharge(paymentId, total)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<PaymentCentralBaseResponse<PaymentCheckServiceChargeResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -362,7 +362,7 @@ public class BuyItemPaymentPresenter extends BasePresenter<BuyItemPaymentMethodV
         // onSubscribe only replaces the stored handle.
         repository.fetchMemberProfileById(memberAccount, "", PaymentUtil.getApplicationId(), defTraceId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MemberModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {

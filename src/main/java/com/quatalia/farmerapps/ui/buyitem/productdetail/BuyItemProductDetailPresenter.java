@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
  * is tracked at a time.
  */
 public class BuyItemProductDetailPresenter extends BasePresenter<BuyItemProductDetailView> {
-    private jv.a_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private final ApiRepository service;
 
     BuyItemProductDetailPresenter(ApiRepository service) {
@@ -50,7 +50,7 @@ public class BuyItemProductDetailPresenter extends BasePresenter<BuyItemProductD
         // Results are observed on the main thread because every callback touches the view.
         service.addCartFarmRetail(request)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onError(Throwable e) {
@@ -63,7 +63,7 @@ public class BuyItemProductDetailPresenter extends BasePresenter<BuyItemProductD
                     }
 
                     @Override
-                    public void onSubscribe(jv.a_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         // Kept so the next call can cancel this request before starting its own.
                         disposable = d;
                     }
@@ -109,7 +109,7 @@ public class BuyItemProductDetailPresenter extends BasePresenter<BuyItemProductD
         request.setQuantity("1");
         service.addDirectCart(request)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onError(Throwable e) {
@@ -123,7 +123,7 @@ public class BuyItemProductDetailPresenter extends BasePresenter<BuyItemProductD
                     }
 
                     @Override
-                    public void onSubscribe(jv.a_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         disposable = d;
                     }
 
@@ -155,7 +155,7 @@ public class BuyItemProductDetailPresenter extends BasePresenter<BuyItemProductD
         RxUtil.disposeIfNotDisposed(disposable);
         service.getProductById(productId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<KioskProductRetailResponse>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -169,7 +169,7 @@ public class BuyItemProductDetailPresenter extends BasePresenter<BuyItemProductD
                     }
 
                     @Override
-                    public void onSubscribe(jv.a_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         disposable = d;
                     }
 
@@ -204,7 +204,7 @@ public class BuyItemProductDetailPresenter extends BasePresenter<BuyItemProductD
         RxUtil.disposeIfNotDisposed(disposable);
         service.getFarmRetailCart2(id, pageInt, totalItemInt, true, true)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<BuyItemPagingBaseResponse<BuyItemCartResponse>>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -218,7 +218,7 @@ public class BuyItemProductDetailPresenter extends BasePresenter<BuyItemProductD
                     }
 
                     @Override
-                    public void onSubscribe(jv.a_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         disposable = d;
                     }
 

@@ -82,7 +82,7 @@ public class BuyItemShopSellerDetailActivity extends BaseActivity implements Gar
     public static Intent createIntent(Context context, GarsaNia item) {
         Intent intent = new Intent(context, BuyItemShopSellerDetailActivity.class);
         Gson gson = new Gson();
-        intent.putExtra("item", gson.u(item));
+        intent.putExtra("item", gson.toJson(item));
         return intent;
     }
 

@@ -42,7 +42,7 @@ public class BuyItemTransactionPresenter extends BasePresenter<BuyItemTransactio
         RxUtil.dispose(disposable);
         repository.getFarmRetailOrderCustomer(sessionId,limit, offset, status)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<BuyItemPagingBaseResponse<BuyItemTransactionResponse>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

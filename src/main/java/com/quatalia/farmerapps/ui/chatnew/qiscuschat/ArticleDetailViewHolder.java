@@ -97,9 +97,9 @@ public class ArticleDetailViewHolder extends CommentViewHolder<PeldavikComment> 
         }
         comment1.x0(jsonObject.toString());
         PeldavikApi.getInstance().sendMessage(comment1)
-                .R(Schedulers.c())
-                .A(AndroidSchedulers.b())
-                .N(sentComment -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(sentComment -> {
                     onReadArticleSent(sentComment);
                 }, e -> {
                     onReadArticleError(e);

@@ -56,7 +56,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .getNonTransactionCommodity()
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<CodeValueLabel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -114,7 +114,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .getNonTransactionGarden()
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<CodeValueLabel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -161,7 +161,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .getNonTransactionSourceExpense()
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<CodeValueLabel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -207,7 +207,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .getNonTransactionSourceExpenseFarm()
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<CodeValueLabel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -253,7 +253,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .getNonTransactionSourceExpenseOther()
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<CodeValueLabel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -300,7 +300,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .getNonTransactionSourceIncome()
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<CodeValueLabel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -346,7 +346,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .getNonTransactionUnitOfMeasurement()
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<CodeValueLabel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -394,7 +394,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .getFinancialManualExpense(item.getId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<FinancialRecordManual>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -441,7 +441,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .getFinancialManualIncome(item.getId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<FinancialRecordManual>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -488,7 +488,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .getFinancialTransactionNumber(farmer)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<TransactionNumber>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -535,7 +535,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .submitFinancialExpense(item)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -584,7 +584,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .submitFinancialIncome(item)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -630,7 +630,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .deleteFinancialExpense(item)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -677,7 +677,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .deleteFinancialIncome(item)
                 .observeOn(AndroidSchedulers.mainThread())
                 .take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -53,7 +53,7 @@ public class FinancialRecordCalendarPresenter extends BasePresenter<FinancialRec
         RxUtil.disposeIfNotDisposed(this.listDisposable);
         api.getFinancialCalendarByDate(type, month, year)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<FinancialCalendarListResponse>>(){
 
                     public void onSubscribe(Disposable disposable) {
@@ -95,7 +95,7 @@ public class FinancialRecordCalendarPresenter extends BasePresenter<FinancialRec
         RxUtil.disposeIfNotDisposed(this.summaryDisposable);
         api.getFinancialSummaryByDate(date)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<FinancialCalendarSummaryResponse>>(){
 
                     public void onSubscribe(Disposable disposable) {
@@ -133,7 +133,7 @@ public class FinancialRecordCalendarPresenter extends BasePresenter<FinancialRec
         checkViewAttached();
         api.getFinancialSummaryCount(date)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<FinancialCalendarSummaryCountResponse>>(){
 
                     public void onSubscribe(Disposable disposable) {

@@ -488,7 +488,7 @@ public class FinancialRecordListActivity extends BaseActivity implements Financi
         } else {
             new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(this::onWritePermission);
         }
     }

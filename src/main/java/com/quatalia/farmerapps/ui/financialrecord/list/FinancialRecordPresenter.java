@@ -39,7 +39,7 @@ public class FinancialRecordPresenter extends BasePresenter<FinancialRecordListV
      * Hold the subscriptions from onSubscribe so that a newer load or detach can cancel the one
      * still in flight.
      */
-    private jv.a_2 reportDisposable, calendarListDisposable, summaryDisposable;
+    private io.reactivex.disposables.Disposable reportDisposable, calendarListDisposable, summaryDisposable;
 
     /**
      * Cancel any live subscription before the base class detaches the view, so a late result
@@ -98,10 +98,10 @@ public class FinancialRecordPresenter extends BasePresenter<FinancialRecordListV
         RxUtil.disposeIfNotDisposed(calendarListDisposable);
         apiService.getFinancialCalendarByMonth(date, size, page)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<FinancialCalendarListResponse>>() {
                     @Override
-                    public void onSubscribe(jv.a_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         calendarListDisposable = d;
                     }
 
@@ -142,10 +142,10 @@ public class FinancialRecordPresenter extends BasePresenter<FinancialRecordListV
         RxUtil.disposeIfNotDisposed(summaryDisposable);
         apiService.getFinancialSummaryByMonth(date)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<FinancialCalendarSummaryResponse>>() {
                     @Override
-                    public void onSubscribe(jv.a_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         summaryDisposable = d;
                     }
 

@@ -6,7 +6,7 @@ import app.data.ApiRepository;
  * Builds the presenter directly from the repository and keeps no state of its own.
  */
 public final class FinancialRecordPresenter_Factory
-        implements dw.a_2 {
+        implements javax.inject.Provider {
 
     public static FinancialRecordPresenter create(ApiRepository parameter1) {
         return new FinancialRecordPresenter(

@@ -492,8 +492,8 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         comment.x0(payload.toString());
         PeldavikApi.getInstance()
                 .sendMessage(comment)
-                .R(Schedulers.c())
-                .A(AndroidSchedulers.b()).N(peldavikComment -> DashboardFragmentGpnsr.onGreetingSent(peldavikComment),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(peldavikComment -> DashboardFragmentGpnsr.onGreetingSent(peldavikComment),
                         throwable -> DashboardFragmentGpnsr.onGreetingError(throwable));
     }
 
@@ -580,8 +580,8 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
                                 Geocoder geocoder = new Geocoder(getContext());
                                 new ReactiveLocationProvider(getContext())
                                         .e(LocaleExt.INDONESIA_LOCALE, location.getLatitude(), location.getLongitude(), 1)
-                                        .subscribeOn(io.reactivex.schedulers.Schedulers.c())
-                                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                         .subscribe(new Observer<List<Address>>() {
                                             // Only the first reverse-geocoded address is used. An
                                             // empty list throws on get(0), and the catch then
@@ -819,8 +819,8 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
     private void requestLocationPermission() {
         permissionDisposable = new RxPermissions(this)
                 .o(Manifest.permission.ACCESS_FINE_LOCATION)
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe((permissionGranted) -> this.onLocationPermissionResult(permissionGranted));
         wm.setVisibility(View.GONE);
         wn.setVisibility(View.GONE);
@@ -854,8 +854,8 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         if (PublicUserUtil.hasLoggedInUser()) {
             dashboardApi
                     .getCmsHighlight2()
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -866,11 +866,11 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
                         public void onNext(JsonObject json) {
                             if (json != null) {
                                 try {
-                                    boolean isSuccess = json.J("success");
+                                    boolean isSuccess = json.has("success");
                                     if (isSuccess) {
                                         showHighlights(ApiResource.success(CmsHighLight.fromJson(json)));
                                     } else {
-                                        String errorMessage = json.D("error_message").o();
+                                        String errorMessage = json.get("error_message").getAsString();
                                         showHighlights(ApiResource.error("Error, " + errorMessage));
                                     }
                                 } catch (Exception exc) {
@@ -898,8 +898,8 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         } else {
             dashboardApi
                     .getCmsHighlightPublic2()
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -910,11 +910,11 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
                         public void onNext(JsonObject json) {
                             if (json != null) {
                                 try {
-                                    boolean isSuccess = json.J("success");
+                                    boolean isSuccess = json.has("success");
                                     if (isSuccess) {
                                         showHighlights(ApiResource.success(CmsHighLight.fromJson(json)));
                                     } else {
-                                        String errorMessage = json.D("error_message").o();
+                                        String errorMessage = json.get("error_message").getAsString();
                                         showHighlights(ApiResource.error("Error, " + errorMessage));
                                     }
                                 } catch (Exception exc) {
@@ -961,8 +961,8 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         if (PublicUserUtil.hasLoggedInUser()) {
             dashboardApi
                     .getNewsPage(itemsPerPage, (currentPage - 1) * itemsPerPage)
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -976,11 +976,11 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
                             // error resource rather than escaping the observer.
                             if (json != null) {
                                 try {
-                                    boolean isSuccess = json.J("success");
+                                    boolean isSuccess = json.has("success");
                                     if (isSuccess) {
                                         showNews(ApiResource.success(MediaNewNews.fromJson(json)));
                                     } else {
-                                        String errorMessage = json.D("error_message").o();
+                                        String errorMessage = json.get("error_message").getAsString();
                                         showNews(ApiResource.error("Error, " + errorMessage));
                                     }
                                 } catch (Exception exc) {
@@ -1001,8 +1001,8 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         } else {
             dashboardApi
                     .getNewsPublic2(itemsPerPage, (currentPage - 1) * itemsPerPage)
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -1013,11 +1013,11 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
                         public void onNext(JsonObject json) {
                             if (json != null) {
                                 try {
-                                    boolean isSuccess = json.J("success");
+                                    boolean isSuccess = json.has("success");
                                     if (isSuccess) {
                                         showNews(ApiResource.success(MediaNewNews.fromJson(json)));
                                     } else {
-                                        String errorMessage = json.D("error_message").o();
+                                        String errorMessage = json.get("error_message").getAsString();
                                         showNews(ApiResource.error("Error, " + errorMessage));
                                     }
                                 } catch (Exception exc) {
@@ -1070,8 +1070,8 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         if (PublicUserUtil.hasLoggedInUser()) {
             dashboardApi
                     .getVideo2(itemsPerPage, (currentPage - 1) * itemsPerPage)
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -1082,11 +1082,11 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
                         public void onNext(JsonObject json) {
                             if (json != null) {
                                 try {
-                                    boolean isSuccess = json.J("success");
+                                    boolean isSuccess = json.has("success");
                                     if (isSuccess) {
                                         showVideos(ApiResource.success(MediaNewVideo.fromJson(json)));
                                     } else {
-                                        String errorMessage = json.D("error_message").o();
+                                        String errorMessage = json.get("error_message").getAsString();
                                         showVideos(ApiResource.error("Error, " + errorMessage));
                                     }
                                 } catch (Exception exc) {
@@ -1107,8 +1107,8 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         } else {
             dashboardApi
                     .getVideoPublic2(itemsPerPage, (currentPage - 1) * itemsPerPage)
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -1119,11 +1119,11 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
                         public void onNext(JsonObject json) {
                             if (json != null) {
                                 try {
-                                    boolean isSuccess = json.J("success");
+                                    boolean isSuccess = json.has("success");
                                     if (isSuccess) {
                                         showVideos(ApiResource.success(MediaNewVideo.fromJson(json)));
                                     } else {
-                                        String errorMessage = json.D("error_message").o();
+                                        String errorMessage = json.get("error_message").getAsString();
                                         showVideos(ApiResource.error("Error, " + errorMessage));
                                     }
                                 } catch (Exception exc) {
@@ -1154,57 +1154,57 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
      */
     @Override
     public void showProfile(JsonObject response) {
-        JsonObject dataJson = response.F("data");
-        final String farmerId = dataJson.D("farmerid").o();
-        final String partnerId = dataJson.D("parterid").o();
-        final String username = dataJson.D("username").o();
-        final String entityId = dataJson.D("EntityID").o();
-        final String commodity = dataJson.D("commodityid").o();
-        final String variant = dataJson.D("variantid").o();
-        JsonObject attributes = dataJson.F("attributes");
-        boolean profileMenu = attributes.D("profile").c();
+        JsonObject dataJson = response.getAsJsonObject("data");
+        final String farmerId = dataJson.get("farmerid").getAsString();
+        final String partnerId = dataJson.get("parterid").getAsString();
+        final String username = dataJson.get("username").getAsString();
+        final String entityId = dataJson.get("EntityID").getAsString();
+        final String commodity = dataJson.get("commodityid").getAsString();
+        final String variant = dataJson.get("variantid").getAsString();
+        JsonObject attributes = dataJson.getAsJsonObject("attributes");
+        boolean profileMenu = attributes.get("profile").getAsBoolean();
         AppPreferences.getDefaultInstance().setProfile(profileMenu);
-        boolean gardenMenu = attributes.D("garden").c();
+        boolean gardenMenu = attributes.get("garden").getAsBoolean();
         AppPreferences.getDefaultInstance().setGarden(gardenMenu);
-        boolean transactionMenu = attributes.D("transaction").c();
+        boolean transactionMenu = attributes.get("transaction").getAsBoolean();
         AppPreferences.getDefaultInstance().setTransaction(transactionMenu);
-        boolean traderMenu = attributes.D("trader").c();
+        boolean traderMenu = attributes.get("trader").getAsBoolean();
         AppPreferences.getDefaultInstance().setTradder(traderMenu);
-        boolean trainingMenu = attributes.D("trainings").c();
+        boolean trainingMenu = attributes.get("trainings").getAsBoolean();
         AppPreferences.getDefaultInstance().setTrainings(trainingMenu);
-        boolean certivicationMenu = attributes.D("certification").c();
+        boolean certivicationMenu = attributes.get("certification").getAsBoolean();
         AppPreferences.getDefaultInstance().setCertification(certivicationMenu);
-        boolean notificationMenu = attributes.D("notification").c();
+        boolean notificationMenu = attributes.get("notification").getAsBoolean();
         AppPreferences.getDefaultInstance().setNotification(notificationMenu);
-        boolean fieldAgentMenu = attributes.D("field-agent").c();
+        boolean fieldAgentMenu = attributes.get("field-agent").getAsBoolean();
         AppPreferences.getDefaultInstance().setFieldAgent(fieldAgentMenu);
-        boolean newsMenu = attributes.D("news").c();
+        boolean newsMenu = attributes.get("news").getAsBoolean();
         AppPreferences.getDefaultInstance().setNews(newsMenu);
-        boolean videoMenu = attributes.D("video").c();
+        boolean videoMenu = attributes.get("video").getAsBoolean();
         AppPreferences.getDefaultInstance().setVideo(videoMenu);
         AppPreferences.getDefaultInstance().setNews(newsMenu);
         AppPreferences.getDefaultInstance().setVideo(videoMenu);
-        boolean farmerTrainings = attributes.D("farmer-training").c();
+        boolean farmerTrainings = attributes.get("farmer-training").getAsBoolean();
         AppPreferences.getDefaultInstance().setFarmerTrainings(farmerTrainings);
-        boolean dailyPrice = attributes.D("daily-price").c();
+        boolean dailyPrice = attributes.get("daily-price").getAsBoolean();
         AppPreferences.getDefaultInstance().setDailyPrice(dailyPrice);
-        boolean adoptionObservation = attributes.D("adoption-observation").c();
+        boolean adoptionObservation = attributes.get("adoption-observation").getAsBoolean();
         AppPreferences.getDefaultInstance().setAo(adoptionObservation);
-        boolean collectorQuota = attributes.D("collector-quota").c();
+        boolean collectorQuota = attributes.get("collector-quota").getAsBoolean();
         AppPreferences.getDefaultInstance().setCollectorQuota(collectorQuota);
-        boolean farmerIncentive = attributes.D("farmer-incentive").c();
+        boolean farmerIncentive = attributes.get("farmer-incentive").getAsBoolean();
         AppPreferences.getDefaultInstance().setFarmerIncentive(farmerIncentive);
-        boolean mivoTia = attributes.D("farmer-premium").c();
+        boolean mivoTia = attributes.get("farmer-premium").getAsBoolean();
         AppPreferences.getDefaultInstance().setMivoTia(mivoTia);
-        boolean collectorSchedule = attributes.D("collector-schedule").c();
+        boolean collectorSchedule = attributes.get("collector-schedule").getAsBoolean();
         AppPreferences.getDefaultInstance().setCollectorSchedule(collectorSchedule);
-        boolean certificationHistory = attributes.D("certification-ics-history").c();
+        boolean certificationHistory = attributes.get("certification-ics-history").getAsBoolean();
         AppPreferences.getDefaultInstance().setCertificationIcsHistory(certificationHistory);
-        boolean agent = attributes.D("agent").c();
+        boolean agent = attributes.get("agent").getAsBoolean();
         AppPreferences.getDefaultInstance().setAgent(agent);
-        boolean kiosk = attributes.D("kiosk").c();
+        boolean kiosk = attributes.get("kiosk").getAsBoolean();
         AppPreferences.getDefaultInstance().setKiosk(kiosk);
-        boolean cdc = attributes.D("cdc-adoption-observation").c();
+        boolean cdc = attributes.get("cdc-adoption-observation").getAsBoolean();
         AppPreferences.getDefaultInstance().setCdcAo(cdc);
         AppPreferences.getDefaultInstance().setFarmerId(farmerId);
         AppPreferences.getDefaultInstance().setPartnerId(partnerId);
@@ -1327,8 +1327,8 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
             try {
                 new ReactiveLocationProvider(getContext())
                         .a(district, 1)
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.c())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new Observer<List<Address>>() {
                             public void onNext(List<Address> list) {
                                 try {
@@ -1383,8 +1383,8 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
             try {
                 new ReactiveLocationProvider(getContext())
                         .a(districtName, 1)
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.c())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new Observer<List<Address>>() {
                             public void onNext(List<Address> list) {
                                 try {

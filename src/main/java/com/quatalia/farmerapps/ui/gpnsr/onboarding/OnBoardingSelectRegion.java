@@ -332,7 +332,7 @@ public class OnBoardingSelectRegion extends BaseActivity implements SelectRegion
                             // below.
                             new ReactiveLocationProvider(OnBoardingSelectRegion.this)
                                     .getReverseGeocodeObservable(location.getLatitude(), location.getLongitude(), 1)
-                                    .subscribeOn(Schedulers.c())
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new Observer<List<Address>>() {
                                         @Override

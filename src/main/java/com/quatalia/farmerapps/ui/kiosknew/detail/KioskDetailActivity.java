@@ -62,7 +62,7 @@ public class KioskDetailActivity extends BaseActivity {
      */
     public static Intent createIntent(Context context, GarsaNia seller) {
         Intent intent = new Intent(context, KioskDetailActivity.class);
-        intent.putExtra("item", new Gson().u(seller));
+        intent.putExtra("item", new Gson().toJson(seller));
         return intent;
     }
 

@@ -403,7 +403,7 @@ public class LoanDocumentActivity extends BaseActivity implements LoanListView {
                         Build.VERSION.SDK_INT < 33
                                 ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.READ_MEDIA_IMAGES)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(isGranted -> onImagePermissionResult(isGranted));
     }
 
@@ -418,7 +418,7 @@ public class LoanDocumentActivity extends BaseActivity implements LoanListView {
                         Build.VERSION.SDK_INT < 33
                                 ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.READ_MEDIA_IMAGES)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(isGranted -> onPdfPermissionResult(isGranted));
     }
 

@@ -60,7 +60,7 @@ public class LoanTermConditionActivity extends BaseActivity {
      */
     public static Intent newIntent(Context context, LoanProviderResponse loanProviderResponse) {
         Intent i = new Intent(context, LoanTermConditionActivity.class);
-        i.putExtra("data", new Gson().u(loanProviderResponse));
+        i.putExtra("data", new Gson().toJson(loanProviderResponse));
         return i;
     }
 

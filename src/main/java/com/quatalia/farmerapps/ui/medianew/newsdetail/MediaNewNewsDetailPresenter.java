@@ -63,7 +63,7 @@ public class MediaNewNewsDetailPresenter extends BasePresenter<MediaNewNewsDetai
         // moves the callbacks onto the main thread, where the view is touched.
         dataRepository.getNewsDetail2(newsId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -75,15 +75,15 @@ public class MediaNewNewsDetailPresenter extends BasePresenter<MediaNewNewsDetai
                         // A missing or mistyped field, or a failure in fromJsonObject, becomes the
                         // generic not-available message instead of escaping the observer.
                         try {
-                            boolean success = jsonObject.D("success").c();
+                            boolean success = jsonObject.get("success").getAsBoolean();
                             if (success) {
-                                JsonObject newsObject = jsonObject.F("data");
+                                JsonObject newsObject = jsonObject.getAsJsonObject("data");
                                 MediaNewNews mediaNewNews = MediaNewNews.fromJsonObject(newsObject);
                                 getView().showNewsDetail(ApiResource.success(mediaNewNews));
                             } else {
                                 // When success is false, the server's error_message is shown
                                 // unchanged.
-                                String errorMessage = jsonObject.D("error_message").o();
+                                String errorMessage = jsonObject.get("error_message").getAsString();
                                 getView().showNewsDetail(ApiResource.error(errorMessage));
                             }
                         }catch (Exception e){
@@ -114,7 +114,7 @@ public class MediaNewNewsDetailPresenter extends BasePresenter<MediaNewNewsDetai
         getView().showLikeResult(ApiResource.loading());
         dataRepository.openVideoOrNews2(id, "news")
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -146,7 +146,7 @@ public class MediaNewNewsDetailPresenter extends BasePresenter<MediaNewNewsDetai
         getView().showShareResult(ApiResource.loading());
         dataRepository.updateShare2(id, "news")
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -180,7 +180,7 @@ public class MediaNewNewsDetailPresenter extends BasePresenter<MediaNewNewsDetai
         getView().showShareTargetResult(ApiResource.loading());
         dataRepository.updateLike2(id, "news", type)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {

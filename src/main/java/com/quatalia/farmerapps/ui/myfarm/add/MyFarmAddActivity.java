@@ -138,7 +138,7 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, p4.b_2,
         Intent intent = new Intent(context, MyFarmAddActivity.class);
         // The farm travels as a Gson string under "data". onCreate treats the presence of this key
         // as edit mode.
-        intent.putExtra("data", new Gson().u(farm));
+        intent.putExtra("data", new Gson().toJson(farm));
         return intent;
     }
 

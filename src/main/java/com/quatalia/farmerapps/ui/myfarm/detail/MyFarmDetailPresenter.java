@@ -44,7 +44,7 @@ public class MyFarmDetailPresenter extends BasePresenter<RaldaDexView> {
         // take(1) handles only the first response, and later emissions are ignored.
         apiService.deleteFarm(raldaDexDetail.getId())
                 .observeOn(AndroidSchedulers.mainThread()).take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onNext(ResponseCentral response) {
@@ -88,7 +88,7 @@ public class MyFarmDetailPresenter extends BasePresenter<RaldaDexView> {
         AppPreferences.getDefaultInstance().getEntityId();
         apiService.getListFarmById2(id)
                 .observeOn(AndroidSchedulers.mainThread()).take(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<RaldaDexDetail>>() {
                     @Override
                     public void onNext(ResponseCentral<RaldaDexDetail> response) {

@@ -37,7 +37,7 @@ import com.quatalia.farmerapps.util.MessageUtil;
 import com.quatalia.farmerapps.util.RxUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.o_2;
+import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -70,7 +70,7 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
     private LocationRequest locationRequest;
 
     private r4.b_2 currentMarker;
-    jv.a_2 locationDisposable;
+    io.reactivex.disposables.Disposable locationDisposable;
 
     /**
      * Does nothing if fine location is already granted. Both paths, with or without the
@@ -366,11 +366,11 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
                                 selectedLocation.b,
                                 1
                         )
-                        .subscribeOn(Schedulers.c())
-                        .observeOn(AndroidSchedulers.a())
-                        .subscribe(new o_2<List<Address>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<List<Address>>() {
                             @Override
-                            public void onSubscribe(jv.a_2 d) {
+                            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                 // The handle is kept so the next lookup and onDestroy can cancel
                                 // this one.
                                 locationDisposable = d;

@@ -61,7 +61,7 @@ public class ECertificateDetailActivity extends BaseActivity implements BaseView
             rxPermissions
                     .request("android.permission.WRITE_EXTERNAL_STORAGE")
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(this::onPermissionResult);
         }
     }

@@ -219,7 +219,7 @@ public class ProfileFarmerDetailFragment extends Fragment implements MelveLixVie
         new RxPermissions(this)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(aBoolean -> onStoragePermissionResult(finalMemberId,aBoolean));
       }
     }

@@ -143,7 +143,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
 
     ActivityResultLauncher<Intent> cameraLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onCameraResult);
     ActivityResultLauncher<Intent> galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onGalleryResult);
-    jv.a_2 topicDisposable;
+    io.reactivex.disposables.Disposable topicDisposable;
 
     /**
      * Clears to empty strings rather than null, both in the field and in profileDetail.
@@ -873,7 +873,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(
                             this::onCameraPermission
                     );
@@ -891,7 +891,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_EXTERNAL_STORAGE : Manifest.permission.READ_MEDIA_IMAGES)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                         this::onStoragePermission
                 );

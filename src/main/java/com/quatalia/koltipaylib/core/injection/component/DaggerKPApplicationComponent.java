@@ -60,7 +60,7 @@ public final class DaggerKPApplicationComponent implements ComponentProvider {
         }
 
         public Builder module(EmoneyServiceModule module) {
-            this.module = Preconditions.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 

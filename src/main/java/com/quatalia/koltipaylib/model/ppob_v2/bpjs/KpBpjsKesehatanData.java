@@ -1,6 +1,6 @@
 package com.quatalia.koltipaylib.model.ppob_v2.bpjs;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holder with private fields and getters only, with no constructor or setters. No code in this
@@ -8,68 +8,68 @@ import c7.c_2;
  * premi, amount and adminCharge, false for status. It does not implement Parcelable.
  */
 public class KpBpjsKesehatanData {
-    @c_2("merchant_code")
+    @SerializedName("merchant_code")
     private String merchantCode;
-    @c_2("trx_type")
+    @SerializedName("trx_type")
     private String trxType;
-    @c_2("trx_id")
+    @SerializedName("trx_id")
     private String trxId;
-    @c_2("datetime")
+    @SerializedName("datetime")
     private String datetime;
-    @c_2("stan")
+    @SerializedName("stan")
     private String stan;
     /**
      * rc, responseCode and status are three separate fields. Nothing here ties one to another, so
      * checking one says nothing about the others.
      */
-    @c_2("rc")
+    @SerializedName("rc")
     private String rc;
-    @c_2("message")
+    @SerializedName("message")
     private String message;
-    @c_2("response_code")
+    @SerializedName("response_code")
     private String responseCode;
-    @c_2("status")
+    @SerializedName("status")
     private boolean status;
-    @c_2("va_count")
+    @SerializedName("va_count")
     private String vaCount;
-    @c_2("no_va_kk")
+    @SerializedName("no_va_kk")
     private String noVaKk;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
     /**
      * premi, amount and adminCharge are doubles, while numeric-looking values such as sisa and
      * vaCount stay Strings that callers must parse. An unset double reads as 0.0, which cannot be
      * told apart from a real zero.
      */
-    @c_2("premi")
+    @SerializedName("premi")
     private double premi;
-    @c_2("sisa")
+    @SerializedName("sisa")
     private String sisa;
-    @c_2("no_va")
+    @SerializedName("no_va")
     private String noVa;
-    @c_2("amount")
+    @SerializedName("amount")
     private double amount;
-    @c_2("sw_reff")
+    @SerializedName("sw_reff")
     private String swReff;
-    @c_2("nama_cabang")
+    @SerializedName("nama_cabang")
     private String namaCabang;
-    @c_2("kode_cabang")
+    @SerializedName("kode_cabang")
     private String kodeCabang;
-    @c_2("phone_loket")
+    @SerializedName("phone_loket")
     private String phoneLoket;
-    @c_2("alamat_loket")
+    @SerializedName("alamat_loket")
     private String alamatLoket;
-    @c_2("kode_kab_kota")
+    @SerializedName("kode_kab_kota")
     private String kodeKabKota;
-    @c_2("kode_loket")
+    @SerializedName("kode_loket")
     private String kodeLoket;
-    @c_2("nama_loket")
+    @SerializedName("nama_loket")
     private String namaLoket;
-    @c_2("periode")
+    @SerializedName("periode")
     private String periode;
-    @c_2("product_type")
+    @SerializedName("product_type")
     private String productType;
-    @c_2("admin_charge")
+    @SerializedName("admin_charge")
     private double adminCharge;
 
     /**

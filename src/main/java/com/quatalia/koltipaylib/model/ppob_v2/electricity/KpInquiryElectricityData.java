@@ -1,6 +1,6 @@
 package com.quatalia.koltipaylib.model.ppob_v2.electricity;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holder with private fields and getters only, with no constructor or setters. No code in this
@@ -8,71 +8,71 @@ import c7.c_2;
  * It does not implement Parcelable.
  */
 public class KpInquiryElectricityData {
-    @c_2("merchant_code")
+    @SerializedName("merchant_code")
     private String merchantCode;
-    @c_2("trx_id")
+    @SerializedName("trx_id")
     private String trxId;
-    @c_2("datetime")
+    @SerializedName("datetime")
     private String datetime;
-    @c_2("stan")
+    @SerializedName("stan")
     private String stan;
-    @c_2("rc")
+    @SerializedName("rc")
     private String rc;
-    @c_2("message")
+    @SerializedName("message")
     private String message;
-    @c_2("response_code")
+    @SerializedName("response_code")
     private String responseCode;
     /**
      * status is a boolean, while rc and responseCode are Strings. The three are independent, and
      * nothing here makes them agree.
      */
-    @c_2("status")
+    @SerializedName("status")
     private boolean status;
-    @c_2("total_repeat")
+    @SerializedName("total_repeat")
     private String totalRepeat;
-    @c_2("subscriber_name")
+    @SerializedName("subscriber_name")
     private String subscriberName;
-    @c_2("max_kwh_unit")
+    @SerializedName("max_kwh_unit")
     private String maxKwhUnit;
-    @c_2("power_purchase_unsold")
+    @SerializedName("power_purchase_unsold")
     private String powerPurchaseUnsold;
-    @c_2("distribution_code")
+    @SerializedName("distribution_code")
     private String distributionCode;
     /**
      * powerPurchaseUnsold and powerPurchaseUnsold2 have their own keys and are never merged.
      * Neither falls back to the other when null.
      */
-    @c_2("power_purchase_unsold2")
+    @SerializedName("power_purchase_unsold2")
     private String powerPurchaseUnsold2;
-    @c_2("bank_code")
+    @SerializedName("bank_code")
     private String bankCode;
-    @c_2("material_number")
+    @SerializedName("material_number")
     private String materialNumber;
-    @c_2("service_unit")
+    @SerializedName("service_unit")
     private String serviceUnit;
-    @c_2("service_unit_phone")
+    @SerializedName("service_unit_phone")
     private String serviceUnitPhone;
     /**
      * adminCharge is the only numeric field in this class. power, maxKwhUnit and totalRepeat are
      * all Strings that callers must parse.
      */
-    @c_2("admin_charge")
+    @SerializedName("admin_charge")
     private double adminCharge;
-    @c_2("switcher_refno")
+    @SerializedName("switcher_refno")
     private String switcherRefno;
     /**
      * power is a String here but an int in KpInquiryElectricityPostpaidData, so code shared by
      * both must convert.
      */
-    @c_2("power")
+    @SerializedName("power")
     private String power;
-    @c_2("terminal_id")
+    @SerializedName("terminal_id")
     private String terminalId;
-    @c_2("pln_refno")
+    @SerializedName("pln_refno")
     private String plnRefno;
-    @c_2("subscriber_segmentation")
+    @SerializedName("subscriber_segmentation")
     private String subscriberSegmentation;
-    @c_2("subscriber_id")
+    @SerializedName("subscriber_id")
     private String subscriberId;
 
     /**

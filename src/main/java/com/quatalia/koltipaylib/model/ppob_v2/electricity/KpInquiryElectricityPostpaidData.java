@@ -1,6 +1,6 @@
 package com.quatalia.koltipaylib.model.ppob_v2.electricity;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,59 +10,59 @@ import java.util.List;
  * stays 0 and status stays false.
  */
 public class KpInquiryElectricityPostpaidData {
-    @c_2("merchant_code")
+    @SerializedName("merchant_code")
     private String merchantCode;
-    @c_2("trx_id")
+    @SerializedName("trx_id")
     private String trxId;
-    @c_2("datetime")
+    @SerializedName("datetime")
     private String datetime;
-    @c_2("stan")
+    @SerializedName("stan")
     private String stan;
     /**
      * outstandingBill is kept as a String, while amount and adminCharge are doubles.
      */
-    @c_2("outstanding_bill")
+    @SerializedName("outstanding_bill")
     private String outstandingBill;
-    @c_2("message")
+    @SerializedName("message")
     private String message;
-    @c_2("response_code")
+    @SerializedName("response_code")
     private String responseCode;
-    @c_2("status")
+    @SerializedName("status")
     private boolean status;
-    @c_2("blth_summary")
+    @SerializedName("blth_summary")
     private String blthSummary;
-    @c_2("admin_charge")
+    @SerializedName("admin_charge")
     private double adminCharge;
-    @c_2("amount")
+    @SerializedName("amount")
     private double amount;
-    @c_2("switcher_refno")
+    @SerializedName("switcher_refno")
     private String switcherRefno;
     /**
      * power is an int here but a String in KpInquiryElectricityData. An unset value reads as 0.
      */
-    @c_2("power")
+    @SerializedName("power")
     private int power;
-    @c_2("terminal_id")
+    @SerializedName("terminal_id")
     private String terminalId;
     /**
      * Elements are typed only as Object, so callers must check each element's type before casting.
      * When unset, the field is null rather than an empty list.
      */
-    @c_2("bills")
+    @SerializedName("bills")
     private List<Object> bills;
-    @c_2("stand_meter_summary")
+    @SerializedName("stand_meter_summary")
     private String standMeterSummary;
-    @c_2("bank_code")
+    @SerializedName("bank_code")
     private String bankCode;
-    @c_2("bill_status")
+    @SerializedName("bill_status")
     private String billStatus;
-    @c_2("material_number")
+    @SerializedName("material_number")
     private String materialNumber;
-    @c_2("subscriber_segmentation")
+    @SerializedName("subscriber_segmentation")
     private String subscriberSegmentation;
-    @c_2("subscriber_id")
+    @SerializedName("subscriber_id")
     private String subscriberId;
-    @c_2("subscriber_name")
+    @SerializedName("subscriber_name")
     private String subscriberName;
 
     /**

@@ -2,23 +2,23 @@ package com.quatalia.koltipaylib.model.ppob_v2.history_detail;
 
 import android.os.Parcelable;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the four fields every history detail model shares. The fields are private, so subclasses
  * write them to the parcel through the getters, and always as the first four strings.
  */
 abstract public class BaseHistoryDetailModel implements Parcelable{
-    @c_2("transaction_id")
+    @SerializedName("transaction_id")
     private String transactionNumber;
 
-    @c_2("response_code")
+    @SerializedName("response_code")
     private String transactionStatus;
 
-    @c_2("order_id")
+    @SerializedName("order_id")
     private String orderId;
 
-    @c_2("type_ppob")
+    @SerializedName("type_ppob")
     private String typePpob;
 
     /**

@@ -2,83 +2,83 @@ package com.quatalia.koltipaylib.model.ppob_v2.history_detail;
 
 import android.os.Parcel;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable history detail model. Every field, including amounts, counts and timestamps, is kept
  * as the raw string it was given. Nothing is parsed here, and any field may be null.
  */
 public class HistoryDetailPdamModel extends BaseHistoryDetailModel{
-    @c_2("data_customer_address")
+    @SerializedName("data_customer_address")
     private String dataCustomerAddress;
 
-    @c_2("customer_number")
+    @SerializedName("customer_number")
     private String customerNumber;
 
-    @c_2("data_merchant_code")
+    @SerializedName("data_merchant_code")
     private String dataMerchantCode;
 
-    @c_2("amount_ppob")
+    @SerializedName("amount_ppob")
     private String amountPpob;
 
-    @c_2("data_acquiring_insitution_id")
+    @SerializedName("data_acquiring_insitution_id")
     private String dataAcquiringInsitutionId;
 
-    @c_2("farmerid")
+    @SerializedName("farmerid")
     private String farmerid;
 
-    @c_2("data_bill_count")
+    @SerializedName("data_bill_count")
     private String dataBillCount;
 
-    @c_2("data_stan")
+    @SerializedName("data_stan")
     private String dataStan;
 
-    @c_2("data_name")
+    @SerializedName("data_name")
     private String dataName;
 
-    @c_2("waktu_lunas")
+    @SerializedName("waktu_lunas")
     private String waktuLunas;
 
-    @c_2("operator_code")
+    @SerializedName("operator_code")
     private String operatorCode;
 
-    @c_2("status_trx")
+    @SerializedName("status_trx")
     private String statusTrx;
 
-    @c_2("amount")
+    @SerializedName("amount")
     private String amount;
 
-    @c_2("payment_method_ppob")
+    @SerializedName("payment_method_ppob")
     private String paymentMethodPpob;
 
-    @c_2("serial_number")
+    @SerializedName("serial_number")
     private String serialNumber;
 
-    @c_2("created_at_ppob")
+    @SerializedName("created_at_ppob")
     private String createdAtPpob;
 
-    @c_2("label")
+    @SerializedName("label")
     private String label;
 
-    @c_2("account_number_destination")
+    @SerializedName("account_number_destination")
     private String accountNumberDestination;
 
-    @c_2("total_amount_ppob")
+    @SerializedName("total_amount_ppob")
     private String totalAmountPpob;
 
-    @c_2("account_name_destination")
+    @SerializedName("account_name_destination")
     private String accountNameDestination;
 
-    @c_2("data_idpel")
+    @SerializedName("data_idpel")
     private String dataIdpel;
 
-    @c_2("fee_ppob")
+    @SerializedName("fee_ppob")
     private String feePpob;
 
-    @c_2("data_blth")
+    @SerializedName("data_blth")
     private String dataBlth;
 
-    @c_2("commit_id")
+    @SerializedName("commit_id")
     private String commitId;
 
     /**

@@ -2,74 +2,74 @@ package com.quatalia.koltipaylib.model.ppob_v2.history_detail;
 
 import android.os.Parcel;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable history detail model with raw string fields. The enabled value is also a string, not
  * a boolean.
  */
 public class HistoryDetailPhoneModel extends BaseHistoryDetailModel {
-    @c_2("field_paket_data")
+    @SerializedName("field_paket_data")
     private String fieldPaketData;
 
-    @c_2("customer_number")
+    @SerializedName("customer_number")
     private String customerNumber;
 
-    @c_2("price_product")
+    @SerializedName("price_product")
     private String priceProduct;
 
-    @c_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @c_2("amount_ppob")
+    @SerializedName("amount_ppob")
     private String amountPpob;
 
-    @c_2("operator")
+    @SerializedName("operator")
     private String operator;
 
-    @c_2("enabled")
+    @SerializedName("enabled")
     private String enabled;
 
-    @c_2("nominal")
+    @SerializedName("nominal")
     private String nominal;
 
-    @c_2("price")
+    @SerializedName("price")
     private String price;
 
-    @c_2("product_id")
+    @SerializedName("product_id")
     private String productId;
 
-    @c_2("field_denom")
+    @SerializedName("field_denom")
     private String fieldDenom;
 
-    @c_2("status_trx")
+    @SerializedName("status_trx")
     private String statusTrx;
 
-    @c_2("amount")
+    @SerializedName("amount")
     private String amount;
 
-    @c_2("payment_method_ppob")
+    @SerializedName("payment_method_ppob")
     private String paymentMethodPpob;
 
-    @c_2("created_at_ppob")
+    @SerializedName("created_at_ppob")
     private String createdAtPpob;
 
-    @c_2("label")
+    @SerializedName("label")
     private String label;
 
-    @c_2("account_number_destination")
+    @SerializedName("account_number_destination")
     private String accountNumberDestination;
 
-    @c_2("account_name_destination")
+    @SerializedName("account_name_destination")
     private String accountNameDestination;
 
-    @c_2("total_amount")
+    @SerializedName("total_amount")
     private String totalAmount;
 
-    @c_2("fee_ppob")
+    @SerializedName("fee_ppob")
     private String feePpob;
 
-    @c_2("commit_id")
+    @SerializedName("commit_id")
     private String commitId;
 
     /**

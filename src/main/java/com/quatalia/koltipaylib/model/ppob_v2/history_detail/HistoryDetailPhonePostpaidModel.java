@@ -2,7 +2,7 @@ package com.quatalia.koltipaylib.model.ppob_v2.history_detail;
 
 import android.os.Parcel;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable history detail model with raw string fields. customerNumber and customerNo are
@@ -10,70 +10,70 @@ import c7.c_2;
  * falls back to the other.
  */
 public class HistoryDetailPhonePostpaidModel extends BaseHistoryDetailModel {
-    @c_2("admin_fee")
+    @SerializedName("admin_fee")
     private String adminFee;
 
-    @c_2("customer_number")
+    @SerializedName("customer_number")
     private String customerNumber;
 
-    @c_2("bill_count")
+    @SerializedName("bill_count")
     private String billCount;
 
-    @c_2("bill_periode")
+    @SerializedName("bill_periode")
     private String billPeriode;
 
-    @c_2("amount_ppob")
+    @SerializedName("amount_ppob")
     private String amountPpob;
 
-    @c_2("price")
+    @SerializedName("price")
     private String price;
 
-    @c_2("product_id")
+    @SerializedName("product_id")
     private String productId;
 
-    @c_2("status_trx")
+    @SerializedName("status_trx")
     private String statusTrx;
 
-    @c_2("amount")
+    @SerializedName("amount")
     private String amount;
 
-    @c_2("customer_no")
+    @SerializedName("customer_no")
     private String customerNo;
 
-    @c_2("bill_amount")
+    @SerializedName("bill_amount")
     private String billAmount;
 
-    @c_2("payment_method_ppob")
+    @SerializedName("payment_method_ppob")
     private String paymentMethodPpob;
 
-    @c_2("created")
+    @SerializedName("created")
     private String created;
 
-    @c_2("serial_number")
+    @SerializedName("serial_number")
     private String serialNumber;
 
-    @c_2("created_at_ppob")
+    @SerializedName("created_at_ppob")
     private String createdAtPpob;
 
-    @c_2("account_number_destination")
+    @SerializedName("account_number_destination")
     private String accountNumberDestination;
 
-    @c_2("account_name_destination")
+    @SerializedName("account_name_destination")
     private String accountNameDestination;
 
-    @c_2("total_amount")
+    @SerializedName("total_amount")
     private String totalAmount;
 
-    @c_2("fee_ppob")
+    @SerializedName("fee_ppob")
     private String feePpob;
 
-    @c_2("customer_name")
+    @SerializedName("customer_name")
     private String customerName;
 
-    @c_2("commit_id")
+    @SerializedName("commit_id")
     private String commitId;
 
-    @c_2("reference_no")
+    @SerializedName("reference_no")
     private String referenceNo;
 
     /**

@@ -2,65 +2,65 @@ package com.quatalia.koltipaylib.model.ppob_v2.history_detail;
 
 import android.os.Parcel;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable history detail model with raw string fields. status and statusTrx are independent
  * values from different keys. Neither is derived from the other.
  */
 public class HistoryDetailTelkomModel extends BaseHistoryDetailModel{
-    @c_2("account_number")
+    @SerializedName("account_number")
     private String accountNumber;
 
-    @c_2("amount")
+    @SerializedName("amount")
     private String amount;
 
-    @c_2("bill_period")
+    @SerializedName("bill_period")
     private String billPeriod;
 
-    @c_2("customer_number")
+    @SerializedName("customer_number")
     private String customerNumber;
 
-    @c_2("bill_count")
+    @SerializedName("bill_count")
     private String billCount;
 
-    @c_2("fee")
+    @SerializedName("fee")
     private String fee;
 
-    @c_2("created_at_ppob")
+    @SerializedName("created_at_ppob")
     private String createdAtPpob;
 
-    @c_2("label")
+    @SerializedName("label")
     private String label;
 
-    @c_2("total_amount")
+    @SerializedName("total_amount")
     private String totalAmount;
 
-    @c_2("product_id")
+    @SerializedName("product_id")
     private String productId;
 
-    @c_2("account_name")
+    @SerializedName("account_name")
     private String accountName;
 
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("customer_name")
+    @SerializedName("customer_name")
     private String customerName;
 
-    @c_2("customer_id")
+    @SerializedName("customer_id")
     private String customerId;
 
-    @c_2("commit_id")
+    @SerializedName("commit_id")
     private String commitId;
 
-    @c_2("payment_method")
+    @SerializedName("payment_method")
     private String paymentMethod;
 
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
-    @c_2("status_trx")
+    @SerializedName("status_trx")
     private String statusTrx;
 
     /**

@@ -1,16 +1,16 @@
 package com.quatalia.koltipaylib.model.ppob_v2.pdam;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * PDAM inquiry result, with getters only. The money and count fields are ints, so an absent value
  * reads as 0 rather than null, and status reads as false.
  */
 public class KpInquiryPdamData {
-    @c_2("mti")
+    @SerializedName("mti")
     private String mti;
 
-    @c_2("processing_code")
+    @SerializedName("processing_code")
     private String processingCode;
 
     /**
@@ -18,90 +18,90 @@ public class KpInquiryPdamData {
      * for example 50000 + 2500 = 52500, must be done by the reader and wraps silently past
      * Integer.MAX_VALUE.
      */
-    @c_2("amount")
+    @SerializedName("amount")
     private int amount;
 
-    @c_2("transmission_datetime")
+    @SerializedName("transmission_datetime")
     private String transmissionDatetime;
 
-    @c_2("stan")
+    @SerializedName("stan")
     private String stan;
 
-    @c_2("local_trx_time")
+    @SerializedName("local_trx_time")
     private String localTrxTime;
 
-    @c_2("local_trx_date")
+    @SerializedName("local_trx_date")
     private String localTrxDate;
 
-    @c_2("settlement_date")
+    @SerializedName("settlement_date")
     private String settlementDate;
 
-    @c_2("merchant_code")
+    @SerializedName("merchant_code")
     private String merchantCode;
 
-    @c_2("acquiring_institution_id")
+    @SerializedName("acquiring_institution_id")
     private String acquiringInstitutionId;
 
-    @c_2("retrieval_ref_no")
+    @SerializedName("retrieval_ref_no")
     private String retrievalRefNo;
 
-    @c_2("group_desc")
+    @SerializedName("group_desc")
     private String groupDesc;
 
-    @c_2("group_code")
+    @SerializedName("group_code")
     private String groupCode;
 
-    @c_2("admin_charge")
+    @SerializedName("admin_charge")
     private int adminCharge;
 
-    @c_2("status")
+    @SerializedName("status")
     private boolean status;
 
-    @c_2("idpel")
+    @SerializedName("idpel")
     private String idpel;
 
-    @c_2("rp_tag")
+    @SerializedName("rp_tag")
     private String rpTag;
 
-    @c_2("bill_repeat_count")
+    @SerializedName("bill_repeat_count")
     private int billRepeatCount;
 
     /**
      * billRepeatCount and billCount are separate int fields. An absent value for either reads as
      * 0.
      */
-    @c_2("bill_count")
+    @SerializedName("bill_count")
     private int billCount;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
-    @c_2("customer_address")
+    @SerializedName("customer_address")
     private String customerAddress;
 
-    @c_2("trx_id")
+    @SerializedName("trx_id")
     private String trxId;
 
     /**
      * responseCode and rc are separate fields under separate keys. Each getter returns only its
      * own value.
      */
-    @c_2("response_code")
+    @SerializedName("response_code")
     private String responseCode;
 
     /**
      * message is typed Object, not String. Check its runtime type before casting or printing it.
      */
-    @c_2("message")
+    @SerializedName("message")
     private Object message;
 
-    @c_2("rc")
+    @SerializedName("rc")
     private String rc;
 
-    @c_2("pan")
+    @SerializedName("pan")
     private String pan;
 
-    @c_2("blth")
+    @SerializedName("blth")
     private String blth;
 
     public String getMti() {

@@ -377,15 +377,15 @@ public class KpCashPaymentActivity extends KpBaseActivity implements DormeZaView
         {
             // Local instruction and status rows are written only when data.u() is true. The
             // success page opens either way.
-            if (data.u())
+            if (data.isJsonObject())
             {
                 try
                 {
                     JsonArray itemPaymentInstructionarray = data.getAsJsonArray("PaymentInstruction");
                     String uid = "";
                     // Instructions are saved under the response uid, or "" when it has none.
-                    if (data.D("uid") != null){
-                        uid = new Gson().g(data.D("uid"), String.class);
+                    if (data.get("uid") != null){
+                        uid = new Gson().fromJson(data.get("uid"), String.class);
                     }
                     // Old instructions for this bulky are deleted only when the response carries
                     // at least one. An empty array keeps the existing rows, and a missing array
@@ -407,9 +407,9 @@ public class KpCashPaymentActivity extends KpBaseActivity implements DormeZaView
                 q.append(KpEPaymentBulky.toUpdateQuery(data));
                 try
                 {
-                    if (data.D("PaymentDetail") != null)
+                    if (data.get("PaymentDetail") != null)
                     {
-                        JsonArray ja = data.D("PaymentDetail").h();
+                        JsonArray ja = data.get("PaymentDetail").getAsJsonArray();
                         if (ja.size() > 0)
                         {
                             q.append(KpEPayment.buildStatusUpdateSql(ja, this.uidBulky));
@@ -437,7 +437,7 @@ public class KpCashPaymentActivity extends KpBaseActivity implements DormeZaView
 
         // GO TO SUCCESS PAGE
         intent = KpPaymentSuccessActivity.createIntent(this);
-        intent.putExtra("uidBulky", data.D("uid").o());
+        intent.putExtra("uidBulky", data.get("uid").getAsString());
         intent.putExtra("action", "cash");
         // CLEAR_TOP together with finish() removes this screen from the back stack.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -616,19 +616,19 @@ public class KpPaymentMethodActivity
         try {
             // The local tables are updated only when this check passes. The navigation below runs
             // either way.
-            if (sourceObject.u()) {
+            if (sourceObject.isJsonObject()) {
                 try {
                     // Gson returns null for a missing array, so the size call throws. That only
                     // skips the instruction step; the bulky update still runs.
                     JsonArray instructions = sourceObject.getAsJsonArray("PaymentInstruction");
 
                     String parentUid = sourceObject.get("uid") != null ? new Gson()
-                            .g(sourceObject.get("uid"), String.class)
+                            .fromJson(sourceObject.get("uid"), String.class)
                             :
                             "";
 
                     String paymentMethodName = sourceObject.get("PaymentMethodName") != null ? new Gson()
-                            .g(sourceObject.get("PaymentMethodName"), String.class)
+                            .fromJson(sourceObject.get("PaymentMethodName"), String.class)
                             :
                             "";
 

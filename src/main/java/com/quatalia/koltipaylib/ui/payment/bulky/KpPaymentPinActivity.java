@@ -192,7 +192,7 @@ public class KpPaymentPinActivity extends KpBaseActivity implements DormeZaView 
 
 		try {
 
-			if (response.u()) {
+			if (response.isJsonObject()) {
 
 				try {
 

@@ -17,7 +17,7 @@ import com.obnetix.sdk.main.ObnetixSDK
 import com.obnetix.sdk.main.feature.mutation.presentation.component.BankingMutationComponent
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 
 /**
  * Shows the banking mutation screen: a toolbar, a filter bar and the mutation list, all driven by
@@ -36,7 +36,7 @@ internal class BankingMutationFragment : BaseFragmentVM<BankingViewModel>() {
         createViewModelLazy(
             BankingViewModel::class,
             { ownerProducer().viewModelStore }
-        ) { getViewModelFactory<BankingViewModel>(ownerProducer(), scope = scope) }
+        ) { KoinViewModelFactory(BankingViewModel::class, scope) }
     }
 
     override fun createCustomView(inflater: LayoutInflater, container: ViewGroup?): View {

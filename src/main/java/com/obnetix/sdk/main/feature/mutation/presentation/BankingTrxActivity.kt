@@ -8,7 +8,7 @@ import app.binding.FragmentContainerBinding2
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.presentation.BaseActivityVM
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 
 internal class BankingTrxActivity : BaseActivityVM<BankingViewModel>() {
     private lateinit var binding: FragmentContainerBinding2
@@ -23,7 +23,7 @@ internal class BankingTrxActivity : BaseActivityVM<BankingViewModel>() {
         // Uses this activity's own store, so a fragment that scopes to requireActivity() gets this
         // same instance.
         ViewModelLazy(BankingViewModel::class, { viewModelStore }) {
-            getViewModelFactory<BankingViewModel>(this, scope = scope)
+            KoinViewModelFactory(BankingViewModel::class, scope)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.buyitem.request;
 
-import c7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body for adding a product to the cart. Every value, quantity included, is sent as a String under

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.buyitem.request;
 
-import c7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment submission body. Every amount, identifier and credential is a String and sent as set.

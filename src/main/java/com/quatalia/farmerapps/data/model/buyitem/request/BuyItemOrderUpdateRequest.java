@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.buyitem.request;
 
-import c7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order update body. applicationId and traceId have no explicit key, so they keep their field

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.buyitem.request;
 
-import c7.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The camelCase Id fields map to the keys "AddressID" and "EntityID".

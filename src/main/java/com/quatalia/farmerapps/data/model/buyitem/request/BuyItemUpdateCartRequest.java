@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.buyitem.request;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  * returned as the same reference, so changes made to it after setListCart show up in this request.
  */
 public class BuyItemUpdateCartRequest {
-    @c_2("EntityID")
+    @SerializedName("EntityID")
     private String entityId;
 
-    @c_2("Cart")
+    @SerializedName("Cart")
     private List<Cart> listCart;
 
     public String getEntityId() {
@@ -36,25 +36,25 @@ public class BuyItemUpdateCartRequest {
      * start false, and every String field stays null until it is set.
      */
     public static class Cart {
-        @c_2("CartID")
+        @SerializedName("CartID")
         private String cartID;
 
-        @c_2("DateDeleted")
+        @SerializedName("DateDeleted")
         private String dateDeleted;
 
-        @c_2("IsDeleted")
+        @SerializedName("IsDeleted")
         private boolean isDeleted;
 
-        @c_2("IsSelected")
+        @SerializedName("IsSelected")
         private boolean isSelected;
 
         /**
          * The quantity is kept as text. Any arithmetic on it needs a parse first.
          */
-        @c_2("Quantity")
+        @SerializedName("Quantity")
         private String quantity;
 
-        @c_2("Remarks")
+        @SerializedName("Remarks")
         private String remarks;
 
         public String getCartID() {

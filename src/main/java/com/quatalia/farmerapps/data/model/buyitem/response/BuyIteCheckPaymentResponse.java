@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.buyitem.response;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.quatalia.farmerapps.data.model.emoney.PaymentInstruction;
 
@@ -13,10 +13,10 @@ import java.util.ArrayList;
  */
 public class BuyIteCheckPaymentResponse {
 
-    @c_2("OrderID")
+    @SerializedName("OrderID")
     private String orderID;
 
-    @c_2("Payment")
+    @SerializedName("Payment")
     private Payment payment;
 
     public String getOrderID() {
@@ -42,43 +42,43 @@ public class BuyIteCheckPaymentResponse {
      */
     public class Payment {
 
-        @c_2("BuyingUnitID")
+        @SerializedName("BuyingUnitID")
         private String buyingUnitID;
 
-        @c_2("BuyingUnitName")
+        @SerializedName("BuyingUnitName")
         private String buyingUnitName;
 
-        @c_2("CompanyCode")
+        @SerializedName("CompanyCode")
         private String companyCode;
 
-        @c_2("CountPaymentDetail")
+        @SerializedName("CountPaymentDetail")
         private String countPaymentDetail;
 
-        @c_2("Destination")
+        @SerializedName("Destination")
         private String destination;
 
-        @c_2("ExpiredDate")
+        @SerializedName("ExpiredDate")
         private String expiredDate;
 
-        @c_2("MyntAccountName")
+        @SerializedName("MyntAccountName")
         private String myntAccountName;
 
-        @c_2("MyntAccountNumber")
+        @SerializedName("MyntAccountNumber")
         private String myntAccountNumber;
 
-        @c_2("MyntAccountPhone")
+        @SerializedName("MyntAccountPhone")
         private String myntAccountPhone;
 
-        @c_2("Notes")
+        @SerializedName("Notes")
         private String notes;
 
-        @c_2("PartnerName")
+        @SerializedName("PartnerName")
         private String partnerName;
 
-        @c_2("PaymentCountDown")
+        @SerializedName("PaymentCountDown")
         private String paymentCountDown;
 
-        @c_2("PaymentDate")
+        @SerializedName("PaymentDate")
         private String paymentDate;
 
         /**
@@ -86,62 +86,62 @@ public class BuyIteCheckPaymentResponse {
          * PaymentStatusName and PaymentInstruction, separate from the fields of the same names on
          * Payment. Nothing here keeps the two copies equal.
          */
-        @c_2("PaymentDetail")
+        @SerializedName("PaymentDetail")
         private DisburseDetail paymentDetail;
 
         /**
          * Held by reference. getPaymentInstruction returns this same ArrayList, so a caller that
          * adds or removes items changes this Payment.
          */
-        @c_2("PaymentInstruction")
+        @SerializedName("PaymentInstruction")
         private ArrayList<PaymentInstruction> paymentInstruction;
 
-        @c_2("PaymentMethodID")
+        @SerializedName("PaymentMethodID")
         private String paymentMethodID;
 
-        @c_2("PaymentMethodName")
+        @SerializedName("PaymentMethodName")
         private String paymentMethodName;
 
-        @c_2("PaymentStatus")
+        @SerializedName("PaymentStatus")
         private String paymentStatus;
 
-        @c_2("PaymentStatusID")
+        @SerializedName("PaymentStatusID")
         private String paymentStatusID;
 
-        @c_2("PaymentStatusName")
+        @SerializedName("PaymentStatusName")
         private String paymentStatusName;
 
-        @c_2("SumNettWeight")
+        @SerializedName("SumNettWeight")
         private String sumNettWeight;
 
         /**
          * SumTotalPaid, SumTotalPaidCash and SumTotalPaidPayment are stored independently. Nothing
          * here checks that cash plus payment equals the total.
          */
-        @c_2("SumTotalPaid")
+        @SerializedName("SumTotalPaid")
         private String sumTotalPaid;
 
-        @c_2("SumTotalPaidCash")
+        @SerializedName("SumTotalPaidCash")
         private String sumTotalPaidCash;
 
-        @c_2("SumTotalPaidPayment")
+        @SerializedName("SumTotalPaidPayment")
         private String sumTotalPaidPayment;
 
         /**
          * TotalPaidPaymentWithServiceCharge and TotalServiceCharge are separate strings. No amount
          * in this class is derived from another.
          */
-        @c_2("TotalPaidPaymentWithServiceCharge")
+        @SerializedName("TotalPaidPaymentWithServiceCharge")
         private String totalPaidPaymentWithServiceCharge;
 
-        @c_2("TotalServiceCharge")
+        @SerializedName("TotalServiceCharge")
         private String totalServiceCharge;
 
-        @c_2("TransactionCode")
+        @SerializedName("TransactionCode")
         private String transactionCode;
 
         /**
-         * This is the only field in Payment without a c_2 annotation. Within this class it is
+         * This is the only field in Payment without a SerializedName annotation. Within this class it is
          * written only by setUid.
          */
         private String uid;
@@ -150,10 +150,10 @@ public class BuyIteCheckPaymentResponse {
          * Because of the lowercase leading v, the accessors are getvAID and setvAID. A search for
          * getVAID finds nothing.
          */
-        @c_2("VAID")
+        @SerializedName("VAID")
         private String vAID;
 
-        @c_2("VirtualAccount")
+        @SerializedName("VirtualAccount")
         private String virtualAccount;
 
         public String getBuyingUnitID() {
@@ -410,118 +410,118 @@ public class BuyIteCheckPaymentResponse {
      */
     public class DisburseDetail {
 
-        @c_2("AccountName")
+        @SerializedName("AccountName")
         private String accountName;
 
-        @c_2("AccountNumber")
+        @SerializedName("AccountNumber")
         private String accountNumber;
 
-        @c_2("BankCode")
+        @SerializedName("BankCode")
         private String bankCode;
 
-        @c_2("BankName")
+        @SerializedName("BankName")
         private String bankName;
 
-        @c_2("Commodity")
+        @SerializedName("Commodity")
         private String commodity;
 
-        @c_2("CommodityType")
+        @SerializedName("CommodityType")
         private String commodityType;
 
-        @c_2("DateTransaction")
+        @SerializedName("DateTransaction")
         private String dateTransaction;
 
-        @c_2("DestinationAccountID")
+        @SerializedName("DestinationAccountID")
         private String destinationAccountID;
 
-        @c_2("DestinationAccountName")
+        @SerializedName("DestinationAccountName")
         private String destinationAccountName;
 
-        @c_2("DisburseDetailStatusID")
+        @SerializedName("DisburseDetailStatusID")
         private String disburseDetailStatusID;
 
-        @c_2("DisburseDetailStatusName")
+        @SerializedName("DisburseDetailStatusName")
         private String disburseDetailStatusName;
 
-        @c_2("ExpiredDate")
+        @SerializedName("ExpiredDate")
         private String expiredDate;
 
-        @c_2("FeeDisburse")
+        @SerializedName("FeeDisburse")
         private String feeDisburse;
 
-        @c_2("InvoiceNumber")
+        @SerializedName("InvoiceNumber")
         private String invoiceNumber;
 
         /**
          * IsDelivered and IsPartiallyPay are Strings, not booleans. Callers must compare the text,
          * and an unset value is null rather than false.
          */
-        @c_2("IsDelivered")
+        @SerializedName("IsDelivered")
         private String isDelivered;
 
-        @c_2("IsPartiallyPay")
+        @SerializedName("IsPartiallyPay")
         private String isPartiallyPay;
 
-        @c_2("NetPrice")
+        @SerializedName("NetPrice")
         private String netPrice;
 
-        @c_2("NettWeight")
+        @SerializedName("NettWeight")
         private String nettWeight;
 
-        @c_2("PaymentInstruction")
+        @SerializedName("PaymentInstruction")
         private ArrayList<PaymentInstruction> paymentInstruction;
 
-        @c_2("PaymentStatusID")
+        @SerializedName("PaymentStatusID")
         private String paymentStatusID;
 
-        @c_2("PaymentStatusName")
+        @SerializedName("PaymentStatusName")
         private String paymentStatusName;
 
-        @c_2("ReceiptID")
+        @SerializedName("ReceiptID")
         private String receiptID;
 
-        @c_2("SupplierHandphone")
+        @SerializedName("SupplierHandphone")
         private String supplierHandphone;
 
-        @c_2("SupplierID")
+        @SerializedName("SupplierID")
         private String supplierID;
 
-        @c_2("SupplierName")
+        @SerializedName("SupplierName")
         private String supplierName;
 
-        @c_2("SupplierPhoto")
+        @SerializedName("SupplierPhoto")
         private String supplierPhoto;
 
-        @c_2("SupplierTypeName")
+        @SerializedName("SupplierTypeName")
         private String supplierTypeName;
 
         /**
          * TotalDisburse, FeeDisburse, TotalPaid, TotalPaidCash and TotalPaidPayment are
          * independent strings. This class does not check that any of them add up.
          */
-        @c_2("TotalDisburse")
+        @SerializedName("TotalDisburse")
         private String totalDisburse;
 
-        @c_2("TotalPaid")
+        @SerializedName("TotalPaid")
         private String totalPaid;
 
-        @c_2("TotalPaidCash")
+        @SerializedName("TotalPaidCash")
         private String totalPaidCash;
 
-        @c_2("TotalPaidPayment")
+        @SerializedName("TotalPaidPayment")
         private String totalPaidPayment;
 
-        @c_2("TransID")
+        @SerializedName("TransID")
         private String transID;
 
-        @c_2("TransNumber")
+        @SerializedName("TransNumber")
         private String transNumber;
 
-        @c_2("TransactionType")
+        @SerializedName("TransactionType")
         private String transactionType;
 
         /**
-         * Like Payment.uid, this field has no c_2 annotation and is written only through setUid.
+         * Like Payment.uid, this field has no SerializedName annotation and is written only through setUid.
          */
         private String uid;
 

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.buyitem.response;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.quatalia.farmerapps.util.StringUtils;
 
@@ -9,68 +9,68 @@ import com.quatalia.farmerapps.util.StringUtils;
  * the IDs, while getFullAddress reads only the names.
  */
 public class BuyItemAddressResponse {
-    @c_2(value = "AddressID", alternate = "EntityAddressID")
+    @SerializedName(value = "AddressID", alternate = "EntityAddressID")
     private String id;
 
-    @c_2("EntityID")
+    @SerializedName("EntityID")
     private String entityId;
 
-    @c_2("AddressType")
+    @SerializedName("AddressType")
     private String addressLabel;
 
-    @c_2("PICName")
+    @SerializedName("PICName")
     private String recipientName;
 
-    @c_2("PICPhone")
+    @SerializedName("PICPhone")
     private String phone;
 
-    @c_2("CountryID")
+    @SerializedName("CountryID")
     private String countryId;
 
-    @c_2("ProvinceID")
+    @SerializedName("ProvinceID")
     private String provinceId;
 
-    @c_2("DistrictID")
+    @SerializedName("DistrictID")
     private String districtId;
 
-    @c_2("SubDistrictID")
+    @SerializedName("SubDistrictID")
     private String subdistrictId;
 
-    @c_2("VillageID")
+    @SerializedName("VillageID")
     private String villageId;
 
-    @c_2("Street")
+    @SerializedName("Street")
     private String addressDetail;
 
     /**
      * Latitude and longitude are primitive doubles. They can never be null, and they read 0.0 when
      * unset.
      */
-    @c_2("Latitude")
+    @SerializedName("Latitude")
     private double latitude;
 
-    @c_2("Longitude")
+    @SerializedName("Longitude")
     private double longitude;
 
-    @c_2("MainAddress")
+    @SerializedName("MainAddress")
     private boolean isPrimary;
 
-    @c_2("CountryName")
+    @SerializedName("CountryName")
     private String country;
 
-    @c_2("ProvinceName")
+    @SerializedName("ProvinceName")
     private String province;
 
-    @c_2("DistrictName")
+    @SerializedName("DistrictName")
     private String district;
 
-    @c_2("SubDistrictName")
+    @SerializedName("SubDistrictName")
     private String subdistrict;
 
-    @c_2("VillageName")
+    @SerializedName("VillageName")
     private String village;
 
-    @c_2("PostalCode")
+    @SerializedName("PostalCode")
     private String postalCode;
 
     /**

@@ -1,13 +1,13 @@
 package com.quatalia.farmerapps.data.model.buyitem.response;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The cart's product count, held as text. Parse it before any numeric use; it is null if never
  * set.
  */
 public class BuyItemCartProductCountResponse {
-    @c_2("TotalProductCart")
+    @SerializedName("TotalProductCart")
     String totalProductCart;
 
     public String getTotalProductCart() {

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.buyitem.response;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.quatalia.farmerapps.util.StringUtils;
 
@@ -11,26 +11,26 @@ import java.util.List;
  * from cartProduct on every call rather than stored.
  */
 public class BuyItemCartResponse {
-    @c_2("DistrictName")
+    @SerializedName("DistrictName")
     String districtName;
 
-    @c_2("OrganizationName")
+    @SerializedName("OrganizationName")
     String organizationName;
 
-    @c_2("ProductEntityID")
+    @SerializedName("ProductEntityID")
     String productEntityId;
 
-    @c_2("DeliveryTypeId")
+    @SerializedName("DeliveryTypeId")
     String deliveryTypeId;
 
-    @c_2("CartProduct")
+    @SerializedName("CartProduct")
     List<CartProduct> cartProduct;
 
     /**
      * Defaults to true, so an entry counts as open (isClosed() is false) until this is set to
      * false.
      */
-    @c_2("IsReceiveOrder")
+    @SerializedName("IsReceiveOrder")
     private boolean isReceiveOrder = true;
 
     boolean isChecked;
@@ -143,45 +143,45 @@ public class BuyItemCartResponse {
      */
     public class CartProduct {
         //CartProduct
-        @c_2("CartID")
+        @SerializedName("CartID")
         String cartID;
 
-        @c_2("ProductID")
+        @SerializedName("ProductID")
         String productID;
 
-        @c_2("ProductUid")
+        @SerializedName("ProductUid")
         String productUid;
 
-        @c_2("Name")
+        @SerializedName("Name")
         String name;
 
-        @c_2("Stock")
+        @SerializedName("Stock")
         String stock;
 
-        @c_2("Discount")
+        @SerializedName("Discount")
         String discount;
-        @c_2("IsDeleted")
+        @SerializedName("IsDeleted")
         boolean isDeleted;
 
-        @c_2("SalePrice")
+        @SerializedName("SalePrice")
         String salePrice;
 
-        @c_2("Quantity")
+        @SerializedName("Quantity")
         int qty;
 
-        @c_2("Remarks")
+        @SerializedName("Remarks")
         String remarks;
 
-        @c_2("Image")
+        @SerializedName("Image")
         String image;
 
-        @c_2("IsDirectPurchase")
+        @SerializedName("IsDirectPurchase")
         boolean isDirectPurchase;
 
-        @c_2("DateDeleted")
+        @SerializedName("DateDeleted")
         String dateDeleted;
 
-        @c_2("IsSelected")
+        @SerializedName("IsSelected")
         boolean isChecked;
 
         /**

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.buyitem.response;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,19 +9,19 @@ import java.util.List;
  * callers must parse it before doing arithmetic or comparing pages.
  */
 public class BuyItemPagingBaseResponse<T> {
-    @c_2("current_page")
+    @SerializedName("current_page")
     private String currentPage;
 
-    @c_2("per_page")
+    @SerializedName("per_page")
     private String perPage;
 
-    @c_2("total_data")
+    @SerializedName("total_data")
     private String totalData;
 
-    @c_2("total_page")
+    @SerializedName("total_page")
     private String totalPage;
 
-    @c_2("data")
+    @SerializedName("data")
     private List<T> data;
 
     public String getCurrentPage() {

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.buyitem.response;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,13 +10,13 @@ import java.util.List;
  * itself.
  */
 public class BuyItemPaymentOptionBaseResponse {
-    @c_2("BankTransfer")
+    @SerializedName("BankTransfer")
     private List<BuyItemPaymentOptionResponse> listBankTransfer;
-    @c_2("Cash")
+    @SerializedName("Cash")
     private List<BuyItemPaymentOptionResponse> listCash;
-    @c_2("Distribute")
+    @SerializedName("Distribute")
     private List<BuyItemPaymentOptionResponse> listDistribute;
-    @c_2("EWallet")
+    @SerializedName("EWallet")
     private List<BuyItemPaymentOptionResponse> listEWallet;
 
     public List<BuyItemPaymentOptionResponse> getListBankTransfer() {

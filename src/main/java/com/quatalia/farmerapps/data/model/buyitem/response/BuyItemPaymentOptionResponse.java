@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.buyitem.response;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.util.PaymentUtil;
@@ -27,29 +27,29 @@ public class BuyItemPaymentOptionResponse {
     public static final int VIEW_TYPE_HEADER = 1;
     public static final int VIEW_TYPE_ALREDEX = 2;
 
-    @c_2("CommodityID")
+    @SerializedName("CommodityID")
     private String CommodityID;
-    @c_2("PaymentMethodID")
+    @SerializedName("PaymentMethodID")
     private String id;
     /**
      * These flags and ServiceFee are Strings, not booleans or numbers, so they must be compared or
      * parsed as text.
      */
-    @c_2("IsBankRelated")
+    @SerializedName("IsBankRelated")
     private String IsBankRelated;
-    @c_2("IsMobilePurchase")
+    @SerializedName("IsMobilePurchase")
     private String IsMobilePurchase;
-    @c_2("IsMobileSales")
+    @SerializedName("IsMobileSales")
     private String IsMobileSales;
-    @c_2("IsWebSales")
+    @SerializedName("IsWebSales")
     private String IsWebSales;
-    @c_2("PaymentMethodName")
+    @SerializedName("PaymentMethodName")
     private String name;
-    @c_2("PaymentMethodNameIn")
+    @SerializedName("PaymentMethodNameIn")
     private String nameIn;
-    @c_2("ServiceFee")
+    @SerializedName("ServiceFee")
     private String ServiceFee;
-    @c_2("PaymentMethodType")
+    @SerializedName("PaymentMethodType")
     private String type;
 
     private int viewType = VIEW_TYPE_DETAIL;

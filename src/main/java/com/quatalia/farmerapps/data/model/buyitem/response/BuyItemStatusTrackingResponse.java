@@ -1,17 +1,17 @@
 package com.quatalia.farmerapps.data.model.buyitem.response;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One status-tracking entry. All three fields are Strings, and dateCreated stays as text with no
  * format applied here.
  */
 public class BuyItemStatusTrackingResponse {
-    @c_2("OrderStatusCode")
+    @SerializedName("OrderStatusCode")
     private String orderStatusCode;
-    @c_2("StatusId")
+    @SerializedName("StatusId")
     private String statusId;
-    @c_2("DateCreated")
+    @SerializedName("DateCreated")
     private String dateCreated;
 
     public String getDateCreated() {

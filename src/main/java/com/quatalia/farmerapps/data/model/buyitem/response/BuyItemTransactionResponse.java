@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.buyitem.response;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.quatalia.farmerapps.util.StringUtils;
 
@@ -17,29 +17,29 @@ public class BuyItemTransactionResponse {
      * BuyItemTransactionResponse and cannot be created without one.
      */
     public class TransactionProduct {
-        @c_2("Discount")
+        @SerializedName("Discount")
         private String discount;
-        @c_2("Image")
+        @SerializedName("Image")
         private String image;
-        @c_2("Name")
+        @SerializedName("Name")
         private String name;
-        @c_2("OrderDetailID")
+        @SerializedName("OrderDetailID")
         private String orderDetailID;
-        @c_2("OrderID")
+        @SerializedName("OrderID")
         private String orderID;
-        @c_2("Price")
+        @SerializedName("Price")
         private String price;
-        @c_2("PriceAfterDiscountProduct")
+        @SerializedName("PriceAfterDiscountProduct")
         private String priceAfterDiscountProduct;
-        @c_2("PriceProduct")
+        @SerializedName("PriceProduct")
         private String priceProduct;
-        @c_2("ProductID")
+        @SerializedName("ProductID")
         private String productID;
-        @c_2("ProductUid")
+        @SerializedName("ProductUid")
         private String productUid;
-        @c_2("Quantity")
+        @SerializedName("Quantity")
         private String quantity;
-        @c_2("Total")
+        @SerializedName("Total")
         private String total;
 
         /**
@@ -154,107 +154,107 @@ public class BuyItemTransactionResponse {
         }
     }
 
-    @c_2("Change")
+    @SerializedName("Change")
     private String change;
-    @c_2("CustomerDistrict")
+    @SerializedName("CustomerDistrict")
     private String customerDistrict;
-    @c_2("CustomerID")
+    @SerializedName("CustomerID")
     private String customerID;
-    @c_2("CustomerOrganizationName")
+    @SerializedName("CustomerOrganizationName")
     private String customerOrganizationName;
-    @c_2("CustomerPersonName")
+    @SerializedName("CustomerPersonName")
     private String customerPersonName;
-    @c_2("CustomerPhoneNumber")
+    @SerializedName("CustomerPhoneNumber")
     private String customerPhoneNumber;
-    @c_2("CustomerProvince")
+    @SerializedName("CustomerProvince")
     private String customerProvince;
-    @c_2("CustomerStreet")
+    @SerializedName("CustomerStreet")
     private String customerStreet;
-    @c_2("CustomerSubDistrict")
+    @SerializedName("CustomerSubDistrict")
     private String customerSubDistrict;
-    @c_2("CustomerUsername")
+    @SerializedName("CustomerUsername")
     private String customerUsername;
-    @c_2("CustomerUsernameQicsus")
+    @SerializedName("CustomerUsernameQicsus")
     private String customerUsernameQicsus;
-    @c_2("CustomerVillage")
+    @SerializedName("CustomerVillage")
     private String customerVillage;
-    @c_2("DateCreated")
+    @SerializedName("DateCreated")
     private String dateCreated;
-    @c_2("DeliveryEnd")
+    @SerializedName("DeliveryEnd")
     private String deliveryEnd;
 
-    @c_2("DeliveryFeeAmount")
+    @SerializedName("DeliveryFeeAmount")
     private String deliveryFeeAmount;
-    @c_2("DeliveryStart")
+    @SerializedName("DeliveryStart")
     private String deliveryStart;
-    @c_2("DeliveryTypeId")
+    @SerializedName("DeliveryTypeId")
     private String deliveryTypeId;
-    @c_2("Discount")
+    @SerializedName("Discount")
     private String discount;
-    @c_2("IsDeliveryFeeCovered")
+    @SerializedName("IsDeliveryFeeCovered")
     private String isDeliveryFeeCovered;
-    @c_2("OrderCode")
+    @SerializedName("OrderCode")
     private String orderCode;
-    @c_2("OrderDate")
+    @SerializedName("OrderDate")
     private String orderDate;
-    @c_2("OrderID")
+    @SerializedName("OrderID")
     private String orderID;
-    @c_2("OrderStatus")
+    @SerializedName("OrderStatus")
     private String orderStatus;
-    @c_2("Payment")
+    @SerializedName("Payment")
     private String payment;
-    @c_2("PaymentMethodID")
+    @SerializedName("PaymentMethodID")
     private String paymentMethodID;
-    @c_2("PaymentMethodName")
+    @SerializedName("PaymentMethodName")
     private String paymentMethodName;
-    @c_2("PaymentMethodNameIn")
+    @SerializedName("PaymentMethodNameIn")
     private String paymentMethodNameIn;
-    @c_2("PaymentStatus")
+    @SerializedName("PaymentStatus")
     private String paymentStatus;
-    @c_2("Price")
+    @SerializedName("Price")
     private String price;
-    @c_2("PriceTotal")
+    @SerializedName("PriceTotal")
     private String priceTotal;
-    @c_2("Product")
+    @SerializedName("Product")
     private ArrayList<TransactionProduct> product;
-    @c_2("Qty")
+    @SerializedName("Qty")
     private String qty;
 
-    @c_2("SellerDistrict")
+    @SerializedName("SellerDistrict")
     private String sellerDistrict;
-    @c_2("SellerID")
+    @SerializedName("SellerID")
     private String sellerID;
-    @c_2("SellerAlredexPhoneNumber")
+    @SerializedName("SellerAlredexPhoneNumber")
     private String sellerAlredexPhoneNumber;
-    @c_2("SellerOrganizationName")
+    @SerializedName("SellerOrganizationName")
     private String sellerOrganizationName;
-    @c_2("SellerOrganizationPhoto")
+    @SerializedName("SellerOrganizationPhoto")
     private String sellerOrganizationPhoto;
-    @c_2("SellerPersonName")
+    @SerializedName("SellerPersonName")
     private String sellerPersonName;
-    @c_2("SellerPersonPhoto")
+    @SerializedName("SellerPersonPhoto")
     private String sellerPersonPhoto;
-    @c_2("SellerPhoneNumber")
+    @SerializedName("SellerPhoneNumber")
     private String sellerPhoneNumber;
-    @c_2("SellerPhoto")
+    @SerializedName("SellerPhoto")
     private String sellerPhoto;
-    @c_2("SellerProvince")
+    @SerializedName("SellerProvince")
     private String sellerProvince;
-    @c_2("SellerStreet")
+    @SerializedName("SellerStreet")
     private String sellerStreet;
-    @c_2("SellerSubDistrict")
+    @SerializedName("SellerSubDistrict")
     private String sellerSubDistrict;
-    @c_2("SellerUsername")
+    @SerializedName("SellerUsername")
     private String sellerUsername;
-    @c_2("SellerUsernameQicsus")
+    @SerializedName("SellerUsernameQicsus")
     private String sellerUsernameQicsus;
-    @c_2("SellerVillage")
+    @SerializedName("SellerVillage")
     private String sellerVillage;
-    @c_2("ServiceFee")
+    @SerializedName("ServiceFee")
     private String serviceFee;
-    @c_2("StatusCode")
+    @SerializedName("StatusCode")
     private String statusCode;
-    @c_2("TransactionID")
+    @SerializedName("TransactionID")
     private String transactionID;
 
     /**

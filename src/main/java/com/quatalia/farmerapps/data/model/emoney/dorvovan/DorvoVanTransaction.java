@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.emoney.dorvovan;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,19 +9,19 @@ import java.util.List;
  * Class may have additional non backend field, but should annotate properly.
  */
 public class DorvoVanTransaction {
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
-    @c_2("date")
+    @SerializedName("date")
     private String date;
 
-    @c_2("store")
+    @SerializedName("store")
     private DorvoVanStore store;
 
-    @c_2("listProduct")
+    @SerializedName("listProduct")
     private List<DorvoVanTransactionProduct> listProduct;
 
 

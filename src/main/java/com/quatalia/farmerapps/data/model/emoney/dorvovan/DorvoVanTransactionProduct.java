@@ -1,16 +1,16 @@
 package com.quatalia.farmerapps.data.model.emoney.dorvovan;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All declared variable/attribute is from data backend.
  * Class may have additional non backend field, but should annotate properly.
  */
 public class DorvoVanTransactionProduct {
-    @c_2("id")
+    @SerializedName("id")
     private String id;
 
-    @c_2("qty")
+    @SerializedName("qty")
     private Double qty;
 
     /**

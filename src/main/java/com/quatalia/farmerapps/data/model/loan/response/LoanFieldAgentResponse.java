@@ -1,19 +1,19 @@
 package com.quatalia.farmerapps.data.model.loan.response;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field agent details. Every field is a String, including staffID. The quoted capitalised names on
  * the fields are kept exactly as they stand.
  */
 public class LoanFieldAgentResponse {
-    @c_2("FullName")
+    @SerializedName("FullName")
     private String fullName;
-    @c_2("Platform")
+    @SerializedName("Platform")
     private String platform;
-    @c_2("StaffID")
+    @SerializedName("StaffID")
     private String staffID;
-    @c_2("UserName")
+    @SerializedName("UserName")
     private String userName;
 
     public String getFullName() {

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.miberia.dashboardmenu;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for whether an e-insurance policy is available.
@@ -11,7 +11,7 @@ public class MibeRiaAvailabilityModel {
      * The annotation string is "isAvailablePolicy", not the field name, so search for both when
      * tracing this value.
      */
-    @c_2("isAvailablePolicy")
+    @SerializedName("isAvailablePolicy")
     private Boolean isAvailable;
 
     /**

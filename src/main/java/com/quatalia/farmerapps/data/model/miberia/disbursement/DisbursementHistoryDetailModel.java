@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.miberia.disbursement;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,54 +10,54 @@ import java.util.List;
  * handle null for any field that was never set.
  */
 public class DisbursementHistoryDetailModel {
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
-    @c_2("referenceNumber")
+    @SerializedName("referenceNumber")
     private String referenceNumber;
-    @c_2("disburseStatus")
+    @SerializedName("disburseStatus")
     private String disburseStatus;
     /**
      * The date is kept as text and this class enforces no format, so any parsing belongs to the
      * caller.
      */
-    @c_2("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
-    @c_2("personName")
+    @SerializedName("personName")
     private String personName;
-    @c_2("accountNumber")
+    @SerializedName("accountNumber")
     private String accountNumber;
-    @c_2("accountBankCode")
+    @SerializedName("accountBankCode")
     private String accountBankCode;
-    @c_2("accountName")
+    @SerializedName("accountName")
     private String accountName;
-    @c_2("bankName")
+    @SerializedName("bankName")
     private String bankName;
-    @c_2("gridLocation")
+    @SerializedName("gridLocation")
     private String gridLocation;
-    @c_2("policyId")
+    @SerializedName("policyId")
     private String policyId;
-    @c_2("policyNumber")
+    @SerializedName("policyNumber")
     private String policyNumber;
-    @c_2("applicationId")
+    @SerializedName("applicationId")
     private String applicationId;
-    @c_2("currency")
+    @SerializedName("currency")
     private String currency;
     /**
      * The amount is text, not a number. Arithmetic needs an explicit parse, which throws
      * NumberFormatException on malformed text. Display it together with currency.
      */
-    @c_2("compensationAmount")
+    @SerializedName("compensationAmount")
     private String compensationAmount;
-    @c_2("insuranceStartDate")
+    @SerializedName("insuranceStartDate")
     private String insuranceStartDate;
-    @c_2("insuranceEndDate")
+    @SerializedName("insuranceEndDate")
     private String insuranceEndDate;
     /**
      * Null until set; nothing here replaces a missing list with an empty one.
      */
-    @c_2("businessList")
+    @SerializedName("businessList")
     private List<BusinessItem> businessList;
 
     public String getAccountBankCode() {
@@ -220,33 +220,33 @@ public class DisbursementHistoryDetailModel {
      * code needs an enclosing instance (outer.new BusinessItem()).
      */
     public class BusinessItem {
-        @c_2("id")
+        @SerializedName("id")
         private String id;
-        @c_2("plotId")
+        @SerializedName("plotId")
         private String plotId;
-        @c_2("farmName")
+        @SerializedName("farmName")
         private String farmName;
-        @c_2("farmNumber")
+        @SerializedName("farmNumber")
         private String farmNumber;
-        @c_2("farmProduction")
+        @SerializedName("farmProduction")
         private String farmProduction;
         /**
          * Farm size and production are text, like the coordinates below. Parse them before doing
          * any arithmetic.
          */
-        @c_2("farmSize")
+        @SerializedName("farmSize")
         private String farmSize;
         /**
          * Coordinates are strings. Double.parseDouble throws NullPointerException on null and
          * NumberFormatException on malformed text, so guard both cases before using them on a map.
          */
-        @c_2("latitude")
+        @SerializedName("latitude")
         private String latitude;
-        @c_2("longitude")
+        @SerializedName("longitude")
         private String longitude;
-        @c_2("commodityId")
+        @SerializedName("commodityId")
         private String commodityId;
-        @c_2("commodityName")
+        @SerializedName("commodityName")
         private String commodityName;
 
         public String getCommodityId() {

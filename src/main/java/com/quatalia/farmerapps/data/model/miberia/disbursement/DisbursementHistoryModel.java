@@ -1,25 +1,25 @@
 package com.quatalia.farmerapps.data.model.miberia.disbursement;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Summary row for the disbursement history list. Its fields use the same keys as the matching
  * fields in DisbursementHistoryDetailModel, and id is the link to that detail.
  */
 public class DisbursementHistoryModel {
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("transactionId")
+    @SerializedName("transactionId")
     private String transactionId;
-    @c_2("referenceNumber")
+    @SerializedName("referenceNumber")
     private String referenceNumber;
-    @c_2("disburseStatus")
+    @SerializedName("disburseStatus")
     private String disburseStatus;
-    @c_2("transactionDate")
+    @SerializedName("transactionDate")
     private String transactionDate;
-    @c_2("compensationAmount")
+    @SerializedName("compensationAmount")
     private String compensationAmount;
-    @c_2("currency")
+    @SerializedName("currency")
     private String currency;
     /**
      * Unlike the other fields this one has no annotation. It starts false and stays false until

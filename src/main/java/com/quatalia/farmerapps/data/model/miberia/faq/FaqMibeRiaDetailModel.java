@@ -1,17 +1,17 @@
 package com.quatalia.farmerapps.data.model.miberia.faq;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for a single FAQ entry: a results object and a success flag.
  */
 public class FaqMibeRiaDetailModel {
-    @c_2("results")
+    @SerializedName("results")
     public FaqContent results;
     /**
      * Primitive boolean, so an unset flag reads as false.
      */
-    @c_2("success")
+    @SerializedName("success")
     public boolean success;
 
     public FaqContent getResults() {
@@ -35,9 +35,9 @@ public class FaqMibeRiaDetailModel {
      * code. Its keys "Content" and "Title" are capitalised.
      */
     public class FaqContent {
-        @c_2("Content")
+        @SerializedName("Content")
         private String Content;
-        @c_2("Title")
+        @SerializedName("Title")
         private String Title;
 
         public String getContent() {

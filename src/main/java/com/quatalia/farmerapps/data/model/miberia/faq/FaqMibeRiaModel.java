@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.miberia.faq;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  * null.
  */
 public class FaqMibeRiaModel {
-    @c_2("results")
+    @SerializedName("results")
     public ResultData results;
-    @c_2("success")
+    @SerializedName("success")
     public boolean success;
 
     public ResultData getResults() {
@@ -34,16 +34,16 @@ public class FaqMibeRiaModel {
      * Static nested class, so unlike FaqContent it can be created without an outer instance.
      */
     public static class ResultData {
-        @c_2("CallCenter")
+        @SerializedName("CallCenter")
         private String CallCenter;
         /**
          * Null until set; callers iterating it must check first.
          */
-        @c_2("data")
+        @SerializedName("data")
         public List<dataFaq> data;
-        @c_2("InstitutionName")
+        @SerializedName("InstitutionName")
         private String InstitutionName;
-        @c_2("WebSite")
+        @SerializedName("WebSite")
         private String WebSite;
 
         public String getCallCenter() {
@@ -86,9 +86,9 @@ public class FaqMibeRiaModel {
          * One FAQ item in the list.
          */
         public static class dataFaq {
-            @c_2("Content")
+            @SerializedName("Content")
             private String Content;
-            @c_2("ID")
+            @SerializedName("ID")
             private String ID;
 
             /**

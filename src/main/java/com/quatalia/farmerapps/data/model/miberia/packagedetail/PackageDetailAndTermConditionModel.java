@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.miberia.packagedetail;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The two texts for a package screen: the package detail and the terms and conditions.
@@ -10,9 +10,9 @@ public class PackageDetailAndTermConditionModel {
      * The key "insuranceDetail" feeds the packageDetail field, so the getter follows the field
      * name, not the key.
      */
-    @c_2("insuranceDetail")
+    @SerializedName("insuranceDetail")
     private String packageDetail;
-    @c_2("termCondition")
+    @SerializedName("termCondition")
     private String termCondition;
 
     public String getPackageDetail() {

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.miberia.policies;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,19 +13,19 @@ public class MibeRiaMyPoliciesModel {
     /**
      * Primitive int fields read as 0 when unset, so a missing status cannot be told apart from 0.
      */
-    @c_2("statusCode")
+    @SerializedName("statusCode")
     private int statusCode;
 
-    @c_2("statusDescription")
+    @SerializedName("statusDescription")
     private String statusDescription;
 
-    @c_2("count")
+    @SerializedName("count")
     private int count;
 
     /**
      * Null until set; check it before iterating.
      */
-    @c_2("data")
+    @SerializedName("data")
     private List<MiberiaMyPoliciesItemModel> data;
 
     public int getCount() {

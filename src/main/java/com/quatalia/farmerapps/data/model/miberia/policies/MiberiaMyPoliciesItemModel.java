@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.miberia.policies;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One policy row. Almost every value is a String, including the dates, coordinates and benefit
@@ -12,47 +12,47 @@ public class MiberiaMyPoliciesItemModel {
      * The policy id, the policy number and the application id are three separate values; do not
      * swap one for another when looking up a policy.
      */
-    @c_2("insurancePolicyId")
+    @SerializedName("insurancePolicyId")
     private String insurancePolicyId;
 
-    @c_2("insurancePolicyNumber")
+    @SerializedName("insurancePolicyNumber")
     private String insurancePolicyNumber;
 
-    @c_2("insuranceApplicationId")
+    @SerializedName("insuranceApplicationId")
     private String insuranceApplicationId;
 
     /**
      * Both dates are plain text and no format is enforced here. Parse them before comparing or
      * doing date arithmetic.
      */
-    @c_2("insuranceEndDate")
+    @SerializedName("insuranceEndDate")
     private String insuranceEndDate;
 
-    @c_2("insuranceStartDate")
+    @SerializedName("insuranceStartDate")
     private String insuranceStartDate;
 
-    @c_2("insuranceProductName")
+    @SerializedName("insuranceProductName")
     private String insuranceProductName;
 
-    @c_2("farmerGroupId")
+    @SerializedName("farmerGroupId")
     private String farmerGroupId;
 
-    @c_2("personName")
+    @SerializedName("personName")
     private String personName;
 
-    @c_2("personDistrict")
+    @SerializedName("personDistrict")
     private String personDistrict;
 
-    @c_2("personProvince")
+    @SerializedName("personProvince")
     private String personProvince;
 
-    @c_2("location")
+    @SerializedName("location")
     private String location;
 
-    @c_2("status")
+    @SerializedName("status")
     private String status;
 
-    @c_2("gridLocation")
+    @SerializedName("gridLocation")
     private String gridLocation;
 
     /**
@@ -60,63 +60,63 @@ public class MiberiaMyPoliciesItemModel {
      * the type with instanceof before casting, because a cast to the wrong type throws
      * ClassCastException.
      */
-    @c_2("premiInsuranceAmount")
+    @SerializedName("premiInsuranceAmount")
     private Object premiInsuranceAmount;
 
     /**
      * The benefit value is a String while the premium is an Object, so the two amounts need
      * different handling before display or arithmetic.
      */
-    @c_2("insuranceBenefitValue")
+    @SerializedName("insuranceBenefitValue")
     private String insuranceBenefitValue;
 
     /**
      * Coordinates are strings and need a guarded parse; null and malformed text both throw in
      * Double.parseDouble.
      */
-    @c_2("latitude")
+    @SerializedName("latitude")
     private String latitude;
 
-    @c_2("longitude")
+    @SerializedName("longitude")
     private String longitude;
 
     /**
      * The key is "packageId" but the field and its accessors are spelled packageID.
      */
-    @c_2("packageId")
+    @SerializedName("packageId")
     private String packageID;
 
     /**
      * A primitive int, so an unset period reads as 0, the same as an explicit zero.
      */
-    @c_2("insurancePeriod")
+    @SerializedName("insurancePeriod")
     private int insurancePeriod;
 
-    @c_2("packageName")
+    @SerializedName("packageName")
     private String packageName;
 
-    @c_2("currency")
+    @SerializedName("currency")
     private String currency;
 
-    @c_2("farmerGroupName")
+    @SerializedName("farmerGroupName")
     private String farmerGroupName;
 
-    @c_2("clusterName")
+    @SerializedName("clusterName")
     private String clusterName;
 
-    @c_2("clusterProvinceName")
+    @SerializedName("clusterProvinceName")
     private String clusterProvinceName;
 
-    @c_2("clusterCountryName")
+    @SerializedName("clusterCountryName")
     private String clusterCountryName;
 
-    @c_2("institutionId")
+    @SerializedName("institutionId")
     private String institutionId;
 
-    @c_2("institutionName")
+    @SerializedName("institutionName")
     private String institutionName;
 
-    @c_2("institutionLogo")
+    @SerializedName("institutionLogo")
     private String institutionLogo;
 
     public String getClusterCountryName() {

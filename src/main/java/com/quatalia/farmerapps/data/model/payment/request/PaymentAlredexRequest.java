@@ -1,25 +1,25 @@
 package com.quatalia.farmerapps.data.model.payment.request;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String that stays null until its setter runs. No setter checks length, format
  * or emptiness.
  */
 public class PaymentAlredexRequest {
-    @c_2("AccountName")
+    @SerializedName("AccountName")
     private String accountName;
-    @c_2("AccountNumber")
+    @SerializedName("AccountNumber")
     private String accountNumber;
-    @c_2("EmoneyToken")
+    @SerializedName("EmoneyToken")
     private String emoneyToken;
-    @c_2("PIN")
+    @SerializedName("PIN")
     private String pin;
     /**
      * The seller phone number is stored exactly as given, so any normalising has to happen before
      * setSellerAlredexPhoneNumber is called.
      */
-    @c_2("SellerAlredexPhoneNumber")
+    @SerializedName("SellerAlredexPhoneNumber")
     private String sellerAlredexPhoneNumber;
 
     public String getAccountName() {

@@ -1,16 +1,16 @@
 package com.quatalia.farmerapps.data.model.payment.request;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentCheckServiceChargeRequest {
 
-    @c_2("PaymentMethodID")
+    @SerializedName("PaymentMethodID")
     private String paymentMethodId;
     /**
      * TotalPaid is a double here, while PaymentCheckServiceChargeResponse holds TotalPaid as a
      * long.
      */
-    @c_2("TotalPaid")
+    @SerializedName("TotalPaid")
     private double totalPaid;
 
     public String getPaymentMethodId() {

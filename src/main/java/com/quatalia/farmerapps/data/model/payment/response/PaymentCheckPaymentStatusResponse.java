@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.payment.response;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.quatalia.farmerapps.data.model.emoney.PaymentInstruction;
 
@@ -11,87 +11,87 @@ import java.util.ArrayList;
  * null or non-numeric text themselves, because nothing in this class converts or validates them.
  */
 public class PaymentCheckPaymentStatusResponse {
-    @c_2("BuyingUnitID")
+    @SerializedName("BuyingUnitID")
     private String buyingUnitID;
-    @c_2("BuyingUnitName")
+    @SerializedName("BuyingUnitName")
     private String buyingUnitName;
-    @c_2("CompanyCode")
+    @SerializedName("CompanyCode")
     private String companyCode;
     /**
      * CountPaymentDetail is a separate String and is never compared with the size of
      * paymentDetail. The two can disagree, for example "3" alongside a list of two entries.
      */
-    @c_2("CountPaymentDetail")
+    @SerializedName("CountPaymentDetail")
     private String countPaymentDetail;
-    @c_2("Destination")
+    @SerializedName("Destination")
     private String destination;
     /**
      * ExpiredDate, PaymentDate and PaymentCountDown are plain Strings. This class fixes no format
      * or time zone for them, so the parsing rules belong to the caller.
      */
-    @c_2("ExpiredDate")
+    @SerializedName("ExpiredDate")
     private String expiredDate;
-    @c_2("MyntAccountName")
+    @SerializedName("MyntAccountName")
     private String myntAccountName;
-    @c_2("MyntAccountNumber")
+    @SerializedName("MyntAccountNumber")
     private String myntAccountNumber;
-    @c_2("MyntAccountPhone")
+    @SerializedName("MyntAccountPhone")
     private String myntAccountPhone;
-    @c_2("Notes")
+    @SerializedName("Notes")
     private String notes;
-    @c_2("PartnerName")
+    @SerializedName("PartnerName")
     private String partnerName;
-    @c_2("PaymentCountDown")
+    @SerializedName("PaymentCountDown")
     private String paymentCountDown;
-    @c_2("PaymentDate")
+    @SerializedName("PaymentDate")
     private String paymentDate;
     /**
      * This is null until set. setPaymentDetail stores the caller's list, and getPaymentDetail
      * returns that same list rather than a copy, so a change made through either reference shows
      * in both.
      */
-    @c_2("PaymentDetail")
+    @SerializedName("PaymentDetail")
     private ArrayList<PaymentDetail> paymentDetail;
     /**
      * The same sharing rule applies as for paymentDetail: the list reference is stored and
      * returned as is, and it may be null.
      */
-    @c_2("PaymentInstruction")
+    @SerializedName("PaymentInstruction")
     private ArrayList<PaymentInstruction> paymentInstruction;
-    @c_2("PaymentMethodID")
+    @SerializedName("PaymentMethodID")
     private String paymentMethodID;
-    @c_2("PaymentMethodName")
+    @SerializedName("PaymentMethodName")
     private String paymentMethodName;
     /**
      * PaymentStatusID is a String, so String.equals against an Integer status code is always
      * false. Compare it as text or parse it first.
      */
-    @c_2("PaymentStatusID")
+    @SerializedName("PaymentStatusID")
     private String paymentStatusID;
-    @c_2("PaymentStatusName")
+    @SerializedName("PaymentStatusName")
     private String paymentStatusName;
-    @c_2("SumNettWeight")
+    @SerializedName("SumNettWeight")
     private String sumNettWeight;
     /**
      * Nothing here ties the sum fields to the details. SumTotalPaid is not recomputed from each
      * PaymentDetail TotalPaid, so entries of "1000" and "2500" do not force "3500".
      */
-    @c_2("SumTotalPaid")
+    @SerializedName("SumTotalPaid")
     private String sumTotalPaid;
-    @c_2("SumTotalPaidCash")
+    @SerializedName("SumTotalPaidCash")
     private String sumTotalPaidCash;
-    @c_2("SumTotalPaidPayment")
+    @SerializedName("SumTotalPaidPayment")
     private String sumTotalPaidPayment;
     /**
      * This is held as a String here, whereas PaymentCheckServiceChargeResponse keeps
      * TotalPaidWithServiceCharge and TotalServiceCharge as longs, so comparing the two needs a
      * parse step.
      */
-    @c_2("TotalPaidPaymentWithServiceCharge")
+    @SerializedName("TotalPaidPaymentWithServiceCharge")
     private String totalPaidPaymentWithServiceCharge;
-    @c_2("TotalServiceCharge")
+    @SerializedName("TotalServiceCharge")
     private String totalServiceCharge;
-    @c_2("TransactionCode")
+    @SerializedName("TransactionCode")
     private String transactionCode;
 
     private String uid;
@@ -99,9 +99,9 @@ public class PaymentCheckPaymentStatusResponse {
      * The accessors for this field are spelled getvAID and setvAID, with a lowercase v that
      * follows the field name. Renaming the field means renaming both.
      */
-    @c_2("VAID")
+    @SerializedName("VAID")
     private String vAID;
-    @c_2("VirtualAccount")
+    @SerializedName("VirtualAccount")
     private String virtualAccount;
 
     /**
@@ -109,85 +109,85 @@ public class PaymentCheckPaymentStatusResponse {
      * and account fields, separate from the totals on the enclosing object.
      */
     public static class PaymentDetail {
-        @c_2("AccountName")
+        @SerializedName("AccountName")
         private String accountName;
-        @c_2("AccountNumber")
+        @SerializedName("AccountNumber")
         private String accountNumber;
-        @c_2("BankCode")
+        @SerializedName("BankCode")
         private String bankCode;
-        @c_2("BankName")
+        @SerializedName("BankName")
         private String bankName;
-        @c_2("Commodity")
+        @SerializedName("Commodity")
         private String commodity;
-        @c_2("CommodityType")
+        @SerializedName("CommodityType")
         private String commodityType;
-        @c_2("DateTransaction")
+        @SerializedName("DateTransaction")
         private String dateTransaction;
-        @c_2("DestinationAccountID")
+        @SerializedName("DestinationAccountID")
         private String destinationAccountID;
-        @c_2("DestinationAccountName")
+        @SerializedName("DestinationAccountName")
         private String destinationAccountName;
-        @c_2("DisburseDetailStatusID")
+        @SerializedName("DisburseDetailStatusID")
         private String disburseDetailStatusID;
-        @c_2("DisburseDetailStatusName")
+        @SerializedName("DisburseDetailStatusName")
         private String disburseDetailStatusName;
         /**
          * FeeDisburse is kept per entry only. No total fee across entries is held anywhere in this
          * class.
          */
-        @c_2("FeeDisburse")
+        @SerializedName("FeeDisburse")
         private String feeDisburse;
-        @c_2("InvoiceNumber")
+        @SerializedName("InvoiceNumber")
         private String invoiceNumber;
         /**
          * IsDelivered and IsPartiallyPay are Strings, not booleans, so callers decide how to read
          * the text. Either can be null when unset.
          */
-        @c_2("IsDelivered")
+        @SerializedName("IsDelivered")
         private String isDelivered;
-        @c_2("IsPartiallyPay")
+        @SerializedName("IsPartiallyPay")
         private String isPartiallyPay;
-        @c_2("NetPrice")
+        @SerializedName("NetPrice")
         private String netPrice;
-        @c_2("NettWeight")
+        @SerializedName("NettWeight")
         private String nettWeight;
         /**
          * These status fields belong to the single entry and can differ from the enclosing
          * PaymentStatusID and PaymentStatusName. Nothing here keeps them aligned.
          */
-        @c_2("PaymentStatusID")
+        @SerializedName("PaymentStatusID")
         private String paymentStatusID;
-        @c_2("PaymentStatusName")
+        @SerializedName("PaymentStatusName")
         private String paymentStatusName;
-        @c_2("ReceiptID")
+        @SerializedName("ReceiptID")
         private String receiptID;
-        @c_2("SupplierHandphone")
+        @SerializedName("SupplierHandphone")
         private String supplierHandphone;
-        @c_2("SupplierID")
+        @SerializedName("SupplierID")
         private String supplierID;
-        @c_2("SupplierName")
+        @SerializedName("SupplierName")
         private String supplierName;
-        @c_2("SupplierPhoto")
+        @SerializedName("SupplierPhoto")
         private String supplierPhoto;
-        @c_2("SupplierTypeName")
+        @SerializedName("SupplierTypeName")
         private String supplierTypeName;
         /**
          * TotalDisburse, TotalPaid, TotalPaidCash and TotalPaidPayment are all Strings. No
          * relation between them is enforced, such as cash plus payment equalling the total.
          */
-        @c_2("TotalDisburse")
+        @SerializedName("TotalDisburse")
         private String totalDisburse;
-        @c_2("TotalPaid")
+        @SerializedName("TotalPaid")
         private String totalPaid;
-        @c_2("TotalPaidCash")
+        @SerializedName("TotalPaidCash")
         private String totalPaidCash;
-        @c_2("TotalPaidPayment")
+        @SerializedName("TotalPaidPayment")
         private String totalPaidPayment;
-        @c_2("TransID")
+        @SerializedName("TransID")
         private String transID;
-        @c_2("TransNumber")
+        @SerializedName("TransNumber")
         private String transNumber;
-        @c_2("TransactionType")
+        @SerializedName("TransactionType")
         private String transactionType;
         private String uid;
 

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.payment.response;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A fresh instance holds 0 in every field. All amounts are whole-number longs, so fractional
@@ -12,23 +12,23 @@ public class PaymentCheckServiceChargeResponse {
      * paymentMethodID is an int here but a String in PaymentCheckServiceChargeRequest, so matching
      * a request to its response needs a conversion.
      */
-    @c_2("PaymentMethodID")
+    @SerializedName("PaymentMethodID")
     private int paymentMethodID;
-    @c_2("TotalPaid")
+    @SerializedName("TotalPaid")
     private long totalPaid;
-    @c_2("ServiceCharge")
+    @SerializedName("ServiceCharge")
     private long serviceCharge;
-    @c_2("ServiceChargeType")
+    @SerializedName("ServiceChargeType")
     private int serviceChargeType;
-    @c_2("TotalServiceCharge")
+    @SerializedName("TotalServiceCharge")
     private long totalServiceCharge;
     /**
      * No check ties this to totalPaid plus totalServiceCharge. For example, values of 10000 and
      * 500 do not force 10500.
      */
-    @c_2("TotalPaidWithServiceCharge")
+    @SerializedName("TotalPaidWithServiceCharge")
     private long totalPaidWithServiceCharge;
-    @c_2("MDRFee")
+    @SerializedName("MDRFee")
     private long mDRFee;
 
     public int getPaymentMethodID() {

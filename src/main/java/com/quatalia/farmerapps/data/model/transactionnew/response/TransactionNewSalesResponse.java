@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.transactionnew.response;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.quatalia.farmerapps.util.StringUtils;
 
@@ -18,160 +18,160 @@ public class TransactionNewSalesResponse {
    * This and the other list fields keep whatever list is assigned. The setters store the caller's
    * reference, so later changes to that list show through the getters.
    */
-  @c_2("AdditionalPayment")
+  @SerializedName("AdditionalPayment")
   private ArrayList<AdditionalPayment> additionalPayment;
 
-  @c_2("Collector")
+  @SerializedName("Collector")
   private String collector;
 
-  @c_2("CollectorID")
+  @SerializedName("CollectorID")
   private String collectorId;
 
-  @c_2("CollectorPhoto")
+  @SerializedName("CollectorPhoto")
   private String collectorPhoto;
 
-  @c_2("CollectorCompanyLogo")
+  @SerializedName("CollectorCompanyLogo")
   private String collectorCompanyLogo;
 
-  @c_2("CommodityName")
+  @SerializedName("CommodityName")
   private String commodityName;
 
-  @c_2("CommoditySpecies")
+  @SerializedName("CommoditySpecies")
   private String commoditySpecies;
 
-  @c_2("CommodityType")
+  @SerializedName("CommodityType")
   private String commodityType;
 
-  @c_2("ContractPrice")
+  @SerializedName("ContractPrice")
   private String contractPrice;
 
-  @c_2("Currency")
+  @SerializedName("Currency")
   private String currency;
 
-  @c_2("DisburseServiceCharge")
+  @SerializedName("DisburseServiceCharge")
   private String disburseServiceCharge;
 
-  @c_2("DisburseStatus")
+  @SerializedName("DisburseStatus")
   private String disburseStatus;
 
-  @c_2("Discount")
+  @SerializedName("Discount")
   private String discount;
 
-  @c_2("FairPrice")
+  @SerializedName("FairPrice")
   private String fairPrice;
 
-  @c_2("Gross")
+  @SerializedName("Gross")
   private String gross;
 
-  @c_2("InsentifeWaste")
+  @SerializedName("InsentifeWaste")
   private String insentifeWaste;
 
-  @c_2("InsentiveBrix")
+  @SerializedName("InsentiveBrix")
   private String insentiveBrix;
 
-  @c_2("LoanRePayment")
+  @SerializedName("LoanRePayment")
   private ArrayList<LoanRePayment> loanRePayment;
 
-  @c_2("NettWeight")
+  @SerializedName("NettWeight")
   private String nettWeight;
 
-  @c_2("PackageTotal")
+  @SerializedName("PackageTotal")
   private String packageTotal;
 
-  @c_2("PackageWeight")
+  @SerializedName("PackageWeight")
   private String packageWeight;
 
-  @c_2("PaymentDeduction")
+  @SerializedName("PaymentDeduction")
   private ArrayList<PaymentDeduction> paymentDeduction;
 
-  @c_2("PaymentDetail")
+  @SerializedName("PaymentDetail")
   private ArrayList<PaymentDetail> paymentDetail;
 
-  @c_2("PaymentLabel")
+  @SerializedName("PaymentLabel")
   private String paymentLabel;
 
-  @c_2("PaymentMethod")
+  @SerializedName("PaymentMethod")
   private String paymentMethod;
 
-  @c_2("PaymentStatus")
+  @SerializedName("PaymentStatus")
   private String paymentStatus;
 
-  @c_2("PaymentStatusID")
+  @SerializedName("PaymentStatusID")
   private String paymentStatusID;
 
-  @c_2("PremiumFarmer")
+  @SerializedName("PremiumFarmer")
   private String premiumFarmer;
 
-  @c_2("PremiumPrice")
+  @SerializedName("PremiumPrice")
   private String premiumPrice;
 
-  @c_2("PurchasedItem")
+  @SerializedName("PurchasedItem")
   private ArrayList<PurchasedItem> purchasedItem;
 
   /**
    * The element type is left as Object, so callers must check or cast each entry themselves.
    */
-  @c_2("Quality")
+  @SerializedName("Quality")
   private ArrayList<Object> quality;
 
-  @c_2("RemainingPayment")
+  @SerializedName("RemainingPayment")
   private String remainingPayment;
 
-  @c_2("ServiceCharge")
+  @SerializedName("ServiceCharge")
   private String serviceCharge;
 
-  @c_2("Status")
+  @SerializedName("Status")
   private String status;
 
-  @c_2("Tax")
+  @SerializedName("Tax")
   private String tax;
 
-  @c_2("TaxItem")
+  @SerializedName("TaxItem")
   private String taxItem;
 
-  @c_2("TotalAmount")
+  @SerializedName("TotalAmount")
   private String totalAmount;
 
-  @c_2("TotalPayment")
+  @SerializedName("TotalPayment")
   private String totalPayment;
 
-  @c_2("TotalPaymentBeforeDeduction")
+  @SerializedName("TotalPaymentBeforeDeduction")
   private String totalPaymentBeforeDeduction;
 
-  @c_2("TotalPaymentNoTax")
+  @SerializedName("TotalPaymentNoTax")
   private String totalPaymentNoTax;
 
-  @c_2("TotalPrice")
+  @SerializedName("TotalPrice")
   private String totalPrice;
 
-  @c_2("TotalServiceCharge")
+  @SerializedName("TotalServiceCharge")
   private String totalServiceCharge;
 
-  @c_2("TotalTransportFee")
+  @SerializedName("TotalTransportFee")
   private String totalTransportFee;
 
-  @c_2("TransactionDate")
+  @SerializedName("TransactionDate")
   private String transactionDate;
 
-  @c_2("TransactionID")
+  @SerializedName("TransactionID")
   private String transactionID;
 
-  @c_2("TransactionNumber")
+  @SerializedName("TransactionNumber")
   private String transactionNumber;
 
-  @c_2("TransactionType")
+  @SerializedName("TransactionType")
   private String transactionType;
 
-  @c_2("Transport")
+  @SerializedName("Transport")
   private String transport;
 
-  @c_2("Waste")
+  @SerializedName("Waste")
   private String waste;
 
-  @c_2("InvoiceNumber")
+  @SerializedName("InvoiceNumber")
   private String invoiceNumber;
 
-  @c_2("ComplainStatus")
+  @SerializedName("ComplainStatus")
   private String complainStatus;
 
   /**
@@ -650,31 +650,31 @@ public class TransactionNewSalesResponse {
    * and is never parsed in this class.
    */
   public static class LoanRePayment{
-    @c_2("ContractId")
+    @SerializedName("ContractId")
     private String contractId;
 
-    @c_2("InstallmentAmount")
+    @SerializedName("InstallmentAmount")
     private String installmentAmount;
 
-    @c_2("InstallmentId")
+    @SerializedName("InstallmentId")
     private String installmentId;
 
-    @c_2("InstallmentTotalPayment")
+    @SerializedName("InstallmentTotalPayment")
     private String installmentTotalPayment;
 
-    @c_2("LenderAccountNumber")
+    @SerializedName("LenderAccountNumber")
     private String lenderAccountNumber;
 
-    @c_2("LenderBankCode")
+    @SerializedName("LenderBankCode")
     private String lenderBankCode;
 
-    @c_2("LenderBankName")
+    @SerializedName("LenderBankName")
     private String lenderBankName;
 
-    @c_2("LenderId")
+    @SerializedName("LenderId")
     private String lenderId;
 
-    @c_2("LenderName")
+    @SerializedName("LenderName")
     private String lenderName;
 
     public String getContractId(){
@@ -755,13 +755,13 @@ public class TransactionNewSalesResponse {
    * here parses it.
    */
   public static class PaymentDeduction{
-    @c_2("CostName")
+    @SerializedName("CostName")
     private String costName;
 
-    @c_2("DeductionCalculation")
+    @SerializedName("DeductionCalculation")
     private String deductionCalculation;
 
-    @c_2("TransCostID")
+    @SerializedName("TransCostID")
     private String transCostID;
 
     public String getCostName(){
@@ -794,13 +794,13 @@ public class TransactionNewSalesResponse {
    * against totalPayment or the parent's disbursement fields.
    */
   public static class PaymentDetail{
-    @c_2("DisburseAmount")
+    @SerializedName("DisburseAmount")
     private String disburseAmount;
 
-    @c_2("PaymentLabel")
+    @SerializedName("PaymentLabel")
     private String paymentLabel;
 
-    @c_2("PaymentMethod")
+    @SerializedName("PaymentMethod")
     private String paymentMethod;
 
     public String getDisburseAmount(){
@@ -833,31 +833,31 @@ public class TransactionNewSalesResponse {
    * product that getSubTotal computes.
    */
   public static class PurchasedItem{
-    @c_2("CommodityName")
+    @SerializedName("CommodityName")
     private String commodityName;
 
-    @c_2("CommoditySpecies")
+    @SerializedName("CommoditySpecies")
     private String commoditySpecies;
 
-    @c_2("CommodityType")
+    @SerializedName("CommodityType")
     private String commodityType;
 
-    @c_2("Currency")
+    @SerializedName("Currency")
     private String currency;
 
-    @c_2("PricePerunit")
+    @SerializedName("PricePerunit")
     private String pricePerunit;
 
-    @c_2("Qty")
+    @SerializedName("Qty")
     private String qty;
 
-    @c_2("SatuanBerat")
+    @SerializedName("SatuanBerat")
     private String satuanBerat;
 
-    @c_2("TotalAmount")
+    @SerializedName("TotalAmount")
     private String totalAmount;
 
-    @c_2("TotalPaymentBeforeDeduction")
+    @SerializedName("TotalPaymentBeforeDeduction")
     private String totalPaymentBeforeDeduction;
 
     /**
@@ -948,28 +948,28 @@ public class TransactionNewSalesResponse {
    * are separate strings, and this class never checks them against each other.
    */
   public static class AdditionalPayment{
-    @c_2("AdditionalPayment")
+    @SerializedName("AdditionalPayment")
     private String additionalPayment;
 
-    @c_2("AdditionalPaymentID")
+    @SerializedName("AdditionalPaymentID")
     private String additionalPaymentID;
 
-    @c_2("AdditionalPaymentLabel")
+    @SerializedName("AdditionalPaymentLabel")
     private String additionalPaymentLabel;
 
-    @c_2("AdditionalPaymentNetPrice")
+    @SerializedName("AdditionalPaymentNetPrice")
     private String additionalPaymentNetPrice;
 
-    @c_2("AdditionalPaymentPrice")
+    @SerializedName("AdditionalPaymentPrice")
     private String additionalPaymentPrice;
 
-    @c_2("AdditionalPaymentTotalDeduction")
+    @SerializedName("AdditionalPaymentTotalDeduction")
     private String additionalPaymentTotalDeduction;
 
-    @c_2("AdditionalPaymentTotalPayment")
+    @SerializedName("AdditionalPaymentTotalPayment")
     private String additionalPaymentTotalPayment;
 
-    @c_2("AdditionalPaymentTotalPaymentBeforeDeduction")
+    @SerializedName("AdditionalPaymentTotalPaymentBeforeDeduction")
     private String additionalPaymentTotalPaymentBeforeDeduction;
 
     public String getAdditionalPayment(){

@@ -54,7 +54,7 @@ public class BuyItemShopSellerDetailProductPresenter extends BasePresenter<BuyIt
         // Results are observed on the main thread because showResult touches views.
         repository.getProductsByKiosEmail(kiosEmail, limit, page, keyword, filterId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<ResponseCentralResult<KioskProductRetailResponse>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -64,7 +64,7 @@ public class KioskProductPresenter extends BasePresenter<KioskProductView> {
         // Results arrive on the main thread so the view can be updated directly.
         repository.getKioskServiceRetail(sellerEmail, page, size, filter, sort)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<ResponseCentralResult<KioskServiceRetailResponse>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

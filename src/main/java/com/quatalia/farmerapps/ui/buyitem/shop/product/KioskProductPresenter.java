@@ -72,7 +72,7 @@ public class KioskProductPresenter extends BasePresenter<BuyItemShopProductView>
 
         repository.getProductCategoryByDistrict(districtId).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribeOn(Schedulers.c()).
+                subscribeOn(Schedulers.io()).
                 subscribe(new Observer<ResponseCentral<KioskCategoryRetailResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -136,7 +136,7 @@ public class KioskProductPresenter extends BasePresenter<BuyItemShopProductView>
 
         repository.getProductsByDistrict(districtId, page, size, categoryId,
                 keyword).observeOn(AndroidSchedulers.mainThread()).
-                subscribeOn(Schedulers.c()).
+                subscribeOn(Schedulers.io()).
                 subscribe(new Observer<ResponseCentralObject<ResponseCentralResult<KioskProductRetailResponse>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -59,7 +59,7 @@ public class BuyItemSellerPresenter extends BasePresenter<BuyItemSellerView> {
         }
 
         repository.getKiosByDistrictId2(districtId, pageSize, page, keyword).observeOn(AndroidSchedulers.mainThread()).
-                subscribeOn(Schedulers.c()).
+                subscribeOn(Schedulers.io()).
                 subscribe(new Observer<ResponseCentralObject<ResponseCentralResult<GarsaNiaRetailResponse>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

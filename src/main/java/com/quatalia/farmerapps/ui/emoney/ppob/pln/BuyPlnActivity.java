@@ -174,7 +174,7 @@ public class BuyPlnActivity extends BaseActivity implements PpobPaymentContract 
     public void onInquiryResult(JsonObject result) {
         DialogFactory.hideProgressDialog();
         // Only response code "00" opens the confirmation; any other code shows a generic toast.
-        String responseCode = result.A("response_code").o();
+        String responseCode = result.get("response_code").getAsString();
         if(responseCode.equals("00")){
             startActivity(ConfirmationPaymentPlnPrepaidActivity.newIntent(this, result,productCode,productPrice,productName));
 

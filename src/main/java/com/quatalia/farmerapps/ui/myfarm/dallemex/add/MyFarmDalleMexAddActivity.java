@@ -534,7 +534,7 @@ public class MyFarmDalleMexAddActivity extends BaseActivity implements ItemListV
         new RxPermissions(this)
                 .request(PERMISSION1, PERMISSION2)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe(aBoolean -> onStoragePermissionResult(aBoolean));
     }
 

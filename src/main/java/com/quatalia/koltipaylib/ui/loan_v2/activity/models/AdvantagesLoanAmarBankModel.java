@@ -1,19 +1,19 @@
 package com.quatalia.koltipaylib.ui.loan_v2.activity.models;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds three benefit texts, each keyed by the name in its annotation. The accessors do no
  * conversion or checks, so an unset field reads as null.
  */
 public class AdvantagesLoanAmarBankModel {
-    @c_2(value = "benefit")
+    @SerializedName(value = "benefit")
     private String benefit;
 
-    @c_2(value = "benefit_by_amar_bank")
+    @SerializedName(value = "benefit_by_amar_bank")
     private String benefitByAmarBank;
 
-    @c_2(value = "benefit_by_artajasa")
+    @SerializedName(value = "benefit_by_artajasa")
     private String benefitByArtajasa;
 
     public String getBenefit() {

@@ -1,6 +1,6 @@
 package com.quatalia.koltipaylib.ui.payment.bulky.model;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -151,7 +151,7 @@ abstract class $$AutoValue_KpEPayment extends KpEPayment {
         return this.paymentType;
     }
 
-    @c_2("uid")
+    @SerializedName("uid")
     @Override
     public String getUid() {
         return this.uid;
@@ -162,121 +162,121 @@ abstract class $$AutoValue_KpEPayment extends KpEPayment {
         return this.paymentExpired;
     }
 
-    @c_2("AccountName")
+    @SerializedName("AccountName")
     @Override
     public String getAccountName() {
         return this.AccountName;
     }
 
-    @c_2("AccountNumber")
+    @SerializedName("AccountNumber")
     @Override
     public String getAccountNumber() {
         return this.AccountNumber;
     }
 
-    @c_2("BankCode")
+    @SerializedName("BankCode")
     @Override
     public String getBankCode() {
         return this.BankCode;
     }
 
-    @c_2("BankName")
+    @SerializedName("BankName")
     @Override
     public String getBankName() {
         return this.BankName;
     }
 
-    @c_2("Commodity")
+    @SerializedName("Commodity")
     @Override
     public String getCommodity() {
         return this.Commodity;
     }
 
-    @c_2("CommodityType")
+    @SerializedName("CommodityType")
     @Override
     public String getCommodityType() {
         return this.CommodityType;
     }
 
-    @c_2("DateTransaction")
+    @SerializedName("DateTransaction")
     @Override
     public String getDateTransaction() {
         return this.DateTransaction;
     }
 
-    @c_2("InvoiceNumber")
+    @SerializedName("InvoiceNumber")
     @Override
     public String getInvoiceNumber() {
         return this.InvoiceNumber;
     }
 
-    @c_2("IsDelivered")
+    @SerializedName("IsDelivered")
     @Override
     public String getIsDelivered() {
         return this.IsDelivered;
     }
 
-    @c_2("IsPartiallyPay")
+    @SerializedName("IsPartiallyPay")
     @Override
     public String getIsPartiallyPay() {
         return this.IsPartiallyPay;
     }
 
-    @c_2("NettWeight")
+    @SerializedName("NettWeight")
     @Override
     public String getNettWeight() {
         return this.NettWeight;
     }
 
-    @c_2("PaymentDetailID")
+    @SerializedName("PaymentDetailID")
     @Override
     public String getPaymentDetailId() {
         return this.PaymentDetailID;
     }
 
-    @c_2("PaymentInfo")
+    @SerializedName("PaymentInfo")
     @Override
     public List<KpEPaymentInfo> getPaymentInfo() {
         return this.PaymentInfo;
     }
 
-    @c_2("PaymentStatusID")
+    @SerializedName("PaymentStatusID")
     @Override
     public String getPaymentStatusId() {
         return this.PaymentStatusID;
     }
 
-    @c_2("PaymentStatusName")
+    @SerializedName("PaymentStatusName")
     @Override
     public String getPaymentStatusName() {
         return this.PaymentStatusName;
     }
 
-    @c_2("SupplierHandphone")
+    @SerializedName("SupplierHandphone")
     @Override
     public String getSupplierHandphone() {
         return this.SupplierHandphone;
     }
 
-    @c_2("SupplierID")
+    @SerializedName("SupplierID")
     @Override
     public String getSupplierId() {
         return this.SupplierID;
     }
 
-    @c_2("SupplierName")
+    @SerializedName("SupplierName")
     @Override
     public String getSupplierName() {
         return this.SupplierName;
     }
 
-    @c_2("SupplierPhoto")
+    @SerializedName("SupplierPhoto")
     @Override
     public String getSupplierPhoto() {
         return this.SupplierPhoto;
     }
 
-    @c_2("SupplierTypeName")
+    @SerializedName("SupplierTypeName")
     @Override
     public String getSupplierTypeName() {
         return this.SupplierTypeName;
@@ -325,37 +325,37 @@ abstract class $$AutoValue_KpEPayment extends KpEPayment {
                 + "}";
     }
 
-    @c_2("TotalPaid")
+    @SerializedName("TotalPaid")
     @Override
     public String getTotalPaid() {
         return this.TotalPaid;
     }
 
-    @c_2("TotalPaidCash")
+    @SerializedName("TotalPaidCash")
     @Override
     public String getTotalPaidCash() {
         return this.TotalPaidCash;
     }
 
-    @c_2("TotalPaidPayment")
+    @SerializedName("TotalPaidPayment")
     @Override
     public String getTotalPaidPayment() {
         return this.TotalPaidPayment;
     }
 
-    @c_2("TransID")
+    @SerializedName("TransID")
     @Override
     public String getTransId() {
         return this.TransID;
     }
 
-    @c_2("TransNumber")
+    @SerializedName("TransNumber")
     @Override
     public String getTransNumber() {
         return this.TransNumber;
     }
 
-    @c_2("UnitType")
+    @SerializedName("UnitType")
     @Override
     public String getUnitType() {
         return this.UnitType;

@@ -1,6 +1,6 @@
 package com.quatalia.koltipaylib.ui.payment.bulky.model;
 
-import c7.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value holder for one label/value entry plus three more text fields. All five are set once in the
@@ -47,13 +47,13 @@ abstract class $AutoValue_KpEPaymentInfo extends KpEPaymentInfo {
         return this.uidBulky;
     }
 
-    @c_2("Label")
+    @SerializedName("Label")
     @Override
     public String getLabel() {
         return this.Label;
     }
 
-    @c_2("Value")
+    @SerializedName("Value")
     @Override
     public String getValue() {
         return this.Value;

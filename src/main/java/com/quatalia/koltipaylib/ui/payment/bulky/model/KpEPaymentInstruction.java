@@ -85,7 +85,7 @@ public abstract class KpEPaymentInstruction {
                         JsonObject inst = instructionArr.get(i).getAsJsonObject();
                         String inkli = "";
                         if (inst.get("Content") != null) {
-                            inkli = new Gson().g(inst.get("Content"), String.class);
+                            inkli = new Gson().fromJson(inst.get("Content"), String.class);
                             inst.addProperty("Content", instructionsJsonString);
                         }
                         inst.addProperty("Order", String.valueOf(i));

@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.data.source.api.dto
 
 import androidx.annotation.Keep
-import c7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * rejectReasons is the only nullable field. typeAction, status and step all reuse CodeResponseDTO,
@@ -9,14 +9,14 @@ import c7.c_2
  */
 @Keep
 data class CustomerKYCResponseDTO(
-    @c_2("customertype") val type: Int,
-    @c_2("idcard") val isIdCardUpload: Boolean,
-    @c_2("registrationid") val registrationId: Long,
-    @c_2("rejectreason") val rejectReasons: List<String>?,
-    @c_2("selfieleft") val selfieLeft: Boolean,
-    @c_2("selfieright") val selfieRight: Boolean,
-    @c_2("typeaction") val typeAction: CodeResponseDTO,
-    @c_2("keycloakinfo") val keycloakInfoResDTO: KeycloakInfoResDTO,
+    @SerializedName("customertype") val type: Int,
+    @SerializedName("idcard") val isIdCardUpload: Boolean,
+    @SerializedName("registrationid") val registrationId: Long,
+    @SerializedName("rejectreason") val rejectReasons: List<String>?,
+    @SerializedName("selfieleft") val selfieLeft: Boolean,
+    @SerializedName("selfieright") val selfieRight: Boolean,
+    @SerializedName("typeaction") val typeAction: CodeResponseDTO,
+    @SerializedName("keycloakinfo") val keycloakInfoResDTO: KeycloakInfoResDTO,
     val email: String,
     val selfie: Boolean,
     val status: CodeResponseDTO,

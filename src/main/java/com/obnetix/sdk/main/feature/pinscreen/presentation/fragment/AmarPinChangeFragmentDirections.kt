@@ -1,8 +1,8 @@
 package com.obnetix.sdk.main.feature.pinscreen.presentation.fragment
 
 import com.obnetix.sdk.main.R
-import w.NavActionDestination
-import w.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Not instantiable; the companion factory is the only entry point.
@@ -12,6 +12,6 @@ class AmarPinChangeFragmentDirections private constructor() {
     /**
      * Takes no arguments; only the action id is carried.
      */
-    fun actionToNext(): NavDirections = NavActionDestination(R.id.action_pin_change_to_next)
+    fun actionToNext(): NavDirections = ActionOnlyNavDirections(R.id.action_pin_change_to_next)
   }
 }

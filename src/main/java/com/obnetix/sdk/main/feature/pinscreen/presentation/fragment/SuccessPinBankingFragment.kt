@@ -11,7 +11,9 @@ import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinTransfer
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
 import dialog.DialogController
 import navigation.NavigationCoordinator
-import a30.a_2
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.parametersOf
 
 /**
  * Fragment for the PIN creation success screen of the banking module.
@@ -20,22 +22,22 @@ import a30.a_2
 class SuccessPinBankingFragment : BaseFragmentVM<PinTransferVM>() {
 
     private var binding: ButtonRowBinding? = null
-    private val scope = s20.a_2.a(this)
+    private val scope = getKoinScope()
 
     // ViewModel shared with the host activity
     private val pinViewModel: PinTransferVM by createViewModelLazy(
         PinTransferVM::class,
         { requireActivity().viewModelStore },
-        { a_2.a(requireActivity(), PinTransferVM::class, null, null, null, scope) }
+        { KoinViewModelFactory(PinTransferVM::class, scope, null, null) }
     )
 
     // Resolved from the Koin scope with the host activity as parameter
     private val navigationCoordinator: NavigationCoordinator by lazy<NavigationCoordinator>(LazyThreadSafetyMode.SYNCHRONIZED) {
-        s20.a_2.a(this).g(NavigationCoordinator::class, null) { j30.a_2.b(requireActivity()) }
+        getKoinScope().get(NavigationCoordinator::class, null) { parametersOf(requireActivity()) }
     }
 
     private val dialogController: DialogController by lazy<DialogController>(LazyThreadSafetyMode.SYNCHRONIZED) {
-        s20.a_2.a(this).g(DialogController::class, null) { j30.a_2.b(requireActivity()) }
+        getKoinScope().get(DialogController::class, null) { parametersOf(requireActivity()) }
     }
 
     override val layoutResId: Int

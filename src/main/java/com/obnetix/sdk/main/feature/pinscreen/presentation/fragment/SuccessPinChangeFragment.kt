@@ -9,7 +9,8 @@ import app.binding.CompactActionBinding
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinChangeVM
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
-import a30.a_2
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Fragment for the PIN change success screen.
@@ -18,13 +19,13 @@ import a30.a_2
 class SuccessPinChangeFragment : BaseFragmentVM<PinChangeVM>() {
 
     private var binding: CompactActionBinding? = null
-    private val scope = s20.a_2.a(this)
+    private val scope = getKoinScope()
 
     // ViewModel scoped to this fragment
     private val pinViewModel: PinChangeVM by createViewModelLazy(
         PinChangeVM::class,
         { viewModelStore },
-        { a_2.a(this, PinChangeVM::class, null, null, null, scope) }
+        { KoinViewModelFactory(PinChangeVM::class, scope, null, null) }
     )
 
     override val layoutResId: Int

@@ -9,7 +9,8 @@ import app.binding.PromoCardBinding
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinSettingVM
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
-import a30.a_2
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Fragment for the PIN creation success screen opened from settings.
@@ -18,13 +19,13 @@ import a30.a_2
 class SuccessPinSettingFragment : BaseFragmentVM<PinSettingVM>() {
 
     private var binding: PromoCardBinding? = null
-    private val scope = s20.a_2.a(this)
+    private val scope = getKoinScope()
 
     // ViewModel scoped to this fragment
     private val pinViewModel: PinSettingVM by createViewModelLazy(
         PinSettingVM::class,
         { viewModelStore },
-        { a_2.a(this, PinSettingVM::class, null, null, null, scope) }
+        { KoinViewModelFactory(PinSettingVM::class, scope, null, null) }
     )
 
     override val layoutResId: Int

@@ -22,6 +22,8 @@ import app.util2.toggleKeyboard
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinTransferVM
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 
 class VerifyPinBankingFragment : BaseFragmentVM<PinTransferVM>() {
 
@@ -36,11 +38,11 @@ class VerifyPinBankingFragment : BaseFragmentVM<PinTransferVM>() {
         // requireActivity() throws when detached, so the lazy must first be read while the
         // fragment is attached.
         val ownerProducer: () -> FragmentActivity = { requireActivity() }
-        val scope = s20.a_2.a(this)
+        val scope = getKoinScope()
         createViewModelLazy(
             PinTransferVM::class,
             { ownerProducer().viewModelStore },
-            { a30.a_2.a(ownerProducer(), PinTransferVM::class, null, null, null, scope) }
+            { KoinViewModelFactory(PinTransferVM::class, scope, null, null) }
         )
     }
 

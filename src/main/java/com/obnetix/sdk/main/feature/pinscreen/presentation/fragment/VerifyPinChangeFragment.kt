@@ -20,6 +20,8 @@ import app.util2.toggleKeyboard
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinChangeVM
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.android.ext.android.getKoinScope
 
 class VerifyPinChangeFragment : BaseFragmentVM<PinChangeVM>() {
 
@@ -28,11 +30,11 @@ class VerifyPinChangeFragment : BaseFragmentVM<PinChangeVM>() {
     // The view model is scoped to the hosting activity.
     private val viewModel: PinChangeVM by run {
         val ownerProducer: () -> FragmentActivity = { requireActivity() }
-        val scope = s20.a_2.a(this)
+        val scope = getKoinScope()
         createViewModelLazy(
             PinChangeVM::class,
             { ownerProducer().viewModelStore },
-            { a30.a_2.a(ownerProducer(), PinChangeVM::class, null, null, null, scope) }
+            { KoinViewModelFactory(PinChangeVM::class, scope, null, null) }
         )
     }
 

@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.feature.pinscreen.presentation.mapper
 
 import com.obnetix.sdk.main.domain.entity.Mapper
-import l20.e_2
+import org.joda.time.Days
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import pin.VerifyPinResponse
@@ -25,6 +25,6 @@ internal class  VerifyPinResUIMapper : Mapper<VerifyPinResponse, VerifyPinRespon
         val zone = DateTimeZone.UTC
         // blockedAt is taken as epoch milliseconds by DateTime(long, zone); if q() returns 12, the
         // result is 18.
-        return 30 - e_2.z(DateTime(blockedAt, zone), DateTime.now(zone)).q()
+        return 30 - Days.daysBetween(DateTime(blockedAt, zone), DateTime.now(zone)).q()
     }
 }

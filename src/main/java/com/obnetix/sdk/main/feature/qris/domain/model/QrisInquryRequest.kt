@@ -1,10 +1,10 @@
 package com.obnetix.sdk.main.feature.qris.domain.model
 
 import androidx.annotation.Keep
-import c7.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class QrisInquryRequest(
-    @field:c_2("qrString")
+    @field:SerializedName("qrString")
     val qrString: String? = null
 )

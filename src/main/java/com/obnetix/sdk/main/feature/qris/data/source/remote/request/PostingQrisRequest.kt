@@ -2,18 +2,18 @@ package com.obnetix.sdk.main.feature.qris.data.source.remote.request
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import c7.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
 
 @Keep
 @Parcelize
 data class PostingQrisRequest(
-    @c_2("qrString")
+    @SerializedName("qrString")
     val qrString: String,
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Long,
-    @c_2("tip")
+    @SerializedName("tip")
     val tip: Long,
-    @c_2("tipIndicator")
+    @SerializedName("tipIndicator")
     val tipIndicator: String
 ) : Parcelable

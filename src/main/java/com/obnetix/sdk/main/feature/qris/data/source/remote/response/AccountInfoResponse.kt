@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.feature.qris.data.source.remote.response
 
 import androidx.annotation.Keep
-import c7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so readers must null-check each; customerId is keyed by lowercase
@@ -9,28 +9,28 @@ import c7.c_2
  */
 @Keep
 data class AccountInfoResponse(
-    @c_2("cif")
+    @SerializedName("cif")
     val cif: String? = null,
-    @c_2("address")
+    @SerializedName("address")
     val address: String? = null,
-    @c_2("phone")
+    @SerializedName("phone")
     val phone: String? = null,
-    @c_2("customerid")
+    @SerializedName("customerid")
     val customerId: Int? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("accountNumber")
+    @SerializedName("accountNumber")
     val accountNumber: String? = null,
-    @c_2("uuid")
+    @SerializedName("uuid")
     val uuid: String? = null,
-    @c_2("isDormant")
+    @SerializedName("isDormant")
     val isDormant: Boolean? = null,
-    @c_2("type")
+    @SerializedName("type")
     val type: String? = null,
-    @c_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @c_2("balance")
+    @SerializedName("balance")
     val balance: Long? = null,
-    @c_2("email")
+    @SerializedName("email")
     val email: String? = null
 )

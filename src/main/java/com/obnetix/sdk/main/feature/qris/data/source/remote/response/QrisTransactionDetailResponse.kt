@@ -1,15 +1,15 @@
 package com.obnetix.sdk.main.feature.qris.data.source.remote.response
 
 import androidx.annotation.Keep
-import c7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response untuk QRIS Transaction Detail
  */
 @Keep
 data class QrisTransactionDetailResponse(
-    @field:c_2("status") val status: String? = null,
-    @field:c_2("additionalData") val additionalData: QrisAdditionalDataResponse? = null,
-    @field:c_2("pinAttemptDetail") val pinAttemptDetail: QrisPinAttemptDetailResponse? = null,
-    @field:c_2("uuid") val uuid: String? = null
+    @field:SerializedName("status") val status: String? = null,
+    @field:SerializedName("additionalData") val additionalData: QrisAdditionalDataResponse? = null,
+    @field:SerializedName("pinAttemptDetail") val pinAttemptDetail: QrisPinAttemptDetailResponse? = null,
+    @field:SerializedName("uuid") val uuid: String? = null
 )

@@ -1,11 +1,11 @@
 package com.obnetix.sdk.main.feature.dradaro.data.source.remote.api.dto
 
 import androidx.annotation.Keep
-import c7.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class WalletResDTO(
-    @c_2("_id")
+    @SerializedName("_id")
     val id: String,
     val walletId: String,
     val bankName: String,

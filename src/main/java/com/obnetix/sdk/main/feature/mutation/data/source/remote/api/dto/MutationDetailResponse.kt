@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.feature.mutation.data.source.remote.api.dto
 
 import androidx.annotation.Keep
-import c7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking. Every property is nullable with a null default, so an instance with no
@@ -9,28 +9,28 @@ import c7.c_2
  */
 @Keep
 internal data class MutationDetailResponse(
-    @c_2("additionalInfo")
+    @SerializedName("additionalInfo")
     val additionalInfo: AdditionalInfoMutationResponse? = null,
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Long? = null,
-    @c_2("creditAccountBank")
+    @SerializedName("creditAccountBank")
     val creditAccountBank: String? = null,
-    @c_2("creditAccountHolderName")
+    @SerializedName("creditAccountHolderName")
     val creditAccountHolderName: String? = null,
-    @c_2("creditAccountNumber")
+    @SerializedName("creditAccountNumber")
     val creditAccountNumber: String? = null,
-    @c_2("debitAccountBank")
+    @SerializedName("debitAccountBank")
     val debitAccountBank: String? = null,
-    @c_2("debitAccountHolderName")
+    @SerializedName("debitAccountHolderName")
     val debitAccountHolderName: String? = null,
-    @c_2("debitAccountNumber")
+    @SerializedName("debitAccountNumber")
     val debitAccountNumber: String? = null,
-    @c_2("notes")
+    @SerializedName("notes")
     val notes: String? = null,
-    @c_2("reffNumber")
+    @SerializedName("reffNumber")
     val reffNumber: String? = null,
-    @c_2("transactionDate")
+    @SerializedName("transactionDate")
     val transactionDate: String? = null,
-    @c_2("transferType")
+    @SerializedName("transferType")
     val transferType: String? = null
 )

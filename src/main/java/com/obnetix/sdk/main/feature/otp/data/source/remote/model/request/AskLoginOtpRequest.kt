@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.feature.otp.data.source.remote.model.request
 
 import androidx.annotation.Keep
-import c7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops R8 from renaming or removing this class and its properties.
@@ -9,12 +9,12 @@ import c7.c_2
 @Keep
 data class AskLoginOtpRequest(
     
-    @c_2("deliveryType")
+    @SerializedName("deliveryType")
     val deliveryType: String,
     
-    @c_2("feature")
+    @SerializedName("feature")
     val feature: String,
     
-    @c_2("recipient")
+    @SerializedName("recipient")
     val recipient: String
 )

@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.feature.otp.data.source.remote.model.request
 
 import androidx.annotation.Keep
-import c7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * otpCode is an Int, so a code entered as "012345" is sent as 12345.
@@ -9,12 +9,12 @@ import c7.c_2
 @Keep
 data class VerifyLoginOtpRequest(
     
-    @c_2("feature")
+    @SerializedName("feature")
     val feature: String,
     
-    @c_2("identifier")
+    @SerializedName("identifier")
     val identifier: String,
     
-    @c_2("otpCode")
+    @SerializedName("otpCode")
     val otpCode: Int
 )

@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.feature.otp.data.source.remote.model.response
 
 import androidx.annotation.Keep
-import c7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * kyc, rejectReason and status are non-null here, but rejectReason's own fields may be null.
@@ -9,7 +9,7 @@ import c7.c_2
 @Keep
 data class ApplicantResDTO(
     val kyc: KYCResDTO,
-    @c_2("rejectreason")
+    @SerializedName("rejectreason")
     val rejectReason: RejectReasonResDTO,
     val status: CodeResDTO,
 )

@@ -1,13 +1,13 @@
 package com.obnetix.sdk.main.feature.otp.data.source.remote.model.response
 
 import androidx.annotation.Keep
-import c7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * waitingPeriod defaults to null, so callers must handle it being absent.
  */
 @Keep
 data class AskLoginOtpResponse(
-    @c_2("waitingPeriod")
+    @SerializedName("waitingPeriod")
     val waitingPeriod: Int? = null
 )

@@ -1,15 +1,15 @@
 package com.obnetix.sdk.main.feature.otp.data.source.remote.model.response
 
 import androidx.annotation.Keep
-import c7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * additionalInfo holds the tokens and may be null; check it before reading them.
  */
 @Keep
 data class VerifyLoginOtpResponse(
-        @c_2("message")
+        @SerializedName("message")
     val message: String? = null,
-        @c_2("additionalInfo")
+        @SerializedName("additionalInfo")
     val additionalInfo: TokenVerifyLoginOtpResponse? = null
 )
