@@ -5,11 +5,11 @@ import android.hardware.Camera;
 import android.media.CamcorderProfile;
 
 import com.otaliastudios.cameraview.CameraOptions;
-import com.otaliastudios.cameraview.controls.e_2;
-import com.otaliastudios.cameraview.controls.f_2;
-import com.otaliastudios.cameraview.controls.h_2;
-import com.otaliastudios.cameraview.controls.j_2;
-import com.otaliastudios.cameraview.controls.m_2;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Hdr;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.controls.WhiteBalance;
 import com.otaliastudios.cameraview.engine.mappers.Camera1Mapper;
 import com.otaliastudios.cameraview.internal.CamcorderProfiles;
 
@@ -28,7 +28,7 @@ public class Camera1Options extends CameraOptions {
     public Camera1Options(@SuppressWarnings("NullableProblems") Camera.Parameters params,
                           int cameraId,
                           boolean flip) {
-        Camera1Mapper mapper = Camera1Mapper.a();
+        Camera1Mapper mapper = Camera1Mapper.get();
 
         // Facing
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
@@ -36,58 +36,58 @@ public class Camera1Options extends CameraOptions {
         // are skipped.
         for (int i = 0, count = Camera.getNumberOfCameras(); i < count; i++) {
             Camera.getCameraInfo(i, cameraInfo);
-            e_2 facing = mapper.g(cameraInfo.facing);
-            if (facing != null) b.add(facing);
+            Facing facing = mapper.unmapFacing(cameraInfo.facing);
+            if (facing != null) supportedFacing.add(facing);
         }
 
         // White Balance. getSupportedWhiteBalance can be null
         List<String> whiteBalance = params.getSupportedWhiteBalance();
         if (whiteBalance != null) {
             for (String white : whiteBalance) {
-                m_2 control = mapper.j(white);
-                if (control != null) a.add(control);
+                WhiteBalance control = mapper.unmapWhiteBalance(white);
+                if (control != null) supportedWhiteBalance.add(control);
             }
         }
 
         // Flash. The reported flash modes can be null
-        c.add(f_2.OFF);
+        supportedFlash.add(Flash.OFF);
         List<String> flash = params.getSupportedFlashModes();
         if (flash != null) {
             for (String camera1Flash : flash) {
                 // Unmapped modes return null and are dropped. OFF is added first, so the set is
                 // never empty.
-                f_2 control = mapper.h(camera1Flash);
-                if (control != null) c.add(control);
+                Flash control = mapper.unmapFlash(camera1Flash);
+                if (control != null) supportedFlash.add(control);
             }
         }
 
         // Scene modes. The reported scene modes can be null
-        d.add(h_2.OFF);
+        supportedHdr.add(Hdr.OFF);
         List<String> hdr = params.getSupportedSceneModes();
         if (hdr != null) {
             for (String camera1Hdr : hdr) {
-                h_2 control = mapper.i(camera1Hdr);
-                if (control != null) d.add(control);
+                Hdr control = mapper.unmapHdr(camera1Hdr);
+                if (control != null) supportedHdr.add(control);
             }
         }
 
-        k = params.isZoomSupported();
-        o = params.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO);
+        zoomSupported = params.isZoomSupported();
+        autoFocusSupported = params.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO);
         float mStep = params.getExposureCompensationStep();
         // Camera1 reports compensation as integer steps: a min of -12 with a step of 1/6 gives
         // -2.0 EV.
-        m = params.getMinExposureCompensation() * mStep;
-        n = params.getMaxExposureCompensation() * mStep;
+        exposureCorrectionMinValue = params.getMinExposureCompensation() * mStep;
+        exposureCorrectionMaxValue = params.getMaxExposureCompensation() * mStep;
         // Treated as supported when either bound is nonzero.
-        l = params.getMinExposureCompensation() != 0 ||
+        exposureCorrectionSupported = params.getMinExposureCompensation() != 0 ||
                 params.getMaxExposureCompensation() != 0;
 
         // Picture Sizes
         for (Camera.Size size : params.getSupportedPictureSizes()) {
             int width = flip ? size.height : size.width;
             int height = flip ? size.width : size.height;
-            e.add(new ImageSize(width, height));
-            g.add(AspectRatio.of(width, height));
+            supportedPictureSizes.add(new ImageSize(width, height));
+            supportedPictureAspectRatio.add(AspectRatio.of(width, height));
         }
 
         // Video sizes, limited by the largest camcorder profile
@@ -103,8 +103,8 @@ public class Camera1Options extends CameraOptions {
                 if (size.width <= egl.getWidth() && size.height <= egl.getHeight()) {
                     int width = flip ? size.height : size.width;
                     int height = flip ? size.width : size.height;
-                    f.add(new ImageSize(width, height));
-                    h.add(AspectRatio.of(width, height));
+                    supportedVideoSizes.add(new ImageSize(width, height));
+                    supportedVideoAspectRatio.add(AspectRatio.of(width, height));
                 }
             }
         } else {
@@ -115,26 +115,26 @@ public class Camera1Options extends CameraOptions {
                 if (size.width <= egl.getWidth() && size.height <= egl.getHeight()) {
                     int width = flip ? size.height : size.width;
                     int height = flip ? size.width : size.height;
-                    f.add(new ImageSize(width, height));
-                    h.add(AspectRatio.of(width, height));
+                    supportedVideoSizes.add(new ImageSize(width, height));
+                    supportedVideoAspectRatio.add(AspectRatio.of(width, height));
                 }
             }
         }
 
         // Frame rates.
-        p = Float.MAX_VALUE;
-        q = -Float.MAX_VALUE;
+        previewFrameRateMinValue = Float.MAX_VALUE;
+        previewFrameRateMaxValue = -Float.MAX_VALUE;
         for (int[] fpsRange : params.getSupportedPreviewFpsRange()) {
             // Camera1 reports fps scaled by 1000, so {15000, 30000} becomes 15 to 30 fps. p and q
             // start at the extremes so the first range sets both.
             final float minFps = fpsRange[0] / 1000F;
             final float maxFps = fpsRange[1] / 1000F;
-            p = Math.min(p, minFps);
-            q = Math.max(q, maxFps);
+            previewFrameRateMinValue = Math.min(previewFrameRateMinValue, minFps);
+            previewFrameRateMaxValue = Math.max(previewFrameRateMaxValue, maxFps);
         }
 
         // Pictures are always JPEG and preview frames always NV21 here.
-        this.i.add(j_2.JPEG);
+        this.i.add(PictureFormat.JPEG);
         this.j.add(ImageFormat.NV21);
     }
 }

@@ -10,11 +10,11 @@ import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
 
 import com.otaliastudios.cameraview.CameraOptions;
-import com.otaliastudios.cameraview.controls.e_2;
-import com.otaliastudios.cameraview.controls.f_2;
-import com.otaliastudios.cameraview.controls.h_2;
-import com.otaliastudios.cameraview.controls.j_2;
-import com.otaliastudios.cameraview.controls.m_2;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Hdr;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.controls.WhiteBalance;
 import com.otaliastudios.cameraview.engine.mappers.Camera2Mapper;
 import com.otaliastudios.cameraview.internal.CamcorderProfiles;
 
@@ -33,7 +33,7 @@ public class Camera2Options extends CameraOptions {
                           String cameraId,
                           boolean flip,
                           int outputFormat) throws CameraAccessException {
-        Camera2Mapper mapper = Camera2Mapper.a();
+        Camera2Mapper mapper = Camera2Mapper.get();
         CameraCharacteristics characteristics = manager.getCameraCharacteristics(cameraId);
 
         // Facing
@@ -42,49 +42,49 @@ public class Camera2Options extends CameraOptions {
             CameraCharacteristics c = manager.getCameraCharacteristics(id);
             Integer value = c.get(CameraCharacteristics.LENS_FACING);
             if (value == null) continue;
-            e_2 facing = mapper.g(value);
-            if (facing != null) b.add(facing);
+            Facing facing = mapper.unmapFacing(value);
+            if (facing != null) supportedFacing.add(facing);
         }
 
         // White Balance
         int[] whiteBalance = characteristics.get(CameraCharacteristics.CONTROL_AWB_AVAILABLE_MODES);
         for (int white : whiteBalance) {
-            m_2 control = mapper.j(white);
-            if (control != null) a.add(control);
+            WhiteBalance control = mapper.unmapWhiteBalance(white);
+            if (control != null) supportedWhiteBalance.add(control);
         }
 
         // Flash
-        c.add(f_2.OFF);
+        supportedFlash.add(Flash.OFF);
         // OFF is always present. Flash modes are added only when FLASH_INFO_AVAILABLE is true, and
         // one AE mode can map to several flash values.
         Boolean hasFlash = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
         if (hasFlash != null && hasFlash) {
             int[] modes = characteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES);
             for (int flash : modes) {
-                Set<f_2> flashSet = mapper.h(flash);
-                c.addAll(flashSet);
+                Set<Flash> flashSet = mapper.unmapFlash(flash);
+                supportedFlash.addAll(flashSet);
             }
         }
 
         // Scene modes
-        d.add(h_2.OFF);
+        supportedHdr.add(Hdr.OFF);
         int[] sceneModes = characteristics.get(CameraCharacteristics.CONTROL_AVAILABLE_SCENE_MODES);
         for (int scene : sceneModes) {
-            h_2 control = mapper.i(scene);
-            if (control != null) d.add(control);
+            Hdr control = mapper.unmapHdr(scene);
+            if (control != null) supportedHdr.add(control);
         }
 
         Float maxZoom = characteristics.get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
         if (maxZoom != null) {
             // Zoom counts as supported only above 1x. A null key leaves k at its default.
-            k = maxZoom > 1F;
+            zoomSupported = maxZoom > 1F;
         }
 
         Integer afRegions = characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF);
         Integer aeRegions = characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE);
         Integer awbRegions = characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB);
         // Metering is supported if any of AF, AE or AWB accepts at least one region.
-        o = (afRegions != null && afRegions > 0) ||
+        autoFocusSupported = (afRegions != null && afRegions > 0) ||
                 (aeRegions != null && aeRegions > 0) ||
                 (awbRegions != null && awbRegions > 0);
 
@@ -93,11 +93,11 @@ public class Camera2Options extends CameraOptions {
         android.util.Rational step = characteristics.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP);
         // A null or zero step leaves m and n at their defaults, which avoids division by zero.
         if (range != null && step != null && step.floatValue() != 0) {
-            m = range.getLower() / step.floatValue();
-            n = range.getUpper() / step.floatValue();
+            exposureCorrectionMinValue = range.getLower() / step.floatValue();
+            exposureCorrectionMaxValue = range.getUpper() / step.floatValue();
         }
         // Requires both bounds to be nonzero.
-        l = m != 0 && n != 0;
+        exposureCorrectionSupported = exposureCorrectionMinValue != 0 && exposureCorrectionMaxValue != 0;
 
         // Picture Sizes.
         StreamConfigurationMap streamMap = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
@@ -122,8 +122,8 @@ public class Camera2Options extends CameraOptions {
         for (android.util.Size size : streamMap.getOutputSizes(outputFormat)) {
             int width = flip ? size.getHeight() : size.getWidth();
             int height = flip ? size.getWidth() : size.getHeight();
-            e.add(new ImageSize(width, height));
-            g.add(AspectRatio.of(width, height));
+            supportedPictureSizes.add(new ImageSize(width, height));
+            supportedPictureAspectRatio.add(AspectRatio.of(width, height));
         }
 
         // Video sizes, limited by the largest camcorder profile
@@ -136,8 +136,8 @@ public class Camera2Options extends CameraOptions {
             if (size.getWidth() <= egl.getWidth() && size.getHeight() <= egl.getHeight()) {
                 int width = flip ? size.getHeight() : size.getWidth();
                 int height = flip ? size.getWidth() : size.getHeight();
-                f.add(new ImageSize(width, height));
-                h.add(AspectRatio.of(width, height));
+                supportedVideoSizes.add(new ImageSize(width, height));
+                supportedVideoAspectRatio.add(AspectRatio.of(width, height));
             }
         }
 
@@ -145,26 +145,26 @@ public class Camera2Options extends CameraOptions {
         android.util.Range<Integer>[] fpsRanges = characteristics.get(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
         // Camera2 reports whole fps, so no scaling is needed. With no ranges, both bounds are 0.
         if (fpsRanges != null) {
-            p = Float.MAX_VALUE;
-            q = -Float.MAX_VALUE;
+            previewFrameRateMinValue = Float.MAX_VALUE;
+            previewFrameRateMaxValue = -Float.MAX_VALUE;
             for (android.util.Range<Integer> fpsRange : fpsRanges) {
-                p = Math.min(p, fpsRange.getLower());
-                q = Math.max(q, fpsRange.getUpper());
+                previewFrameRateMinValue = Math.min(previewFrameRateMinValue, fpsRange.getLower());
+                previewFrameRateMaxValue = Math.max(previewFrameRateMaxValue, fpsRange.getUpper());
             }
 
         } else {
-            p = 0;
-            q = 0;
+            previewFrameRateMinValue = 0;
+            previewFrameRateMaxValue = 0;
         }
 
         // Picture formats
-        this.i.add(j_2.JPEG);
+        this.i.add(PictureFormat.JPEG);
         int[] capabilities = characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
         if (capabilities != null) {
             for (int capability : capabilities) {
                 // DNG is offered only when the camera has the RAW capability.
                 if (capability == CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_RAW) {
-                    this.i.add(j_2.DNG);
+                    this.i.add(PictureFormat.DNG);
                 }
             }
         }

@@ -101,13 +101,13 @@ public class ChatRoomAdapter extends SortedRecyclerViewAdapter<PeldavikChatRoom,
         }
 
         void bind(PeldavikChatRoom room) {
-            Glide.t(avatarView.getContext())
+            Glide.with(avatarView.getContext())
                     .x(room.a())
                     .a(new RequestOptions()
-                            .e()
-                            .f()
-                            .n0(2131233062)
-                            .r(2131233062))
+                            .circleCrop()
+                            .clone()
+                            .placeholder(2131233062)
+                            .error(2131233062))
                     .V0(avatarView);
 
             nameView.setText(room.g());

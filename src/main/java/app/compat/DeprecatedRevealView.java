@@ -4,5 +4,5 @@ package app.compat;
  * Adds no members; marked deprecated so the compiler warns on use.
  */
 @Deprecated
-public class DeprecatedRevealView extends com.google.android.material.circularreveal.a_2 {
+public class DeprecatedRevealView extends com.google.android.material.circularreveal.CircularRevealFrameLayout {
 }

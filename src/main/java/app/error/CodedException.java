@@ -10,13 +10,13 @@ public class CodedException extends Exception {
   private final int code;
 
   public CodedException(String msg, int code) {
-    super(Preconditions.h(msg, "Provided message must not be empty."));
+    super(Preconditions.checkNotEmpty(msg, "Provided message must not be empty."));
     this.code = code;
   }
 
   public CodedException(String msg, int code, Throwable cause) {
     super(
-        Preconditions.h(msg, "Provided message must not be empty."),
+        Preconditions.checkNotEmpty(msg, "Provided message must not be empty."),
         cause);
     this.code = code;
   }

@@ -82,14 +82,14 @@ public class CmsHighlightPagerAdapter extends PagerAdapter {
         // request options.
         if (StringUtils.isEmptyText(cmsHighLight.getImagePath())) {
             Drawable drawable = context.getResources().getDrawable(R.drawable.no_cms);
-            Glide.t(context).u(drawable)
+            Glide.with(context).load(drawable)
                     .a(RequestOptions.M0(R.drawable.im_product_sample)
                             .n0(R.drawable.im_product_sample)
                             .e())
                     .V0(imagePicture);
 
         } else {
-            Glide.t(context).x(
+            Glide.with(context).load(
                     cmsHighLight.getImagePath())
                     .a(RequestOptions.M0(R.drawable.im_product_sample)
                             .n0(R.drawable.im_product_sample)

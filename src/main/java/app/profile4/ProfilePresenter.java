@@ -283,7 +283,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                 CCPCountry country = CCPCountry.y(BoilerplateApplication.appContext,
                         CountryCodePicker.Language.ENGLISH, repository.getUser().handphone());
                 if (country!=null)
-                    user.setPhone("+" + country.W(), repository.getUser().handphone());
+                    user.setPhone("+" + country.getPhoneCode(), repository.getUser().handphone());
             }
 
             Freshchat.getInstance(BoilerplateApplication.appContext).setUser(user);

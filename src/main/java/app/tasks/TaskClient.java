@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.google.android.gms.common.api.c_2;
+import com.google.android.gms.common.api.OptionalModuleApi;
 import com.google.android.gms.tasks.Task;
 
 import input.TaskInput;
@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.vision.TransformedBarcode;
 
-public interface TaskClient extends Closeable, LifecycleObserver, c_2 {
+public interface TaskClient extends Closeable, LifecycleObserver, OptionalModuleApi {
 
   /**
    * As a lifecycle observer, close runs automatically when the owning lifecycle reaches

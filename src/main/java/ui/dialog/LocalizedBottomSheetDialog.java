@@ -2,7 +2,7 @@ package ui.dialog;
 
 import android.content.Context;
 
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.quatalia.koltipaylib.AlreDexApp;
 import com.quatalia.koltipaylib.core.KpRepository;
 
@@ -10,7 +10,7 @@ import java.util.Locale;
 
 import billing.LocaleContextWrapper;
 
-public class LocalizedBottomSheetDialog extends a_2 {
+public class LocalizedBottomSheetDialog extends BottomSheetDialog {
     private KpRepository alreDexCore;
 
     public LocalizedBottomSheetDialog(Context context) {

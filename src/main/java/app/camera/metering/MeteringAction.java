@@ -6,7 +6,7 @@ import android.hardware.camera2.params.MeteringRectangle;
 
 import com.otaliastudios.cameraview.engine.action.BaseAction;
 
-import gk.c_2;
+import com.otaliastudios.cameraview.engine.action.ActionHolder;
 
 /**
  * Base for camera actions that meter over the whole sensor area, or pass null when disabled.
@@ -20,13 +20,13 @@ public abstract class MeteringAction extends BaseAction {
     }
 
     @Override
-    protected final void m(c_2 engine) {
+    protected final void onStart(ActionHolder engine) {
         // The base step runs before any metering is applied.
         super.m(engine);
         MeteringRectangle rectangle = null;
         if (enabled) {
             // Cover the whole active sensor area
-            Rect area = n(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect());
+            Rect area = readCharacteristic(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect());
             rectangle = new MeteringRectangle(area, MeteringRectangle.METERING_WEIGHT_DONT_CARE);
         }
         applyMetering(engine, rectangle);
@@ -35,5 +35,5 @@ public abstract class MeteringAction extends BaseAction {
     /**
      * in_rectangle is null when the action was created disabled.
      */
-    protected abstract void applyMetering(c_2 engine, MeteringRectangle in_rectangle);
+    protected abstract void applyMetering(ActionHolder engine, MeteringRectangle in_rectangle);
 }

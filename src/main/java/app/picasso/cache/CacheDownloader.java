@@ -1,6 +1,6 @@
 package app.picasso.cache;
 
-import com.squareup.picasso.h_2;
+import com.squareup.picasso.Downloader;
 
 import java.io.IOException;
 
@@ -9,7 +9,7 @@ import net.eltaria.Call2;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
-public final class CacheDownloader implements h_2 {
+public final class CacheDownloader implements Downloader {
 
     private final Call2.Factory callFactory;
     private final Cache cache;

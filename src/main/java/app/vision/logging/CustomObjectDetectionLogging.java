@@ -26,10 +26,10 @@ public final class CustomObjectDetectionLogging {
         zzat vkpStatusProtoBuilder = new zzat();
         // Adds one error-details entry per VkpError. An empty error list yields a status with no
         // entries.
-        for (VkpStatus.VkpError vkpError : vkpStatus.a()) {
+        for (VkpStatus.VkpError vkpError : vkpStatus.getErrors()) {
             zzlf errorDetails = new zzlf();
-            errorDetails.b(c3_2.zzb(vkpError.b()));
-            errorDetails.a(vkpError.a());
+            errorDetails.b(c3_2.zzb(vkpError.getErrorSpaceNumber()));
+            errorDetails.a(vkpError.getErrorCode());
             vkpStatusProtoBuilder.c(errorDetails.d());
         }
         return vkpStatusProtoBuilder.d();
@@ -51,9 +51,9 @@ public final class CustomObjectDetectionLogging {
         if (remoteModel != null) {
             loggingModelSource = u1_2.CLOUD;
         } else if (localModel != null) {
-            if (localModel.a() != null) {
+            if (localModel.getAbsoluteFilePath() != null) {
                 loggingModelSource = u1_2.LOCAL;
-            } else if (localModel.b() != null) {
+            } else if (localModel.getAssetFilePath() != null) {
                 loggingModelSource = u1_2.APP_ASSET;
             } else {
                 loggingModelSource = u1_2.URI;
@@ -66,9 +66,9 @@ public final class CustomObjectDetectionLogging {
         // Model logging info is optional. When it is null, the event carries only the task type
         // and the model source.
         if (modelLoggingInfo != null) {
-            eventBuilder.d(modelLoggingInfo.b());
-            eventBuilder.a(modelLoggingInfo.a());
-            eventBuilder.b(modelLoggingInfo.c());
+            eventBuilder.d(modelLoggingInfo.getSize());
+            eventBuilder.a(modelLoggingInfo.getHash());
+            eventBuilder.b(modelLoggingInfo.isManifestModel());
         }
 
         zzkm options_log = new zzkm();

@@ -31,12 +31,12 @@ public class ImageUtil {
      */
     public static boolean downloadAndSaveImage(Context context, String url){
         try {
-            Bitmap bitmap = Glide.t(context)
-                    .m()
+            Bitmap bitmap = Glide.with(context)
+                    .asBitmap()
                     .encodeFormat(Bitmap.CompressFormat.PNG)
-                    .o(100)
+                    .encodeQuality(100)
                     .load(url)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .j1().get();
             File file = new File(getImageFilePath(context, url));
             OutputStream os = SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
@@ -129,6 +129,6 @@ public class ImageUtil {
     }
 
     public static void setTintColor(ImageView imageView, int res){
-        imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.c(imageView.getContext(), res)));
+        imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(imageView.getContext(), res)));
     }
 }

@@ -37,7 +37,7 @@ public class LocationUtil {
      */
     public static double distanceMeters(double lat1, double lon1, double lat2, double lon2) {
         if (lat1 == 0 || lon1 == 0 || lat2 == 0 || lon2 == 0) return 0;
-        return SphericalUtil.b(
+        return SphericalUtil.computeDistanceBetween(
                 new LatLng(lat1, lon1),
                 new LatLng(lat2, lon2)
         );

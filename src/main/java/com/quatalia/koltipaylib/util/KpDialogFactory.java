@@ -20,7 +20,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.merchant.OperatorPickListener;
 
@@ -37,17 +37,17 @@ public final class KpDialogFactory {
      * them.
      */
     public static ProgressDialog progressDialog;
-    public static b_2 alertDialog;
+    public static AlertDialog alertDialog;
 
     public static void showLoading(Context context, String message) {
         // The previous dialog is dismissed first; otherwise it would stay on screen with no
         // reference left to close it.
         dismissCurrent();
 
-        b_2.a_2 builder = new b_2.a_2(context);
-        builder.d(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setCancelable(false);
         builder.w(R.layout.m1);
-        alertDialog = builder.a();
+        alertDialog = builder.create();
 
         TextView tvMessage = alertDialog.findViewById(R.id.z9);
         // The lookup may return null at this point, so the message is only set when the view is
@@ -481,11 +481,11 @@ public final class KpDialogFactory {
      * Returned unshown; the caller must call show().
      */
     public static Dialog showAlert(Context context, String title, String message) {
-        b_2.a_2 builder = new b_2.a_2(context);
-        builder.v(title)
-                .i(message)
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(title)
+                .setMessage(message)
                 .l(R.string.O0, null);
-        return builder.a();
+        return builder.create();
     }
 
     /**

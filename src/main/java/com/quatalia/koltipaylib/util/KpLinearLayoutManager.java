@@ -21,45 +21,45 @@ public class KpLinearLayoutManager extends LinearLayoutManager {
 
     @Override
 
-    public RecyclerView.LayoutParams N() {
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return adjustItemSize(super.N());
     }
 
     @Override
-    public RecyclerView.LayoutParams O(Context c, AttributeSet attrs) {
+    public RecyclerView.LayoutParams generateLayoutParams(Context c, AttributeSet attrs) {
         return adjustItemSize(super.O(c, attrs));
     }
 
     @Override
-    public boolean u() {
+    public boolean canScrollHorizontally() {
         return false;
     }
 
     @Override
-    public boolean v() {
+    public boolean canScrollVertically() {
         return false;
     }
 
 
     @Override
-    public RecyclerView.LayoutParams P(ViewGroup.LayoutParams lp) {
+    public RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
         return adjustItemSize(super.P(lp));
     }
 
     @Override
-    public boolean w(RecyclerView.LayoutParams lp) {
+    public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
         return  super.w(lp);
     }
 
     // Splits the available space evenly between the items along the orientation
     private RecyclerView.LayoutParams adjustItemSize(RecyclerView.LayoutParams lp) {
-        if (w2() == HORIZONTAL) {
+        if (getOrientation() == HORIZONTAL) {
             // Example: 1000 px available and a divisor of 3 gives Math.round(333.3) = 333 px each.
             // A divisor of 0 gives Infinity; Math.round returns Long.MAX_VALUE, and the int cast
             // turns that into -1 (MATCH_PARENT).
-            lp.width = (int) Math.round(getAvailableWidth() / (double) i0());
-        } else if (w2() == VERTICAL) {
-            lp.height = (int) Math.round(getAvailableHeight() / (double) i0());
+            lp.width = (int) Math.round(getAvailableWidth() / (double) getItemCount());
+        } else if (getOrientation() == VERTICAL) {
+            lp.height = (int) Math.round(getAvailableHeight() / (double) getItemCount());
         }
 
         return lp;
@@ -69,10 +69,10 @@ public class KpLinearLayoutManager extends LinearLayoutManager {
      * Padding is subtracted so the children share only the content area.
      */
     private int getAvailableWidth() {
-        return u0() - getPaddingRight() - getPaddingLeft();
+        return getWidth() - getPaddingRight() - getPaddingLeft();
     }
 
     private int getAvailableHeight() {
-        return g0() - getPaddingBottom() - getPaddingTop();
+        return getHeight() - getPaddingBottom() - getPaddingTop();
     }
 }

@@ -237,8 +237,8 @@ public final class KpViewUtil {
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;  // Full height
         bottomSheet.setLayoutParams(layoutParams);
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.f0(3);
-        behavior.T(false);
+        behavior.setState(3);
+        behavior.setDraggable(false);
         sheet.show();
     }
 
@@ -321,8 +321,8 @@ public final class KpViewUtil {
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;  // Full height
         bottomSheet.setLayoutParams(layoutParams);
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.f0(3);
-        behavior.T(false);
+        behavior.setState(3);
+        behavior.setDraggable(false);
         sheet.show();
     }
 

@@ -108,7 +108,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .c(new TaskCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
-                        boolean isSuccess = task.s();
+                        boolean isSuccess = task.isSuccessful();
                     }
                 });
     }
@@ -131,7 +131,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             ReactiveLocationProvider locationProvider = new ReactiveLocationProvider(context);
             disposable = locationProvider
-                    .a(location, 1)
+                    .getGeocodeObservable(location, 1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(mainListener -> {
@@ -189,7 +189,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .c(new TaskCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
-                        if (task.s()) {
+                        if (task.isSuccessful()) {
                             if (s.equalsIgnoreCase(AppPreferences.getDefaultInstance().getMorningWeatherTopic())) {
                                 logAndSubscribeToTopic(morningWeatherTopic);
                                 AppPreferences.getDefaultInstance().setMorningWeatherTopic(morningWeatherTopic);
@@ -349,12 +349,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         .w(com.quatalia.farmcloud.R.drawable.ic_notification_new)
                         .l(title)
                         .k(message1)
-                        .setStyle(new NotificationCompat.BigTextStyle().h(message1))
+                        .setStyle(new NotificationCompat.BigTextStyle().bigText(message1))
                         .g(true)
                         .setSound(defaultSoundUri);
 
         if (pendingIntent != null) {
-            notificationBuilder.j(pendingIntent);
+            notificationBuilder.setContentIntent(pendingIntent);
         }
 
         NotificationManager notificationManager =
@@ -398,18 +398,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     // hide first the existing notification
                                     notificationManager.cancel(NOTIFICATION_ID);
                                     // show new notification
-                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
                                 } else {
                                     // hide first the existing notification
                                     notificationManager.cancel(NOTIFICATION_ID);
                                     // show new notification
-                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
                                 }
                             } catch (Exception ex) {
                                 // hide first the existing notification
                                 notificationManager.cancel(NOTIFICATION_ID);
                                 // show new notification
-                                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
                             }
                         }
 
@@ -418,7 +418,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             // hide first the existing notification
                             notificationManager.cancel(NOTIFICATION_ID);
                             // show new notification
-                            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
                         }
 
                         @Override
@@ -452,9 +452,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     EventBus.getDefault().post(new TodayPriceInfoReceivedEvent());
 
                     notificationBuilder
-                            .l(titleFormat)
-                            .k(messageFormat)
-                            .setStyle(new NotificationCompat.BigTextStyle().h(messageFormat));
+                            .setContentTitle(titleFormat)
+                            .setContentText(messageFormat)
+                            .setStyle(new NotificationCompat.BigTextStyle().bigText(messageFormat));
 
                     apiRepository.getTranslation2().observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(new Observer<ResponseCentralObject<JsonObject>>() {
                         @Override
@@ -473,23 +473,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     // missing. Only the title changes; the message keeps the
                                     // untranslated names.
                                     String titleWithoutCommodityName1 = context.getApplicationContext().getString(com.quatalia.farmcloud.R.string.title_notif_price_info_higest, JsonUtil.getStringOrDefault(jResObj, notificationFcm.getCommodityName(), notificationFcm.getCommodityName()), JsonUtil.getStringOrDefault(jResObj, notificationFcm.getCommodityTypeName(), notificationFcm.getCommodityTypeName()));
-                                    notificationBuilder.l(titleWithoutCommodityName1);
+                                    notificationBuilder.setContentTitle(titleWithoutCommodityName1);
 
                                     // hide first the existing notification
                                     notificationManager.cancel(NOTIFICATION_ID);
                                     // show new notification
-                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
                                 } else {
                                     // hide first the existing notification
                                     notificationManager.cancel(NOTIFICATION_ID);
                                     // show new notification
-                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
                                 }
                             } catch (Exception ex) {
                                 // hide first the existing notification
                                 notificationManager.cancel(NOTIFICATION_ID);
                                 // show new notification
-                                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
                             }
                         }
 
@@ -498,7 +498,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             // hide first the existing notification
                             notificationManager.cancel(NOTIFICATION_ID);
                             // show new notification
-                            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
                         }
 
                         @Override
@@ -512,7 +512,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // hide first the existing notification
                 notificationManager.cancel(NOTIFICATION_ID);
                 // show new notification
-                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
             }
         }
     }

@@ -87,8 +87,8 @@ public class AoDetailActivity extends BaseActivity implements AoView {
         analytics.attach(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle(getResources().getString(R.string.ao_status_activity_detail_title));
         }
 

@@ -88,8 +88,8 @@ public class AoStatusActivity extends BaseActivity implements AoView, TokenView 
         analytics.attach(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle(getResources().getString(R.string.ao_status_activity_title));
         }
 

@@ -129,8 +129,8 @@ public class AppReviewBottomSheet extends RoundedBottomSheetDialogFragment imple
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), getTheme());
-        dialog.getBehavior().f0(3);
-        dialog.getBehavior().e0(true);
+        dialog.getBehavior().setState(3);
+        dialog.getBehavior().setSkipCollapsed(true);
         return dialog;
     }
 

@@ -124,9 +124,9 @@ public class BaseActivity extends LocalizationActivity {
         if (toolbar!=null){
             setSupportActionBar(toolbar);
             try {
-                getSupportActionBar().F(title);
-                getSupportActionBar().t(4);
-                getSupportActionBar().w(true);
+                getSupportActionBar().setTitle(title);
+                getSupportActionBar().setDisplayOptions(4);
+                getSupportActionBar().setDisplayShowTitleEnabled(true);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -143,8 +143,8 @@ public class CartActivity extends BaseActivity implements MarketView {
         ButterKnife.bind(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.menu_cart));
 

@@ -230,13 +230,13 @@ public class ChangePasswordActivity extends BaseActivity implements CentralView 
 
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().t(4);
-      getSupportActionBar().w(true);
-      getSupportActionBar().A(R.drawable.ic_back_black);
+      getSupportActionBar().setDisplayOptions(4);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
+      getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
     }
     // Starts disabled until checkSaveEnable sees a non-empty old password.
     btnNext.setEnabled(false);
-    getSupportActionBar().A(R.drawable.ic_back_black);
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
     setTitle(getString(R.string.change_password));
 
     // Starts in the old-password step. This also sets the button from the current old-password

@@ -149,7 +149,7 @@ public class ChatHistoryFragment extends Fragment implements View.OnClickListene
 
             Glide.with(this)
                     .load(peldavikChatRoom.a())
-                    .apply(new RequestOptions().e())
+                    .apply(new RequestOptions().circleCrop())
                     .into((ImageView) item.findViewById(R.id.icon_type));
 
             mListChat.addView(item);
@@ -228,7 +228,7 @@ public class ChatHistoryFragment extends Fragment implements View.OnClickListene
         unbinder = ButterKnife.bind(this, view);
         ((BaseActivity) getActivity()).getActivityComponent().injectChatHistoryFragment(this);
         presenter.attachView(this);
-        ((BaseActivity)getActivity()).getSupportActionBar().t(View.GONE);
+        ((BaseActivity)getActivity()).getSupportActionBar().setDisplayOptions(View.GONE);
         getActivity().setTitle(getResources().getString(R.string.chat_lbl_title));
         setHasOptionsMenu(true);
 

@@ -91,21 +91,21 @@ public class ChatNewFragment extends Fragment {
         viewPager.setAdapter(pagerAdapter);
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
             setSingleTabTitle(titles, tab, position);
-        }).a();
+        }).attach();
 
-        tabLayout.d(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -115,7 +115,7 @@ public class ChatNewFragment extends Fragment {
      * ArrayIndexOutOfBoundsException.
      */
     private static void setSingleTabTitle(String[] titles, TabLayout.Tab tab, int position) {
-        tab.s(titles[position]);
+        tab.setText(titles[position]);
     }
 
     private void loadChatUser() {
@@ -153,14 +153,14 @@ public class ChatNewFragment extends Fragment {
         viewPager.setAdapter(pagerAdapter);
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
             setTabTitle(titles, tab, position);
-        }).a();
+        }).attach();
     }
 
     /**
      * Same length rule as setSingleTabTitle, here with two titles for two pages.
      */
     private static void setTabTitle(String[] titles, TabLayout.Tab tab, int position) {
-        tab.s(titles[position]);
+        tab.setText(titles[position]);
     }
 
     private void handleChatUserError(String peldavikAppId, Throwable error) {

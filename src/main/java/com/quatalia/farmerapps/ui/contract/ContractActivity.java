@@ -41,8 +41,8 @@ public class ContractActivity extends BaseActivity implements CartDetailView, Vi
         presenter.attachView(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.cert_lbl_contract));
     }

@@ -104,8 +104,8 @@ public class ECertificateActivity extends BaseActivity implements ProfileView, V
         // Unlike presenter, the tracker is attached only here and not again in onResume.
         tracker.attachView(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(R.string.cert_lbl_e_cert);
 
@@ -125,7 +125,7 @@ public class ECertificateActivity extends BaseActivity implements ProfileView, V
             MenuBuilder m = (MenuBuilder) menu;
             // This uses a restricted API, hence the SuppressLint. It is skipped for other Menu
             // implementations.
-            m.e0(true);
+            m.setOptionalIconsVisible(true);
         }
         getMenuInflater().inflate(R.menu.menu_cert, menu);
         return super.onCreateOptionsMenu(menu);

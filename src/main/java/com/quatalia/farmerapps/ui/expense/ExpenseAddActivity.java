@@ -138,15 +138,15 @@ public class ExpenseAddActivity extends BaseActivity implements ExpenseCategoryV
         }
         tvCurrency.setText(currency.getSymbol(Locale.getDefault()));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(2 * 2);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(2 * 2);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle(getResources().getString(R.string.dashboard_btn_expense));
         }
 
         if ("add".equalsIgnoreCase(mode)) {
             if (getSupportActionBar() != null) {
-                getSupportActionBar().t(2 * 2);
-                getSupportActionBar().w(true);
+                getSupportActionBar().setDisplayOptions(2 * 2);
+                getSupportActionBar().setDisplayShowTitleEnabled(true);
                 setTitle(getResources().getString(R.string.expense_add_activity_title));
             }
             // A new reference is made only when adding; the other branch keeps the stored code so
@@ -155,8 +155,8 @@ public class ExpenseAddActivity extends BaseActivity implements ExpenseCategoryV
             calendar = Calendar.getInstance();
         } else {
             if (getSupportActionBar() != null) {
-                getSupportActionBar().t(2 * 2);
-                getSupportActionBar().w(true);
+                getSupportActionBar().setDisplayOptions(2 * 2);
+                getSupportActionBar().setDisplayShowTitleEnabled(true);
                 setTitle(getResources().getString(R.string.expense_detail_activity_title));
             }
 

@@ -192,8 +192,8 @@ public class ExpenseListActivity extends BaseActivity implements ExpenseListView
         ButterKnife.bind(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle(getResources().getString(R.string.dashboard_btn_expense));
         }
 
@@ -255,7 +255,7 @@ public class ExpenseListActivity extends BaseActivity implements ExpenseListView
         // The cast to the restricted MenuBuilder is why RestrictedApi is suppressed.
         if(menu instanceof MenuBuilder){
             MenuBuilder m =(MenuBuilder)menu;
-            m.e0(true);
+            m.setOptionalIconsVisible(true);
         }
 
         getMenuInflater().inflate(R.menu.menu_product, menu);

@@ -70,8 +70,8 @@ public class ReceiptActivity extends BaseActivity {
 
         ButterKnife.bind(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle(getString(R.string.receipt_title));
         }
 

@@ -40,7 +40,7 @@ import com.quatalia.farmerapps.util.AppHelper;
 import com.quatalia.farmerapps.util.DialogFactory;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import e1.o_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -57,7 +57,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import l1.e_2;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 import okhttp3.ResponseBody;
 
@@ -223,12 +223,12 @@ public class MelveLixActivity extends BaseActivity implements ProfileView, View.
         }
 
         @Override
-        public void i(@NonNull e_2 cb) {
-            cb.d(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        public void getSize(@NonNull SizeReadyCallback cb) {
+            cb.onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
         }
 
         @Override
-        public void e(@NonNull e_2 cb) {
+        public void removeCallback(@NonNull SizeReadyCallback cb) {
 
         }
     };
@@ -446,8 +446,8 @@ public class MelveLixActivity extends BaseActivity implements ProfileView, View.
                 }
                 Glide.with(this)
                         .load(picture)
-                        .apply(RequestOptions.O0(2131233825))
-                        .apply(new RequestOptions().G0(new CenterCrop(), new o_2(35)))
+                        .apply(RequestOptions.placeholderOf(2131233825))
+                        .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(35)))
                         .into(mImgAvatar);
 
 

@@ -73,10 +73,10 @@ import java.util.List;
  * Map screen showing field agents as photo markers. When started with a "data" extra, it also
  * opens a details sheet for that one agent.
  */
-public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgentView, p4.b_2,
-        p4.a_2.d_2, View.OnClickListener,
-        GoogleApiClient.b_2,
-        GoogleApiClient.c_2,
+public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgentView, com.google.android.gms.maps.OnMapReadyCallback,
+        com.google.android.gms.maps.GoogleMap.OnMarkerClickListener, View.OnClickListener,
+        GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener,
         LocationListener, TokenView {
 
 
@@ -96,11 +96,11 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
 
 
     private SupportMapFragment mapFragment;
-    private p4.a_2 googleMap;
+    private com.google.android.gms.maps.GoogleMap googleMap;
     private LocationRequest locationRequest;
     private GoogleApiClient googleApiClient;
     private Location lastLocation;
-    private r4.b_2 currentMarker;
+    private com.google.android.gms.maps.model.Marker currentMarker;
     private BottomSheetBehavior bottomSheetBehavior;
     private LocationManager locationManager;
     FieldAgentNew fieldAgent;
@@ -118,8 +118,8 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
         this.mainPresenter.attachView(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getResources().getString(R.string.dashboard_lbl_fa));
 
@@ -127,7 +127,7 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
         mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .j0(R.id.map);
         if (mapFragment != null)
-            mapFragment.g9(this);
+            mapFragment.getMapAsync(this);
         locationManager = (LocationManager) this.getSystemService(LOCATION_SERVICE);
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
@@ -169,7 +169,7 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
         fieldAgentPresenter.attachView(this);
         lastLocation = location;
         if (currentMarker != null) {
-            currentMarker.d();
+            currentMarker.remove();
         }
 
 
@@ -177,10 +177,10 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
                 .getLongitude());
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
-        markerOptions.B1("Current Position");
+        markerOptions.title("Current Position");
         markerOptions
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.location_current));
-        currentMarker = googleMap.a(markerOptions);
+        currentMarker = googleMap.addMarker(markerOptions);
 
     }
 
@@ -216,7 +216,7 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
                             buildGoogleApiClient();
                         }
                         // The request is only issued from I1, so the map is already assigned here.
-                        googleMap.j(true);
+                        googleMap.setMyLocationEnabled(true);
                     }
 
                 } else {
@@ -307,12 +307,12 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
 
     protected synchronized void buildGoogleApiClient() {
         // Connection callbacks go to this activity. connect is called at once after building.
-        googleApiClient = new GoogleApiClient.a_2(this)
+        googleApiClient = new GoogleApiClient.Builder(this)
                 .b(this)
                 .c(this)
                 .a(LocationServices.API)
                 .d();
-        googleApiClient.d();
+        googleApiClient.connect();
 
     }
 
@@ -329,9 +329,9 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
 
         // start fully expanded
-        bottomSheetBehavior.f0(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
-        bottomSheetBehavior.s(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View view, int i) {
                 if (i == BottomSheetBehavior.STATE_HIDDEN) {
@@ -353,12 +353,12 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
     }
 
     private void halfExpandBottomSheet(View view) {
-        bottomSheetBehavior.f0(BottomSheetBehavior.STATE_HALF_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
     }
 
     private boolean onBottomSheetTouch(View view, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            bottomSheetBehavior.f0(BottomSheetBehavior.STATE_HALF_EXPANDED);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
         }
         // Returning false leaves the event unconsumed, so the click listener on the toggle still
         // runs.
@@ -434,20 +434,20 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
 
             Glide.with(this)
                     .load(data.getPhotoUrl())
-                    .apply(RequestOptions.J0())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(iv_profile);
         } else {
 
             Glide.with(this)
                     .load(R.drawable.ic_person_red_24dp)
-                    .apply(RequestOptions.J0())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(iv_profile);
         }
 
         if (!TextUtils.isEmpty(data.getLatitude()) && !TextUtils.isEmpty(data.getLongitude())) {
             // Float.parseFloat throws NumberFormatException on non-numeric coordinates.
             LatLng latLng = new LatLng(Float.parseFloat(data.getLatitude()), Float.parseFloat(data.getLongitude()));
-            googleMap.h(CameraUpdateFactory.newLatLngZoom(latLng, 10));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 10));
 
 
             // Without a known position the distance text is left unchanged.
@@ -474,7 +474,7 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
 
         }
 
-        googleMap.m(this);
+        googleMap.setOnMarkerClickListener(this);
 
 
     }
@@ -484,13 +484,13 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
      * map depends on this having run.
      */
     @Override
-    public void I1(p4.a_2 map) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap map) {
         googleMap = map;
 
-        googleMap.i(4);
-        googleMap.g().a(true);
-        googleMap.g().b(false);
-        googleMap.g().c(true);
+        googleMap.setMapType(4);
+        googleMap.getUiSettings().setAllGesturesEnabled(true);
+        googleMap.getUiSettings().setCompassEnabled(false);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(true);
         MapsInitializer.initialize(this);
 
         // With the permission, the client is built and the location layer turned on. Otherwise the
@@ -498,7 +498,7 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED) {
             buildGoogleApiClient();
-            googleMap.j(true);
+            googleMap.setMyLocationEnabled(true);
         } else {
             requestLocationPermission();
         }
@@ -519,18 +519,18 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
     }
 
     @Override
-    public void H0(@Nullable Bundle bundle) {
+    public void onConnected(@Nullable Bundle bundle) {
         locationRequest = new LocationRequest();
     }
 
     @Override
-    public void u1(com.google.android.gms.common.a_2 a_2) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult a_2) {
 
     }
 
 
     @Override
-    public boolean C3(r4.b_2 mapMarker) {
+    public boolean onMarkerClick(com.google.android.gms.maps.model.Marker mapMarker) {
         return false;
     }
 
@@ -556,7 +556,7 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
     }
 
     @Override
-    public void l1(int err) {
+    public void onConnectionSuspended(int err) {
 
     }
 
@@ -590,13 +590,13 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
                 // Non-numeric coordinates throw here and stop the remaining markers.
                 LatLng latLng = new LatLng(Float.parseFloat(fa.getLatitude()), Float.parseFloat(fa.getLongitude()));
                 MarkerOptions markerOptions = new MarkerOptions().position(latLng)
-                        .B1(fa.getName())
+                        .title(fa.getName())
                         .icon(BitmapDescriptorFactory.fromBitmap(createMarkerBitmap(this, fa.getPhotoUrl())));
-                r4.b_2 mapMarker = googleMap.a(markerOptions);
-                mapMarker.e(fa);
+                com.google.android.gms.maps.model.Marker mapMarker = googleMap.addMarker(markerOptions);
+                mapMarker.setTag(fa);
             }
         }
-        googleMap.m(this);
+        googleMap.setOnMarkerClickListener(this);
 
     }
 

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.view.menu.e_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -105,8 +105,8 @@ public class ForecastActivity extends BaseActivity implements WeatherView {
         tracker.attach(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle(getResources().getString(R.string.forecast_activity_title));
         }
         rvForecast.setNestedScrollingEnabled(false);
@@ -127,9 +127,9 @@ public class ForecastActivity extends BaseActivity implements WeatherView {
     public boolean onCreateOptionsMenu(Menu menu) {
         // This call applies only to the appcompat menu class; any other Menu is inflated without
         // it.
-        if (menu instanceof e_2) {
-            e_2 m = (e_2) menu;
-            m.e0(true);
+        if (menu instanceof MenuBuilder) {
+            MenuBuilder m = (MenuBuilder) menu;
+            m.setOptionalIconsVisible(true);
         }
         getMenuInflater().inflate(R.menu.menu_refresh, menu);
         return super.onCreateOptionsMenu(menu);
@@ -152,7 +152,7 @@ public class ForecastActivity extends BaseActivity implements WeatherView {
             dialog.h(R.string.forecast_dialog_update_message);
             dialog.q(R.string.dialog_action_ok, this::onRefreshConfirmed);
             dialog.j(R.string.dialog_action_cancel, ForecastActivity::onRefreshCancelled);
-            AlertDialog alert = dialog.a();
+            AlertDialog alert = dialog.create();
             alert.show();
         } else {
             Intent intent = MainActivity.newIntent(this, "Main");
@@ -271,7 +271,7 @@ public class ForecastActivity extends BaseActivity implements WeatherView {
         SimpleDateFormat sdfDM = new SimpleDateFormat("dd/M", Locale.getDefault());
         Date currentDate = new Date();
         Date date;
-        List<hz.a_2> axisYValues = new ArrayList<>();
+        List<lecho.lib.hellocharts.model.AxisValue> axisYValues = new ArrayList<>();
 
         // Morning and noon each have their own x counter starting at 1, so the nth morning and the
         // nth noon share x = n. For example, morning, noon, morning gives morning x = 1 and 2, and
@@ -293,12 +293,12 @@ public class ForecastActivity extends BaseActivity implements WeatherView {
             // Day parts other than morning and noon are left off the chart but are still grouped
             // into the list below.
             if ("morning".equals(forecast.day_part())) {
-                pointValuesMorning.add(new PointValue(indexX, (float) forecast.main().temp()).f(datetimes[1]));
+                pointValuesMorning.add(new PointValue(indexX, (float) forecast.main().temp()).setLabel(datetimes[1]));
                 indexX = indexX + 1;
             } else if ("noon".equals(forecast.day_part())) {
-                    pointValuesNoon.add(new PointValue(indexXYesterday, (float) forecast.main().temp()).f(datetimes[1]));
+                    pointValuesNoon.add(new PointValue(indexXYesterday, (float) forecast.main().temp()).setLabel(datetimes[1]));
                     // Axis labels come only from noon entries and use the dd/M form.
-                    axisYValues.add(new hz.a_2(indexXYesterday).c(sdfDM.format(date)));
+                    axisYValues.add(new lecho.lib.hellocharts.model.AxisValue(indexXYesterday).setLabel(sdfDM.format(date)));
                     indexXYesterday = indexXYesterday + 1;
             }
 
@@ -326,24 +326,24 @@ public class ForecastActivity extends BaseActivity implements WeatherView {
         lines.add(line2);
 
         LineChartData lineChartData = new LineChartData();
-        lineChartData.r(lines);
-        Axis axisY = new Axis().n(true);
-        lineChartData.m(new Axis(axisYValues));
-        lineChartData.n(axisY);
+        lineChartData.setLines(lines);
+        Axis axisY = new Axis().setHasLines(true);
+        lineChartData.setAxisXBottom(new Axis(axisYValues));
+        lineChartData.setAxisYLeft(axisY);
         chart.setLineChartData(lineChartData);
 
         // The stored viewport starts as all zeros. The first call copies the chart's maximum
         // viewport into it, and later calls keep that first range.
-        if (chartViewport.a == 0 && chartViewport.c == 0 && (chartViewport.b == 0 & chartViewport.d == 0)) {
-            chartViewport.d(chart.getMaximumViewport());
+        if (chartViewport.left == 0 && chartViewport.right == 0 && (chartViewport.top == 0 & chartViewport.bottom == 0)) {
+            chartViewport.set(chart.getMaximumViewport());
         }
 
         // a is lowered and c is raised by 0.3 on a copy of the maximum viewport. For example, a =
         // 1 and c = 7 become 0.7 and 7.3. The same copy is used as both the maximum and the
         // current viewport.
         Viewport viewportRestrict = new Viewport(chart.getMaximumViewport());
-        viewportRestrict.a = chartViewport.a - 0.3f;
-        viewportRestrict.c = chartViewport.c + 0.3f;
+        viewportRestrict.left = chartViewport.left - 0.3f;
+        viewportRestrict.right = chartViewport.right + 0.3f;
         chart.setMaximumViewport(viewportRestrict);
         chart.setCurrentViewport(viewportRestrict);
         // Viewport calculation is turned off so the chart does not recompute its viewport and

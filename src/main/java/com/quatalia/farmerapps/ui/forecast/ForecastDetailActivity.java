@@ -165,8 +165,8 @@ public class ForecastDetailActivity extends BaseActivity implements WeatherView 
         tracker.attach(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle(getResources().getString(R.string.weather_advisor_label));
         }
         // This event is sent once per screen open, before any tab is tapped.

@@ -138,7 +138,7 @@ public class GardenPolygonActivity extends BaseActivity implements SubscriptionV
      * no-polygon snackbar.
      */
     private void focusGardenPolygon(LatLng latLng, View view) {
-        googleMap.h(CameraUpdateFactory.newLatLngZoom(latLng, 12));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12));
         String polygon = garden.polygon();
         try {
             JSONArray jsonArray = new JSONArray(polygon);
@@ -182,7 +182,7 @@ public class GardenPolygonActivity extends BaseActivity implements SubscriptionV
         // location fix arrives.
         googleMap = googleMapController;
         googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
-        googleMap.getUiSettings().a(true);
+        googleMap.getUiSettings().setAllGesturesEnabled(true);
         // With no garden, only map type and location setup run.
         if (garden != null) {
             View rowView;
@@ -203,14 +203,14 @@ public class GardenPolygonActivity extends BaseActivity implements SubscriptionV
                 rowView.setOnClickListener((view) -> focusGardenPolygon(farm, view));
                 mListGarden.addView(rowView);
                 googleMap.addMarker(new MarkerOptions().position(farm)
-                        .B1(garden.production()).icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_farm)))
+                        .title(garden.production()).icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_farm)))
                         .setTag(garden);
-                googleMap.h(CameraUpdateFactory.newLatLngZoom(farm, 12));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(farm, 12));
             }
             PolygonOptions p = new PolygonOptions();
-            p.f1(1.2f);
-            p.S0(Color.RED);
-            p.y(false);
+            p.strokeWidth(1.2f);
+            p.strokeColor(Color.RED);
+            p.clickable(false);
 
             // Each vertex is parsed on its own. A bad entry is logged and skipped, and the rest
             // still form the polygon. For example, three entries with the second missing
@@ -231,13 +231,13 @@ public class GardenPolygonActivity extends BaseActivity implements SubscriptionV
                             if (t == 0) {
                                 // This runs after the zoom-12 move above, so a garden with a
                                 // polygon ends with the camera on its first vertex at zoom 14.
-                                googleMap.h(CameraUpdateFactory.newLatLngZoom(location, 14));
+                                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 14));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    if (p.H() != null && p.H().size() > 0) {
+                    if (p.getPoints() != null && p.getPoints().size() > 0) {
                         googleMap.addPolygon(p);
                     }
                 } catch (Exception e) {
@@ -252,7 +252,7 @@ public class GardenPolygonActivity extends BaseActivity implements SubscriptionV
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             //Location Permission already granted
             buildGoogleApiClient();
-            googleMap.j(true);
+            googleMap.setMyLocationEnabled(true);
         } else {
             //Request Location Permission
             requestLocationPermission();
@@ -270,7 +270,7 @@ public class GardenPolygonActivity extends BaseActivity implements SubscriptionV
                 .addApi(LocationServices.API)
                 .build();
 
-        googleApiClient.d();
+        googleApiClient.connect();
     }
 
     @Override
@@ -316,14 +316,14 @@ public class GardenPolygonActivity extends BaseActivity implements SubscriptionV
         // Null until the first fix. This screen never moves the camera on a fix, so the garden
         // stays in view.
         if (currentMarker != null) {
-            currentMarker.d();
+            currentMarker.remove();
         }
 
         //Place current location marker
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
-        markerOptions.B1("Current Position");
+        markerOptions.title("Current Position");
         markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_user_location));
         currentMarker = googleMap.addMarker(markerOptions);
     }
@@ -349,7 +349,7 @@ public class GardenPolygonActivity extends BaseActivity implements SubscriptionV
                         if (googleApiClient == null) {
                             buildGoogleApiClient();
                         }
-                        googleMap.j(true);
+                        googleMap.setMyLocationEnabled(true);
                     }
 
                 } else {

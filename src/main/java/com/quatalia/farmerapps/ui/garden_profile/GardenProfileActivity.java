@@ -139,8 +139,8 @@ public class GardenProfileActivity extends BaseActivity implements GardenListVie
      */
     private void setupBottomSheet() {
         bottomSheetBehavior = BottomSheetBehavior.from((LinearLayout) findViewById(R.id.bottom_sheet));
-        bottomSheetBehavior.f0(BottomSheetBehavior.STATE_COLLAPSED);
-        bottomSheetBehavior.s(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // the toggle is only shown while the sheet is hidden
@@ -165,7 +165,7 @@ public class GardenProfileActivity extends BaseActivity implements GardenListVie
     private boolean onBottomSheetTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_MOVE:
-                bottomSheetBehavior.f0(BottomSheetBehavior.STATE_HALF_EXPANDED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
                 break;
         }
         return false;
@@ -206,12 +206,12 @@ public class GardenProfileActivity extends BaseActivity implements GardenListVie
     public void onMapReady(GoogleMap googleMapController) {
         googleMap = googleMapController;
         googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
-        googleMap.getUiSettings().a(true);
+        googleMap.getUiSettings().setAllGesturesEnabled(true);
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             //Location Permission already granted
             buildGoogleApiClient();
-            googleMap.j(true);
+            googleMap.setMyLocationEnabled(true);
         } else {
             //Request Location Permission
             requestLocationPermission();
@@ -270,14 +270,14 @@ public class GardenProfileActivity extends BaseActivity implements GardenListVie
             if (!TextUtils.isEmpty(garden.latitude()) && !TextUtils.isEmpty(garden.longitude())) {
                 LatLng farm = new LatLng(Float.parseFloat(garden.latitude()), Float.parseFloat(garden.longitude()));
                 googleMap.addMarker(new MarkerOptions().position(farm)
-                        .B1(garden.production()).icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_farm)))
+                        .title(garden.production()).icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_farm)))
                         .setTag(garden);
-                googleMap.h(CameraUpdateFactory.newLatLngZoom(farm, 12));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(farm, 12));
             }
             PolygonOptions p = new PolygonOptions();
-            p.f1(1.2f);
-            p.S0(Color.RED);
-            p.y(false);
+            p.strokeWidth(1.2f);
+            p.strokeColor(Color.RED);
+            p.clickable(false);
 
             // the polygon is a JSON array of {latitude, longitude} points
             String polygon = garden.polygon();
@@ -294,7 +294,7 @@ public class GardenProfileActivity extends BaseActivity implements GardenListVie
                         LatLng location = new LatLng(Float.parseFloat(lat), Float.parseFloat(lon));
                         p.add(location);
                         if (t == 0) {
-                            googleMap.h(CameraUpdateFactory.newLatLngZoom(location, 14));
+                            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 14));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -332,8 +332,8 @@ public class GardenProfileActivity extends BaseActivity implements GardenListVie
         // Attached before loadGardens below, so results have a view to reach.
         presenter.attachView(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle(getResources().getString(R.string.garden_lbl_farms));
         }
         // Must follow ButterKnife.bind, because it uses mBsToggle.
@@ -363,17 +363,17 @@ public class GardenProfileActivity extends BaseActivity implements GardenListVie
         presenter.attachView(this);
         lastLocation = location;
         if (currentMarker != null) {
-            currentMarker.d();
+            currentMarker.remove();
         }
 
         //Place current location marker
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
-        markerOptions.B1("Current Position");
+        markerOptions.title("Current Position");
         markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.pin_user_location));
         currentMarker = googleMap.addMarker(markerOptions);
-        googleMap.h(CameraUpdateFactory.newLatLngZoom(latLng, 11));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 11));
 
     }
 
@@ -396,7 +396,7 @@ public class GardenProfileActivity extends BaseActivity implements GardenListVie
                         if (googleApiClient == null) {
                             buildGoogleApiClient();
                         }
-                        googleMap.j(true);
+                        googleMap.setMyLocationEnabled(true);
                     }
 
                 } else {
@@ -425,11 +425,11 @@ public class GardenProfileActivity extends BaseActivity implements GardenListVie
                 .addApi(LocationServices.API)
                 .build();
 
-        googleApiClient.d();
+        googleApiClient.connect();
     }
 
     private void onToggleClick(View v) {
-        bottomSheetBehavior.f0(BottomSheetBehavior.STATE_HALF_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
     }
 
     private void onRetryClick(View view) {

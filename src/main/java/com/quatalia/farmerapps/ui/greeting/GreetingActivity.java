@@ -103,12 +103,12 @@ public class GreetingActivity extends BaseActivity implements SettingsView, Posi
     mPager.setAdapter(pagerAdapter);
     // Swiping is disabled, so pages change only through the buttons.
     mPager.setUserInputEnabled(false);
-    mPager.g(new ViewPager2.OnPageChangeCallback() {
+    mPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
       @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels);
       }
 
-      @Override public void c(int position) {
+      @Override public void onPageSelected(int position) {
         super.c(position);
         SentryLogcatAdapter.d("PAGER", "Selected: " + position);
         final GreetingFragment fragment =

@@ -28,7 +28,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import io.sentry.android.core.SentryLogcatAdapter;
 
 import settings.PositionListener;
-import youtube.player.e_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * One fragment redraws itself for each greeting page through showPage. Button taps are forwarded
@@ -75,7 +75,7 @@ public class GreetingFragment extends Fragment {
   @BindView(R.id.img_lang)
   ImageView mImgLanguage;
 
-  private e_2 videoPlayer;
+  private YouTubePlayer videoPlayer;
 
   private int position;
 

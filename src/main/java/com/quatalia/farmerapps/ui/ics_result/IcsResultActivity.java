@@ -194,8 +194,8 @@ public class IcsResultActivity
     presenter.attachView(this);
     tracker.attach(this);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().t(4);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setDisplayOptions(4);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
     setTitle(getString(R.string.land_survey_results));
     tracker.trackScreen("ICS Result List", null);

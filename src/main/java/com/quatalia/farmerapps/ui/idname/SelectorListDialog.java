@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +30,7 @@ import app.common.listener.ItemClickListener;
  * A full-screen dialog listing items with an optional search box. Choosing an item calls the
  * listener, then dismisses.
  */
-public class SelectorListDialog<T> extends b_2 {
+public class SelectorListDialog<T> extends AlertDialog {
   @BindView(R.id.tvTitle) TextView tvTitle;
   @BindView(R.id.ivClose) ImageView ivClose;
   @BindView(R.id.rvList) RecyclerView rvList;

@@ -344,9 +344,9 @@ public class KioskProductListActivity extends BaseActivity implements ProductLis
     ButterKnife.bind(this);
 
     if(getSupportActionBar() != null) {
-      getSupportActionBar().y(0);
-      getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setElevation(0);
+      getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
 
     setTitle(getString(R.string.kiosk_product_list));
@@ -510,7 +510,7 @@ public class KioskProductListActivity extends BaseActivity implements ProductLis
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
     builder.u(R.string.product_sort_title);
     builder.setSingleChoiceItems(R.array.sort_options, sortIndex, (dialog, which) -> applySort(dialog, which));
-    builder.y();
+    builder.show();
   }
 
   public static Intent createIntent(Context from) {

@@ -65,11 +65,11 @@ public class KioskNewActivity extends BaseActivity {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(R.string.dashboard_btn_kiosk);
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         final String[] tabTitles = new String[]{
                 getString(R.string.products),
@@ -84,20 +84,20 @@ public class KioskNewActivity extends BaseActivity {
         // Swiping is turned off, so pages change only through the tabs.
         this.viewPager.setUserInputEnabled(false);
         this.viewPager.setAdapter(pagerAdapter);
-        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> selectTabTitle(tabTitles, tab, position)).a();
-        this.tabLayout.d(new TabLayout.OnTabSelectedListener() {
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> selectTabTitle(tabTitles, tab, position)).attach();
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -133,7 +133,7 @@ public class KioskNewActivity extends BaseActivity {
      * position indexes tabTitles, so there must be no more pages than titles.
      */
     private static void selectTabTitle(String[] tabTitles, TabLayout.Tab tab, int position) {
-        tab.s(tabTitles[position]);
+        tab.setText(tabTitles[position]);
     }
 
     @SuppressWarnings("unused")

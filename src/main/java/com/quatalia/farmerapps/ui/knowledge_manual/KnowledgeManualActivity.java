@@ -68,8 +68,8 @@ public class KnowledgeManualActivity extends BaseActivity implements NewsListVie
 		tracker.attach(this);
 
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().t(4);
-			getSupportActionBar().w(true);
+			getSupportActionBar().setDisplayOptions(4);
+			getSupportActionBar().setDisplayShowTitleEnabled(true);
 		}
 		setTitle(getResources().getString(R.string.dashboard_lbl_training_manual));
 
@@ -121,9 +121,9 @@ public class KnowledgeManualActivity extends BaseActivity implements NewsListVie
 		// One options object is shared by every row's image request.
 		RequestOptions requestOptions =
 							new RequestOptions()
-												.n0(2131234369)
-												.r(2131234369)
-												.e();
+												.placeholder(2131234369)
+												.error(2131234369)
+												.circleCrop();
 		for (News news : newses) {
 			RelativeLayout viewlist;
 			ImageView manualImage;

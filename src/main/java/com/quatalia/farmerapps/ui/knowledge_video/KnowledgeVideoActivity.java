@@ -172,14 +172,14 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
             // Copied into a final local so the listener and click lambda capture this row's id,
             // not the loop variable.
             final String finalVid_id = vid_id;
-            youTubePlayerView.d(new AbstractYouTubePlayerListener() {
+            youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
                 @Override
-                public void f(zk.e_2 youTubePlayer) {
-                    youTubePlayer.c(finalVid_id, 0f);
+                public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
+                    youTubePlayer.loadVideo(finalVid_id, 0f);
                 }
 
                 @Override
-                public void n(zk.e_2 youTubePlayer, float currentTime) {
+                public void onCurrentSecond(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, float currentTime) {
                     super.n(youTubePlayer, currentTime);
                     currentTimeFloat[0] = currentTime;
                 }
@@ -244,14 +244,14 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
             youTubePlayerView = layMedia.findViewById(R.id.youtube_player_view);
             getLifecycle().a(youTubePlayerView);
             final String finalVid_id = vid_id;
-            youTubePlayerView.d(new AbstractYouTubePlayerListener() {
+            youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
                 @Override
-                public void f(zk.e_2 youTubePlayer) {
-                    youTubePlayer.c(finalVid_id, 0f);
+                public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
+                    youTubePlayer.loadVideo(finalVid_id, 0f);
                 }
 
                 @Override
-                public void n(zk.e_2 youTubePlayer, float currentTime) {
+                public void onCurrentSecond(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer, float currentTime) {
                     super.n(youTubePlayer, currentTime);
                     currentTimeFloat[0] = currentTime;
                 }
@@ -306,8 +306,8 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
         analytics.init(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         setTitle("Video");

@@ -2,13 +2,13 @@ package com.quatalia.farmerapps.ui.loginnew;
 
 import android.location.Location;
 
-import y4.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Copies a non-null location into the activity's latitude and longitude. A null location leaves
  * both unchanged.
  */
-class LoginLocationCallback implements f_2<Location> {
+class LoginLocationCallback implements OnSuccessListener<Location> {
     final LoginNewActivity loginActivity;
 
     @Override

@@ -129,7 +129,7 @@ public class LoginNewActivity extends BaseActivity implements LoginView, Profile
         sessionPresenter.attachView(this);
         analyticsTracker.attach(this);
 
-        ccp.E(mInputPhone);
+        ccp.registerCarrierNumberEditText(mInputPhone);
 
         toolbarText.setText(getResources().getString(R.string.lbl_login));
 
@@ -163,7 +163,7 @@ public class LoginNewActivity extends BaseActivity implements LoginView, Profile
      */
     private void onLocationPermission(Boolean granted) throws Exception {
         if (granted) {
-            LocationServices.a(this)
+            LocationServices.getFusedLocationProviderClient(this)
                     .e()
                     .i(new LoginLocationCallback(this));
         } else {
@@ -224,10 +224,10 @@ public class LoginNewActivity extends BaseActivity implements LoginView, Profile
      */
     private void handleFcmToken(Task<String> task) {
         String fcmId;
-        if (!task.s()) {
+        if (!task.isSuccessful()) {
             fcmId = AppPreferences.getDefaultInstance().getFcmId();
         } else {
-            fcmId = task.o();
+            fcmId = task.getResult();
         }
 
         if (!StringUtils.isEmptyText(fcmId)) {

@@ -254,7 +254,7 @@ public class AccountFragment extends Fragment implements ProfileView, View.OnCli
         // presenter is only non-null after the inject call above, so attaching must come after
         // injection.
         presenter.attachView(this);
-        ((BaseActivity) getActivity()).getSupportActionBar().t(View.GONE);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayOptions(View.GONE);
         getActivity().setTitle(getResources().getString(R.string.navi_lbl_account));
 
         mScanView.setOnClickListener(this);

@@ -519,7 +519,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
 
         final BaseActivity baseActivity = ((BaseActivity) getActivity());
         if (baseActivity != null && baseActivity.getSupportActionBar() != null) {
-            baseActivity.getSupportActionBar().k();
+            baseActivity.getSupportActionBar().hide();
         }
 
         ((BaseActivity) getActivity()).getActivityComponent().injectDashboardFragment(this);
@@ -720,8 +720,8 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
                 }
 
                 Glide.with(this).load(image)
-                        .apply(RequestOptions.O0(2131233825))
-                        .apply(new RequestOptions().G0(new CenterCrop(), new CircleCrop()))
+                        .apply(RequestOptions.placeholderOf(2131233825))
+                        .apply(new RequestOptions().transforms(new CenterCrop(), new CircleCrop()))
                         .into(iv_avatar);
 
 
@@ -1631,14 +1631,14 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
             if (!TextUtils.isEmpty(agent.getPhotoUrl())) {
                 Glide.with(this)
                         .load(agent.getPhotoUrl())
-                        .apply(((RequestOptions) RequestOptions.M0(2131233062)
-                                .n0(2131233062))
-                                .f())
+                        .apply(((RequestOptions) RequestOptions.errorOf(2131233062)
+                                .placeholder(2131233062))
+                                .clone())
                         .into(photo);
             } else {
                 Glide.with(this)
                         .load(2131233062)
-                        .apply(RequestOptions.J0())
+                        .apply(RequestOptions.circleCropTransform())
                         .into(photo);
             }
 
@@ -2538,7 +2538,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
             case MENU_LOAN:
                 if (prefs.isAmarTooltip1() && !prefs.isAmarTooltip2() &&
                     menuAdapter.hasLoanHolder()) {
-                    nsv.P(0, rvMenu.getTop() + rvMenu.getScrollY());
+                    nsv.smoothScrollTo(0, rvMenu.getTop() + rvMenu.getScrollY());
                     new Handler(Looper.getMainLooper()).postDelayed(this::scheduleTooltipCheck, 300);
                     prefs.setAmarTooltip2(true);
                     pendingTooltip = false;

@@ -415,10 +415,10 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
      */
     private void handleFcmToken(String idToken, Task<String> task) {
         String token;
-        if (!task.s()) {
+        if (!task.isSuccessful()) {
             token = AppPreferences.getDefaultInstance().getFcmId();
         } else {
-            token = task.o();
+            token = task.getResult();
         }
         // Storing, sending to the server and registering with AlreDex all happen together or not
         // at all.
@@ -468,11 +468,11 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
 
         if (getSupportActionBar() != null) {
 
-            getSupportActionBar().w(false);
-            getSupportActionBar().x(false);
-            getSupportActionBar().s(false);
-            getSupportActionBar().u(true);
-            getSupportActionBar().v(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayUseLogoEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            getSupportActionBar().setDisplayShowCustomEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
         }
 
         // On a fresh start the message comes from the "Dashboard" extra. On recreation it is read
@@ -562,7 +562,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 }
 
                 if (verSdk >= Build.VERSION_CODES.S) {
-                    AlarmManager alarmManager = ContextCompat.j(this, AlarmManager.class);
+                    AlarmManager alarmManager = ContextCompat.getSystemService(this, AlarmManager.class);
                     if (alarmManager != null && !alarmManager.canScheduleExactAlarms()) {
                         powerSaverIntent = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
                         startActivity(powerSaverIntent);
@@ -834,7 +834,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 }
 
                 if (verSdk >= Build.VERSION_CODES.S) {
-                    AlarmManager alarmManager = ContextCompat.j(this, AlarmManager.class);
+                    AlarmManager alarmManager = ContextCompat.getSystemService(this, AlarmManager.class);
                     if (alarmManager != null && !alarmManager.canScheduleExactAlarms()) {
                         powerSaverIntent = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
                         startActivity(powerSaverIntent);

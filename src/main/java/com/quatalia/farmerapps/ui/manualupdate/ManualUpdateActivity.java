@@ -108,11 +108,11 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
         referralPresenter.attachView(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().A(R.drawable.ic_back_black);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         }
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         setTitle(getString(R.string.manual_update));
         btnUpdate.setEnabled(true);
         etOldVersion.setEnabled(false);
@@ -395,7 +395,7 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
             // The Uri's path is read as a local file. Center crop runs before the 12 dp rounding,
             // so the corners are cut from the cropped image.
             File file = new File(data.getPath());
-            Glide.w(this)
+            Glide.with(this)
                     .v(file)
                     .a(RequestOptions
                             .O0(R.drawable.im_product_sample)

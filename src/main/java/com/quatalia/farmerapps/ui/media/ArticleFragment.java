@@ -34,7 +34,7 @@ import com.quatalia.farmerapps.ui.news_detail.NewsDetailActivity;
 import com.quatalia.farmerapps.util.DialogFactory;
 import com.quatalia.farmerapps.util.ViewUtil;
 
-import e1.o_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.HashMap;
 import java.util.List;
@@ -199,7 +199,7 @@ public class ArticleFragment extends Fragment implements View.OnClickListener, N
             RequestOptions requestOptions = new RequestOptions()
                     .n0(R.drawable.im_product_sample)
                     .r(R.drawable.im_product_sample)
-                    .G0(new CenterCrop(), new o_2(ViewUtil.dpToPx(10)));
+                    .G0(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(10)));
 
             Glide
                     .with(this)
@@ -283,7 +283,7 @@ public class ArticleFragment extends Fragment implements View.OnClickListener, N
             RequestOptions requestOptions = new RequestOptions()
                     .n0(R.drawable.im_product_sample)
                     .r(R.drawable.im_product_sample)
-                    .G0(new CenterCrop(), new o_2(ViewUtil.dpToPx(10)));
+                    .G0(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(10)));
 
             Glide
                     .with(this)

@@ -51,9 +51,9 @@ public class MediaActivity extends BaseActivity {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().A(R.drawable.ic_back_black);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         }
 
         setTitle(getString(R.string.media));
@@ -64,7 +64,7 @@ public class MediaActivity extends BaseActivity {
         // Links the tabs to the pager, taking each tab's title from setTabTitle.
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, pager,
                 (tab, position) -> setTabTitle(tab, position));
-        mediator.a();
+        mediator.attach();
     }
 
     @Override

@@ -27,13 +27,13 @@ import com.quatalia.farmerapps.util.ViewUtil;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import e1.o_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
 import app.local.AppPreferences;
 
-import youtube.player.e_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * Serves one of two lists, picked on every call by the isVideo preference: Media items in video
@@ -123,26 +123,26 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
                 RequestOptions requestOptions = new RequestOptions()
                         .n0(R.drawable.im_product_sample)
                         .r(R.drawable.im_product_sample)
-                        .G0(new CenterCrop(), new o_2(ViewUtil.dpToPx(10)));
+                        .G0(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(10)));
                 // The thumbnail is fetched from YouTube's image host by id, so it shows without
                 // loading the player.
-                Glide.t(context)
-                        .x("https://img.youtube.com/vi/" + videoId + "/mqdefault.jpg")
-                        .a(requestOptions)
-                        .V0(holder.videoThumbnail);
+                Glide.with(context)
+                        .load("https://img.youtube.com/vi/" + videoId + "/mqdefault.jpg")
+                        .apply(requestOptions)
+                        .into(holder.videoThumbnail);
 
                 // Effectively final copy for capture by the listener, since videoId is reassigned
                 // above.
                 String finalVideoId = videoId;
-                holder.youtube_player_view.d(new AbstractYouTubePlayerListener() {
+                holder.youtube_player_view.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
                     @Override
-                    public void f(@NonNull e_2 youTubePlayer) {
-                        youTubePlayer.c(finalVideoId, 0);
+                    public void onReady(@NonNull YouTubePlayer youTubePlayer) {
+                        youTubePlayer.loadVideo(finalVideoId, 0);
 
                     }
 
                     @Override
-                    public void n(@NonNull e_2 youTubePlayer, float second) {
+                    public void onCurrentSecond(@NonNull YouTubePlayer youTubePlayer, float second) {
                         super.n(youTubePlayer, second);
                         positionCumlative[0] = second;
                     }
@@ -185,22 +185,22 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
                 RequestOptions requestOptions = new RequestOptions()
                         .n0(R.drawable.im_product_sample)
                         .r(R.drawable.im_product_sample)
-                        .G0(new CenterCrop(), new o_2(ViewUtil.dpToPx(10)));
-                Glide.t(context)
-                        .x("https://img.youtube.com/vi/" + videoId + "/mqdefault.jpg")
-                        .a(requestOptions)
-                        .V0(holder.videoThumbnail);
+                        .G0(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(10)));
+                Glide.with(context)
+                        .load("https://img.youtube.com/vi/" + videoId + "/mqdefault.jpg")
+                        .apply(requestOptions)
+                        .into(holder.videoThumbnail);
 
                 String finalVideoId = videoId;
-                holder.youtube_player_view.d(new AbstractYouTubePlayerListener() {
+                holder.youtube_player_view.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
                     @Override
-                    public void f(@NonNull e_2 youTubePlayer) {
-                        youTubePlayer.c(finalVideoId, 0);
+                    public void onReady(@NonNull YouTubePlayer youTubePlayer) {
+                        youTubePlayer.loadVideo(finalVideoId, 0);
 
                     }
 
                     @Override
-                    public void n(@NonNull e_2 youTubePlayer, float second) {
+                    public void onCurrentSecond(@NonNull YouTubePlayer youTubePlayer, float second) {
                         super.n(youTubePlayer, second);
                         positionCumlative[0] = second;
                     }

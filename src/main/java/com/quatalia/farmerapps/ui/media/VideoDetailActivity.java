@@ -40,7 +40,7 @@ import app.local.AppPreferences;
 import app.news2.NewsPresenter;
 import news.NewsView;
 
-import youtube.player.e_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import app.zoom.TextZoomListener;
 
@@ -203,16 +203,16 @@ public class VideoDetailActivity extends BaseActivity implements NewsView {
                 }
             }
             String finalVideoId = videoId;
-            youtube_player_view.d(new AbstractYouTubePlayerListener() {
+            youtube_player_view.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
                 @Override
-                public void f(@NonNull e_2 youTubePlayer) {
+                public void onReady(@NonNull YouTubePlayer youTubePlayer) {
                     presenter.deleteVideo(VideoDetailActivity.this.videoId);
-                    youTubePlayer.c(finalVideoId, 0);
+                    youTubePlayer.loadVideo(finalVideoId, 0);
 
                 }
 
                 @Override
-                public void n(@NonNull e_2 youTubePlayer, float second) {
+                public void onCurrentSecond(@NonNull YouTubePlayer youTubePlayer, float second) {
                     super.n(youTubePlayer, second);
                     positionCumlative[0] = second;
                 }
@@ -239,13 +239,13 @@ public class VideoDetailActivity extends BaseActivity implements NewsView {
         // Only "dislike" shows the unlove icon. Any other value, including empty, is treated as
         // liked.
         if (liksStatus.equalsIgnoreCase("dislike")) {
-            Glide.w(this)
+            Glide.with(this)
                     .u(getResources().getDrawable(R.drawable.ic_unlove))
                     .a(requestOptions)
                     .V0(img_love);
             likeStatus = "dislike";
         } else {
-            Glide.w(this)
+            Glide.with(this)
                     .u(getResources().getDrawable(R.drawable.ic_love))
                     .a(requestOptions)
                     .V0(img_love);
@@ -283,14 +283,14 @@ public class VideoDetailActivity extends BaseActivity implements NewsView {
         // The icon and likeStatus flip before the request. showUpdateSuccess then fetches again,
         // which resets both from the server.
         if (likeStatus.equalsIgnoreCase("like")) {
-            Glide.w(this)
+            Glide.with(this)
                     .u(getResources().getDrawable(R.drawable.ic_unlove))
                     .a(requestOptions)
                     .V0(img_love);
             likeStatus = "dislike";
             presenter.updateVideo(videoId, "dislike");
         } else {
-            Glide.w(this)
+            Glide.with(this)
                     .u(getResources().getDrawable(R.drawable.ic_love))
                     .a(requestOptions)
                     .V0(img_love);
@@ -312,9 +312,9 @@ public class VideoDetailActivity extends BaseActivity implements NewsView {
         setSupportActionBar(toolbar);
         presenter.attachView(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().A(R.drawable.ic_close_black);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_black);
         }
         setTitle(getResources().getString(R.string.close));
         // Needs a Media item stored by createIntent before this activity starts.

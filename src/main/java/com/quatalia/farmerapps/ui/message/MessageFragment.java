@@ -97,11 +97,11 @@ public class MessageFragment extends Fragment implements View.OnClickListener, M
         presenter.attachView(this);
         toolbar.setTitle(getResources().getString(R.string.notification));
         if (((BaseActivity) getActivity()).getSupportActionBar() != null) {
-            ((BaseActivity) getActivity()).getSupportActionBar().t(8);
-            ((BaseActivity) getActivity()).getSupportActionBar().t(4);
-            ((BaseActivity) getActivity()).getSupportActionBar().w(true);
-            ((BaseActivity) getActivity()).getSupportActionBar().E(R.string.notification);
-            ((BaseActivity) getActivity()).getSupportActionBar().A(R.drawable.ic_back_black);
+            ((BaseActivity) getActivity()).getSupportActionBar().setDisplayOptions(8);
+            ((BaseActivity) getActivity()).getSupportActionBar().setDisplayOptions(4);
+            ((BaseActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
+            ((BaseActivity) getActivity()).getSupportActionBar().setTitle(R.string.notification);
+            ((BaseActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         }
         setHasOptionsMenu(true);
 

@@ -82,8 +82,8 @@ public class MessageDetailActivity extends BaseActivity implements SubmitView, V
         presenter.submit(getIntent().getStringExtra("idMessage"));
         tracker.attach(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getResources().getString(R.string.message_lbl_notifications));
         mTxtFrom.setText(getIntent().getStringExtra("txtFrom"));

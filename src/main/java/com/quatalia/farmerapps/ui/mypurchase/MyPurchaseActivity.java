@@ -286,12 +286,12 @@ public class MyPurchaseActivity extends BaseActivity implements MyPurchaseView {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.my_purchase));
 
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         statusFilter = getIntent().getStringExtra("status");
         // Until a month is picked, startDate is the full current timestamp, not the first of the

@@ -145,11 +145,11 @@ public class MySalesActivity extends BaseActivity implements MySalesView, Transa
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.my_sales));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         statusFilter = getIntent().getStringExtra("status");
 
@@ -269,7 +269,7 @@ public class MySalesActivity extends BaseActivity implements MySalesView, Transa
         // The scroller targets the selected chip, so a preselected status is scrolled into view.
         smoothScroller.setTargetPosition(filterAdapter.getSelectedPosition());
         rvFilter.setAdapter(filterAdapter);
-        layoutManager.S1(smoothScroller);
+        layoutManager.startSmoothScroll(smoothScroller);
     }
 
     private void showTraderContactDialog(TransactionNewSalesTrader trader) {

@@ -12,9 +12,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
-import androidx.appcompat.view.menu.e_2;
-import androidx.appcompat.view.menu.h_2;
-import androidx.appcompat.widget.v0_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -168,14 +168,14 @@ public class NewExpenseAdapter extends RecyclerView.Adapter<NewExpenseAdapter.My
     @SuppressLint("RestrictedApi")
     private void showPopupMenu(NewExpense.Data.Expenses data, View view) {
         ContextThemeWrapper ctx = new ContextThemeWrapper(viewContext, R.style.MyPopupTheme);
-        v0_2 popup = new v0_2(ctx, view);
+        PopupMenu popup = new PopupMenu(ctx, view);
         popup.c(R.menu.menu_popup_expense);
-        popup.d(item -> this.onPopupItemSelected(data, item));
+        popup.setOnMenuItemClickListener(item -> this.onPopupItemSelected(data, item));
 
-        e_2 popupMenuPopupMenu = (e_2) popup.a();
-        h_2 popupMenuPopup = new h_2(ctx, popupMenuPopupMenu, view);
-        popupMenuPopup.g(true);
-        popupMenuPopup.k();
+        MenuBuilder popupMenuPopupMenu = (MenuBuilder) popup.getMenu();
+        MenuPopupHelper popupMenuPopup = new MenuPopupHelper(ctx, popupMenuPopupMenu, view);
+        popupMenuPopup.setForceShowIcon(true);
+        popupMenuPopup.show();
     }
 
 

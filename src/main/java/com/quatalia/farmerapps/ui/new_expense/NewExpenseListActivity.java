@@ -263,8 +263,8 @@ public class NewExpenseListActivity extends BaseActivity implements ExpenseView,
         loader.attachView(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle(getResources().getString(R.string.dashboard_btn_expense));
 
         }

@@ -319,7 +319,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener, News
         // Created before onViewCreated starts the first load, whose results write tags into it.
         tagMap = new HashMap<>();
         mLayFilter.setOnClickListener(this);
-        ((BaseActivity) getActivity()).getSupportActionBar().t(0x00000008);
+        ((BaseActivity) getActivity()).getSupportActionBar().setDisplayOptions(0x00000008);
         getActivity().setTitle(getResources().getString(R.string.navi_lbl_articles));
         setHasOptionsMenu(true);
         component = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().apiRepository();

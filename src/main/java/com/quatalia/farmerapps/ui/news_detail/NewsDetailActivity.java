@@ -37,7 +37,7 @@ import com.quatalia.farmerapps.util.JsonUtil;
 import com.quatalia.farmerapps.util.ViewUtil;
 
 import analytics.AnalyticsTracker;
-import e1.o_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.local.AppPreferences;
 import app.zoom.TextZoomListener;
 
@@ -164,9 +164,9 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().A(R.drawable.ic_close_black);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_black);
         }
 
         presenter.attachView(this);
@@ -513,7 +513,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
 
             Glide.with(this).load(morearticle.image())
                     .apply(new RequestOptions()
-                            .G0(new CenterCrop(), new o_2(ViewUtil.dpToPx(10))))
+                            .transforms(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(10))))
                     .into((ImageView) parentLayout.findViewById(R.id.txt_news_image));
 
             // Tags follow the same comma rule as in onCreate. The row is freshly inflated, so no
@@ -571,7 +571,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
             parentLayout.setTag(m);
 
             Glide.with(this).load(m.ImagePath())
-                    .apply(new RequestOptions().G0(new CenterCrop(), new o_2(ViewUtil.dpToPx(10))))
+                    .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(10))))
                     .into((ImageView) parentLayout.findViewById(R.id.txt_news_image));
 
             mListNews.addView(parentLayout);

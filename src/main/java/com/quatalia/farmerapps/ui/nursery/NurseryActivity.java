@@ -231,7 +231,7 @@ public class NurseryActivity extends BaseActivity implements EvvaVikView, OnMapR
     presenter.attachView(this);
 
     SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-    mapFragment.g9(this);
+    mapFragment.getMapAsync(this);
 
     mBtnBack.setOnClickListener(this);
   }

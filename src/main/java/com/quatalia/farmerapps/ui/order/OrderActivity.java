@@ -120,8 +120,8 @@ public class OrderActivity extends BaseActivity implements MarketView {
     setContentView(R.layout.activity_order);
     ButterKnife.bind(this);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().t(4);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setDisplayOptions(4);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
     setTitle(R.string.order);
 

@@ -281,7 +281,7 @@ public class PhoneVerifyActivity extends BaseActivity
                 return;
             }
 
-            if(!ccp.v()) {
+            if(!ccp.isValidFullNumber()) {
                 mInputPhone.setError(getString(R.string.phone_number_inter_message));
                 return;
             }

@@ -58,13 +58,13 @@ public class YuuPlayerFullscreen extends BaseActivity implements BaseView, NewsV
 
         YouTubePlayerView playerView = findViewById(R.id.youtube_player_view);
         getLifecycle().a(playerView);
-        playerView.d(new AbstractYouTubePlayerListener() {
+        playerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
-            public void f(zk.e_2 youTubePlayer) {
+            public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
                 // This loads detail a second time, keyed by videoId rather than id, each time the
                 // listener's f callback fires.
                 videoPresenter.loadDetail(videoId);
-                bl.c_2.a(youTubePlayer,getLifecycle(),videoId,time);
+                com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils.a(youTubePlayer,getLifecycle(),videoId,time);
             }
         });
 

@@ -67,8 +67,8 @@ public class PreferenceLanguageActivity extends BaseActivity implements Checkout
         presenter.attachView(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getResources().getString(R.string.account_btn_change_language));
 

@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -112,8 +112,8 @@ public class ProductFavoriteActivity extends BaseActivity implements ProductList
         ButterKnife.bind(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.account_btn_favorite));
 
@@ -164,7 +164,7 @@ public class ProductFavoriteActivity extends BaseActivity implements ProductList
             // Only an item with a non-empty Favorite value gets the confirm dialog. Otherwise an
             // invalid-id toast is shown.
             if (!TextUtils.isEmpty(product.Favorite())) {
-                new b.a(this)
+                new AlertDialog.Builder(this)
                         .u(R.string.menu_delete)
                         .i(getString(R.string.remove_fav_warning_msg))
                         .q(R.string.dialog_action_ok, (dialog, which) -> removeFavoriteConfirmed(product, position, dialog, which))

@@ -337,8 +337,8 @@ public class ProductListActivity extends BaseActivity implements ProductListView
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setElevation(0f);
-            getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         setTitle(getString(R.string.dashboard_btn_market));
@@ -394,7 +394,7 @@ public class ProductListActivity extends BaseActivity implements ProductListView
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).e0(true);
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
 
         getMenuInflater().inflate(R.menu.menu_market, menu);
@@ -516,7 +516,7 @@ public class ProductListActivity extends BaseActivity implements ProductListView
         builder.u(R.string.product_sort_title);
         builder.setSingleChoiceItems(R.array.sort_options, sortIndex,
                 (dialog, which) -> applySortChoice(dialog, which));
-        builder.y();
+        builder.show();
     }
 
     @Override

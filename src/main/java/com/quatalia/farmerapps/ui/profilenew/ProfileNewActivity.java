@@ -98,15 +98,15 @@ public class ProfileNewActivity extends BaseActivity implements MelveLixView {
     presenter.loadProfile();
 
     if (getSupportActionBar() != null) {
-      getSupportActionBar().t(4);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setDisplayOptions(4);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
 
     bottomTab.setVisibility(View.GONE);
 
     setTitle(R.string.dashboard_btn_profile);
 
-    getSupportActionBar().A(R.drawable.ic_back_black);
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
     String[] tabTitle = {getString(R.string.farmer_details),
         getString(R.string.land_details),
@@ -122,21 +122,21 @@ public class ProfileNewActivity extends BaseActivity implements MelveLixView {
     viewPager.setAdapter(pagerAdapter);
     new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
       setTabTitle(tabTitle, tab, position);
-    }).a();
+    }).attach();
 
-    tabLayout.d(new TabLayout.d_2() {
+    tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
       @Override
-      public void a(TabLayout.Tab tab) {
-        tab.g();
+      public void onTabReselected(TabLayout.Tab tab) {
+        tab.getPosition();
       }
 
       @Override
-      public void b(TabLayout.Tab tab) {
+      public void onTabSelected(TabLayout.Tab tab) {
 
       }
 
       @Override
-      public void c(TabLayout.Tab tab) {
+      public void onTabUnselected(TabLayout.Tab tab) {
 
       }
     });
@@ -380,6 +380,6 @@ public class ProfileNewActivity extends BaseActivity implements MelveLixView {
    * position must be 0 to 2, matching the three titles.
    */
   private static void setTabTitle(String[] tabTitle, TabLayout.Tab tab, int position) {
-    tab.s(tabTitle[position]);
+    tab.setText(tabTitle[position]);
   }
 }

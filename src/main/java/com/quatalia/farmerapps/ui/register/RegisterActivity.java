@@ -204,7 +204,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         if (v == mBtnRegister){
             if(TextUtils.isEmpty(mInputCommodity.getText().toString())) {
                 mInputCommodity.setError(getString(R.string.select_commodity_message));
-            } else if(!ccp.v()){
+            } else if(!ccp.isValidFullNumber()){
                 mInputPhone.setError(getString(R.string.phone_number_inter_message));
             }else if(TextUtils.isEmpty(mInputEmail.getText().toString())) {
                 mInputEmail.setError(getString(R.string.enter_your_email_message));

@@ -194,7 +194,7 @@ public class RegisterEnhancementActivity extends BaseActivity implements
         getActivityComponent().injectRegisterEnhancementActivity(this);
         setContentView(R.layout.activity_register_enhancement);
         ButterKnife.bind(this);
-        getSupportActionBar().k();
+        getSupportActionBar().hide();
         presenter.attachView(this);
 
         mInputCommodity.setOnClickListener(this);
@@ -204,7 +204,7 @@ public class RegisterEnhancementActivity extends BaseActivity implements
         mTxtTerms.setOnClickListener(this);
         mTxtPrivacy.setOnClickListener(this);
         mTxtContactUs.setOnClickListener(this);
-        ccp.E(mInputPhone);
+        ccp.registerCarrierNumberEditText(mInputPhone);
         mInputPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -710,7 +710,7 @@ public class RegisterEnhancementActivity extends BaseActivity implements
                 return;
             }
 
-            if (!ccp.v()){
+            if (!ccp.isValidFullNumber()){
                 mInputPhone.setError(getString(R.string.phone_number_inter_message));
                 return;
             }

@@ -162,8 +162,8 @@ public class SignUpConfirm extends BaseActivity {
         setContentView(R.layout.activity_sign_up_confirm);
         // The action bar is optional; the title is set only when one exists.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle(R.string.confirmation_title);
         }
         init();

@@ -253,7 +253,7 @@ public class FragmentConfirmPhoneNumber extends Fragment implements FarmerView {
                 fragmentTransaction.j();
             }
         });
-        ccp.E(mInputPhone);
+        ccp.registerCarrierNumberEditText(mInputPhone);
 
         String phoneNumberFromRoot = registerModel.getPhoneNumberOld();
 

@@ -129,7 +129,7 @@ public class FragmentStatusRegistration extends Fragment implements FarmerView, 
         CountryCodePicker ccp = new CountryCodePicker(getContext());
         EditText eT = new EditText(getContext());
         ccp.setNumberAutoFormattingEnabled(false);
-        ccp.E(eT);
+        ccp.registerCarrierNumberEditText(eT);
         ccp.setFullNumber(registerModel.getPhoneNumberNew());
         // If the split throws, the full new number goes out unchanged as mobilenumber.
         String mobilenumber = registerModel.getPhoneNumberNew();
@@ -260,10 +260,10 @@ public class FragmentStatusRegistration extends Fragment implements FarmerView, 
         String token;
 
         // When task.s() is false, the token kept in AppPreferences is reused instead.
-        if (!task.s()) {
+        if (!task.isSuccessful()) {
             token = AppPreferences.getDefaultInstance().getFcmToken();
         } else {
-            token = task.o();
+            token = task.getResult();
         }
 
         // A token is saved and sent to the server only when StringUtils.isEmptyText reports it as

@@ -155,13 +155,13 @@ public class NewPasswordActivity extends BaseActivity implements View.OnClickLis
 
     private void showEditDialog(final String userDetailKey, final String currentValue) {
         AlertDialog.Builder builder = new AlertDialog.Builder(NewPasswordActivity.this);
-        builder.v(userDetailKey);
+        builder.setTitle(userDetailKey);
         final EditText input = new EditText(NewPasswordActivity.this);
         input.setText(currentValue);
         input.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         input.requestFocus();
-        builder.x(input);
-        builder.m("OK", new DialogInterface.OnClickListener() {
+        builder.setView(input);
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 try {
@@ -179,7 +179,7 @@ public class NewPasswordActivity extends BaseActivity implements View.OnClickLis
             }
         });
         // Stored in the field so the OK listener can dismiss it. Each new edit replaces it.
-        alertDialog = builder.a();
+        alertDialog = builder.create();
         alertDialog.show();
     }
 }

@@ -889,22 +889,22 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
             if (pref.getBoolean("first_time_login", true)) {
                 BubbleShowCaseListener shc_listener = new BubbleShowCaseListener() {
                     @Override
-                    public void a(BubbleShowCase bubbleShowCase) {
+                    public void onBackgroundDimClick(BubbleShowCase bubbleShowCase) {
                         onBubbleDismissed(pref, bubbleShowCase);
                     }
 
                     @Override
-                    public void b(BubbleShowCase bubbleShowCase) {
+                    public void onBubbleClick(BubbleShowCase bubbleShowCase) {
                         onBubbleDismissed(pref, bubbleShowCase);
                     }
 
                     @Override
-                    public void c(BubbleShowCase bubbleShowCase) {
+                    public void onCloseActionImageClick(BubbleShowCase bubbleShowCase) {
 
                     }
 
                     @Override
-                    public void d(BubbleShowCase bubbleShowCase) {
+                    public void onTargetClick(BubbleShowCase bubbleShowCase) {
                         onBubbleDismissed(pref, bubbleShowCase);
                     }
                 };

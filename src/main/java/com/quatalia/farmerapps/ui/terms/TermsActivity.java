@@ -85,8 +85,8 @@ public class TermsActivity extends BaseActivity implements WalletView, View.OnCl
         resId = getIntent().getIntExtra("resId", 0);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         // Both terms resources share the terms-of-use title. Every other id, including

@@ -174,7 +174,7 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
                 attachmentFileName = dst.getName();
                 btnDeleteAttachment.setVisibility(View.VISIBLE);
 
-                com.bumptech.glide.Glide.with(this).load(dst).apply(RequestOptions.I0()).into(attachmentImage);
+                com.bumptech.glide.Glide.with(this).load(dst).apply(RequestOptions.centerCropTransform()).into(attachmentImage);
             }
         }
 
@@ -345,7 +345,7 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
                 return;
             }
 
-            if (!ccp.v()) {
+            if (!ccp.isValidFullNumber()) {
                 mInputPhone.setError(getString(R.string.phone_number_inter_message));
                 return;
             }
@@ -391,8 +391,8 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
         ButterKnife.bind(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         setTitle(R.string.account_btn_help_center);
@@ -443,7 +443,7 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
 
             }
         });
-        ccp.E(mInputPhone);
+        ccp.registerCarrierNumberEditText(mInputPhone);
 
     }
 

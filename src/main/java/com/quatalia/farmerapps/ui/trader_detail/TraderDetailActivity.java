@@ -209,8 +209,8 @@ public class TraderDetailActivity extends BaseActivity implements DashboardView,
         analyticsHelper.attach(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         Intent i = getIntent();

@@ -145,8 +145,8 @@ public class TrainingActivity extends BaseActivity implements TrainingView, View
         analytics.attach(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         setTitle(getResources().getString(R.string.dashboard_btn_trainings));

@@ -147,8 +147,8 @@ public class TransactionActivity extends BaseActivity implements TransactionDeta
         mLoader.setVisibility(View.VISIBLE);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         setTitle(getResources().getString(R.string.dashboard_btn_transactions));

@@ -140,8 +140,8 @@ public class TransactionDetailActivity extends BaseActivity implements View.OnCl
         presenter.attachView(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         //visiblity brix field vs batchDate, batchNumber, volumeCutting

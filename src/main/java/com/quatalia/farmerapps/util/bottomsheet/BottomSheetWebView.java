@@ -63,8 +63,8 @@ public class BottomSheetWebView extends RoundedBottomSheetDialogFragment {
         // Built with getTheme() so the dialog uses the same style as the fragment.
         BottomSheetDialog dialog = new BottomSheetDialog(getContext(),
                 getTheme());
-        dialog.getBehavior().f0(BottomSheetBehavior.STATE_EXPANDED);
-        dialog.getBehavior().e0(true);
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+        dialog.getBehavior().setSkipCollapsed(true);
         return dialog;
     }
 

@@ -150,8 +150,8 @@ public class MonthYearPickerBottomSheetDialog extends RoundedBottomSheetDialogFr
         // The dialog is built directly so its BottomSheetBehavior can be configured before it is
         // shown.
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(getContext(), getTheme());
-        bottomSheetDialog.getBehavior().f0(BottomSheetBehavior.STATE_EXPANDED);
-        bottomSheetDialog.getBehavior().e0(true);
+        bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetDialog.getBehavior().setSkipCollapsed(true);
 
         return bottomSheetDialog;
     }

@@ -124,7 +124,7 @@ public class KpActivityHomeAlredex extends KpBaseActivity implements AlredexHome
         try {
             // A NullPointerException here, for example when getSupportActionBar() returns null,
             // switches to colouring the status bar instead.
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
         } catch(NullPointerException e) {
             setStatusBar(ContextCompat.getColor(this, R.color.kp_status_bar), "dark");
         }

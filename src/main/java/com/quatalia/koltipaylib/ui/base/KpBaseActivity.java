@@ -106,7 +106,7 @@ public class KpBaseActivity extends AppCompatActivity {
         // The component itself is rebuilt on every onCreate around the current instance, so it
         // never refers to an earlier, destroyed instance. Only the factory is shared.
         this.component = componentFactory.createComponent(new ActivityModule(this));
-        locationClient = LocationServices.a(this);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
     }
 
     @Override
@@ -166,11 +166,11 @@ public class KpBaseActivity extends AppCompatActivity {
         if (location == null) {
             // No cached location: ask for a single fresh update
             LocationRequest locationRequest = LocationRequest.create();
-            locationRequest.G1(LocationRequest.PRIORITY_HIGH_ACCURACY);
-            locationRequest.B1(5);
-            locationRequest.p1(0);
-            locationRequest.D1(1);
-            locationClient = LocationServices.b(context);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            locationRequest.setInterval(5);
+            locationRequest.setFastestInterval(0);
+            locationRequest.setNumUpdates(1);
+            locationClient = LocationServices.getFusedLocationProviderClient(context);
             // Updates are delivered on the looper of the calling thread, and locationCallback
             // overwrites the stored coordinates.
             locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
@@ -193,13 +193,13 @@ public class KpBaseActivity extends AppCompatActivity {
         // A theme-supplied action bar takes priority. Otherwise the layout must contain a Toolbar
         // with id toolbar, and it becomes the action bar.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().B(upArrow);
+            getSupportActionBar().setHomeAsUpIndicator(upArrow);
         } else {
             toolbar = findViewById(R.id.toolbar);
             if (toolbar != null) {
                 setSupportActionBar(toolbar);
                 try {
-                    getSupportActionBar().B(upArrow);
+                    getSupportActionBar().setHomeAsUpIndicator(upArrow);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -260,17 +260,17 @@ public class KpBaseActivity extends AppCompatActivity {
         if (getSupportActionBar() != null) {
             toolbar.setVisibility(View.GONE);
 
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle(title);
         } else {
             toolbar = findViewById(R.id.toolbar);
             if (toolbar != null) {
                 setSupportActionBar(toolbar);
                 try {
-                    getSupportActionBar().F(title);
-                    getSupportActionBar().t(4);
-                    getSupportActionBar().w(true);
+                    getSupportActionBar().setTitle(title);
+                    getSupportActionBar().setDisplayOptions(4);
+                    getSupportActionBar().setDisplayShowTitleEnabled(true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -280,20 +280,20 @@ public class KpBaseActivity extends AppCompatActivity {
 
     protected void setupToolbarWithSubtitle(String title, String subtitle) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().F(title);
-            getSupportActionBar().D(subtitle);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setTitle(title);
+            getSupportActionBar().setSubtitle(subtitle);
         } else {
             toolbar = findViewById(R.id.toolbar);
             if (toolbar != null) {
                 setSupportActionBar(toolbar);
                 try {
                     if (getSupportActionBar() != null) {
-                        getSupportActionBar().F(title);
-                        getSupportActionBar().D(subtitle);
-                        getSupportActionBar().t(4);
-                        getSupportActionBar().w(true);
+                        getSupportActionBar().setTitle(title);
+                        getSupportActionBar().setSubtitle(subtitle);
+                        getSupportActionBar().setDisplayOptions(4);
+                        getSupportActionBar().setDisplayShowTitleEnabled(true);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

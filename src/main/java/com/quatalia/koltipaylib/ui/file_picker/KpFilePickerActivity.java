@@ -60,7 +60,7 @@ public class KpFilePickerActivity extends KpBaseActivity {
             Glide.with(KpFilePickerActivity.this)
                     .asBitmap()
                     .load(file)
-                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                     .into(new ImageTarget(KpFilePickerActivity.this));
         } else {
             Toast.makeText(KpFilePickerActivity.this, "Failed to upload File.", Toast.LENGTH_SHORT).show();

@@ -42,8 +42,8 @@ public class KpLoanActivity extends KpBaseActivity {
         // bind needs the content view set first, because the required views are looked up in it.
         unbinder = ButterKnife.bind(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             getSupportActionBar().setElevation(0);
         }
         setTitle("LOAN");

@@ -37,8 +37,8 @@ public class KpLoanListPlanActivity extends KpBaseActivity {
         unbinder = ButterKnife.bind(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             getSupportActionBar().setElevation(0);
         }
         setTitle(getString(R.string.D1));

@@ -67,8 +67,8 @@ public class KpLoanRequirmentActivity extends KpBaseActivity {
         unbinder = ButterKnife.bind(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             getSupportActionBar().setElevation(0);
         }
         setTitle(getString(R.string.z1));

@@ -228,7 +228,7 @@ public class KpChangePasswordActivity extends KpBaseActivity implements AccountV
         // getSupportActionBar() returns null when there is no action bar. The catch then sets a
         // white status bar instead.
         try{
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
 
         } catch(NullPointerException e){
             setStatusBar(Color.WHITE, "dark");

@@ -297,12 +297,12 @@ public class KpForgotPasswordActivity extends KpBaseActivity implements AccountV
         txtDescription.setText(getString(R.string.g1, edPhone.getText().toString()));
         edPassword.setText("");
         edConfirmPassword.setText("");
-        ccp.E(edPhone);
+        ccp.registerCarrierNumberEditText(edPhone);
 
         // Without a support action bar this call throws NullPointerException, and the status bar
         // is styled instead.
         try {
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
         } catch (NullPointerException e) {
             setStatusBar(-1, "dark");
         }

@@ -162,7 +162,7 @@ public class KpLoginActivity extends KpBaseActivity implements AccountView {
         // tap.
         if (TextUtils.isEmpty(edPassword.getText().toString())) {
             edPassword.setError(getResources().getString(R.string.password_required));
-        } else if (!ccp.v()) {
+        } else if (!ccp.isValidFullNumber()) {
             edPhone.setError(getString(R.string.invalid_phone_number));
         } else {
             KpDialogFactory.showLoading(KpLoginActivity.this, getResources().getString(R.string.loading_message));
@@ -224,7 +224,7 @@ public class KpLoginActivity extends KpBaseActivity implements AccountView {
 
         // If there is no support action bar the call throws, and the status bar is set instead.
         try {
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
         } catch (NullPointerException e) {
             setStatusBar(-1, "dark");
         }
@@ -234,7 +234,7 @@ public class KpLoginActivity extends KpBaseActivity implements AccountView {
         // type.
         edPhone.setTransformationMethod(new PlainTextTransformation());
 
-        ccp.E(edPhone);
+        ccp.registerCarrierNumberEditText(edPhone);
 
         // The session is fetched before the prefill below, which reads from it.
         session = AlreDexApp.getAppComponent().getRepository();

@@ -46,8 +46,8 @@ public class KpMemberTransferV2Activity extends KpBaseActivity implements Transf
                 Toolbar toolbar = findViewById(R.id.r8);
                 toolbar.setTitle(toolbarName);
                 setSupportActionBar(toolbar);
-                getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-                getSupportActionBar().w(true);
+                getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+                getSupportActionBar().setDisplayShowTitleEnabled(true);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -83,7 +83,7 @@ public class KpMemberTransferV2Activity extends KpBaseActivity implements Transf
         presenter.checkMember(token);
         // Without an action bar, fall back to a dark status bar.
         try {
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
         } catch (NullPointerException e) {
             setStatusBar(-1, "dark");
         }

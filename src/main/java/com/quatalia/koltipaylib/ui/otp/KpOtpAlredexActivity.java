@@ -287,7 +287,7 @@ public class KpOtpAlredexActivity extends KpBaseActivity implements LoginView {
 
 
         try {
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
         } catch (NullPointerException e) {
             setStatusBar(Color.WHITE, "dark");
         }

@@ -137,8 +137,8 @@ public class KpOtpAmarLimitActivity extends KpBaseActivity implements VelriRexVi
                 Glide.with(this)
                         .asBitmap()
                         .load(f)
-                        .apply(new RequestOptions().l0(648).s()
-                                .diskCacheStrategy(DiskCacheStrategy.b))
+                        .apply(new RequestOptions().override(648).fitCenter()
+                                .diskCacheStrategy(DiskCacheStrategy.NONE))
                         .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -271,7 +271,7 @@ public class KpOtpAmarLimitActivity extends KpBaseActivity implements VelriRexVi
 
         try {
             // When there is no action bar this throws, and a white status bar is set instead.
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
         } catch (NullPointerException e) {
             setStatusBar(Color.WHITE, "dark");
         }

@@ -206,7 +206,7 @@ public class KpPinChangeActivity extends KpBaseActivity implements KpPaymentView
     // With no support action bar the call throws NullPointerException, and the status bar is
     // styled white instead.
     try {
-      getSupportActionBar().k();
+      getSupportActionBar().hide();
     } catch (NullPointerException eee) {
       setStatusBar(Color.WHITE, "dark");
     }

@@ -221,7 +221,7 @@ public class KpPinForgotActivity extends KpBaseActivity implements KpPaymentView
 
     // A missing action bar is ignored here.
     try {
-      getSupportActionBar().k();
+      getSupportActionBar().hide();
     } catch (NullPointerException eee) {
 
     }
@@ -270,7 +270,7 @@ public class KpPinForgotActivity extends KpBaseActivity implements KpPaymentView
     btnNext.setVisibility(View.VISIBLE);
 
     try {
-      getSupportActionBar().k();
+      getSupportActionBar().hide();
     } catch (NullPointerException eee) {
       setStatusBar(Color.WHITE, "dark");
     }

@@ -83,7 +83,7 @@ public class KpMenuPpobActivity extends KpBaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         // The call is made only when the menu is a MenuBuilder; any other Menu skips it.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).e0(true);
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
 
         getMenuInflater().inflate(R.menu.kp_menu_main, menu);

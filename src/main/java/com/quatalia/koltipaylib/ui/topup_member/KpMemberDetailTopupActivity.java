@@ -91,7 +91,7 @@ public class KpMemberDetailTopupActivity extends KpBaseActivity {
 
         // Without an action bar, fall back to a dark status bar
         try {
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
         } catch (NullPointerException npe) {
             setStatusBar(-1, "dark");
         }

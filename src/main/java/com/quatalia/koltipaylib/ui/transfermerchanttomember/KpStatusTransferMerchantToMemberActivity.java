@@ -97,9 +97,9 @@ public class KpStatusTransferMerchantToMemberActivity extends KpBaseActivity {
         ButterKnife.bind(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().k();
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().hide();
         }
 
         alreDexCore = AlreDexApp.getAppComponent().getRepository();

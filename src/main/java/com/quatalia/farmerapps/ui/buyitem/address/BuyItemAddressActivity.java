@@ -63,12 +63,12 @@ public class BuyItemAddressActivity extends BaseActivity implements AddressView 
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         setTitle(getString(R.string.address));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         // Stays disabled until an item is selected in the adapter (see onItemSelected).
         btnNext.setEnabled(false);

@@ -121,11 +121,11 @@ public class BuyItemAddressDetailActivity extends BaseActivity
         presenter.attach(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().A(R.drawable.ic_back_black);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         }
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         // Links the picker to the phone field, so getFullNumberWithPlus in save() joins the
         // country code and the typed number.

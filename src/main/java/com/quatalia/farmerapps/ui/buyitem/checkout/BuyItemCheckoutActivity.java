@@ -110,11 +110,11 @@ public class BuyItemCheckoutActivity extends BaseActivity implements CheckoutVie
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.checkout));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         // This is a deserialized copy, so edits made on this screen never reach the caller's
         // object.

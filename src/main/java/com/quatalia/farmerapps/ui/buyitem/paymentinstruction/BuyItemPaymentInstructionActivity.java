@@ -121,10 +121,10 @@ public class BuyItemPaymentInstructionActivity extends BaseActivity implements B
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         transactionResponse = new Gson().fromJson(getIntent().getStringExtra("item"),
             BuyItemTransactionResponse.class);

@@ -105,12 +105,12 @@ public class BuyItemPaymentMethodActivity extends BaseActivity implements BuyIte
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         setTitle(getString(R.string.payment_method));
-        getSupportActionBar().A(R.drawable.ic_close_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_black);
 
         // "item" and "isChange" must match the keys written in createIntent.
         transaction = new Gson().fromJson(getIntent().getStringExtra("item"), BuyItemTransactionResponse.class);

@@ -219,7 +219,7 @@ public class BuyItemProductDetailActivity extends BaseActivity implements BuyIte
 
         Glide.with(this)
                 .load(seller.getImage())
-                .apply(new RequestOptions().M0(2131234757).n0(2131234757).G0(new CenterCrop(), new CircleCrop()))
+                .apply(new RequestOptions().errorOf(2131234757).placeholder(2131234757).transforms(new CenterCrop(), new CircleCrop()))
                 .into(ivGarsaNiaImage);
         ivGarsaNiaName.setText(StringUtils.orEmpty(seller.getName()));
         tvGarsaNiaLocation.setText(StringUtils.orEmpty(seller.getLocation()));

@@ -98,23 +98,23 @@ public class BuyItemShopSellerDetailActivity extends BaseActivity implements Gar
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         setTitle(R.string.seller_details);
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         Gson gson = new Gson();
         // The seller from the intent fills the header at once. showSeller later replaces it with
         // the fetched copy.
         seller = gson.fromJson(getIntent().getStringExtra("item"), GarsaNia.class);
 
-        Glide.t(ivGarsaNiaImage.getContext())
+        Glide.with(ivGarsaNiaImage.getContext())
                 .load(seller.getImage()).apply(new RequestOptions()
-                .M0(2131234757)
-                .n0(2131234757)
-                .G0(new CenterCrop(), new CircleCrop()))
+                .errorOf(2131234757)
+                .placeholder(2131234757)
+                .transforms(new CenterCrop(), new CircleCrop()))
                 .into(ivGarsaNiaImage);
         tvGarsaNiaName.setText(StringUtils.orEmpty(seller.getName()));
         tvGarsaNiaLocation.setText(StringUtils.orEmpty(seller.getLocation()));
@@ -149,20 +149,20 @@ public class BuyItemShopSellerDetailActivity extends BaseActivity implements Gar
         // Swiping is off, so pages change only when a tab is tapped.
         viewPager.setUserInputEnabled(false);
         viewPager.setAdapter(pagerAdapter);
-        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> bindTabTitle(titles, tab, position)).a();
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> bindTabTitle(titles, tab, position)).attach();
 
-        tabLayout.d(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -176,7 +176,7 @@ public class BuyItemShopSellerDetailActivity extends BaseActivity implements Gar
     }
 
     private static void bindTabTitle(String[] titles, TabLayout.Tab tab, int position) {
-        tab.s(titles[position]);
+        tab.setText(titles[position]);
     }
 
     @Override

@@ -170,7 +170,7 @@ public class BuyItemServiceDetailActivity extends BaseActivity {
 
         Glide.with(this)
                 .load(seller.getImage())
-                .apply(new RequestOptions().M0(2131234757).n0(2131234757).G0(new CenterCrop(), new CircleCrop()))
+                .apply(new RequestOptions().errorOf(2131234757).placeholder(2131234757).transforms(new CenterCrop(), new CircleCrop()))
                 .into(ivGarsaNiaImage);
 
         ivGarsaNiaName.setText(StringUtils.orEmpty(seller.getName()));

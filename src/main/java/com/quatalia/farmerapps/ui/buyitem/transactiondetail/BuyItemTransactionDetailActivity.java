@@ -234,11 +234,11 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.transaction_detail));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         // The key must match the one written in newIntent. Without that extra, Gson returns null
         // and bindTransaction fails, so this screen must be started through newIntent.
@@ -300,7 +300,7 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
 
         if (!StringUtils.isEmpty(data.getSellerPhoto())) {
             Glide.with(ivGarsaNiaImage.getContext()).load(data.getSellerPhoto())
-                    .apply(RequestOptions.M0(2131234757).n0(2131234757).G0(new CenterCrop(), new CircleCrop())).into(ivGarsaNiaImage);
+                    .apply(RequestOptions.errorOf(2131234757).placeholder(2131234757).transforms(new CenterCrop(), new CircleCrop())).into(ivGarsaNiaImage);
         }
         tvGarsaNiaName.setText(StringUtils.nullSafe(data.getSellerOrganizationName()));
         tvGarsaNiaLocation.setText(StringUtils.nullSafe(data.getSellerDistrict()));

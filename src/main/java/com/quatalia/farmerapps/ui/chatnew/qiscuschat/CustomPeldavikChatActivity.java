@@ -145,7 +145,7 @@ public class CustomPeldavikChatActivity extends PeldavikChatActivity
         w0.setBackgroundResource(G.C());
         x0.setTextColor(ContextCompat.c(this, G.X0()));
         y0.setTextColor(ContextCompat.c(this, G.P0()));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
     }
 
     /**

@@ -175,8 +175,8 @@ public class DetailTransactionActivity extends BaseActivity implements PaymentVi
         memberToken = prefs.getString("token_Member");
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle(paymentTitle);
         }
 

@@ -168,9 +168,9 @@ public class PaymentInstructionActivity extends BaseActivity implements PaymentV
 
         //set toolbar
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().F(title);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setTitle(title);
         }
 
         action = getIntent().getStringExtra("action");

@@ -73,9 +73,9 @@ public class LoanActivity extends BaseActivity{
         unbinder = ButterKnife.bind(this);
 
         if (getSupportActionBar() != null){
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().y(0.0f);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setElevation(0.0f);
         }
         setTitle(getString(R.string.dashboard_btn_loan));
 

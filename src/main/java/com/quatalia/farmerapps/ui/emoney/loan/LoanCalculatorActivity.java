@@ -407,9 +407,9 @@ public class LoanCalculatorActivity extends BaseActivity{
         unbinder = ButterKnife.bind(this);
 
         if (getSupportActionBar() != null){
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().y(0.0f);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setElevation(0.0f);
         }
         setTitle(getString(R.string.loan_lbl_calculator));
         initLabels();

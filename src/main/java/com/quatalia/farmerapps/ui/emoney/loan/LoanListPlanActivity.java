@@ -39,9 +39,9 @@ public class LoanListPlanActivity extends BaseActivity {
         // There may be no support action bar, depending on the theme, so it is only set up when
         // one exists.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().y(0f);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setElevation(0f);
         }
 
         setTitle(getString(R.string.loan_lbl_plan_shop));

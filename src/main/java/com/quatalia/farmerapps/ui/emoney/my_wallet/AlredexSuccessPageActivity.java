@@ -37,7 +37,7 @@ public class AlredexSuccessPageActivity extends BaseActivity {
         getActivityComponent().inject(this);
         setContentView(R.layout.activity_alredex_success_page);
         ButterKnife.bind(this);
-        getSupportActionBar().l();
+        getSupportActionBar().hide();
 
         // A fresh start reads the intent; a recreated activity reads the same keys from the saved
         // state. If there are no extras, both texts are null and the TextViews show empty text.

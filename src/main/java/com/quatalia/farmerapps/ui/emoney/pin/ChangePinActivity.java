@@ -66,8 +66,8 @@ public class ChangePinActivity extends BaseActivity implements PinView {
         // Attach only after binding, so presenter callbacks find the fields already set.
         presenter.attachView(this);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("GANTI PIN");
         }
 

@@ -62,8 +62,8 @@ public class ForgotPinActivity extends BaseActivity implements PinView {
         ButterKnife.bind(this);
         presenter.attachView(this);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("LUPA PIN");
         }
 

@@ -123,8 +123,8 @@ public class PinActivity extends BaseActivity implements PinView{
                 // spellings used there lead to a request.
                 if (pages.equalsIgnoreCase("Register_Merchant")) {
                     if (getSupportActionBar() != null) {
-                        getSupportActionBar().u(4);
-                        getSupportActionBar().x(true);
+                        getSupportActionBar().setDisplayOptions(4);
+                        getSupportActionBar().setDisplayShowTitleEnabled(true);
                         setTitle("Buat Pin Baru");
                     }
                     // Merchant registration also reads "type", which member registration does not.
@@ -136,8 +136,8 @@ public class PinActivity extends BaseActivity implements PinView{
                     type = bundle.getString("type");
                 } else if(pages.equalsIgnoreCase("Register_Member")) {
                     if (getSupportActionBar() != null) {
-                        getSupportActionBar().u(4);
-                        getSupportActionBar().x(true);
+                        getSupportActionBar().setDisplayOptions(4);
+                        getSupportActionBar().setDisplayShowTitleEnabled(true);
                         setTitle("Buat Pin Baru");
                     }
                     alredexId = bundle.getString("alredexId");
@@ -147,8 +147,8 @@ public class PinActivity extends BaseActivity implements PinView{
                     confirmPassword = bundle.getString("confirmPassword");
                 } else if(pages.equalsIgnoreCase("Transfer_To_bank")) {
                     if (getSupportActionBar() != null) {
-                        getSupportActionBar().u(4);
-                        getSupportActionBar().x(true);
+                        getSupportActionBar().setDisplayOptions(4);
+                        getSupportActionBar().setDisplayShowTitleEnabled(true);
                         setTitle("Masukkan Pin Anda");
                     }
                     token = bundle.getString("token");
@@ -169,8 +169,8 @@ public class PinActivity extends BaseActivity implements PinView{
                     commitedAt = bundle.getString("commited_at");
                 } else if(pages.equalsIgnoreCase("ppob_pulsa")) {
                     if (getSupportActionBar() != null) {
-                        getSupportActionBar().u(4);
-                        getSupportActionBar().x(true);
+                        getSupportActionBar().setDisplayOptions(4);
+                        getSupportActionBar().setDisplayShowTitleEnabled(true);
                         setTitle("Masukkan PIN Anda");
                     }
                     // PPOB pages read the e-money token from "token_emoney", while the transfer
@@ -189,8 +189,8 @@ public class PinActivity extends BaseActivity implements PinView{
                     orderId = bundle.getString("order_id");
                 } else if(pages.equalsIgnoreCase("ppob_mobile_postpaid")) {
                     if (getSupportActionBar() != null) {
-                        getSupportActionBar().u(4);
-                        getSupportActionBar().x(true);
+                        getSupportActionBar().setDisplayOptions(4);
+                        getSupportActionBar().setDisplayShowTitleEnabled(true);
                         setTitle("Masukkan PIN Anda");
                     }
                     token = bundle.getString("token_emoney");
@@ -205,8 +205,8 @@ public class PinActivity extends BaseActivity implements PinView{
                     orderId = bundle.getString("order_id");
                 } else if(pages.equalsIgnoreCase("ppob_pln_prepaid")) {
                     if (getSupportActionBar() != null) {
-                        getSupportActionBar().u(4);
-                        getSupportActionBar().x(true);
+                        getSupportActionBar().setDisplayOptions(4);
+                        getSupportActionBar().setDisplayShowTitleEnabled(true);
                         setTitle("Masukkan PIN Anda");
                     }
                     token = bundle.getString("token_emoney");
@@ -224,8 +224,8 @@ public class PinActivity extends BaseActivity implements PinView{
                     orderId = bundle.getString("order_id");
                 } else if(pages.equalsIgnoreCase("ppob_pln_postpaid")) {
                     if (getSupportActionBar() != null) {
-                        getSupportActionBar().u(4);
-                        getSupportActionBar().x(true);
+                        getSupportActionBar().setDisplayOptions(4);
+                        getSupportActionBar().setDisplayShowTitleEnabled(true);
                         setTitle("Masukkan PIN Anda");
                     }
                     token = bundle.getString("token_emoney");
@@ -240,8 +240,8 @@ public class PinActivity extends BaseActivity implements PinView{
                     orderId = bundle.getString("order_id");
                 } else if(pages.equalsIgnoreCase("ppob_bpjs")) {
                     if (getSupportActionBar() != null) {
-                        getSupportActionBar().u(4);
-                        getSupportActionBar().x(true);
+                        getSupportActionBar().setDisplayOptions(4);
+                        getSupportActionBar().setDisplayShowTitleEnabled(true);
                         setTitle("Masukkan PIN Anda");
                     }
                     token = bundle.getString("token_emoney");
@@ -257,8 +257,8 @@ public class PinActivity extends BaseActivity implements PinView{
                     paymentPeriod = bundle.getString("payment_period");
                 } else if(pages.equalsIgnoreCase("transaction_fr")) {
                     if (getSupportActionBar() != null) {
-                        getSupportActionBar().u(4);
-                        getSupportActionBar().x(true);
+                        getSupportActionBar().setDisplayOptions(4);
+                        getSupportActionBar().setDisplayShowTitleEnabled(true);
                         setTitle("Masukkan PIN Anda");
                     }
                     token = bundle.getString("token_emoney");
@@ -275,8 +275,8 @@ public class PinActivity extends BaseActivity implements PinView{
                     transactionCode = bundle.getString("TransactionCode");
                 } else {
                     if (getSupportActionBar() != null) {
-                        getSupportActionBar().u(4);
-                        getSupportActionBar().x(true);
+                        getSupportActionBar().setDisplayOptions(4);
+                        getSupportActionBar().setDisplayShowTitleEnabled(true);
                         setTitle("Masukkan PIN Anda");
                     }
                     phone = bundle.getString("phone");

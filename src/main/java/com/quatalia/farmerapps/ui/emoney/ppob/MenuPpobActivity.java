@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.appcompat.view.menu.g;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -69,16 +69,16 @@ public class MenuPpobActivity extends BaseActivity {
 
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("Bayar Tagihan");
         }
     }
     @SuppressLint("RestrictedApi")
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        if (menu instanceof g) {
-            ((g) menu).a0(true);
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
 
         getMenuInflater().inflate(R.menu.menu_ppob, menu);

@@ -65,8 +65,8 @@ public class MemberDetailTopupActivity extends BaseActivity {
         virtualAccount = getIntent().getExtras().getString("va");
         instructions = getIntent().getExtras().getStringArrayList("data");
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             this.setTitle(paymentMethod);
         }
         tvVa.setText(virtualAccount);

@@ -84,8 +84,8 @@ public class MemberTopupActivity extends BaseActivity implements MemberTopupView
         memberToken = PreferenceManager.getDefaultSharedPreferences(this).getString("MemberToken","token_Member");
         presenter.loadInstructions(memberToken);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             this.setTitle("Isi Saldo AlreDex Beli");
         }
     }

@@ -128,9 +128,9 @@ public class FinancialCalendarListAdapter extends RecyclerView.Adapter<RecyclerV
             if (circleSellerImage){
                 RequestOptions options = new RequestOptions();
                 Glide.with(holder.ivGarsaNiaImage.getContext()).load("")
-                        .apply(options.M0(2131234757)
-                                .n0(2131234757)
-                                .G0(new CenterCrop(), new CircleCrop())
+                        .apply(options.errorOf(2131234757)
+                                .placeholder(2131234757)
+                                .transforms(new CenterCrop(), new CircleCrop())
                         ).into(holder.ivGarsaNiaImage);
             } else {
                 // The category is matched case-insensitively, and only "Income" and "Expense" are

@@ -256,12 +256,12 @@ public class FinancialRecordCalendarActivity extends BaseActivity implements Fin
     private void setupCalendar() {
         calendar = Calendar.getInstance();
         // Calendar.MONTH runs 0–11; the + 1 gives 1–12.
-        calendarView.I(CalendarDay.a(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE)), true);
+        calendarView.setDateSelected(CalendarDay.from(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE)), true);
         calendarView.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
             public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
                 // The - 1 mirrors the + 1 above, mapping back to Calendar's 0-based month.
-                calendar.set(date.f(), date.e() - 1, date.d());
+                calendar.set(date.getYear(), date.getMonth() - 1, date.getDay());
                 tvDate.setText(DateUtil.formatDate("dd MMMM yyyy", calendar.getTime()));
                 if (PublicUserUtil.hasLoggedInUser()) {
                     reloadFirstPage();
@@ -272,7 +272,7 @@ public class FinancialRecordCalendarActivity extends BaseActivity implements Fin
         calendarView.setOnMonthChangedListener(new OnMonthChangedListener() {
             @Override
             public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
-                monthCalendar.set(date.f(), date.e() - 1, date.d());
+                monthCalendar.set(date.getYear(), date.getMonth() - 1, date.getDay());
                 loadMonthSummaryCount();
             }
         });
@@ -519,13 +519,13 @@ public class FinancialRecordCalendarActivity extends BaseActivity implements Fin
             } catch (Exception ignored) {
             }
             CalendarCountDecorator calendarCountDecorator = new CalendarCountDecorator(orderColor, calendar.getTime().getTime());
-            calendarDays.put(data.getDate(), CalendarDay.a(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE)));
+            calendarDays.put(data.getDate(), CalendarDay.from(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE)));
         }
 
-        calendarView.G();
+        calendarView.invalidateDecorators();
         // Built from all days gathered so far, not just this response.
         DotDecorator decorator = new DotDecorator(orderColor, calendarDays.values());
-        calendarView.j(decorator);
+        calendarView.addDecorator(decorator);
 
         updateEventDots();
     }
@@ -618,11 +618,11 @@ public class FinancialRecordCalendarActivity extends BaseActivity implements Fin
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.financial_calendar));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         setupCalendar();
         setupEmptyState();
@@ -671,9 +671,9 @@ public class FinancialRecordCalendarActivity extends BaseActivity implements Fin
     @OnClick(R.id.viewExpand)
     void expand() {
         if (calendarView.getCalendarMode() == CalendarMode.MONTHS) {
-            calendarView.O().g().i(CalendarMode.WEEKS).g();
+            calendarView.state().edit().setCalendarDisplayMode(CalendarMode.WEEKS).commit();
         } else {
-            calendarView.O().g().i(CalendarMode.MONTHS).g();
+            calendarView.state().edit().setCalendarDisplayMode(CalendarMode.MONTHS).commit();
         }
     }
 

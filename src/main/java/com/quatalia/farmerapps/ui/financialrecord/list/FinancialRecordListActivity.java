@@ -138,11 +138,11 @@ public class FinancialRecordListActivity extends BaseActivity implements Financi
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.financial_calendar));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         monthYear = getIntent().getStringExtra("monthYear");
         // If parsing fails, the calendar keeps the current date, so the header shows this month.

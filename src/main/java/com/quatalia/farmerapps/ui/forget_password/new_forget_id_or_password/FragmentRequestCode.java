@@ -135,7 +135,7 @@ public class FragmentRequestCode extends Fragment implements RegistrationView {
 
         registerModel = new NewRegisterModel();
 
-        ccp.E(mInputPhone);
+        ccp.registerCarrierNumberEditText(mInputPhone);
 
         lyFarmerId.setVisibility(View.GONE);
 

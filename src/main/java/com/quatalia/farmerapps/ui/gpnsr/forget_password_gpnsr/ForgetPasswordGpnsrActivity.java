@@ -270,7 +270,7 @@ public class ForgetPasswordGpnsrActivity extends BaseActivity implements Registr
         setContentView(R.layout.activity_forget_password_gpnsr);
         ButterKnife.bind(this);
         pages = getIntent().getStringExtra("pages");
-        ccp.E(mInputPhone);
+        ccp.registerCarrierNumberEditText(mInputPhone);
         // The stored list prints as "[A, B]". Stripping the brackets and spaces gives "A,B", the
         // comma-separated form passed to the picker.
         String countryList = (String.valueOf(AppPreferences.getDefaultInstance().getCountryList()))

@@ -168,7 +168,7 @@ public class ListNotificationGpnsrAdapter extends RecyclerView.Adapter<RecyclerV
                   .n0(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_video))
-                  .apply(options.e())
+                  .apply(options.circleCrop())
                   .into(rwView.icNotif);
         } else if (item.getNotificationType().equalsIgnoreCase("News")) {
           rwView.tvHeaderNotif.setText(context.getResources().getString(R.string.news));
@@ -177,7 +177,7 @@ public class ListNotificationGpnsrAdapter extends RecyclerView.Adapter<RecyclerV
                   .n0(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_news))
-                  .apply(options.e())
+                  .apply(options.circleCrop())
                   .into(rwView.icNotif);
         } else if (item.getNotificationType().equalsIgnoreCase("Training")) {
           rwView.tvHeaderNotif.setText(context.getResources().getString(R.string.training));
@@ -186,7 +186,7 @@ public class ListNotificationGpnsrAdapter extends RecyclerView.Adapter<RecyclerV
                   .n0(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_training))
-                  .apply(options.e())
+                  .apply(options.circleCrop())
                   .into(rwView.icNotif);
         } else if (item.getNotificationType().equalsIgnoreCase("Brilelor")) {
           rwView.tvHeaderNotif.setText(context.getResources().getString(R.string.notif_title_brilelor));
@@ -195,7 +195,7 @@ public class ListNotificationGpnsrAdapter extends RecyclerView.Adapter<RecyclerV
                   .n0(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_brilelor))
-                  .apply(options.e())
+                  .apply(options.circleCrop())
                   .into(rwView.icNotif);
         } else if (item.getNotificationType().equalsIgnoreCase("Transaction")) {
           rwView.tvHeaderNotif.setText(context.getResources().getString(R.string.transaction));
@@ -204,7 +204,7 @@ public class ListNotificationGpnsrAdapter extends RecyclerView.Adapter<RecyclerV
                   .n0(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_transaction))
-                  .apply(options.e())
+                  .apply(options.circleCrop())
                   .into(rwView.icNotif);
         } else if (item.getNotificationType().equalsIgnoreCase("PaymentPpob")) {
           rwView.tvHeaderNotif.setText(context.getString(R.string.payment));
@@ -213,7 +213,7 @@ public class ListNotificationGpnsrAdapter extends RecyclerView.Adapter<RecyclerV
                   .n0(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_transaction))
-                  .apply(options.e())
+                  .apply(options.circleCrop())
                   .into(rwView.icNotif);
         } else if (item.getNotificationType().equalsIgnoreCase("PaymentBuyAgriInput")) {
           rwView.tvHeaderNotif.setText(item.getNotificationTitle());
@@ -222,7 +222,7 @@ public class ListNotificationGpnsrAdapter extends RecyclerView.Adapter<RecyclerV
                   .n0(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_transaction))
-                  .apply(options.e())
+                  .apply(options.circleCrop())
                   .into(rwView.icNotif);
         } else if (item.getNotificationType().equalsIgnoreCase("Broadcast")) {
           rwView.tvHeaderNotif.setText(item.getNotificationTitle());
@@ -231,7 +231,7 @@ public class ListNotificationGpnsrAdapter extends RecyclerView.Adapter<RecyclerV
                   .n0(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_broadcast))
-                  .apply(options.e())
+                  .apply(options.circleCrop())
                   .into(rwView.icNotif);
         } else if (item.getNotificationType().equalsIgnoreCase("Community")) {
           rwView.tvHeaderNotif.setText(item.getNotificationTitle());
@@ -240,7 +240,7 @@ public class ListNotificationGpnsrAdapter extends RecyclerView.Adapter<RecyclerV
                   .n0(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_notif_community))
-                  .apply(options.e())
+                  .apply(options.circleCrop())
                   .into(rwView.icNotif);
         } else {
           rwView.tvHeaderNotif.setText(item.getNotificationTitle());
@@ -249,7 +249,7 @@ public class ListNotificationGpnsrAdapter extends RecyclerView.Adapter<RecyclerV
                   .n0(R.drawable.im_product_sample);
           Glide.with(context)
                   .load(context.getResources().getDrawable(R.drawable.ic_no_data))
-                  .apply(options.e())
+                  .apply(options.circleCrop())
                   .into(rwView.icNotif);
         }
       }

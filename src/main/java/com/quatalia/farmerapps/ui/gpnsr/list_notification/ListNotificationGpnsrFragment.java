@@ -121,11 +121,11 @@ public class ListNotificationGpnsrFragment extends Fragment implements Notificat
 
         toolbar.setTitle(getResources().getString(R.string.notification));
         if (((BaseActivity) getActivity()).getSupportActionBar() != null) {
-            ((BaseActivity) getActivity()).getSupportActionBar().t(8);
-            ((BaseActivity) getActivity()).getSupportActionBar().t(4);
-            ((BaseActivity) getActivity()).getSupportActionBar().w(true);
-            ((BaseActivity) getActivity()).getSupportActionBar().E(R.string.notification);
-            ((BaseActivity) getActivity()).getSupportActionBar().A(R.drawable.ic_back_black);
+            ((BaseActivity) getActivity()).getSupportActionBar().setDisplayOptions(8);
+            ((BaseActivity) getActivity()).getSupportActionBar().setDisplayOptions(4);
+            ((BaseActivity) getActivity()).getSupportActionBar().setDisplayShowTitleEnabled(true);
+            ((BaseActivity) getActivity()).getSupportActionBar().setTitle(R.string.notification);
+            ((BaseActivity) getActivity()).getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         }
 
         // The adapter must exist before the first load, since an error or exception result reaches

@@ -559,8 +559,8 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
             return;
         }
         layoutDegree.setVisibility(View.VISIBLE);
-        LocationServices.b(getContext())
-                .e()
+        LocationServices.getFusedLocationProviderClient(getContext())
+                .getLastLocation()
                 .i(new OnSuccessListener<Location>() {
                     @Override
                     public void onSuccess(Location location) {
@@ -579,7 +579,7 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
                                 AppPreferences.getDefaultInstance().setLatLonWeather(location.getLatitude() + "," + location.getLongitude());
                                 Geocoder geocoder = new Geocoder(getContext());
                                 new ReactiveLocationProvider(getContext())
-                                        .e(LocaleExt.INDONESIA_LOCALE, location.getLatitude(), location.getLongitude(), 1)
+                                        .getReverseGeocodeObservable(LocaleExt.INDONESIA_LOCALE, location.getLatitude(), location.getLongitude(), 1)
                                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                         .subscribe(new Observer<List<Address>>() {
@@ -1256,10 +1256,10 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
                     photo = "https://cdn.example/#mode#image".replace("#mode", mode).replace("#image", photo);
                 }
                 Glide.with(this)
-                        .x(photo)
-                        .a(RequestOptions.O0(2131233825))
-                        .a(new RequestOptions().G0(new CenterCrop(), new CircleCrop()))
-                        .V0(iv_avatar);
+                        .load(photo)
+                        .apply(RequestOptions.placeholderOf(2131233825))
+                        .apply(new RequestOptions().transforms(new CenterCrop(), new CircleCrop()))
+                        .into(iv_avatar);
                 tv_greetings.setText(String.format(getString(R.string.greeting_dashboard), LabelValue.safeString(data.nama())));
                 // The badge count comes from parsing dashboardApi.getSessionToken(). A value that
                 // is not a whole number leaves nCount at 0, and 0 hides the badge instead of
@@ -1326,7 +1326,7 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
 
             try {
                 new ReactiveLocationProvider(getContext())
-                        .a(district, 1)
+                        .getGeocodeObservable(district, 1)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new Observer<List<Address>>() {
@@ -1382,7 +1382,7 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
             }
             try {
                 new ReactiveLocationProvider(getContext())
-                        .a(districtName, 1)
+                        .getGeocodeObservable(districtName, 1)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new Observer<List<Address>>() {
@@ -1938,7 +1938,7 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         unbinder = ButterKnife.bind(this, view);
         BaseActivity activity = (BaseActivity) getActivity();
         if (activity != null && activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().k();
+            activity.getSupportActionBar().hide();
         }
         ((BaseActivity) getActivity()).getActivityComponent().injectDashboardFragmentGpnsr(DashboardFragmentGpnsr.this);
         dashboardPresenter.attachView(this);

@@ -314,7 +314,7 @@ public class OnBoardingSelectRegion extends BaseActivity implements SelectRegion
      * placeholder country in place.
      */
     private void fetchCountryFromLocation() {
-        LocationServices.a(this).e()
+        LocationServices.getFusedLocationProviderClient(this).e()
                 .i(new OnSuccessListener<Location>() {
                     @Override
                     public void onSuccess(Location location) {

@@ -101,9 +101,9 @@ public class GarsaNiaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             com.bumptech.glide.Glide.with(sellerViewHolder.ivGarsaNiaImage.getContext())
                     .load(garsaNia.getImage())
                     .apply(new RequestOptions()
-                            .M0(2131234757)
-                            .n0(2131234757)
-                            .G0(new CenterCrop(), new CircleCrop()))
+                            .errorOf(2131234757)
+                            .placeholder(2131234757)
+                            .transforms(new CenterCrop(), new CircleCrop()))
                     .into(sellerViewHolder.ivGarsaNiaImage);
             sellerViewHolder.tvGarsaNiaName.setText(StringUtils.orEmpty(garsaNia.getName()));
             sellerViewHolder.tvGarsaNiaLocation.setText(StringUtils.orEmpty(garsaNia.getLocation()));

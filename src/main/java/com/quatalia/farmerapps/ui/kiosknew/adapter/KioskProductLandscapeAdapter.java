@@ -115,8 +115,8 @@ public class KioskProductLandscapeAdapter extends RecyclerView.Adapter<RecyclerV
             final KioskProduct product = getItem(position);
 
             // The corner radius is 12dp, converted to pixels for the current screen.
-            Glide.t(holder.ivKioskProductImage.getContext())
-                    .x(product.getImage())
+            Glide.with(holder.ivKioskProductImage.getContext())
+                    .load(product.getImage())
                     .a(((RequestOptions) RequestOptions
                             .M0(R.drawable.im_product_sample)
                             .n0(R.drawable.im_product_sample)

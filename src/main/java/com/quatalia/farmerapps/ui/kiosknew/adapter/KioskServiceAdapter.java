@@ -117,14 +117,14 @@ public class KioskServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (StringUtils.isEmptyText(kioskService.getImage())) {
                 RequestBuilder<Drawable> request = Glide.with(viewHolder.ivKioskServiceImage.getContext())
                         .load(kioskService.getImageResource());
-                RequestOptions.N0();
+                RequestOptions.noTransformation();
                 request.apply(RequestOptions.M0(R.drawable.im_product_sample).n0(R.drawable.im_product_sample)
                                 .G0(new CenterCrop(), new CornerRadiusTransform(ViewUtil.dpToPx(12))))
                         .into(viewHolder.ivKioskServiceImage);
             } else {
                 RequestBuilder<Drawable> request = Glide.with(viewHolder.ivKioskServiceImage.getContext())
                         .load(kioskService.getImage());
-                RequestOptions.N0();
+                RequestOptions.noTransformation();
                 request.apply(RequestOptions.M0(R.drawable.im_product_sample).n0(R.drawable.im_product_sample)
                                 .G0(new CenterCrop(), new CornerRadiusTransform(ViewUtil.dpToPx(12))))
                         .into(viewHolder.ivKioskServiceImage);

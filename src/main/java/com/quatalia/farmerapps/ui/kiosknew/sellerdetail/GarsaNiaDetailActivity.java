@@ -82,9 +82,9 @@ public class GarsaNiaDetailActivity extends BaseActivity implements GarsaNiaView
 		// round profile image with the same drawable as placeholder and error image
 		Glide.with(this)
 			.load(seller.getImage())
-			.apply(new RequestOptions().M0(2131234757)
-				.n0(2131234757)
-				.G0(new CenterCrop(), new CircleCrop()))
+			.apply(new RequestOptions().errorOf(2131234757)
+				.placeholder(2131234757)
+				.transforms(new CenterCrop(), new CircleCrop()))
 			.into(ivProfileImage);
 		tvProfileId.setText(seller.getCode());
 		tvProfileName.setText(seller.getName());
@@ -114,12 +114,12 @@ public class GarsaNiaDetailActivity extends BaseActivity implements GarsaNiaView
 		ButterKnife.bind(this);
 		setSupportActionBar(toolbar);
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-			getSupportActionBar().w(true);
+			getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+			getSupportActionBar().setDisplayShowTitleEnabled(true);
 		}
 		setTitle(getString(R.string.seller_details));
 
-		getSupportActionBar().A(R.drawable.ic_back_black);
+		getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
 		// The extra written by createIntent is required here, because the seller is used right
 		// away.

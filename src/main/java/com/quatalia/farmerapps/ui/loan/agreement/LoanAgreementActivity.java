@@ -369,11 +369,11 @@ public class LoanAgreementActivity extends BaseActivity implements LoanView, Loa
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.contract_agreement));
-        getSupportActionBar().A(R.drawable.ic_close_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_black);
 
         // loadAgreement needs the provider parsed from the intent first.
         loanProvider = new Gson().fromJson(getIntent().getStringExtra("data"), LoanProviderResponse.class);

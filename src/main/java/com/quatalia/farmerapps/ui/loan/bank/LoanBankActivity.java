@@ -118,11 +118,11 @@ public class LoanBankActivity extends BaseActivity implements LoanSaveView, Bank
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.bank_account));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         // The "data" extra must hold LoanProviderResponse JSON as written by createLaunchIntent.
         // Gson returns null for a missing extra, and the next line would then throw.
         loanProviderResponse = new Gson().fromJson(getIntent().getStringExtra("data"), LoanProviderResponse.class);

@@ -166,11 +166,11 @@ public class LoanCalculatorNewActivity extends BaseActivity implements BaseView 
 
     setSupportActionBar(toolbar);
     if(getSupportActionBar() != null) {
-      getSupportActionBar().t(4);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setDisplayOptions(4);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
     setTitle(getString(R.string.loan_calculator));
-    getSupportActionBar().A(R.drawable.ic_back_black);
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
     CurrencyUtil.applyLocaleToEditText(etLoanAmount);
     this.loanProvider = new Gson().fromJson(getIntent().getStringExtra("data"), LoanProviderResponse.class);

@@ -230,11 +230,11 @@ public class LoanContractAgreementActivity extends BaseActivity
     setSupportActionBar(toolbar);
 
     if (getSupportActionBar() != null) {
-      getSupportActionBar().t(4);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setDisplayOptions(4);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
     this.setTitle(getString(R.string.contract_agreement));
-    getSupportActionBar().A(R.drawable.ic_close_black);
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_black);
 
     // The id is null when the intent was not built with createIntent, and it is then passed on as
     // it is.

@@ -359,12 +359,12 @@ public class LoanDeliveryActivity extends BaseActivity implements LoanSaveView, 
     ButterKnife.bind(LoanDeliveryActivity.this);
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().t(4);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setDisplayOptions(4);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
 
     setTitle(getString(R.string.pickup_address));
-    getSupportActionBar().A(R.drawable.ic_back_black);
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
     // loanProvider must be parsed before showKiosAddress and updateStepper, which both read it.
     loanProvider = new Gson().fromJson(getIntent().getStringExtra("data"), LoanProviderResponse.class);
     setLoanProvider(loanProvider);

@@ -59,8 +59,8 @@ public class LoanDocumentPreviewActivity extends BaseActivity {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         // The "url" extra is used as a local file path for the size. If it is missing, new
@@ -69,8 +69,8 @@ public class LoanDocumentPreviewActivity extends BaseActivity {
         // The title is the time the screen opened, not the file's own time.
         setTitle(DateUtil.formatDate("dd MMMM yyyy HH:mm", new Date()));
         String fileSize = FileUtils.a(new File(imageUrl).length());
-        getSupportActionBar().D(fileSize);
-        getSupportActionBar().A(R.drawable.ic_close_black);
+        getSupportActionBar().setSubtitle(fileSize);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_black);
 
         Glide.with(this)
             .load(imageUrl)

@@ -237,11 +237,11 @@ public class LoanHistoryDetailActivity extends BaseActivity implements LoanHisto
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         this.setTitle(R.string.loan_detail);
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         Gson gson = new Gson();
         // The loan arrives as JSON under "data", written by newIntent. A missing extra decodes to

@@ -22,7 +22,7 @@ import com.quatalia.farmerapps.data.model.loan.response.LoanListOfValueResponse;
 import com.quatalia.farmerapps.util.PDFUtil;
 import com.quatalia.farmerapps.util.ViewUtil;
 
-import e1.o_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
@@ -49,8 +49,8 @@ public class LoanHistoryDetailDocumentAdapter extends RecyclerView.Adapter<LoanH
         } else {
             Glide.with(holder.ivImage.getContext())
                     .load(document.getDocumentUrl())
-                    .apply(new RequestOptions().G0(new CenterCrop(),
-                            new o_2(ViewUtil.dpToPx(10))))
+                    .apply(new RequestOptions().transforms(new CenterCrop(),
+                            new RoundedCorners(ViewUtil.dpToPx(10))))
                     .into(holder.ivImage);
         }
 

@@ -20,7 +20,7 @@ import com.quatalia.farmerapps.data.model.loan.response.LoanApplicationResponse;
 import com.quatalia.farmerapps.util.CurrencyUtil;
 import com.quatalia.farmerapps.util.ViewUtil;
 
-import e1.o_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class LoanHistoryDetailProductAdapter extends RecyclerView.Adapter<LoanHi
                 .load(product.getImage())
                 .apply(RequestOptions.M0(R.drawable.im_product_sample)
                         .n0(R.drawable.im_product_sample).G0(new CenterCrop(),
-                                new o_2(ViewUtil.dpToPx(10))))
+                                new RoundedCorners(ViewUtil.dpToPx(10))))
                 .into(holder.ivProductImage);
 
         holder.tvProductName.setText(product.getName());

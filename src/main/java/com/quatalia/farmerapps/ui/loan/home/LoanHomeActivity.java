@@ -64,12 +64,12 @@ public class LoanHomeActivity extends BaseActivity {
         // The toolbar must be installed before getSupportActionBar can return it.
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.loan));
 
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         // setTabTitle indexes this array by page position, so it needs at least as many entries as
         // fragments.
@@ -86,20 +86,20 @@ public class LoanHomeActivity extends BaseActivity {
         // Swiping is off, so pages change only from code.
         viewPager.setUserInputEnabled(false);
         viewPager.setAdapter(pagerAdapter);
-        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> setTabTitle(tabTitle, tab, position)).a();
-        tabLayout.d(new TabLayout.OnTabSelectedListener() {
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> setTabTitle(tabTitle, tab, position)).attach();
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -113,7 +113,7 @@ public class LoanHomeActivity extends BaseActivity {
     }
 
     private static void setTabTitle(String[] tabTitle, TabLayout.Tab tab, int position) {
-        tab.s(tabTitle[position]);
+        tab.setText(tabTitle[position]);
     }
 
     @Override

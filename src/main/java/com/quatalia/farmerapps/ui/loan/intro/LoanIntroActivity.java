@@ -61,12 +61,12 @@ public class LoanIntroActivity extends BaseActivity {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.loan));
 
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         // Titles are empty, one per intro page. The count must stay equal to the fragments array,
         // because setTabTitle indexes by position.
@@ -95,27 +95,27 @@ public class LoanIntroActivity extends BaseActivity {
 
         viewPager.setAdapter(pagerAdapter);
         // Unlike the loan home screen, swiping stays enabled here and the tab strip stays visible.
-        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> setTabTitle(tabTitle, tab, position)).a();
-        tabLayout.d(new TabLayout.OnTabSelectedListener() {
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> setTabTitle(tabTitle, tab, position)).attach();
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
     }
 
     private static void setTabTitle(String[] tabTitle, TabLayout.Tab tab, int position) {
-        tab.s(tabTitle[position]);
+        tab.setText(tabTitle[position]);
     }
 
     @Override

@@ -117,11 +117,11 @@ public class LoanPaymentActivity extends BaseActivity {
         getActivityComponent().injectLoanPaymentActivity(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle("Bayar Tagihan");
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         CurrencyUtil.applyLocaleToEditText(etLoanPayment);
 

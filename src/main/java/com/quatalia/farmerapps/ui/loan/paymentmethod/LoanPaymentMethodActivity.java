@@ -110,11 +110,11 @@ public class LoanPaymentMethodActivity extends BaseActivity {
         getActivityComponent().injectLoanPaymentMethodActivity(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle("Metode Pembayaran");
-        getSupportActionBar().A(R.drawable.ic_close_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_black);
 
         String strData = getIntent().getStringExtra("data");
         this.loanApplication = new Gson().fromJson(strData, LoanApplicationResponse.class);

@@ -149,7 +149,7 @@ public class LoanProductAdapter extends  RecyclerView.Adapter<LoanProductAdapter
         holder.itemView.getContext();
         final LoanProviderResponse.ProductDetail product = getItem(position);
 
-        Glide.with(holder.ivProductImage.getContext()).load(product.getImage()).e1(product.getImage())
+        Glide.with(holder.ivProductImage.getContext()).load(product.getImage()).load(product.getImage())
                 .apply(RequestOptions.M0(R.drawable.im_product_sample).n0(R.drawable.im_product_sample)
                         .e())
                 .into(holder.ivProductImage);

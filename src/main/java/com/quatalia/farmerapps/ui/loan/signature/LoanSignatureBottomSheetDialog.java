@@ -70,7 +70,7 @@ public class LoanSignatureBottomSheetDialog extends RoundedBottomSheetDialogFrag
             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
             // keep the sheet expanded whenever the user starts dragging it
-            behavior.s(new BottomSheetBehavior.BottomSheetCallback() {
+            behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onStateChanged(@NonNull View bottomSheet, int newState) {
                     // Resetting to expanded as soon as a drag starts keeps the sheet from being

@@ -221,11 +221,11 @@ public class LoanTenorActivity extends BaseActivity {
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.tenor));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         // loanProvider must be parsed before setupPeriods, updateStep and restoreDueDate, which
         // all read it.
         loanProvider = new Gson().fromJson(getIntent().getStringExtra("data"), LoanProviderResponse.class);

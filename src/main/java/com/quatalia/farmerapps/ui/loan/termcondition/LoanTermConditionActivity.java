@@ -82,11 +82,11 @@ public class LoanTermConditionActivity extends BaseActivity {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.term_and_condition));
-        getSupportActionBar().A(R.drawable.ic_close_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_black);
 
         // This must run before the template fill below, which reads the lender name from it.
         loanProvider = new Gson().fromJson(getIntent().getStringExtra("data"), LoanProviderResponse.class);

@@ -187,11 +187,11 @@ public class MediaNewNewsActivity extends BaseActivity implements BralaRelView {
         tracker.init(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.news));
-        getSupportActionBar().A(
+        getSupportActionBar().setHomeAsUpIndicator(
                 R.drawable.ic_back_black);
 
         // Logged-in state is decided once at creation from whether a user login is stored. It is

@@ -189,11 +189,11 @@ public class MediaNewNewsDetailActivity extends BaseActivity implements MediaNew
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.close));
-        getSupportActionBar().A(R.drawable.ic_close_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_black);
         // The id is resolved in order: the "id" extra, then the id inside the "item" JSON, then,
         // for logged-in users, the last path segment of a data URI. A URI ending in /123 gives
         // "123".

@@ -124,12 +124,12 @@ public class MibeRiaDisbursementHistoryActivity extends BaseActivity implements 
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         setTitle(getResources().getString(R.string.miberia_tab_disbursement_history));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         // Must exist before loadData, because its response goes through this adapter.
         adapter=new MibeRiaDisbursementHistoryAdapter();

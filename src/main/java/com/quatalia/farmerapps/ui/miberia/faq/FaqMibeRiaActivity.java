@@ -128,8 +128,8 @@ public class FaqMibeRiaActivity extends BaseActivity implements FaqMibeRiaView {
         presenter.attachView(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         // The two-argument fromHtml exists only from API 24 (N). Older devices keep the
         // one-argument result.
@@ -142,7 +142,7 @@ public class FaqMibeRiaActivity extends BaseActivity implements FaqMibeRiaView {
         if (LanguangeUtil.isIndonesian())
             setTitle(spanned);
         else setTitle(getString(R.string.miberia_faq));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
     }
 
     @Override

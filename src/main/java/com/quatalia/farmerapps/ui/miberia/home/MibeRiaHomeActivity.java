@@ -441,10 +441,10 @@ public class MibeRiaHomeActivity extends BaseActivity implements InsuranceView, 
         setSupportActionBar(toolbar);
         setTitle(getString(R.string.miberia_title));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
     }
 
     private void setupRefresh() {

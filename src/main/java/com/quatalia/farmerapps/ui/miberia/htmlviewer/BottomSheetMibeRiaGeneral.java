@@ -83,8 +83,8 @@ public class BottomSheetMibeRiaGeneral extends RoundedBottomSheetDialogFragment 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), getTheme());
         // 3 is the expanded bottom sheet state
-        dialog.getBehavior().f0(3);
-        dialog.getBehavior().e0(true);
+        dialog.getBehavior().setState(3);
+        dialog.getBehavior().setSkipCollapsed(true);
         return dialog;
     }
 

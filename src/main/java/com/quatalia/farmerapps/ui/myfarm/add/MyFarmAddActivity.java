@@ -73,8 +73,8 @@ import javax.inject.Inject;
  * "data" extra. Save is enabled only while every validated field is valid and an ownership option
  * is selected.
  */
-public class MyFarmAddActivity extends BaseActivity implements FarmView, p4.b_2,
-        GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, o4.d_2 {
+public class MyFarmAddActivity extends BaseActivity implements FarmView, com.google.android.gms.maps.OnMapReadyCallback,
+        GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, com.google.android.gms.location.LocationListener {
 
     /**
      * Request code for the location permission. onRequestPermissionsResult passes any other code
@@ -122,10 +122,10 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, p4.b_2,
     Calendar calendar = Calendar.getInstance();
     private boolean isEditMode = false;
     private SupportMapFragment mapFragment;
-    private p4.a_2 googleMap;
+    private com.google.android.gms.maps.GoogleMap googleMap;
     private GoogleApiClient googleApiClient;
     private Location lastLocation;
-    private r4.b_2 currentMarker;
+    private com.google.android.gms.maps.model.Marker currentMarker;
     @Inject
     FarmPresenter presenter;
 
@@ -176,7 +176,7 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, p4.b_2,
     private void initMapFragment() {
         mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .j0(R.id.map);
-        mapFragment.g9(this);
+        mapFragment.getMapAsync(this);
     }
 
     @OnClick(R.id.etCommodity)
@@ -263,12 +263,12 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, p4.b_2,
         presenter.attachView(this);
         setSupportActionBar(toolbar);
         if (null != getSupportActionBar()) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().A(R.drawable.ic_back_black);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         }
 
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         initMapFragment();
         CurrencyUtil.applyLocaleToEditText(etFarmSize);
         CurrencyUtil.applyLocaleToEditText(etAnnualProduction);
@@ -310,15 +310,15 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, p4.b_2,
         // The previous current-position marker is removed first, so at most one is shown.
         lastLocation = location;
         if (currentMarker != null) {
-            currentMarker.d();
+            currentMarker.remove();
         }
         //Place current location marker
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.p1(latLng);
-        markerOptions.B1("Current Position");
-        markerOptions.x0(BitmapDescriptorFactory.b(2131234795));
-        currentMarker = googleMap.a(markerOptions);
+        markerOptions.position(latLng);
+        markerOptions.title("Current Position");
+        markerOptions.icon(BitmapDescriptorFactory.fromResource(2131234795));
+        currentMarker = googleMap.addMarker(markerOptions);
     }
 
     @Override
@@ -347,14 +347,14 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, p4.b_2,
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     // permission was granted.
-                    if (ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                             == PackageManager.PERMISSION_GRANTED) {
                         // The map-ready callback may already have created the client; this avoids
                         // building a second one.
                         if (googleApiClient == null) {
                             connectGoogleApi();
                         }
-                        googleMap.j(true);
+                        googleMap.setMyLocationEnabled(true);
                     }
 
                 } else {
@@ -382,20 +382,20 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, p4.b_2,
         googleApiClient = new GoogleApiClient.Builder(this)
                 .b(this)
                 .c(this)
-                .a(LocationServices.a)
+                .a(LocationServices.API)
                 .d();
-        googleApiClient.d();
+        googleApiClient.connect();
     }
 
     @Override
-    public void I1(p4.a_2 googleMap) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         this.googleMap = googleMap;
-        googleMap.i(4);
-        googleMap.g().a(true);
-        if (ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        googleMap.setMapType(4);
+        googleMap.getUiSettings().setAllGesturesEnabled(true);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             connectGoogleApi();
-            googleMap.j(true);
+            googleMap.setMyLocationEnabled(true);
         } else {
             requestLocationPermission();
         }
@@ -460,12 +460,12 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, p4.b_2,
      * either way.
      */
     private void requestLocationPermission() {
-        if (ContextCompat.a(this,
+        if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
 
             // Should we show an explanation?
-            if (ActivityCompat.w(this,
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.ACCESS_FINE_LOCATION)) {
 
                 // Show an explanation to the user *asynchronously* -- don't block
@@ -479,7 +479,7 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, p4.b_2,
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 //Prompt the user once explanation has been shown
-                                ActivityCompat.t(MyFarmAddActivity.this,
+                                ActivityCompat.requestPermissions(MyFarmAddActivity.this,
                                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                                         MY_PERMISSIONS_REQUEST_LOCATION);
                             }
@@ -490,7 +490,7 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, p4.b_2,
 
             } else {
                 // No explanation needed, we can request the permission.
-                ActivityCompat.t(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         MY_PERMISSIONS_REQUEST_LOCATION);
             }
@@ -504,14 +504,14 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, p4.b_2,
     private void updateMapMarker() {
         if (googleMap == null)
             return;
-        googleMap.e();
+        googleMap.clear();
         if (!StringUtils.isEmptyText(etLatitude.getText().toString()) &&
                 !StringUtils.isEmptyText(etLongitude.getText().toString())) {
             double latitude = Double.parseDouble(etLatitude.getText().toString());
             double longitude = Double.parseDouble(etLongitude.getText().toString());
             LatLng sydney = new LatLng(latitude, longitude);
-            googleMap.a(new MarkerOptions().p1(sydney).B1(etFarmNumber.getText().toString()).x0(BitmapDescriptorFactory.b(2131234797)));
-            googleMap.h(CameraUpdateFactory.c(sydney, 12));
+            googleMap.addMarker(new MarkerOptions().position(sydney).title(etFarmNumber.getText().toString()).icon(BitmapDescriptorFactory.fromResource(2131234797)));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 12));
         }
     }
 

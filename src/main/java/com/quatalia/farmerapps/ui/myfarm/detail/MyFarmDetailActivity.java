@@ -64,8 +64,8 @@ import region.PolygonPoint;
  * pin, and follows the device location once fine-location permission is granted.
  */
 public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, OnMapReadyListener
-        , GoogleApiClient.b_2,
-        GoogleApiClient.c_2, GoogleApiListener {
+        , GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener, GoogleApiListener {
 
     @BindView(R.id.mainLayout)
     View mainLayout;
@@ -156,9 +156,9 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
 
     private void setupBottomSheet() {
         bottomSheetBehavior = BottomSheetBehavior.from(mainLayout);
-        bottomSheetBehavior.Y(false);
-        bottomSheetBehavior.b0(ViewUtil.dpToPx(360));
-        bottomSheetBehavior.f0(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setHideable(false);
+        bottomSheetBehavior.setPeekHeight(ViewUtil.dpToPx(360));
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     /**
@@ -198,12 +198,12 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
     }
 
     @Override
-    public void u1(com.google.android.gms.common.a_2 connectionResult) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
 
     }
 
     @Override
-    public void l1(int i) {
+    public void onConnectionSuspended(int i) {
 
     }
 
@@ -214,7 +214,7 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
 
     private void initMapFragment() {
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-        mapFragment.g9(this);
+        mapFragment.getMapAsync(this);
     }
 
     private void showLandOnMap(RaldaDexDetail landDetail) {
@@ -226,9 +226,9 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
             googleMap.clear();
             LatLngBounds.Builder builder = LatLngBounds.builder();
             PolygonOptions optionPolygon = new PolygonOptions();
-            optionPolygon.f1(4);
-            optionPolygon.S0(0xffff0000);
-            optionPolygon.y(false);
+            optionPolygon.strokeWidth(4);
+            optionPolygon.strokeColor(0xffff0000);
+            optionPolygon.clickable(false);
             LatLng latLng = null;
             // The pin needs both coordinates; if either is empty, only the polygon is drawn.
             if (!StringUtils.isEmpty(landDetail.getLatitude()) && !StringUtils.isEmpty(landDetail.getLongitude())) {
@@ -247,14 +247,14 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
                 }
 
                 // The polygon is added only when at least one point was collected.
-                if (optionPolygon.H() != null && optionPolygon.H().size() > 0) {
+                if (optionPolygon.getPoints() != null && optionPolygon.getPoints().size() > 0) {
                     googleMap.addPolygon(optionPolygon);
                 }
             }
             if (latLng != null) {
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(latLng);
-                markerOptions.B1(landDetail.getLandNoText());
+                markerOptions.title(landDetail.getLandNoText());
                 markerOptions.icon(BitmapDescriptorFactory.fromResource(2131234797));
                 googleMap.addMarker(markerOptions)
                         .setTag(landDetail);
@@ -342,13 +342,13 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
     }
 
     @Override
-    public void H0(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         // Location updates are requested only when fine location is already granted.
         locationRequest = new LocationRequest();
 
         if (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            LocationServices.b.a(googleApiClient, locationRequest, this);
+            LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
         }
     }
 
@@ -445,12 +445,12 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().A(R.drawable.ic_back_black);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         }
 
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         setTitle(getString(R.string.my_farm));
 
         initMapFragment();
@@ -490,7 +490,7 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
 
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
-        markerOptions.B1("Current Position");
+        markerOptions.title("Current Position");
         markerOptions.icon(BitmapDescriptorFactory.fromResource(2131234795));
 
         currentLocationMarker = googleMap.addMarker(markerOptions);
@@ -542,12 +542,12 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
     }
 
     protected synchronized void buildGoogleApiClient() {
-        googleApiClient = new GoogleApiClient.a_2(this)
+        googleApiClient = new GoogleApiClient.Builder(this)
                 .b(this)
                 .c(this)
-                .a(LocationServices.a)
+                .a(LocationServices.API)
                 .d();
-        googleApiClient.d();
+        googleApiClient.connect();
     }
 
     /**

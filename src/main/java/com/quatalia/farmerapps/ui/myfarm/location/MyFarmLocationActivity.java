@@ -42,16 +42,16 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import p4.b_2;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import y4.f_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Map screen for picking a farm location. When the choose button is tapped, the point read from
  * the map goes back to the caller as "latitude"/"longitude" extras with RESULT_OK.
  */
-public class MyFarmLocationActivity extends BaseActivity implements b_2,
-        GoogleApiClient.b_2, GoogleApiClient.c_2, o4.d_2 {
+public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCallback,
+        GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, com.google.android.gms.location.LocationListener {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -62,14 +62,14 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
     @BindView(R.id.btnChooseLocation)
     Button btnChooseLocation;
 
-    private p4.a_2 googleMap;
+    private com.google.android.gms.maps.GoogleMap googleMap;
     private SupportMapFragment mapFragment;
     private GoogleApiClient googleApiClient;
     private Location lastLocation;
 
     private LocationRequest locationRequest;
 
-    private r4.b_2 currentMarker;
+    private com.google.android.gms.maps.model.Marker currentMarker;
     io.reactivex.disposables.Disposable locationDisposable;
 
     /**
@@ -77,9 +77,9 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
      * explanation dialog first, request with code 99, which onRequestPermissionsResult matches.
      */
     private void requestLocationPermission() {
-        if (ContextCompat.a(
+        if (ContextCompat.checkSelfPermission(
                 this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            if (ActivityCompat.w(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 new AlertDialog.Builder(this)
                         .setTitle("Location Permission Needed")
                         .setMessage("This app needs the Location permission, please accept to use location functionality")
@@ -87,7 +87,7 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 //Prompt the user once explanation has been shown
-                                ActivityCompat.t(MyFarmLocationActivity.this,
+                                ActivityCompat.requestPermissions(MyFarmLocationActivity.this,
                                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                                         99);
                             }
@@ -96,7 +96,7 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
                         .show();
 
             } else {
-                ActivityCompat.t(this,
+                ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         99);
             }
@@ -127,8 +127,8 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
                     new LatLng(latitude, longitude)
             );
         } else {
-            LocationServices.a(this).e()
-                    .i(new f_2<Location>() {
+            LocationServices.getFusedLocationProviderClient(this).e()
+                    .i(new OnSuccessListener<Location>() {
                         @Override
                         public void onSuccess(Location location) {
                             // A null location leaves the camera where it was and shows nothing.
@@ -155,14 +155,14 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
      */
     private void moveCameraToLocation(LatLng latLng) {
         try {
-            googleMap.h(
-                    CameraUpdateFactory.c(
+            googleMap.moveCamera(
+                    CameraUpdateFactory.newLatLngZoom(
                             latLng,
                             12
                     )
             );
-            googleMap.d(
-                    CameraUpdateFactory.d(
+            googleMap.animateCamera(
+                    CameraUpdateFactory.zoomTo(
                             17
                     ),
                     750,
@@ -178,7 +178,7 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
         mapFragment = (SupportMapFragment)
                 this.getSupportFragmentManager()
                         .j0(R.id.map);
-        mapFragment.g9(this);
+        mapFragment.getMapAsync(this);
     }
 
     /**
@@ -186,11 +186,11 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
      * activity as listener, only while fine location is granted.
      */
     @Override
-    public void H0(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         locationRequest = new LocationRequest();
-        if (ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
-            LocationServices.b.a(googleApiClient, locationRequest, this);
+            LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
         }
     }
 
@@ -200,16 +200,16 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
      * Geocoding and the initial camera move run either way.
      */
     @Override
-    public void I1(p4.a_2 googleMapController) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap googleMapController) {
         googleMap = googleMapController;
         // hybrid map type
-        googleMap.i(4);
-        googleMap.g().a(true);
+        googleMap.setMapType(4);
+        googleMap.getUiSettings().setAllGesturesEnabled(true);
 
-        if (ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             buildGoogleApiClient();
-            googleMap.j(true);
+            googleMap.setMyLocationEnabled(true);
         } else {
             requestLocationPermission();
         }
@@ -223,11 +223,11 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
         // setupReverseGeocoding reads, not the "Current Position" marker.
         if (googleMap != null) {
             LatLng selectedLocation = googleMap
-                    .f()
-                    .a;
+                    .getCameraPosition()
+                    .target;
             Intent intent = new Intent();
-            intent.putExtra("longitude", selectedLocation.b);
-            intent.putExtra("latitude", selectedLocation.a);
+            intent.putExtra("longitude", selectedLocation.longitude);
+            intent.putExtra("latitude", selectedLocation.latitude);
 
             setResult(
                     RESULT_OK,
@@ -248,11 +248,11 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
 
         if (getSupportActionBar() != null) {
             // display home as up
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().A(R.drawable.ic_back_black);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         }
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         setTitle(getString(R.string.gps_location));
 
         initMap();
@@ -273,7 +273,7 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
     public void onLocationChanged(Location location) {
         lastLocation = location;
         if (currentMarker != null) {
-            currentMarker.d();
+            currentMarker.remove();
         }
 
         LatLng latLng = new LatLng(
@@ -281,11 +281,11 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
                 location.getLongitude()
         );
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.p1(latLng);
-        markerOptions.B1("Current Position");
-        markerOptions.x0(BitmapDescriptorFactory
-                .b(2131234795));
-        this.currentMarker = googleMap.a(markerOptions);
+        markerOptions.position(latLng);
+        markerOptions.title("Current Position");
+        markerOptions.icon(BitmapDescriptorFactory
+                .fromResource(2131234795));
+        this.currentMarker = googleMap.addMarker(markerOptions);
     }
 
     @Override
@@ -309,14 +309,14 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                    if (ContextCompat.a(this,
+                    if (ContextCompat.checkSelfPermission(this,
                             Manifest.permission.ACCESS_FINE_LOCATION)
                             == PackageManager.PERMISSION_GRANTED) {
 
                         if (googleApiClient == null) {
                             buildGoogleApiClient();
                         }
-                        googleMap.j(true);
+                        googleMap.setMyLocationEnabled(true);
                     }
 
                 } else {
@@ -334,12 +334,12 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
      * callback interfaces, and the client is started at once.
      */
     protected synchronized void buildGoogleApiClient() {
-        googleApiClient = new GoogleApiClient.a_2(this)
+        googleApiClient = new GoogleApiClient.Builder(this)
                 .b(this)
                 .c(this)
-                .a(LocationServices.a)
+                .a(LocationServices.API)
                 .d();
-        googleApiClient.d();
+        googleApiClient.connect();
     }
 
     private void initReserved() {
@@ -349,21 +349,21 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
      * Each callback reads the map point again and starts a new reverse-geocode lookup.
      */
     private void setupReverseGeocoding() {
-        googleMap.k(new p4.a_2.b_2() {
+        googleMap.setOnCameraIdleListener(new com.google.android.gms.maps.GoogleMap.OnCameraIdleListener() {
             @Override
-            public void q() {
+            public void onCameraIdle() {
                 LatLng selectedLocation = googleMap
-                        .f()
-                        .a;
+                        .getCameraPosition()
+                        .target;
                 // Disposing the earlier lookup keeps a slower, older answer from overwriting the
                 // labels for the newer point.
                 RxUtil.disposeIfNotDisposed(locationDisposable);
-                new pl.charmas.android.reactivelocation2.a_2(
+                new pl.charmas.android.reactivelocation2.ReactiveLocationProvider(
                         MyFarmLocationActivity.this
                 )
                         .d(
-                                selectedLocation.a,
-                                selectedLocation.b,
+                                selectedLocation.latitude,
+                                selectedLocation.longitude,
                                 1
                         )
                         .subscribeOn(Schedulers.io())
@@ -405,7 +405,7 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
     }
 
     @Override
-    public void l1(int i) {
+    public void onConnectionSuspended(int i) {
 
     }
 
@@ -416,7 +416,7 @@ public class MyFarmLocationActivity extends BaseActivity implements b_2,
     }
 
     @Override
-    public void u1(com.google.android.gms.common.a_2 connectionResult) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
 
     }
 }

@@ -112,11 +112,11 @@ public class ProfileBankAccountActivity extends BaseActivity implements BankAcco
         deletePresenter.attachView(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().A(R.drawable.ic_back_black);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         }
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         setTitle(getString(R.string.bank_account));
         // Delete is shown only when the caller passes showDelete=true. It defaults to hidden, for
         // example when opened through createIntent.

@@ -89,11 +89,11 @@ public class ECertificateNewActivity extends BaseActivity implements ECertificat
         
         setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-        getSupportActionBar().t(4);
-        getSupportActionBar().w(true);
+        getSupportActionBar().setDisplayOptions(4);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
     setTitle("E-Certificate");
-    getSupportActionBar().A(R.drawable.ic_back_black);
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         // Loading is shown before the request, so a callback that arrives during loadCertificates
         // is not overwritten by it.

@@ -104,11 +104,11 @@ public class ECertificateDetailActivity extends BaseActivity implements BaseView
 
         setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-        getSupportActionBar().t(4);
-        getSupportActionBar().w(true);
+        getSupportActionBar().setDisplayOptions(4);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
     setTitle(R.string.e_certificate);
-    getSupportActionBar().A(R.drawable.ic_close_black);
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_black);
 
         // Decodes the extra written by createIntent.
         ECertificate certificate = new Gson().fromJson(getIntent().getStringExtra("data"), ECertificate.class);
@@ -121,7 +121,7 @@ public class ECertificateDetailActivity extends BaseActivity implements BaseView
     // MenuBuilder is a library-internal class, which is why RestrictedApi is suppressed. Other
     // Menu types skip this call.
     if (menu instanceof MenuBuilder) {
-        ((MenuBuilder) menu).e0(true);
+        ((MenuBuilder) menu).setOptionalIconsVisible(true);
     }
         getMenuInflater().inflate(R.menu.menu_cert, menu);
         return super.onCreateOptionsMenu(menu);

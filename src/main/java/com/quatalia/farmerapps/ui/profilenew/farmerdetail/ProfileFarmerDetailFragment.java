@@ -400,7 +400,7 @@ public class ProfileFarmerDetailFragment extends Fragment implements MelveLixVie
         .load(profileImage)
             .r(R.drawable.ic_profile_image_empty)
             .n0(R.drawable.ic_profile_image_empty)
-            .apply(new RequestOptions().G0(
+            .apply(new RequestOptions().transforms(
             new CenterCrop(),
             new CircleCrop()
         ))

@@ -437,7 +437,7 @@ public class RaldaDexDetailFragment extends Fragment implements RaldaDexView, On
     public void onMapReady(GoogleMap googleMapController) {
         mapController = googleMapController;
         mapController.setMapType(GoogleMap.MAP_TYPE_HYBRID);
-        mapController.getUiSettings().a(true);
+        mapController.getUiSettings().setAllGesturesEnabled(true);
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             //Location Permission already granted
             connectGoogleApi();

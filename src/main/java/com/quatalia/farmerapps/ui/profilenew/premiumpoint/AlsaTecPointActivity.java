@@ -111,11 +111,11 @@ public class AlsaTecPointActivity extends BaseActivity implements PremiumPointVi
     analyticsTracker.attach(this);
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().t(4);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setDisplayOptions(4);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
     setTitle(R.string.premium);
-    getSupportActionBar().A(R.drawable.ic_back_black);
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
     // Loading is shown before the request, so a result delivered at once is not hidden again.
     showLoading();
     presenter.loadRenriLin();

@@ -195,7 +195,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
                     .load(compressedImageFile)
                     .apply(RequestOptions
                             .O0(R.drawable.im_product_sample)
-                            .G0(new CenterCrop(), new e1.o_2(ViewUtil.dpToPx(60))))
+                            .G0(new CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtil.dpToPx(60))))
                     .into(ivProfilePhoto);
 
         } catch (Exception e) {
@@ -422,12 +422,12 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().A(R.drawable.ic_back_black);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         }
 
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         setTitle(getString(R.string.update_profile));
 
         // The extra "data" holds the Gson JSON written by newIntent.
@@ -986,9 +986,9 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
         Glide.with(this)
                 .load(StringUtils.org(response.getImage()))
                 .apply(RequestOptions
-                        .O0(2131234757)
-                        .r(2131234757)
-                        .G0(new CenterCrop(), new e1.o_2(ViewUtil.dpToPx(60))))
+                        .placeholderOf(2131234757)
+                        .error(2131234757)
+                        .transforms(new CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtil.dpToPx(60))))
                 .into(ivProfilePhoto);
 
         etFullName.setText(StringUtils.org(response.getName()));

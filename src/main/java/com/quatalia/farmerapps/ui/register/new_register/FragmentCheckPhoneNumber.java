@@ -82,7 +82,7 @@ public class FragmentCheckPhoneNumber extends Fragment implements OtpView {
         unbinder = ButterKnife.bind(this, view);
         ((BaseActivity)getActivity()).getActivityComponent().injectFragmentCheckPhoneNumber(this);
         phoneCheckPresenter.attachView(this);
-        ccp.E(mInputPhone);
+        ccp.registerCarrierNumberEditText(mInputPhone);
         ((NewRegisterActivity)getActivity()).btnBack.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -86,7 +86,7 @@ public class FragmentRegister2 extends Fragment implements OtpView {
                 ft.j();
             }
         });
-        ccp.E(mInputPhone);
+        ccp.registerCarrierNumberEditText(mInputPhone);
 
         // Mask the leading digits of the old phone number
         StringBuilder strBuilder = new StringBuilder(model.getPhoneNumberOld());

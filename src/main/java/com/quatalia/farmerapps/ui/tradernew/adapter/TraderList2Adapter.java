@@ -178,7 +178,7 @@ public class TraderList2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             RequestOptions options = new RequestOptions()
                     .n0(R.drawable.ic_trader_map_empty)
                     .r(R.drawable.ic_trader_map_empty)
-                    .apply(new RequestOptions().G0(new CenterCrop(), new CircleCrop()));
+                    .apply(new RequestOptions().transforms(new CenterCrop(), new CircleCrop()));
             // Loading into the recycled ImageView replaces any earlier Glide request for that
             // view.
             com.bumptech.glide.Glide.with(context)

@@ -378,7 +378,7 @@ public class TraderNewDetailActivity extends BaseActivity implements TraderView 
         RequestOptions requestOptions = new RequestOptions()
             .n0(R.drawable.ic_trader_map_empty)
             .r(R.drawable.ic_trader_map_empty)
-            .apply(new RequestOptions().G0(new CenterCrop(),
+            .apply(new RequestOptions().transforms(new CenterCrop(),
                 new CircleCrop()));
 
         Glide.with(this)
@@ -539,8 +539,8 @@ public class TraderNewDetailActivity extends BaseActivity implements TraderView 
         tracker.attach(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         if(CommodityUtil.isCocoaSubtype9(CommodityUtil.getAppConfigValue(), AppPreferences.getDefaultInstance().getPartnerId())){
@@ -552,7 +552,7 @@ public class TraderNewDetailActivity extends BaseActivity implements TraderView 
             tvLabelTraderQuota.setText(getString(R.string.trader_quota));
             tvLabelTraderCommodity.setText(getString(R.string.this_trader_will_also_receive_other_crops));
         }
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         // The trader must be parsed before requestLocation, which reads its id.
         trader = new Gson().fromJson(getIntent().getStringExtra("data"),TraderNew.class);
 

@@ -49,8 +49,8 @@ import app.local.LocationService;
 
 import scroll.EndlessScrollListener;
 
-import y4.e_2;
-import y4.f_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Paged, searchable trader list. The list is loaded whatever the permission or location outcome;
@@ -128,8 +128,8 @@ public class TraderListActivity extends BaseActivity implements TraderView {
 
 		setSupportActionBar(toolbar);
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().t(4);
-			getSupportActionBar().w(true);
+			getSupportActionBar().setDisplayOptions(4);
+			getSupportActionBar().setDisplayShowTitleEnabled(true);
 		}
 
 
@@ -145,7 +145,7 @@ public class TraderListActivity extends BaseActivity implements TraderView {
 		}
 
 
-		getSupportActionBar().A(R.drawable.ic_back_black);
+		getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
 		// Traders are loaded only after the permission flow answers, through onPermissionGranted
 		// or onPermissionDenied.
@@ -242,7 +242,7 @@ public class TraderListActivity extends BaseActivity implements TraderView {
 				getApplication().getSystemService(Context.LOCATION_SERVICE);
 
 		LocationServices.b(getApplicationContext()).e()
-				.i(new f_2<Location>() {
+				.i(new OnSuccessListener<Location>() {
 					@Override
 					public void onSuccess(Location location) {
 						try {
@@ -276,7 +276,7 @@ public class TraderListActivity extends BaseActivity implements TraderView {
 						}
 					}
 				})
-				.f(new e_2() {
+				.f(new OnFailureListener() {
 					@Override
 					public void onFailure(Exception e) {
 						// A failed location request also reloads with the previous coordinates.

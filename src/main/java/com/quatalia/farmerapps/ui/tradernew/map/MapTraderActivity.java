@@ -135,7 +135,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
     private boolean onToggleTouchEvent(View v, MotionEvent event) {
         switch (event.getAction()){
             case MotionEvent.ACTION_MOVE:
-                bottomSheetBehavior.f0(BottomSheetBehavior.STATE_HALF_EXPANDED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
                 break;
         }
         return false;
@@ -144,7 +144,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
     private boolean onToggleDragTouch(View v, MotionEvent event) {
         switch (event.getAction()){
             case MotionEvent.ACTION_MOVE:
-                bottomSheetBehavior.f0(BottomSheetBehavior.STATE_HALF_EXPANDED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
                 break;
         }
         return false;
@@ -187,7 +187,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
                 LatLng position = new LatLng(Float.parseFloat(tn.getLatitude()), Float.parseFloat(tn.getLongitude()));
                 googleMap.addMarker(new MarkerOptions()
                         .position(position)
-                        .B1(tn.getCompanyName())
+                        .title(tn.getCompanyName())
                         .icon(BitmapDescriptorFactory
                                 .fromBitmap(createMarkerBitmap(this, tn.getPhotoUrl()))))
                         .setTag(tn);
@@ -202,10 +202,10 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
 
                 bottomSheetBehavior =  BottomSheetBehavior.from((LinearLayout)findViewById(R.id.bottom_sheet));
 
-                bottomSheetBehavior.f0(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
 
-                bottomSheetBehavior.s(new BottomSheetBehavior.BottomSheetCallback() {
+                bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                     @Override
                     public void onStateChanged(@NonNull View bottomSheet, int newState) {
 
@@ -349,7 +349,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
             LatLng position = new LatLng(Float.parseFloat(tn.getLatitude()), Float.parseFloat(tn.getLongitude()));
             googleMap.addMarker(new MarkerOptions()
                     .position(position)
-                    .B1(tn.getCompanyName())
+                    .title(tn.getCompanyName())
                     .icon(BitmapDescriptorFactory
                             .fromBitmap(createMarkerBitmap(this, tn.getPhotoUrl()))))
                     .setTag(tn);
@@ -499,10 +499,10 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
         bottomSheetBehavior =  BottomSheetBehavior.from((LinearLayout)findViewById(R.id.bottom_sheet));
 
         // change the state of the bottom sheet
-        bottomSheetBehavior.f0(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
         // set a callback for changes, depends on states
-        bottomSheetBehavior.s(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
 
@@ -603,8 +603,8 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
 
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         //get collectorLabel
@@ -624,7 +624,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
 
         setTitle(titlePage);
 
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
@@ -681,7 +681,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
 
         MarkerOptions options = new MarkerOptions();
         options.position(position);
-        options.B1("Current Position");
+        options.title("Current Position");
         options.icon(BitmapDescriptorFactory.fromResource(R.drawable.place_holder));
         currentMarker = googleMap.addMarker(options);
     }
@@ -750,7 +750,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
                 .addOnConnectionFailedListener(this)
                 .addApi(LocationServices.API)
                 .build();
-        apiClient.d();
+        apiClient.connect();
     }
 
     @Override
@@ -772,11 +772,11 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
 
     //expand the sheet from toggle click
     private void expandSheet(View view){
-        bottomSheetBehavior.f0(BottomSheetBehavior.STATE_HALF_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
     }
 
     private void onToggleClick(View v) {
-        bottomSheetBehavior.f0(BottomSheetBehavior.STATE_HALF_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
 
     }
 

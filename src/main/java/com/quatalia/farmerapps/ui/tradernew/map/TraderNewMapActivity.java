@@ -79,10 +79,10 @@ import app.local.LocationService;
 
 import app.data.ApiRepository;
 
-import y4.e_2;
-import y4.f_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public class TraderNewMapActivity extends BaseActivity implements TraderNewMapView, p4.b_2, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, o4.d_2 {
+public class TraderNewMapActivity extends BaseActivity implements TraderNewMapView, com.google.android.gms.maps.OnMapReadyCallback, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, com.google.android.gms.location.LocationListener {
 
     @Inject
     OnDateChangedListener presenter;
@@ -129,7 +129,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
 
     BottomSheetBehavior bottomSheet;
     private SupportMapFragment mapFragment;
-    private p4.a_2 googleMap;
+    private com.google.android.gms.maps.GoogleMap googleMap;
 
     TraderNew selectedTrader;
     @BindView(R.id.tvSeeDetail)
@@ -140,7 +140,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
     private GoogleApiClient googleApiClient;
 
     private Location lastLocation;
-    private r4.b_2 currentMarker;
+    private com.google.android.gms.maps.model.Marker currentMarker;
 
     /**
      * Keyed by trader id in insertion order. It holds every trader that has been given a marker
@@ -164,12 +164,12 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
 
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-            getSupportActionBar().w(true);
-            getSupportActionBar().A(R.drawable.ic_back_black);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         }
 
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         // The subtype-9 configuration uses collector wording throughout. Everything else uses
         // trader wording.
@@ -220,7 +220,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
         // Location updates are requested only when fine location is granted. Without it,
         // connecting the client requests nothing.
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            LocationServices.b.a(googleApiClient, locationRequest, this);
+            LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
         }
     }
 
@@ -231,13 +231,13 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
 
     @SuppressLint("PotentialBehaviorOverride")
     @Override
-    public void I1(p4.a_2 googleMap) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         this.googleMap = googleMap;
         // hybrid map type
-        this.googleMap.i(4);
-        this.googleMap.g().a(true);
+        this.googleMap.setMapType(4);
+        this.googleMap.getUiSettings().setAllGesturesEnabled(true);
 
-        this.googleMap.m(marker -> TraderNewMapActivity.this.handleMarkerClick(marker));
+        this.googleMap.setOnMarkerClickListener(marker -> TraderNewMapActivity.this.handleMarkerClick(marker));
 
         // check whether the user grants access to their location
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
@@ -245,7 +245,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
             setupLocationClient();
 
             // enable my-location layer
-            this.googleMap.j(true);
+            this.googleMap.setMyLocationEnabled(true);
         } else {
             requestLocationPermission();
         }
@@ -257,11 +257,11 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
         requestCurrentLocation();
     }
 
-    private boolean handleMarkerClick(r4.b_2 marker) {
+    private boolean handleMarkerClick(com.google.android.gms.maps.model.Marker marker) {
         // trader markers consume the click so no info window is shown
-        if (marker.b() instanceof TraderNew) {
-            TraderNew tn = (TraderNew) marker.b();
-            moveCamera(marker.a());
+        if (marker.getTag() instanceof TraderNew) {
+            TraderNew tn = (TraderNew) marker.getTag();
+            moveCamera(marker.getPosition());
             showTraderDetail(tn);
             return true;
         } else {
@@ -272,11 +272,11 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
     private void requestCurrentLocation() {
         LocationManager lm = (LocationManager) getApplication().getSystemService(Context.LOCATION_SERVICE);
         LocationServices.b(getApplicationContext()).e()
-                .i(new f_2<Location>() {
+                .i(new OnSuccessListener<Location>() {
                     @Override
                     public void onSuccess(Location location) {
                         try {
-                            TraderNewMapActivity.this.googleMap.e();
+                            TraderNewMapActivity.this.googleMap.clear();
                             if (location == null) {
                                 // When the fused provider has no cached fix, a second attempt is
                                 // made through LocationService before giving up with a toast.
@@ -306,7 +306,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
                         }
                     }
                 })
-                .f(new e_2() {
+                .f(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
                         Toast.makeText(TraderNewMapActivity.this, R.string.message_no_gps_location,
@@ -385,11 +385,11 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
                         .apply(uiOptions)
                         .into(new CustomTarget<Bitmap>() {
                             @Override
-                            public void g(Drawable placeholder) {
+                            public void onLoadCleared(Drawable placeholder) {
                             }
 
                             @Override
-                            public void k(Drawable errorDrawable) {
+                            public void onLoadFailed(Drawable errorDrawable) {
                                 addTraderMarker(trader, errorDrawable);
                             }
 
@@ -402,14 +402,14 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
         }
 
         // The 200 is bounds padding in pixels, so outer markers are not placed on the screen edge.
-        googleMap.h(CameraUpdateFactory.newLatLngBounds(latLngBuilder.build(), 200));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBuilder.build(), 200));
     }
 
     private void moveCamera(LatLng latLng) {
         try {
             // A failure here is only logged, so showTraderDetail still runs after a camera error.
-            googleMap.h(CameraUpdateFactory.newLatLngZoom(latLng, 12f));
-            googleMap.d(CameraUpdateFactory.d(17f), 750, null);
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 12f));
+            googleMap.animateCamera(CameraUpdateFactory.zoomTo(17f), 750, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -503,7 +503,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
             }
         }
 
-        bottomSheet.f0(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     private void hideLoading() {
@@ -545,24 +545,24 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
     private void initMap() {
         mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .j0(R.id.map);
-        mapFragment.g9(this);
+        mapFragment.getMapAsync(this);
     }
 
     private void trackMapCenter() {
-        LatLng location = googleMap.f()
-                .a;
-        searchLatitude = location.a;
-        searchLongitude = location.b;
+        LatLng location = googleMap.getCameraPosition()
+                .target;
+        searchLatitude = location.latitude;
+        searchLongitude = location.longitude;
 
         // The search coordinates follow the map here, while userLatitude and userLongitude change
         // only in requestCurrentLocation.
-        googleMap.k(new p4.a_2.b_2() {
+        googleMap.setOnCameraIdleListener(new com.google.android.gms.maps.GoogleMap.OnCameraIdleListener() {
             @Override
-            public void q() {
-                LatLng location = googleMap.f()
-                        .a;
-                searchLatitude = location.a;
-                searchLongitude = location.b;
+            public void onCameraIdle() {
+                LatLng location = googleMap.getCameraPosition()
+                        .target;
+                searchLatitude = location.latitude;
+                searchLongitude = location.longitude;
             }
         });
     }
@@ -585,8 +585,8 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
 
             ProfileLabelValue profile = userSession.loadProfileLabel();
             RequestOptions uiOptions = new RequestOptions()
-                    .n0(2131234757)
-                    .r(2131234757)
+                    .placeholder(2131234757)
+                    .error(2131234757)
                     .apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop()));
             Glide.with(this)
                     .m()
@@ -594,11 +594,11 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
                     .apply(uiOptions)
                     .into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void g(Drawable placeholder) {
+                        public void onLoadCleared(Drawable placeholder) {
                         }
 
                         @Override
-                        public void k(Drawable errorDrawable) {
+                        public void onLoadFailed(Drawable errorDrawable) {
                             addMyLocationMarker(profile, errorDrawable);
                         }
 
@@ -612,10 +612,10 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
 
     private void setupBottomSheet() {
         bottomSheet = BottomSheetBehavior.from(mainLayout);
-        bottomSheet.Y(true);
+        bottomSheet.setHideable(true);
         // The sheet starts hidden and is expanded only in showTraderDetail, after selectedTrader
         // has been set.
-        bottomSheet.f0(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheet.setState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     private void requestLocationPermission() {
@@ -657,7 +657,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
                         if (googleApiClient == null) {
                             setupLocationClient();
                         }
-                        googleMap.j(true);
+                        googleMap.setMyLocationEnabled(true);
                     }
 
                 }
@@ -689,13 +689,13 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
         customMarker.layout(0, 0, customMarker.getMeasuredWidth(), customMarker.getMeasuredHeight());
         customMarker.buildDrawingCache();
         Bitmap returnedBitmap = customMarker.getDrawingCache();
-        r4.b_2 marker = googleMap.a(new MarkerOptions()
+        com.google.android.gms.maps.model.Marker marker = googleMap.addMarker(new MarkerOptions()
                 .position(latLng)
-                .B1(LabelValue.safeString(profileLabelValue.nama()))
+                .title(LabelValue.safeString(profileLabelValue.nama()))
                 .icon(BitmapDescriptorFactory.fromBitmap(returnedBitmap))
                 );
 
-        marker.e(profileLabelValue);
+        marker.setTag(profileLabelValue);
     }
 
     /**
@@ -723,13 +723,13 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
         customMarker.layout(0, 0, customMarker.getMeasuredWidth(), customMarker.getMeasuredHeight());
         customMarker.buildDrawingCache();
         Bitmap returnedBitmap = customMarker.getDrawingCache();
-        r4.b_2 marker = googleMap.a(new MarkerOptions()
+        com.google.android.gms.maps.model.Marker marker = googleMap.addMarker(new MarkerOptions()
                 .position(latLng)
-                .B1(trader.getName())
+                .title(trader.getName())
                 .icon(BitmapDescriptorFactory.fromBitmap(returnedBitmap))
         );
 
-        marker.e(trader);
+        marker.setTag(trader);
     }
 
     @Override
@@ -737,14 +737,14 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
         lastLocation = location;
 
         if (currentMarker != null) {
-            currentMarker.d();
+            currentMarker.remove();
         }
 
         // Build the current location marker options
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
-        markerOptions.B1("Current Position");
+        markerOptions.title("Current Position");
         markerOptions.icon(BitmapDescriptorFactory.fromResource(2131234795));
     }
 
@@ -756,10 +756,10 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
         googleApiClient = new GoogleApiClient.Builder(this)
                 .addConnectionCallbacks(this)
                 .addOnConnectionFailedListener(this)
-                .addApi(LocationServices.a)
+                .addApi(LocationServices.API)
                 .d();
 
-        googleApiClient.d();
+        googleApiClient.connect();
 
 
         View view = mapFragment.getView();

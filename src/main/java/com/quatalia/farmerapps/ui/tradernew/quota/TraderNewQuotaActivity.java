@@ -63,12 +63,12 @@ public class TraderNewQuotaActivity extends BaseActivity {
         getActivityComponent().injectTraderNewQuotaActivity(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.quota_details));
 
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         // These extra keys must match the ones written in createIntent. Gson rebuilds fresh
         // copies, so edits here never reach the caller's objects.

@@ -86,11 +86,11 @@ public class TraderTodayPriceActivity extends BaseActivity implements TraderPric
         sessionHelper.attach(this);
         this.setSupportActionBar(this.toolbar);
         if (this.getSupportActionBar() != null) {
-            this.getSupportActionBar().t(4);
-            this.getSupportActionBar().w(true);
+            this.getSupportActionBar().setDisplayOptions(4);
+            this.getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         this.setTitle(this.getString(R.string.price_info));
-        this.getSupportActionBar().A(R.drawable.ic_back_black);
+        this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         Gson gson = new Gson();
         // Reads the JSON written by newIntent under "data". Every request uses trader.getId().
         trader = gson.fromJson(getIntent().getStringExtra("data"), TraderNew.class);

@@ -71,11 +71,11 @@ public class TrainingDownloadListActivity extends BaseActivity implements Traini
 
     setSupportActionBar(toolbar);
     if(getSupportActionBar() != null) {
-      getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
     setTitle(getString(R.string.menu_training_download));
-    getSupportActionBar().A(R.drawable.ic_back_black);
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
     // The placeholder stays up until the first result or error arrives. Both of those callbacks
     // call showBookList.

@@ -59,8 +59,8 @@ public class TrainingActivity extends BaseActivity implements TrainingView, View
     analytics.attach(this);
 
     if (getSupportActionBar() != null) {
-      getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
     setTitle(getResources().getString(R.string.dashboard_btn_trainings));
 

@@ -71,11 +71,11 @@ public class TransactionNewExpenseActivity extends BaseActivity {
 
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null){
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.expense));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         String[] titles = new String[]{getString(R.string.expense_transaction), getString(R.string.non_transaction)};
 
@@ -89,20 +89,20 @@ public class TransactionNewExpenseActivity extends BaseActivity {
         // Swiping is turned off, so pages change only when a tab is selected.
         this.viewPager.setUserInputEnabled(false);
         this.viewPager.setAdapter(pagerAdapter);
-        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> setTabTitle(titles,tab, position)).a();
-        tabLayout.d(new TabLayout.d_2() {
+        new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> setTabTitle(titles,tab, position)).attach();
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -127,7 +127,7 @@ public class TransactionNewExpenseActivity extends BaseActivity {
     }
 
     private static void setTabTitle(String[] titles, TabLayout.Tab tab, int position) {
-        tab.s(titles[position]);
+        tab.setText(titles[position]);
     }
 
     /**

@@ -768,12 +768,12 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         setTitle(getString(R.string.transaction_detail));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         // Loading is not started here. onResume loads on every return to the screen, including the
         // first.

@@ -32,7 +32,7 @@ public class TransactionNewExpenseTransactionProductAdapter extends RecyclerView
         // position must be below getItemCount, because getItem does no bounds check.
         TransactionNewExpenseResponse.TransactionNewExpenseDetailResponse item = getItem(position);
 
-        Glide.t(holder.ivProductImage.getContext()).x(item.getProductImages()).a(RequestOptions.M0(R.drawable.im_product_sample).n0(R.drawable.im_product_sample).e()).V0(holder.ivProductImage);
+        Glide.with(holder.ivProductImage.getContext()).load(item.getProductImages()).a(RequestOptions.M0(R.drawable.im_product_sample).n0(R.drawable.im_product_sample).e()).V0(holder.ivProductImage);
         holder.tvProductName.setText(item.getName());
         // Shows quantity times unit price. For example, a quantity of 3 gives "3 x " followed by
         // the formatted price.

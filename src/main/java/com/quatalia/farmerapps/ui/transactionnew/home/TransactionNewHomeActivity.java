@@ -61,9 +61,9 @@ public class TransactionNewHomeActivity extends BaseActivity {
         // The action bar is configured only when setSupportActionBar produced one. t, w and A are
         // called on it as they stand.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-            getSupportActionBar().w(true);
-            getSupportActionBar().A(R.drawable.ic_back_black);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         }
         this.setTitle(this.getResources().getString(R.string.menu_sales_or_expenses_transactions));
     }

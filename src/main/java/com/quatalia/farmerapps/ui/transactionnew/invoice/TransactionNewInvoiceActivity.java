@@ -119,13 +119,13 @@ public class TransactionNewInvoiceActivity extends BaseActivity {
 
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
     setTitle(getString(R.string.receipt_details));
     // This call sits outside the null check above, so it relies on setSupportActionBar having
     // produced an action bar.
-    getSupportActionBar().A(R.drawable.ic_back_black);
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
     salesResponse = new Gson().fromJson(getIntent().getStringExtra("data"), TransactionNewSalesResponse.class);
 
@@ -139,7 +139,7 @@ public class TransactionNewInvoiceActivity extends BaseActivity {
     // MenuBuilder is a restricted appcompat class, hence the lint suppression. e0 is called only
     // when the menu is that type.
     if (menu instanceof MenuBuilder) {
-      ((MenuBuilder) menu).e0(true);
+      ((MenuBuilder) menu).setOptionalIconsVisible(true);
     }
     getMenuInflater().inflate(R.menu.menu_download_invoice, menu);
 

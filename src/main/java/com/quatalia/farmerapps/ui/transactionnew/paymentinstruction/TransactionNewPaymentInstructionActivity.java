@@ -223,10 +223,10 @@ public class TransactionNewPaymentInstructionActivity extends BaseActivity {
         getActivityComponent().injectTransactionNewPaymentInstructionActivity(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         setTitle(R.string.transaction_detail);
 
         paymentInstruction = new Gson().fromJson(getIntent().getStringExtra("data"), TransactionNewPaymentInstruction.class);

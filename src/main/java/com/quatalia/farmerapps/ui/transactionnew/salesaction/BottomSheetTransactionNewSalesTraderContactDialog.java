@@ -62,8 +62,8 @@ public class BottomSheetTransactionNewSalesTraderContactDialog extends RoundedBo
     private void bindTrader(TransactionNewSalesTrader trader) {
         Glide.with(this).load(trader.getImage())
                 .apply(RequestOptions
-                        .O0(2131234757)
-                        .G0(new CenterCrop(), new CircleCrop()))
+                        .placeholderOf(2131234757)
+                        .transforms(new CenterCrop(), new CircleCrop()))
                 .into(ivTraderImage);
 
         // Missing name or phone shows "-" as the fallback passed to orDefault.

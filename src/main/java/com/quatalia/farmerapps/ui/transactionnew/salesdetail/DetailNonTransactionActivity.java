@@ -102,14 +102,14 @@ public class DetailNonTransactionActivity extends BaseActivity {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar()!=null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         // Because the button is hidden, setInvoice cannot be reached from this screen, even though
         // its click binding is still wired.
         btnInvoice.setVisibility(View.GONE);
         setTitle("Sales Detail");
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         Gson gson = new Gson();
         // The "data" key must match the one the caller used. If the extra is absent, fromJson

@@ -160,14 +160,14 @@ public class InvoiceActivity extends BaseActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar()!=null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         // initiate session
         session = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().apiRepository();
         setTitle(getResources().getString(R.string.toolbar_invoice));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         Gson gson = new Gson();
         sales = gson.fromJson(getIntent().getStringExtra("data"), TransactionNewSales.class);
@@ -182,7 +182,7 @@ public class InvoiceActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).e0(true);
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         getMenuInflater().inflate(R.menu.menu_download_invoice, menu);
         return super.onCreateOptionsMenu(menu);

@@ -165,11 +165,11 @@ public class TransactionNewSalesDetailActivity extends BaseActivity {
     setSupportActionBar(toolbar);
 
     if (getSupportActionBar() != null) {
-      getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
     setTitle(getResources().getString(R.string.transaction_detail));
-    getSupportActionBar().A(R.drawable.ic_back_black);
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
     // The activity must be started through createIntent. Without the extra, Gson returns null and
     // populateSales cannot read the sale.

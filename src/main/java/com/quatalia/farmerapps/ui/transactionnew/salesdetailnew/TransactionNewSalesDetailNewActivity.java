@@ -208,12 +208,12 @@ public class TransactionNewSalesDetailNewActivity extends BaseActivity implement
         presenter.attachView(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar()!= null){
-            getSupportActionBar().t(4);
+            getSupportActionBar().setDisplayOptions(4);
 
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getResources().getString(R.string.transaction_detail));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
 
         Gson gson = new Gson();
@@ -264,9 +264,9 @@ public class TransactionNewSalesDetailNewActivity extends BaseActivity implement
 
         SalesActionUtil.applyStatusChip(tvTransactionStatusConfirm, response.getComplainStatus());
 
-        RequestOptions multiTransform = new RequestOptions().M0(2131234757)
-                .n0(2131234757)
-                .G0(new CenterCrop(), new CircleCrop());
+        RequestOptions multiTransform = new RequestOptions().errorOf(2131234757)
+                .placeholder(2131234757)
+                .transforms(new CenterCrop(), new CircleCrop());
         // Uses the collector photo, falling back to the collector company logo.
         Glide.with(ivBuyerImage.getContext())
                 .load(StringUtils.orDefault(response.getCollectorPhoto(), StringUtils.orEmpty(response.getCollectorCompanyLogo())))

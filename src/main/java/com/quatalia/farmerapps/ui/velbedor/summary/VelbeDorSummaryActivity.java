@@ -126,11 +126,11 @@ public class VelbeDorSummaryActivity extends BaseActivity implements VelbeDorPoi
         summaryPresenter.attachView(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.summary));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         // A null extra makes Gson return null, and bindTransaction then fails on it.
         transaction = new Gson().fromJson(getIntent().getStringExtra("data"), VelbeDorTransaction.class);

@@ -164,7 +164,7 @@ public class KpAmarBankRegistrationActivity extends KpBaseActivity implements Re
      * and the locale setup.
      */
     private void bindTexts() {
-        getSupportActionBar().k();
+        getSupportActionBar().hide();
         setStatusBar(Color.WHITE, "dark");
         Spanned bodyAlredexByAmarText;
         Spanned benefitText;

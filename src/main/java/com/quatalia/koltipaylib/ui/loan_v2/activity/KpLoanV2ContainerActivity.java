@@ -30,7 +30,7 @@ public class KpLoanV2ContainerActivity extends KpBaseActivity implements Registr
      * Creates a new fragment instance on every call.
      */
     private void setupBenefitFragment() {
-        getSupportActionBar().k();
+        getSupportActionBar().hide();
         setStatusBar(Color.WHITE, "dark");
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.q();

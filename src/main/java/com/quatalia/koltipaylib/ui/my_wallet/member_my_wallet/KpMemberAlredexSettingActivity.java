@@ -55,7 +55,7 @@ public class KpMemberAlredexSettingActivity extends KpBaseActivity implements Me
         presenter.loadMember();
         // Without an action bar, fall back to a dark status bar.
         try {
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
         } catch (NullPointerException e) {
             setStatusBar(-1, "dark");
         }

@@ -85,7 +85,7 @@ public class KpMemberMyWalletActivity extends KpBaseActivity {
         // MenuBuilder is a restricted API, hence the SuppressLint. The call runs only when the
         // menu actually is one.
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).e0(true);
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         getMenuInflater().inflate(R.menu.c, menu);
         return super.onCreateOptionsMenu(menu);

@@ -90,7 +90,7 @@ public class KpMerchantMyWalletActivity extends KpBaseActivity {
         // ClassCastException for other Menu types.
         if (menu instanceof MenuBuilder) {
             MenuBuilder m = (MenuBuilder) menu;
-            m.e0(true);
+            m.setOptionalIconsVisible(true);
         }
         getMenuInflater().inflate(R.menu.c, menu);
         return super.onCreateOptionsMenu(menu);

@@ -73,8 +73,8 @@ public class KpMerchantTermsAndConditionHcActivity extends KpBaseActivity implem
         // would throw Resources.NotFoundException.
         resId = intent.getIntExtra("resId", 0);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle("Syarat dan Ketentuan");
 

@@ -382,7 +382,7 @@ public class KpPayMobilePostpaidActivity extends KpBaseActivity implements PpobV
         // When getSupportActionBar() returns null, the NullPointerException falls back to
         // setStatusBar.
         try {
-            this.getSupportActionBar().k();
+            this.getSupportActionBar().hide();
         } catch (NullPointerException e) {
             setStatusBar(-1, "dark");
         }

@@ -243,7 +243,7 @@ public class KpBuyPulsaActivity extends KpBaseActivity implements PpobView, Paym
         // A missing action bar raises NullPointerException, and the status bar is then styled
         // white with dark icons instead.
         try {
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
         } catch (NullPointerException e) {
             setStatusBar(Color.WHITE, "dark");
         }

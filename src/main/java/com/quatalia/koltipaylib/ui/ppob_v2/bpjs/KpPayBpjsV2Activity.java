@@ -125,7 +125,7 @@ public class KpPayBpjsV2Activity extends KpBaseActivity implements BpjsView, Pay
         // If there is no support action bar, the NullPointerException sends control to the status
         // bar setup instead.
         try {
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
         } catch (NullPointerException e) {
             setStatusBar(Color.WHITE, "dark");
         }

@@ -197,7 +197,7 @@ public class KpEWalletV2Activity extends KpBaseActivity implements PpobView, Pay
         recentAdapter.setItemClickListener(this::fillFromRecent);
         setStatusBar(-1, "dark");
         try {
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
         } catch (NullPointerException e) {
             setStatusBar(-1, "dark");
         }
@@ -501,8 +501,8 @@ public class KpEWalletV2Activity extends KpBaseActivity implements PpobView, Pay
         ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         bottomSheet.setLayoutParams(layoutParams);
-        bottomSheetBehavior.f0(BottomSheetBehavior.STATE_EXPANDED);
-        bottomSheetBehavior.T(false);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setDraggable(false);
         dialog.show();
     }
 
@@ -647,8 +647,8 @@ public class KpEWalletV2Activity extends KpBaseActivity implements PpobView, Pay
         ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         bottomSheet.setLayoutParams(layoutParams);
-        bottomSheetBehavior.f0(BottomSheetBehavior.STATE_EXPANDED);
-        bottomSheetBehavior.T(false);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setDraggable(false);
         ewalletNominal.show();
     }
 

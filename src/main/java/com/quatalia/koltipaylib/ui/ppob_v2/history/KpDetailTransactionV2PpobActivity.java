@@ -405,7 +405,7 @@ public class KpDetailTransactionV2PpobActivity extends KpBaseActivity {
         try {
             // When there is no action bar, getSupportActionBar() returns null, the call throws,
             // and the status bar is styled white with dark content instead.
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
         } catch (NullPointerException npe) {
             setStatusBar(Color.WHITE, "dark");
         }

@@ -94,7 +94,7 @@ public class KpListTransactionPpobV2Activity extends KpBaseActivity
         // screen looks the same with or without an action bar.
         try {
             setStatusBar(Color.WHITE, "dark");
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
         } catch (NullPointerException e) {
             setStatusBar(Color.WHITE, "dark");
         }
@@ -242,7 +242,7 @@ public class KpListTransactionPpobV2Activity extends KpBaseActivity
     }
 
     private void setupScrollListener() {
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -257,7 +257,7 @@ public class KpListTransactionPpobV2Activity extends KpBaseActivity
                 // The next page is requested only when no request is pending and pages remain. For
                 // example, page 2 of 3 requests page 3, and page 3 of 3 requests nothing.
                 if (!loadingMore && currentPage < totalPage) {
-                    if (layoutManager != null && layoutManager.j2() == transactions.size() - 1) {
+                    if (layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == transactions.size() - 1) {
                         // Load next page
                         int nextPage = currentPage + 1;
                         // This is set before the request so further scroll callbacks during

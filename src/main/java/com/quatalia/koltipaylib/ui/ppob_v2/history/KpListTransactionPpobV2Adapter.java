@@ -70,7 +70,7 @@ public class KpListTransactionPpobV2Adapter extends RecyclerView.Adapter<KpListT
      * Loads a drawable resource id into the row icon through Glide, using the adapter's context.
      */
     private void loadIcon(ViewHolder holder, Integer uri) {
-        Glide.with(context).load(uri).s()
+        Glide.with(context).load(uri).fitCenter()
                 .n0(R.drawable.ic_transaction_default)
                 .into(holder.icType);
     }

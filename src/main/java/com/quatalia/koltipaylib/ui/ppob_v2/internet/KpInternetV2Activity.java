@@ -215,7 +215,7 @@ public class KpInternetV2Activity extends KpBaseActivity implements PpobView, Pa
         // Without a support action bar the call throws NullPointerException, and the status bar is
         // set to the dark style instead.
         try {
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
         } catch (NullPointerException e) {
             String color = "dark";
             setStatusBar(-1, color);
@@ -535,8 +535,8 @@ public class KpInternetV2Activity extends KpBaseActivity implements PpobView, Pa
         bottomSheet.setLayoutParams(layoutParams);
 
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.f0(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.T(false);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setDraggable(false);
         mBottomSheetDialog.show();
     }
 

@@ -349,8 +349,8 @@ public class KpPayPdamActivity extends KpBaseActivity implements
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         bottomSheet.setLayoutParams(layoutParams);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.f0(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.T(false);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setDraggable(false);
         dialog_pdam_location.show();
     }
 
@@ -532,7 +532,7 @@ public class KpPayPdamActivity extends KpBaseActivity implements
         recentAdapter.setItemClickListener(this::fillFromRecent);
 
         try {
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
         } catch (NullPointerException e) {
             setStatusBar(Color.WHITE, "dark");
         }

@@ -157,7 +157,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
         // Without a support action bar the call throws NullPointerException, and the status bar is
         // styled instead.
         try {
-            this.getSupportActionBar().k();
+            this.getSupportActionBar().hide();
         } catch(NullPointerException unused_ex) {
             this.setStatusBar(-1, "dark");
         }

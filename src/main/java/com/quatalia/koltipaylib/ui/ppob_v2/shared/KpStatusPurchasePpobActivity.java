@@ -153,9 +153,9 @@ public class KpStatusPurchasePpobActivity extends KpBaseActivity implements KpPp
 
         setStatusBar(Color.WHITE, "dark");
         if(getSupportActionBar() != null){
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().k();
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().hide();
         }
         setStatusBar(Color.WHITE, "dark");
 

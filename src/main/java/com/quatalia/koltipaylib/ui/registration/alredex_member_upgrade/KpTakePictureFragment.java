@@ -82,7 +82,7 @@ public class KpTakePictureFragment extends Fragment {
         cameraView.setLifecycleOwner(getViewLifecycleOwner());
         cameraView.setUseDeviceOrientation(false);
         cameraView.setFacing(Facing.BACK);
-        cameraView.k(new CameraEventListener());
+        cameraView.addCameraListener(new CameraEventListener());
     }
 
     @OnClick(R.id.btnTakePictureNull)
@@ -92,7 +92,7 @@ public class KpTakePictureFragment extends Fragment {
 
 
     private void takeSnapshot() {
-        if (cameraView.w()) return;
+        if (cameraView.isTakingPicture()) return;
         // Snapshots need the GL_SURFACE preview. With any other preview the capture is refused and
         // a long toast says why.
         if (cameraView.getPreview() != Preview.GL_SURFACE) {
@@ -104,7 +104,7 @@ public class KpTakePictureFragment extends Fragment {
         captureStartTime = System.currentTimeMillis();
         showMessage("Capturing picture snapshot...", false);
 
-        cameraView.D();
+        cameraView.takePicture();
 
     }
 
@@ -139,10 +139,10 @@ public class KpTakePictureFragment extends Fragment {
      */
     private void showMessage(String message, boolean important) {
         if (important) {
-            logger.h(message);
+            logger.w(message);
             Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
         } else {
-            logger.c(message);
+            logger.i(message);
             Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
         }
     }
@@ -162,9 +162,9 @@ public class KpTakePictureFragment extends Fragment {
         }
 
         @Override
-        public void d(fk.a_2 exception) {
+        public void onCameraError(com.otaliastudios.cameraview.CameraException exception) {
             super.d(exception);
-            showMessage("Got CameraException #" + exception.a(), true);
+            showMessage("Got CameraException #" + exception.getReason(), true);
         }
 
         @SuppressLint("WrongThread")
@@ -177,7 +177,7 @@ public class KpTakePictureFragment extends Fragment {
             if (captureStartTime == 0) {
                 captureStartTime = callbackTime - 300;
             }
-            logger.h("onPictureTaken called! Launching activity. Delay:", callbackTime - captureStartTime);
+            logger.w("onPictureTaken called! Launching activity. Delay:", callbackTime - captureStartTime);
             result.getData();
             // The photo is stored and the confirmation step shown only under
             // KpUpgradeMemberActivity. Under any other host, only the timer is reset.
@@ -199,17 +199,17 @@ public class KpTakePictureFragment extends Fragment {
             }
             // Reset so that the next capture is timed from its own start.
             captureStartTime = 0;
-            logger.h("onPictureTaken called! Launched activity.");
+            logger.w("onPictureTaken called! Launched activity.");
         }
 
         @Override
-        public void f(float newValue, float[] bounds, PointF[] fingers) {
+        public void onExposureCorrectionChanged(float newValue, float[] bounds, PointF[] fingers) {
             super.f(newValue, bounds, fingers);
             showMessage("Exposure correction:" + newValue, false);
         }
 
         @Override
-        public void i(float newValue, float[] bounds, PointF[] fingers) {
+        public void onZoomChanged(float newValue, float[] bounds, PointF[] fingers) {
             super.i(newValue, bounds, fingers);
             showMessage("Zoom:" + newValue, false);
         }

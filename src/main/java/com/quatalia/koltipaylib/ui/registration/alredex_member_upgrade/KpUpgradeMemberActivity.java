@@ -110,8 +110,8 @@ public class KpUpgradeMemberActivity extends KpBaseActivity implements LoanView 
         setContentView(R.layout.activity_upgrade_member);
         ButterKnife.bind(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         // The flow starts at KpIdSelfDataFragment. Every later step reuses this container id.

@@ -41,7 +41,7 @@ public class KpIntroUpgradeMemberV2Activity extends KpBaseActivity {
         try {
             // setStatusBar runs only when this line throws NullPointerException, for example when
             // there is no action bar.
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
         } catch (NullPointerException e) {
             setStatusBar(Color.WHITE, "dark");
         }

@@ -123,7 +123,7 @@ public class KpStatusUpgradeMemberV2Activity extends KpBaseActivity {
         setStatusBar(-1, "dark");
 
         try {
-            this.getSupportActionBar().k();
+            this.getSupportActionBar().hide();
         } catch (NullPointerException e) {
             setStatusBar(-1, "dark");
         }

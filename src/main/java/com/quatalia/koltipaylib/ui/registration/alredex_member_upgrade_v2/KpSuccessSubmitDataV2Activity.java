@@ -34,7 +34,7 @@ public class KpSuccessSubmitDataV2Activity extends KpBaseActivity {
         setContentView(R.layout.activity_success_submit_data_v2);
         ButterKnife.bind(this);
         try {
-            this.getSupportActionBar().k();
+            this.getSupportActionBar().hide();
         } catch (NullPointerException e) {
             setStatusBar(Color.WHITE, "dark");
         }

@@ -43,7 +43,7 @@ import java.io.ByteArrayInputStream;
  */
 public class KpTakePictureV2Fragment extends Fragment {
 
-    private static final CameraLogger logger = CameraLogger.a("Camera");
+    private static final CameraLogger logger = CameraLogger.create("Camera");
     private Unbinder unbinder;
     private CameraView cameraView;
     private long captureStartTime;
@@ -80,7 +80,7 @@ public class KpTakePictureV2Fragment extends Fragment {
         cameraView.setLifecycleOwner(getViewLifecycleOwner());
         cameraView.setUseDeviceOrientation(false);
         cameraView.setFacing(Facing.BACK);
-        cameraView.k(new CameraEventListener());
+        cameraView.addCameraListener(new CameraEventListener());
     }
 
     @Nullable
@@ -99,16 +99,16 @@ public class KpTakePictureV2Fragment extends Fragment {
      */
     private void showMessage(@NonNull String message, boolean important) {
         if (important) {
-            logger.h(message);
+            logger.w(message);
             Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
         } else {
-            logger.c(message);
+            logger.i(message);
             Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
         }
     }
 
     private void capturePicture() {
-        if (cameraView.w()) return;
+        if (cameraView.isTakingPicture()) return;
         // Only a GL_SURFACE preview is accepted. With any other preview an error is shown and
         // nothing is captured.
         if (cameraView.getPreview() != Preview.GL_SURFACE) {
@@ -118,7 +118,7 @@ public class KpTakePictureV2Fragment extends Fragment {
         // The start time is recorded so the picture callback can log the capture delay.
         captureStartTime = System.currentTimeMillis();
         showMessage("Capturing picture snapshot...", false);
-        cameraView.D();
+        cameraView.takePicture();
     }
 
     private void closeCamera() {
@@ -136,30 +136,30 @@ public class KpTakePictureV2Fragment extends Fragment {
     private class CameraEventListener extends CameraListener {
 
         @Override
-        public void e(CameraOptions options) {
+        public void onCameraOpened(CameraOptions options) {
         }
 
         @Override
-        public void d(@NonNull fk.a_2 exception) {
+        public void onCameraError(@NonNull com.otaliastudios.cameraview.CameraException exception) {
             super.d(exception);
-            showMessage("Got CameraException #" + exception.a(), true);
+            showMessage("Got CameraException #" + exception.getReason(), true);
         }
 
         @Override
-        public void f(float exposureCorrection, @NonNull float[] bounds, @Nullable PointF[] points) {
+        public void onExposureCorrectionChanged(float exposureCorrection, @NonNull float[] bounds, @Nullable PointF[] points) {
             super.f(exposureCorrection, bounds, points);
             showMessage("Exposure correction:" + exposureCorrection, false);
         }
 
         @Override
-        public void i(float zoom, @NonNull float[] bounds, @Nullable PointF[] points) {
+        public void onZoomChanged(float zoom, @NonNull float[] bounds, @Nullable PointF[] points) {
             super.i(zoom, bounds, points);
             showMessage("Zoom:" + zoom, false);
         }
 
         @SuppressLint("WrongThread")
         @Override
-        public void h(PictureResult result) {
+        public void onPictureTaken(PictureResult result) {
             super.h(result);
             // cameraView is null after this call, so one instance of this fragment serves a single
             // capture.
@@ -170,27 +170,27 @@ public class KpTakePictureV2Fragment extends Fragment {
             // 10,000 ms logs a delay of 300.
             if (captureStartTime == 0)
                 captureStartTime = callbackTime - 300;
-            logger.h("onPictureTaken called! Launching activity. Delay:", callbackTime - captureStartTime);
-            result.a();
+            logger.w("onPictureTaken called! Launching activity. Delay:", callbackTime - captureStartTime);
+            result.getData();
 
             // The picture is only decoded and forwarded when the host is
             // KpUpgradeMemberV2Activity. Under any other host it is just logged.
             if (getActivity() instanceof KpUpgradeMemberV2Activity) {
                 // BitmapFactory returns null when the bytes cannot be decoded.
-                Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(result.a()));
-                Glide.t(requireContext())
-                        .m()
+                Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(result.getData()));
+                Glide.with(requireContext())
+                        .asBitmap()
                         .Y0(bitmap)
-                        .a(new RequestOptions().l0(648).s()
-                                .i(DiskCacheStrategy.b))
+                        .a(new RequestOptions().override(648).fitCenter()
+                                .diskCacheStrategy(DiskCacheStrategy.NONE))
                         .R0(new CustomTarget<Bitmap>() {
 
                             @Override
-                            public void g(@Nullable Drawable placeholder) {
+                            public void onLoadCleared(@Nullable Drawable placeholder) {
                             }
 
                             @Override
-                            public void h(@NonNull Bitmap capturedBitmap,
+                            public void onResourceReady(@NonNull Bitmap capturedBitmap,
                                           @Nullable Transition<? super Bitmap> transition) {
                                 // keep the bitmap for the confirmation screen
                                 KpUpgradeMemberV2Activity.setCapturedBitmap(capturedBitmap);
@@ -208,7 +208,7 @@ public class KpTakePictureV2Fragment extends Fragment {
             // This may run before the Glide target fires, because loading is asynchronous. The
             // reset only affects the next delay measurement.
             captureStartTime = 0;
-            logger.h("onPictureTaken called! Launched activity.");
+            logger.w("onPictureTaken called! Launched activity.");
         }
     }
 }

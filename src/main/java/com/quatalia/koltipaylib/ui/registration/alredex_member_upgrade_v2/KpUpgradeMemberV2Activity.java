@@ -79,8 +79,8 @@ public class KpUpgradeMemberV2Activity extends KpBaseActivity implements LoanVie
         ButterKnife.bind(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         // Stored statically so fragments can read it through getMemberAccountNumber(). Each
         // onCreate overwrites it, with null when the extra is missing.
@@ -96,7 +96,7 @@ public class KpUpgradeMemberV2Activity extends KpBaseActivity implements LoanVie
         ft.j();
 
         try {
-            this.getSupportActionBar().k();
+            this.getSupportActionBar().hide();
         } catch (NullPointerException e) {
             setStatusBar(Color.WHITE, "dark");
         }

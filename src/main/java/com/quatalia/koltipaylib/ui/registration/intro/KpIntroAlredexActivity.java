@@ -105,20 +105,20 @@ public class KpIntroAlredexActivity extends KpBaseActivity {
         if (this.pageCount <= 1) {
             this.indicatorLayout.setVisibility(View.GONE);
         }
-        this.viewPager.c(new ViewPager.f_2() {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // Resets every dot to R0, then marks only the dot at position, so exactly one dot is
             // highlighted.
-            public void B(int position) {
+            public void onPageSelected(int position) {
                 for (int i = 0; i < KpIntroAlredexActivity.this.pageCount; i++) {
                     KpIntroAlredexActivity.this.indicatorDots[i].setImageDrawable(ContextCompat.f(KpIntroAlredexActivity.this.getApplicationContext(), R.drawable.R0));
                 }
                 KpIntroAlredexActivity.this.indicatorDots[position].setImageDrawable(ContextCompat.f(KpIntroAlredexActivity.this.getApplicationContext(), R.drawable.a));
             }
 
-            public void m(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
             }
 
-            public void n(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
     }

@@ -101,7 +101,7 @@ public class KpMemberRegistrationDataNewFragment extends Fragment implements IdC
 
     private boolean validatePhone() {
 
-        if (!ccp.v()) {
+        if (!ccp.isValidFullNumber()) {
             edPhone.setError(getString(R.string.invalid_phone_number));
             return false;
 
@@ -194,7 +194,7 @@ public class KpMemberRegistrationDataNewFragment extends Fragment implements IdC
         session = AlreDexApp.getAppComponent().repository();
 
         header.setText(getString(R.string.member_registration_header));
-        ccp.E(edPhone);
+        ccp.registerCarrierNumberEditText(edPhone);
         edName.setText(session.getFarmerName());
         edAlredexId.addTextChangedListener(new TextWatcher() {
             @Override

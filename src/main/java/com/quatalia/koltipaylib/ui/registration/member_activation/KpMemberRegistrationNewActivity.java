@@ -41,8 +41,8 @@ public class KpMemberRegistrationNewActivity extends KpBaseActivity implements
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             toolbar.setTitle(itemTitle);
             setSupportActionBar(toolbar);
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -106,7 +106,7 @@ public class KpMemberRegistrationNewActivity extends KpBaseActivity implements
         fragmentTransaction.j();
         // With no action bar, the NullPointerException path sets the status bar instead.
         try {
-            getSupportActionBar().k();
+            getSupportActionBar().hide();
         } catch (NullPointerException e) {
             setStatusBar(-1, "dark");
 

@@ -91,7 +91,7 @@ public class KpMerchantRegistrationDataNewFragment extends Fragment implements M
         presenter.attachView(this);
         appConfig = AlreDexApp.getAppComponent().getRepository();
         header.setText(getResources().getString(R.string.M3));
-        ccp.E(edPhone);
+        ccp.registerCarrierNumberEditText(edPhone);
 
         // The ID is checked on every edit, so the length and combination indicators update live.
         // The result is ignored here.
@@ -189,7 +189,7 @@ public class KpMerchantRegistrationDataNewFragment extends Fragment implements M
             edName.setError(getString(R.string.b));
             return false;
         }
-        if (!ccp.v()) {
+        if (!ccp.isValidFullNumber()) {
             edPhone.setError(getString(R.string.e5));
             return false;
         }

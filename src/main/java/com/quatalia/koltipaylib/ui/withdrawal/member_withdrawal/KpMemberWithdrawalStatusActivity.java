@@ -70,9 +70,9 @@ public class KpMemberWithdrawalStatusActivity extends KpBaseActivity {
         setContentView(R.layout.activity_ppgm_memberwithdrawal_status);
         ButterKnife.bind(KpMemberWithdrawalStatusActivity.this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().k();
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().hide();
         }
         // A missing status extra counts as a failure.
         success = getIntent().getBooleanExtra("status", false);

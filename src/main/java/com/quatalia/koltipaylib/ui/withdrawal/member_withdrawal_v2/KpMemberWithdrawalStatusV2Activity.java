@@ -78,9 +78,9 @@ public class KpMemberWithdrawalStatusV2Activity extends KpBaseActivity {
     // Binding must follow setContentView, or the required view lookups throw.
     ButterKnife.bind(this);
     if(getSupportActionBar()!=null) {
-      getSupportActionBar().t(4);
-      getSupportActionBar().w(true);
-      getSupportActionBar().k();
+      getSupportActionBar().setDisplayOptions(4);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
+      getSupportActionBar().hide();
     }
     setStatusBar(Color.WHITE, "Dark");
 

@@ -47,7 +47,7 @@ public class KpMemberWithdrawalV2Activity extends KpBaseActivity implements Memb
 
     // The status bar is set only when there is no support action bar.
     try {
-      getSupportActionBar().k();
+      getSupportActionBar().hide();
     } catch (NullPointerException e) {
       setStatusBar(Color.WHITE, "dark");
     }

@@ -106,7 +106,7 @@ public class KpMerchantWithdrawalStatusFragment extends Fragment {
     // Binding must run before any view field is touched, because every bound field stays null
     // until ButterKnife assigns it.
     unbinder = ButterKnife.bind(this, view);
-    ((AppCompatActivity) getActivity()).getSupportActionBar().k();
+    ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
     // On success a fixed status string is shown. Otherwise the caller's statusText is shown as
     // given.
     if (isSuccess) {

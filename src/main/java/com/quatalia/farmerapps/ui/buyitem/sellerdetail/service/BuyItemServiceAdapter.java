@@ -108,11 +108,11 @@ public class BuyItemServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             {
                 Glide.with(holder.ivKioskServiceImage.getContext())
                         .load(item.getImageResource())
-                        .apply(RequestOptions.N0().M0(R.drawable.im_product_sample).n0(R.drawable.im_product_sample).G0(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(12)))).into(holder.ivKioskServiceImage);
+                        .apply(RequestOptions.noTransformation().M0(R.drawable.im_product_sample).n0(R.drawable.im_product_sample).G0(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(12)))).into(holder.ivKioskServiceImage);
             }else{
                 Glide.with(holder.ivKioskServiceImage.getContext())
                         .load(item.getImage())
-                        .apply(RequestOptions.N0().M0(R.drawable.im_product_sample).n0(R.drawable.im_product_sample).G0(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(12)))).into(holder.ivKioskServiceImage);
+                        .apply(RequestOptions.noTransformation().M0(R.drawable.im_product_sample).n0(R.drawable.im_product_sample).G0(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(12)))).into(holder.ivKioskServiceImage);
             }
 
             holder.tvKioskServiceName.setText(StringUtils.orEmpty(item.getName()));

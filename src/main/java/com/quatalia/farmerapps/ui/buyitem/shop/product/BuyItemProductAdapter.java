@@ -95,8 +95,8 @@ public class BuyItemProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ViewHolder h = (ViewHolder) holder;
             final KioskProduct kioskProduct = getProduct(position);
 
-            Glide.t(h.ivKioskProductImage.getContext())
-                    .x(kioskProduct.getImage())
+            Glide.with(h.ivKioskProductImage.getContext())
+                    .load(kioskProduct.getImage())
                     .a(RequestOptions
                             .M0(R.drawable.im_product_sample)
                             .n0(R.drawable.im_product_sample)

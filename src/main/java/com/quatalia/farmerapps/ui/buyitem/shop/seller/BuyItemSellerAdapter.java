@@ -126,8 +126,8 @@ public class BuyItemSellerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         Glide.with(viewHolder.ivGarsaNiaImage.getContext()).
                 load(seller.getImage()).
-                apply(RequestOptions.M0(2131234757).n0(2131234757).
-                G0(new CenterCrop(), new CircleCrop())).into(viewHolder.ivGarsaNiaImage);
+                apply(RequestOptions.errorOf(2131234757).placeholder(2131234757).
+                transforms(new CenterCrop(), new CircleCrop())).into(viewHolder.ivGarsaNiaImage);
 
         viewHolder.tvGarsaNiaName.setText(StringUtils.orEmpty(seller.getName()));
         viewHolder.tvGarsaNiaLocation.setText(StringUtils.orEmpty(seller.getLocation()));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.view.menu.e_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -108,8 +108,8 @@ public class DetailDorvoVanActivity extends BaseActivity implements DorvoVanView
         // presenter is null until the component injects it, so attach must come after inject.
         presenter.attachView(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle("DorvoVan");
         tvDorvoVanTermAndCondition.setText(HtmlUtil.toSpanned("<ul>\n" +
@@ -136,8 +136,8 @@ public class DetailDorvoVanActivity extends BaseActivity implements DorvoVanView
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Show icons of overflow menu items
-        if (menu instanceof e_2) {
-            ((e_2) menu).e0(true);
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         getMenuInflater().inflate(R.menu.menu_dorvovan_detail, menu);
         return super.onCreateOptionsMenu(menu);

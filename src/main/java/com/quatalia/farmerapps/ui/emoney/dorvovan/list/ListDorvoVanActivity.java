@@ -36,8 +36,8 @@ public class ListDorvoVanActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle("DorvoVan");
 
@@ -47,7 +47,7 @@ public class ListDorvoVanActivity extends BaseActivity {
         pager.setAdapter(pagerAdapter);
 
         new TabLayoutMediator(tabLayout, pager, ListDorvoVanActivity::configureTab)
-                .a();
+                .attach();
     }
 
     @Override
@@ -65,10 +65,10 @@ public class ListDorvoVanActivity extends BaseActivity {
     private static void configureTab(TabLayout.Tab tab, int position) {
         switch (position) {
             case 0:
-                tab.s("AKTIF");
+                tab.setText("AKTIF");
                 break;
             case 1:
-                tab.s("RIWAYAT");
+                tab.setText("RIWAYAT");
                 break;
         }
     }

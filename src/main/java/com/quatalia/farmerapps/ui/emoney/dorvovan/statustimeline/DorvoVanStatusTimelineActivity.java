@@ -89,8 +89,8 @@ public class DorvoVanStatusTimelineActivity extends BaseActivity implements Dorv
         presenter.attachView(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         setTitle("Status DorvoVan");

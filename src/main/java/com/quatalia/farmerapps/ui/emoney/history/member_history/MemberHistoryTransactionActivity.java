@@ -83,8 +83,8 @@ public class MemberHistoryTransactionActivity extends BaseActivity implements Me
         token = PreferenceManager.getDefaultSharedPreferences(this).getString("MemberToken", "token_Member");
         presenter.loadTransactionHistory(token, "1");
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             this.setTitle("Riwayat Transaksi");
         }
     }

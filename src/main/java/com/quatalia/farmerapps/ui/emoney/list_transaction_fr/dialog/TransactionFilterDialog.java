@@ -196,8 +196,8 @@ public class TransactionFilterDialog extends RoundedBottomSheetDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog bottomSheetDialog =
                 (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
-        bottomSheetDialog.getBehavior().e0(true);
-        bottomSheetDialog.getBehavior().f0(3);
+        bottomSheetDialog.getBehavior().setSkipCollapsed(true);
+        bottomSheetDialog.getBehavior().setState(3);
         return bottomSheetDialog;
     }
 

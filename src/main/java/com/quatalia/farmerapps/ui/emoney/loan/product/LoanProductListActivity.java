@@ -372,9 +372,9 @@ public class LoanProductListActivity extends BaseActivity implements ProductList
     ButterKnife.bind(this);
 
     if (getSupportActionBar() != null) {
-      getSupportActionBar().y(0.0f);
-      getSupportActionBar().t(4);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setElevation(0.0f);
+      getSupportActionBar().setDisplayOptions(4);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
     setTitle(getString(R.string.dashboard_btn_market));
     presenter.attachView(this);
@@ -426,7 +426,7 @@ public class LoanProductListActivity extends BaseActivity implements ProductList
   @SuppressLint("RestrictedApi")
   @Override public boolean onCreateOptionsMenu(Menu menu) {
     if (menu instanceof MenuBuilder) {
-      ((MenuBuilder) menu).e0(true);
+      ((MenuBuilder) menu).setOptionalIconsVisible(true);
     }
     getMenuInflater().inflate(R.menu.menu_market, menu);
 

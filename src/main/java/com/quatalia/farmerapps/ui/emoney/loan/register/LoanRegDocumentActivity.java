@@ -49,9 +49,9 @@ public class LoanRegDocumentActivity extends BaseActivity{
 
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().y(0.0F);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setElevation(0.0F);
             setTitle("Aktivasi Dompet Member");
         }
 

@@ -404,9 +404,9 @@ public class LoanRegTenorActivity extends BaseActivity{
         setContentView(R.layout.activity_loan_reg_tenor);
         unbinder = ButterKnife.bind(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().y(0.0F);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setElevation(0.0F);
         }
         setTitle(getString(R.string.loan_lbl_kur));
         bindProductData();

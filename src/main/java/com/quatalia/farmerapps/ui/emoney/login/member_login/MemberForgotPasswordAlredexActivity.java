@@ -108,8 +108,8 @@ public class MemberForgotPasswordAlredexActivity extends BaseActivity implements
         // inflated.
         ButterKnife.bind(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("Lupa Kata Sandi");
         }
     }

@@ -117,8 +117,8 @@ public class MemberLoginAlredexActivity extends BaseActivity implements ForgotPa
         presenter.attachView(this);
         ButterKnife.bind(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("Masuk AlreDex");
         }
     }

@@ -69,8 +69,8 @@ public class MerchantChangePasswordAlredexActivity extends BaseActivity implemen
 		presenter.attachView( this );
 		
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().u( 4 );
-			getSupportActionBar().x( true );
+			getSupportActionBar().setDisplayOptions( 4 );
+			getSupportActionBar().setDisplayShowTitleEnabled( true );
 			setTitle( "GANTI PASSWORD" );
 		}
 		

@@ -83,8 +83,8 @@ public class MerchantForgotPasswordAlredexActivity extends BaseActivity implemen
         ButterKnife.bind(this);
         // The title is set only when an action bar is present.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("Lupa Kata Sandi");
         }
     }

@@ -60,8 +60,8 @@ public class MerchantLoginAlredexActivity extends BaseActivity implements Mercha
         // Must follow setContentView, because the views are looked up in the layout set there.
         ButterKnife.bind(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("Masuk AlreDex");
         }
     }

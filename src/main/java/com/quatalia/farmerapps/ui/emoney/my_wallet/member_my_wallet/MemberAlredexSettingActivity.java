@@ -69,8 +69,8 @@ public class MemberAlredexSettingActivity extends BaseActivity implements Alrede
 
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("Pengaturan");
         }
 

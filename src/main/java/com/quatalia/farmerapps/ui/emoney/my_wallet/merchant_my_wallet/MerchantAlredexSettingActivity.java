@@ -69,8 +69,8 @@ public class MerchantAlredexSettingActivity extends BaseActivity implements Alre
 
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("Pengaturan");
         }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.appcompat.view.menu.g;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import butterknife.ButterKnife;
 
@@ -27,8 +27,8 @@ public class MerchantMyWalletActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("Dompet Saya");
         }
     }
@@ -41,8 +41,8 @@ public class MerchantMyWalletActivity extends BaseActivity {
     @SuppressLint("RestrictedApi")
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        if (menu instanceof g) {
-            ((g) menu).a0(true);
+        if (menu instanceof MenuBuilder) {
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
 
         // Inflate the menu; this adds items to the action bar if it is present.

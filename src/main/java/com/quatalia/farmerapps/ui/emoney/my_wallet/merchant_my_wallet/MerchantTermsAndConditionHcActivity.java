@@ -70,8 +70,8 @@ public class MerchantTermsAndConditionHcActivity extends BaseActivity implements
         termsResId = getIntent().getIntExtra("resId", 0);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         setTitle("Syarat dan Ketentuan");

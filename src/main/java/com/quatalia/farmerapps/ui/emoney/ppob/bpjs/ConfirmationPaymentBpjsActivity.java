@@ -97,8 +97,8 @@ public class ConfirmationPaymentBpjsActivity extends BaseActivity implements Ppo
         presenter.attachView(this);
 
         if(getSupportActionBar() != null){
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("Detail Pembayaran");
         }
 

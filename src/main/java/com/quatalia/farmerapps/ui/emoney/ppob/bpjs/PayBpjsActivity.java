@@ -64,8 +64,8 @@ public class PayBpjsActivity extends BaseActivity implements PpobBpjsView {
         presenter.attachView(this);
 
         if(getSupportActionBar() != null){
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("BPJS");
         }
     }

@@ -63,10 +63,10 @@ public class StatusBpjsActivity extends BaseActivity {
     ButterKnife.bind(this);
 
     if(getSupportActionBar() != null){
-      getSupportActionBar().u(4);
-      getSupportActionBar().x(true);
+      getSupportActionBar().setDisplayOptions(4);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
       //noinspection ConstantConditions
-      getSupportActionBar().l();
+      getSupportActionBar().hide();
     }
 
     String json = getIntent().getStringExtra("json");

@@ -128,8 +128,8 @@ public class DetailTransactionPpobActivity extends BaseActivity {
         // is inflated.
         ButterKnife.bind(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             this.setTitle("Detail Transaksi");
         }
         Intent intent = getIntent();

@@ -84,8 +84,8 @@ public class ListTransactionPpobActivity extends BaseActivity implements ListTra
         presenter.onAttach(this);
 
         if (getSupportActionBar() != null){
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("Riwayat Transaksi");
         }
 

@@ -109,8 +109,8 @@ public class ConfirmationPaymentMobilePostpaidActivity extends BaseActivity impl
         productId = getIntent().getStringExtra("product_Id");
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("Detail Pembayaran");
         }
 

@@ -106,8 +106,8 @@ public class PayMobilePostpaidActivity extends BaseActivity implements MobilePos
         presenter.onAttach(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("Tagihan Telepon");
         }
         getIntent().getStringExtra("type");

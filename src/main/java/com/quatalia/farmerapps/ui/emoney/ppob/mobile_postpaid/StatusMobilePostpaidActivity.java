@@ -57,9 +57,9 @@ public class StatusMobilePostpaidActivity extends BaseActivity {
         setContentView(R.layout.activity_status_buy_mobile_postpaid);
         ButterKnife.bind(this);
         if(getSupportActionBar() != null){
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
-            getSupportActionBar().l();
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().hide();
         }
 
         // A missing "status_transaksi" extra counts as false, so the page shows the failed state

@@ -95,8 +95,8 @@ public class BuyPlnActivity extends BaseActivity implements PpobPaymentContract 
         ButterKnife.bind(this);
         presenter.attachView(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("PLN");
         }
         // Switching mode clears the other mode's input and the product list, so products from one

@@ -137,8 +137,8 @@ public class ConfirmationPaymentPlnPostpaidActivity extends BaseActivity impleme
         productId = getIntent().getStringExtra("product_Id");
 
         if (getSupportActionBar() != null){
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("Detail Pembayaran");
         }
 

@@ -115,8 +115,8 @@ public class ConfirmationPaymentPlnPrepaidActivity extends BaseActivity implemen
         ButterKnife.bind(this);
 
         if (getSupportActionBar() != null){
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("Detail Pembayaran");
         }
 

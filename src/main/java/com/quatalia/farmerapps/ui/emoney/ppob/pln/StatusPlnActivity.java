@@ -125,9 +125,9 @@ public class StatusPlnActivity extends BaseActivity implements PpobPaymentView {
         presenter.attachView(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(ActionBar.DISPLAY_HOME_AS_UP);
-            getSupportActionBar().x(true);
-            getSupportActionBar().l();
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().hide();
         }
         // A missing extra gives null here. String.valueOf turns it into "null", which JSONObject
         // rejects with a JSONException, so the detail views keep their layout text.

@@ -116,8 +116,8 @@ public class BuyPulsaActivity extends BaseActivity implements PpobPulsaView {
         presenter.attachView(this);
         type = getIntent().getStringExtra("type");
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("Pulsa & Paket Data");
         }
 

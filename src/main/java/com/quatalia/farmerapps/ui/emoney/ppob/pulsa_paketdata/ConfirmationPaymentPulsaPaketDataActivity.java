@@ -101,8 +101,8 @@ public class ConfirmationPaymentPulsaPaketDataActivity extends BaseActivity impl
         ButterKnife.bind(this);
         presenter.attachView(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("Detail Pembayaran");
         }
         services = getIntent().getStringExtra("services");

@@ -88,8 +88,8 @@ public class InputPhoneNumberActivity extends BaseActivity implements PpobPulsaV
         });
         type = getIntent().getStringExtra("type");
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             // Only "pulsa" and "paket" set a title. Any other type keeps the default title.
             if(type.equals("pulsa")) {
                 setTitle("Pulsa");

@@ -61,9 +61,9 @@ public class StatusBuyPulsaPaketDataActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
-            getSupportActionBar().l();
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().hide();
         }
 
         // A missing "status_transaksi" extra counts as false and shows the failed state. True

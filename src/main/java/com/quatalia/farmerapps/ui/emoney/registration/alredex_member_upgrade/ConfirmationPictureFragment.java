@@ -55,7 +55,7 @@ public class ConfirmationPictureFragment extends Fragment {
         // Binding has to run first, because idCard stays null until ButterKnife sets it. The host
         // must be a BaseActivity or the cast on the next line throws.
         ButterKnife.bind(this,view);
-        ((BaseActivity) getActivity()).getSupportActionBar().l();
+        ((BaseActivity) getActivity()).getSupportActionBar().hide();
         // The bitmap comes from a static getter on UpgradeMemberActivity, so it is shown only when
         // hosted there. Under any other host the image stays empty.
         if (getActivity() instanceof UpgradeMemberActivity){

@@ -69,7 +69,7 @@ public class TakePictureFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this,view);
-        ((BaseActivity) getActivity()).getSupportActionBar().l();
+        ((BaseActivity) getActivity()).getSupportActionBar().hide();
 
         cameraView = view.findViewById(R.id.camera);
         // The camera follows the view lifecycle rather than the fragment's own.
@@ -77,7 +77,7 @@ public class TakePictureFragment extends Fragment {
         // Device orientation is not applied to the captured output.
         cameraView.setUseDeviceOrientation(false);
         cameraView.setFacing(Facing.BACK);
-        cameraView.q(new CaptureListener());
+        cameraView.addCameraListener(new CaptureListener());
 
     }
 
@@ -88,7 +88,7 @@ public class TakePictureFragment extends Fragment {
     }
 
     private void capturePicture() {
-        if (cameraView.C()){return;}
+        if (cameraView.isTakingPicture()){return;}
         // Snapshots work only with the GL_SURFACE preview. With any other preview a long toast is
         // shown and nothing is captured.
         if (cameraView.getPreview() != Preview.GL_SURFACE) {
@@ -98,7 +98,7 @@ public class TakePictureFragment extends Fragment {
         // The start time is kept so onPictureTaken can log the delay.
         captureStartTime = System.currentTimeMillis();
         showMessage("Capturing picture snapshot...", false);
-        cameraView.J();
+        cameraView.takePicture();
     }
 
     /**
@@ -106,10 +106,10 @@ public class TakePictureFragment extends Fragment {
      */
     private void showMessage(String s, boolean vibrate) {
         if (vibrate) {
-            logger.h(s);
+            logger.w(s);
             Toast.makeText(getContext(), s, Toast.LENGTH_LONG).show();
         } else {
-            logger.c(s);
+            logger.i(s);
             Toast.makeText(getContext(), s, Toast.LENGTH_SHORT).show();
         }
     }
@@ -127,17 +127,17 @@ public class TakePictureFragment extends Fragment {
         @Override
         public void onCameraError(@NonNull CameraException exception) {
             super.onCameraError(exception);
-            showMessage("Got CameraException #" + exception.b(), true);
+            showMessage("Got CameraException #" + exception.getReason(), true);
         }
 
         @Override
-        public void f(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
+        public void onExposureCorrectionChanged(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
             super.f(newValue, bounds, fingers);
             showMessage("Exposure correction:" + newValue, false);
         }
 
         @Override
-        public void l(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
+        public void onZoomChanged(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
             super.l(newValue, bounds, fingers);
             showMessage("Zoom:" + newValue, false);
         }
@@ -157,11 +157,11 @@ public class TakePictureFragment extends Fragment {
             // If no start was recorded, the start is backdated so the logged delay is 300 ms. For
             // example, a callback at 10,000 ms gives a start of 9,700 ms.
             if (captureStartTime == 0) captureStartTime = callbackTime - 300;
-            logger.h("onPictureTaken called! Launching activity. Delay:", callbackTime - captureStartTime);
-            result.a();
+            logger.w("onPictureTaken called! Launching activity. Delay:", callbackTime - captureStartTime);
+            result.getData();
             // BitmapFactory returns null for bytes it cannot decode, and that null would be stored
             // as the photo.
-            Bitmap bitmap = BitmapFactory.decodeByteArray(result.a(), 0, result.a().length);
+            Bitmap bitmap = BitmapFactory.decodeByteArray(result.getData(), 0, result.getData().length);
 
 
             // The photo is stored and the flow moves on only when the host is
@@ -180,7 +180,7 @@ public class TakePictureFragment extends Fragment {
             // The timer is reset so a later callback without a recorded start uses the 300 ms
             // fallback above.
             captureStartTime = 0;
-            logger.h("onPictureTaken called! Launched activity.");
+            logger.w("onPictureTaken called! Launched activity.");
 
         }
 

@@ -174,8 +174,8 @@ public class UpgradeMemberActivity extends BaseActivity implements IdDataView {
         ButterKnife.bind(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         // The first step shown is IdSelfDataFragment, under the name "Go To Self Data".

@@ -34,8 +34,8 @@ public class MemberRegistrationActivity extends BaseActivity implements MemberRe
         TextView tvNumber1 = (TextView)findViewById(R.id.tvNumber1);
         presenter.attachView(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             // The title is set only when an action bar exists.
             setTitle("Aktivasi Dompet Member");
         }

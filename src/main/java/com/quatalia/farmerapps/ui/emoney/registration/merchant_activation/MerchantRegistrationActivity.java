@@ -55,8 +55,8 @@ public class MerchantRegistrationActivity extends BaseActivity implements Mercha
         presenter.attachView(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             this.setTitle("Aktivasi Dompet");
         }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().j();

@@ -46,8 +46,8 @@ public class WalletActivity extends BaseActivity implements WalletView {
         presenter.attachView(this);
         ButterKnife.bind(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             this.setTitle("Aktivasi Dompet Member");
 
         }

@@ -39,8 +39,8 @@ public class MemberWithdrawalActivity extends BaseActivity implements MemberWith
         ButterKnife.bind(this);
 
         if(getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("Transfer");
         }
 

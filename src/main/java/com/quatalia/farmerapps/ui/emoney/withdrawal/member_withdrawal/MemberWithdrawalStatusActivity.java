@@ -92,9 +92,9 @@ public class MemberWithdrawalStatusActivity extends BaseActivity {
         // layout.
         ButterKnife.bind(this);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
-            getSupportActionBar().l();
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().hide();
         }
 
         // A missing "status" extra counts as a failed withdrawal.

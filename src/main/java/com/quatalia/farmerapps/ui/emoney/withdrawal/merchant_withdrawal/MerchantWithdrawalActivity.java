@@ -40,8 +40,8 @@ public class MerchantWithdrawalActivity extends BaseActivity implements Merchant
         ButterKnife.bind(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("Tarik Tunai");
         }
 

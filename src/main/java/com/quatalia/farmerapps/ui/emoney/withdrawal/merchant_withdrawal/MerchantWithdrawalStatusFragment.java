@@ -91,7 +91,7 @@ public class MerchantWithdrawalStatusFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
 
-        ((AppCompatActivity)getActivity()).getSupportActionBar().l();
+        ((AppCompatActivity)getActivity()).getSupportActionBar().hide();
 
         // Both branches fill the same layout, with ly1 shown and ly2 hidden. Only the header icon
         // and the status text differ, and a failure shows statusMessage as its title.

@@ -105,8 +105,8 @@ public class GpsnrCommunityDetailActivity extends BaseActivity implements Commun
 		Glide.with(this)
 				.load(community.getPhoto())
 				.apply(RequestOptions
-						.O0(2131234757)
-						.G0(new CenterCrop(), new CircleCrop()))
+						.placeholderOf(2131234757)
+						.transforms(new CenterCrop(), new CircleCrop()))
 				.into(ivCommunityPhoto);
 
 		tvCommunityName.setText(StringUtils.orDefault(community.getName(), "-"));
@@ -162,11 +162,11 @@ public class GpsnrCommunityDetailActivity extends BaseActivity implements Commun
 
 		setSupportActionBar(toolbar);
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-			getSupportActionBar().w(true);
-			getSupportActionBar().A(R.drawable.ic_back_black);
+			getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+			getSupportActionBar().setDisplayShowTitleEnabled(true);
+			getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 		}
-		getSupportActionBar().A(R.drawable.ic_back_black);
+		getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 		setTitle(getString(R.string.detail));
 
 		String id =  getIntent().getStringExtra("ID");

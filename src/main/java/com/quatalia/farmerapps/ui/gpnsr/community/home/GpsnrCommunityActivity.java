@@ -69,11 +69,11 @@ public class GpsnrCommunityActivity extends BaseActivity implements CommunityVie
 
 		setSupportActionBar(toolbar);
 		if (getSupportActionBar() != null) {
-			getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-			getSupportActionBar().w(true);
-			getSupportActionBar().A(R.drawable.ic_back_black);
+			getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+			getSupportActionBar().setDisplayShowTitleEnabled(true);
+			getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 		}
-		getSupportActionBar().A(R.drawable.ic_back_black);
+		getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 		setTitle(getString(R.string.rubber_wiki_community));
 
 		swipeRefreshLayout.setOnRefreshListener(new androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener(){

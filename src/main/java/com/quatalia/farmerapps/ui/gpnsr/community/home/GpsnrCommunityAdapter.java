@@ -116,8 +116,8 @@ public class GpsnrCommunityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             Glide.with(viewHolder.itemView.getContext())
                     .load(obj.getPhoto())
-                    .apply(RequestOptions.O0(2131234757)
-                        .G0(new CenterCrop(), new CircleCrop()))
+                    .apply(RequestOptions.placeholderOf(2131234757)
+                        .transforms(new CenterCrop(), new CircleCrop()))
                     .into(viewHolder.ivCommunityPhoto);
             viewHolder.tvCommunityName.setText(StringUtils.orDefault(obj.getName(), "-"));
             viewHolder.tvCommunityDescription.setText(HtmlUtil.toSpanned(StringUtils.orDefault(obj.getDescription(), "-")));

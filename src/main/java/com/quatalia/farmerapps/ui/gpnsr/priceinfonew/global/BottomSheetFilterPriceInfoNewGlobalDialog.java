@@ -55,7 +55,7 @@ public class BottomSheetFilterPriceInfoNewGlobalDialog extends RoundedBottomShee
     private static void expandBottomSheet(DialogInterface dialog) {
         final FrameLayout bottomSheet = ((BottomSheetDialog) dialog)
                 .findViewById(com.karumi.dexter.R.id.design_bottom_sheet);
-        BottomSheetBehavior.from(bottomSheet).f0(BottomSheetBehavior.STATE_EXPANDED);
+        BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     public BottomSheetFilterPriceInfoNewGlobalDialog() {}

@@ -99,12 +99,12 @@ public class PriceInfoNewGlobalActivity extends BaseActivity implements PriceInf
         analytics.attach(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.natual_rubber_price));
 
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         loadFirstPage();
         swipeRefreshLayout.setOnRefreshListener(this::refreshData);
     }

@@ -189,7 +189,7 @@ public class BottomSheetMibeRiaListPolicyDialog extends RoundedBottomSheetDialog
         FrameLayout bottomSheet = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
 
         BottomSheetBehavior.from(bottomSheet)
-            .f0(BottomSheetBehavior.STATE_EXPANDED);
+            .setState(BottomSheetBehavior.STATE_EXPANDED);
 
     }
 
@@ -221,13 +221,13 @@ public class BottomSheetMibeRiaListPolicyDialog extends RoundedBottomSheetDialog
         LinearLayoutManager linearManager = (LinearLayoutManager) rvPolicy.getLayoutManager();
 
 
-        rvPolicy.l(new RecyclerView.OnScrollListener() {
+        rvPolicy.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                int visibleItemCount = linearManager != null ? linearManager.l2() : 0;
-                int totalItemCount = (linearManager != null ? linearManager.i0() : 0) - 1;
+                int visibleItemCount = linearManager != null ? linearManager.findLastVisibleItemPosition() : 0;
+                int totalItemCount = (linearManager != null ? linearManager.getItemCount() : 0) - 1;
 
                 // Reaching the end of the list does not load further pages
                 if (visibleItemCount + 1 >= totalItemCount && !isLoading && !loadedPages.contains(page)) {

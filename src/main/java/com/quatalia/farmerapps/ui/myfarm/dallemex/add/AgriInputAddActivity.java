@@ -985,8 +985,8 @@ public class AgriInputAddActivity extends BaseActivity implements SeedDistributi
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         headline = AppPreferences.getDefaultInstance().getAgriInputDistributionLastHeadline();
@@ -1009,7 +1009,7 @@ public class AgriInputAddActivity extends BaseActivity implements SeedDistributi
         tvLabelDalleMexReason.setText(getString(R.string.reasons_why_value_cannot_be_planted, productCategoryValue));
         tvTitleUom.setText(unitOfMeasure);
         tvNumberPlantedUom.setText(unitOfMeasure);
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         // Update mode: the stock section and "add another" are hidden, so an update always ends on
         // the list screen.

@@ -591,8 +591,8 @@ public class MyFarmDalleMexAddActivity extends BaseActivity implements ItemListV
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         // Labels and units come from the product category last saved in AppPreferences, not from
@@ -611,7 +611,7 @@ public class MyFarmDalleMexAddActivity extends BaseActivity implements ItemListV
         tvTitleUom.setText(uomLabel);
         tvNumberPlantedUom.setText(uomLabel);
 
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         // This must come before bindSubmit and setupPictureList, because both read
         // submit.isUpdate().

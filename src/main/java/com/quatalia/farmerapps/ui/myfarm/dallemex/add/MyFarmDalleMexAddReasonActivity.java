@@ -159,8 +159,8 @@ public class MyFarmDalleMexAddReasonActivity extends BaseActivity implements Doc
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         //initialize value id, name and unit of measure
@@ -176,7 +176,7 @@ public class MyFarmDalleMexAddReasonActivity extends BaseActivity implements Doc
         tvStep.setText("3 / 3");
 
 
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         // The extra must be present and hold valid JSON. Start this screen through newIntent, or
         // submit is null and the next line fails.
         submit = new Gson().fromJson(getIntent().getStringExtra("submit"), DalleMexSubmit.class);

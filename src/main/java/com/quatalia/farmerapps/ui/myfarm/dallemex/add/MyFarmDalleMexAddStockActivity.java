@@ -81,8 +81,8 @@ public class MyFarmDalleMexAddStockActivity extends BaseActivity implements Tran
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         // Category id, name and unit all come from the last category saved in preferences. The id
@@ -101,7 +101,7 @@ public class MyFarmDalleMexAddStockActivity extends BaseActivity implements Tran
         // Fixed indicator for the three-step add flow.
         tvStep.setText("1 / 3");
 
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         // Callers must pass "summary" as DalleMexSummary JSON, since showSeedStock reads
         // it right away.

@@ -110,8 +110,8 @@ public class MyFarmDalleMexDetailActivity extends BaseActivity implements DalleM
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         // These labels come from the category saved in preferences and are set before any record
@@ -131,7 +131,7 @@ public class MyFarmDalleMexDetailActivity extends BaseActivity implements DalleM
         tvNumberPlantedUom.setText(uom);
         tvNumberUnplantedUom.setText(uom);
 
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         // unpack arguments
         dalleMexId = getIntent().getStringExtra("id");

@@ -115,11 +115,11 @@ public class MyFarmDalleMexListActivity extends BaseActivity implements SeedDist
     ButterKnife.bind(this);
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().t(4);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setDisplayOptions(4);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
     setTitle(getString(R.string.agri_input_inventory));
-    getSupportActionBar().A(R.drawable.ic_back_black);
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
     // Restores the last chosen product category so the screen reopens on it. If nothing was stored
     // these may be null, which loadSeedData absorbs with orEmpty.

@@ -102,8 +102,8 @@ public class BottomSheetMyFarmDalleMexReasonDialog extends RoundedBottomSheetDia
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog dialog = new BottomSheetDialog(getContext(), getTheme());
-        dialog.getBehavior().f0(3);
-        dialog.getBehavior().e0(true);
+        dialog.getBehavior().setState(3);
+        dialog.getBehavior().setSkipCollapsed(true);
         return dialog;
     }
 

@@ -125,8 +125,8 @@ public class BottomSheetDalleMexTransactionDialog extends RoundedBottomSheetDial
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         BottomSheetDialog dialog = new BottomSheetDialog(this.getContext(), this.getTheme());
 
-        dialog.getBehavior().f0(3);
-        dialog.getBehavior().e0(true);
+        dialog.getBehavior().setState(3);
+        dialog.getBehavior().setSkipCollapsed(true);
         return dialog;
     }
 

@@ -103,12 +103,12 @@ public class TrainingDordaLixDetailActivity extends BaseActivity implements Dord
 
     setSupportActionBar(toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().t(4);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setDisplayOptions(4);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
 
     setTitle(getString(R.string.detail_task));
-    getSupportActionBar().A(R.drawable.ic_back_black);
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
     Gson g = new Gson();
     String json = getIntent().getStringExtra("data");

@@ -74,11 +74,11 @@ public class TrainingDordaLixListActivity extends BaseActivity implements DordaL
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.coaching_task));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         // The activity must be started with the "data" extra written by createIntent, since
         // getId() is called on the result below.

@@ -53,11 +53,11 @@ public class TrainingHistoryDetailActivity extends BaseActivity {
 
     setSupportActionBar(toolbar);
     if(getSupportActionBar() != null) {
-      getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
     setTitle(R.string.close);
-    getSupportActionBar().A(R.drawable.ic_close_black);
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_black);
 
     // The intent must carry the "data" extra written by createIntent. Gson returns null for a null
     // string, and bindHistory dereferences the result.

@@ -61,12 +61,12 @@ public class TrainingHistoryListActivity extends BaseActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         setTitle(R.string.your_training_history);
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         // Titles are looked up by page position, so their order must match the fragment arrays
         // below.
@@ -90,25 +90,25 @@ public class TrainingHistoryListActivity extends BaseActivity {
 
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) ->
                 setTabTitle(titles, tab, position))
-                .a();
+                .attach();
 
-        tabLayout.d(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 // Tab 0 is the online list in both layouts; any other tab is logged as the offline
                 // list.
-                if (tab.g() == 0) {
+                if (tab.getPosition() == 0) {
                     analyticsTracker.trackEvent("Click Your Training History", "Click Online Training_List Training");
                 } else analyticsTracker.trackEvent("Click Your Training History", "Click Offline Training_List Offline Training");
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -120,7 +120,7 @@ public class TrainingHistoryListActivity extends BaseActivity {
      * range.
      */
     private static void setTabTitle(String[] titles, TabLayout.Tab tab, int position) {
-        tab.s(titles[position]);
+        tab.setText(titles[position]);
     }
 
 

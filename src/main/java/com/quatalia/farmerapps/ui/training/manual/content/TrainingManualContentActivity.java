@@ -113,8 +113,8 @@ public class TrainingManualContentActivity extends BaseActivity implements Stori
     analytics.attach(this);
 
     if (getSupportActionBar() != null) {
-      getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
     setTitle("");
 
@@ -132,21 +132,21 @@ public class TrainingManualContentActivity extends BaseActivity implements Stori
     if (AppPreferences.getDefaultInstance().isTrainingTourEnabled()) {
       BubbleShowCaseListener listener = new BubbleShowCaseListener() {
         @Override
-        public void a(BubbleShowCase bubbleShowCase) {
+        public void onBackgroundDimClick(BubbleShowCase bubbleShowCase) {
           bubbleShowCase.dismiss();
         }
 
         @Override
-        public void b(BubbleShowCase bubbleShowCase) {
+        public void onBubbleClick(BubbleShowCase bubbleShowCase) {
         }
 
         @Override
-        public void c(BubbleShowCase bubbleShowCase) {
+        public void onCloseActionImageClick(BubbleShowCase bubbleShowCase) {
 
         }
 
         @Override
-        public void d(BubbleShowCase bubbleShowCase) {
+        public void onTargetClick(BubbleShowCase bubbleShowCase) {
         }
       };
 
@@ -175,22 +175,22 @@ public class TrainingManualContentActivity extends BaseActivity implements Stori
           .E(Color.WHITE)
           .listener(new BubbleShowCaseListener() {
             @Override
-            public void a(BubbleShowCase bubbleShowCase) {
+            public void onBackgroundDimClick(BubbleShowCase bubbleShowCase) {
               onBubbleDone(bubbleShowCase);
             }
 
             @Override
-            public void b(BubbleShowCase bubbleShowCase) {
+            public void onBubbleClick(BubbleShowCase bubbleShowCase) {
               onBubbleDone(bubbleShowCase);
             }
 
             @Override
-            public void c(BubbleShowCase bubbleShowCase) {
+            public void onCloseActionImageClick(BubbleShowCase bubbleShowCase) {
 
             }
 
             @Override
-            public void d(BubbleShowCase bubbleShowCase) {
+            public void onTargetClick(BubbleShowCase bubbleShowCase) {
               onBubbleDone(bubbleShowCase);
             }
           })

@@ -102,11 +102,11 @@ public class TrainingManualHomeActivity extends BaseActivity implements Training
 
     setSupportActionBar(toolbar);
     if (null != getSupportActionBar()) {
-      getSupportActionBar().t(4);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setDisplayOptions(4);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
     setTitle(getString(R.string.training));
-    getSupportActionBar().A(R.drawable.ic_back_black);
+    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
     // Pull-to-refresh reloads with the current selection. The spinner is only stopped in
     // showBookList, which runs on both success and error.
@@ -121,7 +121,7 @@ public class TrainingManualHomeActivity extends BaseActivity implements Training
   public boolean onCreateOptionsMenu(Menu menu) {
     if (menu instanceof MenuBuilder) {
       MenuBuilder m = (MenuBuilder) menu;
-      m.e0(true);
+      m.setOptionalIconsVisible(true);
     }
     MenuInflater inflater = getMenuInflater();
     // Only logged-in users get the menu, so guests never see action_bookmark.

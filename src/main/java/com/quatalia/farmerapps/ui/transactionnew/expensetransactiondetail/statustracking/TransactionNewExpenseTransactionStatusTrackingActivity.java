@@ -62,12 +62,12 @@ public class TransactionNewExpenseTransactionStatusTrackingActivity extends Base
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         setTitle(getString(R.string.order_status_tracking));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         // The key must match createIntent. Without the extra, Gson gives back null and the next
         // line cannot read a transaction ID, so this screen should only be started through

@@ -212,11 +212,11 @@ public class NewAddNonTransactionActivity extends BaseActivity implements SalesV
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             // 4: show home as up
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().A(R.drawable.ic_back_black);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         }
-        getSupportActionBar().A(R.drawable.ic_close_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_black);
         btnSave.setEnabled(true);
         calendar = Calendar.getInstance();
         mode = getIntent().getStringExtra("mode");

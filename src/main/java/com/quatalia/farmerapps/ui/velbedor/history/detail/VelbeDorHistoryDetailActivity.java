@@ -72,11 +72,11 @@ public class VelbeDorHistoryDetailActivity extends BaseActivity {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.detail_redemption_point));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         // Expects the "data" extra written by createIntent. Without it Gson yields null and
         // bindData fails.
         pointStatus = new Gson().fromJson(getIntent().getStringExtra("data"), VelbeDorPointStatusResponse.class);

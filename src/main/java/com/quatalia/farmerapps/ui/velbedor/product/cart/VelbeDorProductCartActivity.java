@@ -249,11 +249,11 @@ public class VelbeDorProductCartActivity extends BaseActivity implements VelbeDo
         cartController.attachView(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.product));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         showShimmer();
         String districtId = LabelValue.safeString(sessionManager.loadProfileLabel().districtId());
         // Shows a minimum of 0 until fetchLowestPrice answers.

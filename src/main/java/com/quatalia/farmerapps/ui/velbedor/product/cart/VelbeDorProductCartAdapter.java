@@ -66,7 +66,7 @@ public class VelbeDorProductCartAdapter extends RecyclerView.Adapter<VelbeDorPro
 
         Glide.with(holder.ivProductImage.getContext())
                 .load(productCartDetail.getImage())
-                .e1(productCartDetail.getImage())
+                .load(productCartDetail.getImage())
                 .apply(RequestOptions.M0(R.drawable.im_product_sample)
                         .n0(R.drawable.im_product_sample)
                         .e())

@@ -121,7 +121,7 @@ public class KpPaymentListCashAdapter extends RecyclerView.Adapter<RecyclerView.
             KpEPayment payment = payments.get(position);
             Glide.with(context)
                     .load(payment.getSupplierPhoto() != null ? payment.getSupplierPhoto() : "")
-                    .s().n0(R.drawable.W).into(holder.img_row);
+                    .fitCenter().n0(R.drawable.W).into(holder.img_row);
             holder.tv_farmer_name.setText(payment.getSupplierName());
             holder.tv_trans_id.setText(payment.getTransNumber());
 

@@ -167,8 +167,8 @@ public class DorvoVanTransactionCartActivity extends BaseActivity implements Dor
         presenter.attachView(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         setTitle("Keranjang Belanja");

@@ -73,8 +73,8 @@ public class DorvoVanTransactionAddProductDialog extends RoundedBottomSheetDialo
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         com.google.android.material.bottomsheet.BottomSheetDialog dialog = (com.google.android.material.bottomsheet.BottomSheetDialog) super.onCreateDialog(savedInstanceState);
-        dialog.getBehavior().e0(true);
-        dialog.getBehavior().f0(3);
+        dialog.getBehavior().setSkipCollapsed(true);
+        dialog.getBehavior().setState(3);
         return dialog;
     }
 

@@ -192,8 +192,8 @@ public class DorvoVanTransactionProductActivity extends BaseActivity implements 
         presenter.attachView(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle("Pilih Barang");
 
@@ -224,7 +224,7 @@ public class DorvoVanTransactionProductActivity extends BaseActivity implements 
     @SuppressLint("RestrictedApi")
     public boolean onCreateOptionsMenu(Menu menu) {
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).e0(true);
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         getMenuInflater().inflate(R.menu.menu_dorvovan_transaction_product, menu);
 

@@ -19,7 +19,7 @@ import com.quatalia.farmerapps.BoilerplateApplication;
 import com.quatalia.farmerapps.data.model.emoney.dorvovan.DorvoVanProduct;
 import com.quatalia.farmerapps.util.CurrencyUtil;
 
-import e1.o_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.common.listener.ItemClickListener;
 
@@ -43,7 +43,7 @@ public class DorvoVanTransactionProductAdapter extends RecyclerView.Adapter<Dorv
         // rather than to this screen.
         Glide.with(BoilerplateApplication.appContext)
                 .load(product.getImage())
-                .apply(new RequestOptions().G0(new CenterCrop(), new o_2(4)))
+                .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(4)))
                 .into(holder.ivProductImage);
 
         holder.tvProductCategory.setText(product.getCategory());

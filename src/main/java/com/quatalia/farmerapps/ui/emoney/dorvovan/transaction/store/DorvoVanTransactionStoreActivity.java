@@ -50,8 +50,8 @@ public class DorvoVanTransactionStoreActivity extends BaseActivity implements Do
         presenter.attachView(this);
 
         if (null != getSupportActionBar()) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle("Pilih Toko");
         // Reads back the JSON that newIntent wrote under "data". If the extra is absent, Gson

@@ -41,8 +41,8 @@ public class HistoryDorvoVanActivity extends BaseActivity implements DorvoVanVie
     // Injection has to run before attachView below, or the presenter field is still null.
     getActivityComponent().injectHistoryDorvoVanActivity(this);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().t(4);
-      getSupportActionBar().w(true);
+      getSupportActionBar().setDisplayOptions(4);
+      getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
     setTitle("Riwayat Penggunaan");
 

@@ -28,7 +28,7 @@ import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Preview;
 
-import fk.a_2;
+import com.otaliastudios.cameraview.CameraException;
 
 /**
  * Camera step of the loan document flow. It takes one picture snapshot, then shows nextFragment,
@@ -36,7 +36,7 @@ import fk.a_2;
  */
 public class LoanCapturePrepareFragment extends Fragment {
 
-    private static final CameraLogger logger = CameraLogger.a("Camera");
+    private static final CameraLogger logger = CameraLogger.create("Camera");
     @BindView(R.id.capturePictureSnapshot)
     LinearLayout capturePictureSnapshot;
     private Unbinder unbinder;
@@ -63,7 +63,7 @@ public class LoanCapturePrepareFragment extends Fragment {
      * delay.
      */
     private void captureSnapshot() {
-        if (cameraView.w()) {
+        if (cameraView.isTakingPicture()) {
             return;
         }
         if (cameraView.getPreview() != Preview.GL_SURFACE) {
@@ -73,7 +73,7 @@ public class LoanCapturePrepareFragment extends Fragment {
 
         this.pictureRequestTime = System.currentTimeMillis();
         showToast("Capturing picture snapshot...", false);
-        cameraView.D();
+        cameraView.takePicture();
     }
 
     /**
@@ -82,10 +82,10 @@ public class LoanCapturePrepareFragment extends Fragment {
      */
     private void showToast(String message, boolean important) {
         if (important) {
-            logger.h(message);
+            logger.w(message);
             Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
         } else {
-            logger.c(message);
+            logger.i(message);
             Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
         }
     }
@@ -101,7 +101,7 @@ public class LoanCapturePrepareFragment extends Fragment {
         cameraView.setLifecycleOwner(getViewLifecycleOwner());
         cameraView.setUseDeviceOrientation(false);
         cameraView.setFacing(Facing.BACK);
-        cameraView.k(new CameraEventListener());
+        cameraView.addCameraListener(new CameraEventListener());
     }
 
     /**
@@ -111,23 +111,23 @@ public class LoanCapturePrepareFragment extends Fragment {
     private class CameraEventListener extends CameraListener {
 
         @Override
-        public void d(a_2 exception) {
+        public void onCameraError(CameraException exception) {
             super.d(exception);
-            showToast("Got CameraException #" + exception.a(), true);
+            showToast("Got CameraException #" + exception.getReason(), true);
         }
 
         @Override
-        public void f(float newExposureCorrection, float[] bounds, PointF[] fingers) {
+        public void onExposureCorrectionChanged(float newExposureCorrection, float[] bounds, PointF[] fingers) {
             super.f(newExposureCorrection, bounds, fingers);
             showToast("Exposure correction:" + newExposureCorrection, false);
         }
 
         @Override
-        public void e(CameraOptions opts) {
+        public void onCameraOpened(CameraOptions opts) {
         }
 
         @Override
-        public void h(PictureResult result) {
+        public void onPictureTaken(PictureResult result) {
             super.h(result);
             releaseCamera();
             long callbackTime = System.currentTimeMillis();
@@ -135,9 +135,9 @@ public class LoanCapturePrepareFragment extends Fragment {
             if (pictureRequestTime == 0) pictureRequestTime = callbackTime - 300;
             // With the fallback the logged delay is always 300 ms. For example, callbackTime 10300
             // with no request time sets pictureRequestTime to 10000.
-            logger.h("onPictureTaken called! Launching activity. Delay:", callbackTime - pictureRequestTime);
-            result.a();
-            byte[] bytes = result.a();
+            logger.w("onPictureTaken called! Launching activity. Delay:", callbackTime - pictureRequestTime);
+            result.getData();
+            byte[] bytes = result.getData();
 
             BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 
@@ -155,7 +155,7 @@ public class LoanCapturePrepareFragment extends Fragment {
         }
 
         @Override
-        public void i(float newZoom, float[] bounds, PointF[] fingers) {
+        public void onZoomChanged(float newZoom, float[] bounds, PointF[] fingers) {
             super.i(newZoom, bounds, fingers);
             showToast("Zoom:" + newZoom, false);
         }

@@ -39,7 +39,7 @@ public class LoanDocFormBisnisFragment extends Fragment {
      * locale.
      */
     private void setupHeader() {
-        ((AppCompatActivity) getActivity()).getSupportActionBar().F(getString(R.string.loan_lbl_form_kur));
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.loan_lbl_form_kur));
         tv_data_diri.setText(getString(R.string.loan_lbl_data_diri).toUpperCase());
         tv_data_usaha.setText(getString(R.string.loan_lbl_data_usaha).toUpperCase());
     }

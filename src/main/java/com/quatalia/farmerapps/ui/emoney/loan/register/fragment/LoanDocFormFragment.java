@@ -56,7 +56,7 @@ public class LoanDocFormFragment extends Fragment {
      * as given, with no case change.
      */
     private void setupActionBar() {
-        ((AppCompatActivity) getActivity()).getSupportActionBar().F(title);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(title);
     }
 
     @Nullable

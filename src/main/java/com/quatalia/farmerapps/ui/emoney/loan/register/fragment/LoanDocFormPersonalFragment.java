@@ -100,7 +100,7 @@ public class LoanDocFormPersonalFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_loan_doc_form_personal, container, false);
         unbinder = ButterKnife.bind(this, view);
-        ((AppCompatActivity) getActivity()).getSupportActionBar().F(getString(R.string.loan_lbl_form_kur));
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.loan_lbl_form_kur));
         setupViews();
         return view;
     }

@@ -117,7 +117,7 @@ public class LoanDocIntroFragment extends Fragment implements View.OnClickListen
     }
 
     private void setupViews() {
-        ((AppCompatActivity) getActivity()).getSupportActionBar().F(actionBarTitle);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(actionBarTitle);
         // Only KTP, KTP_PASANGAN, NPWP_PRIBADI and NPWP_PASANGAN set this true.
         ll_img.setVisibility(showImageLayout?View.VISIBLE:View.GONE);
 

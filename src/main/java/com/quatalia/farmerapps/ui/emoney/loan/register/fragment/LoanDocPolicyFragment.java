@@ -60,7 +60,7 @@ public class LoanDocPolicyFragment extends Fragment {
     }
 
     private void setupActionBar() {
-        ((AppCompatActivity) getActivity()).getSupportActionBar().F(getString(R.string.loan_lbl_document));
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getString(R.string.loan_lbl_document));
     }
 
     @Override

@@ -73,8 +73,8 @@ public class MemberRegistrationNewActivity extends BaseActivity implements Membe
         presenter.attachView(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(ActionBar.DISPLAY_HOME_AS_UP);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("Aktivasi Walletku Beli");
         }
 

@@ -81,8 +81,8 @@ public class MerchantRegistrationNewActivity extends BaseActivity implements Mer
     ButterKnife.bind(this);
     presenter.attachView(this);
     if (getSupportActionBar() != null){
-      this.getSupportActionBar().u(4);
-      this.getSupportActionBar().x(true);
+      this.getSupportActionBar().setDisplayOptions(4);
+      this.getSupportActionBar().setDisplayShowTitleEnabled(true);
       this.setTitle("Aktivasi AlreDex Jual");
     }
 

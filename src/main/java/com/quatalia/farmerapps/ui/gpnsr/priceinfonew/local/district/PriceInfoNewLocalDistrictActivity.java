@@ -256,11 +256,11 @@ public class PriceInfoNewLocalDistrictActivity extends BaseActivity implements P
         analytics.init(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(0x04);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(0x04);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.natual_rubber_price));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         tvLabelMarketPrice.setText(getString(R.string.value_market_price, PriceInfoUtil.getCountryName()));
         priceId = getIntent().getStringExtra("priceId");
         provinceId = getIntent().getStringExtra("provinceId");

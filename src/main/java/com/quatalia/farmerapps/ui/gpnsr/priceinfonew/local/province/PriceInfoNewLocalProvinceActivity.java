@@ -244,11 +244,11 @@ public class PriceInfoNewLocalProvinceActivity extends BaseActivity implements P
         analytics.start(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(ActionBar.DISPLAY_HOME_AS_UP);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_HOME_AS_UP);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.natual_rubber_price));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         // Read once here. The filter dialog uses it to load provinces.
         countryId = PriceInfoUtil.getCountry();
         cvFilter.setVisibility(View.VISIBLE);

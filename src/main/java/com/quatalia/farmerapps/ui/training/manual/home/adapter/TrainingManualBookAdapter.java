@@ -24,7 +24,7 @@ import com.quatalia.farmerapps.util.StringUtils;
 
 import app.common.listener.ItemClickListener;
 
-import e1.o_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public class TrainingManualBookAdapter extends RecyclerView.Adapter<RecyclerView
             // lifecycle, not the screen's.
             Glide.with(BoilerplateApplication.appContext)
                     .load(ImageUtil.getLocalPathOrUrl(holder.itemView.getContext(), book.getImage()))
-                    .apply(new RequestOptions().G0(new CenterCrop(), new o_2(10)))
+                    .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(10)))
                     .into(((ViewHolder) holder).ivBookImage);
 
             // Without a type id, a logged-in user, or with read-only on, the tag is hidden.
