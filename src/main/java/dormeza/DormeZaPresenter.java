@@ -114,7 +114,7 @@ public class DormeZaPresenter extends KpBasePresenter<DormeZaView> {
                             "PaymentStatusName = '"+escapeSql(paymentStatusName)+"' "+
                             " where uid = '"+escapeSql(uid)+"' ";
                     KpDbHelper.getInstance().queryList(sql);
-                    KpDbHelper.getInstance().queryValue("");
+                    KpDbHelper.getInstance().queryFirstString("");
 
                     JsonObject jsonObject = new JsonObjectBuilder()
                             .set("PaymentMethodID", paymentMethodId)
@@ -238,7 +238,7 @@ public class DormeZaPresenter extends KpBasePresenter<DormeZaView> {
 
         StringBuilder sbSql = new StringBuilder();
         String paymentConfig = " where PurchaseSelect = '1' ";
-        String queryCount = KpDbHelper.getInstance().queryValue("Select IFNULL(count(id),'0') from ktv_lib_payment_bulky where uid = '"+escapeSql(uidBulky)+"';");
+        String queryCount = KpDbHelper.getInstance().queryFirstString("Select IFNULL(count(id),'0') from ktv_lib_payment_bulky where uid = '"+escapeSql(uidBulky)+"';");
         try {
             if (uidPayment.isEmpty()) {
                 sbSql.append(" update ktv_lib_payment set uidBulky = '"+ escapeSql(uidBulky)+"'  where PurchaseSelect = '1' ;");

@@ -15,7 +15,7 @@ import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 import io.sentry.android.core.SentryLogcatAdapter;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Type;
 import java.util.List;

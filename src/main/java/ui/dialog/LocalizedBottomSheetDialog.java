@@ -17,7 +17,7 @@ public class LocalizedBottomSheetDialog extends BottomSheetDialog {
         // The context is wrapped with the language stored in the repository before it reaches the
         // superclass, so the dialog's resources use that locale.
         super(LocaleContextWrapper.wrap(context, getLocale(context)));
-        alreDexCore = AlreDexApp.getAppComponent().getRepository();
+        alreDexCore = AlreDexApp.getAppComponent().getComponent();
     }
 
     /**
@@ -25,7 +25,7 @@ public class LocalizedBottomSheetDialog extends BottomSheetDialog {
      * alreDexCore can be set.
      */
     private static Locale getLocale(Context context) {
-        KpRepository alreDexCore = AlreDexApp.getAppComponent().getRepository();
+        KpRepository alreDexCore = AlreDexApp.getAppComponent().getComponent();
         return new Locale(alreDexCore.getLanguage());
     }
 }

@@ -25,8 +25,8 @@ import java.io.IOException;
 import java.net.SocketException;
 import java.util.Objects;
 
-import disposables.Disposable;
-import presenter.BuyItemPaymentMethodPresenter;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.UndeliverableException;
 
 public class AlreDexApp extends Application {
     private static ComponentProvider appComponent;
@@ -38,7 +38,7 @@ public class AlreDexApp extends Application {
         // should run before this.
         if (appComponent == null) {
             appComponent = DaggerKPApplicationComponent.builder()
-                    .emoneyServiceModule(new EmoneyServiceModule(application)).build();
+                    .module(new EmoneyServiceModule(application)).build();
         }
         return appComponent;
     }
@@ -53,8 +53,8 @@ public class AlreDexApp extends Application {
     private static void handleRxError(Throwable e) throws Exception {
         Throwable unwrapped = e;
 
-        // When the error is a BuyItemPaymentMethodPresenter, its cause is checked instead.
-        if (unwrapped instanceof BuyItemPaymentMethodPresenter) {
+        // When the error is a UndeliverableException, its cause is checked instead.
+        if (unwrapped instanceof UndeliverableException) {
             unwrapped = unwrapped.getCause();
         }
 

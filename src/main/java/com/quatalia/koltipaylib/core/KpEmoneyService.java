@@ -107,6 +107,10 @@ public interface KpEmoneyService {
     Observable<MemberRegisteredBankModel> getMemberRegisteredBank(@Body String string);
 
     @Headers("Content-Type: application/json")
+    @POST("MyntMerchant/getRegisteredBankAcc")
+    Observable<RegisteredBankModel> getMerchantRegisteredBank(@Body String string);
+
+    @Headers("Content-Type: application/json")
     @POST("MyntMember/getRecentTransfer")
     Observable<MemberRegisteredBankModel> getTransferHistory(@Body String string);
 

@@ -70,12 +70,12 @@ public interface KpInternalApiService {
          */
         private static Response addJsonHeaders(Interceptor.Chain chain) throws IOException {
             Request request = chain.request();
-            Request.Builder builder = request.i();
-            builder.a("Accept", "application/json");
-            if (request.h().equalsIgnoreCase("post") || request.h().equalsIgnoreCase("put")) {
-                builder.e("Content-Type", "application/json");
+            Request.Builder builder = request.newBuilder();
+            builder.addHeader("Accept", "application/json");
+            if (request.method().equalsIgnoreCase("post") || request.method().equalsIgnoreCase("put")) {
+                builder.header("Content-Type", "application/json");
             }
-            return chain.a(builder.b());
+            return chain.proceed(builder.build());
         }
 
         /**
@@ -123,7 +123,7 @@ public interface KpInternalApiService {
             }
 
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(KpInternalApiService.Creator::logMessage);
-            httpLoggingInterceptor.c(HttpLoggingInterceptor.Level.BODY);
+            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
 
@@ -150,7 +150,7 @@ public interface KpInternalApiService {
 
                     SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
-                    clientBuilder.S(sslSocketFactory, trustManager);
+                    clientBuilder.sslSocketFactory(sslSocketFactory, trustManager);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -159,18 +159,18 @@ public interface KpInternalApiService {
             // addJsonHeaders is registered separately from the three interceptors above, so it is
             // not part of that chain in that order.
             clientBuilder
-                    .a(new KpErrorMessageInterceptor())
-                    .a(new HttpLogInterceptor(AlreDexApp.d()))
-                    .a(httpLoggingInterceptor)
-                    .P().add(KpInternalApiService.Creator::addJsonHeaders);
+                    .addInterceptor(new KpErrorMessageInterceptor())
+                    .addInterceptor(new HttpLogInterceptor(AlreDexApp.getContext()))
+                    .addInterceptor(httpLoggingInterceptor)
+                    .interceptors().add(KpInternalApiService.Creator::addJsonHeaders);
             // All three timeouts are set to 60 seconds.
-            clientBuilder.g(60, TimeUnit.SECONDS)
-                    .T(60, TimeUnit.SECONDS)
-                    .Q(60, TimeUnit.SECONDS);
+            clientBuilder.connectTimeout(60, TimeUnit.SECONDS)
+                    .writeTimeout(60, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS);
 
             // The builder goes through RetrofitUrlManager so the base URL chosen above can be
             // swapped for individual requests after the service is created.
-            OkHttpClient client = RetrofitUrlManager.getInstance().with(clientBuilder).d();
+            OkHttpClient client = RetrofitUrlManager.getInstance().with(clientBuilder).build();
             // The date pattern quotes 'Z', so the trailing Z is matched as literal text and not
             // read as a time zone.
             Gson gson = new GsonBuilder()

@@ -23,13 +23,13 @@ abstract class $$AutoValue_KpKeyVal extends KpKeyVal {
     this.key = key;
   }
 
-  @json.Column("value")
+  @com.google.gson.annotations.SerializedName("value")
   @Override
   public String value() {
     return value;
   }
 
-  @json.Column("key")
+  @com.google.gson.annotations.SerializedName("key")
   @Override
   public String key() {
     return key;

@@ -72,43 +72,43 @@ abstract class $$AutoValue_KpTransaksiPayment extends KpTransaksiPayment {
     this.dynamicKeyValue = dynamicKeyValue;
   }
 
-  @json.Column("uid")
+  @com.google.gson.annotations.SerializedName("uid")
   @Override
   public String uid() {
     return uid;
   }
 
-  @json.Column("transaksi_total")
+  @com.google.gson.annotations.SerializedName("transaksi_total")
   @Override
   public String transaksiTotal() {
     return transaksiTotal;
   }
 
-  @json.Column("farmer_id")
+  @com.google.gson.annotations.SerializedName("farmer_id")
   @Override
   public String farmerId() {
     return farmerId;
   }
 
-  @json.Column("farmer_img")
+  @com.google.gson.annotations.SerializedName("farmer_img")
   @Override
   public String farmerImg() {
     return farmerImg;
   }
 
-  @json.Column("transaksi_number")
+  @com.google.gson.annotations.SerializedName("transaksi_number")
   @Override
   public String transaksiNumber() {
     return transaksiNumber;
   }
 
-  @json.Column("farmer_name")
+  @com.google.gson.annotations.SerializedName("farmer_name")
   @Override
   public String farmerName() {
     return farmerName;
   }
 
-  @json.Column("farmer_bean")
+  @com.google.gson.annotations.SerializedName("farmer_bean")
   @Override
   public List<String> farmerBean() {
     return farmerBean;
@@ -117,7 +117,7 @@ abstract class $$AutoValue_KpTransaksiPayment extends KpTransaksiPayment {
   /**
    * The serialized name is dynamic_view, not the accessor's name. Keep it when renaming.
    */
-  @json.Column("dynamic_view")
+  @com.google.gson.annotations.SerializedName("dynamic_view")
   @Override
   public List<KpKeyVal> dynamicKeyValue() {
     return dynamicKeyValue;

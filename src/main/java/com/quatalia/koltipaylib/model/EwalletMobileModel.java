@@ -2,28 +2,28 @@ package com.quatalia.koltipaylib.model;
 
 import java.util.List;
 
-import json.Column;
-import json.Persistent;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Plain mutable model. Nothing is validated, so any field, notes included, may be null. enabled is
  * held as text, not a boolean.
  */
 public class EwalletMobileModel {
-    @Persistent
-    @Column("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @Persistent
-    @Column("operator")
+    @Expose
+    @SerializedName("operator")
     private String operator;
 
-    @Persistent
-    @Column("notes")
+    @Expose
+    @SerializedName("notes")
     private List<Note> notes;
 
-    @Persistent
-    @Column("enabled")
+    @Expose
+    @SerializedName("enabled")
     private String enabled;
 
     public EwalletMobileModel(String id, String operator, List<Note> notes, String enabled) {
@@ -70,12 +70,12 @@ public class EwalletMobileModel {
      * null until set.
      */
     public static class Note{
-        @Persistent
-        @Column("lang")
+        @Expose
+        @SerializedName("lang")
         private String lang;
 
-        @Persistent
-        @Column("message")
+        @Expose
+        @SerializedName("message")
         private String message;
 
         public String getLang() {

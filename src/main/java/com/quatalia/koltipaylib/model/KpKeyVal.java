@@ -5,13 +5,13 @@ import android.os.Parcelable;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import json.Column;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class KpKeyVal implements Parcelable {
     public KpKeyVal() {
     }
 
-    @Column("value")
+    @SerializedName("value")
     public abstract String value();
 
     /**
@@ -26,7 +26,7 @@ public abstract class KpKeyVal implements Parcelable {
 
     }
 
-    @Column("key")
+    @SerializedName("key")
     public abstract String key();
 
     public static KpKeyVal.Builder builder() {

@@ -7,38 +7,38 @@ import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
-import json.Column;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Abstract contract. create() and builder() both produce $$AutoValue_KpTransaksiPayment-backed
  * instances.
  */
 public abstract class KpTransaksiPayment implements Parcelable {
-    @Column("uid")
+    @SerializedName("uid")
     public abstract String uid();
 
-    @Column("transaksi_total")
+    @SerializedName("transaksi_total")
     public abstract String transaksiTotal();
 
-    @Column("farmer_id")
+    @SerializedName("farmer_id")
     public abstract String farmerId();
 
-    @Column("farmer_img")
+    @SerializedName("farmer_img")
     public abstract String farmerImg();
 
-    @Column("transaksi_number")
+    @SerializedName("transaksi_number")
     public abstract String transaksiNumber();
 
-    @Column("farmer_name")
+    @SerializedName("farmer_name")
     public abstract String farmerName();
 
-    @Column("farmer_bean")
+    @SerializedName("farmer_bean")
     public abstract List<String> farmerBean();
 
     /**
      * The JSON name dynamic_view differs from the accessor name. Keep it when renaming.
      */
-    @Column("dynamic_view")
+    @SerializedName("dynamic_view")
     public abstract List<KpKeyVal> dynamicKeyValue();
 
     /**

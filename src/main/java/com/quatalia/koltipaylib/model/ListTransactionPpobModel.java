@@ -7,7 +7,7 @@ import java.util.List;
  */
 public class ListTransactionPpobModel {
 
-    @json.Column("data")
+    @com.google.gson.annotations.SerializedName("data")
     private TransactionPage data = null;
 
     public TransactionPage getData() {
@@ -27,11 +27,11 @@ public class ListTransactionPpobModel {
         /**
          * page and totalPage stay 0 when never set.
          */
-        @json.Column("page")
+        @com.google.gson.annotations.SerializedName("page")
         public int page;
-        @json.Column("total_page")
+        @com.google.gson.annotations.SerializedName("total_page")
         public int totalPage;
-        @json.Column("transactions")
+        @com.google.gson.annotations.SerializedName("transactions")
         public List<TransactionItem> transaction;
 
         public int getPage() {
@@ -64,60 +64,60 @@ public class ListTransactionPpobModel {
          * customer_number in emoney_account. Keep the annotation values when renaming fields.
          */
         public class TransactionItem {
-            @json.Column("transaction_date")
+            @com.google.gson.annotations.SerializedName("transaction_date")
             String created_at;
 
-            @json.Column("credit")
+            @com.google.gson.annotations.SerializedName("credit")
             int credit;
 
-            @json.Column("customer_number")
+            @com.google.gson.annotations.SerializedName("customer_number")
             String emoney_account;
-            @json.Column("emoney_name")
+            @com.google.gson.annotations.SerializedName("emoney_name")
             String emoney_name;
 
-            @json.Column("debit")
+            @com.google.gson.annotations.SerializedName("debit")
             int debit;
 
-            @json.Column("farmerid")
+            @com.google.gson.annotations.SerializedName("farmerid")
             String farmerid;
 
-            @json.Column("image")
+            @com.google.gson.annotations.SerializedName("image")
             String image;
 
-            @json.Column("field_paket_data")
+            @com.google.gson.annotations.SerializedName("field_paket_data")
             String isDataPackage;
 
-            @json.Column("label")
+            @com.google.gson.annotations.SerializedName("label")
             String label;
 
-            @json.Column("operator")
+            @com.google.gson.annotations.SerializedName("operator")
             String operator;
 
-            @json.Column("operator_code")
+            @com.google.gson.annotations.SerializedName("operator_code")
             String operatorCode;
 
-            @json.Column("order_id")
+            @com.google.gson.annotations.SerializedName("order_id")
             String order_id;
 
-            @json.Column("product_id")
+            @com.google.gson.annotations.SerializedName("product_id")
             String productId;
 
-            @json.Column("response_code")
+            @com.google.gson.annotations.SerializedName("response_code")
             String response_code;
 
-            @json.Column("transaction_status")
+            @com.google.gson.annotations.SerializedName("transaction_status")
             String status_trx;
 
-            @json.Column("total_amount")
+            @com.google.gson.annotations.SerializedName("total_amount")
             String total_amount;
 
-            @json.Column("transaction_type")
+            @com.google.gson.annotations.SerializedName("transaction_type")
             String transactionType;
 
-            @json.Column("transaction_id")
+            @com.google.gson.annotations.SerializedName("transaction_id")
             String transaction_id;
 
-            @json.Column("type_ppob")
+            @com.google.gson.annotations.SerializedName("type_ppob")
             String type_ppob;
 
             /**

@@ -221,7 +221,7 @@ public class KpMainViewV2 extends ConstraintLayout {
         // later. A failure to reach the repository is swallowed and leaves session null until a
         // later lookup sets it.
         try {
-            session = AlreDexApp.getAppComponent().getRepository();
+            session = AlreDexApp.getAppComponent().getComponent();
             session.setFarmerName(employeeName);
         } catch (Exception E) {
         }
@@ -248,7 +248,7 @@ public class KpMainViewV2 extends ConstraintLayout {
         layoutMenuRow1.setVisibility(GONE);
 
         try {
-            session = AlreDexApp.getAppComponent().getRepository();
+            session = AlreDexApp.getAppComponent().getComponent();
             session.setFarmerName(employeeName);
         } catch (Exception E) {
         }
@@ -262,7 +262,7 @@ public class KpMainViewV2 extends ConstraintLayout {
         cardUpgradeInfo.setVisibility(GONE);
         layoutMenuRow1.setVisibility(GONE);
         try {
-            session = AlreDexApp.getAppComponent().getRepository();
+            session = AlreDexApp.getAppComponent().getComponent();
             session.setFarmerName(employeeName);
         } catch (Exception E) {
         }
@@ -372,7 +372,7 @@ public class KpMainViewV2 extends ConstraintLayout {
      * elsewhere is not refreshed.
      */
     protected void loadLocalizedStrings() {
-        session = AlreDexApp.getAppComponent().getRepository();
+        session = AlreDexApp.getAppComponent().getComponent();
         Locale locale = new Locale(session.getLanguage());
         localizedContext = LocaleContextWrapper.wrap(context, locale);
         ((TextView) findViewById(R.id.x3)).setText(localizedContext.getString(R.string.O4));
@@ -395,7 +395,7 @@ public class KpMainViewV2 extends ConstraintLayout {
     }
 
     public void refreshViewState() {
-        session = AlreDexApp.getAppComponent().getRepository();
+        session = AlreDexApp.getAppComponent().getComponent();
         // When not registered, both bank views are hidden, and the listener is still told true. A
         // null listener is only logged.
         if (!isAmarBankRegistered) {
@@ -427,7 +427,7 @@ public class KpMainViewV2 extends ConstraintLayout {
         // The fallback runs only when launchAmarLogin throws. A missing launcher is just logged
         // there and never reaches this branch.
         if (!isLaunched) { // ini via Intent
-            session = AlreDexApp.getAppComponent().getRepository();
+            session = AlreDexApp.getAppComponent().getComponent();
             context.startActivity(session.getPendingIntent());
         }
     }
@@ -645,7 +645,7 @@ public class KpMainViewV2 extends ConstraintLayout {
     }
 
     public void launchAmarLogin() {
-        session = AlreDexApp.getAppComponent().getRepository();
+        session = AlreDexApp.getAppComponent().getComponent();
         if (amarRegistrationLauncher != null) {
             amarRegistrationLauncher.launch(session.getPendingIntent());
         } else {
@@ -669,7 +669,7 @@ public class KpMainViewV2 extends ConstraintLayout {
             SentryLogcatAdapter.d("KpMainViewV2", "Terjadi kesalahan saat memulai login: " + e.getMessage());
         }
         if (!isLaunched) {
-            session = AlreDexApp.getAppComponent().getRepository();
+            session = AlreDexApp.getAppComponent().getComponent();
             hostActivity.startActivity(intent);
             // The logged-in flag is written only on the fallback path, not when the launcher
             // handles the result.
@@ -756,7 +756,7 @@ public class KpMainViewV2 extends ConstraintLayout {
     public void setup(Activity context, String employeeName,
                       boolean isUpgradeMode, boolean isUpgradeEnabled, Class targetClass, AmarBankRegistrationListener listener) {
 
-        session = AlreDexApp.getAppComponent().getRepository();
+        session = AlreDexApp.getAppComponent().getComponent();
         // session and localizedContext must exist before loadLocalizedStrings and before any
         // handler that calls localizedContext.getString. Otherwise those handlers throw on a null
         // context.
@@ -819,7 +819,7 @@ public class KpMainViewV2 extends ConstraintLayout {
     public void checkAjStatus() {
         String referralNumber;
         try {
-            session = AlreDexApp.getAppComponent().getRepository();
+            session = AlreDexApp.getAppComponent().getComponent();
             referralNumber = session.getReferral();
         } catch (Exception e) {
             SentryLogcatAdapter.d(">>>Alredex Loan", "Ups...alredex loan error" + e.getMessage());
@@ -900,7 +900,7 @@ public class KpMainViewV2 extends ConstraintLayout {
         try {
             // The account number comes from getSessionName. The "live" mode selects the live
             // server; any other value uses the other one.
-            session = AlreDexApp.getAppComponent().getRepository();
+            session = AlreDexApp.getAppComponent().getComponent();
             accountNo = session.getSessionName();
             isLive = Objects.equals(session.getModeEnv(), "live");
         } catch (Exception e) {
@@ -1125,7 +1125,7 @@ public class KpMainViewV2 extends ConstraintLayout {
         boolean isLive;
 
         try {
-            session = AlreDexApp.getAppComponent().getRepository();
+            session = AlreDexApp.getAppComponent().getComponent();
             accountNo = session.getSessionName();
             isLive = Objects.equals(session.getModeEnv(), "live");
         } catch (Exception e) {
@@ -1226,7 +1226,7 @@ public class KpMainViewV2 extends ConstraintLayout {
     }
 
     public void runObnetixBalanceInquiry(String accountNo, FragmentActivity context) {
-        session = AlreDexApp.getAppComponent().getRepository();
+        session = AlreDexApp.getAppComponent().getComponent();
         ObnetixSDK.a.b(context, new InquiryCallback() {
             @Override
             public void onSuccess(long t) {

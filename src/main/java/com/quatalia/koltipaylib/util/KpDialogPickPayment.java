@@ -59,7 +59,7 @@ public class KpDialogPickPayment extends BottomSheetDialogFragment {
      */
     public static KpDialogPickPayment newInstance(Context context, boolean isSplitPay, boolean isLoan) {
         hostContext = context;
-        KpRepository repository = AlreDexApp.getInstance().getRepository();
+        KpRepository repository = AlreDexApp.getAppComponent().getComponent();
         String url = KpDbHelper.getInstance().getSingleValue("select IFNULL(setting_value,'') from ktv_setting where setting_key = 'url_lib_payment_reference'");
         KpDialogPickPayment fragment = new KpDialogPickPayment();
         Bundle args = new Bundle();
@@ -239,7 +239,7 @@ public class KpDialogPickPayment extends BottomSheetDialogFragment {
         this.token = getArguments().getString("token");
         this.splitPay = getArguments().getBoolean("isSplitPay",false);
         this.loan = getArguments().getBoolean("isLoan",false);
-        session = AlreDexApp.getInstance().getRepository();
+        session = AlreDexApp.getAppComponent().getComponent();
         // Loading is shown here and hidden only by the online request callbacks.
         KpDialogFactory.showLoading(hostContext, getResources().getString(R.string.loading));
     }

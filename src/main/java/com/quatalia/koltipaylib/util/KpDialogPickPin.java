@@ -83,7 +83,7 @@ public class KpDialogPickPin extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        session = AlreDexApp.getInstance().getRepository();
+        session = AlreDexApp.getAppComponent().getComponent();
 
     }
 

@@ -25,20 +25,20 @@ public class KpErrorMessageInterceptor implements Interceptor {
         // Hard-coded fallback, used when the app context or resource lookup throws.
         String errorMessage= "Tidak ada koneksi jaringan. Mohon dicoba kembali";
         try {
-            errorMessage = AlreDexApp.getAppContext().getString(R.string.no_connection);
+            errorMessage = AlreDexApp.getContext().getString(R.string.no_connection);
         }catch (Exception x){}
         Request request = chain.request();
 
-        String method = request.k().j();
+        String method = request.url().encodedPath();
         try {
-            KpRepository repository = AlreDexApp.getInstance().getRepository();
+            KpRepository repository = AlreDexApp.getAppComponent().getComponent();
             // Only non-live environments are rewritten, compared case-insensitively. In live the
             // original request always proceeds.
-            if (!repository.getEnvironment().equalsIgnoreCase("live")) {
+            if (!repository.getModeEnv().equalsIgnoreCase("live")) {
                 if ((method).contains("mynt")) {
                     // Outside live, redirect the request path to the environment's base URL
-                    String url = (repository.getEnvironment().equalsIgnoreCase("devel") ? KpRepository.DEV_BASE_URL : repository.getEnvironment().equalsIgnoreCase("staging") ? KpRepository.DEV_BASE_URL : repository.getEnvironment().equalsIgnoreCase("demo") ? KpRepository.DEV_BASE_URL : KpRepository.PROD_BASE_URL).concat(request.k().toString().replaceFirst("(?i:http|https|rtsp)://", "").replaceFirst(Patterns.DOMAIN_NAME.toString(), "").replaceFirst("/", ""));
-                    Request r2 = request.i().k(url).b();
+                    String url = (repository.getModeEnv().equalsIgnoreCase("devel") ? KpRepository.DEV_BASE_URL : repository.getModeEnv().equalsIgnoreCase("staging") ? KpRepository.DEV_BASE_URL : repository.getModeEnv().equalsIgnoreCase("demo") ? KpRepository.DEV_BASE_URL : KpRepository.PROD_BASE_URL).concat(request.url().toString().replaceFirst("(?i:http|https|rtsp)://", "").replaceFirst(Patterns.DOMAIN_NAME.toString(), "").replaceFirst("/", ""));
+                    Request r2 = request.newBuilder().url(url).build();
                     return chain.proceed(r2);
                 }
             }

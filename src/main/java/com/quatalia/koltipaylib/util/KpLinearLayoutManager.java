@@ -22,12 +22,12 @@ public class KpLinearLayoutManager extends LinearLayoutManager {
     @Override
 
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
-        return adjustItemSize(super.N());
+        return adjustItemSize(super.generateDefaultLayoutParams());
     }
 
     @Override
     public RecyclerView.LayoutParams generateLayoutParams(Context c, AttributeSet attrs) {
-        return adjustItemSize(super.O(c, attrs));
+        return adjustItemSize(super.generateLayoutParams(c, attrs));
     }
 
     @Override
@@ -43,12 +43,12 @@ public class KpLinearLayoutManager extends LinearLayoutManager {
 
     @Override
     public RecyclerView.LayoutParams generateLayoutParams(ViewGroup.LayoutParams lp) {
-        return adjustItemSize(super.P(lp));
+        return adjustItemSize(super.generateLayoutParams(lp));
     }
 
     @Override
     public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
-        return  super.w(lp);
+        return  super.checkLayoutParams(lp);
     }
 
     // Splits the available space evenly between the items along the orientation

@@ -86,14 +86,14 @@ public class KpServiceGenerator {
             }
         }
 
-        httpClient.a(new KpErrorMessageInterceptor())
-                .a(new HttpLogInterceptor(AlreDexApp.getAppContext()))
-                .a(logging).P().add(chain -> addJsonHeaders(chain));
-        httpClient.g(60, TimeUnit.SECONDS)
-                .T(60, TimeUnit.SECONDS)
-                .Q(60, TimeUnit.SECONDS);
+        httpClient.addInterceptor(new KpErrorMessageInterceptor())
+                .addInterceptor(new HttpLogInterceptor(AlreDexApp.getContext()))
+                .addInterceptor(logging).interceptors().add(chain -> addJsonHeaders(chain));
+        httpClient.connectTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS);
         // Wrapped by RetrofitUrlManager so the base URL can be switched at runtime.
-        OkHttpClient client = RetrofitUrlManager.getInstance().with(httpClient).d();
+        OkHttpClient client = RetrofitUrlManager.getInstance().with(httpClient).build();
         Gson gson = new GsonBuilder()
                 .setLenient()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
@@ -122,12 +122,12 @@ public class KpServiceGenerator {
      */
     private static Response addJsonHeaders(Interceptor.Chain chain) throws IOException {
         Request original = chain.request();
-        Request.Builder requests = original.i();
-        requests.a("Accept", "application/json");
-        if (original.h().equalsIgnoreCase("post") || original.h().equalsIgnoreCase("put")) {
-            requests.e("Content-Type", "application/json");
+        Request.Builder requests = original.newBuilder();
+        requests.addHeader("Accept", "application/json");
+        if (original.method().equalsIgnoreCase("post") || original.method().equalsIgnoreCase("put")) {
+            requests.header("Content-Type", "application/json");
         }
-        return chain.proceed(requests.b());
+        return chain.proceed(requests.build());
     }
 
 

@@ -85,7 +85,7 @@ public class KpUtils {
     public static String formatAmountWithCurrency(double amount) {
         // The number uses device-locale grouping, so 1500000 gives "1,500,000" in English and
         // "1.500.000" in Indonesian.
-        String currency = AlreDexApp.getAppComponent().getRepository().getCurrency();
+        String currency = AlreDexApp.getAppComponent().getComponent().getCurrency();
         NumberFormat numberFormat = NumberFormat.getNumberInstance(Locale.getDefault());
         String formattedAmount = numberFormat.format(amount);
         return currency + " " + formattedAmount;

@@ -108,7 +108,7 @@ public final class KpViewUtil {
             String title, String contract, String termsAndConditions, String termsContent,
             final View.OnClickListener clickListener
     ) {
-        KpRepository repository = AlreDexApp.getAppComponent().getRepository();
+        KpRepository repository = AlreDexApp.getAppComponent().getComponent();
         // Strings come from mContext so they follow the repository language, not the device. The
         // dialog, colours and alerts still use context.
         Context mContext = LocaleContextWrapper.wrap(context, new Locale(repository.getLanguage()));
@@ -251,7 +251,7 @@ public final class KpViewUtil {
             String title,
             String termsContent
     ) {
-        KpRepository repository = AlreDexApp.getAppComponent().getRepository();
+        KpRepository repository = AlreDexApp.getAppComponent().getComponent();
         Context mContext = LocaleContextWrapper.wrap(context, new Locale(repository.getLanguage()));
         BottomSheetDialog sheet = new BottomSheetDialog(context);
         sheet.setContentView(R.layout.c1);

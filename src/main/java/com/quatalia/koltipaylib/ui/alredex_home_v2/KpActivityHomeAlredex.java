@@ -129,7 +129,7 @@ public class KpActivityHomeAlredex extends KpBaseActivity implements AlredexHome
             setStatusBar(ContextCompat.getColor(this, R.color.kp_status_bar), "dark");
         }
 
-        sessionPreferences = AlreDexApp.getAppComponent().repository();
+        sessionPreferences = AlreDexApp.getAppComponent().getComponent();
         // Until instructions arrive, a top-up tap receives null and starts a request instead of
         // showing a sheet.
         setupTopupClick(null);

@@ -114,7 +114,7 @@ public class KpBaseActivity extends AppCompatActivity {
         // attachBaseContext runs before onCreate. The repository is therefore read straight from
         // the app component here, and the context is wrapped in the configured language's locale
         // so resources resolve in that language.
-        appConfig = AlreDexApp.getAppComponent().repository();
+        appConfig = AlreDexApp.getAppComponent().getComponent();
         super.attachBaseContext(LocaleContextWrapper.wrap(baseContext, new Locale(appConfig.getLanguage())));
     }
 

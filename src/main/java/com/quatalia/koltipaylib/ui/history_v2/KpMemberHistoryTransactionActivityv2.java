@@ -72,7 +72,7 @@ public class KpMemberHistoryTransactionActivityv2 extends KpBaseActivity impleme
 
         KpDialogFactory.showLoading(this, getResources().getString(R.string.loading_message));
         // Reads the member token slot.
-        token = AlreDexApp.getInstance().getRepository().loadToken("token_Member");
+        token = AlreDexApp.getAppComponent().getComponent().loadToken("token_Member");
         presenter.fetchTransactions(token, "1");
         setStatusBar(Color.WHITE, "dark");
 
@@ -83,7 +83,7 @@ public class KpMemberHistoryTransactionActivityv2 extends KpBaseActivity impleme
      */
     @Override
     public void onBackPressed() {
-        KpRepository kpRepository = AlreDexApp.getInstance().getRepository();
+        KpRepository kpRepository = AlreDexApp.getAppComponent().getComponent();
         Intent intent = new Intent(this, kpRepository.getLaunchClass());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);

@@ -51,7 +51,7 @@ public class KpMemberHistoryTransactionDetailActivityv2 extends KpBaseActivity i
         // The loading dialog opened here is not dismissed by any callback in this class.
         KpDialogFactory.showLoading(this, getResources().getString(R.string.loading_message));
         // The member token is read from the repository under the key "token_Member".
-        memberToken = AlreDexApp.getAppComponent().repository().loadToken("token_Member");
+        memberToken = AlreDexApp.getAppComponent().getComponent().loadToken("token_Member");
 
         // The page argument is passed as the string "1", not an int.
         presenter.loadTransactionHistory(memberToken, "1");

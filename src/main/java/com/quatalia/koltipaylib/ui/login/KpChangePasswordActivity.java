@@ -209,7 +209,7 @@ public class KpChangePasswordActivity extends KpBaseActivity implements AccountV
 
         presenter.attachView(this);
 
-        session = AlreDexApp.getAppComponent().repository();
+        session = AlreDexApp.getAppComponent().getComponent();
 
         // Member phone and token are loaded first. They are replaced by the merchant ones only
         // when ACTION is "MERCHANT".

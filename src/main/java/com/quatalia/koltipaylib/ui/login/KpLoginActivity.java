@@ -237,7 +237,7 @@ public class KpLoginActivity extends KpBaseActivity implements AccountView {
         ccp.registerCarrierNumberEditText(edPhone);
 
         // The session is fetched before the prefill below, which reads from it.
-        session = AlreDexApp.getAppComponent().getRepository();
+        session = AlreDexApp.getAppComponent().getComponent();
         userType = "MEMBER";
 
         if (getIntent().hasExtra("ACTION")) {

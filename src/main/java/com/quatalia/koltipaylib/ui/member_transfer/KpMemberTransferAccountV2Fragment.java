@@ -104,7 +104,7 @@ public class KpMemberTransferAccountV2Fragment extends Fragment implements Trans
         // An empty account number does nothing and shows no error.
         if (!accountNumber.isEmpty()) {
 
-            session = AlreDexApp.getAppComponent().getRepository();
+            session = AlreDexApp.getAppComponent().getComponent();
 
             SimpleDateFormat simpleDateFormat = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -148,7 +148,7 @@ public class KpMemberTransferAccountV2Fragment extends Fragment implements Trans
 
 
     private void logoutAndNavigateToLogin(View v) {
-        AlreDexApp.getAppComponent().getRepository().clearSession();
+        AlreDexApp.getAppComponent().getComponent().clearSession();
 
         Handler handler = new Handler();
         // Navigation runs 500 ms after the session is cleared, posted on the thread that created

@@ -77,7 +77,7 @@ public class KpMemberTransferV2Activity extends KpBaseActivity implements Transf
         // The loading dialog stays up until a callback calls dismissCurrent. showHomeFragment
         // dismisses it on both success paths.
         KpDialogFactory.showLoading(this, getResources().getString(R.string.P0));
-        session = AlreDexApp.getAppComponent().getRepository();
+        session = AlreDexApp.getAppComponent().getComponent();
         // The settings screen reads the same "token_Member" key.
         String token = session.loadToken("token_Member");
         presenter.checkMember(token);
@@ -118,7 +118,7 @@ public class KpMemberTransferV2Activity extends KpBaseActivity implements Transf
 
     // Clears the stored session, then opens the login screen after a short delay.
     private void logoutToLogin() {
-        AlreDexApp.getAppComponent().getRepository().clearSession();
+        AlreDexApp.getAppComponent().getComponent().clearSession();
         new Handler().postDelayed(this::openLoginScreen, 500);
     }
 

@@ -31,7 +31,7 @@ public class KpSuccessPageActivity extends KpBaseActivity {
     public void onBackPressed() {
         // Both back and closePage start the repository's launch class with CLEAR_TOP and NEW_TASK,
         // rather than returning to the previous screen.
-        KpRepository repository = AlreDexApp.getAppComponent().getRepository();
+        KpRepository repository = AlreDexApp.getAppComponent().getComponent();
         Intent intent = new Intent(this, repository.getLaunchClass());
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);

@@ -251,7 +251,7 @@ public class KpOtpAlredexActivity extends KpBaseActivity implements LoginView {
         setContentView(R.layout.J);
         otpPresenter.attachView(this);
         ButterKnife.bind(this);
-        appPreferences = AlreDexApp.getAppComponent().getRepository();
+        appPreferences = AlreDexApp.getAppComponent().getComponent();
         // A fresh start reads the intent extras. A restore reads the saved bundle instead.
         if (bundle == null) {
             Bundle extras = getIntent().getExtras();

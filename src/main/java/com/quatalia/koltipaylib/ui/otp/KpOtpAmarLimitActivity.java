@@ -247,12 +247,12 @@ public class KpOtpAmarLimitActivity extends KpBaseActivity implements VelriRexVi
         otpPresenter.attachView(this);
         // Binding must precede refreshTexts and resendOtp, which touch the bound views.
         ButterKnife.bind(this);
-        appPreferences = AlreDexApp.getAppComponent().getRepository();
+        appPreferences = AlreDexApp.getAppComponent().getComponent();
         phone = appPreferences.loadTokenMerchant("phone_amar");
 
         // localizedContext must be set before refreshTexts and resendOtp, since both read all
         // their strings from it.
-        KpRepository appPreferences = AlreDexApp.getAppComponent().getRepository();
+        KpRepository appPreferences = AlreDexApp.getAppComponent().getComponent();
         localizedContext = LocaleContextWrapper.wrap(
                 this,
                 new Locale(appPreferences.getLanguage())

@@ -160,7 +160,7 @@ public class KpPaymentActivity extends KpBaseActivity implements ChargeView, Pay
                                 build();
 
                         appCore.publishEvent(paymentPayload);
-                        KpRepository kpRepository = AlreDexApp.getAppComponent().getRepository();
+                        KpRepository kpRepository = AlreDexApp.getAppComponent().getComponent();
 
                         Intent i = new Intent(this, kpRepository.getLaunchClass());
                         // CLEAR_TOP removes the activities stacked above the launch activity, so
@@ -212,7 +212,7 @@ public class KpPaymentActivity extends KpBaseActivity implements ChargeView, Pay
 
     private void setupViews() {
 
-        appCore = AlreDexApp.getAppComponent().getRepository();
+        appCore = AlreDexApp.getAppComponent().getComponent();
 
         // Submit stays disabled until a priced total is shown; showTransaction and showMethodTrace
         // enable it.

@@ -234,7 +234,7 @@ public class KpPaymentInstructionActivity extends KpBaseActivity implements Paym
     private void initData() {
         // A saved payment is required. Only the status check below is guarded, and the request
         // built afterwards reads the payment directly.
-        session = AlreDexApp.getAppComponent().getRepository();
+        session = AlreDexApp.getAppComponent().getComponent();
         payment = session.loadSavedPayment();
 
         //menampilkan status lunas
@@ -740,7 +740,7 @@ public class KpPaymentInstructionActivity extends KpBaseActivity implements Paym
     public void onBackPressed() {
         // Back always restarts the launch class with CLEAR_TOP instead of popping to the previous
         // screen.
-        KpRepository repository = AlreDexApp.getAppComponent().getRepository();
+        KpRepository repository = AlreDexApp.getAppComponent().getComponent();
         Intent intent = new Intent(this, repository.getLaunchClass());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);

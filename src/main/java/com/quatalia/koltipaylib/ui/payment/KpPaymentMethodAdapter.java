@@ -65,7 +65,7 @@ public class KpPaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     this.hideHeaders = hideHeaders;
     this.context = context;
     this.loanRepayment = pLoanRepayment;
-    prefs = AlreDexApp.getAppComponent().getRepository();
+    prefs = AlreDexApp.getAppComponent().getComponent();
   }
 
   private OnPaymentMethodSelectedListener listener;

@@ -167,7 +167,7 @@ public class KpPaymentSplitActivity extends KpBaseActivity
         presenter.attachView(this);
         ButterKnife.bind(this);
 
-        dataStore = AlreDexApp.getAppComponent().repository();
+        dataStore = AlreDexApp.getAppComponent().getComponent();
 
         Intent intent = getIntent();
         paymethodId = intent.getStringExtra("paymethod_id");

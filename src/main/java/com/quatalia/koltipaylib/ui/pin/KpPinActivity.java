@@ -494,7 +494,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
         setContentView(R.layout.kp_activity_pin);
         presenter.attachView(this);
         ButterKnife.bind(this);
-        appConfig2 = AlreDexApp.getInstance().getRepository();
+        appConfig2 = AlreDexApp.getAppComponent().getComponent();
 
         // A fresh start reads everything from the extras. A recreated instance restores only phone
         // and password, so pageType and the flow data stay null.

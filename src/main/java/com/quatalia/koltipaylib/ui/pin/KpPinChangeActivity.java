@@ -192,7 +192,7 @@ public class KpPinChangeActivity extends KpBaseActivity implements KpPaymentView
     setContentView(R.layout.k_activity_pin_change);
     ButterKnife.bind(this);
     presenter.attachView(this);
-    sessionPrefs = AlreDexApp.getAppComponent().repository();
+    sessionPrefs = AlreDexApp.getAppComponent().getComponent();
 
     // The role comes from the "role" extra on first start, or from saved state on recreation. It
     // stays null without extras.

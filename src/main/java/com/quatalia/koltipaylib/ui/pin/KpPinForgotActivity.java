@@ -257,7 +257,7 @@ public class KpPinForgotActivity extends KpBaseActivity implements KpPaymentView
     setContentView(R.layout.k_activity_pin_forgot);
     ButterKnife.bind(this);
     presenter.attachView(this);
-    sessionPrefs = AlreDexApp.getAppComponent().repository();
+    sessionPrefs = AlreDexApp.getAppComponent().getComponent();
     if (savedInstanceState == null) {
       Bundle mBundle = getIntent().getExtras();
       if (mBundle == null) {

@@ -75,7 +75,7 @@ public class KpMenuPpobActivity extends KpBaseActivity {
 
         // The home case in onOptionsItemSelected reads navigator, so it must be set before the
         // menu is used.
-        navigator = AlreDexApp.getAppComponent().repository();
+        navigator = AlreDexApp.getAppComponent().getComponent();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class KpRegistrationAlredexSuccessActivity extends KpBaseActivity {
      * called, so the default back handling does not run.
      */
     public void onBackPressed() {
-        KpRepository repository = AlreDexApp.getAppComponent().getRepository();
+        KpRepository repository = AlreDexApp.getAppComponent().getComponent();
         Intent intent = new Intent(this, repository.getLaunchClass());
         intent.addFlags(67108864 | 268435456);
         startActivity(intent);

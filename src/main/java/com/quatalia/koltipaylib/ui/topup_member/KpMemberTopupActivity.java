@@ -71,7 +71,7 @@ public class KpMemberTopupActivity extends KpBaseActivity implements MemberTopup
     public void onBackPressed(){
         // Back does not return to the previous screen. It starts the repository's launch class
         // with CLEAR_TOP, which removes activities above it in its task, then closes this one.
-        KpRepository kpRepository = AlreDexApp.getAppComponent().repository();
+        KpRepository kpRepository = AlreDexApp.getAppComponent().getComponent();
         Intent launch = new Intent(this, kpRepository.getLaunchClass());
         launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(launch);
@@ -91,7 +91,7 @@ public class KpMemberTopupActivity extends KpBaseActivity implements MemberTopup
         // Whichever of the three view callbacks arrives dismisses this dialog.
         KpDialogFactory.showLoading(this, getResources().getString(R.string.P0));
 
-        KpRepository kpRepository = AlreDexApp.getAppComponent().repository();
+        KpRepository kpRepository = AlreDexApp.getAppComponent().getComponent();
         token = kpRepository.loadToken("token_Member");
         presenter.loadTopupInstructions(token);
     }

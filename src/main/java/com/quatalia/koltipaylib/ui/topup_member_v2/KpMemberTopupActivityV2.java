@@ -54,7 +54,7 @@ public class KpMemberTopupActivityV2 extends KpBaseActivity implements MemberTop
         KpDialogFactory.showLoading(this, getResources().getString(R.string.loading));
         // The key "token_Member" selects the member token. The merchant transfer screen reads
         // "token_Merchant" from the same repository.
-        memberToken = AlreDexApp.getAppComponent().getRepository().loadToken("token_Member");
+        memberToken = AlreDexApp.getAppComponent().getComponent().loadToken("token_Member");
         // Fetching starts only after binding, so a callback that touches recyclerView finds it
         // set.
         presenter.fetchInstructions(memberToken);

@@ -102,7 +102,7 @@ public class KpStatusTransferMerchantToMemberActivity extends KpBaseActivity {
             getSupportActionBar().hide();
         }
 
-        alreDexCore = AlreDexApp.getAppComponent().getRepository();
+        alreDexCore = AlreDexApp.getAppComponent().getComponent();
 
         String keyJson = getIntent().getStringExtra("json");
         Gson gson = new Gson();

@@ -87,7 +87,7 @@ public class KpTransferMerchantToMemberActivity extends KpBaseActivity implement
         ButterKnife.bind(this);
         setupToolbar(getResources().getString(R.string.title_transfer_merchant_to_member));
 
-        merchantToken = AlreDexApp.getAppComponent().getRepository().loadToken("token_Merchant");
+        merchantToken = AlreDexApp.getAppComponent().getComponent().loadToken("token_Merchant");
         // The member account arrives as JSON in the "data" extra. showMemberInfo dereferences it,
         // so a missing extra fails as soon as the screen opens.
         memberAccount = new Gson().fromJson(getIntent().getStringExtra("data"), CheckAccountMemberResponse.class);
@@ -293,7 +293,7 @@ public class KpTransferMerchantToMemberActivity extends KpBaseActivity implement
     @Override
     public void onBackPressed() {
         KpRepository repository;
-        repository = AlreDexApp.getAppComponent().getRepository();
+        repository = AlreDexApp.getAppComponent().getComponent();
 
         Intent intent = new Intent(this, repository.getLaunchClass());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

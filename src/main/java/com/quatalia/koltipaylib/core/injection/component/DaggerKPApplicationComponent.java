@@ -12,9 +12,9 @@ import com.quatalia.koltipaylib.core.KpRepository;
 
 import dagger.internal.Preconditions;
 
-import factory.PresenterFactory;
+import javax.inject.Provider;
 
-import singleton.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import emoney.KpEmoneyClientFactory;
 
@@ -25,8 +25,8 @@ import emoney.KpEmoneyClientFactory;
 public final class DaggerKPApplicationComponent implements ComponentProvider {
 
     private final EmoneyServiceModule appModule;
-    private PresenterFactory<KpEmoneyService> emoneyServiceProvider;
-    private PresenterFactory<KpRepository> kpApiProvider;
+    private Provider<KpEmoneyService> emoneyServiceProvider;
+    private Provider<KpRepository> kpApiProvider;
 
     /**
      * Order matters: the client factory receives emoneyServiceProvider, so that field must be

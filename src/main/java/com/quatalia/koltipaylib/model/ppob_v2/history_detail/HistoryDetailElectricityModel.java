@@ -3,117 +3,117 @@ package com.quatalia.koltipaylib.model.ppob_v2.history_detail;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.Column;
+import com.google.gson.annotations.SerializedName;
 
 public class HistoryDetailElectricityModel extends BaseHistoryDetailModel {
 
-    @Column("amount")
+    @SerializedName("amount")
     private String amount;
-    @Column("account_number_destination")
+    @SerializedName("account_number_destination")
     private String accountNumberDestination;
-    @Column("account_name_destination")
+    @SerializedName("account_name_destination")
     private String accountNameDestination;
-    @Column("product_price")
+    @SerializedName("product_price")
     private String productPrice;
-    @Column("product_nominal")
+    @SerializedName("product_nominal")
     private String productNominal;
-    @Column("product_operator")
+    @SerializedName("product_operator")
     private String productOperator;
-    @Column("product_id")
+    @SerializedName("product_id")
     private String productId;
-    @Column("token")
+    @SerializedName("token")
     private String token;
-    @Column("serial_number")
+    @SerializedName("serial_number")
     private String serialNumber;
-    @Column("data_datetime")
+    @SerializedName("data_datetime")
     private String dataDatetime;
-    @Column("created")
+    @SerializedName("created")
     private String created;
-    @Column("created_at_ppob")
+    @SerializedName("created_at_ppob")
     private String createdAtPpob;
-    @Column("status_trx")
+    @SerializedName("status_trx")
     private String statusTrx;
-    @Column("label")
+    @SerializedName("label")
     private String label;
 
-    @Column("data_power")
+    @SerializedName("data_power")
     private String dataPower;
-    @Column("data_subscriber_segmentation")
+    @SerializedName("data_subscriber_segmentation")
     private String dataSubscriberSegmentation;
-    @Column("data_bank_code")
+    @SerializedName("data_bank_code")
     private String dataBankCode;
-    @Column("data_amount")
+    @SerializedName("data_amount")
     private String dataAmount;
-    @Column("data_trx_id")
+    @SerializedName("data_trx_id")
     private String dataTrxId;
-    @Column("data_subscriber_id")
+    @SerializedName("data_subscriber_id")
     private String dataSubscriberId;
-    @Column("data_admin_charge")
+    @SerializedName("data_admin_charge")
     private String dataAdminCharge;
-    @Column("data_rc")
+    @SerializedName("data_rc")
     private String dataRc;
-    @Column("data_vending_refno")
+    @SerializedName("data_vending_refno")
     private String dataVendingRefno;
-    @Column("data_meterai")
+    @SerializedName("data_meterai")
     private String dataMeterai;
-    @Column("data_power_purchase")
+    @SerializedName("data_power_purchase")
     private String dataPowerPurchase;
-    @Column("data_produk")
+    @SerializedName("data_produk")
     private String dataProduk;
-    @Column("data_subscriber_name")
+    @SerializedName("data_subscriber_name")
     private String dataSubscriberName;
-    @Column("data_stan")
+    @SerializedName("data_stan")
     private String dataStan;
-    @Column("data_settlement")
+    @SerializedName("data_settlement")
     private String dataSettlement;
-    @Column("data_distribution_code")
+    @SerializedName("data_distribution_code")
     private String dataDistributionCode;
-    @Column("data_service_unit")
+    @SerializedName("data_service_unit")
     private String dataServiceUnit;
-    @Column("data_service_unit_phone")
+    @SerializedName("data_service_unit_phone")
     private String dataServiceUnitPhone;
-    @Column("data_info_text")
+    @SerializedName("data_info_text")
     private String dataInfoText;
-    @Column("data_max_kwh")
+    @SerializedName("data_max_kwh")
     private String dataMaxKwh;
-    @Column("data_jml_kwh")
+    @SerializedName("data_jml_kwh")
     private String dataJmlKwh;
-    @Column("data_ppn")
+    @SerializedName("data_ppn")
     private String dataPpn;
-    @Column("data_ppj")
+    @SerializedName("data_ppj")
     private String dataPpj;
-    @Column("data_merchant_code")
+    @SerializedName("data_merchant_code")
     private String dataMerchantCode;
-    @Column("data_material_number")
+    @SerializedName("data_material_number")
     private String dataMaterialNumber;
-    @Column("data_angsuran")
+    @SerializedName("data_angsuran")
     private String dataAngsuran;
-    @Column("data_total_repeat")
+    @SerializedName("data_total_repeat")
     private String dataTotalRepeat;
 
-    @Column("product_label")
+    @SerializedName("product_label")
     private String productLabel;
-    @Column("price")
+    @SerializedName("price")
     private String price;
 
-    @Column("meter_number")
+    @SerializedName("meter_number")
     private String meterNumber;
-    @Column("customer_number")
+    @SerializedName("customer_number")
     private String customerNumber;
 
-    @Column("fee_ppob")
+    @SerializedName("fee_ppob")
     private String feePpob;
-    @Column("amount_ppob")
+    @SerializedName("amount_ppob")
     private String amountPpob;
-    @Column("payment_method_ppob")
+    @SerializedName("payment_method_ppob")
     private String paymentMethodPpob;
-    @Column("total_amount")
+    @SerializedName("total_amount")
     private String totalAmount;
 
-    @Column("commit_id")
+    @SerializedName("commit_id")
     private String commitId;
 
-    @Column("changed")
+    @SerializedName("changed")
     private String changed;
 
 

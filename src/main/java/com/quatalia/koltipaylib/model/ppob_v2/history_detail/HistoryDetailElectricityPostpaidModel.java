@@ -3,7 +3,7 @@ package com.quatalia.koltipaylib.model.ppob_v2.history_detail;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.Column;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -17,43 +17,43 @@ public class HistoryDetailElectricityPostpaidModel extends BaseHistoryDetailMode
 
     // region Field
 
-    @Column("blth_summary") private String blthSummary;
-    @Column("customer_number") private String customerNumber;
-    @Column("payment_time") private String paymentTime;
-    @Column("outstanding_bill") private String outstandingBill;
-    @Column("amount_ppob") private String amountPpob;
-    @Column("datetime_ppob") private String datetimePpob;
-    @Column("subscriber_id") private String subscriberId;
-    @Column("price") private String price;
-    @Column("product_id") private String productId;
-    @Column("subscriber_name") private String subscriberName;
-    @Column("switcher_refno") private String switcherRefno;
-    @Column("power_pln") private String powerPln;
-    @Column("terminal_id") private String terminalId;
-    @Column("status_trx") private String statusTrx;
-    @Column("admin_charge") private String adminCharge;
-    @Column("bank_code") private String bankCode;
-    @Column("amount") private String amount;
-    @Column("date_settlement") private String dateSettlement;
-    @Column("data_amount") private String dataAmount;
-    @Column("payment_method_ppob") private String paymentMethodPpob;
-    @Column("created") private String created;
-    @Column("payment_status") private String paymentStatus;
-    @Column("rptag") private String rptag;
-    @Column("serial_number") private String serialNumber;
-    @Column("created_at_ppob") private String createdAtPpob;
-    @Column("account_number_destination") private String accountNumberDestination;
-    @Column("subscriber_segmentation") private String subscriberSegmentation;
-    @Column("bill_status") private String billStatus;
-    @Column("account_name_destination") private String accountNameDestination;
-    @Column("rc") private String rc;
-    @Column("total_amount") private String totalAmount;
-    @Column("stan") private String stan;
-    @Column("service_unit") private String serviceUnit;
-    @Column("fee_ppob") private String feePpob;
-    @Column("stand_meter_summary") private String standMeterSummary;
-    @Column("commit_id") private String commitId;
-    @Column("bills") private List<BillsItem> bills;
+    @SerializedName("blth_summary") private String blthSummary;
+    @SerializedName("customer_number") private String customerNumber;
+    @SerializedName("payment_time") private String paymentTime;
+    @SerializedName("outstanding_bill") private String outstandingBill;
+    @SerializedName("amount_ppob") private String amountPpob;
+    @SerializedName("datetime_ppob") private String datetimePpob;
+    @SerializedName("subscriber_id") private String subscriberId;
+    @SerializedName("price") private String price;
+    @SerializedName("product_id") private String productId;
+    @SerializedName("subscriber_name") private String subscriberName;
+    @SerializedName("switcher_refno") private String switcherRefno;
+    @SerializedName("power_pln") private String powerPln;
+    @SerializedName("terminal_id") private String terminalId;
+    @SerializedName("status_trx") private String statusTrx;
+    @SerializedName("admin_charge") private String adminCharge;
+    @SerializedName("bank_code") private String bankCode;
+    @SerializedName("amount") private String amount;
+    @SerializedName("date_settlement") private String dateSettlement;
+    @SerializedName("data_amount") private String dataAmount;
+    @SerializedName("payment_method_ppob") private String paymentMethodPpob;
+    @SerializedName("created") private String created;
+    @SerializedName("payment_status") private String paymentStatus;
+    @SerializedName("rptag") private String rptag;
+    @SerializedName("serial_number") private String serialNumber;
+    @SerializedName("created_at_ppob") private String createdAtPpob;
+    @SerializedName("account_number_destination") private String accountNumberDestination;
+    @SerializedName("subscriber_segmentation") private String subscriberSegmentation;
+    @SerializedName("bill_status") private String billStatus;
+    @SerializedName("account_name_destination") private String accountNameDestination;
+    @SerializedName("rc") private String rc;
+    @SerializedName("total_amount") private String totalAmount;
+    @SerializedName("stan") private String stan;
+    @SerializedName("service_unit") private String serviceUnit;
+    @SerializedName("fee_ppob") private String feePpob;
+    @SerializedName("stand_meter_summary") private String standMeterSummary;
+    @SerializedName("commit_id") private String commitId;
+    @SerializedName("bills") private List<BillsItem> bills;
 
     // endregion
 
@@ -377,23 +377,23 @@ public class HistoryDetailElectricityPostpaidModel extends BaseHistoryDetailMode
 
         // region Field
 
-        @Column("bill_period") private List<String> billPeriod;
+        @SerializedName("bill_period") private List<String> billPeriod;
         /**
          * Each bill field is a list of strings kept exactly as received.
          */
-        @Column("value_added_tax") private List<String> valueAddedTax;
-        @Column("due_date") private List<String> dueDate;
-        @Column("current_meter_reading1") private List<String> currentMeterReading1;
-        @Column("current_meter_reading2") private List<String> currentMeterReading2;
-        @Column("current_meter_reading3") private List<String> currentMeterReading3;
-        @Column("incentive") private List<String> incentive;
-        @Column("previous_meter_reading1") private List<String> previousMeterReading1;
-        @Column("produk") private List<String> produk;
-        @Column("meter_read_date") private List<String> meterReadDate;
-        @Column("previous_meter_reading3") private List<String> previousMeterReading3;
-        @Column("previous_meter_reading2") private List<String> previousMeterReading2;
-        @Column("penalty_fee") private List<String> penaltyFee;
-        @Column("total_electricity_bill") private List<String> totalElectricityBill;
+        @SerializedName("value_added_tax") private List<String> valueAddedTax;
+        @SerializedName("due_date") private List<String> dueDate;
+        @SerializedName("current_meter_reading1") private List<String> currentMeterReading1;
+        @SerializedName("current_meter_reading2") private List<String> currentMeterReading2;
+        @SerializedName("current_meter_reading3") private List<String> currentMeterReading3;
+        @SerializedName("incentive") private List<String> incentive;
+        @SerializedName("previous_meter_reading1") private List<String> previousMeterReading1;
+        @SerializedName("produk") private List<String> produk;
+        @SerializedName("meter_read_date") private List<String> meterReadDate;
+        @SerializedName("previous_meter_reading3") private List<String> previousMeterReading3;
+        @SerializedName("previous_meter_reading2") private List<String> previousMeterReading2;
+        @SerializedName("penalty_fee") private List<String> penaltyFee;
+        @SerializedName("total_electricity_bill") private List<String> totalElectricityBill;
 
         // endregion
 

@@ -3,7 +3,7 @@ package com.quatalia.koltipaylib.model.ppob_v2.history_detail;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.Column;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * History detail for the "internet_service" type. It has no nested lists, so its parcel is flat:
@@ -13,24 +13,24 @@ public class HistoryDetailInternetModel extends BaseHistoryDetailModel {
 
     // region Field
 
-    @Column("account_number") private String accountNumber;
-    @Column("amount") private String amount;
-    @Column("bill_period") private String billPeriod;
-    @Column("customer_number") private String customerNumber;
-    @Column("bill_count") private String billCount;
-    @Column("fee") private String fee;
-    @Column("created_at_ppob") private String createdAtPpob;
-    @Column("label") private String label;
-    @Column("total_amount") private String totalAmount;
-    @Column("product_id") private String productId;
-    @Column("account_name") private String accountName;
-    @Column("id") private String id;
-    @Column("customer_name") private String customerName;
-    @Column("customer_id") private String customerId;
-    @Column("commit_id") private String commitId;
-    @Column("payment_method") private String paymentMethod;
-    @Column("status") private String status;
-    @Column("status_trx") private String statusTrx;
+    @SerializedName("account_number") private String accountNumber;
+    @SerializedName("amount") private String amount;
+    @SerializedName("bill_period") private String billPeriod;
+    @SerializedName("customer_number") private String customerNumber;
+    @SerializedName("bill_count") private String billCount;
+    @SerializedName("fee") private String fee;
+    @SerializedName("created_at_ppob") private String createdAtPpob;
+    @SerializedName("label") private String label;
+    @SerializedName("total_amount") private String totalAmount;
+    @SerializedName("product_id") private String productId;
+    @SerializedName("account_name") private String accountName;
+    @SerializedName("id") private String id;
+    @SerializedName("customer_name") private String customerName;
+    @SerializedName("customer_id") private String customerId;
+    @SerializedName("commit_id") private String commitId;
+    @SerializedName("payment_method") private String paymentMethod;
+    @SerializedName("status") private String status;
+    @SerializedName("status_trx") private String statusTrx;
 
     // endregion
 

@@ -62,7 +62,7 @@ public class KpMerchantHistoryTransactionActivity extends KpBaseActivity impleme
 
         KpDialogFactory.showLoading(this, getResources().getString(R.string.loading_message));
         // Reads the merchant token slot, not the member one used by the member history screen.
-        token = AlreDexApp.getInstance().getRepository().loadToken("token_Merchant");
+        token = AlreDexApp.getAppComponent().getComponent().loadToken("token_Merchant");
         presenter.fetchTransactions(token, "1");
     }
 
@@ -72,7 +72,7 @@ public class KpMerchantHistoryTransactionActivity extends KpBaseActivity impleme
      */
     @Override
     public void onBackPressed() {
-        KpRepository kpRepository = AlreDexApp.getInstance().getRepository();
+        KpRepository kpRepository = AlreDexApp.getAppComponent().getComponent();
         Intent intent = new Intent(KpMerchantHistoryTransactionActivity.this, kpRepository.getLaunchClass());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);

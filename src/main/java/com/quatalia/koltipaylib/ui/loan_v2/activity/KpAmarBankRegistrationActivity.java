@@ -212,7 +212,7 @@ public class KpAmarBankRegistrationActivity extends KpBaseActivity implements Re
         getComponent().injectAmarBankRegistration(this);
         ButterKnife.bind(this);
         presenter.attachView(this);
-        alreDexSession = AlreDexApp.getAppComponent().repository();
+        alreDexSession = AlreDexApp.getAppComponent().getComponent();
         // Must be set before bindTexts and setupRecyclerView, which both read it.
         localizedContext = LocaleContextWrapper.setLocaleContext(this, new Locale(alreDexSession.getLanguage()));
         bindTexts();
@@ -266,7 +266,7 @@ public class KpAmarBankRegistrationActivity extends KpBaseActivity implements Re
     private void launchRegistration() {
         // Reads the repository again so the pending intent is the current one. Exceptions from
         // launch reach showMessage, which then falls back.
-        alreDexSession = AlreDexApp.getAppComponent().repository();
+        alreDexSession = AlreDexApp.getAppComponent().getComponent();
         if (registrationLauncher != null) {
             registrationLauncher.launch(alreDexSession.getPendingIntent());
         } else {

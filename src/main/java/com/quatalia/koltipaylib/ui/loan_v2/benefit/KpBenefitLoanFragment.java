@@ -122,7 +122,7 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
         ((KpLoanV2ContainerActivity) requireActivity()).getLoanComponent().inject(this);
         presenter.attachView(this);
 
-        userProfile = AlreDexApp.getInstance().getUserProfile();
+        userProfile = AlreDexApp.getAppComponent().getUserProfile();
 
         // The limit arrives as a string and must parse as a double. An empty or non-numeric value
         // throws NumberFormatException here.
@@ -180,7 +180,7 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
     }
 
     private void populateTexts() {
-        UserProfile userProfile = AlreDexApp.getInstance().getUserProfile();
+        UserProfile userProfile = AlreDexApp.getAppComponent().getUserProfile();
         // Strings are read through a context wrapped in the profile's language, so the text
         // follows the user's setting rather than the device locale.
         Context context = LocaleContextWrapper.wrap(getActivity(), new Locale(userProfile.getLanguage()));
@@ -246,7 +246,7 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
      * Builds the Vida consent sentence with two tappable phrases, each opening its own PDF.
      */
     private void setupVidaTncLink() {
-        UserProfile userProfile = AlreDexApp.getInstance().getUserProfile();
+        UserProfile userProfile = AlreDexApp.getAppComponent().getUserProfile();
         Context context = LocaleContextWrapper.wrap(requireContext(), new Locale(userProfile.getLanguage()));
 
         String strKontrakPermodalanVida = context.getString(R.string.tnc_vida_contract_link);
@@ -314,7 +314,7 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
      * when it is not.
      */
     private void setupAmarTncLink() {
-        UserProfile userProfile = AlreDexApp.getInstance().getUserProfile();
+        UserProfile userProfile = AlreDexApp.getAppComponent().getUserProfile();
         Context context = LocaleContextWrapper.wrap(getActivity(), new Locale(userProfile.getLanguage()));
 
         String strSyaratKetentuanAmar = context.getString(R.string.tnc_amar_link);

@@ -131,7 +131,7 @@ public class KpSelfiePhotoLoanFragment extends Fragment implements SelfiePhotoLo
      * the app language rather than the device locale.
      */
     private void applyLocalizedButtonText() {
-        KpRepository config = AlreDexApp.getAppComponent().getRepository();
+        KpRepository config = AlreDexApp.getAppComponent().getComponent();
         Locale localeInd = new Locale(config.getLanguage());
         Context context = LocaleContextWrapper.wrap(getActivity(), localeInd);
         btnTakePicture.setText(context.getString(R.string.take_picture));

@@ -172,7 +172,7 @@ public class KpSelfiePhotoLoanResultFragment extends Fragment implements LoanReq
         unbinder = ButterKnife.bind(this, view);
         presenter.attachView(this);
 
-        config = AlreDexApp.getAppComponent().getRepository();
+        config = AlreDexApp.getAppComponent().getComponent();
 
         // A placeholder shows while the file loads. The error drawable shows if the file cannot be
         // decoded.

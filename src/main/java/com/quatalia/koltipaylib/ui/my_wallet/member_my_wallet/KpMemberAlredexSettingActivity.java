@@ -50,7 +50,7 @@ public class KpMemberAlredexSettingActivity extends KpBaseActivity implements Me
         // it.
         KpDialogFactory.showLoading(this, getResources().getString(R.string.P0));
 
-        session = AlreDexApp.getAppComponent().getRepository();
+        session = AlreDexApp.getAppComponent().getComponent();
         token = session.loadToken("token_Member");
         presenter.loadMember();
         // Without an action bar, fall back to a dark status bar.

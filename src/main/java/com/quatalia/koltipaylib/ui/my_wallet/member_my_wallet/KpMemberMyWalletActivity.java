@@ -46,7 +46,7 @@ public class KpMemberMyWalletActivity extends KpBaseActivity {
     public void onBackPressed() {
         // Starts the repository's launch class with CLEAR_TOP and NEW_TASK, then finishes this
         // screen.
-        KpRepository repository = AlreDexApp.getAppComponent().getRepository();
+        KpRepository repository = AlreDexApp.getAppComponent().getComponent();
         Intent intent = new Intent(this, repository.getLaunchClass());
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
@@ -67,7 +67,7 @@ public class KpMemberMyWalletActivity extends KpBaseActivity {
         String[] stdPoint = getResources().getStringArray(R.array.g);
         String[] unggulPoint = getResources().getStringArray(R.array.h);
 
-        session = AlreDexApp.getAppComponent().getRepository();
+        session = AlreDexApp.getAppComponent().getComponent();
 
         // Joins the first three entries, each followed by a newline. For example, {"a","b","c"}
         // shows "a\nb\nc\n". Any entries after the third are not shown.

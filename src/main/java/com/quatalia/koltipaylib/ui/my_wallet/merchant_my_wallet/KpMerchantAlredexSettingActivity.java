@@ -90,7 +90,7 @@ public class KpMerchantAlredexSettingActivity extends KpBaseActivity implements 
         // Shown before the load starts and closed by whichever callback the presenter calls.
         KpDialogFactory.showProgressDialog(this, getResources().getString(R.string.P0));
 
-        session = AlreDexApp.getAppComponent().getRepository();
+        session = AlreDexApp.getAppComponent().getComponent();
         // This key must match the one the merchant token was stored under.
         merchantToken = session.loadToken("token_Merchant");
         presenter.loadMerchant(merchantToken);

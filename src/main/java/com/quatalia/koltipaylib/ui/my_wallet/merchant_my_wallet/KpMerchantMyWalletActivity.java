@@ -50,7 +50,7 @@ public class KpMerchantMyWalletActivity extends KpBaseActivity {
      */
     @Override
     public void onBackPressed() {
-        KpRepository session = AlreDexApp.getAppComponent().getRepository();
+        KpRepository session = AlreDexApp.getAppComponent().getComponent();
         Intent intent = new Intent(this, session.getLaunchClass());
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
@@ -69,7 +69,7 @@ public class KpMerchantMyWalletActivity extends KpBaseActivity {
         String[] array_point = getResources().getStringArray(R.array.i);
         String[] array_std_point = getResources().getStringArray(R.array.g);
         String[] array_unggul_point = getResources().getStringArray(R.array.h);
-        session = AlreDexApp.getAppComponent().getRepository();
+        session = AlreDexApp.getAppComponent().getComponent();
 
         tv_appby.setText(getResources().getString(R.string.k1, session.getApplicationName()));
         // Three lines, each ending in a newline. For example, items "A", "B", "C" give

@@ -542,7 +542,7 @@ public class KpPaymentListActivity extends KpBaseActivity implements DormeZaView
         presenter.attachView(this);
         ButterKnife.bind(this);
         setupToolbar(getResources().getString(R.string.F2));
-        appComponent = AlreDexApp.getAppComponent().getRepository();
+        appComponent = AlreDexApp.getAppComponent().getComponent();
         swipeLayout.setOnRefreshListener(this);
         statusFilterId = 0;
         bulkyUid = KpCodeGenerator.generateDefaultCode();

@@ -769,7 +769,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
         KpDialogFactory.showLoading(this, getResources().getString(R.string.loading_data));
 
         // Must be set before showPayments runs, since showPaymentStatus reads through it.
-        statusResolver = AlreDexApp.getInstance().getRepository();
+        statusResolver = AlreDexApp.getAppComponent().getComponent();
 
         paymentUid = getIntent().getStringExtra("uid");
         bulkyUid = getIntent().getStringExtra("uidBulky");
@@ -858,7 +858,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
                 }
 
                 if (_paymentQuery.length() > 0) {
-                    KpDbHelper.getInstance().executeSql(_paymentQuery.toString());
+                    KpDbHelper.getInstance().executeSqlInTransaction(_paymentQuery.toString());
                 }
             }
         } catch (Exception e) {

@@ -561,8 +561,8 @@ public class KpPaymentMethodActivity
         String lastLoan = "0";
 
         try {
-            KpRepository repo = AlreDexApp.getInstance()
-                    .getRepository();
+            KpRepository repo = AlreDexApp.getAppComponent()
+                    .getComponent();
 
             if (repo.getLastCode() != null) {
                 lastLoan = repo.getLastCode();
@@ -968,7 +968,7 @@ public class KpPaymentMethodActivity
                 getResources().getString(R.string.msg_loading)
         );
 
-        session = AlreDexApp.getInstance().getRepository();
+        session = AlreDexApp.getAppComponent().getComponent();
 
         try {
             // A missing "action" extra makes equalsIgnoreCase throw, and the catch restores both

@@ -112,7 +112,7 @@ public class KpPaymentMethodInstructionActivity extends KpBaseActivity implement
 
 		setupToolbar(getResources().getString(R.string.title_payment_instruction));
 
-		preferences = AlreDexApp.getAppComponent().getRepository();
+		preferences = AlreDexApp.getAppComponent().getComponent();
 
 		bulkyUid = getIntent().getStringExtra("uidBulky");
 

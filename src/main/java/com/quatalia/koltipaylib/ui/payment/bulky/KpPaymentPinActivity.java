@@ -65,7 +65,7 @@ public class KpPaymentPinActivity extends KpBaseActivity implements DormeZaView 
 
 		setupToolbar("Security");
 
-		preferences = AlreDexApp.getAppComponent().getRepository();
+		preferences = AlreDexApp.getAppComponent().getComponent();
 
 		bulkyUid = getIntent().getStringExtra("uidBulky");
 

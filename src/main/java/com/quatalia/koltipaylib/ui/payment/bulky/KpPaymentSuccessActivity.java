@@ -108,7 +108,7 @@ public class KpPaymentSuccessActivity extends KpBaseActivity implements DormeZaV
         // loadSuccessDetails, whose callback writes to them.
         ButterKnife.bind(this);
 
-        AlreDexApp.getInstance().initialize();
+        AlreDexApp.getAppComponent().initialize();
 
         uidBulky = getIntent().getStringExtra("uidBulky");
         action = getIntent().getStringExtra("action");

@@ -1,27 +1,27 @@
 package com.quatalia.koltipaylib.ui.payment.model;
 
-import serialization.Column;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class KpPayment {
-    @Column("uid")
+    @SerializedName("uid")
     private String userId;
 
-    @Column("PaymentStatusID")
+    @SerializedName("PaymentStatusID")
     private Integer paymentStatusId;
 
-    @Column("PaymentMethodID")
+    @SerializedName("PaymentMethodID")
     private Integer paymentMethodId;
 
     /**
      * The key is matched exactly as written, which differs from the detail item's
      * "TotalPaidWithServiceCharge".
      */
-    @Column("TotalPaidWithServiceCharger")
+    @SerializedName("TotalPaidWithServiceCharger")
     private Integer totalPaidWithServiceCharge;
 
-    @Column("PaymentDetail")
+    @SerializedName("PaymentDetail")
     private List<KpPaymentDetailItem> paymentDetails;
 
     /**

@@ -1,6 +1,6 @@
 package com.quatalia.koltipaylib.ui.payment.model;
 
-import serialization.Column;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,59 +10,59 @@ import java.util.List;
  * the data stays null, and callers should expect that for any of these getters.
  */
 public class KpPaymentDetailItem {
-    @Column("uid")
+    @SerializedName("uid")
     private String userId;
 
-    @Column("TransactionCode")
+    @SerializedName("TransactionCode")
     private String transactionCode;
 
-    @Column("TransactionType")
+    @SerializedName("TransactionType")
     private String transactionType;
 
-    @Column("ReceiptID")
+    @SerializedName("ReceiptID")
     private String receiptId;
 
-    @Column("PaymentStatusID")
+    @SerializedName("PaymentStatusID")
     private String paymentStatusId;
 
-    @Column("PaymentMethodID")
+    @SerializedName("PaymentMethodID")
     private String paymentMethodId;
 
-    @Column("PaymentMethod")
+    @SerializedName("PaymentMethod")
     private String paymentMethod;
 
-    @Column("CompanyCode")
+    @SerializedName("CompanyCode")
     private String companyCode;
 
-    @Column("VirtualAccount")
+    @SerializedName("VirtualAccount")
     private String virtualAccount;
 
-    @Column("DestinationAccountID")
+    @SerializedName("DestinationAccountID")
     private String destinationAccountId;
 
-    @Column("DestinationAccountName")
+    @SerializedName("DestinationAccountName")
     private String destinationAccountName;
 
-    @Column("TotalPaidWithServiceCharge")
+    @SerializedName("TotalPaidWithServiceCharge")
     private String totalPaidWithServiceCharge;
 
-    @Column("ServiceCharge")
+    @SerializedName("ServiceCharge")
     private String serviceCharge;
 
-    @Column("TotalPaid")
+    @SerializedName("TotalPaid")
     private String totalPaid;
 
-    @Column("PaymentDate")
+    @SerializedName("PaymentDate")
     private String paymentDate;
 
-    @Column("ExpiredDate")
+    @SerializedName("ExpiredDate")
     private String expiredDate;
 
     /**
      * Nested instructions are mapped from the "PaymentInstruction" key as a list of named content
      * blocks. The list can be null when the key is absent.
      */
-    @Column("PaymentInstruction")
+    @SerializedName("PaymentInstruction")
     private List<KpPaymentInstructionItem> paymentInstructions;
 
     public String getCompanyCode() {

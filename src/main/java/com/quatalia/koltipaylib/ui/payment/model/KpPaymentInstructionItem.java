@@ -1,15 +1,15 @@
 package com.quatalia.koltipaylib.ui.payment.model;
 
-import serialization.Column;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One payment instruction, a name with its content text.
  */
 public class KpPaymentInstructionItem {
-    @Column("Name")
+    @SerializedName("Name")
     private String name;
 
-    @Column("Content")
+    @SerializedName("Content")
     private String content;
 
     public String getContent() {

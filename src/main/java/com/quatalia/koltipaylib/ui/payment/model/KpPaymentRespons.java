@@ -1,6 +1,6 @@
 package com.quatalia.koltipaylib.ui.payment.model;
 
-import serialization.Column;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper holding the success flag, an error message, and the payment under "data".
@@ -9,13 +9,13 @@ public class KpPaymentRespons {
     /**
      * A primitive, so it is never null and starts as false.
      */
-    @Column("success")
+    @SerializedName("success")
     private boolean success;
 
-    @Column("ErrorMessage")
+    @SerializedName("ErrorMessage")
     private String errorMessage;
 
-    @Column("data")
+    @SerializedName("data")
     private KpPayment payment;
 
     public String getErrorMessage() {

@@ -35,7 +35,7 @@ public class KpListTransactionPpobAdapter extends RecyclerView.Adapter<KpListTra
         this.inflater = LayoutInflater.from(context);
         this.transactions = transactions;
         this.context = context;
-        settings = AlreDexApp.getAppComponent().getRepository();
+        settings = AlreDexApp.getAppComponent().getComponent();
     }
 
     @Override

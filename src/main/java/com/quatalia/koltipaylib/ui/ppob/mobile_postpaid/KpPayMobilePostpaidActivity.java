@@ -171,7 +171,7 @@ public class KpPayMobilePostpaidActivity extends KpBaseActivity implements PpobV
      * The session is cleared at once; the login screen opens 500 ms later on the main thread.
      */
     private void logoutAndLogin(View view) {
-        KpRepository repository = AlreDexApp.getAppComponent().getRepository();
+        KpRepository repository = AlreDexApp.getAppComponent().getComponent();
         repository.clearSession();
 
         new Handler().postDelayed(this::openLogin, 500);
@@ -363,7 +363,7 @@ public class KpPayMobilePostpaidActivity extends KpBaseActivity implements PpobV
         ButterKnife.bind(this);
 
         pendingInquiry = false;
-        session = AlreDexApp.getAppComponent().getRepository();
+        session = AlreDexApp.getAppComponent().getComponent();
         presenter.attachView(this);
         serviceType = getIntent().getStringExtra("type");
         memberToken = session.loadToken("token_Member");

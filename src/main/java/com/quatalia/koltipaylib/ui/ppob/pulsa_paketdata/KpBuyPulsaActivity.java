@@ -213,7 +213,7 @@ public class KpBuyPulsaActivity extends KpBaseActivity implements PpobView, Paym
         // Binding must precede any use of the view fields and also attaches the phone text
         // listener.
         unbinder = ButterKnife.bind(this);
-        session = AlreDexApp.getAppComponent().getRepository();
+        session = AlreDexApp.getAppComponent().getComponent();
         presenter.attachView(this);
         productType = getIntent().getStringExtra("type");
 
@@ -289,7 +289,7 @@ public class KpBuyPulsaActivity extends KpBaseActivity implements PpobView, Paym
     }
 
     private void onSessionExpiredConfirm(View _view) {
-        AlreDexApp.getAppComponent().getRepository().clearSession();
+        AlreDexApp.getAppComponent().getComponent().clearSession();
         // The login screen opens 500 ms after the session is cleared.
         new Handler().postDelayed(this::openLoginScreen, 500);
     }

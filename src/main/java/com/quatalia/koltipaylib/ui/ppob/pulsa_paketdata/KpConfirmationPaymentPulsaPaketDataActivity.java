@@ -95,7 +95,7 @@ public class KpConfirmationPaymentPulsaPaketDataActivity extends KpBaseActivity 
         presenter.attachView(this);
         setStatusBar(Color.WHITE, "dark");
 
-        session = AlreDexApp.getAppComponent().getRepository();
+        session = AlreDexApp.getAppComponent().getComponent();
         setupToolbar(getResources().getString(R.string.c2));
 
         insufficientBalanceMessage = getResources().getString(R.string.Z0);
@@ -258,7 +258,7 @@ public class KpConfirmationPaymentPulsaPaketDataActivity extends KpBaseActivity 
 
     private void goToLogin(View v) {
         // The session is cleared before the login screen starts, so it opens with no stored token.
-        AlreDexApp.getAppComponent().getRepository().clearSession();
+        AlreDexApp.getAppComponent().getComponent().clearSession();
         Intent intent = new Intent(this, KpLoginActivity.class);
         intent.putExtra("TITLE", "dataValue");
         intent.putExtra("ACTION", "MEMBER");

@@ -43,7 +43,7 @@ public class KpPaketDataAdapter extends RecyclerView.Adapter<KpPaketDataAdapter.
         this.context = context;
         this.phoneNumber = phoneNumber;
         this.type = type;
-        this.alreDexCore = AlreDexApp.getAppComponent().getRepository();
+        this.alreDexCore = AlreDexApp.getAppComponent().getComponent();
     }
 
     public void clearProducts(){

@@ -45,7 +45,7 @@ public class KpPulsaAdapter extends RecyclerView.Adapter<KpPulsaAdapter.ViewHold
         this.context = context;
         this.phoneNumber = phoneNumber;
         this.type = type;
-        this.alreDexCore = AlreDexApp.getAppComponent().getRepository();
+        this.alreDexCore = AlreDexApp.getAppComponent().getComponent();
     }
 
     public void clearProducts() {

@@ -37,7 +37,7 @@ public class KpRecentBPJSAdapter extends RecyclerView.Adapter<KpRecentBPJSAdapte
     public KpRecentBPJSAdapter(Context context, Boolean isCompact) {
         this.context = context;
         this.isCompact = isCompact;
-        this.alreDexCore = AlreDexApp.getAppComponent().getRepository();
+        this.alreDexCore = AlreDexApp.getAppComponent().getComponent();
     }
 
     @Override

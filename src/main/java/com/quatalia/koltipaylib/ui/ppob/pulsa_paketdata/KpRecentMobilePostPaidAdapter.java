@@ -39,7 +39,7 @@ public class KpRecentMobilePostPaidAdapter extends RecyclerView.Adapter<KpRecent
     public KpRecentMobilePostPaidAdapter(Context context, Boolean halfWidth) {
         this.context = context;
         this.halfWidth = halfWidth;
-        this.coreConfig = AlreDexApp.getInstance().getRepository();
+        this.coreConfig = AlreDexApp.getAppComponent().getComponent();
     }
 
     @Override

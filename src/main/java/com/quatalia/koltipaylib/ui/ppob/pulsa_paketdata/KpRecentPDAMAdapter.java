@@ -40,7 +40,7 @@ public class KpRecentPDAMAdapter extends RecyclerView.Adapter<KpRecentPDAMAdapte
     public KpRecentPDAMAdapter(Context context, Boolean halfWidth) {
         this.context = context;
         this.halfWidth = halfWidth;
-        this.coreConfig = AlreDexApp.getInstance().getRepository();
+        this.coreConfig = AlreDexApp.getAppComponent().getComponent();
     }
 
     @Override

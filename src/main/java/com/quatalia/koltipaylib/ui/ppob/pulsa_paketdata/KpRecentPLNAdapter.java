@@ -37,7 +37,7 @@ public class KpRecentPLNAdapter extends RecyclerView.Adapter<KpRecentPLNAdapter.
     public KpRecentPLNAdapter(Context context, Boolean halfWidth) {
         this.context = context;
         this.halfWidth = halfWidth;
-        this.coreConfig = AlreDexApp.getInstance().getRepository();
+        this.coreConfig = AlreDexApp.getAppComponent().getComponent();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class KpRecentPulsaAdapter extends RecyclerView.Adapter<KpRecentPulsaAdap
     KpRecentPulsaAdapter(Context context, Boolean halfWidth) {
         this.context = context;
         this.halfWidth = halfWidth;
-        this.coreConfig = AlreDexApp.getInstance().getRepository();
+        this.coreConfig = AlreDexApp.getAppComponent().getComponent();
     }
 
     @Override

@@ -65,7 +65,7 @@ public class KpStatusBuyPulsaPaketDataActivity extends KpBaseActivity implements
         setContentView(R.layout.kp_activity_status_buy_pulsa_paket_data);
         ButterKnife.bind(this);
         presenter.attachView(this);
-        appCore = AlreDexApp.getAppComponent().getRepository();
+        appCore = AlreDexApp.getAppComponent().getComponent();
         setStatusBar(Color.WHITE, "dark");
 
         if (getSupportActionBar() != null) {

@@ -118,7 +118,7 @@ public class KpPayBpjsV2Activity extends KpBaseActivity implements BpjsView, Pay
         // Views are bound first, because presenter callbacks write into them.
         presenter.attachView(this);
 
-        session = AlreDexApp.getAppComponent().getRepository();
+        session = AlreDexApp.getAppComponent().getComponent();
         token = session.loadToken("token_Member");
         userId = session.getFcmToken();
 
@@ -179,7 +179,7 @@ public class KpPayBpjsV2Activity extends KpBaseActivity implements BpjsView, Pay
     }
 
     private void logoutAndOpenLogin(View v) {
-        AlreDexApp.getAppComponent().getRepository().clearSession();
+        AlreDexApp.getAppComponent().getComponent().clearSession();
         new Handler().postDelayed(this::openLoginScreen, 500);
     }
 

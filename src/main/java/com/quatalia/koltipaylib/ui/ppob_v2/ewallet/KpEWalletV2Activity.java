@@ -181,7 +181,7 @@ public class KpEWalletV2Activity extends KpBaseActivity implements PpobView, Pay
         // Binding needs the layout to be set first, or the @BindView fields stay null.
         ButterKnife.bind(this);
         presenter.attachView(this);
-        session = AlreDexApp.getAppComponent().repository();
+        session = AlreDexApp.getAppComponent().getComponent();
         token = session.loadToken("token_Member");
         submitName = session.getFcmToken();
         // Dismissed by showMember or by one of the error callbacks.
@@ -397,7 +397,7 @@ public class KpEWalletV2Activity extends KpBaseActivity implements PpobView, Pay
      * Clears the stored session first, then opens login after 500 ms.
      */
     private void logoutAndOpenLogin(View view) {
-        AlreDexApp.getAppComponent().repository().clearSession();
+        AlreDexApp.getAppComponent().getComponent().clearSession();
         new Handler().postDelayed(this::openLoginScreen, 500);
     }
 

@@ -368,7 +368,7 @@ public class KpDetailTransactionV2PpobActivity extends KpBaseActivity {
         ButterKnife.bind(this);
         // config must be assigned before the language check below and before any branch prepends
         // the currency symbol.
-        config=AlreDexApp.getAppComponent().getRepository();
+        config=AlreDexApp.getAppComponent().getComponent();
         this.languageCode = config.getLanguage();
         // Any language other than "id" or "in" gets English labels, including a null language,
         // because equalsIgnoreCase(null) is false. "in" is the older Java code for Indonesian, so

@@ -55,7 +55,7 @@ public class KpListTransactionPpobV2Adapter extends RecyclerView.Adapter<KpListT
         inflater = LayoutInflater.from(context);
         this.context = context;
         // The repository is fetched once here; its currency symbol is read again on every bind.
-        coreConfig = AlreDexApp.getAppComponent().getRepository();
+        coreConfig = AlreDexApp.getAppComponent().getComponent();
     }
 
     @Override

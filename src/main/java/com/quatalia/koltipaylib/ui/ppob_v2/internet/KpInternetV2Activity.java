@@ -159,7 +159,7 @@ public class KpInternetV2Activity extends KpBaseActivity implements PpobView, Pa
      * the back stack, so this screen can't be reached again with back.
      */
     private void logoutAndRelogin(View v) {
-        AlreDexApp.getAppComponent().getRepository().clearSession();
+        AlreDexApp.getAppComponent().getComponent().clearSession();
         new Handler().postDelayed(this::openLoginScreen, 500);
     }
 
@@ -198,7 +198,7 @@ public class KpInternetV2Activity extends KpBaseActivity implements PpobView, Pa
         setContentView(R.layout.ppob_k_p_i_v_2_activity_internet);
         ButterKnife.bind(this);
         presenter.attachView(this);
-        sessionManager = AlreDexApp.getAppComponent().getRepository();
+        sessionManager = AlreDexApp.getAppComponent().getComponent();
         memberToken = sessionManager.loadToken("token_Member");
         // memberId holds the value of getFcmToken and is passed to pay as the member id.
         memberId = sessionManager.getFcmToken();

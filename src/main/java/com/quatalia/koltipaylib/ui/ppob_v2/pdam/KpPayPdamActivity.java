@@ -121,7 +121,7 @@ public class KpPayPdamActivity extends KpBaseActivity implements
     }
 
     private void logoutAndRedirect(View view) {
-        AlreDexApp.getAppComponent().repository().clearSession();
+        AlreDexApp.getAppComponent().getComponent().clearSession();
         // The session is cleared at once; the login screen opens 500 ms later.
         new Handler().postDelayed(this::openLoginScreen, 500);
     }
@@ -513,7 +513,7 @@ public class KpPayPdamActivity extends KpBaseActivity implements
         unbinder = ButterKnife.bind(this);
         presenter.attachView(this);
 
-        session = AlreDexApp.getAppComponent().repository();
+        session = AlreDexApp.getAppComponent().getComponent();
         token = session.loadToken("token_Member");
         memberCode = session.getFcmToken();
 

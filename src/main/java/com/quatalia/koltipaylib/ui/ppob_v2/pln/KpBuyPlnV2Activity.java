@@ -140,7 +140,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
         this.setContentView(R.layout.b);
         ButterKnife.bind(this);
         this.presenter.attachView(this);
-        this.session = AlreDexApp.getAppComponent().getRepository();
+        this.session = AlreDexApp.getAppComponent().getComponent();
         this.memberId = this.session.getFcmToken();
         this.memberToken = this.session.loadToken("token_Member");
         // This loading dialog stays until showMember or an error callback dismisses it.
@@ -253,7 +253,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
     }
 
     private void logoutAndOpenLogin(View v) {
-        AlreDexApp.getAppComponent().getRepository().clearSession();
+        AlreDexApp.getAppComponent().getComponent().clearSession();
         // The login screen opens 500 ms after the session is cleared, on this thread's looper.
         Handler i0 = new Handler();
         i0.postDelayed(() -> this.openLoginScreen(), 500L);

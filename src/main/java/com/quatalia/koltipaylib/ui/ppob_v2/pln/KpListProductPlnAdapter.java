@@ -44,7 +44,7 @@ public class KpListProductPlnAdapter extends RecyclerView.Adapter<KpListProductP
         this.context = context;
         this.customerId = customerId;
         // The repository is fetched once and supplies the currency shown in every row.
-        this.core = AlreDexApp.getAppComponent().kpRepository();
+        this.core = AlreDexApp.getAppComponent().getComponent();
     }
 
     @Override

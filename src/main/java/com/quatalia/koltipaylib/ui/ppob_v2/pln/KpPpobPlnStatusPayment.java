@@ -146,7 +146,7 @@ public class KpPpobPlnStatusPayment extends KpBaseActivity implements KpPpobPlnS
 
         ButterKnife.bind(this);
         presenter.attachView(this);
-        session = AlreDexApp.getAppComponent().getRepository();
+        session = AlreDexApp.getAppComponent().getComponent();
 
         setStatusBar(Color.WHITE, "dark");
         // Sources are tried in the order json, then model, then model_postpaid, and the first

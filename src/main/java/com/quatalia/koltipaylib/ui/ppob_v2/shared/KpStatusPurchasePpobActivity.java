@@ -149,7 +149,7 @@ public class KpStatusPurchasePpobActivity extends KpBaseActivity implements KpPp
         ButterKnife.bind(this);
         presenter.attachView(this);
 
-        appSettings = AlreDexApp.getAppComponent().getRepository();
+        appSettings = AlreDexApp.getAppComponent().getComponent();
 
         setStatusBar(Color.WHITE, "dark");
         if(getSupportActionBar() != null){

@@ -138,7 +138,7 @@ public class KpDataConfirmationFragment extends Fragment implements LoanView {
         // The photo is read from KpUpgradeMemberActivity's static at submit time, so it must
         // already be set.
         String str2 = KpUtils.bitmapToBase64(KpUpgradeMemberActivity.getCapturedPhoto());
-        KpRepository repository = AlreDexApp.getAppComponent().getRepository();
+        KpRepository repository = AlreDexApp.getAppComponent().getComponent();
 
         String gender_submit = "";
         String expired_submit = "";

@@ -120,7 +120,7 @@ public class KpDataConfirmationV2Fragment extends Fragment implements LoanView {
         KpDialogFactory.showLoading(getActivity(), this.getResources().getString(R.string.kp_loader_text));
         // The photo comes from the activity's static field and is sent as base64.
         String img64 = KpUtils.bitmapToBase64(KpUpgradeMemberV2Activity.getCapturedBitmap());
-        KpRepository repository = AlreDexApp.getAppComponent().repository();
+        KpRepository repository = AlreDexApp.getAppComponent().getComponent();
         // Map the Indonesian form values to the values the API expects
         String genderParam = this.gender;
         // "pria" and "wanita" become "male" and "female"; any other value is sent as given. A null

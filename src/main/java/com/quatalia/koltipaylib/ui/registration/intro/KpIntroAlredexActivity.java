@@ -142,7 +142,7 @@ public class KpIntroAlredexActivity extends KpBaseActivity {
      * Back goes to the repository's launch class and closes this screen.
      */
     public void onBackPressed() {
-        KpRepository repository = AlreDexApp.getAppComponent().getRepository();
+        KpRepository repository = AlreDexApp.getAppComponent().getComponent();
         Intent intent = new Intent(this, repository.getLaunchClass());
         intent.addFlags(67108864 | 268435456);
         startActivity(intent);

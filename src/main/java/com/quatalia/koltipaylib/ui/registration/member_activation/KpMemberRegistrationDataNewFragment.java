@@ -191,7 +191,7 @@ public class KpMemberRegistrationDataNewFragment extends Fragment implements IdC
         presenter.attachView(this);
 
         // session must be set before the name and phone fields are filled from it.
-        session = AlreDexApp.getAppComponent().repository();
+        session = AlreDexApp.getAppComponent().getComponent();
 
         header.setText(getString(R.string.member_registration_header));
         ccp.registerCarrierNumberEditText(edPhone);

@@ -99,7 +99,7 @@ public class KpMemberRegistrationNewActivity extends KpBaseActivity implements
         // from the repository in onViewCreated.
         if (getIntent().hasExtra("EMP_NAME")) {
             String empName = getIntent().getStringExtra("EMP_NAME");
-            AlreDexApp.getAppComponent().repository().setFarmerName(empName);
+            AlreDexApp.getAppComponent().getComponent().setFarmerName(empName);
         }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().q();
         fragmentTransaction.t(R.id.frame_container, new KpMemberRegistrationDataNewFragment());

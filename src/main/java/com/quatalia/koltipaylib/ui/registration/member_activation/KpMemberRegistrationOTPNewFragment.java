@@ -176,7 +176,7 @@ public class KpMemberRegistrationOTPNewFragment extends Fragment implements Logi
         if(activity instanceof KpMemberRegistrationNewActivity) {
             ((KpMemberRegistrationNewActivity) activity).setToolbarTitle("Verification");
         }
-        session = AlreDexApp.getAppComponent().repository();
+        session = AlreDexApp.getAppComponent().getComponent();
 
         // Falls back to the generic description when no phone was passed.
         if(phone != null && !phone.isEmpty()) {

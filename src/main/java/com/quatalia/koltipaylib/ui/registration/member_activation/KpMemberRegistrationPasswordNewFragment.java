@@ -194,7 +194,7 @@ public class KpMemberRegistrationPasswordNewFragment extends Fragment implements
         });
 
 
-        KpRepository repository = AlreDexApp.getAppComponent().repository();
+        KpRepository repository = AlreDexApp.getAppComponent().getComponent();
         // Both fields receive the same stored value. The password watcher runs while the confirm
         // field is still empty and only refreshes the checklist. The confirm watcher then finds a
         // match and hides the hint.

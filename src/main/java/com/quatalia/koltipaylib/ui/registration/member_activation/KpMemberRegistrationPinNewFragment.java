@@ -99,7 +99,7 @@ public class KpMemberRegistrationPinNewFragment extends Fragment implements KpPa
         // attachView must run after inject, because presenter is null before injection.
         presenter.attachView(this);
         // The repository is needed later by showPaymentInfo.
-        repository = AlreDexApp.getAppComponent().repository();
+        repository = AlreDexApp.getAppComponent().getComponent();
 
 
         FragmentActivity iActivity = getActivity();

@@ -57,7 +57,7 @@ public class KpMemberRegistrationStatusNewFragment extends Fragment implements L
         unbinder = ButterKnife.bind(this, view);
         ((KpBaseActivity) getActivity()).getActivityComponent().inject(this);
         presenter.attachView(this);
-        appConfig = AlreDexApp.getAppComponent().getRepository();
+        appConfig = AlreDexApp.getAppComponent().getComponent();
     }
 
     @Override

@@ -89,7 +89,7 @@ public class KpMerchantRegistrationDataNewFragment extends Fragment implements M
         unbinder = ButterKnife.bind(this, view);
         ((KpBaseActivity) getActivity()).getActivityComponent().inject(this);
         presenter.attachView(this);
-        appConfig = AlreDexApp.getAppComponent().getRepository();
+        appConfig = AlreDexApp.getAppComponent().getComponent();
         header.setText(getResources().getString(R.string.M3));
         ccp.registerCarrierNumberEditText(edPhone);
 

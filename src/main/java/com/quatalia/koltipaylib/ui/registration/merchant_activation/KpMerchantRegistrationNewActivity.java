@@ -65,7 +65,7 @@ public class KpMerchantRegistrationNewActivity extends KpBaseActivity implements
         // When s0() is 0 on the fragment manager, back leaves registration for the launch class
         // and finishes. Otherwise it calls h1() and stays.
         if (getSupportFragmentManager().s0() == 0) {
-            final KpRepository appConfig = AlreDexApp.getAppComponent().getRepository();
+            final KpRepository appConfig = AlreDexApp.getAppComponent().getComponent();
             Intent intent = new Intent(KpMerchantRegistrationNewActivity.this, appConfig.getLaunchClass());
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);

@@ -162,7 +162,7 @@ public class KpMerchantRegistrationPasswordNewFragment extends Fragment implemen
         // The mode drives the choice: "live" takes the type named DEFAULT, and "demo", "demolive"
         // and "demo-live" take REGULAR. Names are compared ignoring case. If several types match,
         // the last match wins.
-        KpRepository mRepository = AlreDexApp.getAppComponent().getRepository();
+        KpRepository mRepository = AlreDexApp.getAppComponent().getComponent();
         try {
             for (MerchantTypesModel.MerchantType ms : merchantTypesModel.getDatas()) {
                 if (mRepository.getModeEnv().equalsIgnoreCase("live") && ms.getName().equalsIgnoreCase("DEFAULT")) {

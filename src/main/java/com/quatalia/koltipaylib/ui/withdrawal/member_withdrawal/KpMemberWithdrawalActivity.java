@@ -59,7 +59,7 @@ public class KpMemberWithdrawalActivity extends KpBaseActivity implements Member
      */
     @Override
     public void onBackPressed() {
-        KpRepository ap = AlreDexApp.getAppComponent().getRepository();
+        KpRepository ap = AlreDexApp.getAppComponent().getComponent();
 
         Intent intent = new Intent(KpMemberWithdrawalActivity.this, ap.getLaunchClass());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

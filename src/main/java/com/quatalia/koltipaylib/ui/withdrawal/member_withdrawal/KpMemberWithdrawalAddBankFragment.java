@@ -146,7 +146,7 @@ public class KpMemberWithdrawalAddBankFragment extends Fragment implements Membe
         ((KpBaseActivity)getActivity()).getComponent().injectAddBankFragment(this);
         presenter.attachView(this);
 
-        KpRepository ap = AlreDexApp.getAppComponent().getRepository();
+        KpRepository ap = AlreDexApp.getAppComponent().getComponent();
         token = ap.loadToken("token_Member");
 
         edBankName.setOnClickListener(new View.OnClickListener() {

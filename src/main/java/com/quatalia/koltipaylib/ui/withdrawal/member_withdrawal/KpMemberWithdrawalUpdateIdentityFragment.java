@@ -198,7 +198,7 @@ public class KpMemberWithdrawalUpdateIdentityFragment extends Fragment implement
         } else {
             // The member token is read from the repository at submit time and is not kept in the
             // fragment.
-            KpRepository respository = AlreDexApp.getAppComponent().getRepository();
+            KpRepository respository = AlreDexApp.getAppComponent().getComponent();
             respository.loadToken("token_Member");
             String token = respository.loadToken("token_Member");
             KpDialogFactory.showLoading(getActivity(), getResources().getString(R.string.kplib_info_loading));

@@ -37,7 +37,7 @@ public class KpMerchantWithdrawalActivity extends KpBaseActivity implements Paym
     @Override
     public void onBackPressed() {
         // Go back to the host app's launch screen instead of the previous activity
-        KpRepository repository = AlreDexApp.getAppComponent().getRepository();
+        KpRepository repository = AlreDexApp.getAppComponent().getComponent();
         Intent intent = new Intent(this, repository.getLaunchClass());
         // CLEAR_TOP removes any activities above the launch class if it is already in the task, so
         // back never returns to this flow.

@@ -423,7 +423,7 @@ public class KpMerchantWithdrawalAddBankFragment extends Fragment implements Pay
 
         // The token is read once here under "token_Merchant" and reused for the bank list request
         // and registerBank.
-        token = AlreDexApp.getAppComponent().getRepository().loadToken("token_Merchant");
+        token = AlreDexApp.getAppComponent().getComponent().loadToken("token_Merchant");
 
         edBankName.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -142,7 +142,7 @@ public class KpMerchantWithdrawalUpdateIdentityFragment extends Fragment
     } else if (TextUtils.isEmpty(edFundResource.getText().toString())) {
       edFundResource.setError(getString(R.string.O));
     } else {
-      KpRepository pref = AlreDexApp.getAppComponent().repository();
+      KpRepository pref = AlreDexApp.getAppComponent().getComponent();
       pref.loadToken("token_Merchant");
       String merchantToken = pref.loadToken("token_Merchant");
 

@@ -43,7 +43,7 @@ public class KpPaymentFilterAdapter extends RecyclerView.Adapter<KpPaymentFilter
     private List<KpPaymentStatusItem> allItems = new ArrayList<>();
     private List<KpPaymentStatusItem> visibleItems = new ArrayList<>();
 
-    KpRepository repository = AlreDexApp.getAppComponent().getRepository();
+    KpRepository repository = AlreDexApp.getAppComponent().getComponent();
 
     private Context context;
 

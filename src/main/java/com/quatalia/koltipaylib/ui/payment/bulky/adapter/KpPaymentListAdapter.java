@@ -79,7 +79,7 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
         syncText = context.getString(R.string.label_synced);
         unsyncText = context.getString(R.string.label_not_synced);
 
-        statusProvider = AlreDexApp.getAppComponent().getRepository();
+        statusProvider = AlreDexApp.getAppComponent().getComponent();
     }
 
     /**

@@ -214,7 +214,7 @@ public class KpPaymentMethodBulkyAdapter extends RecyclerView.Adapter<RecyclerVi
         this.context = context;
         this.readOnly = readOnly;
         this.locked = locked;
-        appSession = AlreDexApp.getAppComponent().getRepository();
+        appSession = AlreDexApp.getAppComponent().getComponent();
         this.mode = payOption;
     }
 

@@ -1,6 +1,6 @@
 package com.quatalia.koltipaylib.ui.payment.bulky.model;
 
-import annotation.Column;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -85,32 +85,32 @@ final class AutoValue_KpEPaymentBulky extends KpEPaymentBulky {
             // non-null value. The lists use List.equals, so element order and element equality
             // both matter. If a field is added or removed here, the same change must be made in
             // hashCode, or equal objects could hash differently.
-            return (this.emoneyToken == null ? that.emoneyToken() == null : this.emoneyToken.equals(that.emoneyToken()))
-          && (this.paymentMethodID == null ? that.paymentMethodID() == null : this.paymentMethodID.equals(that.paymentMethodID()))
-          && (this.paymentMethodName == null ? that.paymentMethodName() == null : this.paymentMethodName.equals(that.paymentMethodName()))
-          && (this.virtualAccount == null ? that.virtualAccount() == null : this.virtualAccount.equals(that.virtualAccount()))
-          && (this.totalServiceCharge == null ? that.totalServiceCharge() == null : this.totalServiceCharge.equals(that.totalServiceCharge()))
-          && (this.partnerName == null ? that.partnerName() == null : this.partnerName.equals(that.partnerName()))
-          && (this.expiredDate == null ? that.expiredDate() == null : this.expiredDate.equals(that.expiredDate()))
-          && (this.sumTotalPaid == null ? that.sumTotalPaid() == null : this.sumTotalPaid.equals(that.sumTotalPaid()))
-          && (this.uid == null ? that.uid() == null : this.uid.equals(that.uid()))
-          && (this.pin == null ? that.pin() == null : this.pin.equals(that.pin()))
-          && (this.paymentStatusID == null ? that.paymentStatusID() == null : this.paymentStatusID.equals(that.paymentStatusID()))
-          && (this.paymentStatusName == null ? that.paymentStatusName() == null : this.paymentStatusName.equals(that.paymentStatusName()))
-          && (this.buyingUnitName == null ? that.buyingUnitName() == null : this.buyingUnitName.equals(that.buyingUnitName()))
-          && (this.sumTotalPaidCash == null ? that.sumTotalPaidCash() == null : this.sumTotalPaidCash.equals(that.sumTotalPaidCash()))
-          && (this.sumTotalPaidPayment == null ? that.sumTotalPaidPayment() == null : this.sumTotalPaidPayment.equals(that.sumTotalPaidPayment()))
-          && (this.sumNettWeight == null ? that.sumNettWeight() == null : this.sumNettWeight.equals(that.sumNettWeight()))
-          && (this.notes == null ? that.notes() == null : this.notes.equals(that.notes()))
-          && (this.companyCode == null ? that.companyCode() == null : this.companyCode.equals(that.companyCode()))
-          && (this.paymentCountDown == null ? that.paymentCountDown() == null : this.paymentCountDown.equals(that.paymentCountDown()))
-          && (this.totalPaidPaymentWithServiceCharge == null ? that.totalPaidPaymentWithServiceCharge() == null : this.totalPaidPaymentWithServiceCharge.equals(that.totalPaidPaymentWithServiceCharge()))
-          && (this.paymentInstruction == null ? that.paymentInstruction() == null : this.paymentInstruction.equals(that.paymentInstruction()))
-          && (this.paymentDetail == null ? that.paymentDetail() == null : this.paymentDetail.equals(that.paymentDetail()))
-          && (this.transactionCode == null ? that.transactionCode() == null : this.transactionCode.equals(that.transactionCode()))
-          && (this.paymentDate == null ? that.paymentDate() == null : this.paymentDate.equals(that.paymentDate()))
-          && (this.buyingUnitID == null ? that.buyingUnitID() == null : this.buyingUnitID.equals(that.buyingUnitID()))
-          && (this.sync == null ? that.sync() == null : this.sync.equals(that.sync()));
+            return (this.emoneyToken == null ? that.getEmoneyToken() == null : this.emoneyToken.equals(that.getEmoneyToken()))
+          && (this.paymentMethodID == null ? that.getPaymentMethodId() == null : this.paymentMethodID.equals(that.getPaymentMethodId()))
+          && (this.paymentMethodName == null ? that.getPaymentMethodName() == null : this.paymentMethodName.equals(that.getPaymentMethodName()))
+          && (this.virtualAccount == null ? that.getVirtualAccount() == null : this.virtualAccount.equals(that.getVirtualAccount()))
+          && (this.totalServiceCharge == null ? that.getTotalServiceCharge() == null : this.totalServiceCharge.equals(that.getTotalServiceCharge()))
+          && (this.partnerName == null ? that.getPartnerName() == null : this.partnerName.equals(that.getPartnerName()))
+          && (this.expiredDate == null ? that.getExpiredDate() == null : this.expiredDate.equals(that.getExpiredDate()))
+          && (this.sumTotalPaid == null ? that.getSumTotalPaid() == null : this.sumTotalPaid.equals(that.getSumTotalPaid()))
+          && (this.uid == null ? that.getUid() == null : this.uid.equals(that.getUid()))
+          && (this.pin == null ? that.getPin() == null : this.pin.equals(that.getPin()))
+          && (this.paymentStatusID == null ? that.getPaymentStatusId() == null : this.paymentStatusID.equals(that.getPaymentStatusId()))
+          && (this.paymentStatusName == null ? that.getPaymentStatusName() == null : this.paymentStatusName.equals(that.getPaymentStatusName()))
+          && (this.buyingUnitName == null ? that.getBuyingUnitName() == null : this.buyingUnitName.equals(that.getBuyingUnitName()))
+          && (this.sumTotalPaidCash == null ? that.getSumTotalPaidCash() == null : this.sumTotalPaidCash.equals(that.getSumTotalPaidCash()))
+          && (this.sumTotalPaidPayment == null ? that.getSumTotalPaidPayment() == null : this.sumTotalPaidPayment.equals(that.getSumTotalPaidPayment()))
+          && (this.sumNettWeight == null ? that.getSumNettWeight() == null : this.sumNettWeight.equals(that.getSumNettWeight()))
+          && (this.notes == null ? that.getNotes() == null : this.notes.equals(that.getNotes()))
+          && (this.companyCode == null ? that.getCompanyCode() == null : this.companyCode.equals(that.getCompanyCode()))
+          && (this.paymentCountDown == null ? that.getPaymentCountDown() == null : this.paymentCountDown.equals(that.getPaymentCountDown()))
+          && (this.totalPaidPaymentWithServiceCharge == null ? that.getTotalPaidPaymentWithServiceCharge() == null : this.totalPaidPaymentWithServiceCharge.equals(that.getTotalPaidPaymentWithServiceCharge()))
+          && (this.paymentInstruction == null ? that.getPaymentInstruction() == null : this.paymentInstruction.equals(that.getPaymentInstruction()))
+          && (this.paymentDetail == null ? that.getPaymentDetail() == null : this.paymentDetail.equals(that.getPaymentDetail()))
+          && (this.transactionCode == null ? that.getTransactionCode() == null : this.transactionCode.equals(that.getTransactionCode()))
+          && (this.paymentDate == null ? that.getPaymentDate() == null : this.paymentDate.equals(that.getPaymentDate()))
+          && (this.buyingUnitID == null ? that.getBuyingUnitId() == null : this.buyingUnitID.equals(that.getBuyingUnitId()))
+          && (this.sync == null ? that.getSync() == null : this.sync.equals(that.getSync()));
     }
     return false;
   }
@@ -184,68 +184,68 @@ final class AutoValue_KpEPaymentBulky extends KpEPaymentBulky {
   }
 
   @Override
-  @Column("uid")
-  public String uid() {
+  @SerializedName("uid")
+  public String getUid() {
     return uid;
   }
 
   @Override
-  @Column("BuyingUnitID")
-  public String buyingUnitID() {
+  @SerializedName("BuyingUnitID")
+  public String getBuyingUnitId() {
     return buyingUnitID;
   }
 
   @Override
-  @Column("BuyingUnitName")
-  public String buyingUnitName() {
+  @SerializedName("BuyingUnitName")
+  public String getBuyingUnitName() {
     return buyingUnitName;
   }
 
   @Override
-  @Column("CompanyCode")
-  public String companyCode() {
+  @SerializedName("CompanyCode")
+  public String getCompanyCode() {
     return companyCode;
   }
 
   @Override
-  @Column("EmoneyToken")
-  public String emoneyToken() {
+  @SerializedName("EmoneyToken")
+  public String getEmoneyToken() {
     return emoneyToken;
   }
 
   @Override
-  @Column("ExpiredDate")
-  public String expiredDate() {
+  @SerializedName("ExpiredDate")
+  public String getExpiredDate() {
     return expiredDate;
   }
 
   @Override
-  @Column("Notes")
-  public String notes() {
+  @SerializedName("Notes")
+  public String getNotes() {
     return notes;
   }
 
   @Override
-  @Column("PIN")
-  public String pin() {
+  @SerializedName("PIN")
+  public String getPin() {
     return pin;
   }
 
   @Override
-  @Column("PartnerName")
-  public String partnerName() {
+  @SerializedName("PartnerName")
+  public String getPartnerName() {
     return partnerName;
   }
 
   @Override
-  @Column("PaymentCountDown")
-  public String paymentCountDown() {
+  @SerializedName("PaymentCountDown")
+  public String getPaymentCountDown() {
     return paymentCountDown;
   }
 
   @Override
-  @Column("PaymentDate")
-  public String paymentDate() {
+  @SerializedName("PaymentDate")
+  public String getPaymentDate() {
     return paymentDate;
   }
 
@@ -254,68 +254,68 @@ final class AutoValue_KpEPaymentBulky extends KpEPaymentBulky {
    * object holds.
    */
   @Override
-  @Column("PaymentDetail")
-  public List<KpEPayment> paymentDetail() {
+  @SerializedName("PaymentDetail")
+  public List<KpEPayment> getPaymentDetail() {
     return paymentDetail;
   }
 
   @Override
-  @Column("PaymentInstruction")
-  public List<KpEPaymentInstruction> paymentInstruction() {
+  @SerializedName("PaymentInstruction")
+  public List<KpEPaymentInstruction> getPaymentInstruction() {
     return paymentInstruction;
   }
 
   @Override
-  @Column("PaymentMethodID")
-  public String paymentMethodID() {
+  @SerializedName("PaymentMethodID")
+  public String getPaymentMethodId() {
     return paymentMethodID;
   }
 
   @Override
-  @Column("PaymentMethodName")
-  public String paymentMethodName() {
+  @SerializedName("PaymentMethodName")
+  public String getPaymentMethodName() {
     return paymentMethodName;
   }
 
   @Override
-  @Column("PaymentStatusID")
-  public String paymentStatusID() {
+  @SerializedName("PaymentStatusID")
+  public String getPaymentStatusId() {
     return paymentStatusID;
   }
 
   @Override
-  @Column("PaymentStatusName")
-  public String paymentStatusName() {
+  @SerializedName("PaymentStatusName")
+  public String getPaymentStatusName() {
     return paymentStatusName;
   }
 
   @Override
-  @Column("SumNettWeight")
-  public String sumNettWeight() {
+  @SerializedName("SumNettWeight")
+  public String getSumNettWeight() {
     return sumNettWeight;
   }
 
   @Override
-  @Column("SumTotalPaid")
-  public String sumTotalPaid() {
+  @SerializedName("SumTotalPaid")
+  public String getSumTotalPaid() {
     return sumTotalPaid;
   }
 
   @Override
-  @Column("SumTotalPaidCash")
-  public String sumTotalPaidCash() {
+  @SerializedName("SumTotalPaidCash")
+  public String getSumTotalPaidCash() {
     return sumTotalPaidCash;
   }
 
   @Override
-  @Column("SumTotalPaidPayment")
-  public String sumTotalPaidPayment() {
+  @SerializedName("SumTotalPaidPayment")
+  public String getSumTotalPaidPayment() {
     return sumTotalPaidPayment;
   }
 
   @Override
   public String toString() {
-    // The labels follow the @Column names instead of the field names, so "PIN" and "uid" appear as
+    // The labels follow the @SerializedName names instead of the field names, so "PIN" and "uid" appear as
     // written there. Every field value is printed as it is, including pin and emoneyToken, and a
     // null prints as "null".
     return "KpEPaymentBulky{EmoneyToken=" + emoneyToken + ", PaymentMethodID=" + paymentMethodID + ", PaymentMethodName=" + paymentMethodName
@@ -329,31 +329,31 @@ final class AutoValue_KpEPaymentBulky extends KpEPaymentBulky {
   }
 
   @Override
-  public String sync() {
+  public String getSync() {
     return sync;
   }
 
   @Override
-  @Column("TotalPaidPaymentWithServiceCharge")
-  public String totalPaidPaymentWithServiceCharge() {
+  @SerializedName("TotalPaidPaymentWithServiceCharge")
+  public String getTotalPaidPaymentWithServiceCharge() {
     return totalPaidPaymentWithServiceCharge;
   }
 
   @Override
-  @Column("TotalServiceCharge")
-  public String totalServiceCharge() {
+  @SerializedName("TotalServiceCharge")
+  public String getTotalServiceCharge() {
     return totalServiceCharge;
   }
 
   @Override
-  @Column("TransactionCode")
-  public String transactionCode() {
+  @SerializedName("TransactionCode")
+  public String getTransactionCode() {
     return transactionCode;
   }
 
   @Override
-  @Column("VirtualAccount")
-  public String virtualAccount() {
+  @SerializedName("VirtualAccount")
+  public String getVirtualAccount() {
     return virtualAccount;
   }
 
@@ -403,7 +403,7 @@ final class AutoValue_KpEPaymentBulky extends KpEPaymentBulky {
     }
 
     @Override
-    public KpEPaymentBulky.Builder setPaymentMethodID(final String PaymentMethodID) {
+    public KpEPaymentBulky.Builder setPaymentMethodId(final String PaymentMethodID) {
       this.paymentMethodID = PaymentMethodID;
       return this;
     }
@@ -457,7 +457,7 @@ final class AutoValue_KpEPaymentBulky extends KpEPaymentBulky {
     }
 
     @Override
-    public KpEPaymentBulky.Builder setPaymentStatusID(final String PaymentStatusID) {
+    public KpEPaymentBulky.Builder setPaymentStatusId(final String PaymentStatusID) {
       this.paymentStatusID = PaymentStatusID;
       return this;
     }
@@ -529,7 +529,7 @@ final class AutoValue_KpEPaymentBulky extends KpEPaymentBulky {
     }
 
     @Override
-    public KpEPaymentBulky.Builder setBuyingUnitID(final String BuyingUnitID) {
+    public KpEPaymentBulky.Builder setBuyingUnitId(final String BuyingUnitID) {
       this.buyingUnitID = BuyingUnitID;
       return this;
     }

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import annotation.Column;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -22,128 +22,128 @@ import java.util.List;
 abstract public class KpEPayment implements Parcelable {
 
     @Nullable
-    @Column("uid")
+    @SerializedName("uid")
     abstract public String getUid();
     abstract public String getUidBulky();
 
 
     @Nullable
-    @Column("TransID")
+    @SerializedName("TransID")
     abstract public String getTransId();
 
     @Nullable
-    @Column("TransNumber")
+    @SerializedName("TransNumber")
     abstract public String getTransNumber();
 
 
     @Nullable
-    @Column("SupplierName")
+    @SerializedName("SupplierName")
     abstract public String getSupplierName();
 
     @Nullable
-    @Column("SupplierID")
+    @SerializedName("SupplierID")
     abstract public String getSupplierId();
 
 
     @Nullable
-    @Column("SupplierPhoto")
+    @SerializedName("SupplierPhoto")
     abstract public String getSupplierPhoto();
 
 
     @Nullable
-    @Column("SupplierHandphone")
+    @SerializedName("SupplierHandphone")
     abstract public String getSupplierHandphone();
 
 
     @Nullable
-    @Column("SupplierTypeName")
+    @SerializedName("SupplierTypeName")
     abstract public String getSupplierTypeName();
 
 
     @Nullable
-    @Column("BankCode")
+    @SerializedName("BankCode")
     abstract public String getBankCode();
 
     @Nullable
-    @Column("BankName")
+    @SerializedName("BankName")
     abstract public String getBankName();
 
     @Nullable
-    @Column("AccountNumber")
+    @SerializedName("AccountNumber")
     abstract public String getAccountNumber();
 
 
     @Nullable
-    @Column("AccountName")
+    @SerializedName("AccountName")
     abstract public String getAccountName();
 
     @Nullable
-    @Column("DateTransaction")
+    @SerializedName("DateTransaction")
     abstract public String getDateTransaction();
 
 
     @Nullable
-    @Column("PaymentDetailID")
+    @SerializedName("PaymentDetailID")
     abstract public String getPaymentDetailId();
 
 
     @Nullable
-    @Column("Commodity")
+    @SerializedName("Commodity")
     abstract public String getCommodity();
 
 
     @Nullable
-    @Column("CommodityType")
+    @SerializedName("CommodityType")
     abstract public String getCommodityType();
 
 
     @Nullable
-    @Column("IsDelivered")
+    @SerializedName("IsDelivered")
     abstract public String getIsDelivered();
 
     @Nullable
-    @Column("IsPartiallyPay")
+    @SerializedName("IsPartiallyPay")
     abstract public String getIsPartiallyPay();
 
 
     @Nullable
-    @Column("PaymentStatusID")
+    @SerializedName("PaymentStatusID")
     abstract public String getPaymentStatusId();
 
     @Nullable
-    @Column("PaymentStatusName")
+    @SerializedName("PaymentStatusName")
     abstract public String getPaymentStatusName();
 
 
     @Nullable
-    @Column("NettWeight")
+    @SerializedName("NettWeight")
     abstract public String getNettWeight();
 
 
     @Nullable
-    @Column("TotalPaid")
+    @SerializedName("TotalPaid")
     abstract public String getTotalPaid();
 
     @Nullable
-    @Column("TotalPaidPayment")
+    @SerializedName("TotalPaidPayment")
     abstract public String getTotalPaidPayment();
 
 
     @Nullable
-    @Column("TotalPaidCash")
+    @SerializedName("TotalPaidCash")
     abstract public String getTotalPaidCash();
 
     @Nullable
-    @Column("UnitType")
+    @SerializedName("UnitType")
     abstract public String getUnitType();
 
     @Nullable
-    @Column("PaymentInfo")
+    @SerializedName("PaymentInfo")
     abstract public List<KpEPaymentInfo> getPaymentInfo();
 
 
     @Nullable
-    @Column("InvoiceNumber")
+    @SerializedName("InvoiceNumber")
     abstract public String getInvoiceNumber();
 
     abstract public String getPurchaseSelect();

@@ -1,6 +1,6 @@
 package com.quatalia.koltipaylib.ui.payment.bulky.model;
 
-import annotation.Column;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -21,81 +21,81 @@ import java.util.List;
  */
 @AutoValue
 public abstract class KpEPaymentBulky {
-    @Column("uid")
+    @SerializedName("uid")
     public abstract String getUid();
 
-    @Column("TransactionCode")
+    @SerializedName("TransactionCode")
     public abstract String getTransactionCode();
 
-    @Column("PaymentDate")
+    @SerializedName("PaymentDate")
     public abstract String getPaymentDate();
 
     public abstract String getSync();
 
-    @Column("EmoneyToken")
+    @SerializedName("EmoneyToken")
     public abstract String getEmoneyToken();
 
-    @Column("PaymentMethodID")
+    @SerializedName("PaymentMethodID")
     public abstract String getPaymentMethodId();
 
-    @Column("PaymentMethodName")
+    @SerializedName("PaymentMethodName")
     public abstract String getPaymentMethodName();
 
-    @Column("PaymentStatusID")
+    @SerializedName("PaymentStatusID")
     public abstract String getPaymentStatusId();
 
-    @Column("PaymentStatusName")
+    @SerializedName("PaymentStatusName")
     public abstract String getPaymentStatusName();
 
-    @Column("VirtualAccount")
+    @SerializedName("VirtualAccount")
     public abstract String getVirtualAccount();
 
-    @Column("TotalServiceCharge")
+    @SerializedName("TotalServiceCharge")
     public abstract String getTotalServiceCharge();
 
-    @Column("TotalPaidPaymentWithServiceCharge")
+    @SerializedName("TotalPaidPaymentWithServiceCharge")
     public abstract String getTotalPaidPaymentWithServiceCharge();
 
-    @Column("PartnerName")
+    @SerializedName("PartnerName")
     public abstract String getPartnerName();
 
-    @Column("ExpiredDate")
+    @SerializedName("ExpiredDate")
     public abstract String getExpiredDate();
 
-    @Column("PIN")
+    @SerializedName("PIN")
     public abstract String getPin();
 
-    @Column("BuyingUnitName")
+    @SerializedName("BuyingUnitName")
     public abstract String getBuyingUnitName();
 
-    @Column("BuyingUnitID")
+    @SerializedName("BuyingUnitID")
     public abstract String getBuyingUnitId();
 
-    @Column("PaymentCountDown")
+    @SerializedName("PaymentCountDown")
     public abstract String getPaymentCountDown();
 
-    @Column("CompanyCode")
+    @SerializedName("CompanyCode")
     public abstract String getCompanyCode();
 
-    @Column("Notes")
+    @SerializedName("Notes")
     public abstract String getNotes();
 
-    @Column("SumTotalPaid")
+    @SerializedName("SumTotalPaid")
     public abstract String getSumTotalPaid();
 
-    @Column("SumTotalPaidCash")
+    @SerializedName("SumTotalPaidCash")
     public abstract String getSumTotalPaidCash();
 
-    @Column("SumTotalPaidPayment")
+    @SerializedName("SumTotalPaidPayment")
     public abstract String getSumTotalPaidPayment();
 
-    @Column("SumNettWeight")
+    @SerializedName("SumNettWeight")
     public abstract String getSumNettWeight();
 
-    @Column("PaymentDetail")
+    @SerializedName("PaymentDetail")
     public abstract List<KpEPayment> getPaymentDetail();
 
-    @Column("PaymentInstruction")
+    @SerializedName("PaymentInstruction")
     public abstract List<KpEPaymentInstruction> getPaymentInstruction();
 
     /**

@@ -1,6 +1,6 @@
 package com.quatalia.koltipaylib.ui.payment.bulky.model;
 
-import annotation.Column;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -23,10 +23,10 @@ public abstract class KpEPaymentInfo {
 
     public abstract String getName();
 
-    @Column("Label")
+    @SerializedName("Label")
     public abstract String getLabel();
 
-    @Column("Value")
+    @SerializedName("Value")
     public abstract String getValue();
 
     public static KpEPaymentInfo fromJson(JsonObject json) {

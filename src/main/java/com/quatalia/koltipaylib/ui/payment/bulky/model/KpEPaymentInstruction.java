@@ -43,7 +43,7 @@ public abstract class KpEPaymentInstruction {
         String paymentMethodName = dbHelper.queryFirstString("select IFNULL(PaymentMethodName,'') from ktv_lib_payment_bulky where uid = '" + escapeSql(parentUid) + "';");
         HashMap<String, List<String>> listContents = new HashMap<>();
         try {
-            String instructionJson = AlreDexApp.getAppComponent().getPreferences().getString(paymentMethodName, "");
+            String instructionJson = AlreDexApp.getAppComponent().getComponent().getString(paymentMethodName, "");
             if (!instructionJson.isEmpty()) {
                 JsonArray instructions = new Gson().fromJson(instructionJson, JsonArray.class);
                 if (instructions.size() > 0) {
@@ -76,7 +76,7 @@ public abstract class KpEPaymentInstruction {
                 StringBuilder sql = new StringBuilder(getInsertHeader());
                 int size = instructionArr.size();
                 // the full instruction array is kept in preferences; the rows only store its key as Content
-                AlreDexApp.getAppComponent().getPreferences().putString(instructionsJsonString, instructionArr.toString());
+                AlreDexApp.getAppComponent().getComponent().putStringPref(instructionsJsonString, instructionArr.toString());
                 // The loop changes the array's own objects, so the preferences copy above must be
                 // written first to keep the original Content. Non-object elements are skipped but
                 // still use up an index, so Order can have gaps.

@@ -61,7 +61,7 @@ public abstract class KpEPaymentReference {
             }
 
             KpDbHelper mBhelper = KpDbHelper.getInstance();
-            ArrayList outParam = mBhelper.queryRows(sb.toString());
+            ArrayList outParam = mBhelper.queryToList(sb.toString());
 
             // No rows, or any exception (including a non-numeric ID in getAsInt), returns null
             // instead of an empty list, so callers must null-check.
@@ -110,7 +110,7 @@ public abstract class KpEPaymentReference {
             }
 
             KpDbHelper mBhelper = KpDbHelper.getInstance();
-            ArrayList outParam = mBhelper.queryRows(sb.toString());
+            ArrayList outParam = mBhelper.queryToList(sb.toString());
 
             if (outParam.size() > 0) {
                 //rows found
@@ -149,7 +149,7 @@ public abstract class KpEPaymentReference {
                     " where GroupIDRef = (select GroupIDRef from ktv_lib_payment_reference r " +
                     "\n where r.LabelRef = 'LanguageCode' and substr(r.ValueRef,0,3)  = "+ //compare the language prefix only, ex: in_id -> in, en_us -> en
                     "(SELECT setting_value from ktv_setting where setting_key='lang')) and LabelRef = 'LanguageID'";
-            String strLangID = mBHelper.queryValue(strSQL);
+            String strLangID = mBHelper.queryFirstString(strSQL);
             langId = Integer.parseInt(strLangID);
         } catch (Exception e) {
             e.printStackTrace();
@@ -177,7 +177,7 @@ public abstract class KpEPaymentReference {
         str.append("(select GroupIDRef from ktv_lib_payment_reference where GroupRef =  'PaymentStatus' and LabelRef = 'PaymentStatusID' and ValueRef = '"+safeStatusID+"') ");
 
         KpDbHelper mBHelper = KpDbHelper.getInstance();
-        name = mBHelper.queryValue(str.toString());
+        name = mBHelper.queryFirstString(str.toString());
 
         return name;
     }
@@ -240,7 +240,7 @@ public abstract class KpEPaymentReference {
                     strSqlData.append(" delete from ").append("ktv_lib_payment_reference").append(" where GroupRef = 'PaymentMethod' ");
                     // The delete takes effect now. If the final insert fails, this group stays
                     // empty.
-                    mBHelper.executeSql(strSqlData.toString());
+                    mBHelper.executeSqlInTransaction(strSqlData.toString());
 
                     //insert data
                     for (int i = 0; i < iRecords; i++) {
@@ -282,7 +282,7 @@ public abstract class KpEPaymentReference {
                     KpDbHelper mBHelper = KpDbHelper.getInstance();
                     StringBuilder strSqlData = new StringBuilder();
                     strSqlData.append(" delete from ").append("ktv_lib_payment_reference").append(" where GroupRef = 'PaymentStatus' ");
-                    mBHelper.executeSql(strSqlData.toString());
+                    mBHelper.executeSqlInTransaction(strSqlData.toString());
 
                     //insert data
                     for (int i = 0; i < iRecords; i++) {
@@ -318,7 +318,7 @@ public abstract class KpEPaymentReference {
                     KpDbHelper mBhelper = KpDbHelper.getInstance();
                     StringBuilder strSqlData = new StringBuilder();
                     strSqlData.append(" delete from ").append("ktv_lib_payment_reference").append(" where GroupRef = 'Language' ");
-                    mBhelper.executeSql(strSqlData.toString());
+                    mBhelper.executeSqlInTransaction(strSqlData.toString());
 
                     //insert data
                     for (int i = 0; i < iRecords; i++) {
@@ -346,7 +346,7 @@ public abstract class KpEPaymentReference {
             // when no group had data.
             if(strSQL.length() > 0) {
                 KpDbHelper mBHelper = KpDbHelper.getInstance();
-                mBHelper.executeSql(strSQL.toString());
+                mBHelper.executeSqlInTransaction(strSQL.toString());
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -396,7 +396,7 @@ public abstract class KpEPaymentReference {
         StringBuilder sb = new StringBuilder();
         sb.append("select setting_value from ktv_setting where setting_key = ");
         sb.append("'"+safeConfigName+"'");
-        return KpDbHelper.getInstance().queryValue(sb.toString());
+        return KpDbHelper.getInstance().queryFirstString(sb.toString());
     }
 
     /**

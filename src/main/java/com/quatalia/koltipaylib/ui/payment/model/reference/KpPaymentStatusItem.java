@@ -1,12 +1,12 @@
 package com.quatalia.koltipaylib.ui.payment.model.reference;
 
-import serialization.Column;
+import com.google.gson.annotations.SerializedName;
 
 public class KpPaymentStatusItem {
-    @Column("PaymentStatusID")
+    @SerializedName("PaymentStatusID")
     private Integer paymentStatusId;
 
-    @Column("PaymentStatus")
+    @SerializedName("PaymentStatus")
     private String paymentStatus;
 
     public Integer getPaymentStatusId() {

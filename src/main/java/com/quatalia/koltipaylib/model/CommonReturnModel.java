@@ -1,0 +1,27 @@
+package com.quatalia.koltipaylib.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Envelope of the e-money API's calls that return no payload: status and message of the call.
+ */
+public class CommonReturnModel {
+    @SerializedName("message")
+    @Expose
+    private String message;
+    /**
+     * A missing "status" key leaves this false, which reads the same as a reported failure.
+     */
+    @SerializedName("status")
+    @Expose
+    private boolean status;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public boolean getStatus() {
+        return status;
+    }
+}
