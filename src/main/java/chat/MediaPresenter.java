@@ -27,24 +27,24 @@ public class MediaPresenter extends BasePresenter2<MediaPresenter.MediaView> {
     }
 
     private static void onDownloadSuccess(PeldavikComment peldavikComment, File saveTo) {
-        PeldavikFileUtil.n(saveTo);
-        peldavikComment.s0(false);
-        Peldavik.e().w(peldavikComment.G(), peldavikComment.z(), saveTo.getAbsolutePath());
+        PeldavikFileUtil.notifySystem(saveTo);
+        peldavikComment.setDownloading(false);
+        Peldavik.getDataStore().addOrUpdateLocalPath(peldavikComment.getRoomId(), peldavikComment.getId(), saveTo.getAbsolutePath());
     }
 
     private static void onDownloadProgress(PeldavikComment peldavikComment, long percentage) {
-        peldavikComment.J0((int) percentage);
+        peldavikComment.setProgress((int) percentage);
     }
 
     /**
-     * Keeps only comments for which b0() holds and a non-null File is found; all others are
+     * Keeps only comments for which isImage() holds and a non-null File is found; all others are
      * dropped. The list is then reversed, so the result runs opposite to the input order.
      */
     private static List buildFilePairs(List peldavikComments) {
         List filePairs = new ArrayList<>();
         for (PeldavikComment peldavikComment : (List<PeldavikComment>) peldavikComments) {
-            if (peldavikComment.b0()) {
-                File file = Peldavik.e().a(peldavikComment.z());
+            if (peldavikComment.isImage()) {
+                File file = Peldavik.getDataStore().getLocalPath(peldavikComment.getId());
                 if (file != null) {
                     filePairs.add(Pair.create(peldavikComment, file));
                 }
@@ -55,32 +55,41 @@ public class MediaPresenter extends BasePresenter2<MediaPresenter.MediaView> {
     }
 
     /**
-     * Returns at once when V() is true. Otherwise s0(true) is set before the request and reset to
+     * Returns at once when isDownloading() is true. Otherwise setDownloading(true) is set before the request and reset to
      * false on both success and error.
      */
     public void download(PeldavikComment peldavikComment) {
-        if (peldavikComment.V()) {
+        if (peldavikComment.isDownloading()) {
             return;
         }
 
-        peldavikComment.s0(true);
+        peldavikComment.setDownloading(true);
         // Only the latest download is kept in subscription, so cancelDownload stops that one
         // alone.
         subscription = PeldavikApi.getInstance()
+<<<<<<< HEAD
                 .downloadFile(peldavikComment.q().toString(), peldavikComment.p(), (Long percentage) -> onDownloadProgress(peldavikComment, percentage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilDetach())
                 .doOnNext((File saveTo) -> onDownloadSuccess(peldavikComment, saveTo))
                 .subscribe(saveTo -> showDownloadedFile(peldavikComment, saveTo),
+=======
+                .downloadFile(peldavikComment.getAttachmentUri().toString(), peldavikComment.getAttachmentName(), (Long percentage) -> onDownloadProgress(peldavikComment, percentage))
+                .R(Schedulers.c())
+                .A(AndroidSchedulers.b())
+                .c(bindUntilDetach())
+                .k((File saveTo) -> onDownloadSuccess(peldavikComment, saveTo))
+                .N(saveTo -> showDownloadedFile(peldavikComment, saveTo),
+>>>>>>> main
                         e -> onDownloadError(peldavikComment, e));
     }
 
     private void onDownloadError(PeldavikComment peldavikComment, Throwable e) {
-        PeldavikErrorLogger.d(e);
+        PeldavikErrorLogger.print(e);
         e.printStackTrace();
-        peldavikComment.s0(false);
-        view.showError(PeldavikTextUtil.d(R.string.D));
+        peldavikComment.setDownloading(false);
+        view.showError(PeldavikTextUtil.getString(R.string.D));
     }
 
     private void showDownloadedFile(PeldavikComment peldavikComment, File file) {
@@ -99,11 +108,19 @@ public class MediaPresenter extends BasePresenter2<MediaPresenter.MediaView> {
      */
     public void loadMedia(long chatRoomId) {
         view.showLoading();
+<<<<<<< HEAD
         Peldavik.e().o(chatRoomId)
                 .map(MediaPresenter::buildFilePairs)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onMediaLoaded, this::onMediaLoadError);
+=======
+        Peldavik.getDataStore().getObservableComments(chatRoomId)
+                .w(MediaPresenter::buildFilePairs)
+                .R(Schedulers.c())
+                .A(AndroidSchedulers.b())
+                .N(this::onMediaLoaded, this::onMediaLoadError);
+>>>>>>> main
     }
 
     private void onMediaLoaded(List<Pair<PeldavikComment, File>> filePairs) {
@@ -116,7 +133,7 @@ public class MediaPresenter extends BasePresenter2<MediaPresenter.MediaView> {
     private void onMediaLoadError(Throwable throwable) {
         throwable.printStackTrace();
         if (view != null) {
-            view.showError(PeldavikTextUtil.d(R.string.J));
+            view.showError(PeldavikTextUtil.getString(R.string.J));
             view.closePage();
             view.hideLoading();
         }

@@ -1,8 +1,13 @@
 package app.koin2
 
 import android.content.ComponentCallbacks
+<<<<<<< HEAD
 import androidx.lifecycle.LifecycleOwner
 import app.zalvevo.getKoin
+=======
+import androidx.lifecycle.j_2
+import org.koin.android.ext.android.getKoin
+>>>>>>> main
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.context.GlobalContext

@@ -36,8 +36,13 @@ import com.quatalia.farmerapps.util.HtmlUtil;
 import com.quatalia.farmerapps.util.JsonUtil;
 import com.quatalia.farmerapps.util.ViewUtil;
 
+<<<<<<< HEAD
 import analytics.AnalyticsTracker;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+=======
+import certificate.AnalyticsTracker;
+import e1.o_2;
+>>>>>>> main
 import app.local.AppPreferences;
 import app.zoom.TextZoomListener;
 

@@ -226,9 +226,15 @@ public class ProfileNewActivity extends BaseActivity implements MelveLixView {
       DialogFactory.showProgressDialog(this, getString(R.string.loading_get_data));
       presenter.generatePdf(id);
     } else {
+<<<<<<< HEAD
       new RxPermissions(this).o(Manifest.permission.WRITE_EXTERNAL_STORAGE)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribeOn(Schedulers.io())
+=======
+      new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+          .observeOn(AndroidSchedulers.a())
+          .subscribeOn(Schedulers.c())
+>>>>>>> main
           .subscribe(granted -> handlePermissionResult(id, granted));
 
     }
