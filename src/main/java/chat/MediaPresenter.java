@@ -16,11 +16,11 @@ import java.util.Collections;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.Subscription;
+import rx.h_2;
 import rx.schedulers.Schedulers;
 
 public class MediaPresenter extends BasePresenter2<MediaPresenter.MediaView> {
-    private Subscription subscription;
+    private h_2 subscription;
 
     public MediaPresenter(MediaView view) {
         super(view);
@@ -67,21 +67,12 @@ public class MediaPresenter extends BasePresenter2<MediaPresenter.MediaView> {
         // Only the latest download is kept in subscription, so cancelDownload stops that one
         // alone.
         subscription = PeldavikApi.getInstance()
-<<<<<<< HEAD
-                .downloadFile(peldavikComment.q().toString(), peldavikComment.p(), (Long percentage) -> onDownloadProgress(peldavikComment, percentage))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindUntilDetach())
-                .doOnNext((File saveTo) -> onDownloadSuccess(peldavikComment, saveTo))
-                .subscribe(saveTo -> showDownloadedFile(peldavikComment, saveTo),
-=======
                 .downloadFile(peldavikComment.getAttachmentUri().toString(), peldavikComment.getAttachmentName(), (Long percentage) -> onDownloadProgress(peldavikComment, percentage))
                 .R(Schedulers.c())
                 .A(AndroidSchedulers.b())
                 .c(bindUntilDetach())
                 .k((File saveTo) -> onDownloadSuccess(peldavikComment, saveTo))
                 .N(saveTo -> showDownloadedFile(peldavikComment, saveTo),
->>>>>>> main
                         e -> onDownloadError(peldavikComment, e));
     }
 
@@ -108,19 +99,11 @@ public class MediaPresenter extends BasePresenter2<MediaPresenter.MediaView> {
      */
     public void loadMedia(long chatRoomId) {
         view.showLoading();
-<<<<<<< HEAD
-        Peldavik.e().o(chatRoomId)
-                .map(MediaPresenter::buildFilePairs)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onMediaLoaded, this::onMediaLoadError);
-=======
         Peldavik.getDataStore().getObservableComments(chatRoomId)
                 .w(MediaPresenter::buildFilePairs)
                 .R(Schedulers.c())
                 .A(AndroidSchedulers.b())
                 .N(this::onMediaLoaded, this::onMediaLoadError);
->>>>>>> main
     }
 
     private void onMediaLoaded(List<Pair<PeldavikComment, File>> filePairs) {

@@ -2,7 +2,7 @@ package chat;
 
 import com.peldavik.sdk.chat.core.data.remote.PeldavikPusherApi;
 
-import org.greenrobot.eventbus.Subscribe;
+import j20.c_2;
 
 import java.util.Date;
 import java.util.HashSet;
@@ -23,8 +23,8 @@ public class OnlinePresencePresenter extends BasePresenter2<OnlinePresencePresen
     public OnlinePresencePresenter(OnlinePresenceView view) {
         super(view);
 
-        if (!EventBus.getDefault().isRegistered(this)){
-            EventBus.getDefault().register(this);
+        if (!EventBus.c().h(this)){
+            EventBus.c().n(this);
         }
     }
 
@@ -36,7 +36,7 @@ public class OnlinePresencePresenter extends BasePresenter2<OnlinePresencePresen
         for (String email: subscribedUsers){
             PeldavikPusherApi.getInstance().unsubscribeUserOnlinePresence(email);
         }
-        EventBus.getDefault().unregister(this);
+        EventBus.c().p(this);
     }
 
     public void subscribeUser(String email){
@@ -46,13 +46,8 @@ public class OnlinePresencePresenter extends BasePresenter2<OnlinePresencePresen
         }
     }
 
-<<<<<<< HEAD
-    @Subscribe
-    public void onUserStatusChanged(j_2 userEvent){
-=======
     @c_2
     public void onUserStatusChanged(PeldavikUserStatusEvent userEvent){
->>>>>>> main
         // Status events for users not subscribed through this presenter are ignored.
         if (subscribedUsers.contains(userEvent.getUser())) {
             view.showUserStatus(userEvent.getUser(), userEvent.isOnline(), userEvent.getLastActive());

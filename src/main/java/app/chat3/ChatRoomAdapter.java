@@ -101,18 +101,13 @@ public class ChatRoomAdapter extends SortedRecyclerViewAdapter<PeldavikChatRoom,
         }
 
         void bind(PeldavikChatRoom room) {
-<<<<<<< HEAD
-            Glide.with(avatarView.getContext())
-                    .x(room.a())
-=======
             Glide.t(avatarView.getContext())
                     .x(room.getAvatarUrl())
->>>>>>> main
                     .a(new RequestOptions()
-                            .circleCrop()
-                            .clone()
-                            .placeholder(2131233062)
-                            .error(2131233062))
+                            .e()
+                            .f()
+                            .n0(2131233062)
+                            .r(2131233062))
                     .V0(avatarView);
 
             nameView.setText(room.getName());

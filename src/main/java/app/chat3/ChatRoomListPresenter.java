@@ -43,21 +43,12 @@ public class ChatRoomListPresenter extends BasePresenter<ChatRoomListView> {
     public void loadChatRooms() {
         // This stream keeps rooms whose getLastComment() is non-null and that are human chat rooms, and
         // delivers them as one list.
-<<<<<<< HEAD
-        Observable.from(PeldavikCore.u().r(100))
-                .filter(ChatRoomListPresenter::hasMessages)
-                .toList()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<List<PeldavikChatRoom>>() {
-=======
         Observable.r(PeldavikCore.getDataStore().getChatRooms(100))
                 .o(ChatRoomListPresenter::hasMessages)
                 .Y()
                 .R(Schedulers.c())
                 .A(AndroidSchedulers.b())
                 .O(new Observer<List<PeldavikChatRoom>>() {
->>>>>>> main
                     @Override
                     public void onCompleted() {
 
@@ -77,13 +68,13 @@ public class ChatRoomListPresenter extends BasePresenter<ChatRoomListView> {
 
 
         PeldavikApi.getInstance().getAllChatRooms(true, false, true, 1,100)
-                .flatMap(Observable::from)
-                .doOnNext(ChatRoomListPresenter::syncRoom)
-                .filter(ChatRoomListPresenter::hasNewMessages)
-                .toList()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<List<PeldavikChatRoom>>() {
+                .q(Observable::r)
+                .k(ChatRoomListPresenter::syncRoom)
+                .o(ChatRoomListPresenter::hasNewMessages)
+                .Y()
+                .R(Schedulers.c())
+                .A(AndroidSchedulers.b())
+                .O(new Observer<List<PeldavikChatRoom>>() {
                     @Override
                     public void onCompleted() {
 

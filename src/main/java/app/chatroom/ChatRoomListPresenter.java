@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.Subscriber;
+import rx.e_2;
 import rx.schedulers.Schedulers;
 
 import app.data.ApiRepository;
@@ -45,21 +45,12 @@ public class ChatRoomListPresenter extends BasePresenter<ChatRoomListView> {
   public void loadChatRooms() {
 
     // Rooms cached locally
-<<<<<<< HEAD
-    Observable.from(PeldavikCore.u().r(100))
-        .filter((room -> isValidRoom(room)))
-        .toList()
-        .subscribeOn(Schedulers.io())
-        .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new Subscriber<List<PeldavikChatRoom>>() {
-=======
     Observable.from(PeldavikCore.getDataStore().getChatRooms(100))
         .o((room -> isValidRoom(room)))
         .Y()
         .R(Schedulers.c())
         .A(AndroidSchedulers.mainThread())
         .O(new e_2<List<PeldavikChatRoom>>() {
->>>>>>> main
           @Override
           public void onNext(List<PeldavikChatRoom> chatRooms) {
             // The view may have been detached by the time results arrive; the list is then
@@ -83,13 +74,13 @@ public class ChatRoomListPresenter extends BasePresenter<ChatRoomListView> {
 
     // Rooms from the server, stored locally as they arrive
     PeldavikApi.getInstance().getAllChatRooms(true, false, true, 1, 100)
-        .flatMap(Observable::from)
-        .doOnNext((room -> syncRoom(room)))
-        .filter((room -> hasLastMessage(room)))
-        .toList()
-        .subscribeOn(Schedulers.io())
-        .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new Subscriber<List<PeldavikChatRoom>>() {
+        .q(Observable::from)
+        .k((room -> syncRoom(room)))
+        .o((room -> hasLastMessage(room)))
+        .Y()
+        .R(Schedulers.c())
+        .A(AndroidSchedulers.mainThread())
+        .O(new e_2<List<PeldavikChatRoom>>() {
           @Override
           public void onNext(List<PeldavikChatRoom> rooms) {
             if (getView() != null) {

@@ -1,22 +1,17 @@
 package app.koin2
 
 import android.content.ComponentCallbacks
-<<<<<<< HEAD
-import androidx.lifecycle.LifecycleOwner
-import app.zalvevo.getKoin
-=======
 import androidx.lifecycle.j_2
 import org.koin.android.ext.android.getKoin
->>>>>>> main
 import org.koin.core.Koin
-import org.koin.core.component.KoinComponent
+import org.koin.core.KoinComponent
 import org.koin.core.context.GlobalContext
 
 /**
  * Resolves the [Koin] instance for this owner: its own when it is a [KoinComponent],
  * the one for [ComponentCallbacks], otherwise the global one.
  */
-fun LifecycleOwner.getKoin2(): Koin {
+fun j_2.getKoin2(): Koin {
     // Order matters: an owner that is both a KoinComponent and ComponentCallbacks takes the
     // KoinComponent branch.
     return when (this@getKoin2) {

@@ -9,13 +9,8 @@ import app.config.RunMode
 import app.util2.startActivityWith
 import `in`.RootDetector
 import `in`.UsbDebuggingChecker
-<<<<<<< HEAD
-import org.koin.core.qualifier.named
-import app.zalvevo.inject
-=======
 import k30.named
 import org.koin.android.ext.android.inject
->>>>>>> main
 
 abstract class BaseActivity : AppCompatActivity() {
     private val loadingDialog: LoadingDialog = LoadingDialog.getInstance()

@@ -148,13 +148,8 @@ public class ChatHistoryFragment extends Fragment implements View.OnClickListene
             item.setTag(peldavikChatRoom);
 
             Glide.with(this)
-<<<<<<< HEAD
-                    .load(peldavikChatRoom.a())
-                    .apply(new RequestOptions().circleCrop())
-=======
                     .load(peldavikChatRoom.getAvatarUrl())
                     .apply(new RequestOptions().e())
->>>>>>> main
                     .into((ImageView) item.findViewById(R.id.icon_type));
 
             mListChat.addView(item);
@@ -233,7 +228,7 @@ public class ChatHistoryFragment extends Fragment implements View.OnClickListene
         unbinder = ButterKnife.bind(this, view);
         ((BaseActivity) getActivity()).getActivityComponent().injectChatHistoryFragment(this);
         presenter.attachView(this);
-        ((BaseActivity)getActivity()).getSupportActionBar().setDisplayOptions(View.GONE);
+        ((BaseActivity)getActivity()).getSupportActionBar().t(View.GONE);
         getActivity().setTitle(getResources().getString(R.string.chat_lbl_title));
         setHasOptionsMenu(true);
 

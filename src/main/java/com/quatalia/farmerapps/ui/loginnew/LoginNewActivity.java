@@ -129,7 +129,7 @@ public class LoginNewActivity extends BaseActivity implements LoginView, Profile
         sessionPresenter.attachView(this);
         analyticsTracker.attach(this);
 
-        ccp.registerCarrierNumberEditText(mInputPhone);
+        ccp.E(mInputPhone);
 
         toolbarText.setText(getResources().getString(R.string.lbl_login));
 
@@ -153,13 +153,8 @@ public class LoginNewActivity extends BaseActivity implements LoginView, Profile
         }
 
         // The permission result is handled on the main thread by onLocationPermission.
-<<<<<<< HEAD
-        new RxPermissions(this).o(android.Manifest.permission.ACCESS_FINE_LOCATION)
-                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(this::onLocationPermission);
-=======
         new RxPermissions(this).request(android.Manifest.permission.ACCESS_FINE_LOCATION)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.c()).subscribe(this::onLocationPermission);
->>>>>>> main
     }
 
     /**
@@ -168,7 +163,7 @@ public class LoginNewActivity extends BaseActivity implements LoginView, Profile
      */
     private void onLocationPermission(Boolean granted) throws Exception {
         if (granted) {
-            LocationServices.getFusedLocationProviderClient(this)
+            LocationServices.a(this)
                     .e()
                     .i(new LoginLocationCallback(this));
         } else {
@@ -229,10 +224,10 @@ public class LoginNewActivity extends BaseActivity implements LoginView, Profile
      */
     private void handleFcmToken(Task<String> task) {
         String fcmId;
-        if (!task.isSuccessful()) {
+        if (!task.s()) {
             fcmId = AppPreferences.getDefaultInstance().getFcmId();
         } else {
-            fcmId = task.getResult();
+            fcmId = task.o();
         }
 
         if (!StringUtils.isEmptyText(fcmId)) {

@@ -28,7 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.e0_2;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
@@ -166,7 +166,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.slf4j.LoggerFactory;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.Subscriber;
+import rx.e_2;
 import rx.schedulers.Schedulers;
 
 /**
@@ -176,7 +176,7 @@ import rx.schedulers.Schedulers;
  */
 public class MainActivity extends BaseActivity implements ProfileView, View.OnClickListener, AppReviewView {
 
-    private static final org.slf4j.Logger logger = LoggerFactory.getLogger(MainActivity.class);
+    private static final r30.a_2 logger = LoggerFactory.i(MainActivity.class);
 
     @BindView(R.id.main_container)
     RelativeLayout mContainer;
@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
 
     private final DashboardFragmentGpnsr gpnsrDashboardFragment = new DashboardFragmentGpnsr();
 
-    io.reactivex.disposables.Disposable notifSubscription;
+    jv.a_2 notifSubscription;
     private final AccountNewFragment accountFragment = new AccountNewFragment();
     private final NewsFragment newsFragment = new NewsFragment();
 
@@ -328,7 +328,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         super.onPause();
         // This EventBus call mirrors the one at the end of onResume, so that setup is undone on
         // every pause.
-        EventBus.getDefault().unregister(this);
+        EventBus.c().p(this);
         // The receiver is created fresh in every onResume. Unregistering it here means only one
         // instance is ever registered while the activity is in the foreground.
         try {
@@ -378,7 +378,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         }else{
             loadGuestNotifBadge();
         }
-        EventBus.getDefault().register(this);
+        EventBus.c().n(this);
     }
 
 
@@ -415,10 +415,10 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
      */
     private void handleFcmToken(String idToken, Task<String> task) {
         String token;
-        if (!task.isSuccessful()) {
+        if (!task.s()) {
             token = AppPreferences.getDefaultInstance().getFcmId();
         } else {
-            token = task.getResult();
+            token = task.o();
         }
         // Storing, sending to the server and registering with AlreDex all happen together or not
         // at all.
@@ -468,11 +468,11 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
 
         if (getSupportActionBar() != null) {
 
-            getSupportActionBar().setDisplayShowTitleEnabled(false);
-            getSupportActionBar().setDisplayUseLogoEnabled(false);
-            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-            getSupportActionBar().setDisplayShowCustomEnabled(true);
-            getSupportActionBar().setDisplayShowHomeEnabled(false);
+            getSupportActionBar().w(false);
+            getSupportActionBar().x(false);
+            getSupportActionBar().s(false);
+            getSupportActionBar().u(true);
+            getSupportActionBar().v(false);
         }
 
         // On a fresh start the message comes from the "Dashboard" extra. On recreation it is read
@@ -562,7 +562,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 }
 
                 if (verSdk >= Build.VERSION_CODES.S) {
-                    AlarmManager alarmManager = ContextCompat.getSystemService(this, AlarmManager.class);
+                    AlarmManager alarmManager = ContextCompat.j(this, AlarmManager.class);
                     if (alarmManager != null && !alarmManager.canScheduleExactAlarms()) {
                         powerSaverIntent = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
                         startActivity(powerSaverIntent);
@@ -641,7 +641,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                     }else{
                         String json = notificationFcm.getJsonData();
                         try {
-                            Intent i = NewsDetailActivity.createIntentFromMedia(this, Media.Builder.fromJsonArticle(JsonParser.parseString(json).getAsJsonObject()));
+                            Intent i = NewsDetailActivity.createIntentFromMedia(this, Media.Builder.fromJsonArticle(JsonParser.d(json).k()));
                             startActivity(i);
                         } catch (Throwable ex) {
 
@@ -659,9 +659,9 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                     }else{
                         String json = notificationFcm.getJsonData();
                         try {
-                            JsonObject element = JsonParser.parseString(json).getAsJsonObject();
-                            String id = element.get("VidID").getAsJsonObject().get("value").getAsString();
-                            String url = element.get("VideoUrl").getAsJsonObject().get("value").getAsString();
+                            JsonObject element = JsonParser.d(json).k();
+                            String id = element.D("VidID").k().D("value").o();
+                            String url = element.D("VideoUrl").k().D("value").o();
 
                             String youtubeId = url.contains("watch?v=") ? url.substring(url.indexOf("watch?v=") +8) : url.substring(url.lastIndexOf('/') +1);
 
@@ -778,10 +778,10 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                     // dialog is dismissed only when a non-null response arrives. Errors are
                     // printed, and nothing opens.
                     kpRepository.fetchPpobDetail(bills_id, page_new, "")
-                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.c())
                             .subscribe(new Observer<JsonObject>() {
-                                @Override public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                                @Override public void onSubscribe(jv.a_2 d) {
                                 }
 
                                 @Override
@@ -834,7 +834,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 }
 
                 if (verSdk >= Build.VERSION_CODES.S) {
-                    AlarmManager alarmManager = ContextCompat.getSystemService(this, AlarmManager.class);
+                    AlarmManager alarmManager = ContextCompat.j(this, AlarmManager.class);
                     if (alarmManager != null && !alarmManager.canScheduleExactAlarms()) {
                         powerSaverIntent = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
                         startActivity(powerSaverIntent);
@@ -903,7 +903,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 }else{
                     String json = notificationFcm.getJsonData();
                     try {
-                        Intent i = NewsDetailActivity.createIntentFromMedia(this, Media.Builder.fromJsonArticle(JsonParser.parseString(json).getAsJsonObject()));
+                        Intent i = NewsDetailActivity.createIntentFromMedia(this, Media.Builder.fromJsonArticle(JsonParser.d(json).k()));
                         startActivity(i);
                     } catch (Throwable ex) {
 
@@ -921,9 +921,9 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 }else{
                     String json = notificationFcm.getJsonData();
                     try {
-                        JsonObject element = JsonParser.parseString(json).getAsJsonObject();
-                        String id = element.get("VidID").getAsJsonObject().get("value").getAsString();
-                        String url = element.get("VideoUrl").getAsJsonObject().get("value").getAsString();
+                        JsonObject element = JsonParser.d(json).k();
+                        String id = element.D("VidID").k().D("value").o();
+                        String url = element.D("VideoUrl").k().D("value").o();
 
                         // Same ID extraction as in the logged-in block. For example,
                         // ".../watch?v=abc123" gives "abc123", and ".../abc123" gives "abc123" as
@@ -1043,10 +1043,10 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 // The bill ID goes first and the page name second. The detail screen opens only
                 // for a non-null response. Errors are only printed.
                 kpRepository.fetchPpobDetail(bills_id, page_new, "")
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.c())
                         .subscribe(new Observer<JsonObject>() {
-                            @Override public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                            @Override public void onSubscribe(jv.a_2 d) {
                             }
 
                             @Override
@@ -1082,19 +1082,11 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         // Android 13 (TIRAMISU) and later need the POST_NOTIFICATIONS runtime permission. The
         // result handler ignores the answer.
         if (verSdk >= Build.VERSION_CODES.TIRAMISU) {
-<<<<<<< HEAD
-            if (!NotificationManagerCompat.from(this).a()) {
-                com.tbruyelle.rxpermissions2.a_2 compat = new com.tbruyelle.rxpermissions2.a_2(this);
-                compat.o("android.permission.POST_NOTIFICATIONS")
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-=======
             if (!e0_2.e(this).a()) {
                 com.tbruyelle.rxpermissions2.RxPermissions compat = new com.tbruyelle.rxpermissions2.RxPermissions(this);
                 compat.request("android.permission.POST_NOTIFICATIONS")
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
                         .subscribeOn(io.reactivex.schedulers.Schedulers.c())
->>>>>>> main
                         .subscribe(MainActivity::onNotificationPermissionResult);
             }
         }
@@ -1147,13 +1139,13 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
     private void refreshChatCount() {
         PeldavikApi.getInstance()
                 .getAllChatRooms(true, false, true, 1, 100)
-                .flatMap(rx.Observable::from)
-                .doOnNext((PeldavikChatRoom room) -> syncChatRoom(room))
-                .filter((PeldavikChatRoom room) -> hasUnreadMessages(room))
-                .toList()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Subscriber<List<PeldavikChatRoom>>() {
+                .q(rx.d_2::r)
+                .k((PeldavikChatRoom room) -> syncChatRoom(room))
+                .o((PeldavikChatRoom room) -> hasUnreadMessages(room))
+                .Y()
+                .R(Schedulers.c())
+                .A(AndroidSchedulers.b())
+                .O(new e_2<List<PeldavikChatRoom>>() {
                     @Override public void onCompleted() {
 
                     }
@@ -1190,9 +1182,9 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 });
 
         PeldavikApi.getInstance().getTotalUnreadCount()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(count -> onUnreadCountLoaded(count), throwable -> onUnreadCountError(throwable));
+                .R(Schedulers.c())
+                .A(AndroidSchedulers.b())
+                .N(count -> onUnreadCountLoaded(count), throwable -> onUnreadCountError(throwable));
     }
 
     private static void onUnreadCountLoaded(Long count) {
@@ -1216,11 +1208,11 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
     public void refreshNotifBadge(){
         tvCountNotif.setVisibility(View.GONE);
         loadingNotif.setVisibility(View.VISIBLE);
-        api.getNotifCountGpnsr2().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        api.getNotifCountGpnsr2().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                    public void onSubscribe(jv.a_2 disposable) {
 
                     }
 
@@ -1234,8 +1226,8 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                                 // example, "12" shows "12". Only the exact string "0"
                                 // (case-insensitive) hides the badge. A missing "results" leaves
                                 // the badge hidden.
-                                if (result.has("results")) {
-                                    String notifCount = result.getAsJsonObject("results").getAsJsonObject().get("CountUnread").getAsString();
+                                if (result.J("results")) {
+                                    String notifCount = result.F("results").k().D("CountUnread").o();
                                     // Guests never see a count, even when the server returns one.
                                     if (PublicUserUtil.hasLoggedInUser()) {
                                         if (notifCount.equalsIgnoreCase("0")) {
@@ -1275,11 +1267,11 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
      */
     public void loadGuestNotifBadge(){
         loadingNotif.setVisibility(View.VISIBLE);
-        api.getNotificationList(99, 0).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        api.getNotificationList(99, 0).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
-                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                    public void onSubscribe(jv.a_2 disposable) {
                         notifSubscription = disposable;
                     }
 
@@ -1291,7 +1283,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
 
                                 // If "results" is missing or not an array, an exception is thrown
                                 // and caught below, leaving the badge as it was.
-                                JsonArray notificationJson = response.getAsJsonArray("results");
+                                JsonArray notificationJson = response.E("results");
                                 // For guests the badge always ends hidden. The size of "results"
                                 // matters only when a user is logged in by the time the response
                                 // arrives, and then the badge becomes visible without any text
@@ -1500,7 +1492,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
 
     }
 
-    @org.greenrobot.eventbus.Subscribe
+    @j20.c_2
     public void onCommentReceivedEvent(ChatCommentEvent event) {
         refreshChatCount();
     }
@@ -1631,7 +1623,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                     workSchedulerViewModel.cancelWork("downloadForecastRepeat");
                     workSchedulerViewModel.cancelWork("downloadForecast");
 
-                    SharedPreferences mPrefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(getBaseContext());
+                    SharedPreferences mPrefs = b0.a_2.a(getBaseContext());
                     SharedPreferences.Editor editor = mPrefs.edit();
                     // Every entry in the preferences returned for the base context is removed.
                     editor.clear().apply();

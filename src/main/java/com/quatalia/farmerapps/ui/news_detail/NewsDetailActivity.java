@@ -36,13 +36,8 @@ import com.quatalia.farmerapps.util.HtmlUtil;
 import com.quatalia.farmerapps.util.JsonUtil;
 import com.quatalia.farmerapps.util.ViewUtil;
 
-<<<<<<< HEAD
-import analytics.AnalyticsTracker;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-=======
 import certificate.AnalyticsTracker;
 import e1.o_2;
->>>>>>> main
 import app.local.AppPreferences;
 import app.zoom.TextZoomListener;
 
@@ -169,9 +164,9 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayOptions(4);
-            getSupportActionBar().setDisplayShowTitleEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_black);
+            getSupportActionBar().t(4);
+            getSupportActionBar().w(true);
+            getSupportActionBar().A(R.drawable.ic_close_black);
         }
 
         presenter.attachView(this);
@@ -407,7 +402,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
 
         tracker.logEvent("News Detail", "NewsId: " + newsId);
 
-        detail = detail.getAsJsonObject();
+        detail = detail.k();
         // Fields are read by key. A missing one is treated below as an empty string.
         String imagePath = JsonUtil.getValueOrEmpty(detail, "ImagePath");
         String publishDate = JsonUtil.getValueOrEmpty(detail, "PublishDate");
@@ -518,7 +513,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
 
             Glide.with(this).load(morearticle.image())
                     .apply(new RequestOptions()
-                            .transforms(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(10))))
+                            .G0(new CenterCrop(), new o_2(ViewUtil.dpToPx(10))))
                     .into((ImageView) parentLayout.findViewById(R.id.txt_news_image));
 
             // Tags follow the same comma rule as in onCreate. The row is freshly inflated, so no
@@ -576,7 +571,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
             parentLayout.setTag(m);
 
             Glide.with(this).load(m.ImagePath())
-                    .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(10))))
+                    .apply(new RequestOptions().G0(new CenterCrop(), new o_2(ViewUtil.dpToPx(10))))
                     .into((ImageView) parentLayout.findViewById(R.id.txt_news_image));
 
             mListNews.addView(parentLayout);

@@ -98,15 +98,15 @@ public class ProfileNewActivity extends BaseActivity implements MelveLixView {
     presenter.loadProfile();
 
     if (getSupportActionBar() != null) {
-      getSupportActionBar().setDisplayOptions(4);
-      getSupportActionBar().setDisplayShowTitleEnabled(true);
+      getSupportActionBar().t(4);
+      getSupportActionBar().w(true);
     }
 
     bottomTab.setVisibility(View.GONE);
 
     setTitle(R.string.dashboard_btn_profile);
 
-    getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
+    getSupportActionBar().A(R.drawable.ic_back_black);
 
     String[] tabTitle = {getString(R.string.farmer_details),
         getString(R.string.land_details),
@@ -122,21 +122,21 @@ public class ProfileNewActivity extends BaseActivity implements MelveLixView {
     viewPager.setAdapter(pagerAdapter);
     new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> {
       setTabTitle(tabTitle, tab, position);
-    }).attach();
+    }).a();
 
-    tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+    tabLayout.d(new TabLayout.d_2() {
       @Override
-      public void onTabReselected(TabLayout.Tab tab) {
-        tab.getPosition();
+      public void a(TabLayout.Tab tab) {
+        tab.g();
       }
 
       @Override
-      public void onTabSelected(TabLayout.Tab tab) {
+      public void b(TabLayout.Tab tab) {
 
       }
 
       @Override
-      public void onTabUnselected(TabLayout.Tab tab) {
+      public void c(TabLayout.Tab tab) {
 
       }
     });
@@ -226,15 +226,9 @@ public class ProfileNewActivity extends BaseActivity implements MelveLixView {
       DialogFactory.showProgressDialog(this, getString(R.string.loading_get_data));
       presenter.generatePdf(id);
     } else {
-<<<<<<< HEAD
-      new RxPermissions(this).o(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-          .observeOn(AndroidSchedulers.mainThread())
-          .subscribeOn(Schedulers.io())
-=======
       new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
           .observeOn(AndroidSchedulers.a())
           .subscribeOn(Schedulers.c())
->>>>>>> main
           .subscribe(granted -> handlePermissionResult(id, granted));
 
     }
@@ -386,6 +380,6 @@ public class ProfileNewActivity extends BaseActivity implements MelveLixView {
    * position must be 0 to 2, matching the three titles.
    */
   private static void setTabTitle(String[] tabTitle, TabLayout.Tab tab, int position) {
-    tab.setText(tabTitle[position]);
+    tab.s(tabTitle[position]);
   }
 }

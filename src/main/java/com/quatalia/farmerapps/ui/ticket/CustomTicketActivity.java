@@ -23,17 +23,10 @@ import androidx.appcompat.widget.AppCompatButton;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-<<<<<<< HEAD
-import errors.ServiceError;
-import picker.PickedImage;
-import app.util.ResultHolder;
-import io.reactivex.disposables.Disposable;
-=======
 import com.zendesk.service.ErrorResponse;
 import com.miguelbcr.ui.rx_paparazzo2.entities.FileData;
 import com.miguelbcr.ui.rx_paparazzo2.entities.Response;
 import rx.SubscriptionHandle;
->>>>>>> main
 
 import com.bumptech.glide.request.RequestOptions;
 import com.hbb20.CountryCodePicker;
@@ -115,12 +108,12 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
     private void pickAttachment() {
         ((RxPaparazzo.SingleSelectionBuilder) RxPaparazzo.single(this).size(new CustomMaxSize())).usingGallery()
 
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.c())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<CustomTicketActivity, FileData>>() {
 
                     @Override
-                    public void onSubscribe(Disposable d) {
+                    public void onSubscribe(SubscriptionHandle d) {
 
                     }
 
@@ -181,7 +174,7 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
                 attachmentFileName = dst.getName();
                 btnDeleteAttachment.setVisibility(View.VISIBLE);
 
-                com.bumptech.glide.Glide.with(this).load(dst).apply(RequestOptions.centerCropTransform()).into(attachmentImage);
+                com.bumptech.glide.Glide.with(this).load(dst).apply(RequestOptions.I0()).into(attachmentImage);
             }
         }
 
@@ -352,7 +345,7 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
                 return;
             }
 
-            if (!ccp.isValidFullNumber()) {
+            if (!ccp.v()) {
                 mInputPhone.setError(getString(R.string.phone_number_inter_message));
                 return;
             }
@@ -398,8 +391,8 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
         ButterKnife.bind(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayOptions(4);
-            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().t(4);
+            getSupportActionBar().w(true);
         }
 
         setTitle(R.string.account_btn_help_center);
@@ -450,7 +443,7 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
 
             }
         });
-        ccp.registerCarrierNumberEditText(mInputPhone);
+        ccp.E(mInputPhone);
 
     }
 

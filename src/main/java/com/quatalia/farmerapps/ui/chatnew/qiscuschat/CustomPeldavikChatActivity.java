@@ -141,19 +141,11 @@ public class CustomPeldavikChatActivity extends PeldavikChatActivity
         super.attachBaseContext(newBase);
     }
 
-<<<<<<< HEAD
-    @Override protected void o9() {
-        w0.setBackgroundResource(G.C());
-        x0.setTextColor(ContextCompat.c(this, G.X0()));
-        y0.setTextColor(ContextCompat.c(this, G.P0()));
-        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
-=======
     @Override protected void applyChatConfig() {
         toolbar.setBackgroundResource(chatConfig.getAppBarColor());
         tvTitle.setTextColor(ContextCompat.c(this, chatConfig.getTitleColor()));
         tvSubtitle.setTextColor(ContextCompat.c(this, chatConfig.getSubtitleColor()));
         getSupportActionBar().A(R.drawable.ic_back_black);
->>>>>>> main
     }
 
     /**

@@ -492,8 +492,8 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         comment.setExtraPayload(payload.toString());
         PeldavikApi.getInstance()
                 .sendMessage(comment)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(peldavikComment -> DashboardFragmentGpnsr.onGreetingSent(peldavikComment),
+                .R(Schedulers.c())
+                .A(AndroidSchedulers.b()).N(peldavikComment -> DashboardFragmentGpnsr.onGreetingSent(peldavikComment),
                         throwable -> DashboardFragmentGpnsr.onGreetingError(throwable));
     }
 
@@ -559,8 +559,8 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
             return;
         }
         layoutDegree.setVisibility(View.VISIBLE);
-        LocationServices.getFusedLocationProviderClient(getContext())
-                .getLastLocation()
+        LocationServices.b(getContext())
+                .e()
                 .i(new OnSuccessListener<Location>() {
                     @Override
                     public void onSuccess(Location location) {
@@ -579,9 +579,9 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
                                 AppPreferences.getDefaultInstance().setLatLonWeather(location.getLatitude() + "," + location.getLongitude());
                                 Geocoder geocoder = new Geocoder(getContext());
                                 new ReactiveLocationProvider(getContext())
-                                        .getReverseGeocodeObservable(LocaleExt.INDONESIA_LOCALE, location.getLatitude(), location.getLongitude(), 1)
-                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                        .e(LocaleExt.INDONESIA_LOCALE, location.getLatitude(), location.getLongitude(), 1)
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
                                         .subscribe(new Observer<List<Address>>() {
                                             // Only the first reverse-geocoded address is used. An
                                             // empty list throws on get(0), and the catch then
@@ -818,15 +818,9 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
      */
     private void requestLocationPermission() {
         permissionDisposable = new RxPermissions(this)
-<<<<<<< HEAD
-                .o(Manifest.permission.ACCESS_FINE_LOCATION)
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-=======
                 .request(Manifest.permission.ACCESS_FINE_LOCATION)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.c())
->>>>>>> main
                 .subscribe((permissionGranted) -> this.onLocationPermissionResult(permissionGranted));
         wm.setVisibility(View.GONE);
         wn.setVisibility(View.GONE);
@@ -860,8 +854,8 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         if (PublicUserUtil.hasLoggedInUser()) {
             dashboardApi
                     .getCmsHighlight2()
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.c())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -872,11 +866,11 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
                         public void onNext(JsonObject json) {
                             if (json != null) {
                                 try {
-                                    boolean isSuccess = json.has("success");
+                                    boolean isSuccess = json.J("success");
                                     if (isSuccess) {
                                         showHighlights(ApiResource.success(CmsHighLight.fromJson(json)));
                                     } else {
-                                        String errorMessage = json.get("error_message").getAsString();
+                                        String errorMessage = json.D("error_message").o();
                                         showHighlights(ApiResource.error("Error, " + errorMessage));
                                     }
                                 } catch (Exception exc) {
@@ -904,8 +898,8 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         } else {
             dashboardApi
                     .getCmsHighlightPublic2()
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.c())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -916,11 +910,11 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
                         public void onNext(JsonObject json) {
                             if (json != null) {
                                 try {
-                                    boolean isSuccess = json.has("success");
+                                    boolean isSuccess = json.J("success");
                                     if (isSuccess) {
                                         showHighlights(ApiResource.success(CmsHighLight.fromJson(json)));
                                     } else {
-                                        String errorMessage = json.get("error_message").getAsString();
+                                        String errorMessage = json.D("error_message").o();
                                         showHighlights(ApiResource.error("Error, " + errorMessage));
                                     }
                                 } catch (Exception exc) {
@@ -967,8 +961,8 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         if (PublicUserUtil.hasLoggedInUser()) {
             dashboardApi
                     .getNewsPage(itemsPerPage, (currentPage - 1) * itemsPerPage)
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.c())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -982,11 +976,11 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
                             // error resource rather than escaping the observer.
                             if (json != null) {
                                 try {
-                                    boolean isSuccess = json.has("success");
+                                    boolean isSuccess = json.J("success");
                                     if (isSuccess) {
                                         showNews(ApiResource.success(MediaNewNews.fromJson(json)));
                                     } else {
-                                        String errorMessage = json.get("error_message").getAsString();
+                                        String errorMessage = json.D("error_message").o();
                                         showNews(ApiResource.error("Error, " + errorMessage));
                                     }
                                 } catch (Exception exc) {
@@ -1007,8 +1001,8 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         } else {
             dashboardApi
                     .getNewsPublic2(itemsPerPage, (currentPage - 1) * itemsPerPage)
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.c())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -1019,11 +1013,11 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
                         public void onNext(JsonObject json) {
                             if (json != null) {
                                 try {
-                                    boolean isSuccess = json.has("success");
+                                    boolean isSuccess = json.J("success");
                                     if (isSuccess) {
                                         showNews(ApiResource.success(MediaNewNews.fromJson(json)));
                                     } else {
-                                        String errorMessage = json.get("error_message").getAsString();
+                                        String errorMessage = json.D("error_message").o();
                                         showNews(ApiResource.error("Error, " + errorMessage));
                                     }
                                 } catch (Exception exc) {
@@ -1076,8 +1070,8 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         if (PublicUserUtil.hasLoggedInUser()) {
             dashboardApi
                     .getVideo2(itemsPerPage, (currentPage - 1) * itemsPerPage)
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.c())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -1088,11 +1082,11 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
                         public void onNext(JsonObject json) {
                             if (json != null) {
                                 try {
-                                    boolean isSuccess = json.has("success");
+                                    boolean isSuccess = json.J("success");
                                     if (isSuccess) {
                                         showVideos(ApiResource.success(MediaNewVideo.fromJson(json)));
                                     } else {
-                                        String errorMessage = json.get("error_message").getAsString();
+                                        String errorMessage = json.D("error_message").o();
                                         showVideos(ApiResource.error("Error, " + errorMessage));
                                     }
                                 } catch (Exception exc) {
@@ -1113,8 +1107,8 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         } else {
             dashboardApi
                     .getVideoPublic2(itemsPerPage, (currentPage - 1) * itemsPerPage)
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.c())
                     .subscribe(new Observer<JsonObject>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -1125,11 +1119,11 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
                         public void onNext(JsonObject json) {
                             if (json != null) {
                                 try {
-                                    boolean isSuccess = json.has("success");
+                                    boolean isSuccess = json.J("success");
                                     if (isSuccess) {
                                         showVideos(ApiResource.success(MediaNewVideo.fromJson(json)));
                                     } else {
-                                        String errorMessage = json.get("error_message").getAsString();
+                                        String errorMessage = json.D("error_message").o();
                                         showVideos(ApiResource.error("Error, " + errorMessage));
                                     }
                                 } catch (Exception exc) {
@@ -1160,57 +1154,57 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
      */
     @Override
     public void showProfile(JsonObject response) {
-        JsonObject dataJson = response.getAsJsonObject("data");
-        final String farmerId = dataJson.get("farmerid").getAsString();
-        final String partnerId = dataJson.get("parterid").getAsString();
-        final String username = dataJson.get("username").getAsString();
-        final String entityId = dataJson.get("EntityID").getAsString();
-        final String commodity = dataJson.get("commodityid").getAsString();
-        final String variant = dataJson.get("variantid").getAsString();
-        JsonObject attributes = dataJson.getAsJsonObject("attributes");
-        boolean profileMenu = attributes.get("profile").getAsBoolean();
+        JsonObject dataJson = response.F("data");
+        final String farmerId = dataJson.D("farmerid").o();
+        final String partnerId = dataJson.D("parterid").o();
+        final String username = dataJson.D("username").o();
+        final String entityId = dataJson.D("EntityID").o();
+        final String commodity = dataJson.D("commodityid").o();
+        final String variant = dataJson.D("variantid").o();
+        JsonObject attributes = dataJson.F("attributes");
+        boolean profileMenu = attributes.D("profile").c();
         AppPreferences.getDefaultInstance().setProfile(profileMenu);
-        boolean gardenMenu = attributes.get("garden").getAsBoolean();
+        boolean gardenMenu = attributes.D("garden").c();
         AppPreferences.getDefaultInstance().setGarden(gardenMenu);
-        boolean transactionMenu = attributes.get("transaction").getAsBoolean();
+        boolean transactionMenu = attributes.D("transaction").c();
         AppPreferences.getDefaultInstance().setTransaction(transactionMenu);
-        boolean traderMenu = attributes.get("trader").getAsBoolean();
+        boolean traderMenu = attributes.D("trader").c();
         AppPreferences.getDefaultInstance().setTradder(traderMenu);
-        boolean trainingMenu = attributes.get("trainings").getAsBoolean();
+        boolean trainingMenu = attributes.D("trainings").c();
         AppPreferences.getDefaultInstance().setTrainings(trainingMenu);
-        boolean certivicationMenu = attributes.get("certification").getAsBoolean();
+        boolean certivicationMenu = attributes.D("certification").c();
         AppPreferences.getDefaultInstance().setCertification(certivicationMenu);
-        boolean notificationMenu = attributes.get("notification").getAsBoolean();
+        boolean notificationMenu = attributes.D("notification").c();
         AppPreferences.getDefaultInstance().setNotification(notificationMenu);
-        boolean fieldAgentMenu = attributes.get("field-agent").getAsBoolean();
+        boolean fieldAgentMenu = attributes.D("field-agent").c();
         AppPreferences.getDefaultInstance().setFieldAgent(fieldAgentMenu);
-        boolean newsMenu = attributes.get("news").getAsBoolean();
+        boolean newsMenu = attributes.D("news").c();
         AppPreferences.getDefaultInstance().setNews(newsMenu);
-        boolean videoMenu = attributes.get("video").getAsBoolean();
+        boolean videoMenu = attributes.D("video").c();
         AppPreferences.getDefaultInstance().setVideo(videoMenu);
         AppPreferences.getDefaultInstance().setNews(newsMenu);
         AppPreferences.getDefaultInstance().setVideo(videoMenu);
-        boolean farmerTrainings = attributes.get("farmer-training").getAsBoolean();
+        boolean farmerTrainings = attributes.D("farmer-training").c();
         AppPreferences.getDefaultInstance().setFarmerTrainings(farmerTrainings);
-        boolean dailyPrice = attributes.get("daily-price").getAsBoolean();
+        boolean dailyPrice = attributes.D("daily-price").c();
         AppPreferences.getDefaultInstance().setDailyPrice(dailyPrice);
-        boolean adoptionObservation = attributes.get("adoption-observation").getAsBoolean();
+        boolean adoptionObservation = attributes.D("adoption-observation").c();
         AppPreferences.getDefaultInstance().setAo(adoptionObservation);
-        boolean collectorQuota = attributes.get("collector-quota").getAsBoolean();
+        boolean collectorQuota = attributes.D("collector-quota").c();
         AppPreferences.getDefaultInstance().setCollectorQuota(collectorQuota);
-        boolean farmerIncentive = attributes.get("farmer-incentive").getAsBoolean();
+        boolean farmerIncentive = attributes.D("farmer-incentive").c();
         AppPreferences.getDefaultInstance().setFarmerIncentive(farmerIncentive);
-        boolean mivoTia = attributes.get("farmer-premium").getAsBoolean();
+        boolean mivoTia = attributes.D("farmer-premium").c();
         AppPreferences.getDefaultInstance().setMivoTia(mivoTia);
-        boolean collectorSchedule = attributes.get("collector-schedule").getAsBoolean();
+        boolean collectorSchedule = attributes.D("collector-schedule").c();
         AppPreferences.getDefaultInstance().setCollectorSchedule(collectorSchedule);
-        boolean certificationHistory = attributes.get("certification-ics-history").getAsBoolean();
+        boolean certificationHistory = attributes.D("certification-ics-history").c();
         AppPreferences.getDefaultInstance().setCertificationIcsHistory(certificationHistory);
-        boolean agent = attributes.get("agent").getAsBoolean();
+        boolean agent = attributes.D("agent").c();
         AppPreferences.getDefaultInstance().setAgent(agent);
-        boolean kiosk = attributes.get("kiosk").getAsBoolean();
+        boolean kiosk = attributes.D("kiosk").c();
         AppPreferences.getDefaultInstance().setKiosk(kiosk);
-        boolean cdc = attributes.get("cdc-adoption-observation").getAsBoolean();
+        boolean cdc = attributes.D("cdc-adoption-observation").c();
         AppPreferences.getDefaultInstance().setCdcAo(cdc);
         AppPreferences.getDefaultInstance().setFarmerId(farmerId);
         AppPreferences.getDefaultInstance().setPartnerId(partnerId);
@@ -1262,10 +1256,10 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
                     photo = "https://cdn.example/#mode#image".replace("#mode", mode).replace("#image", photo);
                 }
                 Glide.with(this)
-                        .load(photo)
-                        .apply(RequestOptions.placeholderOf(2131233825))
-                        .apply(new RequestOptions().transforms(new CenterCrop(), new CircleCrop()))
-                        .into(iv_avatar);
+                        .x(photo)
+                        .a(RequestOptions.O0(2131233825))
+                        .a(new RequestOptions().G0(new CenterCrop(), new CircleCrop()))
+                        .V0(iv_avatar);
                 tv_greetings.setText(String.format(getString(R.string.greeting_dashboard), LabelValue.safeString(data.nama())));
                 // The badge count comes from parsing dashboardApi.getSessionToken(). A value that
                 // is not a whole number leaves nCount at 0, and 0 hides the badge instead of
@@ -1332,9 +1326,9 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
 
             try {
                 new ReactiveLocationProvider(getContext())
-                        .getGeocodeObservable(district, 1)
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .a(district, 1)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
                         .subscribe(new Observer<List<Address>>() {
                             public void onNext(List<Address> list) {
                                 try {
@@ -1388,9 +1382,9 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
             }
             try {
                 new ReactiveLocationProvider(getContext())
-                        .getGeocodeObservable(districtName, 1)
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .a(districtName, 1)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
                         .subscribe(new Observer<List<Address>>() {
                             public void onNext(List<Address> list) {
                                 try {
@@ -1944,7 +1938,7 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         unbinder = ButterKnife.bind(this, view);
         BaseActivity activity = (BaseActivity) getActivity();
         if (activity != null && activity.getSupportActionBar() != null) {
-            activity.getSupportActionBar().hide();
+            activity.getSupportActionBar().k();
         }
         ((BaseActivity) getActivity()).getActivityComponent().injectDashboardFragmentGpnsr(DashboardFragmentGpnsr.this);
         dashboardPresenter.attachView(this);

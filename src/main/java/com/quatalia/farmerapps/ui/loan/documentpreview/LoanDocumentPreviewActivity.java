@@ -59,8 +59,8 @@ public class LoanDocumentPreviewActivity extends BaseActivity {
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayOptions(4);
-            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().t(4);
+            getSupportActionBar().w(true);
         }
 
         // The "url" extra is used as a local file path for the size. If it is missing, new
@@ -68,15 +68,9 @@ public class LoanDocumentPreviewActivity extends BaseActivity {
         imageUrl = getIntent().getStringExtra("url");
         // The title is the time the screen opened, not the file's own time.
         setTitle(DateUtil.formatDate("dd MMMM yyyy HH:mm", new Date()));
-<<<<<<< HEAD
-        String fileSize = FileUtils.a(new File(imageUrl).length());
-        getSupportActionBar().setSubtitle(fileSize);
-        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_black);
-=======
         String fileSize = FileUtils.humanReadableFileSize(new File(imageUrl).length());
         getSupportActionBar().D(fileSize);
         getSupportActionBar().A(R.drawable.ic_close_black);
->>>>>>> main
 
         Glide.with(this)
             .load(imageUrl)
