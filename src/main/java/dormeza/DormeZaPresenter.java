@@ -113,7 +113,7 @@ public class DormeZaPresenter extends KpBasePresenter<DormeZaView> {
                             "PaymentStatusID = '"+escapeSql(paymentStatusId)+"', " +
                             "PaymentStatusName = '"+escapeSql(paymentStatusName)+"' "+
                             " where uid = '"+escapeSql(uid)+"' ";
-                    KpDbHelper.getInstance().queryList(sql);
+                    KpDbHelper.getInstance().queryToList(sql);
                     KpDbHelper.getInstance().queryFirstString("");
 
                     JsonObject jsonObject = new JsonObjectBuilder()
@@ -188,7 +188,7 @@ public class DormeZaPresenter extends KpBasePresenter<DormeZaView> {
                                                             }
 
                                                             if (sbSql.length() > 0)
-                                                                KpDbHelper.getInstance().execSql(sbSql.toString());
+                                                                KpDbHelper.getInstance().executeSqlInTransaction(sbSql.toString());
 
                                                             getView().onCancelSuccess(obj.get("data").getAsJsonObject());
                                                         } else {
@@ -282,14 +282,14 @@ public class DormeZaPresenter extends KpBasePresenter<DormeZaView> {
 
         try {
             if (sbSql.length() > 0)
-                KpDbHelper.getInstance().execSql(sbSql.toString());
+                KpDbHelper.getInstance().executeSqlInTransaction(sbSql.toString());
         } catch (Exception e) {
             e.printStackTrace();
             return;
         }
 
         try {
-            ArrayList listBulky = KpDbHelper.getInstance().queryList("select * from ktv_lib_payment_bulky where uid = '"+escapeSql(uidBulky)+"'");
+            ArrayList listBulky = KpDbHelper.getInstance().queryToList("select * from ktv_lib_payment_bulky where uid = '"+escapeSql(uidBulky)+"'");
             if (listBulky.size() > 0) {
                 JsonArray jaBulky = new Gson().toJsonTree(listBulky).getAsJsonArray();
                 KpEPaymentBulky paymentBulky = KpEPaymentBulky.fromJson(jaBulky.get(0).getAsJsonObject());
@@ -304,7 +304,7 @@ public class DormeZaPresenter extends KpBasePresenter<DormeZaView> {
             StringBuilder sbSql = new StringBuilder();
             String newCheck = " update ktv_lib_payment set PurchaseSelect = '" + check + "' where IFNULL(uidBulky,'') == '' ;\n";
             sbSql.append(newCheck);
-            KpDbHelper.getInstance().execSql(sbSql.toString());
+            KpDbHelper.getInstance().executeSqlInTransaction(sbSql.toString());
             HashMap mapPaymentSelect = KpEPayment.getSelectionSummary(" where PurchaseSelect = '1' ");
             getView().showPaymentSelection(mapPaymentSelect);
         } catch (Exception e) {
@@ -324,7 +324,7 @@ public class DormeZaPresenter extends KpBasePresenter<DormeZaView> {
             if (check == 0) {
                 sbSql.append(" update ktv_lib_payment set uidBulky = '' where uid = '" + escapeSql(uid) + "' and CAST(IFNULL(IsPartiallyPay,0) as integer) > 0 ;");
             }
-            KpDbHelper.getInstance().execSql(sbSql.toString());
+            KpDbHelper.getInstance().executeSqlInTransaction(sbSql.toString());
 
             HashMap mapPaymentSelect = KpEPayment.getSelectionSummary(" where PurchaseSelect = '1' ");
             getView().showPaymentSelection(mapPaymentSelect);
@@ -406,7 +406,7 @@ public class DormeZaPresenter extends KpBasePresenter<DormeZaView> {
 
         List<KpEPayment> mData = new ArrayList<>();
         try {
-            ArrayList listData = KpDbHelper.getInstance().queryList(query);
+            ArrayList listData = KpDbHelper.getInstance().queryToList(query);
 
             Gson gson = new Gson();
             KpEPayment searchBean;

@@ -909,7 +909,7 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
                             // The view receives the code and message whatever the outcome, with no
                             // success test. The message is read with getAsString and must be
                             // present.
-                            getView().showPaymentInfo(JsonUtil.getValue(response, "response_code"), response.get("message").getAsString());
+                            getView().showPaymentInfo(JsonUtil.getJsonString(response, "response_code"), response.get("message").getAsString());
 
                         }
                     }

@@ -716,16 +716,16 @@ public class KpMainViewV2 extends ConstraintLayout {
                                     }
                                     bottomSheetDialog.show();
                                 } else {
-                                    KpDialogFactory.createInfoDialog(context, localizedContext.getString(R.string.s), localizedContext.getString(R.string.q), null).show();
+                                    KpDialogFactory.showMessageDialog(context, localizedContext.getString(R.string.s), localizedContext.getString(R.string.q), null).show();
                                 }
                             } catch (Exception e) {
-                                KpDialogFactory.createInfoDialog(context, localizedContext.getString(R.string.s), localizedContext.getString(R.string.q), null).show();
+                                KpDialogFactory.showMessageDialog(context, localizedContext.getString(R.string.s), localizedContext.getString(R.string.q), null).show();
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            KpDialogFactory.createInfoDialog(context, localizedContext.getString(R.string.s), localizedContext.getString(R.string.q), null).show();
+                            KpDialogFactory.showMessageDialog(context, localizedContext.getString(R.string.s), localizedContext.getString(R.string.q), null).show();
                         }
 
                         @Override
@@ -1160,18 +1160,18 @@ public class KpMainViewV2 extends ConstraintLayout {
                             if (t.has("data")) {
                                 // Each missing key falls back to "". An empty activation status
                                 // lands in the final else branch and hides the loan card.
-                                loanActivationStatus = JsonUtil.getString(t.getAsJsonObject("data"), "activation_status", "");
-                                String maxLoanLimit = JsonUtil.getString(t.getAsJsonObject("data"), "max_loan_limit", "");
+                                loanActivationStatus = JsonUtil.getJsonStringOrDefault(t.getAsJsonObject("data"), "activation_status", "");
+                                String maxLoanLimit = JsonUtil.getJsonStringOrDefault(t.getAsJsonObject("data"), "max_loan_limit", "");
                                 session.setMaxLoanLimit(maxLoanLimit);
-                                String tncVidaKyc = JsonUtil.getString(t.getAsJsonObject("data"), "tnc_vida_kyc", "");
+                                String tncVidaKyc = JsonUtil.getJsonStringOrDefault(t.getAsJsonObject("data"), "tnc_vida_kyc", "");
                                 session.setTncVidaKyc(tncVidaKyc);
-                                String tncVidaSignature = JsonUtil.getString(t.getAsJsonObject("data"), "tnc_vida_signature", "");
+                                String tncVidaSignature = JsonUtil.getJsonStringOrDefault(t.getAsJsonObject("data"), "tnc_vida_signature", "");
                                 session.setTncVidaSignature(tncVidaSignature);
-                                String tncAmarUrl = JsonUtil.getString(t.getAsJsonObject("data"), "tnc_amar_url", "");
+                                String tncAmarUrl = JsonUtil.getJsonStringOrDefault(t.getAsJsonObject("data"), "tnc_amar_url", "");
                                 session.setTncAmarUrl(tncAmarUrl);
-                                String contractFileUrl = JsonUtil.getString(t.getAsJsonObject("data"), "contract_file_url", "");
+                                String contractFileUrl = JsonUtil.getJsonStringOrDefault(t.getAsJsonObject("data"), "contract_file_url", "");
                                 session.setContractFileUrl(contractFileUrl);
-                                String tncVidaConsent = JsonUtil.getString(t.getAsJsonObject("data"), "tnc_vida_consent", "");
+                                String tncVidaConsent = JsonUtil.getJsonStringOrDefault(t.getAsJsonObject("data"), "tnc_vida_consent", "");
                                 session.setTncVidaConsent(tncVidaConsent);
                                 if (Objects.equals(loanActivationStatus, "IN_PROGRESS")) {
                                     textLoanTitle.setText(localizedContext.getString(R.string.M0));

@@ -100,34 +100,34 @@ public class BottomSheetTransactionNewFilter extends RoundedBottomSheetDialogFra
 
     private void selectWeeklyFilter() {
         rbFilterWeekly.setChecked(true);
-        tvFilterWeekly.setTextColor(ContextCompat.c(getContext(), R.color.j));
+        tvFilterWeekly.setTextColor(ContextCompat.getColor(getContext(), R.color.j));
     }
 
     private void deselectWeeklyFilter() {
         rbFilterWeekly.setChecked(false);
-        tvFilterWeekly.setTextColor(ContextCompat.c(getContext(), R.color.e));
+        tvFilterWeekly.setTextColor(ContextCompat.getColor(getContext(), R.color.e));
     }
 
     private void selectMonthlyFilter() {
         rbFilterMonthly.setChecked(true);
-        tvFilterMonthly.setTextColor(ContextCompat.c(getContext(), R.color.j));
+        tvFilterMonthly.setTextColor(ContextCompat.getColor(getContext(), R.color.j));
     }
 
     private void deselectMonthlyFilter() {
         rbFilterMonthly.setChecked(false);
-        tvFilterMonthly.setTextColor(ContextCompat.c(getContext(), R.color.e));
+        tvFilterMonthly.setTextColor(ContextCompat.getColor(getContext(), R.color.e));
     }
 
     private void selectCustomFilter() {
         rbFilterCustom.setChecked(true);
-        tvFilterCustom.setTextColor(ContextCompat.c(getContext(), R.color.j));
+        tvFilterCustom.setTextColor(ContextCompat.getColor(getContext(), R.color.j));
         layoutFilterStartDate.setEnabled(true);
         layoutFilterEndDate.setEnabled(true);
     }
 
     private void deselectCustomFilter() {
         rbFilterCustom.setChecked(false);
-        tvFilterCustom.setTextColor(ContextCompat.c(getContext(), R.color.e));
+        tvFilterCustom.setTextColor(ContextCompat.getColor(getContext(), R.color.e));
         layoutFilterStartDate.setEnabled(false);
         layoutFilterEndDate.setEnabled(false);
     }
@@ -252,17 +252,17 @@ public class BottomSheetTransactionNewFilter extends RoundedBottomSheetDialogFra
 
             filterType = getArguments().getString("type");
             // When this check on the type holds, monthly is used.
-            if(StringUtils.c(filterType)) {
+            if(StringUtils.isEmpty(filterType)) {
                 filterType = "monthly";
             }
             startDate = getArguments().getString("startDate");
             endDate = getArguments().getString("endDate");
 
-            if(!StringUtils.c(startDate)){
+            if(!StringUtils.isEmpty(startDate)){
                 startDateCalendar.setTime(DateUtil.parseDate("yyyy-MM-dd", startDate));
                 tvFilterStartDate.setText(DateUtil.formatDate("dd MMM yy", startDateCalendar.getTime()));
             }
-            if(!StringUtils.c(endDate)){
+            if(!StringUtils.isEmpty(endDate)){
                 endDateCalendar.setTime(DateUtil.parseDate("yyyy-MM-dd", endDate));
                 tvFilterEndDate.setText(DateUtil.formatDate("dd MMM yy", endDateCalendar.getTime()));
             }

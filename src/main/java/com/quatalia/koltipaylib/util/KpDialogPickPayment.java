@@ -84,14 +84,14 @@ public class KpDialogPickPayment extends BottomSheetDialogFragment {
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onError(Throwable e) {
-                        KpDialogFactory.hideLoading();
+                        KpDialogFactory.dismissCurrent();
                         e.printStackTrace();
                     }
 
                     @Override
                     public void onNext(JsonObject response) {
                         try {
-                            KpDialogFactory.hideLoading();
+                            KpDialogFactory.dismissCurrent();
                             if (response.get("data").isJsonObject()) {
                                 JsonObject jData = response.getAsJsonObject("data");
                                 if (jData != null) {
@@ -106,23 +106,23 @@ public class KpDialogPickPayment extends BottomSheetDialogFragment {
                                             session.savePaymentMethods(result);
                                             filterAndShowMethods(allPaymentMethod);
                                         } else {
-                                            KpDialogFactory.createInfoDialog(hostContext, "Info", getResources().getString(R.string.error_general)).show();
+                                            KpDialogFactory.showAlert(hostContext, "Info", getResources().getString(R.string.error_general)).show();
                                         }
                                     } catch (Exception x) {
-                                        KpDialogFactory.createInfoDialog(hostContext, "Info", getResources().getString(R.string.error_general)).show();
+                                        KpDialogFactory.showAlert(hostContext, "Info", getResources().getString(R.string.error_general)).show();
                                     }
 
                                 } else {
-                                    KpDialogFactory.createInfoDialog(hostContext, "Info", getResources().getString(R.string.error_general)).show();
+                                    KpDialogFactory.showAlert(hostContext, "Info", getResources().getString(R.string.error_general)).show();
                                 }
                             } else {
-                                KpDialogFactory.createInfoDialog(hostContext, "Info", getResources().getString(R.string.error_general)).show();
+                                KpDialogFactory.showAlert(hostContext, "Info", getResources().getString(R.string.error_general)).show();
                             }
                         } catch (Exception e) {
                             // An exception while handling the response, including one raised while
                             // building an error dialog, only hides loading and prints it. No
                             // dialog is shown.
-                            KpDialogFactory.hideLoading();
+                            KpDialogFactory.dismissCurrent();
                             e.printStackTrace();
                             return;
                         }
@@ -144,7 +144,7 @@ public class KpDialogPickPayment extends BottomSheetDialogFragment {
      */
     private void showMethods(List<PaymentMethodTrace> filtered){
         methods = new ArrayList<>();
-        adapter = new KpPaymentMethodAdapter(getContext(),session.toListItems(filtered),splitPay,loan);
+        adapter = new KpPaymentMethodAdapter(getContext(),session.groupPaymentMethods(filtered),splitPay,loan);
         recyclerView.setAdapter(adapter);
         adapter.setOnPaymentMethodSelectedListener(new KpPaymentMethodAdapter.OnPaymentMethodSelectedListener() {
             @Override
@@ -183,7 +183,7 @@ public class KpDialogPickPayment extends BottomSheetDialogFragment {
             showMethods(filtered);
         }catch (Exception x){
             // Any failure while filtering or binding the list shows the general error dialog.
-            KpDialogFactory.createInfoDialog(hostContext, "Info ", getResources().getString(R.string.error_general)).show();
+            KpDialogFactory.showAlert(hostContext, "Info ", getResources().getString(R.string.error_general)).show();
         }
     }
     /**
@@ -192,7 +192,7 @@ public class KpDialogPickPayment extends BottomSheetDialogFragment {
      */
     public void loadPaymentMethods(){
         try {
-            if (KpUtils.isNetworkAvailable(hostContext)){
+            if (KpUtils.isNetworkConnected(hostContext)){
                 loadPaymentMethodsOnline();
             }else{
                 List<PaymentMethodTrace> allPaymentMethod = KpEPaymentReference.getPaymentMethods(false);
@@ -205,10 +205,10 @@ public class KpDialogPickPayment extends BottomSheetDialogFragment {
                     // This check runs right after the first one failed, so it only calls
                     // loadPaymentMethodsOnline if connectivity returns in between. Otherwise the
                     // no_connection dialog is shown.
-                    if (KpUtils.isNetworkAvailable(hostContext)){
+                    if (KpUtils.isNetworkConnected(hostContext)){
                         loadPaymentMethodsOnline();
                     }else {
-                        KpDialogFactory.createInfoDialog(hostContext, "Info", getResources().getString(R.string.no_connection)).show();
+                        KpDialogFactory.showAlert(hostContext, "Info", getResources().getString(R.string.no_connection)).show();
                     }
 
                 }

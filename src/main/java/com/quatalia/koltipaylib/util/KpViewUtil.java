@@ -217,7 +217,7 @@ public final class KpViewUtil {
                 File emptyFile = new File("");
                 File pdfStoragePath = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                 pdfView.fromFile(pdfStoragePath != null ? new File(pdfStoragePath.getPath() + "/contract_kyc_amar.pdf") : emptyFile)
-                        .f();
+                        .load();
             }
         }
         if (approveBtn != null) {
@@ -309,7 +309,7 @@ public final class KpViewUtil {
                 File emptyFile = new File("");
                 File pdfStoragePath = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                 pdfView.fromFile(pdfStoragePath != null ? new File(pdfStoragePath.getPath() + "/tnc_kyc_amar.pdf") : emptyFile)
-                        .f();
+                        .load();
             }
         }
         View bottomSheet = sheet.findViewById(com.google.android.material.R.id.e);

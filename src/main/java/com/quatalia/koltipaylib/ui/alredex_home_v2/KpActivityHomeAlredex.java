@@ -237,7 +237,7 @@ public class KpActivityHomeAlredex extends KpBaseActivity implements AlredexHome
 
             // The balance goes through String.valueOf and parseDouble. A non-numeric value throws
             // and lands in the catch below.
-            balanceText = sessionPreferences.getCurrencySymbol()+" "+ KpUtils.formatNumber(Double.parseDouble(String.valueOf(data.getDatas().getLast_balance())));
+            balanceText = sessionPreferences.getCurrency()+" "+ KpUtils.formatNumber(Double.parseDouble(String.valueOf(data.getDatas().getLast_balance())));
 
 
             balance.setText(balanceText);
@@ -259,7 +259,7 @@ public class KpActivityHomeAlredex extends KpBaseActivity implements AlredexHome
                 if(registeredDate!=null && registeredDate.length()>6){
                     date = DateUtil.parseDate("yyyy-MM-dd HH:mm:ss", registeredDate);
                 }else {
-                    String temp = sessionPreferences.getStringPref("date_register_notify","");
+                    String temp = sessionPreferences.getPref("date_register_notify","");
                     if(temp.isEmpty()){
                         date = new Date();
                         String dateToStr = DateUtil.formatDate("yyyy-MM-dd HH:mm:ss", date);

@@ -93,14 +93,14 @@ public class KpBaseActivity extends AppCompatActivity {
                 ? savedInstanceState.getLong(KEY_ACTIVITY_ID)
                 : nextActivityId.getAndIncrement();
 
-        ComponentFactory componentFactory = componentCache.i(activityId, null);
+        ComponentFactory componentFactory = componentCache.get(activityId, null);
 
         // When no factory is held for this id, a new one is built from the app component.
         if (componentFactory == null) {
             componentFactory = DaggerKPConfigPersistentComponent.builder()
                     .appComponent(AlreDexApp.getAppComponent())
                     .build();
-            componentCache.o(activityId, componentFactory);
+            componentCache.put(activityId, componentFactory);
         }
 
         // The component itself is rebuilt on every onCreate around the current instance, so it
@@ -123,8 +123,8 @@ public class KpBaseActivity extends AppCompatActivity {
         // During a configuration change the cache entry is kept for the instance that replaces
         // this one. This branch runs only when the activity is going away for good.
         if (!isChangingConfigurations()) {
-            Timber.a("Clearing ConfigPersistentComponent id=%d", activityId);
-            componentCache.r(activityId);
+            Timber.d("Clearing ConfigPersistentComponent id=%d", activityId);
+            componentCache.remove(activityId);
         }
         super.onDestroy();
     }

@@ -200,9 +200,9 @@ public class KpMemberTransferAccountV2Fragment extends Fragment implements Trans
         } else {
             // On success the detail fragment takes over the container, receiving the inquiry model
             // and the same action.
-            FragmentTransaction transaction = getActivity().getSupportFragmentManager().q();
-            transaction.t(R.id.fragment_container, new KpMemberTransferDetailFragment(model, action)).h(null);
-            transaction.j();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_container, new KpMemberTransferDetailFragment(model, action)).addToBackStack(null);
+            transaction.commit();
         }
 
     }

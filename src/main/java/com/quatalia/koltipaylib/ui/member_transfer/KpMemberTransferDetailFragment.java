@@ -117,7 +117,7 @@ public class KpMemberTransferDetailFragment extends Fragment implements Transfer
    * task so Back cannot return here.
    */
   private void onLogoutClick(View view) {
-    AlreDexApp.getAppComponent().getSessionManager()
+    AlreDexApp.getAppComponent().getComponent()
         .clearSession();
     new Handler().postDelayed(() -> openLoginScreen(), 500);
   }
@@ -462,7 +462,7 @@ public class KpMemberTransferDetailFragment extends Fragment implements Transfer
 
     presenter.attachView(this);
 
-    token = AlreDexApp.getAppComponent().getSessionManager()
+    token = AlreDexApp.getAppComponent().getComponent()
         .getString("token_Member");
 
     txtAccName.setText(accountName);

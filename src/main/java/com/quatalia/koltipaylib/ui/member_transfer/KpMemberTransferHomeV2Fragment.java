@@ -85,7 +85,7 @@ public class KpMemberTransferHomeV2Fragment extends Fragment implements Transfer
    * task so Back cannot return here.
    */
   private void onLogoutClick(View view) {
-    AlreDexApp.getAppComponent().getSessionManager()
+    AlreDexApp.getAppComponent().getComponent()
         .clearSession();
     new Handler().postDelayed(() -> openLoginScreen(), 500);
   }
@@ -97,10 +97,10 @@ public class KpMemberTransferHomeV2Fragment extends Fragment implements Transfer
 
   private void onTransferMyntClick(View view) {
     FragmentManager fm = getActivity().getSupportFragmentManager();
-    FragmentTransaction ft = fm.q();
-    ft.t(R.id.fragment_container,
-        new KpMemberTransferAccountV2Fragment(memberId)).h(null);
-    ft.j();
+    FragmentTransaction ft = fm.beginTransaction();
+    ft.replace(R.id.fragment_container,
+        new KpMemberTransferAccountV2Fragment(memberId)).addToBackStack(null);
+    ft.commit();
   }
 
   @Override

@@ -56,11 +56,11 @@ public class KpMemberTransferV2Activity extends KpBaseActivity implements Transf
 
     @Override
     public void onBackPressed() {
-        int count = getSupportFragmentManager().s0();
+        int count = getSupportFragmentManager().getBackStackEntryCount();
         // The activity is finished only when the count is zero; a positive count is handed to the
         // fragment manager.
         if (count > 0) {
-            getSupportFragmentManager().h1();
+            getSupportFragmentManager().popBackStack();
         } else
             finish();
     }
@@ -181,10 +181,10 @@ public class KpMemberTransferV2Activity extends KpBaseActivity implements Transf
 
     private void showHomeFragment(String accountNumber) {
         getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().q();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
-        fragmentTransaction.t(R.id.u2, new KpMemberTransferHomeV2Fragment(accountNumber));
-        fragmentTransaction.j();
+        fragmentTransaction.replace(R.id.u2, new KpMemberTransferHomeV2Fragment(accountNumber));
+        fragmentTransaction.commit();
         // The loading dialog is dismissed only after the fragment transaction is set up.
         KpDialogFactory.dismissCurrent();
     }

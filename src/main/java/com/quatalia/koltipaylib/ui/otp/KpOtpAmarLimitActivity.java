@@ -142,7 +142,7 @@ public class KpOtpAmarLimitActivity extends KpBaseActivity implements VelriRexVi
                         .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                String image = KpUtils.encodeBitmap(resource, 2);
+                                String image = KpUtils.bitmapToBase64WithFlags(resource, 2);
                                 // The loading dialog appears only once the image is ready. The
                                 // presenter callbacks below dismiss it.
                                 KpDialogFactory.showLoading(KpOtpAmarLimitActivity.this, localizedContext.getString(R.string.Q0));

@@ -134,7 +134,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
     public void showPaymentInfo(String responseCode, String messageCode) {
         // The phone is stored before branching, so it is kept whatever the outcome.
         appConfig2.setMerchantTokenAs(phone, "phone_Member");
-        KpDialogFactory.dismissProgressDialog();
+        KpDialogFactory.dismissCurrent();
         if (responseCode.equalsIgnoreCase("20")) {
             String OTPAction = pageType.equals("Register_Member") ? "from_login_member" : "from_login_merchant";
             Intent intent = new Intent(this, KpOtpAlredexActivity.class);
@@ -144,7 +144,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
             startActivity(intent);
             finish();
         } else if (responseCode.equalsIgnoreCase("00")) {
-            KpDialogFactory.showProgressDialog(this, getResources().getString(R.string.kp_loading_message));
+            KpDialogFactory.showLoading(this, getResources().getString(R.string.kp_loading_message));
             // The progress dialog was dismissed above, so it is shown again for the login request.
             presenter.loginMember(phone, password);
         } else if (messageCode.equalsIgnoreCase("The mynt id has already been taken.")) {
@@ -229,10 +229,10 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
      */
     @Override
     public void showResponse(JsonObject object) {
-        KpDialogFactory.dismissProgressDialog();
-        JsonUtil.getString(object, "code");
-        String respCode = JsonUtil.getString(object, "response_code");
-        String msg = JsonUtil.getString(object, "message");
+        KpDialogFactory.dismissCurrent();
+        JsonUtil.getJsonString(object, "code");
+        String respCode = JsonUtil.getJsonString(object, "response_code");
+        String msg = JsonUtil.getJsonString(object, "message");
 
         if (respCode.equalsIgnoreCase("20")) {
             String OTPAction = pageType.equals("Register_Member") ? "from_login_member" : "from_login_merchant";
@@ -243,7 +243,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
             startActivity(intent);
             finish();
         } else {
-            Toast.makeText(this, KpMessageUtil.getMessage(this, respCode, msg), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, KpMessageUtil.resolveMessage(this, respCode, msg), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -253,7 +253,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
      */
     @Override
     public void showQuantity(String stock, int price) {
-        KpDialogFactory.dismissProgressDialog();
+        KpDialogFactory.dismissCurrent();
         KpDialogFactory.createDialog(
                 this,
                 getResources().getString(R.string.kp_dialog_title),
@@ -266,14 +266,14 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
      * Shows the message, returns to member registration and closes this screen.
      */
     public void restartMemberRegistration(String message) {
-        KpDialogFactory.dismissProgressDialog();
+        KpDialogFactory.dismissCurrent();
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         startActivity(new Intent(this, KpMemberRegistrationNewActivity.class));
         finish();
     }
 
     public void restartMerchantRegistration(String message) {
-        KpDialogFactory.dismissProgressDialog();
+        KpDialogFactory.dismissCurrent();
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         startActivity(new Intent(this, KpMerchantRegistrationNewActivity.class));
     }
@@ -284,7 +284,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
      */
     @Override
     public void showDetail(String status, String msg) {
-        KpDialogFactory.dismissProgressDialog();
+        KpDialogFactory.dismissCurrent();
         if (pageType.equals("Register_Merchant")) {
             startActivity(KpRegistrationAlredexSuccessActivity.newIntent(this, "Merchant"));
             finish();
@@ -304,7 +304,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
      */
     @Override
     public void showTransferDetail(MemberTransferModel memberTransferModel) {
-        KpDialogFactory.dismissProgressDialog();
+        KpDialogFactory.dismissCurrent();
         Intent intent = KpMemberWithdrawalStatusActivity.newIntent(this);
         Bundle bundle = new Bundle();
         bundle.putBoolean("status", memberTransferModel.isStatus());
@@ -329,7 +329,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
      */
     @Override
     public void showCode(String message) {
-        KpDialogFactory.dismissProgressDialog();
+        KpDialogFactory.dismissCurrent();
         if (message.equals("PIN anda salah silahkan coba kembali")) {
             confirmPin.setVisibility(View.VISIBLE);
             confirmPin.setText(R.string.kp_wrong_pin);
@@ -381,8 +381,8 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
      */
     @Override
     public void showError(String messageCode) {
-        KpDialogFactory.dismissProgressDialog();
-        KpDialogFactory.createDialog(this,
+        KpDialogFactory.dismissCurrent();
+        KpDialogFactory.showMessageDialog(this,
                 getResources().getString(R.string.kp_dialog_title),
                 messageCode,
                 null).show();
@@ -394,7 +394,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
      */
     @Override
     public void showWarning(String message) {
-        KpDialogFactory.dismissProgressDialog();
+        KpDialogFactory.dismissCurrent();
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         Intent intent = new Intent(this, appConfig2.getLaunchClass());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -413,7 +413,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
         }
         // The phone is stored under "phone_Merchant" before branching, whatever the outcome.
         appConfig2.setMerchantTokenAs(phone, "phone_Merchant");
-        KpDialogFactory.dismissProgressDialog();
+        KpDialogFactory.dismissCurrent();
         if (responseCode.equalsIgnoreCase("20")) {
             String OTPAction = pageType.equals("Register_Member") ? "from_login_member" : "from_login_merchant";
             Intent intent = new Intent(this, KpOtpAlredexActivity.class);
@@ -423,7 +423,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
             startActivity(intent);
             finish();
         } else if (responseCode.equalsIgnoreCase("00")) {
-            KpDialogFactory.showProgressDialog(this, getResources().getString(R.string.kp_loading_message));
+            KpDialogFactory.showLoading(this, getResources().getString(R.string.kp_loading_message));
             presenter.loginMerchant(phone, password);
         } else {
             restartMerchantRegistration(messageCode);
@@ -438,10 +438,10 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
      */
     @Override
     public void showConfirmation(String status, String code) {
-        KpDialogFactory.dismissProgressDialog();
-        KpDialogFactory.createDialog(this,
+        KpDialogFactory.dismissCurrent();
+        KpDialogFactory.showMessageDialog(this,
                 getResources().getString(R.string.kp_dialog_title),
-                KpMessageUtil.getMessage(this, status, code),
+                KpMessageUtil.resolveMessage(this, status, code),
                 null).show();
     }
 
@@ -469,9 +469,9 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
 
     @Override
     public void showStatus(String messageCode) {
-        KpDialogFactory.dismissProgressDialog();
+        KpDialogFactory.dismissCurrent();
 
-        KpDialogFactory.createDialog(this,
+        KpDialogFactory.showMessageDialog(this,
                 getResources().getString(R.string.kp_dialog_title),
                 messageCode,
                 null).show();
@@ -734,15 +734,15 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
             // field to get here. Every other flow sends pinView's text. The registration calls
             // take the PIN in different argument positions.
             if (pageType.equals("Register_Merchant")) {
-                KpDialogFactory.showProgressDialog(KpPinActivity.this, getResources().getString(R.string.kp_loading_message));
+                KpDialogFactory.showLoading(KpPinActivity.this, getResources().getString(R.string.kp_loading_message));
                 presenter.registerMerchant(name, password, confirmPassword, pinViewKonfirm.getText().toString(), phone, alredexId, type);
             } else if (pageType.equals("Register_Member")) {
-                KpDialogFactory.showProgressDialog(KpPinActivity.this, getResources().getString(R.string.kp_loading_message));
+                KpDialogFactory.showLoading(KpPinActivity.this, getResources().getString(R.string.kp_loading_message));
                 presenter.registerMember(name, password, confirmPassword, phone, alredexId, pinViewKonfirm.getText().toString());
             } else if (pageType.equals("Transfer_To_bank")) {
                 // Hides any earlier wrong-PIN or server-busy notice before the new attempt.
                 confirmPin.setVisibility(View.GONE);
-                KpDialogFactory.showProgressDialog(this, getResources().getString(R.string.kp_loading_message));
+                KpDialogFactory.showLoading(this, getResources().getString(R.string.kp_loading_message));
                 presenter.transferToBank(token,
                         inquiryId,
                         traceId,
@@ -762,7 +762,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
                 // Device local time in the default locale, in the fixed pattern yyyy-MM-dd
                 // HH:mm:ss.
                 String transactionTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
-                KpDialogFactory.showProgressDialog(KpPinActivity.this, getResources().getString(R.string.kp_loading_message));
+                KpDialogFactory.showLoading(KpPinActivity.this, getResources().getString(R.string.kp_loading_message));
 
                 presenter.payPulsa(
                         inquiryId,
@@ -783,7 +783,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
             } else if (pageType.equals("ppob_mobile_postpaid")) {
                 confirmPin.setVisibility(View.GONE);
                 String transactionTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
-                KpDialogFactory.showProgressDialog(KpPinActivity.this, getResources().getString(R.string.kp_loading_message));
+                KpDialogFactory.showLoading(KpPinActivity.this, getResources().getString(R.string.kp_loading_message));
                 presenter.payMobilePostpaid(token,
                         accountNumber,
                         accountName,
@@ -799,7 +799,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
             } else if (pageType.equals("ppob_pln_prepaid")) {
                 confirmPin.setVisibility(View.GONE);
                 String transactionTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
-                KpDialogFactory.showProgressDialog(KpPinActivity.this, getResources().getString(R.string.kp_loading_message));
+                KpDialogFactory.showLoading(KpPinActivity.this, getResources().getString(R.string.kp_loading_message));
                 // This request sends fee as "0" rather than the fee extra.
                 presenter.payPlnPrepaid(
                         token,
@@ -819,7 +819,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
             } else if (pageType.equals("ppob_pln_postpaid")) {
                 confirmPin.setVisibility(View.GONE);
                 String transactionTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
-                KpDialogFactory.showProgressDialog(KpPinActivity.this, getResources().getString(R.string.kp_loading_message));
+                KpDialogFactory.showLoading(KpPinActivity.this, getResources().getString(R.string.kp_loading_message));
                 // The product code comes from the repository's product code map under
                 // "PLN_POSTPAID", not from the product_id extra.
                 presenter.payPlnPostpaid(token,
@@ -837,7 +837,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
             } else if (pageType.equals("pdam")) {
                 confirmPin.setVisibility(View.GONE);
                 String transactionTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
-                KpDialogFactory.showProgressDialog(KpPinActivity.this, getResources().getString(R.string.kp_loading_message));
+                KpDialogFactory.showLoading(KpPinActivity.this, getResources().getString(R.string.kp_loading_message));
                 // The product code comes from the repository map under "pdam", and the location
                 // code comes from the intent.
                 presenter.payPdam(token,
@@ -856,7 +856,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
             } else if (pageType.equals("ppob_bpjs")) {
                 confirmPin.setVisibility(View.GONE);
                 String transactionTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
-                KpDialogFactory.showProgressDialog(KpPinActivity.this, getResources().getString(R.string.kp_loading_message));
+                KpDialogFactory.showLoading(KpPinActivity.this, getResources().getString(R.string.kp_loading_message));
                 presenter.payBpjs(token,
                         accountNumber,
                         accountName,

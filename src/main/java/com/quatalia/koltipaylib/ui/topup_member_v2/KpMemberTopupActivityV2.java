@@ -63,7 +63,7 @@ public class KpMemberTopupActivityV2 extends KpBaseActivity implements MemberTop
     @Override
     public void showInstructions(MemberTopupInstructionModel model) {
         List<MemberTopupInstructionModel.Data> data = model.getData();
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
         recyclerView.setVisibility(View.VISIBLE);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // A new adapter is built on each call, so a repeated result replaces the list instead of
@@ -84,9 +84,9 @@ public class KpMemberTopupActivityV2 extends KpBaseActivity implements MemberTop
 
     @Override
     public void showMemberError(String message) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
         // The server message is shown as given, and confirming finishes the activity.
-        KpDialogFactory.createErrorDialog(
+        KpDialogFactory.showMessageDialog(
                 this,
                 getResources().getString(R.string.dialog_title_error),
                 message,
@@ -96,9 +96,9 @@ public class KpMemberTopupActivityV2 extends KpBaseActivity implements MemberTop
 
     @Override
     public void showError(String message, int code) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
         // The message and code are ignored, and a generic error text is shown instead.
-        KpDialogFactory.createErrorDialog(
+        KpDialogFactory.showMessageDialog(
                 this,
                 getResources().getString(R.string.dialog_title_error),
                 getResources().getString(R.string.error_general),

@@ -135,11 +135,11 @@ public class KpStatusTransferMerchantToMemberActivity extends KpBaseActivity {
 
             // Amount and charge arrive as strings, so a null or non-numeric value throws here.
             // Example: "50000" and "2500" give a total of 52500.
-            tvNominal.setText(KpUtils.formatCurrency(Double.parseDouble(data.getAmount())));
-            tvTransferCharge.setText(KpUtils.formatCurrency(Double.parseDouble(data.getCharge())));
+            tvNominal.setText(KpUtils.formatAmountWithCurrency(Double.parseDouble(data.getAmount())));
+            tvTransferCharge.setText(KpUtils.formatAmountWithCurrency(Double.parseDouble(data.getCharge())));
 
             double total = Double.parseDouble(data.getAmount()) + Double.parseDouble(data.getCharge());
-            tvTotal.setText(KpUtils.formatCurrency(total));
+            tvTotal.setText(KpUtils.formatAmountWithCurrency(total));
 
         } else if (response.isTimeout()) {
 
@@ -156,11 +156,11 @@ public class KpStatusTransferMerchantToMemberActivity extends KpBaseActivity {
             tvTransactionType.setText(data.getServiceName());
             tvTransactionDate.setText(data.getInquiredAt());
 
-            tvNominal.setText(KpUtils.formatCurrency(Double.parseDouble(data.getAmount())));
-            tvTransferCharge.setText(KpUtils.formatCurrency(Double.parseDouble(data.getCharge())));
+            tvNominal.setText(KpUtils.formatAmountWithCurrency(Double.parseDouble(data.getAmount())));
+            tvTransferCharge.setText(KpUtils.formatAmountWithCurrency(Double.parseDouble(data.getCharge())));
 
             double total = Double.parseDouble(data.getAmount()) + Double.parseDouble(data.getCharge());
-            tvTotal.setText(KpUtils.formatCurrency(total));
+            tvTotal.setText(KpUtils.formatAmountWithCurrency(total));
 
         } else {
             // Failure hides the details and shows only the response code and message.

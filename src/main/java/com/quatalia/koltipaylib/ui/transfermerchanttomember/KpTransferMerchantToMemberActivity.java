@@ -115,7 +115,7 @@ public class KpTransferMerchantToMemberActivity extends KpBaseActivity implement
     public void showInquiry(TransferMerchantToMemberInquiryResponse response) {
         // Kept so that onFailure can send the same inquiry with the transfer.
         inquiryResponse = response;
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
@@ -137,11 +137,11 @@ public class KpTransferMerchantToMemberActivity extends KpBaseActivity implement
 
         tvAccountPhone.setText(getString(R.string.label_account_phone) + " - " + memberAccount.getPhone());
         tvAccountName.setText(memberAccount.getAccountName());
-        tvNominal.setText(KpUtils.formatCurrency(Double.parseDouble(response.getAmount())));
-        tvTransferCharge.setText(KpUtils.formatCurrency(Double.parseDouble(response.getCharge())));
+        tvNominal.setText(KpUtils.formatAmountWithCurrency(Double.parseDouble(response.getAmount())));
+        tvTransferCharge.setText(KpUtils.formatAmountWithCurrency(Double.parseDouble(response.getCharge())));
         // Total is amount plus charge. For example, 10000 and 2500 give 12500.
         double total = Double.parseDouble(response.getAmount()) + Double.parseDouble(response.getCharge());
-        tvTotal.setText(KpUtils.formatCurrency(total));
+        tvTotal.setText(KpUtils.formatAmountWithCurrency(total));
 
         TextView btnCancel = (TextView) dialog.findViewById(R.id.btn_cancel);
         btnCancel.setOnClickListener(v -> dismissDialog(dialog, v));
@@ -154,23 +154,23 @@ public class KpTransferMerchantToMemberActivity extends KpBaseActivity implement
 
     @Override
     public void showInquiryError(String responseCode, String message) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
 
         // Code "12" offers the merchant withdrawal screen on confirm. Other codes get their text
         // through KpMessageUtil.
         if (responseCode.equalsIgnoreCase("12")) {
-            KpDialogFactory.createErrorDialog(this, getResources().getString(R.string.dialog_title_error), getString(R.string.message_go_to_withdrawal), this::openMerchantWithdrawal)
+            KpDialogFactory.showMessageDialog(this, getResources().getString(R.string.dialog_title_error), getString(R.string.message_go_to_withdrawal), this::openMerchantWithdrawal)
                     .show();
         } else {
-            KpDialogFactory.createErrorDialog(this, getResources().getString(R.string.dialog_title_error), KpMessageUtil.getMessage(this, responseCode, message), null)
+            KpDialogFactory.showMessageDialog(this, getResources().getString(R.string.dialog_title_error), KpMessageUtil.resolveMessage(this, responseCode, message), null)
                     .show();
         }
     }
 
     @Override
     public void showTransferError(String responseCode, String message) {
-        KpDialogFactory.dismissLoading();
-        KpDialogFactory.createErrorDialog(this, getResources().getString(R.string.dialog_title_error), KpMessageUtil.getMessage(this, responseCode, message), null)
+        KpDialogFactory.dismissCurrent();
+        KpDialogFactory.showMessageDialog(this, getResources().getString(R.string.dialog_title_error), KpMessageUtil.resolveMessage(this, responseCode, message), null)
                 .show();
     }
 
@@ -182,7 +182,7 @@ public class KpTransferMerchantToMemberActivity extends KpBaseActivity implement
 
     @Override
     public void onTransferSuccess(AlredexCommonResponse<TransferMerchantToMemberResponse> response) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
         startActivity(KpStatusTransferMerchantToMemberActivity.newIntent(this, response));
     }
 
@@ -258,8 +258,8 @@ public class KpTransferMerchantToMemberActivity extends KpBaseActivity implement
 
     @Override
     public void showError(String message, int code) {
-        KpDialogFactory.dismissLoading();
-        KpDialogFactory.createErrorDialog(
+        KpDialogFactory.dismissCurrent();
+        KpDialogFactory.showMessageDialog(
                 this,
                 getResources().getString(R.string.dialog_title_error),
                 getResources().getString(R.string.error_general),
@@ -270,18 +270,18 @@ public class KpTransferMerchantToMemberActivity extends KpBaseActivity implement
     @Override
     public void showMerchant(MerchantModel model) {
 
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
 
         NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("in", "ID"));
         // The balance arrives as a string, so a parse failure throws before the label is updated.
         merchantBalance = Double.parseDouble(model.getDatas().getLast_balance());
-        tvSaldo.setText(KpUtils.formatCurrency(merchantBalance));
+        tvSaldo.setText(KpUtils.formatAmountWithCurrency(merchantBalance));
 
     }
 
     @OnClick(R2.id.btn_question)
     void showInfoReadyBalance(){
-        KpDialogFactory.createInfoDialog(this, getString(R.string.title_ready_balance_info), getString(R.string.message_ready_balance_info), null)
+        KpDialogFactory.showMessageDialog(this, getString(R.string.title_ready_balance_info), getString(R.string.message_ready_balance_info), null)
                 .show();
     }
 

@@ -50,7 +50,7 @@ public class KpTransferOptionActivity extends KpBaseActivity implements Transfer
     ButterKnife.bind(this);
     setupToolbar(getResources().getString(R.string.title_transfer));
 
-    merchantToken = AlreDexApp.appComponent().repository().loadToken("token_Merchant");
+    merchantToken = AlreDexApp.getAppComponent().getComponent().loadToken("token_Merchant");
   }
 
   @Override
@@ -64,7 +64,7 @@ public class KpTransferOptionActivity extends KpBaseActivity implements Transfer
 
   @Override
   public void onBackPressed() {
-    KpRepository repository = AlreDexApp.appComponent().repository();
+    KpRepository repository = AlreDexApp.getAppComponent().getComponent();
     Intent intent = new Intent(this, repository.getLaunchClass());
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
     startActivity(intent);

@@ -62,17 +62,17 @@ public class KpListRegisteredBankAdapter extends RecyclerView.Adapter<KpListRegi
                 // tap do nothing, and a null userType throws.
                 if(userType.equals("merchant")){
 
-                    FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().q();
-                    transaction.t(R.id.frameContainer, new KpMerchantWithdrawalMoneyDetailFragment());
-                    transaction.j();
+                    FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.frameContainer, new KpMerchantWithdrawalMoneyDetailFragment());
+                    transaction.commit();
 
                 }else if(userType.equals("member")){
 
-                    FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().q();
+                    FragmentTransaction transaction = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
                     // Only the member fragment receives the bank details. Its last argument is an
                     // empty string.
-                    transaction.t(R.id.frameContainer, new KpMemberWithdrawalMoneyDetailFragment(bank.getBank_code(),bank.getBank_name(), bank.getAccount_number(), bank.getAccount_name(),""));
-                    transaction.j();
+                    transaction.replace(R.id.frameContainer, new KpMemberWithdrawalMoneyDetailFragment(bank.getBank_code(),bank.getBank_name(), bank.getAccount_number(), bank.getAccount_name(),""));
+                    transaction.commit();
                 }
             }
         });

@@ -308,7 +308,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * NullPointerException with the quoted message instead of building a presenter around null.
      */
     private internet.PpobPresenter provideInternetHelper() {
-      return new internet.PpobPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new internet.PpobPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     /**
@@ -326,7 +326,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * applies to component().
      */
     private postpaid.PpobPresenter providePostpaidHelper() {
-      return new postpaid.PpobPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new postpaid.PpobPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberWithdrawalDetailBankFragment injectKpMemberWithdrawalDetailBankFragment2(
@@ -342,7 +342,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * them through this class.
      */
     private DormeZaPresenter providePaymentBulkyHelper() {
-      return new DormeZaPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new DormeZaPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberWithdrawalDetailBankV2Fragment injectKpMemberWithdrawalDetailBankV2Fragment2(
@@ -356,7 +356,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * KpPaymentInstructionActivity.
      */
     private PaymentStatusPresenter providePaymentInstructionHelper() {
-      return new PaymentStatusPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new PaymentStatusPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberWithdrawalMoneyDetailFragment injectKpMemberWithdrawalMoneyDetailFragment2(
@@ -370,7 +370,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * instance.
      */
     private ChargePresenter providePaymentHelper() {
-      return new ChargePresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new ChargePresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberWithdrawalUpdateIdentityFragment injectKpMemberWithdrawalUpdateIdentityFragment2(
@@ -383,7 +383,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * Used only by KpPayPdamActivity.
      */
     private PpobPdamPresenter providePdamHelper() {
-      return new PpobPdamPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new PpobPdamPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberWithdrawalV2Activity injectKpMemberWithdrawalV2Activity2(
@@ -398,7 +398,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * affects all four targets at once.
      */
     private pin.PaymentPresenter providePinHelper() {
-      return new pin.PaymentPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new pin.PaymentPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     /**
@@ -415,7 +415,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * gets a separate KoltipayHomePresenter.
      */
     private KoltipayHomePresenter provideAlredexHelper() {
-      return new KoltipayHomePresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new KoltipayHomePresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMerchantAlredexSettingActivity injectKpMerchantAlredexSettingActivity2(
@@ -428,7 +428,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * Only KpSelfiePhotoLoanFragment receives this presenter.
      */
     private AlreDexIdPresenter provideSelfieHelper() {
-      return new AlreDexIdPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new AlreDexIdPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMerchantRegistrationDataNewFragment injectKpMerchantRegistrationDataNewFragment2(
@@ -443,7 +443,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * provideSelfieHelper().
      */
     private VelriRexPresenter provideOtpHelper() {
-      return new VelriRexPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new VelriRexPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMerchantRegistrationNewActivity injectKpMerchantRegistrationNewActivity2(
@@ -456,7 +456,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * Only KpTermAndConditionsLoanFragment receives this presenter.
      */
     private TermAndConditionsPresenter provideTermLoanHelper() {
-      return new TermAndConditionsPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new TermAndConditionsPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMerchantRegistrationPasswordNewFragment injectKpMerchantRegistrationPasswordNewFragment2(
@@ -470,7 +470,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * screens of the same transfer use a different provider or none.
      */
     private merchanttransfer.MerchantPresenter provideTransferMerchantHelper() {
-      return new merchanttransfer.MerchantPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new merchanttransfer.MerchantPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMerchantTermsAndConditionHcActivity injectKpMerchantTermsAndConditionHcActivity2(
@@ -483,7 +483,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * Only KpTransferOptionActivity receives this presenter.
      */
     private TransferOptionPresenter provideTransferOptionHelper() {
-      return new TransferOptionPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new TransferOptionPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMerchantWithdrawalActivity injectKpMerchantWithdrawalActivity2(
@@ -498,7 +498,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * injectPresenter(...).
      */
     private LoanPresenter provideUpgradeHelper() {
-      return new LoanPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new LoanPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMerchantWithdrawalAddBankFragment injectKpMerchantWithdrawalAddBankFragment2(
@@ -717,7 +717,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * Only DetailTransferMerchantToMemberActivity receives this presenter.
      */
     private transferdetail.DashboardPresenter provideTransferDetailHelper() {
-      return new transferdetail.DashboardPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new transferdetail.DashboardPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpListTransactionPpobV2Activity injectKpListTransactionPpobV2Activity2(
@@ -736,7 +736,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * KpAmarBankRegistrationActivity.
      */
     private RegisterPresenter provideLoanV2Helper() {
-      return new RegisterPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new RegisterPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpLoanV2ContainerActivity injectKpLoanV2ContainerActivity2(
@@ -758,7 +758,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * Only KpBenefitLoanFragment receives this presenter.
      */
     private loanbenefit.PaymentPresenter provideBenefitLoanHelper() {
-      return new loanbenefit.PaymentPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new loanbenefit.PaymentPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpLoginActivity injectKpLoginActivity2(KpLoginActivity instance) {
@@ -776,7 +776,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * providePpobHelper().
      */
     private pln.PpobPresenter providePlnHelper() {
-      return new pln.PpobPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new pln.PpobPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberHistoryTransactionActivity injectKpMemberHistoryTransactionActivity2(
@@ -794,7 +794,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * Shared by KpBuyPulsaActivity and KpConfirmationPaymentPulsaPaketDataActivity.
      */
     private pulsa.PpobPresenter providePulsaHelper() {
-      return new pulsa.PpobPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new pulsa.PpobPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberHistoryTransactionActivityv2 injectKpMemberHistoryTransactionActivityv22(
@@ -813,7 +813,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * the shared purchase status. Each injection makes its own ppobhistory.DashboardPresenter.
      */
     private ppobhistory.DashboardPresenter providePpobHelper() {
-      return new ppobhistory.DashboardPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new ppobhistory.DashboardPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberHistoryTransactionDetailActivityv2 injectKpMemberHistoryTransactionDetailActivityv22(
@@ -832,7 +832,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * Builds a RegistrationPresenter. Its only consumer is KpLoanV2ContainerActivity.
      */
     private RegistrationPresenter provideLoanHelper() {
-      return new RegistrationPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new RegistrationPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberAlredexSettingActivity injectKpMemberAlredexSettingActivity2(
@@ -852,7 +852,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * with its own instance.
      */
     private AccountPresenter provideLoginHelper() {
-      return new AccountPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new AccountPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberRegistrationDataNewFragment injectKpMemberRegistrationDataNewFragment2(
@@ -872,7 +872,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * not share an instance through this component.
      */
     private memberhistory.TransactionHistoryPresenter provideHistoryHelper() {
-      return new memberhistory.TransactionHistoryPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new memberhistory.TransactionHistoryPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberRegistrationNewActivity injectKpMemberRegistrationNewActivity2(
@@ -891,7 +891,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * Only KpMemberAlredexSettingActivity receives this presenter.
      */
     private memberwallet.MemberPresenter provideMemberWalletHelper() {
-      return new memberwallet.MemberPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new memberwallet.MemberPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberRegistrationOTPNewFragment injectKpMemberRegistrationOTPNewFragment2(
@@ -911,7 +911,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * password fragments. The OTP, PIN and status fragments of the same flow use other providers.
      */
     private AlreDexIdCheckPresenter provideMemberRegistrationHelper() {
-      return new AlreDexIdCheckPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new AlreDexIdCheckPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberRegistrationPasswordNewFragment injectKpMemberRegistrationPasswordNewFragment2(
@@ -930,7 +930,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * Used by the home screen's secondary handler and both member top-up screens.
      */
     private MemberTopupPresenter provideTopupHelper() {
-      return new MemberTopupPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new MemberTopupPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     /**
@@ -954,7 +954,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * all four builds four TransferPresenter objects.
      */
     private TransferPresenter provideMemberTransferHelper() {
-      return new TransferPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new TransferPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberRegistrationStatusNewFragment injectKpMemberRegistrationStatusNewFragment2(
@@ -974,7 +974,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * separate presenters.
      */
     private memberwithdrawal.MemberPresenter provideMemberWithdrawalHelper() {
-      return new memberwithdrawal.MemberPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new memberwithdrawal.MemberPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberTopupActivity injectKpMemberTopupActivity2(KpMemberTopupActivity instance) {
@@ -986,7 +986,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * Only KpMerchantHistoryTransactionActivity receives this presenter.
      */
     private merchanthistory.TransactionHistoryPresenter provideMerchantHistoryHelper() {
-      return new merchanthistory.TransactionHistoryPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new merchanthistory.TransactionHistoryPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberTopupActivityV2 injectKpMemberTopupActivityV22(KpMemberTopupActivityV2 instance) {
@@ -999,7 +999,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * terms screen gets nothing.
      */
     private merchantwallet.MerchantPresenter provideMerchantWalletHelper() {
-      return new merchantwallet.MerchantPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new merchantwallet.MerchantPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberTransferAccountV2Fragment injectKpMemberTransferAccountV2Fragment2(
@@ -1013,7 +1013,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * instance each.
      */
     private merchantregistration.MerchantPresenter provideMerchantRegistrationHelper() {
-      return new merchantregistration.MerchantPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new merchantregistration.MerchantPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberTransferDetailFragment injectKpMemberTransferDetailFragment2(
@@ -1027,7 +1027,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * builds five merchant-withdrawal presenters.
      */
     private merchantwithdrawal.PaymentPresenter provideMerchantWithdrawalHelper() {
-      return new merchantwithdrawal.PaymentPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new merchantwithdrawal.PaymentPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberTransferHomeV2Fragment injectKpMemberTransferHomeV2Fragment2(
@@ -1041,7 +1041,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * fragments. The login screen itself uses provideLoginHelper().
      */
     private LoginPresenter provideRegistrationOtpHelper() {
-      return new LoginPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new LoginPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberTransferV2Activity injectKpMemberTransferV2Activity2(
@@ -1054,7 +1054,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * Only KpPayBpjsV2Activity receives this presenter.
      */
     private BpjsPresenter provideBpjsHelper() {
-      return new BpjsPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new BpjsPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberWithdrawalActivity injectKpMemberWithdrawalActivity2(
@@ -1067,7 +1067,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * Only KpEWalletV2Activity receives this presenter.
      */
     private ewallet.PpobPresenter provideEWalletHelper() {
-      return new ewallet.PpobPresenter(Preconditions.checkNotNull(appComponent.component(), "Cannot return null from a non-@Nullable component method"));
+      return new ewallet.PpobPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberWithdrawalAddBankFragment injectKpMemberWithdrawalAddBankFragment2(

@@ -214,7 +214,7 @@ public class KpAmarBankRegistrationActivity extends KpBaseActivity implements Re
         presenter.attachView(this);
         alreDexSession = AlreDexApp.getAppComponent().getComponent();
         // Must be set before bindTexts and setupRecyclerView, which both read it.
-        localizedContext = LocaleContextWrapper.setLocaleContext(this, new Locale(alreDexSession.getLanguage()));
+        localizedContext = LocaleContextWrapper.wrap(this, new Locale(alreDexSession.getLanguage()));
         bindTexts();
         setupRecyclerView();
     }

@@ -33,10 +33,10 @@ public class KpLoanV2ContainerActivity extends KpBaseActivity implements Registr
         getSupportActionBar().hide();
         setStatusBar(Color.WHITE, "dark");
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.q();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         KpBenefitLoanFragment benefitLoanFragment = KpBenefitLoanFragment.newInstance();
-        transaction.t(R.id.container, benefitLoanFragment);
-        transaction.j();
+        transaction.replace(R.id.container, benefitLoanFragment);
+        transaction.commit();
     }
 
     @Override

@@ -122,7 +122,7 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
         ((KpLoanV2ContainerActivity) requireActivity()).getLoanComponent().inject(this);
         presenter.attachView(this);
 
-        userProfile = AlreDexApp.getAppComponent().getUserProfile();
+        userProfile = AlreDexApp.getAppComponent().getComponent();
 
         // The limit arrives as a string and must parse as a double. An empty or non-numeric value
         // throws NumberFormatException here.
@@ -151,7 +151,7 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
         if (isContractPdfMissing) {
             // One loading dialog covers both downloads, and whichever callback fires first
             // dismisses it.
-            KpDialogFactory.showLoadingDialog(requireContext(), getString(R.string.loading_message));
+            KpDialogFactory.showLoading(requireContext(), getString(R.string.loading_message));
             new KpDownloadHelper().download(
                     requireContext(),
                     userProfile.getTncAmarUrl(),
@@ -172,15 +172,15 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
      * dialog is closed.
      */
     private static void onTncAmarDownloaded(Boolean success) {
-        KpDialogFactory.dismissLoadingDialog();
+        KpDialogFactory.dismissCurrent();
     }
 
     private static void onContractDownloaded(Boolean success) {
-        KpDialogFactory.dismissLoadingDialog();
+        KpDialogFactory.dismissCurrent();
     }
 
     private void populateTexts() {
-        UserProfile userProfile = AlreDexApp.getAppComponent().getUserProfile();
+        UserProfile userProfile = AlreDexApp.getAppComponent().getComponent();
         // Strings are read through a context wrapped in the profile's language, so the text
         // follows the user's setting rather than the device locale.
         Context context = LocaleContextWrapper.wrap(getActivity(), new Locale(userProfile.getLanguage()));
@@ -237,16 +237,16 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
     public void nextButton() {
         KpSelfiePhotoLoanFragment selfiePhotoLoanFragment = KpSelfiePhotoLoanFragment.newInstance();
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
-        transaction.t(R.id.loan_fragment_container, selfiePhotoLoanFragment);
-        transaction.h(null);
-        transaction.j();
+        transaction.replace(R.id.loan_fragment_container, selfiePhotoLoanFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**
      * Builds the Vida consent sentence with two tappable phrases, each opening its own PDF.
      */
     private void setupVidaTncLink() {
-        UserProfile userProfile = AlreDexApp.getAppComponent().getUserProfile();
+        UserProfile userProfile = AlreDexApp.getAppComponent().getComponent();
         Context context = LocaleContextWrapper.wrap(requireContext(), new Locale(userProfile.getLanguage()));
 
         String strKontrakPermodalanVida = context.getString(R.string.tnc_vida_contract_link);
@@ -314,7 +314,7 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
      * when it is not.
      */
     private void setupAmarTncLink() {
-        UserProfile userProfile = AlreDexApp.getAppComponent().getUserProfile();
+        UserProfile userProfile = AlreDexApp.getAppComponent().getComponent();
         Context context = LocaleContextWrapper.wrap(getActivity(), new Locale(userProfile.getLanguage()));
 
         String strSyaratKetentuanAmar = context.getString(R.string.tnc_amar_link);
@@ -344,7 +344,7 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
 
 
                 if (!isPdfExisted) {
-                    KpDialogFactory.showLoadingDialog(requireContext(), "Loading...");
+                    KpDialogFactory.showLoading(requireContext(), "Loading...");
                     new KpDownloadHelper().download(
                             requireContext(),
                             userProfile.getTncAmarUrl(),
@@ -363,7 +363,7 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
             // Runs when the download finishes and closes the loading dialog before showing either
             // the PDF or an error dialog. A null result would throw on unboxing.
             private void showDownloadResult(Context context, UserProfile userProfile, Boolean success) {
-                KpDialogFactory.dismissLoadingDialog();
+                KpDialogFactory.dismissCurrent();
                 if (success) {
                     KpViewUtil.showPdf(
                             requireContext(),
@@ -371,7 +371,7 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
                             userProfile.getTncAmarUrl()
                     );
                 } else {
-                    KpDialogFactory.createMessageDialog(
+                    KpDialogFactory.showAlert(
                             requireContext(),
                             context.getString(R.string.dialog_error_title),
                             context.getString(R.string.dialog_download_failed)

@@ -142,9 +142,9 @@ public class KpSelfiePhotoLoanFragment extends Fragment implements SelfiePhotoLo
         KpDialogFactory.dismissCurrent();
         Fragment nextScreen = KpSelfiePhotoLoanResultFragment.newInstance(file);
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
-        transaction.t(R.id.contentContainer, nextScreen);
-        transaction.h(null);
-        transaction.j();
+        transaction.replace(R.id.contentContainer, nextScreen);
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Nullable
@@ -180,7 +180,7 @@ public class KpSelfiePhotoLoanFragment extends Fragment implements SelfiePhotoLo
 
     @OnClick(R.id.btnBack)
     public void back() {
-        requireActivity().getSupportFragmentManager().h1();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     /**

@@ -220,6 +220,6 @@ public class KpSelfiePhotoLoanResultFragment extends Fragment implements LoanReq
 
     @OnClick(R.id.btnBack)
     public void back() {
-        requireActivity().getSupportFragmentManager().h1();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 }

@@ -45,8 +45,8 @@ public class KpMerchantAlredexSettingActivity extends KpBaseActivity implements 
 
     @Override
     public void showMessage(String message) {
-        KpDialogFactory.dismissProgressDialog();
-        KpDialogFactory.createAlertDialog(this, getResources().getString(R.string.s), message, null).show();
+        KpDialogFactory.dismissCurrent();
+        KpDialogFactory.showMessageDialog(this, getResources().getString(R.string.s), message, null).show();
     }
 
     /**
@@ -54,8 +54,8 @@ public class KpMerchantAlredexSettingActivity extends KpBaseActivity implements 
      */
     @Override
     public void showErrorWithCode(String err, int error_code) {
-        KpDialogFactory.dismissProgressDialog();
-        KpDialogFactory.createAlertDialog(this, getResources().getString(R.string.s), getResources().getString(R.string.q), null).show();
+        KpDialogFactory.dismissCurrent();
+        KpDialogFactory.showMessageDialog(this, getResources().getString(R.string.s), getResources().getString(R.string.q), null).show();
     }
 
     /**
@@ -63,7 +63,7 @@ public class KpMerchantAlredexSettingActivity extends KpBaseActivity implements 
      */
     @Override
     public void showMerchant(MerchantModel model) {
-        KpDialogFactory.dismissProgressDialog();
+        KpDialogFactory.dismissCurrent();
         accNumber.setText(model.getDatas().getAccount_number());
     }
 
@@ -88,7 +88,7 @@ public class KpMerchantAlredexSettingActivity extends KpBaseActivity implements 
         setupToolbar(getResources().getString(R.string.Z3));
 
         // Shown before the load starts and closed by whichever callback the presenter calls.
-        KpDialogFactory.showProgressDialog(this, getResources().getString(R.string.P0));
+        KpDialogFactory.showLoading(this, getResources().getString(R.string.P0));
 
         session = AlreDexApp.getAppComponent().getComponent();
         // This key must match the one the merchant token was stored under.

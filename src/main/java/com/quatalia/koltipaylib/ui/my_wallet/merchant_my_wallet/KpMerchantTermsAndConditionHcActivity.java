@@ -45,8 +45,8 @@ public class KpMerchantTermsAndConditionHcActivity extends KpBaseActivity implem
 
     @Override
     public void showErrorWithCode(String err, int error_code) {
-        KpDialogFactory.dismissProgressDialog();
-        KpDialogFactory.createAlertDialog(this, getResources().getString(R.string.s), getResources().getString(R.string.q), null).show();
+        KpDialogFactory.dismissCurrent();
+        KpDialogFactory.showMessageDialog(this, getResources().getString(R.string.s), getResources().getString(R.string.q), null).show();
     }
 
     @BindView(R2.id.Bd)

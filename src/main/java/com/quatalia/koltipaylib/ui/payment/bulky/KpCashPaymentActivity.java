@@ -360,7 +360,7 @@ public class KpCashPaymentActivity extends KpBaseActivity implements DormeZaView
     {
         KpDialogFactory.dismissCurrent();
         // A null message is shown as "failed".
-        KpDialogFactory.createAlertDialog(this, getResources().getString(R.string.title_error_dialog), message != null ? message : "failed", null).show();
+        KpDialogFactory.showMessageDialog(this, getResources().getString(R.string.title_error_dialog), message != null ? message : "failed", null).show();
     }
 
     @Override
@@ -503,13 +503,13 @@ public class KpCashPaymentActivity extends KpBaseActivity implements DormeZaView
     public void showSubmitError(String message)
     {
         KpDialogFactory.dismissCurrent();
-        KpDialogFactory.createAlertDialog(this, getResources().getString(R.string.title_error_dialog), message != null ? message : "failed", null).show();
+        KpDialogFactory.showMessageDialog(this, getResources().getString(R.string.title_error_dialog), message != null ? message : "failed", null).show();
     }
 
     @Override
     public void showLoadError(String message) {
         KpDialogFactory.dismissCurrent();
         // Unlike showError, the message is passed through even when null.
-        KpDialogFactory.createAlertDialog(this, getResources().getString(R.string.title_error_dialog), message, null).show();
+        KpDialogFactory.showMessageDialog(this, getResources().getString(R.string.title_error_dialog), message, null).show();
     }
 }

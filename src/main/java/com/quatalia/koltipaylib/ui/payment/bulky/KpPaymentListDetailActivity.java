@@ -168,7 +168,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
      */
     private boolean isPaymentAvailable() {
         // check connection
-        if (!KpUtils.isNetworkAvailable(this)) {
+        if (!KpUtils.isNetworkConnected(this)) {
             ll_warning_offline.setVisibility(View.VISIBLE);
             tv_info_offline.setText(String.format(getString(R.string.payment_unavailable_info), ""));
             return false;
@@ -215,12 +215,12 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
      * failure, and onCancelSuccess closes the screen.
      */
     private void cancelPayment(View v) {
-        if (KpUtils.isNetworkAvailable(this)) {
+        if (KpUtils.isNetworkConnected(this)) {
             KpDialogFactory.showLoading(this, getResources().getString(R.string.cancelling_payment));
             presenter.cancelPayment(bulkyUid);
         } else {
             // Offline: any open loading dialog is closed before the toast.
-            KpDialogFactory.hideLoading();
+            KpDialogFactory.dismissCurrent();
             Toast.makeText(this, getString(R.string.no_internet_connection), Toast.LENGTH_LONG).show();
         }
     }
@@ -279,7 +279,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
                         // Only the "Price / Kg" value is parsed, so "12500" becomes "Rp. " plus
                         // the formatted amount. Non-numeric text throws, and the outer catch ends
                         // the loop, so the later rows are not added.
-                        priceVal = String.format("Rp. %s", KpUtils.formatCurrency(new BigDecimal(priceVal)));
+                        priceVal = String.format("Rp. %s", KpUtils.formatDecimal(new BigDecimal(priceVal)));
                     }
 
                     tittle.setText(titleValIND);
@@ -380,16 +380,16 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
             List<KpEPayment> payments = KpEPayment.findAll(paymentFilter, false);
             try {
                 String totalFarmer = String.format(getString(R.string.total_farmers), " (" +
-                        KpUtils.toSafeInteger(payments.size()) + ") ");
-                String expVal = String.format(getString(com.quatalia.koltipaylib.R.string.expired_date_format), KpUtils.formatDate(data.getExpiredDate()));
+                        KpUtils.zeroIfNull(payments.size()) + ") ");
+                String expVal = String.format(getString(com.quatalia.koltipaylib.R.string.expired_date_format), KpUtils.formatTimestamp(data.getExpiredDate()));
 
                 // With more than one payment the count goes into the farmer-id field. For example,
                 // 3 payments format total_farmers with " (3) ". With exactly one, the farmer name
                 // is shown instead. With none, both fields stay unchanged.
-                if (KpUtils.toSafeInteger(payments.size()) > 1) {
+                if (KpUtils.zeroIfNull(payments.size()) > 1) {
                     tv_farmer_id.setText(totalFarmer);
                 }
-                if (KpUtils.toSafeInteger(payments.size()) == 1) {
+                if (KpUtils.zeroIfNull(payments.size()) == 1) {
                     tv_farmer_name.setText(payments.get(0).getFarmerName());
                 }
             } catch (Exception exc) {
@@ -398,7 +398,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
 
             // A null or non-numeric total throws here. The outer catch then skips the rest,
             // including the adapter setup, so no rows are listed.
-            String priceVal = String.format("Rp. %s", KpUtils.formatCurrency(new BigDecimal(data.getTotalPayment())));
+            String priceVal = String.format("Rp. %s", KpUtils.formatDecimal(new BigDecimal(data.getTotalPayment())));
             tv_val_total_amount.setText(priceVal);
 
             String transDateBayar = data.getTransactionDate() != null ? data.getTransactionDate() : "-";
@@ -469,7 +469,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
             rl_status_delivery.setVisibility(View.VISIBLE);
             // A non-numeric total throws and skips the farmer, transaction, sync and info updates
             // below.
-            String priceVal = String.format("Rp. %s", KpUtils.formatCurrency(new BigDecimal(data.getTotalAmount())));
+            String priceVal = String.format("Rp. %s", KpUtils.formatDecimal(new BigDecimal(data.getTotalAmount())));
             tv_val_total_amount.setText(priceVal);
 
             tv_farmer_name.setText(data.getFarmerName());
@@ -546,13 +546,13 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
 
             try {
                 String totalFarmer = String.format(getString(R.string.total_farmers), " (" +
-                        KpUtils.toSafeInteger(payments.size()) + ") ");
-                String expVal = String.format(getString(com.quatalia.koltipaylib.R.string.expired_date_format), KpUtils.formatDate(bulkyData.getExpiredDate()));
+                        KpUtils.zeroIfNull(payments.size()) + ") ");
+                String expVal = String.format(getString(com.quatalia.koltipaylib.R.string.expired_date_format), KpUtils.formatTimestamp(bulkyData.getExpiredDate()));
 
-                if (KpUtils.toSafeInteger(payments.size()) > 1) {
+                if (KpUtils.zeroIfNull(payments.size()) > 1) {
                     tv_farmer_name.setText(totalFarmer);
                 }
-                if (KpUtils.toSafeInteger(payments.size()) == 1) {
+                if (KpUtils.zeroIfNull(payments.size()) == 1) {
                     tv_farmer_name.setText(payments.get(0).getFarmerName());
                 }
 
@@ -567,26 +567,26 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
                 // the whole breakdown.
                 BigDecimal _adjExpenseVal = new BigDecimal(bulkyData.getAdjustmentExpense() != null ?
                         bulkyData.getAdjustmentExpense() : "0");
-                String adjustmentVal = KpUtils.formatCurrency(_adjExpenseVal);
+                String adjustmentVal = KpUtils.formatDecimal(_adjExpenseVal);
 
 
                 BigDecimal _deduction = new BigDecimal(bulkyData.getDeduction() != null ?
                         bulkyData.getDeduction() : "0");
-                String deductionVal = KpUtils.formatCurrency(_deduction);
+                String deductionVal = KpUtils.formatDecimal(_deduction);
 
                 BigDecimal _totalTP = new BigDecimal(bulkyData.getTotalPayment() != null ?
                         bulkyData.getTotalPayment() : "0");
-                String totalTPVal = KpUtils.formatCurrency(_totalTP);
+                String totalTPVal = KpUtils.formatDecimal(_totalTP);
 
                 // service
                 BigDecimal _serviceVal = new BigDecimal(bulkyData.getServiceFee() != null ?
                         bulkyData.getServiceFee() : "0");
-                String serviceVal = KpUtils.formatCurrency(_serviceVal);
+                String serviceVal = KpUtils.formatDecimal(_serviceVal);
 
                 // grand total
                 BigDecimal _grandTotal = new BigDecimal(bulkyData.getGrandTotal() != null ?
                         bulkyData.getGrandTotal() : "0");
-                String totalVal = KpUtils.formatCurrency(_grandTotal);
+                String totalVal = KpUtils.formatDecimal(_grandTotal);
 
                 // exprired date
                 if (bulkyData.getExpiredDate() != null) {
@@ -660,16 +660,16 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
      */
     @Override
     public void showStatusError(String msg) {
-        KpDialogFactory.hideLoading();
-        KpDialogFactory.createMessageDialog(this, getResources().getString(R.string.dialog_title),
+        KpDialogFactory.dismissCurrent();
+        KpDialogFactory.showMessageDialog(this, getResources().getString(R.string.dialog_title),
                 msg == null ? "failed" : msg, null).show();
         presenter.loadPayments(buildPaymentFilter(), isBulky);
     }
 
     @Override
     public void showCancelError(String msg) {
-        KpDialogFactory.hideLoading();
-        KpDialogFactory.createMessageDialog(this, getResources().getString(R.string.dialog_title),
+        KpDialogFactory.dismissCurrent();
+        KpDialogFactory.showMessageDialog(this, getResources().getString(R.string.dialog_title),
                 msg == null ? "failed" : msg, null).show();
     }
 
@@ -678,8 +678,8 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
      */
     @Override
     public void showError(String msg, int type) {
-        KpDialogFactory.hideLoading();
-        KpDialogFactory.createMessageDialog(this, getResources().getString(R.string.dialog_title),
+        KpDialogFactory.dismissCurrent();
+        KpDialogFactory.showMessageDialog(this, getResources().getString(R.string.dialog_title),
                 msg == null ? "failed" : msg, null).show();
         presenter.loadPayments(" where x1.uid = '" + escapeSql(paymentUid) + "' ", isBulky);
 
@@ -691,7 +691,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
      */
     @Override
     public void showDormeZa(KpEPaymentBulky data) {
-        KpDialogFactory.hideLoading();
+        KpDialogFactory.dismissCurrent();
         intent = KpPaymentConfirmationActivity.newIntent(this);
         intent.putExtra("isPartial", false);
         intent.putExtra("uidBulky", bulkyUid);
@@ -701,25 +701,25 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
 
     @Override
     public void showSubmitError(String msg) {
-        KpDialogFactory.hideLoading();
-        KpDialogFactory.createMessageDialog(this, getResources().getString(R.string.dialog_title),
+        KpDialogFactory.dismissCurrent();
+        KpDialogFactory.showMessageDialog(this, getResources().getString(R.string.dialog_title),
                 msg == null ? "failed" : msg, null).show();
     }
 
 
     @Override
     public void showEmptyPayments() {
-        KpDialogFactory.hideLoading();
+        KpDialogFactory.dismissCurrent();
     }
 
     @Override
     public void showBankAccount(JsonObject data) {
-        KpDialogFactory.hideLoading();
+        KpDialogFactory.dismissCurrent();
     }
 
     @Override
     public void showBankAccountError(String msg) {
-        KpDialogFactory.hideLoading();
+        KpDialogFactory.dismissCurrent();
     }
 
     @Override
@@ -728,12 +728,12 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
 
     @Override
     public void showPaymentSelection(HashMap data) {
-        KpDialogFactory.hideLoading();
+        KpDialogFactory.dismissCurrent();
     }
 
     @Override
     public void showLoadError(String msg) {
-        KpDialogFactory.hideLoading();
+        KpDialogFactory.dismissCurrent();
     }
 
     @Override
@@ -796,7 +796,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
         // status is not "1". Every other path loads local data at once, with a filter on x1.uid
         // even in bulky mode.
         try {
-            if (KpUtils.isNetworkAvailable(this)) {
+            if (KpUtils.isNetworkConnected(this)) {
                 if (isBulky) {
                     // check bulky status
                     KpEPaymentBulky _bulkyData = KpEPaymentBulky.findByUid(bulkyUid);
@@ -812,7 +812,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
                 presenter.loadPayments(" where x1.uid = '" + escapeSql(paymentUid) + "' ", isBulky);
             }
         } catch (Exception exc) {
-            KpDialogFactory.hideLoading();
+            KpDialogFactory.dismissCurrent();
             exc.printStackTrace();
         }
 
@@ -830,7 +830,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
 
     @Override
     public void onSubmitSuccess(JsonObject data) {
-        KpDialogFactory.hideLoading();
+        KpDialogFactory.dismissCurrent();
     }
 
     /**
@@ -915,7 +915,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
         } catch (Exception exc) {
             exc.printStackTrace();
         }
-        KpDialogFactory.hideLoading();
+        KpDialogFactory.dismissCurrent();
     }
 
     /**

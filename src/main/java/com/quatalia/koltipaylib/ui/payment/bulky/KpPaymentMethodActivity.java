@@ -112,7 +112,7 @@ public class KpPaymentMethodActivity
                 + quote(bulkyUid) + ";";
         // IFNULL keeps the result numeric so parseInt gets a digit string. A non-numeric value
         // throws NumberFormatException to the caller.
-        int _statusCount = Integer.parseInt(KpDbHelper.getInstance().getValue(sql));
+        int _statusCount = Integer.parseInt(KpDbHelper.getInstance().queryFirstString(sql));
         if (_statusCount > 0) {
             count = _statusCount;
         }
@@ -171,14 +171,14 @@ public class KpPaymentMethodActivity
                 + "  WHERE uid = "
                 + quote(bulkyUid) + ";";
 
-        KpDbHelper.getInstance().execute(sql);
+        KpDbHelper.getInstance().executeSqlInTransaction(sql);
 
         // savePaymentTotals and onChargeSuccess route on this field, so it must be set before
         // either runs.
         paymentMethodId = item.getPaymentMethodID();
 
 
-        if (KpUtils.isNetworkAvailable(this)) {
+        if (KpUtils.isNetworkConnected(this)) {
             // Method 4 is refused while unsynced payments exist, and otherwise needs a member
             // token and a passing limit check.
             if (item.getPaymentMethodID() == 4) {
@@ -358,7 +358,7 @@ public class KpPaymentMethodActivity
             // Must run before the bulky update, because SumTotalPaidPayment below sums the
             // TotalPaidPayment values written here.
             if (queryBuilder.length() > 0) {
-                KpDbHelper.getInstance().executeBatch(queryBuilder.toString());
+                KpDbHelper.getInstance().executeSqlInTransaction(queryBuilder.toString());
                 // Reset so the row updates are not executed a second time with the bulky update.
                 queryBuilder = new StringBuilder();
             }
@@ -374,12 +374,12 @@ public class KpPaymentMethodActivity
             // transDateConv keeps minute precision. PaymentDate uses KpDateUtil's default format.
             queryBuilder.append("update ktv_lib_payment_bulky set TotalPaidPaymentWithServiceCharge = " + quote(totalPaidWithServiceCharge) + ", TotalServiceCharge = " + quote(totalServiceCharge) + ", SumTotalPaidCash = " + cashSumQuery + ", SumTotalPaidPayment = " + paymentSumQuery + ", PaymentDate = " + quote(KpDateUtil.formatDate(new Date())) + ", transDateConv = " + quote(KpDateUtil.format("yyyy-MM-dd HH:mm", new Date())) + "  where uid = " + quote(bulkyUid) + " ;");
             if (queryBuilder.length() > 0) {
-                KpDbHelper.getInstance().executeBatch(queryBuilder.toString());
-                if (KpUtils.isNetworkAvailable(this)) {
+                KpDbHelper.getInstance().executeSqlInTransaction(queryBuilder.toString());
+                if (KpUtils.isNetworkConnected(this)) {
                     if (paymentMethodId == 4) {
                         sql = "select IFNULL(SupplierID,'') from ktv_lib_payment where uidBulky = " + quote(bulkyUid) + ";";
                         presenter.loadBankAccount(
-                                KpDbHelper.getInstance().getValue(sql)
+                                KpDbHelper.getInstance().queryFirstString(sql)
                         );
 
                     } else {
@@ -393,7 +393,7 @@ public class KpPaymentMethodActivity
                             + quote(bulkyUid) + ";";
                     if (paymentMethodId == 1) {
                         KpDbHelper.getInstance()
-                                .executeBatch(sql);
+                                .executeSqlInTransaction(sql);
 
                         intent = KpPaymentSuccessActivity.createIntent(this);
                         intent.putExtra("uidBulky", bulkyUid);
@@ -451,7 +451,7 @@ public class KpPaymentMethodActivity
                             + quote(bulkyUid)
                             + "; ";
 
-                    int pCount = Integer.parseInt(KpDbHelper.getInstance().getValue(sql));
+                    int pCount = Integer.parseInt(KpDbHelper.getInstance().queryFirstString(sql));
                     // True whenever the bulky has more than one payment row. A failed count leaves
                     // it false.
                     isSingle = pCount > 1;
@@ -463,7 +463,7 @@ public class KpPaymentMethodActivity
 
                 try {
                     int isPart = Integer.parseInt(KpDbHelper.getInstance()
-                            .getValue("select ifnull(count(id),'0')  from ktv_lib_payment where IsPartiallyPay > 0 and uidBulky = "
+                            .queryFirstString("select ifnull(count(id),'0')  from ktv_lib_payment where IsPartiallyPay > 0 and uidBulky = "
                                     + quote(bulkyUid)
                                     + "; ")
                     );
@@ -492,7 +492,7 @@ public class KpPaymentMethodActivity
             String sql = "select ifnull(TotalPaid,'0')  from ktv_lib_payment where uidBulky = "
                     + quote(bulkyUid)
                     + "; ";
-            totalPaidAmount = KpDbHelper.getInstance().getValue(sql);
+            totalPaidAmount = KpDbHelper.getInstance().queryFirstString(sql);
 
             // partialFlag "1" here replaces the "2" set in onCreate and is later written by
             // savePaymentTotals.
@@ -503,7 +503,7 @@ public class KpPaymentMethodActivity
                         + "; ";
 
                 totalPaidAmount = KpDbHelper.getInstance()
-                        .getValue(sql);
+                        .queryFirstString(sql);
 
                 // Marks all payments of the bulky as partial and clears PurchaseSelect.
                 String partialSql = " update ktv_lib_payment "
@@ -515,7 +515,7 @@ public class KpPaymentMethodActivity
                         + ";";
 
                 KpDbHelper.getInstance()
-                        .executeBatch(partialSql);
+                        .executeSqlInTransaction(partialSql);
 
             }
 
@@ -639,7 +639,7 @@ public class KpPaymentMethodActivity
                                 + quote(bulkyUid)
                                 + ";";
 
-                        KpDbHelper.getInstance().executeBatch(cleanupSql);
+                        KpDbHelper.getInstance().executeSqlInTransaction(cleanupSql);
 
                         KpEPaymentInstruction.saveAll(
                                 instructions,
@@ -676,7 +676,7 @@ public class KpPaymentMethodActivity
 
                 if (queryBuilder.length() > 0) {
                     KpDbHelper.getInstance()
-                            .executeBatch(queryBuilder.toString()
+                            .executeSqlInTransaction(queryBuilder.toString()
                             );
                 }
 
@@ -759,7 +759,7 @@ public class KpPaymentMethodActivity
                         + quote(bulkyUid)
                         + ";";
                 KpDbHelper.getInstance()
-                        .executeBatch(sql);
+                        .executeSqlInTransaction(sql);
 
             }
 
@@ -796,12 +796,12 @@ public class KpPaymentMethodActivity
                             + quote(bulkyUid)
                             + ";";
 
-                    KpDbHelper.getInstance().executeBatch(sql);
+                    KpDbHelper.getInstance().executeSqlInTransaction(sql);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
-                if (KpUtils.isNetworkAvailable(this)) {
+                if (KpUtils.isNetworkConnected(this)) {
                     if (paymentMethodId == 4) {
                         // The limit check here uses the total including the service charge, not
                         // the amount checked before the charge call.
@@ -812,7 +812,7 @@ public class KpPaymentMethodActivity
                                     + ";";
 
                             presenter.loadBankAccount(
-                                    KpDbHelper.getInstance().getValue(sql)
+                                    KpDbHelper.getInstance().queryFirstString(sql)
                             );
 
                         } else {
@@ -996,7 +996,7 @@ public class KpPaymentMethodActivity
 
         // Warning shown before the count is known, with an empty count argument.
         // loadPaymentMethods may overwrite it.
-        if (!KpUtils.isNetworkAvailable(this)) {
+        if (!KpUtils.isNetworkConnected(this)) {
             ll_warning_offline.setVisibility(View.VISIBLE);
             tv_info_offline.setText(
                     String.format(getString(R.string.info_offline_payment),

@@ -129,7 +129,7 @@ public class KpPaymentMethodInstructionActivity extends KpBaseActivity implement
 			public void onClick(View v) {
 
 				// check connection
-				if (KpUtils.isConnected(KpPaymentMethodInstructionActivity.this)){
+				if (KpUtils.isNetworkConnected(KpPaymentMethodInstructionActivity.this)){
 					presenter.loadPaymentStatus(bulkyUid);
 				}else{
 					// show toast
@@ -343,7 +343,7 @@ public class KpPaymentMethodInstructionActivity extends KpBaseActivity implement
 			tv_count.setVisibility(View.GONE);
 
 			String dataTotal = data.getTotalAmount() != null ? data.getTotalAmount() : "0";
-			String totalAmountIdrFormat = KpUtils.formatAmount(new BigDecimal(dataTotal));
+			String totalAmountIdrFormat = KpUtils.formatDecimal(new BigDecimal(dataTotal));
 
 			if(data.getExpiredDate() != null){
 

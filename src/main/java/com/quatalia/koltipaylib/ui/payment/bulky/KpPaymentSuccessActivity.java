@@ -117,7 +117,7 @@ public class KpPaymentSuccessActivity extends KpBaseActivity implements DormeZaV
         try {
             // Clears PurchaseSelect on every row, not just this bulky's rows. A failure is only
             // printed and the screen still loads.
-            KpDbHelper.getInstance().execute("update ktv_lib_payment set PurchaseSelect = '0';");
+            KpDbHelper.getInstance().executeSqlInTransaction("update ktv_lib_payment set PurchaseSelect = '0';");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -220,11 +220,11 @@ public class KpPaymentSuccessActivity extends KpBaseActivity implements DormeZaV
 
             // Null amounts count as zero. A non-numeric string makes BigDecimal throw, which skips
             // the rest of this method except the icon.
-            String totalActualBill = KpUtils.formatCurrency(new BigDecimal(d.getTotalActualBill() != null ? d.getTotalActualBill() : "0"));
-            String totalPayment = KpUtils.formatCurrency(new BigDecimal(d.getTotalPayment() != null ? d.getTotalPayment() : "0"));
-            String totalCustomer = KpUtils.formatCurrency(new BigDecimal(d.getTotalCustomer() != null ? d.getTotalCustomer() : "0"));
-            String totalServiceCharge = KpUtils.formatCurrency(new BigDecimal(d.getTotalServiceCharge() != null ? d.getTotalServiceCharge() : "0"));
-            String totalWithServiceCharge = KpUtils.formatCurrency(new BigDecimal(d.getTotalWithServiceCharge() != null ? d.getTotalWithServiceCharge() : "0"));
+            String totalActualBill = KpUtils.formatDecimal(new BigDecimal(d.getTotalActualBill() != null ? d.getTotalActualBill() : "0"));
+            String totalPayment = KpUtils.formatDecimal(new BigDecimal(d.getTotalPayment() != null ? d.getTotalPayment() : "0"));
+            String totalCustomer = KpUtils.formatDecimal(new BigDecimal(d.getTotalCustomer() != null ? d.getTotalCustomer() : "0"));
+            String totalServiceCharge = KpUtils.formatDecimal(new BigDecimal(d.getTotalServiceCharge() != null ? d.getTotalServiceCharge() : "0"));
+            String totalWithServiceCharge = KpUtils.formatDecimal(new BigDecimal(d.getTotalWithServiceCharge() != null ? d.getTotalWithServiceCharge() : "0"));
             obj = new JsonObject();
 
             tv_price.setText(String.format("Rp %s", totalActualBill));
@@ -337,7 +337,7 @@ public class KpPaymentSuccessActivity extends KpBaseActivity implements DormeZaV
         } catch (Exception e) {
             e.printStackTrace();
         }
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
     }
 
     /**
@@ -353,18 +353,18 @@ public class KpPaymentSuccessActivity extends KpBaseActivity implements DormeZaV
      */
     @Override
     public void showError(String msg, int key) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
     }
 
 
     @Override
     public void showStatusError(String msg) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
     }
 
     @Override
     public void showCancelError(String msg) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
     }
 
     @Override
@@ -374,37 +374,37 @@ public class KpPaymentSuccessActivity extends KpBaseActivity implements DormeZaV
 
     @Override
     public void showChargeError(String msg) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
     }
 
     @Override
     public void showDormeZa(KpEPaymentBulky d) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
     }
 
     @Override
     public void showSubmitError(String msg) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
     }
 
     @Override
     public void showLoadError(String msg) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
     }
 
     @Override
     public void onChargeSuccess(JsonObject obj) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
     }
 
     @Override
     public void onSubmitSuccess(JsonObject obj) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
     }
 
     @Override
     public void onCancelSuccess(JsonObject obj) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
     }
 
     /**
@@ -417,11 +417,11 @@ public class KpPaymentSuccessActivity extends KpBaseActivity implements DormeZaV
 
     @Override
     public void showPaymentStatus(JsonObject obj) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
     }
 
     @Override
     public void showPaymentSelection(HashMap data) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
     }
 }

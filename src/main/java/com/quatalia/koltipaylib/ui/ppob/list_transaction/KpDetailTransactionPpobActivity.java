@@ -155,7 +155,7 @@ public class KpDetailTransactionPpobActivity extends KpBaseActivity {
 
         setContentView(R.layout.h);
         ButterKnife.bind(this);
-        alreDexCore = AlreDexApp.getAppComponent().getCore();
+        alreDexCore = AlreDexApp.getAppComponent().getComponent();
 
         language = Locale.getDefault().getLanguage();
         // Java's Locale reports Indonesian with the legacy code "in", so this test catches

@@ -47,7 +47,7 @@ public class KpListTransactionPpobAdapter extends RecyclerView.Adapter<KpListTra
         // total_amount must be a numeric string. Null or non-numeric text makes parseDouble throw
         // while the row is being bound.
         String totalPayment = KpUtils.formatNumber(Double.parseDouble(item.getTotal_amount()));
-        holder.totalPayment.setText(settings.getCurrencySymbol() + " " + totalPayment);
+        holder.totalPayment.setText(settings.getCurrency() + " " + totalPayment);
         String dateHeader2 = item.getCreated_at();
         holder.date.setText(dateHeader2);
         holder.statusPayment.setText(item.getStatus_trx());

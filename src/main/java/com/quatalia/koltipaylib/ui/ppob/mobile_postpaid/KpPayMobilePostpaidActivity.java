@@ -441,7 +441,7 @@ public class KpPayMobilePostpaidActivity extends KpBaseActivity implements PpobV
 
         // A formatting failure is only logged and leaves the balance text unchanged.
         try {
-            String currentBalance = session.getCurrencySymbol() + " " + KpUtils.formatNumber(lastBalance);
+            String currentBalance = session.getCurrency() + " " + KpUtils.formatNumber(lastBalance);
             tvBalance.setText(currentBalance);
         } catch (Exception e) {
             e.printStackTrace();

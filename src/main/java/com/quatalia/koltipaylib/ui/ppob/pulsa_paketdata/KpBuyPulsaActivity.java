@@ -355,7 +355,7 @@ public class KpBuyPulsaActivity extends KpBaseActivity implements PpobView, Paym
 
         // A formatting failure is only logged, and the balance label keeps its previous text.
         try {
-            balanceText = session.getCurrencySymbol() + " " + KpUtils.formatNumber(balance);
+            balanceText = session.getCurrency() + " " + KpUtils.formatNumber(balance);
             tvBalance.setText(balanceText);
         } catch (Exception e) {
             e.printStackTrace();
@@ -529,7 +529,7 @@ public class KpBuyPulsaActivity extends KpBaseActivity implements PpobView, Paym
             // give 11500.0. A non-numeric value throws NumberFormatException.
             double totalPrice = Double.parseDouble(price) + Double.parseDouble(fee);
 
-            tvPurchasePrice.setText(session.getCurrencySymbol() + " " + KpUtils.formatNumber(totalPrice));
+            tvPurchasePrice.setText(session.getCurrency() + " " + KpUtils.formatNumber(totalPrice));
 
 
             btnBatal.setOnClickListener(_view -> dismissBottomSheet(mBottomSheetDialog, _view));

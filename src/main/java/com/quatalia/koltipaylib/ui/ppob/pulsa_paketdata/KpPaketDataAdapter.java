@@ -65,7 +65,7 @@ public class KpPaketDataAdapter extends RecyclerView.Adapter<KpPaketDataAdapter.
         // The shown price is price plus fee, and both must be numeric strings or binding throws.
         // For example, price "25000" and fee "1500" show 26500 formatted by KpUtils.formatNumber.
         double price = Double.parseDouble(product.getPrice()) + Double.parseDouble(product.getFee());
-        holder.tvPrice.setText(context.getResources().getString(R.string.kp_price) + " : "+ alreDexCore.getCurrencySymbol()+" "+ KpUtils.formatNumber(price));
+        holder.tvPrice.setText(context.getResources().getString(R.string.kp_price) + " : "+ alreDexCore.getCurrency()+" "+ KpUtils.formatNumber(price));
         holder.cardView.setOnClickListener((view)-> handleClick(product, view));
     }
 

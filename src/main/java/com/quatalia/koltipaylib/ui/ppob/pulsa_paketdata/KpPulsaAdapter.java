@@ -70,7 +70,7 @@ public class KpPulsaAdapter extends RecyclerView.Adapter<KpPulsaAdapter.ViewHold
         // This is price plus fee, for example "10000" and "1500" give 11500. Non-numeric values
         // throw while binding.
         double price = Double.parseDouble(product.getPrice()) + Double.parseDouble(product.getFee());
-        holder.tvPrice.setText(context.getResources().getString(R.string.kp_price) + " : " + alreDexCore.getCurrencySymbol() + " " + KpUtils.formatNumber(price));
+        holder.tvPrice.setText(context.getResources().getString(R.string.kp_price) + " : " + alreDexCore.getCurrency() + " " + KpUtils.formatNumber(price));
         // Disabled products ("0") get a gray outline background.
         if (product.getEnable().equals("0")) {
             holder.rlCardView.setBackgroundResource(R.drawable.kp_bg_rectangle_outline_gray);

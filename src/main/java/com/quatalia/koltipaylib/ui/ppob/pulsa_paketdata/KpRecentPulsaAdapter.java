@@ -61,7 +61,7 @@ public class KpRecentPulsaAdapter extends RecyclerView.Adapter<KpRecentPulsaAdap
         double nominal = item.getNominal() != null ? Double.parseDouble(item.getNominal()) : 0.0;
         // The text is built as: the localized kp_price label, " : ", the repository's currency
         // symbol, a space, then the formatted nominal.
-        String price = context.getResources().getString(R.string.kp_price) + " : " + coreConfig.getCurrencySymbol()
+        String price = context.getResources().getString(R.string.kp_price) + " : " + coreConfig.getCurrency()
                 + " " + KpUtils.formatNumber(nominal);
 
         holder.tvPrice.setText(price);

@@ -87,13 +87,13 @@ public class KpStatusBuyPulsaPaketDataActivity extends KpBaseActivity implements
             imgHeader.setBackground(getResources().getDrawable(R.drawable.bg_header_success));
             // The JSON wins when both extras exist, though each factory sets only one of them.
             if (json != null) {
-                String isTotalAmount = JsonUtil.getString(json, "total_amount");
+                String isTotalAmount = JsonUtil.getJsonField(json, "total_amount");
                 // If total_amount is empty or not numeric, both amount views keep their layout
                 // text. For example, "15000" becomes the currency, a space, then
                 // formatAmount(15000.0).
                 if (!isTotalAmount.isEmpty()) {
                     try {
-                        String bigDecimalTotAmount = appCore.getCurrency() + " " + KpUtils.formatAmount(Double.parseDouble(isTotalAmount));
+                        String bigDecimalTotAmount = appCore.getCurrency() + " " + KpUtils.formatNumber(Double.parseDouble(isTotalAmount));
                         tvHeaderTotalAmount.setText(bigDecimalTotAmount);
                         tvTotalAmount.setText(bigDecimalTotAmount);
 
@@ -103,12 +103,12 @@ public class KpStatusBuyPulsaPaketDataActivity extends KpBaseActivity implements
 
                 }
 
-                tvTransaction.setText(JsonUtil.getStringOrDefault(json, "transaction_id", "-"));
-                tvPurchase.setText(JsonUtil.getStringOrDefault(json, "label", "-"));
-                tvPhoneNumber.setText(JsonUtil.getStringOrDefault(json, "customer_number", "-"));
+                tvTransaction.setText(JsonUtil.getJsonFieldOrDefault(json, "transaction_id", "-"));
+                tvPurchase.setText(JsonUtil.getJsonFieldOrDefault(json, "label", "-"));
+                tvPhoneNumber.setText(JsonUtil.getJsonFieldOrDefault(json, "customer_number", "-"));
                 tvStatusTrx.setText(getString(R.string.status_success));
 
-                String date = JsonUtil.getStringOrDefault(json, "created", "-");
+                String date = JsonUtil.getJsonFieldOrDefault(json, "created", "-");
 
                 // "created" holds the date and the time separated by whitespace
                 if (!date.equals("-")) {
@@ -122,15 +122,15 @@ public class KpStatusBuyPulsaPaketDataActivity extends KpBaseActivity implements
                     }
                 }
                 // detailPage sends these fields. An absent key is stored and sent as "-".
-                transactionType = JsonUtil.getStringOrDefault(json, "transaction_type", "-");
-                transactionId = JsonUtil.getStringOrDefault(json, "transaction_id", "-");
-                type = JsonUtil.getStringOrDefault(json, "type", "-");
-                orderId = JsonUtil.getStringOrDefault(json, "order_id", "-");
+                transactionType = JsonUtil.getJsonFieldOrDefault(json, "transaction_type", "-");
+                transactionId = JsonUtil.getJsonFieldOrDefault(json, "transaction_id", "-");
+                type = JsonUtil.getJsonFieldOrDefault(json, "type", "-");
+                orderId = JsonUtil.getJsonFieldOrDefault(json, "order_id", "-");
 
 
             } else if (paymentModel != null) {
                 try {
-                    String bigDecimalTotAmount = appCore.getCurrency() + " " + KpUtils.formatAmount(paymentModel.getTotalAmount());
+                    String bigDecimalTotAmount = appCore.getCurrency() + " " + KpUtils.formatNumber(paymentModel.getTotalAmount());
                     tvHeaderTotalAmount.setText(bigDecimalTotAmount);
                     tvTotalAmount.setText(bigDecimalTotAmount);
                 } catch (NumberFormatException e) {
@@ -164,15 +164,15 @@ public class KpStatusBuyPulsaPaketDataActivity extends KpBaseActivity implements
             // unformatted, with "0" when missing.
             imgHeader.setBackground(getResources().getDrawable(R.drawable.bg_header_failed));
             if (json != null) {
-                tvStatus.setText(JsonUtil.getString(json, "message"));
-                tvTotalAmount.setText(appCore.getCurrency() + " " + JsonUtil.getStringOrDefault(json, "total_amount", "0"));
+                tvStatus.setText(JsonUtil.getJsonField(json, "message"));
+                tvTotalAmount.setText(appCore.getCurrency() + " " + JsonUtil.getJsonFieldOrDefault(json, "total_amount", "0"));
                 // This path fills the transaction row from order_id, not transaction_id.
-                tvTransaction.setText(JsonUtil.getStringOrDefault(json, "order_id", "-"));
-                tvPurchase.setText(JsonUtil.getStringOrDefault(json, "label", "-"));
-                tvPhoneNumber.setText(JsonUtil.getStringOrDefault(json, "customer_number", "-"));
-                tvStatusTrx.setText(JsonUtil.getStringOrDefault(json, "status_trx", "-"));
+                tvTransaction.setText(JsonUtil.getJsonFieldOrDefault(json, "order_id", "-"));
+                tvPurchase.setText(JsonUtil.getJsonFieldOrDefault(json, "label", "-"));
+                tvPhoneNumber.setText(JsonUtil.getJsonFieldOrDefault(json, "customer_number", "-"));
+                tvStatusTrx.setText(JsonUtil.getJsonFieldOrDefault(json, "status_trx", "-"));
 
-                String date = JsonUtil.getString(json, "created");
+                String date = JsonUtil.getJsonField(json, "created");
                 String[] dateTime  = date.trim().split("\\s+");
 
                 if (dateTime.length > 1) {
@@ -180,9 +180,9 @@ public class KpStatusBuyPulsaPaketDataActivity extends KpBaseActivity implements
                     tvTime.setText(dateTime[1]);
                 }
 
-                transactionId = JsonUtil.getString(json, "transaction_id");
-                type = JsonUtil.getString(json, "type");
-                orderId = JsonUtil.getString(json, "order_id");
+                transactionId = JsonUtil.getJsonField(json, "transaction_id");
+                type = JsonUtil.getJsonField(json, "type");
+                orderId = JsonUtil.getJsonField(json, "order_id");
 
             }
 
@@ -259,8 +259,8 @@ public class KpStatusBuyPulsaPaketDataActivity extends KpBaseActivity implements
     @Override
     public void showErrorDialog(String message, int code) {
         // The message and code passed in are not shown; fixed error texts are used instead.
-        KpDialogFactory.dismissLoading();
-        Dialog dialog = KpDialogFactory.createInfoDialog(
+        KpDialogFactory.dismissCurrent();
+        Dialog dialog = KpDialogFactory.showMessageDialog(
                 this,
                 getResources().getString(R.string.dialog_error_title),
                 getResources().getString(R.string.dialog_error_message),
@@ -271,8 +271,8 @@ public class KpStatusBuyPulsaPaketDataActivity extends KpBaseActivity implements
 
     @Override
     public void showMessageDialog(String message) {
-        KpDialogFactory.dismissLoading();
-        Dialog dialog = KpDialogFactory.createInfoDialog(
+        KpDialogFactory.dismissCurrent();
+        Dialog dialog = KpDialogFactory.showMessageDialog(
                 this,
                 getResources().getString(R.string.dialog_error_title),
                 message,

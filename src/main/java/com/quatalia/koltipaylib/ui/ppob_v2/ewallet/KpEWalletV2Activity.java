@@ -268,7 +268,7 @@ public class KpEWalletV2Activity extends KpBaseActivity implements PpobView, Pay
                     lastBalance = response.getDatas().getLast_balance();
                     // The balance is shown as the currency symbol, a space, and the formatted
                     // amount. lastBalance also gates the confirm button.
-                    tvBalance.setText(session.getCurrencySymbol() + " " + KpUtils.formatNumber(lastBalance));
+                    tvBalance.setText(session.getCurrency() + " " + KpUtils.formatNumber(lastBalance));
                 }
             } catch (NullPointerException e) {
                 KpDialogFactory.showAlertDialog(KpEWalletV2Activity.this, getResources().getString(R.string.error),
@@ -321,9 +321,9 @@ public class KpEWalletV2Activity extends KpBaseActivity implements PpobView, Pay
             tvPackageName.setText(response.getCustomerNumber());
             // Payment uses the number echoed back by the inquiry, not the raw text in the field.
             customerNumber = response.getCustomerNumber();
-            tvPackagePrice.setText(amountText = session.getCurrencySymbol() + " " + KpUtils.formatNumber(response.getAmount()));
-            tvPackageFee.setText(feeText = session.getCurrencySymbol() + " " + KpUtils.formatNumber(response.getFee()));
-            tvPackageTotal.setText(session.getCurrencySymbol() + " " + KpUtils.formatNumber(response.getTotalAmount()));
+            tvPackagePrice.setText(amountText = session.getCurrency() + " " + KpUtils.formatNumber(response.getAmount()));
+            tvPackageFee.setText(feeText = session.getCurrency() + " " + KpUtils.formatNumber(response.getFee()));
+            tvPackageTotal.setText(session.getCurrency() + " " + KpUtils.formatNumber(response.getTotalAmount()));
             Button btnConfirm = dialog.findViewById(R.id.tbConfirm);
             btnConfirm.setOnClickListener(v -> {
                 // Uses the balance loaded by showMember and the total from the inquiry, fee
@@ -602,7 +602,7 @@ public class KpEWalletV2Activity extends KpBaseActivity implements PpobView, Pay
         });
 
         ivCloseListPaketData.setOnClickListener(v -> ewalletNominal.dismiss());
-        tvBalancePPOB.setText(session.getCurrencySymbol() + " " + KpUtils.formatNumber(lastBalance));
+        tvBalancePPOB.setText(session.getCurrency() + " " + KpUtils.formatNumber(lastBalance));
         PaymentProvider provider = PaymentProvider.fromName(operatorCode);
         ivOperatorLogo.setBackgroundResource(provider.getDrawableRes());
         tvNumberOperator.setText(provider.getLabel());

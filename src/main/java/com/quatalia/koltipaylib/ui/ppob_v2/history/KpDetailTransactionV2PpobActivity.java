@@ -473,7 +473,7 @@ public class KpDetailTransactionV2PpobActivity extends KpBaseActivity {
                 // stops onCreate, while the other branches show 0 for null.
                 String harga = KpUtils.formatNumber(Double.parseDouble(ppob.getPriceProduct()));
                 // The currency symbol from the repository is prepended with no separator.
-                price.setText(config.getCurrencySymbol() + harga);
+                price.setText(config.getCurrency() + harga);
                 lyHarga.setVisibility(LinearLayout.VISIBLE);
                 // Branches that show a row also hide the separator next to it where that separator
                 // is not wanted. Rows a branch never touches keep the visibility set in the
@@ -482,13 +482,13 @@ public class KpDetailTransactionV2PpobActivity extends KpBaseActivity {
 
                 String serviceFeeValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getFeePpob()));
-                serviceFee.setText(config.getCurrencySymbol() + serviceFeeValue);
+                serviceFee.setText(config.getCurrency() + serviceFeeValue);
                 sepFee.setVisibility(LinearLayout.GONE);
                 lyFee.setVisibility(LinearLayout.VISIBLE);
 
                 String totalAmountValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getTotalAmount()));
-                totalPrice.setText(config.getCurrencySymbol() + totalAmountValue);
+                totalPrice.setText(config.getCurrency() + totalAmountValue);
 
                 tvMyntAccount.setText(ppob.getAccountNumberDestination());
                 tvMyntName.setText(ppob.getAccountNameDestination());
@@ -543,15 +543,15 @@ public class KpDetailTransactionV2PpobActivity extends KpBaseActivity {
 
                 String amountValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getAmount() == null ? "0" : ppob.getAmount()));
-                price.setText(config.getCurrencySymbol() + amountValue);
+                price.setText(config.getCurrency() + amountValue);
 
                 String feeValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getFee() == null ? "0" : ppob.getFee()));
-                serviceFee.setText(config.getCurrencySymbol() + feeValue);
+                serviceFee.setText(config.getCurrency() + feeValue);
 
                 String fee2Value = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getTotalAmount() == null ? "0" : ppob.getTotalAmount()));
-                totalPrice.setText(config.getCurrencySymbol() + fee2Value);
+                totalPrice.setText(config.getCurrency() + fee2Value);
 
                 tvMyntAccount.setText(ppob.getAccountNumber());
                 tvMyntName.setText(ppob.getAccountName());
@@ -597,16 +597,16 @@ public class KpDetailTransactionV2PpobActivity extends KpBaseActivity {
 
                 String amountPpobValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getAmountPpob() == null ? "0" : ppob.getAmountPpob()));
-                price.setText(config.getCurrencySymbol() + amountPpobValue);
+                price.setText(config.getCurrency() + amountPpobValue);
                 lyHarga.setVisibility(LinearLayout.VISIBLE);
 
                 String feePpobValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getFeePpob() == null ? "0" : ppob.getFeePpob()));
-                serviceFee.setText(config.getCurrencySymbol() + feePpobValue);
+                serviceFee.setText(config.getCurrency() + feePpobValue);
 
                 String totalAmountValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getTotalAmount() == null ? "0" : ppob.getTotalAmount()));
-                totalPrice.setText(config.getCurrencySymbol() + totalAmountValue);
+                totalPrice.setText(config.getCurrency() + totalAmountValue);
 
                 tvMyntAccount.setText(ppob.getAccountNumberDestination());
                 tvMyntName.setText(ppob.getAccountNameDestination());
@@ -659,9 +659,9 @@ public class KpDetailTransactionV2PpobActivity extends KpBaseActivity {
                 lyHistoryTopUpAmount.setVisibility(LinearLayout.VISIBLE);
                 // The top-up denomination uses formatAmount, while every other amount on this
                 // screen uses formatNumber.
-                String denomValue = KpUtils.formatAmount(
+                String denomValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getDenom() == null ? "0" : ppob.getDenom()));
-                tvDenom.setText(config.getCurrencySymbol() + denomValue);
+                tvDenom.setText(config.getCurrency() + denomValue);
 
                 // The payment method is a fixed resource string here and for pdam, not a value
                 // from the model.
@@ -669,18 +669,18 @@ public class KpDetailTransactionV2PpobActivity extends KpBaseActivity {
 
                 String emoneyAmountText = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getAmount() == null ? "0" : ppob.getAmount()));
-                price.setText(config.getCurrencySymbol() + emoneyAmountText);
+                price.setText(config.getCurrency() + emoneyAmountText);
                 lyHarga.setVisibility(LinearLayout.VISIBLE);
 
                 String feeValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getFee() == null ? "0" : ppob.getFee()));
-                serviceFee.setText(config.getCurrencySymbol() + feeValue);
+                serviceFee.setText(config.getCurrency() + feeValue);
                 sepFee.setVisibility(LinearLayout.GONE);
                 lyFee.setVisibility(LinearLayout.VISIBLE);
 
                 String totalAmountValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getTotalAmount() == null ? "0" : ppob.getTotalAmount()));
-                totalPrice.setText(config.getCurrencySymbol() + totalAmountValue);
+                totalPrice.setText(config.getCurrency() + totalAmountValue);
 
                 tvMyntAccount.setText(ppob.getEmoneyAccount());
                 tvMyntName.setText(ppob.getCustomerName());
@@ -734,17 +734,17 @@ public class KpDetailTransactionV2PpobActivity extends KpBaseActivity {
 
                 String amountPpobValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getAmountPpob() == null ? "0" : ppob.getAmountPpob()));
-                price.setText(config.getCurrencySymbol() + amountPpobValue);
+                price.setText(config.getCurrency() + amountPpobValue);
 
                 String feePpobValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getFeePpob() == null ? "0" : ppob.getFeePpob()));
-                serviceFee.setText(config.getCurrencySymbol() + feePpobValue);
+                serviceFee.setText(config.getCurrency() + feePpobValue);
 
                 // PDAM reads its total from getTotalAmountPpob, unlike the getTotalAmount used by
                 // the other types.
                 String totalAmountPpobValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getTotalAmountPpob() == null ? "0" : ppob.getTotalAmountPpob()));
-                totalPrice.setText(config.getCurrencySymbol() + totalAmountPpobValue);
+                totalPrice.setText(config.getCurrency() + totalAmountPpobValue);
 
                 tvMyntAccount.setText(ppob.getAccountNumberDestination());
                 tvMyntName.setText(ppob.getAccountNameDestination());
@@ -808,18 +808,18 @@ public class KpDetailTransactionV2PpobActivity extends KpBaseActivity {
 
                 String amountPpobValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getAmountPpob()));
-                price.setText(config.getCurrencySymbol() + amountPpobValue);
+                price.setText(config.getCurrency() + amountPpobValue);
                 lyHarga.setVisibility(LinearLayout.VISIBLE);
 
                 String feePpobValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getFeePpob()));
-                serviceFee.setText(config.getCurrencySymbol() + feePpobValue);
+                serviceFee.setText(config.getCurrency() + feePpobValue);
                 sepFee.setVisibility(LinearLayout.GONE);
                 lyFee.setVisibility(LinearLayout.VISIBLE);
 
                 String totalAmountValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getTotalAmount()));
-                totalPrice.setText(config.getCurrencySymbol() + totalAmountValue);
+                totalPrice.setText(config.getCurrency() + totalAmountValue);
 
                 tvMyntAccount.setText(ppob.getAccountNumberDestination());
                 tvMyntName.setText(ppob.getAccountNameDestination());
@@ -875,15 +875,15 @@ public class KpDetailTransactionV2PpobActivity extends KpBaseActivity {
 
                 String amountValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getAmount() == null ? "0" : ppob.getAmount()));
-                price.setText(config.getCurrencySymbol() + amountValue);
+                price.setText(config.getCurrency() + amountValue);
 
                 String feeValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getFee() == null ? "0" : ppob.getFee()));
-                serviceFee.setText(config.getCurrencySymbol() + feeValue);
+                serviceFee.setText(config.getCurrency() + feeValue);
 
                 String fee2Value = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getTotalAmount() == null ? "0" : ppob.getTotalAmount()));
-                totalPrice.setText(config.getCurrencySymbol() + fee2Value);
+                totalPrice.setText(config.getCurrency() + fee2Value);
 
                 tvMyntAccount.setText(ppob.getAccountNumber());
                 tvMyntName.setText(ppob.getAccountName());
@@ -937,15 +937,15 @@ public class KpDetailTransactionV2PpobActivity extends KpBaseActivity {
 
                 String amountValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getAmount() == null ? "0" : ppob.getAmount()));
-                price.setText(config.getCurrencySymbol() + amountValue);
+                price.setText(config.getCurrency() + amountValue);
 
                 String feeValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getFee() == null ? "0" : ppob.getFee()));
-                serviceFee.setText(config.getCurrencySymbol() + feeValue);
+                serviceFee.setText(config.getCurrency() + feeValue);
 
                 String totalValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getTotalAmount() == null ? "0" : ppob.getTotalAmount()));
-                totalPrice.setText(config.getCurrencySymbol() + totalValue);
+                totalPrice.setText(config.getCurrency() + totalValue);
 
                 tvMyntAccount.setText(ppob.getAccountNumber());
                 tvMyntName.setText(ppob.getAccountName());
@@ -1003,18 +1003,18 @@ public class KpDetailTransactionV2PpobActivity extends KpBaseActivity {
 
                 String priceValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getPrice()));
-                price.setText(config.getCurrencySymbol() + priceValue);
+                price.setText(config.getCurrency() + priceValue);
                 lyHarga.setVisibility(LinearLayout.VISIBLE);
 
                 String feeValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getFeePpob()));
-                serviceFee.setText(config.getCurrencySymbol() + feeValue);
+                serviceFee.setText(config.getCurrency() + feeValue);
                 sepFee.setVisibility(LinearLayout.GONE);
                 lyFee.setVisibility(LinearLayout.VISIBLE);
 
                 String totalValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getTotalAmount()));
-                totalPrice.setText(config.getCurrencySymbol() + totalValue);
+                totalPrice.setText(config.getCurrency() + totalValue);
 
                 // The input-code row showing the token is made visible only for prepaid
                 // electricity.
@@ -1119,18 +1119,18 @@ public class KpDetailTransactionV2PpobActivity extends KpBaseActivity {
 
                 String amountValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getDataAmount() == null ? "0" : ppob.getDataAmount()));
-                price.setText(config.getCurrencySymbol() + amountValue);
+                price.setText(config.getCurrency() + amountValue);
                 lyHarga.setVisibility(LinearLayout.VISIBLE);
 
                 String feePpobValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getFeePpob() == null ? "0" : ppob.getFeePpob()));
-                serviceFee.setText(config.getCurrencySymbol() + feePpobValue);
+                serviceFee.setText(config.getCurrency() + feePpobValue);
                 sepFee.setVisibility(LinearLayout.GONE);
                 lyFee.setVisibility(LinearLayout.VISIBLE);
 
                 String totalAmountValue = KpUtils.formatNumber(
                         Double.parseDouble(ppob.getTotalAmount() == null ? "0" : ppob.getTotalAmount()));
-                totalPrice.setText(config.getCurrencySymbol() + totalAmountValue);
+                totalPrice.setText(config.getCurrency() + totalAmountValue);
 
                 tvMyntAccount.setText(ppob.getAccountNumberDestination());
                 // The account name shown is the subscriber name, not a destination account name as

@@ -160,10 +160,10 @@ public class KpListTransactionPpobV2Adapter extends RecyclerView.Adapter<KpListT
         // Incoming amounts have no sign and use the "in" color; all others get a "- " prefix and
         // the "out" color.
         if (isAddBalance) {
-            holder.tvPrice.setText(coreConfig.getCurrencySymbol() + amount);
+            holder.tvPrice.setText(coreConfig.getCurrency() + amount);
             holder.tvPrice.setTextColor(context.getResources().getColor(R.color.amount_in));
         } else {
-            holder.tvPrice.setText("- " + coreConfig.getCurrencySymbol() + amount);
+            holder.tvPrice.setText("- " + coreConfig.getCurrency() + amount);
             holder.tvPrice.setTextColor(context.getResources().getColor(R.color.amount_out));
         }
 

@@ -178,7 +178,7 @@ public class KpPayPdamActivity extends KpBaseActivity implements
         // lastBalance is widened to double for the comparison. On insufficient balance the
         // approval sheet stays open; otherwise it closes and the PIN picker opens.
         if (lastBalance < totalAmount) {
-            KpDialogFactory.createAlertDialog(this,
+            KpDialogFactory.showMessageDialog(this,
                     getResources().getString(R.string.error_title),
                     getResources().getString(R.string.insufficient_balance),
                     null).show();
@@ -234,7 +234,7 @@ public class KpPayPdamActivity extends KpBaseActivity implements
 
     @Override
     public void showMember(MemberModel memberModel) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
         try {
             if (memberModel!=null && memberModel.getDatas()!=null) {
                 this.accountName = memberModel.getDatas().getAccount_name();
@@ -246,7 +246,7 @@ public class KpPayPdamActivity extends KpBaseActivity implements
         } catch (NullPointerException e) {
             this.lastBalance = 0;
             this.tvBalance.setText("0");
-            KpDialogFactory.createAlertDialog(this,
+            KpDialogFactory.showMessageDialog(this,
                     this.getResources().getString(R.string.error_title),
                     this.getResources().getString(R.string.error_general),
                     this::closeScreen).show();
@@ -288,7 +288,7 @@ public class KpPayPdamActivity extends KpBaseActivity implements
 
     @Override
     public void showPdamLocations(List<PpobPdamLocation> listLocation) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
 
         List<String> stringList = new ArrayList<>();
         // Names keep the order of listLocation, so ties in matching resolve to the earlier
@@ -356,44 +356,44 @@ public class KpPayPdamActivity extends KpBaseActivity implements
 
     @Override
     public void showRetryCount(String retry) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
         String message = getString(R.string.retry_count_message, retry);
-        KpDialogFactory.createAlertDialog(this,
+        KpDialogFactory.showMessageDialog(this,
                 getResources().getString(R.string.error_title),
                 message , null).show();
     }
 
     @Override
     public void showFailure(String code, String message) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
         String localizedMessage = KpMessageUtil.resolveMessage(this, code, message);
 
-        KpDialogFactory.createAlertDialog(this,
+        KpDialogFactory.showMessageDialog(this,
                 getResources().getString(R.string.error_title),
                 localizedMessage , null).show();
     }
 
     @Override
     public void showError(String message, int code) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
         // Message and code are ignored; a generic error is always shown.
-        KpDialogFactory.createAlertDialog(this,
+        KpDialogFactory.showMessageDialog(this,
                 getResources().getString(R.string.error_title),
                 getResources().getString(R.string.error_general), null).show();
     }
 
     @Override
     public void showMemberError(String message) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
         // Locale.ROOT keeps the case-insensitive match independent of the device language's casing
         // rules.
         if (message.toLowerCase(Locale.ROOT).equals("empty_nominal_list")) {
-            KpDialogFactory.createAlertDialog(this,
+            KpDialogFactory.showMessageDialog(this,
                     getResources().getString(R.string.error_title),
                     getResources().getString(R.string.empty_product_list),
                     null).show();
         } else {
-            KpDialogFactory.createAlertDialog(this,
+            KpDialogFactory.showMessageDialog(this,
                     getResources().getString(R.string.failed_title),
                     getResources().getString(R.string.failed_message),
                     null).show();
@@ -402,8 +402,8 @@ public class KpPayPdamActivity extends KpBaseActivity implements
 
     @Override
     public void showLocationError(String message) {
-        KpDialogFactory.dismissLoading();
-        KpDialogFactory.createAlertDialog(this,
+        KpDialogFactory.dismissCurrent();
+        KpDialogFactory.showMessageDialog(this,
                 getResources().getString(R.string.error_title),
                 message, null).show();
     }
@@ -415,11 +415,11 @@ public class KpPayPdamActivity extends KpBaseActivity implements
 
     @Override
     public void showProductId(String data) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
         // With no product id there is nothing to inquire; the dialog's button does nothing beyond
         // closing it.
         if (TextUtils.isEmpty(data)) {
-            KpDialogFactory.createAlertDialog(this,
+            KpDialogFactory.showMessageDialog(this,
                     getResources().getString(R.string.error_title),
                     getString(R.string.empty_product_list),
                     KpPayPdamActivity::ignoreClick).show();
@@ -438,7 +438,7 @@ public class KpPayPdamActivity extends KpBaseActivity implements
         if (model.isStatus()) {
             // Kept for the payment call in onFailure; each successful inquiry replaces it.
             inquiryId = model.getInquiryId();
-            KpDialogFactory.dismissLoading();
+            KpDialogFactory.dismissCurrent();
             model.toString();
 
             Dialog dialogPersetujuan = new BottomSheetDialog(this);
@@ -497,9 +497,9 @@ public class KpPayPdamActivity extends KpBaseActivity implements
             dialogPersetujuan.getWindow().findViewById(R.id.remark).setBackgroundResource(android.R.color.transparent);
             dialogPersetujuan.show();
         } else {
-            KpDialogFactory.dismissLoading();
+            KpDialogFactory.dismissCurrent();
             String message = ResponseCode.fromCode(model.getResponseCode()).getMessage(this);
-            KpDialogFactory.createAlertDialog(this, getResources().getString(R.string.error_title),
+            KpDialogFactory.showMessageDialog(this, getResources().getString(R.string.error_title),
                     message, null).show();
         }
     }
@@ -567,8 +567,8 @@ public class KpPayPdamActivity extends KpBaseActivity implements
 
     @Override
     public void showPinError(String message) {
-        KpDialogFactory.dismissLoading();
-        KpDialogFactory.createAlertDialog(this,
+        KpDialogFactory.dismissCurrent();
+        KpDialogFactory.showMessageDialog(this,
                 getResources().getString(R.string.error_title),
                 message,
                 this::logoutAndRedirect
@@ -577,7 +577,7 @@ public class KpPayPdamActivity extends KpBaseActivity implements
 
     @Override
     public void showPaymentResult(KpPaymentModel datas, final String phoneNumber) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
         Intent intent = KpStatusPurchasePpobActivity.createIntent(this, datas, phoneNumber);
         // Finishing first keeps this screen out of the back stack behind the status screen.
         this.finish();

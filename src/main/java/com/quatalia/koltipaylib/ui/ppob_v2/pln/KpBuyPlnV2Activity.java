@@ -390,13 +390,13 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
             // Shows segmentation and power; unlike the postpaid sheet, no "VA" suffix is added.
             tvSegmentation.setText(resData.getSubscriberSegmentation() + "/" + resData.getPower());
             String amountText = KpUtils.formatNumber(result.getAmount());
-            tvAmount.setText(this.session.getCurrencySymbol() + " " + amountText);
+            tvAmount.setText(this.session.getCurrency() + " " + amountText);
             String feeText = KpUtils.formatNumber(result.getFee());
-            tvFee.setText(this.session.getCurrencySymbol() + " " + feeText);
+            tvFee.setText(this.session.getCurrency() + " " + feeText);
             // The cast drops any fraction before the value is boxed into totalAmount.
             this.totalAmount = (long)result.getTotalAmount();
             String totalText = KpUtils.formatNumber(this.totalAmount.longValue());
-            tvTotal.setText(this.session.getCurrencySymbol() + " " + totalText);
+            tvTotal.setText(this.session.getCurrency() + " " + totalText);
             btnPay.setOnClickListener((View v) -> this.onPrepaidPayClicked(v));
             btnClose.setOnClickListener((View v) -> this.dismissPrepaidDialog(v));
             this.prepaidInquiryDialog.show();
@@ -468,14 +468,14 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
             tvSubscriberName.setText(subscriberName);
             tvSegmentation.setText(subscriberSegmentation + "/" + power + "VA");
             tvBlth.setText(period);
-            tvFee.setText(this.session.getCurrencySymbol() + " " + KpUtils.formatNumber(Double.parseDouble(this.postPaidFee)));
-            tvAmount.setText(this.session.getCurrencySymbol() + " " + KpUtils.formatNumber(Double.parseDouble(amount)));
+            tvFee.setText(this.session.getCurrency() + " " + KpUtils.formatNumber(Double.parseDouble(this.postPaidFee)));
+            tvAmount.setText(this.session.getCurrency() + " " + KpUtils.formatNumber(Double.parseDouble(amount)));
             // This local shadows the field. It stays 0.0 if formatting throws, and the pay guard
             // then rejects the zero.
             double totalAmount = 0.0;
             try {
                 totalAmount = result.getTotalAmount();
-                tvTotal.setText(this.session.getCurrencySymbol() + " " + KpUtils.formatNumber(Double.parseDouble(String.valueOf(totalAmount))));
+                tvTotal.setText(this.session.getCurrency() + " " + KpUtils.formatNumber(Double.parseDouble(String.valueOf(totalAmount))));
             } catch(NumberFormatException ex) {
                 SentryLogcatAdapter.d("price_ex", String.valueOf(ex));
             }

@@ -114,7 +114,7 @@ public class KpPpobPlnStatusPayment extends KpBaseActivity implements KpPpobPlnS
      */
     @Override
     public void showTransactionStatus(BaseHistoryDetailModel baseHistoryDetailModel) {
-        SentryLogcatAdapter.f("ActionBottomDialog", baseHistoryDetailModel.getCodeTransactionStatusParent());
+        SentryLogcatAdapter.d("ActionBottomDialog", baseHistoryDetailModel.getCodeTransactionStatusParent());
     }
 
     /**
@@ -179,9 +179,9 @@ public class KpPpobPlnStatusPayment extends KpBaseActivity implements KpPpobPlnS
                         // Price and total always show the same text: currency symbol, one space,
                         // then the formatted number. For example, symbol "Rp" with amount 15000
                         // gives "Rp " + formatNumber(15000).
-                        String price = session.getCurrencySymbol() + " " + KpUtils.formatNumber(Double.parseDouble(amount));
+                        String price = session.getCurrency() + " " + KpUtils.formatNumber(Double.parseDouble(amount));
                         tvTotalPrice.setText(price);
-                        String totalPrice = session.getCurrencySymbol() + " " + KpUtils.formatNumber(Double.parseDouble(amount));
+                        String totalPrice = session.getCurrency() + " " + KpUtils.formatNumber(Double.parseDouble(amount));
                         tvTotalAmount.setText(totalPrice);
                         // With an empty or null transaction id, the row is retitled "Order ID" and
                         // shows the order id instead.
@@ -206,9 +206,9 @@ public class KpPpobPlnStatusPayment extends KpBaseActivity implements KpPpobPlnS
                         double amount = model.getAmount();
                         String date = model.getTransactionDate();
                         String recipitent = model.getCustomerNumber();
-                        String price = session.getCurrencySymbol() + " " + KpUtils.formatNumber(amount);
+                        String price = session.getCurrency() + " " + KpUtils.formatNumber(amount);
                         tvTotalPrice.setText(price);
-                        String totalPrice = session.getCurrencySymbol() + " " + KpUtils.formatNumber(amount);
+                        String totalPrice = session.getCurrency() + " " + KpUtils.formatNumber(amount);
                         tvTotalAmount.setText(totalPrice);
                         if (TextUtils.isEmpty(transactionId)) {
                             tvTransactionTitle.setText("Order ID");
@@ -230,9 +230,9 @@ public class KpPpobPlnStatusPayment extends KpBaseActivity implements KpPpobPlnS
                         double amount = modelPostPaid.getAmount();
                         String date = modelPostPaid.getTransactionDate();
                         String recipitent = modelPostPaid.getCustomerNumber();
-                        String price = session.getCurrencySymbol() + " " + KpUtils.formatNumber(amount);
+                        String price = session.getCurrency() + " " + KpUtils.formatNumber(amount);
                         tvTotalPrice.setText(price);
-                        String totalPrice = session.getCurrencySymbol() + " " + KpUtils.formatNumber(amount);
+                        String totalPrice = session.getCurrency() + " " + KpUtils.formatNumber(amount);
                         tvTotalAmount.setText(totalPrice);
                         if (TextUtils.isEmpty(transactionId)) {
                             tvTransactionTitle.setText("Order ID");
@@ -260,9 +260,9 @@ public class KpPpobPlnStatusPayment extends KpBaseActivity implements KpPpobPlnS
                         String amount = JsonUtil.getJsonField(json, "total_amount");
                         String date = JsonUtil.getJsonField(json, "created");
                         String recipitent = JsonUtil.getJsonField(json, "customer_number");
-                        String price = session.getCurrencySymbol() + " " + KpUtils.formatNumber(Double.parseDouble(amount));
+                        String price = session.getCurrency() + " " + KpUtils.formatNumber(Double.parseDouble(amount));
                         tvTotalPrice.setText(price);
-                        String totalPrice = session.getCurrencySymbol() + " " + KpUtils.formatNumber(Double.parseDouble(amount));
+                        String totalPrice = session.getCurrency() + " " + KpUtils.formatNumber(Double.parseDouble(amount));
                         tvTotalAmount.setText(totalPrice);
                         if (TextUtils.isEmpty(transactionId)) {
                             tvTransactionTitle.setText("Order ID");
@@ -283,9 +283,9 @@ public class KpPpobPlnStatusPayment extends KpBaseActivity implements KpPpobPlnS
                         double amount = model.getTotalAmount();
                         String date = model.getTransactionDate();
                         String recipitent = model.getCustomerNumber();
-                        String price = session.getCurrencySymbol() + " " + KpUtils.formatNumber(amount);
+                        String price = session.getCurrency() + " " + KpUtils.formatNumber(amount);
                         tvTotalPrice.setText(price);
-                        String totalPrice = session.getCurrencySymbol() + " " + KpUtils.formatNumber(amount);
+                        String totalPrice = session.getCurrency() + " " + KpUtils.formatNumber(amount);
                         tvTotalAmount.setText(totalPrice);
                         if (TextUtils.isEmpty(transactionId)) {
                             tvTransactionTitle.setText("Order ID");
@@ -306,9 +306,9 @@ public class KpPpobPlnStatusPayment extends KpBaseActivity implements KpPpobPlnS
                         double amount = modelPostPaid.getTotalAmount();
                         String date = modelPostPaid.getTransactionDate();
                         String recipitent = modelPostPaid.getCustomerNumber();
-                        String price = session.getCurrencySymbol() + " " + KpUtils.formatNumber(amount);
+                        String price = session.getCurrency() + " " + KpUtils.formatNumber(amount);
                         tvTotalPrice.setText(price);
-                        String totalPrice = session.getCurrencySymbol() + " " + KpUtils.formatNumber(amount);
+                        String totalPrice = session.getCurrency() + " " + KpUtils.formatNumber(amount);
                         tvTotalAmount.setText(totalPrice);
                         if (TextUtils.isEmpty(transactionId)) {
                             tvTransactionTitle.setText("Order ID");

@@ -172,7 +172,7 @@ public class KpStatusPurchasePpobActivity extends KpBaseActivity implements KpPp
                 // Only the amount formatting is guarded. On a NumberFormatException, both amount
                 // views keep their layout text while the remaining fields are still filled.
                 try {
-                    String nominalFormatted = appSettings.getCurrencySymbol() + " " +
+                    String nominalFormatted = appSettings.getCurrency() + " " +
                             KpUtils.formatNumber(kpPaymentModel.getTotalAmount());
                     tvHeaderTotalAmount.setText(nominalFormatted);
                     tvTotalAmount.setText(nominalFormatted);
@@ -218,7 +218,7 @@ public class KpStatusPurchasePpobActivity extends KpBaseActivity implements KpPp
 
             if (kpPaymentModel != null) {
                 try {
-                    String nominalFormatted = appSettings.getCurrencySymbol() + " " +
+                    String nominalFormatted = appSettings.getCurrency() + " " +
                             KpUtils.formatNumber(kpPaymentModel.getTotalAmount());
                     tvHeaderTotalAmount.setText(nominalFormatted);
                     tvTotalAmount.setText(nominalFormatted);

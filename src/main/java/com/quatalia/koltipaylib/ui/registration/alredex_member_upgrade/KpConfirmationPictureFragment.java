@@ -69,19 +69,19 @@ public class KpConfirmationPictureFragment extends Fragment {
     @OnClick({6198})
     public void retakeFoto() {
         // Going back to the camera passes the same fields on, so the earlier data is kept.
-        FragmentTransaction ft = getParentFragmentManager().q();
+        FragmentTransaction ft = getParentFragmentManager().beginTransaction();
         KpTakePictureFragment fragmentB = new KpTakePictureFragment(fullName, gender, birthPlace, birthDate, address, religion, maritalStatus, occupation);
-        ft.t(R.id.u2, fragmentB);
-        ft.j();
+        ft.replace(R.id.u2, fragmentB);
+        ft.commit();
     }
 
     @OnClick({6402})
     public void submitFoto() {
         // Moves on to card data in the same container, u2, with the fields in constructor order.
-        FragmentTransaction ft = getParentFragmentManager().q();
+        FragmentTransaction ft = getParentFragmentManager().beginTransaction();
         KpIdCardDataFragment fragmentB = new KpIdCardDataFragment(fullName, gender, birthPlace, birthDate, address, religion, maritalStatus, occupation);
-        ft.t(R.id.u2, fragmentB);
-        ft.j();
+        ft.replace(R.id.u2, fragmentB);
+        ft.commit();
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -79,7 +79,7 @@ public class KpIdCardDataFragment extends Fragment {
                 fixExpiryDate = edExpCard.getText().toString();
             }
 
-            FragmentTransaction ft = getParentFragmentManager().q();
+            FragmentTransaction ft = getParentFragmentManager().beginTransaction();
             // Arguments follow the confirmation constructor: eight personal fields, then
             // occupationCode, the card number and the expiry.
             KpDataConfirmationFragment fragmentB = new KpDataConfirmationFragment(
@@ -96,8 +96,8 @@ public class KpIdCardDataFragment extends Fragment {
                     edNumberCard.getText().toString(),
                     fixExpiryDate
             );
-            ft.t(R.id.u2, fragmentB).h(null);
-            ft.j();
+            ft.replace(R.id.u2, fragmentB).addToBackStack(null);
+            ft.commit();
         }else{
             Toast.makeText(getContext(), "Masa berlaku indentitas kosong", 1).show();
         }

@@ -59,10 +59,10 @@ public class KpIdCardPhotoGuideFragment extends Fragment {
 
     @OnClick(R.id.J)
     public void btnNext() {
-        FragmentTransaction trans = getParentFragmentManager().q();
+        FragmentTransaction trans = getParentFragmentManager().beginTransaction();
         // Same eight values, in the same order as this fragment's constructor.
         KpTakePictureFragment pictureFragment = new KpTakePictureFragment(citizenship,gender,dob,placeBirth,occupation,address,provinceId,regencyCode);
-        trans.t(R.id.u2, pictureFragment);
-        trans.j();
+        trans.replace(R.id.u2, pictureFragment);
+        trans.commit();
     }
 }

@@ -445,7 +445,7 @@ public class KpIdSelfDataFragment extends Fragment implements LoanView {
         KpUpgradeMemberActivity.setProvinceId(provinceId);
         KpUpgradeMemberActivity.setRegencyCode(regencyCode);
 
-        FragmentTransaction trans = getParentFragmentManager().q();
+        FragmentTransaction trans = getParentFragmentManager().beginTransaction();
         // Argument order must match the KpIdCardPhotoGuideFragment constructor: citizenship,
         // gender, dob, place of birth, occupation, address, province, regency.
         KpIdCardPhotoGuideFragment photoGuideFragment = new KpIdCardPhotoGuideFragment(
@@ -455,8 +455,8 @@ public class KpIdSelfDataFragment extends Fragment implements LoanView {
                 edOccupation.getText().toString(),
                 edAddress.getText().toString(),
                 provinceId, regencyCode);
-        trans.t(R.id.u2, photoGuideFragment).h(null);
-        trans.j();
+        trans.replace(R.id.u2, photoGuideFragment).addToBackStack(null);
+        trans.commit();
     }
 
     public void showGenderDialog() {

@@ -192,10 +192,10 @@ public class KpTakePictureFragment extends Fragment {
                 KpUpgradeMemberActivity.setCapturedPhoto(scaleBitmap(myBitmap, 1200, 600));
 
                 FragmentManager fragmentManager = getParentFragmentManager();
-                FragmentTransaction ft = fragmentManager.q();
-                ft.t(R.id.kp_fragment_container_view_register, new KpConfirmationPictureFragment( formData1,  formData2,  formData3,
+                FragmentTransaction ft = fragmentManager.beginTransaction();
+                ft.replace(R.id.kp_fragment_container_view_register, new KpConfirmationPictureFragment( formData1,  formData2,  formData3,
                          formData4,  formData5,  formData6,  formData7,  formData8));
-                ft.j();
+                ft.commit();
             }
             // Reset so that the next capture is timed from its own start.
             captureStartTime = 0;

@@ -78,11 +78,11 @@ public class KpUpgradeMemberActivity extends KpBaseActivity implements LoanView 
     @Override
     public void onBackPressed() {
         // When the count checked here is zero, the activity finishes; otherwise it stays open.
-        if (getSupportFragmentManager().s0() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             super.onBackPressed();
             finish();
         } else {
-            getSupportFragmentManager().h1();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -116,9 +116,9 @@ public class KpUpgradeMemberActivity extends KpBaseActivity implements LoanView 
 
         // The flow starts at KpIdSelfDataFragment. Every later step reuses this container id.
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction ft = fragmentManager.q();
-        ft.t(R.id.kp_fragment_container_view_register, new KpIdSelfDataFragment());
-        ft.j();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.kp_fragment_container_view_register, new KpIdSelfDataFragment());
+        ft.commit();
     }
 
     @Override

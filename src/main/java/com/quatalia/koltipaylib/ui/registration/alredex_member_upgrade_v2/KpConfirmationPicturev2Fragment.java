@@ -77,19 +77,19 @@ public class KpConfirmationPicturev2Fragment extends Fragment {
     @OnClick(R.id.btnResubmitPicture)
     public void retakeFoto() {
         FragmentManager fragmentManager = getParentFragmentManager();
-        FragmentTransaction ft = fragmentManager.q();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         // Retake gets the same eight values in the same order, so earlier entries survive another
         // capture.
-        ft.t(R.id.kp_fragment_container_view_register, new KpTakePictureV2Fragment(formData1, formData2, formData3, formData4, formData5, formData6, formData7, formData8));
-        ft.j();
+        ft.replace(R.id.kp_fragment_container_view_register, new KpTakePictureV2Fragment(formData1, formData2, formData3, formData4, formData5, formData6, formData7, formData8));
+        ft.commit();
     }
 
     @OnClick(R.id.btnSubmitPicture)
     public void submitFoto() {
         FragmentManager fragmentManager = getParentFragmentManager();
-        FragmentTransaction ft = fragmentManager.q();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         // Submit forwards the eight values in the order the ID card step's constructor takes them.
-        ft.t(R.id.kp_fragment_container_view_register, new KpIdCardDataV2Fragment(formData1, formData2, formData3, formData4, formData5, formData6, formData7, formData8));
-        ft.j();
+        ft.replace(R.id.kp_fragment_container_view_register, new KpIdCardDataV2Fragment(formData1, formData2, formData3, formData4, formData5, formData6, formData7, formData8));
+        ft.commit();
     }
 }

@@ -124,7 +124,7 @@ public class KpDataSelfIdV2Fragment extends Fragment implements LoanView  {
     public void showProducts(JsonObject jsonObject) {
         // Loading is dismissed before parsing, so a parse failure cannot leave the spinner on
         // screen.
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
         // The list is rebuilt on every response, so repeated taps never pile up duplicate entries.
         provinces = new ArrayList<>();
         try {
@@ -182,8 +182,8 @@ public class KpDataSelfIdV2Fragment extends Fragment implements LoanView  {
 
     @Override
     public void showResponseError(final String errorCode, final String errorMessage) {
-        KpDialogFactory.dismissLoading();
-        Toast.makeText(getContext(), KpMessageUtil.getErrorMessage(getContext(), errorCode, errorMessage),
+        KpDialogFactory.dismissCurrent();
+        Toast.makeText(getContext(), KpMessageUtil.resolveMessage(getContext(), errorCode, errorMessage),
                 Toast.LENGTH_LONG).show();
 
     }
@@ -193,8 +193,8 @@ public class KpDataSelfIdV2Fragment extends Fragment implements LoanView  {
      */
     @Override
     public void showError(String message, int id) {
-        KpDialogFactory.dismissLoading();
-        Dialog dialog = KpDialogFactory.createMessageDialog(getActivity(), getResources().getString(R.string.title_error), getResources().getString(R.string.message_error_general), null);
+        KpDialogFactory.dismissCurrent();
+        Dialog dialog = KpDialogFactory.showMessageDialog(getActivity(), getResources().getString(R.string.title_error), getResources().getString(R.string.message_error_general), null);
         dialog.show();
     }
 
@@ -250,15 +250,15 @@ public class KpDataSelfIdV2Fragment extends Fragment implements LoanView  {
         // citizenship, gender, birth date, birthplace, occupation, address, provinceId, regencyId.
         Fragment fragment = new KpIdCardPhotoGuideV2Fragment(edCitizenship.getText().toString(),gender, edDob.getText().toString(),edPlaceBirth.getText().toString(),edOccupation.getText().toString(),
                 edAddress.getText().toString(), provinceId, regencyId);
-        fragmentTransaction.t(R.id.fragment_container, fragment).h(null);
-        fragmentTransaction.j();
+        fragmentTransaction.replace(R.id.fragment_container, fragment).addToBackStack(null);
+        fragmentTransaction.commit();
 
     }
 
     @Override
     public void showMessage(String message) {
-        KpDialogFactory.dismissLoading();
-        Dialog dialog = KpDialogFactory.createMessageDialog(getActivity(), getResources().getString(R.string.title_error), message, null);
+        KpDialogFactory.dismissCurrent();
+        Dialog dialog = KpDialogFactory.showMessageDialog(getActivity(), getResources().getString(R.string.title_error), message, null);
         dialog.show();
     }
 
@@ -268,7 +268,7 @@ public class KpDataSelfIdV2Fragment extends Fragment implements LoanView  {
      */
     @Override
     public void showLoanDetails(JsonObject jsonObject) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
         cities = new ArrayList<>();
         try {
             JSONObject json = new JSONObject(String.valueOf(jsonObject)).getJSONObject("data");

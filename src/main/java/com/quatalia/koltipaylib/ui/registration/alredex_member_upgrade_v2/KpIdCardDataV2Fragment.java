@@ -86,8 +86,8 @@ public class KpIdCardDataV2Fragment extends Fragment {
         FragmentManager fragmentManager = getParentFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Fragment fragment = new KpDataConfirmationV2Fragment(citizenship, gender, birthDate, placeOfBirth, occupation, address, provinceId, regencyId, "1", edNumberCard.getText().toString(), "lifetime");
-        fragmentTransaction.t(R.id.fragment_container, fragment).h(null);
-        fragmentTransaction.j();
+        fragmentTransaction.replace(R.id.fragment_container, fragment).addToBackStack(null);
+        fragmentTransaction.commit();
 
     }
 

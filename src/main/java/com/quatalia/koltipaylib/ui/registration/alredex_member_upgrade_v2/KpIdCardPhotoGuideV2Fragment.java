@@ -52,8 +52,8 @@ public class KpIdCardPhotoGuideV2Fragment extends Fragment {
         FragmentManager fragmentManager = getParentFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Fragment fragment = new KpTakePictureV2Fragment(citizenship, gender, birthDate, placeOfBirth, occupation, address, provinceId, regencyId);
-        fragmentTransaction.t(R.id.fragment_container, fragment);
-        fragmentTransaction.j();
+        fragmentTransaction.replace(R.id.fragment_container, fragment);
+        fragmentTransaction.commit();
     }
 
     @Nullable

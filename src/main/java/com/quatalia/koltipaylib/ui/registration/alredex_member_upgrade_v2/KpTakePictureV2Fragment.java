@@ -197,11 +197,11 @@ public class KpTakePictureV2Fragment extends Fragment {
                                 // The parent fragment manager is used, so this fragment is swapped
                                 // out of the host's fragment_container.
                                 FragmentManager fragManager = getParentFragmentManager();
-                                FragmentTransaction ft = fragManager.q();
+                                FragmentTransaction ft = fragManager.beginTransaction();
 
-                                ft.t(R.id.fragment_container,
+                                ft.replace(R.id.fragment_container,
                                         new KpConfirmationPicturev2Fragment(formData1, formData2, formData3, formData4, formData5, formData6, formData7, formData8));
-                                ft.j();
+                                ft.commit();
                             }
                         });
             }

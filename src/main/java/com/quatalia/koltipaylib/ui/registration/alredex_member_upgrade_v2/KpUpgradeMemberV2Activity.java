@@ -63,11 +63,11 @@ public class KpUpgradeMemberV2Activity extends KpBaseActivity implements LoanVie
     // override to handle the back navigation
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().s0() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             super.onBackPressed();
             finish();
         } else {
-            getSupportFragmentManager().h1();
+            getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -87,13 +87,13 @@ public class KpUpgradeMemberV2Activity extends KpBaseActivity implements LoanVie
         memberAccountNumber = getIntent().getStringExtra("MEMBER_ACCOUNT_NUMBER");
 
         FragmentManager fragManager = getSupportFragmentManager();
-        FragmentTransaction ft = fragManager.q();
+        FragmentTransaction ft = fragManager.beginTransaction();
 
         // savedInstanceState is not checked, so every onCreate, including a recreation, starts
         // again at the self-ID step.
-        ft.t(R.id.fragment_container,
+        ft.replace(R.id.fragment_container,
                 new KpDataSelfIdV2Fragment());
-        ft.j();
+        ft.commit();
 
         try {
             this.getSupportActionBar().hide();

@@ -237,10 +237,10 @@ public class KpMemberRegistrationDataNewFragment extends Fragment implements IdC
     public void showIdAvailable(String Id, String Message) {
         KpDialogFactory.dismissCurrent();
 
-        final FragmentTransaction transaction = getActivity().getSupportFragmentManager().q();
-        transaction.t(R.id.frame_container, new KpMemberRegistrationPasswordNewFragment(edAlredexId.getText().toString(), edName.getText().toString(), ccp.getFullNumber()));
-        transaction.h(null);
-        transaction.j();
+        final FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame_container, new KpMemberRegistrationPasswordNewFragment(edAlredexId.getText().toString(), edName.getText().toString(), ccp.getFullNumber()));
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     /**

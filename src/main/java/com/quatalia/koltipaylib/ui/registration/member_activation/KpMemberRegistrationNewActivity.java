@@ -73,16 +73,16 @@ public class KpMemberRegistrationNewActivity extends KpBaseActivity implements
      */
     @Override
     public void onBackPressed() {
-        int flag = getSupportFragmentManager().s0();
+        int flag = getSupportFragmentManager().getBackStackEntryCount();
         if (flag == 0) {
             finish();
         } else if(flag == 1){
             setToolbarTitle(getString(R.string.member_registration_title));
-            getSupportFragmentManager().h1();
+            getSupportFragmentManager().popBackStack();
         } else if(flag >= 3){
             finish();
         } else {
-            getSupportFragmentManager().h1();
+            getSupportFragmentManager().popBackStack();
         }
     }
     @Override
@@ -101,9 +101,9 @@ public class KpMemberRegistrationNewActivity extends KpBaseActivity implements
             String empName = getIntent().getStringExtra("EMP_NAME");
             AlreDexApp.getAppComponent().getComponent().setFarmerName(empName);
         }
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().q();
-        fragmentTransaction.t(R.id.frame_container, new KpMemberRegistrationDataNewFragment());
-        fragmentTransaction.j();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frame_container, new KpMemberRegistrationDataNewFragment());
+        fragmentTransaction.commit();
         // With no action bar, the NullPointerException path sets the status bar instead.
         try {
             getSupportActionBar().hide();

@@ -292,9 +292,9 @@ public class KpMemberRegistrationOTPNewFragment extends Fragment implements Logi
      */
     @Override
     public void showMemberInfo(MemberModel memberModel) {
-        final FragmentTransaction transaction = getActivity().getSupportFragmentManager().q();
-        transaction.t(R.id.frame_container, new KpMemberRegistrationStatusNewFragment());
-        transaction.j();
+        final FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame_container, new KpMemberRegistrationStatusNewFragment());
+        transaction.commit();
     }
 
     @Override

@@ -220,9 +220,9 @@ public class KpMemberRegistrationPasswordNewFragment extends Fragment implements
             String password = edPassword.getText().toString();
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.t(R.id.container, new KpMemberRegistrationPinNewFragment(memberId, countryCode, phoneNumber, edPassword.getText().toString(), edConfirmPass.getText().toString()));
-            fragmentTransaction.h(null);
-            fragmentTransaction.j();
+            fragmentTransaction.replace(R.id.container, new KpMemberRegistrationPinNewFragment(memberId, countryCode, phoneNumber, edPassword.getText().toString(), edConfirmPass.getText().toString()));
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
     }
 

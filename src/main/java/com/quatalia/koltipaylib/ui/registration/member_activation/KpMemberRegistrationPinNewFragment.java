@@ -265,8 +265,8 @@ public class KpMemberRegistrationPinNewFragment extends Fragment implements KpPa
         KpDialogFactory.dismissCurrent();
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.t(R.id.container, new KpMemberRegistrationOTPNewFragment(phoneNumber, password));
-        fragmentTransaction.j();
+        fragmentTransaction.replace(R.id.container, new KpMemberRegistrationOTPNewFragment(phoneNumber, password));
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -87,7 +87,7 @@ public class KpMerchantRegistrationDataNewFragment extends Fragment implements M
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
-        ((KpBaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((KpBaseActivity) getActivity()).getComponent().inject(this);
         presenter.attachView(this);
         appConfig = AlreDexApp.getAppComponent().getComponent();
         header.setText(getResources().getString(R.string.M3));
@@ -142,15 +142,15 @@ public class KpMerchantRegistrationDataNewFragment extends Fragment implements M
     public void openPasswordStep(String merchantId, String phone) {
         KpDialogFactory.dismissCurrent();
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.q();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The password step gets the field texts as they are now, not the merchantId and phone
         // passed in.
         Fragment selectedFragment = new KpMerchantRegistrationPasswordNewFragment(
                 edAlredexId.getText().toString(), edName.getText().toString(), ccp.getFullNumber()
         );
-        fragmentTransaction.t(R.id.u2, selectedFragment);
-        fragmentTransaction.h(null);
-        fragmentTransaction.j();
+        fragmentTransaction.replace(R.id.u2, selectedFragment);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     @Override

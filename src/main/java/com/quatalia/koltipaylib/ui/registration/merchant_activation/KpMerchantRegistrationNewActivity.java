@@ -40,10 +40,10 @@ public class KpMerchantRegistrationNewActivity extends KpBaseActivity implements
         setupToolbar(getString(R.string.N3));
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.q();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Fragment fragment = new KpMerchantRegistrationDataNewFragment();
-        fragmentTransaction.t(R.id.u2, fragment);
-        fragmentTransaction.j();
+        fragmentTransaction.replace(R.id.u2, fragment);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -64,14 +64,14 @@ public class KpMerchantRegistrationNewActivity extends KpBaseActivity implements
     public void onBackPressed() {
         // When s0() is 0 on the fragment manager, back leaves registration for the launch class
         // and finishes. Otherwise it calls h1() and stays.
-        if (getSupportFragmentManager().s0() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             final KpRepository appConfig = AlreDexApp.getAppComponent().getComponent();
             Intent intent = new Intent(KpMerchantRegistrationNewActivity.this, appConfig.getLaunchClass());
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             finish();
         } else {
-            getSupportFragmentManager().h1();
+            getSupportFragmentManager().popBackStack();
         }
     }
 

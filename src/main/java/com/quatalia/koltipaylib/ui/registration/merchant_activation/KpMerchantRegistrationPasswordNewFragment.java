@@ -111,9 +111,9 @@ public class KpMerchantRegistrationPasswordNewFragment extends Fragment implemen
         // The success fragment receives the password twice, once from each field, plus the
         // merchant type code.
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        transaction.t(R.id.fragment_container, new KpMerchantRegistrationSuccessNewFragment(alredexId,name,phone,
-                edPassword.getText().toString(),edConfirmPass.getText().toString(),merchantTypeCode)).h(null);
-        transaction.j();
+        transaction.replace(R.id.fragment_container, new KpMerchantRegistrationSuccessNewFragment(alredexId,name,phone,
+                edPassword.getText().toString(),edConfirmPass.getText().toString(),merchantTypeCode)).addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class KpMerchantRegistrationPasswordNewFragment extends Fragment implemen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
         ((KpBaseActivity) getActivity())
-                .getActivityComponent()
+                .getComponent()
                 .inject(this);
 
         presenter.attachView(this);
@@ -157,7 +157,7 @@ public class KpMerchantRegistrationPasswordNewFragment extends Fragment implemen
 
     @Override
     public void onMerchantTypes(MerchantTypesModel merchantTypesModel) {
-        KpDialogFactory.hideLoading();
+        KpDialogFactory.dismissCurrent();
 
         // The mode drives the choice: "live" takes the type named DEFAULT, and "demo", "demolive"
         // and "demo-live" take REGULAR. Names are compared ignoring case. If several types match,
@@ -260,8 +260,8 @@ public class KpMerchantRegistrationPasswordNewFragment extends Fragment implemen
 
     @Override
     public void showError(String title, int code) {
-        KpDialogFactory.hideLoading();
-        KpDialogFactory.createDialog(getActivity(), getResources().getString(R.string.error_title), getResources().getString(R.string.error_message), null).show();
+        KpDialogFactory.dismissCurrent();
+        KpDialogFactory.showMessageDialog(getActivity(), getResources().getString(R.string.error_title), getResources().getString(R.string.error_message), null).show();
     }
 
     @Override
@@ -271,17 +271,17 @@ public class KpMerchantRegistrationPasswordNewFragment extends Fragment implemen
 
     @Override
     public void onCheckFailed(String message) {
-        KpDialogFactory.hideLoading();
+        KpDialogFactory.dismissCurrent();
     }
 
     @Override
     public void onRequestFailed(String message) {
-        KpDialogFactory.hideLoading();
+        KpDialogFactory.dismissCurrent();
     }
 
     @Override
     public void onRequestError(String message) {
-        KpDialogFactory.hideLoading();
+        KpDialogFactory.dismissCurrent();
     }
 
     // Scores the password against the rules and updates the rule indicators; a score of at least 5 passes.

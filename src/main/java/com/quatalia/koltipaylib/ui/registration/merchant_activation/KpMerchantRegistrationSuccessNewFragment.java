@@ -64,8 +64,8 @@ public class KpMerchantRegistrationSuccessNewFragment extends Fragment implement
 
     @Override
     public void showError(String title, int code) {
-        KpDialogFactory.hideLoading();
-        KpDialogFactory.createDialog(getActivity(), getResources().getString(R.string.error_title), getResources().getString(R.string.error_message), null).show();
+        KpDialogFactory.dismissCurrent();
+        KpDialogFactory.showMessageDialog(getActivity(), getResources().getString(R.string.error_title), getResources().getString(R.string.error_message), null).show();
     }
 
     @OnClick(R2.id.btn_next)

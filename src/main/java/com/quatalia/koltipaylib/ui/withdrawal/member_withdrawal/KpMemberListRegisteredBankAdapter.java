@@ -65,19 +65,19 @@ public class KpMemberListRegisteredBankAdapter extends RecyclerView.Adapter<com.
                 // Only "merchant" and "member" react to a tap; any other listType leaves the row
                 // inert. The merchant screen gets none of the row's bank data.
                 if(listType.equals("merchant")){
-                    FragmentTransaction ft = ((AppCompatActivity)context).getSupportFragmentManager().q();
+                    FragmentTransaction ft = ((AppCompatActivity)context).getSupportFragmentManager().beginTransaction();
 
-                    ft.t(R.id.frame_container, new KpMerchantWithdrawalMoneyDetailFragment());
-                    ft.j();
+                    ft.replace(R.id.frame_container, new KpMerchantWithdrawalMoneyDetailFragment());
+                    ft.commit();
 
                 } else if(listType.equals("member")){
 
-                    FragmentTransaction ft = ((AppCompatActivity)context).getSupportFragmentManager().q();
+                    FragmentTransaction ft = ((AppCompatActivity)context).getSupportFragmentManager().beginTransaction();
 
                     // Argument order matters: code, bank name, account number, holder name, then
                     // an empty fifth value.
-                    ft.t(R.id.frame_container, new KpMemberWithdrawalMoneyDetailFragment(bank.getBank_code(), bank.getBank_name(), bank.getAccount_number(), bank.getAccount_name(), ""));
-                    ft.j();
+                    ft.replace(R.id.frame_container, new KpMemberWithdrawalMoneyDetailFragment(bank.getBank_code(), bank.getBank_name(), bank.getAccount_number(), bank.getAccount_name(), ""));
+                    ft.commit();
                 }
             }
         });

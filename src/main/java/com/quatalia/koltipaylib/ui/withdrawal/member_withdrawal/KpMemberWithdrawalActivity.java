@@ -73,13 +73,13 @@ public class KpMemberWithdrawalActivity extends KpBaseActivity implements Member
      */
     private void openDetailBankFragment(){
         FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction ft = getSupportFragmentManager().q();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
-        manager.j1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
-        ft.t(R.id.frame_container, new KpMemberWithdrawalDetailBankFragment());
-        ft.A(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        ft.j();
+        ft.replace(R.id.frame_container, new KpMemberWithdrawalDetailBankFragment());
+        ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        ft.commit();
     }
 
     @Override

@@ -442,9 +442,9 @@ public class KpMemberWithdrawalAddBankFragment extends Fragment implements Membe
         KpDialogFactory.dismissCurrent();
         Toast.makeText(getActivity(), R.string.add_bank_success, Toast.LENGTH_LONG).show();
 
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().q();
-        ft.t(R.id.frame_container, new KpMemberWithdrawalDetailBankFragment());
-        ft.j();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.frame_container, new KpMemberWithdrawalDetailBankFragment());
+        ft.commit();
     }
 
     @Override

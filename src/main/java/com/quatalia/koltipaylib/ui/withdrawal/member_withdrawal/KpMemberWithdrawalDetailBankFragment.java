@@ -74,7 +74,7 @@ public class KpMemberWithdrawalDetailBankFragment extends Fragment implements Me
         // Views must be bound before the presenter is attached, since its callbacks write to them.
         // presenter is filled by inject, so attachView has to come after it.
         unbinder = ButterKnife.bind(this, view);
-        ((KpBaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((KpBaseActivity) getActivity()).getComponent().inject(this);
         presenter.attachView(this);
         // This loading dialog is only dismissed in showRegisteredBank, showMessage or showError.
         KpDialogFactory.showLoading(getActivity(), getResources().getString(R.string.loading_message));
@@ -166,15 +166,15 @@ public class KpMemberWithdrawalDetailBankFragment extends Fragment implements Me
         lyRek.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction ft = getActivity().getSupportFragmentManager().q();
-                ft.t(R.id.framelayoutWithdraw,
+                FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+                ft.replace(R.id.framelayoutWithdraw,
                         new KpMemberWithdrawalMoneyDetailFragment(
                                 response.getData().get(0).getBank_code(),
                                 response.getData().get(0).getBank_name(),
                                 response.getData().get(0).getAccount_number(),
                                 response.getData().get(0).getAccount_name(),
                                 ""));
-                ft.j();
+                ft.commit();
             }
         });
 
@@ -222,8 +222,8 @@ public class KpMemberWithdrawalDetailBankFragment extends Fragment implements Me
     @OnClick(R2.id.btnSubmit)
     public void btnSubmit() {
         // Submit puts a new add-bank fragment into framelayoutWithdraw.
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().q();
-        ft.t(R.id.framelayoutWithdraw, new KpMemberWithdrawalAddBankFragment());
-        ft.j();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.framelayoutWithdraw, new KpMemberWithdrawalAddBankFragment());
+        ft.commit();
     }
 }

@@ -127,13 +127,13 @@ public class KpMemberWithdrawalMoneyDetailFragment extends Fragment implements M
     private void logoutAndOpenLogin(View view) {
         // The session is cleared at once. The login screen starts 500 ms later, posted on the
         // looper of the calling thread.
-        AlreDexApp.getAppComponent().getSessionManager().clearSession();
+        AlreDexApp.getAppComponent().getComponent().clearSession();
         new Handler().postDelayed(this::openLoginPage, 500);
     }
 
     @Override
     public void onFailure(String pin) {
-        KpDialogFactory.showProgressDialog(getActivity(), getResources().getString(R.string.loading_transfer));
+        KpDialogFactory.showLoading(getActivity(), getResources().getString(R.string.loading_transfer));
         // The received string is sent as the PIN of the transfer. Every other argument comes from
         // the fields set in showInquiryResult, so this call must not come before an inquiry
         // result.
@@ -141,8 +141,8 @@ public class KpMemberWithdrawalMoneyDetailFragment extends Fragment implements M
 
     @Override
     public void showServerOffline(String message) {
-        KpDialogFactory.dismissProgressDialog();
-        KpDialogFactory.createMessageDialog(getActivity(), getResources().getString(R.string.dialog_title), message,null).show();
+        KpDialogFactory.dismissCurrent();
+        KpDialogFactory.showMessageDialog(getActivity(), getResources().getString(R.string.dialog_title), message,null).show();
 
 
     }
@@ -160,7 +160,7 @@ public class KpMemberWithdrawalMoneyDetailFragment extends Fragment implements M
 
     @Override
     public void showTransferResult(MemberTransferModel transferModel) {
-        KpDialogFactory.dismissProgressDialog();
+        KpDialogFactory.dismissCurrent();
 
         Intent intent = KpMemberWithdrawalStatusActivity.newIntent(getActivity());
         Bundle bundle = new Bundle();
@@ -191,7 +191,7 @@ public class KpMemberWithdrawalMoneyDetailFragment extends Fragment implements M
 
     @Override
     public void showTimeoutError(String responseCode, String responseMessage) {
-        KpDialogFactory.dismissProgressDialog();
+        KpDialogFactory.dismissCurrent();
         // A null code becomes "" so the comparisons below cannot throw. The message is not guarded
         // and must be non-null unless the code is "28".
         if (responseCode == null) {
@@ -202,7 +202,7 @@ public class KpMemberWithdrawalMoneyDetailFragment extends Fragment implements M
         // Code "28", the wrong-PIN text and the transfer-failed text only show a toast and keep
         // the form open. Any other case leaves for the failure screen.
         if (responseCode.equalsIgnoreCase("28")) {
-            Toast.makeText(getActivity(), KpMessageUtil.getErrorMessage(getContext(), responseCode, responseMessage), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), KpMessageUtil.resolveMessage(getContext(), responseCode, responseMessage), Toast.LENGTH_LONG).show();
         }
         else if (responseMessage.equals("PIN anda salah silahkan coba kembali")){
             Toast.makeText(getActivity(), getString(R.string.wrong_pin), Toast.LENGTH_LONG).show();
@@ -250,7 +250,7 @@ public class KpMemberWithdrawalMoneyDetailFragment extends Fragment implements M
     @Override
     public void showMemberInfo(MemberModel memberModel) {
 
-        KpDialogFactory.dismissProgressDialog();
+        KpDialogFactory.dismissCurrent();
 
         NumberFormat formatRp = NumberFormat.getCurrencyInstance(new Locale("in", "ID"));
         // The balance is rounded to a whole number (DecimalFormat's default half-even, so 1500.5
@@ -270,21 +270,21 @@ public class KpMemberWithdrawalMoneyDetailFragment extends Fragment implements M
 
     @Override
     public void showResponseError(String responseCode, String responseMessage) {
-        KpDialogFactory.dismissProgressDialog();
+        KpDialogFactory.dismissCurrent();
 
         // The message must be non-null, or this comparison throws.
         if (responseMessage.equalsIgnoreCase("Invalid destination bank account")) {
             Toast.makeText(getActivity(), R.string.invalid_destination_account, Toast.LENGTH_LONG).show();
 
         } else {
-            Toast.makeText(getActivity(), KpMessageUtil.getErrorMessage(getContext(), responseCode, responseMessage), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), KpMessageUtil.resolveMessage(getContext(), responseCode, responseMessage), Toast.LENGTH_LONG).show();
         }
     }
 
     @Override
     public void showError(String LogTag, int errnumber) {
-        KpDialogFactory.dismissProgressDialog();
-        KpDialogFactory.createMessageDialog(getActivity(), getResources().getString(R.string.dialog_title), getResources().getString(R.string.error_general),null).show();
+        KpDialogFactory.dismissCurrent();
+        KpDialogFactory.showMessageDialog(getActivity(), getResources().getString(R.string.dialog_title), getResources().getString(R.string.error_general),null).show();
 
     }
 
@@ -304,7 +304,7 @@ public class KpMemberWithdrawalMoneyDetailFragment extends Fragment implements M
         baseact.getComponent().inject(this);
         presenter.attachView(this);
         // The token is read once here and is reused for both the inquiry and the transfer.
-        authToken = AlreDexApp.getAppComponent().getSessionManager().getString("token_Member");
+        authToken = AlreDexApp.getAppComponent().getComponent().getString("token_Member");
         txtAccName.setText(destAccountName);
         txtRekDetail.setText(destBankName+" - "+destAccountNumber);
 
@@ -319,7 +319,7 @@ public class KpMemberWithdrawalMoneyDetailFragment extends Fragment implements M
         requestedAt = df.format(new Date());
 
         // The progress dialog is dismissed by showMemberInfo or by one of the error callbacks.
-        KpDialogFactory.showProgressDialog(getActivity(), getResources().getString(R.string.loading));
+        KpDialogFactory.showLoading(getActivity(), getResources().getString(R.string.loading));
         presenter.loadProfile();
         edNominal.addTextChangedListener(new CurrencyTextWatcher(edNominal, "###.###.###.###", KpMemberWithdrawalMoneyDetailFragment::onAmountChanged));
 
@@ -340,7 +340,7 @@ public class KpMemberWithdrawalMoneyDetailFragment extends Fragment implements M
             // Every non-digit is dropped, so "1.500.000" becomes "1500000".
             String am = edNominal.getText().toString().replaceAll("[\\D]","");
 
-            KpDialogFactory.showProgressDialog(getActivity(), getResources().getString(R.string.loading));
+            KpDialogFactory.showLoading(getActivity(), getResources().getString(R.string.loading));
             // traceId here is the locally generated one. showInquiryResult replaces it with the
             // server's value.
             presenter.inquiryMember(authToken,traceId,"1234","007",destAccountNumber,destAccountName,am,requestedAt,destBankCode,destBankName);
@@ -360,37 +360,37 @@ public class KpMemberWithdrawalMoneyDetailFragment extends Fragment implements M
     @Override
     public void showMessage8(String s) {
 
-        KpDialogFactory.dismissProgressDialog();
+        KpDialogFactory.dismissCurrent();
         Toast.makeText(getActivity(), s, Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void showPinRetry(String s) {
-        KpDialogFactory.dismissProgressDialog();
-        KpDialogFactory.createMessageDialog(getActivity(), getResources().getString(R.string.dialog_title), getString(R.string.pin_retry_message, s),null).show();
+        KpDialogFactory.dismissCurrent();
+        KpDialogFactory.showMessageDialog(getActivity(), getResources().getString(R.string.dialog_title), getString(R.string.pin_retry_message, s),null).show();
     }
 
     @Override
     public void showOfflineMessage(String message) {
-        KpDialogFactory.dismissProgressDialog();
+        KpDialogFactory.dismissCurrent();
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void showSessionExpired(String message) {
-        KpDialogFactory.dismissProgressDialog();
-        KpDialogFactory.createMessageDialog(getActivity(), getResources().getString(R.string.dialog_title), message, this::logoutAndOpenLogin).show();
+        KpDialogFactory.dismissCurrent();
+        KpDialogFactory.showMessageDialog(getActivity(), getResources().getString(R.string.dialog_title), message, this::logoutAndOpenLogin).show();
     }
 
     @Override
     public void showFailedMessage(String responseCode, String responseMessage) {
-        KpDialogFactory.dismissProgressDialog();
-        KpDialogFactory.createMessageDialog(getActivity(), getResources().getString(R.string.dialog_title), KpMessageUtil.getErrorMessage(getActivity(), responseCode, responseMessage),null).show();
+        KpDialogFactory.dismissCurrent();
+        KpDialogFactory.showMessageDialog(getActivity(), getResources().getString(R.string.dialog_title), KpMessageUtil.resolveMessage(getActivity(), responseCode, responseMessage),null).show();
     }
 
     @Override
     public void showInquiryResult(MemberInquiryModel inquiryModel) {
-        KpDialogFactory.dismissProgressDialog();
+        KpDialogFactory.dismissCurrent();
         inquiryId = inquiryModel.getData().getInquiry_id();
 
         // The transfer and the status screen use the trace id returned by the inquiry.

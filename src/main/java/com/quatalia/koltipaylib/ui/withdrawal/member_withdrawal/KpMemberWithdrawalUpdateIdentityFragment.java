@@ -128,7 +128,7 @@ public class KpMemberWithdrawalUpdateIdentityFragment extends Fragment implement
         // The host must be a KpBaseActivity or this cast throws. Injection has to finish before
         // presenter.attachView runs.
         KpBaseActivity baseActivity = (KpBaseActivity) getActivity();
-        baseActivity.getActivityComponent().inject(this);
+        baseActivity.getComponent().inject(this);
         presenter.attachView(this);
         calendar = Calendar.getInstance();
         calendar.set(Calendar.DATE, 1);
@@ -226,9 +226,9 @@ public class KpMemberWithdrawalUpdateIdentityFragment extends Fragment implement
         KpDialogFactory.dismissCurrent();
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.q();
-        fragmentTransaction.t(R.id.content, new KpMemberWithdrawalAddBankFragment());
-        fragmentTransaction.j();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.content, new KpMemberWithdrawalAddBankFragment());
+        fragmentTransaction.commit();
     }
 
     @Override

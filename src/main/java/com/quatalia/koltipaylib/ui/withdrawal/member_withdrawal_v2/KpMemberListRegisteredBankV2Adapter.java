@@ -87,19 +87,19 @@ public class KpMemberListRegisteredBankV2Adapter extends RecyclerView.Adapter<Kp
 				if (userType.equals("merchant")) {
 					// The context must be an AppCompatActivity. Any other Context throws
 					// ClassCastException on tap.
-					FragmentTransaction t = ((AppCompatActivity) context).getSupportFragmentManager().q();
-					t.t(R.id.u2, new KpMerchantWithdrawalMoneyDetailFragment());
-					t.j();
+					FragmentTransaction t = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
+					t.replace(R.id.u2, new KpMerchantWithdrawalMoneyDetailFragment());
+					t.commit();
 				} else if (userType.equals("member")) {
-					FragmentTransaction t = ((AppCompatActivity) context).getSupportFragmentManager().q();
+					FragmentTransaction t = ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction();
 					// This is the same "006" test as the logo, so rows with the first logo open
 					// the transfer screen and all others open the withdrawal detail.
 					if (Objects.equals(bankData.getServiceCode(), "006")) {
-						t.t(R.id.u2, new KpMemberTransferAccountV2Fragment(memberId, bankData.getAccount_number()));
+						t.replace(R.id.u2, new KpMemberTransferAccountV2Fragment(memberId, bankData.getAccount_number()));
 					} else {
-						t.t(R.id.u2, new KpMemberWithdrawalMoneyDetailFragment(bankData.getBank_code(), bankData.getBank_name(), bankData.getAccount_number(), bankData.getAccount_name(), memberId));
+						t.replace(R.id.u2, new KpMemberWithdrawalMoneyDetailFragment(bankData.getBank_code(), bankData.getBank_name(), bankData.getAccount_number(), bankData.getAccount_name(), memberId));
 					}
-					t.j();
+					t.commit();
 				}
 			}
 		});

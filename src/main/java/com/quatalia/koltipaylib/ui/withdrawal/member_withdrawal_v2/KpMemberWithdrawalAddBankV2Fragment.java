@@ -103,7 +103,7 @@ public class KpMemberWithdrawalAddBankV2Fragment extends Fragment implements Mem
 		presenter.attachView(this);
 
 		// The token is read once per view creation, and every later load and submit reuses it.
-		token = AlreDexApp.getAppComponent().getSessionPreferences().getString("token_Member");
+		token = AlreDexApp.getAppComponent().getComponent().getString("token_Member");
 		edBankName.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -346,9 +346,9 @@ public class KpMemberWithdrawalAddBankV2Fragment extends Fragment implements Mem
 	public void showTransactionSuccess(CommonReturnModel data) {
 		KpDialogFactory.dismissCurrent();
 		Toast.makeText(getActivity(), R.string.B5, Toast.LENGTH_LONG).show();
-		FragmentTransaction t = getActivity().getSupportFragmentManager().q();
+		FragmentTransaction t = getActivity().getSupportFragmentManager().beginTransaction();
 		t.t(R.id.u2, new KpMemberWithdrawalDetailBankV2Fragment());
-		t.j();
+		t.commit();
 	}
 
 	@Override

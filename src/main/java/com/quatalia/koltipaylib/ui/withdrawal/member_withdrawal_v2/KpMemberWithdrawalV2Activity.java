@@ -66,13 +66,13 @@ public class KpMemberWithdrawalV2Activity extends KpBaseActivity implements Memb
    */
   private void showDetailFragment() {
     FragmentManager fm = getSupportFragmentManager();
-    final FragmentTransaction fmt = getSupportFragmentManager().q();
-    fm.j1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+    final FragmentTransaction fmt = getSupportFragmentManager().beginTransaction();
+    fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     fmt.t(R.id.fragmentContainer, new KpMemberWithdrawalDetailBankV2Fragment());
-    fmt.A(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+    fmt.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
     // The transaction is not added to the back stack, so Back leaves the activity rather than this
     // fragment.
-    fmt.j();
+    fmt.commit();
   }
 
   @Override public void showMemberInfo(MemberModel memberModel) {

@@ -95,10 +95,10 @@ public class KpMerchantWithdrawalDetailBankFragment extends Fragment implements 
     @OnClick(R2.id.btn_submit)
     public void btnSubmit() {
         FragmentManager manager = getActivity().getSupportFragmentManager();
-        FragmentTransaction ft = manager.q();
+        FragmentTransaction ft = manager.beginTransaction();
         KpMerchantWithdrawalUpdateIdentityFragment fragment = new KpMerchantWithdrawalUpdateIdentityFragment();
-        ft.t(R.id.frame_layout, fragment);
-        ft.j();
+        ft.replace(R.id.frame_layout, fragment);
+        ft.commit();
     }
 
     @Override

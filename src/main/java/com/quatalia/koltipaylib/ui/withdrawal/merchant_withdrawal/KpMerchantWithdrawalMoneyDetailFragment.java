@@ -116,16 +116,16 @@ public class KpMerchantWithdrawalMoneyDetailFragment extends Fragment implements
         KpDialogFactory.dismissCurrent();
         if (data.isStatus()) {
             FragmentManager manager = getActivity().getSupportFragmentManager();
-            FragmentTransaction ft = manager.q();
+            FragmentTransaction ft = manager.beginTransaction();
             KpMerchantWithdrawalStatusFragment bonusFragment = new KpMerchantWithdrawalStatusFragment(data.isStatus(), data.getData().getBank_account_name(), data.getData().getBank_account_number(), data.getData().getBank_name(), data.getData().getAmount(), data.getData().getCharge(), data.getData().getSettled_at(), data.getData().getTrace_id(), data.getCode(), data.getMessage());
-            ft.t(R.id.frame_layout, bonusFragment);
-            ft.j();
+            ft.replace(R.id.frame_layout, bonusFragment);
+            ft.commit();
         } else {
             FragmentManager manager = getActivity().getSupportFragmentManager();
-            FragmentTransaction ft = manager.q();
+            FragmentTransaction ft = manager.beginTransaction();
             KpMerchantWithdrawalStatusFragment bonusFragment = new KpMerchantWithdrawalStatusFragment(data.isStatus(), data.getData().getBank_account_name(), data.getData().getBank_account_number(), data.getData().getBank_name(), data.getData().getAmount(), data.getData().getCharge(), data.getData().getSettled_at(), "", data.getCode(), data.getMessage());
-            ft.t(R.id.frame_layout, bonusFragment);
-            ft.j();
+            ft.replace(R.id.frame_layout, bonusFragment);
+            ft.commit();
         }
     }
 
@@ -150,10 +150,10 @@ public class KpMerchantWithdrawalMoneyDetailFragment extends Fragment implements
         double netAmount1 = amountDbl - chargeDbl;
         String netAmount = String.valueOf(netAmount1);
         FragmentManager manager = getActivity().getSupportFragmentManager();
-        FragmentTransaction ft = manager.q();
+        FragmentTransaction ft = manager.beginTransaction();
         KpMerchantWithdrawalStatusFragment bonusFragment = new KpMerchantWithdrawalStatusFragment(false, accountName, accountNumber, bankName, netAmount, charge, settledAt, "", "Timeout", message);
-        ft.t(R.id.frame_layout, bonusFragment);
-        ft.j();
+        ft.replace(R.id.frame_layout, bonusFragment);
+        ft.commit();
     }
 
     @Override
@@ -330,10 +330,10 @@ public class KpMerchantWithdrawalMoneyDetailFragment extends Fragment implements
             double netAmount1 = amountDbl - chargeDbl;
             String netAmount = String.valueOf(netAmount1);
             FragmentManager manager = getActivity().getSupportFragmentManager();
-            FragmentTransaction ft = manager.q();
+            FragmentTransaction ft = manager.beginTransaction();
             KpMerchantWithdrawalStatusFragment bonusFragment = new KpMerchantWithdrawalStatusFragment(false, accountName, accountNumber, bankName, netAmount, charge, settledAt, "", "Timeout", message);
-            ft.t(R.id.frame_layout, bonusFragment);
-            ft.j();
+            ft.replace(R.id.frame_layout, bonusFragment);
+            ft.commit();
         }
     }
 

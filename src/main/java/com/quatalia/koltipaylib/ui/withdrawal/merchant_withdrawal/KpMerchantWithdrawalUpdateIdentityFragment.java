@@ -227,9 +227,9 @@ public class KpMerchantWithdrawalUpdateIdentityFragment extends Fragment
         s,
         Toast.LENGTH_LONG).show();
     FragmentTransaction fm =
-        getActivity().getSupportFragmentManager().q();
-    fm.t(R.id.u2,
+        getActivity().getSupportFragmentManager().beginTransaction();
+    fm.replace(R.id.u2,
         new KpMerchantWithdrawalAddBankFragment());
-    fm.j();
+    fm.commit();
   }
 }
