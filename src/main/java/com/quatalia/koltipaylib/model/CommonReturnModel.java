@@ -4,7 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Envelope of the e-money API's calls that return no payload: status and message of the call.
+ * Envelope of the e-money API's calls that return no payload: status, message and response code of
+ * the call.
  */
 public class CommonReturnModel {
     @SerializedName("message")
@@ -16,6 +17,9 @@ public class CommonReturnModel {
     @SerializedName("status")
     @Expose
     private boolean status;
+    @SerializedName("response_code")
+    @Expose
+    private String responseCode;
 
     public String getMessage() {
         return message;
@@ -23,5 +27,13 @@ public class CommonReturnModel {
 
     public boolean getStatus() {
         return status;
+    }
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public String getResponseCode() {
+        return responseCode;
     }
 }

@@ -114,7 +114,7 @@ public class KpActivityHomeAlredex extends KpBaseActivity implements AlredexHome
         super.onCreate(savedInstanceState);
         // Injection has to come before attachView, and bind before any callback can touch a bound
         // view.
-        getComponent().inject(this);
+        getComponent().injectKpActivityHomeAlredex(this);
 
         setContentView(R.layout.kp_activity_home_alredex);
         ButterKnife.bind(this);

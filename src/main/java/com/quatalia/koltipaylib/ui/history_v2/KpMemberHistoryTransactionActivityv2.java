@@ -63,7 +63,7 @@ public class KpMemberHistoryTransactionActivityv2 extends KpBaseActivity impleme
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        getComponent().injectKpMemberHistoryTransactionActivityv2(this);
         setContentView(R.layout.activity_kp_member_history_transaction_v2);
 
         presenter.attachView(this);

@@ -42,7 +42,7 @@ public class KpMemberHistoryTransactionDetailActivityv2 extends KpBaseActivity i
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must run before attachView, or the presenter field is still null.
-        getComponent().inject(this);
+        getComponent().injectKpMemberHistoryTransactionDetailActivityv2(this);
         setContentView(R.layout.kp_activity_member_history_transaction_detail);
 
         presenter.attachView(this);

@@ -37,7 +37,7 @@ public class KpLoanActivity extends KpBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection runs before the layout is set and views are bound.
-        getComponent().inject(this);
+        getComponent().injectKpLoanActivity(this);
         setContentView(R.layout.v);
         // bind needs the content view set first, because the required views are looked up in it.
         unbinder = ButterKnife.bind(this);

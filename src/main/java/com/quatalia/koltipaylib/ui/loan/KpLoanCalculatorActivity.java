@@ -318,7 +318,7 @@ public class KpLoanCalculatorActivity extends KpBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getComponent().inject(this);
+        getComponent().injectKpLoanCalculatorActivity(this);
 
         setContentView(R.layout.w);
 

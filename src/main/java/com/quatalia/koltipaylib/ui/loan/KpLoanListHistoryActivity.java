@@ -28,7 +28,7 @@ public class KpLoanListHistoryActivity extends KpBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getComponent().inject(this);
+        getComponent().injectKpLoanListHistoryActivity(this);
 
         setContentView(R.layout.x);
 

@@ -29,7 +29,7 @@ public class KpLoanListPlanActivity extends KpBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getComponent().inject(this);
+        getComponent().injectKpLoanListPlanActivity(this);
 
         setContentView(R.layout.y);
 

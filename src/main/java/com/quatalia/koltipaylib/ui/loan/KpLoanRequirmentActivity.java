@@ -58,7 +58,7 @@ public class KpLoanRequirmentActivity extends KpBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getComponent().inject(this);
+        getComponent().injectKpLoanRequirmentActivity(this);
 
         setContentView(R.layout.z);
 

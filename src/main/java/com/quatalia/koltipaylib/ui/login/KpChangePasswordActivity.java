@@ -201,7 +201,7 @@ public class KpChangePasswordActivity extends KpBaseActivity implements AccountV
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getComponent().inject(this);
+        getComponent().injectKpChangePasswordActivity(this);
 
         setContentView(R.layout.kp_activity_change_pin);
 

@@ -282,7 +282,7 @@ public class KpForgotPasswordActivity extends KpBaseActivity implements AccountV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        getComponent().injectKpForgotPasswordActivity(this);
         setContentView(R.layout.k);
         ButterKnife.bind(this);
         presenter.attach(this);

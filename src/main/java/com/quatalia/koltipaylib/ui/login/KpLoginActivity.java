@@ -216,7 +216,7 @@ public class KpLoginActivity extends KpBaseActivity implements AccountView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before attach, because it is what sets the presenter field.
-        this.getComponent().inject(this);
+        this.getComponent().injectKpLoginActivity(this);
         setContentView(R.layout.ac_kp_login_input_phone_password);
         presenter.attach(this);
         // Binding runs after setContentView so the bound views exist.

@@ -74,7 +74,7 @@ public class KpMemberTransferAccountV2Fragment extends Fragment implements Trans
         // Views are bound and the presenter injected before attachView and before next() can run
         // below.
         unbinder = ButterKnife.bind(this, view);
-        ((KpBaseActivity) getActivity()).getComponent().inject(this);
+        ((KpBaseActivity) getActivity()).getComponent().injectKpMemberTransferAccountV2Fragment(this);
         presenter.attachView(this);
         FragmentActivity activity = getActivity();
         // The toolbar title is set only when hosted by KpMemberTransferV2Activity. Other hosts

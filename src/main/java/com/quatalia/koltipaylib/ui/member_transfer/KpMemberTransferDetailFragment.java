@@ -458,7 +458,7 @@ public class KpMemberTransferDetailFragment extends Fragment implements Transfer
     ButterKnife.bind(this, view);
 
     ((KpBaseActivity) getActivity()).getComponent()
-        .inject(this);
+        .injectKpMemberTransferDetailFragment(this);
 
     presenter.attachView(this);
 

@@ -141,7 +141,7 @@ public class KpMemberTransferHomeV2Fragment extends Fragment implements Transfer
     unbinder = ButterKnife.bind(this, view);
 
     ((KpBaseActivity) getActivity()).getComponent()
-        .inject(this);
+        .injectKpMemberTransferHomeV2Fragment(this);
     presenter.attachView(this);
 
     cvTransferToBank.setOnClickListener(this::onTransferToBankClick);

@@ -247,7 +247,7 @@ public class KpOtpAlredexActivity extends KpBaseActivity implements LoginView {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getComponent().inject(this);
+        getComponent().injectKpOtpAlredexActivity(this);
         setContentView(R.layout.J);
         otpPresenter.attachView(this);
         ButterKnife.bind(this);

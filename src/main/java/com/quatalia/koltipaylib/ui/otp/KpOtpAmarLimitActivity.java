@@ -242,7 +242,7 @@ public class KpOtpAmarLimitActivity extends KpBaseActivity implements VelriRexVi
 
         super.onCreate(bundle);
         // Injection has to come first: otpPresenter is assigned nowhere else in this class.
-        getComponent().inject(this);
+        getComponent().injectKpOtpAmarLimitActivity(this);
         setContentView(R.layout.J);
         otpPresenter.attachView(this);
         // Binding must precede refreshTexts and resendOtp, which touch the bound views.

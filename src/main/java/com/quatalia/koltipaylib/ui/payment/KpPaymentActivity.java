@@ -247,7 +247,7 @@ public class KpPaymentActivity extends KpBaseActivity implements ChargeView, Pay
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must precede attachView. Binding needs the layout already set.
-        getComponent().inject(this);
+        getComponent().injectKpPaymentAlredexActivity(this);
         setContentView(R.layout.activity_payment);
         presenter.attachView(this);
         ButterKnife.bind(this);

@@ -125,7 +125,7 @@ public class KpPaymentInstructionActivity extends KpBaseActivity implements Paym
         // The order matters. Injection must precede attachView, and setContentView must precede
         // ButterKnife.bind. initData runs last because it uses bound views and the presenter.
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        getComponent().injectKpPaymentInstructionActivity(this);
         setContentView(R.layout.Q);
         presenter.attachView(this);
 

@@ -162,7 +162,7 @@ public class KpPaymentSplitActivity extends KpBaseActivity
 
         // Injection must run before attachView, since presenter is injected. The layout must be
         // set before ButterKnife binds, or the required views are not found.
-        getComponent().inject(this);
+        getComponent().injectKpPaymentSplitActivity(this);
         setContentView(R.layout.kp_payment_split);
         presenter.attachView(this);
         ButterKnife.bind(this);

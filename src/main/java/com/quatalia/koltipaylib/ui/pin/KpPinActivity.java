@@ -490,7 +490,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        getComponent().injectKpPinActivity(this);
         setContentView(R.layout.kp_activity_pin);
         presenter.attachView(this);
         ButterKnife.bind(this);

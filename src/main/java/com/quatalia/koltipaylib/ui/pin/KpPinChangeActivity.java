@@ -188,7 +188,7 @@ public class KpPinChangeActivity extends KpBaseActivity implements KpPaymentView
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getComponent().injectPinChange(this);
+    getComponent().injectKpPinChangeActivity(this);
     setContentView(R.layout.k_activity_pin_change);
     ButterKnife.bind(this);
     presenter.attachView(this);

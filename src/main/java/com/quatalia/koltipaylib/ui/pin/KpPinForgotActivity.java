@@ -253,7 +253,7 @@ public class KpPinForgotActivity extends KpBaseActivity implements KpPaymentView
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getComponent().injectPinForgot(this);
+    getComponent().injectKpPinForgotActivity(this);
     setContentView(R.layout.k_activity_pin_forgot);
     ButterKnife.bind(this);
     presenter.attachView(this);

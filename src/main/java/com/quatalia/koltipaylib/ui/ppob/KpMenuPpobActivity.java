@@ -67,7 +67,7 @@ public class KpMenuPpobActivity extends KpBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        getComponent().injectKpMenuPpobActivity(this);
 
         setContentView(R.layout.kp_activity_ppob_new);
         ButterKnife.bind(this);

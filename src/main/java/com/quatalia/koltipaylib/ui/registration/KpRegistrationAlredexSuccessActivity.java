@@ -44,7 +44,7 @@ public class KpRegistrationAlredexSuccessActivity extends KpBaseActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        getComponent().injectKpRegistrationAlredexSuccessActivity(this);
         setContentView(R.layout.c0);
         setupToolbar("Sukses");
         ButterKnife.bind(this);

@@ -61,7 +61,7 @@ public class KpMemberDetailTopupActivity extends KpBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getComponent().injectMemberDetailTopup(this);
+        getComponent().injectKpMemberDetailTopupActivity(this);
         setContentView(R.layout.A);
         ButterKnife.bind(this);
 

@@ -81,7 +81,7 @@ public class KpMemberTopupActivity extends KpBaseActivity implements MemberTopup
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().injectMemberTopup(this);
+        getComponent().injectKpMemberTopupActivity(this);
         setContentView(R.layout.C);
         // The presenter is attached before bind, so attachView must not call back into the view,
         // because recyclerView is still null here.

@@ -44,7 +44,7 @@ public class KpTransferOptionActivity extends KpBaseActivity implements Transfer
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getComponent().inject(this);
+    getComponent().injectKpTransferOptionActivity(this);
     setContentView(R.layout.activity_kp_transfer_option);
     presenter.attachView(this);
     ButterKnife.bind(this);

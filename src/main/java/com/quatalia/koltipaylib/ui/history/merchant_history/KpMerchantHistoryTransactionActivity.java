@@ -49,7 +49,7 @@ public class KpMerchantHistoryTransactionActivity extends KpBaseActivity impleme
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection has to run before the presenter is used below, or the field is still null.
-        getComponent().inject(this);
+        getComponent().injectKpMerchantHistoryTransactionActivity(this);
         setContentView(R.layout.activity_kp_merchant_history_transaction);
 
         presenter.attachView(this);

@@ -209,7 +209,7 @@ public class KpAmarBankRegistrationActivity extends KpBaseActivity implements Re
         // The order matters: the layout must exist before ButterKnife.bind, and injection must
         // precede attachView or presenter is still null.
         setContentView(R.layout.Y0);
-        getComponent().injectAmarBankRegistration(this);
+        getComponent().injectKpAmarBankRegistrationActivity(this);
         ButterKnife.bind(this);
         presenter.attachView(this);
         alreDexSession = AlreDexApp.getAppComponent().getComponent();

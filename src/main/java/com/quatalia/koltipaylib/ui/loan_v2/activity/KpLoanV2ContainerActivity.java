@@ -44,7 +44,7 @@ public class KpLoanV2ContainerActivity extends KpBaseActivity implements Registr
         super.onCreate(savedInstanceState);
         setContentView(R.layout.Z0);
         // Injection must come before attachView, or presenter is still null.
-        getComponent().injectLoanV2Container(this);
+        getComponent().injectKpLoanV2ContainerActivity(this);
         ButterKnife.bind(this);
         presenter.attachView(this);
 

@@ -162,7 +162,7 @@ public class KpSelfiePhotoLoanFragment extends Fragment implements SelfiePhotoLo
         // must come before attachView, since presenter is null until then. The cast requires the
         // host to be KpLoanV2ContainerActivity.
         unbinder = ButterKnife.bind(this, view);
-        ((KpLoanV2ContainerActivity) requireActivity()).getComponent().injectSelfiePhoto(this);
+        ((KpLoanV2ContainerActivity) requireActivity()).getComponent().injectKpSelfiePhotoLoanFragment(this);
 
         presenter.attachView(this);
 

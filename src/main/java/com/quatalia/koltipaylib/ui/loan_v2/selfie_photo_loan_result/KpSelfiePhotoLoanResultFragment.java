@@ -168,7 +168,7 @@ public class KpSelfiePhotoLoanResultFragment extends Fragment implements LoanReq
      */
     @Override
     public void onViewCreated(@NonNull @org.jetbrains.annotations.NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
-        ((KpLoanV2ContainerActivity) requireActivity()).getComponent().injectSelfiePhotoResult(this);
+        ((KpLoanV2ContainerActivity) requireActivity()).getComponent().injectKpSelfiePhotoLoanResultFragment(this);
         unbinder = ButterKnife.bind(this, view);
         presenter.attachView(this);
 

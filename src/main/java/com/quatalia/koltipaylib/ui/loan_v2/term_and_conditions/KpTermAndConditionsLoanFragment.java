@@ -55,7 +55,7 @@ public class KpTermAndConditionsLoanFragment extends Fragment implements TermAnd
         // The host must be KpLoanV2ContainerActivity, or this cast throws ClassCastException.
         KpLoanV2ContainerActivity activity = (KpLoanV2ContainerActivity) requireActivity();
 
-        activity.getComponent().inject(this);
+        activity.getComponent().injectKpTermAndConditionsLoanFragment(this);
 
         // The presenter is only set by the inject call above, so attachView must come after it.
         presenter.attachView(this);

@@ -284,7 +284,7 @@ public class KpCashPaymentActivity extends KpBaseActivity implements DormeZaView
 
         // Injection must come before attachView, and ButterKnife.bind before setupRecyclerView,
         // which uses rv and btn_submit.
-        this.getComponent().inject(this);
+        this.getComponent().injectKpCashPaymentActivity(this);
         setContentView(R.layout.kp_activity_cash_payment);
 
         this.presenter.attachView(this);

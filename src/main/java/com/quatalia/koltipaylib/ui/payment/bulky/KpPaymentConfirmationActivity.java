@@ -204,7 +204,7 @@ public class KpPaymentConfirmationActivity extends KpBaseActivity implements
     {
         super.onCreate(savedInstanceState);
 
-        this.getComponent().inject(this);
+        this.getComponent().injectKpPaymentConfirmationActivity(this);
         setContentView(R.layout.kp_activity_payment_confirmation);
 
         ButterKnife.bind(this);

@@ -140,7 +140,7 @@ public class KpPaymentInvoiceActivity extends KpBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        getComponent().injectKpPaymentInvoiceActivity(this);
         setContentView(R.layout.activity_payment_invoice);
         ButterKnife.bind(this);
 

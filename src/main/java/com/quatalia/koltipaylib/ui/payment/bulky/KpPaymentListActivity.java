@@ -537,7 +537,7 @@ public class KpPaymentListActivity extends KpBaseActivity implements DormeZaView
         super.onCreate(savedInstanceState);
         // Injection must come before attachView, and setContentView before ButterKnife.bind, which
         // looks up views in the inflated layout.
-        getComponent().inject(this);
+        getComponent().injectKpPaymentListActivity(this);
         setContentView(R.layout.T);
         presenter.attachView(this);
         ButterKnife.bind(this);

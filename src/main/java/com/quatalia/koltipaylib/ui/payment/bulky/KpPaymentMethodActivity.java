@@ -957,7 +957,7 @@ public class KpPaymentMethodActivity
         // Injection must come before attachView so presenter is set, and the layout must be set
         // before ButterKnife.bind finds the views.
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        getComponent().injectKpPaymentMethodActivity(this);
         setContentView(R.layout.kp_activity_payment_method);
         presenter.attachView(this);
         ButterKnife.bind(this);

@@ -103,7 +103,7 @@ public class KpPaymentMethodInstructionActivity extends KpBaseActivity implement
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		getComponent().inject(this);
+		getComponent().injectKpPaymentMethodInstructionActivity(this);
 
 		setContentView(R.layout.x_activity_method_instruction);
 

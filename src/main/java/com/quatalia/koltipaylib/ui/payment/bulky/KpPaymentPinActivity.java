@@ -56,7 +56,7 @@ public class KpPaymentPinActivity extends KpBaseActivity implements DormeZaView 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		getComponent().inject(this);
+		getComponent().injectKpPaymentPinActivity(this);
 
 		setContentView(R.layout.x_activity_pin);
 

@@ -101,7 +101,7 @@ public class KpPaymentSuccessActivity extends KpBaseActivity implements DormeZaV
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come first, because attachView uses the injected presenter.
-        getComponent().inject(this);
+        getComponent().injectKpPaymentSuccessActivity(this);
         setContentView(R.layout.kp_activity_payment_success);
         presenter.attachView(this);
         // Binding after setContentView finds the views in this layout. It must also precede

@@ -151,7 +151,7 @@ public class KpDetailTransactionPpobActivity extends KpBaseActivity {
         // Injection and ButterKnife.bind must follow super.onCreate. bind must also follow
         // setContentView, because the binding looks every field up in the inflated content view
         // and throws if one is missing.
-        getComponent().inject(this);
+        getComponent().injectKpDetailTransactionPpobActivity(this);
 
         setContentView(R.layout.h);
         ButterKnife.bind(this);

@@ -93,7 +93,7 @@ public class KpListTransactionPpobActivity extends KpBaseActivity implements KpP
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must run before attachView, because presenter is null until then.
-        getComponent().inject(this);
+        getComponent().injectKpListTransactionPpobActivity(this);
         setContentView(R.layout.activity_list_transaction_ppob);
         // Binding needs the inflated layout, so it must follow setContentView.
         ButterKnife.bind(this);

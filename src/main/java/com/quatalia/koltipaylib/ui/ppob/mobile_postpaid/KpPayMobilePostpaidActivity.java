@@ -357,7 +357,7 @@ public class KpPayMobilePostpaidActivity extends KpBaseActivity implements PpobV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        getComponent().injectKpPayMobilePostpaidActivity(this);
         setContentView(R.layout.activity_kp_pay_mobile_postpaid);
 
         ButterKnife.bind(this);

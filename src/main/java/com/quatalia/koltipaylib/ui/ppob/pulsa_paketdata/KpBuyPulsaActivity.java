@@ -208,7 +208,7 @@ public class KpBuyPulsaActivity extends KpBaseActivity implements PpobView, Paym
         super.onCreate(savedInstanceState);
         // presenter is not assigned anywhere in this class, so injection has to run before
         // attachView.
-        getComponent().inject(this);
+        getComponent().injectKpBuyPulsaActivity(this);
         setContentView(R.layout.activity_kp_buy_pulsa);
         // Binding must precede any use of the view fields and also attaches the phone text
         // listener.

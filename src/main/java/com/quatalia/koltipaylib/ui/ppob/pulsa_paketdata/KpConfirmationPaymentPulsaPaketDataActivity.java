@@ -88,7 +88,7 @@ public class KpConfirmationPaymentPulsaPaketDataActivity extends KpBaseActivity 
         super.onCreate(savedInstanceState);
         // Injection must come first, because it supplies presenter and attachView would fail on a
         // null field.
-        getComponent().inject(this);
+        getComponent().injectKpConfirmationPaymentPulsaPaketDataActivity(this);
         setContentView(R.layout.g);
         // Binding must follow setContentView, so that the annotated views already exist.
         ButterKnife.bind(this);

@@ -48,7 +48,7 @@ public class KpInputPhoneNumberActivity extends KpBaseActivity implements PpobVi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        getComponent().injectKpInputPhoneNumberActivity(this);
         setContentView(R.layout.kp_activity_ppob_input_phone_number);
         ButterKnife.bind(this);
         // The "type" extra is expected to be "pulsa" or "paket". It picks the toolbar title and is

@@ -61,7 +61,7 @@ public class KpStatusBuyPulsaPaketDataActivity extends KpBaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must run before attachView, or the presenter is still null.
-        getComponent().inject(this);
+        getComponent().injectKpStatusBuyPulsaPaketDataActivity(this);
         setContentView(R.layout.kp_activity_status_buy_pulsa_paket_data);
         ButterKnife.bind(this);
         presenter.attachView(this);

@@ -111,7 +111,7 @@ public class KpPayBpjsV2Activity extends KpBaseActivity implements BpjsView, Pay
         super.onCreate(savedInstanceState);
         // Injection must run before attachView, because the presenter field is filled by
         // injection.
-        getComponent().inject(this);
+        getComponent().injectKpPayBpjsV2Activity(this);
         setContentView(R.layout.activity_pay_bpjs_v2);
 
         unbinder = ButterKnife.bind(this);

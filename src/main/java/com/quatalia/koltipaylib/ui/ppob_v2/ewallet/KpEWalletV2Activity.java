@@ -176,7 +176,7 @@ public class KpEWalletV2Activity extends KpBaseActivity implements PpobView, Pay
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before attachView, because presenter is supplied by injection.
-        getComponent().inject(this);
+        getComponent().injectKpEWalletV2Activity(this);
         setContentView(R.layout.kp_activity_e_wallet);
         // Binding needs the layout to be set first, or the @BindView fields stay null.
         ButterKnife.bind(this);

@@ -361,7 +361,7 @@ public class KpDetailTransactionV2PpobActivity extends KpBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        getComponent().injectKpDetailTransactionV2PpobActivity(this);
         setContentView(R.layout.activity_kp_detail_transaction_v2_ppob);
         // Binding must follow setContentView, since ButterKnife looks the bound views up in the
         // inflated layout.

@@ -69,7 +69,7 @@ public class KpListTransactionPpobV2Activity extends KpBaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before attachView, because presenter is an injected field.
-        getComponent().inject(this);
+        getComponent().injectKpListTransactionPpobV2Activity(this);
         setContentView(R.layout.activity_kp_list_transaction_ppob_v2);
         // The view fields are null until they are bound, so this must run before the RecyclerView
         // setup.

@@ -194,7 +194,7 @@ public class KpInternetV2Activity extends KpBaseActivity implements PpobView, Pa
         // Injection must come before the presenter is used, and ButterKnife.bind must follow
         // setContentView so the bound views exist. attachView comes before checkMember and
         // loadProducts so their callbacks have a view to reach.
-        getComponent().inject(this);
+        getComponent().injectKpInternetV2Activity(this);
         setContentView(R.layout.ppob_k_p_i_v_2_activity_internet);
         ButterKnife.bind(this);
         presenter.attachView(this);

@@ -508,7 +508,7 @@ public class KpPayPdamActivity extends KpBaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must run before attachView and the fetches below, which use presenter at once.
-        this.getComponent().inject(this);
+        this.getComponent().injectKpPayPdamActivity(this);
         setContentView(R.layout.bielite_activity_menu_pdam);
         unbinder = ButterKnife.bind(this);
         presenter.attachView(this);

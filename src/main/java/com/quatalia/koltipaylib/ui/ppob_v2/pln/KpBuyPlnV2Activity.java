@@ -136,7 +136,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before attachView, and binding before any view field is touched.
-        this.getComponent().inject(this);
+        this.getComponent().injectKpBuyPlnV2Activity(this);
         this.setContentView(R.layout.b);
         ButterKnife.bind(this);
         this.presenter.attachView(this);

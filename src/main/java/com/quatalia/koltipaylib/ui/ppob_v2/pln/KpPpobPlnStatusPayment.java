@@ -141,7 +141,7 @@ public class KpPpobPlnStatusPayment extends KpBaseActivity implements KpPpobPlnS
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        getComponent().injectKpPpobPlnStatusPayment(this);
         setContentView(R.layout.activity_kp_ppob_pln_status_payment);
 
         ButterKnife.bind(this);

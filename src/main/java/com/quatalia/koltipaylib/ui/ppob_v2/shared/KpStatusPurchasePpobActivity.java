@@ -144,7 +144,7 @@ public class KpStatusPurchasePpobActivity extends KpBaseActivity implements KpPp
         super.onCreate(savedInstanceState);
         // Injection must come before the presenter is used. ButterKnife.bind must follow
         // setContentView because it looks up views in the inflated layout.
-        getComponent().injectStatusPurchasePpob(this);
+        getComponent().injectKpStatusPurchasePpobActivity(this);
         setContentView(R.layout.f0);
         ButterKnife.bind(this);
         presenter.attachView(this);

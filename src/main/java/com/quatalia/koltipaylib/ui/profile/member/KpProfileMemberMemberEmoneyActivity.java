@@ -52,7 +52,7 @@ public class KpProfileMemberMemberEmoneyActivity extends KpBaseActivity implemen
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().injectProfileMemberEmoney(this);
+        getComponent().injectKpProfileMemberMemberEmoneyActivity(this);
         setContentView(7218);
         // The presenter is attached here, attached again in each onResume, and detached in
         // onDestroy.

@@ -192,7 +192,7 @@ public class KpDataConfirmationFragment extends Fragment implements LoanView {
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         this.unbinder = ButterKnife.bind((Object) this, view);
-        ((KpBaseActivity) getActivity()).getComponent().inject(this);
+        ((KpBaseActivity) getActivity()).getComponent().injectKpDataConfirmationFragment(this);
         this.presenter.attachView(this);
     }
 

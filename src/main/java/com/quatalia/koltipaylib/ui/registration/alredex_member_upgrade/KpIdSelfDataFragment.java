@@ -317,7 +317,7 @@ public class KpIdSelfDataFragment extends Fragment implements LoanView {
         // Views are bound before injection and attachView, so presenter callbacks find the fields
         // set. The cast requires the host activity to be a KpBaseActivity.
         unbinder = ButterKnife.bind(this, view);
-        ((KpBaseActivity) getActivity()).getComponent().inject(this);
+        ((KpBaseActivity) getActivity()).getComponent().injectKpIdSelfDataFragment(this);
         presenter.attachView(this);
 
         calendar = Calendar.getInstance();

@@ -106,7 +106,7 @@ public class KpUpgradeMemberActivity extends KpBaseActivity implements LoanView 
         super.onCreate(savedInstanceState);
         // Injection runs before the layout and binding, so its members are set before any view
         // code runs.
-        getComponent().injectUpgradeMember(this);
+        getComponent().injectKpUpgradeMemberActivity(this);
         setContentView(R.layout.activity_upgrade_member);
         ButterKnife.bind(this);
         if (getSupportActionBar() != null) {

@@ -14,7 +14,7 @@ public class KpChoosePlanUpgradeV2Activity extends KpBaseActivity {
         super.onCreate(savedInstanceState);
         // Injection comes before setContentView and binding, so injected members exist before any
         // view code runs.
-        getComponent().injectChoosePlanUpgradeV2(this);
+        getComponent().injectKpChoosePlanUpgradeV2Activity(this);
         setContentView(R.layout.activity_choose_plan_upgrade);
         ButterKnife.bind(this);
     }

@@ -167,7 +167,7 @@ public class KpDataConfirmationV2Fragment extends Fragment implements LoanView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
-        ((KpBaseActivity) getActivity()).getComponent().injectDataConfirmationV2(this);
+        ((KpBaseActivity) getActivity()).getComponent().injectKpDataConfirmationV2Fragment(this);
         // The presenter is set only by the injection just above. Attaching before it would throw
         // on a null presenter.
         presenter.attachView(this);

@@ -334,7 +334,7 @@ public class KpDataSelfIdV2Fragment extends Fragment implements LoanView  {
         // Views are bound before inject and attachView, so the bound fields already exist when a
         // presenter callback arrives.
         unbinder = ButterKnife.bind(this, view);
-        ((KpBaseActivity) getActivity()).getComponent().inject(this);
+        ((KpBaseActivity) getActivity()).getComponent().injectKpDataSelfIdV2Fragment(this);
         presenter.attachView(this);
 
         calendar = Calendar.getInstance();

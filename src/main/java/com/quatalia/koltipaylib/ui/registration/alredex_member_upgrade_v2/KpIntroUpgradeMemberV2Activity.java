@@ -32,7 +32,7 @@ public class KpIntroUpgradeMemberV2Activity extends KpBaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        getComponent().injectKpIntroUpgradeMemberV2Activity(this);
         setContentView(R.layout.activity_kp_intro_upgrade_member_v2);
         ButterKnife.bind(this);
         // getStringExtra returns null when the extra is absent, so this can replace the "" default

@@ -60,7 +60,7 @@ public class KpStatusUpgradeMemberV2Activity extends KpBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        getComponent().injectKpStatusUpgradeMemberV2Activity(this);
         setContentView(R.layout.activity_status_upgrade_member_v2);
         ButterKnife.bind(this);
 

@@ -30,7 +30,7 @@ public class KpSuccessSubmitDataV2Activity extends KpBaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        getComponent().injectKpSuccessSubmitDataV2Activity(this);
         setContentView(R.layout.activity_success_submit_data_v2);
         ButterKnife.bind(this);
         try {

@@ -74,7 +74,7 @@ public class KpUpgradeMemberV2Activity extends KpBaseActivity implements LoanVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        getComponent().injectKpUpgradeMemberV2Activity(this);
         setContentView(R.layout.activity_upgrade_member_v2);
         ButterKnife.bind(this);
 

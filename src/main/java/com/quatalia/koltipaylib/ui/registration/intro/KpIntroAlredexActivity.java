@@ -151,7 +151,7 @@ public class KpIntroAlredexActivity extends KpBaseActivity {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        getComponent().injectKpIntroAlredexActivity(this);
         setContentView(R.layout.q);
         ButterKnife.bind(this);
         try {

@@ -187,7 +187,7 @@ public class KpMemberRegistrationDataNewFragment extends Fragment implements IdC
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
-        ((KpBaseActivity) getActivity()).getComponent().inject(this);
+        ((KpBaseActivity) getActivity()).getComponent().injectKpMemberRegistrationDataNewFragment(this);
         presenter.attachView(this);
 
         // session must be set before the name and phone fields are filled from it.

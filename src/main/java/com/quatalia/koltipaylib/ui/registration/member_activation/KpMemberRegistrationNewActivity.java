@@ -89,7 +89,7 @@ public class KpMemberRegistrationNewActivity extends KpBaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getComponent().inject(this);
+        getComponent().injectKpMemberRegistrationNewActivity(this);
 
         setContentView(R.layout.activity_member_registration_new);
         ButterKnife.bind(KpMemberRegistrationNewActivity.this);

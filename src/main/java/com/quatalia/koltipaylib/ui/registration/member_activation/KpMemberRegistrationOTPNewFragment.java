@@ -168,7 +168,7 @@ public class KpMemberRegistrationOTPNewFragment extends Fragment implements Logi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
-        ((KpBaseActivity) getActivity()).getComponent().inject(this);
+        ((KpBaseActivity) getActivity()).getComponent().injectKpMemberRegistrationOTPNewFragment(this);
         presenter.attachView(this);
 
 

@@ -96,7 +96,7 @@ public class KpMemberRegistrationPasswordNewFragment extends Fragment implements
         // has to come before attachView, because presenter is an injected field and is null until
         // then.
         KpBaseActivity baseactivity = (KpBaseActivity) getActivity();
-        baseactivity.getComponent().inject(this);
+        baseactivity.getComponent().injectKpMemberRegistrationPasswordNewFragment(this);
         presenter.attachView(this);
 
 

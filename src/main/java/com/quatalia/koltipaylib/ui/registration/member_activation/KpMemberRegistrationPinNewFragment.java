@@ -94,7 +94,7 @@ public class KpMemberRegistrationPinNewFragment extends Fragment implements KpPa
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
         KpBaseActivity baseactivity = (KpBaseActivity) getActivity();
-        baseactivity.getComponent().inject(this);
+        baseactivity.getComponent().injectKpMemberRegistrationPinNewFragment(this);
 
         // attachView must run after inject, because presenter is null before injection.
         presenter.attachView(this);

@@ -55,7 +55,7 @@ public class KpMemberRegistrationStatusNewFragment extends Fragment implements L
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
-        ((KpBaseActivity) getActivity()).getComponent().inject(this);
+        ((KpBaseActivity) getActivity()).getComponent().injectKpMemberRegistrationStatusNewFragment(this);
         presenter.attachView(this);
         appConfig = AlreDexApp.getAppComponent().getComponent();
     }

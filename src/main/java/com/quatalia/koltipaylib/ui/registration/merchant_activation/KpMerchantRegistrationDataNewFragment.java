@@ -87,7 +87,7 @@ public class KpMerchantRegistrationDataNewFragment extends Fragment implements M
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
-        ((KpBaseActivity) getActivity()).getComponent().inject(this);
+        ((KpBaseActivity) getActivity()).getComponent().injectKpMerchantRegistrationDataNewFragment(this);
         presenter.attachView(this);
         appConfig = AlreDexApp.getAppComponent().getComponent();
         header.setText(getResources().getString(R.string.M3));

@@ -126,7 +126,7 @@ public class KpMerchantRegistrationPasswordNewFragment extends Fragment implemen
         unbinder = ButterKnife.bind(this, view);
         ((KpBaseActivity) getActivity())
                 .getComponent()
-                .inject(this);
+                .injectKpMerchantRegistrationPasswordNewFragment(this);
 
         presenter.attachView(this);
 

@@ -40,7 +40,7 @@ public class KpMemberWithdrawalActivity extends KpBaseActivity implements Member
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before attachView, since presenter is null until then.
-        getComponent().injectWithdrawalActivity(this);
+        getComponent().injectKpMemberWithdrawalActivity(this);
 
         // The content view must be set before binding and before the first fragment is placed, or
         // frame_container would not exist.

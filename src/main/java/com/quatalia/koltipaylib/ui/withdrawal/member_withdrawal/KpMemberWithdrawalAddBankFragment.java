@@ -143,7 +143,7 @@ public class KpMemberWithdrawalAddBankFragment extends Fragment implements Membe
         // Binding comes first so the views exist for the listeners. Injection must come before
         // attachView.
         unbinder = ButterKnife.bind(this, view);
-        ((KpBaseActivity)getActivity()).getComponent().injectAddBankFragment(this);
+        ((KpBaseActivity)getActivity()).getComponent().injectKpMemberWithdrawalAddBankFragment(this);
         presenter.attachView(this);
 
         KpRepository ap = AlreDexApp.getAppComponent().getComponent();

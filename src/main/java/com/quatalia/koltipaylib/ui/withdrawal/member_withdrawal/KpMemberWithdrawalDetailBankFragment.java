@@ -74,7 +74,7 @@ public class KpMemberWithdrawalDetailBankFragment extends Fragment implements Me
         // Views must be bound before the presenter is attached, since its callbacks write to them.
         // presenter is filled by inject, so attachView has to come after it.
         unbinder = ButterKnife.bind(this, view);
-        ((KpBaseActivity) getActivity()).getComponent().inject(this);
+        ((KpBaseActivity) getActivity()).getComponent().injectKpMemberWithdrawalDetailBankFragment(this);
         presenter.attachView(this);
         // This loading dialog is only dismissed in showRegisteredBank, showMessage or showError.
         KpDialogFactory.showLoading(getActivity(), getResources().getString(R.string.loading_message));

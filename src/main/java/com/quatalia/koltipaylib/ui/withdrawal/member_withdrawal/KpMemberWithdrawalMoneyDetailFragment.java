@@ -301,7 +301,7 @@ public class KpMemberWithdrawalMoneyDetailFragment extends Fragment implements M
         unbinder = ButterKnife.bind(this, view);
         Activity act = this.getActivity();
         KpBaseActivity baseact = (KpBaseActivity) act;
-        baseact.getComponent().inject(this);
+        baseact.getComponent().injectKpMemberWithdrawalMoneyDetailFragment(this);
         presenter.attachView(this);
         // The token is read once here and is reused for both the inquiry and the transfer.
         authToken = AlreDexApp.getAppComponent().getComponent().getString("token_Member");

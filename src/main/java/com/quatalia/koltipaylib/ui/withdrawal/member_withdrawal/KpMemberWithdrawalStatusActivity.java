@@ -66,7 +66,7 @@ public class KpMemberWithdrawalStatusActivity extends KpBaseActivity {
         super.onCreate(savedInstanceState);
         // Injection runs before the layout is set. Binding must follow setContentView, because the
         // views must exist first.
-        getComponent().inject(this);
+        getComponent().injectKpMemberWithdrawalStatusActivity(this);
         setContentView(R.layout.activity_ppgm_memberwithdrawal_status);
         ButterKnife.bind(KpMemberWithdrawalStatusActivity.this);
         if (getSupportActionBar() != null) {

@@ -128,7 +128,7 @@ public class KpMemberWithdrawalUpdateIdentityFragment extends Fragment implement
         // The host must be a KpBaseActivity or this cast throws. Injection has to finish before
         // presenter.attachView runs.
         KpBaseActivity baseActivity = (KpBaseActivity) getActivity();
-        baseActivity.getComponent().inject(this);
+        baseActivity.getComponent().injectKpMemberWithdrawalUpdateIdentityFragment(this);
         presenter.attachView(this);
         calendar = Calendar.getInstance();
         calendar.set(Calendar.DATE, 1);

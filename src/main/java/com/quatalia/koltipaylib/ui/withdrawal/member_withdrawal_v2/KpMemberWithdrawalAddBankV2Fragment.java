@@ -99,7 +99,7 @@ public class KpMemberWithdrawalAddBankV2Fragment extends Fragment implements Mem
 		// Views are bound first and presenter is injected next, because attachView needs the
 		// injected presenter.
 		unbinder = ButterKnife.bind(this, view);
-		((KpBaseActivity) getActivity()).getComponent().inject(this);
+		((KpBaseActivity) getActivity()).getComponent().injectKpMemberWithdrawalAddBankV2Fragment(this);
 		presenter.attachView(this);
 
 		// The token is read once per view creation, and every later load and submit reuses it.

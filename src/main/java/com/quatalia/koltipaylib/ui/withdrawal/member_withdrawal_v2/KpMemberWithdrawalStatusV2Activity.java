@@ -73,7 +73,7 @@ public class KpMemberWithdrawalStatusV2Activity extends KpBaseActivity {
     super.onCreate(savedInstanceState);
 
     // Injection runs before the layout and view binding.
-    getComponent().inject(this);
+    getComponent().injectKpMemberWithdrawalStatusV2Activity(this);
     setContentView(R.layout.activity_member_withdrawal_status_v2);
     // Binding must follow setContentView, or the required view lookups throw.
     ButterKnife.bind(this);

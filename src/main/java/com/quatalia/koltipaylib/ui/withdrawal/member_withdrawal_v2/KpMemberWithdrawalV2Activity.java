@@ -37,7 +37,7 @@ public class KpMemberWithdrawalV2Activity extends KpBaseActivity implements Memb
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Injection must precede attachView, otherwise presenter is still null.
-    getComponent().inject(this);
+    getComponent().injectKpMemberWithdrawalV2Activity(this);
     setContentView(R.layout.activity_member_withdrawal_v2);
     presenter.attachView(this);
     // Binding happens after setContentView so the back view can be found.

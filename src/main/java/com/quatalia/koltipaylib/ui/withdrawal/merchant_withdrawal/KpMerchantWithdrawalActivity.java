@@ -50,7 +50,7 @@ public class KpMerchantWithdrawalActivity extends KpBaseActivity implements Paym
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must run before bindView, because presenter stays null until then.
-        getComponent().inject(this);
+        getComponent().injectKpMerchantWithdrawalActivity(this);
         setContentView(R.layout.kp_withdrawal_activity);
         presenter.bindView(this);
         ButterKnife.bind(this);

@@ -418,7 +418,7 @@ public class KpMerchantWithdrawalAddBankFragment extends Fragment implements Pay
         // Views are bound and the presenter injected before bindView and the listeners below,
         // since both use them.
         unbinder = ButterKnife.bind(this, view);
-        ((KpBaseActivity) getActivity()).getComponent().inject(this);
+        ((KpBaseActivity) getActivity()).getComponent().injectKpMerchantWithdrawalAddBankFragment(this);
         presenter.bindView(this);
 
         // The token is read once here under "token_Merchant" and reused for the bank list request

@@ -68,7 +68,7 @@ public class KpMerchantWithdrawalDetailBankFragment extends Fragment implements 
         // write to these fields.
         unbinder = ButterKnife.bind(this, view);
         ((KpBaseActivity) getActivity()).getComponent()
-                .injectDetailBankFragment(this);
+                .injectKpMerchantWithdrawalDetailBankFragment(this);
         presenter.bindView(this);
         // The loading dialog stays up until a callback calls dismissCurrent. Every callback
         // handled here does that first.

@@ -102,7 +102,7 @@ public class KpMerchantWithdrawalMoneyDetailFragment extends Fragment implements
     public void onViewCreated(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
         ((KpBaseActivity) getActivity()).getComponent()
-                .injectMoneyDetailFragment(this);
+                .injectKpMerchantWithdrawalMoneyDetailFragment(this);
         presenter.bindView(this);
         token = AlreDexApp.getAppComponent().getComponent().getString("token_Merchant");
         KpDialogFactory.showLoading(getActivity(), getResources().getString(R.string.please_wait));

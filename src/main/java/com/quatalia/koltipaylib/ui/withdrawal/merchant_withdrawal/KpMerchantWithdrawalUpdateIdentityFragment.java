@@ -91,7 +91,7 @@ public class KpMerchantWithdrawalUpdateIdentityFragment extends Fragment
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     unbinder = ButterKnife.bind(this, view);
-    ((KpBaseActivity) getActivity()).getComponent().inject(this);
+    ((KpBaseActivity) getActivity()).getComponent().injectKpMerchantWithdrawalUpdateIdentityFragment(this);
     presenter.bindView(this);
 
     calendar = Calendar.getInstance();
