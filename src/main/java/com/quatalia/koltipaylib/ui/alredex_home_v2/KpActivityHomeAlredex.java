@@ -386,7 +386,7 @@ public class KpActivityHomeAlredex extends KpBaseActivity implements AlredexHome
     }
 
     @Override
-    public void showTopupInstructions(MemberTopupInstructionModel topupInstruction) {
+    public void showInstructions(MemberTopupInstructionModel topupInstruction) {
         KpDialogFactory.dismissCurrent();
 
         // Replaces the listener, so later taps show the sheet without another request.

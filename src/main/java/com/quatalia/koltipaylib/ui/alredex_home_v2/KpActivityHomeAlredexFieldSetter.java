@@ -1,7 +1,7 @@
 package com.quatalia.koltipaylib.ui.alredex_home_v2;
 
 import home.KoltipayHomePresenter;
-import topup.MemberTopupPresenter;
+import membertopup.MemberTopupPresenter;
 
 /**
  * Static setters write presenters straight into the activity's fields with no null check.

@@ -30,8 +30,8 @@ import java.text.Format;
 import java.util.Collections;
 import java.util.List;
 
-import paymentitems.HeaderItem;
-import paymentitems.PaymentMethodItem;
+import paymentlist.HeaderItem;
+import paymentlist.PaymentMethodItem;
 
 /**
  * Lists payment-method rows under section headers. View type 0 is a HeaderItem and 1 a

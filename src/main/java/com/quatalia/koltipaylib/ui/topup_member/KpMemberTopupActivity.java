@@ -48,7 +48,7 @@ public class KpMemberTopupActivity extends KpBaseActivity implements MemberTopup
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showMemberError(String message) {
         KpDialogFactory.dismissCurrent();
         KpDialogFactory.showAlertDialog(this, getResources().getString(R.string.s),
                 message,null).show();
@@ -57,7 +57,7 @@ public class KpMemberTopupActivity extends KpBaseActivity implements MemberTopup
     }
 
     @Override
-    public void showTopupMethods(MemberTopupInstructionModel model) {
+    public void showInstructions(MemberTopupInstructionModel model) {
         List<MemberTopupInstructionModel.Data> items = model.getData();
         KpDialogFactory.dismissCurrent();
         recyclerView.setVisibility(View.VISIBLE);

@@ -57,7 +57,7 @@ public class KpMemberTopupActivityV2 extends KpBaseActivity implements MemberTop
         memberToken = AlreDexApp.getAppComponent().getComponent().loadToken("token_Member");
         // Fetching starts only after binding, so a callback that touches recyclerView finds it
         // set.
-        presenter.fetchInstructions(memberToken);
+        presenter.loadTopupInstructions(memberToken);
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.payment3.ChargePresenter;
 import app.payment3.PaymentStatusPresenter;
 import app.lornetra.PpobPdamPresenter;
 import app.login2.LoginPresenter;
-import topup.MemberTopupPresenter;
+import membertopup.MemberTopupPresenter;
 import transferoption.TransferOptionPresenter;
 import loan2.LoanPresenter;
 

@@ -35,7 +35,7 @@ import butterknife.Unbinder;
 import com.quatalia.koltipaylib.AlreDexApp;
 import com.quatalia.koltipaylib.R;
 import com.quatalia.koltipaylib.R2;
-import com.quatalia.koltipaylib.core.UserProfile;
+import com.quatalia.koltipaylib.core.KpRepository;
 import com.quatalia.koltipaylib.ui.loan_v2.activity.KpLoanV2ContainerActivity;
 import com.quatalia.koltipaylib.ui.loan_v2.selfie_photo_loan.KpSelfiePhotoLoanFragment;
 import com.quatalia.koltipaylib.util.KpDialogFactory;
@@ -61,7 +61,7 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
     private Unbinder unbinder;
 
     // states
-    private UserProfile userProfile;
+    private KpRepository userProfile;
 
     @BindView(R2.id.kp_loan_amar_limit)
     TextView kpLoanAmarLimit;
@@ -127,7 +127,7 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
         // The limit arrives as a string and must parse as a double. An empty or non-numeric value
         // throws NumberFormatException here.
         double limit = Double.parseDouble(userProfile.getLoanLimit());
-        String formattedLimit = userProfile.getCurrencySymbol() + " " + KpUtils.formatNumber(limit);
+        String formattedLimit = userProfile.getCurrency() + " " + KpUtils.formatNumber(limit);
         kpLoanAmarLimit.setText(formattedLimit);
 
         setupAmarTncLink();
@@ -180,7 +180,7 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
     }
 
     private void populateTexts() {
-        UserProfile userProfile = AlreDexApp.getAppComponent().getComponent();
+        KpRepository userProfile = AlreDexApp.getAppComponent().getComponent();
         // Strings are read through a context wrapped in the profile's language, so the text
         // follows the user's setting rather than the device locale.
         Context context = LocaleContextWrapper.wrap(getActivity(), new Locale(userProfile.getLanguage()));
@@ -246,7 +246,7 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
      * Builds the Vida consent sentence with two tappable phrases, each opening its own PDF.
      */
     private void setupVidaTncLink() {
-        UserProfile userProfile = AlreDexApp.getAppComponent().getComponent();
+        KpRepository userProfile = AlreDexApp.getAppComponent().getComponent();
         Context context = LocaleContextWrapper.wrap(requireContext(), new Locale(userProfile.getLanguage()));
 
         String strKontrakPermodalanVida = context.getString(R.string.tnc_vida_contract_link);
@@ -314,7 +314,7 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
      * when it is not.
      */
     private void setupAmarTncLink() {
-        UserProfile userProfile = AlreDexApp.getAppComponent().getComponent();
+        KpRepository userProfile = AlreDexApp.getAppComponent().getComponent();
         Context context = LocaleContextWrapper.wrap(getActivity(), new Locale(userProfile.getLanguage()));
 
         String strSyaratKetentuanAmar = context.getString(R.string.tnc_amar_link);
@@ -362,7 +362,7 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
 
             // Runs when the download finishes and closes the loading dialog before showing either
             // the PDF or an error dialog. A null result would throw on unboxing.
-            private void showDownloadResult(Context context, UserProfile userProfile, Boolean success) {
+            private void showDownloadResult(Context context, KpRepository userProfile, Boolean success) {
                 KpDialogFactory.dismissCurrent();
                 if (success) {
                     KpViewUtil.showPdf(

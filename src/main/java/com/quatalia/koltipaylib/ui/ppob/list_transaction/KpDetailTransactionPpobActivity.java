@@ -20,7 +20,7 @@ import com.google.gson.JsonObject;
 import com.quatalia.koltipaylib.AlreDexApp;
 import com.quatalia.koltipaylib.R;
 import com.quatalia.koltipaylib.R2;
-import com.quatalia.koltipaylib.core.AlreDexCore;
+import com.quatalia.koltipaylib.core.KpRepository;
 import com.quatalia.koltipaylib.model.ElectricityBill;
 import com.quatalia.koltipaylib.ui.base.KpBaseActivity;
 import com.quatalia.koltipaylib.ui.ppob_v2.pln.KpDetailPlnPostpaidAdapter;
@@ -142,7 +142,7 @@ public class KpDetailTransactionPpobActivity extends KpBaseActivity {
     String labelTotalContribution;
     String labelBpjsNumber;
     KpDetailPlnPostpaidAdapter postpaidAdapter;
-    AlreDexCore alreDexCore;
+    KpRepository alreDexCore;
 
     @SuppressLint("SetTextI18n")
     @Override

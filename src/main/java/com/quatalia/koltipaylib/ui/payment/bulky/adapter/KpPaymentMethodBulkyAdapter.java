@@ -26,8 +26,8 @@ import com.quatalia.koltipaylib.util.KpUtils;
 import java.math.BigDecimal;
 import java.util.List;
 
-import listitems.HeaderItem;
-import listitems.PaymentMethodItem;
+import paymentlist.HeaderItem;
+import paymentlist.PaymentMethodItem;
 
 /**
  * Payment method cards and section headers. View type 0 is a header and 1 is a card. Any other
@@ -45,7 +45,7 @@ public class KpPaymentMethodBulkyAdapter extends RecyclerView.Adapter<RecyclerVi
                 Drawable drawable = context.getResources().getDrawable(R.drawable.J0);
                 // Hidden for every method except ID 4, which shows it again.
                 gridViewHolder.tv_saldo.setVisibility(View.GONE);
-                if (item.getPaymentMethodTrace().getPaymentMethodID() == 1){
+                if (item.getTrace().getPaymentMethodID() == 1){
 
                     drawable = context.getResources().getDrawable(R.drawable.J0);
 
@@ -57,7 +57,7 @@ public class KpPaymentMethodBulkyAdapter extends RecyclerView.Adapter<RecyclerVi
                     }
 
                     gridViewHolder.tv_name_payment.setText(context.getString(R.string.q2));
-                }else if (item.getPaymentMethodTrace().getPaymentMethodID() == 2){
+                }else if (item.getTrace().getPaymentMethodID() == 2){
                     drawable = context.getResources().getDrawable(R.drawable.I0);
 
                     // Every other method is dimmed and disabled whenever mode is positive or there
@@ -72,9 +72,9 @@ public class KpPaymentMethodBulkyAdapter extends RecyclerView.Adapter<RecyclerVi
                         gridViewHolder.cd_content.setEnabled(false);
                     }
 
-                    gridViewHolder.tv_name_payment.setText(String.valueOf(item.getPaymentMethodTrace().getPaymentMethod()));
+                    gridViewHolder.tv_name_payment.setText(String.valueOf(item.getTrace().getPaymentMethod()));
                 }
-                else if (item.getPaymentMethodTrace().getPaymentMethodID() == 3){
+                else if (item.getTrace().getPaymentMethodID() == 3){
                     drawable = context.getResources().getDrawable(R.drawable.H0);
 
                     if(mode>0){
@@ -87,10 +87,10 @@ public class KpPaymentMethodBulkyAdapter extends RecyclerView.Adapter<RecyclerVi
                         gridViewHolder.cd_content.setEnabled(false);
                     }
 
-                    gridViewHolder.tv_name_payment.setText(String.valueOf(item.getPaymentMethodTrace().getPaymentMethod()));
+                    gridViewHolder.tv_name_payment.setText(String.valueOf(item.getTrace().getPaymentMethod()));
 
                 }
-                else if (item.getPaymentMethodTrace().getPaymentMethodID() == 4){
+                else if (item.getTrace().getPaymentMethodID() == 4){
                     drawable = context.getResources().getDrawable(R.drawable.Q0);
                     gridViewHolder.tv_saldo.setVisibility(View.VISIBLE);
 
@@ -116,10 +116,10 @@ public class KpPaymentMethodBulkyAdapter extends RecyclerView.Adapter<RecyclerVi
                         gridViewHolder.cd_content.setEnabled(false);
                     }
 
-                    gridViewHolder.tv_name_payment.setText(String.valueOf(item.getPaymentMethodTrace().getPaymentMethod()));
+                    gridViewHolder.tv_name_payment.setText(String.valueOf(item.getTrace().getPaymentMethod()));
 
                 }
-                else if (item.getPaymentMethodTrace().getPaymentMethodID() == 99){
+                else if (item.getTrace().getPaymentMethodID() == 99){
                     drawable = context.getResources().getDrawable(R.drawable.J0);
                     if(mode>0){
                         gridViewHolder.cd_content.setAlpha(0.5f);
@@ -130,7 +130,7 @@ public class KpPaymentMethodBulkyAdapter extends RecyclerView.Adapter<RecyclerVi
                         gridViewHolder.cd_content.setAlpha(0.5f);
                         gridViewHolder.cd_content.setEnabled(false);
                     }
-                    gridViewHolder.tv_name_payment.setText(String.valueOf(item.getPaymentMethodTrace().getPaymentMethod()));
+                    gridViewHolder.tv_name_payment.setText(String.valueOf(item.getTrace().getPaymentMethod()));
                 }
                 else{
                     drawable = context.getResources().getDrawable(R.drawable.J0);
@@ -143,7 +143,7 @@ public class KpPaymentMethodBulkyAdapter extends RecyclerView.Adapter<RecyclerVi
                         gridViewHolder.cd_content.setAlpha(0.5f);
                         gridViewHolder.cd_content.setEnabled(false);
                     }
-                    gridViewHolder.tv_name_payment.setText(String.valueOf(item.getPaymentMethodTrace().getPaymentMethod()));
+                    gridViewHolder.tv_name_payment.setText(String.valueOf(item.getTrace().getPaymentMethod()));
                 }
 
                 gridViewHolder.img_payment.setImageDrawable(drawable);
@@ -167,23 +167,23 @@ public class KpPaymentMethodBulkyAdapter extends RecyclerView.Adapter<RecyclerVi
      * The pick is stored before any check, so it is saved even when the listener is not called.
      */
     private void onItemClicked(PaymentMethodItem item, View v){
-        appSession.putStringPref("pickPaymentMethodID", String.valueOf(item.getPaymentMethodTrace().getPaymentMethodID()));
+        appSession.putStringPref("pickPaymentMethodID", String.valueOf(item.getTrace().getPaymentMethodID()));
         if (listener!=null) {
             // With a positive mode, only ID 1 is forwarded, and only when not read-only. Otherwise
             // ID 1 still needs write access and all other IDs need a network connection.
             if (mode > 0){
-                if (item.getPaymentMethodTrace().getPaymentMethodID() == 1){
+                if (item.getTrace().getPaymentMethodID() == 1){
                     if (!readOnly)
-                        listener.onPaymentMethodSelected(v.getId(), item.getPaymentMethodTrace());
+                        listener.onPaymentMethodSelected(v.getId(), item.getTrace());
                 }
             }else {
 
-                if (item.getPaymentMethodTrace().getPaymentMethodID() ==1) {
+                if (item.getTrace().getPaymentMethodID() ==1) {
                     if (!readOnly)
-                        listener.onPaymentMethodSelected(v.getId(), item.getPaymentMethodTrace());
+                        listener.onPaymentMethodSelected(v.getId(), item.getTrace());
                 }else {
                     if (KpUtils.isNetworkConnected(context)){
-                        listener.onPaymentMethodSelected(v.getId(), item.getPaymentMethodTrace());
+                        listener.onPaymentMethodSelected(v.getId(), item.getTrace());
                     }
                 }
 
