@@ -70,7 +70,7 @@ public class KpMemberTransferV2Activity extends KpBaseActivity implements Transf
         super.onCreate(savedInstanceState);
         // presenter is set only by injection, so this must run before presenter.attachView, or
         // that call hits a null field.
-        getActivityComponent().injectKpMemberTransferV2Activity(this);
+        getComponent().injectKpMemberTransferV2Activity(this);
         setContentView(R.layout.m0);
         presenter.attachView(this);
         ButterKnife.bind(this);

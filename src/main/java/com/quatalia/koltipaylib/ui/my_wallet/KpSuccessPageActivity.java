@@ -40,7 +40,7 @@ public class KpSuccessPageActivity extends KpBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().injectKpSuccessPageActivity(this);
+        getComponent().injectKpSuccessPageActivity(this);
         setContentView(R.layout.t);
         ButterKnife.bind(this);
         setStatusBar(-1, "dark");

@@ -45,7 +45,7 @@ public class KpMemberTopupActivityV2 extends KpBaseActivity implements MemberTop
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must run before attachView below, or presenter is still null.
-        getActivityComponent().injectKpMemberTopupActivityV2(this);
+        getComponent().injectKpMemberTopupActivityV2(this);
         setContentView(R.layout.kp_activity_member_topup_v2);
         presenter.attachView(this);
         ButterKnife.bind(this);

@@ -92,7 +92,7 @@ public class KpStatusTransferMerchantToMemberActivity extends KpBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().injectKpStatusTransferMerchantToMemberActivity(this);
+        getComponent().injectKpStatusTransferMerchantToMemberActivity(this);
         setContentView(R.layout.kp_activity_status_transfer_merchant_to_member);
         ButterKnife.bind(this);
 

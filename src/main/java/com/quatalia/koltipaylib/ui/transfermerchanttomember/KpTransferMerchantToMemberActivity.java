@@ -81,7 +81,7 @@ public class KpTransferMerchantToMemberActivity extends KpBaseActivity implement
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must precede attachView, or presenter is still null.
-        getActivityComponent().injectKpTransferMerchantToMemberActivity(this);
+        getComponent().injectKpTransferMerchantToMemberActivity(this);
         setContentView(R.layout.kp_activity_transfer_merchant_to_member);
         presenter.attachView(this);
         ButterKnife.bind(this);

@@ -307,8 +307,8 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * Used only by KpInternetV2Activity. If component() returns null, this throws
      * NullPointerException with the quoted message instead of building a presenter around null.
      */
-    private internet.PpobPresenter provideInternetHelper() {
-      return new internet.PpobPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
+    private ppob.PpobPresenter provideInternetHelper() {
+      return new ppob.PpobPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     /**
@@ -397,8 +397,8 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * KpMemberRegistrationPinNewFragment through injectController. Changing the returned type
      * affects all four targets at once.
      */
-    private pin.PaymentPresenter providePinHelper() {
-      return new pin.PaymentPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
+    private app.payment4.PaymentPresenter providePinHelper() {
+      return new app.payment4.PaymentPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     /**
@@ -469,8 +469,8 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * Only KpTransferMerchantToMemberActivity receives this presenter. The detail and status
      * screens of the same transfer use a different provider or none.
      */
-    private merchanttransfer.MerchantPresenter provideTransferMerchantHelper() {
-      return new merchanttransfer.MerchantPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
+    private app.merchant.MerchantPresenter provideTransferMerchantHelper() {
+      return new app.merchant.MerchantPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMerchantTermsAndConditionHcActivity injectKpMerchantTermsAndConditionHcActivity2(
@@ -757,8 +757,8 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
     /**
      * Only KpBenefitLoanFragment receives this presenter.
      */
-    private loanbenefit.PaymentPresenter provideBenefitLoanHelper() {
-      return new loanbenefit.PaymentPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
+    private app.payment.ui.PaymentPresenter provideBenefitLoanHelper() {
+      return new app.payment.ui.PaymentPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpLoginActivity injectKpLoginActivity2(KpLoginActivity instance) {
@@ -775,8 +775,8 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * Only KpBuyPlnV2Activity receives this presenter. The PLN status screen uses
      * providePpobHelper().
      */
-    private pln.PpobPresenter providePlnHelper() {
-      return new pln.PpobPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
+    private lornetra.PpobPresenter providePlnHelper() {
+      return new lornetra.PpobPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberHistoryTransactionActivity injectKpMemberHistoryTransactionActivity2(
@@ -793,8 +793,8 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
     /**
      * Shared by KpBuyPulsaActivity and KpConfirmationPaymentPulsaPaketDataActivity.
      */
-    private pulsa.PpobPresenter providePulsaHelper() {
-      return new pulsa.PpobPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
+    private app.ui.ppob.PpobPresenter providePulsaHelper() {
+      return new app.ui.ppob.PpobPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberHistoryTransactionActivityv2 injectKpMemberHistoryTransactionActivityv22(
@@ -812,8 +812,8 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * Feeds five screens: PPOB transaction list v1 and v2, PLN payment status, pulsa status and
      * the shared purchase status. Each injection makes its own ppobhistory.DashboardPresenter.
      */
-    private ppobhistory.DashboardPresenter providePpobHelper() {
-      return new ppobhistory.DashboardPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
+    private dashboard.DashboardPresenter providePpobHelper() {
+      return new dashboard.DashboardPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberHistoryTransactionDetailActivityv2 injectKpMemberHistoryTransactionDetailActivityv22(
@@ -871,8 +871,8 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * Feeds the v1 member history list, the v2 list and the v2 detail screen. List and detail do
      * not share an instance through this component.
      */
-    private memberhistory.TransactionHistoryPresenter provideHistoryHelper() {
-      return new memberhistory.TransactionHistoryPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
+    private transactionhistory.TransactionHistoryPresenter provideHistoryHelper() {
+      return new transactionhistory.TransactionHistoryPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberRegistrationNewActivity injectKpMemberRegistrationNewActivity2(
@@ -890,8 +890,8 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
     /**
      * Only KpMemberAlredexSettingActivity receives this presenter.
      */
-    private memberwallet.MemberPresenter provideMemberWalletHelper() {
-      return new memberwallet.MemberPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
+    private member.MemberPresenter provideMemberWalletHelper() {
+      return new member.MemberPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberRegistrationOTPNewFragment injectKpMemberRegistrationOTPNewFragment2(
@@ -973,8 +973,8 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * activity plus add-bank, detail-bank, money-detail and update-identity fragments builds five
      * separate presenters.
      */
-    private memberwithdrawal.MemberPresenter provideMemberWithdrawalHelper() {
-      return new memberwithdrawal.MemberPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
+    private app.member.banking.MemberPresenter provideMemberWithdrawalHelper() {
+      return new app.member.banking.MemberPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberTopupActivity injectKpMemberTopupActivity2(KpMemberTopupActivity instance) {
@@ -998,8 +998,8 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * Shared by the merchant AlreDex setting screen and the HC terms screen. The plain merchant
      * terms screen gets nothing.
      */
-    private merchantwallet.MerchantPresenter provideMerchantWalletHelper() {
-      return new merchantwallet.MerchantPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
+    private payment.merchant.MerchantPresenter provideMerchantWalletHelper() {
+      return new payment.merchant.MerchantPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberTransferAccountV2Fragment injectKpMemberTransferAccountV2Fragment2(
@@ -1026,8 +1026,8 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * Feeds the merchant-withdrawal activity and its four fragments. Injecting the whole flow
      * builds five merchant-withdrawal presenters.
      */
-    private merchantwithdrawal.PaymentPresenter provideMerchantWithdrawalHelper() {
-      return new merchantwithdrawal.PaymentPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
+    private payment.ui.PaymentPresenter provideMerchantWithdrawalHelper() {
+      return new payment.ui.PaymentPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberTransferHomeV2Fragment injectKpMemberTransferHomeV2Fragment2(

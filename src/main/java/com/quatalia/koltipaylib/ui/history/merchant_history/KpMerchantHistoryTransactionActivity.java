@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import merchanthistory.TransactionHistoryPresenter;
+import app.transactions.TransactionHistoryPresenter;
 import merchanthistory.TransactionHistoryView;
 
 import com.quatalia.koltipaylib.AlreDexApp;

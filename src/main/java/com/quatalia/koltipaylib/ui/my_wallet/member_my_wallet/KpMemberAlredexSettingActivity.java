@@ -42,7 +42,7 @@ public class KpMemberAlredexSettingActivity extends KpBaseActivity implements Me
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // presenter is set only by injection, so this must precede presenter.attachView.
-        getActivityComponent().injectKpMemberAlredexSettingActivity(this);
+        getComponent().injectKpMemberAlredexSettingActivity(this);
         setContentView(R.layout.s);
         ButterKnife.bind(this);
         presenter.attachView(this);

@@ -56,7 +56,7 @@ public class KpMemberMyWalletActivity extends KpBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().injectKpMemberMyWalletActivity(this);
+        getComponent().injectKpMemberMyWalletActivity(this);
         setContentView(R.layout.I);
         ButterKnife.bind(this);
         setupToolbar(getResources().getString(R.string.G4));

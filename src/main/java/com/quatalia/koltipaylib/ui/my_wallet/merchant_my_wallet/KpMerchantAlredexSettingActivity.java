@@ -80,7 +80,7 @@ public class KpMerchantAlredexSettingActivity extends KpBaseActivity implements 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().injectKpMerchantAlredexSettingActivity(this);
+        getComponent().injectKpMerchantAlredexSettingActivity(this);
         setContentView(R.layout.s);
         ButterKnife.bind(this);
         // Attach before loadMerchant so the presenter has a view to send its callbacks to.

@@ -60,7 +60,7 @@ public class KpMerchantMyWalletActivity extends KpBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().injectKpMerchantMyWalletActivity(this);
+        getComponent().injectKpMerchantMyWalletActivity(this);
         setContentView(R.layout.I);
         ButterKnife.bind(this);
         setupToolbar(getResources().getString(R.string.G4));

@@ -63,7 +63,7 @@ public class KpMerchantTermsAndConditionHcActivity extends KpBaseActivity implem
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getActivityComponent().injectKpMerchantTermsAndConditionHcActivity(this);
+        getComponent().injectKpMerchantTermsAndConditionHcActivity(this);
         setContentView(R.layout.j0);
         ButterKnife.bind(this);
         presenter.attachView(KpMerchantTermsAndConditionHcActivity.this);

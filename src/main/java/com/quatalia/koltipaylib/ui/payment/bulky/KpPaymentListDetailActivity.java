@@ -760,7 +760,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().injectKpPaymentListDetailActivity(this);
+        getComponent().injectKpPaymentListDetailActivity(this);
         setContentView(R.layout.kp_activity_payment_list_detail);
         presenter.attachView(this);
         ButterKnife.bind(this);

@@ -21,7 +21,7 @@ import com.quatalia.koltipaylib.ui.alredex_home_v2.KpActivityHomeAlredex;
 import com.quatalia.koltipaylib.ui.ppob_v2.history.KpDetailTransactionV2PpobActivity;
 import com.quatalia.koltipaylib.util.KpDialogFactory;
 
-import mvp.DashboardPresenter;
+import dashboard.DashboardPresenter;
 import mvp.KpPpobPlnStatusView;
 
 /**

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import presenter.DashboardPresenter;
+import dashboard.DashboardPresenter;
 import presenter.KpPpobPlnStatusView;
 
 import com.quatalia.koltipaylib.R;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import history.DashboardPresenter;
+import dashboard.DashboardPresenter;
 import history.KpPpobPlnStatusView;
 
 import butterknife.BindView;

@@ -33,7 +33,7 @@ public class KpMerchantRegistrationNewActivity extends KpBaseActivity implements
         super.onCreate(savedInstanceState);
         // Injection sets presenter, so it must precede attachView. setContentView must precede
         // ButterKnife.bind.
-        getActivityComponent().injectKpMerchantRegistrationNewActivity(this);
+        getComponent().injectKpMerchantRegistrationNewActivity(this);
         setContentView(R.layout.j);
         ButterKnife.bind(this);
         presenter.attachView(this);
