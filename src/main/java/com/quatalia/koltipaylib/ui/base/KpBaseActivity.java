@@ -43,7 +43,7 @@ import app.injection.ComponentFactory;
 import app.injection.ScreenInjector;
 import app.payment.di.ActivityModule;
 import billing.LocaleContextWrapper;
-import location.LocationClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import io.sentry.android.core.SentryLogcatAdapter;
 
@@ -75,7 +75,7 @@ public class KpBaseActivity extends AppCompatActivity {
 
     private ScreenInjector component;
     LocationManager locationManager;
-    LocationClient locationClient;
+    FusedLocationProviderClient locationClient;
 
     public Toolbar toolbar;
 

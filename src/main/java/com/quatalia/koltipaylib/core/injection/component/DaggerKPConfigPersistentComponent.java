@@ -812,8 +812,8 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * Feeds five screens: PPOB transaction list v1 and v2, PLN payment status, pulsa status and
      * the shared purchase status. Each injection makes its own ppobhistory.DashboardPresenter.
      */
-    private dashboard.DashboardPresenter providePpobHelper() {
-      return new dashboard.DashboardPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
+    private ppob.DashboardPresenter providePpobHelper() {
+      return new ppob.DashboardPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberHistoryTransactionDetailActivityv2 injectKpMemberHistoryTransactionDetailActivityv22(

@@ -21,8 +21,8 @@ import com.quatalia.koltipaylib.ui.alredex_home_v2.KpActivityHomeAlredex;
 import com.quatalia.koltipaylib.ui.ppob_v2.history.KpDetailTransactionV2PpobActivity;
 import com.quatalia.koltipaylib.util.KpDialogFactory;
 
-import dashboard.DashboardPresenter;
-import mvp.KpPpobPlnStatusView;
+import ppob.DashboardPresenter;
+import ppob.KpPpobPlnStatusView;
 
 /**
  * Lists the user's transactions and opens the detail screen for a tapped row. The presenter

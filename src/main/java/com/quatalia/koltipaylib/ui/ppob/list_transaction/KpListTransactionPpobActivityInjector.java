@@ -1,6 +1,6 @@
 package com.quatalia.koltipaylib.ui.ppob.list_transaction;
 
-import dashboard.DashboardPresenter;
+import ppob.DashboardPresenter;
 
 // Injects the presenter into the activity's package-private field.
 public final class KpListTransactionPpobActivityInjector {

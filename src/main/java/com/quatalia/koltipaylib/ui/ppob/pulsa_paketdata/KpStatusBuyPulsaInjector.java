@@ -1,6 +1,6 @@
 package com.quatalia.koltipaylib.ui.ppob.pulsa_paketdata;
 
-import dashboard.DashboardPresenter;
+import ppob.DashboardPresenter;
 
 /**
  * Writes the presenter straight into the activity's package-visible field.

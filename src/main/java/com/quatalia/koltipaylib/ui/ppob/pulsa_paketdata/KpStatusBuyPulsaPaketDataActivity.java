@@ -28,8 +28,8 @@ import com.quatalia.koltipaylib.util.JsonUtil;
 import com.quatalia.koltipaylib.util.KpDialogFactory;
 import com.quatalia.koltipaylib.util.KpUtils;
 
-import dashboard.DashboardPresenter;
-import dashboard.KpPpobPlnStatusView;
+import ppob.DashboardPresenter;
+import ppob.KpPpobPlnStatusView;
 
 /**
  * Result screen for a pulsa or paket data purchase. The "status" extra picks the layout:

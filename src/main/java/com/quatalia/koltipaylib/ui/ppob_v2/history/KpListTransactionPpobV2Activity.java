@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import dashboard.DashboardPresenter;
-import presenter.KpPpobPlnStatusView;
+import ppob.DashboardPresenter;
+import ppob.KpPpobPlnStatusView;
 
 import com.quatalia.koltipaylib.R;
 import com.quatalia.koltipaylib.R2;

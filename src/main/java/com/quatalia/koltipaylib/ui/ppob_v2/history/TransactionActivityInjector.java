@@ -1,6 +1,6 @@
 package com.quatalia.koltipaylib.ui.ppob_v2.history;
 
-import dashboard.DashboardPresenter;
+import ppob.DashboardPresenter;
 
 public final class TransactionActivityInjector {
   /**

@@ -1,6 +1,6 @@
 package com.quatalia.koltipaylib.ui.ppob_v2.pln;
 
-import dashboard.DashboardPresenter;
+import ppob.DashboardPresenter;
 
 /**
  * Works because presenter is package-private and this class shares its package.

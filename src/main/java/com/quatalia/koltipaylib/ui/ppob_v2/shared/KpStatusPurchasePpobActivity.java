@@ -28,8 +28,8 @@ import com.quatalia.koltipaylib.util.KpUtils;
 
 import javax.inject.Inject;
 
-import dashboard.DashboardPresenter;
-import dashboard.KpPpobPlnStatusView;
+import ppob.DashboardPresenter;
+import ppob.KpPpobPlnStatusView;
 
 /**
  * Result screen shown after a PPOB payment. The "status" extra chooses what it shows: "success",

@@ -1,6 +1,6 @@
 package com.quatalia.koltipaylib.ui.ppob_v2.shared;
 
-import dashboard.DashboardPresenter;
+import ppob.DashboardPresenter;
 
 /**
  * Writes the presenter straight into the field. The field therefore cannot be private.
