@@ -333,7 +333,7 @@ public class KpBuyPulsaActivity extends KpBaseActivity implements PpobView, Paym
     }
 
     @Override
-    public void showMessage(String s) {
+    public void showMessage6(String s) {
 
     }
 

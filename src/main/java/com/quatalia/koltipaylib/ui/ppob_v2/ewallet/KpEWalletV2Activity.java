@@ -405,7 +405,7 @@ public class KpEWalletV2Activity extends KpBaseActivity implements PpobView, Pay
      * msg is not shown. Any call opens the PIN reset screen for the member role.
      */
     @Override
-    public void showMessage(String msg) {
+    public void showMessage6(String msg) {
         Intent intent = new Intent(KpEWalletV2Activity.this, KpPinForgotActivity.class);
         intent.putExtra("role", "member");
         startActivity(intent);

@@ -572,7 +572,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
      * The message text is ignored; the user is sent to the PIN-forgot screen as a member.
      */
     @Override
-    public void showMessage(String data) {
+    public void showMessage6(String data) {
         Intent i = new Intent(this, KpPinForgotActivity.class);
         i.putExtra("role", "member");
         this.startActivity(i);

@@ -181,7 +181,7 @@ public class KpMemberWithdrawalDetailBankFragment extends Fragment implements Me
     }
 
     @Override
-    public void showMessage(String error) {
+    public void showMessage8(String error) {
         // Dismissing first keeps the loading dialog from staying under the alert.
         KpDialogFactory.dismissCurrent();
         KpDialogFactory.showAlertDialog(getActivity(), getResources().getString(R.string.alert_title), error, null).show();

@@ -347,7 +347,7 @@ public class KpMemberWithdrawalAddBankV2Fragment extends Fragment implements Mem
 		KpDialogFactory.dismissCurrent();
 		Toast.makeText(getActivity(), R.string.B5, Toast.LENGTH_LONG).show();
 		FragmentTransaction t = getActivity().getSupportFragmentManager().beginTransaction();
-		t.t(R.id.u2, new KpMemberWithdrawalDetailBankV2Fragment());
+		t.replace(R.id.u2, new KpMemberWithdrawalDetailBankV2Fragment());
 		t.commit();
 	}
 
@@ -405,7 +405,7 @@ public class KpMemberWithdrawalAddBankV2Fragment extends Fragment implements Mem
 
 	}
 	@Override
-	public void showMessage(String message) {
+	public void showMessage8(String message) {
 		KpDialogFactory.dismissCurrent();
 		KpDialogFactory.showAlertDialog(getActivity(), getResources().getString(R.string.s), message, null).show();
 	}
