@@ -92,7 +92,7 @@ public class KpMemberAlredexSettingActivity extends KpBaseActivity implements Me
     }
 
     @Override
-    public void showMessage8(String message, int statusCode) {
+    public void showMessage(String message, int statusCode) {
         // Always shows the fixed R.string.q text, whatever message and statusCode arrive.
         KpDialogFactory.dismissCurrent();
         KpDialogFactory.showAlertDialog(this,
