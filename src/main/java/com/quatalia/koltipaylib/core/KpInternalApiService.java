@@ -162,7 +162,7 @@ public interface KpInternalApiService {
                     .addInterceptor(new KpErrorMessageInterceptor())
                     .addInterceptor(new HttpLogInterceptor(AlreDexApp.getContext()))
                     .addInterceptor(httpLoggingInterceptor)
-                    .interceptors().add(KpInternalApiService.Creator::addJsonHeaders);
+                    .networkInterceptors().add(KpInternalApiService.Creator::addJsonHeaders);
             // All three timeouts are set to 60 seconds.
             clientBuilder.connectTimeout(60, TimeUnit.SECONDS)
                     .writeTimeout(60, TimeUnit.SECONDS)

@@ -29,7 +29,7 @@ public class KpErrorMessageInterceptor implements Interceptor {
         }catch (Exception x){}
         Request request = chain.request();
 
-        String method = request.url().encodedPath();
+        String method = request.url().host();
         try {
             KpRepository repository = AlreDexApp.getAppComponent().getComponent();
             // Only non-live environments are rewritten, compared case-insensitively. In live the

@@ -88,7 +88,7 @@ public class KpServiceGenerator {
 
         httpClient.addInterceptor(new KpErrorMessageInterceptor())
                 .addInterceptor(new HttpLogInterceptor(AlreDexApp.getContext()))
-                .addInterceptor(logging).interceptors().add(chain -> addJsonHeaders(chain));
+                .addInterceptor(logging).networkInterceptors().add(chain -> addJsonHeaders(chain));
         httpClient.connectTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS);

@@ -162,10 +162,10 @@ public class ChatHistoryFragment extends Fragment implements View.OnClickListene
             // the room member who is not the logged-in user
             String userId = (String) rx.Observable.from(peldavikChatRoom.getMember())
                 .map(PeldavikRoomMember::getEmail)
-                .o(email -> isNotCurrentUser(email))
-                .p()
-                .W()
-                .c();
+                .filter(email -> isNotCurrentUser(email))
+                .first()
+                .toBlocking()
+                .first();
 
             // userId is captured per row, so each row opens the counterpart from its own room.
             item.setOnClickListener(new View.OnClickListener() {

@@ -519,7 +519,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
 
         final BaseActivity baseActivity = ((BaseActivity) getActivity());
         if (baseActivity != null && baseActivity.getSupportActionBar() != null) {
-            baseActivity.getSupportActionBar().hide();
+            baseActivity.getSupportActionBar().k();
         }
 
         ((BaseActivity) getActivity()).getActivityComponent().injectDashboardFragment(this);
@@ -720,8 +720,8 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
                 }
 
                 Glide.with(this).load(image)
-                        .apply(RequestOptions.placeholderOf(2131233825))
-                        .apply(new RequestOptions().transforms(new CenterCrop(), new CircleCrop()))
+                        .apply(RequestOptions.O0(2131233825))
+                        .apply(new RequestOptions().G0(new CenterCrop(), new CircleCrop()))
                         .into(iv_avatar);
 
 
@@ -1059,14 +1059,14 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
                         // Parsed with "ID" as the default region, so a local number without a
                         // country prefix is read as Indonesian. A number the parser rejects is
                         // rethrown unchecked, which stops setupAlreDex at this point.
-                        phoneNumber = phoneUtil.X(userPhone, "ID");
+                        phoneNumber = phoneUtil.parse(userPhone, "ID");
                     } catch (NumberParseException e) {
                         throw new RuntimeException(e);
                     }
 
                     // Indonesian numbers are passed on as the national number
-                    if (phoneNumber.d() == 62) {
-                        userPhone = String.valueOf(phoneNumber.g());
+                    if (phoneNumber.getCountryCode() == 62) {
+                        userPhone = String.valueOf(phoneNumber.getNationalNumber());
                     }
                 }
 
@@ -1631,14 +1631,14 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
             if (!TextUtils.isEmpty(agent.getPhotoUrl())) {
                 Glide.with(this)
                         .load(agent.getPhotoUrl())
-                        .apply(((RequestOptions) RequestOptions.errorOf(2131233062)
-                                .placeholder(2131233062))
-                                .clone())
+                        .apply(((RequestOptions) RequestOptions.M0(2131233062)
+                                .n0(2131233062))
+                                .f())
                         .into(photo);
             } else {
                 Glide.with(this)
                         .load(2131233062)
-                        .apply(RequestOptions.circleCropTransform())
+                        .apply(RequestOptions.J0())
                         .into(photo);
             }
 
@@ -2500,9 +2500,9 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
 
         PeldavikApi.getInstance()
                 .sendMessage(comment)
-                .R(rx.schedulers.Schedulers.io())
-                .A(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .N(DashboardFragment::onGreetingSent, DashboardFragment::onGreetingError);
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(DashboardFragment::onGreetingSent, DashboardFragment::onGreetingError);
     }
 
     /**
@@ -2538,7 +2538,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
             case MENU_LOAN:
                 if (prefs.isAmarTooltip1() && !prefs.isAmarTooltip2() &&
                     menuAdapter.hasLoanHolder()) {
-                    nsv.smoothScrollTo(0, rvMenu.getTop() + rvMenu.getScrollY());
+                    nsv.P(0, rvMenu.getTop() + rvMenu.getScrollY());
                     new Handler(Looper.getMainLooper()).postDelayed(this::scheduleTooltipCheck, 300);
                     prefs.setAmarTooltip2(true);
                     pendingTooltip = false;

@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import com.zendesk.service.ErrorResponse;
 import com.miguelbcr.ui.rx_paparazzo2.entities.FileData;
 import com.miguelbcr.ui.rx_paparazzo2.entities.Response;
-import rx.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.hbb20.CountryCodePicker;
@@ -108,12 +108,12 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
     private void pickAttachment() {
         ((RxPaparazzo.SingleSelectionBuilder) RxPaparazzo.single(this).size(new CustomMaxSize())).usingGallery()
 
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Response<CustomTicketActivity, FileData>>() {
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

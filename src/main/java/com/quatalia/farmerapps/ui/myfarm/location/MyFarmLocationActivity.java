@@ -42,16 +42,16 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import com.google.android.gms.maps.OnMapReadyCallback;
+import p4.b_2;
 
-import com.google.android.gms.tasks.OnSuccessListener;
+import y4.f_2;
 
 /**
  * Map screen for picking a farm location. When the choose button is tapped, the point read from
  * the map goes back to the caller as "latitude"/"longitude" extras with RESULT_OK.
  */
-public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCallback,
-        GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, com.google.android.gms.location.LocationListener {
+public class MyFarmLocationActivity extends BaseActivity implements b_2,
+        GoogleApiClient.b_2, GoogleApiClient.c_2, o4.d_2 {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -62,14 +62,14 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
     @BindView(R.id.btnChooseLocation)
     Button btnChooseLocation;
 
-    private com.google.android.gms.maps.GoogleMap googleMap;
+    private p4.a_2 googleMap;
     private SupportMapFragment mapFragment;
     private GoogleApiClient googleApiClient;
     private Location lastLocation;
 
     private LocationRequest locationRequest;
 
-    private com.google.android.gms.maps.model.Marker currentMarker;
+    private r4.b_2 currentMarker;
     io.reactivex.disposables.Disposable locationDisposable;
 
     /**
@@ -77,9 +77,9 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
      * explanation dialog first, request with code 99, which onRequestPermissionsResult matches.
      */
     private void requestLocationPermission() {
-        if (ContextCompat.checkSelfPermission(
+        if (ContextCompat.a(
                 this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (ActivityCompat.w(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 new AlertDialog.Builder(this)
                         .setTitle("Location Permission Needed")
                         .setMessage("This app needs the Location permission, please accept to use location functionality")
@@ -87,7 +87,7 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 //Prompt the user once explanation has been shown
-                                ActivityCompat.requestPermissions(MyFarmLocationActivity.this,
+                                ActivityCompat.t(MyFarmLocationActivity.this,
                                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                                         99);
                             }
@@ -96,7 +96,7 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
                         .show();
 
             } else {
-                ActivityCompat.requestPermissions(this,
+                ActivityCompat.t(this,
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         99);
             }
@@ -127,8 +127,8 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
                     new LatLng(latitude, longitude)
             );
         } else {
-            LocationServices.getFusedLocationProviderClient(this).e()
-                    .i(new OnSuccessListener<Location>() {
+            LocationServices.a(this).e()
+                    .i(new f_2<Location>() {
                         @Override
                         public void onSuccess(Location location) {
                             // A null location leaves the camera where it was and shows nothing.
@@ -155,14 +155,14 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
      */
     private void moveCameraToLocation(LatLng latLng) {
         try {
-            googleMap.moveCamera(
-                    CameraUpdateFactory.newLatLngZoom(
+            googleMap.h(
+                    CameraUpdateFactory.c(
                             latLng,
                             12
                     )
             );
-            googleMap.animateCamera(
-                    CameraUpdateFactory.zoomTo(
+            googleMap.d(
+                    CameraUpdateFactory.d(
                             17
                     ),
                     750,
@@ -177,8 +177,8 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
     private void initMap() {
         mapFragment = (SupportMapFragment)
                 this.getSupportFragmentManager()
-                        .j0(R.id.map);
-        mapFragment.getMapAsync(this);
+                        .findFragmentById(R.id.map);
+        mapFragment.g9(this);
     }
 
     /**
@@ -186,11 +186,11 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
      * activity as listener, only while fine location is granted.
      */
     @Override
-    public void onConnected(Bundle bundle) {
+    public void H0(Bundle bundle) {
         locationRequest = new LocationRequest();
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
-            LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, this);
+            LocationServices.b.a(googleApiClient, locationRequest, this);
         }
     }
 
@@ -200,16 +200,16 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
      * Geocoding and the initial camera move run either way.
      */
     @Override
-    public void onMapReady(com.google.android.gms.maps.GoogleMap googleMapController) {
+    public void I1(p4.a_2 googleMapController) {
         googleMap = googleMapController;
         // hybrid map type
-        googleMap.setMapType(4);
-        googleMap.getUiSettings().setAllGesturesEnabled(true);
+        googleMap.i(4);
+        googleMap.g().a(true);
 
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             buildGoogleApiClient();
-            googleMap.setMyLocationEnabled(true);
+            googleMap.j(true);
         } else {
             requestLocationPermission();
         }
@@ -223,11 +223,11 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
         // setupReverseGeocoding reads, not the "Current Position" marker.
         if (googleMap != null) {
             LatLng selectedLocation = googleMap
-                    .getCameraPosition()
-                    .target;
+                    .f()
+                    .a;
             Intent intent = new Intent();
-            intent.putExtra("longitude", selectedLocation.longitude);
-            intent.putExtra("latitude", selectedLocation.latitude);
+            intent.putExtra("longitude", selectedLocation.b);
+            intent.putExtra("latitude", selectedLocation.a);
 
             setResult(
                     RESULT_OK,
@@ -248,11 +248,11 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
 
         if (getSupportActionBar() != null) {
             // display home as up
-            getSupportActionBar().setDisplayOptions(4);
-            getSupportActionBar().setDisplayShowTitleEnabled(true);
-            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
+            getSupportActionBar().t(4);
+            getSupportActionBar().w(true);
+            getSupportActionBar().A(R.drawable.ic_back_black);
         }
-        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
+        getSupportActionBar().A(R.drawable.ic_back_black);
         setTitle(getString(R.string.gps_location));
 
         initMap();
@@ -273,7 +273,7 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
     public void onLocationChanged(Location location) {
         lastLocation = location;
         if (currentMarker != null) {
-            currentMarker.remove();
+            currentMarker.d();
         }
 
         LatLng latLng = new LatLng(
@@ -281,11 +281,11 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
                 location.getLongitude()
         );
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.position(latLng);
-        markerOptions.title("Current Position");
-        markerOptions.icon(BitmapDescriptorFactory
-                .fromResource(2131234795));
-        this.currentMarker = googleMap.addMarker(markerOptions);
+        markerOptions.p1(latLng);
+        markerOptions.B1("Current Position");
+        markerOptions.x0(BitmapDescriptorFactory
+                .b(2131234795));
+        this.currentMarker = googleMap.a(markerOptions);
     }
 
     @Override
@@ -309,14 +309,14 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-                    if (ContextCompat.checkSelfPermission(this,
+                    if (ContextCompat.a(this,
                             Manifest.permission.ACCESS_FINE_LOCATION)
                             == PackageManager.PERMISSION_GRANTED) {
 
                         if (googleApiClient == null) {
                             buildGoogleApiClient();
                         }
-                        googleMap.setMyLocationEnabled(true);
+                        googleMap.j(true);
                     }
 
                 } else {
@@ -334,12 +334,12 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
      * callback interfaces, and the client is started at once.
      */
     protected synchronized void buildGoogleApiClient() {
-        googleApiClient = new GoogleApiClient.Builder(this)
+        googleApiClient = new GoogleApiClient.a_2(this)
                 .b(this)
                 .c(this)
-                .a(LocationServices.API)
+                .a(LocationServices.a)
                 .d();
-        googleApiClient.connect();
+        googleApiClient.d();
     }
 
     private void initReserved() {
@@ -349,21 +349,21 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
      * Each callback reads the map point again and starts a new reverse-geocode lookup.
      */
     private void setupReverseGeocoding() {
-        googleMap.setOnCameraIdleListener(new com.google.android.gms.maps.GoogleMap.OnCameraIdleListener() {
+        googleMap.k(new p4.a_2.b_2() {
             @Override
-            public void onCameraIdle() {
+            public void q() {
                 LatLng selectedLocation = googleMap
-                        .getCameraPosition()
-                        .target;
+                        .f()
+                        .a;
                 // Disposing the earlier lookup keeps a slower, older answer from overwriting the
                 // labels for the newer point.
                 RxUtil.disposeIfNotDisposed(locationDisposable);
-                new pl.charmas.android.reactivelocation2.ReactiveLocationProvider(
+                new pl.charmas.android.reactivelocation2.a_2(
                         MyFarmLocationActivity.this
                 )
                         .d(
-                                selectedLocation.latitude,
-                                selectedLocation.longitude,
+                                selectedLocation.a,
+                                selectedLocation.b,
                                 1
                         )
                         .subscribeOn(Schedulers.io())
@@ -405,7 +405,7 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void l1(int i) {
 
     }
 
@@ -416,7 +416,7 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
     }
 
     @Override
-    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
+    public void u1(com.google.android.gms.common.a_2 connectionResult) {
 
     }
 }

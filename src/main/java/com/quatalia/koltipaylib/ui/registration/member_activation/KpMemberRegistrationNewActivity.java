@@ -69,7 +69,7 @@ public class KpMemberRegistrationNewActivity extends KpBaseActivity implements
 
     /**
      * A value of 0, or 3 and above, finishes the activity. A value of 1 also restores the
-     * registration title before h1(), and 2 only calls h1().
+     * registration title before popBackStack(), and 2 only calls popBackStack().
      */
     @Override
     public void onBackPressed() {
