@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives the payment steps: bank info, charge calculation, submission and status check. Every call

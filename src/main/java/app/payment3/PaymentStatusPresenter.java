@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class PaymentStatusPresenter extends KpBasePresenter<PaymentView> {
 

@@ -91,7 +91,7 @@ public class KpIntroAlredexActivity extends KpBaseActivity {
                 break;
             }
             this.indicatorDots[i] = new ImageView(this);
-            this.indicatorDots[i].setImageDrawable(ContextCompat.f(getApplicationContext(), R.drawable.R0));
+            this.indicatorDots[i].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.R0));
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
             // Margins are raw pixels, 8 on each side.
             layoutParams.setMargins(8, 0, 8, 0);
@@ -100,7 +100,7 @@ public class KpIntroAlredexActivity extends KpBaseActivity {
         }
         // Dot 0 starts highlighted. With zero pages this index throws, so every action needs at
         // least one page.
-        this.indicatorDots[0].setImageDrawable(ContextCompat.f(getApplicationContext(), R.drawable.a));
+        this.indicatorDots[0].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.a));
         // A single page needs no indicator, so the row is hidden.
         if (this.pageCount <= 1) {
             this.indicatorLayout.setVisibility(View.GONE);
@@ -110,9 +110,9 @@ public class KpIntroAlredexActivity extends KpBaseActivity {
             // highlighted.
             public void onPageSelected(int position) {
                 for (int i = 0; i < KpIntroAlredexActivity.this.pageCount; i++) {
-                    KpIntroAlredexActivity.this.indicatorDots[i].setImageDrawable(ContextCompat.f(KpIntroAlredexActivity.this.getApplicationContext(), R.drawable.R0));
+                    KpIntroAlredexActivity.this.indicatorDots[i].setImageDrawable(ContextCompat.getDrawable(KpIntroAlredexActivity.this.getApplicationContext(), R.drawable.R0));
                 }
-                KpIntroAlredexActivity.this.indicatorDots[position].setImageDrawable(ContextCompat.f(KpIntroAlredexActivity.this.getApplicationContext(), R.drawable.a));
+                KpIntroAlredexActivity.this.indicatorDots[position].setImageDrawable(ContextCompat.getDrawable(KpIntroAlredexActivity.this.getApplicationContext(), R.drawable.a));
             }
 
             public void onPageScrolled(int i, float v, int i1) {
