@@ -49,8 +49,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import koltipayhome.AlredexHomePresenter;
-import koltipayhome.AlredexHomeView;
+import home.KoltipayHomePresenter;
+import home.KoltipayHomeView;
 import membertopup.MemberTopupPresenter;
 import membertopup.MemberTopupView;
 
@@ -59,7 +59,7 @@ import membertopup.MemberTopupView;
  * status, and opens the bill-payment and transfer screens. It is the view for both the home
  * presenter and the top-up presenter.
  */
-public class KpActivityHomeAlredex extends KpBaseActivity implements AlredexHomeView, MemberTopupView {
+public class KpActivityHomeAlredex extends KpBaseActivity implements KoltipayHomeView, MemberTopupView {
 
 
     @BindView(R2.id.balance)
@@ -74,7 +74,7 @@ public class KpActivityHomeAlredex extends KpBaseActivity implements AlredexHome
 
 
     @Inject
-    AlredexHomePresenter homePresenter;
+    KoltipayHomePresenter homePresenter;
 
     @Inject
     MemberTopupPresenter topupPresenter;
@@ -135,10 +135,10 @@ public class KpActivityHomeAlredex extends KpBaseActivity implements AlredexHome
         setupTopupClick(null);
 
 
-        // Closed by showMemberData, showError, showLoadError or showTopupInstructions.
+        // Closed by onMemberLoaded, showError, showMemberError or showInstructions.
         KpDialogFactory.showLoading(this, getResources().getString(R.string.loading_message));
 
-        homePresenter.loadMemberData();
+        homePresenter.loadMember();
 
 
     }
@@ -229,7 +229,7 @@ public class KpActivityHomeAlredex extends KpBaseActivity implements AlredexHome
 
 
     @Override
-    public void showMemberData(MemberModel data) {
+    public void onMemberLoaded(MemberModel data) {
         KpDialogFactory.dismissCurrent();
 
 
@@ -380,7 +380,7 @@ public class KpActivityHomeAlredex extends KpBaseActivity implements AlredexHome
     }
 
     @Override
-    public void showLoadError(String message) {
+    public void showMemberError(String message) {
         KpDialogFactory.dismissCurrent();
         Toast.makeText(this, "cannot get data please try again later...", Toast.LENGTH_LONG).show();
     }
