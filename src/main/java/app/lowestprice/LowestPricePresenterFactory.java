@@ -4,8 +4,17 @@ import app.data.ApiRepository;
 
 import javax.inject.Provider;
 
-public final class LowestPricePresenterFactory implements Provider {
-  public LowestPricePresenterFactory() {
+public final class LowestPricePresenterFactory implements Provider<LowestPricePresenter> {
+
+  private final Provider<ApiRepository> repositoryProvider;
+
+  public LowestPricePresenterFactory(Provider<ApiRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public LowestPricePresenter get() {
+    return create(repositoryProvider.get());
   }
 
   /**

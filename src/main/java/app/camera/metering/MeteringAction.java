@@ -22,7 +22,7 @@ public abstract class MeteringAction extends BaseAction {
     @Override
     protected final void onStart(ActionHolder engine) {
         // The base step runs before any metering is applied.
-        super.m(engine);
+        super.onStart(engine);
         MeteringRectangle rectangle = null;
         if (enabled) {
             // Cover the whole active sensor area

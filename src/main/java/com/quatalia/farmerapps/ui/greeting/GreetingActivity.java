@@ -109,7 +109,7 @@ public class GreetingActivity extends BaseActivity implements SettingsView, Posi
       }
 
       @Override public void onPageSelected(int position) {
-        super.c(position);
+        super.onPageSelected(position);
         SentryLogcatAdapter.d("PAGER", "Selected: " + position);
         final GreetingFragment fragment =
             (GreetingFragment) getSupportFragmentManager().findFragmentByTag("f" + position);

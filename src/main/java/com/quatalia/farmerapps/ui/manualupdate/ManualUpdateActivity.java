@@ -396,9 +396,9 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
             // so the corners are cut from the cropped image.
             File file = new File(data.getPath());
             Glide.with(this)
-                    .v(file)
+                    .load(file)
                     .a(RequestOptions
-                            .O0(R.drawable.im_product_sample)
+                            .placeholderOf(R.drawable.im_product_sample)
                             .G0(new CenterCrop(), new RoundedImageTransformation(ViewUtil.dpToPx(12))))
                     .V0(ivImage);
             // Set right away, before Glide has finished loading.

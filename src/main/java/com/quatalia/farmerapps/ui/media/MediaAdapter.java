@@ -121,9 +121,9 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
                     }
                 }
                 RequestOptions requestOptions = new RequestOptions()
-                        .n0(R.drawable.im_product_sample)
-                        .r(R.drawable.im_product_sample)
-                        .G0(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(10)));
+                        .placeholder(R.drawable.im_product_sample)
+                        .error(R.drawable.im_product_sample)
+                        .transforms(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(10)));
                 // The thumbnail is fetched from YouTube's image host by id, so it shows without
                 // loading the player.
                 Glide.with(context)
@@ -143,7 +143,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
 
                     @Override
                     public void onCurrentSecond(@NonNull YouTubePlayer youTubePlayer, float second) {
-                        super.n(youTubePlayer, second);
+                        super.onCurrentSecond(youTubePlayer, second);
                         positionCumlative[0] = second;
                     }
                 });
@@ -183,9 +183,9 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
                     }
                 }
                 RequestOptions requestOptions = new RequestOptions()
-                        .n0(R.drawable.im_product_sample)
-                        .r(R.drawable.im_product_sample)
-                        .G0(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(10)));
+                        .placeholder(R.drawable.im_product_sample)
+                        .error(R.drawable.im_product_sample)
+                        .transforms(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(10)));
                 Glide.with(context)
                         .load("https://img.youtube.com/vi/" + videoId + "/mqdefault.jpg")
                         .apply(requestOptions)
@@ -201,7 +201,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
 
                     @Override
                     public void onCurrentSecond(@NonNull YouTubePlayer youTubePlayer, float second) {
-                        super.n(youTubePlayer, second);
+                        super.onCurrentSecond(youTubePlayer, second);
                         positionCumlative[0] = second;
                     }
                 });

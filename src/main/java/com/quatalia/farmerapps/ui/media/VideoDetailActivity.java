@@ -181,9 +181,9 @@ public class VideoDetailActivity extends BaseActivity implements NewsView {
         // Kept for share, which sends this link.
         deepLink = dynamicLinks;
         RequestOptions requestOptions = new RequestOptions()
-                .n0(R.drawable.im_product_sample)
-                .r(R.drawable.im_product_sample)
-                .e();
+                .placeholder(R.drawable.im_product_sample)
+                .error(R.drawable.im_product_sample)
+                .circleCrop();
 
         float[] positionCumlative = {0};
         if (url != null) {
@@ -213,7 +213,7 @@ public class VideoDetailActivity extends BaseActivity implements NewsView {
 
                 @Override
                 public void onCurrentSecond(@NonNull YouTubePlayer youTubePlayer, float second) {
-                    super.n(youTubePlayer, second);
+                    super.onCurrentSecond(youTubePlayer, second);
                     positionCumlative[0] = second;
                 }
             });
@@ -240,15 +240,15 @@ public class VideoDetailActivity extends BaseActivity implements NewsView {
         // liked.
         if (liksStatus.equalsIgnoreCase("dislike")) {
             Glide.with(this)
-                    .u(getResources().getDrawable(R.drawable.ic_unlove))
-                    .a(requestOptions)
-                    .V0(img_love);
+                    .load(getResources().getDrawable(R.drawable.ic_unlove))
+                    .apply(requestOptions)
+                    .into(img_love);
             likeStatus = "dislike";
         } else {
             Glide.with(this)
-                    .u(getResources().getDrawable(R.drawable.ic_love))
-                    .a(requestOptions)
-                    .V0(img_love);
+                    .load(getResources().getDrawable(R.drawable.ic_love))
+                    .apply(requestOptions)
+                    .into(img_love);
             likeStatus="like";
 
         }
@@ -277,23 +277,23 @@ public class VideoDetailActivity extends BaseActivity implements NewsView {
     public void like() {
         DialogFactory.showCancelableProgressDialog(this, getResources().getString(R.string.loading_get_data));
         RequestOptions requestOptions = new RequestOptions()
-                .n0(R.drawable.im_product_sample)
-                .r(R.drawable.im_product_sample)
-                .e();
+                .placeholder(R.drawable.im_product_sample)
+                .error(R.drawable.im_product_sample)
+                .circleCrop();
         // The icon and likeStatus flip before the request. showUpdateSuccess then fetches again,
         // which resets both from the server.
         if (likeStatus.equalsIgnoreCase("like")) {
             Glide.with(this)
-                    .u(getResources().getDrawable(R.drawable.ic_unlove))
-                    .a(requestOptions)
-                    .V0(img_love);
+                    .load(getResources().getDrawable(R.drawable.ic_unlove))
+                    .apply(requestOptions)
+                    .into(img_love);
             likeStatus = "dislike";
             presenter.updateVideo(videoId, "dislike");
         } else {
             Glide.with(this)
-                    .u(getResources().getDrawable(R.drawable.ic_love))
-                    .a(requestOptions)
-                    .V0(img_love);
+                    .load(getResources().getDrawable(R.drawable.ic_love))
+                    .apply(requestOptions)
+                    .into(img_love);
             likeStatus="like";
             presenter.updateVideo(videoId, "like");
 

@@ -160,7 +160,7 @@ public class OnBoardingSelectRegion extends BaseActivity implements SelectRegion
         if (AppPreferences.getDefaultInstance().getCurrentFlag().equalsIgnoreCase("")){
             String imageCountry = "https://cdn.example/asset-image/country-flag/indonesia-flag-button-square-icon-128.png";
             edCountry.setText("Indonesia");
-            Glide.with(this).load(imageCountry).apply(new RequestOptions().M0(R.drawable.im_product_sample).n0(R.drawable.ic_lang_in)).into(icFlag);
+            Glide.with(this).load(imageCountry).apply(new RequestOptions().errorOf(R.drawable.im_product_sample).placeholder(R.drawable.ic_lang_in)).into(icFlag);
 
             LocationUtil.requestLocationPermission(this,
                     this::onLocationEnabled,
@@ -170,7 +170,7 @@ public class OnBoardingSelectRegion extends BaseActivity implements SelectRegion
             // A previously saved country is restored from preferences, and location is not
             // requested again.
             edCountry.setText(AppPreferences.getDefaultInstance().getTextCountry());
-            Glide.with(this).load(AppPreferences.getDefaultInstance().getImageCountry()).apply(new RequestOptions().M0(R.drawable.im_product_sample).n0(R.drawable.ic_lang_in)).into(icFlag);
+            Glide.with(this).load(AppPreferences.getDefaultInstance().getImageCountry()).apply(new RequestOptions().errorOf(R.drawable.im_product_sample).placeholder(R.drawable.ic_lang_in)).into(icFlag);
         }
     }
 
@@ -314,8 +314,8 @@ public class OnBoardingSelectRegion extends BaseActivity implements SelectRegion
      * placeholder country in place.
      */
     private void fetchCountryFromLocation() {
-        LocationServices.getFusedLocationProviderClient(this).e()
-                .i(new OnSuccessListener<Location>() {
+        LocationServices.getFusedLocationProviderClient(this).getLastLocation()
+                .addOnSuccessListener(new OnSuccessListener<Location>() {
                     @Override
                     public void onSuccess(Location location) {
                         if (location == null) {
@@ -402,7 +402,7 @@ public class OnBoardingSelectRegion extends BaseActivity implements SelectRegion
     private void selectCountry(Country country) {
         this.selectedCountryCode = country.getCode();
         edCountry.setText(country.getName());
-        Glide.with(this).load(country.getImage()).apply(new RequestOptions().M0(R.drawable.im_product_sample).n0(R.drawable.im_product_sample)).into(icFlag);
+        Glide.with(this).load(country.getImage()).apply(new RequestOptions().errorOf(R.drawable.im_product_sample).placeholder(R.drawable.im_product_sample)).into(icFlag);
         AppPreferences.getDefaultInstance().setCountryCode(country.getCode());
         AppPreferences.getDefaultInstance().setCountryId(country.getId());
         AppPreferences.getDefaultInstance().setCurrentFlag(country.getImage());

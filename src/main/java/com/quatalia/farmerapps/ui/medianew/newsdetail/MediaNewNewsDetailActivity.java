@@ -46,7 +46,7 @@ import javax.inject.Inject;
 
 import certificate.AnalyticsTracker;
 import analytics.AnalyticsEvent;
-import html.HtmlClickListener;
+import org.sufficientlysecure.htmltextview.OnClickATagListener;
 
 public class MediaNewNewsDetailActivity extends BaseActivity implements MediaNewNewsDetailView {
 
@@ -299,8 +299,8 @@ public class MediaNewNewsDetailActivity extends BaseActivity implements MediaNew
         ivNewsImage.setVisibility(View.GONE);
         Glide.with(this)
             .load(news.getImageUrl())
-            .apply(new RequestOptions().M0(R.drawable.im_product_sample)
-                .n0(R.drawable.im_product_sample))
+            .apply(new RequestOptions().errorOf(R.drawable.im_product_sample)
+                .placeholder(R.drawable.im_product_sample))
             .into(ivNewsImage);
         tvNewsTitle.setText(StringUtils.orEmpty(news.getTitle()));
         newsTitle = news.getTitle();
@@ -322,9 +322,9 @@ public class MediaNewNewsDetailActivity extends BaseActivity implements MediaNew
 
         // The content is rendered twice, as spanned text here and as HTML in webView. Tapped links
         // in the text open through ACTION_VIEW.
-        tvNewsContent.setText(HtmlUtil.toSpannedWithImageHandler(tvNewsContent,StringUtils.orEmpty(news.getContentData()), new HtmlClickListener() {
+        tvNewsContent.setText(HtmlUtil.toSpannedWithImageHandler(tvNewsContent,StringUtils.orEmpty(news.getContentData()), new OnClickATagListener() {
             @Override
-            public boolean onLinkClick(View widget, String title, String url) {
+            public boolean onClick(View widget, String title, String url) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
                 startActivity(intent);

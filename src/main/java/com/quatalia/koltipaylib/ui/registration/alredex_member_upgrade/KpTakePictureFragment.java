@@ -163,7 +163,7 @@ public class KpTakePictureFragment extends Fragment {
 
         @Override
         public void onCameraError(com.otaliastudios.cameraview.CameraException exception) {
-            super.d(exception);
+            super.onCameraError(exception);
             showMessage("Got CameraException #" + exception.getReason(), true);
         }
 
@@ -204,13 +204,13 @@ public class KpTakePictureFragment extends Fragment {
 
         @Override
         public void onExposureCorrectionChanged(float newValue, float[] bounds, PointF[] fingers) {
-            super.f(newValue, bounds, fingers);
+            super.onExposureCorrectionChanged(newValue, bounds, fingers);
             showMessage("Exposure correction:" + newValue, false);
         }
 
         @Override
         public void onZoomChanged(float newValue, float[] bounds, PointF[] fingers) {
-            super.i(newValue, bounds, fingers);
+            super.onZoomChanged(newValue, bounds, fingers);
             showMessage("Zoom:" + newValue, false);
         }
 

@@ -141,26 +141,26 @@ public class KpTakePictureV2Fragment extends Fragment {
 
         @Override
         public void onCameraError(@NonNull com.otaliastudios.cameraview.CameraException exception) {
-            super.d(exception);
+            super.onCameraError(exception);
             showMessage("Got CameraException #" + exception.getReason(), true);
         }
 
         @Override
         public void onExposureCorrectionChanged(float exposureCorrection, @NonNull float[] bounds, @Nullable PointF[] points) {
-            super.f(exposureCorrection, bounds, points);
+            super.onExposureCorrectionChanged(exposureCorrection, bounds, points);
             showMessage("Exposure correction:" + exposureCorrection, false);
         }
 
         @Override
         public void onZoomChanged(float zoom, @NonNull float[] bounds, @Nullable PointF[] points) {
-            super.i(zoom, bounds, points);
+            super.onZoomChanged(zoom, bounds, points);
             showMessage("Zoom:" + zoom, false);
         }
 
         @SuppressLint("WrongThread")
         @Override
         public void onPictureTaken(PictureResult result) {
-            super.h(result);
+            super.onPictureTaken(result);
             // cameraView is null after this call, so one instance of this fragment serves a single
             // capture.
             closeCamera();
@@ -180,10 +180,10 @@ public class KpTakePictureV2Fragment extends Fragment {
                 Bitmap bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(result.getData()));
                 Glide.with(requireContext())
                         .asBitmap()
-                        .Y0(bitmap)
-                        .a(new RequestOptions().override(648).fitCenter()
+                        .load(bitmap)
+                        .apply(new RequestOptions().override(648).fitCenter()
                                 .diskCacheStrategy(DiskCacheStrategy.NONE))
-                        .R0(new CustomTarget<Bitmap>() {
+                        .into(new CustomTarget<Bitmap>() {
 
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {

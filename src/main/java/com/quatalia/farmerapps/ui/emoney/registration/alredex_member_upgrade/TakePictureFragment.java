@@ -132,13 +132,13 @@ public class TakePictureFragment extends Fragment {
 
         @Override
         public void onExposureCorrectionChanged(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
-            super.f(newValue, bounds, fingers);
+            super.onExposureCorrectionChanged(newValue, bounds, fingers);
             showMessage("Exposure correction:" + newValue, false);
         }
 
         @Override
         public void onZoomChanged(float newValue, @NonNull float[] bounds, @Nullable PointF[] fingers) {
-            super.l(newValue, bounds, fingers);
+            super.onZoomChanged(newValue, bounds, fingers);
             showMessage("Zoom:" + newValue, false);
         }
 

@@ -112,13 +112,13 @@ public class LoanCapturePrepareFragment extends Fragment {
 
         @Override
         public void onCameraError(CameraException exception) {
-            super.d(exception);
+            super.onCameraError(exception);
             showToast("Got CameraException #" + exception.getReason(), true);
         }
 
         @Override
         public void onExposureCorrectionChanged(float newExposureCorrection, float[] bounds, PointF[] fingers) {
-            super.f(newExposureCorrection, bounds, fingers);
+            super.onExposureCorrectionChanged(newExposureCorrection, bounds, fingers);
             showToast("Exposure correction:" + newExposureCorrection, false);
         }
 
@@ -128,7 +128,7 @@ public class LoanCapturePrepareFragment extends Fragment {
 
         @Override
         public void onPictureTaken(PictureResult result) {
-            super.h(result);
+            super.onPictureTaken(result);
             releaseCamera();
             long callbackTime = System.currentTimeMillis();
             // Fall back to a nominal delay when no request time was recorded
@@ -156,7 +156,7 @@ public class LoanCapturePrepareFragment extends Fragment {
 
         @Override
         public void onZoomChanged(float newZoom, float[] bounds, PointF[] fingers) {
-            super.i(newZoom, bounds, fingers);
+            super.onZoomChanged(newZoom, bounds, fingers);
             showToast("Zoom:" + newZoom, false);
         }
     }
