@@ -3,8 +3,8 @@ package data.repository.impl
 import android.util.Base64
 import app.login.AppConfigRepository
 import app.prefill.RegistrationPrefs
-import initsdk.InitSdkLocalData
-import response.AppVersion2
+import local.InitSdkLocalData
+import com.obnetix.sdk.main.feature.login.domain.model.response.AppVersion2
 import sdk.account.api.ConsentApi
 
 class ConsentRepositoryImpl(

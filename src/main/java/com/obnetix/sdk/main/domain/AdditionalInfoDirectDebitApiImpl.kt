@@ -1,11 +1,11 @@
 package com.obnetix.sdk.main.domain
 
-import app.flags.GpsnrCommunityListPresenterInjector
+import flags.AdditionalInfoDirectDebitApi
 
 /**
  * Holds a pending value that is handed out once by consumeAdditionalInfo.
  */
-class AdditionalInfoDirectDebitApiImpl : GpsnrCommunityListPresenterInjector {
+class AdditionalInfoDirectDebitApiImpl : AdditionalInfoDirectDebitApi {
     var additionalInfo: String? = null
 
     override fun consumeAdditionalInfo(): String? {
