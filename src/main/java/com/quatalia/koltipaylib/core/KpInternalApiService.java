@@ -160,7 +160,7 @@ public interface KpInternalApiService {
             // not part of that chain in that order.
             clientBuilder
                     .addInterceptor(new KpErrorMessageInterceptor())
-                    .addInterceptor(new HttpLogInterceptor(AlreDexApp.d()))
+                    .addInterceptor(new HttpLogInterceptor(AlreDexApp.getContext()))
                     .addInterceptor(httpLoggingInterceptor)
                     .networkInterceptors().add(KpInternalApiService.Creator::addJsonHeaders);
             // All three timeouts are set to 60 seconds.

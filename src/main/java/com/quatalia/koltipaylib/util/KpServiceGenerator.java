@@ -87,7 +87,7 @@ public class KpServiceGenerator {
         }
 
         httpClient.addInterceptor(new KpErrorMessageInterceptor())
-                .addInterceptor(new HttpLogInterceptor(AlreDexApp.getAppContext()))
+                .addInterceptor(new HttpLogInterceptor(AlreDexApp.getContext()))
                 .addInterceptor(logging).networkInterceptors().add(chain -> addJsonHeaders(chain));
         httpClient.connectTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
@@ -117,7 +117,7 @@ public class KpServiceGenerator {
     }
 
     /**
-     * Accept is set on every request. Content-Type is added only when method() equals "post" or "put",
+     * Accept is set on every request. Content-Type is added only when h() equals "post" or "put",
      * ignoring case.
      */
     private static Response addJsonHeaders(Interceptor.Chain chain) throws IOException {

@@ -49,8 +49,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import koltipayhome.AlredexHomePresenter;
-import koltipayhome.AlredexHomeView;
+import home.KoltipayHomePresenter;
+import home.KoltipayHomeView;
 import membertopup.MemberTopupPresenter;
 import membertopup.MemberTopupView;
 
@@ -59,7 +59,7 @@ import membertopup.MemberTopupView;
  * status, and opens the bill-payment and transfer screens. It is the view for both the home
  * presenter and the top-up presenter.
  */
-public class KpActivityHomeAlredex extends KpBaseActivity implements AlredexHomeView, MemberTopupView {
+public class KpActivityHomeAlredex extends KpBaseActivity implements KoltipayHomeView, MemberTopupView {
 
 
     @BindView(R2.id.balance)
@@ -74,7 +74,7 @@ public class KpActivityHomeAlredex extends KpBaseActivity implements AlredexHome
 
 
     @Inject
-    AlredexHomePresenter homePresenter;
+    KoltipayHomePresenter homePresenter;
 
     @Inject
     MemberTopupPresenter topupPresenter;
@@ -114,7 +114,7 @@ public class KpActivityHomeAlredex extends KpBaseActivity implements AlredexHome
         super.onCreate(savedInstanceState);
         // Injection has to come before attachView, and bind before any callback can touch a bound
         // view.
-        getComponent().inject(this);
+        getComponent().injectKpActivityHomeAlredex(this);
 
         setContentView(R.layout.kp_activity_home_alredex);
         ButterKnife.bind(this);
@@ -129,16 +129,16 @@ public class KpActivityHomeAlredex extends KpBaseActivity implements AlredexHome
             setStatusBar(ContextCompat.getColor(this, R.color.kp_status_bar), "dark");
         }
 
-        sessionPreferences = AlreDexApp.getAppComponent().repository();
+        sessionPreferences = AlreDexApp.getAppComponent().getComponent();
         // Until instructions arrive, a top-up tap receives null and starts a request instead of
         // showing a sheet.
         setupTopupClick(null);
 
 
-        // Closed by showMemberData, showError, showLoadError or showTopupInstructions.
+        // Closed by onMemberLoaded, showError, showMemberError or showInstructions.
         KpDialogFactory.showLoading(this, getResources().getString(R.string.loading_message));
 
-        homePresenter.loadMemberData();
+        homePresenter.loadMember();
 
 
     }
@@ -229,7 +229,7 @@ public class KpActivityHomeAlredex extends KpBaseActivity implements AlredexHome
 
 
     @Override
-    public void showMemberData(MemberModel data) {
+    public void onMemberLoaded(MemberModel data) {
         KpDialogFactory.dismissCurrent();
 
 
@@ -237,7 +237,7 @@ public class KpActivityHomeAlredex extends KpBaseActivity implements AlredexHome
 
             // The balance goes through String.valueOf and parseDouble. A non-numeric value throws
             // and lands in the catch below.
-            balanceText = sessionPreferences.getCurrencySymbol()+" "+ KpUtils.formatNumber(Double.parseDouble(String.valueOf(data.getDatas().getLast_balance())));
+            balanceText = sessionPreferences.getCurrency()+" "+ KpUtils.formatNumber(Double.parseDouble(String.valueOf(data.getDatas().getLast_balance())));
 
 
             balance.setText(balanceText);
@@ -259,7 +259,7 @@ public class KpActivityHomeAlredex extends KpBaseActivity implements AlredexHome
                 if(registeredDate!=null && registeredDate.length()>6){
                     date = DateUtil.parseDate("yyyy-MM-dd HH:mm:ss", registeredDate);
                 }else {
-                    String temp = sessionPreferences.getStringPref("date_register_notify","");
+                    String temp = sessionPreferences.getPref("date_register_notify","");
                     if(temp.isEmpty()){
                         date = new Date();
                         String dateToStr = DateUtil.formatDate("yyyy-MM-dd HH:mm:ss", date);
@@ -380,13 +380,13 @@ public class KpActivityHomeAlredex extends KpBaseActivity implements AlredexHome
     }
 
     @Override
-    public void showLoadError(String message) {
+    public void showMemberError(String message) {
         KpDialogFactory.dismissCurrent();
         Toast.makeText(this, "cannot get data please try again later...", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void showTopupInstructions(MemberTopupInstructionModel topupInstruction) {
+    public void showInstructions(MemberTopupInstructionModel topupInstruction) {
         KpDialogFactory.dismissCurrent();
 
         // Replaces the listener, so later taps show the sheet without another request.

@@ -43,7 +43,7 @@ import app.injection.ComponentFactory;
 import app.injection.ScreenInjector;
 import app.payment.di.ActivityModule;
 import billing.LocaleContextWrapper;
-import location.LocationClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import io.sentry.android.core.SentryLogcatAdapter;
 
@@ -75,7 +75,7 @@ public class KpBaseActivity extends AppCompatActivity {
 
     private ScreenInjector component;
     LocationManager locationManager;
-    LocationClient locationClient;
+    FusedLocationProviderClient locationClient;
 
     public Toolbar toolbar;
 
@@ -114,7 +114,7 @@ public class KpBaseActivity extends AppCompatActivity {
         // attachBaseContext runs before onCreate. The repository is therefore read straight from
         // the app component here, and the context is wrapped in the configured language's locale
         // so resources resolve in that language.
-        appConfig = AlreDexApp.getAppComponent().repository();
+        appConfig = AlreDexApp.getAppComponent().getComponent();
         super.attachBaseContext(LocaleContextWrapper.wrap(baseContext, new Locale(appConfig.getLanguage())));
     }
 

@@ -201,7 +201,7 @@ public class KpChangePasswordActivity extends KpBaseActivity implements AccountV
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getComponent().inject(this);
+        getComponent().injectKpChangePasswordActivity(this);
 
         setContentView(R.layout.kp_activity_change_pin);
 
@@ -209,7 +209,7 @@ public class KpChangePasswordActivity extends KpBaseActivity implements AccountV
 
         presenter.attachView(this);
 
-        session = AlreDexApp.getAppComponent().repository();
+        session = AlreDexApp.getAppComponent().getComponent();
 
         // Member phone and token are loaded first. They are replaced by the merchant ones only
         // when ACTION is "MERCHANT".

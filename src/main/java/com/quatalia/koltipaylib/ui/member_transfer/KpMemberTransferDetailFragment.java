@@ -117,7 +117,7 @@ public class KpMemberTransferDetailFragment extends Fragment implements Transfer
    * task so Back cannot return here.
    */
   private void onLogoutClick(View view) {
-    AlreDexApp.getAppComponent().getSessionManager()
+    AlreDexApp.getAppComponent().getComponent()
         .clearSession();
     new Handler().postDelayed(() -> openLoginScreen(), 500);
   }
@@ -458,11 +458,11 @@ public class KpMemberTransferDetailFragment extends Fragment implements Transfer
     ButterKnife.bind(this, view);
 
     ((KpBaseActivity) getActivity()).getComponent()
-        .inject(this);
+        .injectKpMemberTransferDetailFragment(this);
 
     presenter.attachView(this);
 
-    token = AlreDexApp.getAppComponent().getSessionManager()
+    token = AlreDexApp.getAppComponent().getComponent()
         .getString("token_Member");
 
     txtAccName.setText(accountName);

@@ -85,7 +85,7 @@ public class KpMemberTransferHomeV2Fragment extends Fragment implements Transfer
    * task so Back cannot return here.
    */
   private void onLogoutClick(View view) {
-    AlreDexApp.getAppComponent().getSessionManager()
+    AlreDexApp.getAppComponent().getComponent()
         .clearSession();
     new Handler().postDelayed(() -> openLoginScreen(), 500);
   }
@@ -141,7 +141,7 @@ public class KpMemberTransferHomeV2Fragment extends Fragment implements Transfer
     unbinder = ButterKnife.bind(this, view);
 
     ((KpBaseActivity) getActivity()).getComponent()
-        .inject(this);
+        .injectKpMemberTransferHomeV2Fragment(this);
     presenter.attachView(this);
 
     cvTransferToBank.setOnClickListener(this::onTransferToBankClick);

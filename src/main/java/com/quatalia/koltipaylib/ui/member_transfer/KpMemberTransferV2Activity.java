@@ -70,14 +70,14 @@ public class KpMemberTransferV2Activity extends KpBaseActivity implements Transf
         super.onCreate(savedInstanceState);
         // presenter is set only by injection, so this must run before presenter.attachView, or
         // that call hits a null field.
-        getActivityComponent().injectMemberTransfer(this);
+        getComponent().injectKpMemberTransferV2Activity(this);
         setContentView(R.layout.m0);
         presenter.attachView(this);
         ButterKnife.bind(this);
         // The loading dialog stays up until a callback calls dismissCurrent. showHomeFragment
         // dismisses it on both success paths.
         KpDialogFactory.showLoading(this, getResources().getString(R.string.P0));
-        session = AlreDexApp.getAppComponent().getRepository();
+        session = AlreDexApp.getAppComponent().getComponent();
         // The settings screen reads the same "token_Member" key.
         String token = session.loadToken("token_Member");
         presenter.checkMember(token);
@@ -118,7 +118,7 @@ public class KpMemberTransferV2Activity extends KpBaseActivity implements Transf
 
     // Clears the stored session, then opens the login screen after a short delay.
     private void logoutToLogin() {
-        AlreDexApp.getAppComponent().getRepository().clearSession();
+        AlreDexApp.getAppComponent().getComponent().clearSession();
         new Handler().postDelayed(this::openLoginScreen, 500);
     }
 

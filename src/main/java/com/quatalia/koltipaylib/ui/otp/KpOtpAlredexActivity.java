@@ -247,11 +247,11 @@ public class KpOtpAlredexActivity extends KpBaseActivity implements LoginView {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getComponent().inject(this);
+        getComponent().injectKpOtpAlredexActivity(this);
         setContentView(R.layout.J);
         otpPresenter.attachView(this);
         ButterKnife.bind(this);
-        appPreferences = AlreDexApp.getAppComponent().getRepository();
+        appPreferences = AlreDexApp.getAppComponent().getComponent();
         // A fresh start reads the intent extras. A restore reads the saved bundle instead.
         if (bundle == null) {
             Bundle extras = getIntent().getExtras();

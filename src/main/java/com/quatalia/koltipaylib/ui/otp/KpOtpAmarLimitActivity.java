@@ -142,7 +142,7 @@ public class KpOtpAmarLimitActivity extends KpBaseActivity implements VelriRexVi
                         .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                String image = KpUtils.encodeBitmap(resource, 2);
+                                String image = KpUtils.bitmapToBase64WithFlags(resource, 2);
                                 // The loading dialog appears only once the image is ready. The
                                 // presenter callbacks below dismiss it.
                                 KpDialogFactory.showLoading(KpOtpAmarLimitActivity.this, localizedContext.getString(R.string.Q0));
@@ -242,17 +242,17 @@ public class KpOtpAmarLimitActivity extends KpBaseActivity implements VelriRexVi
 
         super.onCreate(bundle);
         // Injection has to come first: otpPresenter is assigned nowhere else in this class.
-        getComponent().inject(this);
+        getComponent().injectKpOtpAmarLimitActivity(this);
         setContentView(R.layout.J);
         otpPresenter.attachView(this);
         // Binding must precede refreshTexts and resendOtp, which touch the bound views.
         ButterKnife.bind(this);
-        appPreferences = AlreDexApp.getAppComponent().getRepository();
+        appPreferences = AlreDexApp.getAppComponent().getComponent();
         phone = appPreferences.loadTokenMerchant("phone_amar");
 
         // localizedContext must be set before refreshTexts and resendOtp, since both read all
         // their strings from it.
-        KpRepository appPreferences = AlreDexApp.getAppComponent().getRepository();
+        KpRepository appPreferences = AlreDexApp.getAppComponent().getComponent();
         localizedContext = LocaleContextWrapper.wrap(
                 this,
                 new Locale(appPreferences.getLanguage())

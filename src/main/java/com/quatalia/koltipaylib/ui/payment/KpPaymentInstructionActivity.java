@@ -125,7 +125,7 @@ public class KpPaymentInstructionActivity extends KpBaseActivity implements Paym
         // The order matters. Injection must precede attachView, and setContentView must precede
         // ButterKnife.bind. initData runs last because it uses bound views and the presenter.
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        getComponent().injectKpPaymentInstructionActivity(this);
         setContentView(R.layout.Q);
         presenter.attachView(this);
 
@@ -234,7 +234,7 @@ public class KpPaymentInstructionActivity extends KpBaseActivity implements Paym
     private void initData() {
         // A saved payment is required. Only the status check below is guarded, and the request
         // built afterwards reads the payment directly.
-        session = AlreDexApp.getAppComponent().getRepository();
+        session = AlreDexApp.getAppComponent().getComponent();
         payment = session.loadSavedPayment();
 
         //menampilkan status lunas
@@ -740,7 +740,7 @@ public class KpPaymentInstructionActivity extends KpBaseActivity implements Paym
     public void onBackPressed() {
         // Back always restarts the launch class with CLEAR_TOP instead of popping to the previous
         // screen.
-        KpRepository repository = AlreDexApp.getAppComponent().getRepository();
+        KpRepository repository = AlreDexApp.getAppComponent().getComponent();
         Intent intent = new Intent(this, repository.getLaunchClass());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);

@@ -188,11 +188,11 @@ public class KpPinChangeActivity extends KpBaseActivity implements KpPaymentView
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getComponent().injectPinChange(this);
+    getComponent().injectKpPinChangeActivity(this);
     setContentView(R.layout.k_activity_pin_change);
     ButterKnife.bind(this);
     presenter.attachView(this);
-    sessionPrefs = AlreDexApp.getAppComponent().repository();
+    sessionPrefs = AlreDexApp.getAppComponent().getComponent();
 
     // The role comes from the "role" extra on first start, or from saved state on recreation. It
     // stays null without extras.

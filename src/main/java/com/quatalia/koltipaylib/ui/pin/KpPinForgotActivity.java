@@ -253,11 +253,11 @@ public class KpPinForgotActivity extends KpBaseActivity implements KpPaymentView
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getComponent().injectPinForgot(this);
+    getComponent().injectKpPinForgotActivity(this);
     setContentView(R.layout.k_activity_pin_forgot);
     ButterKnife.bind(this);
     presenter.attachView(this);
-    sessionPrefs = AlreDexApp.getAppComponent().repository();
+    sessionPrefs = AlreDexApp.getAppComponent().getComponent();
     if (savedInstanceState == null) {
       Bundle mBundle = getIntent().getExtras();
       if (mBundle == null) {

@@ -67,7 +67,7 @@ public class KpMenuPpobActivity extends KpBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        getComponent().injectKpMenuPpobActivity(this);
 
         setContentView(R.layout.kp_activity_ppob_new);
         ButterKnife.bind(this);
@@ -75,7 +75,7 @@ public class KpMenuPpobActivity extends KpBaseActivity {
 
         // The home case in onOptionsItemSelected reads navigator, so it must be set before the
         // menu is used.
-        navigator = AlreDexApp.getAppComponent().repository();
+        navigator = AlreDexApp.getAppComponent().getComponent();
     }
 
     @Override

@@ -45,7 +45,7 @@ public class KpMemberTopupActivityV2 extends KpBaseActivity implements MemberTop
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must run before attachView below, or presenter is still null.
-        getActivityComponent().inject(this);
+        getComponent().injectKpMemberTopupActivityV2(this);
         setContentView(R.layout.kp_activity_member_topup_v2);
         presenter.attachView(this);
         ButterKnife.bind(this);
@@ -54,16 +54,16 @@ public class KpMemberTopupActivityV2 extends KpBaseActivity implements MemberTop
         KpDialogFactory.showLoading(this, getResources().getString(R.string.loading));
         // The key "token_Member" selects the member token. The merchant transfer screen reads
         // "token_Merchant" from the same repository.
-        memberToken = AlreDexApp.getAppComponent().getRepository().loadToken("token_Member");
+        memberToken = AlreDexApp.getAppComponent().getComponent().loadToken("token_Member");
         // Fetching starts only after binding, so a callback that touches recyclerView finds it
         // set.
-        presenter.fetchInstructions(memberToken);
+        presenter.loadTopupInstructions(memberToken);
     }
 
     @Override
     public void showInstructions(MemberTopupInstructionModel model) {
         List<MemberTopupInstructionModel.Data> data = model.getData();
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
         recyclerView.setVisibility(View.VISIBLE);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // A new adapter is built on each call, so a repeated result replaces the list instead of
@@ -84,9 +84,9 @@ public class KpMemberTopupActivityV2 extends KpBaseActivity implements MemberTop
 
     @Override
     public void showMemberError(String message) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
         // The server message is shown as given, and confirming finishes the activity.
-        KpDialogFactory.createErrorDialog(
+        KpDialogFactory.showMessageDialog(
                 this,
                 getResources().getString(R.string.dialog_title_error),
                 message,
@@ -96,9 +96,9 @@ public class KpMemberTopupActivityV2 extends KpBaseActivity implements MemberTop
 
     @Override
     public void showError(String message, int code) {
-        KpDialogFactory.dismissLoading();
+        KpDialogFactory.dismissCurrent();
         // The message and code are ignored, and a generic error text is shown instead.
-        KpDialogFactory.createErrorDialog(
+        KpDialogFactory.showMessageDialog(
                 this,
                 getResources().getString(R.string.dialog_title_error),
                 getResources().getString(R.string.error_general),

@@ -44,13 +44,13 @@ public class KpTransferOptionActivity extends KpBaseActivity implements Transfer
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getComponent().inject(this);
+    getComponent().injectKpTransferOptionActivity(this);
     setContentView(R.layout.activity_kp_transfer_option);
     presenter.attachView(this);
     ButterKnife.bind(this);
     setupToolbar(getResources().getString(R.string.title_transfer));
 
-    merchantToken = AlreDexApp.appComponent().repository().loadToken("token_Merchant");
+    merchantToken = AlreDexApp.getAppComponent().getComponent().loadToken("token_Merchant");
   }
 
   @Override
@@ -64,7 +64,7 @@ public class KpTransferOptionActivity extends KpBaseActivity implements Transfer
 
   @Override
   public void onBackPressed() {
-    KpRepository repository = AlreDexApp.appComponent().repository();
+    KpRepository repository = AlreDexApp.getAppComponent().getComponent();
     Intent intent = new Intent(this, repository.getLaunchClass());
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
     startActivity(intent);

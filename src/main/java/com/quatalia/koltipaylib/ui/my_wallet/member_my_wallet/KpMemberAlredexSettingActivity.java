@@ -42,7 +42,7 @@ public class KpMemberAlredexSettingActivity extends KpBaseActivity implements Me
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // presenter is set only by injection, so this must precede presenter.attachView.
-        getActivityComponent().injectAlredexSetting(this);
+        getComponent().injectKpMemberAlredexSettingActivity(this);
         setContentView(R.layout.s);
         ButterKnife.bind(this);
         presenter.attachView(this);
@@ -50,7 +50,7 @@ public class KpMemberAlredexSettingActivity extends KpBaseActivity implements Me
         // it.
         KpDialogFactory.showLoading(this, getResources().getString(R.string.P0));
 
-        session = AlreDexApp.getAppComponent().getRepository();
+        session = AlreDexApp.getAppComponent().getComponent();
         token = session.loadToken("token_Member");
         presenter.loadMember();
         // Without an action bar, fall back to a dark status bar.

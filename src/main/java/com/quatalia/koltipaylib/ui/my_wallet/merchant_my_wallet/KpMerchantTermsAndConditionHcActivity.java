@@ -45,8 +45,8 @@ public class KpMerchantTermsAndConditionHcActivity extends KpBaseActivity implem
 
     @Override
     public void showErrorWithCode(String err, int error_code) {
-        KpDialogFactory.dismissProgressDialog();
-        KpDialogFactory.createAlertDialog(this, getResources().getString(R.string.s), getResources().getString(R.string.q), null).show();
+        KpDialogFactory.dismissCurrent();
+        KpDialogFactory.showMessageDialog(this, getResources().getString(R.string.s), getResources().getString(R.string.q), null).show();
     }
 
     @BindView(R2.id.Bd)
@@ -63,7 +63,7 @@ public class KpMerchantTermsAndConditionHcActivity extends KpBaseActivity implem
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getActivityComponent().inject(this);
+        getComponent().injectKpMerchantTermsAndConditionHcActivity(this);
         setContentView(R.layout.j0);
         ButterKnife.bind(this);
         presenter.attachView(KpMerchantTermsAndConditionHcActivity.this);

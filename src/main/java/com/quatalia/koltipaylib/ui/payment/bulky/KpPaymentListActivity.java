@@ -537,12 +537,12 @@ public class KpPaymentListActivity extends KpBaseActivity implements DormeZaView
         super.onCreate(savedInstanceState);
         // Injection must come before attachView, and setContentView before ButterKnife.bind, which
         // looks up views in the inflated layout.
-        getComponent().inject(this);
+        getComponent().injectKpPaymentListActivity(this);
         setContentView(R.layout.T);
         presenter.attachView(this);
         ButterKnife.bind(this);
         setupToolbar(getResources().getString(R.string.F2));
-        appComponent = AlreDexApp.getAppComponent().getRepository();
+        appComponent = AlreDexApp.getAppComponent().getComponent();
         swipeLayout.setOnRefreshListener(this);
         statusFilterId = 0;
         bulkyUid = KpCodeGenerator.generateDefaultCode();

@@ -103,7 +103,7 @@ public class KpPaymentMethodInstructionActivity extends KpBaseActivity implement
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		getComponent().inject(this);
+		getComponent().injectKpPaymentMethodInstructionActivity(this);
 
 		setContentView(R.layout.x_activity_method_instruction);
 
@@ -112,7 +112,7 @@ public class KpPaymentMethodInstructionActivity extends KpBaseActivity implement
 
 		setupToolbar(getResources().getString(R.string.title_payment_instruction));
 
-		preferences = AlreDexApp.getAppComponent().getRepository();
+		preferences = AlreDexApp.getAppComponent().getComponent();
 
 		bulkyUid = getIntent().getStringExtra("uidBulky");
 
@@ -129,7 +129,7 @@ public class KpPaymentMethodInstructionActivity extends KpBaseActivity implement
 			public void onClick(View v) {
 
 				// check connection
-				if (KpUtils.isConnected(KpPaymentMethodInstructionActivity.this)){
+				if (KpUtils.isNetworkConnected(KpPaymentMethodInstructionActivity.this)){
 					presenter.loadPaymentStatus(bulkyUid);
 				}else{
 					// show toast
@@ -343,7 +343,7 @@ public class KpPaymentMethodInstructionActivity extends KpBaseActivity implement
 			tv_count.setVisibility(View.GONE);
 
 			String dataTotal = data.getTotalAmount() != null ? data.getTotalAmount() : "0";
-			String totalAmountIdrFormat = KpUtils.formatAmount(new BigDecimal(dataTotal));
+			String totalAmountIdrFormat = KpUtils.formatDecimal(new BigDecimal(dataTotal));
 
 			if(data.getExpiredDate() != null){
 

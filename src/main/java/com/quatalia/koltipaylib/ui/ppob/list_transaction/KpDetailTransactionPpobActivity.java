@@ -20,7 +20,7 @@ import com.google.gson.JsonObject;
 import com.quatalia.koltipaylib.AlreDexApp;
 import com.quatalia.koltipaylib.R;
 import com.quatalia.koltipaylib.R2;
-import com.quatalia.koltipaylib.core.AlreDexCore;
+import com.quatalia.koltipaylib.core.KpRepository;
 import com.quatalia.koltipaylib.model.ElectricityBill;
 import com.quatalia.koltipaylib.ui.base.KpBaseActivity;
 import com.quatalia.koltipaylib.ui.ppob_v2.pln.KpDetailPlnPostpaidAdapter;
@@ -142,7 +142,7 @@ public class KpDetailTransactionPpobActivity extends KpBaseActivity {
     String labelTotalContribution;
     String labelBpjsNumber;
     KpDetailPlnPostpaidAdapter postpaidAdapter;
-    AlreDexCore alreDexCore;
+    KpRepository alreDexCore;
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -151,11 +151,11 @@ public class KpDetailTransactionPpobActivity extends KpBaseActivity {
         // Injection and ButterKnife.bind must follow super.onCreate. bind must also follow
         // setContentView, because the binding looks every field up in the inflated content view
         // and throws if one is missing.
-        getComponent().inject(this);
+        getComponent().injectKpDetailTransactionPpobActivity(this);
 
         setContentView(R.layout.h);
         ButterKnife.bind(this);
-        alreDexCore = AlreDexApp.getInstance().getCore();
+        alreDexCore = AlreDexApp.getAppComponent().getComponent();
 
         language = Locale.getDefault().getLanguage();
         // Java's Locale reports Indonesian with the legacy code "in", so this test catches

@@ -21,8 +21,8 @@ import com.quatalia.koltipaylib.ui.alredex_home_v2.KpActivityHomeAlredex;
 import com.quatalia.koltipaylib.ui.ppob_v2.history.KpDetailTransactionV2PpobActivity;
 import com.quatalia.koltipaylib.util.KpDialogFactory;
 
-import mvp.DashboardPresenter;
-import mvp.KpPpobPlnStatusView;
+import ppob.DashboardPresenter;
+import ppob.KpPpobPlnStatusView;
 
 /**
  * Lists the user's transactions and opens the detail screen for a tapped row. The presenter
@@ -93,7 +93,7 @@ public class KpListTransactionPpobActivity extends KpBaseActivity implements KpP
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must run before attachView, because presenter is null until then.
-        getComponent().inject(this);
+        getComponent().injectKpListTransactionPpobActivity(this);
         setContentView(R.layout.activity_list_transaction_ppob);
         // Binding needs the inflated layout, so it must follow setContentView.
         ButterKnife.bind(this);

@@ -171,7 +171,7 @@ public class KpPayMobilePostpaidActivity extends KpBaseActivity implements PpobV
      * The session is cleared at once; the login screen opens 500 ms later on the main thread.
      */
     private void logoutAndLogin(View view) {
-        KpRepository repository = AlreDexApp.getAppComponent().getRepository();
+        KpRepository repository = AlreDexApp.getAppComponent().getComponent();
         repository.clearSession();
 
         new Handler().postDelayed(this::openLogin, 500);
@@ -267,7 +267,7 @@ public class KpPayMobilePostpaidActivity extends KpBaseActivity implements PpobV
      * Opens the forgot-PIN screen for the member role; the pin argument is not used.
      */
     @Override
-    public void showMessage(String pin) {
+    public void showMessage6(String pin) {
         Intent intent = new Intent(this, KpPinForgotActivity.class);
         intent.putExtra("role","member");
         startActivity(intent);
@@ -357,13 +357,13 @@ public class KpPayMobilePostpaidActivity extends KpBaseActivity implements PpobV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getComponent().inject(this);
+        getComponent().injectKpPayMobilePostpaidActivity(this);
         setContentView(R.layout.activity_kp_pay_mobile_postpaid);
 
         ButterKnife.bind(this);
 
         pendingInquiry = false;
-        session = AlreDexApp.getAppComponent().getRepository();
+        session = AlreDexApp.getAppComponent().getComponent();
         presenter.attachView(this);
         serviceType = getIntent().getStringExtra("type");
         memberToken = session.loadToken("token_Member");
@@ -441,7 +441,7 @@ public class KpPayMobilePostpaidActivity extends KpBaseActivity implements PpobV
 
         // A formatting failure is only logged and leaves the balance text unchanged.
         try {
-            String currentBalance = session.getCurrencySymbol() + " " + KpUtils.formatNumber(lastBalance);
+            String currentBalance = session.getCurrency() + " " + KpUtils.formatNumber(lastBalance);
             tvBalance.setText(currentBalance);
         } catch (Exception e) {
             e.printStackTrace();

@@ -208,12 +208,12 @@ public class KpBuyPulsaActivity extends KpBaseActivity implements PpobView, Paym
         super.onCreate(savedInstanceState);
         // presenter is not assigned anywhere in this class, so injection has to run before
         // attachView.
-        getComponent().inject(this);
+        getComponent().injectKpBuyPulsaActivity(this);
         setContentView(R.layout.activity_kp_buy_pulsa);
         // Binding must precede any use of the view fields and also attaches the phone text
         // listener.
         unbinder = ButterKnife.bind(this);
-        session = AlreDexApp.getAppComponent().getRepository();
+        session = AlreDexApp.getAppComponent().getComponent();
         presenter.attachView(this);
         productType = getIntent().getStringExtra("type");
 
@@ -289,7 +289,7 @@ public class KpBuyPulsaActivity extends KpBaseActivity implements PpobView, Paym
     }
 
     private void onSessionExpiredConfirm(View _view) {
-        AlreDexApp.getAppComponent().getRepository().clearSession();
+        AlreDexApp.getAppComponent().getComponent().clearSession();
         // The login screen opens 500 ms after the session is cleared.
         new Handler().postDelayed(this::openLoginScreen, 500);
     }
@@ -333,7 +333,7 @@ public class KpBuyPulsaActivity extends KpBaseActivity implements PpobView, Paym
     }
 
     @Override
-    public void showMessage(String s) {
+    public void showMessage6(String s) {
 
     }
 
@@ -355,7 +355,7 @@ public class KpBuyPulsaActivity extends KpBaseActivity implements PpobView, Paym
 
         // A formatting failure is only logged, and the balance label keeps its previous text.
         try {
-            balanceText = session.getCurrencySymbol() + " " + KpUtils.formatNumber(balance);
+            balanceText = session.getCurrency() + " " + KpUtils.formatNumber(balance);
             tvBalance.setText(balanceText);
         } catch (Exception e) {
             e.printStackTrace();
@@ -529,7 +529,7 @@ public class KpBuyPulsaActivity extends KpBaseActivity implements PpobView, Paym
             // give 11500.0. A non-numeric value throws NumberFormatException.
             double totalPrice = Double.parseDouble(price) + Double.parseDouble(fee);
 
-            tvPurchasePrice.setText(session.getCurrencySymbol() + " " + KpUtils.formatNumber(totalPrice));
+            tvPurchasePrice.setText(session.getCurrency() + " " + KpUtils.formatNumber(totalPrice));
 
 
             btnBatal.setOnClickListener(_view -> dismissBottomSheet(mBottomSheetDialog, _view));

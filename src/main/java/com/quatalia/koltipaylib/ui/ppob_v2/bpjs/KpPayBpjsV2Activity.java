@@ -111,14 +111,14 @@ public class KpPayBpjsV2Activity extends KpBaseActivity implements BpjsView, Pay
         super.onCreate(savedInstanceState);
         // Injection must run before attachView, because the presenter field is filled by
         // injection.
-        getComponent().inject(this);
+        getComponent().injectKpPayBpjsV2Activity(this);
         setContentView(R.layout.activity_pay_bpjs_v2);
 
         unbinder = ButterKnife.bind(this);
         // Views are bound first, because presenter callbacks write into them.
         presenter.attachView(this);
 
-        session = AlreDexApp.getAppComponent().getRepository();
+        session = AlreDexApp.getAppComponent().getComponent();
         token = session.loadToken("token_Member");
         userId = session.getFcmToken();
 
@@ -179,7 +179,7 @@ public class KpPayBpjsV2Activity extends KpBaseActivity implements BpjsView, Pay
     }
 
     private void logoutAndOpenLogin(View v) {
-        AlreDexApp.getAppComponent().getRepository().clearSession();
+        AlreDexApp.getAppComponent().getComponent().clearSession();
         new Handler().postDelayed(this::openLoginScreen, 500);
     }
 

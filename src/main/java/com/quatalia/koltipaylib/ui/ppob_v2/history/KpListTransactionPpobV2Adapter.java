@@ -55,7 +55,7 @@ public class KpListTransactionPpobV2Adapter extends RecyclerView.Adapter<KpListT
         inflater = LayoutInflater.from(context);
         this.context = context;
         // The repository is fetched once here; its currency symbol is read again on every bind.
-        coreConfig = AlreDexApp.getAppComponent().getRepository();
+        coreConfig = AlreDexApp.getAppComponent().getComponent();
     }
 
     @Override
@@ -160,10 +160,10 @@ public class KpListTransactionPpobV2Adapter extends RecyclerView.Adapter<KpListT
         // Incoming amounts have no sign and use the "in" color; all others get a "- " prefix and
         // the "out" color.
         if (isAddBalance) {
-            holder.tvPrice.setText(coreConfig.getCurrencySymbol() + amount);
+            holder.tvPrice.setText(coreConfig.getCurrency() + amount);
             holder.tvPrice.setTextColor(context.getResources().getColor(R.color.amount_in));
         } else {
-            holder.tvPrice.setText("- " + coreConfig.getCurrencySymbol() + amount);
+            holder.tvPrice.setText("- " + coreConfig.getCurrency() + amount);
             holder.tvPrice.setTextColor(context.getResources().getColor(R.color.amount_out));
         }
 

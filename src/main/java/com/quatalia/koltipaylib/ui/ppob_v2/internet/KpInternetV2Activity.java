@@ -159,7 +159,7 @@ public class KpInternetV2Activity extends KpBaseActivity implements PpobView, Pa
      * the back stack, so this screen can't be reached again with back.
      */
     private void logoutAndRelogin(View v) {
-        AlreDexApp.getAppComponent().getRepository().clearSession();
+        AlreDexApp.getAppComponent().getComponent().clearSession();
         new Handler().postDelayed(this::openLoginScreen, 500);
     }
 
@@ -194,11 +194,11 @@ public class KpInternetV2Activity extends KpBaseActivity implements PpobView, Pa
         // Injection must come before the presenter is used, and ButterKnife.bind must follow
         // setContentView so the bound views exist. attachView comes before checkMember and
         // loadProducts so their callbacks have a view to reach.
-        getComponent().inject(this);
+        getComponent().injectKpInternetV2Activity(this);
         setContentView(R.layout.ppob_k_p_i_v_2_activity_internet);
         ButterKnife.bind(this);
         presenter.attachView(this);
-        sessionManager = AlreDexApp.getAppComponent().getRepository();
+        sessionManager = AlreDexApp.getAppComponent().getComponent();
         memberToken = sessionManager.loadToken("token_Member");
         // memberId holds the value of getFcmToken and is passed to pay as the member id.
         memberId = sessionManager.getFcmToken();
@@ -265,7 +265,7 @@ public class KpInternetV2Activity extends KpBaseActivity implements PpobView, Pa
 
     // Opens the forgot-PIN screen for the member.
     @Override
-    public void showMessage(String message) {
+    public void showMessage6(String message) {
         final Intent intent = new Intent(this, KpPinForgotActivity.class);
         intent.putExtra("role", "member");
         startActivity(intent);

@@ -28,8 +28,8 @@ import com.quatalia.koltipaylib.util.KpUtils;
 
 import javax.inject.Inject;
 
-import dashboard.DashboardPresenter;
-import dashboard.KpPpobPlnStatusView;
+import ppob.DashboardPresenter;
+import ppob.KpPpobPlnStatusView;
 
 /**
  * Result screen shown after a PPOB payment. The "status" extra chooses what it shows: "success",
@@ -144,12 +144,12 @@ public class KpStatusPurchasePpobActivity extends KpBaseActivity implements KpPp
         super.onCreate(savedInstanceState);
         // Injection must come before the presenter is used. ButterKnife.bind must follow
         // setContentView because it looks up views in the inflated layout.
-        getComponent().injectStatusPurchasePpob(this);
+        getComponent().injectKpStatusPurchasePpobActivity(this);
         setContentView(R.layout.f0);
         ButterKnife.bind(this);
         presenter.attachView(this);
 
-        appSettings = AlreDexApp.getAppComponent().getRepository();
+        appSettings = AlreDexApp.getAppComponent().getComponent();
 
         setStatusBar(Color.WHITE, "dark");
         if(getSupportActionBar() != null){
@@ -172,7 +172,7 @@ public class KpStatusPurchasePpobActivity extends KpBaseActivity implements KpPp
                 // Only the amount formatting is guarded. On a NumberFormatException, both amount
                 // views keep their layout text while the remaining fields are still filled.
                 try {
-                    String nominalFormatted = appSettings.getCurrencySymbol() + " " +
+                    String nominalFormatted = appSettings.getCurrency() + " " +
                             KpUtils.formatNumber(kpPaymentModel.getTotalAmount());
                     tvHeaderTotalAmount.setText(nominalFormatted);
                     tvTotalAmount.setText(nominalFormatted);
@@ -218,7 +218,7 @@ public class KpStatusPurchasePpobActivity extends KpBaseActivity implements KpPp
 
             if (kpPaymentModel != null) {
                 try {
-                    String nominalFormatted = appSettings.getCurrencySymbol() + " " +
+                    String nominalFormatted = appSettings.getCurrency() + " " +
                             KpUtils.formatNumber(kpPaymentModel.getTotalAmount());
                     tvHeaderTotalAmount.setText(nominalFormatted);
                     tvTotalAmount.setText(nominalFormatted);

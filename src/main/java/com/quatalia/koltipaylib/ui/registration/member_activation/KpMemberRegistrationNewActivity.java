@@ -89,7 +89,7 @@ public class KpMemberRegistrationNewActivity extends KpBaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getComponent().inject(this);
+        getComponent().injectKpMemberRegistrationNewActivity(this);
 
         setContentView(R.layout.activity_member_registration_new);
         ButterKnife.bind(KpMemberRegistrationNewActivity.this);
@@ -99,7 +99,7 @@ public class KpMemberRegistrationNewActivity extends KpBaseActivity implements
         // from the repository in onViewCreated.
         if (getIntent().hasExtra("EMP_NAME")) {
             String empName = getIntent().getStringExtra("EMP_NAME");
-            AlreDexApp.getAppComponent().repository().setFarmerName(empName);
+            AlreDexApp.getAppComponent().getComponent().setFarmerName(empName);
         }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.frame_container, new KpMemberRegistrationDataNewFragment());

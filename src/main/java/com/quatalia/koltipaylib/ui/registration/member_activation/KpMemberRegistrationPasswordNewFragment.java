@@ -96,7 +96,7 @@ public class KpMemberRegistrationPasswordNewFragment extends Fragment implements
         // has to come before attachView, because presenter is an injected field and is null until
         // then.
         KpBaseActivity baseactivity = (KpBaseActivity) getActivity();
-        baseactivity.getComponent().inject(this);
+        baseactivity.getComponent().injectKpMemberRegistrationPasswordNewFragment(this);
         presenter.attachView(this);
 
 
@@ -194,7 +194,7 @@ public class KpMemberRegistrationPasswordNewFragment extends Fragment implements
         });
 
 
-        KpRepository repository = AlreDexApp.getAppComponent().repository();
+        KpRepository repository = AlreDexApp.getAppComponent().getComponent();
         // Both fields receive the same stored value. The password watcher runs while the confirm
         // field is still empty and only refreshes the checklist. The confirm watcher then finds a
         // match and hides the hint.

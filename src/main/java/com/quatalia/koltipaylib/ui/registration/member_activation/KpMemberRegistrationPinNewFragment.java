@@ -94,12 +94,12 @@ public class KpMemberRegistrationPinNewFragment extends Fragment implements KpPa
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
         KpBaseActivity baseactivity = (KpBaseActivity) getActivity();
-        baseactivity.getComponent().inject(this);
+        baseactivity.getComponent().injectKpMemberRegistrationPinNewFragment(this);
 
         // attachView must run after inject, because presenter is null before injection.
         presenter.attachView(this);
         // The repository is needed later by showPaymentInfo.
-        repository = AlreDexApp.getAppComponent().repository();
+        repository = AlreDexApp.getAppComponent().getComponent();
 
 
         FragmentActivity iActivity = getActivity();

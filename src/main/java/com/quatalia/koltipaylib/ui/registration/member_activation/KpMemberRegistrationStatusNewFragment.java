@@ -55,9 +55,9 @@ public class KpMemberRegistrationStatusNewFragment extends Fragment implements L
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
-        ((KpBaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((KpBaseActivity) getActivity()).getComponent().injectKpMemberRegistrationStatusNewFragment(this);
         presenter.attachView(this);
-        appConfig = AlreDexApp.getAppComponent().getRepository();
+        appConfig = AlreDexApp.getAppComponent().getComponent();
     }
 
     @Override

@@ -87,9 +87,9 @@ public class KpMerchantRegistrationDataNewFragment extends Fragment implements M
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
-        ((KpBaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((KpBaseActivity) getActivity()).getComponent().injectKpMerchantRegistrationDataNewFragment(this);
         presenter.attachView(this);
-        appConfig = AlreDexApp.getAppComponent().getRepository();
+        appConfig = AlreDexApp.getAppComponent().getComponent();
         header.setText(getResources().getString(R.string.M3));
         ccp.registerCarrierNumberEditText(edPhone);
 

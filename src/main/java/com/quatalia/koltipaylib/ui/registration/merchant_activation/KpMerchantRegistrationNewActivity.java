@@ -33,7 +33,7 @@ public class KpMerchantRegistrationNewActivity extends KpBaseActivity implements
         super.onCreate(savedInstanceState);
         // Injection sets presenter, so it must precede attachView. setContentView must precede
         // ButterKnife.bind.
-        getActivityComponent().inject(this);
+        getComponent().injectKpMerchantRegistrationNewActivity(this);
         setContentView(R.layout.j);
         ButterKnife.bind(this);
         presenter.attachView(this);
@@ -62,10 +62,10 @@ public class KpMerchantRegistrationNewActivity extends KpBaseActivity implements
 
     @Override
     public void onBackPressed() {
-        // When getBackStackEntryCount() is 0, back leaves registration for the launch class
-        // and finishes. Otherwise it calls popBackStack() and stays.
+        // When s0() is 0 on the fragment manager, back leaves registration for the launch class
+        // and finishes. Otherwise it calls h1() and stays.
         if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
-            final KpRepository appConfig = AlreDexApp.getAppComponent().getRepository();
+            final KpRepository appConfig = AlreDexApp.getAppComponent().getComponent();
             Intent intent = new Intent(KpMerchantRegistrationNewActivity.this, appConfig.getLaunchClass());
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);

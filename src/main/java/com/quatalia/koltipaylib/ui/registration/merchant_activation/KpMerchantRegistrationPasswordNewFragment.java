@@ -125,8 +125,8 @@ public class KpMerchantRegistrationPasswordNewFragment extends Fragment implemen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
         ((KpBaseActivity) getActivity())
-                .getActivityComponent()
-                .inject(this);
+                .getComponent()
+                .injectKpMerchantRegistrationPasswordNewFragment(this);
 
         presenter.attachView(this);
 
@@ -157,12 +157,12 @@ public class KpMerchantRegistrationPasswordNewFragment extends Fragment implemen
 
     @Override
     public void onMerchantTypes(MerchantTypesModel merchantTypesModel) {
-        KpDialogFactory.hideLoading();
+        KpDialogFactory.dismissCurrent();
 
         // The mode drives the choice: "live" takes the type named DEFAULT, and "demo", "demolive"
         // and "demo-live" take REGULAR. Names are compared ignoring case. If several types match,
         // the last match wins.
-        KpRepository mRepository = AlreDexApp.getAppComponent().getRepository();
+        KpRepository mRepository = AlreDexApp.getAppComponent().getComponent();
         try {
             for (MerchantTypesModel.MerchantType ms : merchantTypesModel.getDatas()) {
                 if (mRepository.getModeEnv().equalsIgnoreCase("live") && ms.getName().equalsIgnoreCase("DEFAULT")) {
@@ -260,8 +260,8 @@ public class KpMerchantRegistrationPasswordNewFragment extends Fragment implemen
 
     @Override
     public void showError(String title, int code) {
-        KpDialogFactory.hideLoading();
-        KpDialogFactory.createDialog(getActivity(), getResources().getString(R.string.error_title), getResources().getString(R.string.error_message), null).show();
+        KpDialogFactory.dismissCurrent();
+        KpDialogFactory.showMessageDialog(getActivity(), getResources().getString(R.string.error_title), getResources().getString(R.string.error_message), null).show();
     }
 
     @Override
@@ -271,17 +271,17 @@ public class KpMerchantRegistrationPasswordNewFragment extends Fragment implemen
 
     @Override
     public void onCheckFailed(String message) {
-        KpDialogFactory.hideLoading();
+        KpDialogFactory.dismissCurrent();
     }
 
     @Override
     public void onRequestFailed(String message) {
-        KpDialogFactory.hideLoading();
+        KpDialogFactory.dismissCurrent();
     }
 
     @Override
     public void onRequestError(String message) {
-        KpDialogFactory.hideLoading();
+        KpDialogFactory.dismissCurrent();
     }
 
     // Scores the password against the rules and updates the rule indicators; a score of at least 5 passes.

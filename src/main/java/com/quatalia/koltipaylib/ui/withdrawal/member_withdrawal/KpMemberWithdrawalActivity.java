@@ -40,7 +40,7 @@ public class KpMemberWithdrawalActivity extends KpBaseActivity implements Member
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before attachView, since presenter is null until then.
-        getComponent().injectWithdrawalActivity(this);
+        getComponent().injectKpMemberWithdrawalActivity(this);
 
         // The content view must be set before binding and before the first fragment is placed, or
         // frame_container would not exist.
@@ -59,7 +59,7 @@ public class KpMemberWithdrawalActivity extends KpBaseActivity implements Member
      */
     @Override
     public void onBackPressed() {
-        KpRepository ap = AlreDexApp.getAppComponent().getRepository();
+        KpRepository ap = AlreDexApp.getAppComponent().getComponent();
 
         Intent intent = new Intent(KpMemberWithdrawalActivity.this, ap.getLaunchClass());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

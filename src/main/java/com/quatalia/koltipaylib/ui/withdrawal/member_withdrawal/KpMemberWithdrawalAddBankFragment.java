@@ -143,10 +143,10 @@ public class KpMemberWithdrawalAddBankFragment extends Fragment implements Membe
         // Binding comes first so the views exist for the listeners. Injection must come before
         // attachView.
         unbinder = ButterKnife.bind(this, view);
-        ((KpBaseActivity)getActivity()).getComponent().injectAddBankFragment(this);
+        ((KpBaseActivity)getActivity()).getComponent().injectKpMemberWithdrawalAddBankFragment(this);
         presenter.attachView(this);
 
-        KpRepository ap = AlreDexApp.getAppComponent().getRepository();
+        KpRepository ap = AlreDexApp.getAppComponent().getComponent();
         token = ap.loadToken("token_Member");
 
         edBankName.setOnClickListener(new View.OnClickListener() {

@@ -74,14 +74,14 @@ public class KpMemberWithdrawalDetailBankFragment extends Fragment implements Me
         // Views must be bound before the presenter is attached, since its callbacks write to them.
         // presenter is filled by inject, so attachView has to come after it.
         unbinder = ButterKnife.bind(this, view);
-        ((KpBaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((KpBaseActivity) getActivity()).getComponent().injectKpMemberWithdrawalDetailBankFragment(this);
         presenter.attachView(this);
         // This loading dialog is only dismissed in showRegisteredBank, showMessage or showError.
         KpDialogFactory.showLoading(getActivity(), getResources().getString(R.string.loading_message));
 
         // The token is read from preferences under "token_Member" and passed unchanged to
         // loadRegisteredBank.
-        token = AlreDexApp.getAppComponent().getPreferences().getString("token_Member");
+        token = AlreDexApp.getAppComponent().getComponent().getString("token_Member");
 
         presenter.loadRegisteredBank(token);
     }
@@ -181,7 +181,7 @@ public class KpMemberWithdrawalDetailBankFragment extends Fragment implements Me
     }
 
     @Override
-    public void showMessage(String error) {
+    public void showMessage8(String error) {
         // Dismissing first keeps the loading dialog from staying under the alert.
         KpDialogFactory.dismissCurrent();
         KpDialogFactory.showAlertDialog(getActivity(), getResources().getString(R.string.alert_title), error, null).show();

@@ -99,11 +99,11 @@ public class KpMemberWithdrawalAddBankV2Fragment extends Fragment implements Mem
 		// Views are bound first and presenter is injected next, because attachView needs the
 		// injected presenter.
 		unbinder = ButterKnife.bind(this, view);
-		((KpBaseActivity) getActivity()).getComponent().inject(this);
+		((KpBaseActivity) getActivity()).getComponent().injectKpMemberWithdrawalAddBankV2Fragment(this);
 		presenter.attachView(this);
 
 		// The token is read once per view creation, and every later load and submit reuses it.
-		token = AlreDexApp.getAppComponent().getSessionPreferences().getString("token_Member");
+		token = AlreDexApp.getAppComponent().getComponent().getString("token_Member");
 		edBankName.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -405,7 +405,7 @@ public class KpMemberWithdrawalAddBankV2Fragment extends Fragment implements Mem
 
 	}
 	@Override
-	public void showMessage(String message) {
+	public void showMessage8(String message) {
 		KpDialogFactory.dismissCurrent();
 		KpDialogFactory.showAlertDialog(getActivity(), getResources().getString(R.string.s), message, null).show();
 	}

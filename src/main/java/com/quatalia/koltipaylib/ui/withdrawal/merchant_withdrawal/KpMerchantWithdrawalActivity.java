@@ -37,7 +37,7 @@ public class KpMerchantWithdrawalActivity extends KpBaseActivity implements Paym
     @Override
     public void onBackPressed() {
         // Go back to the host app's launch screen instead of the previous activity
-        KpRepository repository = AlreDexApp.getAppComponent().getRepository();
+        KpRepository repository = AlreDexApp.getAppComponent().getComponent();
         Intent intent = new Intent(this, repository.getLaunchClass());
         // CLEAR_TOP removes any activities above the launch class if it is already in the task, so
         // back never returns to this flow.
@@ -50,7 +50,7 @@ public class KpMerchantWithdrawalActivity extends KpBaseActivity implements Paym
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must run before bindView, because presenter stays null until then.
-        getComponent().inject(this);
+        getComponent().injectKpMerchantWithdrawalActivity(this);
         setContentView(R.layout.kp_withdrawal_activity);
         presenter.bindView(this);
         ButterKnife.bind(this);

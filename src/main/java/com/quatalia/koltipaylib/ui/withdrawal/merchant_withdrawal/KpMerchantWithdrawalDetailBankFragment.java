@@ -68,14 +68,14 @@ public class KpMerchantWithdrawalDetailBankFragment extends Fragment implements 
         // write to these fields.
         unbinder = ButterKnife.bind(this, view);
         ((KpBaseActivity) getActivity()).getComponent()
-                .injectDetailBankFragment(this);
+                .injectKpMerchantWithdrawalDetailBankFragment(this);
         presenter.bindView(this);
         // The loading dialog stays up until a callback calls dismissCurrent. Every callback
         // handled here does that first.
         KpDialogFactory.showLoading(getActivity(), getResources().getString(R.string.please_wait));
         // Uses the same preference key as the withdrawal money screen. The request is sent with
         // whatever value is stored.
-        token = AlreDexApp.getAppComponent().getPreferences().getString("token_Merchant");
+        token = AlreDexApp.getAppComponent().getComponent().getString("token_Merchant");
         presenter.requestBankRegistration(token);
     }
 

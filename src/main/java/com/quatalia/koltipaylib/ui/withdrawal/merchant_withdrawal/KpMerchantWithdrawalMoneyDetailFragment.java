@@ -102,9 +102,9 @@ public class KpMerchantWithdrawalMoneyDetailFragment extends Fragment implements
     public void onViewCreated(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
         ((KpBaseActivity) getActivity()).getComponent()
-                .injectMoneyDetailFragment(this);
+                .injectKpMerchantWithdrawalMoneyDetailFragment(this);
         presenter.bindView(this);
-        token = AlreDexApp.getAppComponent().getPreferences().getString("token_Merchant");
+        token = AlreDexApp.getAppComponent().getComponent().getString("token_Merchant");
         KpDialogFactory.showLoading(getActivity(), getResources().getString(R.string.please_wait));
         // Merchant data loads first, and onMerchantLoaded then requests the bank list. This way
         // balance is set before the submit listener is attached.
