@@ -1,24 +1,24 @@
 package com.quatalia.farmerapps.data.model;
 
-import annotation.Column;
+import com.google.gson.annotations.SerializedName;
 
 public class AppVersion {
-    @Column("Id")
+    @SerializedName("Id")
     private String id;
 
-    @Column("VersionText")
+    @SerializedName("VersionText")
     private String version;
 
-    @Column("VersionDesc")
+    @SerializedName("VersionDesc")
     private String description;
 
-    @Column("IsForceUpdate")
+    @SerializedName("IsForceUpdate")
     private String forceUpdate;
 
-    @Column("ApplicationUrl")
+    @SerializedName("ApplicationUrl")
     private String updateUrl;
 
-    @Column("CreatedTimestamp")
+    @SerializedName("CreatedTimestamp")
     private String createdTimestamp;
 
     public String getId() {

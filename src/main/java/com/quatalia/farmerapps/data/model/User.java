@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import serialization.Column;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -14,12 +14,12 @@ import com.google.gson.TypeAdapter;
 @AutoValue
 public abstract class User implements Parcelable {
     public abstract String userName();
-    @Column(value = "farmerid", alternate = "personExtID")
+    @SerializedName(value = "farmerid", alternate = "personExtID")
     public abstract String personExtID();
     public abstract String partnerId();
     public abstract String name();
     public abstract String handphone();
-    @Column(value = "avatar", alternate = "foto")
+    @SerializedName(value = "avatar", alternate = "foto")
     public abstract String foto();
     public abstract String email();
     public abstract String groupName();
@@ -27,9 +27,9 @@ public abstract class User implements Parcelable {
     public abstract String district();
     public abstract String subDistrict();
     public abstract String source();
-    @Column("VillageName")
+    @SerializedName("VillageName")
     public abstract String villageName();
-    @Column("VillageID")
+    @SerializedName("VillageID")
     public abstract String villageID();
 
     public static Builder builder() {

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.profilenew;
 
-import annotation.Column;
+import com.google.gson.annotations.SerializedName;
 
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.BoilerplateApplication;
@@ -20,13 +20,13 @@ public class RaldaDexDetail {
 
     public static final String AO_STATUS_GOOD = "Good";
 
-    @Column("FarmID")
+    @SerializedName("FarmID")
     private String id;
 
-    @Column("EntityID")
+    @SerializedName("EntityID")
     private String entityId;
 
-    @Column("GardenNr")
+    @SerializedName("GardenNr")
     private String landNo;
 
     /**
@@ -34,22 +34,22 @@ public class RaldaDexDetail {
      */
     private String landNoText;
 
-    @Column("Commodity")
+    @SerializedName("Commodity")
     private String commodity;
 
-    @Column("CommodityName")
+    @SerializedName("CommodityName")
     private String commodityName;
 
-    @Column("FarmSize")
+    @SerializedName("FarmSize")
     private String landSize;
 
     private String latestFarmSurvey;
     private String certificationStandard;
 
-    @Column("OwnershipName")
+    @SerializedName("OwnershipName")
     private String landOwnership;
 
-    @Column("Ownership")
+    @SerializedName("Ownership")
     private String landOwnershipId;
 
     private String aoStatus;
@@ -57,13 +57,13 @@ public class RaldaDexDetail {
     private String landUse;
     private String size;
 
-    @Column("AnnualProduction")
+    @SerializedName("AnnualProduction")
     private String estimatedProduction;
 
-    @Column("NumberTrees")
+    @SerializedName("NumberTrees")
     private String numberOfTrees;
 
-    @Column("NumberOtherTrees")
+    @SerializedName("NumberOtherTrees")
     private String numberOfOtherTrees;
 
     private String northBoundary;
@@ -71,15 +71,15 @@ public class RaldaDexDetail {
     private String eastBoundary;
     private String westBoundary;
 
-    @Column("Latitude")
+    @SerializedName("Latitude")
     private String latitude;
 
-    @Column("Longitude")
+    @SerializedName("Longitude")
     private String longitude;
 
     private String commodityType;
 
-    @Column("CultivationMethod")
+    @SerializedName("CultivationMethod")
     private String cultivationSystem;
     private String totalPond;
     private String cultivationMethod;

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.trader;
 
-import json.Column;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One price record. Every value is kept as the raw string from the source, so price, quota and
@@ -11,29 +11,29 @@ public class HigestPriceToday {
      * value holds the plain key and alternate holds the LatestPrice-prefixed key, so both response
      * shapes fill the same fields.
      */
-    @Column(alternate = "LatestPriceCommodity", value = "Commodity")
+    @SerializedName(alternate = "LatestPriceCommodity", value = "Commodity")
     private String commodityName;
-    @Column(alternate = "LatestPriceCommodityType", value = "CommodityType")
+    @SerializedName(alternate = "LatestPriceCommodityType", value = "CommodityType")
     private String commodityType;
-    @Column(alternate = "LatestPriceCurrency", value = "Currency")
+    @SerializedName(alternate = "LatestPriceCurrency", value = "Currency")
     private String currency;
-    @Column(alternate = "LatestPriceDate", value = "Date")
+    @SerializedName(alternate = "LatestPriceDate", value = "Date")
     private String date;
-    @Column("DailyPriceId")
+    @SerializedName("DailyPriceId")
     private String id;
     private String percentage;
-    @Column(alternate = "LatestPrice", value = "Price")
+    @SerializedName(alternate = "LatestPrice", value = "Price")
     private String price;
-    @Column(alternate = "LatestPriceQuota", value = "Quota")
+    @SerializedName(alternate = "LatestPriceQuota", value = "Quota")
     private String quota;
-    @Column("Time")
+    @SerializedName("Time")
     private String time;
-    @Column("TraderId")
+    @SerializedName("TraderId")
     private String traderId;
     /**
      * The unit of measure has three accepted keys: Uom, LatestPriceUom and Unit.
      */
-    @Column(alternate = {"LatestPriceUom", "Unit"}, value = "Uom")
+    @SerializedName(alternate = {"LatestPriceUom", "Unit"}, value = "Uom")
     private String uom;
 
     public String getCommodityName() {

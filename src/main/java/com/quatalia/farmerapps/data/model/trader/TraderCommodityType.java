@@ -1,11 +1,11 @@
 package com.quatalia.farmerapps.data.model.trader;
 
-import json.Column;
+import com.google.gson.annotations.SerializedName;
 
 public class TraderCommodityType {
-    @Column("CommodityTypeText")
+    @SerializedName("CommodityTypeText")
     private String commodityType;
-    @Column("CommodityTypeId")
+    @SerializedName("CommodityTypeId")
     private String commodityTypeId;
 
     /**

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.trader;
 
-import json.Column;
+import com.google.gson.annotations.SerializedName;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -25,62 +25,62 @@ public class TraderNew {
     private String address;
     private String companyEstablished;
     private String companyName;
-    @Column("Currency")
+    @SerializedName("Currency")
     private String currency;
-    @Column("Distance")
+    @SerializedName("Distance")
     private String distance;
-    @Column("TraderDistrict")
+    @SerializedName("TraderDistrict")
     private String district;
     private String education;
     private String gender;
-    @Column("HasDetail")
+    @SerializedName("HasDetail")
     private Boolean hasDetail;
-    @Column("EntityId")
+    @SerializedName("EntityId")
     private String id;
-    @Column("LatestPriceCommodity")
+    @SerializedName("LatestPriceCommodity")
     private String latestCommodityName;
-    @Column("LatestPriceCommodityType")
+    @SerializedName("LatestPriceCommodityType")
     private String latestCommodityType;
     /**
      * The price and its date arrive either as LatestPrice/LatestPriceDate or as
      * TodayPrice/TodayDate. Both spellings fill the same fields.
      */
-    @Column(alternate = {"TodayPrice"}, value = "LatestPrice")
+    @SerializedName(alternate = {"TodayPrice"}, value = "LatestPrice")
     private String latestPrice;
-    @Column(alternate = {"TodayDate"}, value = "LatestPriceDate")
+    @SerializedName(alternate = {"TodayDate"}, value = "LatestPriceDate")
     private String latestPriceDate;
-    @Column("LatestPriceUom")
+    @SerializedName("LatestPriceUom")
     private String latestPriceUom;
-    @Column("TraderLat")
+    @SerializedName("TraderLat")
     private String latitude;
-    @Column("CommodityName")
+    @SerializedName("CommodityName")
     private List<ListCommodity> listCommodity;
-    @Column("LatestPriceMany")
+    @SerializedName("LatestPriceMany")
     private List<TraderPriceInfo> listLatestPrice;
-    @Column("TraderLong")
+    @SerializedName("TraderLong")
     private String longitude;
-    @Column("TraderName")
+    @SerializedName("TraderName")
     private String name;
-    @Column("TraderPhone")
+    @SerializedName("TraderPhone")
     private String phoneNo;
-    @Column("TraderPhoto")
+    @SerializedName("TraderPhoto")
     private String photoUrl;
-    @Column("PriceHistory")
+    @SerializedName("PriceHistory")
     private List<TraderPriceInfo> priceHistoryList;
     private List<TraderPriceInfo> priceInfoList;
     private String pricePercentage;
-    @Column("TraderQuotaTotal")
+    @SerializedName("TraderQuotaTotal")
     private String quota;
-    @Column("TraderQuotaData")
+    @SerializedName("TraderQuotaData")
     private List<TraderQuota> quotaList;
-    @Column("TraderQuotaDate")
+    @SerializedName("TraderQuotaDate")
     private String quotaPeriod;
-    @Column("SalesQuota")
+    @SerializedName("SalesQuota")
     private String salesQuota;
     private String status;
     private String subDistrict;
     private String supplychainId;
-    @Column("TraderUsername")
+    @SerializedName("TraderUsername")
     private String username;
     private String village;
 
@@ -521,9 +521,9 @@ public class TraderNew {
      * One commodity entry, mapped from the CommodityId and CommodityName keys.
      */
     public static class ListCommodity {
-        @Column("CommodityId")
+        @SerializedName("CommodityId")
         String commodityId;
-        @Column("CommodityName")
+        @SerializedName("CommodityName")
         String commodityName;
 
         public String getCommodityId() {

@@ -2,7 +2,7 @@ package com.quatalia.farmerapps.data.model.velbedor;
 
 import android.text.TextUtils;
 
-import annotations.Column;
+import com.google.gson.annotations.SerializedName;
 
 import com.quatalia.farmerapps.data.model.velbedor.response.VelbeDorPointResponse;
 import com.quatalia.farmerapps.util.StringUtils;
@@ -22,50 +22,50 @@ public class VelbeDorPoint {
     public static final String STATUS_SUBMITED = "submit";
     public static final String STATUS_COMPLETED = "completed";
     public static final String STATUS_CLOSE = "close";
-    @Column("districtId")
+    @SerializedName("districtId")
     private String districtId;
-    @Column("farmerName")
+    @SerializedName("farmerName")
     private String farmerName;
-    @Column("farmerUid")
+    @SerializedName("farmerUid")
     private String farmerUid;
-    @Column("FRKiosAddress")
+    @SerializedName("FRKiosAddress")
     private String frKiosAddress;
-    @Column("FRKiosDistance")
+    @SerializedName("FRKiosDistance")
     private String frKiosDistance;
-    @Column("FRKiosLat")
+    @SerializedName("FRKiosLat")
     private String frKiosLat;
-    @Column("FRKiosLng")
+    @SerializedName("FRKiosLng")
     private String frKiosLng;
-    @Column("FRKiosName")
+    @SerializedName("FRKiosName")
     private String frKiosName;
-    @Column("FRKiosPhoneNo")
+    @SerializedName("FRKiosPhoneNo")
     private String frKiosPhoneNo;
-    @Column("hubId")
+    @SerializedName("hubId")
     private String hubId;
-    @Column("id")
+    @SerializedName("id")
     private String id;
-    @Column("partnerEntityId")
+    @SerializedName("partnerEntityId")
     private String partnerEntityId;
-    @Column("period")
+    @SerializedName("period")
     private String period;
-    @Column("point")
+    @SerializedName("point")
     private double point;
     private String status;
-    @Column("StatusCreatedTimestamp")
+    @SerializedName("StatusCreatedTimestamp")
     private String statusCreatedTimestamp;
-    @Column("StatusFR")
+    @SerializedName("StatusFR")
     private String statusFr;
-    @Column("StatusFRCompleteDate")
+    @SerializedName("StatusFRCompleteDate")
     private String statusFrCompleteDate;
-    @Column("StatusFRNewDate")
+    @SerializedName("StatusFRNewDate")
     private String statusFrNewDate;
-    @Column("StatusFRProcessDate")
+    @SerializedName("StatusFRProcessDate")
     private String statusFrProcessDate;
-    @Column("StatusFRReadyDate")
+    @SerializedName("StatusFRReadyDate")
     private String statusFrReadyDate;
-    @Column("StatusWebSubmit")
+    @SerializedName("StatusWebSubmit")
     private String statusWebSubmit;
-    @Column("usedPoint")
+    @SerializedName("usedPoint")
     private double usedPoint;
 
     /**

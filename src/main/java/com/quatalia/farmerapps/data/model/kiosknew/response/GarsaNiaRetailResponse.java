@@ -1,96 +1,96 @@
 package com.quatalia.farmerapps.data.model.kiosknew.response;
 
-import json.Column;
+import com.google.gson.annotations.SerializedName;
 
 public class GarsaNiaRetailResponse {
-    @Column("TraderID")
+    @SerializedName("TraderID")
     private String traderId;
-    @Column("Username")
+    @SerializedName("Username")
     private String username;
     /**
      * The only field with an alternate key: "RetailName" is declared beside "PersonName" for the
      * same value, so keep both when changing the key.
      */
-    @Column(value = "PersonName", alternate = "RetailName")
+    @SerializedName(value = "PersonName", alternate = "RetailName")
     private String personName;
-    @Column("Email")
+    @SerializedName("Email")
     private String email;
     /**
      * Kept as text, so leading zeros and a leading plus sign survive as sent.
      */
-    @Column("PhoneNumber")
+    @SerializedName("PhoneNumber")
     private String phoneNumber;
-    @Column("Address")
+    @SerializedName("Address")
     private String address;
-    @Column("Photo")
+    @SerializedName("Photo")
     private String photo;
-    @Column("CountryID")
+    @SerializedName("CountryID")
     private String countryId;
-    @Column("CountryName")
+    @SerializedName("CountryName")
     private String countryName;
-    @Column("ProvinceID")
+    @SerializedName("ProvinceID")
     private String provinceId;
-    @Column("ProvinceName")
+    @SerializedName("ProvinceName")
     private String provinceName;
-    @Column("DistrictID")
+    @SerializedName("DistrictID")
     private String districtId;
-    @Column("DistrictName")
+    @SerializedName("DistrictName")
     private String districtName;
-    @Column("SubDistrictID")
+    @SerializedName("SubDistrictID")
     private String subDistrictId;
-    @Column("SubDistrictName")
+    @SerializedName("SubDistrictName")
     private String subDistrictName;
-    @Column("VillageID")
+    @SerializedName("VillageID")
     private String villageId;
-    @Column("VillageName")
+    @SerializedName("VillageName")
     private String villageName;
-    @Column("OrganizationName")
+    @SerializedName("OrganizationName")
     private String organizationName;
-    @Column("EntityID")
+    @SerializedName("EntityID")
     private String entityId;
-    @Column("UsernamePeldavik")
+    @SerializedName("UsernamePeldavik")
     private String usernamePeldavik;
     /**
      * The getters for these two flags are isReceiveOrder() and isHaveBankAccount(). Their setters
      * drop the "is" prefix: setReceiveOrder and setHaveBankAccount.
      */
-    @Column("IsReceiveOrder")
+    @SerializedName("IsReceiveOrder")
     private boolean isReceiveOrder;
-    @Column("IsHaveBankAccount")
+    @SerializedName("IsHaveBankAccount")
     private boolean isHaveBankAccount;
-    @Column("BankID")
+    @SerializedName("BankID")
     private String bankId;
-    @Column("BankName")
+    @SerializedName("BankName")
     private String bankName;
     /**
      * Text rather than a number, so an account number with leading zeros comes back unchanged.
      */
-    @Column("AccountNumber")
+    @SerializedName("AccountNumber")
     private String accountNumber;
-    @Column("AccountHolderName")
+    @SerializedName("AccountHolderName")
     private String accountHolderName;
-    @Column("BranchName")
+    @SerializedName("BranchName")
     private String branchName;
     /**
      * Coordinates stay as strings here; any caller doing maths must parse them and handle empty or
      * null values itself.
      */
-    @Column("Latitude")
+    @SerializedName("Latitude")
     private String latitude;
     /**
      * The field name starts with a capital letter, but the accessors are still getLongitude and
      * setLongitude. The JSON key comes from the annotation, so renaming the field only touches
      * those two methods.
      */
-    @Column("Longitude")
+    @SerializedName("Longitude")
     private String Longitude;
     /**
      * These upper-case names are mirrored exactly by getSMECategory, getSMECategoryID and their
      * setters.
      */
-    @Column("SMECategory")
+    @SerializedName("SMECategory")
     private String SMECategory;
-    @Column("SMECategoryID")
+    @SerializedName("SMECategoryID")
     private String SMECategoryID;
 
     public String getAccountHolderName() {

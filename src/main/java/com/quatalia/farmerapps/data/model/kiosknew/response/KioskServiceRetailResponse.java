@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.kiosknew.response;
 
-import json.Column;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,68 +10,68 @@ import java.util.List;
  * text.
  */
 public class KioskServiceRetailResponse {
-    @Column("ProductUid")
+    @SerializedName("ProductUid")
     private String productUid;
-    @Column("ProductID")
+    @SerializedName("ProductID")
     private String productId;
-    @Column("SellerName")
+    @SerializedName("SellerName")
     private String sellerName;
-    @Column("Name")
+    @SerializedName("Name")
     private String name;
-    @Column("Description")
+    @SerializedName("Description")
     private String description;
-    @Column("ProductCategoryID")
+    @SerializedName("ProductCategoryID")
     private String productCategoryId;
-    @Column("ProductCategoryName")
+    @SerializedName("ProductCategoryName")
     private String productCategoryName;
-    @Column("ProductCategoryNameIn")
+    @SerializedName("ProductCategoryNameIn")
     private String productCategoryNameIn;
     /**
      * The "ProductUnitID" key fills productUnitUid, and the accessors follow the field name rather
      * than the key.
      */
-    @Column("ProductUnitID")
+    @SerializedName("ProductUnitID")
     private String productUnitUid;
-    @Column("ProductUnitName")
+    @SerializedName("ProductUnitName")
     private String productUnitName;
-    @Column("ProductUnitNameIn")
+    @SerializedName("ProductUnitNameIn")
     private String productUnitNameIn;
-    @Column("Currency")
+    @SerializedName("Currency")
     private String currency;
-    @Column("Weight")
+    @SerializedName("Weight")
     private String weight;
-    @Column("Stock")
+    @SerializedName("Stock")
     private String stock;
-    @Column("SalePrice")
+    @SerializedName("SalePrice")
     private String salePrice;
-    @Column("BasePrice")
+    @SerializedName("BasePrice")
     private String basePrice;
-    @Column("Discount")
+    @SerializedName("Discount")
     private String discount;
     /**
      * The "ExpireDate" key fills expiredDate.
      */
-    @Column("ExpireDate")
+    @SerializedName("ExpireDate")
     private String expiredDate;
-    @Column("StatusCode")
+    @SerializedName("StatusCode")
     private String statusCode;
     /**
      * Primitive, so it reads false until set.
      */
-    @Column("IsReceiveOrder")
+    @SerializedName("IsReceiveOrder")
     private boolean isReceiveOrder;
-    @Column("DateCreated")
+    @SerializedName("DateCreated")
     private String dateCreated;
-    @Column("CreatedBy")
+    @SerializedName("CreatedBy")
     private String createdBy;
-    @Column("DateModified")
+    @SerializedName("DateModified")
     private String dateModified;
-    @Column("ModifiedBy")
+    @SerializedName("ModifiedBy")
     private String modifiedBy;
     /**
      * The only lower-case key in this class. The list is null until something sets it.
      */
-    @Column("image")
+    @SerializedName("image")
     private List<ProductImage> productImageList;
 
     public String getBasePrice() {

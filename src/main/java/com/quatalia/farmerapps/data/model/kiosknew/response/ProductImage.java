@@ -1,14 +1,14 @@
 package com.quatalia.farmerapps.data.model.kiosknew.response;
 
-import json.Column;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of a product's "image" list; both the id and the image value are kept as raw strings.
  */
 public class ProductImage {
-    @Column("ProductImageId")
+    @SerializedName("ProductImageId")
     private String productImageId;
-    @Column("ProductImage")
+    @SerializedName("ProductImage")
     private String productImage;
 
     public String getProductImage() {

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.loan.request;
 
-import annotation.Column;
+import com.google.gson.annotations.SerializedName;
 
 import com.quatalia.farmerapps.BoilerplateApplication;
 import com.quatalia.farmerapps.data.model.LabelValue;
@@ -149,7 +149,7 @@ public class LoanApplicationRequest {
   private int tenor;
   private String deliveryType;
   private String signatureUrl;
-  @Column("sourceId")
+  @SerializedName("sourceId")
   private String sourceId;
   private double totalCashAmount;
   private double totalLoanAmount;

@@ -1,16 +1,16 @@
 package com.quatalia.farmerapps.data.model.training.request;
 
-import serialization.Column;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for two ids; both stay null until set, and neither setter checks its argument.
  */
 public class BookmarkTrainingRequest {
 
-    @Column("TrainingId")
+    @SerializedName("TrainingId")
     private String trainingId;
 
-    @Column("UserId")
+    @SerializedName("UserId")
     private String userId;
 
     public String getTrainingId() {

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.data.model.training.request;
 
-import serialization.Column;
+import com.google.gson.annotations.SerializedName;
 
 public class UpdateTrainingStatusRequest {
 
@@ -11,9 +11,9 @@ public class UpdateTrainingStatusRequest {
     public static final String STATUS_INPROGRESS = "1";
     public static final String STATUS_COMPLETED = "2";
 
-    @Column("Status")
+    @SerializedName("Status")
     private String status;
-    @Column("TrainingId")
+    @SerializedName("TrainingId")
     private String trainingId;
 
     public String getStatus() {
