@@ -3,7 +3,7 @@ package com.quatalia.farmerapps.data.model.weather;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class AutoValue_Main extends BuyItemPaymentMethodPresenter {
+final class AutoValue_Main extends AutoValueMainBase {
 
     AutoValue_Main(
             double temp,

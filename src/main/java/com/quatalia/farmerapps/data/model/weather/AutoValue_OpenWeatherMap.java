@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-final class AutoValue_OpenWeatherMap extends AutoValueOpenWeatherMap {
+final class AutoValue_OpenWeatherMap extends AutoValueOpenWeatherMapBase {
     AutoValue_OpenWeatherMap(
             final int cod,
             final String message,

@@ -3,7 +3,7 @@ package com.quatalia.farmerapps.data.model.weather;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class AutoValue_Rain extends AutoValueRain {
+final class AutoValue_Rain extends AutoValueRainBase {
 
     AutoValue_Rain(double hour1) {
         super(hour1);

@@ -3,7 +3,7 @@ package com.quatalia.farmerapps.data.model.weather;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class AutoValue_Weather extends AutoValueWeather {
+final class AutoValue_Weather extends WeatherBase {
 
   AutoValue_Weather(
       int id,

@@ -91,7 +91,7 @@ public abstract class Forecast implements Parcelable {
     }
 
     public static TypeAdapter<Forecast> typeAdapter(Gson gson) {
-        return new AutoValueForecast.ForecastTypeAdapter(gson);
+        return new AutoValueForecastBase.ForecastTypeAdapter(gson);
     }
 
     /**

@@ -41,6 +41,6 @@ public abstract class Main implements Parcelable {
         public abstract Main build();
     }
     public static TypeAdapter<Main> typeAdapter(Gson gson) {
-        return new AutoValueMain.MainTypeAdapter(gson);
+        return new AutoValueMainBase.MainTypeAdapter(gson);
     }
 }

@@ -32,6 +32,6 @@ public abstract class OpenWeatherMap implements Parcelable {
         public abstract OpenWeatherMap build();
     }
     public static TypeAdapter<OpenWeatherMap> typeAdapter(Gson gson) {
-        return new AutoValueOpenWeatherMap.OpenWeatherMapTypeAdapter(gson);
+        return new AutoValueOpenWeatherMapBase.OpenWeatherMapTypeAdapter(gson);
     }
 }

@@ -28,6 +28,6 @@ public abstract class Rain implements Parcelable{
     }
 
     public static TypeAdapter<Rain> typeAdapter(Gson gson) {
-        return new AutoValueRain.RainTypeAdapter(gson);
+        return new AutoValueRainBase.RainTypeAdapter(gson);
     }
 }

@@ -30,6 +30,6 @@ public abstract class Weather implements Parcelable {
         public abstract Weather build();
     }
     public static TypeAdapter<Weather> typeAdapter(Gson gson) {
-        return new AutoValueWeather.WeatherTypeAdapter(gson);
+        return new WeatherBase.WeatherTypeAdapter(gson);
     }
 }
