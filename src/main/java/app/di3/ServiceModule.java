@@ -53,15 +53,15 @@ public class ServiceModule {
   }
 
   WeatherService provideWeatherService() {
-    return WeatherService.Creator.createService(provideContext());
+    return WeatherService.Creator.create10(provideContext());
   }
 
   LoanService provideLoanService() {
-    return LoanService.Creator.createService(provideContext());
+    return LoanService.Creator.create(provideContext());
   }
 
   CloudService provideCloudService() {
-    return CloudService.Creator.createService(provideContext());
+    return CloudService.Creator.create2(provideContext());
   }
 
   /**
@@ -73,7 +73,7 @@ public class ServiceModule {
   }
 
   FarmRetailService provideFarmRetailService() {
-    return FarmRetailService.Creator.createService(provideContext());
+    return FarmRetailService.Creator.create4(provideContext());
   }
 
   CentralService provideCentralService() {
@@ -81,11 +81,11 @@ public class ServiceModule {
   }
 
   FarmRetailCentralService provideFarmRetailCentralService() {
-    return FarmRetailCentralService.Creator.createService(provideContext());
+    return FarmRetailCentralService.Creator.create3(provideContext());
   }
 
   RetailCentralService provideRetailCentralService() {
-    return RetailCentralService.Creator.createService(provideContext());
+    return RetailCentralService.Creator.create9(provideContext());
   }
 
   FarmCloudService provideFarmCloudService() {
@@ -101,7 +101,7 @@ public class ServiceModule {
   }
 
   PaymentService providePaymentService() {
-    return PaymentService.Creator.createService(provideContext());
+    return PaymentService.Creator.create(provideContext());
   }
 
   DummyService provideDummyService() {
@@ -109,7 +109,7 @@ public class ServiceModule {
   }
 
   VelbeDorService provideVelbeDorService() {
-    return VelbeDorService.Creator.createService(provideContext());
+    return VelbeDorService.Creator.create(provideContext());
   }
 
   MibeRiaService provideMibeRiaService() {
@@ -117,7 +117,7 @@ public class ServiceModule {
   }
 
   OpenWeatherMapService provideOpenWeatherMapService() {
-    return OpenWeatherMapService.Creator.createService(provideContext());
+    return OpenWeatherMapService.Creator.create(provideContext());
   }
 
   DownloadService provideDownloadService() {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.ApiRepository;
-import app.security.EncryptedPreferences;
+import security.EncryptedPreferences;
 
 /**
  * A preference holder for app settings and session values
@@ -155,7 +155,7 @@ public class AppPreferences {
         // The local copy is written first, so an unavailable or failing AlreDex component still
         // leaves it stored. Any exception from mirroring the token is swallowed.
         try {
-            AlreDexApp.getAppComponent().getPreferenceHelper().setIdToken(token);
+            AlreDexApp.getAppComponent().getComponent().setTokenParent(token);
         } catch (Exception ignored) {
         }
     }

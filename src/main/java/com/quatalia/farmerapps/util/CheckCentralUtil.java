@@ -71,7 +71,7 @@ public class CheckCentralUtil {
             boolean farmerIncentive = attributes.isFarmerIncentive();
             AppPreferences.getDefaultInstance().setFarmerIncentive(farmerIncentive);
             boolean mivoTia = attributes.isMivoTia();
-            AppPreferences.getDefaultInstance().setMivoTia(mivoTia);
+            AppPreferences.getDefaultInstance().setPremium(mivoTia);
             boolean collectorSchedule = attributes.isCollectorSchedule();
             AppPreferences.getDefaultInstance().setCollectorSchedule(collectorSchedule);
             boolean certificationIcsHistory = attributes.isCertificationIcsHistory();
