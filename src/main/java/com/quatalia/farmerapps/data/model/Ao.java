@@ -79,7 +79,7 @@ public abstract class Ao implements Parcelable {
     }
 
     public static TypeAdapter<Ao> typeAdapter(Gson gson) {
-        return new $AutoValue_Ao.GsonTypeAdapter(gson);
+        return new AoModel.GsonTypeAdapter(gson);
     }
 
     @AutoValue.Builder

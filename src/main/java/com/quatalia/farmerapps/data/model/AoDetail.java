@@ -49,7 +49,7 @@ public abstract class AoDetail implements Parcelable {
     }
 
     public static TypeAdapter<AoDetail> typeAdapter(Gson gson) {
-        return new $AutoValue_AoDetail.GsonTypeAdapter(gson);
+        return new AoDetailValue.AoDetailTypeAdapter(gson);
     }
 
     @AutoValue.Builder

@@ -61,7 +61,7 @@ public abstract class AoQuiz implements Parcelable {
     }
 
     public static TypeAdapter<AoQuiz> typeAdapter(Gson gson) {
-        return new $AutoValue_AoQuiz.GsonTypeAdapter(gson);
+        return new AoQuizValue.AoQuizTypeAdapter(gson);
     }
 
     @AutoValue.Builder

@@ -81,7 +81,7 @@ public abstract class CollectorSchedule implements Parcelable{
     }
 
     public static TypeAdapter<CollectorSchedule> typeAdapter(Gson gson) {
-        return new CollectorScheduleAdapters.CollectorScheduleTypeAdapter(gson);
+        return new AutoValue_CollectorSchedule.CollectorScheduleTypeAdapter(gson);
     }
 
 }

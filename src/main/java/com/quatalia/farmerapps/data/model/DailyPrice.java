@@ -81,7 +81,7 @@ public abstract class DailyPrice implements Parcelable {
     }
 
     public static TypeAdapter<DailyPrice> typeAdapter(Gson gson) {
-        return new DailyPriceAdapters.DailyPriceTypeAdapter(gson);
+        return new AutoValue_DailyPrice.DailyPriceTypeAdapter(gson);
     }
 
     public static Builder builder() {

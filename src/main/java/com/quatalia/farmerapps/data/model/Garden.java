@@ -135,7 +135,7 @@ public abstract class Garden implements Parcelable {
      * the alternate pond keys.
      */
     public static TypeAdapter<Garden> typeAdapter(Gson gson) {
-        return new AutoValue_Garden.GardenTypeAdapter(gson);
+        return new GardenBase.GardenTypeAdapter(gson);
     }
 
     /**

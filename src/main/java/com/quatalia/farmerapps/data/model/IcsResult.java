@@ -65,7 +65,7 @@ public abstract class IcsResult implements Parcelable {
      * read the label/value objects that fromJson expects.
      */
     public static TypeAdapter<IcsResult> typeAdapter(Gson gson) {
-        return new AutoValue_IcsResult.GsonTypeAdapter(gson);
+        return new IcsResultBase.IcsResultTypeAdapter(gson);
     }
 
     public static Builder builder() {

@@ -39,7 +39,7 @@ public abstract class LabelValue implements Parcelable {
     }
 
     public static TypeAdapter<LabelValue> typeAdapter(Gson gson) {
-        return new AutoValue_LabelValue.GsonTypeAdapter(gson);
+        return new LabelValueBase.LabelValueTypeAdapter(gson);
     }
 
     public static Builder builder() {

@@ -81,7 +81,7 @@ public abstract class Media implements Parcelable {
      * keep the capitalisation of the response keys.
      */
     public static TypeAdapter<Media> typeAdapter(Gson gson) {
-        return new AutoValue_Media.GsonTypeAdapter(gson);
+        return new MediaValue.MediaTypeAdapter(gson);
     }
 
     @AutoValue.Builder

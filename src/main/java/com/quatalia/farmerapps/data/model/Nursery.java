@@ -37,7 +37,7 @@ public abstract class Nursery implements Parcelable {
     }
 
     public static TypeAdapter<Nursery> typeAdapter(Gson gson) {
-        return new AutoValue_Nursery.NurseryTypeAdapter(gson);
+        return new AbstractNursery.NurseryTypeAdapter(gson);
     }
 
     @AutoValue.Builder

@@ -92,7 +92,7 @@ import com.quatalia.farmerapps.util.JsonUtil;
      * own key names.
      */
     public static TypeAdapter<Partner> typeAdapter(Gson gson) {
-        return new PartnerValue.PartnerTypeAdapter(gson);
+        return new PartnerJsonAdapters.PartnerTypeAdapter(gson);
     }
 
     @AutoValue.Builder public abstract static class Builder {

@@ -36,7 +36,7 @@ public abstract class Transaction implements Parcelable {
     }
 
     public static TypeAdapter<Transaction> typeAdapter(Gson gson) {
-        return new AutoValue_Transaction.GsonTypeAdapter(gson);
+        return new TransactionBase.TransactionTypeAdapter(gson);
     }
 
     @AutoValue.Builder

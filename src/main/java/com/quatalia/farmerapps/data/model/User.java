@@ -37,7 +37,7 @@ public abstract class User implements Parcelable {
     }
 
     public static TypeAdapter<User> typeAdapter(Gson gson) {
-        return new AutoValue_User.GsonTypeAdapter(gson);
+        return new UserBase.UserTypeAdapter(gson);
     }
 
     /**

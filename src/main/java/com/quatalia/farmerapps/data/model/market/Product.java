@@ -214,7 +214,7 @@ public abstract class Product extends ListItem implements Parcelable{
     }
 
     public static TypeAdapter<Product> typeAdapter(Gson gson) {
-        return new ProductBase.ProductTypeAdapter(gson);
+        return new ProductValue.ProductTypeAdapter(gson);
     }
 
     /**

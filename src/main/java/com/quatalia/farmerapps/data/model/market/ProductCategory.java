@@ -55,7 +55,7 @@ public abstract class ProductCategory implements Parcelable {
     }
 
     public static TypeAdapter<ProductCategory> typeAdapter(Gson gson) {
-        return new ProductCategoryBase.ProductCategoryTypeAdapter(gson);
+        return new ProductCategoryModel.ProductCategoryTypeAdapter(gson);
     }
 
     public abstract static class Builder {

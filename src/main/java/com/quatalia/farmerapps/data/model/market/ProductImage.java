@@ -29,7 +29,7 @@ public abstract class ProductImage implements Parcelable {
     }
 
     public static TypeAdapter<ProductImage> typeAdapter(Gson gson) {
-        return new ProductImageBase.ProductImageTypeAdapter(gson);
+        return new ProductImageModel.ProductImageTypeAdapter(gson);
     }
 
     public abstract static class Builder {
