@@ -105,6 +105,6 @@ import com.google.gson.annotations.SerializedName;
   }
 
   public static TypeAdapter<PaymentMethod> typeAdapter(Gson gson) {
-    return new AutoValuePaymentMethod.PaymentMethodTypeAdapter(gson);
+    return new PaymentMethodJsonAdapters.PaymentMethodTypeAdapter(gson);
   }
 }

@@ -29,7 +29,7 @@ import com.quatalia.farmerapps.util.JsonUtil;
   @Nullable public abstract String salesQuota();
 
   public static TypeAdapter<Production> typeAdapter(Gson gson) {
-    return new AutoValueProduction.ProductionTypeAdapter(gson);
+    return new ProductionJsonAdapters.ProductionTypeAdapter(gson);
   }
 
   @AutoValue.Builder public abstract static class Builder {

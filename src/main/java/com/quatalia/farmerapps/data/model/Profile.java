@@ -27,7 +27,7 @@ import java.util.Date;
   public abstract String avatar();
 
   public static TypeAdapter<Profile> typeAdapter(Gson gson) {
-    return new AutoValueProfile.ProfileTypeAdapter(gson);
+    return new ProfileJsonAdapters.ProfileTypeAdapter(gson);
   }
 
   @AutoValue.Builder public abstract static class Builder {

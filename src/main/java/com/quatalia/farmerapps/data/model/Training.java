@@ -44,7 +44,7 @@ public abstract class Training implements Parcelable {
     public abstract String districtLocation();
 
     public static TypeAdapter<Training> typeAdapter(Gson gson) {
-        return new AutoValue_Training.GsonTypeAdapter(gson);
+        return new TrainingValue.TrainingTypeAdapter(gson);
     }
 
     public static Builder builder() {

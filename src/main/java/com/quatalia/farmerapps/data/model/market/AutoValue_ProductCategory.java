@@ -3,7 +3,7 @@ package com.quatalia.farmerapps.data.model.market;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class AutoValue_ProductCategory extends ProductCategoryBase {
+final class AutoValue_ProductCategory extends ProductCategoryModel {
 
     AutoValue_ProductCategory(
             int ProductCategoryID,

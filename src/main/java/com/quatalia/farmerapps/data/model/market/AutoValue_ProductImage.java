@@ -3,7 +3,7 @@ package com.quatalia.farmerapps.data.model.market;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class AutoValue_ProductImage extends ProductImageBase {
+final class AutoValue_ProductImage extends ProductImageModel {
 
 
     AutoValue_ProductImage(
