@@ -397,7 +397,7 @@ public final class VelbeDorDaoImpl implements VelbeDorDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Both tables are watched, so inserting or deleting a detail row re-runs call() even when no
     // transaction row changed.
-    return RxRoom.createObservable(__db, true, new String[]{"VelbeDorTransactionDetailEntity",
+    return RxRoom.createObservable(__db, new String[]{"VelbeDorTransactionDetailEntity",
         "VelbeDorTransactionEntity"}, new Callable<VelbeDorTransactionAndDetail>() {
       @Override
       public VelbeDorTransactionAndDetail call() throws Exception {
