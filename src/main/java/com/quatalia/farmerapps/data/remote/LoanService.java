@@ -159,12 +159,12 @@ public interface LoanService {
 			LoanService service;
 
 			String loanUrl;
-			// Primary and secondary commodities share loanUrl. Any other commodity gets
+			// The production and demo environments share loanUrl. Any other environment gets
 			// loanDevelUrl. The choice is made once, when create runs.
-			if (CommodityUtil.isPrimaryCommodity(CommodityUtil.getCurrentCommodity())) {
+			if (CommodityUtil.isProductionEnvironment(CommodityUtil.getSessionConfigValue())) {
 				loanUrl = ApiRepository.loanUrl;
 
-			} else if (CommodityUtil.isSecondaryCommodity(CommodityUtil.getCurrentCommodity())) {
+			} else if (CommodityUtil.isDemoEnvironment(CommodityUtil.getSessionConfigValue())) {
 				loanUrl = ApiRepository.loanUrl;
 
 			} else {

@@ -104,14 +104,14 @@ public interface VelbeDorService {
 
             String baseUrl;
 
-            // Primary and secondary commodities both use premiumPointUrl. Any other commodity
+            // The production and demo environments both use premiumPointUrl. Any other environment
             // falls back to premiumPointDevelUrl. The URL is fixed when create runs, so a service
-            // built before a commodity switch keeps the old host.
-            if (CommodityUtil.isPrimaryCommodity(CommodityUtil.getCurrentCommodity())) {
+            // built before an environment switch keeps the old host.
+            if (CommodityUtil.isProductionEnvironment(CommodityUtil.getSessionConfigValue())) {
 
                 baseUrl = ApiRepository.premiumPointUrl;
 
-            } else if (CommodityUtil.isSecondaryCommodity(CommodityUtil.getCurrentCommodity())) {
+            } else if (CommodityUtil.isDemoEnvironment(CommodityUtil.getSessionConfigValue())) {
 
                 baseUrl = ApiRepository.premiumPointUrl;
 
