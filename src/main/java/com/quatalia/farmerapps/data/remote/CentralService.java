@@ -94,7 +94,7 @@ import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import training.TrainingCategory;
-import training.TrainingManualFilter;
+import filter.TrainingManualFilter;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
