@@ -68,7 +68,7 @@ import java.util.Locale;
 import app.data.ApiRepository;
 import app.local.AppPreferences;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
@@ -77,7 +77,7 @@ import org.json.JSONObject;
 
 import pl.charmas.android.reactivelocation2.ReactiveLocationProvider;
 
-import tasks.TaskCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * Receives FCM messages and token updates, and holds the static helpers for topic subscriptions
@@ -105,10 +105,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         FirebaseMessaging.getInstance()
                 .subscribeToTopic(s)
-                .c(new TaskCompleteListener<Void>() {
+                .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
-                        boolean isSuccess = task.s();
+                        boolean isSuccess = task.isSuccessful();
                     }
                 });
     }
@@ -131,7 +131,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             ReactiveLocationProvider locationProvider = new ReactiveLocationProvider(context);
             disposable = locationProvider
-                    .a(location, 1)
+                    .getGeocodeObservable(location, 1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(mainListener -> {
@@ -181,15 +181,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             AppPreferences.getDefaultInstance().setTomorrowMorningWeatherTopic(tomorrowMorningWeatherTopic);
         }
 
-        // s must be non-null, since the callback calls equalsIgnoreCase on it. When task.s() is
+        // s must be non-null, since the callback calls equalsIgnoreCase on it. When task.isSuccessful() is
         // true and s matches one of the stored weather topics (ignoring case), the matching
         // computed topic is subscribed and stored in its place. Only the first match counts.
         FirebaseMessaging.getInstance()
                 .unsubscribeFromTopic(s)
-                .c(new TaskCompleteListener<Void>() {
+                .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
-                        if (task.s()) {
+                        if (task.isSuccessful()) {
                             if (s.equalsIgnoreCase(AppPreferences.getDefaultInstance().getMorningWeatherTopic())) {
                                 logAndSubscribeToTopic(morningWeatherTopic);
                                 AppPreferences.getDefaultInstance().setMorningWeatherTopic(morningWeatherTopic);
@@ -346,15 +346,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(context, COMMUNITY_NOTIFICATION_CHANNEL_ID)
-                        .w(com.quatalia.farmcloud.R.drawable.ic_notification_new)
-                        .l(title)
-                        .k(message1)
-                        .setStyle(new NotificationCompat.BigTextStyle().h(message1))
-                        .g(true)
+                        .setSmallIcon(com.quatalia.farmcloud.R.drawable.ic_notification_new)
+                        .setContentTitle(title)
+                        .setContentText(message1)
+                        .setStyle(new NotificationCompat.BigTextStyle().bigText(message1))
+                        .setAutoCancel(true)
                         .setSound(defaultSoundUri);
 
         if (pendingIntent != null) {
-            notificationBuilder.j(pendingIntent);
+            notificationBuilder.setContentIntent(pendingIntent);
         }
 
         NotificationManager notificationManager =
@@ -391,25 +391,25 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     BrileLorMessageResponse message = brileLorMessageResponseResponseCentralObject.getData();
 
                                     notificationBuilder
-                                            .l(message.getTitle())
-                                            .k(message.getMessage())
-                                            .setStyle(new NotificationCompat.BigTextStyle().h(message.getMessage()));
+                                            .setContentTitle(message.getTitle())
+                                            .setContentText(message.getMessage())
+                                            .setStyle(new NotificationCompat.BigTextStyle().bigText(message.getMessage()));
 
                                     // hide first the existing notification
                                     notificationManager.cancel(NOTIFICATION_ID);
                                     // show new notification
-                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
                                 } else {
                                     // hide first the existing notification
                                     notificationManager.cancel(NOTIFICATION_ID);
                                     // show new notification
-                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
                                 }
                             } catch (Exception ex) {
                                 // hide first the existing notification
                                 notificationManager.cancel(NOTIFICATION_ID);
                                 // show new notification
-                                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
                             }
                         }
 
@@ -418,7 +418,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             // hide first the existing notification
                             notificationManager.cancel(NOTIFICATION_ID);
                             // show new notification
-                            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
                         }
 
                         @Override
@@ -452,9 +452,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     EventBus.getDefault().post(new TodayPriceInfoReceivedEvent());
 
                     notificationBuilder
-                            .l(titleFormat)
-                            .k(messageFormat)
-                            .setStyle(new NotificationCompat.BigTextStyle().h(messageFormat));
+                            .setContentTitle(titleFormat)
+                            .setContentText(messageFormat)
+                            .setStyle(new NotificationCompat.BigTextStyle().bigText(messageFormat));
 
                     apiRepository.getTranslation2().observeOn(Schedulers.io()).subscribeOn(Schedulers.io()).subscribe(new Observer<ResponseCentralObject<JsonObject>>() {
                         @Override
@@ -473,23 +473,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     // missing. Only the title changes; the message keeps the
                                     // untranslated names.
                                     String titleWithoutCommodityName1 = context.getApplicationContext().getString(com.quatalia.farmcloud.R.string.title_notif_price_info_higest, JsonUtil.getStringOrDefault(jResObj, notificationFcm.getCommodityName(), notificationFcm.getCommodityName()), JsonUtil.getStringOrDefault(jResObj, notificationFcm.getCommodityTypeName(), notificationFcm.getCommodityTypeName()));
-                                    notificationBuilder.l(titleWithoutCommodityName1);
+                                    notificationBuilder.setContentTitle(titleWithoutCommodityName1);
 
                                     // hide first the existing notification
                                     notificationManager.cancel(NOTIFICATION_ID);
                                     // show new notification
-                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
                                 } else {
                                     // hide first the existing notification
                                     notificationManager.cancel(NOTIFICATION_ID);
                                     // show new notification
-                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
                                 }
                             } catch (Exception ex) {
                                 // hide first the existing notification
                                 notificationManager.cancel(NOTIFICATION_ID);
                                 // show new notification
-                                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
                             }
                         }
 
@@ -498,7 +498,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             // hide first the existing notification
                             notificationManager.cancel(NOTIFICATION_ID);
                             // show new notification
-                            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
                         }
 
                         @Override
@@ -512,7 +512,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // hide first the existing notification
                 notificationManager.cancel(NOTIFICATION_ID);
                 // show new notification
-                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
             }
         }
     }
