@@ -126,10 +126,10 @@ public class ProfileFarmerDetail {
         user.setBankName(LabelValue.safeString(data.bankName()));
         user.setBankBranch(LabelValue.safeString(data.bankBranch()));
 
-        // The username comes from the user data of the application component, not from data. If
+        // The username comes from the signed-in user the repository keeps, not from data. If
         // any step of this call chain returns null, a NullPointerException is thrown and no
         // profile is returned.
-        user.setUsername(BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().userData().getUsername());
+        user.setUsername(BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository().getUser().userName());
 
         return user;
     }

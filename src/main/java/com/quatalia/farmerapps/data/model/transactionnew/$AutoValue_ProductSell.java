@@ -12,7 +12,7 @@ import java.io.IOException;
  * Adds Gson support to the ProductSell value type. The constructor passes the eight properties up
  * unchanged and in the same order.
  */
-abstract class $AutoValue_ProductSell extends $$AutoValue_ProductSell {
+abstract class $AutoValue_ProductSell extends BaseProductSell {
 
     $AutoValue_ProductSell(String commodityName, String commoditySpecies, String commodityType, String qty, String satuanBerat, String pricePerunit, String totalAmount, String currency) {
         super(commodityName, commoditySpecies, commodityType, qty, satuanBerat, pricePerunit, totalAmount, currency);

@@ -43,7 +43,7 @@ public abstract class ProductSell implements Parcelable {
   }
 
   public static TypeAdapter<ProductSell> typeAdapter(Gson gson) {
-    return new ProductSellValue.ProductSellTypeAdapter(gson);
+    return new $AutoValue_ProductSell.GsonTypeAdapter(gson);
   }
 
   public abstract String CommodityName();

@@ -8,7 +8,7 @@ import android.os.Parcelable;
  * the same order, or values land in the wrong fields.
  */
 @SuppressWarnings("all")
-final class ProductSellImpl extends ProductSellValue {
+final class ProductSellImpl extends $AutoValue_ProductSell {
 
   ProductSellImpl(
       String CommodityName,

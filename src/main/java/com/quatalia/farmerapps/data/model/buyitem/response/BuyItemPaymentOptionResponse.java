@@ -65,7 +65,7 @@ public class BuyItemPaymentOptionResponse {
     public int getResourceId() {
         if (PaymentUtil.isBriMethod(id)) return R.drawable.ic_bri;
         if (PaymentUtil.isAtmBersamaMethod(id)) return R.drawable.ic_atm_bersama;
-        if (PaymentUtil.isAlredexMethod(id)) return R.drawable.ic_alredex;
+        if (PaymentUtil.isDigitalWalletMethod(id)) return R.drawable.ic_alredex;
         return R.drawable.ic_image_not_supported;
     }
 
