@@ -108,11 +108,11 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
         referralPresenter.attachView(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().A(R.drawable.ic_back_black);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         }
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         setTitle(getString(R.string.manual_update));
         btnUpdate.setEnabled(true);
         etOldVersion.setEnabled(false);
@@ -395,10 +395,10 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
             // The Uri's path is read as a local file. Center crop runs before the 12 dp rounding,
             // so the corners are cut from the cropped image.
             File file = new File(data.getPath());
-            Glide.w(this)
-                    .v(file)
+            Glide.with(this)
+                    .load(file)
                     .a(RequestOptions
-                            .O0(R.drawable.im_product_sample)
+                            .placeholderOf(R.drawable.im_product_sample)
                             .G0(new CenterCrop(), new RoundedImageTransformation(ViewUtil.dpToPx(12))))
                     .V0(ivImage);
             // Set right away, before Glide has finished loading.

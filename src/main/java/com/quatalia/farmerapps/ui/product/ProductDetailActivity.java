@@ -213,9 +213,9 @@ public class ProductDetailActivity extends BaseActivity
             }
         }
 
-        RequestOptions options = new RequestOptions().n0(R.drawable.im_product_sample)
-                .r(R.drawable.im_product_sample)
-                .e();
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.im_product_sample)
+                .error(R.drawable.im_product_sample)
+                .circleCrop();
 
         if (product.data_product_image() != null && product.data_product_image().product_image() != null) {
             List<ProductImage> list = product.data_product_image().product_image();

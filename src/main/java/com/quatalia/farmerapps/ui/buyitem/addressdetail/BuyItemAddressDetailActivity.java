@@ -121,11 +121,11 @@ public class BuyItemAddressDetailActivity extends BaseActivity
         presenter.attach(this);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
-            getSupportActionBar().A(R.drawable.ic_back_black);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
         }
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         // Links the picker to the phone field, so getFullNumberWithPlus in save() joins the
         // country code and the typed number.
@@ -225,20 +225,20 @@ public class BuyItemAddressDetailActivity extends BaseActivity
 
 
     private void fillForm(BuyItemAddressResponse address) {
-        etRecipientName.setText(StringUtils.nullToEmpty(address.getRecipientName()));
-        etPostalCode.setText(StringUtils.nullToEmpty(address.getPostalCode()));
-        ccp.setFullNumber(StringUtils.nullToEmpty(address.getPhone()));
-        etCountry.setText(StringUtils.nullToEmpty(address.getCountry()));
-        etProvince.setText(StringUtils.nullToEmpty(address.getProvince()));
-        etDistrict.setText(StringUtils.nullToEmpty(address.getDistrict()));
-        etSubDistrict.setText(StringUtils.nullToEmpty(address.getSubdistrict()));
-        etVillage.setText(StringUtils.nullToEmpty(address.getVillage()));
-        etLongitude.setText(StringUtils.nullToEmpty(String.valueOf(address.getLongitude())));
-        etLatitude.setText(StringUtils.nullToEmpty(String.valueOf(address.getLatitude())));
-        etAddressDetail.setText(StringUtils.nullToEmpty(address.getAddressDetail()));
+        etRecipientName.setText(StringUtils.orEmpty(address.getRecipientName()));
+        etPostalCode.setText(StringUtils.orEmpty(address.getPostalCode()));
+        ccp.setFullNumber(StringUtils.orEmpty(address.getPhone()));
+        etCountry.setText(StringUtils.orEmpty(address.getCountry()));
+        etProvince.setText(StringUtils.orEmpty(address.getProvince()));
+        etDistrict.setText(StringUtils.orEmpty(address.getDistrict()));
+        etSubDistrict.setText(StringUtils.orEmpty(address.getSubdistrict()));
+        etVillage.setText(StringUtils.orEmpty(address.getVillage()));
+        etLongitude.setText(StringUtils.orEmpty(String.valueOf(address.getLongitude())));
+        etLatitude.setText(StringUtils.orEmpty(String.valueOf(address.getLatitude())));
+        etAddressDetail.setText(StringUtils.orEmpty(address.getAddressDetail()));
         switchPrimaryAddress.setChecked(address.isPrimary());
 
-        if (!StringUtils.isEmpty(address.getAddressLabel())) {
+        if (!StringUtils.isEmptyText(address.getAddressLabel())) {
             if (labelAdapter != null) {
                 labelAdapter.setSelectedLabel(address.getAddressLabel());
                 // A saved label outside Home/Farm/Other is appended, so it still appears as a
@@ -587,7 +587,7 @@ public class BuyItemAddressDetailActivity extends BaseActivity
     private void checkSaveEnable() {
         // Save needs every registered field valid plus a non-empty label. A label alone or valid
         // fields alone leave it disabled.
-        if (formValidator.isAllValid() && labelAdapter != null && !StringUtils.isEmpty(labelAdapter.getSelectedLabel())) {
+        if (formValidator.isAllValid() && labelAdapter != null && !StringUtils.isEmptyText(labelAdapter.getSelectedLabel())) {
             btnSave.setEnabled(true);
         } else {
             btnSave.setEnabled(false);
@@ -623,11 +623,11 @@ public class BuyItemAddressDetailActivity extends BaseActivity
     }
 
     private void showLoading() {
-        DialogFactory.showLoading(this, getResources().getString(R.string.loading_get_data));
+        DialogFactory.showCancelableProgressDialog(this, getResources().getString(R.string.loading_get_data));
     }
 
     private void hideLoading() {
-        DialogFactory.dismissLoading();
+        DialogFactory.dismissProgressDialog();
     }
 
     @OnCheckedChanged(R.id.switchPrimaryAddress)

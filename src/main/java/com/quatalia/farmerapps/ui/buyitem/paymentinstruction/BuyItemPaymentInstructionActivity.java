@@ -121,10 +121,10 @@ public class BuyItemPaymentInstructionActivity extends BaseActivity implements B
 
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         transactionResponse = new Gson().fromJson(getIntent().getStringExtra("item"),
             BuyItemTransactionResponse.class);
@@ -180,7 +180,7 @@ public class BuyItemPaymentInstructionActivity extends BaseActivity implements B
     private void showPaymentInfo(BuyIteCheckPaymentResponse paymentResponse) {
         this.paymentResponse = paymentResponse;
         BuyIteCheckPaymentResponse.Payment payment = paymentResponse.getPayment();
-        if (StringUtils.isEmpty(payment.getPaymentStatus())) {
+        if (StringUtils.isEmptyText(payment.getPaymentStatus())) {
             tvInfo.setText(R.string.payment_not_found);
             return;
         }

@@ -143,9 +143,9 @@ public class CustomPeldavikChatActivity extends PeldavikChatActivity
 
     @Override protected void applyChatConfig() {
         toolbar.setBackgroundResource(chatConfig.getAppBarColor());
-        tvTitle.setTextColor(ContextCompat.c(this, chatConfig.getTitleColor()));
-        tvSubtitle.setTextColor(ContextCompat.c(this, chatConfig.getSubtitleColor()));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        tvTitle.setTextColor(ContextCompat.getColor(this, chatConfig.getTitleColor()));
+        tvSubtitle.setTextColor(ContextCompat.getColor(this, chatConfig.getSubtitleColor()));
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
     }
 
     /**

@@ -71,13 +71,13 @@ import certificate.AnalyticsTracker;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import maps.GoogleMapController;
-import maps.OnMapReadyListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import markers.MapMarker;
+import com.google.android.gms.maps.model.Marker;
 
 import trader2.TraderPresenter;
-import traders.TraderView;
+import trader2.TraderView;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -91,7 +91,7 @@ import javax.inject.Inject;
  * a bottom-sheet panel; traders delivered to showTraders get markers and, when "isSingle" is
  * false, a card each in mListTrader. The device location is tracked with its own marker.
  */
-public class MapTraderActivity extends BaseActivity implements TraderView, OnMapReadyListener, GoogleMapController.MarkerClickListener, View.OnClickListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener, TokenView {
+public class MapTraderActivity extends BaseActivity implements TraderView, OnMapReadyCallback, GoogleMap.OnMarkerClickListener, View.OnClickListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener, TokenView {
     @BindView(R.id.list_agent)
     LinearLayout mListTrader;
     private SupportMapFragment mapFragment;
@@ -106,14 +106,14 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
      * Set only in onMapReady; every method that adds markers, moves the camera or handles a
      * location update needs it non-null.
      */
-    private GoogleMapController googleMap;
+    private GoogleMap googleMap;
     private GoogleApiClient apiClient;
     private LocationRequest locationRequest;
     /**
      * Holds at most one marker for the device position; each location update removes it and adds a
      * new one.
      */
-    private MapMarker currentMarker;
+    private Marker currentMarker;
     private Location currentLocation;
     @Inject
     TraderPresenter lifecycleHelper;
@@ -135,7 +135,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
     private boolean onToggleTouchEvent(View v, MotionEvent event) {
         switch (event.getAction()){
             case MotionEvent.ACTION_MOVE:
-                bottomSheetBehavior.f0(BottomSheetBehavior.STATE_HALF_EXPANDED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
                 break;
         }
         return false;
@@ -144,7 +144,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
     private boolean onToggleDragTouch(View v, MotionEvent event) {
         switch (event.getAction()){
             case MotionEvent.ACTION_MOVE:
-                bottomSheetBehavior.f0(BottomSheetBehavior.STATE_HALF_EXPANDED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
                 break;
         }
         return false;
@@ -187,7 +187,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
                 LatLng position = new LatLng(Float.parseFloat(tn.getLatitude()), Float.parseFloat(tn.getLongitude()));
                 googleMap.addMarker(new MarkerOptions()
                         .position(position)
-                        .B1(tn.getCompanyName())
+                        .title(tn.getCompanyName())
                         .icon(BitmapDescriptorFactory
                                 .fromBitmap(createMarkerBitmap(this, tn.getPhotoUrl()))))
                         .setTag(tn);
@@ -202,10 +202,10 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
 
                 bottomSheetBehavior =  BottomSheetBehavior.from((LinearLayout)findViewById(R.id.bottom_sheet));
 
-                bottomSheetBehavior.f0(BottomSheetBehavior.STATE_COLLAPSED);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
 
-                bottomSheetBehavior.s(new BottomSheetBehavior.BottomSheetCallback() {
+                bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                     @Override
                     public void onStateChanged(@NonNull View bottomSheet, int newState) {
 
@@ -349,7 +349,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
             LatLng position = new LatLng(Float.parseFloat(tn.getLatitude()), Float.parseFloat(tn.getLongitude()));
             googleMap.addMarker(new MarkerOptions()
                     .position(position)
-                    .B1(tn.getCompanyName())
+                    .title(tn.getCompanyName())
                     .icon(BitmapDescriptorFactory
                             .fromBitmap(createMarkerBitmap(this, tn.getPhotoUrl()))))
                     .setTag(tn);
@@ -438,9 +438,9 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
         Glide.with(context)
                 .load(photoUrl)
                 .apply(RequestOptions
-                        .M0(R.drawable.im_product_sample)
-                        .n0(R.drawable.im_farmer_profile)
-                        .e()
+                        .errorOf(R.drawable.im_product_sample)
+                        .placeholder(R.drawable.im_farmer_profile)
+                        .circleCrop()
                 )
                 .into(imageDp);
 
@@ -499,10 +499,10 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
         bottomSheetBehavior =  BottomSheetBehavior.from((LinearLayout)findViewById(R.id.bottom_sheet));
 
         // change the state of the bottom sheet
-        bottomSheetBehavior.f0(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
         // set a callback for changes, depends on states
-        bottomSheetBehavior.s(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
 
@@ -529,7 +529,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
 
 
     @Override
-    public boolean onMarkerClick(MapMarker marker) {
+    public boolean onMarkerClick(Marker marker) {
         // Markers from showTraderList and showTraderInfo carry their TraderNew as the tag;
         // returning true reports the click as handled.
         startActivity(TraderNewDetailActivity.newIntent(this, (TraderNew) marker.getTag()));
@@ -537,7 +537,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
     }
 
     @Override
-    public void onMapReady(GoogleMapController map) {
+    public void onMapReady(GoogleMap map) {
         // Must be assigned first, because showTraderOnMap and the location calls below use it.
         googleMap = map;
 
@@ -603,8 +603,8 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
 
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         //get collectorLabel
@@ -624,7 +624,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
 
         setTitle(titlePage);
 
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
@@ -681,7 +681,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
 
         MarkerOptions options = new MarkerOptions();
         options.position(position);
-        options.B1("Current Position");
+        options.title("Current Position");
         options.icon(BitmapDescriptorFactory.fromResource(R.drawable.place_holder));
         currentMarker = googleMap.addMarker(options);
     }
@@ -750,7 +750,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
                 .addOnConnectionFailedListener(this)
                 .addApi(LocationServices.API)
                 .build();
-        apiClient.d();
+        apiClient.connect();
     }
 
     @Override
@@ -772,11 +772,11 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
 
     //expand the sheet from toggle click
     private void expandSheet(View view){
-        bottomSheetBehavior.f0(BottomSheetBehavior.STATE_HALF_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
     }
 
     private void onToggleClick(View v) {
-        bottomSheetBehavior.f0(BottomSheetBehavior.STATE_HALF_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
 
     }
 

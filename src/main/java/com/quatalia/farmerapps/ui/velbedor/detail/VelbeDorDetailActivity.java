@@ -32,15 +32,15 @@ import com.quatalia.farmerapps.util.view.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.premium.ui2.VelbeDorPresenter;
-import app.premium.ui2.VelbeDorView;
+import app.premium.ui2.PremiumTransactionPresenter;
+import app.premium.ui2.PremiumTransactionView;
 
 /**
  * Shows one submission's status, points, kios details and products, reloaded by swipe through the
  * presenter.
  */
-public class VelbeDorDetailActivity extends BaseActivity implements VelbeDorView {
-    VelbeDorPresenter presenter;
+public class VelbeDorDetailActivity extends BaseActivity implements PremiumTransactionView {
+    PremiumTransactionPresenter presenter;
     certificate.AnalyticsTracker navigator;
 
     @BindView(R.id.toolbar)
@@ -99,11 +99,11 @@ public class VelbeDorDetailActivity extends BaseActivity implements VelbeDorView
 
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null){
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle(getString(R.string.submission_detail));
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         presenter.loadTransaction();
         setupSwipeRefresh();

@@ -78,13 +78,13 @@ public class MemberHistoryTransactionActivity extends BaseActivity implements Me
         // Views must be bound before the load starts, because the presenter's callbacks touch
         // recyclerView and noTransaction.
         ButterKnife.bind(this);
-        DialogFactory.showProgressDialog(this, "Mengambil Data");
+        DialogFactory.showProgressDialog(this, "Mengambil Data", false);
         // If no token is stored, the default string is sent in the request instead.
         token = PreferenceManager.getDefaultSharedPreferences(this).getString("MemberToken", "token_Member");
         presenter.loadTransactionHistory(token, "1");
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             this.setTitle("Riwayat Transaksi");
         }
     }

@@ -47,7 +47,7 @@ public class PayBpjsActivity extends BaseActivity implements PpobBpjsView {
     }
 
     @OnClick(R.id.btnNext) public void next() {
-        DialogFactory.showProgressDialog(this, "Mengambil Data");
+        DialogFactory.showProgressDialog(this, "Mengambil Data", false);
         // The text is sent as typed, empty included. "34" is the same product id the confirmation
         // screen later sends.
         presenter.inquiryBpjs(edNumberBpjs.getText().toString(), "34");
@@ -64,8 +64,8 @@ public class PayBpjsActivity extends BaseActivity implements PpobBpjsView {
         presenter.attachView(this);
 
         if(getSupportActionBar() != null){
-            getSupportActionBar().u(4);
-            getSupportActionBar().x(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             setTitle("BPJS");
         }
     }

@@ -69,7 +69,7 @@ import app.local.AppPreferences;
 import app.local.FileUtils2;
 
 import app.seed.DalleMexPresenter;
-import seed.SeedDistributionView;
+import app.seed.DalleMexView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -90,7 +90,7 @@ import kotlin.Unit;
  * The category, its unit of measure and the headline come from AppPreferences, not from the
  * intent.
  */
-public class AgriInputAddActivity extends BaseActivity implements SeedDistributionView {
+public class AgriInputAddActivity extends BaseActivity implements DalleMexView {
     @BindView(R.id.btnAddForm)
     Button btnAddForm;
     @BindView(R.id.btnSave)
@@ -985,8 +985,8 @@ public class AgriInputAddActivity extends BaseActivity implements SeedDistributi
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
 
         headline = AppPreferences.getDefaultInstance().getAgriInputDistributionLastHeadline();
@@ -1009,7 +1009,7 @@ public class AgriInputAddActivity extends BaseActivity implements SeedDistributi
         tvLabelDalleMexReason.setText(getString(R.string.reasons_why_value_cannot_be_planted, productCategoryValue));
         tvTitleUom.setText(unitOfMeasure);
         tvNumberPlantedUom.setText(unitOfMeasure);
-        getSupportActionBar().A(R.drawable.ic_back_black);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
         // Update mode: the stock section and "add another" are hidden, so an update always ends on
         // the list screen.

@@ -32,8 +32,8 @@ import com.quatalia.farmerapps.ui.emoney.dorvovan.transaction.cart.DorvoVanTrans
 import com.quatalia.farmerapps.util.CurrencyUtil;
 import com.quatalia.farmerapps.util.NumberUtil;
 
-import transactionproduct.TransactionProductPresenter;
-import transactionproduct.TransactionProductView;
+import app.veltavex.DorvoVanPresenter;
+import app.veltavex.DorvoVanView;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -45,10 +45,10 @@ import javax.inject.Inject;
  * Product picker for one store. The chosen lines in transactionProducts are checked against the
  * DorvoVan balance and then handed to the cart screen.
  */
-public class DorvoVanTransactionProductActivity extends BaseActivity implements TransactionProductView {
+public class DorvoVanTransactionProductActivity extends BaseActivity implements DorvoVanView {
 
     @Inject
-    TransactionProductPresenter presenter;
+    DorvoVanPresenter presenter;
 
     @BindView(R.id.slRvProductCategory)
     View slRvProductCategory;
@@ -192,8 +192,8 @@ public class DorvoVanTransactionProductActivity extends BaseActivity implements 
         presenter.attachView(this);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(4);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayOptions(4);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
         }
         setTitle("Pilih Barang");
 
@@ -224,7 +224,7 @@ public class DorvoVanTransactionProductActivity extends BaseActivity implements 
     @SuppressLint("RestrictedApi")
     public boolean onCreateOptionsMenu(Menu menu) {
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder) menu).e0(true);
+            ((MenuBuilder) menu).setOptionalIconsVisible(true);
         }
         getMenuInflater().inflate(R.menu.menu_dorvovan_transaction_product, menu);
 

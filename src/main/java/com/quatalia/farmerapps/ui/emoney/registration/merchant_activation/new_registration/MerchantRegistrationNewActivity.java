@@ -41,7 +41,7 @@ public class MerchantRegistrationNewActivity extends BaseActivity implements Mer
 
   @Override
   public void showFailure(String error) {
-    DialogFactory.hideProgressDialog();
+    DialogFactory.dismissProgressDialog();
     Toast.makeText(this, error,
             Toast.LENGTH_LONG).show();
   }
@@ -81,8 +81,8 @@ public class MerchantRegistrationNewActivity extends BaseActivity implements Mer
     ButterKnife.bind(this);
     presenter.attachView(this);
     if (getSupportActionBar() != null){
-      this.getSupportActionBar().u(4);
-      this.getSupportActionBar().x(true);
+      this.getSupportActionBar().setDisplayOptions(4);
+      this.getSupportActionBar().setDisplayShowTitleEnabled(true);
       this.setTitle("Aktivasi AlreDex Jual");
     }
 
