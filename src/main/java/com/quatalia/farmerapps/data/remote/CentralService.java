@@ -93,7 +93,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import training.TrainingCategory;
+import filter.TrainingManualCategory;
 import filter.TrainingManualFilter;
 
 import retrofit2.Call;
@@ -218,7 +218,7 @@ public interface CentralService {
 
     @GET("training/get-category")
     @Headers("Content-Type: application/json")
-    Observable<ResponseCentral<TrainingCategory>> getTrainingCategory(@HeaderMap Map<String, String> header
+    Observable<ResponseCentral<TrainingManualCategory>> getTrainingCategory(@HeaderMap Map<String, String> header
     );
 
     @GET("training/get-training-history")
@@ -244,7 +244,7 @@ public interface CentralService {
 
     @GET("training/get-sub-category")
     @Headers("Content-Type: application/json")
-    Observable<ResponseCentral<TrainingCategory>> getTrainingSubCategory(@HeaderMap Map<String, String> header
+    Observable<ResponseCentral<TrainingManualCategory>> getTrainingSubCategory(@HeaderMap Map<String, String> header
     );
 
     @GET("training/get-training-detail")
