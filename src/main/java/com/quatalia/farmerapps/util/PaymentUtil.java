@@ -432,11 +432,11 @@ public class PaymentUtil {
             return palmOilLiveDemoString;
         } else if (CommodityUtil.isPalmOilCode(commodityCode) && CommodityUtil.isProductionEnvironment(environment)) {
             return palmOilProductionString;
-        } else if (CommodityUtil.isGenericCommodityCode(commodityCode) && CommodityUtil.isDemoEnvironment(environment)) {
+        } else if (CommodityUtil.isKoltiTraceCode(commodityCode) && CommodityUtil.isDemoEnvironment(environment)) {
             return genericStagingString;
-        } else if (CommodityUtil.isGenericCommodityCode(commodityCode) && CommodityUtil.isDemoLiveEnvironment(environment)) {
+        } else if (CommodityUtil.isKoltiTraceCode(commodityCode) && CommodityUtil.isDemoLiveEnvironment(environment)) {
             return genericDemoLiveString;
-        } else if (CommodityUtil.isGenericCommodityCode(commodityCode) && CommodityUtil.isProductionEnvironment(environment)) {
+        } else if (CommodityUtil.isKoltiTraceCode(commodityCode) && CommodityUtil.isProductionEnvironment(environment)) {
             return genericProductionString;
         }
         return "";

@@ -1,6 +1,7 @@
 package com.quatalia.farmerapps.data.model.miberia.policydetail;
 
 import com.google.gson.annotations.SerializedName;
+import com.quatalia.farmerapps.data.model.miberia.disbursement.DisbursementHistoryDetailModel;
 
 import java.util.List;
 
@@ -104,11 +105,11 @@ public class PolicyDetailModel {
 	private String insurancePolicyNumber;
 
 	/**
-	 * Gson builds each element as PolicyDetailBusinessItem. An absent key leaves this null, while
+	 * Gson builds each element as a BusinessItem, the farm plot shape the disbursement detail shares. An absent key leaves this null, while
 	 * an empty JSON array gives an empty list, so callers need both checks.
 	 */
 	@SerializedName("businessList")
-	private List<PolicyDetailBusinessItem> businessList;
+	private List<DisbursementHistoryDetailModel.BusinessItem> businessList;
 
 	@SerializedName("gridLocation")
 	private String gridLocation;
@@ -342,7 +343,7 @@ public class PolicyDetailModel {
 		return insurancePolicyNumber;
 	}
 
-	public List<PolicyDetailBusinessItem> getBusinessList() {
+	public List<DisbursementHistoryDetailModel.BusinessItem> getBusinessList() {
 		return businessList;
 	}
 
@@ -457,7 +458,7 @@ public class PolicyDetailModel {
 		this.insurancePolicyNumber = insurancePolicyNumber;
 	}
 
-	public void setBusinessList(List<PolicyDetailBusinessItem> businessList) {
+	public void setBusinessList(List<DisbursementHistoryDetailModel.BusinessItem> businessList) {
 		this.businessList = businessList;
 	}
 
