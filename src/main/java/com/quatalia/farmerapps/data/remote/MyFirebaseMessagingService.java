@@ -68,7 +68,7 @@ import java.util.Locale;
 import app.data.ApiRepository;
 import app.local.AppPreferences;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
@@ -77,7 +77,7 @@ import org.json.JSONObject;
 
 import pl.charmas.android.reactivelocation2.ReactiveLocationProvider;
 
-import tasks.TaskCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 /**
  * Receives FCM messages and token updates, and holds the static helpers for topic subscriptions
@@ -105,7 +105,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
         FirebaseMessaging.getInstance()
                 .subscribeToTopic(s)
-                .c(new TaskCompleteListener<Void>() {
+                .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
                         boolean isSuccess = task.isSuccessful();
@@ -181,12 +181,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             AppPreferences.getDefaultInstance().setTomorrowMorningWeatherTopic(tomorrowMorningWeatherTopic);
         }
 
-        // s must be non-null, since the callback calls equalsIgnoreCase on it. When task.s() is
+        // s must be non-null, since the callback calls equalsIgnoreCase on it. When task.isSuccessful() is
         // true and s matches one of the stored weather topics (ignoring case), the matching
         // computed topic is subscribed and stored in its place. Only the first match counts.
         FirebaseMessaging.getInstance()
                 .unsubscribeFromTopic(s)
-                .c(new TaskCompleteListener<Void>() {
+                .addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
                         if (task.isSuccessful()) {
@@ -393,7 +393,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     notificationBuilder
                                             .setContentTitle(message.getTitle())
                                             .setContentText(message.getMessage())
-                                            .setStyle(new NotificationCompat.BigTextStyle().h(message.getMessage()));
+                                            .setStyle(new NotificationCompat.BigTextStyle().bigText(message.getMessage()));
 
                                     // hide first the existing notification
                                     notificationManager.cancel(NOTIFICATION_ID);
