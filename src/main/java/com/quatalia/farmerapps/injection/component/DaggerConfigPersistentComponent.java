@@ -75,10 +75,8 @@ import premium.PremiumRepository;
 import premium.PremiumRepositoryProvider;
 import ui.dialog.PresenterFactory;
 import app.data.ApiRepository;
-import subscription.SubscriptionRepository;
 import subscription.SubscriptionRepositoryFactory;
 import com.quatalia.farmerapps.ui.accountnew.AccountNewFragment;
-import com.quatalia.farmerapps.ui.accountnew.AccountNewFragmentInjector;
 import com.quatalia.farmerapps.ui.adapter.ExpenseAdapter;
 import com.quatalia.farmerapps.ui.adapter.LoanProductAdapter;
 import com.quatalia.farmerapps.ui.adapter.ProductAdapter;
@@ -188,7 +186,6 @@ import com.quatalia.farmerapps.ui.signin.LoginActivity;
 import com.quatalia.farmerapps.ui.signin.newui.SigninNewActivity;
 import com.quatalia.farmerapps.ui.tradernew.map.MapTraderActivity;
 import com.quatalia.farmerapps.ui.transactionnew.sales.farmertip.FarmerTipFragment;
-import article.ArticlePresenter;
 import app.fieldagent.FieldAgentPresenter;
 import message.MessagePresenter;
 import mivotia.PremiumPresenter;
@@ -611,7 +608,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
   private Provider<PagePresenter> gardenDetailRepository;
 
-  private Provider<SubscriptionRepository> gardenPolygonRepository;
+  private Provider<app.subscription.SubscriptionPresenter> gardenPolygonRepository;
 
   private Provider<TransactionDetailPresenter> transactionHistoryRepository;
 
@@ -668,7 +665,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    */
   private Provider<ProfilePresenter> profilePresenterProvider;
 
-  private Provider<ArticlePresenter> articlePresenterProvider;
+  private Provider<app.news3.NewsPresenter> articlePresenterProvider;
 
   /**
    * Typed for ManualPresenter. Used by KnowledgeManualActivity.
@@ -712,7 +709,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
   private Provider<CheckoutPresenter> checkoutPresenterProvider;
   private Provider<NewsPresenter> news2PresenterProvider;
   private Provider<SettingsPresenter> settingsPresenterProvider;
-  private Provider<certification.CertificationPresenter> certificationPresenterProvider;
+  private Provider<CertificationPresenter> certificationPresenterProvider;
 
   /**
    * Holds the providers and the AppModule that every screen injection reads; one instance of this
@@ -791,6 +788,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     this.newsPresenterFactory = DoubleCheck.provider(news.NewsPresenterFactory.create(appContext));
     this.productSearchPresenterFactory = DoubleCheck.provider(app.market.product.ProductSearchPresenterFactory.create(appContext));
     this.melveLixPresenterFactory = DoubleCheck.provider(new MelveLixPresenterFactory(appContext));
+    this.articlePresenterProvider = DoubleCheck.provider(app.news3.NewsPresenter_Factory.create(appContext));
   }
 
   private com.quatalia.farmerapps.ui.financialrecord.addtransaction.AddTransactionPresenter addTransactionPresenter() {
@@ -1544,6 +1542,76 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     return com.quatalia.farmerapps.ui.emoney.dorvovan.list.ListDorvoVanExpiredPresenter_Factory.newListDorvoVanExpiredPresenter();
   }
 
+  private app.buyitem.BuyItemStatusPresenter provideBuyItemStatusPresenter() {
+    return app.buyitem.BuyItemStatusPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.talbelix.DalleMexReasonPresenter provideDalleMexReasonPresenter() {
+    return new app.talbelix.DalleMexReasonPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.loan2.LoanSavePresenter provideLoanSummaryPresenter() {
+    return app.loan2.LoanSavePresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private trader.TraderPresenter provideTraderPriceHistoryPresenter() {
+    return trader.TraderPresenterFactory.createTraderPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.medianew.videodetail.MediaNewVideoDetailPresenter videoDetailPresenter() {
+    return com.quatalia.farmerapps.ui.medianew.videodetail.MediaNewVideoDetailPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.profile3.ProfilePresenter provideAppProfile3ProfilePresenter() {
+    return app.profile3.ProfilePresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private loan4.LoanProviderPresenter provideLoan4LoanProviderPresenter() {
+    return loan4.LoanProviderPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.kiosk.KioskPresenter provideKioskPresenter() {
+    return app.kiosk.KioskPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.kiosk2.KioskPresenter provideKiosk2KioskPresenter() {
+    return app.kiosk2.KioskPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.seed.DalleMexPresenter provideDalleMexPresenter() {
+    return app.seed.DalleMexPresenterFactory.newDalleMexPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private garsania.GarsaNiaPresenter provideGarsaniaGarsaNiaPresenter() {
+    return new garsania.GarsaNiaPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private ao.AoDetailPresenter provideAoDetailPresenter() {
+    return new ao.AoDetailPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.premium.ui2.PremiumTransactionPresenter providePremiumTransactionPresenter() {
+    return app.premium.ui2.PremiumTransactionPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.seeds.DalleMexPresenter provideSeedsDalleMexPresenter() {
+    return app.seeds.DalleMexPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
   /**
    * Returns a new injector on every call; nothing is kept per holder.
    */
@@ -1604,6 +1672,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      */
     private LoanContractAgreementActivity injectLoanContractAgreementActivity2(LoanContractAgreementActivity instance) {
       LoanContractAgreementInjector.injectInteractor(instance, sessionManager.get());
+      LoanContractAgreementInjector.injectPresenter(instance, provideDeviceHelper());
       return instance;
     }
 
@@ -1725,10 +1794,10 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private LoanHistoryPaymentActivity injectLoanHistoryPaymentActivity2(LoanHistoryPaymentActivity instance) {
-      LoanHistoryPaymentActivityInjector.setTracker(instance, sessionManager.get());
-      LoanHistoryPaymentActivityInjector.setPaymentPresenter(instance, provideLoanPaymentPresenter());
-      LoanHistoryPaymentActivityInjector.setRepaymentPresenter(instance, provideLoanRepaymentPresenter());
-      LoanHistoryPaymentActivityInjector.setInstallmentPresenter(instance, provideLoanInstallmentPresenter());
+      LoanHistoryPaymentActivityInjector.setDispatcher(instance, provideCacheHelper());
+      LoanHistoryPaymentActivityInjector.setViewModel(instance, provideMediaHelper());
+      LoanHistoryPaymentActivityInjector.setPagerAdapter(instance, provideLoanHistoryPresenter());
+      LoanHistoryPaymentActivityInjector.setInjector(instance, sessionManager.get());
       return instance;
     }
 
@@ -1884,6 +1953,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private KioskDetailProductFragment injectKioskDetailProductFragment2(KioskDetailProductFragment instance) {
       KioskDetailProductFragmentInjector.setEventBus(instance, sessionManager.get());
+      KioskDetailProductFragmentInjector.setPresenter(instance, provideKioskPresenter());
       return instance;
     }
 
@@ -1902,6 +1972,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private KioskDetailServiceFragment injectKioskDetailServiceFragment2(KioskDetailServiceFragment instance) {
       KioskDetailServiceFragmentInjector.setEventBus(instance, sessionManager.get());
+      KioskDetailServiceFragmentInjector.setPresenter(instance, provideKiosk2KioskPresenter());
       return instance;
     }
 
@@ -1956,10 +2027,10 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * Four members are set. The repository is fetched last, after both presenters and the tracker.
      */
     private AccountNewFragment injectAccountNewFragment2(AccountNewFragment instance) {
-      AccountNewFragmentInjector.injectAccountPresenter(instance, provideAccountPresenter());
-      AccountNewFragmentInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      AccountNewFragmentInjector.injectPresenter(instance, provideAccountNewPresenter());
-      AccountNewFragmentInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+      com.quatalia.farmerapps.ui.accountnew.AccountNewFragmentAccessor.setUserSession(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      com.quatalia.farmerapps.ui.accountnew.AccountNewFragmentAccessor.setAccountController(instance, provideAppProfile3ProfilePresenter());
+      com.quatalia.farmerapps.ui.accountnew.AccountNewFragmentAccessor.setMainPresenter(instance, provideTraderPresenter());
+      com.quatalia.farmerapps.ui.accountnew.AccountNewFragmentAccessor.setAnalyticsTracker(instance, sessionManager.get());
       return instance;
     }
 
@@ -1971,7 +2042,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private LoanProviderActivity injectLoanProviderActivity2(LoanProviderActivity instance) {
       LoanProviderActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      LoanProviderActivityInjector.injectPresenter(instance, provideLoanProviderPresenter());
+      LoanProviderActivityInjector.injectPresenter(instance, provideLoan4LoanProviderPresenter());
       return instance;
     }
 
@@ -1984,6 +2055,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private AgriInputAddActivity injectAgriInputAddActivity2(AgriInputAddActivity instance) {
       com.quatalia.farmerapps.ui.myfarm.dallemex.add.AgriInputAddInjector.injectSessionHelper(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.myfarm.dallemex.add.AgriInputAddInjector.injectPresenter(instance, provideDalleMexPresenter());
       return instance;
     }
 
@@ -2040,6 +2112,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private GarsaNiaDetailActivity injectGarsaNiaDetailActivity2(GarsaNiaDetailActivity instance) {
       GarsaNiaDetailActivityInjector.setAnalyticsTracker(instance, sessionManager.get());
+      GarsaNiaDetailActivityInjector.setPresenter(instance, provideGarsaniaGarsaNiaPresenter());
       return instance;
     }
 
@@ -2059,6 +2132,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     private AoDetailActivity injectAoDetailActivity2(AoDetailActivity instance) {
       com.quatalia.farmerapps.ui.ao_status.AoDetailInjector.setAdapter(instance, provideAoDetailAdapter());
       com.quatalia.farmerapps.ui.ao_status.AoDetailInjector.setDetailPresenter(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.ao_status.AoDetailInjector.setPresenter(instance, provideAoDetailPresenter());
       return instance;
     }
 
@@ -2069,12 +2143,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private LoanSummaryActivity injectLoanSummaryActivity2(LoanSummaryActivity instance) {
-      // Two presenters, loan summary and loan detail, plus the repository. The tracker is fetched
-      // first.
       LoanSummaryActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
-      LoanSummaryActivityInjector.injectPresenter(instance, provideLoanSummaryPresenter());
-      LoanSummaryActivityInjector.injectLoanDetailPresenter(instance, provideLoanDetailPresenter());
-      LoanSummaryActivityInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+      LoanSummaryActivityInjector.injectPresenter(instance, provideLoan2LoanSavePresenter());
       return instance;
     }
 
@@ -2089,6 +2159,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       com.quatalia.farmerapps.ui.ao_status.AoStatusInjector.setAdapter(instance, provideAoAdapter());
       com.quatalia.farmerapps.ui.ao_status.AoStatusInjector.setViewModel(instance, provideTokenPresenter());
       com.quatalia.farmerapps.ui.ao_status.AoStatusInjector.setDetailPresenter(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.ao_status.AoStatusInjector.setPresenter(instance, provideAoDetailPresenter());
       return instance;
     }
 
@@ -2223,6 +2294,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private VelbeDorDetailActivity injectVelbeDorDetailActivity2(VelbeDorDetailActivity instance) {
       com.quatalia.farmerapps.ui.velbedor.detail.VelbeDorDetailActivityInjector.setNavigator(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.velbedor.detail.VelbeDorDetailActivityInjector.setPresenter(instance, providePremiumTransactionPresenter());
       return instance;
     }
 
@@ -2490,6 +2562,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     private MyFarmDalleMexListActivity injectDalleMexListActivity(MyFarmDalleMexListActivity instance) {
       MyFarmDalleMexListInjector.injectProductCategoryPresenter(instance, provideDallemexDalleMexPresenter());
       MyFarmDalleMexListInjector.injectDiComponent(instance, sessionManager.get());
+      MyFarmDalleMexListInjector.injectSeedListPresenter(instance, provideSeedsDalleMexPresenter());
       return instance;
     }
 
@@ -2955,6 +3028,21 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private BuyItemPaymentInstructionActivity injectBuyItemPaymentInstructionActivity2(BuyItemPaymentInstructionActivity instance) {
       BuyItemPaymentInstructionInjector.injectNavigator(instance, sessionManager.get());
+      return instance;
+    }
+
+    private LoanKtpInstructionActivity injectLoanKtpInstructionActivity2(LoanKtpInstructionActivity instance) {
+      com.quatalia.farmerapps.ui.loan.ktpinstruction.LoanKtpInstructionActivityInjector.setPresenter(instance, sessionManager.get());
+      return instance;
+    }
+
+    private VelbeDorTermConditionActivity injectVelbeDorTermConditionActivity2(VelbeDorTermConditionActivity instance) {
+      com.quatalia.farmerapps.ui.velbedor.termcondition.VelbeDorTermConditionInjector.setPresenter(instance, sessionManager.get());
+      return instance;
+    }
+
+    private VelbeDorSuccessActivity injectVelbeDorSuccessActivity2(VelbeDorSuccessActivity instance) {
+      com.quatalia.farmerapps.ui.velbedor.success.VelbeDorSuccessActivityInjector.injectPresenter(instance, sessionManager.get());
       return instance;
     }
 
