@@ -20,15 +20,22 @@ public class AdvisorDodapter extends RecyclerView.Adapter<AdvisorDodapter.ViewHo
 
     private final Context context;
     private final List<WeatherAdvisorModel.AdvisorItem> items;
+    private final int rowLayout;
 
     public AdvisorDodapter(Context context, List<WeatherAdvisorModel.AdvisorItem> items) {
+        this(context, items, R.layout.item_advisor_do);
+    }
+
+    /** The same list with another row layout (the "don't" advice, AdvisorDontdapter). */
+    protected AdvisorDodapter(Context context, List<WeatherAdvisorModel.AdvisorItem> items, int rowLayout) {
         this.context = context;
         this.items = items;
+        this.rowLayout = rowLayout;
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_advisor_do, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(rowLayout, parent, false));
     }
 
     @Override
