@@ -16,7 +16,7 @@ public final class PriceInfoActivityInjector {
      * Sets analyticsTracker, which is the only field this method writes.
      */
     public static void injectNavigator(PriceInfoNewLocalProvinceActivity view, AnalyticsTracker analyticsTracker) {
-        view.analyticsTracker = analyticsTracker;
+        view.analytics = analyticsTracker;
     }
 
 }
