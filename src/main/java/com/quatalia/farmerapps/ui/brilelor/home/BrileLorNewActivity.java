@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.data.ApiRepository;
 import app.local.AppPreferences;
-import brilelor.BrileLor;
+import com.quatalia.farmerapps.data.model.brilelor.BrileLor;
 import brilelor.BrileLorPresenter;
 import brilelor.BrileLorView;
 import certificate.AnalyticsTracker;
