@@ -1,5 +1,6 @@
 package app.data;
 
+import com.quatalia.farmerapps.data.model.buyitem.request.BuyItemOrderUpdateRequest;
 import android.content.Context;
 import android.content.ContentValues;
 import androidx.work.Data;
@@ -1200,6 +1201,18 @@ public class ApiRepository {
     public Observable<ResponseCentralObject> cancelFarmRetailTransaction(TransactionCancelRequest request) {
         HashMap<String, String> headers = buildHeaders();
         return farmRetailCentralService.postFarmRetailCancelTransaction(headers, toJson(request));
+    }
+
+    /** FarmRetailCentralService getFarmRetailTransactionDetail (GET /farmretail/order/detail). */
+    public Observable<ResponseCentralObject<BuyItemTransactionResponse>> getFarmRetailTransactionDetail(String orderId) {
+        HashMap<String, String> headers = buildHeaders();
+        return farmRetailCentralService.getFarmRetailTransactionDetail(headers, orderId);
+    }
+
+    /** FarmRetailCentralService updateFarmRetailTransactionUpdate (POST /farmretail/order/update). */
+    public Observable<ResponseCentralObject> updateFarmRetailTransaction(BuyItemOrderUpdateRequest request) {
+        HashMap<String, String> headers = buildHeaders();
+        return farmRetailCentralService.updateFarmRetailTransactionUpdate(headers, toJson(request));
     }
 
     /** CloudService changeBankAccount (POST farm-cloud/update-bank-account). */

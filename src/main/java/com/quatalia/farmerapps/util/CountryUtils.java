@@ -239,4 +239,12 @@ public class CountryUtils {
     public static boolean isMalaysia(String dialCode) {
         return !StringUtils.isEmptyText(dialCode) && dialCode.equalsIgnoreCase("60");
     }
+
+    /**
+     * Indonesia's country id in the app's country list is "10" (the region screen saves it as the
+     * default country).
+     */
+    public static boolean isIndonesia(String countryId) {
+        return !StringUtils.isEmptyText(countryId) && countryId.equalsIgnoreCase("10");
+    }
 }

@@ -103,7 +103,7 @@ public class KpMainFragment extends Fragment implements MerchantView {
         // endpoints.
         String alredexMode = "production".equalsIgnoreCase(AppPreferences.getDefaultInstance()
                 .getMode()) ? "live" : "demo";
-        alreDexSession = AlreDexApp.getAppComponent().repository();
+        alreDexSession = AlreDexApp.getAppComponent().getComponent();
         appConfig = BoilerplateApplication.getInstance(BoilerplateApplication.appContext)
                 .getApplicationComponent()
                 .getApiRepository();
@@ -240,8 +240,8 @@ public class KpMainFragment extends Fragment implements MerchantView {
         try {
             progressBar.setVisibility(GONE);
             updateWalletView();
-            KpDialogFactory.stop();
-            DialogFactory.createErrorDialog(getActivity(), getResources().getString(R.string.error_connection_title), getResources().getString(R.string.error_connection_desc), null).show();
+            KpDialogFactory.dismissCurrent();
+            DialogFactory.createWarningDialog(getActivity(), getResources().getString(R.string.error_connection_title), getResources().getString(R.string.error_connection_desc), null).show();
         } catch (Exception ignored) {
 
         }
@@ -252,9 +252,9 @@ public class KpMainFragment extends Fragment implements MerchantView {
         try {
             progressBar.setVisibility(GONE);
             updateWalletView();
-            KpDialogFactory.stop();
-            String getFailureMessage = KpMessageUtil.getMessageApiFailure(getContext(), code, message);
-            DialogFactory.createErrorDialog(getActivity(), getResources().getString(R.string.error_connection_title), getFailureMessage, null).show();
+            KpDialogFactory.dismissCurrent();
+            String getFailureMessage = KpMessageUtil.resolveMessage(getContext(), code, message);
+            DialogFactory.createWarningDialog(getActivity(), getResources().getString(R.string.error_connection_title), getFailureMessage, null).show();
         } catch (Exception ignored) {
 
         }
@@ -372,9 +372,9 @@ public class KpMainFragment extends Fragment implements MerchantView {
         try {
             progressBar.setVisibility(GONE);
             updateWalletView();
-            KpDialogFactory.stop();
-            String getFailureMessage = KpMessageUtil.getMessageApiFailure(getContext(), code, message);
-            DialogFactory.createErrorDialog(getActivity(), getResources().getString(R.string.error_connection_title), getFailureMessage, null).show();
+            KpDialogFactory.dismissCurrent();
+            String getFailureMessage = KpMessageUtil.resolveMessage(getContext(), code, message);
+            DialogFactory.createWarningDialog(getActivity(), getResources().getString(R.string.error_connection_title), getFailureMessage, null).show();
         } catch (Exception ignored) {
 
         }
@@ -500,7 +500,7 @@ public class KpMainFragment extends Fragment implements MerchantView {
                 startActivity(intent);
                 break;
             case R.id.icInfoOutstandingBalance:
-                KpDialogFactory.createInfoDialog(getContext(), getString(R.string.kp_saldo_pending), getString(R.string.kp_saldo_pending_info), null).show();
+                KpDialogFactory.showAlert(getContext(), getString(R.string.kp_saldo_pending), getString(R.string.kp_saldo_pending_info)).show();
                 break;
             default:
                 break;

@@ -289,7 +289,7 @@ public class CertificationActivity extends BaseActivity
         } else if (v == mBtnContract) {
             startActivity(ContractActivity.createIntent(CertificationActivity.this));
         } else if (v == mBtnIcs) {
-            startActivity(IcsResultActivity.createIntent(CertificationActivity.this));
+            startActivity(IcsResultActivity.getStartIntent(CertificationActivity.this));
         } else if (v == mBtnPremium) {
             startActivity(AlsaTecPointActivity.createIntent(CertificationActivity.this));
         } else if (v == mBtnDorvoVan) {

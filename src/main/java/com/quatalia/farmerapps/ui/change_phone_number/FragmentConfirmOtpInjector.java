@@ -14,6 +14,6 @@ public final class FragmentConfirmOtpInjector {
   }
 
   public static void injectAnalytics(FragmentConfirmOtp target, AnalyticsTracker analytics) {
-    target.analytics = analytics;
+    target.tracker = analytics;
   }
 }

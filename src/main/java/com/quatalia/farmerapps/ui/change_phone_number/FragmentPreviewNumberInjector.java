@@ -15,6 +15,6 @@ public final class FragmentPreviewNumberInjector {
   }
 
   public static void injectAnalytics(FragmentPreviewNumber target, AnalyticsTracker analytics) {
-    target.analytics = analytics;
+    target.tracker = analytics;
   }
 }

@@ -23,8 +23,8 @@ import com.quatalia.farmerapps.util.CommodityUtil;
 import com.quatalia.farmerapps.util.PeldavikChatUtil;
 import com.peldavik.sdk.chat.core.data.model.PeldavikChatRoom;
 
-import comments.CommentReceivedEvent;
-import events.EventHandler;
+import com.peldavik.sdk.chat.core.event.PeldavikCommentReceivedEvent;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -90,19 +90,19 @@ public class ChatHistoryNewFragment extends Fragment implements ChatRoomListView
         showLoading();
 
         // Only the general chatbot card is ever shown, and only when the chatbot is enabled
-        if(!AppPreferences.getInstance().isChatbotEnabled() && !CommodityUtil.isChatbotCommodity(CommodityUtil.getSelectedCommodity())
-                && !CommodityUtil.containsCommodity(CommodityUtil.getCommodityList(),AppPreferences.getInstance().getCommodityCode())){
+        if(!AppPreferences.getDefaultInstance().isMenuChatbot() && !CommodityUtil.isRubberCode(CommodityUtil.getAppBuildValue())
+                && !CommodityUtil.isRubberCode(AppPreferences.getDefaultInstance().getCommodity())){
             cvChatbotAgriculture.setVisibility(View.GONE);
             cvChatbotLexRASA.setVisibility(View.GONE);
             cvChatbot.setVisibility(View.GONE);
-        }else if (AppPreferences.getInstance().isChatbotEnabled()){
+        }else if (AppPreferences.getDefaultInstance().isMenuChatbot()){
             cvChatbot.setVisibility(View.VISIBLE);
             cvChatbotAgriculture.setVisibility(View.GONE);
             cvChatbotLexRASA.setVisibility(View.GONE);
 
             // Only the description text depends on the commodity; the same card and user id are
             // used for both.
-            if(CommodityUtil.isChatbotCommodity(CommodityUtil.getSelectedCommodity())){
+            if(CommodityUtil.isRubberCode(CommodityUtil.getAppBuildValue())){
                 tvChatbotDescription.setText(R.string.chatbot_description_nestle);
             }else{
                 tvChatbotDescription.setText(R.string.chatbot_description);
@@ -129,7 +129,7 @@ public class ChatHistoryNewFragment extends Fragment implements ChatRoomListView
      * list holds anything other than PeldavikChatRoom.
      */
     private void onRoomItemClick(View view, int position) {
-        PeldavikChatRoom room = (PeldavikChatRoom) roomAdapter.getRooms().get(position);
+        PeldavikChatRoom room = roomAdapter.getSortedList().get(position);
 
         openChatRoom(room);
     }
@@ -169,17 +169,17 @@ public class ChatHistoryNewFragment extends Fragment implements ChatRoomListView
 
     @OnClick(R.id.cvChatbot)
     void showChatbot(){
-        PeldavikChatUtil.openChatbot(getContext(),PeldavikChatUtil.getChatbotUserId());
+        PeldavikChatUtil.startChatWithUser(getContext(),PeldavikChatUtil.getAgriBotRoomName());
     }
 
     @OnClick(R.id.cvChatbotAgriculture)
     void showChatbotAgriculture(){
-        PeldavikChatUtil.openChatbot(getContext(),PeldavikChatUtil.getAgricultureChatbotUserId());
+        PeldavikChatUtil.startChatWithUser(getContext(),PeldavikChatUtil.getOpenAiAgricultureRoomName());
     }
 
     @OnClick(R.id.cvChatbotLexRASA)
     void showChatbotLexRASA(){
-        PeldavikChatUtil.openChatbot(getContext(),PeldavikChatUtil.getLexRasaChatbotUserId());
+        PeldavikChatUtil.startChatWithUser(getContext(),PeldavikChatUtil.getOpenAiLexRoomName());
     }
 
     public void openChatRoom(PeldavikChatRoom room) {
@@ -210,8 +210,8 @@ public class ChatHistoryNewFragment extends Fragment implements ChatRoomListView
     /**
      * Any received comment triggers a full reload of the room list, not an in-place update.
      */
-    @EventHandler
-    public void onCommentReceivedEvent(CommentReceivedEvent event) {
+    @Subscribe
+    public void onCommentReceivedEvent(PeldavikCommentReceivedEvent event) {
         presenter.loadChatRooms();
     }
 }

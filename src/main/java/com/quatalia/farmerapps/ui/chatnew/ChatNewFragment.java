@@ -65,7 +65,7 @@ public class ChatNewFragment extends Fragment {
         tvTitle.setText(R.string.navi_lbl_chat);
 
         // The chatbot tab replaces these pages once its room has been loaded
-        if(CommodityUtil.isChatbotCommodity(CommodityUtil.getSelectedCommodity())){
+        if(CommodityUtil.isRubberCode(CommodityUtil.getAppBuildValue())){
             // The load is asynchronous, so the inbox-only pager below is always set up first and
             // is replaced later if the room arrives.
             loadChatUser();
@@ -119,7 +119,7 @@ public class ChatNewFragment extends Fragment {
     }
 
     private void loadChatUser() {
-        String peldavikAppId = PeldavikChatUtil.getChatbotUserId();
+        String peldavikAppId = PeldavikChatUtil.getAgriBotRoomName();
         // The room is registered before setupChatPages receives it. Failures carry the id so the
         // message can name it.
         PeldavikApi.getInstance().chatUser(peldavikAppId, null)

@@ -123,8 +123,8 @@ public class ExpenseListActivity extends BaseActivity implements ExpenseListView
 
         // The labels and the query use different DateUtils formats, so changing one leaves the
         // other as it is.
-        tvStartDate.setText(DateUtils.formatDate(startCalendar.getTimeInMillis(), 6));
-        tvEndDate.setText(DateUtils.formatDate(endCalendar.getTimeInMillis(), 6));
+        tvStartDate.setText(DateUtils.formatMillis(startCalendar.getTimeInMillis(), 6));
+        tvEndDate.setText(DateUtils.formatMillis(endCalendar.getTimeInMillis(), 6));
 
         presenter.loadExpenses(DateUtils.formatMillis(startCalendar.getTimeInMillis(), 2), DateUtils.formatMillis(endCalendar.getTimeInMillis(), 2));
     }

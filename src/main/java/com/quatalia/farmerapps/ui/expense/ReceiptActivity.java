@@ -111,7 +111,7 @@ public class ReceiptActivity extends BaseActivity {
     void shareImage() {
         try {
             // Sharing failures are only printed, and the screen stays open.
-            ShareUtil.shareViewAsImage(this, layContainer);
+            ShareUtil.shareView(this, layContainer);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -300,7 +300,7 @@ public class MelveLixActivity extends BaseActivity implements ProfileView, View.
     protected void onDestroy() {
         super.onDestroy();
         tracker.release();
-        presenter.dispose();
+        presenter.detachView();
     }
 
     @Override

@@ -315,11 +315,11 @@ public class ForecastActivity extends BaseActivity implements WeatherView {
 
         Line line1 = new Line(pointValuesMorning)
                 .setColor(ContextCompat.getColor(this, R.color.accent_blue))
-                .t(false);
+                .setHasLabelsOnlyForSelected(false);
 
         Line line2 = new Line(pointValuesNoon)
                 .setColor(ContextCompat.getColor(this, R.color.accent_orange))
-                .t(false);
+                .setHasLabelsOnlyForSelected(false);
 
         List<Line> lines = new ArrayList<>();
         lines.add(line1);

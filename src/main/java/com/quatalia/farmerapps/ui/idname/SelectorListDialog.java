@@ -47,7 +47,7 @@ public class SelectorListDialog<T> extends AlertDialog {
     this.items = items;
     // Views must be inflated and set as content before bind, and populateList needs rvList bound.
     View view = LayoutInflater.from(getContext()).inflate(R.layout.activity_id_name, null);
-    d(view);
+    setView(view);
     ButterKnife.bind(this,view);
 
     tvTitle.setText(title);

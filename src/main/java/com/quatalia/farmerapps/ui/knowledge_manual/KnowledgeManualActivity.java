@@ -203,9 +203,9 @@ public class KnowledgeManualActivity extends BaseActivity implements NewsListVie
 	 */
 	private void openPdf(String path) {
 		PDFView.builder(this)
-							.setPath(path)
-							.setSwipeHorizontal(false)
-							.start();
+							.setFilePath(path)
+							.setHorizontal(false)
+							.show();
 	}
 
 	@Override

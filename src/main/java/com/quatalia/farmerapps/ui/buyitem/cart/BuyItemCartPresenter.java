@@ -52,13 +52,13 @@ public class BuyItemCartPresenter extends BasePresenter<BuyItemCartView> {
      */
     public void loadCartPage(int pageCount, int pageSize){
         getView().showCart(ApiResource.loading());
-        String entityId = BuyItemUtil.getEntityId();
+        String entityId = BuyItemUtil.getSessionValue();
         checkViewAttached();
 
 
         // Drops the previous load's subscription, so an older, slower response cannot overwrite
         // the page asked for now.
-        RxUtil.dispose(searchDisposable);
+        RxUtil.disposeIfNotDisposed(searchDisposable);
         api.getCart(entityId, pageCount, pageSize, false, null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -100,11 +100,11 @@ public class BuyItemCartPresenter extends BasePresenter<BuyItemCartView> {
     }
 
     public void updateCart(List<BuyItemCartResponse> response){
-        String entityId = BuyItemUtil.getEntityId();
+        String entityId = BuyItemUtil.getSessionValue();
         checkViewAttached();
 
         // Drops the previous update's subscription before a new one starts.
-        RxUtil.dispose(updateDisposable);
+        RxUtil.disposeIfNotDisposed(updateDisposable);
 
         BuyItemUpdateCartRequest body = new BuyItemUpdateCartRequest();
 

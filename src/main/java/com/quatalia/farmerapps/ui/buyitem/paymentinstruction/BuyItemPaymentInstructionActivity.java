@@ -186,7 +186,7 @@ public class BuyItemPaymentInstructionActivity extends BaseActivity implements B
         }
         layoutInfo.setVisibility(View.VISIBLE);
         // An expired payment gets no countdown.
-        if (PaymentUtil.isExpired(payment.getPaymentStatus())) {
+        if (PaymentUtil.isExpiredStatus(payment.getPaymentStatus())) {
             tvInfo.setText(R.string.expired);
         } else {
             Date currentDatetime = new Date();
@@ -201,11 +201,11 @@ public class BuyItemPaymentInstructionActivity extends BaseActivity implements B
                     startCountDown();
                 }
             }catch (Exception e) {}
-            String strExpire = DateUtil.formatDate("dd MMM yyyy HH:mm", payment.getExpiredDate());
-            tvInfo.setText(HtmlUtil.fromHtml(getString(R.string.payment_instruction_expired_date, strExpire)));
+            String strExpire = DateUtil.formatTimestamp("dd MMM yyyy HH:mm", payment.getExpiredDate());
+            tvInfo.setText(HtmlUtil.toSpanned(getString(R.string.payment_instruction_expired_date, strExpire)));
         }
         tvTransactionId.setText(payment.getUid());
-        tvTransactionAmount.setText(CurrencyUtil.format(payment.getTotalPaidPaymentWithServiceCharge()));
+        tvTransactionAmount.setText(CurrencyUtil.formatDefaultCurrencyAmount(payment.getTotalPaidPaymentWithServiceCharge()));
         tvDestination.setText(payment.getDestination());
         tvVirtualAccountNo.setText(payment.getVirtualAccount());
         setTitle(payment.getPaymentMethodName());
@@ -295,7 +295,7 @@ public class BuyItemPaymentInstructionActivity extends BaseActivity implements B
                 showPaymentInfo(result.getData());
                 // Only a paid status triggers confirmation. The detail screen opens after the
                 // confirmation succeeds.
-                if (PaymentUtil.isPaid(result.getData().getPayment().getPaymentStatus())) {
+                if (PaymentUtil.isPaidStatus(result.getData().getPayment().getPaymentStatus())) {
                     presenter.confirmTransaction(transactionResponse);
                 }
                 break;

@@ -133,7 +133,7 @@ public class BuyItemPaymentMethodActivity extends BaseActivity implements BuyIte
     }
 
     private void initAlreDex() {
-        KpRepository kpRepository = AlreDexApp.getAppComponent().getRepository();
+        KpRepository kpRepository = AlreDexApp.getAppComponent().getComponent();
         emoneyToken = AlredexUtil.getToken();
         if (!AlredexUtil.isInvalidToken(emoneyToken)) {
             paymentRequest = new PaymentAlredexRequest();
@@ -176,7 +176,7 @@ public class BuyItemPaymentMethodActivity extends BaseActivity implements BuyIte
     void payment() {
         // AlreDex methods first ask for a PIN, and the payment is submitted from onFailure. Other
         // methods submit straight away.
-        if (PaymentUtil.isAlredexMethod(String.valueOf(selectedOption.getId()))) {
+        if (PaymentUtil.isDigitalWalletMethod(String.valueOf(selectedOption.getId()))) {
             KpDialogPickPin.newInstance().show(getSupportFragmentManager(), "MAIN");
         } else {
             submitPayment();
@@ -384,7 +384,7 @@ public class BuyItemPaymentMethodActivity extends BaseActivity implements BuyIte
                 hideLoading();
                 // AlreDex payments show a success dialog whose button opens the detail screen.
                 // Other methods go to the payment instructions.
-                if (PaymentUtil.isAlredexMethod(selectedOption.getId())) {
+                if (PaymentUtil.isDigitalWalletMethod(selectedOption.getId())) {
                     DialogFactory.showSuccessDialogWithButton(this, R.drawable.ic_check_circle_green_large,
                             getString(R.string.transac_payment_success),
                             getString(R.string.transac_payment_success_desc),
@@ -415,7 +415,7 @@ public class BuyItemPaymentMethodActivity extends BaseActivity implements BuyIte
     }
 
     private void openTransactionDetail(View view) {
-        if (PaymentUtil.isAlredexMethod(selectedOption.getId())) {
+        if (PaymentUtil.isDigitalWalletMethod(selectedOption.getId())) {
             Intent intent = BuyItemTransactionDetailActivity.newIntent(this, transaction);
             // CLEAR_TOP removes the activities above an existing detail screen in the task instead
             // of stacking another one.
@@ -440,7 +440,7 @@ public class BuyItemPaymentMethodActivity extends BaseActivity implements BuyIte
                 hideLoading();
                 // On success this goes to the same places as openTransactionDetail, but without
                 // the success dialog.
-                if (PaymentUtil.isAlredexMethod(selectedOption.getId())) {
+                if (PaymentUtil.isDigitalWalletMethod(selectedOption.getId())) {
                     Intent intent = BuyItemTransactionDetailActivity.newIntent(this, transaction);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);

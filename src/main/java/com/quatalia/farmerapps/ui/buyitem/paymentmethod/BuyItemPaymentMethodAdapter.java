@@ -158,7 +158,7 @@ public class BuyItemPaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVi
      * starting the screen. The TITLE and ACTION extras are passed as they stand.
      */
     private static void openLogin(Context context, View v) {
-        AlreDexApp.getAppComponent().getNavigationConfig().setReturnActivity(MainActivity.class);
+        AlreDexApp.getAppComponent().getComponent().setLaunchClass(MainActivity.class);
 
         Intent login = new Intent(context, KpLoginActivity.class);
         login.putExtra("TITLE", "dataValue");
@@ -170,7 +170,7 @@ public class BuyItemPaymentMethodAdapter extends RecyclerView.Adapter<RecyclerVi
      * Same setup as openLogin, but opens the member top-up screen.
      */
     private static void openTopUp(Context context, View v) {
-        AlreDexApp.getAppComponent().getNavigationConfig().setReturnActivity(MainActivity.class);
+        AlreDexApp.getAppComponent().getComponent().setLaunchClass(MainActivity.class);
 
         Intent intent = new Intent(context, KpMemberTopupActivityV2.class);
         intent.putExtra("TITLE", "dataValue");

@@ -353,7 +353,7 @@ public class BuyItemPaymentPresenter extends BasePresenter<BuyItemPaymentMethodV
      * ApiRepository field.
      */
     public void fetchMember(String memberAccount){
-        KpRepository repository = AlreDexApp.getAppComponent().getRepository();
+        KpRepository repository = AlreDexApp.getAppComponent().getComponent();
         getView().onMemberLoaded(ApiResource.loading());
         String sessionConfig = CommodityUtil.getSessionConfigValue();
         String appConfig = CommodityUtil.getAppConfigValue();

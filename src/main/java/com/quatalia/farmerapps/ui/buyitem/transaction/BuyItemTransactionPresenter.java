@@ -36,10 +36,10 @@ public class BuyItemTransactionPresenter extends BasePresenter<BuyItemTransactio
      * The fragment passes its page number as offset and its filter id as status.
      */
     public void loadTransactions(int limit, int offset, String status) {
-        String sessionId =  BuyItemUtil.getSessionId();
+        String sessionId =  BuyItemUtil.getSessionValue();
         checkViewAttached();
         // Only the latest request stays live; an earlier page's result is dropped.
-        RxUtil.dispose(disposable);
+        RxUtil.disposeIfNotDisposed(disposable);
         repository.getFarmRetailOrderCustomer(sessionId,limit, offset, status)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -202,7 +202,7 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
         } else {
            // A method that is already set but must be chosen again opens the picker with true. Any
            // other method goes straight to its payment instructions.
-           if (PaymentUtil.shouldReselectPaymentMethod(transaction.getPaymentMethodID())) {
+           if (PaymentUtil.isDigitalWalletMethod(transaction.getPaymentMethodID())) {
                 startActivity(BuyItemPaymentMethodActivity.createIntent(this, transaction, true));
             } else {
                startActivity(BuyItemPaymentInstructionActivity.createIntent(this, transaction));
@@ -291,12 +291,12 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
     private void bindTransaction(BuyItemTransactionResponse data) {
         setupProductList(data.getProduct());
         // The status label depends on both the order status and the delivery type.
-        BuyItemUtil.setOrderStatusLabel(tvTransactionPaymentStatus, data.getOrderStatus(), data.getDeliveryTypeId());
+        BuyItemUtil.bindStatusChip(tvTransactionPaymentStatus, data.getOrderStatus(), data.getDeliveryTypeId());
 
         tvTransactionNumber.setText(StringUtils.orEmpty(data.getOrderCode()));
         tvPaymentMethod.setText(StringUtils.orEmpty(data.getPaymentMethodName()));
-        tvTransactionDate.setText(DateUtil.formatDate("dd MMMM yyyy, HH:mm:ss", data.getOrderDate()));
-        tvTotalPrice.setText(CurrencyUtil.formatCurrency(data.getPriceTotal()));
+        tvTransactionDate.setText(DateUtil.formatTimestamp("dd MMMM yyyy, HH:mm:ss", data.getOrderDate()));
+        tvTotalPrice.setText(CurrencyUtil.formatDefaultCurrencyAmount(data.getPriceTotal()));
 
         if (!StringUtils.isEmptyText(data.getSellerPhoto())) {
             Glide.with(ivGarsaNiaImage.getContext()).load(data.getSellerPhoto())
@@ -305,10 +305,10 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
         tvGarsaNiaName.setText(StringUtils.orEmpty(data.getSellerOrganizationName()));
         tvGarsaNiaLocation.setText(StringUtils.orEmpty(data.getSellerDistrict()));
 
-        tvSubtotal.setText(CurrencyUtil.formatCurrency(data.getPrice()));
+        tvSubtotal.setText(CurrencyUtil.formatDefaultCurrencyAmount(data.getPrice()));
         // A delivery type that matches none of these leaves the shipping method views as they
         // already were.
-        if (BuyItemUtil.isShippingDelivery(data.getDeliveryTypeId())) {
+        if (BuyItemUtil.isEmptyOrZeroCode(data.getDeliveryTypeId())) {
             ivShippingMethod.setImageResource(R.drawable.ic_delivery_options_green);
             tvTitleShippingMethod.setText(R.string.select_shipping_method);
             tvDescriptionShippingMethod.setText(R.string.select_shipping_method_description);
@@ -316,7 +316,7 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
             ivShippingMethod.setImageResource(R.drawable.ic_pickup_green);
             tvTitleShippingMethod.setText(R.string.self_pickup);
             tvDescriptionShippingMethod.setText(R.string.self_pickup_description);
-        } else if (BuyItemUtil.isSellerDelivery(data.getDeliveryTypeId())) {
+        } else if (BuyItemUtil.isSentBySeller(data.getDeliveryTypeId())) {
             ivShippingMethod.setImageResource(R.drawable.ic_kiosk_delivery_green);
             tvTitleShippingMethod.setText(R.string.sent_by_seller);
             tvDescriptionShippingMethod.setText(R.string.sent_by_seller_description);
@@ -344,7 +344,7 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
 
             if (BuyItemUtil.isSelfPickup(data.getDeliveryTypeId())) {
                 layoutInfo.setVisibility(View.GONE);
-            } else if (BuyItemUtil.isSellerDelivery(data.getDeliveryTypeId())) {
+            } else if (BuyItemUtil.isSentBySeller(data.getDeliveryTypeId())) {
                 layoutInfo.setVisibility(View.VISIBLE);
                 tvInfo.setText(R.string.message_info_buy_item_status_need_confirm);
             }
@@ -355,7 +355,7 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
             layoutInvoice.setVisibility(View.GONE);
             layoutReceive.setVisibility(View.GONE);
             layoutShippingCost.setVisibility(View.VISIBLE);
-            tvTotalPayment.setText(CurrencyUtil.formatCurrency(String.valueOf(data.getFinalTotal())));
+            tvTotalPayment.setText(CurrencyUtil.formatDefaultCurrencyAmount(String.valueOf(data.getFinalTotal())));
             layoutPaymentMethod.setVisibility(View.GONE);
             dividerPaymentMethod.setVisibility(View.GONE);
 
@@ -371,11 +371,11 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
             btnCancelOrder.setVisibility(View.GONE);
             if (BuyItemUtil.isSelfPickup(data.getDeliveryTypeId())) {
                 layoutInfo.setVisibility(View.GONE);
-            } else if (BuyItemUtil.isSellerDelivery(data.getDeliveryTypeId())) {
+            } else if (BuyItemUtil.isSentBySeller(data.getDeliveryTypeId())) {
                 layoutInfo.setVisibility(View.VISIBLE);
                 // The string resource holds markup, so it goes through fromHtml. The date is the
                 // delivery start, formatted day, month name and year.
-                tvInfo.setText(HtmlUtil.fromHtml(getString(R.string.message_info_buy_item_status_process, DateUtil.formatDate("dd MMMM yyyy", data.getDeliveryStart()))));
+                tvInfo.setText(HtmlUtil.toSpanned(getString(R.string.message_info_buy_item_status_process, DateUtil.formatTimestamp("dd MMMM yyyy", data.getDeliveryStart()))));
             }
             layoutShippingCost.setVisibility(View.VISIBLE);
             layoutPaymentMethod.setVisibility(View.VISIBLE);
@@ -390,9 +390,9 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
             btnCancelOrder.setVisibility(View.GONE);
             if (BuyItemUtil.isSelfPickup(data.getDeliveryTypeId())) {
                 layoutInfo.setVisibility(View.GONE);
-            } else if (BuyItemUtil.isSellerDelivery(data.getDeliveryTypeId())) {
+            } else if (BuyItemUtil.isSentBySeller(data.getDeliveryTypeId())) {
                 layoutInfo.setVisibility(View.VISIBLE);
-                tvInfo.setText(HtmlUtil.fromHtml(getString(R.string.message_info_buy_item_status_delivery, DateUtil.formatDate("dd MMMM yyyy", data.getDeliveryEnd()))));
+                tvInfo.setText(HtmlUtil.toSpanned(getString(R.string.message_info_buy_item_status_delivery, DateUtil.formatTimestamp("dd MMMM yyyy", data.getDeliveryEnd()))));
             }
             layoutShippingCost.setVisibility(View.VISIBLE);
             layoutPaymentMethod.setVisibility(View.VISIBLE);
@@ -453,7 +453,7 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
     }
 
     private void bindAddress(BuyItemTransactionResponse data) {
-        tvDeliveryType.setText(BuyItemUtil.getAddressLabel(this, StringUtils.orEmpty(data.getAddressLabel())));
+        tvDeliveryType.setText(BuyItemUtil.getPlaceLabel(this, StringUtils.orEmpty(data.getAddressLabel())));
         tvDeliveryAddress.setText(StringUtils.orEmpty(data.getFullAddress()));
         // The primary-address marker is always hidden on this screen.
         layoutPrimaryAddress.setVisibility(View.GONE);
@@ -462,7 +462,7 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
     private void openFreshchatSupport(String channelName) {
         String appVersion = "2.7.2";
         String deviceInfo = String.format("Android %s, App version %s (%s)", Build.VERSION.RELEASE, appVersion,
-                CommodityUtil.getAppBuildInfo());
+                CommodityUtil.getSessionConfigValue());
         String initialMessage = "Event Details";
         // complaint() passes "Buy Item Issue", so from that button the message starts with "Event
         // Details".
@@ -490,7 +490,7 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
     @OnClick(R.id.btnChatSeller)
     void goToChatSeller() {
         // The chat opens with the seller username taken from the order currently on screen.
-        PeldavikChatUtil.openChat(this, transaction.getSellerUsernameQicsus());
+        PeldavikChatUtil.startChatWithUser(this, transaction.getSellerUsernameQicsus());
     }
 
     @OnClick(R.id.btnComplaint)
@@ -502,7 +502,7 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
      * This reads the field rather than the bound argument, so callers set the field first.
      */
     private void bindPriceSummary() {
-        tvShippingCost.setText(CurrencyUtil.formatCurrency(transaction.getDeliveryFeeAmount()));
+        tvShippingCost.setText(CurrencyUtil.formatDefaultCurrencyAmount(transaction.getDeliveryFeeAmount()));
         // Delivery type "1" shows the free label in place of the fee amount.
         if (transaction.getDeliveryTypeId() != null && transaction.getDeliveryTypeId().equalsIgnoreCase("1")) {
             tvShippingCost.setVisibility(View.GONE);
@@ -530,8 +530,8 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
             tvShippingCostFree.setVisibility(View.GONE);
             tvSc.setText(getResources().getString(R.string.shipping_cost));
         }
-        tvServiceFee.setText(CurrencyUtil.formatCurrency(transaction.getServiceFee()));
-        tvTotalOrder.setText(CurrencyUtil.formatCurrencyValue(transaction.getFinalTotal()));
+        tvServiceFee.setText(CurrencyUtil.formatDefaultCurrencyAmount(transaction.getServiceFee()));
+        tvTotalOrder.setText(CurrencyUtil.formatDefaultCurrencyValue(transaction.getFinalTotal()));
         // The count is passed as a string into the format resource, e.g. a quantity of 3 becomes
         // "3".
         tvLabelTotalPriceQty.setText(getString(R.string.total_price_count_value_product, String.valueOf(transaction.getQty())));
@@ -574,7 +574,7 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
                 break;
             case EXCEPTION:
                 hideLoading();
-                MessageUtil.showException(this, result);
+                MessageUtil.showError(this, result);
                 break;
         }
     }
@@ -597,7 +597,7 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
                 break;
             case EXCEPTION:
                 dismissDialog();
-                MessageUtil.showException(this, result);
+                MessageUtil.showError(this, result);
                 break;
         }
     }
@@ -620,7 +620,7 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
                 break;
             case EXCEPTION:
                 dismissDialog();
-                MessageUtil.showException(this, result);
+                MessageUtil.showError(this, result);
                 break;
         }
     }
@@ -631,7 +631,7 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
             case SUCCESS:
                 // The expiry date uses the same day, month name, year and time format as the order
                 // date.
-                tvPaymentExpiredDate.setText(DateUtil.formatDate("dd MMMM yyyy, HH:mm:ss", result.getData().getPayment().getExpiredDate()));
+                tvPaymentExpiredDate.setText(DateUtil.formatTimestamp("dd MMMM yyyy, HH:mm:ss", result.getData().getPayment().getExpiredDate()));
                 break;
             case ERROR:
                 Toast.makeText(this, result.getMessage(this), Toast.LENGTH_SHORT).show();
@@ -641,7 +641,7 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
             case LOADING:
                 break;
             case EXCEPTION:
-                MessageUtil.showException(this, result);
+                MessageUtil.showError(this, result);
                 break;
         }
     }

@@ -8,7 +8,7 @@ public final class BuyItemTransactionDetailActivityInjector {
    * throws ClassCastException here.
    */
   public static void injectPresenter(BuyItemTransactionDetailActivity instance, Object presenter) {
-    instance.presenter = (com.quatalia.farmerapps.ui.buyitem.transactiondetail.BuyItemTransactionDetailPresenter) presenter;
+    instance.presenter = (BuyItemTransactionDetailPresenter) presenter;
   }
 
   public static void injectComponent(BuyItemTransactionDetailActivity instance, AnalyticsTracker component) {

@@ -162,11 +162,11 @@ public class FinancialCalendarListAdapter extends RecyclerView.Adapter<RecyclerV
             holder.tvProductName.setText(StringUtils.orDefault(item.getItemName(),"-"));
 
             if (useNumberFormat){
-                holder.tvProductQty.setText(StringUtils.orEmpty(item.getCurrency()) + NumberUtil.format(item.getItemPrice()) + " x " + StringUtils.orEmpty(item.getItemQuantity()) + " " + StringUtils.orEmpty(item.getUnitMeasureName()));
-                holder.tvProductSubTotal.setText(StringUtils.orEmpty(item.getCurrency()) + NumberUtil.format(item.getItemSubTotalPrice()));
+                holder.tvProductQty.setText(StringUtils.orEmpty(item.getCurrency()) + NumberUtil.formatNumberString(item.getItemPrice()) + " x " + StringUtils.orEmpty(item.getItemQuantity()) + " " + StringUtils.orEmpty(item.getUnitMeasureName()));
+                holder.tvProductSubTotal.setText(StringUtils.orEmpty(item.getCurrency()) + NumberUtil.formatNumberString(item.getItemSubTotalPrice()));
             }else {
-                holder.tvProductQty.setText(CurrencyUtil.format(item.getItemPrice()) + " x " + StringUtils.orEmpty(item.getItemQuantity()) + " " + StringUtils.orEmpty(item.getUnitMeasureName()));
-                holder.tvProductSubTotal.setText(CurrencyUtil.format(item.getItemSubTotalPrice()));
+                holder.tvProductQty.setText(CurrencyUtil.formatDefaultCurrencyAmount(item.getItemPrice()) + " x " + StringUtils.orEmpty(item.getItemQuantity()) + " " + StringUtils.orEmpty(item.getUnitMeasureName()));
+                holder.tvProductSubTotal.setText(CurrencyUtil.formatDefaultCurrencyAmount(item.getItemSubTotalPrice()));
             }
 
             // When itemQuantityOther is null, tvProductCount is not written. The "1" default
@@ -175,7 +175,7 @@ public class FinancialCalendarListAdapter extends RecyclerView.Adapter<RecyclerV
                 holder.tvProductCount.setText(context.getString(R.string.value_product, StringUtils.orDefault(item.getItemQuantityOther(), "1")));
             }
 
-            holder.tvTransactionDate.setText(DateUtil.format("dd MMM yyyy, HH:mm:ss",item.getTrxDate()));
+            holder.tvTransactionDate.setText(DateUtil.formatTimestamp("dd MMM yyyy, HH:mm:ss",item.getTrxDate()));
 
             // Recycled holders keep the visibility of the last transaction bound to them, so these
             // views are reset here before the transaction-type branches below override them. This
@@ -193,29 +193,29 @@ public class FinancialCalendarListAdapter extends RecyclerView.Adapter<RecyclerV
             if (circleSellerImage){
                 holder.tvTransactionTotal.setTextColor(ContextCompat.getColor(context, R.color.accent_green));
                 if (useNumberFormat){
-                    holder.tvTransactionTotal.setText(CurrencyUtil.formatWithCurrency(item.getCurrency(), item.getItemTotalPrice()));
+                    holder.tvTransactionTotal.setText(CurrencyUtil.formatCurrencyAmount(item.getCurrency(), item.getItemTotalPrice()));
                 }else {
-                    holder.tvTransactionTotal.setText(CurrencyUtil.formatWithCurrency(item.getCurrency(), item.getItemTotalPrice()));
+                    holder.tvTransactionTotal.setText(CurrencyUtil.formatCurrencyAmount(item.getCurrency(), item.getItemTotalPrice()));
                 }
             } else {
                 if (item.getFlagCategory().equalsIgnoreCase("Income")){
                     holder.tvTransactionTotal.setTextColor(ContextCompat.getColor(context, R.color.accent_green));
 
                     if (useNumberFormat){
-                        holder.tvTransactionTotal.setText(CurrencyUtil.formatWithCurrency(item.getCurrency(), item.getItemTotalPrice()));
+                        holder.tvTransactionTotal.setText(CurrencyUtil.formatCurrencyAmount(item.getCurrency(), item.getItemTotalPrice()));
                     }else {
-                        holder.tvTransactionTotal.setText(CurrencyUtil.formatWithCurrency(item.getCurrency(), item.getItemTotalPrice()));
+                        holder.tvTransactionTotal.setText(CurrencyUtil.formatCurrencyAmount(item.getCurrency(), item.getItemTotalPrice()));
                     }
                 }else if (item.getFlagCategory().equalsIgnoreCase("Expense")){
                     holder.tvTransactionTotal.setTextColor(ContextCompat.getColor(context, R.color.accent_red));
 
                     if (useNumberFormat){
-                        holder.tvTransactionTotal.setText(CurrencyUtil.formatWithCurrency(item.getCurrency(), item.getItemTotalPrice()));
+                        holder.tvTransactionTotal.setText(CurrencyUtil.formatCurrencyAmount(item.getCurrency(), item.getItemTotalPrice()));
                     }else {
                         // Expense totals get a leading "-" only when number formatting is off. For
                         // example, a formatted total "X" becomes "-X", and with number formatting
                         // on it stays "X".
-                        holder.tvTransactionTotal.setText("-" + CurrencyUtil.formatWithCurrency(item.getCurrency(), item.getItemTotalPrice()));
+                        holder.tvTransactionTotal.setText("-" + CurrencyUtil.formatCurrencyAmount(item.getCurrency(), item.getItemTotalPrice()));
                     }
                 }
             }
@@ -230,7 +230,7 @@ public class FinancialCalendarListAdapter extends RecyclerView.Adapter<RecyclerV
 
                 // A missing customer text hides the quantity line. The "-" default is still
                 // written into it, while hidden.
-                if (StringUtils.isEmpty(item.getTextCustomer())){
+                if (StringUtils.isEmptyText(item.getTextCustomer())){
                     holder.tvProductQty.setVisibility(View.GONE);
                 }else {
                     holder.tvProductQty.setVisibility(View.VISIBLE);
@@ -257,7 +257,7 @@ public class FinancialCalendarListAdapter extends RecyclerView.Adapter<RecyclerV
                 holder.ivProductImage.setVisibility(View.GONE);
                 // Complaint and confirm buttons appear only for status "1" with no complaint
                 // status recorded yet.
-                if (item.getTrxStatus().equalsIgnoreCase("1") && StringUtils.isEmpty(item.getComplainStatus())){
+                if (item.getTrxStatus().equalsIgnoreCase("1") && StringUtils.isEmptyText(item.getComplainStatus())){
                     holder.dividerActionButton.setVisibility(View.VISIBLE);
                     holder.layoutButton.setVisibility(View.VISIBLE);
                 }else {
@@ -280,10 +280,10 @@ public class FinancialCalendarListAdapter extends RecyclerView.Adapter<RecyclerV
 
                 if (item.getTransactionType().equalsIgnoreCase("ExpenseOrder") || item.getTransactionType().equalsIgnoreCase("ExpenseSales")){
                     // A missing delivery type id is passed on as "2".
-                    PaymentUtil.setPaymentStatus(holder.tvTransactionPaymentStatus,item.getTrxStatus(),StringUtils.orDefault(item.getDeliveryTypeId(),"2"));
+                    PaymentUtil.applyPaymentStatusChip(holder.tvTransactionPaymentStatus,item.getTrxStatus(),StringUtils.orDefault(item.getDeliveryTypeId(),"2"));
 
                 }else if (item.getTransactionType().equalsIgnoreCase("IncomeFarmGate")){
-                    TransactionFGUtil.setStatus(holder.tvTransactionPaymentStatus,item.getTrxStatus());
+                    TransactionFGUtil.applyStatusStyle(holder.tvTransactionPaymentStatus,item.getTrxStatus());
 
                 } else if (item.getTransactionType().equalsIgnoreCase("IncomeLoan")){
                     // For loans only the text is hidden, and the card stays visible.

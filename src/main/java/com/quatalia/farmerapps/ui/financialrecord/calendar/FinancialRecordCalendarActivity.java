@@ -334,7 +334,7 @@ public class FinancialRecordCalendarActivity extends BaseActivity implements Fin
     private void setupScrollListener() {
         scrollListener = new EndlessNestedScrollViewListener() {
             @Override
-            public void onLoadMore() {
+            public void onReachBottom() {
                 if (hasMore && !loading) {
                     loadNextPage(page);
                 }
@@ -668,13 +668,16 @@ public class FinancialRecordCalendarActivity extends BaseActivity implements Fin
         PublicUserUtil.openLandingPage(FinancialRecordCalendarActivity.this);
     }
 
+    /**
+     * The mode the calendar shows (it opens on whole months); the served calendar view does not
+     * report it, so the screen keeps it.
+     */
+    private CalendarMode calendarMode = CalendarMode.MONTHS;
+
     @OnClick(R.id.viewExpand)
     void expand() {
-        if (calendarView.getCalendarMode() == CalendarMode.MONTHS) {
-            calendarView.state().edit().setCalendarDisplayMode(CalendarMode.WEEKS).commit();
-        } else {
-            calendarView.state().edit().setCalendarDisplayMode(CalendarMode.MONTHS).commit();
-        }
+        calendarMode = calendarMode == CalendarMode.MONTHS ? CalendarMode.WEEKS : CalendarMode.MONTHS;
+        calendarView.state().edit().setCalendarDisplayMode(calendarMode).commit();
     }
 
     /**

@@ -15,7 +15,7 @@ public final class FinancialRecordCalendarActivityInjector {
 
   public static void injectSecondDependency(FinancialRecordCalendarActivity target,
       TransactionComplainPresenter param) {
-    target.transactionComplainPresenter = param;
+    target.complainPresenter = param;
   }
 
   public static void injectRootDependency(FinancialRecordCalendarActivity target,

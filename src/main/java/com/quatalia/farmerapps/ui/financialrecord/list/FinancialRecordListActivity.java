@@ -39,7 +39,7 @@ import com.quatalia.farmerapps.util.DateUtil;
 import com.quatalia.farmerapps.util.DialogFactory;
 import com.quatalia.farmerapps.util.DownloadUtil;
 import com.quatalia.farmerapps.util.MessageUtil;
-import com.quatalia.farmerapps.util.PDFUtil;
+import com.quatalia.farmerapps.util.pdf_util.PDFView;
 import com.quatalia.farmerapps.util.StringUtils;
 import com.quatalia.farmerapps.util.dialog.MonthYearPickerBottomSheetDialog;
 import com.quatalia.farmerapps.util.recyclerview.EndlessNestedScrollViewListener;
@@ -148,13 +148,13 @@ public class FinancialRecordListActivity extends BaseActivity implements Financi
         // If parsing fails, the calendar keeps the current date, so the header shows this month.
         // monthYear is left as passed.
         try {
-            calendar.setTime(DateUtil.parse("yyyy-MM-dd HH:mm:ss", monthYear));
+            calendar.setTime(DateUtil.parseDate("yyyy-MM-dd HH:mm:ss", monthYear));
         } catch (Exception e) {
             // ignore
         }
 
-        tvMonthYear.setText(DateUtil.format("MMMM yyyy", calendar.getTime()));
-        tvChangePeriod.setText(getString(R.string.period_period_value, DateUtil.format("MMMM yyyy", calendar.getTime())));
+        tvMonthYear.setText(DateUtil.formatDate("MMMM yyyy", calendar.getTime()));
+        tvChangePeriod.setText(getString(R.string.period_period_value, DateUtil.formatDate("MMMM yyyy", calendar.getTime())));
 
         setupScrollListener();
         swipeRefreshLayout.setOnRefreshListener(() -> onRefresh());
@@ -216,7 +216,7 @@ public class FinancialRecordListActivity extends BaseActivity implements Financi
                 Toast.makeText(this, resource.getMessage(this), Toast.LENGTH_SHORT).show();
                 break;
             case EXCEPTION:
-                MessageUtil.showException(this, resource);
+                MessageUtil.showError(this, resource);
                 break;
         }
     }
@@ -236,7 +236,7 @@ public class FinancialRecordListActivity extends BaseActivity implements Financi
                 break;
             case EXCEPTION:
                 hideLoading();
-                MessageUtil.showException(this, resource);
+                MessageUtil.showError(this, resource);
                 break;
         }
     }
@@ -298,8 +298,8 @@ public class FinancialRecordListActivity extends BaseActivity implements Financi
      */
     private void onWritePermission(Boolean granted) throws Exception {
         if (granted) {
-            String reqDate = DateUtil.reformat("yyyy-MM", monthYear);
-            listPresenter.downloadPdf(reqDate);
+            String reqDate = DateUtil.formatTimestamp("yyyy-MM", monthYear);
+            listPresenter.downloadReportPdf(reqDate);
         } else {
             Toast.makeText(this, "App need permission to write external storage", Toast.LENGTH_SHORT).show();
         }
@@ -316,10 +316,10 @@ public class FinancialRecordListActivity extends BaseActivity implements Financi
                 // The saved file is named after the month key ("yyyy-MM" plus ".pdf"), so
                 // downloading the same month again reuses that name. A null path means nothing was
                 // saved, and no viewer is opened.
-                String path = DownloadUtil.saveFile(this, DateUtil.reformat("yyyy-MM", monthYear) + ".pdf",
+                String path = DownloadUtil.saveFile(this, DateUtil.formatTimestamp("yyyy-MM", monthYear) + ".pdf",
                         resource.getData());
                 if (path != null) {
-                    PDFUtil.openPdf(this, path);
+                    PDFView.builder(this).setFilePath(path).show();
                 }
                 break;
             case ERROR:
@@ -328,7 +328,7 @@ public class FinancialRecordListActivity extends BaseActivity implements Financi
                 break;
             case EXCEPTION:
                 dismissLoadingDialog();
-                MessageUtil.showException(this, resource);
+                MessageUtil.showError(this, resource);
                 break;
         }
     }
@@ -340,7 +340,7 @@ public class FinancialRecordListActivity extends BaseActivity implements Financi
     }
 
     private void openCalendarDetail(FinancialCalendarListResponse response) {
-        FinancialCalendarUtil.openDetail(this, response, false);
+        FinancialCalendarUtil.openTransactionDetail(this, response, false);
     }
 
     /**
@@ -353,7 +353,7 @@ public class FinancialRecordListActivity extends BaseActivity implements Financi
                 getString(R.string.complaint),
                 getString(R.string.message_info_sales_action_confirmation)
         );
-        dialog.setOnActionListener(view -> onComplainConfirmed(response, view));
+        dialog.setActionClickListener(view -> onComplainConfirmed(response, view));
         dialog.show(getSupportFragmentManager(), "");
     }
 
@@ -364,7 +364,7 @@ public class FinancialRecordListActivity extends BaseActivity implements Financi
                 getString(R.string.confirm_button_label),
                 getString(R.string.message_info_sales_action_confirmation_confirm)
         );
-        dialog.setOnActionListener(view -> onConfirmConfirmed(response, view));
+        dialog.setActionClickListener(view -> onConfirmConfirmed(response, view));
         dialog.show(getSupportFragmentManager(), "");
     }
 
@@ -379,7 +379,7 @@ public class FinancialRecordListActivity extends BaseActivity implements Financi
     private void showTraderContactDialog(TransactionNewSalesTrader trader) {
         BottomSheetTransactionNewSalesTraderContactDialog dialog = BottomSheetTransactionNewSalesTraderContactDialog.newInstance(
                 trader);
-        dialog.setOnCallListener(view -> dialPhone(trader, view));
+        dialog.setActionClickListener(view -> dialPhone(trader, view));
         dialog.show(getSupportFragmentManager(), "");
     }
 
@@ -398,9 +398,9 @@ public class FinancialRecordListActivity extends BaseActivity implements Financi
         hasMore = true;
         page = 1;
         showLoading();
-        String param = DateUtil.reformat("yyyy-MM", monthYear);
-        listPresenter.getSummary(param);
-        listPresenter.getFinancialCalendarList(param, pageSize, page);
+        String param = DateUtil.formatTimestamp("yyyy-MM", monthYear);
+        listPresenter.loadCalendarSummary(param);
+        listPresenter.loadCalendarList(param, page, pageSize);
     }
 
     /**
@@ -410,17 +410,17 @@ public class FinancialRecordListActivity extends BaseActivity implements Financi
     private void loadNextPage(int page) {
         this.page++;
         loading = true;
-        adapter.addLoadingFooter();
+        adapter.addLoading();
 
-        String param = DateUtil.reformat("yyyy-MM", monthYear);
+        String param = DateUtil.formatTimestamp("yyyy-MM", monthYear);
 
-        listPresenter.getFinancialCalendarList(param, pageSize, this.page);
+        listPresenter.loadCalendarList(param, this.page, pageSize);
     }
 
     private void setupScrollListener() {
         scrollListener = new EndlessNestedScrollViewListener() {
             @Override
-            public void onLoadMore() {
+            public void onReachBottom() {
                 // Needs both a full previous page and no request in flight. Without the loading
                 // check, one scroll gesture could request the same page several times.
                 if (hasMore && !loading) {
@@ -437,14 +437,14 @@ public class FinancialRecordListActivity extends BaseActivity implements Financi
      * exactly zero is shown in green.
      */
     private void bindSummary(FinancialCalendarSummaryResponse summaryResponse) {
-        double totalIncome = Double.parseDouble(StringUtils.defaultIfEmpty(summaryResponse.getTotalIncome(), "0"));
-        double totalExpense = Double.parseDouble(StringUtils.defaultIfEmpty(summaryResponse.getTotalExpense(), "0"));
+        double totalIncome = Double.parseDouble(StringUtils.orDefault(summaryResponse.getTotalIncome(), "0"));
+        double totalExpense = Double.parseDouble(StringUtils.orDefault(summaryResponse.getTotalExpense(), "0"));
 
         double totalProfit = totalIncome - totalExpense;
 
-        tvTotalProfit.setText(CurrencyUtil.formatAmount(summaryResponse.getCurrency(), totalProfit));
-        tvTotalIncome.setText(CurrencyUtil.formatAmount(summaryResponse.getCurrency(), totalIncome));
-        tvTotalExpense.setText(CurrencyUtil.formatAmount(summaryResponse.getCurrency(), totalExpense));
+        tvTotalProfit.setText(CurrencyUtil.formatCurrencyValue(summaryResponse.getCurrency(), totalProfit));
+        tvTotalIncome.setText(CurrencyUtil.formatCurrencyValue(summaryResponse.getCurrency(), totalIncome));
+        tvTotalExpense.setText(CurrencyUtil.formatCurrencyValue(summaryResponse.getCurrency(), totalExpense));
 
         if (totalProfit >= 0) {
             tvTotalProfit.setTextColor(ContextCompat.getColor(this, R.color.accent_green));
@@ -453,7 +453,7 @@ public class FinancialRecordListActivity extends BaseActivity implements Financi
         }
 
         tvTransactionCount.setText(getString(R.string.you_have_value_transactions,
-                StringUtils.defaultIfEmpty(summaryResponse.getCount(), "0")));
+                StringUtils.orDefault(summaryResponse.getCount(), "0")));
     }
 
     @OnClick(R.id.tvChangePeriod)
@@ -463,16 +463,16 @@ public class FinancialRecordListActivity extends BaseActivity implements Financi
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH)
         );
-        dialog.setOnMonthYearPickedListener(new MonthYearPickerBottomSheetDialog.OnMonthYearPickedListener() {
+        dialog.setMonthYearListener(new MonthYearPickerBottomSheetDialog.OnMonthYearPickedListener() {
             @Override
             public void onMonthYearPicked(int year, int month) {
                 // Day is fixed at 1, and the month is the zero-based Calendar value used when
                 // opening the picker. monthYear is rebuilt in the same pattern as the intent
                 // extra, so the later reformat to "yyyy-MM" keeps working.
                 calendar.set(year, month, 1);
-                monthYear = DateUtil.format("yyyy-MM-dd HH:mm:ss", calendar.getTime());
-                tvMonthYear.setText(DateUtil.format("MMMM yyyy", calendar.getTime()));
-                tvChangePeriod.setText(getString(R.string.period_period_value, DateUtil.format("MMMM yyyy", calendar.getTime())));
+                monthYear = DateUtil.formatDate("yyyy-MM-dd HH:mm:ss", calendar.getTime());
+                tvMonthYear.setText(DateUtil.formatDate("MMMM yyyy", calendar.getTime()));
+                tvChangePeriod.setText(getString(R.string.period_period_value, DateUtil.formatDate("MMMM yyyy", calendar.getTime())));
                 reloadFirstPage();
             }
         });
@@ -483,8 +483,8 @@ public class FinancialRecordListActivity extends BaseActivity implements Financi
         // From Android 13, apps are not granted WRITE_EXTERNAL_STORAGE. Requesting it would always
         // be denied, so the download starts directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            String reqDate = DateUtil.reformat("yyyy-MM", monthYear);
-            listPresenter.downloadPdf(reqDate);
+            String reqDate = DateUtil.formatTimestamp("yyyy-MM", monthYear);
+            listPresenter.downloadReportPdf(reqDate);
         } else {
             new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .observeOn(AndroidSchedulers.mainThread())
@@ -510,7 +510,7 @@ public class FinancialRecordListActivity extends BaseActivity implements Financi
     }
 
     private void showLoadingDialog() {
-        DialogFactory.showProgressDialog(this, getResources().getString(R.string.loading_get_data));
+        DialogFactory.showProgressDialog(this, getResources().getString(R.string.loading_get_data), false);
     }
 
     private void dismissLoadingDialog() {
@@ -552,7 +552,7 @@ public class FinancialRecordListActivity extends BaseActivity implements Financi
                 @Override
                 public void run() {
                     loading = false;
-                    adapter.removeLoadingFooter();
+                    adapter.removeLoading();
                     adapter.addItems(items);
                     adapter.notifyDataSetChanged();
                 }
@@ -563,7 +563,7 @@ public class FinancialRecordListActivity extends BaseActivity implements Financi
             rvTransaction.post(new Runnable() {
                 @Override
                 public void run() {
-                    adapter.showEndOfList();
+                    adapter.addLastData();
                 }
             });
         }

@@ -76,7 +76,7 @@ public class FragmentConfirmCode extends Fragment implements RegistrationView{
             return;
         }
         // The progress dialog stays up until a presenter callback dismisses it.
-        DialogFactory.showProgressDialog(getActivity(), getResources().getString(R.string.loading_get_data));
+        DialogFactory.showProgressDialog(getActivity(), getResources().getString(R.string.loading_get_data), false);
         presenter.verifyOtp(model.getPhoneNumberNew(), edOtp.getText().toString());
     }
 

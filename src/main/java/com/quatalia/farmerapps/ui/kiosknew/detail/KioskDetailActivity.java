@@ -70,7 +70,7 @@ public class KioskDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kiosk_detail);
-        getActivityComponent().e(this);
+        getActivityComponent().injectKioskDetailActivity(this);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
 

@@ -177,7 +177,7 @@ public class KioskProductFragment extends Fragment implements KioskCategoryProdu
         // detail.
         if (view.getId() == R.id.ivKioskProductSellerChat) {
             String email = item.getSellerUsername();
-            PeldavikChatUtil.openChat(getContext(), email);
+            PeldavikChatUtil.startChatWithUser(getContext(), email);
         } else {
             startActivity(KioskProductDetailActivity.createIntent(getContext(), item));
         }
@@ -225,7 +225,7 @@ public class KioskProductFragment extends Fragment implements KioskCategoryProdu
         filterAdapter = new FilterCountAdapter();
         filterAdapter.setFilterCounts(allFilters);
         filterAdapter.setOnFilterSelectedListener(kioskCategory -> selectFilter(kioskCategory));
-        // Per-category counts are shown only when no search keyword is set. onMessageCallback
+        // Per-category counts are shown only when no search keyword is set. showMessage
         // keeps this in step when the keyword changes.
         filterAdapter.setShowCount(StringUtils.isEmptyText(searchKeyword));
         rvFilter.setAdapter(filterAdapter);
@@ -243,7 +243,7 @@ public class KioskProductFragment extends Fragment implements KioskCategoryProdu
     }
 
     @Override
-    public void onMessageCallback(String message) {
+    public void showMessage(String message) {
         searchKeyword = message;
         if (isAdded()) {
             reloadPage();
@@ -254,7 +254,7 @@ public class KioskProductFragment extends Fragment implements KioskCategoryProdu
     }
 
     @Override
-    public void onChangeCategoryListResponse(ApiResource<List<KioskCategory>> response) {
+    public void showCategories(ApiResource<List<KioskCategory>> response) {
         switch (response.getStatus()) {
             case SUCCESS:
                 showFilterList();
@@ -277,7 +277,7 @@ public class KioskProductFragment extends Fragment implements KioskCategoryProdu
     }
 
     @Override
-    public void onChangeProductListResponse(ApiResource<List<KioskProduct>> response) {
+    public void showProducts(ApiResource<List<KioskProduct>> response) {
         switch (response.getStatus()) {
             case SUCCESS: {
                 load(response.getData());
@@ -305,7 +305,7 @@ public class KioskProductFragment extends Fragment implements KioskCategoryProdu
     public void onDestroy() {
         super.onDestroy();
         // The presenter is disposed only here, in onDestroy, not when the view is destroyed.
-        presenter.dispose();
+        presenter.detachView();
     }
 
 }

@@ -152,7 +152,7 @@ public class KioskProductDetailActivity extends BaseActivity {
         // NumberFormatException.
         if (!StringUtils.isEmptyText(product.getDiscount()) && Double.parseDouble(StringUtils.orDefault(product.getDiscount(), "0")) != 0) {
             layoutKioskProductDiscount.setVisibility(View.VISIBLE);
-            tvKioskProductPrice.setText(CurrencyUtil.formatDefaultCurrencyValue(product.getPrice()));
+            tvKioskProductPrice.setText(CurrencyUtil.formatDefaultCurrencyAmount(product.getPrice()));
             // The original price is struck through next to the sale price.
             tvKioskProductPrice.setPaintFlags(tvKioskProductPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvKioskProductDiscount.setText(NumberUtil.formatNumberString(product.getDiscount()) + "%");
@@ -160,7 +160,7 @@ public class KioskProductDetailActivity extends BaseActivity {
             layoutKioskProductDiscount.setVisibility(View.GONE);
         }
 
-        tvKioskProductSalePrice.setText(CurrencyUtil.formatDefaultCurrencyValue(product.getSalePrice()));
+        tvKioskProductSalePrice.setText(CurrencyUtil.formatDefaultCurrencyAmount(product.getSalePrice()));
         // The stock turns red only when it is null or exactly "0". A value such as "0.0" is shown
         // in green.
         String stockColor = StringUtils.orDefault(product.getStock(), "0").equalsIgnoreCase("0") ? "#D02630" : "#2BBE72";
@@ -187,7 +187,7 @@ public class KioskProductDetailActivity extends BaseActivity {
 
     @OnClick(R.id.btnKioskSendMessage)
     void sendMessage() {
-        PeldavikChatUtil.openChat(this, seller.getUsername());
+        PeldavikChatUtil.startChatWithUser(this, seller.getUsername());
     }
 
     @OnClick(R.id.ivShare)

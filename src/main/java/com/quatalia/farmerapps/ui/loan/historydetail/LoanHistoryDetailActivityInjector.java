@@ -30,6 +30,6 @@ public final class LoanHistoryDetailActivityInjector {
 
   public static void injectUnusedPresenter(LoanHistoryDetailActivity instance,
       AnalyticsTracker unusedPresenter) {
-    instance.unusedPresenter = unusedPresenter;
+    instance.presenter = unusedPresenter;
   }
 }

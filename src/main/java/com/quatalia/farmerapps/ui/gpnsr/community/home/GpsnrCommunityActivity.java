@@ -124,7 +124,7 @@ public class GpsnrCommunityActivity extends BaseActivity implements CommunityVie
 				// The option is marked loading before the request, so updateEmptyState keeps the
 				// loading view up until the result arrives.
 				option.isLoading = true;
-				holder.communityAdapter.showLoadingMore();
+				holder.communityAdapter.addLoadingItem();
 				// The page is advanced before the request. An option on page 1 requests page 2 and
 				// keeps currentPage at 2.
 				int page = ++option.currentPage;

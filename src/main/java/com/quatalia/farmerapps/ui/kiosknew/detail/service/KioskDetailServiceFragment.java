@@ -129,7 +129,7 @@ public class KioskDetailServiceFragment extends Fragment implements KioskView, M
      */
     private void loadNextPage(int currentPage) {
         loading = true;
-        serviceAdapter.addLoadingItem();
+        serviceAdapter.showLoading();
         offset = pageSize * currentPage;
         page += 1;
         presenter.loadKioskServices(seller.getEmail(), pageSize, page, keyword, categoryId);
@@ -288,7 +288,7 @@ public class KioskDetailServiceFragment extends Fragment implements KioskView, M
                     // loading is cleared with the append, so another page is not requested before
                     // these rows are added.
                     loading = false;
-                    serviceAdapter.removeLoadingItem();
+                    serviceAdapter.hideLoading();
                     serviceAdapter.addServices(services);
                     serviceAdapter.notifyDataSetChanged();
                 }
