@@ -148,7 +148,7 @@ public class BuyItemAddressActivity extends BaseActivity implements AddressView 
                 if (addressAdapter == null) {
                     finish();
                 } else {
-                    BuyItemAddressResponse selectedAddress = addressAdapter.getSelectedItem();
+                    BuyItemAddressResponse selectedAddress = addressAdapter.getSelectedAddress();
                     if (selectedAddress == null) {
                         Toast.makeText(this, getResources().getString(R.string.please_select_address), Toast.LENGTH_SHORT).show();
                     } else {
@@ -202,10 +202,10 @@ public class BuyItemAddressActivity extends BaseActivity implements AddressView 
         // dropped.
         rvAddress.setLayoutManager(new LinearLayoutManager(this));
         addressAdapter = new BuyItemAddressAdapter();
-        addressAdapter.setItems(addresses);
+        addressAdapter.setAddresses(addresses);
         addressAdapter.setListener(new BuyItemAddressAdapter.AddressActionListener<BuyItemAddressResponse>() {
             @Override
-            public void onDeleteClicked(BuyItemAddressResponse response) {
+            public void onDelete(BuyItemAddressResponse response) {
                 // Deletion happens only after it is confirmed in the sheet. The result arrives in
                 // onDeleteAddressResult.
                 BottomSheetDeleteConfirmationDialog dialog = BottomSheetDeleteConfirmationDialog.newInstance(getString(R.string.delete_confirmation), getString(R.string.message_warning_delete_address));
@@ -214,13 +214,13 @@ public class BuyItemAddressActivity extends BaseActivity implements AddressView 
             }
 
             @Override
-            public void onEditClicked(BuyItemAddressResponse response) {
+            public void onEdit(BuyItemAddressResponse response) {
                 Intent intent = BuyItemAddressDetailActivity.newIntentWithAddress(BuyItemAddressActivity.this, response);
                 startActivity(intent);
             }
 
             @Override
-            public void onSetPrimaryClicked(BuyItemAddressResponse response) {
+            public void onSetPrimary(BuyItemAddressResponse response) {
                 // Setting the primary address happens only after confirmation. The result arrives
                 // in onSetPrimaryResult.
                 BottomSheetConfirmConfirmationDialog dialog = BottomSheetConfirmConfirmationDialog.newInstance(getString(R.string.set_as_primary_address), getString(R.string.message_warning_set_primary_address), "Yes");
@@ -237,7 +237,7 @@ public class BuyItemAddressActivity extends BaseActivity implements AddressView 
             }
 
             @Override
-            public void onItemSelected(BuyItemAddressResponse response) {
+            public void onSelect(BuyItemAddressResponse response) {
                 // The first selection enables Next. Nothing in this class disables it again.
                 btnNext.setEnabled(true);
             }
@@ -268,7 +268,7 @@ public class BuyItemAddressActivity extends BaseActivity implements AddressView 
     void goToNext() {
         // btnNext is enabled only by onItemSelected on a loaded adapter, so addressAdapter is set
         // when this runs.
-        BuyItemAddressResponse selectedAddress = addressAdapter.getSelectedItem();
+        BuyItemAddressResponse selectedAddress = addressAdapter.getSelectedAddress();
 
         // Without a selection, the click does nothing.
         if (selectedAddress == null) return;

@@ -154,7 +154,7 @@ public class BuyItemAddressDetailActivity extends BaseActivity
             address = new BuyItemAddressResponse();
             // For a new address the phone number starts as the profile's handset number.
             // safeString is applied before it reaches the picker.
-            String mobileNo = sessionManager.loadProfileLabel().handphone();
+            LabelValue mobileNo = sessionManager.loadProfileLabel().handphone();
             String phone = LabelValue.safeString(mobileNo);
             ccp.setFullNumber(phone);
         }
@@ -354,7 +354,7 @@ public class BuyItemAddressDetailActivity extends BaseActivity
                 break;
             case EXCEPTION:
                 hideLoading();
-                MessageUtil.showException(this, data);
+                MessageUtil.showError(this, data);
                 break;
         }
     }
@@ -376,7 +376,7 @@ public class BuyItemAddressDetailActivity extends BaseActivity
                 break;
             case EXCEPTION:
                 hideLoading();
-                MessageUtil.showException(this, data);
+                MessageUtil.showError(this, data);
                 break;
         }
     }
@@ -398,7 +398,7 @@ public class BuyItemAddressDetailActivity extends BaseActivity
                 break;
             case EXCEPTION:
                 hideLoading();
-                MessageUtil.showException(this, data);
+                MessageUtil.showError(this, data);
                 break;
         }
     }
@@ -420,7 +420,7 @@ public class BuyItemAddressDetailActivity extends BaseActivity
                 break;
             case EXCEPTION:
                 hideLoading();
-                MessageUtil.showException(this, data);
+                MessageUtil.showError(this, data);
                 break;
         }
     }
@@ -442,7 +442,7 @@ public class BuyItemAddressDetailActivity extends BaseActivity
                 break;
             case EXCEPTION:
                 hideLoading();
-                MessageUtil.showException(this, data);
+                MessageUtil.showError(this, data);
                 break;
         }
     }
@@ -468,7 +468,7 @@ public class BuyItemAddressDetailActivity extends BaseActivity
                 break;
             case EXCEPTION:
                 hideLoading();
-                MessageUtil.showException(this, data);
+                MessageUtil.showError(this, data);
                 break;
         }
     }
@@ -482,7 +482,7 @@ public class BuyItemAddressDetailActivity extends BaseActivity
         switch (data.getStatus()) {
             case SUCCESS:
                 hideLoading();
-                DialogFactory.showResultDialog(this, R.drawable.ic_check_circle_green_large, getString(R.string.data_saved_successfully), getString(R.string.message_buy_item_add_address_success),
+                DialogFactory.showSuccessDialogWithAction(this, R.drawable.ic_check_circle_green_large, getString(R.string.data_saved_successfully), getString(R.string.message_buy_item_add_address_success),
                         null, this::onSaveDialogConfirmed);
                 break;
             case LOADING:
@@ -494,7 +494,7 @@ public class BuyItemAddressDetailActivity extends BaseActivity
                 break;
             case EXCEPTION:
                 hideLoading();
-                MessageUtil.showException(this, data);
+                MessageUtil.showError(this, data);
                 break;
         }
     }

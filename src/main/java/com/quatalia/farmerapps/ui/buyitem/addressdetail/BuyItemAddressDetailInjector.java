@@ -2,7 +2,7 @@ package com.quatalia.farmerapps.ui.buyitem.addressdetail;
 
 import app.data.ApiRepository;
 
-import store.BuyItemStore;
+import bankaccount2.BankAccountAddPresenter;
 
 /**
  * Assigns the activity's injected fields directly, so those fields must stay non-private and in
@@ -15,8 +15,8 @@ public final class BuyItemAddressDetailInjector {
         activity.sessionManager = repository;
     }
 
-    public static void injectBuyItemStore(BuyItemAddressDetailActivity activity, BuyItemStore buyItemStore) {
-        activity.buyItemStore = buyItemStore;
+    public static void injectBuyItemStore(BuyItemAddressDetailActivity activity, BankAccountAddPresenter buyItemStore) {
+        activity.bankAccountAddPresenter = buyItemStore;
     }
 
     public static void injectPresenter(BuyItemAddressDetailActivity activity, BuyItemAddressPresenter profilePresenter) {

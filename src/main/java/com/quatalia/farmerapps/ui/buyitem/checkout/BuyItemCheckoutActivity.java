@@ -125,7 +125,7 @@ public class BuyItemCheckoutActivity extends BaseActivity implements CheckoutVie
         bindCheckout(checkout);
 
         // The primary address arrives later through showAddress.
-        presenter.loadPrimaryAddress();
+        presenter.loadAddress();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class BuyItemCheckoutActivity extends BaseActivity implements CheckoutVie
 
     @OnClick(R.id.btnNext)
     void goToNext() {
-        presenter.submitCheckout(checkout);
+        presenter.submitOrder(checkout);
     }
 
     /**
@@ -156,7 +156,7 @@ public class BuyItemCheckoutActivity extends BaseActivity implements CheckoutVie
             return false;
         }
         for (BuyItemCartResponse response : checkout.getList()) {
-            if (BuyItemUtil.isDeliveryTypeEmpty(response.getDeliveryTypeId())) {
+            if (BuyItemUtil.isEmptyOrZeroCode(response.getDeliveryTypeId())) {
                 return false;
             }
         }
@@ -175,7 +175,7 @@ public class BuyItemCheckoutActivity extends BaseActivity implements CheckoutVie
 
     private void bindCheckout(BuyItemCheckout data) {
         setupProductList(data.getList());
-        tvTotalPrice.setText(CurrencyUtil.format(data.getTotalPrice()));
+        tvTotalPrice.setText(CurrencyUtil.formatDefaultCurrencyValue(data.getTotalPrice()));
         updateSummary();
     }
 
@@ -204,7 +204,7 @@ public class BuyItemCheckoutActivity extends BaseActivity implements CheckoutVie
         layoutShippingAddress.setVisibility(View.VISIBLE);
         BuyItemAddressResponse address = checkout.getSelectedAddress();
 
-        tvDeliveryType.setText(BuyItemUtil.getAddressLabel(this, address.getAddressLabel()));
+        tvDeliveryType.setText(BuyItemUtil.getPlaceLabel(this, address.getAddressLabel()));
         tvDeliveryAddress.setText(address.getFullAddress());
         if (address.isPrimary()) {
             layoutPrimaryAddress.setVisibility(View.VISIBLE);
@@ -220,8 +220,8 @@ public class BuyItemCheckoutActivity extends BaseActivity implements CheckoutVie
      * with qty 2 and 3 in different groups make the label show 5.
      */
     private void updateSummary() {
-        tvServiceFee.setText(CurrencyUtil.format(checkout.getServiceFee()));
-        tvTotalOrder.setText(CurrencyUtil.format(checkout.getTotalOrder()));
+        tvServiceFee.setText(CurrencyUtil.formatDefaultCurrencyValue(checkout.getServiceFee()));
+        tvTotalOrder.setText(CurrencyUtil.formatDefaultCurrencyValue(checkout.getTotalOrder()));
 
         int totalQty = 0;
         for (BuyItemCartResponse response : checkout.getList()) {
@@ -269,7 +269,7 @@ public class BuyItemCheckoutActivity extends BaseActivity implements CheckoutVie
                 break;
             case EXCEPTION:
                 dismissLoading();
-                MessageUtil.showException(this, addressResource);
+                MessageUtil.showError(this, addressResource);
                 break;
             case LOADING:
                 showLoading();
@@ -305,7 +305,7 @@ public class BuyItemCheckoutActivity extends BaseActivity implements CheckoutVie
                 break;
             case EXCEPTION:
                 DialogFactory.dismissProgressDialog();
-                MessageUtil.showException(this, stringResource);
+                MessageUtil.showError(this, stringResource);
                 break;
             case LOADING:
                 DialogFactory.showCancelableProgressDialog(this, getResources().getString(R.string.loading_get_data));

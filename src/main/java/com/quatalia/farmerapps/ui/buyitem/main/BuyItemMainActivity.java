@@ -137,7 +137,7 @@ public class BuyItemMainActivity extends BaseActivity implements BuyItemCartView
         super.onResume();
         // The badge is refreshed each time the screen comes back, because the cart may have
         // changed on another screen.
-        presenter.getCartCount();
+        presenter.loadCartCount();
     }
 
     /**

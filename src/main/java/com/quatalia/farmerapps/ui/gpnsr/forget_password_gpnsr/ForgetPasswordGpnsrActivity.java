@@ -35,16 +35,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.local.AppPreferences;
-import otp.OtpPresenter;
-import otp.OtpView;
-import registration.RegistrationPresenter;
-import registration.RegistrationView;
+import app.registration.RegistrationPresenter;
+import app.registration.RegistrationView;
 
 /**
  * Forgot-password flow with three screens: phone check, OTP entry, then the new password. The last
  * screen passes the phone number and new password to LoadingGpnsrActivity with "forgot_password".
  */
-public class ForgetPasswordGpnsrActivity extends BaseActivity implements RegistrationView, OtpView {
+public class ForgetPasswordGpnsrActivity extends BaseActivity implements RegistrationView, registration2.RegistrationView {
 
     String phoneNumber, referenceId;
     // 0 = phone entry, afterwards OTP / new password
@@ -88,7 +86,7 @@ public class ForgetPasswordGpnsrActivity extends BaseActivity implements Registr
     @BindView(R.id.tvPhone)
     TextView tvPhone;
 
-    OtpPresenter otpPresenter;
+    registration2.RegistrationPresenter otpPresenter;
 
     /**
      * The button starts disabled and turns on once both fields hold 8 or more characters. For
@@ -212,7 +210,6 @@ public class ForgetPasswordGpnsrActivity extends BaseActivity implements Registr
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
-    @Override
     public void showRequestError(String message) {
         DialogFactory.dismissProgressDialog();
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
@@ -401,7 +398,6 @@ public class ForgetPasswordGpnsrActivity extends BaseActivity implements Registr
         finish();
     }
 
-    @Override
     public void showResponse(JsonObject response) {
 
     }
@@ -419,5 +415,16 @@ public class ForgetPasswordGpnsrActivity extends BaseActivity implements Registr
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /** A failed phone check or OTP request from the registration presenter. */
+    @Override
+    public void showError2(String message) {
+        showRequestError(message);
+    }
+
+    /** The OTP comes through the registration presenter's submission, not from here. */
+    @Override
+    public void showOtpSent(JsonObject jsonElement) {
     }
 }

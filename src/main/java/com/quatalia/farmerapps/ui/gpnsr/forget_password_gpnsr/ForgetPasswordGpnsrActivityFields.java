@@ -1,7 +1,6 @@
 package com.quatalia.farmerapps.ui.gpnsr.forget_password_gpnsr;
 
-import dependency.ActivityDependency;
-import registration.RegistrationPresenter;
+import app.registration.RegistrationPresenter;
 
 // Setters used to inject the activity's dependencies.
 public final class ForgetPasswordGpnsrActivityFields {
@@ -13,7 +12,7 @@ public final class ForgetPasswordGpnsrActivityFields {
     inst.registrationPresenter = value;
   }
 
-  public static void setSecondState(ForgetPasswordGpnsrActivity inst, ActivityDependency value) {
-    inst.activityDependency = value;
+  public static void setSecondState(ForgetPasswordGpnsrActivity inst, registration2.RegistrationPresenter value) {
+    inst.otpPresenter = value;
   }
 }

@@ -127,7 +127,7 @@ public class OnBoardingSelectRegion extends BaseActivity implements SelectRegion
         layoutSelectLanguange.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                List<PreferenceLanguange> items = LanguangeUtil.getLanguages(OnBoardingSelectRegion.this);
+                List<PreferenceLanguange> items = LanguangeUtil.getLanguageOptions(OnBoardingSelectRegion.this);
                 showLanguageSheet(items);
             }
         });
@@ -149,9 +149,9 @@ public class OnBoardingSelectRegion extends BaseActivity implements SelectRegion
 
         // The label and flag show the language already stored, before the user picks one.
         String lang = LanguangeUtil.getLanguageCode();
-        String textLang = LanguangeUtil.getLanguageName(this, lang);
+        String textLang = LanguangeUtil.getLanguageLabel(this, lang);
         tvLanguage.setText(textLang);
-        int flagId = LanguangeUtil.getLanguageFlag(this, lang);
+        int flagId = LanguangeUtil.getLanguageImageId(this, lang);
         Glide.with(logoLanguage.getContext()).load(flagId).into(logoLanguage);
 
         // An empty current flag means no country has been saved yet, since selectCountry always
@@ -413,7 +413,7 @@ public class OnBoardingSelectRegion extends BaseActivity implements SelectRegion
     private void applyLanguage(String code, String name, int flag) {
         // Keeps the country LocaleHelper already holds and changes only the language, then updates
         // the label and flag in place.
-        LocaleHelper.setLocale(this, code, LocaleHelper.getCountry(this));
+        LocaleHelper.applyLocale(this, code, LocaleHelper.getFontScale(this));
         tvLanguage.setText(name);
         int flagId = flag;
         Glide.with(logoLanguage.getContext()).load(flagId).into(logoLanguage);
