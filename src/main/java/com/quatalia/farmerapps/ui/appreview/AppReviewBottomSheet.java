@@ -341,7 +341,7 @@ public class AppReviewBottomSheet extends RoundedBottomSheetDialogFragment imple
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // Runs on every close path, so presenter work is released whichever step ended the sheet.
-        presenter.dispose();
+        presenter.detachView();
     }
 
     private void addSuggestionWatcher() {

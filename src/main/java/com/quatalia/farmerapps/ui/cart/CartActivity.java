@@ -123,7 +123,7 @@ public class CartActivity extends BaseActivity implements MarketView {
     }
 
     @Override
-    public void showEmptyCart() {
+    public void showEmptyState() {
         //cart is empty
         cartAdapter.setItems(new ArrayList<>());
         layProgress.setVisibility(View.GONE);
@@ -209,7 +209,7 @@ public class CartActivity extends BaseActivity implements MarketView {
     }
 
     @Override
-    public void showConnectionError(Product p, int i) {
+    public void showProductError(Product p, int i) {
         DialogFactory.showSnackbar(
                 mContainer,
                 getString(R.string.check_internet_connection_message),
@@ -217,7 +217,7 @@ public class CartActivity extends BaseActivity implements MarketView {
     }
 
     @Override
-    public void showMessage(String m) {
+    public void showErrorMessage(String m) {
     }
 
     @OnClick({R.id.cbSelectAll})

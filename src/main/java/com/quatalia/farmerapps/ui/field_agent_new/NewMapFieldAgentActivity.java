@@ -370,12 +370,12 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
         // Nothing happens for an empty phone. Otherwise the user confirms before the dialer opens.
         if (!TextUtils.isEmpty(faModel.getPhone())) {
             String dialogMessage = getResources().getString(R.string.lbl_call) + " " + faModel.getPhone() + " ? ";
-            DialogFactory.createConfirmationDialog(NewMapFieldAgentActivity.this, dialogMessage, new CallClickListener(NewMapFieldAgentActivity.this, faModel)).show();
+            DialogFactory.createInfoDialogNoTitle(NewMapFieldAgentActivity.this, dialogMessage, new CallClickListener(NewMapFieldAgentActivity.this, faModel)).show();
         }
     }
 
     private void openChat(FieldAgentNew faModel, View view) {
-        PeldavikChatUtil.startChat(this, faModel.getUser_name());
+        PeldavikChatUtil.startChatWithUser(this, faModel.getUser_name());
     }
 
 
@@ -552,7 +552,7 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
     }
 
     @Override
-    public void showInfo(String s, String s1) {
+    public void showError(String s, String s1) {
     }
 
     @Override
@@ -563,7 +563,7 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
     @Override
     public void showTimeout() {
         // Retry repeats the same first-page fetch of 100 agents.
-        DialogFactory.showRetrySnackbar(mContainer, getString(R.string.check_internet_connection_message), this::retryFetch);
+        DialogFactory.showSnackbar(mContainer, getString(R.string.check_internet_connection_message), this::retryFetch);
     }
 
     private void retryFetch(View view) {

@@ -181,7 +181,7 @@ public class LoginNewActivity extends BaseActivity implements LoginView, Profile
     }
 
     @Override
-    public void onLoginResult(ApiResource<LoginBaseResponse> data) {
+    public void showLoginResult(ApiResource<LoginBaseResponse> data) {
         // LOADING shows the progress dialog, and ERROR and EXCEPTION hide it first. On SUCCESS the
         // dialog stays up until onProfileResult.
         switch (data.getStatus()) {
@@ -237,7 +237,7 @@ public class LoginNewActivity extends BaseActivity implements LoginView, Profile
     }
 
     @Override
-    public void onProfileResult(ApiResource<ProfileFarmerDetail> profile) {
+    public void showProfileResult(ApiResource<ProfileFarmerDetail> profile) {
         // ERROR still navigates home, so a failed profile load does not block a completed login.
         // Only EXCEPTION keeps the user here.
         switch (profile.getStatus()) {

@@ -316,7 +316,7 @@ public class FinancialRecordListActivity extends BaseActivity implements Financi
                 // The saved file is named after the month key ("yyyy-MM" plus ".pdf"), so
                 // downloading the same month again reuses that name. A null path means nothing was
                 // saved, and no viewer is opened.
-                String path = DownloadUtil.saveFile(this, DateUtil.formatTimestamp("yyyy-MM", monthYear) + ".pdf",
+                String path = DownloadUtil.downloadFile(this, DateUtil.formatTimestamp("yyyy-MM", monthYear) + ".pdf",
                         resource.getData());
                 if (path != null) {
                     PDFView.builder(this).setFilePath(path).show();

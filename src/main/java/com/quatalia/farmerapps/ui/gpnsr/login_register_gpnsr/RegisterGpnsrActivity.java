@@ -457,8 +457,8 @@ public class RegisterGpnsrActivity extends BaseActivity implements RegistrationV
                 window.setBackgroundDrawableResource(android.R.color.transparent);
             }
             ListView listview = dialog.findViewById(R.id.listview);
-            DistrictqAdapter adapter = new DistrictqAdapter(this, districts);
-            adapter.setOnItemClickListener((id, subDistrict) -> onDistrictSelected(dialog, id, subDistrict));
+            DistrictAdapter adapter = new DistrictAdapter(this, districts);
+            adapter.setListener((id, subDistrict) -> onDistrictSelected(dialog, id, subDistrict));
             listview.setAdapter(adapter);
             TextView tvHeader = dialog.findViewById(R.id.txtHeader);
             tvHeader.setText(R.string.cert_lbl_district);
@@ -479,7 +479,7 @@ public class RegisterGpnsrActivity extends BaseActivity implements RegistrationV
 
                 @Override
                 public boolean onQueryTextChange(String s) {
-                    adapter.filter(s);
+                    adapter.filterDistricts(s);
                     return false;
                 }
             });
@@ -526,7 +526,7 @@ public class RegisterGpnsrActivity extends BaseActivity implements RegistrationV
             }
             ListView listview = dialog.findViewById(R.id.listview);
             ProvinceAdapter adapter = new ProvinceAdapter(this, provinces);
-            adapter.setOnItemClickListener((id, province) -> onProvinceSelected(dialog, id, province));
+            adapter.setListener((id, province) -> onProvinceSelected(dialog, id, province));
             listview.setAdapter(adapter);
             TextView tvHeader = dialog.findViewById(R.id.txtHeader);
             tvHeader.setText(R.string.cert_lbl_province);
@@ -547,7 +547,7 @@ public class RegisterGpnsrActivity extends BaseActivity implements RegistrationV
 
                 @Override
                 public boolean onQueryTextChange(String s) {
-                    adapter.filter(s);
+                    adapter.filterProvinces(s);
                     return false;
                 }
             });
@@ -619,7 +619,7 @@ public class RegisterGpnsrActivity extends BaseActivity implements RegistrationV
             }
             ListView listview = dialog.findViewById(R.id.listview);
             CountryAdapter adapter = new CountryAdapter(this, countries);
-            adapter.setOnItemClickListener((countryCode, id, countrys, icFlagUrl) -> onCountrySelected(dialog, countryCode, id, countrys, icFlagUrl));
+            adapter.setListener((countryCode, id, countrys, icFlagUrl) -> onCountrySelected(dialog, countryCode, id, countrys, icFlagUrl));
             listview.setAdapter(adapter);
             TextView tvHeader = dialog.findViewById(R.id.txtHeader);
             tvHeader.setText(R.string.select_country);
@@ -639,7 +639,7 @@ public class RegisterGpnsrActivity extends BaseActivity implements RegistrationV
                 }
                 @Override
                 public boolean onQueryTextChange(String s) {
-                    adapter.filter(s);
+                    adapter.filterCountries(s);
                     return false;
                 }
             });
@@ -815,7 +815,7 @@ public class RegisterGpnsrActivity extends BaseActivity implements RegistrationV
             }
             ListView listview = dialog.findViewById(R.id.listview);
             SubDistrictAdapter adapter = new SubDistrictAdapter(this, subDistricts);
-            adapter.setOnItemClickListener((id, subDistrict) -> onSubDistrictSelected(dialog, id, subDistrict));
+            adapter.setListener((id, subDistrict) -> onSubDistrictSelected(dialog, id, subDistrict));
             listview.setAdapter(adapter);
             TextView tvHeader = dialog.findViewById(R.id.txtHeader);
             tvHeader.setText(R.string.sub_district);
@@ -835,7 +835,7 @@ public class RegisterGpnsrActivity extends BaseActivity implements RegistrationV
                 }
                 @Override
                 public boolean onQueryTextChange(String s) {
-                    adapter.filter(s);
+                    adapter.filterSubDistricts(s);
                     return false;
                 }
             });
@@ -875,11 +875,11 @@ public class RegisterGpnsrActivity extends BaseActivity implements RegistrationV
     }
     @OnClick(R.id.tv_terms_condition)
     public void terms (){
-        startActivity(TermsActivity.createIntent(this, R.raw.terms_gpnsr));
+        startActivity(TermsActivity.newIntent(this, R.raw.terms_gpnsr));
     }
     @OnClick(R.id.tv_privacy)
     public void privacy (){
-        startActivity(TermsActivity.createIntent(this, R.raw.privacy_gpnsr));
+        startActivity(TermsActivity.newIntent(this, R.raw.privacy_gpnsr));
     }
 
     @OnClick(R.id.tv_resend_otp)

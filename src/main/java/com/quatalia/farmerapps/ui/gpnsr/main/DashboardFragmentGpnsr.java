@@ -753,7 +753,7 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
      */
     @OnClick(R.id.cvChatbot)
     void goToChatbot() {
-        if (CommodityUtil.isTraceSubtype(CommodityUtil.getAppConfigValue(), AppPreferences.getDefaultInstance().getPartnerId())) {
+        if (CommodityUtil.isKoltiTraceSubtype(CommodityUtil.getAppConfigValue(), AppPreferences.getDefaultInstance().getPartnerId())) {
             final String roomName = PeldavikChatUtil.getOpenAiAgricultureRoomName();
             PeldavikChatUtil.fetchChatRoom(getContext(), roomName, peldavikChatRoom -> sendGreetingMessage(peldavikChatRoom));
         } else {
@@ -791,7 +791,7 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
             tvWeatherLocationNew.setText(weatherLocation);
             mTxtDegreeViewNew.setText(String.valueOf(weather.getMain().getTemp()));
             mTxtWeatherReportViewNew.setText(StringUtils.capitalizeWords(StringUtils.orDefault(weatherItem.getDescription(), "-")));
-            Glide.with(getActivity()).x(BrileLorUtil.getIconUrl(weatherItem.getIcon())).V0(mImgCloudViewNew);
+            Glide.with(getActivity()).load(BrileLorUtil.getIconUrl(weatherItem.getIcon())).into(mImgCloudViewNew);
             // The icon is still requested, but the view is hidden right after.
             mImgCloudViewNew.setVisibility(View.GONE);
             layoutWeather.setBackgroundResource(
@@ -1195,7 +1195,7 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         boolean farmerIncentive = attributes.get("farmer-incentive").getAsBoolean();
         AppPreferences.getDefaultInstance().setFarmerIncentive(farmerIncentive);
         boolean mivoTia = attributes.get("farmer-premium").getAsBoolean();
-        AppPreferences.getDefaultInstance().setMivoTia(mivoTia);
+        AppPreferences.getDefaultInstance().setPremium(mivoTia);
         boolean collectorSchedule = attributes.get("collector-schedule").getAsBoolean();
         AppPreferences.getDefaultInstance().setCollectorSchedule(collectorSchedule);
         boolean certificationHistory = attributes.get("certification-ics-history").getAsBoolean();
@@ -1712,7 +1712,7 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
     @Override
     public void showIdToken(String token) {
         DialogFactory.dismissProgressDialog();
-        dashboardPresenter.loadAccount();
+        dashboardPresenter.loadProfile();
     }
 
     @OnClick(R.id.btnTrainingNow)
@@ -1913,7 +1913,7 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         super.onResume();
         LocaleHelper.wrapWithSavedLocale(getContext());
         if (PublicUserUtil.hasLoggedInUser()) {
-            dashboardPresenter.loadAccount();
+            dashboardPresenter.loadProfile();
         } else {
             updateChatSection();
         }

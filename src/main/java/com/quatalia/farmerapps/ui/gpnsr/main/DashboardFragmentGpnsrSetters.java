@@ -5,7 +5,7 @@ import app.media.MediaVideoPresenter;
 import app.bralarel.BralaRelPresenter;
 import app.profile4.ProfilePresenter;
 import app.profile4.TokenPresenter;
-import dashboard.DashboardPresenter;
+import pricelist.PriceListPresenter;
 import melvelix.MelveLixPresenter;
 import priceinfo.PriceInfoPresenter;
 import weather.WeatherPresenter;
@@ -17,31 +17,31 @@ import weather.WeatherPresenter;
  */
 public final class DashboardFragmentGpnsrSetters {
   public static void setWeatherPresenter(DashboardFragmentGpnsr instance, WeatherPresenter weatherPresenter) {
-    instance.weatherPresenter = weatherPresenter;
+    instance.locationPresenter = weatherPresenter;
   }
 
   public static void setPriceInfoPresenter(DashboardFragmentGpnsr instance, PriceInfoPresenter priceInfoPresenter) {
-    instance.priceInfoPresenter = priceInfoPresenter;
+    instance.priceInfoLoader = priceInfoPresenter;
   }
 
   public static void setProfilePresenter(DashboardFragmentGpnsr instance, ProfilePresenter profilePresenter) {
-    instance.profilePresenter = profilePresenter;
+    instance.dashboardPresenter = profilePresenter;
   }
 
   public static void setBralaRelPresenter(DashboardFragmentGpnsr instance, BralaRelPresenter bralaRelPresenter) {
-    instance.bralaRelPresenter = bralaRelPresenter;
+    instance.chatbotPresenter = bralaRelPresenter;
   }
 
   public static void setMelveLixPresenter(DashboardFragmentGpnsr instance, MelveLixPresenter melveLixPresenter) {
-    instance.melveLixPresenter = melveLixPresenter;
+    instance.farmPresenter = melveLixPresenter;
   }
 
-  public static void setDashboardPresenter(DashboardFragmentGpnsr instance, DashboardPresenter dashboardPresenter) {
-    instance.dashboardPresenter = dashboardPresenter;
+  public static void setDashboardPresenter(DashboardFragmentGpnsr instance, PriceListPresenter dashboardPresenter) {
+    instance.profilePresenter = dashboardPresenter;
   }
 
   public static void setTokenPresenter(DashboardFragmentGpnsr instance, TokenPresenter tokenPresenter) {
-    instance.tokenPresenter = tokenPresenter;
+    instance.priceInfoPresenter = tokenPresenter;
   }
 
   /**
@@ -52,6 +52,6 @@ public final class DashboardFragmentGpnsrSetters {
   }
 
   public static void setMediaVideoPresenter(DashboardFragmentGpnsr instance, MediaVideoPresenter mediaVideoPresenter) {
-    instance.mediaVideoPresenter = mediaVideoPresenter;
+    instance.bannerPresenter = mediaVideoPresenter;
   }
 }

@@ -315,7 +315,7 @@ public class LoanBankActivity extends BaseActivity implements LoanSaveView, Bank
     }
 
     @Override
-    public void showBankAccountsResult(ApiResource<List<BankAccount>> result) {
+    public void showBankAccounts(ApiResource<List<BankAccount>> result) {
         // LOADING only shows the shimmer; every other status hides it before reporting.
         switch (result.getStatus()) {
             case LOADING:

@@ -204,7 +204,7 @@ public class LoanCalculatorNewActivity extends BaseActivity implements BaseView 
     // Without provider periods, the fallback list 1, 3, 6, 12 is written into the provider itself,
     // so it also reaches the next screen.
     if (loanProvider.getPeriods() == null || loanProvider.getPeriods().size() == 0) {
-      List<Integer> mockPeriods = new ArrayList<>();
+      ArrayList<Integer> mockPeriods = new ArrayList<>();
       mockPeriods.add(1);
       mockPeriods.add(3);
       mockPeriods.add(6);

@@ -417,17 +417,17 @@ public class LoanHistoryDetailActivity extends BaseActivity implements LoanHisto
         this.loanApplication = loanHistoryResponse;
         // The package type id is matched as a string. If it fits none of the three kinds, the cash
         // and delivery sections keep whatever visibility they already had.
-        if (LoanUtil.isCashPackage(String.valueOf(loanHistoryResponse.getPackageTypeId()))) {
+        if (LoanUtil.isCode155(String.valueOf(loanHistoryResponse.getPackageTypeId()))) {
             showCashLayout();
             hideDeliveryLayout();
             // For a cash-only package the divider between the cash and product sections is hidden
             // again right after showCashLayout turned it on, because no product section follows.
             // It must stay after showCashLayout, or that call would show it again.
             dividerLayoutCash.setVisibility(View.GONE);
-        } else if (LoanUtil.isProductPackage(String.valueOf(loanApplication.getPackageTypeId()))) {
+        } else if (LoanUtil.isCode156(String.valueOf(loanApplication.getPackageTypeId()))) {
             hideCashLayout();
             showDeliveryLayout();
-        } else if (LoanUtil.isCashProductPackage(String.valueOf(loanApplication.getPackageTypeId()))) {
+        } else if (LoanUtil.isCode157(String.valueOf(loanApplication.getPackageTypeId()))) {
             showCashLayout();
             showDeliveryLayout();
         }
