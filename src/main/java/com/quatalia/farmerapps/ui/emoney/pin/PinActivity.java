@@ -930,8 +930,8 @@ public class PinActivity extends BaseActivity implements PinView{
         bundle.putString("accountNumber", memberTransferModel.getData().getAccountNumber());
         bundle.putString("bankName", memberTransferModel.getData().getBankName());
         bundle.putString("amount", memberTransferModel.getData().getAmount());
-        bundle.putString("charge", memberTransferModel.getData().getCharge());
-        bundle.putString("commitedAt", memberTransferModel.getData().getCommitedAt());
+        bundle.putString("charge", memberTransferModel.getData().getCharged());
+        bundle.putString("commitedAt", memberTransferModel.getData().getCommittedAt());
         bundle.putString("traceId", memberTransferModel.getData().getTraceId());
         bundle.putString("message", memberTransferModel.getMessage());
         bundle.putString("inquiryId",inquiryId);

@@ -16,7 +16,7 @@ class ProductQuantityListener implements DorvoVanTransactionAddProductDialog.OnP
     final DorvoVanProduct product;
 
     @Override
-    public void onQuantityChanged(DorvoVanProduct product, Double quantity) {
+    public void onProductAdd(DorvoVanProduct product, Double quantity) {
         // Zero removes every matching line. Removing through the iterator avoids a
         // ConcurrentModificationException. A null quantity would fail when unboxed here.
         if (quantity == 0) {

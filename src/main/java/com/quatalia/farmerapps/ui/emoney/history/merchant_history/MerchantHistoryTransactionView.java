@@ -1,0 +1,14 @@
+package com.quatalia.farmerapps.ui.emoney.history.merchant_history;
+
+import com.quatalia.farmerapps.data.model.emoney.TransactionHistoryModel;
+import java.util.List;
+
+/**
+ * Callbacks of the e-money presenter to MerchantHistoryTransactionActivity. Those every one of these screens
+ * handles are abstract; the others belong to one screen's flow and default to doing nothing.
+ */
+public interface MerchantHistoryTransactionView {
+    void showTransactions(List<TransactionHistoryModel.Data.Transaction> transactions);
+
+    void showError(String message);
+}

@@ -1,0 +1,24 @@
+package com.quatalia.farmerapps.ui.emoney.registration.merchant_activation.new_registration;
+
+import com.quatalia.farmerapps.data.model.ProfileLabelValue;
+import com.quatalia.farmerapps.data.model.emoney.MerchantTypesModel;
+
+/**
+ * Callbacks of the e-money presenter to MerchantRegistrationPasswordNewFragment. Those every one of these screens
+ * handles are abstract; the others belong to one screen's flow and default to doing nothing.
+ */
+public interface MerchantRegistrationNewView {
+    void onMerchantTypesLoaded(MerchantTypesModel response);
+
+    void onProfileLoaded(ProfileLabelValue response);
+
+    void onError(String message);
+
+    void onComplete();
+
+    void onFailure(String f);
+
+    void onNetworkError(String message);
+
+    void onWarning(String f);
+}
