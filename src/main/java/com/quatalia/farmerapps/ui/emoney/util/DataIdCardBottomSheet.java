@@ -1,5 +1,6 @@
 package com.quatalia.farmerapps.ui.emoney.util;
 
+import com.quatalia.koltipaylib.util.KpDatePickerSpinner;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -105,7 +106,7 @@ public class DataIdCardBottomSheet extends BottomSheetDialogFragment implements 
         public void onClick(View v) {
 
           // The picked string is written into edDate as given and later sent as is.
-          DatePickerSpinner picker = DatePickerSpinner.newInstance("date", date -> {
+          KpDatePickerSpinner picker = KpDatePickerSpinner.newInstance("date", date -> {
             edDate.setText(date);
           });
           picker.show(getFragmentManager(),"dialog");

@@ -31,7 +31,7 @@ import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.data.model.emoney.City;
 import com.quatalia.farmerapps.data.model.emoney.Province;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
-import com.quatalia.farmerapps.ui.emoney.util.DatePickerSpinner;
+import com.quatalia.koltipaylib.util.KpDatePickerSpinner;
 import com.quatalia.farmerapps.ui.emoney.withdrawal.CityAdapter;
 import com.quatalia.farmerapps.ui.emoney.withdrawal.ProvinceAdapter;
 import com.quatalia.farmerapps.util.DialogFactory;
@@ -147,8 +147,8 @@ public class IdSelfDataFragment extends Fragment implements IdDataView {
             public void onClick(View v) {
                 // The picked date string goes straight into edDob, and that text is what btnNext
                 // forwards.
-                DatePickerSpinner.newInstance("date", date -> edDob.setText(date))
-                        .O2(getFragmentManager(), "dialog");
+                KpDatePickerSpinner.newInstance("date", date -> edDob.setText(date))
+                        .show(getFragmentManager(), "dialog");
             }
         });
         edProvince.setOnClickListener(new View.OnClickListener() {

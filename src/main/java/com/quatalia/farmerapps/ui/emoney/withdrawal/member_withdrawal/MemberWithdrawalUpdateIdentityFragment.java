@@ -24,7 +24,7 @@ import com.quatalia.farmerapps.data.model.emoney.MemberInquiryModel;
 import com.quatalia.farmerapps.data.model.emoney.MemberModel;
 import com.quatalia.farmerapps.data.model.emoney.MemberRegisteredBankModel;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
-import com.quatalia.farmerapps.ui.emoney.util.DatePickerSpinner;
+import com.quatalia.koltipaylib.util.KpDatePickerSpinner;
 import com.quatalia.farmerapps.util.DialogFactory;
 
 import java.util.Calendar;
@@ -86,7 +86,7 @@ public class MemberWithdrawalUpdateIdentityFragment extends Fragment implements 
         edDob.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DatePickerSpinner.newInstance("date", value -> {
+                KpDatePickerSpinner.newInstance("date", value -> {
                             edDob.setText(value);
                         }
                 )

@@ -23,7 +23,7 @@ import com.quatalia.farmerapps.data.model.emoney.MerchantModel;
 import com.quatalia.farmerapps.data.model.emoney.RegisteredBankModel;
 import com.quatalia.farmerapps.data.model.emoney.SettlementModel;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
-import com.quatalia.farmerapps.ui.emoney.util.DatePickerSpinner;
+import com.quatalia.koltipaylib.util.KpDatePickerSpinner;
 import com.quatalia.farmerapps.util.DialogFactory;
 
 import java.util.Calendar;
@@ -161,7 +161,7 @@ public class MerchantWithdrawalUpdateIdentityFragment extends Fragment implement
         edDob.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DatePickerSpinner.newInstance("date", tanggal -> edDob.setText(tanggal))
+                KpDatePickerSpinner.newInstance("date", tanggal -> edDob.setText(tanggal))
                         .show(getFragmentManager(),"dialog");
 
             }
