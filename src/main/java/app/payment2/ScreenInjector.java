@@ -56,6 +56,8 @@ import com.quatalia.farmerapps.ui.emoney.dorvovan.transaction.product.DorvoVanTr
 import com.quatalia.farmerapps.ui.emoney.dorvovan.transaction.store.DorvoVanTransactionStoreActivity;
 import com.quatalia.farmerapps.ui.emoney.dorvovan.transactionhistory.detail.DorvoVanHistoryDetailActivity;
 import com.quatalia.farmerapps.ui.emoney.dorvovan.transactionhistory.list.HistoryDorvoVanActivity;
+import com.quatalia.farmerapps.ui.emoney.history.member_history.MemberHistoryTransactionActivity;
+import com.quatalia.farmerapps.ui.emoney.history.merchant_history.MerchantHistoryTransactionActivity;
 import com.quatalia.farmerapps.ui.emoney.list_transaction_fr.DetailTransactionActivity;
 import com.quatalia.farmerapps.ui.emoney.list_transaction_fr.ListTransactionActivity;
 import com.quatalia.farmerapps.ui.emoney.list_transaction_fr.PaymentInstructionActivity;
@@ -67,6 +69,67 @@ import com.quatalia.farmerapps.ui.emoney.loan.LoanListPlanActivity;
 import com.quatalia.farmerapps.ui.emoney.loan.LoanRequirmentActivity;
 import com.quatalia.farmerapps.ui.emoney.loan.product.LoanProductListActivity;
 import com.quatalia.farmerapps.ui.emoney.loan.register.LoanRegTenorActivity;
+import com.quatalia.farmerapps.ui.emoney.login.member_login.MemberChangePasswordAlredexActivity;
+import com.quatalia.farmerapps.ui.emoney.login.member_login.MemberForgotPasswordAlredexActivity;
+import com.quatalia.farmerapps.ui.emoney.login.member_login.MemberLoginAlredexActivity;
+import com.quatalia.farmerapps.ui.emoney.login.merchant_login.MerchantChangePasswordAlredexActivity;
+import com.quatalia.farmerapps.ui.emoney.login.merchant_login.MerchantForgotPasswordAlredexActivity;
+import com.quatalia.farmerapps.ui.emoney.login.merchant_login.MerchantLoginAlredexActivity;
+import com.quatalia.farmerapps.ui.emoney.my_wallet.AlredexSuccessPageActivity;
+import com.quatalia.farmerapps.ui.emoney.my_wallet.member_my_wallet.MemberAlredexSettingActivity;
+import com.quatalia.farmerapps.ui.emoney.my_wallet.member_my_wallet.MemberMyWalletActivity;
+import com.quatalia.farmerapps.ui.emoney.my_wallet.merchant_my_wallet.MerchantAlredexSettingActivity;
+import com.quatalia.farmerapps.ui.emoney.my_wallet.merchant_my_wallet.MerchantMyWalletActivity;
+import com.quatalia.farmerapps.ui.emoney.my_wallet.merchant_my_wallet.MerchantTermsAndConditionHcActivity;
+import com.quatalia.farmerapps.ui.emoney.otp.OtpAlredexActivity;
+import com.quatalia.farmerapps.ui.emoney.pin.ChangePinActivity;
+import com.quatalia.farmerapps.ui.emoney.pin.ForgotPinActivity;
+import com.quatalia.farmerapps.ui.emoney.pin.PinActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.MenuPpobActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.bpjs.ConfirmationPaymentBpjsActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.bpjs.PayBpjsActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.bpjs.StatusBpjsActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.list_transaction.DetailTransactionPpobActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.list_transaction.ListTransactionPpobActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.mobile_postpaid.ConfirmationPaymentMobilePostpaidActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.mobile_postpaid.PayMobilePostpaidActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.mobile_postpaid.StatusMobilePostpaidActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.pln.BuyPlnActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.pln.ConfirmationPaymentPlnPostpaidActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.pln.ConfirmationPaymentPlnPrepaidActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.pln.StatusPlnActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.pulsa_paketdata.BuyPulsaActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.pulsa_paketdata.ConfirmationPaymentPulsaPaketDataActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.pulsa_paketdata.InputPhoneNumberActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.pulsa_paketdata.StatusBuyPulsaPaketDataActivity;
+import com.quatalia.farmerapps.ui.emoney.registration.alredex_member_upgrade.DataConfirmationFragment;
+import com.quatalia.farmerapps.ui.emoney.registration.alredex_member_upgrade.IdSelfDataFragment;
+import com.quatalia.farmerapps.ui.emoney.registration.alredex_member_upgrade.UpgradeMemberActivity;
+import com.quatalia.farmerapps.ui.emoney.registration.member_activation.MemberRegistrationActivity;
+import com.quatalia.farmerapps.ui.emoney.registration.member_activation.MemberRegistrationFragment;
+import com.quatalia.farmerapps.ui.emoney.registration.member_activation.new_registration.MemberRegistrationDataNewFragment;
+import com.quatalia.farmerapps.ui.emoney.registration.member_activation.new_registration.MemberRegistrationNewActivity;
+import com.quatalia.farmerapps.ui.emoney.registration.member_activation.new_registration.MemberRegistrationPasswordNewFragment;
+import com.quatalia.farmerapps.ui.emoney.registration.merchant_activation.MerchantRegistrationActivity;
+import com.quatalia.farmerapps.ui.emoney.registration.merchant_activation.MerchantRegistrationFragment;
+import com.quatalia.farmerapps.ui.emoney.registration.merchant_activation.new_registration.MerchantRegistrationDataNewFragment;
+import com.quatalia.farmerapps.ui.emoney.registration.merchant_activation.new_registration.MerchantRegistrationNewActivity;
+import com.quatalia.farmerapps.ui.emoney.registration.merchant_activation.new_registration.MerchantRegistrationPasswordNewFragment;
+import com.quatalia.farmerapps.ui.emoney.topup_member.MemberDetailTopupActivity;
+import com.quatalia.farmerapps.ui.emoney.topup_member.MemberTopupActivity;
+import com.quatalia.farmerapps.ui.emoney.trash.wallet.LoginWalletFragment;
+import com.quatalia.farmerapps.ui.emoney.trash.wallet.WalletActivity;
+import com.quatalia.farmerapps.ui.emoney.withdrawal.member_withdrawal.MemberWithdrawalActivity;
+import com.quatalia.farmerapps.ui.emoney.withdrawal.member_withdrawal.MemberWithdrawalAddBankFragment;
+import com.quatalia.farmerapps.ui.emoney.withdrawal.member_withdrawal.MemberWithdrawalDetailBankFragment;
+import com.quatalia.farmerapps.ui.emoney.withdrawal.member_withdrawal.MemberWithdrawalMoneyDetailFragment;
+import com.quatalia.farmerapps.ui.emoney.withdrawal.member_withdrawal.MemberWithdrawalStatusActivity;
+import com.quatalia.farmerapps.ui.emoney.withdrawal.member_withdrawal.MemberWithdrawalUpdateIdentityFragment;
+import com.quatalia.farmerapps.ui.emoney.withdrawal.merchant_withdrawal.MerchantWithdrawalActivity;
+import com.quatalia.farmerapps.ui.emoney.withdrawal.merchant_withdrawal.MerchantWithdrawalAddBankFragment;
+import com.quatalia.farmerapps.ui.emoney.withdrawal.merchant_withdrawal.MerchantWithdrawalDetailBankFragment;
+import com.quatalia.farmerapps.ui.emoney.withdrawal.merchant_withdrawal.MerchantWithdrawalMoneyDetailFragment;
+import com.quatalia.farmerapps.ui.emoney.withdrawal.merchant_withdrawal.MerchantWithdrawalUpdateIdentityFragment;
 import com.quatalia.farmerapps.ui.expense.ExpenseAddActivity;
 import com.quatalia.farmerapps.ui.expense.ExpenseListActivity;
 import com.quatalia.farmerapps.ui.expense.ReceiptActivity;
@@ -927,4 +990,130 @@ public interface ScreenInjector {
     void injectSetPasswordActivity(SetPasswordActivity setPasswordActivity);
 
     void injectLoanCalculatorNewActivity(LoanCalculatorNewActivity loanCalculatorNewActivity);
+
+    void injectMenuPpobActivity(MenuPpobActivity menuPpobActivity);
+
+    void injectConfirmationPaymentMobilePostpaidActivity(ConfirmationPaymentMobilePostpaidActivity confirmationPaymentMobilePostpaidActivity);
+
+    void injectPayMobilePostpaidActivity(PayMobilePostpaidActivity payMobilePostpaidActivity);
+
+    void injectStatusMobilePostpaidActivity(StatusMobilePostpaidActivity statusMobilePostpaidActivity);
+
+    void injectDetailTransactionPpobActivity(DetailTransactionPpobActivity detailTransactionPpobActivity);
+
+    void injectListTransactionPpobActivity(ListTransactionPpobActivity listTransactionPpobActivity);
+
+    void injectBuyPulsaActivity(BuyPulsaActivity buyPulsaActivity);
+
+    void injectConfirmationPaymentPulsaPaketDataActivity(ConfirmationPaymentPulsaPaketDataActivity confirmationPaymentPulsaPaketDataActivity);
+
+    void injectInputPhoneNumberActivity(InputPhoneNumberActivity inputPhoneNumberActivity);
+
+    void injectStatusBuyPulsaPaketDataActivity(StatusBuyPulsaPaketDataActivity statusBuyPulsaPaketDataActivity);
+
+    void injectBuyPlnActivity(BuyPlnActivity buyPlnActivity);
+
+    void injectConfirmationPaymentPlnPostpaidActivity(ConfirmationPaymentPlnPostpaidActivity confirmationPaymentPlnPostpaidActivity);
+
+    void injectConfirmationPaymentPlnPrepaidActivity(ConfirmationPaymentPlnPrepaidActivity confirmationPaymentPlnPrepaidActivity);
+
+    void injectStatusPlnActivity(StatusPlnActivity statusPlnActivity);
+
+    void injectConfirmationPaymentBpjsActivity(ConfirmationPaymentBpjsActivity confirmationPaymentBpjsActivity);
+
+    void injectPayBpjsActivity(PayBpjsActivity payBpjsActivity);
+
+    void injectStatusBpjsActivity(StatusBpjsActivity statusBpjsActivity);
+
+    void injectDataConfirmationFragment(DataConfirmationFragment dataConfirmationFragment);
+
+    void injectIdSelfDataFragment(IdSelfDataFragment idSelfDataFragment);
+
+    void injectUpgradeMemberActivity(UpgradeMemberActivity upgradeMemberActivity);
+
+    void injectMerchantRegistrationActivity(MerchantRegistrationActivity merchantRegistrationActivity);
+
+    void injectMerchantRegistrationFragment(MerchantRegistrationFragment merchantRegistrationFragment);
+
+    void injectMerchantRegistrationDataNewFragment(MerchantRegistrationDataNewFragment merchantRegistrationDataNewFragment);
+
+    void injectMerchantRegistrationNewActivity(MerchantRegistrationNewActivity merchantRegistrationNewActivity);
+
+    void injectMerchantRegistrationPasswordNewFragment(MerchantRegistrationPasswordNewFragment merchantRegistrationPasswordNewFragment);
+
+    void injectMemberRegistrationActivity(MemberRegistrationActivity memberRegistrationActivity);
+
+    void injectMemberRegistrationFragment(MemberRegistrationFragment memberRegistrationFragment);
+
+    void injectMemberRegistrationDataNewFragment(MemberRegistrationDataNewFragment memberRegistrationDataNewFragment);
+
+    void injectMemberRegistrationNewActivity(MemberRegistrationNewActivity memberRegistrationNewActivity);
+
+    void injectMemberRegistrationPasswordNewFragment(MemberRegistrationPasswordNewFragment memberRegistrationPasswordNewFragment);
+
+    void injectMerchantHistoryTransactionActivity(MerchantHistoryTransactionActivity merchantHistoryTransactionActivity);
+
+    void injectMemberHistoryTransactionActivity(MemberHistoryTransactionActivity memberHistoryTransactionActivity);
+
+    void injectAlredexSuccessPageActivity(AlredexSuccessPageActivity alredexSuccessPageActivity);
+
+    void injectMemberAlredexSettingActivity(MemberAlredexSettingActivity memberAlredexSettingActivity);
+
+    void injectMemberMyWalletActivity(MemberMyWalletActivity memberMyWalletActivity);
+
+    void injectMerchantAlredexSettingActivity(MerchantAlredexSettingActivity merchantAlredexSettingActivity);
+
+    void injectMerchantMyWalletActivity(MerchantMyWalletActivity merchantMyWalletActivity);
+
+    void injectMerchantTermsAndConditionHcActivity(MerchantTermsAndConditionHcActivity merchantTermsAndConditionHcActivity);
+
+    void injectChangePinActivity(ChangePinActivity changePinActivity);
+
+    void injectForgotPinActivity(ForgotPinActivity forgotPinActivity);
+
+    void injectPinActivity(PinActivity pinActivity);
+
+    void injectOtpAlredexActivity(OtpAlredexActivity otpAlredexActivity);
+
+    void injectMemberWithdrawalActivity(MemberWithdrawalActivity memberWithdrawalActivity);
+
+    void injectMemberWithdrawalAddBankFragment(MemberWithdrawalAddBankFragment memberWithdrawalAddBankFragment);
+
+    void injectMemberWithdrawalDetailBankFragment(MemberWithdrawalDetailBankFragment memberWithdrawalDetailBankFragment);
+
+    void injectMemberWithdrawalMoneyDetailFragment(MemberWithdrawalMoneyDetailFragment memberWithdrawalMoneyDetailFragment);
+
+    void injectMemberWithdrawalStatusActivity(MemberWithdrawalStatusActivity memberWithdrawalStatusActivity);
+
+    void injectMemberWithdrawalUpdateIdentityFragment(MemberWithdrawalUpdateIdentityFragment memberWithdrawalUpdateIdentityFragment);
+
+    void injectMerchantWithdrawalActivity(MerchantWithdrawalActivity merchantWithdrawalActivity);
+
+    void injectMerchantWithdrawalAddBankFragment(MerchantWithdrawalAddBankFragment merchantWithdrawalAddBankFragment);
+
+    void injectMerchantWithdrawalDetailBankFragment(MerchantWithdrawalDetailBankFragment merchantWithdrawalDetailBankFragment);
+
+    void injectMerchantWithdrawalMoneyDetailFragment(MerchantWithdrawalMoneyDetailFragment merchantWithdrawalMoneyDetailFragment);
+
+    void injectMerchantWithdrawalUpdateIdentityFragment(MerchantWithdrawalUpdateIdentityFragment merchantWithdrawalUpdateIdentityFragment);
+
+    void injectMerchantChangePasswordAlredexActivity(MerchantChangePasswordAlredexActivity merchantChangePasswordAlredexActivity);
+
+    void injectMerchantForgotPasswordAlredexActivity(MerchantForgotPasswordAlredexActivity merchantForgotPasswordAlredexActivity);
+
+    void injectMerchantLoginAlredexActivity(MerchantLoginAlredexActivity merchantLoginAlredexActivity);
+
+    void injectMemberChangePasswordAlredexActivity(MemberChangePasswordAlredexActivity memberChangePasswordAlredexActivity);
+
+    void injectMemberForgotPasswordAlredexActivity(MemberForgotPasswordAlredexActivity memberForgotPasswordAlredexActivity);
+
+    void injectMemberLoginAlredexActivity(MemberLoginAlredexActivity memberLoginAlredexActivity);
+
+    void injectLoginWalletFragment(LoginWalletFragment loginWalletFragment);
+
+    void injectWalletActivity(WalletActivity walletActivity);
+
+    void injectMemberDetailTopupActivity(MemberDetailTopupActivity memberDetailTopupActivity);
+
+    void injectMemberTopupActivity(MemberTopupActivity memberTopupActivity);
 }

@@ -1,5 +1,68 @@
 package com.quatalia.farmerapps.injection.component;
 
+import com.quatalia.farmerapps.ui.emoney.topup_member.MemberTopupActivity;
+import com.quatalia.farmerapps.ui.emoney.topup_member.MemberDetailTopupActivity;
+import com.quatalia.farmerapps.ui.emoney.trash.wallet.WalletActivity;
+import com.quatalia.farmerapps.ui.emoney.trash.wallet.LoginWalletFragment;
+import com.quatalia.farmerapps.ui.emoney.login.member_login.MemberLoginAlredexActivity;
+import com.quatalia.farmerapps.ui.emoney.login.member_login.MemberForgotPasswordAlredexActivity;
+import com.quatalia.farmerapps.ui.emoney.login.member_login.MemberChangePasswordAlredexActivity;
+import com.quatalia.farmerapps.ui.emoney.login.merchant_login.MerchantLoginAlredexActivity;
+import com.quatalia.farmerapps.ui.emoney.login.merchant_login.MerchantForgotPasswordAlredexActivity;
+import com.quatalia.farmerapps.ui.emoney.login.merchant_login.MerchantChangePasswordAlredexActivity;
+import com.quatalia.farmerapps.ui.emoney.withdrawal.merchant_withdrawal.MerchantWithdrawalUpdateIdentityFragment;
+import com.quatalia.farmerapps.ui.emoney.withdrawal.merchant_withdrawal.MerchantWithdrawalMoneyDetailFragment;
+import com.quatalia.farmerapps.ui.emoney.withdrawal.merchant_withdrawal.MerchantWithdrawalDetailBankFragment;
+import com.quatalia.farmerapps.ui.emoney.withdrawal.merchant_withdrawal.MerchantWithdrawalAddBankFragment;
+import com.quatalia.farmerapps.ui.emoney.withdrawal.merchant_withdrawal.MerchantWithdrawalActivity;
+import com.quatalia.farmerapps.ui.emoney.withdrawal.member_withdrawal.MemberWithdrawalUpdateIdentityFragment;
+import com.quatalia.farmerapps.ui.emoney.withdrawal.member_withdrawal.MemberWithdrawalStatusActivity;
+import com.quatalia.farmerapps.ui.emoney.withdrawal.member_withdrawal.MemberWithdrawalMoneyDetailFragment;
+import com.quatalia.farmerapps.ui.emoney.withdrawal.member_withdrawal.MemberWithdrawalDetailBankFragment;
+import com.quatalia.farmerapps.ui.emoney.withdrawal.member_withdrawal.MemberWithdrawalAddBankFragment;
+import com.quatalia.farmerapps.ui.emoney.withdrawal.member_withdrawal.MemberWithdrawalActivity;
+import com.quatalia.farmerapps.ui.emoney.otp.OtpAlredexActivity;
+import com.quatalia.farmerapps.ui.emoney.pin.PinActivity;
+import com.quatalia.farmerapps.ui.emoney.pin.ForgotPinActivity;
+import com.quatalia.farmerapps.ui.emoney.pin.ChangePinActivity;
+import com.quatalia.farmerapps.ui.emoney.my_wallet.merchant_my_wallet.MerchantTermsAndConditionHcActivity;
+import com.quatalia.farmerapps.ui.emoney.my_wallet.merchant_my_wallet.MerchantMyWalletActivity;
+import com.quatalia.farmerapps.ui.emoney.my_wallet.merchant_my_wallet.MerchantAlredexSettingActivity;
+import com.quatalia.farmerapps.ui.emoney.my_wallet.member_my_wallet.MemberMyWalletActivity;
+import com.quatalia.farmerapps.ui.emoney.my_wallet.member_my_wallet.MemberAlredexSettingActivity;
+import com.quatalia.farmerapps.ui.emoney.my_wallet.AlredexSuccessPageActivity;
+import com.quatalia.farmerapps.ui.emoney.history.member_history.MemberHistoryTransactionActivity;
+import com.quatalia.farmerapps.ui.emoney.history.merchant_history.MerchantHistoryTransactionActivity;
+import com.quatalia.farmerapps.ui.emoney.registration.member_activation.new_registration.MemberRegistrationPasswordNewFragment;
+import com.quatalia.farmerapps.ui.emoney.registration.member_activation.new_registration.MemberRegistrationNewActivity;
+import com.quatalia.farmerapps.ui.emoney.registration.member_activation.new_registration.MemberRegistrationDataNewFragment;
+import com.quatalia.farmerapps.ui.emoney.registration.member_activation.MemberRegistrationFragment;
+import com.quatalia.farmerapps.ui.emoney.registration.member_activation.MemberRegistrationActivity;
+import com.quatalia.farmerapps.ui.emoney.registration.merchant_activation.new_registration.MerchantRegistrationPasswordNewFragment;
+import com.quatalia.farmerapps.ui.emoney.registration.merchant_activation.new_registration.MerchantRegistrationNewActivity;
+import com.quatalia.farmerapps.ui.emoney.registration.merchant_activation.new_registration.MerchantRegistrationDataNewFragment;
+import com.quatalia.farmerapps.ui.emoney.registration.merchant_activation.MerchantRegistrationFragment;
+import com.quatalia.farmerapps.ui.emoney.registration.merchant_activation.MerchantRegistrationActivity;
+import com.quatalia.farmerapps.ui.emoney.registration.alredex_member_upgrade.UpgradeMemberActivity;
+import com.quatalia.farmerapps.ui.emoney.registration.alredex_member_upgrade.IdSelfDataFragment;
+import com.quatalia.farmerapps.ui.emoney.registration.alredex_member_upgrade.DataConfirmationFragment;
+import com.quatalia.farmerapps.ui.emoney.ppob.bpjs.StatusBpjsActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.bpjs.PayBpjsActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.bpjs.ConfirmationPaymentBpjsActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.pln.StatusPlnActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.pln.ConfirmationPaymentPlnPrepaidActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.pln.ConfirmationPaymentPlnPostpaidActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.pln.BuyPlnActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.pulsa_paketdata.StatusBuyPulsaPaketDataActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.pulsa_paketdata.InputPhoneNumberActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.pulsa_paketdata.ConfirmationPaymentPulsaPaketDataActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.pulsa_paketdata.BuyPulsaActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.list_transaction.ListTransactionPpobActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.list_transaction.DetailTransactionPpobActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.mobile_postpaid.StatusMobilePostpaidActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.mobile_postpaid.PayMobilePostpaidActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.mobile_postpaid.ConfirmationPaymentMobilePostpaidActivity;
+import com.quatalia.farmerapps.ui.emoney.ppob.MenuPpobActivity;
 import android.content.Context;
 import com.quatalia.koltipaylib.core.KpRepository;
 import com.quatalia.farmerapps.ui.adapter.CartAdapter;
@@ -1612,6 +1675,131 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
+  private com.quatalia.farmerapps.ui.emoney.ppob.pulsa_paketdata.PpobPulsaPresenter providePpobPulsaPresenter() {
+    return new com.quatalia.farmerapps.ui.emoney.ppob.pulsa_paketdata.PpobPulsaPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.emoney.registration.merchant_activation.MerchantRegistrationPresenter provideMerchantRegistrationPresenter() {
+    return new com.quatalia.farmerapps.ui.emoney.registration.merchant_activation.MerchantRegistrationPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()), Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.emoney.registration.member_activation.new_registration.MemberRegistrationPresenter provideMemberRegistrationPresenter() {
+    return new com.quatalia.farmerapps.ui.emoney.registration.member_activation.new_registration.MemberRegistrationPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()), Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.emoney.history.merchant_history.MerchantHistoryTransactionPresenter provideMerchantHistoryTransactionPresenter() {
+    return new com.quatalia.farmerapps.ui.emoney.history.merchant_history.MerchantHistoryTransactionPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.emoney.pin.PinPresenter providePinPresenter() {
+    return new com.quatalia.farmerapps.ui.emoney.pin.PinPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()), Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.emoney.otp.OtpPresenter provideOtpPresenter() {
+    return new com.quatalia.farmerapps.ui.emoney.otp.OtpPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.emoney.withdrawal.member_withdrawal.MemberWithdrawalPresenter provideMemberWithdrawalPresenter() {
+    return new com.quatalia.farmerapps.ui.emoney.withdrawal.member_withdrawal.MemberWithdrawalPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.emoney.withdrawal.merchant_withdrawal.MerchantWithdrawalPresenter provideMerchantWithdrawalPresenter() {
+    return new com.quatalia.farmerapps.ui.emoney.withdrawal.merchant_withdrawal.MerchantWithdrawalPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
+  }
+
+  private com.quatalia.farmerapps.mvp.alredex.password.ForgotPasswordPresenter provideForgotPasswordPresenter() {
+    return new com.quatalia.farmerapps.mvp.alredex.password.ForgotPasswordPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
+  }
+
+  private com.quatalia.farmerapps.presenter.emoney.forgotpassword.ForgotPasswordPresenter provideForgotpasswordForgotPasswordPresenter() {
+    return new com.quatalia.farmerapps.presenter.emoney.forgotpassword.ForgotPasswordPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
+  }
+
+  private com.quatalia.farmerapps.presenter.emoney.member.ForgotPasswordPresenter provideMemberForgotPasswordPresenter() {
+    return new com.quatalia.farmerapps.presenter.emoney.member.ForgotPasswordPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
+  }
+
+  private com.quatalia.farmerapps.mvp.emoney.login.ForgotPasswordPresenter provideLoginForgotPasswordPresenter() {
+    return new com.quatalia.farmerapps.mvp.emoney.login.ForgotPasswordPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.emoney.trash.wallet.WalletPresenter provideWalletPresenter() {
+    return new com.quatalia.farmerapps.ui.emoney.trash.wallet.WalletPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.emoney.topup_member.MemberTopupPresenter provideMemberTopupPresenter() {
+    return new com.quatalia.farmerapps.ui.emoney.topup_member.MemberTopupPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.emoney.ppob.mobile_postpaid.MobilePostpaidPresenter provideMobilePostpaidPresenter() {
+    return new com.quatalia.farmerapps.ui.emoney.ppob.mobile_postpaid.MobilePostpaidPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.emoney.ppob.list_transaction.ListTransactionPresenter provideListTransactionPresenter() {
+    return new com.quatalia.farmerapps.ui.emoney.ppob.list_transaction.ListTransactionPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.emoney.ppob.pln.PpobPaymentPresenter providePpobPaymentPresenter() {
+    return new com.quatalia.farmerapps.ui.emoney.ppob.pln.PpobPaymentPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.emoney.ppob.bpjs.BpjsPaymentPresenter provideBpjsPaymentPresenter() {
+    return new com.quatalia.farmerapps.ui.emoney.ppob.bpjs.BpjsPaymentPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.emoney.registration.alredex_member_upgrade.IdDataPresenter provideIdDataPresenter() {
+    return new com.quatalia.farmerapps.ui.emoney.registration.alredex_member_upgrade.IdDataPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.emoney.registration.merchant_activation.new_registration.MerchantRegistrationPresenter provideNew_registrationMerchantRegistrationPresenter() {
+    return new com.quatalia.farmerapps.ui.emoney.registration.merchant_activation.new_registration.MerchantRegistrationPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()), Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.emoney.registration.member_activation.MemberRegistrationPresenter provideMember_activationMemberRegistrationPresenter() {
+    return new com.quatalia.farmerapps.ui.emoney.registration.member_activation.MemberRegistrationPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()), Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.emoney.history.member_history.MemberHistoryTransactionPresenter provideMemberHistoryTransactionPresenter() {
+    return new com.quatalia.farmerapps.ui.emoney.history.member_history.MemberHistoryTransactionPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.emoney.my_wallet.member_my_wallet.AlredexPresenter provideAlredexPresenter() {
+    return new com.quatalia.farmerapps.ui.emoney.my_wallet.member_my_wallet.AlredexPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.emoney.my_wallet.merchant_my_wallet.AlredexPresenter provideMerchant_my_walletAlredexPresenter() {
+    return new com.quatalia.farmerapps.ui.emoney.my_wallet.merchant_my_wallet.AlredexPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
+  }
+
+  private com.quatalia.farmerapps.mvp.emoney.merchant.MerchantAlredexPresenter provideMerchantAlredexPresenter() {
+    return new com.quatalia.farmerapps.mvp.emoney.merchant.MerchantAlredexPresenter(
+        Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
+  }
+
   /**
    * Returns a new injector on every call; nothing is kept per holder.
    */
@@ -1667,6 +1855,66 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    * injectors from one component therefore share the same sessionManager and repository wrappers.
    */
   private final class ActivityComponentImpl implements ScreenInjector {
+    /** MemberDetailTopupActivity has no injected members. */
+    private MemberDetailTopupActivity injectMemberDetailTopupActivity2(MemberDetailTopupActivity instance) {
+      return instance;
+    }
+
+    /** MemberWithdrawalStatusActivity has no injected members. */
+    private MemberWithdrawalStatusActivity injectMemberWithdrawalStatusActivity2(MemberWithdrawalStatusActivity instance) {
+      return instance;
+    }
+
+    /** MerchantMyWalletActivity has no injected members. */
+    private MerchantMyWalletActivity injectMerchantMyWalletActivity2(MerchantMyWalletActivity instance) {
+      return instance;
+    }
+
+    /** MemberMyWalletActivity has no injected members. */
+    private MemberMyWalletActivity injectMemberMyWalletActivity2(MemberMyWalletActivity instance) {
+      return instance;
+    }
+
+    /** AlredexSuccessPageActivity has no injected members. */
+    private AlredexSuccessPageActivity injectAlredexSuccessPageActivity2(AlredexSuccessPageActivity instance) {
+      return instance;
+    }
+
+    /** StatusBpjsActivity has no injected members. */
+    private StatusBpjsActivity injectStatusBpjsActivity2(StatusBpjsActivity instance) {
+      return instance;
+    }
+
+    /** StatusBuyPulsaPaketDataActivity has no injected members. */
+    private StatusBuyPulsaPaketDataActivity injectStatusBuyPulsaPaketDataActivity2(StatusBuyPulsaPaketDataActivity instance) {
+      return instance;
+    }
+
+    /** InputPhoneNumberActivity has no injected members. */
+    private InputPhoneNumberActivity injectInputPhoneNumberActivity2(InputPhoneNumberActivity instance) {
+      return instance;
+    }
+
+    /** DetailTransactionPpobActivity has no injected members. */
+    private DetailTransactionPpobActivity injectDetailTransactionPpobActivity2(DetailTransactionPpobActivity instance) {
+      return instance;
+    }
+
+    /** StatusMobilePostpaidActivity has no injected members. */
+    private StatusMobilePostpaidActivity injectStatusMobilePostpaidActivity2(StatusMobilePostpaidActivity instance) {
+      return instance;
+    }
+
+    /** MenuPpobActivity has no injected members. */
+    private MenuPpobActivity injectMenuPpobActivity2(MenuPpobActivity instance) {
+      return instance;
+    }
+
+    /** DorvoVanHistoryDetailActivity has no injected members. */
+    private DorvoVanHistoryDetailActivity injectDorvoVanHistoryDetailActivity2(DorvoVanHistoryDetailActivity instance) {
+      return instance;
+    }
+
     /**
      * Every inject method returns the instance it was given, after all its members are set.
      */
@@ -3043,6 +3291,266 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private VelbeDorSuccessActivity injectVelbeDorSuccessActivity2(VelbeDorSuccessActivity instance) {
       com.quatalia.farmerapps.ui.velbedor.success.VelbeDorSuccessActivityInjector.injectPresenter(instance, sessionManager.get());
+      return instance;
+    }
+
+    private BuyPulsaActivity injectBuyPulsaActivity2(BuyPulsaActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.ppob.pulsa_paketdata.BuyPulsaActivityInjector.injectPresenter(instance, providePpobPulsaPresenter());
+      return instance;
+    }
+
+    private ConfirmationPaymentPulsaPaketDataActivity injectConfirmationPaymentPulsaPaketDataActivity2(ConfirmationPaymentPulsaPaketDataActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.ppob.pulsa_paketdata.ConfirmationPaymentPulsaPaketDataActivityInjector.injectPresenter(instance, providePpobPulsaPresenter());
+      return instance;
+    }
+
+    private MerchantRegistrationActivity injectMerchantRegistrationActivity2(MerchantRegistrationActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.registration.merchant_activation.MerchantRegistrationActivityInjector.injectPresenter(instance, provideMerchantRegistrationPresenter());
+      return instance;
+    }
+
+    private MerchantRegistrationFragment injectMerchantRegistrationFragment2(MerchantRegistrationFragment instance) {
+      com.quatalia.farmerapps.ui.emoney.registration.merchant_activation.MerchantRegistrationFragmentInjector.injectPresenter(instance, provideMerchantRegistrationPresenter());
+      return instance;
+    }
+
+    private MemberRegistrationDataNewFragment injectMemberRegistrationDataNewFragment2(MemberRegistrationDataNewFragment instance) {
+      com.quatalia.farmerapps.ui.emoney.registration.member_activation.new_registration.MemberRegistrationDataNewFragmentInjector.injectPresenter(instance, provideMemberRegistrationPresenter());
+      return instance;
+    }
+
+    private MemberRegistrationNewActivity injectMemberRegistrationNewActivity2(MemberRegistrationNewActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.registration.member_activation.new_registration.MemberRegistrationNewActivityInjector.injectPresenter(instance, provideMemberRegistrationPresenter());
+      return instance;
+    }
+
+    private MemberRegistrationPasswordNewFragment injectMemberRegistrationPasswordNewFragment2(MemberRegistrationPasswordNewFragment instance) {
+      com.quatalia.farmerapps.ui.emoney.registration.member_activation.new_registration.MemberRegistrationPasswordNewFragmentInjector.injectPresenter(instance, provideMemberRegistrationPresenter());
+      return instance;
+    }
+
+    private MerchantHistoryTransactionActivity injectMerchantHistoryTransactionActivity2(MerchantHistoryTransactionActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.history.merchant_history.MerchantHistoryTransactionActivityInjector.injectPresenter(instance, provideMerchantHistoryTransactionPresenter());
+      return instance;
+    }
+
+    private ChangePinActivity injectChangePinActivity2(ChangePinActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.pin.ChangePinActivityInjector.injectPresenter(instance, providePinPresenter());
+      return instance;
+    }
+
+    private ForgotPinActivity injectForgotPinActivity2(ForgotPinActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.pin.ForgotPinActivityInjector.injectPresenter(instance, providePinPresenter());
+      return instance;
+    }
+
+    private PinActivity injectPinActivity2(PinActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.pin.PinActivityInjector.injectPresenter(instance, providePinPresenter());
+      return instance;
+    }
+
+    private OtpAlredexActivity injectOtpAlredexActivity2(OtpAlredexActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.otp.OtpAlredexActivityInjector.injectPresenter(instance, provideOtpPresenter());
+      return instance;
+    }
+
+    private MemberWithdrawalActivity injectMemberWithdrawalActivity2(MemberWithdrawalActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.withdrawal.member_withdrawal.MemberWithdrawalActivityInjector.injectPresenter(instance, provideMemberWithdrawalPresenter());
+      return instance;
+    }
+
+    private MemberWithdrawalAddBankFragment injectMemberWithdrawalAddBankFragment2(MemberWithdrawalAddBankFragment instance) {
+      com.quatalia.farmerapps.ui.emoney.withdrawal.member_withdrawal.MemberWithdrawalAddBankFragmentInjector.injectPresenter(instance, provideMemberWithdrawalPresenter());
+      return instance;
+    }
+
+    private MemberWithdrawalDetailBankFragment injectMemberWithdrawalDetailBankFragment2(MemberWithdrawalDetailBankFragment instance) {
+      com.quatalia.farmerapps.ui.emoney.withdrawal.member_withdrawal.MemberWithdrawalDetailBankFragmentInjector.injectPresenter(instance, provideMemberWithdrawalPresenter());
+      return instance;
+    }
+
+    private MemberWithdrawalMoneyDetailFragment injectMemberWithdrawalMoneyDetailFragment2(MemberWithdrawalMoneyDetailFragment instance) {
+      com.quatalia.farmerapps.ui.emoney.withdrawal.member_withdrawal.MemberWithdrawalMoneyDetailFragmentInjector.injectPresenter(instance, provideMemberWithdrawalPresenter());
+      return instance;
+    }
+
+    private MerchantWithdrawalActivity injectMerchantWithdrawalActivity2(MerchantWithdrawalActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.withdrawal.merchant_withdrawal.MerchantWithdrawalActivityInjector.injectPresenter(instance, provideMerchantWithdrawalPresenter());
+      return instance;
+    }
+
+    private MerchantWithdrawalAddBankFragment injectMerchantWithdrawalAddBankFragment2(MerchantWithdrawalAddBankFragment instance) {
+      com.quatalia.farmerapps.ui.emoney.withdrawal.merchant_withdrawal.MerchantWithdrawalAddBankFragmentInjector.injectPresenter(instance, provideMerchantWithdrawalPresenter());
+      return instance;
+    }
+
+    private MerchantWithdrawalDetailBankFragment injectMerchantWithdrawalDetailBankFragment2(MerchantWithdrawalDetailBankFragment instance) {
+      com.quatalia.farmerapps.ui.emoney.withdrawal.merchant_withdrawal.MerchantWithdrawalDetailBankFragmentInjector.injectPresenter(instance, provideMerchantWithdrawalPresenter());
+      return instance;
+    }
+
+    private MerchantWithdrawalMoneyDetailFragment injectMerchantWithdrawalMoneyDetailFragment2(MerchantWithdrawalMoneyDetailFragment instance) {
+      com.quatalia.farmerapps.ui.emoney.withdrawal.merchant_withdrawal.MerchantWithdrawalMoneyDetailFragmentInjector.injectPresenter(instance, provideMerchantWithdrawalPresenter());
+      return instance;
+    }
+
+    private MerchantWithdrawalUpdateIdentityFragment injectMerchantWithdrawalUpdateIdentityFragment2(MerchantWithdrawalUpdateIdentityFragment instance) {
+      com.quatalia.farmerapps.ui.emoney.withdrawal.merchant_withdrawal.MerchantWithdrawalUpdateIdentityFragmentInjector.injectPresenter(instance, provideMerchantWithdrawalPresenter());
+      return instance;
+    }
+
+    private MerchantChangePasswordAlredexActivity injectMerchantChangePasswordAlredexActivity2(MerchantChangePasswordAlredexActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.login.merchant_login.MerchantChangePasswordAlredexActivityInjector.injectPresenter(instance, provideForgotPasswordPresenter());
+      return instance;
+    }
+
+    private MerchantForgotPasswordAlredexActivity injectMerchantForgotPasswordAlredexActivity2(MerchantForgotPasswordAlredexActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.login.merchant_login.MerchantForgotPasswordAlredexActivityInjector.injectPresenter(instance, provideForgotpasswordForgotPasswordPresenter());
+      return instance;
+    }
+
+    private MemberChangePasswordAlredexActivity injectMemberChangePasswordAlredexActivity2(MemberChangePasswordAlredexActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.login.member_login.MemberChangePasswordAlredexActivityInjector.injectPresenter(instance, provideMemberForgotPasswordPresenter());
+      return instance;
+    }
+
+    private MemberForgotPasswordAlredexActivity injectMemberForgotPasswordAlredexActivity2(MemberForgotPasswordAlredexActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.login.member_login.MemberForgotPasswordAlredexActivityInjector.injectPresenter(instance, provideLoginForgotPasswordPresenter());
+      return instance;
+    }
+
+    private MemberLoginAlredexActivity injectMemberLoginAlredexActivity2(MemberLoginAlredexActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.login.member_login.MemberLoginAlredexActivityInjector.injectPresenter(instance, provideMemberForgotPasswordPresenter());
+      return instance;
+    }
+
+    private LoginWalletFragment injectLoginWalletFragment2(LoginWalletFragment instance) {
+      com.quatalia.farmerapps.ui.emoney.trash.wallet.LoginWalletFragmentInjector.injectPresenter(instance, provideWalletPresenter());
+      return instance;
+    }
+
+    private WalletActivity injectWalletActivity2(WalletActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.trash.wallet.WalletActivityInjector.injectPresenter(instance, provideWalletPresenter());
+      return instance;
+    }
+
+    private MemberTopupActivity injectMemberTopupActivity2(MemberTopupActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.topup_member.MemberTopupActivityInjector.injectPresenter(instance, provideMemberTopupPresenter());
+      return instance;
+    }
+
+    private ConfirmationPaymentMobilePostpaidActivity injectConfirmationPaymentMobilePostpaidActivity2(ConfirmationPaymentMobilePostpaidActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.ppob.mobile_postpaid.ConfirmationPaymentMobilePostpaidActivityInjector.injectPresenter(instance, provideMobilePostpaidPresenter());
+      return instance;
+    }
+
+    private PayMobilePostpaidActivity injectPayMobilePostpaidActivity2(PayMobilePostpaidActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.ppob.mobile_postpaid.PayMobilePostpaidActivityInjector.injectPresenter(instance, provideMobilePostpaidPresenter());
+      return instance;
+    }
+
+    private ListTransactionPpobActivity injectListTransactionPpobActivity2(ListTransactionPpobActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.ppob.list_transaction.ListTransactionPpobActivityInjector.injectPresenter(instance, provideListTransactionPresenter());
+      return instance;
+    }
+
+    private BuyPlnActivity injectBuyPlnActivity2(BuyPlnActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.ppob.pln.BuyPlnActivityInjector.injectPresenter(instance, providePpobPaymentPresenter());
+      return instance;
+    }
+
+    private ConfirmationPaymentPlnPostpaidActivity injectConfirmationPaymentPlnPostpaidActivity2(ConfirmationPaymentPlnPostpaidActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.ppob.pln.ConfirmationPaymentPlnPostpaidActivityInjector.injectPresenter(instance, providePpobPaymentPresenter());
+      return instance;
+    }
+
+    private ConfirmationPaymentPlnPrepaidActivity injectConfirmationPaymentPlnPrepaidActivity2(ConfirmationPaymentPlnPrepaidActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.ppob.pln.ConfirmationPaymentPlnPrepaidActivityInjector.injectPresenter(instance, providePpobPaymentPresenter());
+      return instance;
+    }
+
+    private StatusPlnActivity injectStatusPlnActivity2(StatusPlnActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.ppob.pln.StatusPlnActivityInjector.injectPresenter(instance, providePpobPaymentPresenter());
+      return instance;
+    }
+
+    private ConfirmationPaymentBpjsActivity injectConfirmationPaymentBpjsActivity2(ConfirmationPaymentBpjsActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.ppob.bpjs.ConfirmationPaymentBpjsActivityInjector.injectPresenter(instance, provideBpjsPaymentPresenter());
+      return instance;
+    }
+
+    private PayBpjsActivity injectPayBpjsActivity2(PayBpjsActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.ppob.bpjs.PayBpjsActivityInjector.injectPresenter(instance, provideBpjsPaymentPresenter());
+      return instance;
+    }
+
+    private DataConfirmationFragment injectDataConfirmationFragment2(DataConfirmationFragment instance) {
+      com.quatalia.farmerapps.ui.emoney.registration.alredex_member_upgrade.DataConfirmationFragmentInjector.injectPresenter(instance, provideIdDataPresenter());
+      return instance;
+    }
+
+    private IdSelfDataFragment injectIdSelfDataFragment2(IdSelfDataFragment instance) {
+      com.quatalia.farmerapps.ui.emoney.registration.alredex_member_upgrade.IdSelfDataFragmentInjector.injectPresenter(instance, provideIdDataPresenter());
+      return instance;
+    }
+
+    private UpgradeMemberActivity injectUpgradeMemberActivity2(UpgradeMemberActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.registration.alredex_member_upgrade.UpgradeMemberActivityInjector.injectPresenter(instance, provideIdDataPresenter());
+      return instance;
+    }
+
+    private MerchantRegistrationDataNewFragment injectMerchantRegistrationDataNewFragment2(MerchantRegistrationDataNewFragment instance) {
+      com.quatalia.farmerapps.ui.emoney.registration.merchant_activation.new_registration.MerchantRegistrationDataNewFragmentInjector.injectPresenter(instance, provideNew_registrationMerchantRegistrationPresenter());
+      return instance;
+    }
+
+    private MerchantRegistrationNewActivity injectMerchantRegistrationNewActivity2(MerchantRegistrationNewActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.registration.merchant_activation.new_registration.MerchantRegistrationNewActivityInjector.injectPresenter(instance, provideNew_registrationMerchantRegistrationPresenter());
+      return instance;
+    }
+
+    private MerchantRegistrationPasswordNewFragment injectMerchantRegistrationPasswordNewFragment2(MerchantRegistrationPasswordNewFragment instance) {
+      com.quatalia.farmerapps.ui.emoney.registration.merchant_activation.new_registration.MerchantRegistrationPasswordNewFragmentInjector.injectPresenter(instance, provideNew_registrationMerchantRegistrationPresenter());
+      return instance;
+    }
+
+    private MemberRegistrationActivity injectMemberRegistrationActivity2(MemberRegistrationActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.registration.member_activation.MemberRegistrationActivityInjector.injectPresenter(instance, provideMember_activationMemberRegistrationPresenter());
+      return instance;
+    }
+
+    private MemberRegistrationFragment injectMemberRegistrationFragment2(MemberRegistrationFragment instance) {
+      com.quatalia.farmerapps.ui.emoney.registration.member_activation.MemberRegistrationFragmentInjector.injectPresenter(instance, provideMember_activationMemberRegistrationPresenter());
+      return instance;
+    }
+
+    private MemberHistoryTransactionActivity injectMemberHistoryTransactionActivity2(MemberHistoryTransactionActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.history.member_history.MemberHistoryTransactionActivityInjector.injectPresenter(instance, provideMemberHistoryTransactionPresenter());
+      return instance;
+    }
+
+    private MemberAlredexSettingActivity injectMemberAlredexSettingActivity2(MemberAlredexSettingActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.my_wallet.member_my_wallet.MemberAlredexSettingActivityInjector.injectPresenter(instance, provideAlredexPresenter());
+      return instance;
+    }
+
+    private MerchantAlredexSettingActivity injectMerchantAlredexSettingActivity2(MerchantAlredexSettingActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.my_wallet.merchant_my_wallet.MerchantAlredexSettingActivityInjector.injectPresenter(instance, provideMerchant_my_walletAlredexPresenter());
+      return instance;
+    }
+
+    private MerchantTermsAndConditionHcActivity injectMerchantTermsAndConditionHcActivity2(MerchantTermsAndConditionHcActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.my_wallet.merchant_my_wallet.MerchantTermsAndConditionHcActivityInjector.injectPresenter(instance, provideMerchant_my_walletAlredexPresenter());
+      return instance;
+    }
+
+    private MemberWithdrawalUpdateIdentityFragment injectMemberWithdrawalUpdateIdentityFragment2(MemberWithdrawalUpdateIdentityFragment instance) {
+      com.quatalia.farmerapps.ui.emoney.withdrawal.member_withdrawal.MemberWithdrawalUpdateIdentityFragmentInjector.injectPresenter(instance, provideMemberWithdrawalPresenter());
+      return instance;
+    }
+
+    private MerchantLoginAlredexActivity injectMerchantLoginAlredexActivity2(MerchantLoginAlredexActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.login.merchant_login.MerchantLoginAlredexActivityInjector.injectPresenter(instance, provideMerchantAlredexPresenter());
       return instance;
     }
 
@@ -5362,6 +5870,321 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     public void injectLoanCalculatorNewActivity(
         LoanCalculatorNewActivity loanCalculatorNewActivity) {
       injectLoanCalculatorNewActivity2(loanCalculatorNewActivity);
+    }
+
+    @Override
+    public void injectMenuPpobActivity(MenuPpobActivity menuPpobActivity) {
+      injectMenuPpobActivity2(menuPpobActivity);
+    }
+
+    @Override
+    public void injectConfirmationPaymentMobilePostpaidActivity(ConfirmationPaymentMobilePostpaidActivity confirmationPaymentMobilePostpaidActivity) {
+      injectConfirmationPaymentMobilePostpaidActivity2(confirmationPaymentMobilePostpaidActivity);
+    }
+
+    @Override
+    public void injectPayMobilePostpaidActivity(PayMobilePostpaidActivity payMobilePostpaidActivity) {
+      injectPayMobilePostpaidActivity2(payMobilePostpaidActivity);
+    }
+
+    @Override
+    public void injectStatusMobilePostpaidActivity(StatusMobilePostpaidActivity statusMobilePostpaidActivity) {
+      injectStatusMobilePostpaidActivity2(statusMobilePostpaidActivity);
+    }
+
+    @Override
+    public void injectDetailTransactionPpobActivity(DetailTransactionPpobActivity detailTransactionPpobActivity) {
+      injectDetailTransactionPpobActivity2(detailTransactionPpobActivity);
+    }
+
+    @Override
+    public void injectListTransactionPpobActivity(ListTransactionPpobActivity listTransactionPpobActivity) {
+      injectListTransactionPpobActivity2(listTransactionPpobActivity);
+    }
+
+    @Override
+    public void injectBuyPulsaActivity(BuyPulsaActivity buyPulsaActivity) {
+      injectBuyPulsaActivity2(buyPulsaActivity);
+    }
+
+    @Override
+    public void injectConfirmationPaymentPulsaPaketDataActivity(ConfirmationPaymentPulsaPaketDataActivity confirmationPaymentPulsaPaketDataActivity) {
+      injectConfirmationPaymentPulsaPaketDataActivity2(confirmationPaymentPulsaPaketDataActivity);
+    }
+
+    @Override
+    public void injectInputPhoneNumberActivity(InputPhoneNumberActivity inputPhoneNumberActivity) {
+      injectInputPhoneNumberActivity2(inputPhoneNumberActivity);
+    }
+
+    @Override
+    public void injectStatusBuyPulsaPaketDataActivity(StatusBuyPulsaPaketDataActivity statusBuyPulsaPaketDataActivity) {
+      injectStatusBuyPulsaPaketDataActivity2(statusBuyPulsaPaketDataActivity);
+    }
+
+    @Override
+    public void injectBuyPlnActivity(BuyPlnActivity buyPlnActivity) {
+      injectBuyPlnActivity2(buyPlnActivity);
+    }
+
+    @Override
+    public void injectConfirmationPaymentPlnPostpaidActivity(ConfirmationPaymentPlnPostpaidActivity confirmationPaymentPlnPostpaidActivity) {
+      injectConfirmationPaymentPlnPostpaidActivity2(confirmationPaymentPlnPostpaidActivity);
+    }
+
+    @Override
+    public void injectConfirmationPaymentPlnPrepaidActivity(ConfirmationPaymentPlnPrepaidActivity confirmationPaymentPlnPrepaidActivity) {
+      injectConfirmationPaymentPlnPrepaidActivity2(confirmationPaymentPlnPrepaidActivity);
+    }
+
+    @Override
+    public void injectStatusPlnActivity(StatusPlnActivity statusPlnActivity) {
+      injectStatusPlnActivity2(statusPlnActivity);
+    }
+
+    @Override
+    public void injectConfirmationPaymentBpjsActivity(ConfirmationPaymentBpjsActivity confirmationPaymentBpjsActivity) {
+      injectConfirmationPaymentBpjsActivity2(confirmationPaymentBpjsActivity);
+    }
+
+    @Override
+    public void injectPayBpjsActivity(PayBpjsActivity payBpjsActivity) {
+      injectPayBpjsActivity2(payBpjsActivity);
+    }
+
+    @Override
+    public void injectStatusBpjsActivity(StatusBpjsActivity statusBpjsActivity) {
+      injectStatusBpjsActivity2(statusBpjsActivity);
+    }
+
+    @Override
+    public void injectDataConfirmationFragment(DataConfirmationFragment dataConfirmationFragment) {
+      injectDataConfirmationFragment2(dataConfirmationFragment);
+    }
+
+    @Override
+    public void injectIdSelfDataFragment(IdSelfDataFragment idSelfDataFragment) {
+      injectIdSelfDataFragment2(idSelfDataFragment);
+    }
+
+    @Override
+    public void injectUpgradeMemberActivity(UpgradeMemberActivity upgradeMemberActivity) {
+      injectUpgradeMemberActivity2(upgradeMemberActivity);
+    }
+
+    @Override
+    public void injectMerchantRegistrationActivity(MerchantRegistrationActivity merchantRegistrationActivity) {
+      injectMerchantRegistrationActivity2(merchantRegistrationActivity);
+    }
+
+    @Override
+    public void injectMerchantRegistrationFragment(MerchantRegistrationFragment merchantRegistrationFragment) {
+      injectMerchantRegistrationFragment2(merchantRegistrationFragment);
+    }
+
+    @Override
+    public void injectMerchantRegistrationDataNewFragment(MerchantRegistrationDataNewFragment merchantRegistrationDataNewFragment) {
+      injectMerchantRegistrationDataNewFragment2(merchantRegistrationDataNewFragment);
+    }
+
+    @Override
+    public void injectMerchantRegistrationNewActivity(MerchantRegistrationNewActivity merchantRegistrationNewActivity) {
+      injectMerchantRegistrationNewActivity2(merchantRegistrationNewActivity);
+    }
+
+    @Override
+    public void injectMerchantRegistrationPasswordNewFragment(MerchantRegistrationPasswordNewFragment merchantRegistrationPasswordNewFragment) {
+      injectMerchantRegistrationPasswordNewFragment2(merchantRegistrationPasswordNewFragment);
+    }
+
+    @Override
+    public void injectMemberRegistrationActivity(MemberRegistrationActivity memberRegistrationActivity) {
+      injectMemberRegistrationActivity2(memberRegistrationActivity);
+    }
+
+    @Override
+    public void injectMemberRegistrationFragment(MemberRegistrationFragment memberRegistrationFragment) {
+      injectMemberRegistrationFragment2(memberRegistrationFragment);
+    }
+
+    @Override
+    public void injectMemberRegistrationDataNewFragment(MemberRegistrationDataNewFragment memberRegistrationDataNewFragment) {
+      injectMemberRegistrationDataNewFragment2(memberRegistrationDataNewFragment);
+    }
+
+    @Override
+    public void injectMemberRegistrationNewActivity(MemberRegistrationNewActivity memberRegistrationNewActivity) {
+      injectMemberRegistrationNewActivity2(memberRegistrationNewActivity);
+    }
+
+    @Override
+    public void injectMemberRegistrationPasswordNewFragment(MemberRegistrationPasswordNewFragment memberRegistrationPasswordNewFragment) {
+      injectMemberRegistrationPasswordNewFragment2(memberRegistrationPasswordNewFragment);
+    }
+
+    @Override
+    public void injectMerchantHistoryTransactionActivity(MerchantHistoryTransactionActivity merchantHistoryTransactionActivity) {
+      injectMerchantHistoryTransactionActivity2(merchantHistoryTransactionActivity);
+    }
+
+    @Override
+    public void injectMemberHistoryTransactionActivity(MemberHistoryTransactionActivity memberHistoryTransactionActivity) {
+      injectMemberHistoryTransactionActivity2(memberHistoryTransactionActivity);
+    }
+
+    @Override
+    public void injectAlredexSuccessPageActivity(AlredexSuccessPageActivity alredexSuccessPageActivity) {
+      injectAlredexSuccessPageActivity2(alredexSuccessPageActivity);
+    }
+
+    @Override
+    public void injectMemberAlredexSettingActivity(MemberAlredexSettingActivity memberAlredexSettingActivity) {
+      injectMemberAlredexSettingActivity2(memberAlredexSettingActivity);
+    }
+
+    @Override
+    public void injectMemberMyWalletActivity(MemberMyWalletActivity memberMyWalletActivity) {
+      injectMemberMyWalletActivity2(memberMyWalletActivity);
+    }
+
+    @Override
+    public void injectMerchantAlredexSettingActivity(MerchantAlredexSettingActivity merchantAlredexSettingActivity) {
+      injectMerchantAlredexSettingActivity2(merchantAlredexSettingActivity);
+    }
+
+    @Override
+    public void injectMerchantMyWalletActivity(MerchantMyWalletActivity merchantMyWalletActivity) {
+      injectMerchantMyWalletActivity2(merchantMyWalletActivity);
+    }
+
+    @Override
+    public void injectMerchantTermsAndConditionHcActivity(MerchantTermsAndConditionHcActivity merchantTermsAndConditionHcActivity) {
+      injectMerchantTermsAndConditionHcActivity2(merchantTermsAndConditionHcActivity);
+    }
+
+    @Override
+    public void injectChangePinActivity(ChangePinActivity changePinActivity) {
+      injectChangePinActivity2(changePinActivity);
+    }
+
+    @Override
+    public void injectForgotPinActivity(ForgotPinActivity forgotPinActivity) {
+      injectForgotPinActivity2(forgotPinActivity);
+    }
+
+    @Override
+    public void injectPinActivity(PinActivity pinActivity) {
+      injectPinActivity2(pinActivity);
+    }
+
+    @Override
+    public void injectOtpAlredexActivity(OtpAlredexActivity otpAlredexActivity) {
+      injectOtpAlredexActivity2(otpAlredexActivity);
+    }
+
+    @Override
+    public void injectMemberWithdrawalActivity(MemberWithdrawalActivity memberWithdrawalActivity) {
+      injectMemberWithdrawalActivity2(memberWithdrawalActivity);
+    }
+
+    @Override
+    public void injectMemberWithdrawalAddBankFragment(MemberWithdrawalAddBankFragment memberWithdrawalAddBankFragment) {
+      injectMemberWithdrawalAddBankFragment2(memberWithdrawalAddBankFragment);
+    }
+
+    @Override
+    public void injectMemberWithdrawalDetailBankFragment(MemberWithdrawalDetailBankFragment memberWithdrawalDetailBankFragment) {
+      injectMemberWithdrawalDetailBankFragment2(memberWithdrawalDetailBankFragment);
+    }
+
+    @Override
+    public void injectMemberWithdrawalMoneyDetailFragment(MemberWithdrawalMoneyDetailFragment memberWithdrawalMoneyDetailFragment) {
+      injectMemberWithdrawalMoneyDetailFragment2(memberWithdrawalMoneyDetailFragment);
+    }
+
+    @Override
+    public void injectMemberWithdrawalStatusActivity(MemberWithdrawalStatusActivity memberWithdrawalStatusActivity) {
+      injectMemberWithdrawalStatusActivity2(memberWithdrawalStatusActivity);
+    }
+
+    @Override
+    public void injectMemberWithdrawalUpdateIdentityFragment(MemberWithdrawalUpdateIdentityFragment memberWithdrawalUpdateIdentityFragment) {
+      injectMemberWithdrawalUpdateIdentityFragment2(memberWithdrawalUpdateIdentityFragment);
+    }
+
+    @Override
+    public void injectMerchantWithdrawalActivity(MerchantWithdrawalActivity merchantWithdrawalActivity) {
+      injectMerchantWithdrawalActivity2(merchantWithdrawalActivity);
+    }
+
+    @Override
+    public void injectMerchantWithdrawalAddBankFragment(MerchantWithdrawalAddBankFragment merchantWithdrawalAddBankFragment) {
+      injectMerchantWithdrawalAddBankFragment2(merchantWithdrawalAddBankFragment);
+    }
+
+    @Override
+    public void injectMerchantWithdrawalDetailBankFragment(MerchantWithdrawalDetailBankFragment merchantWithdrawalDetailBankFragment) {
+      injectMerchantWithdrawalDetailBankFragment2(merchantWithdrawalDetailBankFragment);
+    }
+
+    @Override
+    public void injectMerchantWithdrawalMoneyDetailFragment(MerchantWithdrawalMoneyDetailFragment merchantWithdrawalMoneyDetailFragment) {
+      injectMerchantWithdrawalMoneyDetailFragment2(merchantWithdrawalMoneyDetailFragment);
+    }
+
+    @Override
+    public void injectMerchantWithdrawalUpdateIdentityFragment(MerchantWithdrawalUpdateIdentityFragment merchantWithdrawalUpdateIdentityFragment) {
+      injectMerchantWithdrawalUpdateIdentityFragment2(merchantWithdrawalUpdateIdentityFragment);
+    }
+
+    @Override
+    public void injectMerchantChangePasswordAlredexActivity(MerchantChangePasswordAlredexActivity merchantChangePasswordAlredexActivity) {
+      injectMerchantChangePasswordAlredexActivity2(merchantChangePasswordAlredexActivity);
+    }
+
+    @Override
+    public void injectMerchantForgotPasswordAlredexActivity(MerchantForgotPasswordAlredexActivity merchantForgotPasswordAlredexActivity) {
+      injectMerchantForgotPasswordAlredexActivity2(merchantForgotPasswordAlredexActivity);
+    }
+
+    @Override
+    public void injectMerchantLoginAlredexActivity(MerchantLoginAlredexActivity merchantLoginAlredexActivity) {
+      injectMerchantLoginAlredexActivity2(merchantLoginAlredexActivity);
+    }
+
+    @Override
+    public void injectMemberChangePasswordAlredexActivity(MemberChangePasswordAlredexActivity memberChangePasswordAlredexActivity) {
+      injectMemberChangePasswordAlredexActivity2(memberChangePasswordAlredexActivity);
+    }
+
+    @Override
+    public void injectMemberForgotPasswordAlredexActivity(MemberForgotPasswordAlredexActivity memberForgotPasswordAlredexActivity) {
+      injectMemberForgotPasswordAlredexActivity2(memberForgotPasswordAlredexActivity);
+    }
+
+    @Override
+    public void injectMemberLoginAlredexActivity(MemberLoginAlredexActivity memberLoginAlredexActivity) {
+      injectMemberLoginAlredexActivity2(memberLoginAlredexActivity);
+    }
+
+    @Override
+    public void injectLoginWalletFragment(LoginWalletFragment loginWalletFragment) {
+      injectLoginWalletFragment2(loginWalletFragment);
+    }
+
+    @Override
+    public void injectWalletActivity(WalletActivity walletActivity) {
+      injectWalletActivity2(walletActivity);
+    }
+
+    @Override
+    public void injectMemberDetailTopupActivity(MemberDetailTopupActivity memberDetailTopupActivity) {
+      injectMemberDetailTopupActivity2(memberDetailTopupActivity);
+    }
+
+    @Override
+    public void injectMemberTopupActivity(MemberTopupActivity memberTopupActivity) {
+      injectMemberTopupActivity2(memberTopupActivity);
     }
   }
 

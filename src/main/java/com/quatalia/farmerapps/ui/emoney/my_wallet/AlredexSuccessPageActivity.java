@@ -34,7 +34,7 @@ public class AlredexSuccessPageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectAlredexSuccessPageActivity(this);
         setContentView(R.layout.activity_alredex_success_page);
         ButterKnife.bind(this);
         getSupportActionBar().hide();

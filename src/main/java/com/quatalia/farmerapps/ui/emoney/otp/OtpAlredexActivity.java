@@ -68,7 +68,7 @@ public class OtpAlredexActivity extends BaseActivity implements OtpView {
         super.onCreate(savedInstanceState);
 
         // Injection must come before attachView, because the presenter is an injected field.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectOtpAlredexActivity(this);
 
         setContentView(R.layout.activity_otp_alredex);
         presenter.attachView(this);

@@ -58,7 +58,7 @@ public class ChangePinActivity extends BaseActivity implements PinView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before the presenter is used.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectChangePinActivity(this);
         setContentView(R.layout.activity_change_pin);
         // Binding must follow setContentView because required views are looked up in the inflated
         // layout, and a missing one throws.

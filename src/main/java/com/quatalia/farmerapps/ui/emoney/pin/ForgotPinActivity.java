@@ -57,7 +57,7 @@ public class ForgotPinActivity extends BaseActivity implements PinView {
         super.onCreate(savedInstanceState);
         // Injection precedes attachView, and binding follows setContentView so required views can
         // be found.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectForgotPinActivity(this);
         setContentView(R.layout.activity_reset_pin);
         ButterKnife.bind(this);
         presenter.attachView(this);

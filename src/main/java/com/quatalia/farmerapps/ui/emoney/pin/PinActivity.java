@@ -81,7 +81,7 @@ public class PinActivity extends BaseActivity implements PinView{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before attachView, because presenter is only set by inject.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectPinActivity(this);
         setContentView(R.layout.activity_pin);
         presenter.attachView(this);
         // The fields are null until bound, so this must run before the listeners are added below.

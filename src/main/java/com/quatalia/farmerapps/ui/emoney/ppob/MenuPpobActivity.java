@@ -62,7 +62,7 @@ public class MenuPpobActivity extends BaseActivity {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMenuPpobActivity(this);
 
         setContentView(R.layout.activity_menu_ppob);
         ButterKnife.bind(this);

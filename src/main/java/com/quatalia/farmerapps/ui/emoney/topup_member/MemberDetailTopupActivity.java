@@ -56,7 +56,7 @@ public class MemberDetailTopupActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityComponent().inject(this);
+        getActivityComponent().injectMemberDetailTopupActivity(this);
         setContentView(R.layout.activity_member_detail_topup);
         ButterKnife.bind(this);
         // Throws NullPointerException if started without extras. A missing "data" list makes the

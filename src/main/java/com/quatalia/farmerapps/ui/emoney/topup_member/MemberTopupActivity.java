@@ -73,7 +73,7 @@ public class MemberTopupActivity extends BaseActivity implements MemberTopupView
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityComponent().inject(this);
+        getActivityComponent().injectMemberTopupActivity(this);
         setContentView(R.layout.activity_member_topup);
         // Attach and bind before loading, so a result can reach the attached view and a bound
         // recyclerView.

@@ -21,6 +21,7 @@ import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.util.DialogFactory;
 
 import java.util.List;
+import javax.inject.Inject;
 
 public class MemberHistoryTransactionActivity extends BaseActivity implements MemberHistoryTransactionView {
 
@@ -66,13 +67,15 @@ public class MemberHistoryTransactionActivity extends BaseActivity implements Me
         startActivity(i);
     }
 
+    @Inject
+
     MemberHistoryTransactionPresenter presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The presenter is set by injection, so this must come before attachView.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMemberHistoryTransactionActivity(this);
         setContentView(R.layout.activity_history_transaction_alredex);
         presenter.attachView(this);
         // Views must be bound before the load starts, because the presenter's callbacks touch

@@ -77,7 +77,7 @@ public class MerchantHistoryTransactionActivity extends BaseActivity implements 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before attachView, because presenter is unset until then.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMerchantHistoryTransactionActivity(this);
         setContentView(R.layout.activity_history_transaction_alredex);
 
         presenter.attachView(this);

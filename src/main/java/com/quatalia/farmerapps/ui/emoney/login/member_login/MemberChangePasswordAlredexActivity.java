@@ -137,7 +137,7 @@ public class MemberChangePasswordAlredexActivity extends BaseActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMemberChangePasswordAlredexActivity(this);
         setContentView(R.layout.activity_merchant_change_password);
 
         ButterKnife.bind(this);

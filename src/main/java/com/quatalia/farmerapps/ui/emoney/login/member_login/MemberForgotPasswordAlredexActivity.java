@@ -101,7 +101,7 @@ public class MemberForgotPasswordAlredexActivity extends BaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before attachView because presenter is null until then.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMemberForgotPasswordAlredexActivity(this);
         setContentView(R.layout.activity_forgot_password_alredex);
         presenter.attachView(this);
         // Binding must follow setContentView, since the bound views exist only after the layout is

@@ -112,7 +112,7 @@ public class MemberLoginAlredexActivity extends BaseActivity implements ForgotPa
         // The presenter must be injected before attachView uses it. ButterKnife.bind needs the
         // content view already set, because it looks up views in that layout.
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMemberLoginAlredexActivity(this);
         setContentView(R.layout.activity_member_login_alredex);
         presenter.attachView(this);
         ButterKnife.bind(this);

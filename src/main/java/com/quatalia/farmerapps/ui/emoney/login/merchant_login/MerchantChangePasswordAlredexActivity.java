@@ -61,7 +61,7 @@ public class MerchantChangePasswordAlredexActivity extends BaseActivity implemen
 		super.onCreate( savedInstanceState );
 		// Injection must run before attachView, because the presenter field stays null until it
 		// does.
-		getActivityComponent().inject( this );
+		getActivityComponent().injectMerchantChangePasswordAlredexActivity(this);
 		// The layout must be set before ButterKnife.bind, which looks up every bound view and
 		// fails on any that is missing.
 		setContentView( R.layout.activity_merchant_change_password );

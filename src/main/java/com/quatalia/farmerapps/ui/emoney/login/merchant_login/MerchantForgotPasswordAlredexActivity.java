@@ -77,7 +77,7 @@ public class MerchantForgotPasswordAlredexActivity extends BaseActivity implemen
 
         // Injection must come before the presenter is used. The layout must be set before
         // ButterKnife binds the views.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMerchantForgotPasswordAlredexActivity(this);
         setContentView(R.layout.activity_forgot_password_alredex);
         presenter.attachView(this);
         ButterKnife.bind(this);

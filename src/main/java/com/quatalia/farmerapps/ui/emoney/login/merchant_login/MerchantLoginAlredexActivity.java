@@ -24,6 +24,7 @@ import com.quatalia.farmerapps.ui.base.BaseActivity;
 import com.quatalia.farmerapps.ui.emoney.otp.OtpAlredexActivity;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.util.DialogFactory;
+import javax.inject.Inject;
 
 /**
  * Merchant login screen. Depending on the presenter callback, a login result leads to
@@ -47,13 +48,15 @@ public class MerchantLoginAlredexActivity extends BaseActivity implements Mercha
     @BindView(R.id.icShow)
     ImageView icShow;
 
+    @Inject
+
     MerchantAlredexPresenter presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // presenter is assigned nowhere in this class, so inject(this) must run before attachView.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMerchantLoginAlredexActivity(this);
         setContentView(R.layout.activity_merchant_login_alredex);
         presenter.attachView(this);
 

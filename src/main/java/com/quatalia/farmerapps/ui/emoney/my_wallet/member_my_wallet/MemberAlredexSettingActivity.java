@@ -20,12 +20,15 @@ import com.quatalia.farmerapps.ui.emoney.login.member_login.MemberChangePassword
 import com.quatalia.farmerapps.ui.emoney.pin.ChangePinActivity;
 import com.quatalia.farmerapps.ui.emoney.pin.ForgotPinActivity;
 import com.quatalia.farmerapps.util.DialogFactory;
+import javax.inject.Inject;
 
 /**
  * Member settings screen. The PIN screens it opens get the extra "role" set to "member", and they
  * are shared with the merchant screen, which passes "merchant".
  */
 public class MemberAlredexSettingActivity extends BaseActivity implements AlredexSettingView {
+
+    @Inject
 
     AlredexPresenter presenter;
     String token;
@@ -60,7 +63,7 @@ public class MemberAlredexSettingActivity extends BaseActivity implements Alrede
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMemberAlredexSettingActivity(this);
         setContentView(R.layout.activity_alredex_setting);
         ButterKnife.bind(this);
         // The view is attached before loadAccount because the result comes back through

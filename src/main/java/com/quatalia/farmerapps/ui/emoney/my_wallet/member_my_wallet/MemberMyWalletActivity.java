@@ -23,7 +23,7 @@ public class MemberMyWalletActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMemberMyWalletActivity(this);
         setContentView(R.layout.activity_my_wallet);
         ButterKnife.bind(this);
 

@@ -20,12 +20,15 @@ import com.quatalia.farmerapps.ui.emoney.login.merchant_login.MerchantChangePass
 import com.quatalia.farmerapps.ui.emoney.pin.ChangePinActivity;
 import com.quatalia.farmerapps.ui.emoney.pin.ForgotPinActivity;
 import com.quatalia.farmerapps.util.DialogFactory;
+import javax.inject.Inject;
 
 /**
  * Merchant settings screen. The PIN screens it opens get the extra "role" set to "merchant", and
  * they are shared with the member screen, which passes "member".
  */
 public class MerchantAlredexSettingActivity extends BaseActivity implements AlredexSettingView {
+
+    @Inject
 
     AlredexPresenter presenter;
     String token;
@@ -60,7 +63,7 @@ public class MerchantAlredexSettingActivity extends BaseActivity implements Alre
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMerchantAlredexSettingActivity(this);
         setContentView(R.layout.activity_alredex_setting);
         ButterKnife.bind(this);
         // The view is attached before loadAccount because the result comes back through

@@ -22,7 +22,7 @@ public class MerchantMyWalletActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMerchantMyWalletActivity(this);
         setContentView(R.layout.activity_my_wallet);
         ButterKnife.bind(this);
 

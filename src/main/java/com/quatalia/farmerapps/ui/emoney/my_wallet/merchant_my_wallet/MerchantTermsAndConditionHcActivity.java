@@ -21,11 +21,14 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import org.apache.commons.text.StringEscapeUtils;
+import javax.inject.Inject;
 
 /**
  * Shows terms and conditions read from the raw resource whose id arrives in the "resId" extra.
  */
 public class MerchantTermsAndConditionHcActivity extends BaseActivity implements AlredexSettingView, View.OnClickListener {
+
+    @Inject
 
     AlredexPresenter presenter;
 
@@ -60,7 +63,7 @@ public class MerchantTermsAndConditionHcActivity extends BaseActivity implements
     @SuppressLint("WrongConstant")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMerchantTermsAndConditionHcActivity(this);
         setContentView(R.layout.activity_terms_and_condition_hc_activity);
         ButterKnife.bind(this);
         presenter.attachView(this);

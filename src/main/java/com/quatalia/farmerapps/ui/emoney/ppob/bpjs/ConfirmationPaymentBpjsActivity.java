@@ -28,6 +28,7 @@ import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * Shows the inquiry result, loads the member's account and hands the payment to the PIN screen.
@@ -54,6 +55,8 @@ public class ConfirmationPaymentBpjsActivity extends BaseActivity implements Ppo
     @BindView(R.id.tvPrice) TextView tvPrice;
     @BindView(R.id.tvServiceFee) TextView tvServiceFee;
     @BindView(R.id.tvtotal) TextView tvtotal;
+
+    @Inject
 
     BpjsPaymentPresenter presenter;
 
@@ -89,7 +92,7 @@ public class ConfirmationPaymentBpjsActivity extends BaseActivity implements Ppo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectConfirmationPaymentBpjsActivity(this);
 
         setContentView(R.layout.activity_confirmation_payment_ppob_bpjs);
         ButterKnife.bind(this);

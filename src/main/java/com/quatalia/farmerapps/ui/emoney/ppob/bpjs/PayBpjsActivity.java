@@ -16,6 +16,7 @@ import com.quatalia.farmerapps.data.model.emoney.MemberModel;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
 import com.quatalia.farmerapps.ui.emoney.ppob.MenuPpobActivity;
 import com.quatalia.farmerapps.util.DialogFactory;
+import javax.inject.Inject;
 
 /**
  * First step of the flow: takes the number, runs the inquiry and opens the confirmation screen
@@ -24,6 +25,8 @@ import com.quatalia.farmerapps.util.DialogFactory;
 public class PayBpjsActivity extends BaseActivity implements PpobBpjsView {
 
     @BindView(R.id.edNumberBpjs) TextInputEditText edNumberBpjs;
+
+    @Inject
 
     BpjsPaymentPresenter presenter;
 
@@ -55,7 +58,7 @@ public class PayBpjsActivity extends BaseActivity implements PpobBpjsView {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectPayBpjsActivity(this);
 
         setContentView(R.layout.activity_pay_bpjs);
         ButterKnife.bind(this);

@@ -57,7 +57,7 @@ public class StatusBpjsActivity extends BaseActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getActivityComponent().inject(this);
+    getActivityComponent().injectStatusBpjsActivity(this);
 
     setContentView(R.layout.activity_status_bpjs);
     ButterKnife.bind(this);

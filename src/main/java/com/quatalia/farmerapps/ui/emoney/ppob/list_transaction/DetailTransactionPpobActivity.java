@@ -122,7 +122,7 @@ public class DetailTransactionPpobActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection runs before any view work, so dependencies are ready when the layout is bound.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectDetailTransactionPpobActivity(this);
         setContentView(R.layout.activity_detail_transaction_ppob);
         // This must come after setContentView, because the bound views only exist once the layout
         // is inflated.

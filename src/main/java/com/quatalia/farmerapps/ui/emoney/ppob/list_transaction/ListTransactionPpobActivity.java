@@ -18,12 +18,15 @@ import com.quatalia.farmerapps.data.model.emoney.ListTransactionPpobModel;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
 import com.quatalia.farmerapps.ui.emoney.ppob.MenuPpobActivity;
 import com.quatalia.farmerapps.util.DialogFactory;
+import javax.inject.Inject;
 
 /**
  * Screen that lists PPOB transactions. It requests one page on create, with offset 0 and page size
  * 20, and opens the detail screen when a row is tapped.
  */
 public class ListTransactionPpobActivity extends BaseActivity implements ListTransactionView {
+
+    @Inject
 
     ListTransactionPresenter presenter;
     ListTransactionPpobAdapter adapter;
@@ -78,7 +81,7 @@ public class ListTransactionPpobActivity extends BaseActivity implements ListTra
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectListTransactionPpobActivity(this);
         setContentView(R.layout.activity_list_transaction_ppob);
         ButterKnife.bind(this);
         presenter.onAttach(this);

@@ -30,12 +30,15 @@ import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * Shows the bill from the inquiry JSON, loads the member's balance, and on pay hands the order
  * details to PinActivity.
  */
 public class ConfirmationPaymentMobilePostpaidActivity extends BaseActivity implements MobilePostpaidView {
+
+    @Inject
 
     MobilePostpaidPresenter presenter;
 
@@ -100,7 +103,7 @@ public class ConfirmationPaymentMobilePostpaidActivity extends BaseActivity impl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectConfirmationPaymentMobilePostpaidActivity(this);
         setContentView(R.layout.activity_confirmation_payment_ppob_mobile_postpaid);
         ButterKnife.bind(this);
         presenter.onAttach(this);

@@ -22,12 +22,15 @@ import com.quatalia.farmerapps.data.model.emoney.MemberModel;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
 import com.quatalia.farmerapps.ui.emoney.ppob.MenuPpobActivity;
 import com.quatalia.farmerapps.util.DialogFactory;
+import javax.inject.Inject;
 
 /**
  * Phone bill entry screen. Choosing an operator runs the inquiry, and a result opens the
  * confirmation screen with the operator code as the product id.
  */
 public class PayMobilePostpaidActivity extends BaseActivity implements MobilePostpaidView {
+
+    @Inject
 
     MobilePostpaidPresenter presenter;
     @BindView(R.id.edPhoneNumber)
@@ -100,7 +103,7 @@ public class PayMobilePostpaidActivity extends BaseActivity implements MobilePos
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectPayMobilePostpaidActivity(this);
         setContentView(R.layout.activity_pay_mobile_postpaid);
         ButterKnife.bind(this);
         presenter.onAttach(this);

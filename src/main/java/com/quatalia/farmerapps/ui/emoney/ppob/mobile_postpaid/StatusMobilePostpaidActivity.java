@@ -53,7 +53,7 @@ public class StatusMobilePostpaidActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityComponent().inject(this);
+        getActivityComponent().injectStatusMobilePostpaidActivity(this);
         setContentView(R.layout.activity_status_buy_mobile_postpaid);
         ButterKnife.bind(this);
         if(getSupportActionBar() != null){

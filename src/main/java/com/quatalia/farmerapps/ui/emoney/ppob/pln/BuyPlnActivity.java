@@ -29,6 +29,7 @@ import com.quatalia.farmerapps.util.DialogFactory;
 
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Inject;
 
 /**
  * PLN purchase screen with two modes, prepaid token (rbToken) and postpaid bill (rbTagihan);
@@ -55,6 +56,7 @@ public class BuyPlnActivity extends BaseActivity implements PpobPaymentContract 
     RadioButton rbTagihan;
     @BindView(R.id.tvPilihNominal)
     TextView tvPilihNominal;
+    @Inject
     PpobPaymentPresenter presenter;
     BuyPlnAdapter adapter;
     List<PpobPlnPrepaidModel.PpobPlnPrepaidData.PpobPlnPrepaidProduct> products = new ArrayList<>();
@@ -90,7 +92,7 @@ public class BuyPlnActivity extends BaseActivity implements PpobPaymentContract 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityComponent().inject(this);
+        getActivityComponent().injectBuyPlnActivity(this);
         setContentView(R.layout.activity_buy_pln);
         ButterKnife.bind(this);
         presenter.attachView(this);

@@ -38,6 +38,7 @@ import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * Confirmation screen for a postpaid electricity bill. It shows the inquiry result passed in as
@@ -71,6 +72,8 @@ public class ConfirmationPaymentPlnPostpaidActivity extends BaseActivity impleme
 
     @BindView(R.id.sepLyplnPostpaid)
     LinearLayout sepLyplnPostpaid;
+
+    @Inject
 
     PpobPaymentPresenter presenter;
 
@@ -126,7 +129,7 @@ public class ConfirmationPaymentPlnPostpaidActivity extends BaseActivity impleme
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityComponent().inject(this);
+        getActivityComponent().injectConfirmationPaymentPlnPostpaidActivity(this);
         setContentView(R.layout.activity_confirmation_payment_ppob_pln_postpaid);
         // The presenter must be attached before loadMember is called at the end of onCreate.
         presenter.attachView(this);

@@ -31,6 +31,7 @@ import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * Confirmation screen for buying a prepaid electricity token. Price and fee arrive as separate
@@ -54,6 +55,8 @@ public class ConfirmationPaymentPlnPrepaidActivity extends BaseActivity implemen
     TextView tvServiceFee;
     @BindView(R.id.tvTotal)
     TextView tvTotal;
+
+    @Inject
 
     PpobPaymentPresenter presenter;
 
@@ -109,7 +112,7 @@ public class ConfirmationPaymentPlnPrepaidActivity extends BaseActivity implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityComponent().inject(this);
+        getActivityComponent().injectConfirmationPaymentPlnPrepaidActivity(this);
         setContentView(R.layout.activity_confirmation_payment_ppob_pln_prepaid);
         presenter.attachView(this);
         ButterKnife.bind(this);

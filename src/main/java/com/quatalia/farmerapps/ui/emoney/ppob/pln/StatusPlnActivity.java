@@ -31,6 +31,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * Result screen for a PLN purchase. It is driven only by the intent extras from createIntent. The
@@ -65,6 +66,7 @@ public class StatusPlnActivity extends BaseActivity implements PpobPaymentView {
     LinearLayout lyHargaLayanan;
     @BindView(R.id.lyBiayaAdmin)
     LinearLayout lyBiayaAdmin;
+    @Inject
     PpobPaymentPresenter presenter;
 
     /**
@@ -117,7 +119,7 @@ public class StatusPlnActivity extends BaseActivity implements PpobPaymentView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityComponent().inject(this);
+        getActivityComponent().injectStatusPlnActivity(this);
         setContentView(R.layout.activity_status_buy_pln);
         // Binding must follow setContentView, because the views are looked up in the inflated
         // layout.

@@ -110,7 +110,7 @@ public class BuyPulsaActivity extends BaseActivity implements PpobPulsaView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityComponent().inject(this);
+        getActivityComponent().injectBuyPulsaActivity(this);
         setContentView(R.layout.activity_buy_pulsa_paket_data);
         ButterKnife.bind(this);
         presenter.attachView(this);

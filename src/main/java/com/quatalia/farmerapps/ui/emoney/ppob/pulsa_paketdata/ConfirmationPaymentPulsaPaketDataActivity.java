@@ -96,7 +96,7 @@ public class ConfirmationPaymentPulsaPaketDataActivity extends BaseActivity impl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityComponent().inject(this);
+        getActivityComponent().injectConfirmationPaymentPulsaPaketDataActivity(this);
         setContentView(R.layout.activity_confirmation_payment_ppob_pulsa_paket_data);
         ButterKnife.bind(this);
         presenter.attachView(this);

@@ -77,7 +77,7 @@ public class InputPhoneNumberActivity extends BaseActivity implements PpobPulsaV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityComponent().inject(this);
+        getActivityComponent().injectInputPhoneNumberActivity(this);
         setContentView(R.layout.activity_input_phone_number);
         ButterKnife.bind(this);
         edOperator.setOnClickListener(new View.OnClickListener() {

@@ -56,7 +56,7 @@ public class StatusBuyPulsaPaketDataActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectStatusBuyPulsaPaketDataActivity(this);
         setContentView(R.layout.activity_status_buy_pulsa_paket_data);
         ButterKnife.bind(this);
 

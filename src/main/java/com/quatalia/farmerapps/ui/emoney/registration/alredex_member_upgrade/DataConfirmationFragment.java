@@ -21,12 +21,14 @@ import com.quatalia.farmerapps.ui.base.BaseActivity;
 import com.quatalia.farmerapps.ui.emoney.util.Utils;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.util.DialogFactory;
+import javax.inject.Inject;
 
 /**
  * Final step of the upgrade. It sends the collected data and the photo through the presenter and
  * opens MainActivity on success.
  */
 public class DataConfirmationFragment extends Fragment implements IdDataView {
+    @Inject
     IdDataPresenter presenter;
     String memberToken;
     String gender;
@@ -63,7 +65,7 @@ public class DataConfirmationFragment extends Fragment implements IdDataView {
     @Override
     public void onViewCreated(@NonNull  View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this,view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectDataConfirmationFragment(this);
         presenter.attachView(this);
         SharedPreferences farmerPrefFile = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // Falls back to "token_Member" when no MemberToken is stored, so memberToken is never null

@@ -42,6 +42,7 @@ import java.util.Calendar;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * Collects the member's personal data for the upgrade. Province and city are chosen from lists
@@ -122,6 +123,7 @@ public class IdSelfDataFragment extends Fragment implements IdDataView {
     /**
      * This is assigned by injection in onViewCreated and must not be used before that.
      */
+    @Inject
     IdDataPresenter presenter;
 
     @Override
@@ -129,8 +131,7 @@ public class IdSelfDataFragment extends Fragment implements IdDataView {
         // Views must be bound before the listeners below use them. Injection must come before
         // attachView, or the presenter is still null.
         ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent()
-                .inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectIdSelfDataFragment(this);
         presenter.attachView(this);
 
         calendar = Calendar.getInstance();

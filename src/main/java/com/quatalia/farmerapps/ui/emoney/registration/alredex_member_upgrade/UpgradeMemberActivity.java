@@ -15,6 +15,7 @@ import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
 import com.quatalia.farmerapps.ui.emoney.registration.intro.IntroMemberUpgradeActivity;
 import com.quatalia.farmerapps.ui.main.MainActivity;
+import javax.inject.Inject;
 
 /**
  * Holds the identity data for the upgrade flow in static fields. Every instance and every fragment
@@ -155,6 +156,9 @@ public class UpgradeMemberActivity extends BaseActivity implements IdDataView {
     }
 
 
+    @Inject
+
+
     IdDataPresenter presenter;
     /**
      * These fields are public and static, so code elsewhere can write them directly without going
@@ -168,7 +172,7 @@ public class UpgradeMemberActivity extends BaseActivity implements IdDataView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectUpgradeMemberActivity(this);
         setContentView(R.layout.activity_activation_id_card);
         presenter.attachView(this);
         ButterKnife.bind(this);

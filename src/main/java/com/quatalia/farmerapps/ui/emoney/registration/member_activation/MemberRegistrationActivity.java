@@ -14,12 +14,14 @@ import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.data.model.ProfileLabelValue;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
 import com.quatalia.farmerapps.ui.main.MainActivity;
+import javax.inject.Inject;
 
 /**
  * Hosts the wallet activation steps. tvNumber1 and tvNumber2 are the step markers, which
  * MemberRegistrationSuccessFragment changes by looking them up on this activity.
  */
 public class MemberRegistrationActivity extends BaseActivity implements MemberRegistrationView {
+    @Inject
     MemberRegistrationPresenter presenter;
     @BindView(R.id.tvNumber1)
     public TextView tvNumber1;
@@ -28,7 +30,7 @@ public class MemberRegistrationActivity extends BaseActivity implements MemberRe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMemberRegistrationActivity(this);
         setContentView(R.layout.activity_emoney_registration);
         ButterKnife.bind(this);
         TextView tvNumber1 = (TextView)findViewById(R.id.tvNumber1);

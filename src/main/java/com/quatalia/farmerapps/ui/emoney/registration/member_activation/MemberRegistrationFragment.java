@@ -26,12 +26,14 @@ import com.quatalia.farmerapps.ui.base.BaseActivity;
 import com.quatalia.farmerapps.util.DialogFactory;
 
 import java.util.regex.Pattern;
+import javax.inject.Inject;
 
 /**
  * Collects the ID, name, phone and password for wallet activation. It prefills the name from the
  * profile and hands the values to MemberRegistrationSuccessFragment.
  */
 public class MemberRegistrationFragment extends Fragment implements MemberRegistrationView {
+    @Inject
     MemberRegistrationPresenter presenter;
     @BindView(R.id.lyAlredexId)
     TextInputLayout lyAlredexId;
@@ -194,7 +196,7 @@ public class MemberRegistrationFragment extends Fragment implements MemberRegist
         // bind must come first, because every later line uses bound views.
         ButterKnife.bind(this, view);
         lyForm.setVisibility(View.GONE);
-        ((BaseActivity)getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectMemberRegistrationFragment(this);
         // presenter is never assigned here, so the injection on the line above must run first.
         presenter.attachView(this);
         lyForm.setVisibility(View.VISIBLE);

@@ -46,7 +46,7 @@ public class MerchantRegistrationActivity extends BaseActivity implements Mercha
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must run before presenter is used below.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMerchantRegistrationActivity(this);
         setContentView(R.layout.activity_emoney_registration);
         // Binding needs the content view that was set just above.
         ButterKnife.bind(this);

@@ -205,7 +205,7 @@ public class MerchantRegistrationFragment extends Fragment implements MerchantRe
         ButterKnife.bind(this,v);
         // The form stays hidden until the merchant types have loaded.
         lyForm.setVisibility(View.GONE);
-        ((BaseActivity)getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectMerchantRegistrationFragment(this);
         // The presenter is injected on the line above, so attaching has to come after it.
         presenter.attachView(this);
         DialogFactory.showProgressDialog(getActivity(),"Mengambil Data", false);

@@ -70,7 +70,7 @@ public class LoginWalletFragment extends Fragment implements WalletView {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((BaseActivity) getActivity()).activityComponent().inject(LoginWalletFragment.this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectLoginWalletFragment(this);
         // Injection must come first, because presenter stays null until the component fills it and
         // attachView below would throw.
         ButterKnife.bind(this, view);

@@ -41,7 +41,7 @@ public class WalletActivity extends BaseActivity implements WalletView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityComponent().inject(this);
+        getActivityComponent().injectWalletActivity(this);
         setContentView(R.layout.activity_wallet);
         presenter.attachView(this);
         ButterKnife.bind(this);

@@ -32,7 +32,7 @@ public class MemberWithdrawalActivity extends BaseActivity implements MemberWith
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection comes before attachView, so presenter is set when it is used.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMemberWithdrawalActivity(this);
         setContentView(R.layout.activity_withdrawal);
         presenter.attachView(this);
         // Binding runs after setContentView, because it needs the inflated layout.

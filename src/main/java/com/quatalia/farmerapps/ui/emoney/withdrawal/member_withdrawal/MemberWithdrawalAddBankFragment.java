@@ -357,7 +357,7 @@ public class MemberWithdrawalAddBankFragment extends Fragment implements MemberW
         // Binding comes first, because the listeners below use the bound views.
         ButterKnife.bind(this, view);
 
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectMemberWithdrawalAddBankFragment(this);
         presenter.attachView(this);
 
         // "token_Member" is returned when no MemberToken is stored.

@@ -82,7 +82,7 @@ public class MemberWithdrawalDetailBankFragment extends Fragment implements Memb
         // Views must be bound and the presenter injected and attached before the request below,
         // because its callbacks write to the bound views.
         ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectMemberWithdrawalDetailBankFragment(this);
         presenter.attachView(this);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // If no token was saved, the literal "token_Member" is sent instead.

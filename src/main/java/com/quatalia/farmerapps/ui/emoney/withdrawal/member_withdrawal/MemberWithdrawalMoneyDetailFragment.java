@@ -123,7 +123,7 @@ public class MemberWithdrawalMoneyDetailFragment extends Fragment implements Mem
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectMemberWithdrawalMoneyDetailFragment(this);
         presenter.attachView(this);
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());

@@ -86,7 +86,7 @@ public class MemberWithdrawalStatusActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMemberWithdrawalStatusActivity(this);
         setContentView(R.layout.activity_member_withdrawal_status);
         // Binding has to follow setContentView, because the views are looked up in the inflated
         // layout.

@@ -28,6 +28,7 @@ import com.quatalia.koltipaylib.util.KpDatePickerSpinner;
 import com.quatalia.farmerapps.util.DialogFactory;
 
 import java.util.Calendar;
+import javax.inject.Inject;
 
 /**
  * Form that collects identity data and sends it through MemberWithdrawalPresenter. Only the
@@ -63,6 +64,8 @@ public class MemberWithdrawalUpdateIdentityFragment extends Fragment implements 
     @BindView(R.id.edFundResource)
     TextInputEditText edFundResource;
 
+    @Inject
+
     MemberWithdrawalPresenter presenter;
 
     private Calendar calendar;
@@ -76,7 +79,7 @@ public class MemberWithdrawalUpdateIdentityFragment extends Fragment implements 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectMemberWithdrawalUpdateIdentityFragment(this);
         presenter.attachView(this);
         calendar = Calendar.getInstance();
         calendar.set(Calendar.DAY_OF_MONTH, 1);

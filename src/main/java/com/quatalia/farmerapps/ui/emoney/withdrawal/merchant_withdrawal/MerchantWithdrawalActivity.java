@@ -34,7 +34,7 @@ public class MerchantWithdrawalActivity extends BaseActivity implements Merchant
         super.onCreate(savedInstanceState);
         // The presenter is an injected field, so injection has to run before attachView or that
         // call hits null.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMerchantWithdrawalActivity(this);
         setContentView(R.layout.activity_withdrawal);
         presenter.attachView(this);
         ButterKnife.bind(this);

@@ -114,7 +114,7 @@ public class MerchantWithdrawalAddBankFragment extends Fragment implements Merch
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         ButterKnife.bind(this, v);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectMerchantWithdrawalAddBankFragment(this);
         presenter.attachView(this);
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());

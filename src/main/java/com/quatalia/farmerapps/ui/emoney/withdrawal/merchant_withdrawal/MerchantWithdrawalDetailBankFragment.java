@@ -130,7 +130,7 @@ public class MerchantWithdrawalDetailBankFragment extends Fragment implements Me
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectMerchantWithdrawalDetailBankFragment(this);
         presenter.attachView(this);
         SharedPreferences sharedPreferences;
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());

@@ -282,7 +282,7 @@ public class MerchantWithdrawalMoneyDetailFragment extends Fragment implements M
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectMerchantWithdrawalMoneyDetailFragment(this);
         presenter.attachView(this);
         SharedPreferences sharedPreferences;
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());

@@ -149,7 +149,7 @@ public class MerchantWithdrawalUpdateIdentityFragment extends Fragment implement
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
 
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectMerchantWithdrawalUpdateIdentityFragment(this);
         presenter.attachView(this);
 
         calendar = Calendar.getInstance();

@@ -188,7 +188,7 @@ public class MemberRegistrationDataNewFragment extends Fragment implements Membe
         ButterKnife.bind(this, view);
 
         // DAGGER
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectMemberRegistrationDataNewFragment(this);
         // attachView needs the presenter that the injection just above filled in.
         presenter.attachView(this);
 

@@ -67,7 +67,7 @@ public class MemberRegistrationNewActivity extends BaseActivity implements Membe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before attachView, which needs the presenter.
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMemberRegistrationNewActivity(this);
         setContentView(R.layout.activity_emoney_registration_new);
         ButterKnife.bind(this);
         presenter.attachView(this);

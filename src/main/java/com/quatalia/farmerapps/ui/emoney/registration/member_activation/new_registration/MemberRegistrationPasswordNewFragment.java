@@ -210,7 +210,7 @@ public class MemberRegistrationPasswordNewFragment extends Fragment implements M
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectMemberRegistrationPasswordNewFragment(this);
         // The presenter is usable only after the injection above. Binding first lets the watchers
         // reach the views.
         presenter.attachView(this);

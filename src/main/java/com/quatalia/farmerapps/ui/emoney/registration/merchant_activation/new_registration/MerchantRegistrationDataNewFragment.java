@@ -27,6 +27,7 @@ import com.quatalia.farmerapps.ui.base.BaseActivity;
 import com.quatalia.farmerapps.util.DialogFactory;
 
 import java.util.regex.Pattern;
+import javax.inject.Inject;
 
 /**
  * First step of the new merchant registration. It checks the ID rules locally, has the presenter
@@ -47,6 +48,7 @@ public class MerchantRegistrationDataNewFragment extends Fragment implements Mer
    * Not bound by ButterKnife. It is set by the injection in onViewCreated and must exist before
    * attachView is called.
    */
+  @Inject
   MerchantRegistrationPresenter presenter;
 
   @BindView(R.id.lyAlredexId)
@@ -209,7 +211,7 @@ public class MerchantRegistrationDataNewFragment extends Fragment implements Mer
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     ButterKnife.bind(this, view);
-    ((BaseActivity)getActivity()).getActivityComponent().inject(this);
+    ((BaseActivity) getActivity()).getActivityComponent().injectMerchantRegistrationDataNewFragment(this);
     // Must run after the injection above, because presenter is only set there.
     presenter.attachView(this);
 

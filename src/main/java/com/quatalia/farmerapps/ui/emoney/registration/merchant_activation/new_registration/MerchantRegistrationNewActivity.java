@@ -15,12 +15,15 @@ import com.quatalia.farmerapps.data.model.emoney.MerchantTypesModel;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.util.DialogFactory;
+import javax.inject.Inject;
 
 /**
  * Hosts the new registration steps in frameLayout. Of the view callbacks, it only handles
  * showFailure itself.
  */
 public class MerchantRegistrationNewActivity extends BaseActivity implements MerchantRegistrationView {
+
+  @Inject
 
   MerchantRegistrationPresenter presenter;
 
@@ -76,7 +79,7 @@ public class MerchantRegistrationNewActivity extends BaseActivity implements Mer
 
     super.onCreate(savedInstanceState);
     // Injection comes first because presenter is only set by it, and attachView below needs it.
-    this.getActivityComponent().inject(MerchantRegistrationNewActivity.this);
+    getActivityComponent().injectMerchantRegistrationNewActivity(this);
     setContentView(R.layout.activity_emoney_registration_new);
     ButterKnife.bind(this);
     presenter.attachView(this);

@@ -28,6 +28,7 @@ import com.quatalia.farmerapps.ui.emoney.my_wallet.member_my_wallet.MemberTermsA
 import com.quatalia.farmerapps.util.DialogFactory;
 
 import java.util.regex.Pattern;
+import javax.inject.Inject;
 
 /**
  * Password step of merchant registration. It checks the two password fields as the user types,
@@ -69,6 +70,7 @@ public class MerchantRegistrationPasswordNewFragment extends Fragment implements
      */
     private boolean isPasswordHidden;
     private boolean isConfirmPasswordHidden = false;
+    @Inject
     MerchantRegistrationPresenter presenter;
 
     String phone;
@@ -96,7 +98,7 @@ public class MerchantRegistrationPasswordNewFragment extends Fragment implements
         // Views must be bound and the presenter injected before attachView and the header text can
         // be used.
         ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectMerchantRegistrationPasswordNewFragment(this);
         presenter.attachView(this);
 
         header.setText("Kata Sandi AgroPay Beli");

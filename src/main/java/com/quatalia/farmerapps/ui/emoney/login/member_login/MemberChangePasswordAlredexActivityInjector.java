@@ -1,0 +1,13 @@
+package com.quatalia.farmerapps.ui.emoney.login.member_login;
+
+import com.quatalia.farmerapps.presenter.emoney.member.ForgotPasswordPresenter;
+
+/**
+ * Sets the @Inject members of MemberChangePasswordAlredexActivity, one static method per member, as Dagger's
+ * generated members injectors do; DaggerConfigPersistentComponent calls them.
+ */
+public final class MemberChangePasswordAlredexActivityInjector {
+    public static void injectPresenter(MemberChangePasswordAlredexActivity instance, ForgotPasswordPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}
