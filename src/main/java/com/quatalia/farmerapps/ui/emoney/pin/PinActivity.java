@@ -26,7 +26,7 @@ import com.quatalia.farmerapps.ui.emoney.ppob.bpjs.StatusBpjsActivity;
 import com.quatalia.farmerapps.ui.emoney.ppob.mobile_postpaid.StatusMobilePostpaidActivity;
 import com.quatalia.farmerapps.ui.emoney.ppob.pln.StatusPlnActivity;
 import com.quatalia.farmerapps.ui.emoney.ppob.pulsa_paketdata.StatusBuyPulsaPaketDataActivity;
-import com.quatalia.farmerapps.ui.emoney.registration.RegistrationAlredexSuccessActivity;
+import com.quatalia.koltipaylib.ui.registration.KpRegistrationAlredexSuccessActivity;
 import com.quatalia.farmerapps.ui.emoney.registration.member_activation.new_registration.MemberRegistrationNewActivity;
 import com.quatalia.farmerapps.ui.emoney.registration.merchant_activation.new_registration.MerchantRegistrationNewActivity;
 import com.quatalia.farmerapps.ui.emoney.withdrawal.member_withdrawal.MemberWithdrawalStatusActivity;
@@ -700,9 +700,9 @@ public class PinActivity extends BaseActivity implements PinView{
         DialogFactory.dismissProgressDialog();
         // amountValue and chargeValue are set only in submitTransfer. If this runs without that
         // call, both are null.
-        Intent intent = StatusTransactionActivity.getStartIntent(PinActivity.this, amountValue, chargeValue, traceId, commitedAt,
+        Intent intent = StatusTransactionActivity.createIntent(PinActivity.this, amountValue, chargeValue, traceId, commitedAt,
                 "commited_id", "account_number_fr", "account_name_fr",
-                true);
+                "success", inquiryId);
         // finish() removes this screen, so back from the status screen does not return to PIN
         // entry.
         finish();
@@ -759,7 +759,7 @@ public class PinActivity extends BaseActivity implements PinView{
         } else {
             // The failure screen is filled from this activity's own fields. Pages that never read
             // bankName, traceId or inquiryId pass null for them.
-            Intent intent = MemberWithdrawalStatusActivity.getStartIntent(this);
+            Intent intent = MemberWithdrawalStatusActivity.newIntent(this);
             Bundle bundle = new Bundle();
             bundle.putBoolean("status", false);
             bundle.putString("accountName", accountName);
@@ -781,7 +781,7 @@ public class PinActivity extends BaseActivity implements PinView{
     @Override
     public void showBpjsStatus(JsonObject response) {
         DialogFactory.dismissProgressDialog();
-        Intent intent = StatusBpjsActivity.getStartIntent(this, response, true);
+        Intent intent = StatusBpjsActivity.newIntent(this, response, true);
         finish();
         startActivity(intent);
     }
@@ -802,7 +802,7 @@ public class PinActivity extends BaseActivity implements PinView{
             // dialog already closed.
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
             DialogFactory.dismissProgressDialog();
-            Intent intent = StatusMobilePostpaidActivity.getStartIntent(PinActivity.this);
+            Intent intent = StatusMobilePostpaidActivity.createIntent(PinActivity.this);
             Bundle bundle = new Bundle();
             bundle.putBoolean("status_transaksi", true);
             bundle.putString("harga_layanan", jsonObject.getString("price"));
@@ -824,7 +824,7 @@ public class PinActivity extends BaseActivity implements PinView{
     @Override
     public void showPlnPrepaidStatus(JsonObject response) {
         DialogFactory.dismissProgressDialog();
-        Intent intent = StatusPlnActivity.getStartIntent(this, response, false, true);
+        Intent intent = StatusPlnActivity.createIntent(this, response, false, true);
         finish();
         startActivity(intent);
     }
@@ -832,7 +832,7 @@ public class PinActivity extends BaseActivity implements PinView{
     @Override
     public void showPlnPostpaidStatus(JsonObject response) {
         DialogFactory.dismissProgressDialog();
-        Intent intent = StatusPlnActivity.getStartIntent(this, response, true, true);
+        Intent intent = StatusPlnActivity.createIntent(this, response, true, true);
         finish();
         startActivity(intent);
     }
@@ -844,7 +844,7 @@ public class PinActivity extends BaseActivity implements PinView{
             // Same conversion and missing-key behaviour as the mobile postpaid status.
             JSONObject jsonObject = new JSONObject(String.valueOf(response));
             DialogFactory.dismissProgressDialog();
-            Intent intent = StatusBuyPulsaPaketDataActivity.getStartIntent(PinActivity.this);
+            Intent intent = StatusBuyPulsaPaketDataActivity.createIntent(PinActivity.this);
             Bundle bundle = new Bundle();
             bundle.putBoolean("status_transaksi", true);
             bundle.putString("harga_layanan", jsonObject.getString("price"));
@@ -876,7 +876,7 @@ public class PinActivity extends BaseActivity implements PinView{
         editor.commit();
 
         DialogFactory.dismissProgressDialog();
-        Intent intent = RegistrationAlredexSuccessActivity.getStartIntent(PinActivity.this, "Member");
+        Intent intent = KpRegistrationAlredexSuccessActivity.createIntent(PinActivity.this, "Member");
         finish();
         startActivity(intent);
     }
@@ -897,7 +897,7 @@ public class PinActivity extends BaseActivity implements PinView{
         editor.commit();
 
         DialogFactory.dismissProgressDialog();
-        Intent intent = RegistrationAlredexSuccessActivity.getStartIntent(PinActivity.this, "Merchant");
+        Intent intent = KpRegistrationAlredexSuccessActivity.createIntent(PinActivity.this, "Merchant");
         finish();
         startActivity(intent);
     }
@@ -920,7 +920,7 @@ public class PinActivity extends BaseActivity implements PinView{
     @Override
     public void showWithdrawalStatus(MemberTransferModel memberTransferModel) {
         DialogFactory.dismissProgressDialog();
-        Intent intent = MemberWithdrawalStatusActivity.getStartIntent(this);
+        Intent intent = MemberWithdrawalStatusActivity.newIntent(this);
         Bundle bundle = new Bundle();
         // The status comes from the response here, whereas the failure path in
         // onPinVerificationFailed always passes false. inquiryId is this screen's own value, not

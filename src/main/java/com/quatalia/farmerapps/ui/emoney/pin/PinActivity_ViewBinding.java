@@ -20,12 +20,12 @@ public class PinActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing or the view is not a TextView.
     target.confirmPin = Utils.findRequiredViewAsType(source, R.id.confirmPin, "field 'confirmPin'", TextView.class);
-    target.PC1 = Utils.findRequiredViewAsType(source, R.id.EPC1, "field 'PC1'", TextView.class);
-    target.PC2 = Utils.findRequiredViewAsType(source, R.id.EPC2, "field 'PC2'", TextView.class);
-    target.PC3 = Utils.findRequiredViewAsType(source, R.id.EPC3, "field 'PC3'", TextView.class);
-    target.PC4 = Utils.findRequiredViewAsType(source, R.id.EPC4, "field 'PC4'", TextView.class);
-    target.PC5 = Utils.findRequiredViewAsType(source, R.id.EPC5, "field 'PC5'", TextView.class);
-    target.PC6 = Utils.findRequiredViewAsType(source, R.id.EPC6, "field 'PC6'", TextView.class);
+    target.pinDigit1 = Utils.findRequiredViewAsType(source, R.id.EPC1, "field 'pinDigit1'", TextView.class);
+    target.pinDigit2 = Utils.findRequiredViewAsType(source, R.id.EPC2, "field 'pinDigit2'", TextView.class);
+    target.pinDigit3 = Utils.findRequiredViewAsType(source, R.id.EPC3, "field 'pinDigit3'", TextView.class);
+    target.pinDigit4 = Utils.findRequiredViewAsType(source, R.id.EPC4, "field 'pinDigit4'", TextView.class);
+    target.pinDigit5 = Utils.findRequiredViewAsType(source, R.id.EPC5, "field 'pinDigit5'", TextView.class);
+    target.pinDigit6 = Utils.findRequiredViewAsType(source, R.id.EPC6, "field 'pinDigit6'", TextView.class);
   }
 
   @Override
@@ -36,11 +36,11 @@ public class PinActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.confirmPin = null;
-    target.PC1 = null;
-    target.PC2 = null;
-    target.PC3 = null;
-    target.PC4 = null;
-    target.PC5 = null;
-    target.PC6 = null;
+    target.pinDigit1 = null;
+    target.pinDigit2 = null;
+    target.pinDigit3 = null;
+    target.pinDigit4 = null;
+    target.pinDigit5 = null;
+    target.pinDigit6 = null;
   }
 }

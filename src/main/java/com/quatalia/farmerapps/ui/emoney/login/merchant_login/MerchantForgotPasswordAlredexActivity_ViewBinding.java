@@ -60,14 +60,14 @@ public class MerchantForgotPasswordAlredexActivity_ViewBinding implements Unbind
       }
     });
     target.clOtp = Utils.findRequiredViewAsType(source, R.id.clOtp, "field 'clOtp'", ConstraintLayout.class);
-    // The fields se1 to se6 are bound to ids EPC1 to EPC6 in the same order. The field names do
+    // The fields otpDigit1 to otpDigit6 are bound to ids EPC1 to EPC6 in the same order. The field names do
     // not match the ids, so renaming either side must keep this order.
-    target.se1 = Utils.findRequiredViewAsType(source, R.id.EPC1, "field 'se1'", EditText.class);
-    target.se2 = Utils.findRequiredViewAsType(source, R.id.EPC2, "field 'se2'", EditText.class);
-    target.se3 = Utils.findRequiredViewAsType(source, R.id.EPC3, "field 'se3'", EditText.class);
-    target.se4 = Utils.findRequiredViewAsType(source, R.id.EPC4, "field 'se4'", EditText.class);
-    target.se5 = Utils.findRequiredViewAsType(source, R.id.EPC5, "field 'se5'", EditText.class);
-    target.se6 = Utils.findRequiredViewAsType(source, R.id.EPC6, "field 'se6'", EditText.class);
+    target.otpDigit1 = Utils.findRequiredViewAsType(source, R.id.EPC1, "field 'otpDigit1'", EditText.class);
+    target.otpDigit2 = Utils.findRequiredViewAsType(source, R.id.EPC2, "field 'otpDigit2'", EditText.class);
+    target.otpDigit3 = Utils.findRequiredViewAsType(source, R.id.EPC3, "field 'otpDigit3'", EditText.class);
+    target.otpDigit4 = Utils.findRequiredViewAsType(source, R.id.EPC4, "field 'otpDigit4'", EditText.class);
+    target.otpDigit5 = Utils.findRequiredViewAsType(source, R.id.EPC5, "field 'otpDigit5'", EditText.class);
+    target.otpDigit6 = Utils.findRequiredViewAsType(source, R.id.EPC6, "field 'otpDigit6'", EditText.class);
     target.txtDescription = Utils.findRequiredViewAsType(source, R.id.txtDescription, "field 'txtDescription'", TextView.class);
     target.statusOtp = Utils.findRequiredViewAsType(source, R.id.statusOtp, "field 'statusOtp'", TextView.class);
     view = Utils.findRequiredView(source, R.id.resendOtp, "field 'resendOtp' and method 'resendOtp'");
@@ -124,12 +124,12 @@ public class MerchantForgotPasswordAlredexActivity_ViewBinding implements Unbind
     target.edPhone = null;
     target.btnGetOtp = null;
     target.clOtp = null;
-    target.se1 = null;
-    target.se2 = null;
-    target.se3 = null;
-    target.se4 = null;
-    target.se5 = null;
-    target.se6 = null;
+    target.otpDigit1 = null;
+    target.otpDigit2 = null;
+    target.otpDigit3 = null;
+    target.otpDigit4 = null;
+    target.otpDigit5 = null;
+    target.otpDigit6 = null;
     target.txtDescription = null;
     target.statusOtp = null;
     target.resendOtp = null;

@@ -1,5 +1,7 @@
 package com.quatalia.farmerapps.ui.emoney.my_wallet.member_my_wallet;
 
+import com.quatalia.koltipaylib.ui.my_wallet.member_my_wallet.KpMemberTermsAndConditionActivity;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -57,7 +59,7 @@ public class MemberAlredexSettingActivity extends BaseActivity implements Alrede
 
     @OnClick(R.id.lyTor)
     public void tearms() {
-        startActivity(new Intent(this, MemberTermsAndConditionActivity.class));
+        startActivity(new Intent(this, KpMemberTermsAndConditionActivity.class));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.quatalia.farmerapps.ui.emoney.my_wallet.merchant_my_wallet;
 
+import com.quatalia.koltipaylib.ui.my_wallet.merchant_my_wallet.KpMerchantTermsAndConditionActivity;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -57,7 +59,7 @@ public class MerchantAlredexSettingActivity extends BaseActivity implements Alre
 
     @OnClick(R.id.lyTor)
     public void tearms() {
-        startActivity(new Intent(this, MerchantTermsAndConditionActivity.class));
+        startActivity(new Intent(this, KpMerchantTermsAndConditionActivity.class));
     }
 
     @Override

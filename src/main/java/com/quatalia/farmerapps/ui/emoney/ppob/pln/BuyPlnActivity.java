@@ -196,7 +196,7 @@ public class BuyPlnActivity extends BaseActivity implements PpobPaymentContract 
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home: {
-                Intent intent = MenuPpobActivity.createIntent(this);
+                Intent intent = MenuPpobActivity.newIntent(this);
                 // Clearing the task leaves the PPOB menu as the only activity, so Back from there
                 // does not return here.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -135,7 +135,7 @@ public class BuyPulsaActivity extends BaseActivity implements PpobPulsaView {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            Intent intent = MenuPpobActivity.createIntent(this);
+            Intent intent = MenuPpobActivity.newIntent(this);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
             startActivity(intent);

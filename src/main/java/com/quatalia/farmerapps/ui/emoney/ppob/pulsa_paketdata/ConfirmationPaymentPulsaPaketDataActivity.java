@@ -133,7 +133,7 @@ public class ConfirmationPaymentPulsaPaketDataActivity extends BaseActivity impl
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            Intent intent = MenuPpobActivity.createIntent(this);
+            Intent intent = MenuPpobActivity.newIntent(this);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
             startActivity(intent);

@@ -104,7 +104,7 @@ public class InputPhoneNumberActivity extends BaseActivity implements PpobPulsaV
         // Unlike the other PPOB screens, this opens the menu without clearing the task, so the
         // menu is pushed on top of the existing stack.
         if (item.getItemId() == android.R.id.home) {
-            Intent intent = MenuPpobActivity.createIntent(this);
+            Intent intent = MenuPpobActivity.newIntent(this);
 
             startActivity(intent);
         }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.google.gson.JsonObject;
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
-import com.quatalia.farmerapps.ui.emoney.registration.intro.IntroMemberUpgradeActivity;
+import com.quatalia.koltipaylib.ui.registration.alredex_member_upgrade_v2.KpIntroUpgradeMemberV2Activity;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import javax.inject.Inject;
 
@@ -203,7 +203,7 @@ public class UpgradeMemberActivity extends BaseActivity implements IdDataView {
             case android.R.id.home:
                 // Home returns to the intro screen. CLEAR_TOP drops any activities above an
                 // existing intro instance, and finish closes this one.
-                Intent intent = new Intent(UpgradeMemberActivity.this, IntroMemberUpgradeActivity.class);
+                Intent intent = new Intent(UpgradeMemberActivity.this, KpIntroUpgradeMemberV2Activity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);

@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.data.model.ProfileLabelValue;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
-import com.quatalia.farmerapps.ui.emoney.my_wallet.member_my_wallet.MemberTermsAndConditionActivity;
+import com.quatalia.koltipaylib.ui.my_wallet.member_my_wallet.KpMemberTermsAndConditionActivity;
 import com.quatalia.farmerapps.util.DialogFactory;
 
 import java.util.regex.Pattern;
@@ -329,6 +329,6 @@ public class MemberRegistrationPasswordNewFragment extends Fragment implements M
 
     @OnClick(R.id.txtToS)
     public void syaratDanKetentuan(){
-        startActivity(new Intent(getActivity(), MemberTermsAndConditionActivity.class));
+        startActivity(new Intent(getActivity(), KpMemberTermsAndConditionActivity.class));
     }
 }

@@ -24,7 +24,7 @@ import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.data.model.ProfileLabelValue;
 import com.quatalia.farmerapps.data.model.emoney.MerchantTypesModel;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
-import com.quatalia.farmerapps.ui.emoney.my_wallet.member_my_wallet.MemberTermsAndConditionActivity;
+import com.quatalia.koltipaylib.ui.my_wallet.member_my_wallet.KpMemberTermsAndConditionActivity;
 import com.quatalia.farmerapps.util.DialogFactory;
 
 import java.util.regex.Pattern;
@@ -162,7 +162,7 @@ public class MerchantRegistrationPasswordNewFragment extends Fragment implements
 
     @OnClick(R.id.btnTor)
     public void syaratDanKetentuan() {
-        Intent i = new Intent(getActivity(), MemberTermsAndConditionActivity.class);
+        Intent i = new Intent(getActivity(), KpMemberTermsAndConditionActivity.class);
         startActivity(i);
     }
 
