@@ -99,8 +99,8 @@ public class DetailTransactionActivity extends BaseActivity implements PaymentVi
     @BindView(R.id.btnPay)
     Button btnPay;
 
-    PaymentPresenter paymentPresenter;
-    ChargePresenter presenter;
+    ChargePresenter paymentPresenter;
+    PaymentPresenter presenter;
 
     String paymentMethodId, virtualAccount, transactionCode,
             paymentMethod, bankCode, bankIconName, paymentNumber, companyCode, action;
@@ -546,7 +546,6 @@ public class DetailTransactionActivity extends BaseActivity implements PaymentVi
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
-    @Override
     public void showMessage3(String message) {
         DialogFactory.dismissProgressDialog();
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();

@@ -101,7 +101,7 @@ public class LoanRequirmentActivity extends BaseActivity {
             case R.id.btn_submit:
                 // When the box is not ticked, the tap does nothing and shows no message.
                 if (checkBox.isChecked()){
-                    productListIntent = LoanProductListActivity.w9(this);
+                    productListIntent = LoanProductListActivity.newIntent(this);
                     startActivity(productListIntent);
                 }
                 break;

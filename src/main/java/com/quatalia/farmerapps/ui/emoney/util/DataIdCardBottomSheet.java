@@ -36,9 +36,9 @@ public class DataIdCardBottomSheet extends BottomSheetDialogFragment implements 
   @OnClick(R.id.btnCLose)
   public void closeSheet() {
     if (checkBox.isChecked()) {
-      listener.onIdCardData("Seumur Hidup", type,number);
+      listener.onFailure("Seumur Hidup", type,number);
     } else {
-      listener.onIdCardData(edDate.getText().toString(), type,number);
+      listener.onFailure(edDate.getText().toString(), type,number);
     }
     dismiss();
   }
@@ -64,9 +64,9 @@ public class DataIdCardBottomSheet extends BottomSheetDialogFragment implements 
   @Override
   public void onClick(View v) {
     if (checkBox.isChecked()) {
-      listener.onIdCardData(checkBox.getText().toString(), type,number);
+      listener.onFailure(checkBox.getText().toString(), type,number);
     } else {
-      listener.onIdCardData(edDate.getText().toString(), type,number);
+      listener.onFailure(edDate.getText().toString(), type,number);
     }
     dismiss();
   }

@@ -38,26 +38,26 @@ public class MemberHistoryTransactionAdapter extends RecyclerView.Adapter<Member
     public void onBindViewHolder(ViewHolder holder, int position) {
         TransactionHistoryModel.Data.Transaction transactionList = transactions.get(position);
         // Accepts any value type. A null reference is shown as the text "null".
-        holder.tvName.setText(String.valueOf(transactionList.getName()));
+        holder.tvName.setText(String.valueOf(transactionList.getRelatedAccountName()));
         holder.tvTransaction.setText("#" + transactionList.getTransactionId());
-        holder.tvDate.setText(transactionList.getDate());
+        holder.tvDate.setText(transactionList.getTransactionTime());
         // The in-ID locale gives rupiah format, so 15000 gets an Rp prefix and dot grouping, as in
         // 15.000. The value is cast to double before formatting.
         NumberFormat formatter = NumberFormat.getCurrencyInstance(new Locale("in", "ID"));
         // Type matching is exact and case-sensitive, and a null type throws here.
-        if (transactionList.getType().equals("PURCHASE")) {
+        if (transactionList.getTransactionName().equals("PURCHASE")) {
             holder.tvAmount.setText(formatter.format((double) transactionList.getDebit()));
             holder.icInfo.setBackgroundResource(R.drawable.ic_minus);
-        } else if (transactionList.getType().equals("REVERSAL")) {
+        } else if (transactionList.getTransactionName().equals("REVERSAL")) {
             holder.tvAmount.setText(formatter.format((double) transactionList.getCredit()));
             holder.icInfo.setBackgroundResource(R.drawable.ic_plus);
-        } else if (transactionList.getType().equals("SETTLEMENT")) {
+        } else if (transactionList.getTransactionName().equals("SETTLEMENT")) {
             holder.tvAmount.setText(formatter.format((double) transactionList.getDebit()));
             holder.icInfo.setBackgroundResource(R.drawable.ic_minus);
-        } else if (transactionList.getType().equals("CHARGE")) {
+        } else if (transactionList.getTransactionName().equals("CHARGE")) {
             holder.tvAmount.setText(formatter.format((double) transactionList.getDebit()));
             holder.icInfo.setBackgroundResource(R.drawable.ic_minus);
-        } else if (transactionList.getType().equals("PAYMENT")) {
+        } else if (transactionList.getTransactionName().equals("PAYMENT")) {
             holder.tvAmount.setText(formatter.format((double) transactionList.getDebit()));
             holder.icInfo.setBackgroundResource(R.drawable.ic_minus);
         } else {

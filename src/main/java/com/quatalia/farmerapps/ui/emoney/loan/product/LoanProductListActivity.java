@@ -406,7 +406,7 @@ public class LoanProductListActivity extends BaseActivity implements ProductList
 
     adapter.setSpacing(actionMode);
 
-    adapter.setLocale(LocaleHelper.getLocale(this));
+    adapter.setLocale(LocaleHelper.getLanguage2(this));
     adapter.setCurrency(currencySymbol);
     tvFilter.setText(getString(R.string.product_lbl_filter));
     tvSort.setText(getString(R.string.product_lbl_sort));
@@ -447,7 +447,7 @@ public class LoanProductListActivity extends BaseActivity implements ProductList
 
   @Override protected void onDestroy() {
     super.onDestroy();
-    presenter.release();
+    presenter.detachView();
     analytics.detach();
   }
 

@@ -108,7 +108,7 @@ public class MemberAlredexSettingActivity extends BaseActivity implements Alrede
     @Override
     public void onMemberLoaded(MemberModel memberModel) {
         DialogFactory.dismissProgressDialog();
-        // Expects getData() to be non-null in the loaded model.
-        accNumber.setText(memberModel.getData().getAccountNumber());
+        // Expects getDatas() to be non-null in the loaded model.
+        accNumber.setText(memberModel.getDatas().getAccount_number());
     }
 }

@@ -84,9 +84,9 @@ public class ConfirmationPaymentBpjsActivity extends BaseActivity implements Ppo
     @Override
     public void onMemberLoaded(MemberModel data) {
         DialogFactory.dismissProgressDialog();
-        accountName = data.getData().getAccountName();
-        accountNumber = data.getData().getAccountNumber();
-        balance = data.getData().getBalance();
+        accountName = data.getDatas().getAccount_name();
+        accountNumber = data.getDatas().getAccount_number();
+        balance = data.getDatas().getLast_balance();
     }
 
     @Override

@@ -82,9 +82,9 @@ public class ConfirmationPaymentMobilePostpaidActivity extends BaseActivity impl
     @Override
     public void showMemberInfo(MemberModel model) {
         DialogFactory.dismissProgressDialog();
-        accountName = model.getData().getAccountName();
-        accountNumber = model.getData().getAccountNumber();
-        balance = model.getData().getBalance();
+        accountName = model.getDatas().getAccount_name();
+        accountNumber = model.getDatas().getAccount_number();
+        balance = model.getDatas().getLast_balance();
     }
 
     @Override

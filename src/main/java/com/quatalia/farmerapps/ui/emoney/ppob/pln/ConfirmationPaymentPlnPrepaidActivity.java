@@ -81,9 +81,9 @@ public class ConfirmationPaymentPlnPrepaidActivity extends BaseActivity implemen
         // Closes the progress dialog opened at the end of onCreate. Until this runs, balance is 0,
         // so pay() refuses any positive total.
         DialogFactory.dismissProgressDialog();
-        accountName = data.getData().getAccountName();
-        accountNumber = data.getData().getAccountNumber();
-        balance = data.getData().getBalance();
+        accountName = data.getDatas().getAccount_name();
+        accountNumber = data.getDatas().getAccount_number();
+        balance = data.getDatas().getLast_balance();
     }
 
     @Override

@@ -73,9 +73,9 @@ public class ConfirmationPaymentPulsaPaketDataActivity extends BaseActivity impl
     public void showMember(MemberModel response) {
         DialogFactory.dismissProgressDialog();
 
-        this.accountName = response.getData().getAccountName();
-        this.accountNumber = response.getData().getAccountNumber();
-        this.balance = response.getData().getBalance();
+        this.accountName = response.getDatas().getAccount_name();
+        this.accountNumber = response.getDatas().getAccount_number();
+        this.balance = response.getDatas().getLast_balance();
     }
 
     @Override

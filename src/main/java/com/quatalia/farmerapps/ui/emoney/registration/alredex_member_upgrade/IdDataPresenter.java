@@ -13,6 +13,10 @@ public class IdDataPresenter extends EmoneyPresenter<IdDataView> {
         super(repository);
     }
 
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
+    }
+
     public void loadProvinces() {
         request(repository.fetchProvinces(), answer -> getView().showProvinces(answer),
                 message -> getView().showError(message));
@@ -24,13 +28,15 @@ public class IdDataPresenter extends EmoneyPresenter<IdDataView> {
     }
 
     /**
-     * Sends the upgrade. The district goes as the regency code; village and postal code complete
-     * the address line.
+     * Sends the upgrade. The province, regency (city) and occupation picked in the member's data
+     * step (kept by UpgradeMemberActivity) go with it; without a picked city the district goes as
+     * the regency. Village and postal code complete the address line.
      */
     public void upgradeMember(String token, String identityDocument, String identityNumber, String identityType,
                               String identityDateType, String gender, String bornPlace, String bornDate,
                               String district, String address, String citizenship, String countryCode,
                               String postalCode, String village) {
+        String cityCode = UpgradeMemberActivity.getCityCode();
         StringBuilder fullAddress = new StringBuilder(address == null ? "" : address);
         if (village != null && !village.isEmpty()) {
             fullAddress.append(", ").append(village);
@@ -39,8 +45,9 @@ public class IdDataPresenter extends EmoneyPresenter<IdDataView> {
             fullAddress.append(" ").append(postalCode);
         }
         request(repository.upgradeMember(token, identityDocument, identityNumber, identityType, identityDateType,
-                gender, bornDate, bornPlace, fullAddress.toString(), "", citizenship, countryCode, district, "",
-                memberAccountNumber()), answer -> {
+                gender, bornDate, bornPlace, fullAddress.toString(), orEmpty(UpgradeMemberActivity.getOccupation()),
+                citizenship, countryCode, cityCode != null ? cityCode : district,
+                orEmpty(UpgradeMemberActivity.getProvinceId()), memberAccountNumber()), answer -> {
             if (isSuccess(answer)) {
                 getView().onUpgradeSuccess(answer);
             } else {

@@ -343,8 +343,8 @@ public class IdSelfDataFragment extends Fragment implements IdDataView {
         // The activity receives the label as shown ("pria" or "wanita"), while the next fragment
         // receives the mapped value.
         UpgradeMemberActivity.setGender(edGender.getText().toString());
-        UpgradeMemberActivity.setDateOfBirth(edDob.getText().toString());
-        UpgradeMemberActivity.setPlaceOfBirth(edPlaceBirth.getText().toString());
+        UpgradeMemberActivity.setBirthDate(edDob.getText().toString());
+        UpgradeMemberActivity.setBirthPlace(edPlaceBirth.getText().toString());
         UpgradeMemberActivity.setOccupation(edOccupation.getText().toString());
         UpgradeMemberActivity.setAddress(edAddress.getText().toString());
         UpgradeMemberActivity.setProvinceId(provinceId);

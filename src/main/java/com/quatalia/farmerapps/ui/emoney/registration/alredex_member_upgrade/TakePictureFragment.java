@@ -168,7 +168,7 @@ public class TakePictureFragment extends Fragment {
             // UpgradeMemberActivity. In any other host the result is dropped.
             if (getActivity() instanceof UpgradeMemberActivity){
 
-                UpgradeMemberActivity.setIdCardPhoto(bitmap);
+                UpgradeMemberActivity.setPhoto(bitmap);
 
                 FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                 transaction.replace(R.id.frameLayout, new ConfirmationPictureFragment(citizenship,gender,birthDate,placeOfBirth,occupation,

@@ -93,6 +93,39 @@ public class UpgradeMemberActivity extends BaseActivity implements IdDataView {
     public static void setReligion(String religion) {
         UpgradeMemberActivity.religion = religion; }
 
+    public static String getCitizenship() {
+        return citizenship;
+    }
+
+    public static void setCitizenship(String citizenship) {
+        UpgradeMemberActivity.citizenship = citizenship;
+    }
+
+    public static String getOccupation() {
+        return occupation;
+    }
+
+    public static void setOccupation(String occupation) {
+        UpgradeMemberActivity.occupation = occupation;
+    }
+
+    public static String getProvinceId() {
+        return provinceId;
+    }
+
+    public static void setProvinceId(String provinceId) {
+        UpgradeMemberActivity.provinceId = provinceId;
+    }
+
+    /** The regency (city) code picked in the address step. */
+    public static String getCityCode() {
+        return cityCode;
+    }
+
+    public static void setCityCode(String cityCode) {
+        UpgradeMemberActivity.cityCode = cityCode;
+    }
+
     public void setMessage(String message) {
     }
 
@@ -165,6 +198,7 @@ public class UpgradeMemberActivity extends BaseActivity implements IdDataView {
      * through the setters.
      */
     public static String nik, name, birthPlace, birthDate, gender, address, religion, selfiePath;
+    private static String citizenship, occupation, provinceId, cityCode;
     private static Bitmap photo;
     /**
      * presenter is never assigned in this class, so the injection must run before attachView.

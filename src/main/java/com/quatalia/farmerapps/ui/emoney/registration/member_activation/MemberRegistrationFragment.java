@@ -217,7 +217,7 @@ public class MemberRegistrationFragment extends Fragment implements MemberRegist
         // With a null profile the name field is left as it is, but the dialog is hidden either
         // way.
         if (value != null) {
-            edName.setText(LabelValue.toDisplayText(value.getName()));
+            edName.setText(LabelValue.safeString(value.nama()));
         }
     }
 

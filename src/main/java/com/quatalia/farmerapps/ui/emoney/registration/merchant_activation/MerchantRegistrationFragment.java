@@ -220,7 +220,7 @@ public class MerchantRegistrationFragment extends Fragment implements MerchantRe
         // If the profile data is null, merchant types are never requested and the form stays
         // hidden.
         if(data!=null){
-            edName.setText(LabelValue.asString(data.getName()));
+            edName.setText(LabelValue.safeString(data.nama()));
             DialogFactory.showProgressDialog(getActivity(),"Mengambil Data", false);
             presenter.loadMerchantTypes();
         }

@@ -118,7 +118,7 @@ public class MemberWithdrawalDetailBankFragment extends Fragment implements Memb
                     FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
                     // Account values are read from the response at tap time and passed in this
                     // order: service code, bank name, account number, account name.
-                    fragmentTransaction.replace(R.id.frameLayout, new MemberWithdrawalMoneyDetailFragment(result.getData().getServiceCode(),result.getData().getBankName(),result.getData().getAccountNumber(),result.getData().getAccountName()));
+                    fragmentTransaction.replace(R.id.frameLayout, new MemberWithdrawalMoneyDetailFragment(result.getData().getBankCode(),result.getData().getBankName(),result.getData().getAccountNumber(),result.getData().getAccountName()));
                     fragmentTransaction.commit();
                 }
             });

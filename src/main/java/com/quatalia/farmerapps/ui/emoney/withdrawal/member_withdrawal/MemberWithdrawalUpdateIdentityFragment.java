@@ -93,7 +93,7 @@ public class MemberWithdrawalUpdateIdentityFragment extends Fragment implements 
                             edDob.setText(value);
                         }
                 )
-                        .O2(getFragmentManager(), "dialog");
+                        .show(getFragmentManager(), "dialog");
 
             }
         });

@@ -83,12 +83,12 @@ public class MerchantWithdrawalMoneyDetailFragment extends Fragment implements M
         // The balance may carry decimals. DecimalFormat("#") rounds half-even before the Rupiah
         // display, so "15000.75" is shown as 15001.
         NumberFormat defaultFormat = NumberFormat.getCurrencyInstance(new Locale("in", "ID"));
-        double dg = Double.parseDouble(data.getData().getBalance());
+        double dg = Double.parseDouble(data.getData().getReadyToSettleBalance());
         DecimalFormat df = new DecimalFormat("#");
         int source = Integer.parseInt(df.format(dg));
         tvSaldo.setText(defaultFormat.format(source));
         // Unlike the display above, this parse accepts only a whole-number string.
-        balance = Integer.parseInt(data.getData().getBalance());
+        balance = Integer.parseInt(data.getData().getReadyToSettleBalance());
 
         // Bank accounts are requested only after merchant info arrives, so balance is already set
         // when the submit listener is attached.
@@ -219,11 +219,11 @@ public class MerchantWithdrawalMoneyDetailFragment extends Fragment implements M
         DialogFactory.dismissProgressDialog();
         if(data.getStatus()){
             FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.replace(R.id.frameLayout, new MerchantWithdrawalStatusFragment(data.getStatus(),data.getData().getAccountName(),data.getData().getAccountNumber(),data.getData().getBankName(),data.getData().getAmount(),data.getData().getAdminFee(),data.getData().getTransactionDate(),data.getData().getTransactionId(),data.getCode(),data.getMessage()));
+            fragmentTransaction.replace(R.id.frameLayout, new MerchantWithdrawalStatusFragment(data.getStatus(),data.getData().getBankAccountName(),data.getData().getBankAccountNumber(),data.getData().getBankName(),data.getData().getAmount(),data.getData().getCharge(),data.getData().getSettledAt(),data.getData().getTraceId(),data.getCode(),data.getMessage()));
             fragmentTransaction.commit();
         }else {
             FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.replace(R.id.frameLayout, new MerchantWithdrawalStatusFragment(data.getStatus(),data.getData().getAccountName(),data.getData().getAccountNumber(),data.getData().getBankName(),data.getData().getAmount(),data.getData().getAdminFee(),data.getData().getTransactionDate(),"",data.getCode(),data.getMessage()));
+            fragmentTransaction.replace(R.id.frameLayout, new MerchantWithdrawalStatusFragment(data.getStatus(),data.getData().getBankAccountName(),data.getData().getBankAccountNumber(),data.getData().getBankName(),data.getData().getAmount(),data.getData().getCharge(),data.getData().getSettledAt(),"",data.getCode(),data.getMessage()));
             fragmentTransaction.commit();
         }
     }

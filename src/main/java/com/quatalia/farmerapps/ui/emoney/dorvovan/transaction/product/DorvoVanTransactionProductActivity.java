@@ -142,7 +142,7 @@ public class DorvoVanTransactionProductActivity extends BaseActivity implements 
                 countProduct += product.getQty();
             }
             tvCountProduct.setText("PILIH " + NumberUtil.formatNumber(countProduct) + " BARANG");
-            tvTotal.setText(CurrencyUtil.formatAmount(total));
+            tvTotal.setText(CurrencyUtil.formatDefaultCurrencyValue(total));
             // Submit is allowed when the total equals the balance and blocked only above it.
             // getAmount() is parsed as a double, so a non-numeric amount throws here.
             if (total > Double.parseDouble(dorvoVan.getAmount())) {

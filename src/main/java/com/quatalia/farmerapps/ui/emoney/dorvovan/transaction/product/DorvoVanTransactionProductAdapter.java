@@ -53,7 +53,7 @@ public class DorvoVanTransactionProductAdapter extends RecyclerView.Adapter<Dorv
         // Holders are recycled, so discount, stock and the add button are reset on every bind
         // rather than left as an earlier row set them.
         holder.layDiscount.setVisibility(View.GONE);
-        holder.tvProductPrice.setText(CurrencyUtil.formatPrice(product.getPrice()));
+        holder.tvProductPrice.setText(CurrencyUtil.formatDefaultCurrencyAmount(product.getPrice()));
 
         holder.tvProductStock.setVisibility(View.GONE);
 

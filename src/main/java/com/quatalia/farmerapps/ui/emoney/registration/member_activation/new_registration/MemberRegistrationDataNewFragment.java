@@ -144,7 +144,7 @@ public class MemberRegistrationDataNewFragment extends Fragment implements Membe
         DialogFactory.dismissProgressDialog();
         // A null profile leaves the name field as it is.
         if (labelValue != null) {
-            edName.setText(LabelValue.valueOf(labelValue.getName()));
+            edName.setText(LabelValue.safeString(labelValue.nama()));
         }
     }
 

@@ -199,7 +199,7 @@ public class MerchantRegistrationDataNewFragment extends Fragment implements Mer
     DialogFactory.dismissProgressDialog();
     // A null profile leaves the name field as it is.
     if (data != null) {
-      edName.setText(LabelValue.getValue(data.getName()));
+      edName.setText(LabelValue.safeString(data.nama()));
     }
   }
 
