@@ -166,13 +166,12 @@ public class DetailTransactionActivity extends BaseActivity implements PaymentVi
             paymentTitle = "Payment";
         }
 
-        AlreDexApp alreDexApp = AlreDexApp.getInstance();
-        KpRepository prefs = alreDexApp.getRepository();
+        KpRepository prefs = AlreDexApp.getAppComponent().getComponent();
         // The file name must be set before the read, so the token comes from that preference file.
-        prefs.setPrefFileName("android_boilerplate_pref_file");
+        prefs.initPreferences("android_boilerplate_pref_file");
         // Later checks treat a token equal to the key name "token_Member" as meaning no member is
         // logged in.
-        memberToken = prefs.getString("token_Member");
+        memberToken = prefs.getString("token_Member", "token_Member");
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayOptions(4);
@@ -180,7 +179,7 @@ public class DetailTransactionActivity extends BaseActivity implements PaymentVi
             setTitle(paymentTitle);
         }
 
-        deviceId = AppPreferences.getInstance().getDeviceId();
+        deviceId = AppPreferences.getDefaultInstance().getDeviceUniqueId();
         Intent intent = getIntent();
         action = intent.getStringExtra("action");
         String json = intent.getStringExtra("json");
@@ -420,11 +419,10 @@ public class DetailTransactionActivity extends BaseActivity implements PaymentVi
     public void pay() {
         if (paymentMethodId.equals("4")) {
             if (memberToken.equals("token_Member")) {
-                AlreDexApp alreDexApp = AlreDexApp.getInstance();
-                KpRepository prefs = alreDexApp.getRepository();
+                KpRepository prefs = AlreDexApp.getAppComponent().getComponent();
                 // MainActivity is registered with the repository before the login screen is
                 // started.
-                prefs.setMainActivity(MainActivity.class);
+                prefs.setLaunchClass(MainActivity.class);
                 Intent intent;
                 intent = new Intent(this, KpLoginActivity.class);
                 intent.putExtra("TITLE", "dataValue");
