@@ -1,8 +1,7 @@
 package com.quatalia.farmerapps.mvp.alredex.password;
 
 /**
- * Callbacks of the e-money presenter to MerchantChangePasswordAlredexActivity. Those every one of these screens
- * handles are abstract; the others belong to one screen's flow and default to doing nothing.
+ * Callbacks of the e-money presenter to MerchantChangePasswordAlredexActivity.
  */
 public interface ForgotPasswordView {
     void onComplete(String message);

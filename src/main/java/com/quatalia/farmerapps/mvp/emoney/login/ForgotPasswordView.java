@@ -1,8 +1,7 @@
 package com.quatalia.farmerapps.mvp.emoney.login;
 
 /**
- * Callbacks of the e-money presenter to MemberForgotPasswordAlredexActivity. Those every one of these screens
- * handles are abstract; the others belong to one screen's flow and default to doing nothing.
+ * Callbacks of the e-money presenter to MemberForgotPasswordAlredexActivity.
  */
 public interface ForgotPasswordView {
     void onOtpReady(String message);

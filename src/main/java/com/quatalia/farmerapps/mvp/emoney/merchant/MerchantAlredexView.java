@@ -1,8 +1,7 @@
 package com.quatalia.farmerapps.mvp.emoney.merchant;
 
 /**
- * Callbacks of the e-money presenter to MerchantLoginAlredexActivity. Those every one of these screens
- * handles are abstract; the others belong to one screen's flow and default to doing nothing.
+ * Callbacks of the e-money presenter to MerchantLoginAlredexActivity.
  */
 public interface MerchantAlredexView {
     void onRegisterSuccess(String msg);

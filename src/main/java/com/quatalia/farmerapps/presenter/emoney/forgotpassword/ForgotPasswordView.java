@@ -1,8 +1,7 @@
 package com.quatalia.farmerapps.presenter.emoney.forgotpassword;
 
 /**
- * Callbacks of the e-money presenter to MerchantForgotPasswordAlredexActivity. Those every one of these screens
- * handles are abstract; the others belong to one screen's flow and default to doing nothing.
+ * Callbacks of the e-money presenter to MerchantForgotPasswordAlredexActivity.
  */
 public interface ForgotPasswordView {
     void showError(String message);

@@ -1,8 +1,9 @@
 package com.quatalia.farmerapps.presenter.emoney.member;
 
 /**
- * Callbacks of the e-money presenter to MemberChangePasswordAlredexActivity, MemberLoginAlredexActivity. Those every one of these screens
- * handles are abstract; the others belong to one screen's flow and default to doing nothing.
+ * Callbacks of the e-money presenter to MemberChangePasswordAlredexActivity, MemberLoginAlredexActivity. Those every one of these
+ * screens handles are abstract; the others belong to one screen's flow and default to doing
+ * nothing.
  */
 public interface ForgotPasswordView {
     default void showError(String message) {

@@ -1,8 +1,7 @@
 package com.quatalia.farmerapps.ui.emoney.otp;
 
 /**
- * Callbacks of the e-money presenter to OtpAlredexActivity. Those every one of these screens
- * handles are abstract; the others belong to one screen's flow and default to doing nothing.
+ * Callbacks of the e-money presenter to OtpAlredexActivity.
  */
 public interface OtpView {
     void onOtpVerified(String token);

@@ -4,8 +4,9 @@ import com.google.gson.JsonObject;
 import com.quatalia.farmerapps.data.model.emoney.MemberTransferModel;
 
 /**
- * Callbacks of the e-money presenter to ChangePinActivity, ForgotPinActivity, PinActivity. Those every one of these screens
- * handles are abstract; the others belong to one screen's flow and default to doing nothing.
+ * Callbacks of the e-money presenter to ChangePinActivity, ForgotPinActivity, PinActivity. Those every one of these
+ * screens handles are abstract; the others belong to one screen's flow and default to doing
+ * nothing.
  */
 public interface PinView {
     default void onError(String errorMessage) {

@@ -4,8 +4,7 @@ import com.quatalia.farmerapps.data.model.emoney.TransactionHistoryModel;
 import java.util.List;
 
 /**
- * Callbacks of the e-money presenter to MemberHistoryTransactionActivity. Those every one of these screens
- * handles are abstract; the others belong to one screen's flow and default to doing nothing.
+ * Callbacks of the e-money presenter to MemberHistoryTransactionActivity.
  */
 public interface MemberHistoryTransactionView {
     void showTransactions(List<TransactionHistoryModel.Data.Transaction> transactionList);

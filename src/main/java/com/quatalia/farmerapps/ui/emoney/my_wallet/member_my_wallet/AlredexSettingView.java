@@ -3,8 +3,7 @@ package com.quatalia.farmerapps.ui.emoney.my_wallet.member_my_wallet;
 import com.quatalia.farmerapps.data.model.emoney.MemberModel;
 
 /**
- * Callbacks of the e-money presenter to MemberAlredexSettingActivity. Those every one of these screens
- * handles are abstract; the others belong to one screen's flow and default to doing nothing.
+ * Callbacks of the e-money presenter to MemberAlredexSettingActivity.
  */
 public interface AlredexSettingView {
     void onError(String message);

@@ -4,8 +4,7 @@ import com.google.gson.JsonObject;
 import com.quatalia.farmerapps.data.model.emoney.ListTransactionPpobModel;
 
 /**
- * Callbacks of the e-money presenter to ListTransactionPpobActivity. Those every one of these screens
- * handles are abstract; the others belong to one screen's flow and default to doing nothing.
+ * Callbacks of the e-money presenter to ListTransactionPpobActivity.
  */
 public interface ListTransactionView {
     void showTransactions(ListTransactionPpobModel model);

@@ -6,8 +6,9 @@ import com.quatalia.farmerapps.data.model.emoney.PpobPlnPrepaidModel;
 import java.util.List;
 
 /**
- * Callbacks of the e-money presenter to BuyPlnActivity, ConfirmationPaymentPlnPostpaidActivity, ConfirmationPaymentPlnPrepaidActivity. Those every one of these screens
- * handles are abstract; the others belong to one screen's flow and default to doing nothing.
+ * Callbacks of the e-money presenter to BuyPlnActivity, ConfirmationPaymentPlnPostpaidActivity, ConfirmationPaymentPlnPrepaidActivity. Those every one of these
+ * screens handles are abstract; the others belong to one screen's flow and default to doing
+ * nothing.
  */
 public interface PpobPaymentContract {
     default void onPostpaidInquirySuccess(JsonObject billDetail) {

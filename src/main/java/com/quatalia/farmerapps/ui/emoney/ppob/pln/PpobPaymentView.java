@@ -6,8 +6,7 @@ import com.quatalia.farmerapps.data.model.emoney.PpobPlnPrepaidModel;
 import java.util.List;
 
 /**
- * Callbacks of the e-money presenter to StatusPlnActivity. Those every one of these screens
- * handles are abstract; the others belong to one screen's flow and default to doing nothing.
+ * Callbacks of the e-money presenter to StatusPlnActivity.
  */
 public interface PpobPaymentView {
     void showProducts(List<PpobPlnPrepaidModel.PpobPlnPrepaidData.PpobPlnPrepaidProduct> data);

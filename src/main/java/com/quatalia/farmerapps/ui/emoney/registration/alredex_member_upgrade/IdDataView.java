@@ -3,8 +3,9 @@ package com.quatalia.farmerapps.ui.emoney.registration.alredex_member_upgrade;
 import com.google.gson.JsonObject;
 
 /**
- * Callbacks of the e-money presenter to DataConfirmationFragment, IdSelfDataFragment, UpgradeMemberActivity. Those every one of these screens
- * handles are abstract; the others belong to one screen's flow and default to doing nothing.
+ * Callbacks of the e-money presenter to DataConfirmationFragment, IdSelfDataFragment, UpgradeMemberActivity. Those every one of these
+ * screens handles are abstract; the others belong to one screen's flow and default to doing
+ * nothing.
  */
 public interface IdDataView {
     default void onUpgradeSuccess(JsonObject jsonObject) {

@@ -7,8 +7,9 @@ import com.quatalia.farmerapps.data.model.emoney.MemberModel;
 import com.quatalia.farmerapps.data.model.emoney.MemberRegisteredBankModel;
 
 /**
- * Callbacks of the e-money presenter to MemberWithdrawalActivity, MemberWithdrawalAddBankFragment, MemberWithdrawalDetailBankFragment, MemberWithdrawalMoneyDetailFragment, MemberWithdrawalUpdateIdentityFragment. Those every one of these screens
- * handles are abstract; the others belong to one screen's flow and default to doing nothing.
+ * Callbacks of the e-money presenter to MemberWithdrawalActivity, MemberWithdrawalAddBankFragment, MemberWithdrawalDetailBankFragment, MemberWithdrawalMoneyDetailFragment, MemberWithdrawalUpdateIdentityFragment. Those every one of these
+ * screens handles are abstract; the others belong to one screen's flow and default to doing
+ * nothing.
  */
 public interface MemberWithdrawalView {
     default void onJsonLoaded(JsonObject jsonObject) {

@@ -6,8 +6,9 @@ import com.quatalia.farmerapps.data.model.emoney.RegisteredBankModel;
 import com.quatalia.farmerapps.data.model.emoney.SettlementModel;
 
 /**
- * Callbacks of the e-money presenter to MerchantWithdrawalActivity, MerchantWithdrawalAddBankFragment, MerchantWithdrawalDetailBankFragment, MerchantWithdrawalMoneyDetailFragment, MerchantWithdrawalUpdateIdentityFragment. Those every one of these screens
- * handles are abstract; the others belong to one screen's flow and default to doing nothing.
+ * Callbacks of the e-money presenter to MerchantWithdrawalActivity, MerchantWithdrawalAddBankFragment, MerchantWithdrawalDetailBankFragment, MerchantWithdrawalMoneyDetailFragment, MerchantWithdrawalUpdateIdentityFragment. Those every one of these
+ * screens handles are abstract; the others belong to one screen's flow and default to doing
+ * nothing.
  */
 public interface MerchantWithdrawalView {
     default void showProvinces(JsonObject jsonObject) {

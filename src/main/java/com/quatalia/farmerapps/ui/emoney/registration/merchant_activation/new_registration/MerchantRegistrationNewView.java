@@ -4,8 +4,7 @@ import com.quatalia.farmerapps.data.model.ProfileLabelValue;
 import com.quatalia.farmerapps.data.model.emoney.MerchantTypesModel;
 
 /**
- * Callbacks of the e-money presenter to MerchantRegistrationPasswordNewFragment. Those every one of these screens
- * handles are abstract; the others belong to one screen's flow and default to doing nothing.
+ * Callbacks of the e-money presenter to MerchantRegistrationPasswordNewFragment.
  */
 public interface MerchantRegistrationNewView {
     void onMerchantTypesLoaded(MerchantTypesModel response);

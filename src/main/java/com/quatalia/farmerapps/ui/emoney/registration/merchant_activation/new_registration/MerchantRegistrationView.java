@@ -4,8 +4,9 @@ import com.quatalia.farmerapps.data.model.ProfileLabelValue;
 import com.quatalia.farmerapps.data.model.emoney.MerchantTypesModel;
 
 /**
- * Callbacks of the e-money presenter to MerchantRegistrationDataNewFragment, MerchantRegistrationNewActivity. Those every one of these screens
- * handles are abstract; the others belong to one screen's flow and default to doing nothing.
+ * Callbacks of the e-money presenter to MerchantRegistrationDataNewFragment, MerchantRegistrationNewActivity. Those every one of these
+ * screens handles are abstract; the others belong to one screen's flow and default to doing
+ * nothing.
  */
 public interface MerchantRegistrationView {
     void hideLoading();
