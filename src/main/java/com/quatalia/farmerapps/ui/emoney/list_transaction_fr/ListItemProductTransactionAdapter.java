@@ -36,19 +36,11 @@ public class ListItemProductTransactionAdapter extends RecyclerView.Adapter<List
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         SaleDetailItem item = items.get(position);
-        double price = parse(item.getPrice());
-        double qty = parse(item.getQty());
+        double price = Utils.parseAmount(item.getPrice());
+        double qty = Utils.parseAmount(item.getQty());
         holder.name.setText(item.getProductName());
         holder.quantity.setText(Utils.formatQuantity(qty) + " x Rp " + Utils.formatCurrency(price));
         holder.total.setText("Rp " + Utils.formatCurrency(price * qty));
-    }
-
-    private static double parse(String value) {
-        try {
-            return value == null || value.isEmpty() ? 0 : Double.parseDouble(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     @Override

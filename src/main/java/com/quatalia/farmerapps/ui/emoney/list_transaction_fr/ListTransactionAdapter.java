@@ -50,17 +50,9 @@ class ListTransactionAdapter extends RecyclerView.Adapter<ListTransactionAdapter
         Sale.Data.Sales sales = items.get(position);
         holder.code.setText(sales.getTransactionCode());
         holder.date.setText(sales.getDateCreated());
-        holder.total.setText("Rp " + Utils.formatCurrency(parse(sales.getPriceTotal())));
+        holder.total.setText("Rp " + Utils.formatCurrency(Utils.parseAmount(sales.getPriceTotal())));
         holder.status.setText(sales.getStatusPayment());
         holder.itemView.setOnClickListener(v -> listener.onSalesClick(sales));
-    }
-
-    private static double parse(String value) {
-        try {
-            return value == null || value.isEmpty() ? 0 : Double.parseDouble(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     @Override

@@ -21,6 +21,15 @@ public final class Utils {
     private Utils() {
     }
 
+    /** An amount or quantity the server sends as text; empty or unreadable text counts as 0. */
+    public static double parseAmount(String value) {
+        try {
+            return value == null || value.isEmpty() ? 0 : Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** 10000.0 -> "10.000"; fractions of a rupiah are rounded. */
     public static String formatCurrency(double amount) {
         return rupiah().format(amount);
