@@ -2,8 +2,12 @@ package com.quatalia.farmerapps.ui.emoney.util;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.quatalia.farmerapps.ui.base.BasePresenter;
 import com.quatalia.koltipaylib.core.KpRepository;
+import com.quatalia.koltipaylib.model.ppob_v2.KpInquiryModel;
+
+import java.lang.reflect.Type;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -60,8 +64,11 @@ public class EmoneyPresenter<V> extends BasePresenter<V> {
      * "electricity", "electricity_postpaid") from the member's account; the answer as JSON.
      */
     protected Observable<JsonObject> ppobInquiry(String type, String customerNumber, String productId) {
+        // the library parses the answer into the whole inquiry model of this type
+        Type modelType = new TypeToken<KpInquiryModel<JsonObject>>() {
+        }.getType();
         return Observable.defer(() -> repository.<JsonObject>inquirePpob(type, memberAccountNumber(), customerNumber,
-                productId, JsonObject.class)).map(EmoneyPresenter::toJson);
+                productId, modelType)).map(EmoneyPresenter::toJson);
     }
 
     /**
