@@ -72,7 +72,7 @@ public class ChatPresenter extends BasePresenter<ChatView> {
                 && commonListDataCommonResponse.getData().list.size() > 0) {
 
               // Only the first list entry is read; any further entries are ignored.
-              JsonObject jsonElement = commonListDataCommonResponse.getData().list.get(0).k();
+              JsonObject jsonElement = commonListDataCommonResponse.getData().list.get(0).getAsJsonObject();
               if (getView() != null) {
                 // Otherwise the view opens the chat by the raw userId instead of a name.
                 if (jsonElement.has("UserName") && !jsonElement.get("UserName").isJsonNull()) {

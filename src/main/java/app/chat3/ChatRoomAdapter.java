@@ -23,7 +23,7 @@ import listener.ItemClickListener;
 import java.util.List;
 
 /**
- * Rooms are kept in a sorted list ordered by compareRooms, with the larger compared value first.
+ * Rooms are kept in a sorted list ordered by compareItems, with the larger compared value first.
  */
 public class ChatRoomAdapter extends SortedRecyclerViewAdapter<PeldavikChatRoom, ChatRoomAdapter.ChatRoomViewHolder> {
 
@@ -66,7 +66,7 @@ public class ChatRoomAdapter extends SortedRecyclerViewAdapter<PeldavikChatRoom,
     }
 
     @Override
-    protected int compareRooms(PeldavikChatRoom o1, PeldavikChatRoom o2) {
+    protected int compareItems(PeldavikChatRoom o1, PeldavikChatRoom o2) {
         // Arguments are compared as o2 against o1, which reverses the natural order into
         // descending.
         return o2.getLastComment().getTime().compareTo(o1.getLastComment().getTime());
@@ -128,7 +128,7 @@ public class ChatRoomAdapter extends SortedRecyclerViewAdapter<PeldavikChatRoom,
                     lastMessageView.setText("" + (room.getLastComment().getType() != PeldavikComment.Type.IMAGE ? lastComment.getMessage() : "\ud83d\udcf7 send an image"));
                 }
 
-                timeView.setText(DateUtil.c(lastComment.getTime()));
+                timeView.setText(DateUtil.formatRelativeDate(lastComment.getTime()));
             } else {
                 lastMessageView.setText("");
                 timeView.setText("");

@@ -1,13 +1,13 @@
 package app.model;
 
-import graphics.ColorStop;
+import com.google.zxing.ResultPoint;
 
 /**
  * Identity is the id alone: equals and hashCode ignore the values array and the color stops.
  */
 public final class ResourceConfig {
     private final int id;
-    private final ColorStop[] items;
+    private final ResultPoint[] items;
     private final int[] values;
 
     public ResourceConfig(int id, int[] values, int fromColor, int toColor, int delay) {
@@ -15,9 +15,9 @@ public final class ResourceConfig {
         this.values = values;
         // Both stops get the same delay cast to float; the values array passed in is stored and
         // returned as is, not copied.
-        this.items = new ColorStop[]{
-                new ColorStop(fromColor, (float) delay),
-                new ColorStop(toColor, (float) delay)
+        this.items = new ResultPoint[]{
+                new ResultPoint(fromColor, (float) delay),
+                new ResultPoint(toColor, (float) delay)
         };
     }
 
@@ -31,7 +31,7 @@ public final class ResourceConfig {
         return id == other.id;
     }
 
-    public ColorStop[] getItems() {
+    public ResultPoint[] getItems() {
         return this.items;
     }
 

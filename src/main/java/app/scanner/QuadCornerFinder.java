@@ -3,8 +3,8 @@ package app.scanner;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.common.detector.MathUtils;
 
-import graphics.ColorStop;
-import imaging.BitMatrix;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Finds four black corner points by growing a box from a start rectangle until no border touches
@@ -20,7 +20,7 @@ public final class QuadCornerFinder {
     private final int height;
     private final int width;
 
-    public ColorStop[] detect() throws NotFoundException {
+    public ResultPoint[] detect() throws NotFoundException {
         int left = this.leftCoord;
         int right = this.rightCoord;
         int top = this.topCoord;
@@ -125,7 +125,7 @@ public final class QuadCornerFinder {
         // The box width bounds every diagonal scan below, including the vertical ones.
         int diagonalLength = right - left;
 
-        ColorStop bLeft = null;
+        ResultPoint bLeft = null;
         // Each step tests a longer diagonal cutting the corner, from (left, bottom-down4) to
         // (left+down4, bottom). For example, down4 = 3 spans three pixels along each axis. The
         // first black pixel hit is taken as the corner.
@@ -139,7 +139,7 @@ public final class QuadCornerFinder {
             throw NotFoundException.getNotFoundInstance();
         }
 
-        ColorStop tLeft = null;
+        ResultPoint tLeft = null;
         int down3 = 1;
         while (tLeft == null && down3 < diagonalLength) {
             tLeft = this.findBlackPoint(left, top + down3, left + down3, top);
@@ -150,7 +150,7 @@ public final class QuadCornerFinder {
             throw NotFoundException.getNotFoundInstance();
         }
 
-        ColorStop tRight = null;
+        ResultPoint tRight = null;
         int down2 = 1;
         while (tRight == null && down2 < diagonalLength) {
             tRight = this.findBlackPoint(right, top + down2, right - down2, top);
@@ -161,7 +161,7 @@ public final class QuadCornerFinder {
             throw NotFoundException.getNotFoundInstance();
         }
 
-        ColorStop bRight = null;
+        ResultPoint bRight = null;
         int down = 1;
         while (bRight == null && down < diagonalLength) {
             bRight = this.findBlackPoint(right, bottom - down, right - down, bottom);
@@ -176,7 +176,7 @@ public final class QuadCornerFinder {
     }
 
     // moves each corner one pixel outward, depending on which half the bottom-right corner lies in
-    private ColorStop[] expandCorners(ColorStop bRight, ColorStop bLeft, ColorStop tRight, ColorStop tLeft) {
+    private ResultPoint[] expandCorners(ResultPoint bRight, ResultPoint bLeft, ResultPoint tRight, ResultPoint tLeft) {
         float corrections = 1.0F;
         float bRightX = bRight.getX();
         float bRightY = bRight.getY();
@@ -186,22 +186,22 @@ public final class QuadCornerFinder {
         float tRightY = tRight.getY();
         float tLeftX = tLeft.getX();
         float tLeftY = tLeft.getY();
-        ColorStop[] localColorStops;
+        ResultPoint[] localColorStops;
         // The one-pixel nudge on each axis depends on which half of the width holds bRight. Output
         // order is tLeft, bLeft, tRight, bRight, whatever the argument order.
         if (bRightX < (float) this.width / 2.0F) {
-            localColorStops = new ColorStop[]{
-                    new ColorStop(tLeftX - corrections, tLeftY + corrections),
-                    new ColorStop(bLeftX + corrections, bLeftY + corrections),
-                    new ColorStop(tRightX - corrections, tRightY - corrections),
-                    new ColorStop(bRightX + corrections, bRightY - corrections)
+            localColorStops = new ResultPoint[]{
+                    new ResultPoint(tLeftX - corrections, tLeftY + corrections),
+                    new ResultPoint(bLeftX + corrections, bLeftY + corrections),
+                    new ResultPoint(tRightX - corrections, tRightY - corrections),
+                    new ResultPoint(bRightX + corrections, bRightY - corrections)
             };
         } else {
-            localColorStops = new ColorStop[]{
-                    new ColorStop(tLeftX + corrections, tLeftY + corrections),
-                    new ColorStop(bLeftX + corrections, bLeftY - corrections),
-                    new ColorStop(tRightX - corrections, tRightY + corrections),
-                    new ColorStop(bRightX - corrections, bRightY - corrections)
+            localColorStops = new ResultPoint[]{
+                    new ResultPoint(tLeftX + corrections, tLeftY + corrections),
+                    new ResultPoint(bLeftX + corrections, bLeftY - corrections),
+                    new ResultPoint(tRightX - corrections, tRightY + corrections),
+                    new ResultPoint(bRightX - corrections, bRightY - corrections)
             };
         }
 
@@ -228,7 +228,7 @@ public final class QuadCornerFinder {
         return false;
     }
 
-    private ColorStop findBlackPoint(float leftX, float leftY, float rightX, float rightY) {
+    private ResultPoint findBlackPoint(float leftX, float leftY, float rightX, float rightY) {
         // There is one sample per unit of length. Callers pass a step of at least 1, so the
         // distance is at least about 1.41 and points is at least 1. The end point itself is never
         // sampled. For example, a step of 3 gives length 4.24, four samples and 0.75 per step.
@@ -241,7 +241,7 @@ public final class QuadCornerFinder {
             int x = MathUtils.round(leftX + (float) i * xStep);
             int y = MathUtils.round(leftY + (float) i * yStep);
             if (this.image.get(x, y)) {
-                return new ColorStop(x, y);
+                return new ResultPoint(x, y);
             }
         }
 

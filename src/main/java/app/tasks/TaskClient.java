@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.google.android.gms.common.api.OptionalModuleApi;
 import com.google.android.gms.tasks.Task;
 
-import input.TaskInput;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.io.Closeable;
 import java.util.List;
@@ -24,5 +24,5 @@ public interface TaskClient extends Closeable, LifecycleObserver, OptionalModule
   @Override
   void close();
 
-  Task<List<TransformedBarcode>> fetchTasks(TaskInput taskInput);
+  Task<List<TransformedBarcode>> fetchTasks(InputImage taskInput);
 }

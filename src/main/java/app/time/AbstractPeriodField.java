@@ -2,24 +2,23 @@ package app.time;
 
 import java.io.Serializable;
 
-import period.FieldKind;
-import period.InstantView;
-import period.PeriodKind;
-import period.PeriodView;
-
 import org.joda.time.DateTimeUtils;
+import org.joda.time.DurationFieldType;
+import org.joda.time.PeriodType;
+import org.joda.time.ReadableInstant;
+import org.joda.time.ReadablePeriod;
 
 /**
  * A single-valued period whose value sits at index 0. The value is volatile, so a write becomes
  * visible to other threads.
  */
-public abstract class AbstractPeriodField implements PeriodView, Comparable<AbstractPeriodField>, Serializable {
+public abstract class AbstractPeriodField implements ReadablePeriod, Comparable<AbstractPeriodField>, Serializable {
     private volatile int value;
 
     @Override
-    public abstract PeriodKind getPeriodKind();
+    public abstract PeriodType getPeriodType();
 
-    public abstract FieldKind getFieldType();
+    public abstract DurationFieldType getFieldType();
 
     protected AbstractPeriodField(int value) {
         this.value = value;
@@ -29,11 +28,11 @@ public abstract class AbstractPeriodField implements PeriodView, Comparable<Abst
      * Both instants are required. A null instant throws IllegalArgumentException before the field
      * is looked up.
      */
-    protected static int calculateFieldDifference(InstantView start, InstantView end, FieldKind field) {
+    protected static int calculateFieldDifference(ReadableInstant start, ReadableInstant end, DurationFieldType field) {
         if (start == null || end == null) {
             throw new IllegalArgumentException("ReadableInstant objects must not be null");
         }
-        return field.getField(DateTimeUtils.f(start)).getDifference(end.getMillis(), start.getMillis());
+        return field.getField(DateTimeUtils.getInstantChronology(start)).getDifference(end.getMillis(), start.getMillis());
     }
 
     /**
@@ -56,11 +55,11 @@ public abstract class AbstractPeriodField implements PeriodView, Comparable<Abst
         if (this == periodField) {
             return true;
         }
-        if (!(periodField instanceof PeriodView)) {
+        if (!(periodField instanceof ReadablePeriod)) {
             return false;
         }
-        PeriodView other = (PeriodView) periodField;
-        if (other.getPeriodKind() == getPeriodKind() && other.getValue(0) == getIntValue()) {
+        ReadablePeriod other = (ReadablePeriod) periodField;
+        if (other.getPeriodType() == getPeriodType() && other.getValue(0) == getIntValue()) {
             return true;
         }
         return false;

@@ -7,17 +7,17 @@ import android.graphics.Rect;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.mlkit.vision.common.internal.CommonConvertUtils;
 
-import scanning.RawBarcode;
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
 
 public class TransformedBarcode {
-    private final RawBarcode barcode;
+    private final BarcodeSource barcode;
     private final Rect boundingBox;
     private final Point[] cornerPoints;
 
     /**
      * A null matrix leaves the box and the corners in the barcode's own coordinates.
      */
-    public TransformedBarcode(RawBarcode barcode, Matrix matrix) {
+    public TransformedBarcode(BarcodeSource barcode, Matrix matrix) {
         this.barcode = Preconditions.checkNotNull(barcode);
         Rect boundingBox = barcode.getBoundingBox();
         if (!(boundingBox == null || matrix == null)) {

@@ -1,87 +1,87 @@
 package app.vision.logging;
 
-import com.google.android.gms.internal.mlkit_vision_object_detection_custom.u0_2;
-import com.google.android.gms.internal.mlkit_vision_object_detection_custom.zzat;
-import com.google.android.gms.internal.mlkit_vision_object_detection_custom.zzaw;
-import com.google.android.gms.internal.mlkit_vision_object_detection_custom.zzjj;
-import com.google.android.gms.internal.mlkit_vision_object_detection_custom.zzjo;
-import com.google.android.gms.internal.mlkit_vision_object_detection_custom.zzkm;
-import com.google.android.gms.internal.mlkit_vision_object_detection_custom.zzlf;
+import com.google.android.gms.internal.mlkit_vision_object_detection_custom.zzar;
+import com.google.android.gms.internal.mlkit_vision_object_detection_custom.zzau;
+import com.google.android.gms.internal.mlkit_vision_object_detection_custom.zzrn;
+import com.google.android.gms.internal.mlkit_vision_object_detection_custom.zzro;
+import com.google.android.gms.internal.mlkit_vision_object_detection_custom.zzrp;
+import com.google.android.gms.internal.mlkit_vision_object_detection_custom.zzrs;
+import com.google.android.gms.internal.mlkit_vision_object_detection_custom.zzsm;
+import com.google.android.gms.internal.mlkit_vision_object_detection_custom.zzsn;
+import com.google.android.gms.internal.mlkit_vision_object_detection_custom.zzso;
+import com.google.android.gms.internal.mlkit_vision_object_detection_custom.zztd;
+import com.google.android.gms.internal.mlkit_vision_object_detection_custom.zzte;
+import com.google.android.gms.internal.mlkit_vision_object_detection_custom.zztf;
 import com.google.mlkit.common.internal.model.ModelUtils;
 import com.google.mlkit.common.model.LocalModel;
 import com.google.mlkit.vision.vkp.VkpStatus;
 
 import io.sentry.android.core.SentryLogcatAdapter;
 
-import l4.c3_2;
-import l4.p2_2;
-import l4.t1_2;
-import l4.u1_2;
-
 /** Simple util for converting raw input to some meaningful stats. */
 public final class CustomObjectDetectionLogging {
 
     /** Converts raw vkpStatus object to proto status. */
-    public static zzaw toStatusProto(VkpStatus vkpStatus) {
-        zzat vkpStatusProtoBuilder = new zzat();
+    public static zzau<zztf> toStatusProto(VkpStatus vkpStatus) {
+        zzar<zztf> vkpStatusProtoBuilder = new zzar<>();
         // Adds one error-details entry per VkpError. An empty error list yields a status with no
         // entries.
         for (VkpStatus.VkpError vkpError : vkpStatus.getErrors()) {
-            zzlf errorDetails = new zzlf();
-            errorDetails.b(c3_2.zzb(vkpError.getErrorSpaceNumber()));
-            errorDetails.a(vkpError.getErrorCode());
-            vkpStatusProtoBuilder.c(errorDetails.d());
+            zztd errorDetails = new zztd();
+            errorDetails.zza(zzte.zzb(vkpError.getErrorSpaceNumber()));
+            errorDetails.zzb(vkpError.getErrorCode());
+            vkpStatusProtoBuilder.zzb(errorDetails.zzc());
         }
-        return vkpStatusProtoBuilder.d();
+        return vkpStatusProtoBuilder.zzc();
     }
 
     /**
-     * Generates a {@link u0_2} with the custom object detection options and other info for
+     * Generates a {@link zzso} with the custom object detection options and other info for
      * logging.
      */
-    public static u0_2 buildDetectionEvent(
+    public static zzso buildDetectionEvent(
         com.google.mlkit.vision.objects.custom.CustomObjectDetectorOptions options, ModelUtils.ModelLoggingInfo modelLoggingInfo) {
         com.google.mlkit.common.model.CustomRemoteModel remoteModel = options.zzd();
         LocalModel localModel = options.zzc();
 
-        // Source precedence: a remote model wins over a local one. For a local model, a non-null
-        // a() gives LOCAL, then a non-null b() gives APP_ASSET, else URI. With no model the source
+        // Source precedence: a remote model wins over a local one. For a local model, an absolute
+        // file path gives LOCAL, then an asset path gives APP_ASSET, else URI. With no model the source
         // stays SOURCE_UNKNOWN.
-        u1_2 loggingModelSource = u1_2.SOURCE_UNKNOWN;
+        zzrp loggingModelSource = zzrp.zza;
         if (remoteModel != null) {
-            loggingModelSource = u1_2.CLOUD;
+            loggingModelSource = zzrp.zzd;
         } else if (localModel != null) {
             if (localModel.getAbsoluteFilePath() != null) {
-                loggingModelSource = u1_2.LOCAL;
+                loggingModelSource = zzrp.zzc;
             } else if (localModel.getAssetFilePath() != null) {
-                loggingModelSource = u1_2.APP_ASSET;
+                loggingModelSource = zzrp.zzb;
             } else {
-                loggingModelSource = u1_2.URI;
+                loggingModelSource = zzrp.zzf;
             }
         }
 
-        zzjj eventBuilder = new zzjj();
-        eventBuilder.c(t1_2.CUSTOM_OBJECT_DETECTION);
-        eventBuilder.e(loggingModelSource);
+        zzrn eventBuilder = new zzrn();
+        eventBuilder.zzc(zzro.zze);
+        eventBuilder.zza(loggingModelSource);
         // Model logging info is optional. When it is null, the event carries only the task type
         // and the model source.
         if (modelLoggingInfo != null) {
-            eventBuilder.d(modelLoggingInfo.getSize());
-            eventBuilder.a(modelLoggingInfo.getHash());
-            eventBuilder.b(modelLoggingInfo.isManifestModel());
+            eventBuilder.zzd(modelLoggingInfo.getSize());
+            eventBuilder.zzb(modelLoggingInfo.getHash());
+            eventBuilder.zze(modelLoggingInfo.isManifestModel());
         }
 
-        zzkm options_log = new zzkm();
+        zzsm options_log = new zzsm();
 
         // Detector mode: 1 is stream, 2 is single image
         int mode = options.getDetectorMode();
-        p2_2 modeType;
+        zzsn modeType;
         switch (mode) {
             case 1:
-                modeType = p2_2.STREAM;
+                modeType = zzsn.zzb;
                 break;
             case 2:
-                modeType = p2_2.SINGLE_IMAGE;
+                modeType = zzsn.zzc;
                 break;
             // Any mode other than 1 or 2 is logged and recorded as MODE_UNSPECIFIED rather than
             // failing the event.
@@ -89,22 +89,22 @@ public final class CustomObjectDetectionLogging {
                 SentryLogcatAdapter.d("CustomODTLoggingUtils", new StringBuilder(37)
                         .append("Unexpected detector mode: ").append(mode)
                         .toString());
-                modeType = p2_2.MODE_UNSPECIFIED;
+                modeType = zzsn.zza;
         }
 
-        options_log.e(modeType);
-        options_log.g(options.c());
-        options_log.c(options.b());
+        options_log.zza(modeType);
+        options_log.zzb(options.isMultipleObjectsEnabled());
+        options_log.zzc(options.isClassificationEnabled());
 
         // The core event wraps the event built above and is attached to the options log before the
         // remaining option fields are set.
-        zzjo coreEvent = new zzjo();
-        coreEvent.b(eventBuilder.h());
+        zzrs coreEvent = new zzrs();
+        coreEvent.zza(eventBuilder.zzf());
 
-        options_log.d(coreEvent.c());
-        options_log.f(options.e());
-        options_log.b(options.d());
+        options_log.zzf(coreEvent.zzb());
+        options_log.zzd(options.zzb());
+        options_log.zze(options.zza());
 
-        return options_log.i();
+        return options_log.zzg();
     }
 }
