@@ -73,7 +73,7 @@ public abstract class AbstractLayoutBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Inflates with no parent and never attaches, so the caller must add the root to a
         // hierarchy itself.
-        return (AbstractLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.F, null, false, component);
+        return (AbstractLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.abstract_layout, null, false, component);
     }
 
     public abstract void setListener(@Nullable BankingViewModel listener);

@@ -16,7 +16,7 @@ import com.obnetix.sdk.main.R;
 import com.obnetix.sdk.main.presentation.widget.ObnetixMaterialButton;
 
 /**
- * View binding for R.layout.n0, in which the button, icon and label are all required.
+ * View binding for R.layout.button_card, in which the button, icon and label are all required.
  */
 public final class ButtonCardBinding implements ViewBinding {
   @NonNull
@@ -53,7 +53,7 @@ public final class ButtonCardBinding implements ViewBinding {
   @NonNull
   public static ButtonCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.n0, parent, false);
+    View root = inflater.inflate(R.layout.button_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

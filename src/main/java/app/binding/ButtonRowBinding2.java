@@ -66,7 +66,7 @@ public final class ButtonRowBinding2 implements ViewBinding {
             @NonNull ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added afterwards, so bind gets the row itself instead of the
         // parent.
-        View root = inflater.inflate(R.layout.d0, parent, false);
+        View root = inflater.inflate(R.layout.button_row2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

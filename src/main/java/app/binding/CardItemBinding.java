@@ -35,7 +35,7 @@ public final class CardItemBinding implements ViewBinding {
 
     public static CardItemBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // attachToParent true requires a non-null parent, or addView throws.
-        View root = layoutInflater.inflate(R.layout.a0, parent, false);
+        View root = layoutInflater.inflate(R.layout.card_item, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

@@ -93,7 +93,7 @@ public final class DividerImageTextBinding implements ViewBinding {
     public static DividerImageTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the returned view is the layout's own root; attachToParent with a
         // null parent throws at addView.
-        View root = inflater.inflate(R.layout.G0, parent, false);
+        View root = inflater.inflate(R.layout.divider_image_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -35,7 +35,7 @@ public final class InfoCardBinding implements ViewBinding {
     public static InfoCardBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. The view is added below when attachToParent is
         // true, which then needs a non-null parent.
-        View root = layoutInflater.inflate(R.layout.b0, parent, false);
+        View root = layoutInflater.inflate(R.layout.info_card, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

@@ -159,7 +159,7 @@ public final class LoginFormBinding2 implements ViewBinding {
     public static LoginFormBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
 
         // Inflating unattached keeps the returned view the layout's own root, which bind requires.
-        View root = inflater.inflate(R.layout.o, parent, false);
+        View root = inflater.inflate(R.layout.login_form2, parent, false);
 
         if (attachToParent) {
             parent.addView(root);

@@ -85,7 +85,7 @@ public final class MaterialCardBinding implements ViewBinding {
 
         // The layout is inflated unattached so bind always gets the layout's own root, not the
         // parent.
-        View root = inflater.inflate(R.layout.h0, parent, false);
+        View root = inflater.inflate(R.layout.material_card, parent, false);
 
         if (attachToParent) {
             parent.addView(root);

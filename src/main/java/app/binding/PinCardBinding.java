@@ -42,7 +42,7 @@ public final class PinCardBinding implements ViewBinding {
   public static PinCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the returned root is always the inflated view. The parent, if
     // any, only supplies layout params.
-    View root = inflater.inflate(R.layout.z0, parent, false);
+    View root = inflater.inflate(R.layout.pin_card, parent, false);
     // A null parent with attachToParent true throws here despite the @Nullable parameter.
     if (attachToParent) {
       parent.addView(root);

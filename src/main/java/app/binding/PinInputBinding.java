@@ -67,7 +67,7 @@ public final class PinInputBinding implements ViewBinding {
     public static PinInputBinding inflate(@NonNull LayoutInflater inflater,
             @NonNull ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added afterwards, so bind always receives the inflated root.
-        View root = inflater.inflate(R.layout.A0, parent, false);
+        View root = inflater.inflate(R.layout.pin_input_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

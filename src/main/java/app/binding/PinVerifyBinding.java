@@ -78,7 +78,7 @@ public final class PinVerifyBinding implements ViewBinding {
             @NonNull ViewGroup parent, boolean attachToParent) {
         // Always inflated detached, then added to parent on request, so bind sees the new root
         // instead of the parent.
-        View root = inflater.inflate(R.layout.B0, parent, false);
+        View root = inflater.inflate(R.layout.pin_verify, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

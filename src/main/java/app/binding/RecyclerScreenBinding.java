@@ -55,6 +55,6 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
   public static RecyclerScreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attached to a parent, so the root's XML layout params are not resolved against one.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.E, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.recycler_screen, null, false, component);
   }
 }

@@ -56,7 +56,7 @@ public final class SectionsLayoutBinding implements ViewBinding {
     public static SectionsLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // attachToParent true requires a non-null parent. The returned root is always the inflated
         // view.
-        View root = layoutInflater.inflate(R.layout.i, parent, false);
+        View root = layoutInflater.inflate(R.layout.sections_layout, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

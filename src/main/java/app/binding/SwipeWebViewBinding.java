@@ -77,7 +77,7 @@ public final class SwipeWebViewBinding implements ViewBinding {
     @NonNull
     public static SwipeWebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing true together with a null parent fails at addView with NullPointerException.
-        View root = inflater.inflate(R.layout.n, parent, false);
+        View root = inflater.inflate(R.layout.swipe_web_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -848,4 +848,12 @@ public class AppPreferences {
         return getBooleanOr("menuAgriInput", false);
     }
 
+    /**
+     * Drops the in-memory copy of the FCM token, so the next getFcmId reads it again from storage
+     * (where another instance or process may have written a newer one).
+     */
+    public void refresh() {
+        fcmId = null;
+    }
+
 }

@@ -2,12 +2,12 @@ package app.news;
 
 import mvp.BaseView;
 
-import com.quatalia.farmerapps.data.model.News;
+import com.quatalia.farmerapps.data.model.Media;
 
 import java.util.List;
 
 public interface NewsListView extends BaseView {
-    void showNews(List<News> newsList);
+    void showNews(List<Media> newsList);
     /**
      * Takes literal message text, whereas showErrorMessage takes string resource ids.
      */

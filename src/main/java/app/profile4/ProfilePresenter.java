@@ -280,7 +280,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
             user.setEmail(repository.getUser().email());
             // The phone is only set when a number exists and a country can be matched to it.
             if (!TextUtils.isEmpty(repository.getUser().handphone())) {
-                CCPCountry country = CCPCountry.y(BoilerplateApplication.appContext,
+                CCPCountry country = CCPCountry.getCountryForNumber(BoilerplateApplication.appContext,
                         CountryCodePicker.Language.ENGLISH, repository.getUser().handphone());
                 if (country!=null)
                     user.setPhone("+" + country.getPhoneCode(), repository.getUser().handphone());

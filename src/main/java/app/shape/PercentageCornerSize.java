@@ -2,6 +2,8 @@ package app.shape;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
 /**
@@ -37,7 +39,7 @@ public final class PercentageCornerSize implements CornerSize {
     }
 
     @Override
-    public float computeCornerSize(RectF bounds) {
+    public float getCornerSize(RectF bounds) {
         // Width is ignored: percent 0.5 on a 40-high rect gives 20 for any width.
         return percent * bounds.height();
     }

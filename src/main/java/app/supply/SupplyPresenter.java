@@ -4,7 +4,7 @@ import com.quatalia.farmerapps.ui.base.BasePresenter;
 
 import app.data.ApiRepository;
 
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class SupplyPresenter extends BasePresenter<SupplyView> {
     private final ApiRepository repository;

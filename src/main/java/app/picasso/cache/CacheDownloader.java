@@ -4,20 +4,26 @@ import com.squareup.picasso.Downloader;
 
 import java.io.IOException;
 
-import net.eltaria.Call2;
-
 import okhttp3.Cache;
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class CacheDownloader implements Downloader {
 
-    private final Call2.Factory callFactory;
+    private final Call.Factory callFactory;
     private final Cache cache;
 
     public CacheDownloader(OkHttpClient client) {
         this.callFactory = client;
         // May be null when the client has no cache; shutdown then does nothing.
         this.cache = client.cache();
+    }
+
+    @Override
+    public Response load(Request request) throws IOException {
+        return callFactory.newCall(request).execute();
     }
 
     @Override
