@@ -17,7 +17,7 @@ import app.banking2.BankingViewModel;
 import com.obnetix.sdk.main.R;
 
 /**
- * Data-binding base for R.layout.m0. BankingTrxDetailBindingImpl supplies the concrete bindings
+ * Data-binding base for R.layout.banking_trx_detail. BankingTrxDetailBindingImpl supplies the concrete bindings
  * and reacts to mViewModel.
  */
 public abstract class BankingTrxDetailBinding extends ViewDataBinding {
@@ -85,6 +85,6 @@ public abstract class BankingTrxDetailBinding extends ViewDataBinding {
   @Deprecated
   public static BankingTrxDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.m0, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.banking_trx_detail, parent, attachToParent, component);
   }
 }

@@ -104,14 +104,26 @@ public class BankingTrxDetailBindingImpl extends BankingTrxDetailBinding {
         }
     }
     /**
-     * Only field id BR.a marks the data dirty. Returning false means every other change is
+     * Only field id BR._all marks the data dirty. Returning false means every other change is
      * ignored.
      */
     public final boolean onChangeData(LiveData<BankingTrxDetailResponseUI> Data, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * The only variable of this layout is viewModel; any other id is not taken.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((BankingViewModel) variable);
             return true;
         }
         return false;
@@ -123,7 +135,7 @@ public class BankingTrxDetailBindingImpl extends BankingTrxDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.d);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

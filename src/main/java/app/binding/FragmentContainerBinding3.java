@@ -43,6 +43,14 @@ public class FragmentContainerBinding3 extends FragmentContainerBinding2  {
         requestRebind();
     }
 
+    /**
+     * This layout has no variables, so no id is taken.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {

@@ -134,6 +134,18 @@ public class LayoutBindingImpl extends AbstractLayoutBinding {
         }
     }
 
+    /**
+     * The only variable of this layout is listener; any other id is not taken.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.listener == variableId) {
+            setListener((BankingViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void setListener(@Nullable BankingViewModel bankingViewModel) {
         ((AbstractLayoutBinding) this).listener = bankingViewModel;
@@ -141,13 +153,13 @@ public class LayoutBindingImpl extends AbstractLayoutBinding {
             // Bit 4 makes the next pass re-register both LiveData from the new listener.
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(BR.d);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
     public final boolean onChangeRange(LiveData<KeyValuePair<Long, Long>> liveData, int i) {
-        // Only field id BR.a marks the range dirty. Other ids return false.
-        if (i != BR.a) {
+        // Only field id BR._all marks the range dirty. Other ids return false.
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -157,7 +169,7 @@ public class LayoutBindingImpl extends AbstractLayoutBinding {
     }
 
     public final boolean onChangeEnabled(LiveData<Boolean> liveData, int i) {
-        if (i != BR.a) {
+        if (i != BR._all) {
             return false;
         }
         synchronized (this) {

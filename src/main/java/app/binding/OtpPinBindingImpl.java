@@ -50,18 +50,27 @@ public class OtpPinBindingImpl extends OtpPinBinding {
         // Clears the root's tag, and setRootTag then associates the root with this binding.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
      * Only bit 0x2 is set, because with no variables there is nothing else to mark. requestRebind
      * schedules executeBindings.
      */
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    /**
+     * This layout has no variables, so no id is taken.
+     */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override

@@ -49,7 +49,7 @@ public class RecyclerScreenBindingImpl extends RecyclerScreenBinding {
     setRootTag(root);
     // Starts with only the full-rebind bit set, so the first pass reads the view model even if
     // none was set.
-    markAllDirty();
+    invalidateAll();
   }
 
   @Override
@@ -59,7 +59,8 @@ public class RecyclerScreenBindingImpl extends RecyclerScreenBinding {
     }
   }
 
-  public void markAllDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized (this) {
       // This assignment overwrites rather than ORs, dropping other pending bits. Bit 2 alone still
       // matches the 0x7 mask in k.
@@ -78,19 +79,31 @@ public class RecyclerScreenBindingImpl extends RecyclerScreenBinding {
     return false;
   }
 
+  /**
+   * The only variable of this layout is viewModel; any other id is not taken.
+   */
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.viewModel == variableId) {
+      setViewModel((BankingViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
   @Override
   public void setViewModel(@Nullable BankingViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BR.d);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
   public final boolean onViewModelLiveDataChanged(LiveData<Boolean> ViewModelLiveData, int fieldId) {
-    // Only a change reported as BR.a marks bit 0; other field IDs are ignored.
-    if (fieldId == BR.a) {
+    // Only a change reported as BR._all marks bit 0; other field IDs are ignored.
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }

@@ -2,11 +2,11 @@ package app.transition;
 
 import com.bumptech.glide.request.transition.Transition;
 
-import loading.DataOrigin;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Implementations choose a transition from the data origin and whether this is the first resource.
  */
 public interface TransitionFactory<R> {
-    Transition<R> createTransition(DataOrigin dataSource, boolean isFirstResource);
+    Transition<R> createTransition(DataSource dataSource, boolean isFirstResource);
 }

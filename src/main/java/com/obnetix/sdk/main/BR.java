@@ -9,4 +9,6 @@ public class BR {
     public static final int _all = 0;
     public static final int currentPin = 1;
     public static final int pinBinding = 2;
+    public static final int listener = 3;
+    public static final int viewModel = 4;
 }
