@@ -579,13 +579,13 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
     }
 
     /**
-     * Sends the merchant OTP through loginMerchantOtp.
+     * Sends the member's PIN change (token, old PIN, new PIN, confirmation) through changeMemberPin.
      */
     public void submitVerification(String merchantId, String merchantName, String merchantPhone, String otp) {
         checkViewAttached();
         if (getView() == null) return;
 
-        apiService.loginMerchantOtp(merchantId, merchantName, merchantPhone, otp)
+        apiService.changeMemberPin(merchantId, merchantName, merchantPhone, otp)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<CommonReturnModel>() {
@@ -622,7 +622,7 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
     }
 
     /**
-     * Sends a member-to-bank transfer through transferMemberToBank, passing an empty string as the
+     * Sends a member-to-bank transfer through commitMemberBankTransfer, passing an empty string as the
      * last argument.
      */
     public void transferToMember(String memberId, String memberName, String merchantName, String merchId, String phone, String amount,
@@ -633,7 +633,7 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
 
         // The argument order matches this method's own parameter order exactly, so any change to
         // one must be made to the other.
-        apiService.transferMemberToBank( memberId,  memberName,  merchantName,  merchId, phone, amount,
+        apiService.commitMemberBankTransfer( memberId,  memberName,  merchantName,  merchId, phone, amount,
                  memberAddress,  merchAddress,  merchLat, merchLong, tokenKey,
                  bankName,  bankId, idtrxTransfer, "")
                 .observeOn(AndroidSchedulers.mainThread())
