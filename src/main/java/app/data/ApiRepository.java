@@ -158,8 +158,6 @@ import com.quatalia.farmerapps.data.model.manualupdate.ManualUpdateResponse;
 import com.quatalia.farmerapps.data.model.emoney.MemberModel;
 import com.quatalia.farmerapps.data.model.miberia.dashboardmenu.MibeRiaAvailabilityModel;
 import com.quatalia.farmerapps.data.model.miberia.policies.MibeRiaMyPoliciesModel;
-import com.quatalia.farmerapps.data.model.miberia.policydetail.DownloadPolicyDetailModel;
-import com.quatalia.farmerapps.data.model.miberia.policydetail.PolicyDetailModel;
 import com.quatalia.farmerapps.data.model.expense.NewExpense;
 import com.quatalia.farmerapps.data.model.miberia.packagedetail.PackageDetailAndTermConditionModel;
 import com.quatalia.farmerapps.data.model.payment.response.PaymentCentralBaseResponse;
@@ -2002,18 +2000,6 @@ public class ApiRepository {
     public Observable<MibeRiaAvailabilityModel> getMibeRiaAvailability(String stempId) {
         HashMap<String, String> headers = buildHeaders();
         return mibeRiaService.getMibeRiaAvailability(headers, stempId);
-    }
-
-    /** MibeRiaService getPolicyDetail (GET policy/{policyID}). */
-    public Observable<PolicyDetailModel> getPolicyDetail(String policyId) {
-        HashMap<String, String> headers = buildHeaders();
-        return mibeRiaService.getPolicyDetail(headers, policyId);
-    }
-
-    /** MibeRiaService downloadPolicyDetail (GET policy/downloadPolis/{policyID}). */
-    public Observable<DownloadPolicyDetailModel> downloadPolicyDetail(String policyId) {
-        HashMap<String, String> headers = buildHeaders();
-        return mibeRiaService.downloadPolicyDetail(headers, policyId);
     }
 
     /** MibeRiaService getMyPolicies (GET policy/data). */
