@@ -1,12 +1,7 @@
 package com.quatalia.farmerapps.data.model.dordalix;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -123,87 +118,5 @@ public class DordaLixDetail {
 
     public void setListRecommendation(List<DordaLixRecommendation> listRecommendation) {
         this.listRecommendation = listRecommendation;
-    }
-
-    /**
-     * The payload of a central response: the first of "results", "result" and "data" that is
-     * present, or null.
-     */
-    private static JsonElement payloadOf(JsonObject response) {
-        for (String key : new String[]{"results", "result", "data"}) {
-            if (response.has(key) && !response.get(key).isJsonNull()) {
-                return response.get(key);
-            }
-        }
-        return null;
-    }
-
-    /**
-     * The coaching tasks of a list response: each entry of the payload array (a single object
-     * gives a one-task list, no payload an empty list).
-     */
-    public static List<DordaLixDetail> fromJsonObjectList(JsonObject response) {
-        List<DordaLixDetail> tasks = new ArrayList<>();
-        JsonElement payload = payloadOf(response);
-        Gson gson = new Gson();
-        if (payload != null && payload.isJsonArray()) {
-            JsonArray items = payload.getAsJsonArray();
-            for (JsonElement item : items) {
-                if (item.isJsonObject()) {
-                    tasks.add(gson.fromJson(item, DordaLixDetail.class));
-                }
-            }
-        } else if (payload != null && payload.isJsonObject()) {
-            tasks.add(gson.fromJson(payload, DordaLixDetail.class));
-        }
-        return tasks;
-    }
-
-    /**
-     * The task detail of a detail response, read from its payload object; a value the response
-     * lacks keeps the one of the task it was opened from.
-     */
-    public static DordaLixDetail fromJsonObjectList(DordaLixDetail detail, JsonObject response) {
-        JsonElement payload = payloadOf(response);
-        if (payload == null || !payload.isJsonObject()) {
-            return detail;
-        }
-        DordaLixDetail loaded = new Gson().fromJson(payload, DordaLixDetail.class);
-        if (loaded.id == null) loaded.id = detail.id;
-        if (loaded.name == null) loaded.name = detail.name;
-        if (loaded.date == null) loaded.date = detail.date;
-        if (loaded.deadlineDate == null) loaded.deadlineDate = detail.deadlineDate;
-        if (loaded.topic == null) loaded.topic = detail.topic;
-        if (loaded.founding == null) loaded.founding = detail.founding;
-        if (loaded.otherFounding == null) loaded.otherFounding = detail.otherFounding;
-        if (loaded.target == null) loaded.target = detail.target;
-        if (loaded.status == null) loaded.status = detail.status;
-        if (loaded.interest == null) loaded.interest = detail.interest;
-        if (loaded.listRecommendation == null) loaded.listRecommendation = detail.listRecommendation;
-        return loaded;
-    }
-
-    /**
-     * The task with what the farmer already submitted: the submitted status, and each
-     * recommendation ticked as in the submission (matched by title). A null submission leaves the
-     * task as it is.
-     */
-    public static DordaLixDetail fromSubmit(DordaLixDetail detail, DordaLixSubmit submit) {
-        if (submit == null) {
-            return detail;
-        }
-        if (submit.getStatus() != null && !submit.getStatus().isEmpty()) {
-            detail.status = submit.getStatus();
-        }
-        if (detail.listRecommendation != null && submit.getListRecommendation() != null) {
-            for (DordaLixRecommendation recommendation : detail.listRecommendation) {
-                for (DordaLixRecommendation submitted : submit.getListRecommendation()) {
-                    if (recommendation.getTitle() != null && recommendation.getTitle().equals(submitted.getTitle())) {
-                        recommendation.setChecked(submitted.isChecked());
-                    }
-                }
-            }
-        }
-        return detail;
     }
 }
