@@ -59,7 +59,7 @@ public final class FiveTextsBinding implements ViewBinding {
   @NonNull
   public static FiveTextsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.five_texts, parent, false);
+    View root = inflater.inflate(R.layout.L, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
