@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 
-import barcodecore.BarcodeFormat;
-import barcodecore.BarcodeResult;
-import barcodecore.DecodeHintType;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.google.zxing.DecodeHintType;
 
 /**
  * <p>A reader that can read all available 1D formats.</p>
@@ -90,7 +90,7 @@ public final class MultiFormatOneDReader extends OneDReader {
     }
 
     @Override
-    public BarcodeResult decodeRow(int rowNumber,
+    public Result decodeRow(int rowNumber,
                                  BitArray row,
                                  Map<DecodeHintType,?> hints)
     		throws NotFoundException {

@@ -15,8 +15,8 @@ import com.otaliastudios.cameraview.internal.CamcorderProfiles;
 
 import java.util.List;
 
-import size.AspectRatio;
-import size.ImageSize;
+import com.otaliastudios.cameraview.size.AspectRatio;
+import com.otaliastudios.cameraview.size.Size;
 
 /**
  * Fills the CameraOptions sets from Camera1 parameters. With flip, every width and height pair is
@@ -86,16 +86,16 @@ public class Camera1Options extends CameraOptions {
         for (Camera.Size size : params.getSupportedPictureSizes()) {
             int width = flip ? size.height : size.width;
             int height = flip ? size.width : size.height;
-            supportedPictureSizes.add(new ImageSize(width, height));
+            supportedPictureSizes.add(new Size(width, height));
             supportedPictureAspectRatio.add(AspectRatio.of(width, height));
         }
 
         // Video sizes, limited by the largest camcorder profile
-        ImageSize max = new ImageSize(Integer.MAX_VALUE, Integer.MAX_VALUE);
+        Size max = new Size(Integer.MAX_VALUE, Integer.MAX_VALUE);
         // The largest camcorder profile bounds the video sizes. The comparison uses unflipped
         // sensor dimensions.
-        CamcorderProfile profile = CamcorderProfiles.a(cameraId, max);
-        ImageSize egl = new ImageSize(profile.videoFrameWidth, profile.videoFrameHeight);
+        CamcorderProfile profile = CamcorderProfiles.get(cameraId, max);
+        Size egl = new Size(profile.videoFrameWidth, profile.videoFrameHeight);
 
         List<Camera.Size> videoSizes = params.getSupportedVideoSizes();
         if (videoSizes != null) {
@@ -103,7 +103,7 @@ public class Camera1Options extends CameraOptions {
                 if (size.width <= egl.getWidth() && size.height <= egl.getHeight()) {
                     int width = flip ? size.height : size.width;
                     int height = flip ? size.width : size.height;
-                    supportedVideoSizes.add(new ImageSize(width, height));
+                    supportedVideoSizes.add(new Size(width, height));
                     supportedVideoAspectRatio.add(AspectRatio.of(width, height));
                 }
             }
@@ -115,7 +115,7 @@ public class Camera1Options extends CameraOptions {
                 if (size.width <= egl.getWidth() && size.height <= egl.getHeight()) {
                     int width = flip ? size.height : size.width;
                     int height = flip ? size.width : size.height;
-                    supportedVideoSizes.add(new ImageSize(width, height));
+                    supportedVideoSizes.add(new Size(width, height));
                     supportedVideoAspectRatio.add(AspectRatio.of(width, height));
                 }
             }
@@ -134,7 +134,7 @@ public class Camera1Options extends CameraOptions {
         }
 
         // Pictures are always JPEG and preview frames always NV21 here.
-        this.i.add(PictureFormat.JPEG);
-        this.j.add(ImageFormat.NV21);
+        this.supportedPictureFormats.add(PictureFormat.JPEG);
+        this.supportedFrameProcessingFormats.add(ImageFormat.NV21);
     }
 }

@@ -20,8 +20,8 @@ import com.otaliastudios.cameraview.internal.CamcorderProfiles;
 
 import java.util.Set;
 
-import size.AspectRatio;
-import size.ImageSize;
+import com.otaliastudios.cameraview.size.AspectRatio;
+import com.otaliastudios.cameraview.size.Size;
 
 /**
  * Fills the CameraOptions sets from the Camera2 characteristics of cameraId. With flip, the width
@@ -122,21 +122,21 @@ public class Camera2Options extends CameraOptions {
         for (android.util.Size size : streamMap.getOutputSizes(outputFormat)) {
             int width = flip ? size.getHeight() : size.getWidth();
             int height = flip ? size.getWidth() : size.getHeight();
-            supportedPictureSizes.add(new ImageSize(width, height));
+            supportedPictureSizes.add(new Size(width, height));
             supportedPictureAspectRatio.add(AspectRatio.of(width, height));
         }
 
         // Video sizes, limited by the largest camcorder profile
-        ImageSize max = new ImageSize(Integer.MAX_VALUE, Integer.MAX_VALUE);
+        Size max = new Size(Integer.MAX_VALUE, Integer.MAX_VALUE);
         // Video sizes are capped by the largest camcorder profile, comparing unflipped dimensions.
-        CamcorderProfile profile = CamcorderProfiles.b(cameraId, max);
-        ImageSize egl = new ImageSize(profile.videoFrameWidth, profile.videoFrameHeight);
+        CamcorderProfile profile = CamcorderProfiles.get(cameraId, max);
+        Size egl = new Size(profile.videoFrameWidth, profile.videoFrameHeight);
 
         for (android.util.Size size : streamMap.getOutputSizes(MediaRecorder.class)) {
             if (size.getWidth() <= egl.getWidth() && size.getHeight() <= egl.getHeight()) {
                 int width = flip ? size.getHeight() : size.getWidth();
                 int height = flip ? size.getWidth() : size.getHeight();
-                supportedVideoSizes.add(new ImageSize(width, height));
+                supportedVideoSizes.add(new Size(width, height));
                 supportedVideoAspectRatio.add(AspectRatio.of(width, height));
             }
         }
@@ -158,24 +158,24 @@ public class Camera2Options extends CameraOptions {
         }
 
         // Picture formats
-        this.i.add(PictureFormat.JPEG);
+        this.supportedPictureFormats.add(PictureFormat.JPEG);
         int[] capabilities = characteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES);
         if (capabilities != null) {
             for (int capability : capabilities) {
                 // DNG is offered only when the camera has the RAW capability.
                 if (capability == CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_RAW) {
-                    this.i.add(PictureFormat.DNG);
+                    this.supportedPictureFormats.add(PictureFormat.DNG);
                 }
             }
         }
 
         // Preview (frame) formats.
-        this.j.add(ImageFormat.YUV_420_888);
+        this.supportedFrameProcessingFormats.add(ImageFormat.YUV_420_888);
         for (int format : streamMap.getOutputFormats()) {
             // Only formats with a known positive bit depth are added. YUV_420_888 was added first
             // regardless.
             if (ImageFormat.getBitsPerPixel(format) > 0) {
-                this.j.add(format);
+                this.supportedFrameProcessingFormats.add(format);
             }
         }
     }

@@ -80,7 +80,7 @@ public class MediaPresenter extends BasePresenter2<MediaPresenter.MediaView> {
         PeldavikErrorLogger.print(e);
         e.printStackTrace();
         peldavikComment.setDownloading(false);
-        view.showError(PeldavikTextUtil.getString(R.string.D));
+        view.showError(PeldavikTextUtil.getString(R.string.peldavik_chat_error_failed_download));
     }
 
     private void showDownloadedFile(PeldavikComment peldavikComment, File file) {
@@ -116,7 +116,7 @@ public class MediaPresenter extends BasePresenter2<MediaPresenter.MediaView> {
     private void onMediaLoadError(Throwable throwable) {
         throwable.printStackTrace();
         if (view != null) {
-            view.showError(PeldavikTextUtil.getString(R.string.J));
+            view.showError(PeldavikTextUtil.getString(R.string.peldavik_chat_error_failed_load_media));
             view.closePage();
             view.hideLoading();
         }

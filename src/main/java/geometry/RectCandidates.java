@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import image.ImageSize;
+import com.otaliastudios.cameraview.size.Size;
 
 /**
  * An ordered list of ranked rectangles built around a rectangle or point of interest.
@@ -28,7 +28,7 @@ public class RectCandidates {
      * @param addExpanded Add additional 1.5 times expanded rectangle.
      */
     public static RectCandidates create(
-        ImageSize imageSize,
+        Size imageSize,
         RectF mainRect,
         int mainRank,
         boolean addExpanded
@@ -64,7 +64,7 @@ public class RectCandidates {
      * @param pointRank Rank of point of interest
      */
     public static RectCandidates fromPoint(
-        ImageSize imageSize,
+        Size imageSize,
         PointF point,
         int pointRank
     ) {
@@ -130,7 +130,7 @@ public class RectCandidates {
     }
 
     public static RectCandidates fromPointDefault(
-        ImageSize imageSize,
+        Size imageSize,
         PointF point
     ) {
         // Default rank 1000, so the expanded candidate gets 100.

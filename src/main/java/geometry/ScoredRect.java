@@ -5,7 +5,7 @@ import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
 
-import image.ImageSize;
+import com.otaliastudios.cameraview.size.Size;
 
 /**
  * A rectangle paired with an integer rank. Its natural order puts the highest rank first.
@@ -72,7 +72,7 @@ class ScoredRect implements Comparable<ScoredRect> {
     /**
      * Keeps the rank and crops to [0, width] x [0, height].
      */
-    ScoredRect clipTo(ImageSize imageSize) {
+    ScoredRect clipTo(Size imageSize) {
         float w = imageSize.getWidth();
         float h = imageSize.getHeight();
         RectF clipRect = new RectF();

@@ -7,14 +7,14 @@ import com.smarteist.autoimageslider.IndicatorView.draw.data.Indicator;
 import com.smarteist.autoimageslider.IndicatorView.utils.CoordinatesUtils;
 
 import com.smarteist.autoimageslider.IndicatorView.animation.type.AnimationType;
-import animationvalue.Animation2;
-import drawer.Drawer;
+import com.smarteist.autoimageslider.IndicatorView.animation.data.Value;
+import com.smarteist.autoimageslider.IndicatorView.draw.drawer.Drawer;
 
 public class IndicatorDrawer {
 
     private Drawer drawer;
     private Indicator indicator;
-    private Animation2 animation;
+    private Value animation;
 
     public IndicatorDrawer(Indicator indicator) {
         this.indicator = indicator;
@@ -36,14 +36,14 @@ public class IndicatorDrawer {
         selectedItem |= isRtl && (position == selectedPosition || position == selectingPosition);
 
         // Sets the item's coordinates on the drawer before any drawing call.
-        drawer.k(position, coordinateX, coordinateY);
+        drawer.setup(position, coordinateX, coordinateY);
 
         // Only marked items animate. Without an animation, marked items are drawn statically as
         // selected.
         if (animation != null && selectedItem) {
             drawWithAnimation(canvas);
         } else {
-            drawer.a(canvas, selectedItem);
+            drawer.drawBasic(canvas, selectedItem);
         }
     }
 
@@ -75,49 +75,49 @@ public class IndicatorDrawer {
 
         switch (type) {
             case NONE: {
-                drawer.a(canvas, true);
+                drawer.drawBasic(canvas, true);
                 break;
             }
             case COLOR: {
-                drawer.b(canvas, animation);
+                drawer.drawColor(canvas, animation);
                 break;
             }
             case SCALE: {
-                drawer.e(canvas, animation);
+                drawer.drawScale(canvas, animation);
                 break;
             }
             case WORM: {
-                drawer.j(canvas, animation);
+                drawer.drawWorm(canvas, animation);
                 break;
             }
             case SLIDE: {
-                drawer.g(canvas, animation);
+                drawer.drawSlide(canvas, animation);
                 break;
             }
             case FILL: {
-                drawer.d(canvas, animation);
+                drawer.drawFill(canvas, animation);
                 break;
             }
             case THIN_WORM: {
-                drawer.i(canvas, animation);
+                drawer.drawThinWorm(canvas, animation);
                 break;
             }
             case DROP: {
-                drawer.c(canvas, animation);
+                drawer.drawDrop(canvas, animation);
                 break;
             }
             case SWAP: {
-                drawer.h(canvas, animation);
+                drawer.drawSwap(canvas, animation);
                 break;
             }
             case SCALE_DOWN: {
-                drawer.f(canvas, animation);
+                drawer.drawScaleDown(canvas, animation);
                 break;
             }
         }
     }
 
-    public void setAnimation(Animation2 animation) {
+    public void setAnimation(Value animation) {
         this.animation = animation;
     }
 

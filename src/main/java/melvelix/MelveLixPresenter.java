@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import okhttp3.ResponseBody;
 

@@ -27,7 +27,7 @@ import java.net.UnknownHostException;
 import java.util.HashMap;
 import java.util.Map;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import okhttp3.ResponseBody;
 

@@ -35,4 +35,12 @@ public class FragmentHost {
     public Object getHost() {
         return host;
     }
+
+    /**
+     * The host typed as the caller expects it: the screen a result is reported to.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> T getTarget() {
+        return (T) host;
+    }
 }

@@ -1,12 +1,11 @@
 package crypto.rainbow;
 
-import crypto.asn1.AlgorithmIdentifierHolder;
-import crypto.pkcs.PrivateKeyInfoHolder;
-import crypto.rainbow.asn1.OidConstants;
-import crypto.rainbow.asn1.RainbowPrivateKeyInfo;
-import crypto.rainbow.layer.RainbowLayer;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.pqc.asn1.PQCObjectIdentifiers;
+import org.bouncycastle.pqc.crypto.rainbow.Layer;
 
-import app.crypto.keys.PrivateKeyParams;
+import org.bouncycastle.pqc.crypto.rainbow.RainbowPrivateKeyParameters;
 
 import java.io.IOException;
 import java.security.PrivateKey;
@@ -31,17 +30,17 @@ public class RainbowPrivateKey implements PrivateKey
     private short[][] l2_F1;
     private short[] l2_F2;
     private int[] vi;
-    private RainbowLayer[] layers;
+    private Layer[] layers;
 
-    public RainbowPrivateKey(PrivateKeyParams key){
-        this(key.getMatrixA1(), key.getVectorB1(), key.getMatrixA2(), key.getVectorB2(), key.getVinegarIndices(), key.getLayers());
+    public RainbowPrivateKey(RainbowPrivateKeyParameters key){
+        this(key.getInvA1(), key.getB1(), key.getInvA2(), key.getB2(), key.getVi(), key.getLayers());
     }
 
     /**
      * Arrays are stored without copying and the getters return them as they are. Changing a
      * returned array therefore changes this key and its hashCode.
      */
-    public RainbowPrivateKey(short[][] A1, short[] b1, short[][] A2, short[] b2, int[] vi, RainbowLayer[] layers)
+    public RainbowPrivateKey(short[][] A1, short[] b1, short[][] A2, short[] b2, int[] vi, Layer[] layers)
     {
         this.l1_F1 = A1;
         this.l1_F2 = b1;
@@ -105,7 +104,7 @@ public class RainbowPrivateKey implements PrivateKey
         return (cond1 &= layersEqual);
     }
 
-    public RainbowLayer[] getLayers()
+    public Layer[] getLayers()
     {
         return layers;
     }
@@ -125,16 +124,16 @@ public class RainbowPrivateKey implements PrivateKey
     @Override
     public byte[] getEncoded()
     {
-        RainbowPrivateKeyInfo keyStructure = new RainbowPrivateKeyInfo(l1_F1, l1_F2, l2_F1, l2_F2, vi, layers);
+        org.bouncycastle.pqc.asn1.RainbowPrivateKey keyStructure = new org.bouncycastle.pqc.asn1.RainbowPrivateKey(l1_F1, l1_F2, l2_F1, l2_F2, vi, layers);
 
 
         // If building the encoding throws IOException, this stays null and null is returned.
         byte[] encoded = null;
         try
         {
-            AlgorithmIdentifierHolder algId = new AlgorithmIdentifierHolder(OidConstants.RAINBOW_OID, DERNull.INSTANCE);
+            AlgorithmIdentifier algId = new AlgorithmIdentifier(PQCObjectIdentifiers.rainbow, DERNull.INSTANCE);
 
-            PrivateKeyInfoHolder privateKey = new PrivateKeyInfoHolder(algId, keyStructure);
+            PrivateKeyInfo privateKey = new PrivateKeyInfo(algId, keyStructure);
 
             encoded = privateKey.getEncoded();
         }
@@ -147,7 +146,7 @@ public class RainbowPrivateKey implements PrivateKey
     @Override
     public String getFormat()
     {
-        // Names the PrivateKeyInfoHolder structure that getEncoded produces.
+        // Names the PrivateKeyInfo structure that getEncoded produces.
         return "PKCS#8";
     }
 

@@ -1,10 +1,9 @@
 package crypto.rainbow;
 
-import crypto.asn1.AlgorithmIdentifierHolder;
-import crypto.rainbow.asn1.OidConstants;
-import crypto.rainbow.asn1.RainbowPublicKeyInfo;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.pqc.asn1.PQCObjectIdentifiers;
 
-import app.crypto.keys2.KeyParams;
+import org.bouncycastle.pqc.crypto.rainbow.RainbowPublicKeyParameters;
 
 import java.security.PublicKey;
 
@@ -34,8 +33,8 @@ public class RainbowPublicKey implements PublicKey
         this.coeffscalar = coeffscalar;
     }
 
-    public RainbowPublicKey(KeyParams keyParams){
-        this(keyParams.getOrder(), keyParams.getMatrixA(), keyParams.getMatrixB(), keyParams.getVector());
+    public RainbowPublicKey(RainbowPublicKeyParameters keyParams){
+        this(keyParams.getDocLength(), keyParams.getCoeffQuadratic(), keyParams.getCoeffSingular(), keyParams.getCoeffScalar());
     }
 
     /**
@@ -106,8 +105,8 @@ public class RainbowPublicKey implements PublicKey
     @Override
     public byte[] getEncoded()
     {
-        RainbowPublicKeyInfo pki = new RainbowPublicKeyInfo(DOCLength, coeffquadratic, coeffsingular, coeffscalar);
-        return KeyUtil.a(new AlgorithmIdentifierHolder(OidConstants.RAINBOW_OID, DERNull.INSTANCE), pki);
+        org.bouncycastle.pqc.asn1.RainbowPublicKey pki = new org.bouncycastle.pqc.asn1.RainbowPublicKey(DOCLength, coeffquadratic, coeffsingular, coeffscalar);
+        return KeyUtil.getEncodedSubjectPublicKeyInfo(new AlgorithmIdentifier(PQCObjectIdentifiers.rainbow, DERNull.INSTANCE), pki);
     }
 
     @Override

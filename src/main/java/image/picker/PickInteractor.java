@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.net.Uri;
 
 import app.util.FragmentHost;
-import app.util.ImageFile;
+import com.miguelbcr.ui.rx_paparazzo2.entities.FileData;
 import app.util.RequestMethod;
 import app.util.ResultHolder;
 
@@ -63,10 +63,10 @@ public final class PickInteractor extends BaseInteractor {
      * Runs the image through cropImage, then feeds each emitted file to compressImage. There is no
      * separate save step in this chain.
      */
-    private Observable<ImageFile> compressAndSave(final ImageFile image){
+    private Observable<FileData> compressAndSave(final FileData image){
 
-        return cropImage.with(image).react().flatMap(new Function<ImageFile, ObservableSource<ImageFile>>() {
-            @Override public ObservableSource<ImageFile> apply(ImageFile image) throws Exception {
+        return cropImage.with(image).react().flatMap(new Function<FileData, ObservableSource<FileData>>() {
+            @Override public ObservableSource<FileData> apply(FileData image) throws Exception {
 
                 return compressImage.with(image).react();
             }
@@ -76,17 +76,17 @@ public final class PickInteractor extends BaseInteractor {
     /**
      * Default pick uses a request built from the host, config and pickPhoto.
      */
-    public <T> Observable<ResultHolder<T, ImageFile>> pick(){
+    public <T> Observable<ResultHolder<T, FileData>> pick(){
         return pickWith(new PickImage(resultFactory, config, pickPhoto));
     }
 
     /**
      * Each stage consumes the previous stage's output, so the order is fixed: permissions, then
-     * the request's Uri, then the resolved ImageFile, then crop and compress, then a RESULT_OK
+     * the request's Uri, then the resolved FileData, then crop and compress, then a RESULT_OK
      * holder. The RequestMethod value only signals that the next stage may proceed and is
      * otherwise ignored.
      */
-    public <T> Observable<ResultHolder<T, ImageFile>> pickWith(final PickImage request){
+    public <T> Observable<ResultHolder<T, FileData>> pickWith(final PickImage request){
         return pickImage.with(permissions())
             .react()
             .flatMap(new Function<RequestMethod, ObservableSource<Uri>>() {
@@ -95,26 +95,26 @@ public final class PickInteractor extends BaseInteractor {
                     return request.react();
                 }
             })
-            .flatMap(new Function<Uri, ObservableSource<ImageFile>>() {
-                @Override public ObservableSource<ImageFile> apply(Uri uri) throws Exception {
+            .flatMap(new Function<Uri, ObservableSource<FileData>>() {
+                @Override public ObservableSource<FileData> apply(Uri uri) throws Exception {
 
-                    return pathResolver.n(uri).m();
+                    return pathResolver.with(uri).react();
                 }
             })
-            .flatMap(new Function<ImageFile, ObservableSource<ImageFile>>() {
-                @Override public ObservableSource<ImageFile> apply(ImageFile image) throws Exception {
+            .flatMap(new Function<FileData, ObservableSource<FileData>>() {
+                @Override public ObservableSource<FileData> apply(FileData image) throws Exception {
 
                     return compressAndSave(image);
                 }
             })
-            .map(new Function<ImageFile, ResultHolder<T, ImageFile>>() {
-                @Override public ResultHolder<T, ImageFile> apply(ImageFile image) throws Exception {
+            .map(new Function<FileData, ResultHolder<T, FileData>>() {
+                @Override public ResultHolder<T, FileData> apply(FileData image) throws Exception {
 
                     // The target is read from the host at emission time, not at subscription time.
-                    return new ResultHolder<T, ImageFile>(resultFactory.getTarget(), image, Activity.RESULT_OK);
+                    return new ResultHolder<T, FileData>(resultFactory.getTarget(), image, Activity.RESULT_OK);
                 }
             })
-            .compose(this.<ResultHolder<T, ImageFile>>handleErrors());
+            .compose(this.<ResultHolder<T, FileData>>handleErrors());
     }
 
     /**
@@ -122,6 +122,6 @@ public final class PickInteractor extends BaseInteractor {
      */
     private String[] permissions(){
 
-        return PermissionUtil.a(config.m());
+        return PermissionUtil.getReadAndWriteStoragePermissions(config.useInternalStorage());
     }
 }

@@ -28,7 +28,7 @@ public class a_2 {
     }
 
     public File b(File imageFile, String compressedFileName) throws IOException {
-        return ImageUtil.b(imageFile, a, b, c, d,
+        return ImageUtil.compressImage(imageFile, a, b, c, d,
                 e + File.separator + compressedFileName);
     }
 

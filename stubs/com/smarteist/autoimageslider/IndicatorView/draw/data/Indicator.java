@@ -73,4 +73,10 @@ public class Indicator {
     public void setAnimationType(AnimationType animationType) { this.animationType = animationType; }
 
     public void setRtlMode(RtlMode rtlMode) { this.rtlMode = rtlMode; }
+
+    public float getScaleFactor() { return scaleFactor; }
+
+    public int getSelectedColor() { return selectedColor; }
+
+    public int getUnselectedColor() { return unselectedColor; }
 }

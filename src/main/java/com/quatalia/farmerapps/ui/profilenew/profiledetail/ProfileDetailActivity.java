@@ -182,7 +182,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
             File imageFile = new File(path.getPath());
 
             File compressedImageFile = new Compressor(this)
-                    .e(80)
+                    .setQuality(80)
                     .setCompressFormat(Bitmap.CompressFormat.JPEG)
                     .setDestinationDirectoryPath(getExternalFilesDir("FarmCloud").getAbsolutePath())
                     .compressToFile(imageFile);
