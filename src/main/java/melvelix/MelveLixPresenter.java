@@ -66,7 +66,7 @@ public class MelveLixPresenter extends BasePresenter<MelveLixView> {
         // Trace and coffee are checked against the config value, while rubber and zero are checked
         // against the build value. These four use the supplier printout keyed by SupplierID. All
         // others use the beneficiary printout keyed by MemberID.
-        if (CommodityUtil.isTraceCode(CommodityUtil.getAppConfigValue())
+        if (CommodityUtil.isKoltiTraceCode(CommodityUtil.getAppConfigValue())
                 || CommodityUtil.isCoffeeCode(CommodityUtil.getAppConfigValue())
                 || CommodityUtil.isRubberCode(CommodityUtil.getAppBuildValue())
                 || CommodityUtil.isZeroCode(CommodityUtil.getAppBuildValue())) {

@@ -126,7 +126,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                                 // ProfileLabelValue's adapter is taken from this Gson, which
                                 // carries the app's adapter factory.
                                 Gson gson = new GsonBuilder()
-                                        .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.create())
+                                        .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.createAdapterFactory())
                                         .create();
 
                                 // Each element is dispatched on its "type" and unknown types are

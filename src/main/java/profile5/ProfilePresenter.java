@@ -86,7 +86,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                                 ProfileLabelValue profileLabelValue = ProfileLabelValue.typeAdapter(gson).fromJsonTree(profileObject);
                                 dataManager.setProfileLabel(profileLabelValue);
                                 String country = JsonUtil.getValueOrEmpty(d.getAsJsonObject().getAsJsonObject("attributes"), "country");
-                                AppPreferences.defaultInstance().setCountry(country);
+                                AppPreferences.getDefaultInstance().setCountry(country);
                             }else if ("survey".equals(d.getAsJsonObject().get("type").getAsString())){
                                 // Survey and trader items catch their own failures, so one bad
                                 // item does not stop the rest of the loop.

@@ -236,7 +236,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
                                     String ctryId = ctr.getString("EntityCountryID");
                                     listCountry.add(ctryId);
                                 }
-                                AppPreferences.defaultInstance()
+                                AppPreferences.getDefaultInstance()
                                         .setCountryList(listCountry);
                             } catch (JSONException e) {
                                 e.printStackTrace();

@@ -40,7 +40,7 @@ public class GarsaNiaPresenter extends BasePresenter<GarsaNiaView> {
     public void fetchSeller(String sellerEmail) {
         checkViewAttached();
         // Cancels the previous lookup first, so only the most recent email can deliver a result.
-        RxUtil.dispose(disposable);
+        RxUtil.disposeIfNotDisposed(disposable);
 
         apiService.getKiosDetailByEmail2(sellerEmail)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -64,13 +64,13 @@ public class GarsaNiaPresenter extends BasePresenter<GarsaNiaView> {
                                 getView().showError(response.getMessage());
                             }
                         } catch (Exception e) {
-                            getView().showError(MessageUtil.getErrorMessage(e));
+                            getView().showError(MessageUtil.getDefaultErrorMessage(e));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        getView().showError(MessageUtil.getErrorMessage(e));
+                        getView().showError(MessageUtil.getDefaultErrorMessage(e));
                     }
 
                     @Override
