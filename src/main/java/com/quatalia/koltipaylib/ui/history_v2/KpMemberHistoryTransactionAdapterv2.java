@@ -28,8 +28,8 @@ public class KpMemberHistoryTransactionAdapterv2 extends RecyclerView.Adapter<Kp
     private List<TransactionHistoryModel.Data.Transaction> transactions;
     private LayoutInflater inflater;
     /**
-     * OnItemClickListener declares no methods, so this adapter stores the listener but never calls
-     * it.
+     * OnItemClickListener's only method takes a client history row, which this adapter does not
+     * list, so it stores the listener but never calls it.
      */
     private OnItemClickListener listener;
     Context context;
@@ -106,6 +106,8 @@ public class KpMemberHistoryTransactionAdapterv2 extends RecyclerView.Adapter<Kp
     }
 
     public interface OnItemClickListener {
+        default void onItemClick(com.quatalia.koltipaylib.model.HistoryClientModel data) {
+        }
     }
 
     /**
