@@ -29,22 +29,22 @@ import javax.inject.Inject;
 import app.profile.ProfilePresenter;
 import app.profile.ProfileView;
 
-import viewfinder.ScannerCanvasView;
-import viewfinder.ScannerCore;
+import me.dm7.barcodescanner.core.ViewFinderView;
+import me.dm7.barcodescanner.core.IViewFinder;
 
-import scanner.CameraScannerView;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-import decoding.BarcodeResult;
+import com.google.zxing.Result;
 
 /**
  * Scanner screen. It passes the decoded text of a barcode to the profile presenter and then closes
  * itself.
  */
-public class BarcodeActivity extends BaseActivity implements ProfileView, CameraScannerView.ResultHandler {
+public class BarcodeActivity extends BaseActivity implements ProfileView, ZXingScannerView.ResultHandler {
 
     @Inject
     ProfilePresenter presenter;
-    private CameraScannerView scannerView;
+    private ZXingScannerView scannerView;
 
     private final String tag = BarcodeActivity.class.getSimpleName();
 
@@ -53,7 +53,7 @@ public class BarcodeActivity extends BaseActivity implements ProfileView, Camera
      * activity is the registered result handler (see onResume).
      */
     @Override
-    public void onFarmerIdentified(BarcodeResult barcodeResult) {
+    public void handleResult(Result barcodeResult) {
         presenter.updateName(barcodeResult.getText());
         // The toast is posted 2000 ms later on the calling thread's looper. finish() does not wait
         // for it.
@@ -78,7 +78,7 @@ public class BarcodeActivity extends BaseActivity implements ProfileView, Camera
      * Finder overlay with a square viewfinder and the brand text drawn beneath the framing
      * rectangle.
      */
-    private static class BrandedScannerView extends ScannerCanvasView {
+    private static class BrandedScannerView extends ViewFinderView {
         public final Paint paint = new Paint();
 
 
@@ -130,9 +130,9 @@ public class BarcodeActivity extends BaseActivity implements ProfileView, Camera
         presenter.attachView(this);
         setContentView(R.layout.activity_barcode);
 
-        scannerView = new CameraScannerView(this) {
+        scannerView = new ZXingScannerView(this) {
             @Override
-            protected ScannerCore createFinderView(Context ctx) {
+            protected IViewFinder createViewFinderView(Context ctx) {
                 return new BrandedScannerView(ctx);
             }
         };

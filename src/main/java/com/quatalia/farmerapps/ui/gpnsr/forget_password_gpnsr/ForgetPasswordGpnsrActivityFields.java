@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.gpnsr.forget_password_gpnsr;
 
-import dependency.ActivityDependency;
+import otp.OtpPresenter;
 import registration.RegistrationPresenter;
 
 // Setters used to inject the activity's dependencies.
@@ -13,7 +13,7 @@ public final class ForgetPasswordGpnsrActivityFields {
     inst.registrationPresenter = value;
   }
 
-  public static void setSecondState(ForgetPasswordGpnsrActivity inst, ActivityDependency value) {
-    inst.activityDependency = value;
+  public static void setSecondState(ForgetPasswordGpnsrActivity inst, OtpPresenter value) {
+    inst.otpPresenter = value;
   }
 }
