@@ -21,7 +21,7 @@ import com.peldavik.sdk.ui.fragment.PeldavikChatFragment;
 import com.peldavik.sdk.util.PeldavikImageUtil;
 import com.peldavik.sdk.util.PeldavikPermissionsUtil;
 
-import adapters.CertificationAdapters;
+import com.peldavik.sdk.ui.adapter.PeldavikChatAdapter;
 
 import comments.CommentAdapter;
 
@@ -240,7 +240,7 @@ public class CustomPeldavikChatFragment extends PeldavikChatFragment {
     }
 
     @Override
-    protected CertificationAdapters onCreateChatAdapter() {
+    protected PeldavikChatAdapter onCreateChatAdapter() {
         return new CommentAdapter(getActivity(), chatRoom.isGroup(), chatRoom.isChannel());
     }
 }
