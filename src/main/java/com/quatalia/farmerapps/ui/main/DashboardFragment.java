@@ -70,10 +70,10 @@ import app.media.MediaVideoPresenter;
 import app.media.MediaVideoView;
 import ppob.DashboardPresenter;
 import ppob.KpPpobPlnStatusView;
-import android.preference.PreferenceManager;
+import preference.PreferenceHelper;
 import app.premium.VelbeDorPresenter;
 import app.premium.VelbeDorView;
-import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip;
+import tooltip.TooltipPopup;
 import uidata.PrefilledUser;
 import weather.WeatherPresenter;
 import weather.WeatherView;
@@ -955,7 +955,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
             workSchedulerViewModel.cancelWork("downloadForecastRepeat");
             workSchedulerViewModel.cancelWork("downloadForecast");
             // Clears the whole default preferences file, not only the session keys.
-            PreferenceManager.getDefaultSharedPreferences(getActivity().getBaseContext()).edit().clear().apply();
+            PreferenceHelper.getDefaultSharedPreferences(getActivity().getBaseContext()).edit().clear().apply();
 
             AlreDexApp.getAppComponent().kpRepository().logout();
 
@@ -1412,7 +1412,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
 
         iv_avatar.setOnClickListener(this::openProfile);
 
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
+        SharedPreferences prefs = PreferenceHelper.getDefaultSharedPreferences(getActivity());
         // The second arguments are the values used when a key has never been stored.
         phoneMerchant = prefs.getString("phoneAlredexMerchant", "telpon");
         merchantToken = prefs.getString("MerchantToken", "token_Merchant");
@@ -1888,7 +1888,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
     private void dismissTooltip() {
         try {
             MainActivity activity = (MainActivity) requireActivity();
-            SimpleTooltip tooltip = activity.tooltip;
+            TooltipPopup tooltip = activity.tooltip;
             if (tooltip != null && tooltip.isShowing()) {
                 tooltip.dismiss();
             }

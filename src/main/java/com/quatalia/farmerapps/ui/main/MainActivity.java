@@ -141,7 +141,7 @@ import com.peldavik.sdk.chat.core.data.remote.PeldavikApi;
 
 import app.appreview.AppReviewPresenter;
 import app.appreview.AppReviewView;
-import com.peldavik.sdk.chat.core.event.PeldavikCommentReceivedEvent;
+import event.ChatCommentEvent;
 import app.local.AppPreferences;
 import app.profile4.ProfilePresenter;
 import profile.ProfileView;
@@ -1335,15 +1335,15 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 .dismissOnOutsideTouch(false)
                 .dismissOnInsideTouch(false)
                 .modal(true)
-                .showArrow(true)
+                .T(true)
                 .animated(false)
                 .contentView(R.layout.tooltip_custom)
                 .focusable(true)
-                .backgroundColor(ContextCompat.getColor(this, R.color.white))
-                .textColor(ContextCompat.getColor(this, R.color.black))
+                .I(ContextCompat.getColor(this, R.color.white))
+                .V(ContextCompat.getColor(this, R.color.black))
                 .highlightShape(2)
-                .margin(16f)
-                .padding(6f)
+                .L(16f)
+                .U(6f)
                 .transparentOverlay(false)
                 .onDismissListener(t -> {
                     onTooltipDismissed(callback, t);
@@ -1493,7 +1493,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
     }
 
     @org.greenrobot.eventbus.Subscribe
-    public void onCommentReceivedEvent(PeldavikCommentReceivedEvent event) {
+    public void onCommentReceivedEvent(ChatCommentEvent event) {
         refreshChatCount();
     }
 
