@@ -5,39 +5,42 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.data.model.register.Country;
+
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 /**
- * The countries of the region screen's picker (a ListView in pop_up_location), filtered by name;
- * a tap reports the country.
+ * Lists countries with their flags in the country picker. Typing filters the rows by name; a tap
+ * hands the country to the listener.
  */
 public class CountryAdapter extends BaseAdapter {
 
-    /** Told which country was tapped. */
     public interface OnCountryClickListener {
         void onCountryClick(Country country);
     }
 
     private final Context context;
-    private final List<Country> allItems = new ArrayList<>();
-    private final List<Country> visibleItems = new ArrayList<>();
+    private final LayoutInflater inflater;
+    /** Every country given, searched by filter(). */
+    private final List<Country> allCountries = new ArrayList<>();
+    /** The rows shown now. */
+    private final List<Country> countries = new ArrayList<>();
     private OnCountryClickListener listener;
 
     public CountryAdapter(Context context, List<Country> countries) {
         this.context = context;
+        this.inflater = LayoutInflater.from(context);
         if (countries != null) {
-            allItems.addAll(countries);
-            visibleItems.addAll(countries);
+            this.allCountries.addAll(countries);
+            this.countries.addAll(countries);
         }
     }
 
@@ -45,14 +48,16 @@ public class CountryAdapter extends BaseAdapter {
         this.listener = listener;
     }
 
-    /** Keeps the countries whose name contains the text, ignoring case; empty text keeps all. */
+    /**
+     * Keeps the countries whose name contains the text, ignoring case; empty text shows all.
+     */
     public void filter(String text) {
         String query = text == null ? "" : text.toLowerCase(Locale.getDefault());
-        visibleItems.clear();
-        for (Country country : allItems) {
+        countries.clear();
+        for (Country country : allCountries) {
             String name = country.getName() == null ? "" : country.getName().toLowerCase(Locale.getDefault());
             if (query.isEmpty() || name.contains(query)) {
-                visibleItems.add(country);
+                countries.add(country);
             }
         }
         notifyDataSetChanged();
@@ -64,12 +69,12 @@ public class CountryAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return visibleItems.size();
+        return countries.size();
     }
 
     @Override
     public Country getItem(int position) {
-        return visibleItems.get(position);
+        return countries.get(position);
     }
 
     @Override
@@ -78,20 +83,32 @@ public class CountryAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View view, ViewGroup parent) {
-        if (view == null) {
-            view = LayoutInflater.from(context).inflate(R.layout.country_item, parent, false);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.country_item, parent, false);
+            holder = new ViewHolder();
+            holder.itemView = convertView.findViewById(R.id.itemView);
+            holder.nameText = convertView.findViewById(R.id.name);
+            holder.flagView = convertView.findViewById(R.id.icFlag);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
         }
-        Country country = visibleItems.get(position);
-        ((TextView) view.findViewById(R.id.name)).setText(country.getName());
-        Glide.with(context).load(country.getImage())
-                .apply(RequestOptions.errorOf(R.drawable.im_product_sample).placeholder(R.drawable.im_product_sample))
-                .into((ImageView) view.findViewById(R.id.icFlag));
-        view.findViewById(R.id.itemView).setOnClickListener(v -> {
+        final Country country = countries.get(position);
+        holder.nameText.setText(country.getName());
+        Glide.with(context).load(country.getImage()).into(holder.flagView);
+        convertView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onCountryClick(country);
             }
         });
-        return view;
+        return convertView;
+    }
+
+    static class ViewHolder {
+        View itemView;
+        TextView nameText;
+        CircleImageView flagView;
     }
 }

@@ -8,11 +8,10 @@ import java.util.List;
 import mvp.BaseView;
 
 /**
- * The region screen: the country list arrives either to find the country of the device's position
- * or to be shown in the picker.
+ * The region screen gets the country list either to match the device's location against it or to
+ * open the country picker; each load reports loading, then the list or an error.
  */
 public interface SelectRegionMvpView extends BaseView {
-
     void onCountriesForLocationLoaded(ApiResource<List<Country>> apiResource);
 
     void onCountriesForPickerLoaded(ApiResource<List<Country>> apiResource);

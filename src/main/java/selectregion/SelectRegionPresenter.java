@@ -1,27 +1,30 @@
 package selectregion;
 
 import com.quatalia.farmerapps.data.model.base.ApiResource;
+import com.quatalia.farmerapps.data.model.base.ResponseCentral;
 import com.quatalia.farmerapps.data.model.register.Country;
 import com.quatalia.farmerapps.ui.base.BasePresenter;
 import com.quatalia.farmerapps.util.RxUtil;
 
 import java.util.List;
 
-import app.data.ApiRepository;
+import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import app.data.ApiRepository;
+
 /**
- * Loads the countries the app serves (ApiRepository.getCountryNew2) for the region screen, either
- * to match the device's position (forLocation) or for the picker.
+ * Loads the country list for the region screen. The flag tells whom the result is for: true for
+ * matching the device's location, false for the country picker.
  */
 public class SelectRegionPresenter extends BasePresenter<SelectRegionMvpView> {
 
     private final ApiRepository repository;
     private Disposable disposable;
 
-    public SelectRegionPresenter(ApiRepository repository) {
+    SelectRegionPresenter(ApiRepository repository) {
         this.repository = repository;
     }
 
@@ -31,23 +34,47 @@ public class SelectRegionPresenter extends BasePresenter<SelectRegionMvpView> {
         super.detachView();
     }
 
-    public void loadCountries(boolean forLocation) {
+    public void loadCountries(final boolean forLocation) {
         if (getView() == null) return;
-        report(forLocation, ApiResource.loading());
+        // Only the latest load may deliver its result.
         RxUtil.disposeIfNotDisposed(disposable);
-        disposable = repository.getCountryNew2()
-                .subscribeOn(Schedulers.io())
+        deliver(forLocation, ApiResource.loading());
+        repository.getCountryNew2()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> {
-                    if (response.isSuccess() && response.getData() != null) {
-                        report(forLocation, ApiResource.success(response.getData()));
-                    } else {
-                        report(forLocation, ApiResource.error(response.getMessage()));
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<ResponseCentral<Country>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
-                }, e -> report(forLocation, ApiResource.error(e)));
+
+                    @Override
+                    public void onNext(ResponseCentral<Country> response) {
+                        try {
+                            if (response.isSuccess()) {
+                                deliver(forLocation, ApiResource.success(response.getData()));
+                            } else {
+                                deliver(forLocation, ApiResource.error(response.getMessage()));
+                            }
+                        } catch (Exception e) {
+                            deliver(forLocation, ApiResource.error(e));
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        deliver(forLocation, ApiResource.error(e));
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
     }
 
-    private void report(boolean forLocation, ApiResource<List<Country>> resource) {
+    private void deliver(boolean forLocation, ApiResource<List<Country>> resource) {
+        // The view may have gone while the request ran.
         if (getView() == null) return;
         if (forLocation) {
             getView().onCountriesForLocationLoaded(resource);

@@ -2,10 +2,15 @@ package selectregion;
 
 import app.data.ApiRepository;
 
-/** Builds the region screen's presenter on the given repository, a new one on every call. */
 public final class SelectRegionPresenterFactory {
 
-    public static SelectRegionPresenter newInstance(ApiRepository repository) {
+    private SelectRegionPresenterFactory() {
+    }
+
+    /**
+     * The presenter's constructor is package-private, so the DI component builds it here.
+     */
+    public static SelectRegionPresenter create(ApiRepository repository) {
         return new SelectRegionPresenter(repository);
     }
 }

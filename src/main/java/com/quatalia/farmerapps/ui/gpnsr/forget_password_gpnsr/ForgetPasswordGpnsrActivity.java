@@ -37,12 +37,14 @@ import java.util.List;
 import app.local.AppPreferences;
 import app.registration.RegistrationPresenter;
 import app.registration.RegistrationView;
+import otp.OtpPresenter;
+import otp.OtpView;
 
 /**
  * Forgot-password flow with three screens: phone check, OTP entry, then the new password. The last
  * screen passes the phone number and new password to LoadingGpnsrActivity with "forgot_password".
  */
-public class ForgetPasswordGpnsrActivity extends BaseActivity implements RegistrationView, registration2.RegistrationView {
+public class ForgetPasswordGpnsrActivity extends BaseActivity implements RegistrationView, OtpView {
 
     String phoneNumber, referenceId;
     // 0 = phone entry, afterwards OTP / new password
@@ -86,7 +88,7 @@ public class ForgetPasswordGpnsrActivity extends BaseActivity implements Registr
     @BindView(R.id.tvPhone)
     TextView tvPhone;
 
-    registration2.RegistrationPresenter otpPresenter;
+    OtpPresenter otpPresenter;
 
     /**
      * The button starts disabled and turns on once both fields hold 8 or more characters. For
@@ -421,10 +423,5 @@ public class ForgetPasswordGpnsrActivity extends BaseActivity implements Registr
     @Override
     public void showError2(String message) {
         showRequestError(message);
-    }
-
-    /** The OTP comes through the registration presenter's submission, not from here. */
-    @Override
-    public void showOtpSent(JsonObject jsonElement) {
     }
 }

@@ -1,6 +1,7 @@
 package com.quatalia.farmerapps.ui.gpnsr.forget_password_gpnsr;
 
 import app.registration.RegistrationPresenter;
+import otp.OtpPresenter;
 
 // Setters used to inject the activity's dependencies.
 public final class ForgetPasswordGpnsrActivityFields {
@@ -12,7 +13,7 @@ public final class ForgetPasswordGpnsrActivityFields {
     inst.registrationPresenter = value;
   }
 
-  public static void setSecondState(ForgetPasswordGpnsrActivity inst, registration2.RegistrationPresenter value) {
+  public static void setSecondState(ForgetPasswordGpnsrActivity inst, OtpPresenter value) {
     inst.otpPresenter = value;
   }
 }

@@ -1,5 +1,7 @@
 package com.quatalia.farmerapps.ui.emoney.my_wallet.member_my_wallet;
 
+import com.quatalia.koltipaylib.ui.my_wallet.member_my_wallet.KpMemberTermsAndConditionActivity;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -20,12 +22,15 @@ import com.quatalia.farmerapps.ui.emoney.login.member_login.MemberChangePassword
 import com.quatalia.farmerapps.ui.emoney.pin.ChangePinActivity;
 import com.quatalia.farmerapps.ui.emoney.pin.ForgotPinActivity;
 import com.quatalia.farmerapps.util.DialogFactory;
+import javax.inject.Inject;
 
 /**
  * Member settings screen. The PIN screens it opens get the extra "role" set to "member", and they
  * are shared with the merchant screen, which passes "merchant".
  */
 public class MemberAlredexSettingActivity extends BaseActivity implements AlredexSettingView {
+
+    @Inject
 
     AlredexPresenter presenter;
     String token;
@@ -54,13 +59,13 @@ public class MemberAlredexSettingActivity extends BaseActivity implements Alrede
 
     @OnClick(R.id.lyTor)
     public void tearms() {
-        startActivity(new Intent(this, MemberTermsAndConditionActivity.class));
+        startActivity(new Intent(this, KpMemberTermsAndConditionActivity.class));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMemberAlredexSettingActivity(this);
         setContentView(R.layout.activity_alredex_setting);
         ButterKnife.bind(this);
         // The view is attached before loadAccount because the result comes back through
@@ -103,7 +108,7 @@ public class MemberAlredexSettingActivity extends BaseActivity implements Alrede
     @Override
     public void onMemberLoaded(MemberModel memberModel) {
         DialogFactory.dismissProgressDialog();
-        // Expects getData() to be non-null in the loaded model.
-        accNumber.setText(memberModel.getData().getAccountNumber());
+        // Expects getDatas() to be non-null in the loaded model.
+        accNumber.setText(memberModel.getDatas().getAccount_number());
     }
 }

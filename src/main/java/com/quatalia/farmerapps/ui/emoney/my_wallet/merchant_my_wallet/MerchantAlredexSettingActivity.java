@@ -1,5 +1,7 @@
 package com.quatalia.farmerapps.ui.emoney.my_wallet.merchant_my_wallet;
 
+import com.quatalia.koltipaylib.ui.my_wallet.merchant_my_wallet.KpMerchantTermsAndConditionActivity;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -20,12 +22,15 @@ import com.quatalia.farmerapps.ui.emoney.login.merchant_login.MerchantChangePass
 import com.quatalia.farmerapps.ui.emoney.pin.ChangePinActivity;
 import com.quatalia.farmerapps.ui.emoney.pin.ForgotPinActivity;
 import com.quatalia.farmerapps.util.DialogFactory;
+import javax.inject.Inject;
 
 /**
  * Merchant settings screen. The PIN screens it opens get the extra "role" set to "merchant", and
  * they are shared with the member screen, which passes "member".
  */
 public class MerchantAlredexSettingActivity extends BaseActivity implements AlredexSettingView {
+
+    @Inject
 
     AlredexPresenter presenter;
     String token;
@@ -54,13 +59,13 @@ public class MerchantAlredexSettingActivity extends BaseActivity implements Alre
 
     @OnClick(R.id.lyTor)
     public void tearms() {
-        startActivity(new Intent(this, MerchantTermsAndConditionActivity.class));
+        startActivity(new Intent(this, KpMerchantTermsAndConditionActivity.class));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectMerchantAlredexSettingActivity(this);
         setContentView(R.layout.activity_alredex_setting);
         ButterKnife.bind(this);
         // The view is attached before loadAccount because the result comes back through

@@ -28,6 +28,7 @@ import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * Shows the inquiry result, loads the member's account and hands the payment to the PIN screen.
@@ -55,6 +56,8 @@ public class ConfirmationPaymentBpjsActivity extends BaseActivity implements Ppo
     @BindView(R.id.tvServiceFee) TextView tvServiceFee;
     @BindView(R.id.tvtotal) TextView tvtotal;
 
+    @Inject
+
     BpjsPaymentPresenter presenter;
 
     String memberToken, accountNumber, accountName, customerName, vaNumber, vaCount,
@@ -81,15 +84,15 @@ public class ConfirmationPaymentBpjsActivity extends BaseActivity implements Ppo
     @Override
     public void onMemberLoaded(MemberModel data) {
         DialogFactory.dismissProgressDialog();
-        accountName = data.getData().getAccountName();
-        accountNumber = data.getData().getAccountNumber();
-        balance = data.getData().getBalance();
+        accountName = data.getDatas().getAccount_name();
+        accountNumber = data.getDatas().getAccount_number();
+        balance = data.getDatas().getLast_balance();
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectConfirmationPaymentBpjsActivity(this);
 
         setContentView(R.layout.activity_confirmation_payment_ppob_bpjs);
         ButterKnife.bind(this);

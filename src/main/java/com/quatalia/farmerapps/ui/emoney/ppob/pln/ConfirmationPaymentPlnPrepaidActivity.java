@@ -31,6 +31,7 @@ import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * Confirmation screen for buying a prepaid electricity token. Price and fee arrive as separate
@@ -55,6 +56,8 @@ public class ConfirmationPaymentPlnPrepaidActivity extends BaseActivity implemen
     @BindView(R.id.tvTotal)
     TextView tvTotal;
 
+    @Inject
+
     PpobPaymentPresenter presenter;
 
     String token, accountNumber, accountName, fcmId, subscriberId, subscriberName, fee, unsoldPower, orderId, productId, priceText, adminCharge;
@@ -78,9 +81,9 @@ public class ConfirmationPaymentPlnPrepaidActivity extends BaseActivity implemen
         // Closes the progress dialog opened at the end of onCreate. Until this runs, balance is 0,
         // so pay() refuses any positive total.
         DialogFactory.dismissProgressDialog();
-        accountName = data.getData().getAccountName();
-        accountNumber = data.getData().getAccountNumber();
-        balance = data.getData().getBalance();
+        accountName = data.getDatas().getAccount_name();
+        accountNumber = data.getDatas().getAccount_number();
+        balance = data.getDatas().getLast_balance();
     }
 
     @Override
@@ -109,7 +112,7 @@ public class ConfirmationPaymentPlnPrepaidActivity extends BaseActivity implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityComponent().inject(this);
+        getActivityComponent().injectConfirmationPaymentPlnPrepaidActivity(this);
         setContentView(R.layout.activity_confirmation_payment_ppob_pln_prepaid);
         presenter.attachView(this);
         ButterKnife.bind(this);

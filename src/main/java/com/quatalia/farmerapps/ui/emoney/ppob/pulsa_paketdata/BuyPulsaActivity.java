@@ -110,7 +110,7 @@ public class BuyPulsaActivity extends BaseActivity implements PpobPulsaView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityComponent().inject(this);
+        getActivityComponent().injectBuyPulsaActivity(this);
         setContentView(R.layout.activity_buy_pulsa_paket_data);
         ButterKnife.bind(this);
         presenter.attachView(this);
@@ -135,7 +135,7 @@ public class BuyPulsaActivity extends BaseActivity implements PpobPulsaView {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            Intent intent = MenuPpobActivity.createIntent(this);
+            Intent intent = MenuPpobActivity.newIntent(this);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
             startActivity(intent);

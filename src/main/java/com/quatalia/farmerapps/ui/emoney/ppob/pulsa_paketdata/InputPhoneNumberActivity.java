@@ -77,7 +77,7 @@ public class InputPhoneNumberActivity extends BaseActivity implements PpobPulsaV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityComponent().inject(this);
+        getActivityComponent().injectInputPhoneNumberActivity(this);
         setContentView(R.layout.activity_input_phone_number);
         ButterKnife.bind(this);
         edOperator.setOnClickListener(new View.OnClickListener() {
@@ -104,7 +104,7 @@ public class InputPhoneNumberActivity extends BaseActivity implements PpobPulsaV
         // Unlike the other PPOB screens, this opens the menu without clearing the task, so the
         // menu is pushed on top of the existing stack.
         if (item.getItemId() == android.R.id.home) {
-            Intent intent = MenuPpobActivity.createIntent(this);
+            Intent intent = MenuPpobActivity.newIntent(this);
 
             startActivity(intent);
         }

@@ -31,7 +31,7 @@ import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.data.model.emoney.City;
 import com.quatalia.farmerapps.data.model.emoney.Province;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
-import com.quatalia.farmerapps.ui.emoney.util.DatePickerSpinner;
+import com.quatalia.koltipaylib.util.KpDatePickerSpinner;
 import com.quatalia.farmerapps.ui.emoney.withdrawal.CityAdapter;
 import com.quatalia.farmerapps.ui.emoney.withdrawal.ProvinceAdapter;
 import com.quatalia.farmerapps.util.DialogFactory;
@@ -42,6 +42,7 @@ import java.util.Calendar;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * Collects the member's personal data for the upgrade. Province and city are chosen from lists
@@ -122,6 +123,7 @@ public class IdSelfDataFragment extends Fragment implements IdDataView {
     /**
      * This is assigned by injection in onViewCreated and must not be used before that.
      */
+    @Inject
     IdDataPresenter presenter;
 
     @Override
@@ -129,8 +131,7 @@ public class IdSelfDataFragment extends Fragment implements IdDataView {
         // Views must be bound before the listeners below use them. Injection must come before
         // attachView, or the presenter is still null.
         ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent()
-                .inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectIdSelfDataFragment(this);
         presenter.attachView(this);
 
         calendar = Calendar.getInstance();
@@ -147,8 +148,8 @@ public class IdSelfDataFragment extends Fragment implements IdDataView {
             public void onClick(View v) {
                 // The picked date string goes straight into edDob, and that text is what btnNext
                 // forwards.
-                DatePickerSpinner.newInstance("date", date -> edDob.setText(date))
-                        .O2(getFragmentManager(), "dialog");
+                KpDatePickerSpinner.newInstance("date", date -> edDob.setText(date))
+                        .show(getFragmentManager(), "dialog");
             }
         });
         edProvince.setOnClickListener(new View.OnClickListener() {
@@ -342,8 +343,8 @@ public class IdSelfDataFragment extends Fragment implements IdDataView {
         // The activity receives the label as shown ("pria" or "wanita"), while the next fragment
         // receives the mapped value.
         UpgradeMemberActivity.setGender(edGender.getText().toString());
-        UpgradeMemberActivity.setDateOfBirth(edDob.getText().toString());
-        UpgradeMemberActivity.setPlaceOfBirth(edPlaceBirth.getText().toString());
+        UpgradeMemberActivity.setBirthDate(edDob.getText().toString());
+        UpgradeMemberActivity.setBirthPlace(edPlaceBirth.getText().toString());
         UpgradeMemberActivity.setOccupation(edOccupation.getText().toString());
         UpgradeMemberActivity.setAddress(edAddress.getText().toString());
         UpgradeMemberActivity.setProvinceId(provinceId);

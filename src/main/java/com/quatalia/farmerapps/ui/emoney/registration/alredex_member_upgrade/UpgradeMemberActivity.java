@@ -13,8 +13,9 @@ import butterknife.ButterKnife;
 import com.google.gson.JsonObject;
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
-import com.quatalia.farmerapps.ui.emoney.registration.intro.IntroMemberUpgradeActivity;
+import com.quatalia.koltipaylib.ui.registration.alredex_member_upgrade_v2.KpIntroUpgradeMemberV2Activity;
 import com.quatalia.farmerapps.ui.main.MainActivity;
+import javax.inject.Inject;
 
 /**
  * Holds the identity data for the upgrade flow in static fields. Every instance and every fragment
@@ -92,6 +93,39 @@ public class UpgradeMemberActivity extends BaseActivity implements IdDataView {
     public static void setReligion(String religion) {
         UpgradeMemberActivity.religion = religion; }
 
+    public static String getCitizenship() {
+        return citizenship;
+    }
+
+    public static void setCitizenship(String citizenship) {
+        UpgradeMemberActivity.citizenship = citizenship;
+    }
+
+    public static String getOccupation() {
+        return occupation;
+    }
+
+    public static void setOccupation(String occupation) {
+        UpgradeMemberActivity.occupation = occupation;
+    }
+
+    public static String getProvinceId() {
+        return provinceId;
+    }
+
+    public static void setProvinceId(String provinceId) {
+        UpgradeMemberActivity.provinceId = provinceId;
+    }
+
+    /** The regency (city) code picked in the address step. */
+    public static String getCityCode() {
+        return cityCode;
+    }
+
+    public static void setCityCode(String cityCode) {
+        UpgradeMemberActivity.cityCode = cityCode;
+    }
+
     public void setMessage(String message) {
     }
 
@@ -155,12 +189,16 @@ public class UpgradeMemberActivity extends BaseActivity implements IdDataView {
     }
 
 
+    @Inject
+
+
     IdDataPresenter presenter;
     /**
      * These fields are public and static, so code elsewhere can write them directly without going
      * through the setters.
      */
     public static String nik, name, birthPlace, birthDate, gender, address, religion, selfiePath;
+    private static String citizenship, occupation, provinceId, cityCode;
     private static Bitmap photo;
     /**
      * presenter is never assigned in this class, so the injection must run before attachView.
@@ -168,7 +206,7 @@ public class UpgradeMemberActivity extends BaseActivity implements IdDataView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().inject(this);
+        getActivityComponent().injectUpgradeMemberActivity(this);
         setContentView(R.layout.activity_activation_id_card);
         presenter.attachView(this);
         ButterKnife.bind(this);
@@ -199,7 +237,7 @@ public class UpgradeMemberActivity extends BaseActivity implements IdDataView {
             case android.R.id.home:
                 // Home returns to the intro screen. CLEAR_TOP drops any activities above an
                 // existing intro instance, and finish closes this one.
-                Intent intent = new Intent(UpgradeMemberActivity.this, IntroMemberUpgradeActivity.class);
+                Intent intent = new Intent(UpgradeMemberActivity.this, KpIntroUpgradeMemberV2Activity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                         | Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);

@@ -123,7 +123,7 @@ public class MemberWithdrawalMoneyDetailFragment extends Fragment implements Mem
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectMemberWithdrawalMoneyDetailFragment(this);
         presenter.attachView(this);
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
@@ -266,10 +266,10 @@ public class MemberWithdrawalMoneyDetailFragment extends Fragment implements Mem
         NumberFormat currFormatter = NumberFormat.getCurrencyInstance(localeId);
         // The balance goes through its string form so any numeric type parses. Rounding and int
         // limits are the same as in the confirmation dialog.
-        double d = Double.parseDouble(String.valueOf(member.getData().getBalance()));
+        double d = Double.parseDouble(String.valueOf(member.getDatas().getLast_balance()));
         int dammount = Integer.parseInt(new DecimalFormat("#").format(d));
         tvSaldo.setText("Rp " + dammount);
-        Integer.parseInt(String.valueOf(member.getData().getStatus()));
+        Integer.parseInt(String.valueOf(member.getDatas().getMember_status()));
     }
 
 
