@@ -4,16 +4,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.data.model.market.Product;
 import com.quatalia.farmerapps.data.model.market.Seller;
+import com.quatalia.farmerapps.util.CurrencyUtil;
+import com.quatalia.farmerapps.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -21,15 +20,15 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The cart and order lists: Seller headers, each followed by that seller's products (the items
- * list mixes both). When selectable, each product has a check box; the listener hears the number
- * of checked products and their total (sale price times the quantity in the cart).
+ * The cart: products grouped under their seller (a Seller row, then its Product rows, as the screen
+ * lists them). When selectable, each product has a check box; the listener hears the checked
+ * products after every change.
  */
 public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    /** Told whenever the checked products change. */
+    /** Told which products are checked after every change (all methods optional). */
     public interface OnCartChangeListener {
-        default void onCartChanged(int checkedCount, double checkedTotal) {
+        default void onCheckedProductsChanged(List<Product> checkedProducts) {
         }
     }
 
@@ -41,23 +40,28 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private boolean selectable;
     private OnCartChangeListener listener;
 
+    public void setListener(OnCartChangeListener listener) {
+        this.listener = listener;
+    }
+
+    /** Sellers and products in display order; anything else in the list is skipped. */
     public void setItems(List<?> newItems) {
         items.clear();
         checked.clear();
         if (newItems != null) {
-            items.addAll(newItems);
+            for (Object item : newItems) {
+                if (item instanceof Seller || item instanceof Product) {
+                    items.add(item);
+                }
+            }
         }
         notifyDataSetChanged();
-        notifyListener();
+        notifyChecked();
     }
 
     public void setSelectable(boolean selectable) {
         this.selectable = selectable;
         notifyDataSetChanged();
-    }
-
-    public void setListener(OnCartChangeListener listener) {
-        this.listener = listener;
     }
 
     public void setAllChecked(boolean allChecked) {
@@ -70,7 +74,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
         }
         notifyDataSetChanged();
-        notifyListener();
+        notifyChecked();
     }
 
     public List<Product> getCheckedProducts() {
@@ -83,24 +87,10 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return result;
     }
 
-    private void notifyListener() {
-        if (listener == null) {
-            return;
+    private void notifyChecked() {
+        if (listener != null) {
+            listener.onCheckedProductsChanged(getCheckedProducts());
         }
-        double total = 0d;
-        for (Product product : checked) {
-            total += priceOf(product) * quantityOf(product);
-        }
-        listener.onCartChanged(checked.size(), total);
-    }
-
-    private static double priceOf(Product product) {
-        Double price = product.SalePrice() != null ? product.SalePrice() : product.BasePrice();
-        return price != null ? price : 0d;
-    }
-
-    private static int quantityOf(Product product) {
-        return product.itemInCart() != null ? product.itemInCart() : 1;
     }
 
     @Override
@@ -108,42 +98,41 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return items.get(position) instanceof Seller ? TYPE_SELLER : TYPE_PRODUCT;
     }
 
-    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == TYPE_SELLER) {
-            return new SellerHolder(inflater.inflate(R.layout.row_cart_seller, parent, false));
+            return new SellerHolder(inflater.inflate(R.layout.item_cart_seller, parent, false));
         }
-        return new ProductHolder(inflater.inflate(R.layout.row_cart_product, parent, false));
+        return new ProductHolder(inflater.inflate(R.layout.item_cart_product, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object item = items.get(position);
         if (holder instanceof SellerHolder) {
             Seller seller = (Seller) item;
-            ((SellerHolder) holder).tvSellerName.setText(seller.getTraderName());
-            ((SellerHolder) holder).tvSellerAddress.setText(seller.getAddress());
+            ((SellerHolder) holder).tvSellerName.setText(StringUtils.orEmpty(seller.getName()));
+            ((SellerHolder) holder).tvSellerAddress.setText(StringUtils.orEmpty(seller.getAddress()));
             return;
         }
         Product product = (Product) item;
         ProductHolder productHolder = (ProductHolder) holder;
-        productHolder.tvName.setText(product.Name());
-        productHolder.tvPrice.setText((product.Currency() != null ? product.Currency() + " " : "")
-                + String.format(java.util.Locale.getDefault(), "%,.0f", priceOf(product)));
-        productHolder.tvQuantity.setText("x" + quantityOf(product));
-        Glide.with(holder.itemView.getContext()).load(product.firstImage()).into(productHolder.ivProduct);
-        productHolder.cbProduct.setVisibility(selectable ? View.VISIBLE : View.GONE);
+        productHolder.tvProductName.setText(StringUtils.orEmpty(product.Name()));
+        Double price = product.SalePrice() != null ? product.SalePrice() : product.BasePrice();
+        productHolder.tvProductPrice.setText(price == null ? "" : CurrencyUtil.formatCurrencyValue(product.Currency(), price));
+        Integer quantity = product.itemInCart();
+        productHolder.tvProductQty.setText(quantity == null ? "" : "x" + quantity);
         productHolder.cbProduct.setOnCheckedChangeListener(null);
+        productHolder.cbProduct.setVisibility(selectable ? View.VISIBLE : View.GONE);
         productHolder.cbProduct.setChecked(checked.contains(product));
-        productHolder.cbProduct.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        productHolder.cbProduct.setOnCheckedChangeListener((button, isChecked) -> {
             if (isChecked) {
                 checked.add(product);
             } else {
                 checked.remove(product);
             }
-            notifyListener();
+            notifyChecked();
         });
     }
 
@@ -165,18 +154,16 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     static class ProductHolder extends RecyclerView.ViewHolder {
         final CheckBox cbProduct;
-        final ImageView ivProduct;
-        final TextView tvName;
-        final TextView tvPrice;
-        final TextView tvQuantity;
+        final TextView tvProductName;
+        final TextView tvProductPrice;
+        final TextView tvProductQty;
 
         ProductHolder(View itemView) {
             super(itemView);
             cbProduct = itemView.findViewById(R.id.cbProduct);
-            ivProduct = itemView.findViewById(R.id.ivProduct);
-            tvName = itemView.findViewById(R.id.tvProductName);
-            tvPrice = itemView.findViewById(R.id.tvProductPrice);
-            tvQuantity = itemView.findViewById(R.id.tvProductQuantity);
+            tvProductName = itemView.findViewById(R.id.tvProductName);
+            tvProductPrice = itemView.findViewById(R.id.tvProductPrice);
+            tvProductQty = itemView.findViewById(R.id.tvProductQty);
         }
     }
 }

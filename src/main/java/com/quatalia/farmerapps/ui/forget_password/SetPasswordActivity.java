@@ -101,7 +101,7 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
      * Pressing the dialog's button ends this screen through done("ok").
      */
     public void showMessageDialog(String message) {
-        Dialog dialog = DialogFactory.createMessageDialog(this, message,
+        Dialog dialog = DialogFactory.createInfoDialogNoTitle(this, message,
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

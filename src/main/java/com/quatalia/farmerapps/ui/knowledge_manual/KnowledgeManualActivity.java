@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.quatalia.farmcloud.R;
-import com.quatalia.farmerapps.data.model.News;
+import com.quatalia.farmerapps.data.model.Media;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
 import com.quatalia.farmerapps.util.DialogFactory;
 import com.quatalia.farmerapps.util.pdf_util.PDFView;
@@ -116,7 +116,7 @@ public class KnowledgeManualActivity extends BaseActivity implements NewsListVie
 	}
 
 	@Override
-	public void showNews(List<News> newses) {
+	public void showNews(List<Media> newses) {
 
 		// One options object is shared by every row's image request.
 		RequestOptions requestOptions =
@@ -124,7 +124,7 @@ public class KnowledgeManualActivity extends BaseActivity implements NewsListVie
 												.placeholder(2131234369)
 												.error(2131234369)
 												.circleCrop();
-		for (News news : newses) {
+		for (Media news : newses) {
 			RelativeLayout viewlist;
 			ImageView manualImage;
 			TextView txtTitle;
@@ -136,15 +136,15 @@ public class KnowledgeManualActivity extends BaseActivity implements NewsListVie
 			txtSubTitle.setText(news.date());
 
 			txtTitle = (TextView) viewlist.findViewById(R.id.txt_manual_title);
-			txtTitle.setText(news.title());
+			txtTitle.setText(news.Title());
 
 			manualImage = (ImageView) viewlist.findViewById(R.id.img_manual);
 			Glide.with(this)
-								.load(news.image())
+								.load(news.Image())
 								.apply(requestOptions)
 								.into(manualImage);
 
-			// The tag carries the News so onClick can recover it from the tapped row.
+			// The tag carries the Media so onClick can recover it from the tapped row.
 			viewlist.setTag(news);
 			mListManual.addView(viewlist);
 			viewlist.setOnClickListener(this);
@@ -159,16 +159,16 @@ public class KnowledgeManualActivity extends BaseActivity implements NewsListVie
 
 	@Override
 	public void onClick(View v) {
-		News news = (News) v.getTag();
+		Media news = (Media) v.getTag();
 		// Content counts as a download URL only if it contains "http"; anything else gets the
 		// toast.
-		if (news.content() != null && news.content().contains("http")) {
+		if (news.Content() != null && news.Content().contains("http")) {
 			tracker.logEvent("Manual Detail", "ManualID: " + news.id());
 			// From Android 13 on, the storage permission is not requested before downloading
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				new FileDownloadTask(this, result -> {
 					openPdf(result);
-				}).execute(news.content());
+				}).execute(news.Content());
 			} else {
 				// Before Android 13, the download starts only after write-storage permission is
 				// granted.
@@ -187,11 +187,11 @@ public class KnowledgeManualActivity extends BaseActivity implements NewsListVie
 	 * Declared to throw Exception because it runs inside an RxJava Consumer, whose accept may
 	 * throw.
 	 */
-	private void downloadManual(News news, Boolean granted) throws Exception {
+	private void downloadManual(Media news, Boolean granted) throws Exception {
 		if (granted) {
 			new FileDownloadTask(this, result -> {
 				openPdf(result);
-			}).execute(news.content());
+			}).execute(news.Content());
 		} else {
 			Toast.makeText(this, "App need permission to write external storage", Toast.LENGTH_SHORT)
 						.show();

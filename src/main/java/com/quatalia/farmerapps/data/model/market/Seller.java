@@ -1,27 +1,26 @@
 package com.quatalia.farmerapps.data.model.market;
 
 /**
- * A seller header in a cart or order list: the trader whose products follow it. Built from the
- * first product of each trader's group.
+ * The seller heading a group of cart products (the trader the products come from): its id, name
+ * and address, taken from the group's first product.
  */
 public class Seller {
-
-    private final String traderId;
-    private final String traderName;
+    private final String id;
+    private final String name;
     private final String address;
 
-    public Seller(String traderId, String traderName, String address) {
-        this.traderId = traderId;
-        this.traderName = traderName;
+    public Seller(String id, String name, String address) {
+        this.id = id;
+        this.name = name;
         this.address = address;
     }
 
-    public String getTraderId() {
-        return traderId;
+    public String getId() {
+        return id;
     }
 
-    public String getTraderName() {
-        return traderName;
+    public String getName() {
+        return name;
     }
 
     public String getAddress() {

@@ -296,7 +296,6 @@ public class ForgetPasswordGpnsrActivity extends BaseActivity implements Registr
         registrationPresenter.checkPhoneRegistration(phoneNumber);
     }
 
-    @Override
     public void showRegistrationSuccess(JsonObject response) {
 
     }
@@ -325,24 +324,20 @@ public class ForgetPasswordGpnsrActivity extends BaseActivity implements Registr
         );
     }
 
-    @Override
     public void showFailure(String message) {
         DialogFactory.dismissProgressDialog();
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
-    @Override
     public void showEntityResults(JsonObject response) {
 
     }
 
 
-    @Override
     public void showPartnerResults(JsonObject response) {
 
     }
 
-    @Override
     public void showFarmerResults(JsonObject response) {
 
     }
@@ -360,7 +355,6 @@ public class ForgetPasswordGpnsrActivity extends BaseActivity implements Registr
         );
     }
 
-    @Override
     public void showError(String message) {
 
     }
@@ -404,12 +398,10 @@ public class ForgetPasswordGpnsrActivity extends BaseActivity implements Registr
 
     }
 
-    @Override
     public void showFarmerFound(String data, String cycle, String farmerId, String phoneNumber, String status) {
 
     }
 
-    @Override
     public void showObjectResults(JsonObject response) {
 
     }
