@@ -22,6 +22,10 @@ import com.quatalia.farmerapps.util.AppHelper;
 import com.quatalia.farmerapps.util.DialogFactory;
 import com.quatalia.farmerapps.util.ViewUtil;
 
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserCodeDeliveryDetails;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ForgotPasswordContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.ForgotPasswordHandler;
+
 import ui.common.GenericPresenter;
 import ui.common.PresenterView;
 
@@ -92,8 +96,7 @@ public class ForgetPasswordActivity extends BaseActivity implements PresenterVie
         if (!TextUtils.isEmpty(email)) {
             ViewUtil.hideKeyboard(this);
             AppHelper.setUser(email);
-            AppHelper.getPool();
-            throw null;
+            AppHelper.getPool().getUser(email).forgotPasswordInBackground(forgotPasswordHandler);
         } else {
             showErrorDialog(getString(R.string.enter_email_or_username));
         }
@@ -157,4 +160,33 @@ public class ForgetPasswordActivity extends BaseActivity implements PresenterVie
             finish();
         }
     }
+
+    /**
+     * The user pool sends the reset code; the code and the new password are typed on
+     * SetPasswordActivity (request 200), which confirms them for the same user.
+     */
+    private final ForgotPasswordHandler forgotPasswordHandler = new ForgotPasswordHandler() {
+        @Override
+        public void onSuccess() {
+            mLoader.setVisibility(View.GONE);
+            mBtnRegister.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void getResetCode(ForgotPasswordContinuation continuation) {
+            mLoader.setVisibility(View.GONE);
+            mBtnRegister.setVisibility(View.VISIBLE);
+            CognitoUserCodeDeliveryDetails details = continuation.getParameters();
+            Intent intent = new Intent(ForgetPasswordActivity.this, SetPasswordActivity.class);
+            intent.putExtra("destination", details.getDestination());
+            intent.putExtra("deliveryMed", details.getDeliveryMedium());
+            intent.putExtra("userName", email);
+            startActivityForResult(intent, 200);
+        }
+
+        @Override
+        public void onFailure(Exception exception) {
+            showErrorDialog(AppHelper.formatException(exception));
+        }
+    };
 }

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -17,6 +18,9 @@ import butterknife.ButterKnife;
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
 import com.quatalia.farmerapps.util.AppHelper;
+
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ForgotPasswordContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.ForgotPasswordHandler;
 import com.quatalia.farmerapps.util.DialogFactory;
 import com.quatalia.farmerapps.util.ViewUtil;
 
@@ -80,8 +84,7 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
         if (!TextUtils.isEmpty(new_password) && !TextUtils.isEmpty(code)) {
             btnSetPassword.setEnabled(false);
             ViewUtil.hideKeyboard(this);
-            AppHelper.getPool();
-            throw null;
+            AppHelper.getPool().getUser(userName).confirmPasswordInBackground(code, new_password, confirmHandler);
         } else {
             showMessageDialog(getString(R.string.please_enter_password));
         }
@@ -92,7 +95,7 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
      */
     private void done(String status) {
         Intent returnIntent = new Intent();
-        returnIntent.putExtra(status, status);
+        returnIntent.putExtra("status", status);
         setResult(Activity.RESULT_OK, returnIntent);
         finish();
     }
@@ -117,4 +120,23 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
             submitNewPassword();
         }
     }
+
+    /** The user pool's answer to the code and new password; a failure lets the user try again. */
+    private final ForgotPasswordHandler confirmHandler = new ForgotPasswordHandler() {
+        @Override
+        public void onSuccess() {
+            showMessageDialog(getString(R.string.change_password_success));
+        }
+
+        @Override
+        public void getResetCode(ForgotPasswordContinuation continuation) {
+            // A confirmation does not ask for a new code.
+        }
+
+        @Override
+        public void onFailure(Exception exception) {
+            btnSetPassword.setEnabled(true);
+            Toast.makeText(SetPasswordActivity.this, AppHelper.formatException(exception), Toast.LENGTH_LONG).show();
+        }
+    };
 }
