@@ -43,7 +43,7 @@ import com.quatalia.farmerapps.util.bottomsheet.BottomSheetDeleteConfirmationDia
 import com.quatalia.farmerapps.util.bottomsheet.BottomSheetPickImage;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import imagetransform.RoundedImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -399,7 +399,7 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
                     .load(file)
                     .a(RequestOptions
                             .placeholderOf(R.drawable.im_product_sample)
-                            .G0(new CenterCrop(), new RoundedImageTransformation(ViewUtil.dpToPx(12))))
+                            .transform(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(12))))
                     .V0(ivImage);
             // Set right away, before Glide has finished loading.
             tvDelete.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
 
-import imagetarget.SizeCallback;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
 import productdetail.ProductDetailPresenter;
 import productdetail.ProductDetailView;
@@ -216,11 +216,11 @@ public class MarketProfileActivity extends BaseActivity implements ProductDetail
             mImageFarmer.setBackground(image);
         }
         @Override
-        public void e(SizeCallback cb) {
+        public void removeCallback(SizeReadyCallback cb) {
         }
 
         @Override
-        public void i(SizeCallback cb) {
+        public void getSize(SizeReadyCallback cb) {
             cb.onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
         }
     };

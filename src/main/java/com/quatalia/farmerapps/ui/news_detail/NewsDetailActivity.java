@@ -210,7 +210,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
             mTxtContent.setOnTouchListener((view, event) ->
                     handlePinchTouch(scalePinchDetector, view, event));
 
-            mTxtContent.setText(HtmlUtil.fromHtml(this, article.content()));
+            mTxtContent.setText(HtmlUtil.toSpannedWithBase64Images(this, article.content()));
 
             // Cleared first so the tag chips are never added twice to the same layout.
             LinearLayout layoutTag = findViewById(R.id.layTag);
@@ -461,7 +461,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
         mTxtContent.setOnTouchListener((view, event) ->
                 handlePinchTouchOnBind(scalePinchDetector, view, event));
 
-        mTxtContent.setText(HtmlUtil.fromHtml(this, content));
+        mTxtContent.setText(HtmlUtil.toSpannedWithBase64Images(this, content));
     }
 
     /**

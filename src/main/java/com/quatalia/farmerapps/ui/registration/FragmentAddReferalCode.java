@@ -155,7 +155,7 @@ public class FragmentAddReferalCode extends Fragment implements FarmerView, User
                 break;
             case EXCEPTION:
                 DialogFactory.dismissProgressDialog();
-                MessageUtil.showException(getContext(), response);
+                MessageUtil.showError(getContext(), response);
                 break;
         }
     }

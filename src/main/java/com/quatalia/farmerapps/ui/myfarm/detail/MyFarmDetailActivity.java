@@ -275,7 +275,7 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
             tvRaldaDexNo.setText(StringUtils.orDefault(landDetail.getLandNoText(), "-"));
             tvRaldaDexCommodity.setText(StringUtils.orDefault(landDetail.getCommodityName(), "-"));
             tvRaldaDexCommodityName.setText(StringUtils.orDefault(landDetail.getCommodityName(), "-"));
-            tvRaldaDexLandSize.setText(NumberUtil.format(landDetail.getLandSize()));
+            tvRaldaDexLandSize.setText(NumberUtil.formatNumberString(landDetail.getLandSize()));
             tvRaldaDexLatestFarmSurvey.setText(StringUtils.orDefault(landDetail.getLatestFarmSurvey(), "-"));
             tvRaldaDexCertificationStandard.setText(StringUtils.orDefault(landDetail.getCertificationStandard(), "-"));
 
@@ -292,20 +292,20 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
 
             tvRaldaDexCertification.setText(StringUtils.orDefault(landDetail.getLandCertification(), "-"));
             tvRaldaDexUse.setText(StringUtils.orDefault(landDetail.getLandUse(), "-"));
-            tvRaldaDexSize.setText(NumberUtil.format(landDetail.getLandSize()));
-            tvRaldaDexEstimatedProduction.setText(NumberUtil.format(landDetail.getEstimatedProduction()));
+            tvRaldaDexSize.setText(NumberUtil.formatNumberString(landDetail.getLandSize()));
+            tvRaldaDexEstimatedProduction.setText(NumberUtil.formatNumberString(landDetail.getEstimatedProduction()));
             // The commodity branch below always overwrites this row, the commodity type row and
             // the cultivation row, so the values set here are only placeholders.
-            tvRaldaDexNumberOfTrees.setText(NumberUtil.format(landDetail.getNumberOfTrees()));
-            tvRaldaDexNumberOfOtherTrees.setText(NumberUtil.format(landDetail.getNumberOfOtherTrees()));
+            tvRaldaDexNumberOfTrees.setText(NumberUtil.formatNumberString(landDetail.getNumberOfTrees()));
+            tvRaldaDexNumberOfOtherTrees.setText(NumberUtil.formatNumberString(landDetail.getNumberOfOtherTrees()));
             tvRaldaDexCommodityType.setText(StringUtils.orDefault(String.valueOf(landDetail.getCommodityType()), "-"));
             tvRaldaDexCultivationSystem.setText(StringUtils.orDefault(String.valueOf(landDetail.getCultivationSystem()), "-"));
             tvRaldaDexNorthBoundary.setText(StringUtils.orDefault(landDetail.getNorthBoundary(), "-"));
             tvRaldaDexSouthBoundary.setText(StringUtils.orDefault(landDetail.getSouthBoundary(), "-"));
             tvRaldaDexWestBoundary.setText(StringUtils.orDefault(landDetail.getWestBoundary(), "-"));
             tvRaldaDexEastBoundary.setText(StringUtils.orDefault(landDetail.getEastBoundary(), "-"));
-            tvRaldaDexLongitude.setText(NumberUtil.format(landDetail.getLongitude()));
-            tvRaldaDexLatitude.setText(NumberUtil.format(landDetail.getLatitude()));
+            tvRaldaDexLongitude.setText(NumberUtil.formatNumberString(landDetail.getLongitude()));
+            tvRaldaDexLatitude.setText(NumberUtil.formatNumberString(landDetail.getLatitude()));
 
             // Aquaculture plots reuse the tree, commodity-type and cultivation rows for pond
             // count, type and cultivation method, and hide the other-trees row. This branch must
@@ -313,7 +313,7 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
             if (CommodityUtil.isAquaculture(landDetail.getCommodity())) {
                 tvLabelRaldaDexNumberOfTrees.setText(R.string.number_of_ponds);
                 tvLabelRaldaDexCommodityType.setText(R.string.type_of_option);
-                tvRaldaDexNumberOfTrees.setText(NumberUtil.format(landDetail.getTotalPond()));
+                tvRaldaDexNumberOfTrees.setText(NumberUtil.formatNumberString(landDetail.getTotalPond()));
                 tvRaldaDexCommodityType.setText(StringUtils.orDefault(landDetail.getTypeOfCommodity(), "-"));
 
                 tvRaldaDexCultivationSystem.setText(StringUtils.orDefault(landDetail.getCultivationMethod(), "-"));
@@ -321,7 +321,7 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
             } else {
                 tvLabelRaldaDexNumberOfTrees.setText(R.string.number_of_trees);
                 tvLabelRaldaDexCommodityType.setText(R.string.commodity_type);
-                tvRaldaDexNumberOfTrees.setText(NumberUtil.format(landDetail.getNumberOfTrees()));
+                tvRaldaDexNumberOfTrees.setText(NumberUtil.formatNumberString(landDetail.getNumberOfTrees()));
                 tvRaldaDexCommodityType.setText(StringUtils.orDefault(landDetail.getCommodityType(), "-"));
                 tvRaldaDexCultivationSystem.setText(StringUtils.orDefault(landDetail.getCultivationSystem(), "-"));
                 layoutRaldaDexNumberOfOtherTrees.setVisibility(View.VISIBLE);
@@ -422,7 +422,7 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
 
             case EXCEPTION:
                 DialogFactory.dismissProgressDialog();
-                MessageUtil.showErrorMessage(this, data);
+                MessageUtil.showError(this, data);
                 break;
         }
     }

@@ -51,8 +51,8 @@ import com.quatalia.farmerapps.util.PublicUserUtil;
 import com.quatalia.farmerapps.util.StringUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import behavior.AppBehaviorDataManager;
-import eventbus.EventBus;
+import app.data.ApiRepository;
+import certificate.AnalyticsTracker;
 import app.local.AppPreferences;
 
 import melvelix.MelveLixPresenter;
@@ -126,8 +126,8 @@ public class ProfileFarmerDetailFragment extends Fragment implements MelveLixVie
   @BindView(R.id.tvDownloadProfile) TextView tvDownloadProfile;
 
   MelveLixPresenter presenter;
-  EventBus eventBus;
-  AppBehaviorDataManager dataManager;
+  AnalyticsTracker eventBus;
+  ApiRepository dataManager;
 
   ProfileFarmerBankAccountAdapter bankAccountAdapter;
   ProfileFarmerDetail profile;
@@ -398,8 +398,8 @@ public class ProfileFarmerDetailFragment extends Fragment implements MelveLixVie
     // profile image
     Glide.with(getContext())
         .load(profileImage)
-            .r(R.drawable.ic_profile_image_empty)
-            .n0(R.drawable.ic_profile_image_empty)
+            .error(R.drawable.ic_profile_image_empty)
+            .placeholder(R.drawable.ic_profile_image_empty)
             .apply(new RequestOptions().transforms(
             new CenterCrop(),
             new CircleCrop()

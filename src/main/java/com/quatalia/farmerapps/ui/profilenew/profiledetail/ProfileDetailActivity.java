@@ -962,9 +962,9 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
      * derived from the province and district text currently shown in the form.
      */
     private void onSaveSuccessConfirmed(View v) {
-        AppPreferences.getInstance().setTopicMorning("");
-        AppPreferences.getInstance().setTopicNoon("");
-        AppPreferences.getInstance().setTopicTomorrowMorning("");
+        AppPreferences.getDefaultInstance().setTopicMorning("");
+        AppPreferences.getDefaultInstance().setTopicNoon("");
+        AppPreferences.getDefaultInstance().setTopicTomorrowMorning("");
 
         // Kept in a field so onDestroy can dispose it, because finish() follows immediately.
         topicDisposable = MyFirebaseMessagingService.geocodeAndSubscribeWeather(

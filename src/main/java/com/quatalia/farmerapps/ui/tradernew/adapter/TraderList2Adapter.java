@@ -176,8 +176,8 @@ public class TraderList2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // "-" is appended to the label when the commodity list is null or empty.
             itemHolder.tvLabelTraderCommodity.setText((isCollector ? context.getString(R.string.this_collector_will_also_receive_other_crops) : context.getString(R.string.this_trader_will_also_receive_other_crops)) + ((trader.getListCommodity() == null || trader.getListCommodity().isEmpty()) ? "-" : ""));
             RequestOptions options = new RequestOptions()
-                    .n0(R.drawable.ic_trader_map_empty)
-                    .r(R.drawable.ic_trader_map_empty)
+                    .placeholder(R.drawable.ic_trader_map_empty)
+                    .error(R.drawable.ic_trader_map_empty)
                     .apply(new RequestOptions().transforms(new CenterCrop(), new CircleCrop()));
             // Loading into the recycled ImageView replaces any earlier Glide request for that
             // view.

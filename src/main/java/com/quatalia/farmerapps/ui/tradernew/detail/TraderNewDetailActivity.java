@@ -376,8 +376,8 @@ public class TraderNewDetailActivity extends BaseActivity implements TraderView 
 
 
         RequestOptions requestOptions = new RequestOptions()
-            .n0(R.drawable.ic_trader_map_empty)
-            .r(R.drawable.ic_trader_map_empty)
+            .placeholder(R.drawable.ic_trader_map_empty)
+            .error(R.drawable.ic_trader_map_empty)
             .apply(new RequestOptions().transforms(new CenterCrop(),
                 new CircleCrop()));
 

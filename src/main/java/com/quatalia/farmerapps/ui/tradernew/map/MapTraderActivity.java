@@ -583,7 +583,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
                 break;
             case EXCEPTION:
                 DialogFactory.dismissProgressDialog();
-                MessageUtil.handleException(this, resource);
+                MessageUtil.showError(this, resource);
                 break;
         }
     }

@@ -373,8 +373,8 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
                 tradersById.put(trader.getId(), trader);
 
                 RequestOptions uiOptions = new RequestOptions()
-                        .n0(R.drawable.ic_trader_map_empty)
-                        .r(R.drawable.ic_trader_map_empty)
+                        .placeholder(R.drawable.ic_trader_map_empty)
+                        .error(R.drawable.ic_trader_map_empty)
                         .apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop()));
                 // Markers are added asynchronously, when the photo loads or fails. The camera move
                 // after the loop therefore runs before any of these markers exist. Clearing the
@@ -454,8 +454,8 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
         tvTraderDate.setText(getString(R.string.value_price, StringUtils.orDefault(trader.getLatestCommodityName(),"-")) + " " + DateUtil.convertDate("yyyy-MM-dd", "dd MMM yyyy", trader.getLatestPriceDate()));
 
         RequestOptions uiOptions = new RequestOptions()
-                .n0(R.drawable.ic_trader_map_empty)
-                .r(R.drawable.ic_trader_map_empty)
+                .placeholder(R.drawable.ic_trader_map_empty)
+                .error(R.drawable.ic_trader_map_empty)
                 .apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop()));
         Glide.with(this)
                 .load(trader.getPhotoUrl())

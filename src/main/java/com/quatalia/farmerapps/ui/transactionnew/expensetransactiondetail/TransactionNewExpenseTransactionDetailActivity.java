@@ -195,7 +195,7 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
                 break;
             case EXCEPTION:
                 DialogFactory.dismissProgressDialog();
-                MessageUtil.showException(this, result);
+                MessageUtil.showError(this, result);
                 break;
         }
     }
@@ -410,7 +410,7 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
     void goToPayment() {
         // Virtual account and ATM payments only show instructions. Without a payment detail entry,
         // the instruction carries just the destination and transaction id.
-        if (PaymentUtil.isVirtualAccount(transactionResponse.getPaymentMethodID()) || PaymentUtil.isAtm(transactionResponse.getPaymentMethodID())) {
+        if (PaymentUtil.isBriMethod(transactionResponse.getPaymentMethodID()) || PaymentUtil.isAtmBersamaMethod(transactionResponse.getPaymentMethodID())) {
             TransactionNewPaymentInstruction instruction = new TransactionNewPaymentInstruction();
             // The destination falls back to the kiosk name when the account name is empty.
             instruction.setDestination(StringUtils.orDefault(transactionResponse.getAccountName(), transactionResponse.getKiosName()));
@@ -433,7 +433,7 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
             }
 
             startActivity(TransactionNewPaymentInstructionActivity.createIntent(this, instruction));
-        } else if (PaymentUtil.isAlreDex(transactionResponse.getPaymentMethodID())) {
+        } else if (PaymentUtil.isDigitalWalletMethod(transactionResponse.getPaymentMethodID())) {
             KpRepository pref = AlreDexApp.getAppComponent().kpRepository();
             pref.setPreferenceFile("android_boilerplate_pref_file");
 
@@ -452,7 +452,7 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
             } else {
                 // A payment already in process checks its existing inquiry instead of opening a
                 // second one.
-                if (PaymentUtil.isInProcess(transactionResponse.getStatusPayment())) {
+                if (PaymentUtil.isPendingStatus(transactionResponse.getStatusPayment())) {
                     DialogFactory.showProgressDialog(this, "Mengambil Data");
                     presenter.checkInquiryStatus(memberToken, transactionResponse.getInquiryId(), transactionResponse.getServiceCode(), transactionResponse.getTraceId());
                 } else {
@@ -513,7 +513,7 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
                 break;
             case EXCEPTION:
                 hideLoading();
-                MessageUtil.showException(this, apiResource);
+                MessageUtil.showError(this, apiResource);
                 break;
         }
     }
@@ -543,7 +543,7 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
                 break;
             case EXCEPTION:
                 DialogFactory.dismissProgressDialog();
-                MessageUtil.showException(this, apiResource);
+                MessageUtil.showError(this, apiResource);
                 break;
         }
     }
@@ -554,16 +554,16 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
      */
     private void bindPaymentStatus() {
         if (paymentStatusResponse != null) {
-            tvExpiredDate.setText(DateUtil.format("dd MMMM yyyy, HH:mm:ss", StringUtils.orDefault(paymentStatusResponse.getExpiredDate(), "-")));
+            tvExpiredDate.setText(DateUtil.formatTimestamp("dd MMMM yyyy, HH:mm:ss", StringUtils.orDefault(paymentStatusResponse.getExpiredDate(), "-")));
         }
 
-        if (PaymentUtil.isWaitingForPayment(transactionResponse.getStatusPayment())) {
+        if (PaymentUtil.isWaitingPaymentStatus(transactionResponse.getStatusPayment())) {
             layoutPayment.setVisibility(View.VISIBLE);
         } else {
             layoutPayment.setVisibility(View.GONE);
         }
 
-        PaymentUtil.setPaymentStatus(tvTransactionPaymentStatus, transactionResponse.getStatusPayment());
+        PaymentUtil.bindPaymentStatusChip(tvTransactionPaymentStatus, transactionResponse.getStatusPayment());
     }
 
 
@@ -581,35 +581,35 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
     @SuppressLint("SetTextI18n")
     private void bindTransactionDetail(TransactionNewExpenseResponse transactionNewExpenseResponse) {
 
-        PaymentUtil.setPaymentStatus(tvTransactionPaymentStatus, transactionNewExpenseResponse.getStatusPayment());
+        PaymentUtil.bindPaymentStatusChip(tvTransactionPaymentStatus, transactionNewExpenseResponse.getStatusPayment());
         layoutPayment.setVisibility(View.GONE);
 
         tvTransactionId.setText(StringUtils.orEmpty(transactionNewExpenseResponse.getTransactionCode()));
-        tvTransactionDate.setText(DateUtil.format("dd MMMM yyyy, HH:mm:ss", transactionNewExpenseResponse.getTransactionDate()));
-        tvExpiredDate.setText(DateUtil.format("dd MMMM yyyy, HH:mm:ss", StringUtils.orDefault(transactionNewExpenseResponse.getExpiredDate(), "-")));
+        tvTransactionDate.setText(DateUtil.formatTimestamp("dd MMMM yyyy, HH:mm:ss", transactionNewExpenseResponse.getTransactionDate()));
+        tvExpiredDate.setText(DateUtil.formatTimestamp("dd MMMM yyyy, HH:mm:ss", StringUtils.orDefault(transactionNewExpenseResponse.getExpiredDate(), "-")));
         tvTransactionSeller.setText(StringUtils.orEmpty(transactionNewExpenseResponse.getKiosName()));
-        tvTransactionPaymentMethod.setText(PaymentUtil.getPaymentMethodName(this, transactionNewExpenseResponse.getPaymentMethodID()));
+        tvTransactionPaymentMethod.setText(PaymentUtil.getPaymentMethodDisplayName(this, transactionNewExpenseResponse.getPaymentMethodID()));
 
 
         // The label counts product lines, not quantities. A null list shows "0".
         tvLabelTransactionTotalPrice.setText(getString(R.string.total_price_qty_item, transactionNewExpenseResponse.getDetailResponseList() == null ? "0" : String.valueOf(transactionNewExpenseResponse.getDetailResponseList().size())));
-        tvTransactionTotalPrice.setText(CurrencyUtil.format(transactionNewExpenseResponse.getPrice()));
+        tvTransactionTotalPrice.setText(CurrencyUtil.formatDefaultCurrencyAmount(transactionNewExpenseResponse.getPrice()));
 
-        tvTransactionAdminFee.setText(CurrencyUtil.format(transactionNewExpenseResponse.getServiceFee()));
+        tvTransactionAdminFee.setText(CurrencyUtil.formatDefaultCurrencyAmount(transactionNewExpenseResponse.getServiceFee()));
 
-        if (PaymentUtil.isAlreDex(transactionNewExpenseResponse.getPaymentMethodID())) {
+        if (PaymentUtil.isDigitalWalletMethod(transactionNewExpenseResponse.getPaymentMethodID())) {
             layoutMdrFee.setVisibility(View.VISIBLE);
-            tvTransactionMdrFee.setText(CurrencyUtil.format(transactionNewExpenseResponse.getMdrFeeValue()));
+            tvTransactionMdrFee.setText(CurrencyUtil.formatDefaultCurrencyAmount(transactionNewExpenseResponse.getMdrFeeValue()));
         } else {
             layoutMdrFee.setVisibility(View.GONE);
         }
 
         // The minus prefix is placed in front of the formatted discount so it reads as a
         // deduction.
-        tvTransactionDiscount.setText(NumberUtil.minusPrefix(transactionNewExpenseResponse.getDiscount()) + CurrencyUtil.format(transactionNewExpenseResponse.getDiscount()));
-        tvTransactionDeliveryMethod.setText(BuyItemUtil.getDeliveryTypeName(this, transactionNewExpenseResponse.getDeliveryTypeId()));
+        tvTransactionDiscount.setText(NumberUtil.getDashIfNonZero(transactionNewExpenseResponse.getDiscount()) + CurrencyUtil.formatDefaultCurrencyAmount(transactionNewExpenseResponse.getDiscount()));
+        tvTransactionDeliveryMethod.setText(BuyItemUtil.getDeliveryMethodLabel(this, transactionNewExpenseResponse.getDeliveryTypeId()));
 
-        tvShippingCost.setText(CurrencyUtil.format(transactionNewExpenseResponse.getDeliveryFeeAmount()));
+        tvShippingCost.setText(CurrencyUtil.formatDefaultCurrencyAmount(transactionNewExpenseResponse.getDeliveryFeeAmount()));
 
         // textview shipping cost
         if (transactionNewExpenseResponse.getDeliveryTypeId() != null && transactionNewExpenseResponse.getDeliveryTypeId().equalsIgnoreCase("1")) {
@@ -637,8 +637,8 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
             tvSc.setText(getResources().getString(R.string.shipping_cost));
         }
 
-        tvTransactionTotal.setText(CurrencyUtil.formatAmount(transactionNewExpenseResponse.getTotalWithServiceCharge()));
-        tvTotalPayment.setText(CurrencyUtil.format(String.valueOf(transactionNewExpenseResponse.getTotalWithServiceCharge())));
+        tvTransactionTotal.setText(CurrencyUtil.formatDefaultCurrencyValue(transactionNewExpenseResponse.getTotalWithServiceCharge()));
+        tvTotalPayment.setText(CurrencyUtil.formatDefaultCurrencyAmount(String.valueOf(transactionNewExpenseResponse.getTotalWithServiceCharge())));
 
         setupProductList(transactionNewExpenseResponse.getDetailResponseList());
 
@@ -654,16 +654,16 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
         layoutCancel.setVisibility(View.GONE);
         layoutInvoice.setVisibility(View.GONE);
 
-        if (PaymentUtil.isWaitingForPayment(transactionNewExpenseResponse.getStatusPayment())) {
+        if (PaymentUtil.isWaitingPaymentStatus(transactionNewExpenseResponse.getStatusPayment())) {
             presenter.checkPaymentStatus(transactionNewExpenseResponse);
             layoutCancel.setVisibility(View.VISIBLE);
-        } else if (PaymentUtil.isPaid(transactionNewExpenseResponse.getStatusPayment())) {
+        } else if (PaymentUtil.isPaidStatus(transactionNewExpenseResponse.getStatusPayment())) {
             layoutInvoice.setVisibility(View.VISIBLE);
         } else {
             hideLoading();
         }
 
-        tvSubtotal.setText(CurrencyUtil.format(transactionNewExpenseResponse.getPrice()));
+        tvSubtotal.setText(CurrencyUtil.formatDefaultCurrencyAmount(transactionNewExpenseResponse.getPrice()));
         if (BuyItemUtil.isDeliveryOption(transactionNewExpenseResponse.getDeliveryTypeId())) {
             ivShippingMethod.setImageResource(R.drawable.ic_delivery_options_green);
             tvTitleShippingMethod.setText(R.string.select_shipping_method);
@@ -672,7 +672,7 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
             ivShippingMethod.setImageResource(R.drawable.ic_pickup_green);
             tvTitleShippingMethod.setText(R.string.self_pickup);
             tvDescriptionShippingMethod.setText(R.string.self_pickup_description);
-        } else if (BuyItemUtil.isSellerDelivery(transactionNewExpenseResponse.getDeliveryTypeId())) {
+        } else if (BuyItemUtil.isSentBySeller(transactionNewExpenseResponse.getDeliveryTypeId())) {
             ivShippingMethod.setImageResource(R.drawable.ic_kiosk_delivery_green);
             tvTitleShippingMethod.setText(R.string.sent_by_seller);
             tvDescriptionShippingMethod.setText(R.string.sent_by_seller_description);
@@ -685,9 +685,9 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
             Glide.with(ivGarsaNiaImage.getContext())
                     .load(transactionNewExpenseResponse.getUrlImageKiosk())
                     .apply(new RequestOptions()
-                            .M0(R.drawable.ic_weight_packaging)
-                            .n0(R.drawable.ic_weight_packaging)
-                            .G0(new CenterCrop(), new CircleCrop())
+                            .error(R.drawable.ic_weight_packaging)
+                            .placeholder(R.drawable.ic_weight_packaging)
+                            .transform(new CenterCrop(), new CircleCrop())
                     )
                     .into(ivGarsaNiaImage);
         }
@@ -730,10 +730,10 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
                 street += ", " + province;
 
             address = street;
-        } else if (BuyItemUtil.isSellerDelivery(transactionNewExpenseResponse.getDeliveryTypeId())) {
+        } else if (BuyItemUtil.isSentBySeller(transactionNewExpenseResponse.getDeliveryTypeId())) {
             // Seller delivery uses the address from the user profile. The street defaults to "-",
             // so only a village "B" gives "-, B".
-            tvDeliveryType.setText(BuyItemUtil.getAddressTypeLabel(this, StringUtils.orEmpty("Home")));
+            tvDeliveryType.setText(BuyItemUtil.getPlaceLabel(this, StringUtils.orEmpty("Home")));
             ProfileLabelValue profileLabelValue = profileSession.getProfileLabelValue();
             String street = StringUtils.orDefault(LabelValue.safeString(profileLabelValue.address()), "-");
             String village = LabelValue.safeString(profileLabelValue.village());

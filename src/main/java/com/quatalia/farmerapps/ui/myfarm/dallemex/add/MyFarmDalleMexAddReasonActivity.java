@@ -164,9 +164,9 @@ public class MyFarmDalleMexAddReasonActivity extends BaseActivity implements Doc
         }
 
         //initialize value id, name and unit of measure
-        valueId = AppPreferences.getInstance().getValueId();
-        valueName = AppPreferences.getInstance().getValueName();
-        valueUom = AppPreferences.getInstance().getValueUom();
+        valueId = AppPreferences.getDefaultInstance().getValueId();
+        valueName = AppPreferences.getDefaultInstance().getValueName();
+        valueUom = AppPreferences.getDefaultInstance().getValueUom();
 
         setTitle(getString(R.string.add_value_use, valueName));
         tvTitle.setText(getString(R.string.value_stock, valueName));
@@ -224,7 +224,7 @@ public class MyFarmDalleMexAddReasonActivity extends BaseActivity implements Doc
         // dash; any other value, for example "0.0" or "12.5", goes through formatNumber.
         String seedUnUsed = StringUtils.orDefault(data.getSeedUnplantedAmount(), "0");
         seedUnUsed = seedUnUsed.equalsIgnoreCase("0") ? "-" : NumberUtil.formatNumber(data.getSeedUnplantedAmount());
-        tvLabelDalleMexUnusedSeed.setText(HtmlUtil.fromHtml(getString(R.string.message_seed_distribution_add_unused, seedUnUsed, valueUom)));
+        tvLabelDalleMexUnusedSeed.setText(HtmlUtil.toSpanned(getString(R.string.message_seed_distribution_add_unused, seedUnUsed, valueUom)));
         if (data.isUpdate()) {
             etDalleMexRemarks.setText(data.getRemarks());
             hasOtherReason = !StringUtils.isEmptyText(data.getOtherReason());

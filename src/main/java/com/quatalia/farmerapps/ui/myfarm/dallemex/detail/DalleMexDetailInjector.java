@@ -1,7 +1,7 @@
 package com.quatalia.farmerapps.ui.myfarm.dallemex.detail;
 
 import certificate.AnalyticsTracker;
-import dallemex.DalleMexDetailPresenter;
+import app.dallemex.DalleMexPresenter;
 
 /**
  * Sets the injected members of MyFarmDalleMexDetailActivity (its presenter and tracker), one static
@@ -12,7 +12,7 @@ public final class DalleMexDetailInjector {
         instance.sessionHelper = sessionHelper;
     }
 
-    public static void injectPresenter(MyFarmDalleMexDetailActivity instance, DalleMexDetailPresenter presenter) {
+    public static void injectPresenter(MyFarmDalleMexDetailActivity instance, DalleMexPresenter presenter) {
         instance.presenter = presenter;
     }
 }

@@ -36,8 +36,8 @@ import java.util.List;
 import org.jsoup.helper.StringUtil;
 
 import app.local.AppPreferences;
-import dallemex.DalleMexDetailPresenter;
-import dallemex.DalleMexView;
+import app.dallemex.DalleMexPresenter;
+import app.dallemex.DalleMexView;
 import certificate.AnalyticsTracker;
 
 /**
@@ -77,7 +77,7 @@ public class MyFarmDalleMexDetailActivity extends BaseActivity implements DalleM
     @BindView(R.id.tvNumberPlantedUom) TextView tvNumberPlantedUom;
     @BindView(R.id.tvNumberUnplantedUom) TextView tvNumberUnplantedUom;
 
-    DalleMexDetailPresenter presenter;
+    DalleMexPresenter presenter;
 
     AnalyticsTracker sessionHelper;
 

@@ -88,7 +88,7 @@ public class TrainingManualContentActivity extends BaseActivity implements Stori
       tvTitleContent.setVisibility(View.GONE);
     } else {
       tvTitleContent.setVisibility(View.VISIBLE);
-      tvTitleContent.setText(HtmlUtil.fromHtml(manualBook.getListBookContent().get(currentIndex).getTitle()));
+      tvTitleContent.setText(HtmlUtil.toSpanned(manualBook.getListBookContent().get(currentIndex).getTitle()));
     }
   }
 
