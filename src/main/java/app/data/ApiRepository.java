@@ -3033,4 +3033,40 @@ public class ApiRepository {
     }
 
     // END remote calls
+
+    /** MibeRiaService getPolicyDetail (GET policy/{policyID}). */
+    public Observable<com.quatalia.farmerapps.data.model.miberia.policydetail.PolicyDetailModel> getPolicyDetail(String policyId) {
+        HashMap<String, String> headers = buildHeaders();
+        return mibeRiaService.getPolicyDetail(headers, policyId);
+    }
+
+    /** MibeRiaService downloadPolicyDetail (GET policy/downloadPolis/{policyID}). */
+    public Observable<com.quatalia.farmerapps.data.model.miberia.policydetail.DownloadPolicyDetailModel> downloadPolicyDetail(String policyId) {
+        HashMap<String, String> headers = buildHeaders();
+        return mibeRiaService.downloadPolicyDetail(headers, policyId);
+    }
+
+    /** CentralService getFarmNumber (GET get-farm-number): the next land number of the signed-in farmer. */
+    public Observable<ResponseCentral<com.quatalia.farmerapps.data.model.farm.response.FarmNumberResponse>> getFarmNumber() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getFarmNumber(headers, AppPreferences.getDefaultInstance().getEntityId());
+    }
+
+    /** CentralService getListCommodity (GET list-commodity). */
+    public Observable<ResponseCentral<CodeValueLabel>> getListCommodity() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListCommodity(headers);
+    }
+
+    /** CentralService getListOwnershipStatus (GET list-ownership). */
+    public Observable<ResponseCentral<CodeValueLabel>> getListOwnershipStatus() {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListOwnershipStatus(headers);
+    }
+
+    /** CentralService postFarmSave (POST farm-management): adds or updates one land. */
+    public Observable<ResponseCentralObject> postFarmSave(RaldaDexDetail farm) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.postFarmSave(headers, toJson(farm));
+    }
 }
