@@ -83,7 +83,7 @@ public class MibeRiaDisbursementHistoryAdapter extends RecyclerView.Adapter<Recy
 
             viewHolder.tvInsuranceDisburseTransactionDate.setText(DateUtil.formatTimestamp("dd MMM yyyy, HH:mm:ss", item.getTransactionDate()));
 
-            MibeRiaUtil.setStatus(
+            MibeRiaUtil.applyStatus(
                     viewHolder.tvInsuranceDisburseStatus,
                     StringUtils.orDash(item.getDisburseStatus()));
 

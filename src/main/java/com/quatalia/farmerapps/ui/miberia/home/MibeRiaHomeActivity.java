@@ -368,7 +368,7 @@ public class MibeRiaHomeActivity extends BaseActivity implements InsuranceView, 
             e.printStackTrace();
         }
 
-        MibeRiaUtil.setDisbursementStatus(tvDisbursementStatus, StringUtils.orDash(data.getDisburseStatus()));
+        MibeRiaUtil.applyStatus(tvDisbursementStatus, StringUtils.orDash(data.getDisburseStatus()));
 
         tvDisbursementCompensationValue.setText(StringUtils.orEmpty(data.getCurrency()) + CurrencyUtil.formatWithoutDecimals(StringUtils.orDash(data.getCompensationAmount())));
     }
@@ -421,14 +421,14 @@ public class MibeRiaHomeActivity extends BaseActivity implements InsuranceView, 
     }
 
     private void loadFaq() {
-        faqPresenter.loadFaq("");
+        faqPresenter.loadFaqList("");
     }
 
     private void loadPolicyIfMissing() {
         // On first launch insurancePolicyId is still empty, so this always fetches the policy list
         // from onCreate.
         if (selectedPolicy == null || selectedPolicy.equals("") || insurancePolicyId.isEmpty()) {
-            miberiaPresenter.loadMyPolicies(1,
+            miberiaPresenter.loadPolicies(1,
                     0,
                     farmerId);
             // The disbursement card waits on a policy id, so its shimmer stays on until bindPolicy

@@ -40,6 +40,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.hbb20.CountryCodePicker;
 import com.quatalia.farmcloud.R;
+import app.data.ApiRepository;
 import com.quatalia.farmerapps.data.model.base.ApiResource;
 import com.quatalia.farmerapps.data.model.base.CodeValueLabel;
 import com.quatalia.farmerapps.data.model.buyitem.response.BuyItemLocationResponse;
@@ -81,7 +82,6 @@ import app.local.AppPreferences;
 
 import certificate.AnalyticsTracker;
 import analytics.AnalyticsEvent;
-import trackevent.TrackEventUtils;
 
 public class ProfileDetailActivity extends BaseActivity implements ProfileView {
 
@@ -93,7 +93,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
     @Inject ProfilePresenter presenter;
     @Inject
     AnalyticsTracker analyticsTracker;
-    @Inject TrackEventUtils trackEventUtils;
+    @Inject ApiRepository repository;
 
     @BindView(R.id.toolbar) Toolbar toolbar;
     @BindView(R.id.ivProfilePhoto) ImageView ivProfilePhoto;
@@ -182,7 +182,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
             File imageFile = new File(path.getPath());
 
             File compressedImageFile = new Compressor(this)
-                    .e(80)
+                    .setQuality(80)
                     .setCompressFormat(Bitmap.CompressFormat.JPEG)
                     .setDestinationDirectoryPath(getExternalFilesDir("FarmCloud").getAbsolutePath())
                     .compressToFile(imageFile);

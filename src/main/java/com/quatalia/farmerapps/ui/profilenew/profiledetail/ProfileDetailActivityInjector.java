@@ -8,7 +8,7 @@ import certificate.AnalyticsTracker;
 
 /**
  * Static setters that write activity fields directly. setDetailPresenter fills repository,
- * setDetailRouter fills presenter and setDetailBus fills tracker.
+ * setDetailRouter fills presenter and setDetailBus fills analyticsTracker.
  */
 public final class ProfileDetailActivityInjector {
 
@@ -21,6 +21,6 @@ public final class ProfileDetailActivityInjector {
     }
 
     public static void setDetailBus(ProfileDetailActivity instance, AnalyticsTracker tracker) {
-        instance.tracker = tracker;
+        instance.analyticsTracker = tracker;
     }
 }

@@ -165,14 +165,14 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
     @Override
     public void onFailure(String inquiryId) {
         try {
-            KpRepository pref = AlreDexApp.getAppComponent().kpRepository();
+            KpRepository pref = AlreDexApp.getAppComponent().getComponent();
             // This must be set before reading the token so it comes from the same preference file
             // that goToPayment reads.
-            pref.setPreferenceFile("android_boilerplate_pref_file");
+            pref.initPreferences("android_boilerplate_pref_file");
 
-            String memberToken = pref.getString("token_Member");
+            String memberToken = pref.getString("token_Member", "token_Member");
 
-            KpDialogFactory.showProgressDialog(this, getResources().getString(R.string.kp_dialog_load_kirim));
+            KpDialogFactory.showLoading(this, getResources().getString(R.string.kp_dialog_load_kirim));
             presenter.commitPayment(transactionResponse.getTransactionCode(), memberToken, inquiryId);
         } catch (Exception e) {
             e.printStackTrace();
@@ -191,7 +191,7 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
                 Toast.makeText(this, result.getMessage(this), Toast.LENGTH_SHORT).show();
                 break;
             case LOADING:
-                DialogFactory.showProgressDialog(this, getResources().getString(R.string.loading_get_data));
+                DialogFactory.showProgressDialog(this, getResources().getString(R.string.loading_get_data), false);
                 break;
             case EXCEPTION:
                 DialogFactory.dismissProgressDialog();
@@ -306,8 +306,8 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
 
     @Override
     public void showSubmitError(String message) {
-        KpDialogFactory.dismissProgressDialog();
-        KpDialogFactory.createAlertDialog(this, getResources().getString(R.string.error_connection_title), message, null).show();
+        KpDialogFactory.dismissCurrent();
+        KpDialogFactory.showAlertDialog(this, getResources().getString(R.string.error_connection_title), message, null);
     }
 
     /**
@@ -434,14 +434,14 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
 
             startActivity(TransactionNewPaymentInstructionActivity.createIntent(this, instruction));
         } else if (PaymentUtil.isDigitalWalletMethod(transactionResponse.getPaymentMethodID())) {
-            KpRepository pref = AlreDexApp.getAppComponent().kpRepository();
-            pref.setPreferenceFile("android_boilerplate_pref_file");
+            KpRepository pref = AlreDexApp.getAppComponent().getComponent();
+            pref.initPreferences("android_boilerplate_pref_file");
 
-            String memberToken = pref.getString("token_Member");
+            String memberToken = pref.getString("token_Member", "token_Member");
             // A token equal to its own key name is treated as no member login. The login screen is
             // opened with MainActivity registered as the home activity to return to.
             if (memberToken.equals("token_Member")) {
-                pref.setHomeActivity(MainActivity.class);
+                pref.setLaunchClass(MainActivity.class);
 
                 Intent intentMember;
                 intentMember = new Intent(this, KpLoginActivity.class);
@@ -453,10 +453,10 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
                 // A payment already in process checks its existing inquiry instead of opening a
                 // second one.
                 if (PaymentUtil.isPendingStatus(transactionResponse.getStatusPayment())) {
-                    DialogFactory.showProgressDialog(this, "Mengambil Data");
+                    DialogFactory.showProgressDialog(this, "Mengambil Data", false);
                     presenter.checkInquiryStatus(memberToken, transactionResponse.getInquiryId(), transactionResponse.getServiceCode(), transactionResponse.getTraceId());
                 } else {
-                    DialogFactory.showProgressDialog(this, "Mengirim Data");
+                    DialogFactory.showProgressDialog(this, "Mengirim Data", false);
 
                     // The 32 hex digits of a random UUID are read as a 128-bit number and written
                     // in decimal, padded to 40 digits. The largest 128-bit value has 39 digits, so

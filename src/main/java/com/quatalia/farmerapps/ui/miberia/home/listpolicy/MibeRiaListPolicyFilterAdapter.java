@@ -136,7 +136,7 @@ public class MibeRiaListPolicyFilterAdapter extends RecyclerView.Adapter<Recycle
             }
 
             h.tvPolicyNumber.setText(StringUtils.orDash(item.getInsurancePolicyNumber()));
-            MibeRiaUtil.setStatusText(h.tvStatus, item.getStatus());
+            MibeRiaUtil.applyStatus(h.tvStatus, item.getStatus());
 
             // Clicking the row or its radio button has the same effect. Listeners are set again on
             // every bind because holders are reused for other positions.
