@@ -454,7 +454,7 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
     }
 
     private void showSubmitSuccessDialog() {
-        DialogFactory.createSuccessDialog(this,
+        DialogFactory.createTrainingSuccessDialog(this,
                 getString(R.string.success_message_manual_update_submit),
                 getString(R.string.success_description_manual_update_submit),
                 getString(R.string.got_it),

@@ -44,7 +44,7 @@ import javax.inject.Inject;
 import certificate.AnalyticsTracker;
 import app.data.ApiRepository;
 import app.news3.NewsPresenter;
-import news.NewsView;
+import app.news3.NewsView;
 
 /**
  * Shows articles page by page for the presenter. As NewsView it receives showMedia, showNews,

@@ -38,7 +38,7 @@ import java.util.List;
 import app.local.AppPreferences;
 
 import app.news2.NewsPresenter;
-import news.NewsView;
+import app.news2.NewsView;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 

@@ -27,8 +27,8 @@ import com.quatalia.farmerapps.util.DialogFactory;
 
 import java.util.List;
 
-import news.NewsPresenter;
-import news.NewsView;
+import app.news2.NewsPresenter;
+import app.news2.NewsView;
 import certificate.AnalyticsTracker;
 
 /**

@@ -53,7 +53,7 @@ public class YuuPlayerFullscreen extends BaseActivity implements BaseView, NewsV
         // below runs either way.
         if(!TextUtils.isEmpty(id)) {
             presenter.logEvent("Video Detail", "VideoId: "+id);
-            videoPresenter.loadDetail(id);
+            videoPresenter.fetchVideoDetail(id);
         }
 
         YouTubePlayerView playerView = findViewById(R.id.youtube_player_view);
@@ -63,7 +63,7 @@ public class YuuPlayerFullscreen extends BaseActivity implements BaseView, NewsV
             public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
                 // This loads detail a second time, keyed by videoId rather than id, each time the
                 // listener's f callback fires.
-                videoPresenter.loadDetail(videoId);
+                videoPresenter.fetchVideoDetail(videoId);
                 com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils.loadOrCueVideo(youTubePlayer,getLifecycle(),videoId,time);
             }
         });

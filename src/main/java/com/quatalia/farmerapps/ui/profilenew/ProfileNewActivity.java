@@ -160,7 +160,7 @@ public class ProfileNewActivity extends BaseActivity implements MelveLixView {
     // The card-id screen is used only for a supplier commodity or with GPSNR enabled, and only
     // after the profile has loaded. Every other case opens IdCardActivity with the stored profile
     // label.
-    if(CommodityUtil.isSupplierCommodity(CommodityUtil.getCommodity()) || GPSNRUtil.isEnabled()){
+    if(CommodityUtil.isPalmOilCode(CommodityUtil.getAppConfigValue()) || GPSNRUtil.isEnabled()){
       if(farmerDetail != null)
       {
         startActivity(ProfileCardIdActivity.newIntent(this,farmerDetail));
@@ -203,17 +203,17 @@ public class ProfileNewActivity extends BaseActivity implements MelveLixView {
 
     // These commodity kinds are keyed by object id and all others by plain id. farmerDetail must
     // already be set by showProfile.
-    if (CommodityUtil.isSupplierCommodity(CommodityUtil.getCommodity())
-        || CommodityUtil.isObjectIdCommodity(CommodityUtil.getCommodity()) ||
-        CommodityUtil.isObjectIdType(CommodityUtil.getCommodityType())
-        || CommodityUtil.isSecondaryObjectIdType(CommodityUtil.getCommodityType())
-        || CommodityUtil.isSecondaryObjectIdCommodity(CommodityUtil.getCommodity())) {
+    if (CommodityUtil.isPalmOilCode(CommodityUtil.getAppConfigValue())
+        || CommodityUtil.isCoffeeCode(CommodityUtil.getAppConfigValue()) ||
+        CommodityUtil.isRubberCode(CommodityUtil.getAppBuildValue())
+        || CommodityUtil.isZeroCode(CommodityUtil.getAppBuildValue())
+        || CommodityUtil.isSeaweedCode(CommodityUtil.getAppConfigValue())) {
       id = farmerDetail.getObjectId();
     } else {
       id = farmerDetail.getId();
     }
     String url;
-    if (CommodityUtil.isSupplierCommodity(CommodityUtil.getCommodity())) {
+    if (CommodityUtil.isPalmOilCode(CommodityUtil.getAppConfigValue())) {
       url =
           host + "/api/index.php/printout/print_profile/SupplierID/" + id;
     } else {

@@ -239,19 +239,19 @@ public class FragmentCheckPhoneOrFarmerId extends Fragment implements FarmerView
         // action opens support chat.
         if (message.contains("farmer"))
         {
-            DialogFactory.createAlertDialog(getActivity(), "", getResources().getString(R.string.phonenumber_not_found), v -> onPhoneNotFoundAction(v)).show();
+            DialogFactory.createInfoDialog(getActivity(), "", getResources().getString(R.string.phonenumber_not_found), v -> onPhoneNotFoundAction(v)).show();
         }
         else if (message.contains("Registered"))
         {
-            DialogFactory.createAlertDialog(getActivity(), "", getResources().getString(R.string.phonenumber_already_registered), v -> onPhoneRegisteredAction(v)).show();
+            DialogFactory.createInfoDialog(getActivity(), "", getResources().getString(R.string.phonenumber_already_registered), v -> onPhoneRegisteredAction(v)).show();
         }
         else if (message.contains("Multiple"))
         {
-            DialogFactory.createAlertDialog(getActivity(), "", getString(R.string.register_error_multiple_farmer_by_phone), v -> onMultiplePhoneAction(v)).show();
+            DialogFactory.createInfoDialog(getActivity(), "", getString(R.string.register_error_multiple_farmer_by_phone), v -> onMultiplePhoneAction(v)).show();
         }
         else
         {
-            DialogFactory.createAlertDialog(getActivity(), "", message, v -> onPhoneErrorAction(v)).show();
+            DialogFactory.createInfoDialog(getActivity(), "", message, v -> onPhoneErrorAction(v)).show();
         }
     }
 
@@ -356,11 +356,11 @@ public class FragmentCheckPhoneOrFarmerId extends Fragment implements FarmerView
         }
         else if(status.equalsIgnoreCase("REGISTERED"))
         {
-            DialogFactory.createAlertDialog(getActivity(), "", getResources().getString(R.string.farmer_id_already_registered), v -> onFarmerIdRegisteredAction(v)).show();
+            DialogFactory.createInfoDialog(getActivity(), "", getResources().getString(R.string.farmer_id_already_registered), v -> onFarmerIdRegisteredAction(v)).show();
         }
         else
             {
-                DialogFactory.createAlertDialog(getActivity(), "", getResources().getString(R.string.farmer_id_not_found), v -> onFarmerIdNotFoundAction(v)).show();
+                DialogFactory.createInfoDialog(getActivity(), "", getResources().getString(R.string.farmer_id_not_found), v -> onFarmerIdNotFoundAction(v)).show();
             }
     }
 

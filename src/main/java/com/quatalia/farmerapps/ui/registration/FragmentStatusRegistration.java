@@ -241,7 +241,7 @@ public class FragmentStatusRegistration extends Fragment implements FarmerView, 
     @Override
     public void showErrorMessage(String message) {
         DialogFactory.dismissProgressDialog();
-        DialogFactory.createMessageDialog(getContext(), "", message, view -> onDialogRetry(view)).show();
+        DialogFactory.createInfoDialog(getContext(), "", message, view -> onDialogRetry(view)).show();
     }
 
     private static void onDialogRetry(View view) {

@@ -237,7 +237,7 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
                         mBtnSend.setVisibility(View.VISIBLE);
                         // Tapping the dialog action or dismissing the dialog in any way finishes
                         // the activity.
-                        Dialog dialog = DialogFactory.createMessageDialog(CustomTicketActivity.this, getString(R.string.we_received_you_message), getString(R.string.make_sure_phone_on), v -> onActionClicked(v));
+                        Dialog dialog = DialogFactory.createInfoDialog(CustomTicketActivity.this, getString(R.string.we_received_you_message), getString(R.string.make_sure_phone_on), v -> onActionClicked(v));
                         dialog.show();
                         dialog.setOnDismissListener(dialog1 -> finish());
                     }

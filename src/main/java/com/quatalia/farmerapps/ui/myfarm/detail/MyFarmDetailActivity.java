@@ -310,7 +310,7 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
             // Aquaculture plots reuse the tree, commodity-type and cultivation rows for pond
             // count, type and cultivation method, and hide the other-trees row. This branch must
             // stay after the generic assignments above so it overwrites them.
-            if (CommodityUtil.isAquaculture(landDetail.getCommodity())) {
+            if (CommodityUtil.isSeaweedCode(landDetail.getCommodity())) {
                 tvLabelRaldaDexNumberOfTrees.setText(R.string.number_of_ponds);
                 tvLabelRaldaDexCommodityType.setText(R.string.type_of_option);
                 tvRaldaDexNumberOfTrees.setText(NumberUtil.formatNumberString(landDetail.getTotalPond()));

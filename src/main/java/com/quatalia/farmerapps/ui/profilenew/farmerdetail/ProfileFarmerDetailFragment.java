@@ -191,7 +191,7 @@ public class ProfileFarmerDetailFragment extends Fragment implements MelveLixVie
       String baseUrl = AppHelper.getBaseUrl(getContext());
       String memberId = "";
 
-      if(CommodityUtil.isSupplierCode(CommodityUtil.getAppConfigValue())
+      if(CommodityUtil.isPalmOilCode(CommodityUtil.getAppConfigValue())
               || CommodityUtil.isCoffeeCode(CommodityUtil.getAppConfigValue())
               || CommodityUtil.isRubberCode(CommodityUtil.getAppBuildValue())
               || CommodityUtil.isZeroCode(CommodityUtil.getAppBuildValue())
@@ -202,7 +202,7 @@ public class ProfileFarmerDetailFragment extends Fragment implements MelveLixVie
       }
 
       String url = "";
-      if(CommodityUtil.isSupplierCode(CommodityUtil.getAppConfigValue())){
+      if(CommodityUtil.isPalmOilCode(CommodityUtil.getAppConfigValue())){
         url = baseUrl +"/api/index.php/printout/print_profile/SupplierID/"+memberId;
       }else{
         url = baseUrl +"/api/index.php/farmer/cetak_beneficiary_profiles/MemberID/"+memberId;
@@ -269,7 +269,7 @@ public class ProfileFarmerDetailFragment extends Fragment implements MelveLixVie
    * supplier or GPSNR build.
    */
   @OnClick(R.id.tvProfileIdCard) void showIdCard() {
-    if(!CommodityUtil.isSupplierCode(CommodityUtil.getAppConfigValue())
+    if(!CommodityUtil.isPalmOilCode(CommodityUtil.getAppConfigValue())
             && !GPSNRUtil.isEnabled()
         || profile==null) {
       Intent intent = IdCardActivity.createIntent(getContext());

@@ -294,7 +294,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
 
     private void openChat(TraderNew tn, View v){
         //open chat screen
-        PeldavikChatUtil.openChatWithUser(this, tn.getUsername());
+        PeldavikChatUtil.startChatWithUser(this, tn.getUsername());
     }
 
     //with bottom sheet
@@ -389,7 +389,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
 
     private void openChatFromPanel(TraderNew tn, View v){
         //open chat screen
-        PeldavikChatUtil.openChatWithUser(this, tn.getUsername());
+        PeldavikChatUtil.startChatWithUser(this, tn.getUsername());
     }
 
     /**

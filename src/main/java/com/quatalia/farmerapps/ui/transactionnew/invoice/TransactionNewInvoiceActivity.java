@@ -334,7 +334,7 @@ public class TransactionNewInvoiceActivity extends BaseActivity {
     rvDeduction.setAdapter(deductionAdapter);
 
     // Trace commodities hide the default deduction block. All other commodities show it.
-    if (CommodityUtil.isTraceCommodity(CommodityUtil.getAppConfigValue())) {
+    if (CommodityUtil.isKoltiTraceCode(CommodityUtil.getAppConfigValue())) {
       layoutDefaultDeduction.setVisibility(View.GONE);
     } else {
       layoutDefaultDeduction.setVisibility(View.VISIBLE);

@@ -290,7 +290,7 @@ public class TransactionNewSalesDetailNewActivity extends BaseActivity implement
         tvDisburseFee.setTextColor(ContextCompat.getColor(this, R.color.accent_red));
 
         //===HANDLE LAYOUT VISIBILITY===
-        if (CommodityUtil.isTraceSubtype(CommodityUtil.getAppConfigValue(), AppPreferences.getDefaultInstance().getPartnerId()) || CommodityUtil.isCocoaSubtype9(CommodityUtil.getAppConfigValue(), AppPreferences.getDefaultInstance().getPartnerId())) {
+        if (CommodityUtil.isKoltiTraceSubtype(CommodityUtil.getAppConfigValue(), AppPreferences.getDefaultInstance().getPartnerId()) || CommodityUtil.isCocoaSubtype9(CommodityUtil.getAppConfigValue(), AppPreferences.getDefaultInstance().getPartnerId())) {
             tvLabelTotalPriceInfo.setVisibility(View.VISIBLE);
             // Sums every additional payment, and a missing amount counts as "0". Because the try
             // wraps the whole loop, a value that fails to parse stops the sum and keeps what was
@@ -395,7 +395,7 @@ public class TransactionNewSalesDetailNewActivity extends BaseActivity implement
         rvDeduction.setAdapter(deductionAdapter);
 
         // Deduction layout is hidden for trace-code configurations and shown otherwise.
-        if (CommodityUtil.isTraceCode(CommodityUtil.getAppConfigValue())){
+        if (CommodityUtil.isKoltiTraceCode(CommodityUtil.getAppConfigValue())){
             layoutDefaultDeduction.setVisibility(View.GONE);
         }
         else {

@@ -269,7 +269,7 @@ public class MyFarmDalleMexAddReasonActivity extends BaseActivity implements Doc
 
     private void showUploadError() {
         hideLoading();
-        DialogFactory.showStatusDialog(this,
+        DialogFactory.showSuccessDialogWithButton(this,
                 R.drawable.ic_loan_upload_document_failed,
                 getString(R.string.warning_message_failed_upload_image_title),
                 getString(R.string.warning_message_loan_upload_document_failed_message),
@@ -523,7 +523,7 @@ public class MyFarmDalleMexAddReasonActivity extends BaseActivity implements Doc
             // openDalleMexList.
             case SUCCESS:
                 hideLoading();
-                DialogFactory.showStatusDialog(this,
+                DialogFactory.showSuccessDialogWithButton(this,
                         R.drawable.ic_check_circle_green_large,
                         getString(R.string.data_saved_successfully),
                         getString(R.string.message_info_seed_distribution_submit_success),
