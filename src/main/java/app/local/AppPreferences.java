@@ -848,4 +848,13 @@ public class AppPreferences {
         return getBooleanOr("menuAgriInput", false);
     }
 
+
+    /** Whether the training manual still shows its guided tour; true until the tour was seen. */
+    public boolean isTrainingTourEnabled() {
+        return getPreferences().getBoolean("training_tour_enabled", true);
+    }
+
+    public void setTrainingTourEnabled(boolean enabled) {
+        putBoolean2("training_tour_enabled", enabled);
+    }
 }

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.media;
 
-import news.NewsPresenter;
+import app.news2.NewsPresenter;
 
 /**
  * Assigns VideoDetailActivity's presenter field directly, storing the value as given.

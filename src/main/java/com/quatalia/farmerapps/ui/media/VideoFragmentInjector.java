@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.media;
 
-import news.NewsPresenter;
+import app.news2.NewsPresenter;
 import certificate.AnalyticsTracker;
 
 /**

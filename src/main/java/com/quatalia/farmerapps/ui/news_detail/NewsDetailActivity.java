@@ -302,7 +302,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
     }
 
     @Override
-    public void showShareChooser(String link) {
+    public void showBookmarkSuccess(String link) {
         DialogFactory.dismissProgressDialog();
 
         // totalShares must be a decimal integer string set by showDetail, or parseInt throws.
@@ -328,7 +328,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
         DialogFactory.showCancelableProgressDialog(this,
                 getResources().getString(R.string.loading_get_data));
 
-        // Counted before the request, so the number shown in showShareChooser includes this tap.
+        // Counted before the request, so the number shown in showBookmarkSuccess includes this tap.
         shareCount++;
 
         presenter.bookmarkNews(newsId);
@@ -337,7 +337,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
 
     @OnClick(R.id.img_love)
     public void like() {
-        // showShareChooser is the method that dismisses this kind of dialog. like() does not
+        // showBookmarkSuccess is the method that dismisses this kind of dialog. like() does not
         // dismiss it itself.
         DialogFactory.showCancelableProgressDialog(this,
                 getResources().getString(R.string.loading_get_data));
@@ -369,7 +369,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
     }
 
     @Override
-    public void onRefresh(String title) {
+    public void showUpdateSuccess(String title) {
         DialogFactory.showCancelableProgressDialog(this,
                 getResources().getString(R.string.loading_get_data));
 
@@ -377,14 +377,14 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
     }
 
     @Override
-    public void onLoadError(String message) {
+    public void showError(String message) {
         DialogFactory.dismissProgressDialog();
         // After a failed load the reload control stays hidden.
         ivReload.setVisibility(View.GONE);
     }
 
     @Override
-    public void showNetworkError() {
+    public void showNoInternet() {
         // The snackbar action retries the list at the current offset, not the detail.
         DialogFactory.showSnackbar(mContainer, getString(R.string.check_internet_connection_message), view1 -> reloadNews(view1));
     }
@@ -394,7 +394,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
     }
 
     @Override
-    public void showDetail(JsonObject detail) {
+    public void showNewsDetail(JsonObject detail) {
         DialogFactory.dismissProgressDialog();
         mContainer.setVisibility(View.VISIBLE);
 

@@ -294,7 +294,7 @@ public class FragmentStatusRegistration extends Fragment implements FarmerView, 
         AppPreferences.getDefaultInstance().setTokenType(tokenType);
         AppPreferences.getDefaultInstance().setRefreshToken(refreshToken);
         AppPreferences.getDefaultInstance().setIdToken(idToken);
-        AppPreferences.getDefaultInstance().setUsername(username);
+        AppPreferences.getDefaultInstance().setUserLogin(username);
 
         try {
             // A JWT has the form header.body.signature, so "a.b.c" splits into 3 parts and index 1
@@ -332,7 +332,7 @@ public class FragmentStatusRegistration extends Fragment implements FarmerView, 
                 dataUserAttr.set("data",jsonObjUser);
                 // The same built object is both stored as user JSON and turned into the User that
                 // dataManager saves.
-                AppPreferences.getDefaultInstance().setUserJson(dataUserAttr.build().toString());
+                AppPreferences.getDefaultInstance().setUser(dataUserAttr.build().toString());
 
                 User userprofile = User.Builder.fromJson(dataUserAttr.build());
                 BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent()

@@ -14,6 +14,6 @@ public final class TransactionActivityInjector {
     }
 
     public static void setAdapter(TransactionActivity activity, AnalyticsTracker analytics){
-        activity.analyticsTracker = analytics;
+        activity.analytics = analytics;
     }
 }

@@ -12,6 +12,6 @@ public final class MediaNewNewsInjector {
     }
 
     public static void injectAnalytics(MediaNewNewsActivity activity, AnalyticsTracker analytics) {
-        activity.analytics = analytics;
+        activity.tracker = analytics;
     }
 }

@@ -151,10 +151,10 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, com.goo
         farmDetail = farm;
         etFarmNumber.setText(StringUtils.orEmpty(farm.getLandNo()));
         etCommodity.setText(StringUtils.orEmpty(farm.getCommodityName()));
-        etFarmSize.setText(NumberUtil.formatNumber(farm.getLandSize()));
-        etAnnualProduction.setText(NumberUtil.formatNumber(farm.getEstimatedProduction()));
-        etNumberOfTrees.setText(NumberUtil.formatNumber(farm.getNumberOfTrees()));
-        etNumberOfOtherTrees.setText(NumberUtil.formatNumber(farm.getNumberOfOtherTrees()));
+        etFarmSize.setText(NumberUtil.formatNumberString(farm.getLandSize()));
+        etAnnualProduction.setText(NumberUtil.formatNumberString(farm.getEstimatedProduction()));
+        etNumberOfTrees.setText(NumberUtil.formatNumberString(farm.getNumberOfTrees()));
+        etNumberOfOtherTrees.setText(NumberUtil.formatNumberString(farm.getNumberOfOtherTrees()));
         etLatitude.setText(StringUtils.orEmpty(farm.getLatitude()));
         etLongitude.setText(StringUtils.orEmpty(farm.getLongitude()));
         updateMapMarker();

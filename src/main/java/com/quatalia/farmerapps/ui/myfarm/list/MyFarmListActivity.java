@@ -304,7 +304,7 @@ implements LanriNorView,
     }
 
     @Override
-    public void showLandDetail(
+    public void showLandDetails(
             ApiResource<List<RaldaDexDetail>> resource) {
         // LOADING shows the overlay, and SUCCESS and ERROR hide it. EXCEPTION dismisses the
         // progress dialog and shows the error instead.

@@ -115,6 +115,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
     @BindView(R.id.etIDCardNumber) EditText etIDCardNumber;
     @BindView(R.id.layoutAcceptTermCondition) View layoutAcceptTermCondition;
     @BindView(R.id.cbAcceptTermCondition) CheckBox cbAcceptTermCondition;
+    TextView tvAcceptTermCondition;
     @BindView(R.id.btnSave) Button btnSave;
     @BindView(R.id.tv_name) TextView tvName;
     @BindView(R.id.ccp) CountryCodePicker ccp;
@@ -561,7 +562,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
             if (StringUtils.isEmptyText(photoPath)) {
                 presenter.updateMelveLix(profileDetail);
             } else {
-                // The local file name is stored first. onUploadPhotoResult later replaces it with
+                // The local file name is stored first. showUploadPhoto later replaces it with
                 // the file name returned by the server.
                 profileDetail.setPicture(new File(photoPath).getName());
                 presenter.uploadPhoto(photoPath);
@@ -583,7 +584,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
     }
 
     /**
-     * The list is fetched only while it is still null. onFamilyStatusesResult fills it and opens
+     * The list is fetched only while it is still null. showItemList fills it and opens
      * the dialog. An error leaves it null, so the next tap retries.
      */
     @OnClick(R.id.etFamilyStatus)
@@ -596,7 +597,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
     }
 
     /**
-     * Same lazy load as family status; genderList is filled only in onGendersResult.
+     * Same lazy load as family status; genderList is filled only in showItemSummaries.
      */
     @OnClick(R.id.etGender)
     void clickGender() {
@@ -661,7 +662,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
      * reporting.
      */
     @Override
-    public void onUploadPhotoResult(ApiResource<UploadPhotoResponse> response) {
+    public void showUploadPhoto(ApiResource<UploadPhotoResponse> response) {
         switch (response.getStatus()) {
             case SUCCESS:
                 DialogFactory.dismissProgressDialog();
@@ -693,7 +694,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
      * and shows it.
      */
     @Override
-    public void onCountriesResult(ApiResource<List<BuyItemLocationResponse>> response) {
+    public void showAllLocations(ApiResource<List<BuyItemLocationResponse>> response) {
         switch (response.getStatus()) {
             case SUCCESS:
                 dismissProgress();
@@ -717,7 +718,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
     }
 
     @Override
-    public void onSubDistrictsResult(ApiResource<List<BuyItemLocationResponse>> response) {
+    public void showLocationsByName(ApiResource<List<BuyItemLocationResponse>> response) {
         switch (response.getStatus()) {
             case SUCCESS:
                 dismissProgress();
@@ -741,7 +742,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
     }
 
     @Override
-    public void onFamilyStatusesResult(ApiResource<List<CodeValueLabel>> response) {
+    public void showItemList(ApiResource<List<CodeValueLabel>> response) {
         switch (response.getStatus()) {
             case SUCCESS:
                 dismissProgress();
@@ -765,7 +766,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
     }
 
     @Override
-    public void onUpdateProfileResult(ApiResource<Boolean> response) {
+    public void showProfileUpdate(ApiResource<Boolean> response) {
         switch (response.getStatus()) {
             case SUCCESS:
                 DialogFactory.dismissProgressDialog();
@@ -789,7 +790,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
     }
 
     @Override
-    public void onDistrictsResult(ApiResource<List<BuyItemLocationResponse>> response) {
+    public void showLocationsByKey(ApiResource<List<BuyItemLocationResponse>> response) {
         switch (response.getStatus()) {
             case SUCCESS:
                 dismissProgress();
@@ -814,7 +815,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
     }
 
     @Override
-    public void onGendersResult(ApiResource<List<CodeValueLabel>> response) {
+    public void showItemSummaries(ApiResource<List<CodeValueLabel>> response) {
         switch (response.getStatus()) {
             case SUCCESS:
                 dismissProgress();
@@ -838,7 +839,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
     }
 
     @Override
-    public void onProvincesResult(ApiResource<List<BuyItemLocationResponse>> response) {
+    public void showLocationsByCode(ApiResource<List<BuyItemLocationResponse>> response) {
         switch (response.getStatus()) {
             case SUCCESS:
                 dismissProgress();

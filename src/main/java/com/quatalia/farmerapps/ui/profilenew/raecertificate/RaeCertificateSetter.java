@@ -1,6 +1,7 @@
 package com.quatalia.farmerapps.ui.profilenew.raecertificate;
 
 import certificate.AnalyticsTracker;
+import certificate2.CertificatePresenter;
 
 public final class RaeCertificateSetter {
   /**
@@ -9,5 +10,9 @@ public final class RaeCertificateSetter {
    */
   public static void setActivityData(RAECertificateActivity activity, AnalyticsTracker analyticsTracker) {
     activity.analyticsTracker = analyticsTracker;
+  }
+
+  public static void setPresenter(RAECertificateActivity activity, CertificatePresenter presenter) {
+    activity.presenter = presenter;
   }
 }

@@ -12,6 +12,6 @@ public final class TraderNewDetailInjector {
     }
 
     public static void injectTracker(TraderNewDetailActivity target, AnalyticsTracker tracker) {
-        target.analyticsTracker = tracker;
+        target.tracker = tracker;
     }
 }

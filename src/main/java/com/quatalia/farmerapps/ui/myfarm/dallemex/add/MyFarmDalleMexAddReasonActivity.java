@@ -164,9 +164,9 @@ public class MyFarmDalleMexAddReasonActivity extends BaseActivity implements Doc
         }
 
         //initialize value id, name and unit of measure
-        valueId = AppPreferences.getDefaultInstance().getValueId();
-        valueName = AppPreferences.getDefaultInstance().getValueName();
-        valueUom = AppPreferences.getDefaultInstance().getValueUom();
+        valueId = AppPreferences.getDefaultInstance().getAgriInputDistributionLastProductCategoryId();
+        valueName = AppPreferences.getDefaultInstance().getAgriInputDistributionLastProductCategoryName();
+        valueUom = AppPreferences.getDefaultInstance().getAgriInputDistributionLastProductCategoryUom();
 
         setTitle(getString(R.string.add_value_use, valueName));
         tvTitle.setText(getString(R.string.value_stock, valueName));
@@ -219,11 +219,11 @@ public class MyFarmDalleMexAddReasonActivity extends BaseActivity implements Doc
     }
 
     private void showSubmitData(DalleMexSubmit data) {
-        tvDalleMexStock.setText(NumberUtil.formatNumber(data.getSeedStockAmount()));
+        tvDalleMexStock.setText(NumberUtil.formatNumberString(data.getSeedStockAmount()));
         // A null or empty amount becomes "0" and is shown as "-". Only the exact text "0" gets the
         // dash; any other value, for example "0.0" or "12.5", goes through formatNumber.
         String seedUnUsed = StringUtils.orDefault(data.getSeedUnplantedAmount(), "0");
-        seedUnUsed = seedUnUsed.equalsIgnoreCase("0") ? "-" : NumberUtil.formatNumber(data.getSeedUnplantedAmount());
+        seedUnUsed = seedUnUsed.equalsIgnoreCase("0") ? "-" : NumberUtil.formatNumberString(data.getSeedUnplantedAmount());
         tvLabelDalleMexUnusedSeed.setText(HtmlUtil.toSpanned(getString(R.string.message_seed_distribution_add_unused, seedUnUsed, valueUom)));
         if (data.isUpdate()) {
             etDalleMexRemarks.setText(data.getRemarks());

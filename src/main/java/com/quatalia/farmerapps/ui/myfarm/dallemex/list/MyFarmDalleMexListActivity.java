@@ -123,7 +123,7 @@ public class MyFarmDalleMexListActivity extends BaseActivity implements DalleMex
 
     // Restores the last chosen product category so the screen reopens on it. If nothing was stored
     // these may be null, which loadSeedData absorbs with orEmpty.
-    headline = AppPreferences.getDefaultInstance().getDalleMexHeadline();
+    headline = AppPreferences.getDefaultInstance().getAgriInputDistributionLastHeadline();
     productCategoryId = AppPreferences.getDefaultInstance().getAgriInputDistributionLastProductCategoryId();
     productCategoryValue = AppPreferences.getDefaultInstance().getAgriInputDistributionLastProductCategoryName();
     uom = AppPreferences.getDefaultInstance().getAgriInputDistributionLastProductCategoryUom();

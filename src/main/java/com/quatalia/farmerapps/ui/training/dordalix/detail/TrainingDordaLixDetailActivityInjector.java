@@ -14,6 +14,6 @@ public final class TrainingDordaLixDetailActivityInjector {
   }
 
   public static void setHelper(TrainingDordaLixDetailActivity owner, AnalyticsTracker analyticsTracker) {
-    owner.analyticsTracker = analyticsTracker;
+    owner.tracker = analyticsTracker;
   }
 }
