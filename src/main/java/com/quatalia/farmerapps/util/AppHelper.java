@@ -91,4 +91,19 @@ public class AppHelper {
             RetrofitUrlManager.getInstance().putDomain(FARMCLOUD_DOMAIN, url);
         }
     }
+
+    private static com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool userPool;
+
+    /**
+     * The Cognito user pool that sign-up and sign-in use, built once from the app's AWS
+     * configuration (res/raw/awsconfiguration.json).
+     */
+    public static synchronized com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool getPool() {
+        if (userPool == null) {
+            Context context = BoilerplateApplication.appContext;
+            userPool = new com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool(
+                    context, new com.amazonaws.mobile.config.AWSConfiguration(context));
+        }
+        return userPool;
+    }
 }

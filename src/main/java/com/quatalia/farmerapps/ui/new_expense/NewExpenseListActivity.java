@@ -153,8 +153,8 @@ public class NewExpenseListActivity extends BaseActivity implements ExpenseView,
         startDate.set(Calendar.HOUR_OF_DAY, 0);
         startDate.set(Calendar.MINUTE, 0);
         startDate.set(Calendar.SECOND, 0);
-        tvStartDate.setText(DateUtils.formatTimestamp(startDate.getTimeInMillis(), 6));
-        tvEndDate.setText(DateUtils.formatTimestamp(endDate.getTimeInMillis(), 6));
+        tvStartDate.setText(DateUtils.formatMillis(startDate.getTimeInMillis(), 6));
+        tvEndDate.setText(DateUtils.formatMillis(endDate.getTimeInMillis(), 6));
     }
 
     /**
@@ -162,8 +162,8 @@ public class NewExpenseListActivity extends BaseActivity implements ExpenseView,
      * request.
      */
     private void refreshDates() {
-        tvStartDate.setText(DateUtils.formatTimestamp(startDate.getTimeInMillis(), 6));
-        tvEndDate.setText(DateUtils.formatTimestamp(endDate.getTimeInMillis(), 6));
+        tvStartDate.setText(DateUtils.formatMillis(startDate.getTimeInMillis(), 6));
+        tvEndDate.setText(DateUtils.formatMillis(endDate.getTimeInMillis(), 6));
         presenter.getExpenseReport(DateUtils.formatMillis(startDate.getTimeInMillis(), 2), DateUtils.formatMillis(endDate.getTimeInMillis(), 2));
     }
 

@@ -64,7 +64,7 @@ public class NurseryActivity extends BaseActivity implements EvvaVikView, OnMapR
       // Coordinates are parsed as float, which keeps about seven significant digits. A null or
       // non-numeric latitude or longitude throws and stops the remaining markers.
       LatLng testMap = new LatLng(Float.parseFloat(nursery.latitude()), Float.parseFloat(nursery.longitude()));
-      MarkerOptions markerOptions = new MarkerOptions().position(testMap).x0Placeholder();
+      MarkerOptions markerOptions = new MarkerOptions().position(testMap).icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker());
       Marker m = mMap.addMarker(markerOptions);
       // onMarkerClick reads this tag to decide which dialog to build.
       m.setTag(nursery);

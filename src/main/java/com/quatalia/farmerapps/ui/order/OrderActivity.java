@@ -333,7 +333,7 @@ public class OrderActivity extends BaseActivity implements MarketView {
       // A null or zero id leaves the label unchanged. Language "in" shows methodNameIn; every
       // other language shows methodName.
       if (!ObjectUtils.isNullOrZero(paymentId)) {
-        if ("in".equalsIgnoreCase(LocaleHelper.getLanguage(this))) {
+        if ("in".equalsIgnoreCase(LocaleHelper.getLanguage2(this))) {
           tvPaymentName.setText(paymentMethod.methodNameIn());
         } else {
           tvPaymentName.setText(paymentMethod.methodName());
@@ -349,7 +349,7 @@ public class OrderActivity extends BaseActivity implements MarketView {
     if (paymentMethod != null) {
       Integer paymentId = paymentMethod.id();
       if (!ObjectUtils.isNullOrZero(paymentId)) {
-        if ("in".equalsIgnoreCase(LocaleHelper.getLanguage(this))) {
+        if ("in".equalsIgnoreCase(LocaleHelper.getLanguage2(this))) {
           tvCourierName.setText(paymentMethod.methodNameIn());
         } else {
           tvCourierName.setText(paymentMethod.methodName());

@@ -143,7 +143,7 @@ public class PreferenceFontActivity extends BaseActivity implements View.OnClick
      */
     private void applyScale(float scale){
         updateScaleChecks(scale);
-        LocaleHelper.refreshLocale(this);
+        LocaleHelper.wrapWithSavedLocale(this);
         LocaleHelper.setFontScale(this, scale);
         restartApp();
     }

@@ -55,7 +55,17 @@ public class PreferenceLanguageActivity extends BaseActivity implements Checkout
     @BindView(R.id.chk_vi)
     ImageView mChkVi;
 
-    UpdateAttributesHandler updateHandler = new UpdateAttributesHandler() {};
+    UpdateAttributesHandler updateHandler = new UpdateAttributesHandler() {
+        @Override
+        public void onSuccess(java.util.List<com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserCodeDeliveryDetails> details) {
+            // The language attribute is stored on the user; nothing to verify.
+        }
+
+        @Override
+        public void onFailure(Exception exception) {
+            exception.printStackTrace();
+        }
+    };
 
 
     @Override
@@ -155,7 +165,7 @@ public class PreferenceLanguageActivity extends BaseActivity implements Checkout
      */
     private void applyLanguage(String lang){
         updateLanguageChecks(lang);
-        LocaleHelper.setLocale(this, lang, LocaleHelper.getFontScale(this));
+        LocaleHelper.applyLocale(this, lang, LocaleHelper.getFontScale(this));
         restartApp();
     }
 

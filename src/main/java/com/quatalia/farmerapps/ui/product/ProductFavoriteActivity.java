@@ -166,10 +166,10 @@ public class ProductFavoriteActivity extends BaseActivity implements ProductList
             if (!TextUtils.isEmpty(product.Favorite())) {
                 new AlertDialog.Builder(this)
                         .setTitle(R.string.menu_delete)
-                        .i(getString(R.string.remove_fav_warning_msg))
-                        .q(R.string.dialog_action_ok, (dialog, which) -> removeFavoriteConfirmed(product, position, dialog, which))
-                        .j(R.string.dialog_action_cancel, (dialog, which) -> dismissDialog(dialog, which))
-                        .y();
+                        .setMessage(getString(R.string.remove_fav_warning_msg))
+                        .setPositiveButton(R.string.dialog_action_ok, (dialog, which) -> removeFavoriteConfirmed(product, position, dialog, which))
+                        .setNegativeButton(R.string.dialog_action_cancel, (dialog, which) -> dismissDialog(dialog, which))
+                        .show();
             }
             else {
                 Toast.makeText(this, R.string.invalid_product_id, Toast.LENGTH_SHORT).show();
@@ -256,7 +256,7 @@ public class ProductFavoriteActivity extends BaseActivity implements ProductList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.dispose();
+        presenter.detachView();
     }
 
     @Override

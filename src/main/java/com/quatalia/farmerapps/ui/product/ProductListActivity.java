@@ -415,7 +415,7 @@ public class ProductListActivity extends BaseActivity implements ProductListView
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        this.presenter.dispose();
+        this.presenter.detachView();
         analytics.release();
     }
 

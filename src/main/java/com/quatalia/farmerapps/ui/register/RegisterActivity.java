@@ -261,9 +261,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         } else if(v == mTxtTerms){
-            startActivity(TermsActivity.createIntent(this, R.raw.terms));
+            startActivity(TermsActivity.newIntent(this, R.raw.terms));
         } else if(v == mTxtPrivacy){
-            startActivity(TermsActivity.createIntent(this, R.raw.privacy));
+            startActivity(TermsActivity.newIntent(this, R.raw.privacy));
         } else if(v == mInputCommodity){
             showCommodityDialog();
         } else if(v == mBtnConfirm){

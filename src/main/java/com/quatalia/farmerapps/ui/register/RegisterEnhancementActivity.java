@@ -760,9 +760,9 @@ public class RegisterEnhancementActivity extends BaseActivity implements
             }
 
         } else if ( v == mTxtTerms ) {
-            startActivity(TermsActivity.getStartIntent(this,R.raw.terms));
+            startActivity(TermsActivity.newIntent(this,R.raw.terms));
         } else if ( v == mTxtPrivacy ){
-            startActivity(TermsActivity.getStartIntent(this,R.raw.privacy));
+            startActivity(TermsActivity.newIntent(this,R.raw.privacy));
         } else if (v == mTxtContactUs) {
             SentryLogcatAdapter.d("TAG", "HELP");
             sendHelpMessage("Registration Form");

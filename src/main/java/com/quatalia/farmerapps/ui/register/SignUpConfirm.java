@@ -8,6 +8,9 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import android.content.Intent;
+import android.widget.Toast;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserCodeDeliveryDetails;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.GenericHandler;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.VerificationHandler;
 import com.google.android.material.textfield.TextInputLayout;
@@ -31,12 +34,43 @@ public class SignUpConfirm extends BaseActivity {
     private String userId;
 
     GenericHandler genericHandler=new GenericHandler() {
+        @Override
+        public void onSuccess() {
+            // The confirmed user id goes back to the screen that opened this one.
+            progressBar.setVisibility(View.INVISIBLE);
+            Intent intent = new Intent();
+            intent.putExtra("name", userId);
+            setResult(RESULT_OK, intent);
+            finish();
+        }
 
+        @Override
+        public void onFailure(Exception exception) {
+            showButtons();
+            Toast.makeText(SignUpConfirm.this, exception.getMessage(), Toast.LENGTH_LONG).show();
+        }
     };
 
     VerificationHandler verificationHandler = new VerificationHandler() {
+        @Override
+        public void onSuccess(CognitoUserCodeDeliveryDetails details) {
+            showButtons();
+            Toast.makeText(SignUpConfirm.this, details.getDestination(), Toast.LENGTH_LONG).show();
+        }
 
+        @Override
+        public void onFailure(Exception exception) {
+            showButtons();
+            Toast.makeText(SignUpConfirm.this, exception.getMessage(), Toast.LENGTH_LONG).show();
+        }
     };
+
+    /** Back from the loading state: both buttons again, no progress. */
+    private void showButtons() {
+        confirmButton.setVisibility(View.VISIBLE);
+        resendButton.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.INVISIBLE);
+    }
 
     /**
      * Reads the extras first, then looks up the views. The "destination" text is only considered
@@ -113,8 +147,7 @@ public class SignUpConfirm extends BaseActivity {
         resendButton.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.VISIBLE);
 
-        AppHelper.getUserPool();
-        throw null;
+        AppHelper.getPool().getUser(userId).resendConfirmationCodeInBackground(verificationHandler);
     }
 
     /**
@@ -149,8 +182,7 @@ public class SignUpConfirm extends BaseActivity {
         resendButton.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.VISIBLE);
 
-        AppHelper.getUserPool();
-        throw null;
+        AppHelper.getPool().getUser(userId).confirmSignUpInBackground(code, true, genericHandler);
     }
 
     @Override

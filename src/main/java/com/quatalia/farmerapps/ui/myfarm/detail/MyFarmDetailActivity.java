@@ -356,7 +356,7 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
     public void onMapReady(GoogleMap googleMapController) {
         this.googleMap = googleMapController;
         googleMap.setMapType(4);
-        googleMap.getUiSettings().setControlsEnabled(true);
+        googleMap.getUiSettings().setZoomControlsEnabled(true);
         // With permission, the location client is built and the my-location layer is shown.
         // Without it, the user is prompted, and the grant is handled in
         // onRequestPermissionsResult.
@@ -464,7 +464,7 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
         bindLandDetail(landDetail);
 
         // The bottom card is shown only to public or GPSNR users.
-        if (!PublicUserUtil.isPublicUser() && !GPSNRUtil.isGpsnrUser()) {
+        if (!PublicUserUtil.isGuestSession() && !GPSNRUtil.isEnabled()) {
             cvBottom.setVisibility(View.GONE);
         } else {
             cvBottom.setVisibility(View.VISIBLE);

@@ -34,6 +34,7 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.Chal
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.MultiFactorAuthenticationContinuation;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.SignUpHandler;
+import com.amazonaws.services.cognitoidentityprovider.model.SignUpResult;
 import com.google.gson.JsonObject;
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.data.model.NewRegisterModel;
@@ -241,7 +242,7 @@ public class FragmentRegister5 extends Fragment implements OtpView {
         clientMetaData.put("skipConfirmation", "true");
 
         // No validation data is sent. The result arrives in signUpHandler.
-        AppHelper.getUserPool().signUp(
+        AppHelper.getPool().signUp(
                 username,
                 registerModel.getPassword(),
                 userAttributes,
@@ -262,7 +263,8 @@ public class FragmentRegister5 extends Fragment implements OtpView {
     SignUpHandler signUpHandler = new SignUpHandler() {
 
         @Override
-        public void onSuccess(CognitoUser cognitoUser, boolean userConfirmed, CognitoUserCodeDeliveryDetails cognitoUserCodeDeliveryDetails) {
+        public void onSuccess(CognitoUser cognitoUser, SignUpResult signUpResult) {
+            boolean userConfirmed = Boolean.TRUE.equals(signUpResult.getUserConfirmed());
             DialogFactory.dismissProgressDialog();
             // Only a user the pool reports as confirmed is signed in. Otherwise a toast names
             // where the confirmation code was delivered, and the loader stays on.
@@ -306,7 +308,7 @@ public class FragmentRegister5 extends Fragment implements OtpView {
                     }
                 });
             } else {
-                showToast(getString(R.string.sendingdetails) + cognitoUserCodeDeliveryDetails.getDestination());
+                showToast(getString(R.string.sendingdetails) + (signUpResult.getCodeDeliveryDetails() != null ? signUpResult.getCodeDeliveryDetails().getDestination() : ""));
             }
         }
 
