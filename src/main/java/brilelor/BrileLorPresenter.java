@@ -202,4 +202,44 @@ public class BrileLorPresenter extends BasePresenter<BrileLorView> {
         });
     }
 
+
+    /**
+     * Reads the stored forecast of the day matching datePattern (local time), morning and
+     * afternoon slots, and hands both lists to the view at once.
+     */
+    public void loadForecast(String datePattern) {
+        if (getView() == null) return;
+        RxUtil.disposeIfNotDisposed(this.disposable);
+        io.reactivex.Observable.zip(
+                        service.getMorningForecasts(datePattern).take(1),
+                        service.getNoonForecasts(datePattern).take(1),
+                        (morning, noon) -> new java.util.List[]{morning, noon})
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<java.util.List[]>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        disposable = d;
+                    }
+
+                    @SuppressWarnings("unchecked")
+                    @Override
+                    public void onNext(java.util.List[] slots) {
+                        if (getView() == null) return;
+                        getView().hideProgress();
+                        getView().showForecast(slots[0], slots[1]);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (getView() == null) return;
+                        getView().hideProgress();
+                        getView().showMessage(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
 }

@@ -3069,4 +3069,14 @@ public class ApiRepository {
         HashMap<String, String> headers = buildHeaders();
         return centralService.postFarmSave(headers, toJson(farm));
     }
+
+    /** The stored forecast (SQL "forecast") of the morning slots of the day matching datePattern. */
+    public Observable<List<Forecast>> getMorningForecasts(String datePattern) {
+        return userRepository.getMorningForecasts(datePattern);
+    }
+
+    /** The stored forecast (SQL "forecast") of the afternoon slots of the day matching datePattern. */
+    public Observable<List<Forecast>> getNoonForecasts(String datePattern) {
+        return userRepository.getNoonForecasts(datePattern);
+    }
 }

@@ -198,7 +198,7 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
             if (resultCode == Activity.RESULT_OK) {
-                imagePath = BottomSheetPickImage.emptyValue;
+                imagePath = BottomSheetPickImage.currentPhotoPath;
                 Uri.Builder builder = new Uri.Builder();
                 builder.path(imagePath);
                 loadImagePreview(builder.build());
@@ -397,10 +397,10 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
             File file = new File(data.getPath());
             Glide.with(this)
                     .load(file)
-                    .a(RequestOptions
+                    .apply(RequestOptions
                             .placeholderOf(R.drawable.im_product_sample)
                             .transform(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(12))))
-                    .V0(ivImage);
+                    .into(ivImage);
             // Set right away, before Glide has finished loading.
             tvDelete.setVisibility(View.VISIBLE);
         } catch (Exception e) {
@@ -438,7 +438,7 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
     }
 
     private void showWrongReferralDialog() {
-        DialogFactory.createErrorDialog(this,
+        DialogFactory.createTrainingWarningDialog(this,
                 getString(R.string.error_message_wrong_refferal_code),
                 getString(R.string.error_description_wrong_refferal_code),
                 getString(R.string.btn_ok).toUpperCase(),

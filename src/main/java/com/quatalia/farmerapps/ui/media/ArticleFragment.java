@@ -337,7 +337,7 @@ public class ArticleFragment extends Fragment implements View.OnClickListener, N
             // the next showMedia or showNews call.
             DialogFactory.LanguageSelectListener listener = new DialogFactory.LanguageSelectListener() {
                 @Override
-                public void onSelect(String tag) {
+                public void onLanguageSelected(String tag) {
                     mTxtFilter.setText(tag);
                 }
             };

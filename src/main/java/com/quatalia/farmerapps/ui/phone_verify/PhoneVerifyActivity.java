@@ -404,7 +404,7 @@ public class PhoneVerifyActivity extends BaseActivity
      * The dialog has an empty title. Its help action opens support with the failure tag.
      */
     private void showErrorDialog(String response) {
-        AlertDialog alertDialog = DialogFactory.createWarningWithHelpDialog(
+        android.app.Dialog alertDialog = DialogFactory.createWarningWithHelpDialog(
                 PhoneVerifyActivity.this,
                 "",
                 response,

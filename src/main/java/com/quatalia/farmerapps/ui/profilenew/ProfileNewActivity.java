@@ -223,7 +223,7 @@ public class ProfileNewActivity extends BaseActivity implements MelveLixView {
     // From API 33 no storage permission is requested and generation starts at once. Below that, it
     // waits for the grant.
     if (Build.VERSION.SDK_INT >= 33) {
-      DialogFactory.showProgressDialog(this, getString(R.string.loading_get_data));
+      DialogFactory.showProgressDialog(this, getString(R.string.loading_get_data), false);
       presenter.generatePdf(id);
     } else {
       new RxPermissions(this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -241,7 +241,7 @@ public class ProfileNewActivity extends BaseActivity implements MelveLixView {
    */
   private void handlePermissionResult(String id, Boolean granted) throws Exception {
     if (granted) {
-      DialogFactory.showProgressDialog(this, getString(R.string.loading_get_data));
+      DialogFactory.showProgressDialog(this, getString(R.string.loading_get_data), false);
       presenter.generatePdf(id);
     } else {
       Toast.makeText(this, "App need permission to write external storage", Toast.LENGTH_SHORT)

@@ -162,7 +162,7 @@ public class FragmentAddReferalCode extends Fragment implements FarmerView, User
 
     private void showWrongReferralDialog()
     {
-        DialogFactory.createInfoDialog(getContext(), getString(R.string.error_message_wrong_refferal_code), getString(R.string.error_description_wrong_refferal_code),
+        DialogFactory.createTrainingWarningDialog(getContext(), getString(R.string.error_message_wrong_refferal_code), getString(R.string.error_description_wrong_refferal_code),
                 getString(R.string.btn_ok).toUpperCase(), v -> onWrongReferralDialogButton(v)).show();
     }
 

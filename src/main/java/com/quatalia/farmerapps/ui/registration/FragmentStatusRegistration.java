@@ -239,7 +239,7 @@ public class FragmentStatusRegistration extends Fragment implements FarmerView, 
     }
 
     @Override
-    public void showErrorMessage(String message) {
+    public void showError3(String message) {
         DialogFactory.dismissProgressDialog();
         DialogFactory.createInfoDialog(getContext(), "", message, view -> onDialogRetry(view)).show();
     }

@@ -256,7 +256,7 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
     private void showError(Throwable error) {
 
         error.printStackTrace();
-        Toast.makeText(this, MessageUtil.getErrorMessage(error), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, MessageUtil.getErrorMessage(this, error), Toast.LENGTH_SHORT).show();
     }
 
 

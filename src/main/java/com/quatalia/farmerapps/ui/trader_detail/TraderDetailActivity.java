@@ -257,7 +257,7 @@ public class TraderDetailActivity extends BaseActivity implements DashboardView,
         txt_distance.setText(partner.address());
 
         BoilerplateApplication.getInstance(BoilerplateApplication.appContext)
-                .getApplicationComponent().preferences();
+                .getApplicationComponent().getApiRepository();
         BoilerplateApplication.appContext.getSharedPreferences("android_boilerplate_pref_file",
                 Context.MODE_PRIVATE);
         BoilerplateApplication.getAppConfig();

@@ -818,7 +818,7 @@ public class TransactionActivity extends BaseActivity implements TransactionDeta
 
 
     private void showConfirmDialog(final Transaction transaction, final View row, View view) {
-        DialogFactory.x(TransactionActivity.this,getString(R.string.transac_lbl_confirm_transact),
+        DialogFactory.createInfoDialogNoTitle(TransactionActivity.this,getString(R.string.transac_lbl_confirm_transact),
                 new ConfirmTransactionClickListener(this, transaction, row)).show();
     }
 
@@ -874,7 +874,7 @@ public class TransactionActivity extends BaseActivity implements TransactionDeta
         mLoader.setVisibility(View.GONE);
         mLayEmpty.setVisibility(View.GONE);
         mListTransaction.setVisibility(View.VISIBLE);
-        DialogFactory.i0(mContainer, getString(R.string.check_internet_connection_message), v -> reloadTransactions(v));
+        DialogFactory.showSnackbar(mContainer, getString(R.string.check_internet_connection_message), v -> reloadTransactions(v));
     }
 
 

@@ -84,7 +84,6 @@ public class UpdatePasswordActivity extends BaseActivity implements RequestResul
         token = phoneNumber.replaceAll("\"", "");
 
     }
-    @Override
     public void showError9(String error) {
         mLoader.setVisibility(View.GONE);
         mBtnRegister.setVisibility(View.VISIBLE);

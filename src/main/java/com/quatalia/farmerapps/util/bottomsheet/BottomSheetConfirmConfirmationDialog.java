@@ -1,8 +1,10 @@
 package com.quatalia.farmerapps.util.bottomsheet;
 
+import android.view.View;
+
 /**
  * Asks to confirm an action: the action button (its text given, or OK) runs the save listener, the
- * cancel button only closes the sheet.
+ * cancel button runs the ok listener (if any) and closes the sheet.
  */
 public class BottomSheetConfirmConfirmationDialog extends BottomSheetMessageDialog {
 
@@ -14,6 +16,11 @@ public class BottomSheetConfirmConfirmationDialog extends BottomSheetMessageDial
 
     public static BottomSheetConfirmConfirmationDialog newInstance(String title, String message) {
         return newInstance(title, message, null);
+    }
+
+    /** Runs when the second (cancel) button is pressed, before the sheet closes. */
+    public void setOkListener(View.OnClickListener okListener) {
+        this.cancelListener = okListener;
     }
 
     @Override

@@ -25,6 +25,7 @@ public class BottomSheetMessageDialog extends RoundedBottomSheetDialogFragment {
     protected static final String ARG_ACTION = "action";
 
     View.OnClickListener saveListener;
+    View.OnClickListener cancelListener;
 
     public static BottomSheetMessageDialog newInstance(String title, String message, String actionText) {
         BottomSheetMessageDialog dialog = new BottomSheetMessageDialog();
@@ -77,7 +78,10 @@ public class BottomSheetMessageDialog extends RoundedBottomSheetDialogFragment {
         if (!TextUtils.isEmpty(action)) btnAction.setText(action);
 
         btnCancel.setVisibility(hasCancelButton() ? View.VISIBLE : View.GONE);
-        btnCancel.setOnClickListener(v -> dismiss());
+        btnCancel.setOnClickListener(v -> {
+            if (cancelListener != null) cancelListener.onClick(v);
+            dismiss();
+        });
         view.findViewById(R.id.ivClose).setOnClickListener(v -> dismiss());
         btnAction.setOnClickListener(v -> {
             onAction(v);

@@ -107,11 +107,44 @@ public class MediaNewNewsDetailPresenter extends BasePresenter<MediaNewNewsDetai
 
     }
 
-    // The outcome of this request is not reported back to the view.
-    public void likeNews(String id) {
+    /**
+     * Likes or dislikes the news (likeStatus "like" or "dislike", POST update-like); the view gets
+     * loading, then success or the error.
+     */
+    public void likeNews(String id, String likeStatus) {
+        checkViewAttached();
+        RxUtil.disposeIfNotDisposed(actionDisposable);
+        getView().showLikeResult(ApiResource.loading());
+        dataRepository.updateLike2(id, "news", likeStatus)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer<JsonObject>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        actionDisposable = d;
+                    }
+
+                    @Override
+                    public void onNext(JsonObject jsonObject) {
+                        if (getView() != null) getView().showLikeResult(ApiResource.success(true));
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (getView() != null) getView().showLikeResult(ApiResource.error(e));
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    // Marks the news as read (POST update-view). The outcome of this request is not reported back
+    // to the view.
+    public void markAsRead(String id) {
         checkViewAttached();
         RxUtil.disposeIfNotDisposed(loadDisposable);
-        getView().showLikeResult(ApiResource.loading());
         dataRepository.openVideoOrNews2(id, "news")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -460,7 +460,7 @@ public class MibeRiaHomeActivity extends BaseActivity implements InsuranceView, 
     void goToPolicyDetail() {
         // Empty until a policy is bound, so tapping before the list loads only shows a toast.
         if (insurancePolicyId != null && !insurancePolicyId.isEmpty()) {
-            startActivity(MibeRiaPolicyDetailActivity.createIntent(this, insurancePolicyId));
+            startActivity(MibeRiaPolicyDetailActivity.newIntent(this, insurancePolicyId));
         } else {
             ToastUtil.showSimpleToast(this, getString(R.string.miberia_invalid_policy_id));
         }
@@ -531,12 +531,7 @@ public class MibeRiaHomeActivity extends BaseActivity implements InsuranceView, 
         // The current selection is handed to the sheet; choosing another policy runs bindPolicy,
         // which clears cached texts and reloads history.
         BottomSheetMibeRiaListPolicyDialog dialog = BottomSheetMibeRiaListPolicyDialog.newInstance(selectedPolicy);
-        dialog.setListener(new BottomSheetMibeRiaListPolicyDialog.OnNewPolicySelectionListener() {
-            @Override
-            public void onNewPolicySelected(MiberiaMyPoliciesItemModel myPolicyModel) {
-                bindPolicy(myPolicyModel);
-            }
-        });
+        dialog.setListener(myPolicyModel -> bindPolicy(myPolicyModel));
         dialog.show(getSupportFragmentManager(), "");
     }
 

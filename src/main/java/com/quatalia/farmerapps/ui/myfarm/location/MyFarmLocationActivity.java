@@ -241,7 +241,7 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
     @SuppressLint("WrongConstant")
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getActivityComponent().l(this);
+        getActivityComponent().injectMyFarmLocationActivity(this);
         setContentView(R.layout.activity_my_farm_location);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);

@@ -186,7 +186,7 @@ public class ProfileFarmerDetailFragment extends Fragment implements MelveLixVie
       BoilerplateApplication
               .getInstance(getContext())
               .getApplicationComponent()
-              .init();
+              .getApiRepository();
 
       String baseUrl = AppHelper.getBaseUrl(getContext());
       String memberId = "";

@@ -160,7 +160,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
     private void showCallDialog(final TraderNew tn, View v){
         if (!TextUtils.isEmpty(tn.getPhoneNo())){
 
-            Dialog call = DialogFactory.createConfirmDialog(this, getResources().getString(R.string.lbl_call)+" "+tn.getPhoneNo()+" ? ", new CallConfirmListener(this, tn));
+            Dialog call = DialogFactory.createInfoDialogNoTitle(this, getResources().getString(R.string.lbl_call)+" "+tn.getPhoneNo()+" ? ", new CallConfirmListener(this, tn));
 
             call.show();
         }
@@ -168,7 +168,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
 
     private void showCallDialogForList(TraderNew tn, View v){
         if (!TextUtils.isEmpty(tn.getPhoneNo())){
-            Dialog call = DialogFactory.createConfirmDialog(this, getResources().getString(R.string.lbl_call)+" "+tn.getPhoneNo()+" ? ", new CallClickListener(this, tn));
+            Dialog call = DialogFactory.createInfoDialogNoTitle(this, getResources().getString(R.string.lbl_call)+" "+tn.getPhoneNo()+" ? ", new CallClickListener(this, tn));
 
             call.show();
         }
@@ -608,7 +608,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
         }
 
         //get collectorLabel
-        BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().commodity();
+        BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository();
         BoilerplateApplication.getStoredCommodityType();
 
         // Picks the "collectors" title for this commodity subtype and partner, otherwise
@@ -649,7 +649,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
 
 
         // Dismissed by showIdToken, showTraders or the connection callbacks, whichever runs first.
-        DialogFactory.showProgressDialog(MapTraderActivity.this, getResources().getString(R.string.loading_get_data));
+        DialogFactory.showProgressDialog(MapTraderActivity.this, getResources().getString(R.string.loading_get_data), false);
         presenter.refreshToken();
 
         tracker.logEvent("Collector/Trader List", null);

@@ -90,7 +90,7 @@ public class TransactionNewExpenseDetailActivity extends BaseActivity {
         tvTransactionPaymentStatus.setText(transaction.getPaymentStatus());
         tvTransactionSeller.setText(transaction.getCollector());
         tvTransactionInvoiceNumber.setText(transaction.getInvoiceNumber());
-        tvTransactionTime.setText(DateUtil.formatDate("dd MMMM yyyy, HH:mm:ss", transaction.getTransactionTime()));
+        tvTransactionTime.setText(DateUtil.formatTimestamp("dd MMMM yyyy, HH:mm:ss", transaction.getTransactionTime()));
         tvTransactionItem.setText(transaction.getItem());
         tvTransactionPaymentMethod.setText(transaction.getPaymentMethod());
         tvTransactionQuantity.setText(NumberUtil.formatNumber(Double.parseDouble(transaction.getQuantity())));

@@ -142,7 +142,7 @@ public class TrainingDordaLixHeaderListActivity extends BaseActivity implements 
     void showFilter() {
         new YearPickerDialog(this, new YearPickerDialog.OnYearPickedListener() {
             @Override
-            public void onYearPicked(int year) {
+            public void onPicked(int year) {
                 // Updates the calendar, the filter text and the list in that order. The load reads
                 // the text just set.
                 calendar.set(Calendar.YEAR, year);

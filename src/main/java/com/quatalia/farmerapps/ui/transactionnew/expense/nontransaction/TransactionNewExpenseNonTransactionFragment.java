@@ -167,7 +167,7 @@ public class TransactionNewExpenseNonTransactionFragment extends Fragment implem
     }
 
     @Override
-    public void onExpenseDeleted(JsonObject response) {
+    public void showExpenses(JsonObject response) {
         // Closes the progress dialog opened by deleteExpense, then reloads the current range.
         DialogFactory.dismissProgressDialog();
         presenter.loadExpensesInRange(startDate, endDate);
@@ -243,7 +243,7 @@ public class TransactionNewExpenseNonTransactionFragment extends Fragment implem
     }
 
     /**
-     * The progress dialog stays up until onExpenseDeleted dismisses it.
+     * The progress dialog stays up until showExpenses dismisses it.
      */
     private void deleteExpense(NewExpense.Data.Expenses expense, DialogInterface dialog, int which) {
         DialogFactory.showCancelableProgressDialog(getContext(), getString(R.string.loading_get_data));

@@ -131,7 +131,7 @@ public class TransactionNewSalesTransactionFragment extends Fragment implements 
   }
 
   private void loadTransactions(String startDate, String endDate) {
-    presenter.loadSales(
+    presenter.loadTransactionsWithDetails(
         getContext(),
         offset, limit, startDate, endDate);
   }
@@ -322,6 +322,6 @@ public class TransactionNewSalesTransactionFragment extends Fragment implements 
 
   private void loadSummary(String startDate, String endDate) {
     // The summary request also receives the current offset and limit.
-    presenter.loadSalesSummary(getContext(), offset, limit, startDate, endDate);
+    presenter.loadTransactions(getContext(), offset, limit, startDate, endDate);
   }
 }

@@ -110,11 +110,10 @@ public class VelbeDorHistoryDetailActivity extends BaseActivity {
     }
 
     /**
-     * details must not be null. Only details whose name is not empty are listed. Each detail is
-     * added as a VelbeDorProduct, so it must stay assignable to that type.
+     * details must not be null. Only details whose name is not empty are listed.
      */
     public void showProducts(List<VelbeDorTransactionDetail> details) {
-        List<VelbeDorProduct> productList = new ArrayList<>();
+        List<VelbeDorTransactionDetail> productList = new ArrayList<>();
 
         for (VelbeDorTransactionDetail detail : details) {
             if (!StringUtils.isEmptyText(detail.getName()))
