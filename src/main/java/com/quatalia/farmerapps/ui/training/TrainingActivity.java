@@ -83,16 +83,16 @@ public class TrainingActivity extends BaseActivity implements TrainingView, View
 
         for (Training t: trainings) {
             View view = LayoutInflater.from(this).inflate(R.layout.row_training, null);
-            ((TextView)view.findViewById(R.id.txt_start)).setText(t.getStartDate());
-            ((TextView)view.findViewById(R.id.txt_days)).setText(t.getDays());
-            ((TextView)view.findViewById(R.id.txt_end)).setText(t.getEndDate());
-            ((TextView)view.findViewById(R.id.txt_transaction_date)).setText(t.getTransactionDate());
-            ((TextView)view.findViewById(R.id.txt_type)).setText(t.getType());
-            ((TextView)view.findViewById(R.id.txt_attendance)).setText(t.getAttendance());
-            ((TextView)view.findViewById(R.id.txt_place)).setText(t.getPlace());
+            ((TextView)view.findViewById(R.id.txt_start)).setText(t.start());
+            ((TextView)view.findViewById(R.id.txt_days)).setText(t.days());
+            ((TextView)view.findViewById(R.id.txt_end)).setText(t.end());
+            ((TextView)view.findViewById(R.id.txt_transaction_date)).setText(t.name());
+            ((TextView)view.findViewById(R.id.txt_type)).setText(t.trainingType());
+            ((TextView)view.findViewById(R.id.txt_attendance)).setText(t.groupName());
+            ((TextView)view.findViewById(R.id.txt_place)).setText(t.districtLocation());
 
             try {
-                int days = Integer.parseInt(t.getDays());
+                int days = Integer.parseInt(t.days());
                 totalDays = totalDays + days;
             } catch (Exception e) {
                 e.printStackTrace();
