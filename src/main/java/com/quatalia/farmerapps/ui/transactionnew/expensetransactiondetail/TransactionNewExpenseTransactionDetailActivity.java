@@ -398,7 +398,7 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
 
     @OnClick(R.id.layoutMessageSeller)
     void goToChatSeller() {
-        PeldavikChatUtil.openChatRoom(this, transactionResponse.getUsernamePeldavik());
+        PeldavikChatUtil.startChatWithUser(this, transactionResponse.getUsernamePeldavik());
     }
 
     @OnClick(R.id.layoutStatusTracking)
@@ -664,7 +664,7 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
         }
 
         tvSubtotal.setText(CurrencyUtil.formatDefaultCurrencyAmount(transactionNewExpenseResponse.getPrice()));
-        if (BuyItemUtil.isDeliveryOption(transactionNewExpenseResponse.getDeliveryTypeId())) {
+        if (BuyItemUtil.isEmptyOrZeroCode(transactionNewExpenseResponse.getDeliveryTypeId())) {
             ivShippingMethod.setImageResource(R.drawable.ic_delivery_options_green);
             tvTitleShippingMethod.setText(R.string.select_shipping_method);
             tvDescriptionShippingMethod.setText(R.string.select_shipping_method_description);

@@ -86,7 +86,7 @@ public class VelbeDorProductCartActivity extends BaseActivity implements VelbeDo
     boolean hasChanged = false;
 
     /**
-     * Stays 0 until showLowestPrice or showCartDetails sets it. submit compares the points left
+     * Stays 0 until showLowestPrice or showCart(List) sets it. submit compares the points left
      * against it.
      */
     double minimumPoint = 0;
@@ -192,7 +192,7 @@ public class VelbeDorProductCartActivity extends BaseActivity implements VelbeDo
     }
 
     @Override
-    public void showCartError(String message) {
+    public void showError4(String message) {
         hideShimmer();
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
@@ -343,7 +343,7 @@ public class VelbeDorProductCartActivity extends BaseActivity implements VelbeDo
      * and 3,000, the minimum becomes 2,500, whether it starts at 0 or at 5,000.
      */
     @Override
-    public void showCartDetails(List<VelbeDorCartDetail> detailList) {
+    public void showCart(List<VelbeDorCartDetail> detailList) {
         DialogFactory.dismissProgressDialog();
         // Lower the minimum point to the cheapest product price
         for (VelbeDorCartDetail detail : detailList) {
