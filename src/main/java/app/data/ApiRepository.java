@@ -3079,4 +3079,10 @@ public class ApiRepository {
     public Observable<List<Forecast>> getNoonForecasts(String datePattern) {
         return userRepository.getNoonForecasts(datePattern);
     }
+
+    /** CentralService getListFarmerTips (GET farmer-tips): the tips the farmer received in a date range. */
+    public Observable<JsonObject> getListFarmerTips(String startDate, String endDate) {
+        HashMap<String, String> headers = buildHeaders();
+        return centralService.getListFarmerTips(headers, startDate, endDate);
+    }
 }

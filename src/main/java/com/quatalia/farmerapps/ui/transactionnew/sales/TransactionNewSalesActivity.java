@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
 import com.quatalia.farmerapps.ui.transactionnew.sales.nontransaction.TransactionNewSalesNonTransactionFragment;
+import com.quatalia.farmerapps.ui.transactionnew.sales.farmertip.FarmerTipFragment;
 import com.quatalia.farmerapps.ui.transactionnew.sales.transaction.TransactionNewSalesTransactionFragment;
 
 import app.ui.pager.PagerFragmentAdapter;
@@ -44,12 +45,17 @@ public class TransactionNewSalesActivity extends BaseActivity {
 
         TabLayout tabLayout = findViewById(R.id.tabLayout);
         ViewPager2 viewPager = findViewById(R.id.viewPager);
-        String[] titles = new String[]{getString(R.string.expense_transaction), getString(R.string.non_transaction)};
+        String[] titles = new String[]{getString(R.string.expense_transaction), getString(R.string.non_transaction),
+                getString(R.string.uimz_farmer_tip)};
         Fragment[] fragments = new Fragment[]{new TransactionNewSalesTransactionFragment(),
-                new TransactionNewSalesNonTransactionFragment()};
+                new TransactionNewSalesNonTransactionFragment(), new FarmerTipFragment()};
         viewPager.setUserInputEnabled(false);
         viewPager.setAdapter(new PagerFragmentAdapter(getSupportFragmentManager(), getLifecycle(), fragments));
         new TabLayoutMediator(tabLayout, viewPager, (tab, position) -> tab.setText(titles[position])).attach();
+        // A "farmerTip" notification opens the screen on the farmer tips tab.
+        if ("farmerTip".equalsIgnoreCase(getIntent().getStringExtra("type"))) {
+            viewPager.setCurrentItem(2, false);
+        }
     }
 
     @Override
