@@ -17,4 +17,8 @@ public final class AlsaTecPointMarsInjector {
     public static void setPointRouter(AlsaTecPointMarsActivity instance, AnalyticsTracker tracker) {
         instance.tracker = tracker;
     }
+
+    public static void setTracker(AlsaTecPointMarsActivity instance, AnalyticsTracker tracker) {
+        instance.tracker = tracker;
+    }
 }
