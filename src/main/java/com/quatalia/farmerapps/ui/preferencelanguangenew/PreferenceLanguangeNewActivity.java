@@ -39,12 +39,7 @@ public class PreferenceLanguangeNewActivity extends BaseActivity {
         getActivityComponent().injectPreferenceLanguangeNewActivity(this);
         if (tracker != null) tracker.attach(this);
 
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setDisplayShowTitleEnabled(true);
-        }
+        setupToolbar(getString(R.string.account_btn_change_language));
 
         RecyclerView rvLanguange = findViewById(R.id.rvLanguange);
         rvLanguange.setLayoutManager(new LinearLayoutManager(this));

@@ -48,13 +48,7 @@ public class SelectCommodityActivity extends BaseActivity {
         setContentView(R.layout.activity_select_commodity);
         getActivityComponent().injectSelectCommodityActivity(this);
 
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setDisplayShowTitleEnabled(true);
-        }
-        setTitle(R.string.commodity);
+        setupToolbar(getString(R.string.commodity));
 
         ProgressBar progressBar = findViewById(R.id.progressBar);
         TextView tvError = findViewById(R.id.tvError);

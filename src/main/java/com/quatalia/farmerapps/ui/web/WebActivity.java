@@ -41,12 +41,7 @@ public class WebActivity extends BaseActivity {
         setContentView(R.layout.activity_web);
         getActivityComponent().injectWebActivity(this);
 
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setDisplayShowTitleEnabled(true);
-        }
+        setupToolbar(null);
         String title = getIntent().getStringExtra(EXTRA_TITLE);
         if (title != null) setTitle(title);
 

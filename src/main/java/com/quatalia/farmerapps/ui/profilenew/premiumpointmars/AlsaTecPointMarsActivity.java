@@ -52,13 +52,7 @@ public class AlsaTecPointMarsActivity extends BaseActivity implements AlsaTecVie
         presenter.attachView(this);
         if (tracker != null) tracker.attach(this);
 
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setDisplayShowTitleEnabled(true);
-        }
-        setTitle(R.string.premium);
+        setupToolbar(getString(R.string.premium));
 
         layoutLoading = findViewById(R.id.layoutLoading);
         tvError = findViewById(R.id.tvError);

@@ -43,13 +43,7 @@ public class AlsaTecPointMarsDetailActivity extends BaseActivity {
         getActivityComponent().injectAlsaTecPointMarsDetailActivity(this);
         if (tracker != null) tracker.attach(this);
 
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setDisplayShowTitleEnabled(true);
-        }
-        setTitle(R.string.premium);
+        setupToolbar(getString(R.string.premium));
 
         AlsaTecPoint point = new Gson().fromJson(getIntent().getStringExtra("data"), AlsaTecPoint.class);
         if (point == null) {

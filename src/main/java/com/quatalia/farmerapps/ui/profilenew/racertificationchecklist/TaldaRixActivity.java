@@ -48,13 +48,7 @@ public class TaldaRixActivity extends BaseActivity implements TaldaRixView {
         getActivityComponent().injectTaldaRixActivity(this);
         if (tracker != null) tracker.attach(this);
 
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setDisplayShowTitleEnabled(true);
-        }
-        setTitle(R.string.certification);
+        setupToolbar(getString(R.string.certification));
 
         progressBar = findViewById(R.id.progressBar);
         tvEmpty = findViewById(R.id.tvEmpty);

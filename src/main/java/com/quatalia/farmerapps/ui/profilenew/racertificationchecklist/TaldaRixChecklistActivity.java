@@ -44,12 +44,7 @@ public class TaldaRixChecklistActivity extends BaseActivity {
         getActivityComponent().injectTaldaRixChecklistActivity(this);
         if (tracker != null) tracker.attach(this);
 
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setDisplayShowTitleEnabled(true);
-        }
+        setupToolbar(null);
         findViewById(R.id.progressBar).setVisibility(View.GONE);
 
         String data = getIntent().getStringExtra("data");

@@ -36,12 +36,7 @@ public class TaldaRixChecklistDetailActivity extends BaseActivity {
         getActivityComponent().injectTaldaRixChecklistDetailActivity(this);
         if (tracker != null) tracker.attach(this);
 
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setDisplayShowTitleEnabled(true);
-        }
+        setupToolbar(null);
         setTitle(StringUtils.orDash(getIntent().getStringExtra("title")));
         ((TextView) findViewById(R.id.tvValue)).setText(StringUtils.orDash(getIntent().getStringExtra("value")));
     }

@@ -58,13 +58,7 @@ public class AgriInputHomeActivity extends BaseActivity implements AgriInputHome
         if (tracker != null) tracker.attach(this);
         presenter.attachView(this);
 
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setDisplayShowTitleEnabled(true);
-        }
-        setTitle(R.string.agri_input_inventory);
+        setupToolbar(getString(R.string.agri_input_inventory));
 
         layoutLoading = findViewById(R.id.layoutLoading);
         tvEmpty = findViewById(R.id.tvEmpty);

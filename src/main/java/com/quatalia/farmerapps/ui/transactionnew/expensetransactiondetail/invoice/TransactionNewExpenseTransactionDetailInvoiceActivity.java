@@ -48,13 +48,7 @@ public class TransactionNewExpenseTransactionDetailInvoiceActivity extends BaseA
         getActivityComponent().injectTransactionNewExpenseTransactionDetailInvoiceActivity(this);
         if (tracker != null) tracker.attach(this);
 
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setDisplayShowTitleEnabled(true);
-        }
-        setTitle(R.string.uimz_invoice);
+        setupToolbar(getString(R.string.uimz_invoice));
 
         response = new Gson().fromJson(getIntent().getStringExtra("data"), TransactionNewExpenseResponse.class);
         if (response == null) {

@@ -59,13 +59,7 @@ public class VelbeDorProductListActivity extends BaseActivity implements Premium
         if (tracker != null) tracker.attach(this);
         presenter.attach(this);
 
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setDisplayShowTitleEnabled(true);
-        }
-        setTitle(R.string.premium);
+        setupToolbar(getString(R.string.premium));
 
         cart = new Gson().fromJson(getIntent().getStringExtra("data"), VelbeDorCart.class);
         if (cart == null) cart = new VelbeDorCart();
