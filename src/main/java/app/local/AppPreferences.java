@@ -848,4 +848,22 @@ public class AppPreferences {
         return getBooleanOr("menuAgriInput", false);
     }
 
+
+    /** The farmer whose agri-input disbursement the last push announced. */
+    public void setVelbeDorFarmerUid(String farmerUid) {
+        putString2("velbeDorFarmerUid", farmerUid);
+    }
+
+    public String getVelbeDorFarmerUid() {
+        return getString("velbeDorFarmerUid");
+    }
+
+    /** Whether the dashboard's feature tooltip has been shown (and dismissed) once. */
+    public void setDashboardTooltipShown(boolean shown) {
+        putBoolean2("dashboardTooltipShown", shown);
+    }
+
+    public boolean isDashboardTooltipShown() {
+        return getBoolean("dashboardTooltipShown");
+    }
 }

@@ -9,7 +9,7 @@ public class AlredexUtil {
      * rejects as a token value.
      */
     public static String getToken(){
-        KpRepository repository = AlreDexApp.getAppComponent().kpRepository();
+        KpRepository repository = AlreDexApp.getAppComponent().getComponent();
         repository.initPreferences("android_boilerplate_pref_file");
         return repository.loadToken("token_Member");
     }

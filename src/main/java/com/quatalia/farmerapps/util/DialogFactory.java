@@ -468,7 +468,7 @@ public final class DialogFactory {
 
         TextView defaultServer = dialog.findViewById(R.id.tvServerDefault);
 
-        String mainServer = AppPreferences.getInstance().getServerUrl();
+        String mainServer = AppPreferences.getDefaultInstance().getServer();
         if (!(mainServer == null || !mainServer.contains("farmcloud"))) {
             mainServer = ApiRepository.farmCloudUrl;
         }
@@ -478,7 +478,7 @@ public final class DialogFactory {
 
         // "production" and "demo-live" are compared ignoring case, and the literal is the
         // receiver, so a null target is fine. Any other value, including null, checks rbDemo.
-        String mode = AppPreferences.getInstance().getTarget();
+        String mode = AppPreferences.getDefaultInstance().getMode();
         if ("production".equalsIgnoreCase(mode)) {
             rgTarget.check(R.id.rbProduction);
         } else if ("demo-live".equalsIgnoreCase(mode)) {
@@ -508,24 +508,24 @@ public final class DialogFactory {
         // The text is saved exactly as typed, with no trimming or check, so an empty field stores
         // an empty URL.
         String server = serverET.getText().toString();
-        AppPreferences.getInstance().setServerUrl(server);
+        AppPreferences.getDefaultInstance().setServer(server);
         // A group with nothing checked returns -1 and falls through to "demo".
         if (rgTarget.getCheckedRadioButtonId() == R.id.rbProduction) {
-            AppPreferences.getInstance().setTarget("production");
+            AppPreferences.getDefaultInstance().setMode("production");
         } else if (rgTarget.getCheckedRadioButtonId() == R.id.rbDemoLive) {
-            AppPreferences.getInstance().setTarget("demo-live");
+            AppPreferences.getDefaultInstance().setMode("demo-live");
         } else if (rgTarget.getCheckedRadioButtonId() == R.id.rbGlobalDemo) {
-            AppPreferences.getInstance().setTarget("global-devel");
+            AppPreferences.getDefaultInstance().setMode("global-devel");
         } else if (rgTarget.getCheckedRadioButtonId() == R.id.rbGlobalDemo) {
-            AppPreferences.getInstance().setTarget("global-live");
+            AppPreferences.getDefaultInstance().setMode("global-live");
         } else {
-            AppPreferences.getInstance().setTarget("demo");
+            AppPreferences.getDefaultInstance().setMode("demo");
         }
         // pass the selected target on to the payment library
         String target =
-                "production".equalsIgnoreCase(AppPreferences.getInstance().getTarget()) ? "live" : "demo";
+                "production".equalsIgnoreCase(AppPreferences.getDefaultInstance().getMode()) ? "live" : "demo";
 
-        AlreDexApp.getInstance().getPreferences().setTarget(target);
+        AlreDexApp.getAppComponent().getComponent().setModeEnv(target);
 
         Handler handler = new Handler();
         handler.postDelayed(() -> restartApp(appName, context), 100);
@@ -897,4 +897,119 @@ public final class DialogFactory {
      * dialog another screen opened.
      */
     public static ProgressDialog progressDialog;
+
+    /** The option a popup of {@link #showOptionPopup} reports: its displayed text. */
+    public interface OptionSelectListener {
+        void onOptionSelected(String option);
+    }
+
+    /** The variant a popup of {@link #showVariantPopup} reports: its displayed text. */
+    public interface VariantSelectListener {
+        void onVariantSelected(String option);
+    }
+
+    /** A popup of options under anchorView (as the language popup); the tap reports its text. */
+    public static void showOptionPopup(View anchorView, int backgroundRes, String[] items,
+                                       final OptionSelectListener listener) {
+        showPopupMenu(anchorView, backgroundRes, items,
+                listener == null ? null : listener::onOptionSelected);
+    }
+
+    /** A popup of variants under anchorView; the tap reports its text. */
+    public static void showVariantPopup(View anchorView, int backgroundRes, String[] items,
+                                        final VariantSelectListener listener) {
+        showPopupMenu(anchorView, backgroundRes, items,
+                listener == null ? null : listener::onVariantSelected);
+    }
+
+    /** The snackbar with a "try again" action that calls retryListener. */
+    public static void showRetrySnackbar(View view, String message, OnClickListener retryListener) {
+        showSnackbar(view, message, retryListener);
+    }
+
+    /** The error dialog with a title; OK notifies a non-null listener, then dismisses. */
+    public static Dialog createErrorDialog(Context context, String header, String message,
+                                           OnClickListener positiveClickListener) {
+        final Dialog dialog = createErrorDialog(context, message);
+        if (!TextUtils.isEmpty(header)) {
+            TextView title = dialog.findViewById(R.id.txt_popup);
+            if (title != null) {
+                title.setText(header);
+            }
+        }
+        TextView okButton = dialog.findViewById(R.id.btn_ok);
+        okButton.setOnClickListener(view -> notifyAndDismissDialog(positiveClickListener, dialog, view));
+        return dialog;
+    }
+
+    /** The info dialog with only a message; OK dismisses. */
+    public static Dialog createInfoDialog(Context context, String message) {
+        return createInfoDialog(context, null, message, null);
+    }
+
+    /** A message with OK that only dismisses. */
+    public static Dialog createMessageDialog(Context context, String message) {
+        return createSimpleInfoDialog(context, null, message, null);
+    }
+
+    /** A message with OK that notifies a non-null listener, then dismisses. */
+    public static Dialog createMessageDialog(Context context, String message, OnClickListener positiveClickListener) {
+        return createSimpleInfoDialog(context, null, message, positiveClickListener);
+    }
+
+    /** A titled message with OK that notifies a non-null listener, then dismisses. */
+    public static Dialog createMessageDialog(Context context, String header, String message,
+                                             OnClickListener positiveClickListener) {
+        return createSimpleInfoDialog(context, header, message, positiveClickListener);
+    }
+
+    /** A titled warning whose OK notifies a non-null listener, then dismisses. */
+    public static Dialog createAlertDialog(Context context, String header, String message,
+                                           OnClickListener positiveClickListener) {
+        return createWarningDialog(context, header, message, positiveClickListener);
+    }
+
+    /** The warning dialog shown at once; OK notifies a non-null listener. */
+    public static void showWarningDialog(Context context, String message, OnClickListener positiveClickListener) {
+        createWarningDialog(context, null, message, positiveClickListener).show();
+    }
+
+    /**
+     * A question with OK and cancel: OK notifies a non-null listener and dismisses, cancel and the
+     * close icon only dismiss.
+     */
+    public static Dialog createConfirmationDialog(Context context, String message, OnClickListener positiveClickListener) {
+        final Dialog dialog = createWarningDialog(context, null, message, positiveClickListener);
+        ImageView closeButton = dialog.findViewById(R.id.btn_close);
+        closeButton.setOnClickListener(view -> dismissWarningDialog(dialog, view));
+        TextView cancelButton = dialog.findViewById(R.id.btn_custom);
+        cancelButton.setVisibility(View.VISIBLE);
+        cancelButton.setText(android.R.string.cancel);
+        cancelButton.setOnClickListener(view -> dismissWarningDialog(dialog, view));
+        return dialog;
+    }
+
+    public static Dialog createConfirmDialog(Context context, String message, OnClickListener positiveClickListener) {
+        return createConfirmationDialog(context, message, positiveClickListener);
+    }
+
+    /** The success dialog (check image) with a title, message and button label, unshown. */
+    public static Dialog createSuccessDialog(Context context, String title, String message, String buttonText,
+                                             OnClickListener positiveClickListener) {
+        return createTrainingSuccessDialog(context, title, message, buttonText, positiveClickListener);
+    }
+
+    /**
+     * A result with its image, title and message, shown at once; a null or empty button label
+     * keeps the layout's. The button notifies a non-null listener, then dismisses.
+     */
+    public static void showResultDialog(Context context, @DrawableRes int drawableRes, String title, String message,
+                                        String buttonText, OnClickListener positiveClickListener) {
+        showSuccessDialogWithButton(context, drawableRes, title, message, buttonText, positiveClickListener);
+    }
+
+    public static void showStatusDialog(Context context, @DrawableRes int drawableRes, String title, String message,
+                                        String buttonText, OnClickListener positiveClickListener) {
+        showSuccessDialogWithButton(context, drawableRes, title, message, buttonText, positiveClickListener);
+    }
 }

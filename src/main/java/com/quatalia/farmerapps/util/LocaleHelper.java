@@ -145,4 +145,29 @@ public class LocaleHelper {
         return getSavedLanguage(context, defaultLanguage);
     }
 
+    /** Applies and saves the language (e.g. "in", "en", "es") with the font scale. */
+    public static Context setLocale(Context context, String language, float fontScale) {
+        return applyLocale(context, language, fontScale);
+    }
+
+    /** The saved language, else the device's. */
+    public static String getLanguage(Context context) {
+        return getLanguage2(context);
+    }
+
+    /** The saved language as a Locale ("in" is Indonesia's). */
+    public static Locale getLocale(Context context) {
+        String language = getLanguage2(context);
+        return "in".equalsIgnoreCase(language) ? LocaleExt.INDONESIA_LOCALE : new Locale(language);
+    }
+
+    /** Applies the saved language and font scale again (after either changed elsewhere). */
+    public static Context updateLocale(Context context) {
+        return wrapWithSavedLocale(context);
+    }
+
+    public static Context refreshLocale(Context context) {
+        return wrapWithSavedLocale(context);
+    }
+
 }

@@ -274,4 +274,9 @@ public class PeldavikChatUtil {
         // Toast.show needs a Looper thread. showChatError is reached on the main-thread scheduler.
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
+
+    /** A room the chat list counts: an existing room with a person, not a bot room. */
+    public static boolean isValidChatRoom(PeldavikChatRoom room) {
+        return room != null && isHumanChatRoom(room);
+    }
 }

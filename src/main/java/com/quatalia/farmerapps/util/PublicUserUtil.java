@@ -81,4 +81,14 @@ public class PublicUserUtil {
     public static Intent buildLandingPageIntent(Context context) {
         return LandingPageActivity.createIntent(context);
     }
+
+    /** A visitor browsing without an account (the guest session). */
+    public static boolean isPublicUser() {
+        return isGuestSession();
+    }
+
+    /** The id a visitor is known by in analytics: the device's unique id. */
+    public static String getVisitorUid() {
+        return getDeviceUniqueId();
+    }
 }

@@ -15,4 +15,8 @@ public class RxUtil {
       disposable.dispose();
     }
   }
+
+  public static void dispose(Disposable disposable) {
+    disposeIfNotDisposed(disposable);
+  }
 }

@@ -136,4 +136,13 @@ public final class StringUtils {
   public static boolean isNotEmpty(String text) {
     return !TextUtils.isEmpty(text);
   }
+
+  /** The text, or defaultText when it is null or empty (a lone "-" is kept). */
+  public static String defaultIfEmpty(String text, String defaultText) {
+    return TextUtils.isEmpty(text) ? defaultText : text;
+  }
+
+  public static boolean isEmpty(String text) {
+    return isEmptyText(text);
+  }
 }

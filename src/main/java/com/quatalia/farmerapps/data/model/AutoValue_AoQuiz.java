@@ -3,7 +3,7 @@ package com.quatalia.farmerapps.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-final class AutoValue_AoQuiz extends $AutoValue_AoQuiz {
+final class AutoValue_AoQuiz extends $$AutoValue_AoQuiz {
   @SuppressWarnings("unchecked")
   public static final Parcelable.Creator<AutoValue_AoQuiz> CREATOR = new Parcelable.Creator<AutoValue_AoQuiz>() {
     @Override

@@ -16,18 +16,18 @@ abstract class PaymentMethodJsonAdapters
         extends $$AutoValue_PaymentMethod {
 
     /**
-     * Arguments are passed to the superclass by position. methodName, methodNameIn and storedBy
-     * are all Strings, and createdAt and updatedAt are both Longs, so swapping two of them still
-     * compiles and silently mixes up fields.
+     * Arguments are passed to the superclass by position, in its order. methodName, methodNameIn
+     * and storedBy are all Strings, and createdAt and updatedAt are both Longs, so swapping two of
+     * them still compiles and silently mixes up fields.
      */
     PaymentMethodJsonAdapters(
             final Integer id,
             final String methodName,
             final String methodNameIn,
-            final String storedBy,
             final Long createdAt,
-            final Long updatedAt) {
-        super(id, methodName, methodNameIn, storedBy, (createdAt), updatedAt);
+            final Long updatedAt,
+            final String storedBy) {
+        super(id, methodName, methodNameIn, createdAt, updatedAt, storedBy);
     }
 
     /**

@@ -244,9 +244,9 @@ public abstract class User2 implements Parcelable {
 
     /**
      * Each call returns a new adapter bound to the given Gson. The read and write logic lives in
-     * User2Base.UserTypeAdapter.
+     * UserModel.UserTypeAdapter.
      */
     public static TypeAdapter<User2> typeAdapter(Gson gson) {
-        return new com.quatalia.farmerapps.data.model.User2Base.UserTypeAdapter(gson);
+        return new UserModel.UserTypeAdapter(gson);
     }
 }

@@ -168,17 +168,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public static void unsubscribeFromTopic(String s) {
         if (morningWeatherTopic != null) {
             logAndSubscribeToTopic(morningWeatherTopic);
-            AppPreferences.getDefaultInstance().setMorningWeatherTopic(morningWeatherTopic);
+            AppPreferences.getDefaultInstance().setTopicMorning(morningWeatherTopic);
         }
 
         if (noonWeatherTopic != null) {
             logAndSubscribeToTopic(noonWeatherTopic);
-            AppPreferences.getDefaultInstance().setNoonWeatherTopic(noonWeatherTopic);
+            AppPreferences.getDefaultInstance().setTopicNoon(noonWeatherTopic);
         }
 
         if (tomorrowMorningWeatherTopic != null) {
             logAndSubscribeToTopic(tomorrowMorningWeatherTopic);
-            AppPreferences.getDefaultInstance().setTomorrowMorningWeatherTopic(tomorrowMorningWeatherTopic);
+            AppPreferences.getDefaultInstance().setTopicTomorrowMorning(tomorrowMorningWeatherTopic);
         }
 
         // s must be non-null, since the callback calls equalsIgnoreCase on it. When task.isSuccessful() is
@@ -190,15 +190,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     @Override
                     public void onComplete(Task<Void> task) {
                         if (task.isSuccessful()) {
-                            if (s.equalsIgnoreCase(AppPreferences.getDefaultInstance().getMorningWeatherTopic())) {
+                            if (s.equalsIgnoreCase(AppPreferences.getDefaultInstance().getTopicMorning())) {
                                 logAndSubscribeToTopic(morningWeatherTopic);
-                                AppPreferences.getDefaultInstance().setMorningWeatherTopic(morningWeatherTopic);
-                            } else if (s.equalsIgnoreCase(AppPreferences.getDefaultInstance().getNoonWeatherTopic())) {
+                                AppPreferences.getDefaultInstance().setTopicMorning(morningWeatherTopic);
+                            } else if (s.equalsIgnoreCase(AppPreferences.getDefaultInstance().getTopicNoon())) {
                                 logAndSubscribeToTopic(noonWeatherTopic);
-                                AppPreferences.getDefaultInstance().setNoonWeatherTopic(noonWeatherTopic);
-                            } else if (s.equalsIgnoreCase(AppPreferences.getDefaultInstance().getTomorrowMorningWeatherTopic())) {
+                                AppPreferences.getDefaultInstance().setTopicNoon(noonWeatherTopic);
+                            } else if (s.equalsIgnoreCase(AppPreferences.getDefaultInstance().getTopicTomorrowMorning())) {
                                 logAndSubscribeToTopic(tomorrowMorningWeatherTopic);
-                                AppPreferences.getDefaultInstance().setTomorrowMorningWeatherTopic(tomorrowMorningWeatherTopic);
+                                AppPreferences.getDefaultInstance().setTopicTomorrowMorning(tomorrowMorningWeatherTopic);
                             }
                         }
                     }
@@ -737,8 +737,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // Exactly 0,0 is treated as no usable position and replaced by the last stored
             // coordinates.
             if (latitude == 0d && longitude == 0d) {
-                latitude = AppPreferences.getDefaultInstance().getLastLatitude();
-                longitude = AppPreferences.getDefaultInstance().getLastLongitude();
+                latitude = AppPreferences.getDefaultInstance().getWeatherLatitude();
+                longitude = AppPreferences.getDefaultInstance().getWeatherLongitude();
             }
 
             SentryLogcatAdapter.d("SubcribeLatLon", latitude + "/" + longitude);
@@ -816,7 +816,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                             // unsubscribeFromTopic. Its callback subscribes and
                                             // stores the new topic only when the stored value
                                             // still matches.
-                                            unsubscribeFromTopic(AppPreferences.getDefaultInstance().getMorningWeatherTopic());
+                                            unsubscribeFromTopic(AppPreferences.getDefaultInstance().getTopicMorning());
                                         }
                                     } else if (forecastResponse.getList().get(idx).getDt_txt().equalsIgnoreCase(dateSelected2)) {
                                         weatherMap.put("todaynoon", forecastResponse.getList().get(idx));
@@ -838,7 +838,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                                         if (noonWeatherTopic != null) {
                                             // Same handling for the noon topic.
-                                            unsubscribeFromTopic(AppPreferences.getDefaultInstance().getNoonWeatherTopic());
+                                            unsubscribeFromTopic(AppPreferences.getDefaultInstance().getTopicNoon());
                                         }
                                     } else if (forecastResponse.getList().get(idx).getDt_txt().equalsIgnoreCase(dateSelected3)) {
                                         weatherMap.put("tommorowmorning", forecastResponse.getList().get(idx));
@@ -860,7 +860,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                                         if (tomorrowMorningWeatherTopic != null) {
                                             // Same handling for tomorrow's morning topic.
-                                            unsubscribeFromTopic(AppPreferences.getDefaultInstance().getTomorrowMorningWeatherTopic());
+                                            unsubscribeFromTopic(AppPreferences.getDefaultInstance().getTopicTomorrowMorning());
                                         }
                                     }
                                 }
@@ -882,13 +882,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public void q(String s) {
-        AppPreferences.getDefaultInstance().setFcmToken(s);
+    public void onNewToken(String s) {
+        AppPreferences.getDefaultInstance().setFcmId(s);
         PeldavikCore.registerDeviceToken(s);
         sendTokenToServer(this, s);
         Freshchat.getInstance(getApplicationContext()).setPushRegistrationToken(s);
 
-        List<String> topics = AppPreferences.getDefaultInstance().getSubscribedTopics();
+        List<String> topics = AppPreferences.getDefaultInstance().getFcmTopicList();
         subscribeToTopics(topics);
     }
 
@@ -946,7 +946,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         String personExtId = "";
         if (apiRepository.loadProfileLabel() != null) {
-            personExtId = apiRepository.loadProfileLabel().personExtID();
+            personExtId = apiRepository.getUser().personExtID();
         }
 
         if (StringUtils.isEmptyText(personExtId)) {
@@ -966,8 +966,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 RetrofitUrlManager.getInstance().putDomain("farmcloud", myfarmcloud_domain);
             }
 
-            apiRepository.loadProfileLabel().personExtID();
-            apiRepository.loadProfileLabel().partnerId();
+            apiRepository.getUser().personExtID();
+            apiRepository.getUser().partnerId();
 
             // The three requests run independently; a failure in one is only printed and does not
             // stop the others.
@@ -1045,7 +1045,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         try {
-            AlreDexApp.getInstance().getRepository().updateFcmToken(newToken);
+            AlreDexApp.getAppComponent().getComponent().setFcmToken(newToken);
+            AlreDexApp.registerFcmToken(newToken);
         } catch (Exception e) {
         }
     }
@@ -1067,7 +1068,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public static void subscribeToWikiTopics() {
         String languageCode = Locale.getDefault().getLanguage();
         String languageName = LanguangeUtil.getLanguageName().toLowerCase();
-        String countsryLabel = AppPreferences.getDefaultInstance().getCountryLabel();
+        String countsryLabel = AppPreferences.getDefaultInstance().getTextCountry();
 
         String myWikiLabels = "";
         String myWikiLabels2 = "";
@@ -1086,8 +1087,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         myWikiLabels = myWikiLabels + "-" + countsryLabel;
         myWikiLabels2 = myWikiLabels2 + "-" + countsryLabel;
 
-        AppPreferences.getDefaultInstance().setWikiFarmerTopic(myWikiLabels);
-        AppPreferences.getDefaultInstance().setWikiTopic(myWikiLabels2);
+        AppPreferences.getDefaultInstance().setTopicRubberWikiFarmer(myWikiLabels);
+        AppPreferences.getDefaultInstance().setTopicRubberWiki(myWikiLabels2);
 
         List<String> topics = new ArrayList<>();
         topics.add(myWikiLabels);

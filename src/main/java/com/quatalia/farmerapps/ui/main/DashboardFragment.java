@@ -538,7 +538,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
         highestPricePresenter.attachView(this);
         melveLixPresenter.attachView(this);
 
-        alreDexApp = AlreDexApp.getAppComponent().kpRepository();
+        alreDexApp = AlreDexApp.getAppComponent().getComponent();
         // userSession must be set before updateJoinBanner runs. That call goes through
         // setupDashboard, which reads userSession for the user, the agent cache and the CMS calls.
         userSession = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository();
@@ -627,7 +627,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
         // getRegisterPending returns a Boolean that may be null, so it is null-checked before
         // unboxing. The registration status is sent again on each resume while the flag stays
         // true.
-        KpRepository kpRepository = AlreDexApp.getAppComponent().kpRepository();
+        KpRepository kpRepository = AlreDexApp.getAppComponent().getComponent();
         if (kpRepository.getRegisterPending() != null && kpRepository.getRegisterPending()) {
             AlreDexApp.sendRegisterStatus();
         }
@@ -957,7 +957,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
             // Clears the whole default preferences file, not only the session keys.
             PreferenceHelper.getDefaultSharedPreferences(getActivity().getBaseContext()).edit().clear().apply();
 
-            AlreDexApp.getAppComponent().kpRepository().logout();
+            AlreDexApp.getAppComponent().getComponent().logout();
 
             LocaleHelper.getFontScale(getActivity());
             Intent intent1 = LandingPageActivity.createIntent(getActivity());

@@ -456,7 +456,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         dashboardFragment.setMainActivity(this);
         gpnsrDashboardFragment.setMainActivity(MainActivity.this);
         // kpRepository must be set before handleFcmToken and the PPOB page route use it.
-        kpRepository = AlreDexApp.getAppComponent().kpRepository();
+        kpRepository = AlreDexApp.getAppComponent().getComponent();
         // Freshchat
         Freshchat.notifyAppLocaleChange(MainActivity.this);
 
@@ -1628,7 +1628,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                     // Every entry in the preferences returned for the base context is removed.
                     editor.clear().apply();
 
-                    AlreDexApp.getAppComponent().kpRepository().clearData();
+                    AlreDexApp.getAppComponent().getComponent().clearData();
 
                     // newIntent clears the task, so every screen behind this one is dropped.
                     // "logout" matches none of the page markers.

@@ -320,8 +320,8 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
         mLayButtonSosmed.setVisibility(View.GONE);
         mLoaderSosmed.setVisibility(View.VISIBLE);
         if (AppHelper.getAuth() != null) {
-            AppHelper.getAuth().p(true);
-            AppHelper.getAuth().i(this);
+            AppHelper.getAuth().setPersistenceEnabled(true);
+            AppHelper.getAuth().getSession(this);
         }
 
     }
@@ -342,7 +342,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
             pref.edit().putString("mode", serverName.toLowerCase()).apply();
             new Handler().postDelayed(new AppRestarter(this), 300);
         });
-        dialog.O2(getSupportFragmentManager(), "TAG_SHOW_MODES");
+        dialog.show(getSupportFragmentManager(), "TAG_SHOW_MODES");
     }
 
     AuthenticationHandler authHandler = new AuthenticationHandler() {
@@ -386,7 +386,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
             AppHelper.setDevice(newDevice);
             // The password login is not complete yet. detailsHandler decides whether this account
             // may enter for the selected commodity.
-            AppHelper.getPool().f(AppHelper.getCurrentUserId()).O(detailsHandler);
+            AppHelper.getPool().getUser(AppHelper.getCurrentUserId()).getDetailsInBackground(detailsHandler);
         }
 
         @Override
@@ -478,19 +478,19 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
                     analyticsTracker.logEvent("Login", null);
                     AppHelper.setUserDetails(cognitoUserDetails);
                     JsonObjectBuilder dataAttr = new JsonObjectBuilder()
-                            .f("fullname", AppHelper.getUserDetails().a().b().get("name"))
-                            .f("handphone", AppHelper.getUserDetails().a().b().get("phone_number"))
-                            .f("email", AppHelper.getUserDetails().a().b().get("email"))
-                            .f("farmerid", AppHelper.getUserDetails().a().b().get("custom:objectid"))
-                            .f("partnerid", AppHelper.getUserDetails().a().b().get("custom:partnerid"))
-                            .f("ProvinceName", AppHelper.getUserDetails().a().b().get("custom:province") )
-                            .f("DistrictName", AppHelper.getUserDetails().a().b().get("custom:district") )
-                            .f("SubDistrictName", AppHelper.getUserDetails().a().b().get("custom:subdistrict") )
-                            .f("VillageName", AppHelper.getUserDetails().a().b().get("custom:village") );
+                            .set("fullname", AppHelper.getUserDetails().getAttributes().getAttributes().get("name"))
+                            .set("handphone", AppHelper.getUserDetails().getAttributes().getAttributes().get("phone_number"))
+                            .set("email", AppHelper.getUserDetails().getAttributes().getAttributes().get("email"))
+                            .set("farmerid", AppHelper.getUserDetails().getAttributes().getAttributes().get("custom:objectid"))
+                            .set("partnerid", AppHelper.getUserDetails().getAttributes().getAttributes().get("custom:partnerid"))
+                            .set("ProvinceName", AppHelper.getUserDetails().getAttributes().getAttributes().get("custom:province") )
+                            .set("DistrictName", AppHelper.getUserDetails().getAttributes().getAttributes().get("custom:district") )
+                            .set("SubDistrictName", AppHelper.getUserDetails().getAttributes().getAttributes().get("custom:subdistrict") )
+                            .set("VillageName", AppHelper.getUserDetails().getAttributes().getAttributes().get("custom:village") );
 
                     JsonObjectBuilder data = new JsonObjectBuilder()
-                            .f("id", AppHelper.getCurrentUserId())
-                            .d("attributes", dataAttr);
+                            .set("id", AppHelper.getCurrentUserId())
+                            .set("attributes", dataAttr);
 
                     JsonObjectBuilder userAttributes = new JsonObjectBuilder()
                             .set("token", "HelloWorld")
@@ -573,7 +573,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
 
             if(hasPhone){
                 String userId = AppHelper.getCurrentUserId();
-                AppHelper.getPool().f(userId).O(detailsHandler);
+                AppHelper.getPool().getUser(userId).getDetailsInBackground(detailsHandler);
             }else{
                 mLayButtonSosmed.setVisibility(View.GONE);
                 mLoaderSosmed.setVisibility(View.VISIBLE);
@@ -629,7 +629,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
                 if(username !=null && passwd != null){
                     email = username;
                     password = passwd;
-                    AppHelper.getPool().f(email).P(authHandler);
+                    AppHelper.getPool().getUser(email).getSessionInBackground(authHandler);
                 }
             }
 
@@ -665,7 +665,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
                         if(query!=null && query.contains("error_description=Already+found+an+entry"))
                             showSocialLoading();
                         else
-                                AppHelper.getAuth().l(ci);
+                                AppHelper.getAuth().getTokens(ci);
 
                     }
                 }
@@ -714,20 +714,20 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
             // The pool call comes last, after the loader is shown and the user is recorded in
             // AppHelper. authHandler callbacks restore the button through showError or
             // showConnectionError.
-            AppHelper.getPool().f(email).P(authHandler);
+            AppHelper.getPool().getUser(email).getSessionInBackground(authHandler);
         } else if(view == mBtnLoginGoogle){
             mLoaderSosmed.setVisibility(View.VISIBLE);
             mLayButtonSosmed.setVisibility(View.GONE);
             AppHelper.initAuth(getApplicationContext(), "Google", this);
-            if (AppHelper.getPool().e()!=null)
-                AppHelper.getPool().e().i0();
+            if (AppHelper.getPool().getCurrentUser()!=null)
+                AppHelper.getPool().getCurrentUser().signOut();
             showSocialLoading();
         }else if(view == mBtnLoginFacebook){
             mLoaderSosmed.setVisibility(View.VISIBLE);
             mLayButtonSosmed.setVisibility(View.GONE);
             AppHelper.initAuth(getApplicationContext(), "Facebook", this);
-            if (AppHelper.getPool().e()!=null)
-                AppHelper.getPool().e().i0();
+            if (AppHelper.getPool().getCurrentUser()!=null)
+                AppHelper.getPool().getCurrentUser().signOut();
             showSocialLoading();
         } else if(view == mLayLanguage){
             DialogFactory.OptionSelectListener listener = option -> {

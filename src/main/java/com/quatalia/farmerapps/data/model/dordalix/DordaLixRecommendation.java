@@ -28,4 +28,12 @@ public class DordaLixRecommendation {
     public void setChecked(boolean checked) {
         this.checked = checked;
     }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
 }

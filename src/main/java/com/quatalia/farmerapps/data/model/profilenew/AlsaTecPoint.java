@@ -30,7 +30,7 @@ public class AlsaTecPoint {
             AlsaTecPoint alsaTecPoint = new AlsaTecPoint();
             // "4500000" becomes 4500000.0. If the resulting string is not a number, parseDouble
             // throws, and the whole list conversion fails.
-            alsaTecPoint.setTotalPremiumPoint(Double.parseDouble(StringUtils.i(mivoTia.premiumFarmer(), "0")));
+            alsaTecPoint.setTotalPremiumPoint(Double.parseDouble(StringUtils.orDefault(mivoTia.premiumFarmer(), "0")));
             alsaTecPoint.setStartDate(mivoTia.certStart());
             alsaTecPoint.setEndDate(mivoTia.certEnd());
             alsaTecPoint.setStatusPayment(mivoTia.disburseStatus());

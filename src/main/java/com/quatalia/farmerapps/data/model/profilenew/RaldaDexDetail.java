@@ -104,23 +104,23 @@ public class RaldaDexDetail {
         item.setCommodity(response.commodity());
         item.setCommodityName(response.commodityName());
         // landSize and size both come from response.size(), so they hold the same value.
-        item.setLandSize(StringUtils.i(response.size(), "0"));
+        item.setLandSize(StringUtils.orDefault(response.size(), "0"));
         item.setLatestFarmSurvey(response.farmSurvey());
         item.setCertificationStandard(response.certification());
         item.setLandOwnership(response.landOwnerShip());
         item.setAoStatus(response.aoStatus());
         item.setLandCertification(response.landCerticate());
         item.setLandUse(response.landUse());
-        item.setSize(StringUtils.i(response.size(), "0"));
-        item.setEstimatedProduction(StringUtils.i(response.production(), "0"));
-        item.setNumberOfTrees(StringUtils.i(response.productiveTree(), "0"));
-        item.setNumberOfOtherTrees(StringUtils.i(response.otherTree(), "0"));
+        item.setSize(StringUtils.orDefault(response.size(), "0"));
+        item.setEstimatedProduction(StringUtils.orDefault(response.production(), "0"));
+        item.setNumberOfTrees(StringUtils.orDefault(response.productiveTree(), "0"));
+        item.setNumberOfOtherTrees(StringUtils.orDefault(response.otherTree(), "0"));
         item.setNorthBoundary(response.batasUtara());
         item.setSouthBoundary(response.batasSelatan());
         item.setEastBoundary(response.batasTimur());
         item.setWestBoundary(response.batasBarat());
-        item.setLatitude(StringUtils.i(response.latitude(), "0"));
-        item.setLongitude(StringUtils.i(response.longitude(), "0"));
+        item.setLatitude(StringUtils.orDefault(response.latitude(), "0"));
+        item.setLongitude(StringUtils.orDefault(response.longitude(), "0"));
 
         // The names cross over: commodityType takes seaweedType, and typeOfCommodity takes the
         // response's commodityType. Keep the pairs as they are when renaming.
@@ -195,23 +195,23 @@ public class RaldaDexDetail {
         RaldaDexDetail item = new RaldaDexDetail();
         item.setLandNoText(BoilerplateApplication.appContext.getResources().getString(R.string.garden_lbl_garden) + " " + response.getGardenNr().getValue());
         item.setCommodity("");
-        item.setLandSize(StringUtils.i(response.getGardenSize().getValue(), "0"));
+        item.setLandSize(StringUtils.orDefault(response.getGardenSize().getValue(), "0"));
         item.setLatestFarmSurvey(response.getLastSurveyNr().getValue());
         item.setCertificationStandard(response.getCertifiedStatus().getValue());
         item.setLandOwnership(response.getLandOwnership().getValue());
         item.setAoStatus("");
         item.setLandCertification(response.getLandCertificate().getValue());
         item.setLandUse(response.getLandUse().getValue());
-        item.setSize(StringUtils.i(response.getGardenSize().getValue(), "0"));
-        item.setEstimatedProduction(StringUtils.i(response.getEstAnnualProduction().getValue(), "0"));
-        item.setNumberOfTrees(StringUtils.i(response.getNrMainTrees().getValue(), "0"));
-        item.setNumberOfOtherTrees(StringUtils.i(response.getNrOtherTrees().getValue(), "0"));
+        item.setSize(StringUtils.orDefault(response.getGardenSize().getValue(), "0"));
+        item.setEstimatedProduction(StringUtils.orDefault(response.getEstAnnualProduction().getValue(), "0"));
+        item.setNumberOfTrees(StringUtils.orDefault(response.getNrMainTrees().getValue(), "0"));
+        item.setNumberOfOtherTrees(StringUtils.orDefault(response.getNrOtherTrees().getValue(), "0"));
         item.setNorthBoundary(response.getBorderNorth().getValue());
         item.setSouthBoundary(response.getBorderSouth().getValue());
         item.setEastBoundary(response.getBorderEast().getValue());
         item.setWestBoundary(response.getBorderWest().getValue());
-        item.setLatitude(StringUtils.i(response.getLatitude().getValue(), "0"));
-        item.setLongitude(StringUtils.i(response.getLongitude().getValue(), "0"));
+        item.setLatitude(StringUtils.orDefault(response.getLatitude().getValue(), "0"));
+        item.setLongitude(StringUtils.orDefault(response.getLongitude().getValue(), "0"));
 
         List<PolygonPoint> polygons = new ArrayList<>();
 
@@ -286,7 +286,7 @@ public class RaldaDexDetail {
      * the field. This getter can therefore change the object.
      */
     public String getLandNoText() {
-        if (StringUtils.j(landNoText)) {
+        if (StringUtils.isEmptyText(landNoText)) {
             landNoText = BoilerplateApplication.appContext.getString(R.string.garden_lbl_garden) + " " + getLandNo();
         }
         return landNoText;
