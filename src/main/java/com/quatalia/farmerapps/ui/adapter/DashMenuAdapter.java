@@ -95,12 +95,12 @@ public class DashMenuAdapter extends RecyclerView.Adapter<DashMenuAdapter.MyView
                         // Confirming and dismissing both report onDismiss, so callers cannot tell
                         // them apart.
                         @Override
-                        public void onTooltipConfirmed() {
+                        public void onNext() {
                             callback.onDismiss();
                         }
 
                         @Override
-                        public void onTooltipDismissed() {
+                        public void onDismiss() {
                             callback.onDismiss();
                         }
                     });

@@ -15,12 +15,12 @@ class DashboardListener implements MainActivity.TooltipCallback {
     }
 
     @Override
-    public void onPrimaryAction() {
+    public void onNext() {
         AppPreferences.getDefaultInstance().setDashboardTooltipShown(true);
     }
 
     @Override
-    public void onSecondaryAction() {
+    public void onDismiss() {
         AppPreferences.getDefaultInstance().setDashboardTooltipShown(true);
     }
 }
