@@ -241,6 +241,7 @@ import com.quatalia.farmerapps.ui.registration.RegistrationActivity;
 import com.quatalia.farmerapps.ui.select_commodity.SelectCommodityActivity;
 import com.quatalia.farmerapps.ui.signin.LoginActivity;
 import com.quatalia.farmerapps.ui.signin.NewPasswordActivity;
+import com.quatalia.farmerapps.ui.signin.SigninActivity;
 import com.quatalia.farmerapps.ui.signin.newui.SigninNewActivity;
 import com.quatalia.farmerapps.ui.smart_wheater.BrileLorActivity;
 import com.quatalia.farmerapps.ui.splash.SplashActivity;
@@ -483,6 +484,8 @@ public interface ScreenInjector {
     void injectExploreActivity(ExploreActivity exploreActivity);
 
     void injectLoginActivity(LoginActivity activity);
+
+    void injectSigninActivity(SigninActivity activity);
 
     void injectLoanHomeActivity(LoanHomeActivity activity);
 

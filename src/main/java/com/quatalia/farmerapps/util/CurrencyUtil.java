@@ -102,4 +102,35 @@ public class CurrencyUtil {
         }
         return amount;
     }
+
+    /** The amount with the stored currency, e.g. "Rp" + "12.500". */
+    public static String format(String amount) {
+        return formatDefaultCurrencyAmount(amount);
+    }
+
+    public static String format(double amount) {
+        return formatDefaultCurrencyValue(amount);
+    }
+
+    public static String formatAmount(double amount) {
+        return formatDefaultCurrencyValue(amount);
+    }
+
+    /** The amount with the given currency text in front. */
+    public static String formatAmount(String currency, double amount) {
+        return formatCurrencyValue(currency, amount);
+    }
+
+    public static String formatCurrency(String amount) {
+        return formatDefaultCurrencyAmount(amount);
+    }
+
+    public static String formatPrice(String amount) {
+        return formatDefaultCurrencyAmount(amount);
+    }
+
+    /** The amount with the given currency, or the stored one when none is given. */
+    public static String formatWithCurrency(String currency, String amount) {
+        return formatCurrencyWithCountry(currency, amount);
+    }
 }

@@ -99,4 +99,21 @@ public class DateUtil {
             return date;
         }
     }
+
+    public static String format(String format, Date date) {
+        return formatDate(format, date);
+    }
+
+    /** A "yyyy-MM-dd HH:mm:ss" timestamp in the given format (unchanged if it can't be read). */
+    public static String format(String format, String timestamp) {
+        return formatTimestamp(format, timestamp);
+    }
+
+    public static String reformat(String format, String timestamp) {
+        return formatTimestamp(format, timestamp);
+    }
+
+    public static Date parse(String format, String date) throws ParseException {
+        return parseDate(format, date);
+    }
 }

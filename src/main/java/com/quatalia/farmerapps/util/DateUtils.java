@@ -139,4 +139,13 @@ public final class DateUtils {
                 return "dd MMM yyyy HH:mm";
         }
     }
+
+    /** The moment in the pattern of the format code. */
+    public static String formatDate(long millis, int format) {
+        return formatMillis(millis, format);
+    }
+
+    public static String formatTimestamp(long millis, int format) {
+        return formatMillis(millis, format);
+    }
 }

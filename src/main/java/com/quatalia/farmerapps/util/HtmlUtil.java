@@ -67,4 +67,17 @@ public class HtmlUtil {
         }));
         return spanned;
     }
+
+    /** The HTML text as styled text (null for an empty one). */
+    public static Spanned fromHtml(String html) {
+        return toSpanned(html);
+    }
+
+    /** The HTML text as styled text with its embedded (base64) pictures. */
+    public static Spanned fromHtml(Context context, String html) {
+        if (TextUtils.isEmpty(html)) {
+            return null;
+        }
+        return toSpannedWithBase64Images(context, html);
+    }
 }

@@ -100,4 +100,17 @@ public class MessageUtil {
     public static void showError(Context context, ApiResource resource) {
         showErrorDialog(context, resource.getE());
     }
+
+    /** The failure a resource carries, shown as showError shows it. */
+    public static void showException(Context context, ApiResource resource) {
+        showError(context, resource);
+    }
+
+    public static void showErrorMessage(Context context, ApiResource resource) {
+        showError(context, resource);
+    }
+
+    public static void handleException(Context context, ApiResource resource) {
+        showError(context, resource);
+    }
 }

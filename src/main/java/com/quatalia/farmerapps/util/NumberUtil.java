@@ -68,4 +68,14 @@ public class NumberUtil {
         return getDashIfNonZero(String.valueOf(doubleNumber));
     }
 
+
+    /** The number grouped as the current locale writes it ("0" for an empty one). */
+    public static String format(String number) {
+        return formatNumberString(number);
+    }
+
+    /** "-" to put before a non-zero amount that is taken off (a discount), else "". */
+    public static String minusPrefix(String number) {
+        return getDashIfNonZero(number);
+    }
 }

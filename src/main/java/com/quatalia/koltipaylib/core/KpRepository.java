@@ -1669,4 +1669,13 @@ public class KpRepository {
                 .build();
         return KpInternalApiService.Creator.createService(KpInternalApiService.Creator.historyServerName(isLiveMode())).commitBuyPdam(getHeaders(), params.toString());
     }
+
+    /** Whether the e-money registration status still has to be sent (kept across restarts). */
+    public Boolean getRegisterPending() {
+        return getBoolean("kp_register_pending", false);
+    }
+
+    public void setRegisterPending(Boolean pending) {
+        prefs.edit().putBoolean("kp_register_pending", pending != null && pending).apply();
+    }
 }

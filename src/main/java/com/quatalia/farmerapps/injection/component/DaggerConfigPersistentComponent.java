@@ -183,6 +183,9 @@ import com.quatalia.farmerapps.ui.profilenew.premiumpointmars.AlsaTecPointMarsAc
 import com.quatalia.farmerapps.ui.profilenew.racertificationchecklist.TaldaRixActivity;
 import com.quatalia.farmerapps.ui.registration.FragmentAddReferalCode;
 import com.quatalia.farmerapps.ui.signin.LoginActivity;
+import com.quatalia.farmerapps.ui.signin.SigninActivity;
+import com.quatalia.farmerapps.ui.signin.SigninActivityInjector;
+import com.quatalia.farmerapps.ui.signin.ActivityLifecycleHelper;
 import com.quatalia.farmerapps.ui.signin.newui.SigninNewActivity;
 import com.quatalia.farmerapps.ui.tradernew.map.MapTraderActivity;
 import com.quatalia.farmerapps.ui.transactionnew.sales.farmertip.FarmerTipFragment;
@@ -1751,7 +1754,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       DashboardFragmentInjector.setNotificationRepository(instance, provideVelbeDorPresenter());
       DashboardFragmentInjector.setChatRepository(instance, provideLowestpriceLowestPricePresenter());
       DashboardFragmentInjector.setNavigator(instance, provideProfile4ProfilePresenter());
-      DashboardFragmentInjector.setPresenter(instance, dashboardPresenterProvider.get());
+      DashboardFragmentInjector.setPresenter(instance, new ppob.DashboardPresenter(Preconditions.checkNotNullFromComponent(appModule.getKpRepository())));
       DashboardFragmentInjector.setInboxRepository(instance, provideBralarelBralaRelPresenter());
       DashboardFragmentInjector.setDashboardNavigator(instance, melveLixPresenterFactory.get());
       DashboardFragmentInjector.setRouter(instance, provideTokenPresenter());
@@ -2181,6 +2184,13 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * object, so a caller can inject and keep using the result in one expression. A screen's
      * injected fields are unset until its method here has run.
      */
+    /** The password and social sign-in screen: the tracker and a helper of its own. */
+    private SigninActivity injectSigninActivity2(SigninActivity instance) {
+      SigninActivityInjector.setAnalyticsTracker(instance, sessionManager.get());
+      SigninActivityInjector.setLifecycleHelper(instance, new ActivityLifecycleHelper());
+      return instance;
+    }
+
     private LoginActivity injectLoginActivity2(LoginActivity instance) {
       // The setter names do not follow the types. The auth presenter goes in as the request
       // handler, the app repository as the session state, and the tracker as the token store.
@@ -4116,6 +4126,11 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     @Override
     public void injectLoginActivity(LoginActivity activity) {
       injectLoginActivity2(activity);
+    }
+
+    @Override
+    public void injectSigninActivity(SigninActivity activity) {
+      injectSigninActivity2(activity);
     }
 
     @Override

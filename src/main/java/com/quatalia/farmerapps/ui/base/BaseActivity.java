@@ -1,6 +1,9 @@
 package com.quatalia.farmerapps.ui.base;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,6 +16,7 @@ import com.quatalia.farmerapps.BoilerplateApplication;
 import com.quatalia.farmerapps.injection.component.DaggerConfigPersistentComponent;
 import com.quatalia.farmerapps.util.DialogFactory;
 import com.quatalia.farmerapps.util.LocaleHelper;
+import com.quatalia.farmerapps.util.network.NetworkStateListener;
 import com.scottyab.rootbeer.RootBeer;
 
 import app.di3.ActivityHolder;
@@ -21,6 +25,8 @@ import app.payment2.ScreenInjector;
 
 import download.AppContextHolder;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -130,6 +136,46 @@ public class BaseActivity extends LocalizationActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        }
+    }
+
+    /** The injector of this screen (same as getActivityComponent). */
+    public ScreenInjector activityComponent() {
+        return activityComponent;
+    }
+
+    /** The network callbacks registered for listeners of this screen. */
+    private final Map<NetworkStateListener, ConnectivityManager.NetworkCallback> networkCallbacks = new HashMap<>();
+
+    /**
+     * Tells listener, on the main thread, when the default network comes or goes, until
+     * unregisterNetworkListener. A second registration of the same listener is ignored.
+     */
+    public void registerNetworkListener(NetworkStateListener listener) {
+        ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null || networkCallbacks.containsKey(listener)) {
+            return;
+        }
+        ConnectivityManager.NetworkCallback callback = new ConnectivityManager.NetworkCallback() {
+            @Override
+            public void onAvailable(Network network) {
+                runOnUiThread(() -> listener.onConnectivityChanged(true));
+            }
+
+            @Override
+            public void onLost(Network network) {
+                runOnUiThread(() -> listener.onConnectivityChanged(false));
+            }
+        };
+        manager.registerDefaultNetworkCallback(callback);
+        networkCallbacks.put(listener, callback);
+    }
+
+    public void unregisterNetworkListener(NetworkStateListener listener) {
+        ConnectivityManager.NetworkCallback callback = networkCallbacks.remove(listener);
+        ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (callback != null && manager != null) {
+            manager.unregisterNetworkCallback(callback);
         }
     }
 }

@@ -35,6 +35,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -70,10 +71,10 @@ import app.media.MediaVideoPresenter;
 import app.media.MediaVideoView;
 import ppob.DashboardPresenter;
 import ppob.KpPpobPlnStatusView;
-import preference.PreferenceHelper;
+import androidx.preference.PreferenceManager;
 import app.premium.VelbeDorPresenter;
 import app.premium.VelbeDorView;
-import tooltip.TooltipPopup;
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip;
 import uidata.PrefilledUser;
 import weather.WeatherPresenter;
 import weather.WeatherView;
@@ -157,7 +158,7 @@ import com.quatalia.farmerapps.util.bottomsheet.BottomSheetConfirmConfirmationDi
 import com.quatalia.koltipaylib.AlreDexApp;
 import com.quatalia.koltipaylib.core.KpRepository;
 import com.quatalia.koltipaylib.model.ListTransactionPpobModel;
-import com.quatalia.koltipaylib.model.ppob_v2.history_detail.HistoryDetail;
+import com.quatalia.koltipaylib.model.ppob_v2.history_detail.BaseHistoryDetailModel;
 import com.quatalia.koltipaylib.ui.KpMainViewV2;
 import com.quatalia.koltipaylib.ui.login.KpLoginActivity;
 import com.quatalia.koltipaylib.util.KpDialogFactory;
@@ -955,9 +956,9 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
             workSchedulerViewModel.cancelWork("downloadForecastRepeat");
             workSchedulerViewModel.cancelWork("downloadForecast");
             // Clears the whole default preferences file, not only the session keys.
-            PreferenceHelper.getDefaultSharedPreferences(getActivity().getBaseContext()).edit().clear().apply();
+            PreferenceManager.getDefaultSharedPreferences(getActivity().getBaseContext()).edit().clear().apply();
 
-            AlreDexApp.getAppComponent().getComponent().logout();
+            AlreDexApp.getAppComponent().getComponent().clearSession();
 
             LocaleHelper.getFontScale(getActivity());
             Intent intent1 = LandingPageActivity.createIntent(getActivity());
@@ -971,7 +972,13 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
     }
 
     @Override
-    public void onPpobHistoryDetail(HistoryDetail model) {
+    public void onDetailLoaded(BaseHistoryDetailModel model) {
+        KpDialogFactory.dismissCurrent();
+    }
+
+    /** A failed PPOB history load only closes the progress dialog; the dashboard stays as it is. */
+    @Override
+    public void onTransactionsError(String message) {
         KpDialogFactory.dismissCurrent();
     }
 
@@ -1079,7 +1086,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
             // a previous user's id.
             final PrefilledUser user = new PrefilledUser(merchantUid, prefilledEmail, userPhone);
 
-            Activity activity = requireActivity();
+            FragmentActivity activity = requireActivity();
 
             // Falls back to the name parsed from the token, then to the fixed placeholder.
             String kpUsername = "User FC";
@@ -1103,7 +1110,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
      * opens the landing page with a cleared task.
      */
     @Override
-    public void onErrorDialog(String message, int code) {
+    public void onRequestError(String message, int code) {
         KpDialogFactory.dismissCurrent();
 
         if (message.contains("logout")) {
@@ -1247,7 +1254,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
     }
 
     @Override
-    public void showCheckCentral(JsonObject data) {
+    public void showProfile(JsonObject data) {
         JsonElement element = data.getAsJsonObject("data");
         CheckCentralResponse central = new Gson().fromJson(element.toString(), CheckCentralResponse.class);
         CheckCentralUtil.saveCentralSession(central);
@@ -1345,7 +1352,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
 
 
     @Override
-    public void showHighestPriceToday(ApiResource<HigestPriceToday> higestPriceTodayApiResource) {
+    public void showHighestPrice(ApiResource<HigestPriceToday> higestPriceTodayApiResource) {
         switch (higestPriceTodayApiResource.getStatus()) {
             case SUCCESS:
                 higestPriceToday = higestPriceTodayApiResource.getData();
@@ -1412,7 +1419,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
 
         iv_avatar.setOnClickListener(this::openProfile);
 
-        SharedPreferences prefs = PreferenceHelper.getDefaultSharedPreferences(getActivity());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // The second arguments are the values used when a key has never been stored.
         phoneMerchant = prefs.getString("phoneAlredexMerchant", "telpon");
         merchantToken = prefs.getString("MerchantToken", "token_Merchant");
@@ -1546,13 +1553,12 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
         rvMenu.setAdapter(menuAdapter);
     }
 
-    @Override
     public void showBankAccountMessage(String banks) {
 
     }
 
     @Override
-    public void showTransactionHistory(ListTransactionPpobModel history) {
+    public void onTransactionsLoaded(ListTransactionPpobModel history) {
 
     }
 
@@ -1818,7 +1824,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
                             // LocationService is asked instead. With neither, nothing is loaded.
                             if (location == null) {
                                 LocationService locationService = new LocationService(getContext());
-                                location = locationService.getLastLocation();
+                                location = locationService.updateLocation();
                             }
                             if (location != null) {
                                 // These locals shadow the latitude and longitude fields. This path
@@ -1888,7 +1894,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
     private void dismissTooltip() {
         try {
             MainActivity activity = (MainActivity) requireActivity();
-            TooltipPopup tooltip = activity.tooltip;
+            SimpleTooltip tooltip = activity.tooltip;
             if (tooltip != null && tooltip.isShowing()) {
                 tooltip.dismiss();
             }
@@ -1977,7 +1983,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
     }
 
     private void checkInsuranceAvailability() {
-        mibeRiaPresenter.fetchAvailability(AppPreferences.getDefaultInstance().getFarmerId());
+        mibeRiaPresenter.checkAvailability(AppPreferences.getDefaultInstance().getFarmerId());
     }
 
     /**
@@ -2232,7 +2238,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
             String p = LabelValue.safeString(userSession.loadProfileLabel().districtId());
             lowestPricePresenter.fetchLowestPrice(p);
 
-            profilePresenter.loadCentral();
+            profilePresenter.loadProfile();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2597,5 +2603,12 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
         DialogDashboardMore more = DialogDashboardMore.newInstance(menus);
         more.setListener(this::onMenuSelect);
         more.show(getChildFragmentManager(), "TAG_SHOW_MORE");
+    }
+
+    /** The main screen that holds this dashboard (set before the fragment is attached). */
+    private MainActivity mainActivity;
+
+    public void setMainActivity(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
     }
 }

@@ -1,6 +1,6 @@
 package com.quatalia.farmerapps.ui.main;
 
-import dashboard.DashboardPresenter;
+import ppob.DashboardPresenter;
 
 import app.miberia.MibeRiaPresenter;
 import app.lowestprice.LowestPricePresenter;
@@ -19,24 +19,25 @@ import highestprice.HighestPricePresenter;
 import weather.WeatherPresenter;
 
 /**
- * Each setter stores one argument as-is, with no null check. Field names follow the method, not
- * the type: setViewModel stores a WeatherPresenter.
+ * Each setter stores one argument as-is, with no null check. Setter names follow the method, not
+ * the type: setViewModel stores the WeatherPresenter in weatherPresenter. The dashboard's own
+ * presenter is the PPOB one (its history), built on the e-money repository.
  */
 public final class DashboardFragmentInjector {
     public static void setViewModel(DashboardFragment target, WeatherPresenter viewModel) {
-        target.viewModel = viewModel;
+        target.weatherPresenter = viewModel;
     }
 
     public static void setMenuRepository(DashboardFragment target, MibeRiaPresenter menuRepository) {
-        target.menuRepository = menuRepository;
+        target.mibeRiaPresenter = menuRepository;
     }
 
     public static void setNotificationRepository(DashboardFragment target, VelbeDorPresenter notificationRepository) {
-        target.notificationRepository = notificationRepository;
+        target.velbeDorPresenter = notificationRepository;
     }
 
     public static void setChatRepository(DashboardFragment target, LowestPricePresenter chatRepository) {
-        target.chatRepository = chatRepository;
+        target.lowestPricePresenter = chatRepository;
     }
 
     /**
@@ -44,34 +45,34 @@ public final class DashboardFragmentInjector {
      * AccountFragmentInjector uses.
      */
     public static void setNavigator(DashboardFragment target, ProfilePresenter navigator) {
-        target.navigator = navigator;
+        target.profilePresenter = navigator;
     }
 
     public static void setPresenter(DashboardFragment target, DashboardPresenter presenter) {
-        target.presenter = presenter;
+        target.dashboardPresenter = presenter;
     }
 
     public static void setInboxRepository(DashboardFragment target, BralaRelPresenter inboxRepository) {
-        target.inboxRepository = inboxRepository;
+        target.bralaRelPresenter = inboxRepository;
     }
 
     public static void setDashboardNavigator(DashboardFragment target, MelveLixPresenter dashboardNavigator) {
-        target.dashboardNavigator = dashboardNavigator;
+        target.melveLixPresenter = dashboardNavigator;
     }
 
     public static void setRouter(DashboardFragment target, TokenPresenter router) {
-        target.router = router;
+        target.tokenPresenter = router;
     }
 
     public static void setShortcutTracker(DashboardFragment target, AnalyticsTracker shortcutTracker) {
-        target.shortcutTracker = shortcutTracker;
+        target.analytics = shortcutTracker;
     }
 
     public static void setUpdateRepository(DashboardFragment target, HighestPricePresenter updateRepository) {
-        target.updateRepository = updateRepository;
+        target.highestPricePresenter = updateRepository;
     }
 
     public static void setCounterRepository(DashboardFragment target, MediaVideoPresenter counterRepository) {
-        target.counterRepository = counterRepository;
+        target.mediaVideoPresenter = counterRepository;
     }
 }

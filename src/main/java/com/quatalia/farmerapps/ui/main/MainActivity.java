@@ -141,10 +141,10 @@ import com.peldavik.sdk.chat.core.data.remote.PeldavikApi;
 
 import app.appreview.AppReviewPresenter;
 import app.appreview.AppReviewView;
-import event.ChatCommentEvent;
+import com.peldavik.sdk.chat.core.event.PeldavikCommentReceivedEvent;
 import app.local.AppPreferences;
 import app.profile4.ProfilePresenter;
-import profile.ProfileView;
+import app.profile4.ProfileView;
 import app.data.ApiRepository;
 import certificate.AnalyticsTracker;
 import analytics.AnalyticsEvent;
@@ -990,7 +990,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
             } else if (notificationFcm.getClickAction().equalsIgnoreCase("miberia_policy_issued")) {
                 if (PublicUserUtil.hasLoggedInUser()) {
                     if (notificationFcm.getFarmerID() != null && !notificationFcm.getFarmerID().isEmpty() && notificationFcm.getFarmerID().equals(AppPreferences.getDefaultInstance().getFarmerId())) {
-                        Intent i = MibeRiaPolicyDetailActivity.createIntent(this, notificationFcm.getMibeRiaPolicyID());
+                        Intent i = MibeRiaPolicyDetailActivity.newIntent(this, notificationFcm.getMibeRiaPolicyID());
                         startActivity(i);
                     }
                 } else {
@@ -1493,7 +1493,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
     }
 
     @org.greenrobot.eventbus.Subscribe
-    public void onCommentReceivedEvent(ChatCommentEvent event) {
+    public void onCommentReceivedEvent(PeldavikCommentReceivedEvent event) {
         refreshChatCount();
     }
 
@@ -1576,10 +1576,10 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
             startActivity(UpdatePasswordActivity.createIntent(this));
         } else if (menuId == R.id.btn_account_term_of_use) {
             analytics.trackAction("Terms and Condition", null);
-            startActivity(TermsActivity.createIntent(this, R.raw.terms));
+            startActivity(TermsActivity.newIntent(this, R.raw.terms));
         } else if (menuId == R.id.btn_account_privacy) {
             analytics.trackAction("Privacy Policy", null);
-            startActivity(TermsActivity.createIntent(this, R.raw.privacy));
+            startActivity(TermsActivity.newIntent(this, R.raw.privacy));
         } else if (menuId == R.id.btn_change_phone) {
             startActivity(ChangePhoneNumberActivity.createIntent(this, farmerId));
         } else if (menuId == R.id.btn_account_favorite) {
@@ -1628,7 +1628,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                     // Every entry in the preferences returned for the base context is removed.
                     editor.clear().apply();
 
-                    AlreDexApp.getAppComponent().getComponent().clearData();
+                    AlreDexApp.getAppComponent().getComponent().clearSession();
 
                     // newIntent clears the task, so every screen behind this one is dropped.
                     // "logout" matches none of the page markers.
@@ -1674,7 +1674,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 ).show();
             }
             else{
-                Intent i = TransactionNewHomeActivity.createIntent(this);
+                Intent i = TransactionNewHomeActivity.newIntent(this);
                 startActivity(i);
             }
 
@@ -1683,7 +1683,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
             Intent i = TrainingHomeActivity.createIntent(this);
             startActivity(i);
         } else if (menuId == R.id.btn_home_price_info) {
-            Intent i = FinancialRecordCalendarActivity.createIntent(this);
+            Intent i = FinancialRecordCalendarActivity.newIntent(this);
             startActivity(i);
         } else if (menuId == R.id.btn_home_certification) {
         if ("".equals(farmerId)) {
@@ -1696,7 +1696,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         }
 
         } else if (menuId == R.id.btn_home_ao_status) {
-            Intent i = AoStatusActivity.createIntent(this);
+            Intent i = AoStatusActivity.newIntent(this);
             startActivity(i);
         } else if (menuId == R.id.btn_home_insurance) {
             Intent i = MibeRiaHomeActivity.createIntent(this);

@@ -301,7 +301,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
     }
 
     private void openSupportTicket(String subject) {
-        Intent i = CustomTicketActivity.getStartIntent(this);
+        Intent i = new Intent(this, CustomTicketActivity.class);
         Bundle data = new Bundle();
         // Phone is always sent empty. Only the typed email is prefilled.
         data.putString("phone", "");
@@ -372,7 +372,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
 
 
             }else if("RESET_REQUIRED".equals(continuation.getChallengeName())){
-                Intent intent = ForgetPasswordActivity.getStartIntent(SigninActivity.this);
+                Intent intent = new Intent(SigninActivity.this, ForgetPasswordActivity.class);
                 startActivityForResult(intent, resetPasswordRequestCode);
 
             }else if("SELECT_MFA_TYPE".equals(continuation.getChallengeName())){
@@ -500,8 +500,8 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
                     // before the main screen opens.
                     pref.edit().putString("user", userAttributes.build().toString()).apply();
                     BoilerplateApplication.get(BoilerplateApplication.context)
-                            .getComponent()
-                            .dataManager()
+                            .getApplicationComponent()
+                            .getApiRepository()
                             .saveUser(User.Builder.fromJson(userAttributes.build()));
 
 
@@ -577,7 +577,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
             }else{
                 mLayButtonSosmed.setVisibility(View.GONE);
                 mLoaderSosmed.setVisibility(View.VISIBLE);
-                Intent i = PhoneVerifyActivity.getStartIntent(this);
+                Intent i = new Intent(this, PhoneVerifyActivity.class);
                 Bundle data = new Bundle();
                 data.putString("email", userEmail);
                 i.putExtras(data);
@@ -605,7 +605,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
     public void navigateToMain(String location) {
         mLoader.setVisibility(View.GONE);
         mBtnLogin.setVisibility(View.VISIBLE);
-        startActivity(MainActivity.getStartIntent(SigninActivity.this, "Main"));
+        startActivity(MainActivity.newIntent(SigninActivity.this, "Main"));
     }
 
     @Override
@@ -759,7 +759,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
             };
             DialogFactory.showOptionPopup(mLayLanguage, R.drawable.bg_select_dialog, new String[]{getString(R.string.lang_option_id), getString(R.string.lang_option_en), getString(R.string.lang_option_es)}, listener);
         } else if(view == mForgetPassword){
-            Intent intent = ForgetPasswordActivity.getStartIntent(this);
+            Intent intent = new Intent(this, ForgetPasswordActivity.class);
             // Request code 209 matches no branch in onActivityResult, so this result is ignored.
             startActivityForResult(intent, 209);
         } else if(view == mTxtRegister){
@@ -772,9 +772,9 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
                 DialogFactory.createInfoDialog(SigninActivity.this, "").show();
             }
         } else if(view == mTxtTerms){
-            startActivity(TermsActivity.getStartIntent(getApplicationContext(), R.raw.terms));
+            startActivity(TermsActivity.newIntent(getApplicationContext(), R.raw.terms));
         } else if(view == mTxtPrivacy){
-            startActivity(TermsActivity.getStartIntent(getApplicationContext(), R.raw.privacy));
+            startActivity(TermsActivity.newIntent(getApplicationContext(), R.raw.privacy));
         } else if(view == mLayCommodity){
             DialogFactory.OptionSelectListener listener = option -> {
                 mTxtCommodity.setText(option);
@@ -809,7 +809,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
     }
 
     private void openRegisterScreen() {
-        Intent intent = RegisterEnhancementActivity.getStartIntent(this);
+        Intent intent = new Intent(this, RegisterEnhancementActivity.class);
         intent.putExtra("source", source);
         startActivityForResult(intent, registerRequestCode);
     }
@@ -831,7 +831,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityComponent().inject(this);
+        getActivityComponent().injectSigninActivity(this);
         setContentView(R.layout.activity_signin2);
         ButterKnife.bind(this);
         lifecycleHelper.attach(this);

@@ -1987,4 +1987,11 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         AppPreferences.getDefaultInstance().setFirstTime(false);
     }
 
+
+    /** The main screen that holds this dashboard (set before the fragment is attached). */
+    private MainActivity mainActivity;
+
+    public void setMainActivity(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
 }
