@@ -81,16 +81,16 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.ViewHo
                 // Only the Transaction and Weather branches pass a non-empty type. Broadcast and
                 // every other sender open the detail screen the same way, with an empty type.
                 if (message.getSender().equals("Transaction")){
-                    Intent intent = MessageDetailActivity.createIntent(context.getApplicationContext(), message.getSender(), message.getDate(), message.getId(), message.getText(), "transaction", message.getIdMessage());
+                    Intent intent = MessageDetailActivity.getStartIntent(context.getApplicationContext(), message.getSender(), message.getDate(), message.getId(), message.getText(), "transaction", message.getIdMessage());
                     context.startActivity(intent);
                 } else if (message.getSender().equals("Broadcast")){
-                    Intent intent = MessageDetailActivity.createIntent(context.getApplicationContext(), message.getSender(), message.getDate(), message.getId(), message.getText(), "", message.getIdMessage());
+                    Intent intent = MessageDetailActivity.getStartIntent(context.getApplicationContext(), message.getSender(), message.getDate(), message.getId(), message.getText(), "", message.getIdMessage());
                     context.startActivity(intent);
                 }else if (message.getSender().equals("Weather")){
-                    Intent intent = MessageDetailActivity.createIntent(context.getApplicationContext(), message.getSender(), message.getDate(), message.getId(), message.getText(), "Wheater", message.getIdMessage());
+                    Intent intent = MessageDetailActivity.getStartIntent(context.getApplicationContext(), message.getSender(), message.getDate(), message.getId(), message.getText(), "Wheater", message.getIdMessage());
                     context.startActivity(intent);
                 }else {
-                    Intent intent = MessageDetailActivity.createIntent(context.getApplicationContext(), message.getSender(), message.getDate(), message.getId(), message.getText(), "", message.getIdMessage());
+                    Intent intent = MessageDetailActivity.getStartIntent(context.getApplicationContext(), message.getSender(), message.getDate(), message.getId(), message.getText(), "", message.getIdMessage());
                     context.startActivity(intent);
                 }
             }

@@ -1197,7 +1197,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         DialogFactory.createMessageDialog(this, message).show();
     }
 
-    @Override public void showError(String message) {
+    @Override public void showConnectionError(String message) {
     }
 
 
