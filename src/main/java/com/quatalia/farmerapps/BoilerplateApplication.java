@@ -62,6 +62,9 @@ public class BoilerplateApplication extends Application implements Configuration
         getApplicationComponent();
 
         AlreDexApp.initialize(this);
+        // The library reads its preferences and builds its HTTP clients through this context
+        // (KpRepository.initPreferences, the service generators) before any of its screens opens.
+        AlreDexApp.setContext(this);
 
         // Production mode is the live banking environment; every other mode is the test one.
         RunMode runMode = CommodityUtil.isProductionEnvironment(AppPreferences.getDefaultInstance().getMode())

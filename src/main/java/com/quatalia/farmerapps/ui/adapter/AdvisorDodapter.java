@@ -22,6 +22,11 @@ public class AdvisorDodapter extends RecyclerView.Adapter<AdvisorDodapter.ViewHo
     private final List<WeatherAdvisorModel.AdvisorItem> items;
     private final int rowLayout;
 
+    /** An empty list, as the screen's injector first sets it; the screen puts its own in place. */
+    public AdvisorDodapter() {
+        this(null, new java.util.ArrayList<>(), R.layout.item_advisor_do);
+    }
+
     public AdvisorDodapter(Context context, List<WeatherAdvisorModel.AdvisorItem> items) {
         this(context, items, R.layout.item_advisor_do);
     }
@@ -35,7 +40,7 @@ public class AdvisorDodapter extends RecyclerView.Adapter<AdvisorDodapter.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(rowLayout, parent, false));
+        return new ViewHolder(LayoutInflater.from(context != null ? context : parent.getContext()).inflate(rowLayout, parent, false));
     }
 
     @Override

@@ -12,6 +12,11 @@ import java.util.List;
  */
 public class AdvisorDontdapter extends AdvisorDodapter {
 
+    /** An empty list, as the screen's injector first sets it; the screen puts its own in place. */
+    public AdvisorDontdapter() {
+        super(null, new java.util.ArrayList<>(), R.layout.item_advisor_dont);
+    }
+
     public AdvisorDontdapter(Context context, List<WeatherAdvisorModel.AdvisorItem> items) {
         super(context, items, R.layout.item_advisor_dont);
     }
