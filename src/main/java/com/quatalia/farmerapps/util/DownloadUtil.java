@@ -69,4 +69,9 @@ public class DownloadUtil{
         }
         return path;
     }
+
+    /** The body saved as fileName in the app's files; its path, or null when it couldn't be written. */
+    public static String saveFile(Context context, String fileName, ResponseBody body) {
+        return downloadFile(context, fileName, body);
+    }
 }
