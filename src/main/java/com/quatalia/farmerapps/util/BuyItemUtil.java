@@ -285,4 +285,49 @@ public class BuyItemUtil {
     public static boolean isSentBySeller(String deliveryMethodId) {
         return !StringUtils.isEmptyText(deliveryMethodId) && deliveryMethodId.equalsIgnoreCase("2");
     }
+
+    /** The label of an address's place ("Home", "Farm", "Other"); others as they are. */
+    public static String getAddressLabel(Context context, String place) {
+        return getPlaceLabel(context, place);
+    }
+
+    public static String getAddressTypeLabel(Context context, String place) {
+        return getPlaceLabel(context, place);
+    }
+
+    /** The label of the delivery method ("1" self pickup, "2" sent by seller). */
+    public static String getDeliveryTypeName(Context context, String deliveryMethodId) {
+        return getDeliveryMethodLabel(context, deliveryMethodId);
+    }
+
+    /** The entity the buyer's requests are made for (the session's entity id). */
+    public static String getEntityId() {
+        return getSessionValue();
+    }
+
+    public static String getSessionId() {
+        return getSessionValue();
+    }
+
+    /** No delivery method chosen yet (null, empty or "0"): the buyer still picks one. */
+    public static boolean isDeliveryTypeEmpty(String deliveryMethodId) {
+        return isEmptyOrZeroCode(deliveryMethodId);
+    }
+
+    public static boolean isDeliveryOption(String deliveryMethodId) {
+        return isEmptyOrZeroCode(deliveryMethodId);
+    }
+
+    public static boolean isShippingDelivery(String deliveryMethodId) {
+        return isEmptyOrZeroCode(deliveryMethodId);
+    }
+
+    public static boolean isSellerDelivery(String deliveryMethodId) {
+        return isSentBySeller(deliveryMethodId);
+    }
+
+    /** The order's status chip, worded for its delivery method. */
+    public static void setOrderStatusLabel(TextView tvStatus, String status, String deliveryMethod) {
+        bindStatusChip(tvStatus, status, deliveryMethod);
+    }
 }

@@ -128,4 +128,37 @@ public class CommodityUtil {
     public static boolean isSeaweedSubtype1(String cocoaVariant, String subtype) {
         return isSeaweedCode(cocoaVariant) && subtype.equalsIgnoreCase("1");
     }
+
+    /** The stored commodity type ("1" cocoa ... "6" KoltiTrace), as the app is configured. */
+    public static String getCommodity() {
+        return getAppConfigValue();
+    }
+
+    public static String getSelectedCommodity() {
+        return getAppConfigValue();
+    }
+
+    /** The stored region/build value ("0" global, "1" Indonesia, "2" partner build). */
+    public static String getAppBuildInfo() {
+        return getAppBuildValue();
+    }
+
+    /** The KoltiTrace commodity ("6"). */
+    public static boolean isTraceCode(String commodityCode) {
+        return isKoltiTraceCode(commodityCode);
+    }
+
+    public static boolean isTraceCommodity(String commodityCode) {
+        return isKoltiTraceCode(commodityCode);
+    }
+
+    /** KoltiTrace with subtype "5" or "46". */
+    public static boolean isTraceSubtype(String appTrace, String subTypeTrace) {
+        return isKoltiTraceSubtype(appTrace, subTypeTrace);
+    }
+
+    /** A commodity farmed in ponds (seaweed, "3"); null is not. */
+    public static boolean isAquaculture(String commodityCode) {
+        return commodityCode != null && isSeaweedCode(commodityCode);
+    }
 }

@@ -49,4 +49,9 @@ public class GPSNRUtil {
     public static boolean isEnabled() {
         return false;
     }
+
+    /** Whether the user is on the GPSNR (rubber) variant of the app. */
+    public static boolean isGpsnrUser() {
+        return isEnabled();
+    }
 }

@@ -498,4 +498,60 @@ public class PaymentUtil {
         }
         return false;
     }
+
+    /** The e-money wallet (AlreDex, shown as the digital wallet), method id "4". */
+    public static boolean isAlreDex(String paymentMethodId) {
+        return isDigitalWalletMethod(paymentMethodId);
+    }
+
+    public static boolean isAlredexMethod(String paymentMethodId) {
+        return isDigitalWalletMethod(paymentMethodId);
+    }
+
+    /** The BRI virtual account, method id "2". */
+    public static boolean isVirtualAccount(String paymentMethodId) {
+        return isBriMethod(paymentMethodId);
+    }
+
+    /** The ATM Bersama transfer, method id "3". */
+    public static boolean isAtm(String paymentMethodId) {
+        return isAtmBersamaMethod(paymentMethodId);
+    }
+
+    /**
+     * A chosen method that has no payment instructions (only the virtual account and ATM transfer
+     * have them), so the buyer picks again.
+     */
+    public static boolean shouldReselectPaymentMethod(String paymentMethodId) {
+        return !isBriMethod(paymentMethodId) && !isAtmBersamaMethod(paymentMethodId);
+    }
+
+    public static String getPaymentMethodName(Context context, String paymentMethodId) {
+        return getPaymentMethodDisplayName(context, paymentMethodId);
+    }
+
+    public static boolean isPaid(String status) {
+        return isPaidStatus(status);
+    }
+
+    public static boolean isWaitingForPayment(String status) {
+        return isWaitingPaymentStatus(status);
+    }
+
+    public static boolean isExpired(String status) {
+        return isExpiredStatus(status);
+    }
+
+    /** A payment the server is still processing (pending). */
+    public static boolean isInProcess(String status) {
+        return isPendingStatus(status);
+    }
+
+    public static void setPaymentStatus(TextView statusChip, String paymentStatus) {
+        bindPaymentStatusChip(statusChip, paymentStatus);
+    }
+
+    public static void setPaymentStatus(TextView statusChip, String paymentStatus, String orderStatus) {
+        applyPaymentStatusChip(statusChip, paymentStatus, orderStatus);
+    }
 }

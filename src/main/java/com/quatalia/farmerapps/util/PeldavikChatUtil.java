@@ -279,4 +279,35 @@ public class PeldavikChatUtil {
     public static boolean isValidChatRoom(PeldavikChatRoom room) {
         return room != null && isHumanChatRoom(room);
     }
+
+    /** The chat bot users are their rooms' names (AgriBot, OpenAI agriculture, OpenAI Lex). */
+    public static String getChatbotUserId() {
+        return getAgriBotRoomName();
+    }
+
+    public static String getAgricultureChatbotUserId() {
+        return getOpenAiAgricultureRoomName();
+    }
+
+    public static String getLexRasaChatbotUserId() {
+        return getOpenAiLexRoomName();
+    }
+
+    /** Opens the chat with the user (a seller, a trader, a field agent) of that user name. */
+    public static void openChat(Context context, String username) {
+        startChatWithUser(context, username);
+    }
+
+    public static void openChatWithUser(Context context, String username) {
+        startChatWithUser(context, username);
+    }
+
+    public static void startChat(Context context, String username) {
+        startChatWithUser(context, username);
+    }
+
+    /** Opens the bot's chat room (its room name is the bot user, see getChatbotUserId). */
+    public static void openChatbot(Context context, String botUserId) {
+        startChatWithUser(context, botUserId);
+    }
 }

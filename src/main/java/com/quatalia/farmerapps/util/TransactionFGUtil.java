@@ -162,4 +162,9 @@ public class TransactionFGUtil {
         0, 0, 0);
     }
   }
+
+  /** The farm-gate transaction's status chip (text, colour, background, icon). */
+  public static void setStatus(TextView textView, String status) {
+    applyStatusStyle(textView, status);
+  }
 }
