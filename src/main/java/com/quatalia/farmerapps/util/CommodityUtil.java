@@ -161,4 +161,38 @@ public class CommodityUtil {
     public static boolean isAquaculture(String commodityCode) {
         return commodityCode != null && isSeaweedCode(commodityCode);
     }
+
+    /** The stored region/build value, the commodity's type for the profile rules. */
+    public static String getCommodityType() {
+        return getAppBuildValue();
+    }
+
+    /**
+     * The profile printout and member id rules (the profile screens test the same five cases):
+     * palm oil ("4") is supplier based and printed by SupplierID; coffee ("5") and seaweed ("3")
+     * commodities and the partner ("2") and global ("0") builds use the object id.
+     */
+    public static boolean isSupplierCode(String commodityCode) {
+        return commodityCode != null && isPalmOilCode(commodityCode);
+    }
+
+    public static boolean isSupplierCommodity(String commodityCode) {
+        return isSupplierCode(commodityCode);
+    }
+
+    public static boolean isObjectIdCommodity(String commodityCode) {
+        return commodityCode != null && isCoffeeCode(commodityCode);
+    }
+
+    public static boolean isSecondaryObjectIdCommodity(String commodityCode) {
+        return commodityCode != null && isSeaweedCode(commodityCode);
+    }
+
+    public static boolean isObjectIdType(String commodityType) {
+        return commodityType != null && isRubberCode(commodityType);
+    }
+
+    public static boolean isSecondaryObjectIdType(String commodityType) {
+        return commodityType != null && isZeroCode(commodityType);
+    }
 }
