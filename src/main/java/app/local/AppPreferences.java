@@ -866,4 +866,13 @@ public class AppPreferences {
     public boolean isDashboardTooltipShown() {
         return getBoolean("dashboardTooltipShown");
     }
+
+    /**
+     * Drops the in-memory copy of the FCM token, so the next getFcmId reads it again from storage
+     * (where another instance or process may have written a newer one).
+     */
+    public void refresh() {
+        fcmId = null;
+    }
+
 }

@@ -1,8 +1,7 @@
 package com.quatalia.farmerapps.data.model.base;
 
 /**
- * A central-server answer that nests its data object (prices and the like): success, message and
- * data, as ResponseCentralObject reads them.
+ * Envelope of the price list: the same success flag, message and list payload as ResponseCentral.
  */
-public class ResponseNestle<T> extends ResponseCentralObject<T> {
+public class ResponseNestle<T> extends ResponseCentral<T> {
 }

@@ -1,5 +1,6 @@
 package com.quatalia.farmerapps.ui.emoney.util;
 
+import com.quatalia.koltipaylib.util.KpDatePickerSpinner;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,9 +36,9 @@ public class DataIdCardBottomSheet extends BottomSheetDialogFragment implements 
   @OnClick(R.id.btnCLose)
   public void closeSheet() {
     if (checkBox.isChecked()) {
-      listener.onIdCardData("Seumur Hidup", type,number);
+      listener.onFailure("Seumur Hidup", type,number);
     } else {
-      listener.onIdCardData(edDate.getText().toString(), type,number);
+      listener.onFailure(edDate.getText().toString(), type,number);
     }
     dismiss();
   }
@@ -63,9 +64,9 @@ public class DataIdCardBottomSheet extends BottomSheetDialogFragment implements 
   @Override
   public void onClick(View v) {
     if (checkBox.isChecked()) {
-      listener.onIdCardData(checkBox.getText().toString(), type,number);
+      listener.onFailure(checkBox.getText().toString(), type,number);
     } else {
-      listener.onIdCardData(edDate.getText().toString(), type,number);
+      listener.onFailure(edDate.getText().toString(), type,number);
     }
     dismiss();
   }
@@ -105,7 +106,7 @@ public class DataIdCardBottomSheet extends BottomSheetDialogFragment implements 
         public void onClick(View v) {
 
           // The picked string is written into edDate as given and later sent as is.
-          DatePickerSpinner picker = DatePickerSpinner.newInstance("date", date -> {
+          KpDatePickerSpinner picker = KpDatePickerSpinner.newInstance("date", date -> {
             edDate.setText(date);
           });
           picker.show(getFragmentManager(),"dialog");

@@ -24,10 +24,11 @@ import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.data.model.ProfileLabelValue;
 import com.quatalia.farmerapps.data.model.emoney.MerchantTypesModel;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
-import com.quatalia.farmerapps.ui.emoney.my_wallet.member_my_wallet.MemberTermsAndConditionActivity;
+import com.quatalia.koltipaylib.ui.my_wallet.member_my_wallet.KpMemberTermsAndConditionActivity;
 import com.quatalia.farmerapps.util.DialogFactory;
 
 import java.util.regex.Pattern;
+import javax.inject.Inject;
 
 /**
  * Password step of merchant registration. It checks the two password fields as the user types,
@@ -69,6 +70,7 @@ public class MerchantRegistrationPasswordNewFragment extends Fragment implements
      */
     private boolean isPasswordHidden;
     private boolean isConfirmPasswordHidden = false;
+    @Inject
     MerchantRegistrationPresenter presenter;
 
     String phone;
@@ -96,7 +98,7 @@ public class MerchantRegistrationPasswordNewFragment extends Fragment implements
         // Views must be bound and the presenter injected before attachView and the header text can
         // be used.
         ButterKnife.bind(this, view);
-        ((BaseActivity) getActivity()).getActivityComponent().inject(this);
+        ((BaseActivity) getActivity()).getActivityComponent().injectMerchantRegistrationPasswordNewFragment(this);
         presenter.attachView(this);
 
         header.setText("Kata Sandi AgroPay Beli");
@@ -160,7 +162,7 @@ public class MerchantRegistrationPasswordNewFragment extends Fragment implements
 
     @OnClick(R.id.btnTor)
     public void syaratDanKetentuan() {
-        Intent i = new Intent(getActivity(), MemberTermsAndConditionActivity.class);
+        Intent i = new Intent(getActivity(), KpMemberTermsAndConditionActivity.class);
         startActivity(i);
     }
 
