@@ -184,6 +184,10 @@ public class MonthYearPickerBottomSheetDialog extends RoundedBottomSheetDialogFr
         this.monthYearListener = monthYearListener;
     }
 
+    public void setOnMonthYearPickedListener(OnMonthYearPickedListener monthYearListener) {
+        setMonthYearListener(monthYearListener);
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
