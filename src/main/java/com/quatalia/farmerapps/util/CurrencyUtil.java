@@ -133,4 +133,9 @@ public class CurrencyUtil {
     public static String formatWithCurrency(String currency, String amount) {
         return formatCurrencyWithCountry(currency, amount);
     }
+
+    /** The amount with the stored currency. */
+    public static String formatCurrencyValue(double amount) {
+        return formatDefaultCurrencyValue(amount);
+    }
 }

@@ -116,4 +116,9 @@ public class DateUtil {
     public static Date parse(String format, String date) throws ParseException {
         return parseDate(format, date);
     }
+
+    /** A "yyyy-MM-dd HH:mm:ss" timestamp in the given format (unchanged if it can't be read). */
+    public static String formatDate(String format, String timestamp) {
+        return formatTimestamp(format, timestamp);
+    }
 }

@@ -1012,4 +1012,9 @@ public final class DialogFactory {
                                         String buttonText, OnClickListener positiveClickListener) {
         showSuccessDialogWithButton(context, drawableRes, title, message, buttonText, positiveClickListener);
     }
+
+    /** The progress dialog that back and outside touches don't close. */
+    public static void showProgressDialog(Context context, String message) {
+        showProgressDialog(context, message, false);
+    }
 }

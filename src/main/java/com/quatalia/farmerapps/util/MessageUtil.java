@@ -113,4 +113,9 @@ public class MessageUtil {
     public static void handleException(Context context, ApiResource resource) {
         showError(context, resource);
     }
+
+    /** The message for a failed request, in the application's language. */
+    public static String getErrorMessage(Throwable e) {
+        return getDefaultErrorMessage(e);
+    }
 }

@@ -62,7 +62,7 @@ public class YearPickerDialog extends AlertDialog {
     }
 
     public interface OnYearPickedListener {
-        void onPicked(int year);
+        void onYearPicked(int year);
     }
 
     /**
@@ -71,7 +71,7 @@ public class YearPickerDialog extends AlertDialog {
     private void dismissWithResult() {
         dismiss();
         if (this.listener != null) {
-            listener.onPicked(selectedYear);
+            listener.onYearPicked(selectedYear);
         }
     }
 
