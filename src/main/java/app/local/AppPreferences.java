@@ -848,6 +848,25 @@ public class AppPreferences {
         return getBooleanOr("menuAgriInput", false);
     }
 
+
+    /** The farmer whose agri-input disbursement the last push announced. */
+    public void setVelbeDorFarmerUid(String farmerUid) {
+        putString2("velbeDorFarmerUid", farmerUid);
+    }
+
+    public String getVelbeDorFarmerUid() {
+        return getString("velbeDorFarmerUid");
+    }
+
+    /** Whether the dashboard's feature tooltip has been shown (and dismissed) once. */
+    public void setDashboardTooltipShown(boolean shown) {
+        putBoolean2("dashboardTooltipShown", shown);
+    }
+
+    public boolean isDashboardTooltipShown() {
+        return getBoolean("dashboardTooltipShown");
+    }
+
     /**
      * Drops the in-memory copy of the FCM token, so the next getFcmId reads it again from storage
      * (where another instance or process may have written a newer one).

@@ -1,42 +1,49 @@
 package com.quatalia.farmerapps.util;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 
 /**
- * Shares what a view shows as an image, through the system share sheet.
+ * Shares what a screen shows (an invoice, a receipt, a product card) as a picture through the
+ * system share sheet.
  */
 public class ShareUtil {
 
-    /**
-     * Draws the view at its laid-out size on a white background.
-     */
+    /** The view drawn as it is on screen, on its own background (white where it has none). */
     public static Bitmap getBitmapFromView(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()),
+                Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.WHITE);
+        Drawable background = view.getBackground();
+        if (background != null) {
+            background.draw(canvas);
+        } else {
+            canvas.drawColor(Color.WHITE);
+        }
         view.draw(canvas);
         return bitmap;
     }
 
-    /**
-     * Captures the view and opens the share sheet with it; nothing happens if no image could be
-     * written.
-     */
-    public static void shareView(Context context, View view) {
-        Uri uri = ImageUtil.getShareUri(context, view);
-        if (uri == null) return;
+    /** Opens the share sheet with the view as a PNG picture; nothing opens when it can't be saved. */
+    public static void shareView(Activity activity, View view) {
+        Uri uri = ImageUtil.getShareUri(activity, view);
+        if (uri == null) {
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("image/*");
+        intent.setType("image/png");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        Intent chooser = Intent.createChooser(intent, null);
-        if (!(context instanceof android.app.Activity)) chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(chooser);
+        activity.startActivity(Intent.createChooser(intent, null));
+    }
+
+    public static void shareViewAsImage(Activity activity, View view) {
+        shareView(activity, view);
     }
 }

@@ -1,27 +1,29 @@
 package com.quatalia.farmerapps.data.model;
 
 /**
- * A message of the inbox as the list shows it: a plain copy of the fields of a Message.
+ * One inbox message as the message list shows it: copied from a {@link Message} with its id,
+ * date, text and sender, their labels, the message id the detail page opens and the read status.
  */
 public class ChatMessage {
     private final String id;
     private final String date;
     private final String text;
     private final String sender;
-    private final String lbldate;
-    private final String lbltext;
-    private final String lblsender;
+    private final String labelDate;
+    private final String labelText;
+    private final String labelSender;
     private final String idMessage;
     private final String statusRead;
 
-    public ChatMessage(String id, String date, String text, String sender, String lbldate, String lbltext, String lblsender, String idMessage, String statusRead) {
+    public ChatMessage(String id, String date, String text, String sender, String labelDate,
+                       String labelText, String labelSender, String idMessage, String statusRead) {
         this.id = id;
         this.date = date;
         this.text = text;
         this.sender = sender;
-        this.lbldate = lbldate;
-        this.lbltext = lbltext;
-        this.lblsender = lblsender;
+        this.labelDate = labelDate;
+        this.labelText = labelText;
+        this.labelSender = labelSender;
         this.idMessage = idMessage;
         this.statusRead = statusRead;
     }
@@ -42,16 +44,16 @@ public class ChatMessage {
         return sender;
     }
 
-    public String getLbldate() {
-        return lbldate;
+    public String getLabelDate() {
+        return labelDate;
     }
 
-    public String getLbltext() {
-        return lbltext;
+    public String getLabelText() {
+        return labelText;
     }
 
-    public String getLblsender() {
-        return lblsender;
+    public String getLabelSender() {
+        return labelSender;
     }
 
     public String getIdMessage() {
