@@ -128,4 +128,71 @@ public class CommodityUtil {
     public static boolean isSeaweedSubtype1(String cocoaVariant, String subtype) {
         return isSeaweedCode(cocoaVariant) && subtype.equalsIgnoreCase("1");
     }
+
+    /** The stored commodity type ("1" cocoa ... "6" KoltiTrace), as the app is configured. */
+    public static String getCommodity() {
+        return getAppConfigValue();
+    }
+
+    public static String getSelectedCommodity() {
+        return getAppConfigValue();
+    }
+
+    /** The stored region/build value ("0" global, "1" Indonesia, "2" partner build). */
+    public static String getAppBuildInfo() {
+        return getAppBuildValue();
+    }
+
+    /** The KoltiTrace commodity ("6"). */
+    public static boolean isTraceCode(String commodityCode) {
+        return isKoltiTraceCode(commodityCode);
+    }
+
+    public static boolean isTraceCommodity(String commodityCode) {
+        return isKoltiTraceCode(commodityCode);
+    }
+
+    /** KoltiTrace with subtype "5" or "46". */
+    public static boolean isTraceSubtype(String appTrace, String subTypeTrace) {
+        return isKoltiTraceSubtype(appTrace, subTypeTrace);
+    }
+
+    /** A commodity farmed in ponds (seaweed, "3"); null is not. */
+    public static boolean isAquaculture(String commodityCode) {
+        return commodityCode != null && isSeaweedCode(commodityCode);
+    }
+
+    /** The stored region/build value, the commodity's type for the profile rules. */
+    public static String getCommodityType() {
+        return getAppBuildValue();
+    }
+
+    /**
+     * The profile printout and member id rules (the profile screens test the same five cases):
+     * palm oil ("4") is supplier based and printed by SupplierID; coffee ("5") and seaweed ("3")
+     * commodities and the partner ("2") and global ("0") builds use the object id.
+     */
+    public static boolean isSupplierCode(String commodityCode) {
+        return commodityCode != null && isPalmOilCode(commodityCode);
+    }
+
+    public static boolean isSupplierCommodity(String commodityCode) {
+        return isSupplierCode(commodityCode);
+    }
+
+    public static boolean isObjectIdCommodity(String commodityCode) {
+        return commodityCode != null && isCoffeeCode(commodityCode);
+    }
+
+    public static boolean isSecondaryObjectIdCommodity(String commodityCode) {
+        return commodityCode != null && isSeaweedCode(commodityCode);
+    }
+
+    public static boolean isObjectIdType(String commodityType) {
+        return commodityType != null && isRubberCode(commodityType);
+    }
+
+    public static boolean isSecondaryObjectIdType(String commodityType) {
+        return commodityType != null && isZeroCode(commodityType);
+    }
 }

@@ -236,4 +236,19 @@ public class LanguangeUtil {
         }
         return resId;
     }
+
+    /** The languages the app offers, with their labels and flags. */
+    public static List<PreferenceLanguange> getLanguages(Context context) {
+        return getLanguageOptions(context);
+    }
+
+    /** The flag picture of the language code. */
+    public static int getLanguageFlag(Context context, String language) {
+        return getLanguageImageId(context, language);
+    }
+
+    /** The label of the language code in the app's words. */
+    public static String getLanguageName(Context context, String language) {
+        return getLanguageLabel(context, language);
+    }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
 /**
- * An ExpandableListView that measures to its full content height, so it can sit inside a
- * ScrollView without scrolling itself.
+ * An expandable list that is as tall as all its rows, so it scrolls with the page around it
+ * (payment instructions inside a scroll view) instead of by itself.
  */
 public class NonScrollExpandableListView extends ExpandableListView {
 
@@ -25,9 +25,11 @@ public class NonScrollExpandableListView extends ExpandableListView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-        super.onMeasure(widthMeasureSpec, expandSpec);
+        int expandedHeight = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+        super.onMeasure(widthMeasureSpec, expandedHeight);
         ViewGroup.LayoutParams params = getLayoutParams();
-        if (params != null) params.height = getMeasuredHeight();
+        if (params != null) {
+            params.height = getMeasuredHeight();
+        }
     }
 }

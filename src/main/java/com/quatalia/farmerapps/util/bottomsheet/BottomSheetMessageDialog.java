@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,49 +16,33 @@ import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.util.RoundedBottomSheetDialogFragment;
 
 /**
- * A bottom sheet with a title, a message and one action button. The action runs the save listener
- * (if any) and closes the sheet; the close icon only closes it. Subclasses add a second button.
+ * A message from the bottom of the screen with one button (labelled by the caller). The button
+ * closes the sheet and calls the listener, if set; the close icon only closes it. An empty title
+ * is hidden.
  */
 public class BottomSheetMessageDialog extends RoundedBottomSheetDialogFragment {
 
-    protected static final String ARG_TITLE = "title";
-    protected static final String ARG_MESSAGE = "message";
-    protected static final String ARG_ACTION = "action";
+    private View.OnClickListener saveListener;
 
-    View.OnClickListener saveListener;
-
-    public static BottomSheetMessageDialog newInstance(String title, String message, String actionText) {
+    public static BottomSheetMessageDialog newInstance(String title, String message, String buttonText) {
         BottomSheetMessageDialog dialog = new BottomSheetMessageDialog();
-        dialog.setArguments(arguments(title, message, actionText));
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("message", message);
+        args.putString("buttonText", buttonText);
+        dialog.setArguments(args);
         return dialog;
     }
 
-    protected static Bundle arguments(String title, String message, String actionText) {
-        Bundle bundle = new Bundle();
-        bundle.putString(ARG_TITLE, title);
-        bundle.putString(ARG_MESSAGE, message);
-        bundle.putString(ARG_ACTION, actionText);
-        return bundle;
-    }
-
+    /** Called by the button. */
     public void setSaveListener(View.OnClickListener saveListener) {
         this.saveListener = saveListener;
-    }
-
-    /** Whether the sheet shows a cancel button beside the action. */
-    protected boolean hasCancelButton() {
-        return false;
-    }
-
-    /** Runs when the action button is pressed, before the sheet closes. */
-    protected void onAction(View view) {
-        if (saveListener != null) saveListener.onClick(view);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.bottom_sheet_message_confirmation, container, false);
+        return inflater.inflate(R.layout.bottom_sheet_message_dialog, container, false);
     }
 
     @Override
@@ -67,21 +52,25 @@ public class BottomSheetMessageDialog extends RoundedBottomSheetDialogFragment {
         TextView tvTitle = view.findViewById(R.id.tvTitle);
         TextView tvMessage = view.findViewById(R.id.tvMessage);
         Button btnAction = view.findViewById(R.id.btnAction);
-        Button btnCancel = view.findViewById(R.id.btnCancel);
+        ImageView ivClose = view.findViewById(R.id.ivClose);
 
-        String title = args.getString(ARG_TITLE);
-        tvTitle.setText(title);
-        tvTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
-        tvMessage.setText(args.getString(ARG_MESSAGE));
-        String action = args.getString(ARG_ACTION);
-        if (!TextUtils.isEmpty(action)) btnAction.setText(action);
-
-        btnCancel.setVisibility(hasCancelButton() ? View.VISIBLE : View.GONE);
-        btnCancel.setOnClickListener(v -> dismiss());
-        view.findViewById(R.id.ivClose).setOnClickListener(v -> dismiss());
+        String title = args.getString("title");
+        if (TextUtils.isEmpty(title)) {
+            tvTitle.setVisibility(View.GONE);
+        } else {
+            tvTitle.setText(title);
+        }
+        tvMessage.setText(args.getString("message"));
+        String buttonText = args.getString("buttonText");
+        if (!TextUtils.isEmpty(buttonText)) {
+            btnAction.setText(buttonText);
+        }
         btnAction.setOnClickListener(v -> {
-            onAction(v);
             dismiss();
+            if (saveListener != null) {
+                saveListener.onClick(v);
+            }
         });
+        ivClose.setOnClickListener(v -> dismiss());
     }
 }

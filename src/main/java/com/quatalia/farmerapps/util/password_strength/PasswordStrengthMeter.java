@@ -1,6 +1,7 @@
 package com.quatalia.farmerapps.util.password_strength;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -10,15 +11,38 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.quatalia.farmcloud.R;
+
 /**
- * A bar under a password field that shows how strong the typed password is (weak, medium,
- * strong), counting length and the kinds of characters used. It follows the field given to
- * setEditText.
+ * Shows how strong the password being typed is: a bar and a word (weak, medium, strong) under the
+ * password field it watches. One point each for 8 or more characters, a lower-case letter, an
+ * upper-case letter, a digit and another sign; 0-2 points is weak, 3-4 medium, 5 strong. Nothing
+ * shows while the field is empty.
  */
 public class PasswordStrengthMeter extends LinearLayout {
 
+    public static final int WEAK = 1;
+    public static final int MEDIUM = 2;
+    public static final int STRONG = 3;
+
     private final ProgressBar bar;
     private final TextView label;
+    private EditText editText;
+
+    private final TextWatcher watcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            show(s == null ? "" : s.toString());
+        }
+    };
 
     public PasswordStrengthMeter(Context context) {
         this(context, null);
@@ -28,55 +52,60 @@ public class PasswordStrengthMeter extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         bar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
-        bar.setMax(4);
+        bar.setMax(STRONG);
         label = new TextView(context);
         addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        update("");
+        show("");
     }
 
+    /** Watches this field from now on (the one watched before is let go). */
     public void setEditText(EditText editText) {
-        editText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                update(s.toString());
-            }
-        });
-        update(editText.getText().toString());
-    }
-
-    /** 0 for empty, else one point each for 8+ characters, lower and upper case, digits, other signs (at most 4). */
-    public static int score(String password) {
-        if (password == null || password.isEmpty()) return 0;
-        int score = password.length() >= 8 ? 1 : 0;
-        if (password.matches(".*[a-z].*") && password.matches(".*[A-Z].*")) score++;
-        if (password.matches(".*[0-9].*")) score++;
-        if (password.matches(".*[^A-Za-z0-9].*")) score++;
-        return Math.max(score, 1);
-    }
-
-    private void update(String password) {
-        int score = score(password);
-        bar.setProgress(score);
-        if (score == 0) {
-            label.setText("");
-        } else if (score <= 1) {
-            label.setText("Weak");
-            label.setTextColor(Color.RED);
-        } else if (score <= 2) {
-            label.setText("Medium");
-            label.setTextColor(Color.rgb(0xF5, 0x7C, 0x00));
-        } else {
-            label.setText("Strong");
-            label.setTextColor(Color.rgb(0x2E, 0x7D, 0x32));
+        if (this.editText != null) {
+            this.editText.removeTextChangedListener(watcher);
         }
+        this.editText = editText;
+        if (editText != null) {
+            editText.addTextChangedListener(watcher);
+            show(editText.getText() == null ? "" : editText.getText().toString());
+        }
+    }
+
+    /** WEAK, MEDIUM or STRONG for the password, 0 for an empty one. */
+    public static int strengthOf(String password) {
+        if (password == null || password.isEmpty()) {
+            return 0;
+        }
+        int points = password.length() >= 8 ? 1 : 0;
+        boolean lower = false, upper = false, digit = false, other = false;
+        for (char c : password.toCharArray()) {
+            if (Character.isLowerCase(c)) lower = true;
+            else if (Character.isUpperCase(c)) upper = true;
+            else if (Character.isDigit(c)) digit = true;
+            else other = true;
+        }
+        points += (lower ? 1 : 0) + (upper ? 1 : 0) + (digit ? 1 : 0) + (other ? 1 : 0);
+        return points <= 2 ? WEAK : points <= 4 ? MEDIUM : STRONG;
+    }
+
+    private void show(String password) {
+        int strength = strengthOf(password);
+        setVisibility(strength == 0 ? GONE : VISIBLE);
+        bar.setProgress(strength);
+        int color;
+        int text;
+        if (strength == STRONG) {
+            color = Color.parseColor("#388E3C");
+            text = R.string.s3_core_password_strong;
+        } else if (strength == MEDIUM) {
+            color = Color.parseColor("#FFA000");
+            text = R.string.s3_core_password_medium;
+        } else {
+            color = Color.parseColor("#D32F2F");
+            text = R.string.s3_core_password_weak;
+        }
+        bar.setProgressTintList(ColorStateList.valueOf(color));
+        label.setTextColor(color);
+        label.setText(text);
     }
 }

@@ -1,8 +1,8 @@
 package com.quatalia.farmerapps.data.model.transactionnew;
 
 /**
- * The trader of a sale, as the contact sheet shows it and dials it. It travels to the sheet as
- * JSON.
+ * The trader of a sales record, as its contact sheet shows it: id, name, phone number and picture.
+ * It travels to the sheet as JSON (Gson).
  */
 public class TransactionNewSalesTrader {
     private String id;

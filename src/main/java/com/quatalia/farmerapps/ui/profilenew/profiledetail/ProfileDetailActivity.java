@@ -40,6 +40,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.hbb20.CountryCodePicker;
 import com.quatalia.farmcloud.R;
+import app.data.ApiRepository;
 import com.quatalia.farmerapps.data.model.base.ApiResource;
 import com.quatalia.farmerapps.data.model.base.CodeValueLabel;
 import com.quatalia.farmerapps.data.model.buyitem.response.BuyItemLocationResponse;
@@ -81,7 +82,6 @@ import app.local.AppPreferences;
 
 import certificate.AnalyticsTracker;
 import analytics.AnalyticsEvent;
-import trackevent.TrackEventUtils;
 
 public class ProfileDetailActivity extends BaseActivity implements ProfileView {
 
@@ -93,7 +93,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
     @Inject ProfilePresenter presenter;
     @Inject
     AnalyticsTracker analyticsTracker;
-    @Inject TrackEventUtils trackEventUtils;
+    @Inject ApiRepository repository;
 
     @BindView(R.id.toolbar) Toolbar toolbar;
     @BindView(R.id.ivProfilePhoto) ImageView ivProfilePhoto;
@@ -115,6 +115,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
     @BindView(R.id.etIDCardNumber) EditText etIDCardNumber;
     @BindView(R.id.layoutAcceptTermCondition) View layoutAcceptTermCondition;
     @BindView(R.id.cbAcceptTermCondition) CheckBox cbAcceptTermCondition;
+    TextView tvAcceptTermCondition;
     @BindView(R.id.btnSave) Button btnSave;
     @BindView(R.id.tv_name) TextView tvName;
     @BindView(R.id.ccp) CountryCodePicker ccp;
@@ -561,7 +562,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
             if (StringUtils.isEmptyText(photoPath)) {
                 presenter.updateMelveLix(profileDetail);
             } else {
-                // The local file name is stored first. onUploadPhotoResult later replaces it with
+                // The local file name is stored first. showUploadPhoto later replaces it with
                 // the file name returned by the server.
                 profileDetail.setPicture(new File(photoPath).getName());
                 presenter.uploadPhoto(photoPath);
@@ -583,7 +584,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
     }
 
     /**
-     * The list is fetched only while it is still null. onFamilyStatusesResult fills it and opens
+     * The list is fetched only while it is still null. showItemList fills it and opens
      * the dialog. An error leaves it null, so the next tap retries.
      */
     @OnClick(R.id.etFamilyStatus)
@@ -596,7 +597,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
     }
 
     /**
-     * Same lazy load as family status; genderList is filled only in onGendersResult.
+     * Same lazy load as family status; genderList is filled only in showItemSummaries.
      */
     @OnClick(R.id.etGender)
     void clickGender() {
@@ -661,7 +662,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
      * reporting.
      */
     @Override
-    public void onUploadPhotoResult(ApiResource<UploadPhotoResponse> response) {
+    public void showUploadPhoto(ApiResource<UploadPhotoResponse> response) {
         switch (response.getStatus()) {
             case SUCCESS:
                 DialogFactory.dismissProgressDialog();
@@ -693,7 +694,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
      * and shows it.
      */
     @Override
-    public void onCountriesResult(ApiResource<List<BuyItemLocationResponse>> response) {
+    public void showAllLocations(ApiResource<List<BuyItemLocationResponse>> response) {
         switch (response.getStatus()) {
             case SUCCESS:
                 dismissProgress();
@@ -717,7 +718,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
     }
 
     @Override
-    public void onSubDistrictsResult(ApiResource<List<BuyItemLocationResponse>> response) {
+    public void showLocationsByName(ApiResource<List<BuyItemLocationResponse>> response) {
         switch (response.getStatus()) {
             case SUCCESS:
                 dismissProgress();
@@ -741,7 +742,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
     }
 
     @Override
-    public void onFamilyStatusesResult(ApiResource<List<CodeValueLabel>> response) {
+    public void showItemList(ApiResource<List<CodeValueLabel>> response) {
         switch (response.getStatus()) {
             case SUCCESS:
                 dismissProgress();
@@ -765,7 +766,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
     }
 
     @Override
-    public void onUpdateProfileResult(ApiResource<Boolean> response) {
+    public void showProfileUpdate(ApiResource<Boolean> response) {
         switch (response.getStatus()) {
             case SUCCESS:
                 DialogFactory.dismissProgressDialog();
@@ -789,7 +790,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
     }
 
     @Override
-    public void onDistrictsResult(ApiResource<List<BuyItemLocationResponse>> response) {
+    public void showLocationsByKey(ApiResource<List<BuyItemLocationResponse>> response) {
         switch (response.getStatus()) {
             case SUCCESS:
                 dismissProgress();
@@ -814,7 +815,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
     }
 
     @Override
-    public void onGendersResult(ApiResource<List<CodeValueLabel>> response) {
+    public void showItemSummaries(ApiResource<List<CodeValueLabel>> response) {
         switch (response.getStatus()) {
             case SUCCESS:
                 dismissProgress();
@@ -838,7 +839,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
     }
 
     @Override
-    public void onProvincesResult(ApiResource<List<BuyItemLocationResponse>> response) {
+    public void showLocationsByCode(ApiResource<List<BuyItemLocationResponse>> response) {
         switch (response.getStatus()) {
             case SUCCESS:
                 dismissProgress();
@@ -962,9 +963,9 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
      * derived from the province and district text currently shown in the form.
      */
     private void onSaveSuccessConfirmed(View v) {
-        AppPreferences.getInstance().setTopicMorning("");
-        AppPreferences.getInstance().setTopicNoon("");
-        AppPreferences.getInstance().setTopicTomorrowMorning("");
+        AppPreferences.getDefaultInstance().setTopicMorning("");
+        AppPreferences.getDefaultInstance().setTopicNoon("");
+        AppPreferences.getDefaultInstance().setTopicTomorrowMorning("");
 
         // Kept in a field so onDestroy can dispose it, because finish() follows immediately.
         topicDisposable = MyFirebaseMessagingService.geocodeAndSubscribeWeather(

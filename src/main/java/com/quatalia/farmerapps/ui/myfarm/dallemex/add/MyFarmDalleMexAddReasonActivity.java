@@ -164,9 +164,9 @@ public class MyFarmDalleMexAddReasonActivity extends BaseActivity implements Doc
         }
 
         //initialize value id, name and unit of measure
-        valueId = AppPreferences.getInstance().getValueId();
-        valueName = AppPreferences.getInstance().getValueName();
-        valueUom = AppPreferences.getInstance().getValueUom();
+        valueId = AppPreferences.getDefaultInstance().getAgriInputDistributionLastProductCategoryId();
+        valueName = AppPreferences.getDefaultInstance().getAgriInputDistributionLastProductCategoryName();
+        valueUom = AppPreferences.getDefaultInstance().getAgriInputDistributionLastProductCategoryUom();
 
         setTitle(getString(R.string.add_value_use, valueName));
         tvTitle.setText(getString(R.string.value_stock, valueName));
@@ -219,12 +219,12 @@ public class MyFarmDalleMexAddReasonActivity extends BaseActivity implements Doc
     }
 
     private void showSubmitData(DalleMexSubmit data) {
-        tvDalleMexStock.setText(NumberUtil.formatNumber(data.getSeedStockAmount()));
+        tvDalleMexStock.setText(NumberUtil.formatNumberString(data.getSeedStockAmount()));
         // A null or empty amount becomes "0" and is shown as "-". Only the exact text "0" gets the
         // dash; any other value, for example "0.0" or "12.5", goes through formatNumber.
         String seedUnUsed = StringUtils.orDefault(data.getSeedUnplantedAmount(), "0");
-        seedUnUsed = seedUnUsed.equalsIgnoreCase("0") ? "-" : NumberUtil.formatNumber(data.getSeedUnplantedAmount());
-        tvLabelDalleMexUnusedSeed.setText(HtmlUtil.fromHtml(getString(R.string.message_seed_distribution_add_unused, seedUnUsed, valueUom)));
+        seedUnUsed = seedUnUsed.equalsIgnoreCase("0") ? "-" : NumberUtil.formatNumberString(data.getSeedUnplantedAmount());
+        tvLabelDalleMexUnusedSeed.setText(HtmlUtil.toSpanned(getString(R.string.message_seed_distribution_add_unused, seedUnUsed, valueUom)));
         if (data.isUpdate()) {
             etDalleMexRemarks.setText(data.getRemarks());
             hasOtherReason = !StringUtils.isEmptyText(data.getOtherReason());
@@ -269,7 +269,7 @@ public class MyFarmDalleMexAddReasonActivity extends BaseActivity implements Doc
 
     private void showUploadError() {
         hideLoading();
-        DialogFactory.showStatusDialog(this,
+        DialogFactory.showSuccessDialogWithButton(this,
                 R.drawable.ic_loan_upload_document_failed,
                 getString(R.string.warning_message_failed_upload_image_title),
                 getString(R.string.warning_message_loan_upload_document_failed_message),
@@ -523,7 +523,7 @@ public class MyFarmDalleMexAddReasonActivity extends BaseActivity implements Doc
             // openDalleMexList.
             case SUCCESS:
                 hideLoading();
-                DialogFactory.showStatusDialog(this,
+                DialogFactory.showSuccessDialogWithButton(this,
                         R.drawable.ic_check_circle_green_large,
                         getString(R.string.data_saved_successfully),
                         getString(R.string.message_info_seed_distribution_submit_success),
