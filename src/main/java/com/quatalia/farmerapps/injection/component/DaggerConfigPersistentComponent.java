@@ -1987,7 +1987,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private ChatInboxFragment injectChatInboxFragment2(ChatInboxFragment instance) {
-      ChatInboxFragmentInjector.setPresenter(instance, provideChatInboxPresenter());
+      ChatInboxFragmentInjector.setPresenter(instance, provideChatRoomListPresenter());
       ChatInboxFragmentInjector.setAnalytics(instance, sessionManager.get());
       return instance;
     }
@@ -2083,7 +2083,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       DashboardFragmentGpnsrSetters.setProfilePresenter(instance, provideProfile4ProfilePresenter());
       DashboardFragmentGpnsrSetters.setBralaRelPresenter(instance, provideBralarelBralaRelPresenter());
       DashboardFragmentGpnsrSetters.setMelveLixPresenter(instance, melveLixPresenterFactory.get());
-      DashboardFragmentGpnsrSetters.setDashboardPresenter(instance, dashboardPresenterProvider.get());
+      DashboardFragmentGpnsrSetters.setDashboardPresenter(instance, new pricelist.PriceListPresenter());
       DashboardFragmentGpnsrSetters.setTokenPresenter(instance, provideTokenPresenter());
       DashboardFragmentGpnsrSetters.setAnalyticsTracker(instance, sessionManager.get());
       DashboardFragmentGpnsrSetters.setMediaVideoPresenter(instance, provideMediaMediaVideoPresenter());
@@ -2162,7 +2162,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       // Three presenters plus the tracker. The account presenter comes from the same
       // provideAccountPresenter used by AccountNewFragment and AoStatusActivity, so a change there
       // reaches all three screens.
-      KioskActivityInjector.injectAccountPresenter(instance, provideAccountPresenter());
+      KioskActivityInjector.injectAccountPresenter(instance, provideTokenPresenter());
       KioskActivityInjector.injectKioskPresenter(instance, kioskPresenterProvider.get());
       KioskActivityInjector.injectChatPresenter(instance, chatPresenterProvider.get());
       KioskActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
@@ -2478,7 +2478,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * The only screen in the gpnsr group that gets no tracker.
      */
     private ForgetPasswordGpnsrActivity injectForgetPasswordGpnsrActivity2(ForgetPasswordGpnsrActivity instance) {
-      com.quatalia.farmerapps.ui.gpnsr.forget_password_gpnsr.ForgetPasswordGpnsrActivityFields.setFirstState(instance, registrationPresenterProvider.get());
+      com.quatalia.farmerapps.ui.gpnsr.forget_password_gpnsr.ForgetPasswordGpnsrActivityFields.setFirstState(instance, DaggerConfigPersistentComponent.this.provideRegistrationPresenter());
+      com.quatalia.farmerapps.ui.gpnsr.forget_password_gpnsr.ForgetPasswordGpnsrActivityFields.setSecondState(instance, otp.OtpPresenterFactory.create(Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository())));
       return instance;
     }
 
@@ -2545,8 +2546,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private ForecastNewActivity injectForecastNewActivity2(ForecastNewActivity instance) {
-      com.quatalia.farmerapps.ui.forecastnew.ForecastNewActivityInjector.setPresenter(instance, forecastNewPresenter());
-      com.quatalia.farmerapps.ui.forecastnew.ForecastNewActivityInjector.setTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.forecastnew.ForecastNewActivityInjector.injectListener(instance, app.weather2.WeatherAdvisorPresenterFactory.create(Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository())));
+      com.quatalia.farmerapps.ui.forecastnew.ForecastNewActivityInjector.injectNavigator(instance, sessionManager.get());
       return instance;
     }
 
@@ -2610,7 +2611,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     private FieldAgentActivity injectFieldAgentActivity2(FieldAgentActivity instance) {
       // kioskDataPresenter() is also given to MapTraderActivity, which pairs it with a trader
       // presenter.
-      com.quatalia.farmerapps.ui.field_agent.FieldAgentActivityInjector.injectDataLoader(instance, kioskDataPresenter());
+      com.quatalia.farmerapps.ui.field_agent.FieldAgentActivityInjector.injectDataLoader(instance, provideTokenPresenter());
       com.quatalia.farmerapps.ui.field_agent.FieldAgentActivityInjector.injectFieldAgentPresenter(instance, fieldAgentPresenterProvider.get());
       com.quatalia.farmerapps.ui.field_agent.FieldAgentActivityInjector.injectAnalytics(instance, sessionManager.get());
       return instance;
@@ -2749,7 +2750,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     private BrileLorNewActivity injectBrileLorNewActivity2(BrileLorNewActivity instance) {
       // setInteractor gets the weather presenter, setRepository the tracker, and
       // setPresenter the repository from appModule.
-      BrileLorNewActivityInjector.setInteractor(instance, DaggerConfigPersistentComponent.this.provideBrileLorPresenter());
+      BrileLorNewActivityInjector.setInteractor(instance, provideBrileLorPresenter());
       BrileLorNewActivityInjector.setRepository(instance, DaggerConfigPersistentComponent.this.sessionManager.get());
       BrileLorNewActivityInjector.setPresenter(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
       return instance;
@@ -2915,12 +2916,13 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private BuyItemPaymentInstructionActivity injectPaymentInstructionActivity(BuyItemPaymentInstructionActivity instance) {
       BuyItemPaymentInstructionInjector.injectNavigator(instance, DaggerConfigPersistentComponent.this.sessionManager.get());
-      BuyItemPaymentInstructionInjector.injectPresenter(instance, DaggerConfigPersistentComponent.this.provideBuyItemPaymentInstructionPresenter());
+      BuyItemPaymentInstructionInjector.injectPresenter(instance, app.paymentinstruction.BuyItemPaymentInstructionPresenterFactory.newInstance(Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository())));
       return instance;
     }
 
     private BuyItemTransactionDetailActivity injectTransactionDetailActivity(BuyItemTransactionDetailActivity instance) {
       BuyItemTransactionDetailActivityInjector.injectComponent(instance, sessionManager.get());
+      BuyItemTransactionDetailActivityInjector.injectPresenter(instance, com.quatalia.farmerapps.ui.buyitem.transactiondetail.BuyItemTransactionDetailPresenter_Factory.newInstance(Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository())));
       return instance;
     }
 
@@ -3246,6 +3248,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private BuyItemTransactionDetailActivity injectBuyItemTransactionDetailActivity2(BuyItemTransactionDetailActivity instance) {
       BuyItemTransactionDetailActivityInjector.injectComponent(instance, sessionManager.get());
+      BuyItemTransactionDetailActivityInjector.injectPresenter(instance, com.quatalia.farmerapps.ui.buyitem.transactiondetail.BuyItemTransactionDetailPresenter_Factory.newInstance(Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository())));
       return instance;
     }
 
@@ -3827,18 +3830,14 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private ListPriceInfoLocalActivity injectListPriceInfoLocalActivity2(
         ListPriceInfoLocalActivity instance) {
-      ListPriceInfoLocalActivityInjector.injectPresenter(instance, providePriceInfoPresenter());
+      ListPriceInfoLocalActivityInjector.injectPresenter(instance, DaggerConfigPersistentComponent.this.providePriceinfo2PriceInfoPresenter());
       ListPriceInfoLocalActivityInjector.injectHelper(instance, sessionManager.get());
-      // The appModule repository goes straight into the navigator slot, through Preconditions.d
-      // like the provide methods.
-      ListPriceInfoLocalActivityInjector.injectNavigator(instance,
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
       return instance;
     }
 
     private ListPriceInfoGlobalActivity injectListPriceInfoGlobalActivity2(
         ListPriceInfoGlobalActivity instance) {
-      ListPriceInfoGlobalActivityInjector.injectPresenter(instance, providePriceInfoPresenter());
+      ListPriceInfoGlobalActivityInjector.injectPresenter(instance, DaggerConfigPersistentComponent.this.providePricingPriceInfoPresenter());
       ListPriceInfoGlobalActivityInjector.injectHelper(instance, sessionManager.get());
       return instance;
     }
@@ -3851,7 +3850,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private OnBoardingSelectRegion injectOnBoardingSelectRegion2(
         OnBoardingSelectRegion instance) {
-      OnBoardingSelectRegionInjector.injectPresenter(instance, provideOnBoardingSelectRegionPresenter());
+      OnBoardingSelectRegionInjector.injectPresenter(instance, selectregion.SelectRegionPresenterFactory.create(Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository())));
       return instance;
     }
 
@@ -4127,7 +4126,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      * provider, read at the moment of injection.
      */
     private ChangeBankAccountActivity injectChangeBankAccountActivity2(ChangeBankAccountActivity instance) {
-      ChangeBankAccountActivityInjector.injectPresenter(instance, accountStoreProvider.get());
+      ChangeBankAccountActivityInjector.injectPresenter(instance, DaggerConfigPersistentComponent.this.provideBankaccount2BankAccountPresenter());
       return instance;
     }
 
@@ -4615,7 +4614,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     @Override
     public void injectExploreActivity(ExploreActivity exploreActivity) {
-      injectExploreActivity2(exploreActivity);
+      com.quatalia.farmerapps.ui.gpnsr.onboarding.ExploreActivityInjector.injectPresenter(exploreActivity, sessionManager.get());
     }
 
     /**
@@ -4695,7 +4694,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     @Override
     public void injectForecastDetailNewActivity(ForecastDetailNewActivity activity) {
-      injectForecastDetailNewActivity2(activity);
+      com.quatalia.farmerapps.ui.forecastnew.ForecastDetailNewActivityInjector.injectNavigator(activity, sessionManager.get());
     }
 
     @Override
@@ -4817,7 +4816,6 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     @Override
     public void injectLoanSuccessActivity(LoanSuccessActivity activity) {
-      injectLoanSuccessActivity2(activity);
     }
 
     @Override
