@@ -73,7 +73,7 @@ public class KpMemberHistoryTransactionActivityv2 extends KpBaseActivity impleme
         KpDialogFactory.showLoading(this, getResources().getString(R.string.loading_message));
         // Reads the member token slot.
         token = AlreDexApp.getAppComponent().getComponent().loadToken("token_Member");
-        presenter.fetchTransactions(token, "1");
+        presenter.loadTransactionHistory(token, "1");
         setStatusBar(Color.WHITE, "dark");
 
     }

@@ -19,14 +19,14 @@ import com.quatalia.koltipaylib.ui.transfermerchanttomember.KpTransferMerchantTo
 import com.quatalia.koltipaylib.ui.withdrawal.merchant_withdrawal.KpMerchantWithdrawalActivity;
 import com.quatalia.koltipaylib.util.KpDialogFactory;
 
-import transferoptions.BuyItemPaymentView;
+import transferoptions.TransferOptionPresenter;
 import transferoptions.TransferOptionView;
 
 /**
  * Lets the merchant pick between a bank withdrawal and a transfer to a member account.
  */
 public class KpTransferOptionActivity extends KpBaseActivity implements TransferOptionView {
-  BuyItemPaymentView presenter;
+  TransferOptionPresenter presenter;
 
   String merchantToken;
 

@@ -1,12 +1,12 @@
 package com.quatalia.koltipaylib.ui.transferoption;
 
-import transferoptions.BuyItemPaymentView;
+import transferoptions.TransferOptionPresenter;
 
 public final class KpTransferOptionInjector {
   /**
    * Must run before onCreate calls presenter.attachView, which needs this field set.
    */
-  public static void setPresenter(KpTransferOptionActivity instance, BuyItemPaymentView presenter) {
+  public static void setPresenter(KpTransferOptionActivity instance, TransferOptionPresenter presenter) {
     instance.presenter = presenter;
   }
 }

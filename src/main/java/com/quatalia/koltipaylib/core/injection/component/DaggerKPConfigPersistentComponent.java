@@ -10,7 +10,7 @@ import dormeza.DormeZaPresenter;
 import home.KoltipayHomePresenter;
 import velrirex.VelriRexPresenter;
 import app.alredex.attach.AlreDexIdPresenter;
-import loanterms.TermAndConditionsPresenter;
+import terms.TermAndConditionsPresenter;
 import registration.RegisterPresenter;
 import registration.RegistrationPresenter;
 import app.account.AccountPresenter;
@@ -21,7 +21,7 @@ import app.payment3.PaymentStatusPresenter;
 import app.lornetra.PpobPdamPresenter;
 import app.login2.LoginPresenter;
 import membertopup.MemberTopupPresenter;
-import transferoption.TransferOptionPresenter;
+import transferoptions.TransferOptionPresenter;
 import loan2.LoanPresenter;
 
 import com.quatalia.koltipaylib.ui.history.detailtransfermerchanttomember.DetailTransferMerchantToMemberActivity;
@@ -325,8 +325,8 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * Used only by KpPayMobilePostpaidActivity. The same null check as every other provider
      * applies to component().
      */
-    private postpaid.PpobPresenter providePostpaidHelper() {
-      return new postpaid.PpobPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
+    private app.melsato.PpobPresenter providePostpaidHelper() {
+      return new app.melsato.PpobPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberWithdrawalDetailBankFragment injectKpMemberWithdrawalDetailBankFragment2(
@@ -607,7 +607,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
     }
 
     private KpPayPdamActivity injectKpPayPdamActivity2(KpPayPdamActivity instance) {
-      KpPayPdamInjector.setPresenter(instance, providePdamHelper());
+      KpPayPdamInjector.injectPresenter(instance, providePdamHelper());
       return instance;
     }
 
@@ -722,7 +722,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
 
     private KpListTransactionPpobV2Activity injectKpListTransactionPpobV2Activity2(
         KpListTransactionPpobV2Activity instance) {
-      TransactionActivityInjector.setPresenter(instance, providePpobHelper());
+      TransactionActivityInjector.injectPresenter(instance, providePpobHelper());
       return instance;
     }
 
@@ -762,7 +762,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
     }
 
     private KpLoginActivity injectKpLoginActivity2(KpLoginActivity instance) {
-      LoginActivityInjector.injectPresenter(instance, provideLoginHelper());
+      LoginActivityInjector.injectKpLogin(instance, provideLoginHelper());
       return instance;
     }
 
@@ -1012,8 +1012,8 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
      * Feeds the merchant-registration host activity and its data and password fragments, one new
      * instance each.
      */
-    private merchantregistration.MerchantPresenter provideMerchantRegistrationHelper() {
-      return new merchantregistration.MerchantPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
+    private merchant.MerchantPresenter provideMerchantRegistrationHelper() {
+      return new merchant.MerchantPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberTransferDetailFragment injectKpMemberTransferDetailFragment2(
@@ -1066,8 +1066,8 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
     /**
      * Only KpEWalletV2Activity receives this presenter.
      */
-    private ewallet.PpobPresenter provideEWalletHelper() {
-      return new ewallet.PpobPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
+    private ppob.mvp.PpobPresenter provideEWalletHelper() {
+      return new ppob.mvp.PpobPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberWithdrawalAddBankFragment injectKpMemberWithdrawalAddBankFragment2(
@@ -1157,7 +1157,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
     }
 
     @Override
-    public void injectKpPaymentActivity(KpPaymentActivity target) {
+    public void injectKpPaymentAlredexActivity(KpPaymentActivity target) {
       injectKpPaymentActivity2(target);
     }
 

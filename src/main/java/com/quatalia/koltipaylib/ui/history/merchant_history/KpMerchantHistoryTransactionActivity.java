@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import app.transactions.TransactionHistoryPresenter;
-import merchanthistory.TransactionHistoryView;
+import app.transactions.TransactionHistoryView;
 
 import com.quatalia.koltipaylib.AlreDexApp;
 import com.quatalia.koltipaylib.R;

@@ -1,6 +1,6 @@
 package com.quatalia.koltipaylib.ui.history.merchant_history;
 
-import merchanthistory.TransactionHistoryPresenter;
+import app.transactions.TransactionHistoryPresenter;
 
 public final class KpMerchantHistoryTransactionActivityInjector {
     public static void injectPresenter(KpMerchantHistoryTransactionActivity activity, TransactionHistoryPresenter presenter) {

@@ -41,18 +41,18 @@ import javax.inject.Inject;
 
 import kotlin.Unit;
 
-import selfiephoto.SelfiePhotoLoanPresenter;
-import selfiephoto.SelfiePhotoLoanView;
+import app.alredex.attach.AlreDexIdPresenter;
+import app.alredex.attach.AlreDexIdView;
 
 /**
  * First step of the selfie flow. It asks for camera permission, opens the image picker, and passes
  * the picked file to KpSelfiePhotoLoanResultFragment.
  */
-public class KpSelfiePhotoLoanFragment extends Fragment implements SelfiePhotoLoanView {
+public class KpSelfiePhotoLoanFragment extends Fragment implements AlreDexIdView {
     private final int requestCode = 10;
 
     @Inject
-    SelfiePhotoLoanPresenter presenter;
+    AlreDexIdPresenter presenter;
 
     @BindView(R.id.btnTakePicture)
     Button btnTakePicture;

@@ -41,18 +41,18 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import loanrequest.LoanRequestPresenter;
-import loanrequest.LoanRequestView;
+import velrirex.VelriRexPresenter;
+import velrirex.VelriRexView;
 
 /**
  * Second step. It previews the photo and makes sure the contract PDF exists locally. After the
  * contract dialog it opens OTP with the photo path, and finishes the activity when OTP returns
  * RESULT_OK.
  */
-public class KpSelfiePhotoLoanResultFragment extends Fragment implements LoanRequestView {
+public class KpSelfiePhotoLoanResultFragment extends Fragment implements VelriRexView {
 
     @Inject
-    LoanRequestPresenter presenter;
+    VelriRexPresenter presenter;
 
     @Nullable
     @org.jetbrains.annotations.Nullable

@@ -1,6 +1,6 @@
 package com.quatalia.koltipaylib.ui.ppob.mobile_postpaid;
 
-import postpaid.PpobPresenter;
+import app.melsato.PpobPresenter;
 
 public final class KpPayMobilePostpaidPresenterInjector {
   /**

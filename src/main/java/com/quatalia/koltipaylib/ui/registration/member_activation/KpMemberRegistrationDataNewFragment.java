@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import idcheck.IdCheckPresenter;
-import idcheck.IdCheckView;
+import app.alredex.idcheck.AlreDexIdCheckPresenter;
+import app.alredex.idcheck.AlreDexIdCheckView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,7 +41,7 @@ import javax.inject.Inject;
  * Registration step that collects name, phone and AlreDex ID, then asks the presenter whether the
  * ID is free before moving on.
  */
-public class KpMemberRegistrationDataNewFragment extends Fragment implements IdCheckView {
+public class KpMemberRegistrationDataNewFragment extends Fragment implements AlreDexIdCheckView {
 
     @BindView(R2.id.tv_length)
     TextView tvLength;
@@ -62,7 +62,7 @@ public class KpMemberRegistrationDataNewFragment extends Fragment implements IdC
     @BindView(R2.id.ccp)
     CountryCodePicker ccp;
     @Inject
-    IdCheckPresenter presenter;
+    AlreDexIdCheckPresenter presenter;
     private Unbinder unbinder;
     KpRepository session;
 

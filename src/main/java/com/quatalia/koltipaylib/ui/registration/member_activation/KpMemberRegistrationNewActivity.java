@@ -6,8 +6,8 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentTransaction;
 
-import idcheck.IdCheckPresenter;
-import idcheck.IdCheckView;
+import app.alredex.idcheck.AlreDexIdCheckPresenter;
+import app.alredex.idcheck.AlreDexIdCheckView;
 
 import butterknife.ButterKnife;
 
@@ -23,10 +23,10 @@ import javax.inject.Inject;
  * itself.
  */
 public class KpMemberRegistrationNewActivity extends KpBaseActivity implements
-        IdCheckView {
+        AlreDexIdCheckView {
 
     @Inject
-    IdCheckPresenter presenter;
+    AlreDexIdCheckPresenter presenter;
 
     public KpMemberRegistrationNewActivity() {
         // Required empty public constructor
