@@ -235,7 +235,7 @@ public class KpPaymentActivity extends KpBaseActivity implements ChargeView, Pay
     }
 
     @Override
-    public void onPinEntered(String pin) {
+    public void onFailure(String pin) {
         // Unlike the confirm path, the payload is re-read at PIN time, and the PIN replaces the
         // empty string passed there.
         JsonObject object = appCore.getPaymentPayload();

@@ -148,14 +148,14 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
             // The progress dialog was dismissed above, so it is shown again for the login request.
             presenter.loginMember(phone, password);
         } else if (messageCode.equalsIgnoreCase("The mynt id has already been taken.")) {
-            KpDialogFactory.createDialog(
+            KpDialogFactory.showMessageDialog(
                     this,
                     getResources().getString(R.string.kp_dialog_title),
                     getString(R.string.kp_mynt_id_taken),
                     view -> openLoginOnMyntIdTaken(view)
             ).show();
         } else if (messageCode.equalsIgnoreCase("your phone number has been registered within this company")) {
-            KpDialogFactory.createDialog(
+            KpDialogFactory.showMessageDialog(
                     this,
                     getResources().getString(R.string.kp_dialog_title),
                     getString(R.string.kp_phone_already_registered),
@@ -254,7 +254,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
     @Override
     public void showQuantity(String stock, int price) {
         KpDialogFactory.dismissCurrent();
-        KpDialogFactory.createDialog(
+        KpDialogFactory.showMessageDialog(
                 this,
                 getResources().getString(R.string.kp_dialog_title),
                 getResources().getString(R.string.kp_pin_error),
@@ -286,10 +286,10 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
     public void showDetail(String status, String msg) {
         KpDialogFactory.dismissCurrent();
         if (pageType.equals("Register_Merchant")) {
-            startActivity(KpRegistrationAlredexSuccessActivity.newIntent(this, "Merchant"));
+            startActivity(KpRegistrationAlredexSuccessActivity.createIntent(this, "Merchant"));
             finish();
         } else if (pageType.equals("Register_Member")) {
-            Intent intent = KpRegistrationAlredexSuccessActivity.newIntent(this, "Member");
+            Intent intent = KpRegistrationAlredexSuccessActivity.createIntent(this, "Member");
             // finish() only schedules this activity's destruction, so starting the next one
             // afterwards still works.
             finish();
@@ -373,7 +373,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
     }
 
     @Override
-    public void showInfo(String message) {
+    public void showInvoice(String message) {
     }
 
     /**
@@ -407,7 +407,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
      * restarting registration.
      */
     @Override
-    public void showMerchantRegisterResult(String responseCode, String messageCode) {
+    public void showAlert(String responseCode, String messageCode) {
         if (responseCode == null) {
             responseCode = "";
         }
@@ -451,7 +451,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
      */
     @Override
     public void showPaymentResult(KpPaymentModel<Object> paymentResultModel, String message) {
-        Intent intent = KpStatusBuyPulsaPaketDataActivity.newIntentFromPayment(this, paymentResultModel, message);
+        Intent intent = KpStatusBuyPulsaPaketDataActivity.createIntentFromModel(this, paymentResultModel, message);
         finish();
         startActivity(intent);
     }
@@ -462,7 +462,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
      */
     @Override
     public void showPaymentData(JsonObject jsonObject, String message) {
-        Intent intent = KpStatusBuyPulsaPaketDataActivity.newIntentFromJson(this, jsonObject, message);
+        Intent intent = KpStatusBuyPulsaPaketDataActivity.createIntentFromJson(this, jsonObject, message);
         finish();
         startActivity(intent);
     }
@@ -735,15 +735,15 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
             // take the PIN in different argument positions.
             if (pageType.equals("Register_Merchant")) {
                 KpDialogFactory.showLoading(KpPinActivity.this, getResources().getString(R.string.kp_loading_message));
-                presenter.registerMerchant(name, password, confirmPassword, pinViewKonfirm.getText().toString(), phone, alredexId, type);
+                presenter.sendStatusReport(name, password, confirmPassword, pinViewKonfirm.getText().toString(), phone, alredexId, type);
             } else if (pageType.equals("Register_Member")) {
                 KpDialogFactory.showLoading(KpPinActivity.this, getResources().getString(R.string.kp_loading_message));
-                presenter.registerMember(name, password, confirmPassword, phone, alredexId, pinViewKonfirm.getText().toString());
+                presenter.checkBalance(name, password, confirmPassword, phone, alredexId, pinViewKonfirm.getText().toString());
             } else if (pageType.equals("Transfer_To_bank")) {
                 // Hides any earlier wrong-PIN or server-busy notice before the new attempt.
                 confirmPin.setVisibility(View.GONE);
                 KpDialogFactory.showLoading(this, getResources().getString(R.string.kp_loading_message));
-                presenter.transferToBank(token,
+                presenter.transferToMember(token,
                         inquiryId,
                         traceId,
                         serviceCode,
@@ -764,7 +764,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
                 String transactionTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
                 KpDialogFactory.showLoading(KpPinActivity.this, getResources().getString(R.string.kp_loading_message));
 
-                presenter.payPulsa(
+                presenter.submitMobilePayment(
                         inquiryId,
                         customerNumber,
                         productId,
@@ -784,7 +784,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
                 confirmPin.setVisibility(View.GONE);
                 String transactionTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
                 KpDialogFactory.showLoading(KpPinActivity.this, getResources().getString(R.string.kp_loading_message));
-                presenter.payMobilePostpaid(token,
+                presenter.submitPaymentWithToken(token,
                         accountNumber,
                         accountName,
                         amount,
@@ -801,7 +801,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
                 String transactionTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
                 KpDialogFactory.showLoading(KpPinActivity.this, getResources().getString(R.string.kp_loading_message));
                 // This request sends fee as "0" rather than the fee extra.
-                presenter.payPlnPrepaid(
+                presenter.submitPaymentWithVoucher(
                         token,
                         accountNumber,
                         accountName,
@@ -822,7 +822,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
                 KpDialogFactory.showLoading(KpPinActivity.this, getResources().getString(R.string.kp_loading_message));
                 // The product code comes from the repository's product code map under
                 // "PLN_POSTPAID", not from the product_id extra.
-                presenter.payPlnPostpaid(token,
+                presenter.submitPaymentWithPin(token,
                         accountNumber,
                         accountName,
                         amount,
@@ -840,7 +840,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
                 KpDialogFactory.showLoading(KpPinActivity.this, getResources().getString(R.string.kp_loading_message));
                 // The product code comes from the repository map under "pdam", and the location
                 // code comes from the intent.
-                presenter.payPdam(token,
+                presenter.submitPaymentRequest(token,
                         accountNumber,
                         accountName,
                         amount,
@@ -857,7 +857,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
                 confirmPin.setVisibility(View.GONE);
                 String transactionTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
                 KpDialogFactory.showLoading(KpPinActivity.this, getResources().getString(R.string.kp_loading_message));
-                presenter.payBpjs(token,
+                presenter.submitPayment(token,
                         accountNumber,
                         accountName,
                         amount,

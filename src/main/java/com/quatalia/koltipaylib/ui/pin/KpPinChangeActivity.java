@@ -74,7 +74,7 @@ public class KpPinChangeActivity extends KpBaseActivity implements KpPaymentView
   }
 
   @Override
-  public void showResult(JsonObject jsonObject, String type) {
+  public void showPaymentData(JsonObject jsonObject, String type) {
 
   }
 

@@ -109,7 +109,7 @@ public class KpPinForgotActivity extends KpBaseActivity implements KpPaymentView
   }
 
   @Override
-  public void showResult(JsonObject jsonObject, String type) {
+  public void showPaymentData(JsonObject jsonObject, String type) {
 
   }
 

@@ -52,7 +52,7 @@ public class KpListTransactionPpobActivity extends KpBaseActivity implements KpP
 
 
     @Override
-    public void onError(String message, int statusCode) {
+    public void onRequestError(String message, int statusCode) {
         // Closes the loading dialog before the alert. The message and status code are ignored, so
         // the user always sees the general error text.
         KpDialogFactory.dismissCurrent();
@@ -60,7 +60,7 @@ public class KpListTransactionPpobActivity extends KpBaseActivity implements KpP
     }
 
     @Override
-    public void onTransactionListLoaded(ListTransactionPpobModel listTransactionPpobModel) {
+    public void onTransactionsLoaded(ListTransactionPpobModel listTransactionPpobModel) {
         // Closes the loading dialog opened in onCreate. When getData() is null, nothing is bound
         // and the list stays empty with no alert.
         KpDialogFactory.dismissCurrent();
@@ -83,9 +83,9 @@ public class KpListTransactionPpobActivity extends KpBaseActivity implements KpP
     }
 
     private void requestDetail(String codeTransactionStatusParent, String trxType, String typePpob, String orderId){
-        // The loading dialog stays up until onDetailLoaded, showError or onError dismisses it.
+        // The loading dialog stays up until onDetailLoaded, onTransactionsError or onRequestError dismisses it.
         KpDialogFactory.showLoading(KpListTransactionPpobActivity.this, getResources().getString(R.string.loading_message));
-        presenter.loadTransactionDetail(codeTransactionStatusParent, trxType, typePpob, orderId);
+        presenter.getTransactionDetail(codeTransactionStatusParent, trxType, typePpob, orderId);
     }
 
 
@@ -100,7 +100,7 @@ public class KpListTransactionPpobActivity extends KpBaseActivity implements KpP
         presenter.attachView(this);
         setupToolbar(getResources().getString(R.string.title_transaction_list));
         KpDialogFactory.showLoading(KpListTransactionPpobActivity.this, getResources().getString(R.string.loading_message));
-        presenter.loadTransactions(currentPage);
+        presenter.getTransactions(currentPage);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class KpListTransactionPpobActivity extends KpBaseActivity implements KpP
     }
 
     @Override
-    public void showError(String error) {
+    public void onTransactionsError(String error) {
         KpDialogFactory.dismissCurrent();
         KpDialogFactory.showAlertDialog(this, getResources().getString(R.string.alert_title), error,null).show();
     }

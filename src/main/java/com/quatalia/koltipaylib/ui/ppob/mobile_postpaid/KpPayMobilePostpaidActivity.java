@@ -267,7 +267,7 @@ public class KpPayMobilePostpaidActivity extends KpBaseActivity implements PpobV
      * Opens the forgot-PIN screen for the member role; the pin argument is not used.
      */
     @Override
-    public void showMessage6(String pin) {
+    public void showMessage(String pin) {
         Intent intent = new Intent(this, KpPinForgotActivity.class);
         intent.putExtra("role","member");
         startActivity(intent);

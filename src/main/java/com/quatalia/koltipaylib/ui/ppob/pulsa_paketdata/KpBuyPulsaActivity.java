@@ -332,13 +332,16 @@ public class KpBuyPulsaActivity extends KpBaseActivity implements PpobView, Paym
                 KpMessageUtil.resolveMessage(this, code, s), null).show();
     }
 
+    /**
+     * The PIN dialog's forgot-PIN action; this screen offers no PIN reset.
+     */
     @Override
-    public void showMessage6(String s) {
+    public void showMessage(String s) {
 
     }
 
     @Override
-    public void showErrorMessage(String s) {
+    public void showMessage6(String s) {
         if (pulsaAdapter != null) pulsaAdapter.clearProducts();
         if (paketDataAdapter != null) paketDataAdapter.clearProducts();
         KpDialogFactory.dismissCurrent();
@@ -623,7 +626,7 @@ public class KpBuyPulsaActivity extends KpBaseActivity implements PpobView, Paym
         } else {
             OperatorPickListener listener = new OperatorPickListener() {
                 @Override
-                public void onOperatorPicked(String operator) {
+                public void onOperatorSelected(String operator) {
                     // Only these five names load products. Any other picked name is ignored and
                     // leaves the field unchanged.
                     if (operator.equals("Telkomsel")) {

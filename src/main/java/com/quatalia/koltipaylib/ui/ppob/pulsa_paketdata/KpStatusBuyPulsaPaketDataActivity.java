@@ -248,7 +248,7 @@ public class KpStatusBuyPulsaPaketDataActivity extends KpBaseActivity implements
         // The loading dialog stays up until a dialog callback dismisses it.
         KpDialogFactory.showLoading(this, getResources().getString(R.string.loading));
         // Uses the fields filled in onCreate. On the failed path they are still null.
-        presenter.loadHistoryDetail("payment", transactionId, type, orderId);
+        presenter.getTransactionDetail("payment", transactionId, type, orderId);
     }
 
     @Override
@@ -257,7 +257,7 @@ public class KpStatusBuyPulsaPaketDataActivity extends KpBaseActivity implements
     }
 
     @Override
-    public void showErrorDialog(String message, int code) {
+    public void onRequestError(String message, int code) {
         // The message and code passed in are not shown; fixed error texts are used instead.
         KpDialogFactory.dismissCurrent();
         Dialog dialog = KpDialogFactory.showMessageDialog(
@@ -270,7 +270,7 @@ public class KpStatusBuyPulsaPaketDataActivity extends KpBaseActivity implements
     }
 
     @Override
-    public void showMessageDialog(String message) {
+    public void onTransactionsError(String message) {
         KpDialogFactory.dismissCurrent();
         Dialog dialog = KpDialogFactory.showMessageDialog(
                 this,
@@ -282,7 +282,7 @@ public class KpStatusBuyPulsaPaketDataActivity extends KpBaseActivity implements
     }
 
     @Override
-    public void onHistoryDetailLoaded(BaseHistoryDetailModel model) {
+    public void onDetailLoaded(BaseHistoryDetailModel model) {
     }
 
 
@@ -291,7 +291,7 @@ public class KpStatusBuyPulsaPaketDataActivity extends KpBaseActivity implements
         super.onDestroy();
         // Cancels the dialog KpDialogFactory last recorded, so it does not outlive this activity's
         // window.
-        Dialog dialog = KpDialogFactory.currentDialog;
+        Dialog dialog = KpDialogFactory.progressDialog;
         if (dialog != null) {
             dialog.cancel();
         }

@@ -402,10 +402,9 @@ public class KpEWalletV2Activity extends KpBaseActivity implements PpobView, Pay
     }
 
     /**
-     * msg is not shown. Any call opens the PIN reset screen for the member role.
+     * msg is not shown. Opens the PIN reset screen for the member role.
      */
-    @Override
-    public void showMessage6(String msg) {
+    private void openPinForgot(String msg) {
         Intent intent = new Intent(KpEWalletV2Activity.this, KpPinForgotActivity.class);
         intent.putExtra("role", "member");
         startActivity(intent);
@@ -677,8 +676,16 @@ public class KpEWalletV2Activity extends KpBaseActivity implements PpobView, Pay
         }
     }
 
+    /**
+     * Both the presenter's messages and the PIN dialog's "forgot" arrive here (PpobView and
+     * PaymentCallback name the same method).
+     */
     @Override
-    public void showMessage7(String message) {
+    public void showMessage(String message) {
+        if ("forgot".equals(message)) {
+            openPinForgot(message);
+            return;
+        }
         KpDialogFactory.dismissCurrent();
         // Compared case-insensitively. Any other message is shown as an invalid-number error.
         if (message.toLowerCase(Locale.ROOT).equals("empty_nominal_list")) {

@@ -265,7 +265,7 @@ public class KpInternetV2Activity extends KpBaseActivity implements PpobView, Pa
 
     // Opens the forgot-PIN screen for the member.
     @Override
-    public void showMessage6(String message) {
+    public void showMessage(String message) {
         final Intent intent = new Intent(this, KpPinForgotActivity.class);
         intent.putExtra("role", "member");
         startActivity(intent);

@@ -544,8 +544,8 @@ public class KpPayPdamActivity extends KpBaseActivity implements
         unbinder.unbind();
         // The loading dialog is shared through KpDialogFactory; cancelling it here stops it
         // outliving this activity.
-        if (KpDialogFactory.dialog != null)
-            KpDialogFactory.dialog.cancel();
+        if (KpDialogFactory.progressDialog != null)
+            KpDialogFactory.progressDialog.cancel();
     }
 
     @Override

@@ -100,7 +100,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
     @BindView(0x186F) RecyclerView rvRecentPPOB;
     @BindView(0x1B49) View vBills;
     @BindView(0x1B53) View vToken;
-    List<PpobPlnPrepaidModel.Data.Product> productList;
+    List<PpobPlnPrepaidModel.PlnPrepaidData.PlnPrepaidProduct> productList;
     @BindView(0x1680) LinearLayout listRecentPostPaid;
     @BindView(0x1870) RecyclerView rvRecentPostPaid;
     @BindView(0x1A2A) TextView tvRecentPostPaidTitle;
@@ -318,7 +318,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
     }
 
     @Override
-    public void showRecentPrepaidTransactions(List<PpobRecentTrxModel.Data> items) {
+    public void showFavoriteTransactions(List<PpobRecentTrxModel.Data> items) {
         // Replaces the prepaid items, then recomputes which recent list is shown.
         this.recentPrepaidAdapter.setItems(items);
         this.updateRecentVisibility();
@@ -329,7 +329,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
      * row are hidden.
      */
     @Override
-    public void showPrepaidProducts(List<PpobPlnPrepaidModel.Data.Product> data) {
+    public void showPrepaidProducts(List<PpobPlnPrepaidModel.PlnPrepaidData.PlnPrepaidProduct> data) {
         KpDialogFactory.dismissCurrent();
         this.listToken.setVisibility(View.VISIBLE);
         this.productList = data;
@@ -572,7 +572,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
      * The message text is ignored; the user is sent to the PIN-forgot screen as a member.
      */
     @Override
-    public void showMessage6(String data) {
+    public void showMessage(String data) {
         Intent i = new Intent(this, KpPinForgotActivity.class);
         i.putExtra("role", "member");
         this.startActivity(i);

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.quatalia.koltipaylib.AlreDexApp;
 import com.quatalia.koltipaylib.R;
 import com.quatalia.koltipaylib.core.KpRepository;
-import com.quatalia.koltipaylib.model.PpobPlnPrepaidModel.Data.PlnPrepaidProduct;
+import com.quatalia.koltipaylib.model.PpobPlnPrepaidModel.PlnPrepaidData.PlnPrepaidProduct;
 import com.quatalia.koltipaylib.util.KpUtils;
 
 import lornetra.PpobCallback;

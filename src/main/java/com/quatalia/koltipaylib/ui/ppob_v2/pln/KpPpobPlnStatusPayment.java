@@ -84,17 +84,17 @@ public class KpPpobPlnStatusPayment extends KpBaseActivity implements KpPpobPlnS
      * dialog is dismissed first so the loading indicator opened by detail() does not stay on top.
      */
     @Override
-    public void showError(final String s, final int code) {
+    public void onRequestError(final String s, final int code) {
         KpDialogFactory.dismissCurrent();
         Dialog dialog = KpDialogFactory.showAlertDialog(this, getResources().getString(R.string.title_failed), getResources().getString(R.string.message_failed), null);
         dialog.show();
     }
 
     /**
-     * Unlike showError, this shows the presenter's own text under the failure title.
+     * Unlike onRequestError, this shows the presenter's own text under the failure title.
      */
     @Override
-    public void showMessage(final String s) {
+    public void onTransactionsError(final String s) {
         KpDialogFactory.dismissCurrent();
         Dialog dialog = KpDialogFactory.showAlertDialog(this, getResources().getString(R.string.title_failed), s, null);
         dialog.show();
@@ -104,7 +104,7 @@ public class KpPpobPlnStatusPayment extends KpBaseActivity implements KpPpobPlnS
      * Intentionally empty, because this screen never requests a transaction list.
      */
     @Override
-    public void showTransactionList(ListTransactionPpobModel listTransactionModel) {
+    public void onTransactionsLoaded(ListTransactionPpobModel listTransactionModel) {
 
     }
 
@@ -113,18 +113,18 @@ public class KpPpobPlnStatusPayment extends KpBaseActivity implements KpPpobPlnS
      * Nothing on screen changes.
      */
     @Override
-    public void showTransactionStatus(BaseHistoryDetailModel baseHistoryDetailModel) {
+    public void onDetailLoaded(BaseHistoryDetailModel baseHistoryDetailModel) {
         SentryLogcatAdapter.d("ActionBottomDialog", baseHistoryDetailModel.getCodeTransactionStatusParent());
     }
 
     /**
      * Queries again with the ids captured in onCreate, always with type "payment". The loading
-     * dialog opened here is closed by showError or showMessage.
+     * dialog opened here is closed by onRequestError or onTransactionsError.
      */
     @OnClick(R2.id.tv_detail)
     public void detail() {
         KpDialogFactory.showLoading(this, getResources().getString(R.string.loading));
-        presenter.getTransactionStatus("payment", transactionId, typePpob, orderId);
+        presenter.getTransactionDetail("payment", transactionId, typePpob, orderId);
 
     }
 

@@ -98,7 +98,7 @@ public class KpStatusPurchasePpobActivity extends KpBaseActivity implements KpPp
     }
 
     @Override
-    public void showError(String error, int errorCode) {
+    public void onRequestError(String error, int errorCode) {
         KpDialogFactory.dismissCurrent();
         KpDialogFactory.showAlertDialog(this, getResources().getString(R.string.s), getResources().getString(R.string.q), null).show();
     }
@@ -109,7 +109,7 @@ public class KpStatusPurchasePpobActivity extends KpBaseActivity implements KpPp
      * present; otherwise an alert is shown.
      */
     @Override
-    public void openTransactionDetail(BaseHistoryDetailModel baseHistoryDetailModel) {
+    public void onDetailLoaded(BaseHistoryDetailModel baseHistoryDetailModel) {
         KpDialogFactory.dismissCurrent();
         if (baseHistoryDetailModel.getCodeTransactionStatusParent() == null ||
                 baseHistoryDetailModel.getOrderIdParent() == null ||
@@ -129,14 +129,14 @@ public class KpStatusPurchasePpobActivity extends KpBaseActivity implements KpPp
     }
 
     /**
-     * The loading dialog shown here stays open until showError, showMessage or
-     * openTransactionDetail dismisses it. The three ids are set in onCreate and stay null when
+     * The loading dialog shown here stays open until onRequestError, onTransactionsError or
+     * onDetailLoaded dismisses it. The three ids are set in onCreate and stay null when
      * there is no model or the status is neither success nor timeout.
      */
     @OnClick(R2.id.F)
     public void detailPage() {
         KpDialogFactory.showLoading(this, getResources().getString(R.string.P0));
-        presenter.fetchTransactionDetail("payment", transactionId, typePpob, orderId);
+        presenter.getTransactionDetail("payment", transactionId, typePpob, orderId);
     }
 
     @Override
@@ -278,7 +278,7 @@ public class KpStatusPurchasePpobActivity extends KpBaseActivity implements KpPp
      * Shows the message text exactly as received, under the common title.
      */
     @Override
-    public void showMessage(String error) {
+    public void onTransactionsError(String error) {
         KpDialogFactory.dismissCurrent();
         KpDialogFactory.showAlertDialog(this, getResources().getString(R.string.s), error, null).show();
     }

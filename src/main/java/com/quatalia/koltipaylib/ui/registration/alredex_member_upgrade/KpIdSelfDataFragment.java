@@ -271,7 +271,7 @@ public class KpIdSelfDataFragment extends Fragment implements LoanView {
     @Override
     public void showMessage(String message) {
         KpDialogFactory.dismissCurrent();
-        AlertDialog alertDialog = KpDialogFactory.showAlertDialog(
+        Dialog alertDialog = KpDialogFactory.showAlertDialog(
                 getActivity(),
                 getResources().getString(R.string.s),
                 message,
@@ -285,7 +285,7 @@ public class KpIdSelfDataFragment extends Fragment implements LoanView {
     @Override
     public void showError(String message, int errorCode) {
         KpDialogFactory.dismissCurrent();
-        AlertDialog alertDialog = KpDialogFactory.showAlertDialog(
+        Dialog alertDialog = KpDialogFactory.showAlertDialog(
                 getActivity(),
                 getResources().getString(R.string.s),
                 getResources().getString(R.string.q),

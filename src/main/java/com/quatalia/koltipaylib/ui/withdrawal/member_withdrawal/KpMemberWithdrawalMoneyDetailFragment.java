@@ -377,13 +377,13 @@ public class KpMemberWithdrawalMoneyDetailFragment extends Fragment implements M
     }
 
     @Override
-    public void showSessionExpired(String message) {
+    public void showBlockedMessage(String message) {
         KpDialogFactory.dismissCurrent();
         KpDialogFactory.showMessageDialog(getActivity(), getResources().getString(R.string.dialog_title), message, this::logoutAndOpenLogin).show();
     }
 
     @Override
-    public void showFailedMessage(String responseCode, String responseMessage) {
+    public void showFailure(String responseCode, String responseMessage) {
         KpDialogFactory.dismissCurrent();
         KpDialogFactory.showMessageDialog(getActivity(), getResources().getString(R.string.dialog_title), KpMessageUtil.resolveMessage(getActivity(), responseCode, responseMessage),null).show();
     }

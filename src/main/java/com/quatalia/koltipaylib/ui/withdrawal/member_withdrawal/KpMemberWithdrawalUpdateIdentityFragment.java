@@ -232,7 +232,7 @@ public class KpMemberWithdrawalUpdateIdentityFragment extends Fragment implement
     }
 
     @Override
-    public void showAlertMessage(String message) {
+    public void showMessage8(String message) {
         KpDialogFactory.dismissCurrent();
         KpDialogFactory.showAlertDialog(getActivity(), getResources().getString(R.string.kplib_info_warning), message, null).show();
     }

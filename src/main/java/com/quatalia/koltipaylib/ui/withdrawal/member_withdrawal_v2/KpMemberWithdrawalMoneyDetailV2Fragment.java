@@ -6,9 +6,10 @@ import app.member.banking.MemberView;
 import app.payment4.PaymentCallback;
 
 /**
- * Fragment typed as both a member view and a payment callback.
+ * Fragment typed as both a member view and a payment callback. It declares none of their methods
+ * and no screen creates or extends it, so it is abstract.
  */
-public class KpMemberWithdrawalMoneyDetailV2Fragment extends Fragment
+public abstract class KpMemberWithdrawalMoneyDetailV2Fragment extends Fragment
     implements MemberView, PaymentCallback {
 
 }
