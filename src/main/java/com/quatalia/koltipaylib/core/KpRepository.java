@@ -1669,4 +1669,71 @@ public class KpRepository {
                 .build();
         return KpInternalApiService.Creator.createService(KpInternalApiService.Creator.historyServerName(isLiveMode())).commitBuyPdam(getHeaders(), params.toString());
     }
+
+    // The member's e-money loan limit and documents, as the loan status request last reported them.
+
+    public void setMaxLoanLimit(String value) {
+        putStringPref("kp_max_loan_limit", value);
+    }
+
+    /**
+     * The limit as a number string; "0" until a loan status has been stored.
+     */
+    public String getLoanLimit() {
+        String limit = getPref("kp_max_loan_limit", "");
+        return limit == null || limit.isEmpty() ? "0" : limit;
+    }
+
+    public void setTncAmarUrl(String value) {
+        putStringPref("kp_tnc_amar_url", value);
+    }
+
+    public String getTncAmarUrl() {
+        return getPref("kp_tnc_amar_url", "");
+    }
+
+    public void setContractFileUrl(String value) {
+        putStringPref("kp_contract_file_url", value);
+    }
+
+    /**
+     * The loan contract document the loan status names (its contract_file_url).
+     */
+    public String getContractAmarUrl() {
+        return getPref("kp_contract_file_url", "");
+    }
+
+    public void setTncVidaKyc(String value) {
+        putStringPref("kp_tnc_vida_kyc", value);
+    }
+
+    public void setTncVidaSignature(String value) {
+        putStringPref("kp_tnc_vida_signature", value);
+    }
+
+    public void setTncVidaConsent(String value) {
+        putStringPref("kp_tnc_vida_consent", value);
+    }
+
+    /**
+     * The Vida document the borrower signs (the loan status's tnc_vida_signature).
+     */
+    public String getVidaContractUrl() {
+        return getPref("kp_tnc_vida_signature", "");
+    }
+
+    /**
+     * The Vida terms the borrower consents to (the loan status's tnc_vida_consent).
+     */
+    public String getVidaTncUrl() {
+        return getPref("kp_tnc_vida_consent", "");
+    }
+
+    /**
+     * The member's account name as the last login stored it, or the farmer name before that.
+     */
+    public String getDisplayName() {
+        String name = getPref("kp_member_account_name", "");
+        return name == null || name.isEmpty() ? getFarmerName() : name;
+    }
 }

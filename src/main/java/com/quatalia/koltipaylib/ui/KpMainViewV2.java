@@ -795,16 +795,16 @@ public class KpMainViewV2 extends ConstraintLayout {
         try {
 
             ObnetixWidgetUIFlow obneTixSdk = new ObnetixWidgetUIFlow.Builder()
-                    .f(context)
-                    .h(lifecycleOwner)
-                    .e(balanceAmarBank)
-                    .g(context.getSupportFragmentManager())
-                    .j(prefilledUser)
-                    .i(R.drawable.f)
-                    .c(R.drawable.f)
-                    .d(R.drawable.e)
-                    .a();
-            ObnetixWidgetUIFlow.b.a(obneTixSdk);
+                    .setContext(context)
+                    .setLifecycleOwner(lifecycleOwner)
+                    .setContainer(balanceAmarBank)
+                    .setFragmentManager(context.getSupportFragmentManager())
+                    .setPrefilledUser(prefilledUser)
+                    .setColorPrimary(R.drawable.f)
+                    .setColorSecondary(R.drawable.f)
+                    .setColorTertiary(R.drawable.e)
+                    .build();
+            ObnetixWidgetUIFlow.Companion.start(obneTixSdk);
 
             // Only the first launcher passed in is kept. If the widget builder throws first, the
             // launcher stays unset and launchAmarRegistration falls back to startActivity.

@@ -60,11 +60,11 @@ public class KpDialogPickPayment extends BottomSheetDialogFragment {
     public static KpDialogPickPayment newInstance(Context context, boolean isSplitPay, boolean isLoan) {
         hostContext = context;
         KpRepository repository = AlreDexApp.getAppComponent().getComponent();
-        String url = KpDbHelper.getInstance().getSingleValue("select IFNULL(setting_value,'') from ktv_setting where setting_key = 'url_lib_payment_reference'");
+        String url = KpDbHelper.getInstance().queryFirstString("select IFNULL(setting_value,'') from ktv_setting where setting_key = 'url_lib_payment_reference'");
         KpDialogPickPayment fragment = new KpDialogPickPayment();
         Bundle args = new Bundle();
         args.putString("url", url);
-        args.putString("token", repository.getToken());
+        args.putString("token", repository.getTokenParentValue());
         args.putBoolean("isSplitPay", isSplitPay);
         args.putBoolean("isLoan", isLoan);
         fragment.setArguments(args);
@@ -77,8 +77,8 @@ public class KpDialogPickPayment extends BottomSheetDialogFragment {
      * so the sheet stays empty.
      */
     private void loadPaymentMethodsOnline(){
-        ((Map<String, String>) session.getHeaders(true)).put("language-id",KpEPaymentReference.getLanguageId());
-        session.fetchPaymentReference(url, session.getHeaders(true))
+        ((Map<String, String>) session.buildHeaders(true)).put("language-id",String.valueOf(KpEPaymentReference.loadLanguageId()));
+        session.getPaymentRef(url, session.buildHeaders(true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
@@ -95,15 +95,15 @@ public class KpDialogPickPayment extends BottomSheetDialogFragment {
                             if (response.get("data").isJsonObject()) {
                                 JsonObject jData = response.getAsJsonObject("data");
                                 if (jData != null) {
-                                 KpEPaymentReference.setReference(jData);
+                                 KpEPaymentReference.saveReferences(jData);
                                     try {
-                                        List<PaymentMethodTrace> allPaymentMethod = KpEPaymentReference.getPaymentMethods(false);
+                                        List<PaymentMethodTrace> allPaymentMethod = KpEPaymentReference.loadPaymentMethods(false);
                                         // An empty list counts as an error: nothing is cached and
                                         // the general error dialog is shown instead.
                                         if (allPaymentMethod.size() > 0) {
                                             Gson gson = new Gson();
                                             String result = gson.toJson(allPaymentMethod);
-                                            session.savePaymentMethods(result);
+                                            session.setPaymentMethod(result);
                                             filterAndShowMethods(allPaymentMethod);
                                         } else {
                                             KpDialogFactory.showAlert(hostContext, "Info", getResources().getString(R.string.error_general)).show();
@@ -146,7 +146,7 @@ public class KpDialogPickPayment extends BottomSheetDialogFragment {
         methods = new ArrayList<>();
         adapter = new KpPaymentMethodAdapter(getContext(),session.groupPaymentMethods(filtered),splitPay,loan);
         recyclerView.setAdapter(adapter);
-        adapter.setOnPaymentMethodSelectedListener(new KpPaymentMethodAdapter.OnPaymentMethodSelectedListener() {
+        adapter.setListener(new KpPaymentMethodAdapter.OnPaymentMethodSelectedListener() {
             @Override
             public void onPaymentMethodSelected(int position, PaymentMethodTrace item) {
                 if (listener!=null){
@@ -195,11 +195,11 @@ public class KpDialogPickPayment extends BottomSheetDialogFragment {
             if (KpUtils.isNetworkConnected(hostContext)){
                 loadPaymentMethodsOnline();
             }else{
-                List<PaymentMethodTrace> allPaymentMethod = KpEPaymentReference.getPaymentMethods(false);
+                List<PaymentMethodTrace> allPaymentMethod = KpEPaymentReference.loadPaymentMethods(false);
                 if (allPaymentMethod.size() > 0) {
                     Gson gson = new Gson();
                     String result = gson.toJson(allPaymentMethod);
-                    session.savePaymentMethods(result);
+                    session.setPaymentMethod(result);
                     filterAndShowMethods(allPaymentMethod);
                 }else {
                     // This check runs right after the first one failed, so it only calls

@@ -324,12 +324,12 @@ public class KpChangePasswordActivity extends KpBaseActivity implements AccountV
                 // dialog.
                 KpDialogFactory.showLoading(this, getResources().getString(R.string.loading_message));
                 if (userType.equalsIgnoreCase("MERCHANT"))
-                presenter.changeMerchantPassword(token,phone,
+                presenter.registerVerified(token,phone,
                         oldPassword.getText().toString(),
                         newPassword.getText().toString(),
                         confirmPassword.getText().toString());
                 else
-                    presenter.changeMemberPassword(token,phone,
+                    presenter.register(token,phone,
                             oldPassword.getText().toString(),
                             newPassword.getText().toString(),
                             confirmPassword.getText().toString());

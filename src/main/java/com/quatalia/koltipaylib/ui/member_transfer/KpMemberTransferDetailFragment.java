@@ -463,7 +463,7 @@ public class KpMemberTransferDetailFragment extends Fragment implements Transfer
     presenter.attachView(this);
 
     token = AlreDexApp.getAppComponent().getComponent()
-        .getString("token_Member");
+        .loadToken("token_Member");
 
     txtAccName.setText(accountName);
     txtRekDetail.setText(accountNumber);

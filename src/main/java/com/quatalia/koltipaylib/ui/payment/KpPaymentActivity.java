@@ -155,7 +155,7 @@ public class KpPaymentActivity extends KpBaseActivity implements ChargeView, Pay
                         JsonObject paymentPayload = new JsonObjectBuilder().
                                 set("PaymentMethodID", paymentMethod.getPaymentMethodID()).
                                 set("PaymentStatusID", "1").
-                                set("PaymentStatusName", KpEPaymentReference.getStatusName("1")).
+                                set("PaymentStatusName", KpEPaymentReference.getPaymentStatusName("1")).
                                 set("uid", transaction.uid()).
                                 build();
 
@@ -497,7 +497,7 @@ public class KpPaymentActivity extends KpBaseActivity implements ChargeView, Pay
                 JsonObject jsonPayload = new JsonObjectBuilder().
                         set("PaymentMethodID", payment.getPaymentMethodId()).
                         set("PaymentStatusID", payment.getPaymentStatusId()).
-                        set("PaymentStatusName", KpEPaymentReference.getStatusName(payment.getPaymentStatusId() != null ? String.valueOf(payment.getPaymentStatusId()) : "")).
+                        set("PaymentStatusName", KpEPaymentReference.getPaymentStatusName(payment.getPaymentStatusId() != null ? String.valueOf(payment.getPaymentStatusId()) : "")).
                         set("uid", payment.getUserId()).
                         set("LoanRepayment", jsonLoanDetail).
                         set("TotalPaidWithServiceCharger", payment.getTotalPaidWithServiceCharge()).

@@ -671,7 +671,7 @@ public class KpPaymentInstructionActivity extends KpBaseActivity implements Paym
                 e.printStackTrace();
             }
             itemList.add(c);
-            detail.put(item.getTitle(), itemList);
+            detail.put(item.getName(), itemList);
         }
         return detail;
     }

@@ -228,7 +228,7 @@ public class KpPaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.Vi
           public void onClick(View view) {
             selectedPosition = position;
 
-            prefs.setFloatPref("pickPaymentMethodID", item.getTrace().getPaymentMethodID());
+            prefs.setPref("pickPaymentMethodID", item.getTrace().getPaymentMethodID());
 
             if (listener != null) listener.onPaymentMethodSelected(view.getId(), item.getTrace());
             notifyDataSetChanged();

@@ -658,16 +658,16 @@ public class KpPaymentSplitActivity extends KpBaseActivity
                 dataStore.publishEvent(po);
 
                 if (splitPaid) {
-                    setStatusText(payment1.getPaymentDetails().get(1).
-                            getPaymentStatusId(), tv_pay_status2);
+                    setStatusText(Integer.valueOf(KpUtils.emptyToZero(payment1.getPaymentDetails().get(1).
+                            getPaymentStatusId())), tv_pay_status2);
                     btn_pay_va.setEnabled(false);
                     startActivity(new Intent(KpPaymentSplitActivity.this, KpPaymentInstructionActivity.class));
                 } else {
                     // The reference returned for the first part replaces the random one, so the
                     // second submit carries it.
                     transactionReference = payment1.getPaymentDetails().get(0).getCompanyCode();
-                    setStatusText(payment1.getPaymentDetails().get(0).
-                            getPaymentStatusId(), tv_pay_status1);
+                    setStatusText(Integer.valueOf(KpUtils.emptyToZero(payment1.getPaymentDetails().get(0).
+                            getPaymentStatusId())), tv_pay_status1);
                     splitPaid = true;
                     // Revalidating after splitPaid is set locks the typed amount. The second
                     // button stays off until a method is chosen.
@@ -708,14 +708,14 @@ public class KpPaymentSplitActivity extends KpBaseActivity
                                     et_sp_1.setInputType(InputType.TYPE_NULL);
                                     tv_sp_paymethod1.setText(detail.getPaymentMethod());
                                     rl_sp_paymethod1.setBackgroundColor(Color.parseColor("#D8D8D8"));
-                                    setStatusText(detail.getPaymentStatusId(), tv_pay_status1);
+                                    setStatusText(Integer.valueOf(KpUtils.emptyToZero(detail.getPaymentStatusId())), tv_pay_status1);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             } else {
                                 try {
                                     tv_sp_2.setText(String.format("%s %s", dataStore.getCurrency(), KpUtils.formatDecimal(new BigDecimal(detail.getTotalPaidWithServiceCharge()))));
-                                    setStatusText(detail.getPaymentStatusId(), tv_pay_status2);
+                                    setStatusText(Integer.valueOf(KpUtils.emptyToZero(detail.getPaymentStatusId())), tv_pay_status2);
                                     tv_sp_paymethod2.setText(detail.getPaymentMethod());
                                     tv_service.setText(String.format("%s %s", dataStore.getCurrency(), KpUtils.formatDecimal(new BigDecimal(detail.getServiceCharge()))));
                                 } catch (Exception e) {

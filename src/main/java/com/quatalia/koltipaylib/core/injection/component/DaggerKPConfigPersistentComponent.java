@@ -433,7 +433,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
 
     private KpMerchantRegistrationDataNewFragment injectKpMerchantRegistrationDataNewFragment2(
         KpMerchantRegistrationDataNewFragment instance) {
-      KpMerchantRegistrationDataNewFragmentInjector.injectPresenter(instance, provideMerchantRegistrationHelper());
+      KpMerchantRegistrationDataNewFragmentInjector.inject(instance, provideMerchantRegistrationHelper());
       return instance;
     }
 
@@ -448,7 +448,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
 
     private KpMerchantRegistrationNewActivity injectKpMerchantRegistrationNewActivity2(
         KpMerchantRegistrationNewActivity instance) {
-      KpMerchantRegistrationNewActivityInjector.injectPresenter(instance, provideMerchantRegistrationHelper());
+      KpMerchantRegistrationNewActivityInjector.inject(instance, provideMerchantRegistrationHelper());
       return instance;
     }
 
@@ -461,7 +461,7 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
 
     private KpMerchantRegistrationPasswordNewFragment injectKpMerchantRegistrationPasswordNewFragment2(
         KpMerchantRegistrationPasswordNewFragment instance) {
-      KpMerchantRegistrationPasswordNewFragmentInjector.injectPresenter(instance, provideMerchantRegistrationHelper());
+      KpMerchantRegistrationPasswordNewFragmentInjector.inject(instance, provideMerchantRegistrationHelper());
       return instance;
     }
 
@@ -985,8 +985,8 @@ public final class DaggerKPConfigPersistentComponent implements ComponentFactory
     /**
      * Only KpMerchantHistoryTransactionActivity receives this presenter.
      */
-    private merchanthistory.TransactionHistoryPresenter provideMerchantHistoryHelper() {
-      return new merchanthistory.TransactionHistoryPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
+    private app.transactions.TransactionHistoryPresenter provideMerchantHistoryHelper() {
+      return new app.transactions.TransactionHistoryPresenter(Preconditions.checkNotNull(appComponent.getComponent(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private KpMemberTopupActivityV2 injectKpMemberTopupActivityV22(KpMemberTopupActivityV2 instance) {

@@ -119,7 +119,7 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
         // Views must be bound before any setter below runs, because every field used here is
         // filled by this call.
         unbinder = ButterKnife.bind(this, view);
-        ((KpLoanV2ContainerActivity) requireActivity()).getLoanComponent().inject(this);
+        ((KpLoanV2ContainerActivity) requireActivity()).getComponent().injectKpBenefitLoanFragment(this);
         presenter.attachView(this);
 
         userProfile = AlreDexApp.getAppComponent().getComponent();

@@ -98,7 +98,7 @@ public class KpSelfiePhotoLoanResultFragment extends Fragment implements VelriRe
                     config.getDeviceId(),
                     "contract_kyc_amar", this::onContractDownloaded);
         } else {
-            KpViewUtil.showContractDialog(requireContext(), getString(R.string.contract_title),
+            KpViewUtil.showContractSheet(requireContext(), getString(R.string.contract_title),
                     config.getDeviceId(), config.getLastEmail(), config.getLastName(), this::startOtpAfterConfirm);
         }
     }
@@ -116,7 +116,7 @@ public class KpSelfiePhotoLoanResultFragment extends Fragment implements VelriRe
     private void onContractDownloaded(Boolean it) {
         KpDialogFactory.dismissCurrent();
         if (it) {
-            KpViewUtil.showContractDialog(requireContext(),
+            KpViewUtil.showContractSheet(requireContext(),
                     getString(R.string.contract_title),
                     config.getDeviceId(),
                     config.getLastEmail(),

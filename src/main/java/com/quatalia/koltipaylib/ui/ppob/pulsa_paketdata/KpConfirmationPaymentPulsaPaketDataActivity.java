@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import ppob.PpobPresenter;
+import app.ui.ppob.PpobPresenter;
 import app.ui.ppob.PpobView;
 
 import com.google.gson.JsonObject;

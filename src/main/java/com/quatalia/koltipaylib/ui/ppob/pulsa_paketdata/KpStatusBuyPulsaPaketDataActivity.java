@@ -212,7 +212,7 @@ public class KpStatusBuyPulsaPaketDataActivity extends KpBaseActivity implements
      */
     private String formatDate(String date) {
         try {
-            return DateUtil.format("dd MMMM yyyy", DateUtil.parse("yyyy-MM-dd", date));
+            return DateUtil.formatDate("dd MMMM yyyy", DateUtil.parseDate("yyyy-MM-dd", date));
         } catch (Exception e) {
             e.printStackTrace();
             return date;

@@ -71,7 +71,7 @@ public class KpListTransactionPpobV2Adapter extends RecyclerView.Adapter<KpListT
      */
     private void loadIcon(ViewHolder holder, Integer uri) {
         Glide.with(context).load(uri).fitCenter()
-                .n0(R.drawable.ic_transaction_default)
+                .placeholder(R.drawable.ic_transaction_default)
                 .into(holder.icType);
     }
 

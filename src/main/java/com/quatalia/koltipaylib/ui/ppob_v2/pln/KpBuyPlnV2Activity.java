@@ -287,8 +287,8 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
             e.printStackTrace();
         }
 
-        this.presenter.loadRecentTransactions(this.session.getSessionToken(), "electricity", data.getDatas().getAccount_number(), Boolean.TRUE);
-        this.presenter.loadRecentTransactions(this.session.getSessionToken(), "electricity_postpaid", data.getDatas().getAccount_number(), Boolean.FALSE);
+        this.presenter.loadRecentTransactions(this.session.getMemberToken(), "electricity", data.getDatas().getAccount_number(), Boolean.TRUE);
+        this.presenter.loadRecentTransactions(this.session.getMemberToken(), "electricity_postpaid", data.getDatas().getAccount_number(), Boolean.FALSE);
         if(this.getIntent().hasExtra("meter_number") && !this.getIntent().getStringExtra("meter_number").isEmpty()) {
             String meterNumber = this.getIntent().getStringExtra("meter_number");
             this.metersNumber.setText(meterNumber);

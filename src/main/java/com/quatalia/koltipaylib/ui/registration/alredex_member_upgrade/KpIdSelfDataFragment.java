@@ -436,14 +436,14 @@ public class KpIdSelfDataFragment extends Fragment implements LoanView {
         }
 
         // The activity receives the displayed gender label, while the next fragment receives geng.
-        KpUpgradeMemberActivity.setCitizenship(edCitizenship.getText().toString());
-        KpUpgradeMemberActivity.setGender(edGender.getText().toString());
-        KpUpgradeMemberActivity.setDob(edDob.getText().toString());
-        KpUpgradeMemberActivity.setPlaceBirth(edPlaceBirth.getText().toString());
-        KpUpgradeMemberActivity.setOccupation(edOccupation.getText().toString());
-        KpUpgradeMemberActivity.setAddress(edAddress.getText().toString());
-        KpUpgradeMemberActivity.setProvinceId(provinceId);
-        KpUpgradeMemberActivity.setRegencyCode(regencyCode);
+        KpUpgradeMemberActivity.setPendingFieldX(edCitizenship.getText().toString());
+        KpUpgradeMemberActivity.setPendingFieldY(edGender.getText().toString());
+        KpUpgradeMemberActivity.setPendingFieldZ(edDob.getText().toString());
+        KpUpgradeMemberActivity.setPendingFieldA(edPlaceBirth.getText().toString());
+        KpUpgradeMemberActivity.setPendingFieldB(edOccupation.getText().toString());
+        KpUpgradeMemberActivity.setPendingFieldC(edAddress.getText().toString());
+        KpUpgradeMemberActivity.setPendingFieldD(provinceId);
+        KpUpgradeMemberActivity.setPendingFieldE(regencyCode);
 
         FragmentTransaction trans = getParentFragmentManager().beginTransaction();
         // Argument order must match the KpIdCardPhotoGuideFragment constructor: citizenship,

@@ -148,7 +148,7 @@ public class KpStatusUpgradeMemberV2Activity extends KpBaseActivity {
      * The account number comes from the intent extra and is null when the caller passed none.
      */
     @OnClick(R.id.btn_next) public void next() {
-        Intent i = KpIntroUpgradeMemberV2Activity.createIntent(KpStatusUpgradeMemberV2Activity.this, memberAccountNumber);
+        Intent i = KpIntroUpgradeMemberV2Activity.newIntent(KpStatusUpgradeMemberV2Activity.this, memberAccountNumber);
         startActivity(i);
     }
 }

@@ -81,7 +81,7 @@ public class KpMemberWithdrawalDetailBankFragment extends Fragment implements Me
 
         // The token is read from preferences under "token_Member" and passed unchanged to
         // loadRegisteredBank.
-        token = AlreDexApp.getAppComponent().getComponent().getString("token_Member");
+        token = AlreDexApp.getAppComponent().getComponent().loadToken("token_Member");
 
         presenter.loadRegisteredBank(token);
     }

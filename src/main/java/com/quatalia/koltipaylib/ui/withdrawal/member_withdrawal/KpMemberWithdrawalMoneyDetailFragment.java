@@ -304,7 +304,7 @@ public class KpMemberWithdrawalMoneyDetailFragment extends Fragment implements M
         baseact.getComponent().injectKpMemberWithdrawalMoneyDetailFragment(this);
         presenter.attachView(this);
         // The token is read once here and is reused for both the inquiry and the transfer.
-        authToken = AlreDexApp.getAppComponent().getComponent().getString("token_Member");
+        authToken = AlreDexApp.getAppComponent().getComponent().loadToken("token_Member");
         txtAccName.setText(destAccountName);
         txtRekDetail.setText(destBankName+" - "+destAccountNumber);
 

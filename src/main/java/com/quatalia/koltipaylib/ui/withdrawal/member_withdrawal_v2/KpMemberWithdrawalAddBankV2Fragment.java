@@ -103,7 +103,7 @@ public class KpMemberWithdrawalAddBankV2Fragment extends Fragment implements Mem
 		presenter.attachView(this);
 
 		// The token is read once per view creation, and every later load and submit reuses it.
-		token = AlreDexApp.getAppComponent().getComponent().getString("token_Member");
+		token = AlreDexApp.getAppComponent().getComponent().loadToken("token_Member");
 		edBankName.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -83,7 +83,7 @@ public class KpMemberWithdrawalDetailBankV2Fragment extends Fragment implements 
 
         // The token is read from preferences under "token_Member" and passed unchanged to
         // loadRegisteredBank.
-        token = AlreDexApp.getAppComponent().getComponent().getString("token_Member");
+        token = AlreDexApp.getAppComponent().getComponent().loadToken("token_Member");
 
         presenter.loadRegisteredBank(token);
     }

@@ -75,7 +75,7 @@ public class KpMerchantWithdrawalDetailBankFragment extends Fragment implements 
         KpDialogFactory.showLoading(getActivity(), getResources().getString(R.string.please_wait));
         // Uses the same preference key as the withdrawal money screen. The request is sent with
         // whatever value is stored.
-        token = AlreDexApp.getAppComponent().getComponent().getString("token_Merchant");
+        token = AlreDexApp.getAppComponent().getComponent().loadTokenMerchant("token_Merchant");
         presenter.requestBankRegistration(token);
     }
 

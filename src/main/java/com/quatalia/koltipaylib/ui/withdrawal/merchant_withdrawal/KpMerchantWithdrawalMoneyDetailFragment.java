@@ -104,7 +104,7 @@ public class KpMerchantWithdrawalMoneyDetailFragment extends Fragment implements
         ((KpBaseActivity) getActivity()).getComponent()
                 .injectKpMerchantWithdrawalMoneyDetailFragment(this);
         presenter.bindView(this);
-        token = AlreDexApp.getAppComponent().getComponent().getString("token_Merchant");
+        token = AlreDexApp.getAppComponent().getComponent().loadTokenMerchant("token_Merchant");
         KpDialogFactory.showLoading(getActivity(), getResources().getString(R.string.please_wait));
         // Merchant data loads first, and onMerchantLoaded then requests the bank list. This way
         // balance is set before the submit listener is attached.
