@@ -188,6 +188,22 @@ public class KpDbHelper {
     }
 
 
+    /**
+     * Like queryFirstString(String), with the query's ? placeholders bound to args.
+     */
+    public String queryFirstString(String query, String[] args) {
+        try (Cursor cursor = KpDbHelper.database.rawQuery(query, args)) {
+            String resultStr = "";
+            if (cursor.moveToFirst()) {
+                resultStr = cursor.getString(0);
+            }
+            return resultStr == null ? "" : resultStr;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
     public String queryFirstString(String query) {
         try {
             String resultStr="";

@@ -152,13 +152,13 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
             // One loading dialog covers both downloads, and whichever callback fires first
             // dismisses it.
             KpDialogFactory.showLoading(requireContext(), getString(R.string.loading_message));
-            new KpDownloadHelper().download(
+            new KpDownloadHelper().startDownload(
                     requireContext(),
                     userProfile.getTncAmarUrl(),
                     "tnc_kyc_amar",
                     KpBenefitLoanFragment::onTncAmarDownloaded
             );
-            new KpDownloadHelper().download(
+            new KpDownloadHelper().startDownload(
                     requireContext(),
                     userProfile.getContractAmarUrl(),
                     "contract_kyc_amar",
@@ -270,7 +270,7 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
 
             @Override
             public void onClick(@NonNull View view) {
-                KpViewUtil.showPdf(
+                KpViewUtil.showTermsSheet(
                         requireContext(),
                         context.getString(R.string.tnc_vida_contract_link),
                         userProfile.getVidaContractUrl()
@@ -290,7 +290,7 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
 
             @Override
             public void onClick(@NonNull View view) {
-                KpViewUtil.showPdf(
+                KpViewUtil.showTermsSheet(
                         requireContext(),
                         context.getString(R.string.tnc_vida_terms_link),
                         userProfile.getVidaTncUrl()
@@ -345,14 +345,14 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
 
                 if (!isPdfExisted) {
                     KpDialogFactory.showLoading(requireContext(), "Loading...");
-                    new KpDownloadHelper().download(
+                    new KpDownloadHelper().startDownload(
                             requireContext(),
                             userProfile.getTncAmarUrl(),
                             "tnc_kyc_amar",
                             success -> showDownloadResult(context, userProfile, success)
                     );
                 } else {
-                    KpViewUtil.showPdf(
+                    KpViewUtil.showTermsSheet(
                             requireContext(),
                             context.getString(R.string.tnc_amar_link),
                             userProfile.getTncAmarUrl()
@@ -365,7 +365,7 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
             private void showDownloadResult(Context context, KpRepository userProfile, Boolean success) {
                 KpDialogFactory.dismissCurrent();
                 if (success) {
-                    KpViewUtil.showPdf(
+                    KpViewUtil.showTermsSheet(
                             requireContext(),
                             context.getString(R.string.tnc_amar_link),
                             userProfile.getTncAmarUrl()

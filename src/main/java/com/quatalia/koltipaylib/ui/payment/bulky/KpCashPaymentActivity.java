@@ -470,7 +470,7 @@ public class KpCashPaymentActivity extends KpBaseActivity implements DormeZaView
     }
 
     @Override
-    public void showPaymentSelection(HashMap<String, String> selectedPayments)
+    public void showPaymentSelection(HashMap selectedPayments)
     {
         KpDialogFactory.dismissCurrent();
     }

@@ -315,7 +315,7 @@ public class KpPaymentConfirmationActivity extends KpBaseActivity implements
     }
 
     @Override
-    public void showPaymentSelection(HashMap<String, String> selectedPayments)
+    public void showPaymentSelection(HashMap selectedPayments)
     {
 
     }

@@ -75,7 +75,7 @@ public class KpPaymentDetailBottomSheet extends BottomSheetDialogFragment {
             // The list always covers every payment with this bulk uid, whatever isPartial says;
             // only the summary narrows to one payment.
             String where = " where uidBulky =" + sqlQuote(bulkyUid) + " ";
-            pays = KpEPayment.queryPayments(where, false);
+            pays = KpEPayment.findAllWhere(where, false);
 
             rvPayment.setLayoutManager(new LinearLayoutManager(view.getContext()));
             KpPaymentDetailListAdapter adapter = new KpPaymentDetailListAdapter(requireContext(), "bottomView", true);
@@ -115,7 +115,7 @@ public class KpPaymentDetailBottomSheet extends BottomSheetDialogFragment {
                 where = " where uid = " + sqlQuote(paymentUid) + ";";
             }
 
-            HashMap<String, Object> resultSummary = KpEPayment.querySummary(where);
+            HashMap<String, Object> resultSummary = KpEPayment.sumPaymentTotals(where);
 
             tv_count_payment.setText(String.format(getString(R.string.label_payment_count),  " (" + (resultSummary != null ? resultSummary.get("countId") : 0) + ") "));
             String TotalPaid = resultSummary != null ? Objects.requireNonNull(resultSummary.get("TotalPaid")).toString() : "0";

@@ -154,35 +154,26 @@ public class KpPaymentInvoiceActivity extends KpBaseActivity {
         try {
             String subTotal = "0";
             String finalTradeTotal = "0";
-            String totalProduct = "0";
-            String totalGrossProduct = "0";
-            String totalNetProduct = "0";
             String totalServiceCharge = "0";
             String sumTotal = "0";
 
             // Both records must exist. If either lookup returns null, the first getter throws, and
             // the catch leaves the screen with only its title.
-            KpEPaymentBulky bulky = KpEPaymentBulky.getByUid(bulkyUid);
-            KpEPayment pay = KpEPayment.getByUid(paymentUid);
+            KpEPaymentBulky bulky = KpEPaymentBulky.findByUid(bulkyUid);
+            KpEPayment pay = KpEPayment.findByUid(paymentUid);
 
             // Missing or empty amounts become "0" before formatting. A non-numeric string throws
             // and skips all of the setup below.
-            subTotal = (pay.getSubTotal() != null && !pay.getSubTotal().isEmpty()) ? pay.getSubTotal() : "0";
+            subTotal = (pay.getTotalPaid() != null && !pay.getTotalPaid().isEmpty()) ? pay.getTotalPaid() : "0";
             subTotal = KpUtils.formatDecimal(new BigDecimal(subTotal));
-            finalTradeTotal = (pay.getFinalTradeTotal() != null && !pay.getFinalTradeTotal().isEmpty()) ? pay.getFinalTradeTotal() : "0";
+            finalTradeTotal = (pay.getTotalPaidCash() != null && !pay.getTotalPaidCash().isEmpty()) ? pay.getTotalPaidCash() : "0";
             finalTradeTotal = KpUtils.formatDecimal(new BigDecimal(finalTradeTotal));
-            totalProduct = (bulky.getTotalProduct() != null && !bulky.getTotalProduct().isEmpty()) ? bulky.getTotalProduct() : "0";
-            totalProduct = KpUtils.formatDecimal(new BigDecimal(totalProduct));
-            totalGrossProduct = (bulky.getTotalGrossProduct() != null && !bulky.getTotalGrossProduct().isEmpty()) ? bulky.getTotalGrossProduct() : "0";
-            totalGrossProduct = KpUtils.formatDecimal(new BigDecimal(totalGrossProduct));
-            totalNetProduct = (bulky.getTotalNetProduct() != null && !bulky.getTotalNetProduct().isEmpty()) ? bulky.getTotalNetProduct() : "0";
-            totalNetProduct = KpUtils.formatDecimal(new BigDecimal(totalNetProduct));
             totalServiceCharge = (bulky.getTotalServiceCharge() != null && !bulky.getTotalServiceCharge().isEmpty()) ? bulky.getTotalServiceCharge() : "0";
             totalServiceCharge = KpUtils.formatDecimal(new BigDecimal(totalServiceCharge));
-            sumTotal = (bulky.getSumTotal() != null && !bulky.getSumTotal().isEmpty()) ? bulky.getSumTotal() : "0";
+            sumTotal = (bulky.getTotalPaidPaymentWithServiceCharge() != null && !bulky.getTotalPaidPaymentWithServiceCharge().isEmpty()) ? bulky.getTotalPaidPaymentWithServiceCharge() : "0";
             sumTotal = KpUtils.formatDecimal(new BigDecimal(sumTotal));
 
-            tv_val_pay_date.setText(KpUtils.emptyIfNull(bulky.getPayDate()));
+            tv_val_pay_date.setText(KpUtils.emptyIfNull(bulky.getPaymentDate()));
 
 
             ll_field_header.removeAllViews();
@@ -196,15 +187,15 @@ public class KpPaymentInvoiceActivity extends KpBaseActivity {
 
                 if(i==0){
                     tvLabel.setText(getString(R.string.label_payment_code));
-                    tvValue.setText(KpUtils.emptyIfNull(pay.getPaymentCode()));
+                    tvValue.setText(KpUtils.emptyIfNull(bulky.getTransactionCode()));
                 }else if(i==1){
                     tvLabel.setText(getString(R.string.label_payment_name));
-                    tvValue.setText(KpUtils.emptyIfNull(pay.getPaymentName()));
+                    tvValue.setText(KpUtils.emptyIfNull(bulky.getPaymentMethodName()));
                 }else if(i==2){
                     tvLabel.setText(getString(R.string.label_payment_date));
                     try {
-                        if(pay.getPayDate()!=null) {
-                            tvValue.setText(KpUtils.emptyIfNull(formatPaymentDate(pay.getPayDate())));
+                        if(bulky.getPaymentDate()!=null) {
+                            tvValue.setText(KpUtils.emptyIfNull(formatPaymentDate(bulky.getPaymentDate())));
                         }
                     }catch (Exception e){
                         e.printStackTrace();
@@ -225,7 +216,7 @@ public class KpPaymentInvoiceActivity extends KpBaseActivity {
             if (pay.getPaymentType().equalsIgnoreCase("1")) {
                 String serviceCashcharge;
                 // Only null falls back to "0" here; an empty string makes BigDecimal throw.
-                serviceCashcharge = (pay.getServiceCashCharge() != null) ? pay.getServiceCashCharge() : "0";
+                serviceCashcharge = (pay.getTotalPaidCash() != null) ? pay.getTotalPaidCash() : "0";
                 serviceCashcharge = KpUtils.formatDecimal(new BigDecimal(serviceCashcharge));
                  // The keys are localized labels and become the row labels in the order set. Two
                  // labels with the same text would overwrite each other.
@@ -236,7 +227,7 @@ public class KpPaymentInvoiceActivity extends KpBaseActivity {
                         .set(getString(R.string.label_total), subTotal)
                         .build();
             }
-            else if (bulky.getPaymentType().equalsIgnoreCase("2")) {
+            else if (bulky.getPaymentMethodId().equalsIgnoreCase("2")) {
                  jsonObject = new JsonObjectBuilder()
                         .set(getString(R.string.label_subtotal), subTotal)
                         .set(getString(R.string.label_service_charge), totalServiceCharge)

@@ -175,7 +175,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
         }
         // check allow payment, if it is waiting for sync
         KpEPayment _paymenty = KpEPayment.findByUid(paymentUid);
-        if (_paymenty.getIsSync().equalsIgnoreCase("0")) {
+        if (_paymenty.getSync().equalsIgnoreCase("0")) {
             // update indicator
             ll_warning_offline.setVisibility(View.VISIBLE);
             tv_info_offline.setText(String.format(getString(R.string.payment_unavailable_info), ""));
@@ -203,7 +203,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
      * finish() removes this screen, so back does not return here.
      */
     private void openPaymentMethod(View v) {
-        intent = KpPaymentMethodInstructionActivity.newIntent(this);
+        intent = KpPaymentMethodInstructionActivity.createIntent(this);
         intent.putExtra("uidBulky", bulkyUid);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
@@ -217,7 +217,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
     private void cancelPayment(View v) {
         if (KpUtils.isNetworkConnected(this)) {
             KpDialogFactory.showLoading(this, getResources().getString(R.string.cancelling_payment));
-            presenter.cancelPayment(bulkyUid);
+            presenter.cancelDormeZa(bulkyUid);
         } else {
             // Offline: any open loading dialog is closed before the toast.
             KpDialogFactory.dismissCurrent();
@@ -230,7 +230,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
      */
     private void submitPayment(View v) {
         if (isPaymentAvailable()) {
-            presenter.submitPayment(bulkyUid, paymentUid);
+            presenter.saveDormeZa(bulkyUid, paymentUid);
         }
     }
 
@@ -238,7 +238,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
      * Passes only uidBulky; the per-row invoice click also passes uid and isBulky.
      */
     private void openInvoice(View v) {
-        intent = KpPaymentInvoiceActivity.newIntent(this);
+        intent = KpPaymentInvoiceActivity.createIntent(this);
         intent.putExtra("uidBulky", bulkyUid);
         startActivity(intent);
     }
@@ -253,7 +253,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
         }
         try {
             String filter = " where uidParent='" + escapeSql(puid) + "' and IsPaymentBulky ='false' and IFNULL(uidBulky,'') == '';";
-            List<KpEPaymentInfo> list = KpEPaymentInfo.findAll(filter);
+            List<KpEPaymentInfo> list = KpEPaymentInfo.queryInfos(filter);
             if (list.size() > 0) {
                 ll_content_info.removeAllViews();
                 for (KpEPaymentInfo item : list) {
@@ -262,7 +262,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
                     TextView tittle = layout.findViewById(R.id.tv_info_title);
                     TextView value = layout.findViewById(R.id.tv_info_value);
 
-                    String titleValEN = item.getTitle() != null ? item.getTitle() : "";
+                    String titleValEN = item.getLabel() != null ? item.getLabel() : "";
                     // A missing value is shown as "0".
                     String priceVal = item.getValue() != null ? item.getValue() : "0";
                     String titleValIND = titleValEN;
@@ -302,7 +302,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
         }
 
         try {
-            String statusVal = statusResolver.getPaymentStatusName(this, PaymentStatusID);
+            String statusVal = statusResolver.getPaymentErrorMessage(this, PaymentStatusID);
 
             Drawable myIcon = ContextCompat.getDrawable(this, R.drawable.bg_payment_status);
             int iconID = R.drawable.ic_status_default;
@@ -372,12 +372,12 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
         ll_content_info.setVisibility(View.GONE);
         line_dash_top_content.setVisibility(View.GONE);
 
-        String _syncVal = data.getIsSync() != null ? data.getIsSync() : "0";
+        String _syncVal = data.getSync() != null ? data.getSync() : "0";
         updateSyncButton(_syncVal);
 
         try {
             String paymentFilter = " WHERE uidBulky = '" + escapeSql(bulkyUid) + "'";
-            List<KpEPayment> payments = KpEPayment.findAll(paymentFilter, false);
+            List<KpEPayment> payments = KpEPayment.findAllWhere(paymentFilter, false);
             try {
                 String totalFarmer = String.format(getString(R.string.total_farmers), " (" +
                         KpUtils.zeroIfNull(payments.size()) + ") ");
@@ -390,7 +390,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
                     tv_farmer_id.setText(totalFarmer);
                 }
                 if (KpUtils.zeroIfNull(payments.size()) == 1) {
-                    tv_farmer_name.setText(payments.get(0).getFarmerName());
+                    tv_farmer_name.setText(payments.get(0).getSupplierName());
                 }
             } catch (Exception exc) {
                 exc.printStackTrace();
@@ -398,10 +398,10 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
 
             // A null or non-numeric total throws here. The outer catch then skips the rest,
             // including the adapter setup, so no rows are listed.
-            String priceVal = String.format("Rp. %s", KpUtils.formatDecimal(new BigDecimal(data.getTotalPayment())));
+            String priceVal = String.format("Rp. %s", KpUtils.formatDecimal(new BigDecimal(data.getSumTotalPaid())));
             tv_val_total_amount.setText(priceVal);
 
-            String transDateBayar = data.getTransactionDate() != null ? data.getTransactionDate() : "-";
+            String transDateBayar = data.getPaymentDate() != null ? data.getPaymentDate() : "-";
             tv_val_trans_date.setText(transDateBayar);
 
             tv_see_invoice.setOnClickListener(v -> {
@@ -419,7 +419,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
             paymentAdapter.setOnInvoiceClickListener(new KpPaymentDetailListAdapter.OnInvoiceClickListener() {
                 @Override
                 public void onInvoiceClick(int position, KpEPayment paymentData) {
-                    intent = KpPaymentInvoiceActivity.newIntent(KpPaymentListDetailActivity.this);
+                    intent = KpPaymentInvoiceActivity.createIntent(KpPaymentListDetailActivity.this);
                     intent.putExtra("isBulky", isBulky);
                     intent.putExtra("uid", paymentData.getUid());
                     intent.putExtra("uidBulky", bulkyUid);
@@ -445,9 +445,9 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
 
         try {
             Glide.with(this)
-                    .load(data.getFarmerPhoto())
-                    .s()
-                    .n0(R.drawable.ic_farmer_placeholder).into(img_farmer);
+                    .load(data.getSupplierPhoto())
+                    .circleCrop()
+                    .placeholder(R.drawable.ic_farmer_placeholder).into(img_farmer);
 
             try {
                 // get delivery status
@@ -456,7 +456,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
                 img_status_delivery.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_not_received));
                 line_dash_top_content.setVisibility(View.GONE);
 
-                String deliveryStatus = KpUtils.toNumericString(data.getIsReceived());
+                String deliveryStatus = KpUtils.emptyToZero(data.getIsDelivered());
                 if (Integer.parseInt(deliveryStatus) > 0) {
                     tv_status_delivery.setText(getString(R.string.received));
                     tv_status_delivery.setTextColor(Color.parseColor("#319C4C"));
@@ -469,17 +469,17 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
             rl_status_delivery.setVisibility(View.VISIBLE);
             // A non-numeric total throws and skips the farmer, transaction, sync and info updates
             // below.
-            String priceVal = String.format("Rp. %s", KpUtils.formatDecimal(new BigDecimal(data.getTotalAmount())));
+            String priceVal = String.format("Rp. %s", KpUtils.formatDecimal(new BigDecimal(data.getTotalPaid())));
             tv_val_total_amount.setText(priceVal);
 
-            tv_farmer_name.setText(data.getFarmerName());
-            tv_farmer_id.setText(data.getFarmerId());
+            tv_farmer_name.setText(data.getSupplierName());
+            tv_farmer_id.setText(data.getSupplierId());
 
-            tv_val_trans_date.setText(data.getTransactionDate());
-            tv_val_trans_number.setText(data.getTransactionNumber());
+            tv_val_trans_date.setText(data.getDateTransaction());
+            tv_val_trans_number.setText(data.getTransNumber());
 
             // sync status
-            String syncStatus = data.getIsSync() != null ? data.getIsSync() : "0";
+            String syncStatus = data.getSync() != null ? data.getSync() : "0";
             updateSyncButton(syncStatus);
 
             showPaymentInfo(data.getUid());
@@ -513,7 +513,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
         rl_trans_number.setVisibility(View.GONE);
 
         //sync
-        String syncStatus = bulkyData.getIsSync() != null ? bulkyData.getIsSync() : "0";
+        String syncStatus = bulkyData.getSync() != null ? bulkyData.getSync() : "0";
         updateSyncButton(syncStatus);
 
         try {
@@ -542,7 +542,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
 
 
             String paymentFilter = " WHERE uidBulky = '" + escapeSql(bulkyUid) + "'";
-            List<KpEPayment> payments = KpEPayment.findAll(paymentFilter, false);
+            List<KpEPayment> payments = KpEPayment.findAllWhere(paymentFilter, false);
 
             try {
                 String totalFarmer = String.format(getString(R.string.total_farmers), " (" +
@@ -553,7 +553,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
                     tv_farmer_name.setText(totalFarmer);
                 }
                 if (KpUtils.zeroIfNull(payments.size()) == 1) {
-                    tv_farmer_name.setText(payments.get(0).getFarmerName());
+                    tv_farmer_name.setText(payments.get(0).getSupplierName());
                 }
 
                 tv_farmer_id.setText(expVal);
@@ -565,27 +565,22 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
             try {
                 // A null amount counts as "0". Non-numeric text throws, and the catch below skips
                 // the whole breakdown.
-                BigDecimal _adjExpenseVal = new BigDecimal(bulkyData.getAdjustmentExpense() != null ?
-                        bulkyData.getAdjustmentExpense() : "0");
-                String adjustmentVal = KpUtils.formatDecimal(_adjExpenseVal);
-
-
-                BigDecimal _deduction = new BigDecimal(bulkyData.getDeduction() != null ?
-                        bulkyData.getDeduction() : "0");
+                BigDecimal _deduction = new BigDecimal(bulkyData.getSumTotalPaidCash() != null ?
+                        bulkyData.getSumTotalPaidCash() : "0");
                 String deductionVal = KpUtils.formatDecimal(_deduction);
 
-                BigDecimal _totalTP = new BigDecimal(bulkyData.getTotalPayment() != null ?
-                        bulkyData.getTotalPayment() : "0");
+                BigDecimal _totalTP = new BigDecimal(bulkyData.getSumTotalPaid() != null ?
+                        bulkyData.getSumTotalPaid() : "0");
                 String totalTPVal = KpUtils.formatDecimal(_totalTP);
 
                 // service
-                BigDecimal _serviceVal = new BigDecimal(bulkyData.getServiceFee() != null ?
-                        bulkyData.getServiceFee() : "0");
+                BigDecimal _serviceVal = new BigDecimal(bulkyData.getTotalServiceCharge() != null ?
+                        bulkyData.getTotalServiceCharge() : "0");
                 String serviceVal = KpUtils.formatDecimal(_serviceVal);
 
                 // grand total
-                BigDecimal _grandTotal = new BigDecimal(bulkyData.getGrandTotal() != null ?
-                        bulkyData.getGrandTotal() : "0");
+                BigDecimal _grandTotal = new BigDecimal(bulkyData.getTotalPaidPaymentWithServiceCharge() != null ?
+                        bulkyData.getTotalPaidPaymentWithServiceCharge() : "0");
                 String totalVal = KpUtils.formatDecimal(_grandTotal);
 
                 // exprired date
@@ -639,7 +634,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
             if (bulkyData.getPaymentStatusId().equalsIgnoreCase("5")) {
                 ll_warning_exp_date.setVisibility(View.GONE);
                 ll_bottom_waiting.setVisibility(View.GONE);
-                tv_farmer_id.setText(bulkyData.getStatusDescription());
+                tv_farmer_id.setText(bulkyData.getPaymentStatusName());
             }
 
         } catch (Exception exc) {
@@ -692,7 +687,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
     @Override
     public void showDormeZa(KpEPaymentBulky data) {
         KpDialogFactory.dismissCurrent();
-        intent = KpPaymentConfirmationActivity.newIntent(this);
+        intent = KpPaymentConfirmationActivity.createIntent(this);
         intent.putExtra("isPartial", false);
         intent.putExtra("uidBulky", bulkyUid);
         intent.putExtra("uidPayment", paymentUid);
@@ -765,7 +760,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
         presenter.attachView(this);
         ButterKnife.bind(this);
 
-        setToolbarTitle(getResources().getString(R.string.payment_detail));
+        setupToolbar(getResources().getString(R.string.payment_detail));
         KpDialogFactory.showLoading(this, getResources().getString(R.string.loading_data));
 
         // Must be set before showPayments runs, since showPaymentStatus reads through it.
@@ -801,7 +796,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
                     // check bulky status
                     KpEPaymentBulky _bulkyData = KpEPaymentBulky.findByUid(bulkyUid);
                     if (!_bulkyData.getPaymentStatusId().equalsIgnoreCase("1")) {
-                        presenter.checkBulkyStatus(bulkyUid);
+                        presenter.loadPaymentStatus(bulkyUid);
                     } else {
                         presenter.loadPayments(" where x1.uid = '" + escapeSql(paymentUid) + "' ", isBulky);
                     }
@@ -840,7 +835,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
      * reload at the end runs even when parsing or the update throws.
      */
     @Override
-    public void onPaymentStatusLoaded(JsonObject data) {
+    public void showPaymentStatus(JsonObject data) {
         try {
             StringBuilder _paymentQuery = new StringBuilder();
             JsonArray _listPayments = data.get("data").getAsJsonArray();
@@ -890,7 +885,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
                     showBulkyDetail(bulkyData);
                 } else if (bulkyData.getPaymentStatusId().equalsIgnoreCase("3")) {
                     // show success payment
-                    intent = KpPaymentSuccessActivity.newIntent(this);
+                    intent = KpPaymentSuccessActivity.createIntent(this);
                     intent.putExtra("uidBulky", bulkyUid);
                     intent.putExtra("action", "cash");
                     intent.putExtra("isBulky", false);
@@ -931,7 +926,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
      */
     private void ignorePayment(View v) {
         // submit payment
-        presenter.submitPayment(bulkyUid, paymentUid);
+        presenter.saveDormeZa(bulkyUid, paymentUid);
     }
 
 }

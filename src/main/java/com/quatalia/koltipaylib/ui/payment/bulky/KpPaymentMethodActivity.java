@@ -127,7 +127,7 @@ public class KpPaymentMethodActivity
         String colName = !action.equalsIgnoreCase("full") ?
                 "TotalPaidPayment" : "TotalPaid";
 
-        Object total = KpEPayment.getTotals(
+        Object total = KpEPayment.sumPaymentTotals(
                 " where uidBulky = "
                         + quote(bulkyUid) + " "
         ).get(colName);
@@ -200,7 +200,7 @@ public class KpPaymentMethodActivity
                         // Checks the amount loaded from the payment rows, before any service
                         // charge is added.
                         if (isWithinLimit(totalPaidAmount)) {
-                            presenter.loadServiceCharge(
+                            presenter.chargeDormeZa(
                                     String.valueOf(item.getPaymentMethodID()),
                                     totalPaidAmount
                             );
@@ -253,7 +253,7 @@ public class KpPaymentMethodActivity
                                 )
                         );
                     } else {
-                        presenter.loadServiceCharge(
+                        presenter.chargeDormeZa(
                                 String.valueOf(item.getPaymentMethodID()),
                                 totalPaidAmount
                         );
@@ -323,7 +323,7 @@ public class KpPaymentMethodActivity
             sql = "select ifnull(uid,'') uid, (IFNULL(TotalPaid,0) - IFNULL(TotalPaidCash,0)) TotalPaid " +
                     "\n from ktv_lib_payment where uidBulky = " + quote(bulkyUid) + "; ";
 
-            ArrayList<HashMap<String, Object>> pData = KpDbHelper.getInstance().getRows(sql);
+            ArrayList<HashMap<String, Object>> pData = KpDbHelper.getInstance().queryToList(sql);
 
             for (int p = 0; p < pData.size(); p++) {
                 HashMap<String, Object> row = pData.get(p);
@@ -372,7 +372,7 @@ public class KpPaymentMethodActivity
                     " from ktv_lib_payment where uidBulky = " + quote(bulkyUid) + ") ";
 
             // transDateConv keeps minute precision. PaymentDate uses KpDateUtil's default format.
-            queryBuilder.append("update ktv_lib_payment_bulky set TotalPaidPaymentWithServiceCharge = " + quote(totalPaidWithServiceCharge) + ", TotalServiceCharge = " + quote(totalServiceCharge) + ", SumTotalPaidCash = " + cashSumQuery + ", SumTotalPaidPayment = " + paymentSumQuery + ", PaymentDate = " + quote(KpDateUtil.formatDate(new Date())) + ", transDateConv = " + quote(KpDateUtil.format("yyyy-MM-dd HH:mm", new Date())) + "  where uid = " + quote(bulkyUid) + " ;");
+            queryBuilder.append("update ktv_lib_payment_bulky set TotalPaidPaymentWithServiceCharge = " + quote(totalPaidWithServiceCharge) + ", TotalServiceCharge = " + quote(totalServiceCharge) + ", SumTotalPaidCash = " + cashSumQuery + ", SumTotalPaidPayment = " + paymentSumQuery + ", PaymentDate = " + quote(KpDateUtil.formatFullDate(new Date())) + ", transDateConv = " + quote(KpDateUtil.formatDate("yyyy-MM-dd HH:mm", new Date())) + "  where uid = " + quote(bulkyUid) + " ;");
             if (queryBuilder.length() > 0) {
                 KpDbHelper.getInstance().executeSqlInTransaction(queryBuilder.toString());
                 if (KpUtils.isNetworkConnected(this)) {
@@ -383,7 +383,7 @@ public class KpPaymentMethodActivity
                         );
 
                     } else {
-                        presenter.submitPayment(bulkyUid);
+                        presenter.submitDormeZa(bulkyUid);
                     }
 
                 } else {
@@ -439,7 +439,7 @@ public class KpPaymentMethodActivity
             boolean rebuild = true;
             // Always asks for a rebuilt method list. A null result leaves the adapter null.
             paymentMethods = KpEPaymentReference
-                    .getPaymentMethods(rebuild);
+                    .loadPaymentMethods(rebuild);
 
             unsyncedCount = countUnsyncedPayments();
 
@@ -521,7 +521,7 @@ public class KpPaymentMethodActivity
 
             // new BigDecimal throws on a non-numeric total. The catch below then skips the
             // adapter, the warning and the listener.
-            String val = KpUtils.formatNumber(new BigDecimal(getTotalPaid()));
+            String val = KpUtils.formatDecimal(new BigDecimal(getTotalPaid()));
             tv_val_total_amount.setText(String.format("Rp. %s", val));
 
             // A null adapter leaves the list empty and no listener is attached.
@@ -596,7 +596,7 @@ public class KpPaymentMethodActivity
     }
 
     @Override
-    public void showPaymentSelection(HashMap<String, Object> map) {
+    public void showPaymentSelection(HashMap map) {
         KpDialogFactory.dismissCurrent();
     }
 
@@ -641,7 +641,7 @@ public class KpPaymentMethodActivity
 
                         KpDbHelper.getInstance().executeSqlInTransaction(cleanupSql);
 
-                        KpEPaymentInstruction.saveAll(
+                        KpEPaymentInstruction.saveInstructions(
                                 instructions,
                                 parentUid,
                                 paymentMethodName
@@ -654,7 +654,7 @@ public class KpPaymentMethodActivity
 
                 // The bulky and detail updates go into one batch and are executed together.
                 queryBuilder.append(
-                        KpEPaymentBulky.buildUpdateSql(sourceObject)
+                        KpEPaymentBulky.toUpdateQuery(sourceObject)
                 );
 
                 try {
@@ -662,7 +662,7 @@ public class KpPaymentMethodActivity
                         JsonArray detailArray = sourceObject.get("PaymentDetail").getAsJsonArray();
                         if (detailArray.size() > 0) {
                             queryBuilder.append(
-                                    KpEPayment.buildUpdateSql(
+                                    KpEPayment.buildStatusUpdateSql(
                                             detailArray,
                                             bulkyUid
                                     )
@@ -826,7 +826,7 @@ public class KpPaymentMethodActivity
                         }
 
                     } else {
-                        presenter.submitPayment(bulkyUid);
+                        presenter.submitDormeZa(bulkyUid);
                     }
 
                 } else {

@@ -342,7 +342,7 @@ public class KpPaymentMethodInstructionActivity extends KpBaseActivity implement
 			ll_warning_exp_date.setVisibility(View.GONE);
 			tv_count.setVisibility(View.GONE);
 
-			String dataTotal = data.getTotalAmount() != null ? data.getTotalAmount() : "0";
+			String dataTotal = data.getTotalPaidPaymentWithServiceCharge() != null ? data.getTotalPaidPaymentWithServiceCharge() : "0";
 			String totalAmountIdrFormat = KpUtils.formatDecimal(new BigDecimal(dataTotal));
 
 			if(data.getExpiredDate() != null){
@@ -355,10 +355,10 @@ public class KpPaymentMethodInstructionActivity extends KpBaseActivity implement
 
 				startCountdown(expired);
 
-				String transCode = data.getTransCode() !=null ? data.getTransCode() : "-";
+				String transCode = data.getTransactionCode() !=null ? data.getTransactionCode() : "-";
 				tv_val_trans_code.setText(transCode);
 
-				String no_va = data.getNoVa() !=null ? data.getNoVa() : "-";
+				String no_va = data.getVirtualAccount() !=null ? data.getVirtualAccount() : "-";
 				tv_val_no_va.setText(no_va);
 
 				tv_val_total_amount.setText(String.format("Rp %s", totalAmountIdrFormat));
@@ -482,7 +482,7 @@ public class KpPaymentMethodInstructionActivity extends KpBaseActivity implement
 
 	private void setupInstructionList() {
 
-		instructionsByGroup = KpEPaymentInstruction.getGroupedInstructions(bulkyUid);
+		instructionsByGroup = KpEPaymentInstruction.loadInstructionMap(bulkyUid);
 		groupKeys = new ArrayList<>(instructionsByGroup.keySet());
 
 		listAdapter = new HelpListAdapter(this, groupKeys, instructionsByGroup);

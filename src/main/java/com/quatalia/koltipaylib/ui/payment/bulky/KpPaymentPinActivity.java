@@ -207,7 +207,7 @@ public class KpPaymentPinActivity extends KpBaseActivity implements DormeZaView 
 
 						KpDbHelper.getInstance().executeSqlInTransaction("DELETE FROM ktv_lib_payment_instruction WHERE uidParent = '" + escapeSql(bulkyUid) + "';");
 
-						KpEPaymentInstruction.saveAll(getPaymentInstruction, getPaymentInstructionUID, PaymentMethodName);
+						KpEPaymentInstruction.saveInstructions(getPaymentInstruction, getPaymentInstructionUID, PaymentMethodName);
 
 					}
 				} catch (Exception e) {
@@ -215,13 +215,13 @@ public class KpPaymentPinActivity extends KpBaseActivity implements DormeZaView 
 				}
 
 				try {
-					sql.append(KpEPaymentBulky.buildSql(response));
+					sql.append(KpEPaymentBulky.toUpdateQuery(response));
 
 					try {
 						if (response.get("PaymentDetail") != null) {
 							if (response.get("PaymentDetail").getAsJsonArray().size() > 0) {
 								sql.append(
-										KpEPayment.buildDetailSql(response.get("PaymentDetail").getAsJsonArray(), bulkyUid));
+										KpEPayment.buildStatusUpdateSql(response.get("PaymentDetail").getAsJsonArray(), bulkyUid));
 							}
 						}
 					}catch (Exception e){

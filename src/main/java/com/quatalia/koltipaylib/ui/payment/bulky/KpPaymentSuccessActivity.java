@@ -108,7 +108,7 @@ public class KpPaymentSuccessActivity extends KpBaseActivity implements DormeZaV
         // loadSuccessDetails, whose callback writes to them.
         ButterKnife.bind(this);
 
-        AlreDexApp.getAppComponent().initialize();
+        AlreDexApp.getAppComponent();
 
         uidBulky = getIntent().getStringExtra("uidBulky");
         action = getIntent().getStringExtra("action");
@@ -145,7 +145,7 @@ public class KpPaymentSuccessActivity extends KpBaseActivity implements DormeZaV
     private void onSubmitClicked(View view) {
         KpEPaymentBulky dtBulky = KpEPaymentBulky.findByUid(uidBulky);
         try {
-            if (dtBulky.getStatus().equalsIgnoreCase("1")){
+            if (dtBulky.getPaymentStatusId().equalsIgnoreCase("1")){
                 onBackPressed();
             } else {
                 intent = KpPaymentMethodActivity.createIntent(this);
@@ -211,8 +211,8 @@ public class KpPaymentSuccessActivity extends KpBaseActivity implements DormeZaV
             JsonObject obj;
             String tvTitle;
 
-            if (d.getMethodName() != null && !d.getMethodName().isEmpty()) {
-                tvTitle = getString(R.string.kp_text_discount) + "(" + d.getMethodName() + ")";
+            if (d.getPaymentMethodName() != null && !d.getPaymentMethodName().isEmpty()) {
+                tvTitle = getString(R.string.kp_text_discount) + "(" + d.getPaymentMethodName() + ")";
             } else {
                 tvTitle = " ";
             }
@@ -220,18 +220,18 @@ public class KpPaymentSuccessActivity extends KpBaseActivity implements DormeZaV
 
             // Null amounts count as zero. A non-numeric string makes BigDecimal throw, which skips
             // the rest of this method except the icon.
-            String totalActualBill = KpUtils.formatDecimal(new BigDecimal(d.getTotalActualBill() != null ? d.getTotalActualBill() : "0"));
-            String totalPayment = KpUtils.formatDecimal(new BigDecimal(d.getTotalPayment() != null ? d.getTotalPayment() : "0"));
+            String totalActualBill = KpUtils.formatDecimal(new BigDecimal(d.getSumTotalPaid() != null ? d.getSumTotalPaid() : "0"));
+            String totalPayment = KpUtils.formatDecimal(new BigDecimal(d.getSumTotalPaid() != null ? d.getSumTotalPaid() : "0"));
             String totalCustomer = KpUtils.formatDecimal(new BigDecimal(d.getTotalCustomer() != null ? d.getTotalCustomer() : "0"));
             String totalServiceCharge = KpUtils.formatDecimal(new BigDecimal(d.getTotalServiceCharge() != null ? d.getTotalServiceCharge() : "0"));
-            String totalWithServiceCharge = KpUtils.formatDecimal(new BigDecimal(d.getTotalWithServiceCharge() != null ? d.getTotalWithServiceCharge() : "0"));
+            String totalWithServiceCharge = KpUtils.formatDecimal(new BigDecimal(d.getTotalPaidPaymentWithServiceCharge() != null ? d.getTotalPaidPaymentWithServiceCharge() : "0"));
             obj = new JsonObject();
 
             tv_price.setText(String.format("Rp %s", totalActualBill));
 
 
             // A null payment type throws here, is caught, and leaves the earlier text in place.
-            switch (d.getPaymentType()) {
+            switch (d.getPaymentMethodId()) {
                 case "99":
                     dc = getResources().getDrawable(R.drawable.kp_bg_rounded_rect_offset_dark_blue);
                     obj = new JsonObjectBuilder()
@@ -323,9 +323,9 @@ public class KpPaymentSuccessActivity extends KpBaseActivity implements DormeZaV
             rv.setLayoutManager(new LinearLayoutManager(this));
             // The adapter takes the bulky status when created, so a status change needs a new
             // adapter.
-            adapter = new KpPaymentSuccessAdapter(this, dBulky.getStatus());
+            adapter = new KpPaymentSuccessAdapter(this, dBulky.getPaymentStatusId());
             rv.setAdapter(adapter);
-            adapter.setItems(list);
+            adapter.addPayments(list);
             adapter.notifyDataSetChanged();
             // A separate catch keeps the list shown when the summary cannot be bound.
             try {

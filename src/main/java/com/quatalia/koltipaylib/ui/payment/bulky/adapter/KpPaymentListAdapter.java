@@ -93,11 +93,11 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
         try {
             final KpEPayment ePayment = payments.get(position);
 
-            holder.tv_farmer_name.setText(ePayment.getFarmerName());
+            holder.tv_farmer_name.setText(ePayment.getSupplierName());
 
-            holder.tv_trans_id.setText(ePayment.getTransactionId());
+            holder.tv_trans_id.setText(ePayment.getTransId());
 
-            holder.tv_date.setText(ePayment.getDate());
+            holder.tv_date.setText(ePayment.getDateTransaction());
 
             // A null commodity type becomes empty text, so the case-insensitive match below cannot
             // throw.
@@ -116,18 +116,18 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             holder.tv_lbl_commodity.setText(commodityType);
 
-            holder.tv_val_commodity.setText(String.format("%s %s", ePayment.getQuantity(), ePayment.getUnit()));
+            holder.tv_val_commodity.setText(String.format("%s %s", ePayment.getNettWeight(), ePayment.getUnitType()));
 
             // The amount must be a numeric string: a null or non-numeric value throws here and
             // ends the whole bind.
-            holder.tv_val_amount.setText(String.format("Rp. %s", KpUtils.formatDecimal(new BigDecimal(ePayment.getAmount()))));
+            holder.tv_val_amount.setText(String.format("Rp. %s", KpUtils.formatDecimal(new BigDecimal(ePayment.getTotalPaid()))));
 
             holder.ll_cb.setVisibility(View.VISIBLE);
 
             // Only "1" counts as synced. Every other value gets the failed style and shows the
             // more button, so the sync menu is reachable only for unsynced rows. A null status
             // throws and ends the bind.
-            switch (ePayment.getSyncStatus()) {
+            switch (ePayment.getSync()) {
                 case "1":
                     holder.btn_sync.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_synced, 0, 0, 0);
                     holder.btn_sync.setEnabled(true);
@@ -158,7 +158,7 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 holder.tv_val_amount_cash.setVisibility(View.GONE);
                 // Any value above zero counts as delivered. A parse failure keeps the
                 // not-delivered defaults and skips the checkbox rule below.
-                if (Integer.parseInt(KpUtils.emptyToZero(ePayment.getDeliveryStatus())) > 0) {
+                if (Integer.parseInt(KpUtils.emptyToZero(ePayment.getIsDelivered())) > 0) {
                     holder.tv_status_delivery.setText(deliveredText);
                     holder.tv_status_delivery.setTextColor(Color.parseColor("#319C4C"));
                     holder.img_status_delivery.setImageDrawable(deliveredIcon);
@@ -166,7 +166,7 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // Parsed without an empty check, so an empty or null status throws and the
                 // checkbox stays visible. Any positive status hides the checkbox, so only status 0
                 // rows can be selected.
-                if (Integer.parseInt(ePayment.getPaymentStatus()) > 0) {
+                if (Integer.parseInt(ePayment.getPaymentStatusId()) > 0) {
                     holder.ll_cb.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
@@ -177,15 +177,15 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Only status "1" switches to the paid icon. Other codes, including ones not listed
             // below, keep this icon and an untinted background.
             int drawableRes = R.drawable.ic_status_payment;
-            switch (ePayment.getPaymentStatus()) {
+            switch (ePayment.getPaymentStatusId()) {
                 case "0":
                     // For a split payment, the main amount shows the e-payment part, the cash part
                     // gets its own line, and the label switches to the e-payment label. For
                     // example, with e-payment 70000 and cash 30000, the main line shows the 70000
                     // and the cash line shows the 30000.
-                    if (Integer.parseInt(KpUtils.emptyToZero(ePayment.getSplitPayment())) > 0) {
-                        holder.tv_val_amount.setText(String.format("Rp. %s", KpUtils.formatDecimal(new BigDecimal(KpUtils.emptyToZero(ePayment.getEPaymentAmount())))));
-                        holder.tv_val_amount_cash.setText(String.format("%s %s", context.getString(R.string.label_cash), String.format("Rp. %s", KpUtils.formatDecimal(new BigDecimal(KpUtils.emptyToZero(ePayment.getCashAmount()))))));
+                    if (Integer.parseInt(KpUtils.emptyToZero(ePayment.getIsPartiallyPay())) > 0) {
+                        holder.tv_val_amount.setText(String.format("Rp. %s", KpUtils.formatDecimal(new BigDecimal(KpUtils.emptyToZero(ePayment.getTotalPaidPayment())))));
+                        holder.tv_val_amount_cash.setText(String.format("%s %s", context.getString(R.string.label_cash), String.format("Rp. %s", KpUtils.formatDecimal(new BigDecimal(KpUtils.emptyToZero(ePayment.getTotalPaidCash()))))));
                         holder.tv_val_amount_cash.setVisibility(View.VISIBLE);
                         amountLabel = context.getString(R.string.label_epayment_amount);
                     }
@@ -205,7 +205,7 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // ".
                         final String farmer = String.format(context.getString(R.string.format_farmer_count), " (" + ePayment.getFarmerCount() + ") ");
                         final String txnId = String.format(context.getString(R.string.format_bulk_transaction_id), ePayment.getBulkTransactionId());
-                        holder.tv_farmer_name.setText(ePayment.getFarmerName());
+                        holder.tv_farmer_name.setText(ePayment.getSupplierName());
 
                         try {
                             // A count of 1, or one that does not parse, keeps the single farmer
@@ -225,7 +225,7 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                         holder.tv_lbl_commodity.setText(context.getString(R.string.label_total_weight));
                         // The unit is fixed to Kg here instead of using the payment's own unit.
-                        holder.tv_val_commodity.setText(String.format("%s %s", ePayment.getQuantity(), "Kg"));
+                        holder.tv_val_commodity.setText(String.format("%s %s", ePayment.getNettWeight(), "Kg"));
                     }
                     break;
                 case "2":
@@ -238,7 +238,7 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                         final String farmer = String.format(context.getString(R.string.format_farmer_count), " (" + ePayment.getFarmerCount() + ") ");
                         final String txnId = String.format(context.getString(R.string.format_bulk_transaction_id), ePayment.getBulkTransactionId());
-                        holder.tv_farmer_name.setText(ePayment.getFarmerName());
+                        holder.tv_farmer_name.setText(ePayment.getSupplierName());
 
                         try {
                             if (Integer.parseInt(ePayment.getFarmerCount()) > 1) {
@@ -252,7 +252,7 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         holder.tv_date.setVisibility(View.GONE);
 
                         holder.tv_lbl_commodity.setText(context.getString(R.string.label_total_weight));
-                        holder.tv_val_commodity.setText(String.format("%s %s", ePayment.getQuantity(), "Kg"));
+                        holder.tv_val_commodity.setText(String.format("%s %s", ePayment.getNettWeight(), "Kg"));
                     }
 
                     break;
@@ -266,7 +266,7 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                         final String farmer = String.format(context.getString(R.string.format_farmer_count), " (" + ePayment.getFarmerCount() + ") ");
                         final String txnId = String.format(context.getString(R.string.format_bulk_transaction_id), ePayment.getBulkTransactionId());
-                        holder.tv_farmer_name.setText(ePayment.getFarmerName());
+                        holder.tv_farmer_name.setText(ePayment.getSupplierName());
 
                         try {
                             if (Integer.parseInt(ePayment.getFarmerCount()) > 1) {
@@ -280,7 +280,7 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         holder.tv_date.setVisibility(View.GONE);
 
                         holder.tv_lbl_commodity.setText(context.getString(R.string.label_total_weight));
-                        holder.tv_val_commodity.setText(String.format("%s %s", ePayment.getQuantity(), "Kg"));
+                        holder.tv_val_commodity.setText(String.format("%s %s", ePayment.getNettWeight(), "Kg"));
                     }
 
                     break;
@@ -294,7 +294,7 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                         final String farmer = String.format(context.getString(R.string.format_farmer_count), " (" + ePayment.getFarmerCount() + ") ");
                         final String txnId = String.format(context.getString(R.string.format_bulk_transaction_id), ePayment.getBulkTransactionId());
-                        holder.tv_farmer_name.setText(ePayment.getFarmerName());
+                        holder.tv_farmer_name.setText(ePayment.getSupplierName());
 
                         try {
                             if (Integer.parseInt(ePayment.getFarmerCount()) > 1) {
@@ -309,7 +309,7 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         holder.tv_date.setVisibility(View.GONE);
 
                         holder.tv_lbl_commodity.setText(context.getString(R.string.label_total_weight));
-                        holder.tv_val_commodity.setText(String.format("%s %s", ePayment.getQuantity(), "Kg"));
+                        holder.tv_val_commodity.setText(String.format("%s %s", ePayment.getNettWeight(), "Kg"));
                     }
 
                     break;
@@ -323,7 +323,7 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                         final String farmer = String.format(context.getString(R.string.format_farmer_count), " (" + ePayment.getFarmerCount() + ") ");
                         final String txnId = String.format(context.getString(R.string.format_bulk_transaction_id), ePayment.getBulkTransactionId());
-                        holder.tv_farmer_name.setText(ePayment.getFarmerName());
+                        holder.tv_farmer_name.setText(ePayment.getSupplierName());
 
                         try {
                             if (Integer.parseInt(ePayment.getFarmerCount()) > 1) {
@@ -337,7 +337,7 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         holder.tv_date.setVisibility(View.GONE);
 
                         holder.tv_lbl_commodity.setText(context.getString(R.string.label_total_weight));
-                        holder.tv_val_commodity.setText(String.format("%s %s", ePayment.getQuantity(), "Kg"));
+                        holder.tv_val_commodity.setText(String.format("%s %s", ePayment.getNettWeight(), "Kg"));
                     }
 
                     break;
@@ -351,7 +351,7 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                         final String farmer = String.format(context.getString(R.string.format_farmer_count), " (" + ePayment.getFarmerCount() + ") ");
                         final String txnId = String.format(context.getString(R.string.format_bulk_transaction_id), ePayment.getBulkTransactionId());
-                        holder.tv_farmer_name.setText(ePayment.getFarmerName());
+                        holder.tv_farmer_name.setText(ePayment.getSupplierName());
 
                         try {
                             if (Integer.parseInt(ePayment.getFarmerCount()) > 1) {
@@ -366,7 +366,7 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
                         holder.tv_date.setVisibility(View.GONE);
 
                         holder.tv_lbl_commodity.setText(context.getString(R.string.label_total_weight));
-                        holder.tv_val_commodity.setText(String.format("%s %s", ePayment.getQuantity(), "Kg"));
+                        holder.tv_val_commodity.setText(String.format("%s %s", ePayment.getNettWeight(), "Kg"));
                     }
 
                     break;
@@ -378,7 +378,7 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Cleared first because a recycled checkbox may still be checked from another row.
             holder.cb.setChecked(false);
             try {
-                if (Integer.parseInt(KpUtils.emptyToZero(ePayment.getSelected())) > 0) {
+                if (Integer.parseInt(KpUtils.emptyToZero(ePayment.getPurchaseSelect())) > 0) {
                     holder.cb.setChecked(true);
                 }
             } catch (Exception e) {
@@ -395,7 +395,7 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder.btn_status_pay.setCompoundDrawablePadding(3);
             holder.btn_status_pay.setBackground(bgStatus);
             // The status text comes from the repository, looked up by the raw payment status code.
-            String status_name = statusProvider.getPaymentErrorMessage(context, ePayment.getPaymentStatus());
+            String status_name = statusProvider.getPaymentErrorMessage(context, ePayment.getPaymentStatusId());
             holder.btn_status_pay.setText(status_name);
 
             holder.tv_date.setVisibility(View.VISIBLE);

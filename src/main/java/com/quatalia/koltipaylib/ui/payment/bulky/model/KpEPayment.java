@@ -394,6 +394,24 @@ abstract public class KpEPayment implements Parcelable {
 
         return rslt.toString();
     }
+    /**
+     * How many payments (one per farmer) belong to the same bulky payment as this one; "0" when
+     * this payment is in none.
+     */
+    public String getFarmerCount() {
+        String count = KpDbHelper.getInstance().queryFirstString(
+                "select count(*) from ktv_lib_payment where uidBulky = ?", new String[]{getUidBulky() == null ? "" : getUidBulky()});
+        return count.isEmpty() ? "0" : count;
+    }
+
+    /**
+     * The transaction code of the bulky payment this payment belongs to, or "" when there is none.
+     */
+    public String getBulkTransactionId() {
+        KpEPaymentBulky bulky = getUidBulky() == null || getUidBulky().isEmpty() ? null : KpEPaymentBulky.findByUid(getUidBulky());
+        return bulky != null && bulky.getTransactionCode() != null ? bulky.getTransactionCode() : "";
+    }
+
     public static Builder builder() {
         return new $$AutoValue_KpEPayment.Builder();
     }

@@ -396,6 +396,15 @@ public abstract class KpEPaymentBulky {
     }
 
 
+    /**
+     * How many payments (one per farmer, the customers of this bulky payment) it holds.
+     */
+    public String getTotalCustomer() {
+        String count = KpDbHelper.getInstance().queryFirstString(
+                "select count(*) from ktv_lib_payment where uidBulky = ?", new String[]{getUid() == null ? "" : getUid()});
+        return count.isEmpty() ? "0" : count;
+    }
+
     public static Builder builder() {
         return new AutoValue_KpEPaymentBulky.Builder();
 
