@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
-import html.HtmlImageGetter;
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter;
 
 /**
  * Expandable list of help topics. Each group title is the key to its child list in the map.
@@ -58,7 +58,7 @@ public class HelpListAdapter extends BaseExpandableListAdapter {
         }
 
         HtmlTextView htmlTextView = convertView.findViewById(R.id.tvChild);
-        htmlTextView.setHtml(childText, new HtmlImageGetter(htmlTextView));
+        htmlTextView.setHtml(childText, new HtmlHttpImageGetter(htmlTextView));
 
         return convertView;
     }

@@ -250,7 +250,7 @@ public class DormeZaPresenter extends KpBasePresenter<DormeZaView> {
             e.printStackTrace();
         }
 
-        HashMap pay = KpEPayment.getTotals(paymentConfig);
+        HashMap pay = KpEPayment.sumPaymentTotals(paymentConfig);
         String tPaid = pay.get("TotalPaid") != null ? pay.get("TotalPaid").toString() : "0";
         String tPaidCash = pay.get("TotalPaidCash") != null ? pay.get("TotalPaidCash").toString() : "0";
         String tPaidPayment = pay.get("TotalPaidPayment") != null ? pay.get("TotalPaidPayment").toString() : "0";
@@ -305,7 +305,7 @@ public class DormeZaPresenter extends KpBasePresenter<DormeZaView> {
             String newCheck = " update ktv_lib_payment set PurchaseSelect = '" + check + "' where IFNULL(uidBulky,'') == '' ;\n";
             sbSql.append(newCheck);
             KpDbHelper.getInstance().executeSqlInTransaction(sbSql.toString());
-            HashMap mapPaymentSelect = KpEPayment.getSelectionSummary(" where PurchaseSelect = '1' ");
+            HashMap mapPaymentSelect = KpEPayment.sumPaymentTotalsAdjusted(" where PurchaseSelect = '1' ");
             getView().showPaymentSelection(mapPaymentSelect);
         } catch (Exception e) {
             e.printStackTrace();
@@ -326,7 +326,7 @@ public class DormeZaPresenter extends KpBasePresenter<DormeZaView> {
             }
             KpDbHelper.getInstance().executeSqlInTransaction(sbSql.toString());
 
-            HashMap mapPaymentSelect = KpEPayment.getSelectionSummary(" where PurchaseSelect = '1' ");
+            HashMap mapPaymentSelect = KpEPayment.sumPaymentTotalsAdjusted(" where PurchaseSelect = '1' ");
             getView().showPaymentSelection(mapPaymentSelect);
         } catch (Exception e) {
             e.printStackTrace();
@@ -546,7 +546,7 @@ public class DormeZaPresenter extends KpBasePresenter<DormeZaView> {
         paramMap.put("SupplierID", supplierId);
         paramMap.put("SupplierType", "Farmer");
 
-        repository.fetchPayment(url, header, paramMap)
+        repository.getPayment(url, header, paramMap)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {

@@ -442,7 +442,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
 
         Type responseType = new TypeToken<KpInquiryModel<KpInquiryElectricityData>>() {
         }.getType();
-        ppobRepository.inquirePpob("electricity", productSku, merchantSku, merchantReference, responseType)
+        ppobRepository.<KpInquiryElectricityData>inquirePpob("electricity", productSku, merchantSku, merchantReference, responseType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<KpInquiryModel<KpInquiryElectricityData>>() {

@@ -36,7 +36,7 @@ public class ChargePresenter extends KpBasePresenter<ChargeView> {
     }
 
     public void attachView(ChargeView view) {
-        super.attach(view);
+        super.attachView(view);
     }
 
     /**
@@ -139,7 +139,7 @@ public class ChargePresenter extends KpBasePresenter<ChargeView> {
         map.put("SupplierID", obj.get("SupplierID") != null ? obj.get("SupplierID").getAsString() : "");
         map.put("SupplierType", "Farmer");
 
-        api.fetchPayment(url, api.buildHeaders(false), map)
+        api.getPayment(url, api.buildHeaders(false), map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {

@@ -23,7 +23,7 @@ public class PaymentStatusPresenter extends KpBasePresenter<PaymentView> {
     }
 
     public void attachView(PaymentView view) {
-        super.attach(view);
+        super.attachView(view);
     }
 
     /**

@@ -2,6 +2,7 @@ package app.payment4;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.quatalia.koltipaylib.core.KpRepository;
@@ -586,6 +587,9 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
         if (getView() == null) return;
 
         apiService.loginMerchantOtp(merchantId, merchantName, merchantPhone, otp)
+                // The OTP login answers with plain JSON; its status, code and message are read as a
+                // CommonReturnModel.
+                .map(json -> new Gson().fromJson(json, CommonReturnModel.class))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<CommonReturnModel>() {
@@ -633,7 +637,7 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
 
         // The argument order matches this method's own parameter order exactly, so any change to
         // one must be made to the other.
-        apiService.transferMemberToBank( memberId,  memberName,  merchantName,  merchId, phone, amount,
+        apiService.commitMemberBankTransfer( memberId,  memberName,  merchantName,  merchId, phone, amount,
                  memberAddress,  merchAddress,  merchLat, merchLong, tokenKey,
                  bankName,  bankId, idtrxTransfer, "")
                 .observeOn(AndroidSchedulers.mainThread())

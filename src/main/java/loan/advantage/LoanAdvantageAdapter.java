@@ -29,8 +29,8 @@ public class LoanAdvantageAdapter extends RecyclerView.Adapter<LoanAdvantageAdap
     public void onBindViewHolder(AdvantageViewHolder holder, int position) {
         AdvantagesLoanAmarBankModel item = advantages.get(position);
         holder.titleView.setText(item.getBenefit());
-        holder.subtitleView.setText(item.getPartnerBenefit());
-        holder.valueView.setText(item.getBankBenefit());
+        holder.subtitleView.setText(item.getBenefitByArtajasa());
+        holder.valueView.setText(item.getBenefitByAmarBank());
         // The last row gets a closing background and no divider
         if(position == (advantages.size()-1)){
             holder.valueView.setBackgroundResource(R.drawable.U);

@@ -326,7 +326,7 @@ public class MemberPresenter extends KpBasePresenter<MemberView> {
             return;
         }
 
-        repository.transferMemberToBank(phoneNumber, timestamp, receiversAddress, currency, prefix, code, bankCode, destNumber, fee, notes, id, token, pin, numTrx, sourceNumber)
+        repository.commitMemberBankTransfer(phoneNumber, timestamp, receiversAddress, currency, prefix, code, bankCode, destNumber, fee, notes, id, token, pin, numTrx, sourceNumber)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<MemberTransferModel>() {

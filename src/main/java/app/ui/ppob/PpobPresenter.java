@@ -314,7 +314,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
         // KpInquiryModel<KpInquiryMobileData>.
         Type type = new TypeToken<KpInquiryModel<KpInquiryMobileData>>(){}.getType();
 
-        repository.inquirePpob("mobile",loginType,identifier,productCode,type)
+        repository.<KpInquiryMobileData>inquirePpob("mobile",loginType,identifier,productCode,type)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<KpInquiryModel<KpInquiryMobileData>>() {

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.quatalia.koltipaylib.R;
 import com.quatalia.koltipaylib.R2;
+import com.quatalia.koltipaylib.model.HistoryClientModel;
 import com.quatalia.koltipaylib.model.TransactionHistoryModel;
 
 import java.text.NumberFormat;
@@ -28,8 +29,7 @@ public class KpMemberHistoryTransactionAdapterv2 extends RecyclerView.Adapter<Kp
     private List<TransactionHistoryModel.Data.Transaction> transactions;
     private LayoutInflater inflater;
     /**
-     * OnItemClickListener declares no methods, so this adapter stores the listener but never calls
-     * it.
+     * Stored for the screen; this adapter never calls it.
      */
     private OnItemClickListener listener;
     Context context;
@@ -106,6 +106,7 @@ public class KpMemberHistoryTransactionAdapterv2 extends RecyclerView.Adapter<Kp
     }
 
     public interface OnItemClickListener {
+        void onItemClick(HistoryClientModel data);
     }
 
     /**
