@@ -171,7 +171,11 @@ public class KpPaymentMethodActivity
                 + "  WHERE uid = "
                 + quote(bulkyUid) + ";";
 
-        KpDbHelper.getInstance().executeSqlInTransaction(sql);
+        try {
+            KpDbHelper.getInstance().executeSqlInTransaction(sql);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         // savePaymentTotals and onChargeSuccess route on this field, so it must be set before
         // either runs.

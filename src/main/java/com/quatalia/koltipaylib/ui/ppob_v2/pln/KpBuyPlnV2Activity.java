@@ -347,7 +347,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
      * Keeps the selection for payPlnDirect. The postpaid path ignores denom and the product
      * fields.
      */
-    private void requestProductPurchase(String customerIdentification, String denom, String productCode, String productName) {
+    private void requestProductPurchase(String customerIdentification, String denom, String productCode, String productName) throws Exception {
         KpDialogFactory.showLoading(this, this.getResources().getString(R.string.P0));
         this.selectedProductCode = productCode;
         this.selectedProductName = productName;
@@ -496,7 +496,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
 
     // Receives the PIN from the pick-PIN dialog and submits the prepaid or postpaid payment.
     @Override
-    public void onFailure(String pin) {
+    public void onFailure(String pin) throws Exception {
         // The timestamp uses the pattern yyyy-MM-dd HH:mm:ss in the device's default locale and
         // time zone.
         String trxDate = (Build.VERSION.SDK_INT >= 24 ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()) : null).format(new Date());
