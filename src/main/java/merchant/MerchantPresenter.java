@@ -18,6 +18,8 @@ import io.reactivex.schedulers.Schedulers;
 public class MerchantPresenter extends KpBasePresenter<MerchantView> {
 
     private final KpRepository repository;
+    /** The Alredex ID last found free; the password step registers with it. */
+    private String checkedAlredexId = "";
 
     public MerchantPresenter(KpRepository repository) {
         this.repository = repository;
@@ -45,6 +47,7 @@ public class MerchantPresenter extends KpBasePresenter<MerchantView> {
                         if (json.has("data") && !json.get("data").isJsonNull() && json.get("data").getAsBoolean()) {
                             getView().showToast(message);
                         } else if (json.has("data")) {
+                            checkedAlredexId = alredexId;
                             getView().onOtpSent(message);
                         } else {
                             getView().showErrorToast(message);
@@ -84,7 +87,7 @@ public class MerchantPresenter extends KpBasePresenter<MerchantView> {
                         if (json.has("data") && !json.get("data").isJsonNull() && json.get("data").getAsBoolean()) {
                             getView().showConfirmDialog(JsonUtil.getJsonString(json, "message"), phone);
                         } else if (json.has("data")) {
-                            getView().openPasswordStep(JsonUtil.getJsonString(json, "response_code"), phone);
+                            getView().openPasswordStep(checkedAlredexId, phone);
                         } else {
                             getView().showErrorToast(JsonUtil.getJsonString(json, "message"));
                         }
