@@ -73,7 +73,7 @@ public class KpDialogPickPayment extends BottomSheetDialogFragment {
     }
     /**
      * Fetches the reference, stores it in KpEPaymentReference, caches the method list as JSON
-     * through savePaymentMethods, then shows it. onError only hides loading and prints the error,
+     * through setPaymentMethod, then shows it. onError only hides loading and prints the error,
      * so the sheet stays empty.
      */
     private void loadPaymentMethodsOnline(){

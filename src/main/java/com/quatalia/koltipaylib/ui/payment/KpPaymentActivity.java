@@ -136,7 +136,7 @@ public class KpPaymentActivity extends KpBaseActivity implements ChargeView, Pay
                 dialog.dismiss();
             }
 
-            // Split payment wins over method 4. Method 4 submits later, from onPinEntered, once
+            // Split payment wins over method 4. Method 4 submits later, from onFailure (the PIN dialog's PIN), once
             // the PIN is entered.
             if (isSplitPayment) {
                 openPaymentSplit();

@@ -128,7 +128,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
      * Result of member registration. "20" opens OTP, "00" logs in with the same phone and
      * password, and two known messages offer the login screen. Anything else sends the user back
      * to member registration. The messages are matched by exact text, so any other wording reaches
-     * the last branch. responseCode must not be null here, unlike in showMerchantRegisterResult.
+     * the last branch. responseCode must not be null here, unlike in showAlert.
      */
     @Override
     public void showPaymentInfo(String responseCode, String messageCode) {
