@@ -848,4 +848,40 @@ public class AppPreferences {
         return getBooleanOr("menuAgriInput", false);
     }
 
+
+    /** The farmer whose agri-input disbursement the last push announced. */
+    public void setVelbeDorFarmerUid(String farmerUid) {
+        putString2("velbeDorFarmerUid", farmerUid);
+    }
+
+    public String getVelbeDorFarmerUid() {
+        return getString("velbeDorFarmerUid");
+    }
+
+    /** Whether the dashboard's feature tooltip has been shown (and dismissed) once. */
+    public void setDashboardTooltipShown(boolean shown) {
+        putBoolean2("dashboardTooltipShown", shown);
+    }
+
+    public boolean isDashboardTooltipShown() {
+        return getBoolean("dashboardTooltipShown");
+    }
+
+    /**
+     * Drops the in-memory copy of the FCM token, so the next getFcmId reads it again from storage
+     * (where another instance or process may have written a newer one).
+     */
+    public void refresh() {
+        fcmId = null;
+    }
+
+
+    /** Whether the training manual still shows its guided tour; true until the tour was seen. */
+    public boolean isTrainingTourEnabled() {
+        return getPreferences().getBoolean("training_tour_enabled", true);
+    }
+
+    public void setTrainingTourEnabled(boolean enabled) {
+        putBoolean2("training_tour_enabled", enabled);
+    }
 }

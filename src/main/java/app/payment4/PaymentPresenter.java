@@ -2,7 +2,6 @@ package app.payment4;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.quatalia.koltipaylib.core.KpRepository;
@@ -580,16 +579,13 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
     }
 
     /**
-     * Sends the merchant OTP through loginMerchantOtp.
+     * Sends the member's PIN change (token, old PIN, new PIN, confirmation) through changeMemberPin.
      */
     public void submitVerification(String merchantId, String merchantName, String merchantPhone, String otp) {
         checkViewAttached();
         if (getView() == null) return;
 
-        apiService.loginMerchantOtp(merchantId, merchantName, merchantPhone, otp)
-                // The OTP login answers with plain JSON; its status, code and message are read as a
-                // CommonReturnModel.
-                .map(json -> new Gson().fromJson(json, CommonReturnModel.class))
+        apiService.changeMemberPin(merchantId, merchantName, merchantPhone, otp)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<CommonReturnModel>() {
@@ -626,7 +622,7 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
     }
 
     /**
-     * Sends a member-to-bank transfer through transferMemberToBank, passing an empty string as the
+     * Sends a member-to-bank transfer through commitMemberBankTransfer, passing an empty string as the
      * last argument.
      */
     public void transferToMember(String memberId, String memberName, String merchantName, String merchId, String phone, String amount,

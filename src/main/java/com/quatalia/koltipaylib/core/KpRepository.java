@@ -1736,4 +1736,13 @@ public class KpRepository {
         String name = getPref("kp_member_account_name", "");
         return name == null || name.isEmpty() ? getFarmerName() : name;
     }
+
+    /** Whether the e-money registration status still has to be sent (kept across restarts). */
+    public Boolean getRegisterPending() {
+        return getBoolean("kp_register_pending", false);
+    }
+
+    public void setRegisterPending(Boolean pending) {
+        prefs.edit().putBoolean("kp_register_pending", pending != null && pending).apply();
+    }
 }

@@ -3,9 +3,8 @@ package com.quatalia.koltipaylib.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One row of a client's transaction history as the history list hands it to its click listener:
- * the transaction's access code, merchant, date, amount, status, product, outlet, reference and
- * whether it was voided.
+ * One row of the client's transaction history: the access and merchant codes, when and how much,
+ * its status, the product and outlet, the reference number, and whether it was voided.
  */
 public class HistoryClientModel {
     @SerializedName("access_code")

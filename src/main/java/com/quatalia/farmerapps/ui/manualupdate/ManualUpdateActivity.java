@@ -43,7 +43,7 @@ import com.quatalia.farmerapps.util.bottomsheet.BottomSheetDeleteConfirmationDia
 import com.quatalia.farmerapps.util.bottomsheet.BottomSheetPickImage;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import imagetransform.RoundedImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -198,7 +198,7 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100) {
             if (resultCode == Activity.RESULT_OK) {
-                imagePath = BottomSheetPickImage.emptyValue;
+                imagePath = BottomSheetPickImage.currentPhotoPath;
                 Uri.Builder builder = new Uri.Builder();
                 builder.path(imagePath);
                 loadImagePreview(builder.build());
@@ -397,10 +397,10 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
             File file = new File(data.getPath());
             Glide.with(this)
                     .load(file)
-                    .a(RequestOptions
+                    .apply(RequestOptions
                             .placeholderOf(R.drawable.im_product_sample)
-                            .G0(new CenterCrop(), new RoundedImageTransformation(ViewUtil.dpToPx(12))))
-                    .V0(ivImage);
+                            .transform(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(12))))
+                    .into(ivImage);
             // Set right away, before Glide has finished loading.
             tvDelete.setVisibility(View.VISIBLE);
         } catch (Exception e) {
@@ -438,7 +438,7 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
     }
 
     private void showWrongReferralDialog() {
-        DialogFactory.createErrorDialog(this,
+        DialogFactory.createTrainingWarningDialog(this,
                 getString(R.string.error_message_wrong_refferal_code),
                 getString(R.string.error_description_wrong_refferal_code),
                 getString(R.string.btn_ok).toUpperCase(),
@@ -454,7 +454,7 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
     }
 
     private void showSubmitSuccessDialog() {
-        DialogFactory.createSuccessDialog(this,
+        DialogFactory.createTrainingSuccessDialog(this,
                 getString(R.string.success_message_manual_update_submit),
                 getString(R.string.success_description_manual_update_submit),
                 getString(R.string.got_it),

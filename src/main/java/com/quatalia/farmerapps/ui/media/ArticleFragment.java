@@ -44,7 +44,7 @@ import javax.inject.Inject;
 import certificate.AnalyticsTracker;
 import app.data.ApiRepository;
 import app.news3.NewsPresenter;
-import news.NewsView;
+import app.news3.NewsView;
 
 /**
  * Shows articles page by page for the presenter. As NewsView it receives showMedia, showNews,
@@ -337,7 +337,7 @@ public class ArticleFragment extends Fragment implements View.OnClickListener, N
             // the next showMedia or showNews call.
             DialogFactory.LanguageSelectListener listener = new DialogFactory.LanguageSelectListener() {
                 @Override
-                public void onSelect(String tag) {
+                public void onLanguageSelected(String tag) {
                     mTxtFilter.setText(tag);
                 }
             };

@@ -14,7 +14,6 @@ import butterknife.ButterKnife;
 
 import com.quatalia.koltipaylib.R;
 import com.quatalia.koltipaylib.R2;
-import com.quatalia.koltipaylib.model.HistoryClientModel;
 import com.quatalia.koltipaylib.model.TransactionHistoryModel;
 
 import java.text.NumberFormat;
@@ -29,7 +28,8 @@ public class KpMemberHistoryTransactionAdapterv2 extends RecyclerView.Adapter<Kp
     private List<TransactionHistoryModel.Data.Transaction> transactions;
     private LayoutInflater inflater;
     /**
-     * Stored for the screen; this adapter never calls it.
+     * OnItemClickListener's only method takes a client history row, which this adapter does not
+     * list, so it stores the listener but never calls it.
      */
     private OnItemClickListener listener;
     Context context;
@@ -106,7 +106,8 @@ public class KpMemberHistoryTransactionAdapterv2 extends RecyclerView.Adapter<Kp
     }
 
     public interface OnItemClickListener {
-        void onItemClick(HistoryClientModel data);
+        default void onItemClick(com.quatalia.koltipaylib.model.HistoryClientModel data) {
+        }
     }
 
     /**

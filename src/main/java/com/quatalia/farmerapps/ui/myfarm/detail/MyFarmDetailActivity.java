@@ -275,7 +275,7 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
             tvRaldaDexNo.setText(StringUtils.orDefault(landDetail.getLandNoText(), "-"));
             tvRaldaDexCommodity.setText(StringUtils.orDefault(landDetail.getCommodityName(), "-"));
             tvRaldaDexCommodityName.setText(StringUtils.orDefault(landDetail.getCommodityName(), "-"));
-            tvRaldaDexLandSize.setText(NumberUtil.format(landDetail.getLandSize()));
+            tvRaldaDexLandSize.setText(NumberUtil.formatNumberString(landDetail.getLandSize()));
             tvRaldaDexLatestFarmSurvey.setText(StringUtils.orDefault(landDetail.getLatestFarmSurvey(), "-"));
             tvRaldaDexCertificationStandard.setText(StringUtils.orDefault(landDetail.getCertificationStandard(), "-"));
 
@@ -292,28 +292,28 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
 
             tvRaldaDexCertification.setText(StringUtils.orDefault(landDetail.getLandCertification(), "-"));
             tvRaldaDexUse.setText(StringUtils.orDefault(landDetail.getLandUse(), "-"));
-            tvRaldaDexSize.setText(NumberUtil.format(landDetail.getLandSize()));
-            tvRaldaDexEstimatedProduction.setText(NumberUtil.format(landDetail.getEstimatedProduction()));
+            tvRaldaDexSize.setText(NumberUtil.formatNumberString(landDetail.getLandSize()));
+            tvRaldaDexEstimatedProduction.setText(NumberUtil.formatNumberString(landDetail.getEstimatedProduction()));
             // The commodity branch below always overwrites this row, the commodity type row and
             // the cultivation row, so the values set here are only placeholders.
-            tvRaldaDexNumberOfTrees.setText(NumberUtil.format(landDetail.getNumberOfTrees()));
-            tvRaldaDexNumberOfOtherTrees.setText(NumberUtil.format(landDetail.getNumberOfOtherTrees()));
+            tvRaldaDexNumberOfTrees.setText(NumberUtil.formatNumberString(landDetail.getNumberOfTrees()));
+            tvRaldaDexNumberOfOtherTrees.setText(NumberUtil.formatNumberString(landDetail.getNumberOfOtherTrees()));
             tvRaldaDexCommodityType.setText(StringUtils.orDefault(String.valueOf(landDetail.getCommodityType()), "-"));
             tvRaldaDexCultivationSystem.setText(StringUtils.orDefault(String.valueOf(landDetail.getCultivationSystem()), "-"));
             tvRaldaDexNorthBoundary.setText(StringUtils.orDefault(landDetail.getNorthBoundary(), "-"));
             tvRaldaDexSouthBoundary.setText(StringUtils.orDefault(landDetail.getSouthBoundary(), "-"));
             tvRaldaDexWestBoundary.setText(StringUtils.orDefault(landDetail.getWestBoundary(), "-"));
             tvRaldaDexEastBoundary.setText(StringUtils.orDefault(landDetail.getEastBoundary(), "-"));
-            tvRaldaDexLongitude.setText(NumberUtil.format(landDetail.getLongitude()));
-            tvRaldaDexLatitude.setText(NumberUtil.format(landDetail.getLatitude()));
+            tvRaldaDexLongitude.setText(NumberUtil.formatNumberString(landDetail.getLongitude()));
+            tvRaldaDexLatitude.setText(NumberUtil.formatNumberString(landDetail.getLatitude()));
 
             // Aquaculture plots reuse the tree, commodity-type and cultivation rows for pond
             // count, type and cultivation method, and hide the other-trees row. This branch must
             // stay after the generic assignments above so it overwrites them.
-            if (CommodityUtil.isAquaculture(landDetail.getCommodity())) {
+            if (CommodityUtil.isSeaweedCode(landDetail.getCommodity())) {
                 tvLabelRaldaDexNumberOfTrees.setText(R.string.number_of_ponds);
                 tvLabelRaldaDexCommodityType.setText(R.string.type_of_option);
-                tvRaldaDexNumberOfTrees.setText(NumberUtil.format(landDetail.getTotalPond()));
+                tvRaldaDexNumberOfTrees.setText(NumberUtil.formatNumberString(landDetail.getTotalPond()));
                 tvRaldaDexCommodityType.setText(StringUtils.orDefault(landDetail.getTypeOfCommodity(), "-"));
 
                 tvRaldaDexCultivationSystem.setText(StringUtils.orDefault(landDetail.getCultivationMethod(), "-"));
@@ -321,7 +321,7 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
             } else {
                 tvLabelRaldaDexNumberOfTrees.setText(R.string.number_of_trees);
                 tvLabelRaldaDexCommodityType.setText(R.string.commodity_type);
-                tvRaldaDexNumberOfTrees.setText(NumberUtil.format(landDetail.getNumberOfTrees()));
+                tvRaldaDexNumberOfTrees.setText(NumberUtil.formatNumberString(landDetail.getNumberOfTrees()));
                 tvRaldaDexCommodityType.setText(StringUtils.orDefault(landDetail.getCommodityType(), "-"));
                 tvRaldaDexCultivationSystem.setText(StringUtils.orDefault(landDetail.getCultivationSystem(), "-"));
                 layoutRaldaDexNumberOfOtherTrees.setVisibility(View.VISIBLE);
@@ -356,7 +356,7 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
     public void onMapReady(GoogleMap googleMapController) {
         this.googleMap = googleMapController;
         googleMap.setMapType(4);
-        googleMap.getUiSettings().setControlsEnabled(true);
+        googleMap.getUiSettings().setZoomControlsEnabled(true);
         // With permission, the location client is built and the my-location layer is shown.
         // Without it, the user is prompted, and the grant is handled in
         // onRequestPermissionsResult.
@@ -422,7 +422,7 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
 
             case EXCEPTION:
                 DialogFactory.dismissProgressDialog();
-                MessageUtil.showErrorMessage(this, data);
+                MessageUtil.showError(this, data);
                 break;
         }
     }
@@ -464,7 +464,7 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
         bindLandDetail(landDetail);
 
         // The bottom card is shown only to public or GPSNR users.
-        if (!PublicUserUtil.isPublicUser() && !GPSNRUtil.isGpsnrUser()) {
+        if (!PublicUserUtil.isGuestSession() && !GPSNRUtil.isEnabled()) {
             cvBottom.setVisibility(View.GONE);
         } else {
             cvBottom.setVisibility(View.VISIBLE);

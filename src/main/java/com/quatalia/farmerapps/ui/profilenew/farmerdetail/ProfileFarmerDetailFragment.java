@@ -51,8 +51,8 @@ import com.quatalia.farmerapps.util.PublicUserUtil;
 import com.quatalia.farmerapps.util.StringUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import behavior.AppBehaviorDataManager;
-import eventbus.EventBus;
+import app.data.ApiRepository;
+import certificate.AnalyticsTracker;
 import app.local.AppPreferences;
 
 import melvelix.MelveLixPresenter;
@@ -126,8 +126,8 @@ public class ProfileFarmerDetailFragment extends Fragment implements MelveLixVie
   @BindView(R.id.tvDownloadProfile) TextView tvDownloadProfile;
 
   MelveLixPresenter presenter;
-  EventBus eventBus;
-  AppBehaviorDataManager dataManager;
+  AnalyticsTracker eventBus;
+  ApiRepository dataManager;
 
   ProfileFarmerBankAccountAdapter bankAccountAdapter;
   ProfileFarmerDetail profile;
@@ -186,12 +186,12 @@ public class ProfileFarmerDetailFragment extends Fragment implements MelveLixVie
       BoilerplateApplication
               .getInstance(getContext())
               .getApplicationComponent()
-              .init();
+              .getApiRepository();
 
       String baseUrl = AppHelper.getBaseUrl(getContext());
       String memberId = "";
 
-      if(CommodityUtil.isSupplierCode(CommodityUtil.getAppConfigValue())
+      if(CommodityUtil.isPalmOilCode(CommodityUtil.getAppConfigValue())
               || CommodityUtil.isCoffeeCode(CommodityUtil.getAppConfigValue())
               || CommodityUtil.isRubberCode(CommodityUtil.getAppBuildValue())
               || CommodityUtil.isZeroCode(CommodityUtil.getAppBuildValue())
@@ -202,7 +202,7 @@ public class ProfileFarmerDetailFragment extends Fragment implements MelveLixVie
       }
 
       String url = "";
-      if(CommodityUtil.isSupplierCode(CommodityUtil.getAppConfigValue())){
+      if(CommodityUtil.isPalmOilCode(CommodityUtil.getAppConfigValue())){
         url = baseUrl +"/api/index.php/printout/print_profile/SupplierID/"+memberId;
       }else{
         url = baseUrl +"/api/index.php/farmer/cetak_beneficiary_profiles/MemberID/"+memberId;
@@ -269,7 +269,7 @@ public class ProfileFarmerDetailFragment extends Fragment implements MelveLixVie
    * supplier or GPSNR build.
    */
   @OnClick(R.id.tvProfileIdCard) void showIdCard() {
-    if(!CommodityUtil.isSupplierCode(CommodityUtil.getAppConfigValue())
+    if(!CommodityUtil.isPalmOilCode(CommodityUtil.getAppConfigValue())
             && !GPSNRUtil.isEnabled()
         || profile==null) {
       Intent intent = IdCardActivity.createIntent(getContext());
@@ -398,8 +398,8 @@ public class ProfileFarmerDetailFragment extends Fragment implements MelveLixVie
     // profile image
     Glide.with(getContext())
         .load(profileImage)
-            .r(R.drawable.ic_profile_image_empty)
-            .n0(R.drawable.ic_profile_image_empty)
+            .error(R.drawable.ic_profile_image_empty)
+            .placeholder(R.drawable.ic_profile_image_empty)
             .apply(new RequestOptions().transforms(
             new CenterCrop(),
             new CircleCrop()

@@ -165,14 +165,14 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
     @Override
     public void onFailure(String inquiryId) {
         try {
-            KpRepository pref = AlreDexApp.getAppComponent().kpRepository();
+            KpRepository pref = AlreDexApp.getAppComponent().getComponent();
             // This must be set before reading the token so it comes from the same preference file
             // that goToPayment reads.
-            pref.setPreferenceFile("android_boilerplate_pref_file");
+            pref.initPreferences("android_boilerplate_pref_file");
 
-            String memberToken = pref.getString("token_Member");
+            String memberToken = pref.getString("token_Member", "token_Member");
 
-            KpDialogFactory.showProgressDialog(this, getResources().getString(R.string.kp_dialog_load_kirim));
+            KpDialogFactory.showLoading(this, getResources().getString(R.string.kp_dialog_load_kirim));
             presenter.commitPayment(transactionResponse.getTransactionCode(), memberToken, inquiryId);
         } catch (Exception e) {
             e.printStackTrace();
@@ -191,11 +191,11 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
                 Toast.makeText(this, result.getMessage(this), Toast.LENGTH_SHORT).show();
                 break;
             case LOADING:
-                DialogFactory.showProgressDialog(this, getResources().getString(R.string.loading_get_data));
+                DialogFactory.showProgressDialog(this, getResources().getString(R.string.loading_get_data), false);
                 break;
             case EXCEPTION:
                 DialogFactory.dismissProgressDialog();
-                MessageUtil.showException(this, result);
+                MessageUtil.showError(this, result);
                 break;
         }
     }
@@ -306,8 +306,8 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
 
     @Override
     public void showSubmitError(String message) {
-        KpDialogFactory.dismissProgressDialog();
-        KpDialogFactory.createAlertDialog(this, getResources().getString(R.string.error_connection_title), message, null).show();
+        KpDialogFactory.dismissCurrent();
+        KpDialogFactory.showAlertDialog(this, getResources().getString(R.string.error_connection_title), message, null);
     }
 
     /**
@@ -398,7 +398,7 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
 
     @OnClick(R.id.layoutMessageSeller)
     void goToChatSeller() {
-        PeldavikChatUtil.openChatRoom(this, transactionResponse.getUsernamePeldavik());
+        PeldavikChatUtil.startChatWithUser(this, transactionResponse.getUsernamePeldavik());
     }
 
     @OnClick(R.id.layoutStatusTracking)
@@ -410,7 +410,7 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
     void goToPayment() {
         // Virtual account and ATM payments only show instructions. Without a payment detail entry,
         // the instruction carries just the destination and transaction id.
-        if (PaymentUtil.isVirtualAccount(transactionResponse.getPaymentMethodID()) || PaymentUtil.isAtm(transactionResponse.getPaymentMethodID())) {
+        if (PaymentUtil.isBriMethod(transactionResponse.getPaymentMethodID()) || PaymentUtil.isAtmBersamaMethod(transactionResponse.getPaymentMethodID())) {
             TransactionNewPaymentInstruction instruction = new TransactionNewPaymentInstruction();
             // The destination falls back to the kiosk name when the account name is empty.
             instruction.setDestination(StringUtils.orDefault(transactionResponse.getAccountName(), transactionResponse.getKiosName()));
@@ -433,15 +433,15 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
             }
 
             startActivity(TransactionNewPaymentInstructionActivity.createIntent(this, instruction));
-        } else if (PaymentUtil.isAlreDex(transactionResponse.getPaymentMethodID())) {
-            KpRepository pref = AlreDexApp.getAppComponent().kpRepository();
-            pref.setPreferenceFile("android_boilerplate_pref_file");
+        } else if (PaymentUtil.isDigitalWalletMethod(transactionResponse.getPaymentMethodID())) {
+            KpRepository pref = AlreDexApp.getAppComponent().getComponent();
+            pref.initPreferences("android_boilerplate_pref_file");
 
-            String memberToken = pref.getString("token_Member");
+            String memberToken = pref.getString("token_Member", "token_Member");
             // A token equal to its own key name is treated as no member login. The login screen is
             // opened with MainActivity registered as the home activity to return to.
             if (memberToken.equals("token_Member")) {
-                pref.setHomeActivity(MainActivity.class);
+                pref.setLaunchClass(MainActivity.class);
 
                 Intent intentMember;
                 intentMember = new Intent(this, KpLoginActivity.class);
@@ -452,11 +452,11 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
             } else {
                 // A payment already in process checks its existing inquiry instead of opening a
                 // second one.
-                if (PaymentUtil.isInProcess(transactionResponse.getStatusPayment())) {
-                    DialogFactory.showProgressDialog(this, "Mengambil Data");
+                if (PaymentUtil.isPendingStatus(transactionResponse.getStatusPayment())) {
+                    DialogFactory.showProgressDialog(this, "Mengambil Data", false);
                     presenter.checkInquiryStatus(memberToken, transactionResponse.getInquiryId(), transactionResponse.getServiceCode(), transactionResponse.getTraceId());
                 } else {
-                    DialogFactory.showProgressDialog(this, "Mengirim Data");
+                    DialogFactory.showProgressDialog(this, "Mengirim Data", false);
 
                     // The 32 hex digits of a random UUID are read as a 128-bit number and written
                     // in decimal, padded to 40 digits. The largest 128-bit value has 39 digits, so
@@ -513,7 +513,7 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
                 break;
             case EXCEPTION:
                 hideLoading();
-                MessageUtil.showException(this, apiResource);
+                MessageUtil.showError(this, apiResource);
                 break;
         }
     }
@@ -543,7 +543,7 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
                 break;
             case EXCEPTION:
                 DialogFactory.dismissProgressDialog();
-                MessageUtil.showException(this, apiResource);
+                MessageUtil.showError(this, apiResource);
                 break;
         }
     }
@@ -554,16 +554,16 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
      */
     private void bindPaymentStatus() {
         if (paymentStatusResponse != null) {
-            tvExpiredDate.setText(DateUtil.format("dd MMMM yyyy, HH:mm:ss", StringUtils.orDefault(paymentStatusResponse.getExpiredDate(), "-")));
+            tvExpiredDate.setText(DateUtil.formatTimestamp("dd MMMM yyyy, HH:mm:ss", StringUtils.orDefault(paymentStatusResponse.getExpiredDate(), "-")));
         }
 
-        if (PaymentUtil.isWaitingForPayment(transactionResponse.getStatusPayment())) {
+        if (PaymentUtil.isWaitingPaymentStatus(transactionResponse.getStatusPayment())) {
             layoutPayment.setVisibility(View.VISIBLE);
         } else {
             layoutPayment.setVisibility(View.GONE);
         }
 
-        PaymentUtil.setPaymentStatus(tvTransactionPaymentStatus, transactionResponse.getStatusPayment());
+        PaymentUtil.bindPaymentStatusChip(tvTransactionPaymentStatus, transactionResponse.getStatusPayment());
     }
 
 
@@ -581,35 +581,35 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
     @SuppressLint("SetTextI18n")
     private void bindTransactionDetail(TransactionNewExpenseResponse transactionNewExpenseResponse) {
 
-        PaymentUtil.setPaymentStatus(tvTransactionPaymentStatus, transactionNewExpenseResponse.getStatusPayment());
+        PaymentUtil.bindPaymentStatusChip(tvTransactionPaymentStatus, transactionNewExpenseResponse.getStatusPayment());
         layoutPayment.setVisibility(View.GONE);
 
         tvTransactionId.setText(StringUtils.orEmpty(transactionNewExpenseResponse.getTransactionCode()));
-        tvTransactionDate.setText(DateUtil.format("dd MMMM yyyy, HH:mm:ss", transactionNewExpenseResponse.getTransactionDate()));
-        tvExpiredDate.setText(DateUtil.format("dd MMMM yyyy, HH:mm:ss", StringUtils.orDefault(transactionNewExpenseResponse.getExpiredDate(), "-")));
+        tvTransactionDate.setText(DateUtil.formatTimestamp("dd MMMM yyyy, HH:mm:ss", transactionNewExpenseResponse.getTransactionDate()));
+        tvExpiredDate.setText(DateUtil.formatTimestamp("dd MMMM yyyy, HH:mm:ss", StringUtils.orDefault(transactionNewExpenseResponse.getExpiredDate(), "-")));
         tvTransactionSeller.setText(StringUtils.orEmpty(transactionNewExpenseResponse.getKiosName()));
-        tvTransactionPaymentMethod.setText(PaymentUtil.getPaymentMethodName(this, transactionNewExpenseResponse.getPaymentMethodID()));
+        tvTransactionPaymentMethod.setText(PaymentUtil.getPaymentMethodDisplayName(this, transactionNewExpenseResponse.getPaymentMethodID()));
 
 
         // The label counts product lines, not quantities. A null list shows "0".
         tvLabelTransactionTotalPrice.setText(getString(R.string.total_price_qty_item, transactionNewExpenseResponse.getDetailResponseList() == null ? "0" : String.valueOf(transactionNewExpenseResponse.getDetailResponseList().size())));
-        tvTransactionTotalPrice.setText(CurrencyUtil.format(transactionNewExpenseResponse.getPrice()));
+        tvTransactionTotalPrice.setText(CurrencyUtil.formatDefaultCurrencyAmount(transactionNewExpenseResponse.getPrice()));
 
-        tvTransactionAdminFee.setText(CurrencyUtil.format(transactionNewExpenseResponse.getServiceFee()));
+        tvTransactionAdminFee.setText(CurrencyUtil.formatDefaultCurrencyAmount(transactionNewExpenseResponse.getServiceFee()));
 
-        if (PaymentUtil.isAlreDex(transactionNewExpenseResponse.getPaymentMethodID())) {
+        if (PaymentUtil.isDigitalWalletMethod(transactionNewExpenseResponse.getPaymentMethodID())) {
             layoutMdrFee.setVisibility(View.VISIBLE);
-            tvTransactionMdrFee.setText(CurrencyUtil.format(transactionNewExpenseResponse.getMdrFeeValue()));
+            tvTransactionMdrFee.setText(CurrencyUtil.formatDefaultCurrencyAmount(transactionNewExpenseResponse.getMdrFeeValue()));
         } else {
             layoutMdrFee.setVisibility(View.GONE);
         }
 
         // The minus prefix is placed in front of the formatted discount so it reads as a
         // deduction.
-        tvTransactionDiscount.setText(NumberUtil.minusPrefix(transactionNewExpenseResponse.getDiscount()) + CurrencyUtil.format(transactionNewExpenseResponse.getDiscount()));
-        tvTransactionDeliveryMethod.setText(BuyItemUtil.getDeliveryTypeName(this, transactionNewExpenseResponse.getDeliveryTypeId()));
+        tvTransactionDiscount.setText(NumberUtil.getDashIfNonZero(transactionNewExpenseResponse.getDiscount()) + CurrencyUtil.formatDefaultCurrencyAmount(transactionNewExpenseResponse.getDiscount()));
+        tvTransactionDeliveryMethod.setText(BuyItemUtil.getDeliveryMethodLabel(this, transactionNewExpenseResponse.getDeliveryTypeId()));
 
-        tvShippingCost.setText(CurrencyUtil.format(transactionNewExpenseResponse.getDeliveryFeeAmount()));
+        tvShippingCost.setText(CurrencyUtil.formatDefaultCurrencyAmount(transactionNewExpenseResponse.getDeliveryFeeAmount()));
 
         // textview shipping cost
         if (transactionNewExpenseResponse.getDeliveryTypeId() != null && transactionNewExpenseResponse.getDeliveryTypeId().equalsIgnoreCase("1")) {
@@ -637,8 +637,8 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
             tvSc.setText(getResources().getString(R.string.shipping_cost));
         }
 
-        tvTransactionTotal.setText(CurrencyUtil.formatAmount(transactionNewExpenseResponse.getTotalWithServiceCharge()));
-        tvTotalPayment.setText(CurrencyUtil.format(String.valueOf(transactionNewExpenseResponse.getTotalWithServiceCharge())));
+        tvTransactionTotal.setText(CurrencyUtil.formatDefaultCurrencyValue(transactionNewExpenseResponse.getTotalWithServiceCharge()));
+        tvTotalPayment.setText(CurrencyUtil.formatDefaultCurrencyAmount(String.valueOf(transactionNewExpenseResponse.getTotalWithServiceCharge())));
 
         setupProductList(transactionNewExpenseResponse.getDetailResponseList());
 
@@ -654,17 +654,17 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
         layoutCancel.setVisibility(View.GONE);
         layoutInvoice.setVisibility(View.GONE);
 
-        if (PaymentUtil.isWaitingForPayment(transactionNewExpenseResponse.getStatusPayment())) {
+        if (PaymentUtil.isWaitingPaymentStatus(transactionNewExpenseResponse.getStatusPayment())) {
             presenter.checkPaymentStatus(transactionNewExpenseResponse);
             layoutCancel.setVisibility(View.VISIBLE);
-        } else if (PaymentUtil.isPaid(transactionNewExpenseResponse.getStatusPayment())) {
+        } else if (PaymentUtil.isPaidStatus(transactionNewExpenseResponse.getStatusPayment())) {
             layoutInvoice.setVisibility(View.VISIBLE);
         } else {
             hideLoading();
         }
 
-        tvSubtotal.setText(CurrencyUtil.format(transactionNewExpenseResponse.getPrice()));
-        if (BuyItemUtil.isDeliveryOption(transactionNewExpenseResponse.getDeliveryTypeId())) {
+        tvSubtotal.setText(CurrencyUtil.formatDefaultCurrencyAmount(transactionNewExpenseResponse.getPrice()));
+        if (BuyItemUtil.isEmptyOrZeroCode(transactionNewExpenseResponse.getDeliveryTypeId())) {
             ivShippingMethod.setImageResource(R.drawable.ic_delivery_options_green);
             tvTitleShippingMethod.setText(R.string.select_shipping_method);
             tvDescriptionShippingMethod.setText(R.string.select_shipping_method_description);
@@ -672,7 +672,7 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
             ivShippingMethod.setImageResource(R.drawable.ic_pickup_green);
             tvTitleShippingMethod.setText(R.string.self_pickup);
             tvDescriptionShippingMethod.setText(R.string.self_pickup_description);
-        } else if (BuyItemUtil.isSellerDelivery(transactionNewExpenseResponse.getDeliveryTypeId())) {
+        } else if (BuyItemUtil.isSentBySeller(transactionNewExpenseResponse.getDeliveryTypeId())) {
             ivShippingMethod.setImageResource(R.drawable.ic_kiosk_delivery_green);
             tvTitleShippingMethod.setText(R.string.sent_by_seller);
             tvDescriptionShippingMethod.setText(R.string.sent_by_seller_description);
@@ -685,9 +685,9 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
             Glide.with(ivGarsaNiaImage.getContext())
                     .load(transactionNewExpenseResponse.getUrlImageKiosk())
                     .apply(new RequestOptions()
-                            .M0(R.drawable.ic_weight_packaging)
-                            .n0(R.drawable.ic_weight_packaging)
-                            .G0(new CenterCrop(), new CircleCrop())
+                            .error(R.drawable.ic_weight_packaging)
+                            .placeholder(R.drawable.ic_weight_packaging)
+                            .transform(new CenterCrop(), new CircleCrop())
                     )
                     .into(ivGarsaNiaImage);
         }
@@ -730,10 +730,10 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
                 street += ", " + province;
 
             address = street;
-        } else if (BuyItemUtil.isSellerDelivery(transactionNewExpenseResponse.getDeliveryTypeId())) {
+        } else if (BuyItemUtil.isSentBySeller(transactionNewExpenseResponse.getDeliveryTypeId())) {
             // Seller delivery uses the address from the user profile. The street defaults to "-",
             // so only a village "B" gives "-, B".
-            tvDeliveryType.setText(BuyItemUtil.getAddressTypeLabel(this, StringUtils.orEmpty("Home")));
+            tvDeliveryType.setText(BuyItemUtil.getPlaceLabel(this, StringUtils.orEmpty("Home")));
             ProfileLabelValue profileLabelValue = profileSession.getProfileLabelValue();
             String street = StringUtils.orDefault(LabelValue.safeString(profileLabelValue.address()), "-");
             String village = LabelValue.safeString(profileLabelValue.village());

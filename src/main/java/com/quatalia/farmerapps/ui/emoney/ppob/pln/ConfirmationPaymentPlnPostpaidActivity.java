@@ -38,6 +38,7 @@ import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Inject;
 
 /**
  * Confirmation screen for a postpaid electricity bill. It shows the inquiry result passed in as
@@ -72,6 +73,8 @@ public class ConfirmationPaymentPlnPostpaidActivity extends BaseActivity impleme
     @BindView(R.id.sepLyplnPostpaid)
     LinearLayout sepLyplnPostpaid;
 
+    @Inject
+
     PpobPaymentPresenter presenter;
 
     String token, accountNumber, accountName, fcmId, subscriberId, subscriberName, fee, amount, orderId, product, productId;
@@ -95,9 +98,9 @@ public class ConfirmationPaymentPlnPostpaidActivity extends BaseActivity impleme
         // Closes the progress dialog opened at the end of onCreate. Until this runs, balance is 0,
         // so pay() refuses any positive price.
         DialogFactory.dismissProgressDialog();
-        accountName = data.getData().getAccountName();
-        accountNumber = data.getData().getAccountNumber();
-        balance = data.getData().getBalance();
+        accountName = data.getDatas().getAccount_name();
+        accountNumber = data.getDatas().getAccount_number();
+        balance = data.getDatas().getLast_balance();
     }
 
     @Override
@@ -126,7 +129,7 @@ public class ConfirmationPaymentPlnPostpaidActivity extends BaseActivity impleme
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityComponent().inject(this);
+        getActivityComponent().injectConfirmationPaymentPlnPostpaidActivity(this);
         setContentView(R.layout.activity_confirmation_payment_ppob_pln_postpaid);
         // The presenter must be attached before loadMember is called at the end of onCreate.
         presenter.attachView(this);

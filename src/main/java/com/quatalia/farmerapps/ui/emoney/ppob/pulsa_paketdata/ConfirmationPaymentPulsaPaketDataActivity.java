@@ -73,9 +73,9 @@ public class ConfirmationPaymentPulsaPaketDataActivity extends BaseActivity impl
     public void showMember(MemberModel response) {
         DialogFactory.dismissProgressDialog();
 
-        this.accountName = response.getData().getAccountName();
-        this.accountNumber = response.getData().getAccountNumber();
-        this.balance = response.getData().getBalance();
+        this.accountName = response.getDatas().getAccount_name();
+        this.accountNumber = response.getDatas().getAccount_number();
+        this.balance = response.getDatas().getLast_balance();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class ConfirmationPaymentPulsaPaketDataActivity extends BaseActivity impl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activityComponent().inject(this);
+        getActivityComponent().injectConfirmationPaymentPulsaPaketDataActivity(this);
         setContentView(R.layout.activity_confirmation_payment_ppob_pulsa_paket_data);
         ButterKnife.bind(this);
         presenter.attachView(this);
@@ -133,7 +133,7 @@ public class ConfirmationPaymentPulsaPaketDataActivity extends BaseActivity impl
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            Intent intent = MenuPpobActivity.createIntent(this);
+            Intent intent = MenuPpobActivity.newIntent(this);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
             startActivity(intent);
