@@ -136,7 +136,7 @@ public class KpPaymentActivity extends KpBaseActivity implements ChargeView, Pay
                 dialog.dismiss();
             }
 
-            // Split payment wins over method 4. Method 4 submits later, from onPinEntered, once
+            // Split payment wins over method 4. Method 4 submits later, from onFailure (the PIN dialog's PIN), once
             // the PIN is entered.
             if (isSplitPayment) {
                 openPaymentSplit();
@@ -155,7 +155,7 @@ public class KpPaymentActivity extends KpBaseActivity implements ChargeView, Pay
                         JsonObject paymentPayload = new JsonObjectBuilder().
                                 set("PaymentMethodID", paymentMethod.getPaymentMethodID()).
                                 set("PaymentStatusID", "1").
-                                set("PaymentStatusName", KpEPaymentReference.getStatusName("1")).
+                                set("PaymentStatusName", KpEPaymentReference.getPaymentStatusName("1")).
                                 set("uid", transaction.uid()).
                                 build();
 
@@ -235,7 +235,7 @@ public class KpPaymentActivity extends KpBaseActivity implements ChargeView, Pay
     }
 
     @Override
-    public void onPinEntered(String pin) {
+    public void onFailure(String pin) {
         // Unlike the confirm path, the payload is re-read at PIN time, and the PIN replaces the
         // empty string passed there.
         JsonObject object = appCore.getPaymentPayload();
@@ -497,7 +497,7 @@ public class KpPaymentActivity extends KpBaseActivity implements ChargeView, Pay
                 JsonObject jsonPayload = new JsonObjectBuilder().
                         set("PaymentMethodID", payment.getPaymentMethodId()).
                         set("PaymentStatusID", payment.getPaymentStatusId()).
-                        set("PaymentStatusName", KpEPaymentReference.getStatusName(payment.getPaymentStatusId() != null ? String.valueOf(payment.getPaymentStatusId()) : "")).
+                        set("PaymentStatusName", KpEPaymentReference.getPaymentStatusName(payment.getPaymentStatusId() != null ? String.valueOf(payment.getPaymentStatusId()) : "")).
                         set("uid", payment.getUserId()).
                         set("LoanRepayment", jsonLoanDetail).
                         set("TotalPaidWithServiceCharger", payment.getTotalPaidWithServiceCharge()).

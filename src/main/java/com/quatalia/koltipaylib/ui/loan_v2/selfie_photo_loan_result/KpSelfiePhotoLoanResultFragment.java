@@ -41,18 +41,18 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import loanrequest.LoanRequestPresenter;
-import loanrequest.LoanRequestView;
+import velrirex.VelriRexPresenter;
+import velrirex.VelriRexView;
 
 /**
  * Second step. It previews the photo and makes sure the contract PDF exists locally. After the
  * contract dialog it opens OTP with the photo path, and finishes the activity when OTP returns
  * RESULT_OK.
  */
-public class KpSelfiePhotoLoanResultFragment extends Fragment implements LoanRequestView {
+public class KpSelfiePhotoLoanResultFragment extends Fragment implements VelriRexView {
 
     @Inject
-    LoanRequestPresenter presenter;
+    VelriRexPresenter presenter;
 
     @Nullable
     @org.jetbrains.annotations.Nullable
@@ -98,7 +98,7 @@ public class KpSelfiePhotoLoanResultFragment extends Fragment implements LoanReq
                     config.getDeviceId(),
                     "contract_kyc_amar", this::onContractDownloaded);
         } else {
-            KpViewUtil.showContractDialog(requireContext(), getString(R.string.contract_title),
+            KpViewUtil.showContractSheet(requireContext(), getString(R.string.contract_title),
                     config.getDeviceId(), config.getLastEmail(), config.getLastName(), this::startOtpAfterConfirm);
         }
     }
@@ -116,7 +116,7 @@ public class KpSelfiePhotoLoanResultFragment extends Fragment implements LoanReq
     private void onContractDownloaded(Boolean it) {
         KpDialogFactory.dismissCurrent();
         if (it) {
-            KpViewUtil.showContractDialog(requireContext(),
+            KpViewUtil.showContractSheet(requireContext(),
                     getString(R.string.contract_title),
                     config.getDeviceId(),
                     config.getLastEmail(),

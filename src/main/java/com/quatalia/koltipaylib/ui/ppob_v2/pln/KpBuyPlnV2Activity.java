@@ -100,7 +100,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
     @BindView(0x186F) RecyclerView rvRecentPPOB;
     @BindView(0x1B49) View vBills;
     @BindView(0x1B53) View vToken;
-    List<PpobPlnPrepaidModel.Data.Product> productList;
+    List<PpobPlnPrepaidModel.PlnPrepaidData.PlnPrepaidProduct> productList;
     @BindView(0x1680) LinearLayout listRecentPostPaid;
     @BindView(0x1870) RecyclerView rvRecentPostPaid;
     @BindView(0x1A2A) TextView tvRecentPostPaidTitle;
@@ -287,8 +287,8 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
             e.printStackTrace();
         }
 
-        this.presenter.loadRecentTransactions(this.session.getSessionToken(), "electricity", data.getDatas().getAccount_number(), Boolean.TRUE);
-        this.presenter.loadRecentTransactions(this.session.getSessionToken(), "electricity_postpaid", data.getDatas().getAccount_number(), Boolean.FALSE);
+        this.presenter.loadRecentTransactions(this.session.getMemberToken(), "electricity", data.getDatas().getAccount_number(), Boolean.TRUE);
+        this.presenter.loadRecentTransactions(this.session.getMemberToken(), "electricity_postpaid", data.getDatas().getAccount_number(), Boolean.FALSE);
         if(this.getIntent().hasExtra("meter_number") && !this.getIntent().getStringExtra("meter_number").isEmpty()) {
             String meterNumber = this.getIntent().getStringExtra("meter_number");
             this.metersNumber.setText(meterNumber);
@@ -318,7 +318,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
     }
 
     @Override
-    public void showRecentPrepaidTransactions(List<PpobRecentTrxModel.Data> items) {
+    public void showFavoriteTransactions(List<PpobRecentTrxModel.Data> items) {
         // Replaces the prepaid items, then recomputes which recent list is shown.
         this.recentPrepaidAdapter.setItems(items);
         this.updateRecentVisibility();
@@ -329,7 +329,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
      * row are hidden.
      */
     @Override
-    public void showPrepaidProducts(List<PpobPlnPrepaidModel.Data.Product> data) {
+    public void showPrepaidProducts(List<PpobPlnPrepaidModel.PlnPrepaidData.PlnPrepaidProduct> data) {
         KpDialogFactory.dismissCurrent();
         this.listToken.setVisibility(View.VISIBLE);
         this.productList = data;
@@ -347,7 +347,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
      * Keeps the selection for payPlnDirect. The postpaid path ignores denom and the product
      * fields.
      */
-    private void requestProductPurchase(String customerIdentification, String denom, String productCode, String productName) {
+    private void requestProductPurchase(String customerIdentification, String denom, String productCode, String productName) throws Exception {
         KpDialogFactory.showLoading(this, this.getResources().getString(R.string.P0));
         this.selectedProductCode = productCode;
         this.selectedProductName = productName;
@@ -496,7 +496,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
 
     // Receives the PIN from the pick-PIN dialog and submits the prepaid or postpaid payment.
     @Override
-    public void onFailure(String pin) {
+    public void onFailure(String pin) throws Exception {
         // The timestamp uses the pattern yyyy-MM-dd HH:mm:ss in the device's default locale and
         // time zone.
         String trxDate = (Build.VERSION.SDK_INT >= 24 ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()) : null).format(new Date());
@@ -572,7 +572,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
      * The message text is ignored; the user is sent to the PIN-forgot screen as a member.
      */
     @Override
-    public void showMessage6(String data) {
+    public void showMessage(String data) {
         Intent i = new Intent(this, KpPinForgotActivity.class);
         i.putExtra("role", "member");
         this.startActivity(i);

@@ -304,7 +304,7 @@ public class KpMemberWithdrawalMoneyDetailFragment extends Fragment implements M
         baseact.getComponent().injectKpMemberWithdrawalMoneyDetailFragment(this);
         presenter.attachView(this);
         // The token is read once here and is reused for both the inquiry and the transfer.
-        authToken = AlreDexApp.getAppComponent().getComponent().getString("token_Member");
+        authToken = AlreDexApp.getAppComponent().getComponent().loadToken("token_Member");
         txtAccName.setText(destAccountName);
         txtRekDetail.setText(destBankName+" - "+destAccountNumber);
 
@@ -377,13 +377,13 @@ public class KpMemberWithdrawalMoneyDetailFragment extends Fragment implements M
     }
 
     @Override
-    public void showSessionExpired(String message) {
+    public void showBlockedMessage(String message) {
         KpDialogFactory.dismissCurrent();
         KpDialogFactory.showMessageDialog(getActivity(), getResources().getString(R.string.dialog_title), message, this::logoutAndOpenLogin).show();
     }
 
     @Override
-    public void showFailedMessage(String responseCode, String responseMessage) {
+    public void showFailure(String responseCode, String responseMessage) {
         KpDialogFactory.dismissCurrent();
         KpDialogFactory.showMessageDialog(getActivity(), getResources().getString(R.string.dialog_title), KpMessageUtil.resolveMessage(getActivity(), responseCode, responseMessage),null).show();
     }
