@@ -386,6 +386,8 @@ public interface ScreenInjector {
 
     void injectTrainingActivity(TrainingActivity trainingActivity);
 
+    void injectTrainingActivity(com.quatalia.farmerapps.ui.training.TrainingActivity activity);
+
     void injectCartActivity(CartActivity cartActivity);
 
     void injectLoanTermConditionActivity(LoanTermConditionActivity loanTermConditionActivity);

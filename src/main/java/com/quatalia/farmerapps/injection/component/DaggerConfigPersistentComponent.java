@@ -134,11 +134,8 @@ import app.di3.ActivityHolder;
 import auth.AuthRepository;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import premium.PremiumRepository;
-import premium.PremiumRepositoryProvider;
 import ui.dialog.PresenterFactory;
 import app.data.ApiRepository;
-import subscription.SubscriptionRepositoryFactory;
 import com.quatalia.farmerapps.ui.accountnew.AccountNewFragment;
 import com.quatalia.farmerapps.ui.adapter.ExpenseAdapter;
 import com.quatalia.farmerapps.ui.adapter.LoanProductAdapter;
@@ -427,7 +424,6 @@ import app.news2.NewsPresenter;
 import farmer2.FarmerPresenter;
 import app.profile4.TokenPresenter;
 import manualupdate.UserValidationPresenter;
-import account.AccountStore;
 import app.chat2.ChatRoomListPresenter;
 import app.chat2.ChatRoomListPresenterFactory;
 import app.disbursement.DisbursementDetailPresenter;
@@ -504,7 +500,6 @@ import com.quatalia.farmerapps.ui.transactionnew.salesdetail.DetailNonTransactio
 import com.quatalia.farmerapps.ui.transactionnew.salesdetail.TransactionNewSalesDetailActivity;
 import com.quatalia.farmerapps.ui.transactionnew.salesdetailnew.TransactionNewSalesDetailNewActivity;
 import com.quatalia.farmerapps.ui.web.WebActivity;
-import expense.ExpensePresenter;
 import melvelix.MelveLixPresenter;
 import melvelix.MelveLixPresenterFactory;
 import registration.RegistrationPresenter;
@@ -592,7 +587,6 @@ import com.quatalia.farmerapps.ui.transactionnew.expensetransactiondetail.invoic
 import com.quatalia.farmerapps.ui.transactionnew.invoice.TransactionNewInvoiceActivity;
 import certification.CertificationPresenter;
 import app.gardens.GardenListPresenter;
-import notification.NotificationPresenter;
 import page.PagePresenter;
 import app.market.product.ProductSearchPresenter;
 import app.refund.RefundPresenter;
@@ -642,8 +636,6 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    */
   private PresenterFactory<ApiRepository> appContext;
 
-  private Provider<PremiumRepository> dataFactory;
-
   /**
    * Every screen injector sets this AnalyticsTracker as its tracker or analytics member, except
    * OrderActivity and DetailTransactionActivity.
@@ -673,8 +665,6 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
   private Provider<GardenListPresenter> gardenProfileRepository;
 
   private Provider<PagePresenter> gardenDetailRepository;
-
-  private Provider<app.subscription.SubscriptionPresenter> gardenPolygonRepository;
 
   private Provider<TransactionDetailPresenter> transactionHistoryRepository;
 
@@ -787,7 +777,6 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    */
   private Provider<SalesPresenter> salesPresenterProvider;
   private Provider<RegistrationPresenter> registrationPresenterProvider;
-  private Provider<AccountStore> accountStoreProvider;
 
   /**
    * Screen injection for this component is implemented by ActivityComponentImpl. The class is final,
@@ -817,12 +806,10 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     this.appContext = new ApplicationContextProvider(appModuleParam);
     // Each factory from here on takes appContext (the tracker: the dependency's context), never
     // another field. Their order relative to each other is therefore free.
-    this.dataFactory = DoubleCheck.provider(PremiumRepositoryProvider.create(appContext));
     this.sessionManager = DoubleCheck.provider(AnalyticsTrackerFactory.create(new GetContextProvider(appModuleParam)));
     this.dispatcherProvider = DoubleCheck.provider(app.ics.IcsPresenter_Factory.create(appContext));
     this.gardenProfileRepository = DoubleCheck.provider(app.gardens.GardenListPresenterFactory.create(appContext));
     this.gardenDetailRepository = DoubleCheck.provider(page.PagePresenterFactory.create(appContext));
-    this.gardenPolygonRepository = DoubleCheck.provider(SubscriptionRepositoryFactory.create(appContext));
     this.transactionHistoryRepository = DoubleCheck.provider(transaction.detail.TransactionDetailPresenterFactory.create(appContext));
     this.articleServiceProvider = DoubleCheck.provider(app.news3.NewsPresenter_Factory.create(appContext));
     this.eCertificatePresenterProvider = DoubleCheck.provider(profile2.ProfilePresenterFactory.create(appContext));
@@ -1137,8 +1124,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
-  private velbedor.VelbeDorRecommendationPresenter providePremiumCartPresenter() {
-    return velbedor.VelbeDorRecommendationPresenterFactory.create(
+  private premium.PremiumCartPresenter providePremiumCartPresenter() {
+    return premium.PremiumCartPresenterFactory.create(
         Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
@@ -1803,6 +1790,95 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
         Preconditions.checkNotNullFromComponent(appModule.getKpRepository()));
   }
 
+  private mivotia.PremiumPresenter providePremiumPresenter() {
+    return mivotia.PremiumPresenterProvider.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.subscription.SubscriptionPresenter provideSubscriptionPresenter() {
+    return new app.subscription.SubscriptionPresenter();
+  }
+
+  private app.solvoto.AgriInputHomePresenter provideAgriInputHomePresenter() {
+    return app.solvoto.AgriInputHomePresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private certificate2.CertificatePresenter provideProfileCertificationPresenter() {
+    return certificate2.CertificatePresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private melvelix.MelveLixPresenter provideProfileFarmerDetailPresenter() {
+    return melvelix.MelveLixPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.profilenew.racertificationchecklist.TaldaRixPresenter taldaRixPresenter() {
+    return com.quatalia.farmerapps.ui.profilenew.racertificationchecklist.TaldaRixPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.transactionnew.sales.farmertip.FarmerTipPresenter farmerTipPresenter() {
+    return com.quatalia.farmerapps.ui.transactionnew.sales.farmertip.FarmerTipPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.dallemex.DalleMexPresenter provideDalleMexDetailPresenter() {
+    return app.dallemex.DalleMexPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private farm.FarmPresenter provideMyFarmAddPresenter() {
+    return farm.FarmPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.sellerdetail.product.BuyItemShopSellerDetailProductPresenter provideBuyItemShopSellerDetailProductPresenter() {
+    return com.quatalia.farmerapps.ui.buyitem.sellerdetail.product.BuyItemShopSellerDetailProductPresenter_Factory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private tradermap.OnDateChangedListener provideTraderNewMapPresenter() {
+    return tradermap.OnDateChangedListenerFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private certificates.ECertificatePresenter provideECertificatePresenter() {
+    return certificates.ECertificatePresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private selectregion.SelectRegionPresenter provideOnBoardingSelectRegionPresenter() {
+    return selectregion.SelectRegionPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private otp.OtpPresenter provideForgetPasswordOtpPresenter() {
+    return otp.OtpPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.weather2.WeatherAdvisorPresenter provideWeatherAdvisorPresenter() {
+    return app.weather2.WeatherAdvisorPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private com.quatalia.farmerapps.ui.buyitem.transactiondetail.BuyItemTransactionDetailPresenter provideBuyItemTransactionDetailPresenter() {
+    return com.quatalia.farmerapps.ui.buyitem.transactiondetail.BuyItemTransactionDetailPresenter_Factory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.paymentinstruction.BuyItemPaymentInstructionPresenter provideBuyItemPaymentInstructionPresenter() {
+    return app.paymentinstruction.BuyItemPaymentInstructionPresenterFactory.newInstance(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
+  private app.jallavio.JallaVioPresenter provideJallaVioPresenter() {
+    return app.jallavio.JallaVioPresenterFactory.create(
+        Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
+  }
+
   /**
    * Returns a new injector on every call; nothing is kept per holder.
    */
@@ -1858,6 +1934,69 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    * injectors from one component therefore share the same sessionManager and repository wrappers.
    */
   private final class ActivityComponentImpl implements ScreenInjector {
+    private TransactionNewSalesActivity injectTransactionNewSalesActivity2(TransactionNewSalesActivity instance) {
+      com.quatalia.farmerapps.ui.transactionnew.sales.TransactionNewSalesActivityInjector.injectComponent(instance, sessionManager.get());
+      return instance;
+    }
+
+    /** SelectCommodityActivity has no injected members. */
+    private SelectCommodityActivity injectSelectCommodityActivity2(SelectCommodityActivity instance) {
+      return instance;
+    }
+
+    /** IdCardActivity has no injected members. */
+    private IdCardActivity injectIdCardActivity2(IdCardActivity instance) {
+      return instance;
+    }
+
+    /** WebActivity has no injected members. */
+    private WebActivity injectWebActivity2(WebActivity instance) {
+      return instance;
+    }
+
+    /** ProfileCardIdActivity has no injected members. */
+    private ProfileCardIdActivity injectProfileCardIdActivity2(ProfileCardIdActivity instance) {
+      return instance;
+    }
+
+    private MibeRiaDisbursementDetailActivity injectMibeRiaDisbursementDetailActivity2(MibeRiaDisbursementDetailActivity instance) {
+      com.quatalia.farmerapps.ui.miberia.disbuesementdetail.MibeRiaDisbursementDetailActivityInjector.injectPresenter(instance, createLoanHelper());
+      com.quatalia.farmerapps.ui.miberia.disbuesementdetail.MibeRiaDisbursementDetailActivityInjector.injectTracker(instance, sessionManager.get());
+      return instance;
+    }
+
+    private TaldaRixChecklistActivity injectTaldaRixChecklistActivity2(TaldaRixChecklistActivity instance) {
+      com.quatalia.farmerapps.ui.profilenew.racertificationchecklist.TaldaRixChecklistInjector.setTracker(instance, sessionManager.get());
+      return instance;
+    }
+
+    private TaldaRixChecklistDetailActivity injectTaldaRixChecklistDetailActivity2(TaldaRixChecklistDetailActivity instance) {
+      com.quatalia.farmerapps.ui.profilenew.racertificationchecklist.TaldaRixChecklistInjector.setDetailTracker(instance, sessionManager.get());
+      return instance;
+    }
+
+    private RAECertificateActivity injectRAECertificateActivity2(RAECertificateActivity instance) {
+      com.quatalia.farmerapps.ui.profilenew.raecertificate.RaeCertificateSetter.setActivityData(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.profilenew.raecertificate.RaeCertificateSetter.setPresenter(instance, provideProfileCertificationPresenter());
+      return instance;
+    }
+
+    private AlsaTecPointMarsDetailActivity injectAlsaTecPointMarsDetailActivity2(AlsaTecPointMarsDetailActivity instance) {
+      com.quatalia.farmerapps.ui.profilenew.premiumpointmars.AlsaTecPointMarsDetailInjector.setTracker(instance, sessionManager.get());
+      return instance;
+    }
+
+    private TransactionNewExpenseTransactionDetailInvoiceActivity injectTransactionNewExpenseTransactionDetailInvoiceActivity2(TransactionNewExpenseTransactionDetailInvoiceActivity instance) {
+      com.quatalia.farmerapps.ui.transactionnew.expensetransactiondetail.invoice.TransactionNewExpenseTransactionDetailInvoiceInjector.injectTracker(instance, sessionManager.get());
+      return instance;
+    }
+
+    private com.quatalia.farmerapps.ui.training.TrainingActivity injectTrainingListActivity2(com.quatalia.farmerapps.ui.training.TrainingActivity instance) {
+      com.quatalia.farmerapps.ui.training.TrainingActivityInjector.injectPresenter(instance, DaggerConfigPersistentComponent.this.training2PresenterProvider.get());
+      com.quatalia.farmerapps.ui.training.TrainingActivityInjector.injectAnalytics(instance, DaggerConfigPersistentComponent.this.sessionManager.get());
+      return instance;
+    }
+
     /** MemberDetailTopupActivity has no injected members. */
     private MemberDetailTopupActivity injectMemberDetailTopupActivity2(MemberDetailTopupActivity instance) {
       return instance;
@@ -2098,13 +2237,13 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private PremiumActivity injectPremiumActivity2(PremiumActivity instance) {
-      PremiumActivityInjector.injectPresenter(instance, dataFactory.get());
+      PremiumActivityInjector.injectPresenter(instance, providePremiumPresenter());
       PremiumActivityInjector.injectTracker(instance, sessionManager.get());
       return instance;
     }
 
     private GardenPolygonActivity injectGardenPolygonActivity2(GardenPolygonActivity instance) {
-      GardenPolygonActivityInjector.setPresenter(instance, gardenPolygonRepository.get());
+      GardenPolygonActivityInjector.setPresenter(instance, provideSubscriptionPresenter());
       GardenPolygonActivityInjector.setAnalytics(instance, sessionManager.get());
       return instance;
     }
@@ -2199,6 +2338,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private ECertificateNewActivity injectECertificateNewActivity2(ECertificateNewActivity instance) {
       ECertificateNewActivityInjector.injectActivityHelper(instance, sessionManager.get());
+      ECertificateNewActivityInjector.injectPresenter(instance, provideECertificatePresenter());
       return instance;
     }
 
@@ -2350,7 +2490,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       // injected after the tracker.
       AgriInputHomeActivityInjector.injectAnalyticsTracker(instance, sessionManager.get());
       AgriInputHomeActivityInjector.injectPresenter(instance, provideAgriInputHomePresenter());
-      AgriInputHomeActivityInjector.injectFarmPresenter(instance, provideAgriInputFarmPresenter());
+      AgriInputHomeActivityInjector.injectFarmPresenter(instance, provideItemListPresenter());
       return instance;
     }
 
@@ -2471,6 +2611,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     private LoginGpnsrActivity injectLoginGpnsrActivity2(LoginGpnsrActivity instance) {
       com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.LoginGpnsrActivityInjector.setRepository(instance, authPresenterProvider.get());
       com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.LoginGpnsrActivityInjector.setImageLoader(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.gpnsr.login_register_gpnsr.LoginGpnsrActivityInjector.setAnalytics(instance, provideGpsnrRegistrationPresenter());
       return instance;
     }
 
@@ -2479,7 +2620,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
      */
     private ForgetPasswordGpnsrActivity injectForgetPasswordGpnsrActivity2(ForgetPasswordGpnsrActivity instance) {
       com.quatalia.farmerapps.ui.gpnsr.forget_password_gpnsr.ForgetPasswordGpnsrActivityFields.setFirstState(instance, DaggerConfigPersistentComponent.this.provideRegistrationPresenter());
-      com.quatalia.farmerapps.ui.gpnsr.forget_password_gpnsr.ForgetPasswordGpnsrActivityFields.setSecondState(instance, otp.OtpPresenterFactory.create(Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository())));
+      com.quatalia.farmerapps.ui.gpnsr.forget_password_gpnsr.ForgetPasswordGpnsrActivityFields.setSecondState(instance, provideForgetPasswordOtpPresenter());
       return instance;
     }
 
@@ -2521,7 +2662,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private VideoFragment injectVideoFragment2(VideoFragment instance) {
-      com.quatalia.farmerapps.ui.media.VideoFragmentInjector.setPresenter(instance, newsPresenterFactory.get());
+      com.quatalia.farmerapps.ui.media.VideoFragmentInjector.setPresenter(instance, videoPresenterProvider.get());
       com.quatalia.farmerapps.ui.media.VideoFragmentInjector.setTracker(instance, sessionManager.get());
       return instance;
     }
@@ -2546,7 +2687,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private ForecastNewActivity injectForecastNewActivity2(ForecastNewActivity instance) {
-      com.quatalia.farmerapps.ui.forecastnew.ForecastNewActivityInjector.injectListener(instance, app.weather2.WeatherAdvisorPresenterFactory.create(Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository())));
+      com.quatalia.farmerapps.ui.forecastnew.ForecastNewActivityInjector.injectListener(instance, provideWeatherAdvisorPresenter());
       com.quatalia.farmerapps.ui.forecastnew.ForecastNewActivityInjector.injectNavigator(instance, sessionManager.get());
       return instance;
     }
@@ -2664,6 +2805,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     private BuyItemAddressDetailActivity injectBuyItemAddressDetailActivity2(BuyItemAddressDetailActivity instance) {
       com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressDetailInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
       com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressDetailInjector.injectPresenter(instance, provideBuyItemAddressPresenter());
+      com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressDetailInjector.injectBuyItemStore(instance, provideBankaccount2BankAccountAddPresenter());
       return instance;
     }
 
@@ -2799,6 +2941,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private TraderNewMapActivity injectTraderNewMapActivity2(TraderNewMapActivity instance) {
       TraderNewMapActivityInjector.injectUserSession(instance, Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
+      TraderNewMapActivityInjector.injectPresenter(instance, provideTraderNewMapPresenter());
       return instance;
     }
 
@@ -2916,13 +3059,13 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private BuyItemPaymentInstructionActivity injectPaymentInstructionActivity(BuyItemPaymentInstructionActivity instance) {
       BuyItemPaymentInstructionInjector.injectNavigator(instance, DaggerConfigPersistentComponent.this.sessionManager.get());
-      BuyItemPaymentInstructionInjector.injectPresenter(instance, app.paymentinstruction.BuyItemPaymentInstructionPresenterFactory.newInstance(Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository())));
+      BuyItemPaymentInstructionInjector.injectPresenter(instance, provideBuyItemPaymentInstructionPresenter());
       return instance;
     }
 
     private BuyItemTransactionDetailActivity injectTransactionDetailActivity(BuyItemTransactionDetailActivity instance) {
       BuyItemTransactionDetailActivityInjector.injectComponent(instance, sessionManager.get());
-      BuyItemTransactionDetailActivityInjector.injectPresenter(instance, com.quatalia.farmerapps.ui.buyitem.transactiondetail.BuyItemTransactionDetailPresenter_Factory.newInstance(Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository())));
+      BuyItemTransactionDetailActivityInjector.injectPresenter(instance, provideBuyItemTransactionDetailPresenter());
       return instance;
     }
 
@@ -3148,6 +3291,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private DorvoVanStatusTimelineActivity injectDorvoVanStatusTimelineActivity2(DorvoVanStatusTimelineActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.dorvovan.statustimeline.DorvoVanStatusTimelineInjector.inject(instance, provideJallaVioPresenter());
       return instance;
     }
 
@@ -3177,7 +3321,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private VideoDetailActivity injectVideoDetailActivity2(VideoDetailActivity instance) {
-      com.quatalia.farmerapps.ui.media.VideoDetailActivityInjector.setPresenter(instance, newsPresenterFactory.get());
+      com.quatalia.farmerapps.ui.media.VideoDetailActivityInjector.setPresenter(instance, videoPresenterProvider.get());
       return instance;
     }
 
@@ -3248,7 +3392,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private BuyItemTransactionDetailActivity injectBuyItemTransactionDetailActivity2(BuyItemTransactionDetailActivity instance) {
       BuyItemTransactionDetailActivityInjector.injectComponent(instance, sessionManager.get());
-      BuyItemTransactionDetailActivityInjector.injectPresenter(instance, com.quatalia.farmerapps.ui.buyitem.transactiondetail.BuyItemTransactionDetailPresenter_Factory.newInstance(Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository())));
+      BuyItemTransactionDetailActivityInjector.injectPresenter(instance, provideBuyItemTransactionDetailPresenter());
       return instance;
     }
 
@@ -3289,6 +3433,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private BuyItemPaymentInstructionActivity injectBuyItemPaymentInstructionActivity2(BuyItemPaymentInstructionActivity instance) {
       BuyItemPaymentInstructionInjector.injectNavigator(instance, sessionManager.get());
+      BuyItemPaymentInstructionInjector.injectPresenter(instance, provideBuyItemPaymentInstructionPresenter());
       return instance;
     }
 
@@ -3593,9 +3738,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     /**
-     * The return type is the imported brilelor.BrileLorPresenter. provideWeatherPresenter
-     * below returns weather.BrileLorPresenter, a different type with the same simple name, so
-     * keep the packages straight when editing either.
+     * The return type is the imported brilelor.BrileLorPresenter.
      */
     private BrileLorPresenter provideBrileLorPresenter() {
       return BrileLorPresenterFactory.create(
@@ -3604,15 +3747,6 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private app.market.product.ProductListPresenter provideProductListPresenter() {
       return new app.market.product.ProductListPresenter(
-          Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
-    }
-
-    /**
-     * Fully qualified because the simple name BrileLorPresenter already refers to the
-     * brilelor import.
-     */
-    private weather.BrileLorPresenter provideWeatherPresenter() {
-      return new weather.BrileLorPresenter(
           Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository()));
     }
 
@@ -3850,7 +3984,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
 
     private OnBoardingSelectRegion injectOnBoardingSelectRegion2(
         OnBoardingSelectRegion instance) {
-      OnBoardingSelectRegionInjector.injectPresenter(instance, selectregion.SelectRegionPresenterFactory.create(Preconditions.checkNotNullFromComponent(DaggerConfigPersistentComponent.this.appModule.getApiRepository())));
+      OnBoardingSelectRegionInjector.injectPresenter(instance, provideOnBoardingSelectRegionPresenter());
       return instance;
     }
 
@@ -4122,8 +4256,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     /**
-     * The object passed to injectPresenter is the AccountStore from the outer accountStoreProvider
-     * provider, read at the moment of injection.
+     * The bank account presenter comes from provideBankaccount2BankAccountPresenter(), a new one
+     * per injection.
      */
     private ChangeBankAccountActivity injectChangeBankAccountActivity2(ChangeBankAccountActivity instance) {
       ChangeBankAccountActivityInjector.injectPresenter(instance, DaggerConfigPersistentComponent.this.provideBankaccount2BankAccountPresenter());
@@ -4227,6 +4361,15 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     @Override
     public void injectTrainingActivity(TrainingActivity trainingActivity) {
       injectTrainingActivity2(trainingActivity);
+    }
+
+    /**
+     * The training list under ui.training (the one under ui.training.list is injected above under
+     * the same name); overloaded on its type, so the screen calls injectTrainingActivity(this).
+     */
+    @Override
+    public void injectTrainingActivity(com.quatalia.farmerapps.ui.training.TrainingActivity activity) {
+      injectTrainingListActivity2(activity);
     }
 
     @Override
@@ -5745,17 +5888,14 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       injectBuyItemMainActivity2(buyItemMainActivity);
     }
 
-    /**
-     * Empty, and it has no helper to forward to. If this screen needs injected members, both a
-     * helper and a call are required.
-     */
     @Override
     public void injectAlsaTecPointMarsDetailActivity(
         AlsaTecPointMarsDetailActivity alsaTecPointMarsDetailActivity) {
+      injectAlsaTecPointMarsDetailActivity2(alsaTecPointMarsDetailActivity);
     }
 
     /**
-     * Empty. The expense invoice screen further down is empty as well.
+     * Empty: the invoice screen has no injected members.
      */
     @Override
     public void injectTransactionNewInvoiceActivity(
@@ -5790,12 +5930,13 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     /**
-     * Empty. The parameter name is shorter than the type name, which does not affect the interface
+     * The parameter name is shorter than the type name, which does not affect the interface
      * match, since Java matches overrides on types only.
      */
     @Override
     public void injectTransactionNewExpenseTransactionDetailInvoiceActivity(
         TransactionNewExpenseTransactionDetailInvoiceActivity expenseTransactionDetailInvoiceActivity) {
+      injectTransactionNewExpenseTransactionDetailInvoiceActivity2(expenseTransactionDetailInvoiceActivity);
     }
 
     /**
