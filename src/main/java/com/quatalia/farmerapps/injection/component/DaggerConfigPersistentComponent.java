@@ -776,8 +776,6 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
    * built, so a screen sees whatever the provider yields at that moment.
    */
   private Provider<SalesPresenter> salesPresenterProvider;
-  private Provider<RegistrationPresenter> registrationPresenterProvider;
-
   /**
    * Screen injection for this component is implemented by ActivityComponentImpl. The class is final,
    * so its factories cannot be swapped by subclassing; different wiring needs another PaymentFactory
@@ -836,7 +834,6 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     this.news2PresenterProvider = DoubleCheck.provider(app.news2.NewsPresenterFactory.create(appContext));
     this.settingsPresenterProvider = DoubleCheck.provider(settings.SettingsPresenterFactory.create(appContext));
     this.salesPresenterProvider = DoubleCheck.provider(new sales.SalesPresenterFactory(appContext));
-    this.registrationPresenterProvider = DoubleCheck.provider(registration.RegistrationPresenterFactory.create(new GetKpRepositoryProvider(appModuleParam)));
     this.farmerLookupPresenterProvider = DoubleCheck.provider(farmer.FarmerLookupPresenterFactory.create(appContext));
     this.newsPresenterFactory = DoubleCheck.provider(news.NewsPresenterFactory.create(appContext));
     this.productSearchPresenterFactory = DoubleCheck.provider(app.market.product.ProductSearchPresenterFactory.create(appContext));
@@ -2722,6 +2719,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
       // by AlsaTecPointActivity.
       com.quatalia.farmerapps.ui.profilenew.premiumpointmars.AlsaTecPointMarsInjector.setPointPresenter(instance, premiumPointMarsPresenter());
       com.quatalia.farmerapps.ui.profilenew.premiumpointmars.AlsaTecPointMarsInjector.setTracker(instance, sessionManager.get());
+      com.quatalia.farmerapps.ui.profilenew.premiumpointmars.AlsaTecPointMarsInjector.setPointRouter(instance, sessionManager.get());
       return instance;
     }
 
