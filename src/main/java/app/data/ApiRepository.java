@@ -165,6 +165,10 @@ import com.quatalia.farmerapps.data.model.payment.response.PaymentCentralBaseRes
 import com.quatalia.farmerapps.data.model.payment.response.PaymentCheckServiceChargeResponse;
 import com.quatalia.farmerapps.data.model.priceinfonew.PriceInfoNew;
 import com.quatalia.farmerapps.data.model.priceinfonew.PriceInfoNewCountry;
+import com.quatalia.farmerapps.data.model.base.ResponseNestle;
+import com.quatalia.farmerapps.data.model.priceinfo.PriceInfo;
+import com.google.gson.reflect.TypeToken;
+import java.lang.reflect.Type;
 import com.quatalia.farmerapps.data.model.priceinfonew.PriceInfoNewDashboard;
 import com.quatalia.farmerapps.data.model.priceinfonew.PriceInfoNewDistrict;
 import com.quatalia.farmerapps.data.model.priceinfonew.PriceInfoNewProductName;
@@ -2231,10 +2235,11 @@ public class ApiRepository {
         return centralService.getPriceInfoGlobal(headers, type, supplier, skip, size);
     }
 
-    /** CentralService getPriceInfoCountry (GET public/get-country). */
-    public Observable<ResponseCentral<PriceInfoNewCountry>> getPriceInfoList() {
+    /** CentralService getDailyPrice (GET daily-price): the price rows, in the price list's envelope. */
+    public Observable<ResponseNestle<PriceInfo>> getPriceInfoList() {
         HashMap<String, String> headers = buildHeaders();
-        return centralService.getPriceInfoCountry(headers);
+        Type type = new TypeToken<ResponseNestle<PriceInfo>>() { }.getType();
+        return centralService.getDailyPrice(headers).map(json -> gson.<ResponseNestle<PriceInfo>>fromJson(json, type));
     }
 
     /** CentralService getPriceInfoLocalNational (GET public/price-info/get-list-local). */

@@ -472,4 +472,15 @@ public class OtpPresenter extends BasePresenter<OtpView> {
         super.bindView(view);
     }
 
+    /**
+     * The sign-up after sendRegistration failed: the farmer's number is changed back from the new
+     * number to the old one, through the same farmer-change-phone request. The screen has already
+     * shown the failure, so the outcome is only logged.
+     */
+    public void updateRegistrationFailed(String oldPhone, String phone, String farmerId) {
+        repository.changePhoneCognito(phone, oldPhone, farmerId, null)
+                .subscribeOn(Schedulers.io())
+                .subscribe(jsonObject -> { }, Throwable::printStackTrace);
+    }
+
 }

@@ -62,7 +62,7 @@ public class YearPickerDialog extends AlertDialog {
     }
 
     public interface OnYearPickedListener {
-        void onYearPicked(int year);
+        void onPicked(int year);
     }
 
     /**
@@ -71,7 +71,7 @@ public class YearPickerDialog extends AlertDialog {
     private void dismissWithResult() {
         dismiss();
         if (this.listener != null) {
-            listener.onYearPicked(selectedYear);
+            listener.onPicked(selectedYear);
         }
     }
 

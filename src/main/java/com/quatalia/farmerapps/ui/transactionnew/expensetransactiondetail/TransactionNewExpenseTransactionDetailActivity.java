@@ -173,7 +173,7 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
             String memberToken = pref.getString("token_Member", "token_Member");
 
             KpDialogFactory.showLoading(this, getResources().getString(R.string.kp_dialog_load_kirim));
-            presenter.commitPayment(transactionResponse.getTransactionCode(), memberToken, inquiryId);
+            presenter.queryPaymentStatus(transactionResponse.getTransactionCode(), memberToken, inquiryId);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -380,9 +380,9 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
 
             // Only response code "00" marks the transaction "Paid". Any other code records "Fail".
             if (response_code.equalsIgnoreCase("00")) {
-                presenter.updatePaymentStatus(inquiry_id, trace_id, service_code, service_name, account_number, account_name, amount, charge, inquired_at, committed_at, transactionResponse.getTransactionCode(), "Paid");
+                presenter.submitPaymentRequest(inquiry_id, trace_id, service_code, service_name, account_number, account_name, amount, charge, inquired_at, committed_at, transactionResponse.getTransactionCode(), "Paid");
             } else {
-                presenter.updatePaymentStatus(inquiry_id, trace_id, service_code, service_name, account_number, account_name, amount, charge, inquired_at, committed_at, transactionResponse.getTransactionCode(), "Fail");
+                presenter.submitPaymentRequest(inquiry_id, trace_id, service_code, service_name, account_number, account_name, amount, charge, inquired_at, committed_at, transactionResponse.getTransactionCode(), "Fail");
             }
 
         } catch (JSONException e) {
@@ -454,7 +454,7 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
                 // second one.
                 if (PaymentUtil.isPendingStatus(transactionResponse.getStatusPayment())) {
                     DialogFactory.showProgressDialog(this, "Mengambil Data", false);
-                    presenter.checkInquiryStatus(memberToken, transactionResponse.getInquiryId(), transactionResponse.getServiceCode(), transactionResponse.getTraceId());
+                    presenter.calculatePayment(memberToken, transactionResponse.getInquiryId(), transactionResponse.getServiceCode(), transactionResponse.getTraceId());
                 } else {
                     DialogFactory.showProgressDialog(this, "Mengirim Data", false);
 
@@ -485,7 +485,7 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
 
                         PaymentCheckPaymentStatusResponse.PaymentDetail model = this.paymentStatusResponse.getPaymentDetail().get(0);
 
-                        presenter.requestInquiry(memberToken, contextId, msisdn, productCode1, model.getAccountNumber(), model.getAccountName(), amount, transaction_at);
+                        presenter.submitPayment(memberToken, contextId, msisdn, productCode1, model.getAccountNumber(), model.getAccountName(), amount, transaction_at);
 
                     }
                 }
