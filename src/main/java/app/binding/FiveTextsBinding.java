@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.obnetix.sdk.main.R;
 
 /**
- * View binding for R.layout.L. All five of its text fields are required.
+ * View binding for R.layout.custom_input_qris_text (CustomInputQrisText). All five of its text fields are required.
  */
 public final class FiveTextsBinding implements ViewBinding {
   @NonNull
@@ -24,7 +24,7 @@ public final class FiveTextsBinding implements ViewBinding {
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvWarning;
 
   @NonNull
   public final AppCompatTextView descriptionText;
@@ -33,17 +33,17 @@ public final class FiveTextsBinding implements ViewBinding {
   public final AppCompatTextView footerText;
 
   @NonNull
-  public final AppCompatTextView actionText;
+  public final AppCompatTextView tvPercentTips;
 
   public FiveTextsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView titleText,
-      @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView descriptionText,
-      @NonNull AppCompatTextView footerText, @NonNull AppCompatTextView actionText) {
+      @NonNull AppCompatTextView tvWarning, @NonNull AppCompatTextView descriptionText,
+      @NonNull AppCompatTextView footerText, @NonNull AppCompatTextView tvPercentTips) {
     this.rootView = rootView;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tvWarning = tvWarning;
     this.descriptionText = descriptionText;
     this.footerText = footerText;
-    this.actionText = actionText;
+    this.tvPercentTips = tvPercentTips;
   }
 
   @Override
@@ -59,7 +59,7 @@ public final class FiveTextsBinding implements ViewBinding {
   @NonNull
   public static FiveTextsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.L, parent, false);
+    View root = inflater.inflate(R.layout.custom_input_qris_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,47 +67,45 @@ public final class FiveTextsBinding implements ViewBinding {
   }
 
   /**
-   * Lookups run in the order title, subtitle, description, footer, action. The first missing one
+   * Lookups run in the order title, warning, description, footer, percent. The first missing one
    * is reported and later ones are never checked. rootView must be a ConstraintLayout.
    */
   @NonNull
   public static FiveTextsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.j4;
+      id = R.id.titleText;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.id.q5;
-      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      id = R.id.tvWarning;
+      AppCompatTextView tvWarning = ViewBindings.findChildViewById(rootView, id);
+      if (tvWarning == null) {
         break missingId;
       }
 
-      id = R.id.s5;
+      id = R.id.descriptionText;
       AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      // FrameItemBinding and PinFormBinding share R.id.O5, but every lookup is scoped to this
-      // rootView.
-      id = R.id.O5;
+      id = R.id.footerText;
       AppCompatTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = R.id.W5;
-      AppCompatTextView actionText = ViewBindings.findChildViewById(rootView, id);
-      if (actionText == null) {
+      id = R.id.tvPercentTips;
+      AppCompatTextView tvPercentTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvPercentTips == null) {
         break missingId;
       }
 
-      return new FiveTextsBinding((ConstraintLayout) rootView, titleText, subtitleText,
-          descriptionText, footerText, actionText);
+      return new FiveTextsBinding((ConstraintLayout) rootView, titleText, tvWarning,
+          descriptionText, footerText, tvPercentTips);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

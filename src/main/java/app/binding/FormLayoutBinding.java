@@ -19,13 +19,13 @@ import com.obnetix.sdk.main.R;
 import app.login2.RootBinding;
 
 /**
- * View binding for form_screen. Every field is a required view, and the root ConstraintLayout also
+ * View binding for form_layout. Every field is a required view, and the root ConstraintLayout also
  * serves as contentLayout.
  */
 public final class FormLayoutBinding implements RootBinding {
   public final ConstraintLayout rootLayout;
 
-  public final AppCompatImageView logoImage;
+  public final AppCompatImageView acivLeadingIcon;
 
   public final LinearLayoutCompat header;
 
@@ -33,30 +33,30 @@ public final class FormLayoutBinding implements RootBinding {
 
   public final TextInputEditText inputField;
 
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout textInputLayout;
 
-  public final AppCompatTextView labelText;
+  public final AppCompatTextView tvDisabledEditText;
 
   public final AppCompatTextView helperText;
 
-  public final AppCompatTextView hintText;
+  public final AppCompatTextView tvMandatory;
 
-  public final AppCompatTextView errorText;
+  public final AppCompatTextView tvRightHelper;
 
-  public FormLayoutBinding(ConstraintLayout rootLayout, AppCompatImageView logoImage,
+  public FormLayoutBinding(ConstraintLayout rootLayout, AppCompatImageView acivLeadingIcon,
       LinearLayoutCompat header, ConstraintLayout contentLayout, TextInputEditText inputField,
-      TextInputLayout inputLayout, AppCompatTextView labelText, AppCompatTextView helperText,
-      AppCompatTextView hintText, AppCompatTextView errorText) {
+      TextInputLayout textInputLayout, AppCompatTextView tvDisabledEditText, AppCompatTextView helperText,
+      AppCompatTextView tvMandatory, AppCompatTextView tvRightHelper) {
     this.rootLayout = rootLayout;
-    this.logoImage = logoImage;
+    this.acivLeadingIcon = acivLeadingIcon;
     this.header = header;
     this.contentLayout = contentLayout;
     this.inputField = inputField;
-    this.inputLayout = inputLayout;
-    this.labelText = labelText;
+    this.textInputLayout = textInputLayout;
+    this.tvDisabledEditText = tvDisabledEditText;
     this.helperText = helperText;
-    this.hintText = hintText;
-    this.errorText = errorText;
+    this.tvMandatory = tvMandatory;
+    this.tvRightHelper = tvRightHelper;
   }
 
   @Override
@@ -70,7 +70,7 @@ public final class FormLayoutBinding implements RootBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand, so root is the layout's own root rather than parent,
     // and bind gets the view it casts. Attaching requires a non-null parent.
-    View root = inflater.inflate(R.layout.form_screen, parent, false);
+    View root = inflater.inflate(R.layout.form_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,13 +84,13 @@ public final class FormLayoutBinding implements RootBinding {
     // Each lookup sets id first, so a break leaves id naming the view not found. The order of
     // checks decides which missing view is reported.
     missingId: {
-      id = R.id.logo_image;
-      AppCompatImageView logoImage = ViewBindings.findChildViewById(rootView, id);
-      if (logoImage == null) {
+      id = R.id.acivLeadingIcon;
+      AppCompatImageView acivLeadingIcon = ViewBindings.findChildViewById(rootView, id);
+      if (acivLeadingIcon == null) {
         break missingId;
       }
 
-      id = R.id.header;
+      id = R.id.llHeader;
       LinearLayoutCompat header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -100,45 +100,45 @@ public final class FormLayoutBinding implements RootBinding {
       // ClassCastException here, after logo_image and header were checked but before the rest.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = R.id.input_field;
+      id = R.id.inputField;
       TextInputEditText inputField = ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
-      id = R.id.input_layout;
-      TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout == null) {
+      id = R.id.textInputLayout;
+      TextInputLayout textInputLayout = ViewBindings.findChildViewById(rootView, id);
+      if (textInputLayout == null) {
         break missingId;
       }
 
-      id = R.id.label_text;
-      AppCompatTextView labelText = ViewBindings.findChildViewById(rootView, id);
-      if (labelText == null) {
+      id = R.id.tvDisabledEditText;
+      AppCompatTextView tvDisabledEditText = ViewBindings.findChildViewById(rootView, id);
+      if (tvDisabledEditText == null) {
         break missingId;
       }
 
-      id = R.id.helper_text;
+      id = R.id.helperText;
       AppCompatTextView helperText = ViewBindings.findChildViewById(rootView, id);
       if (helperText == null) {
         break missingId;
       }
 
-      id = R.id.hint_text;
-      AppCompatTextView hintText = ViewBindings.findChildViewById(rootView, id);
-      if (hintText == null) {
+      id = R.id.tvMandatory;
+      AppCompatTextView tvMandatory = ViewBindings.findChildViewById(rootView, id);
+      if (tvMandatory == null) {
         break missingId;
       }
 
-      id = R.id.error_text;
-      AppCompatTextView errorText = ViewBindings.findChildViewById(rootView, id);
-      if (errorText == null) {
+      id = R.id.tvRightHelper;
+      AppCompatTextView tvRightHelper = ViewBindings.findChildViewById(rootView, id);
+      if (tvRightHelper == null) {
         break missingId;
       }
 
       // rootLayout and contentLayout are the same view.
-      return new FormLayoutBinding((ConstraintLayout) rootView, logoImage, header, contentLayout,
-          inputField, inputLayout, labelText, helperText, hintText, errorText);
+      return new FormLayoutBinding((ConstraintLayout) rootView, acivLeadingIcon, header, contentLayout,
+          inputField, textInputLayout, tvDisabledEditText, helperText, tvMandatory, tvRightHelper);
     }
     // Turns the numeric id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -82,8 +82,6 @@ class CustomInputQrisText @JvmOverloads constructor(
     private fun initLayout(context: Context, attrs: AttributeSet?) {
         binding = FiveTextsBinding.inflate(LayoutInflater.from(context), this, true)
 
-        LayoutInflater.from(context).inflate(R.layout.custom_input_qris_text, this, true)
-
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.CustomInputQrisText, 0, 0)
 
         settingProperty(typedArray)

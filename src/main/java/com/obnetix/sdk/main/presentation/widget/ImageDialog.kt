@@ -178,15 +178,16 @@ class ImageDialog : DialogFragment() {
 
     private fun runPrimaryButtonAction() {
         // Callbacks are optional. A null callback makes the button do nothing.
-        dialogData.onPrimaryButtonClick?.invoke(dialog)
+        dialogData.onPrimaryButtonClick?.invoke(requireDialog())
     }
 
     private fun runOptionalButtonAction() {
-        dialogData.onOptionalButtonClick?.invoke(dialog)
+        dialogData.onOptionalButtonClick?.invoke(requireDialog())
     }
 
     private fun runTimerAction() {
-        dialogData.onTimerAction?.invoke(dialog)
+        // The timer may fire after the dialog is gone; then there is nothing to act on.
+        dialog?.let { dialogData.onTimerAction?.invoke(it) }
     }
 
 }

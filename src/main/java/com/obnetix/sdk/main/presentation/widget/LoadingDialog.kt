@@ -41,16 +41,16 @@ class LoadingDialog : DialogFragment() {
         showDialog(fragmentManager)
         binding.apply {
             // Card mode hides the plain text and progress bar so only the card content shows.
-            tvLoading.visibility = View.GONE
-            pbLogin.visibility = View.GONE
+            messageText.visibility = View.GONE
+            spinner.visibility = View.GONE
 
-            cardLoading.root.visibility = View.VISIBLE
-            cardLoading.tvLoading.visibility = View.VISIBLE
-            cardLoading.pbLoading.visibility = View.VISIBLE
-            cardLoading.tvLoading.text = loadingText
+            loadingBinding.root.visibility = View.VISIBLE
+            loadingBinding.messageText.visibility = View.VISIBLE
+            loadingBinding.loadingSpinner.visibility = View.VISIBLE
+            loadingBinding.messageText.text = loadingText
             // 48 dp converted by dpToPxSystem; toInt drops any fraction of a pixel.
-            cardLoading.pbLoading.layoutParams.height = dpToPxSystem(48f).toInt()
-            cardLoading.pbLoading.layoutParams.width = dpToPxSystem(48f).toInt()
+            loadingBinding.loadingSpinner.layoutParams.height = dpToPxSystem(48f).toInt()
+            loadingBinding.loadingSpinner.layoutParams.width = dpToPxSystem(48f).toInt()
         }
     }
 
@@ -60,10 +60,10 @@ class LoadingDialog : DialogFragment() {
     ) {
         showDialog(fragmentManager)
         binding.apply {
-            tvLoading.text = loadingText
+            messageText.text = loadingText
 
-            pbLogin.layoutParams.height = dpToPxSystem(48f).toInt()
-            pbLogin.layoutParams.width = dpToPxSystem(48f).toInt()
+            spinner.layoutParams.height = dpToPxSystem(48f).toInt()
+            spinner.layoutParams.width = dpToPxSystem(48f).toInt()
         }
     }
 

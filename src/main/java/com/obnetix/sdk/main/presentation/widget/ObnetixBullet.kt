@@ -21,7 +21,7 @@ class ObnetixBullet @JvmOverloads constructor(
     init {
         // Attributes from XML are applied during construction, so the icon, tint and text are set
         // before any setter call.
-        settingProperty(typedArray)
+        settingProperty(getTypedArray())
     }
 
     private fun settingProperty(typedArrays: TypedArray) {

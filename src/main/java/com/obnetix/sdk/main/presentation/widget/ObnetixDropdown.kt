@@ -399,6 +399,6 @@ class ObnetixDropdown @JvmOverloads constructor(
         if (cachedView != null) return cachedView as T
         val view = findViewById<T>(viewId)
         if (view != null) viewCache[viewId] = view
-        return view
+        return view as T
     }
 }

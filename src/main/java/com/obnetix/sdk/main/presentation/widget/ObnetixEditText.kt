@@ -599,9 +599,6 @@ class ObnetixEditText @JvmOverloads constructor(
         obnetixTextFieldBind = FormLayoutBinding
             .inflate(LayoutInflater.from(context), this, true)
 
-        LayoutInflater.from(context)
-            .inflate(R.layout.form_layout, this, true)
-
         val attributeSet =
             context.theme.obtainStyledAttributes(attrs, R.styleable.ObnetixEditText, 0, 0)
 
@@ -766,7 +763,7 @@ class ObnetixEditText @JvmOverloads constructor(
     }
 
     fun getIsValidateError(): Boolean {
-        return obnetixTextFieldBind.textInputLayout.M()
+        return obnetixTextFieldBind.textInputLayout.isHelperTextEnabled
     }
 
     companion object

@@ -37,13 +37,13 @@ class DepositStatusView @JvmOverloads constructor(
         // other zero spellings such as "0.00" are treated as a balance.
         if (data?.depositBalance == null || data.depositBalance == "0") {
             // The percent goes through a string template, so 10.0 is shown as "10.0".
-            val infoText = context.getString(R.string.b, "$depositPercent")
+            val infoText = context.getString(R.string.deposit_status_percent_info, "$depositPercent")
             val amountText = null
             showInfo(infoText, amountText)
         } else {
-            val infoText = context.getString(R.string.a)
+            val infoText = context.getString(R.string.deposit_status_balance_info)
             val amountText =
-                context.getString(R.string.F0, data.depositBalance.formatThousands()).toSpanned().toString()
+                context.getString(R.string.ef_status_amount_format, data.depositBalance.formatThousands()).toSpanned().toString()
             showInfo(infoText, amountText)
         }
     }
