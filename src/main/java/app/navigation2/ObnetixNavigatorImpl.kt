@@ -34,7 +34,7 @@ class ObnetixNavigatorImpl(
 
     override fun createRegistrationWebIntent(): Intent {
         return context.createIntent(Screen.webView) {
-            val url = baseUrl.getUrl() + "registration/account-information"
+            val url = baseUrl.registration + "registration/account-information"
             putExtra("web_view_extras_url", url)
             putExtra("web_view_extras_usage", "REGISTRATION")
         }

@@ -72,53 +72,53 @@ fun createClientRealmRetrofit(
   * Delegates entirely to OkHttpClientHelper. These factories add no configuration of their own.
   */
  fun createClient(clientCertificates: HandshakeCertificates): OkHttpClient {
-    return OkHttpClientHelper.buildCertificateAuthClient(clientCertificates)
+    return OkHttpClientHelper.createLedgerClient(clientCertificates)
 }
 
  fun createLocalDataClient(initSdkLocalData: InitSdkLocalData): OkHttpClient {
-    return OkHttpClientHelper.buildClientWithoutAuthenticator(
+    return OkHttpClientHelper.createPlatformClientWithoutAuthenticator(
         initSdkLocalData = initSdkLocalData,
     )
 }
 
  fun createAuthClient(accessTokenAuthenticator: TokenAuthenticator , initSdkLocalData: InitSdkLocalData): OkHttpClient {
-    return OkHttpClientHelper.buildAuthClient(
-        tokenAuthenticator = accessTokenAuthenticator,
+    return OkHttpClientHelper.createPlatformClient(
+        accessTokenAuthenticator = accessTokenAuthenticator,
         initSdkLocalData = initSdkLocalData,
     )
 }
 
  fun createRetryingAuthClient(accessTokenAuthenticator: TokenAuthenticator , initSdkLocalData: InitSdkLocalData): OkHttpClient {
-    return OkHttpClientHelper.buildLongTimeoutClient(
-        tokenAuthenticator = accessTokenAuthenticator,
+    return OkHttpClientHelper.createPlatformLongTimeoutClient(
+        accessTokenAuthenticator = accessTokenAuthenticator,
         initSdkLocalData = initSdkLocalData,
     )
 }
 
  fun createAuthenticatedClient(accessTokenAuthenticator: TokenAuthenticator): OkHttpClient {
-    return OkHttpClientHelper.buildAuthenticatedClient(
-        tokenAuthenticator = accessTokenAuthenticator,
+    return OkHttpClientHelper.createAuthenticatedClient(
+        accessTokenAuthenticator = accessTokenAuthenticator,
     )
 }
  fun createCertificateClient(clientCertificates: HandshakeCertificates): OkHttpClient {
-    return OkHttpClientHelper.buildCertificateClient(
+    return OkHttpClientHelper.createLoansClient(
         clientCertificates = clientCertificates,
     )
 }
 
  fun createAuthenticatedCertClient(accessTokenAuthenticator: TokenAuthenticator, clientCertificates: HandshakeCertificates): OkHttpClient {
-    return OkHttpClientHelper.buildAuthenticatedCertificateClient(
-        tokenAuthenticator = accessTokenAuthenticator,
-        handshakeCertificates = clientCertificates
+    return OkHttpClientHelper.createLoansAuthenticatedClient(
+        accessTokenAuthenticator = accessTokenAuthenticator,
+        clientCertificates = clientCertificates
     )
 
 }
 
  fun createSessionClient(accessTokenAuthenticator: TokenAuthenticator, obnetixSession: ObnetixSession, clientCertificates: HandshakeCertificates): OkHttpClient {
-    return OkHttpClientHelper.buildSessionClient(
-        tokenAuthenticator = accessTokenAuthenticator,
+    return OkHttpClientHelper.createSessionClient(
+        accessTokenAuthenticator = accessTokenAuthenticator,
         obnetixSession = obnetixSession,
-        handshakeCertificates = clientCertificates
+        clientCertificates = clientCertificates
     )
 }
 

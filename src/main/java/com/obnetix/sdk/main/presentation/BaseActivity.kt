@@ -7,13 +7,13 @@ import com.obnetix.sdk.main.presentation.widget.LoadingDialog
 import dt.DetectionChecker
 import app.config.RunMode
 import app.util2.startActivityWith
-import `in`.RootDetector
+import security.RootDetector
 import security.UsbDebuggingChecker
 import org.koin.core.qualifier.named
 import org.koin.android.ext.android.inject
 
 abstract class BaseActivity : AppCompatActivity() {
-    private val loadingDialog: LoadingDialog = LoadingDialog.getInstance()
+    private val loadingDialog: LoadingDialog = LoadingDialog.newInstance()
 
     /**
      * Resolved lazily, so injection happens at first use in onCreate.

@@ -12,7 +12,7 @@ abstract class BaseFragment : Fragment() {
     @get:LayoutRes
     abstract val layoutResId: Int
     abstract fun initView(saveInstance: Bundle?)
-    private val loadingDialog: LoadingDialog = LoadingDialog.getInstance()
+    private val loadingDialog: LoadingDialog = LoadingDialog.newInstance()
     /**
      * Set in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
      */

@@ -17,7 +17,7 @@ internal object AuthClientDefinition : Function2<Scope, ParametersHolder, OkHttp
         parameters: ParametersHolder,
     ): OkHttpClient {
         return createAuthClient(
-            tokenAuthenticator = scope.get<TokenAuthenticator>(),
+            accessTokenAuthenticator = scope.get<TokenAuthenticator>(),
             initSdkLocalData = scope.get<InitSdkLocalData>(),
         )
     }

@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import app.config.RunMode
-import networkclient.createInternalRetrofit
+import app.network2.createClientRealmRetrofit
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -16,6 +16,6 @@ internal object InternalRetrofitDefinition : Function2<Scope, ParametersHolder, 
         val okHttpClient: OkHttpClient = scope.get<OkHttpClient>(named("okHttp_internal_amar"))
         // Run mode comes from the same integration_environment qualifier every Retrofit definition
         // here uses, so all share one RunMode.
-        return createInternalRetrofit(okHttpClient, scope.get<RunMode>(named("integration_environment")))
+        return createClientRealmRetrofit(okHttpClient, scope.get<RunMode>(named("integration_environment")))
     }
 }

@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import app.config.RunMode
-import networkclient.createMainRetrofit
+import app.network2.createExternalApiRetrofit
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -17,6 +17,6 @@ internal object MainExtraTimeoutRetrofitDefinition : Function2<Scope, Parameters
         // whichever client this qualifier names.
         val okHttpClient: OkHttpClient = scope.get(named("BASE_OKHTTP_OTOKU_EXTRA_TIMOUT"))
         val runMode = scope.get<RunMode>(named("integration_environment"))
-        return createMainRetrofit(okHttpClient, runMode)
+        return createExternalApiRetrofit(okHttpClient, runMode)
     }
 }

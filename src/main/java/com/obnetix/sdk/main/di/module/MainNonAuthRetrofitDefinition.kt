@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import app.config.RunMode
-import networkclient.createMainRetrofit
+import app.network2.createExternalApiRetrofit
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -17,6 +17,6 @@ internal object MainNonAuthRetrofitDefinition : Function2<Scope, ParametersHolde
         // are shared, so differences come from the client.
         val okHttpClient: OkHttpClient = scope.get(named("okHttp_non_auth_otoku"))
         val runMode = scope.get<RunMode>(named("integration_environment"))
-        return createMainRetrofit(okHttpClient, runMode)
+        return createExternalApiRetrofit(okHttpClient, runMode)
     }
 }

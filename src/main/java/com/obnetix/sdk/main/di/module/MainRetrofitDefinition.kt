@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import app.config.RunMode
-import networkclient.createMainRetrofit
+import app.network2.createExternalApiRetrofit
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -18,6 +18,6 @@ internal object MainRetrofitDefinition : Function2<Scope, ParametersHolder, Retr
         val okHttpClient = scope.get<OkHttpClient>(named("base_okHttp_otoku"))
         val runMode = scope.get<RunMode>(named("integration_environment"))
 
-        return createMainRetrofit(okHttpClient, runMode)
+        return createExternalApiRetrofit(okHttpClient, runMode)
     }
 }

@@ -46,171 +46,171 @@ fun getNetworkModule(
 	// Qualifiers are plain strings compared exactly, case included. Lookups must use the same
 	// spelling, e.g. "base_okHttp_otoku" and "BASE_OKHTTP_OTOKU_EXTRA_TIMOUT".
 	single<OkHttpClient>( named("base_okHttp_otoku") ) {
-		BaseOkHttpClient()
+		AuthClientDefinition(this, it)
 	}
 
-	// Unlike the other clients, this is a factory, so every lookup builds a new OkHttpClientFactor
+	// Unlike the other clients, this is a factory, so every lookup runs the definition again
 	// and returns a new client instead of a shared one.
 	factory<OkHttpClient>(named("BASE_OKHTTP_OTOKU_EXTRA_TIMOUT")) {
-		OkHttpClientFactor().okHttpClientFactoryInstance
+		OkHttpClientFactoryDefinition(this, it)
 	}
 
 	single<OkHttpClient>( named("base_okHttp_otoku_without_embedded_interceptor") ) {
-		OkHttpClientWithoutInterceptor().okHttpClientInstance
+		OkHttpClientDefinition(this, it)
 	}
 
 	single<OkHttpClient>( named("base_okHttp_tunaiku") ) {
-		TunaikuOkHttpClient().okHttpClientCertificateInstance
+		OkHttpClientCertificateDefinition(this, it)
 	}
 
 	single<OkHttpClient>( named("okHttp_non_auth_otoku") ) {
-		NonAuthOtokuOkHttpClient().okHttpClientCookieInstance
+		OkHttpClientCookieDefinition(this, it)
 	}
 
 	single<OkHttpClient>( named("okHttp_non_auth_tunaiku") ) {
-		NonAuthTunaikuOkHttpClient()
+		PrimaryCertificateClientDefinition(this, it)
 	}
 
 	single<OkHttpClient>( named("okHttp_internal_amar") ) {
-		InternalAmarOkHttpClient()
+		SecondaryCertificateClientDefinition(this, it)
 	}
 
 	single<OkHttpClient>( named("BASE_OKHTTP_TUNAIKU_WITH_AUTH") ) {
-		TunaikuAuthOkHttpClient()
+		SessionClientDefinition(this, it)
 	}
 
 	// Several Retrofit instances share one type, so the qualifier is the only thing that tells
 	// them apart at injection sites.
 	single<Retrofit>( named("network_internal") ) {
-		RetrofitInternal().retrofitInstance
+		MainRetrofitDefinition(this, it)
 	}
 
 	single<Retrofit>( named("NETWORK_INTERNAL_EXTRA_TIMEOUT") ) {
-		RetrofitInternalExtraTimeout().retrofitInstance
+		MainExtraTimeoutRetrofitDefinition(this, it)
 	}
 
 	single<Retrofit>( named("network_internal_non_auth") ) {
-		RetrofitInternalNonAuth().retrofitInstance
+		MainNonAuthRetrofitDefinition(this, it)
 	}
 
 	single<Retrofit>( named("network_keycloak") ) {
-		RetrofitKeycloak().retrofitInstance
+		PartnerAuthRetrofitDefinition(this, it)
 	}
 
 	single<Retrofit>( named("network_keycloak_non_auth") ) {
-		RetrofitKeycloakNonAuth().retrofitInstance
+		PartnerNonAuthRetrofitDefinition(this, it)
 	}
 
 	single<Retrofit>( named("network_internal_amar") ) {
-		RetrofitInternalAmar().retrofitInstance
+		InternalRetrofitDefinition(this, it)
 	}
 
 	single<Retrofit>( named("network_tunaiku_apis") ) {
-		RetrofitTunaikuApis().retrofitInstance
+		PartnerApiRetrofitDefinition(this, it)
 	}
 
 	single<Retrofit>( named("network_otoku") ) {
-		RetrofitOtoku().retrofitInstance
+		MainApiRetrofitDefinition(this, it)
 	}
 
 	// Services are bound by type alone. Adding a second unqualified binding of the same type would
 	// make lookups ambiguous, so it would need a qualifier.
 	single<TokenNetworkService> {
-		TokenNetworkServiceProvider().tokenNetworkServiceInstance
+		TokenNetworkServiceDefinition(this, it)
 	}
 
 	single<LogoutNetworkService> {
-		LogoutNetworkServiceProvider().logoutNetworkServiceInstance
+		LogoutNetworkServiceDefinition(this, it)
 	}
 
 	single<KeycloakService> {
-		KeycloakServiceProvider().keycloakServiceInstance
+		KeycloakServiceDefinition(this, it)
 	}
 
 	single<OtpBankingService> {
-		OtpBankingServiceProvider().otpBankingServiceInstance
+		OtpBankingServiceDefinition(this, it)
 	}
 
 	single<ChangePhoneService> {
-		ChangePhoneServiceProvider().changePhoneServiceInstance
+		ChangePhoneServiceDefinition(this, it)
 	}
 
 	single<RegisterNetworkService> {
-		RegisterNetworkServiceProvider().registerNetworkServiceInstance
+		RegisterNetworkServiceDefinition(this, it)
 	}
 
 	single<AuthenticationNetworkService> {
-		AuthenticationNetworkServiceProvider().authenticationNetworkServiceInstance
+		AuthenticationNetworkServiceDefinition(this, it)
 	}
 
 	single<OtpService> {
-		OtpServiceProvider().otpServiceInstance
+		OtpServiceDefinition(this, it)
 	}
 
 	single<InternalService> {
-		InternalServiceProvider().internalServiceInstance
+		InternalServiceDefinition(this, it)
 	}
 
 	single<PinService> {
-		PinServiceProvider().pinServiceInstance
+		PinServiceDefinition(this, it)
 	}
 
 	// This is a different type from the feature.pinscreen PinService bound above. The full package
 	// name keeps both resolvable without a qualifier.
 	single<com.obnetix.sdk.main.data.source.remote.api.PinService> {
-		PinServiceDataProvider().pinServiceDataInstance
+		PinServiceDataDefinition(this, it)
 	}
 
 	single<LoginNetworkService> {
-		LoginNetworkServiceProvider().loginNetworkServiceInstance
+		LoginNetworkServiceDefinition(this, it)
 	}
 
 	single<CheckEmailNetworkService> {
-		CheckEmailNetworkServiceProvider().checkEmailNetworkServiceInstance
+		CheckEmailNetworkServiceDefinition(this, it)
 	}
 
 	single<DirectDebitNetworkService> {
-		DirectDebitNetworkServiceProvider().directDebitNetworkServiceInstance
+		DirectDebitNetworkServiceDefinition(this, it)
 	}
 
 	single<TransactionPinNetworkService> {
-		TransactionPinNetworkServiceProvider().transactionPinNetworkServiceInstance
+		TransactionPinNetworkServiceDefinition(this, it)
 	}
 
 	single<UserConsentNetworkService> {
-		UserConsentNetworkServiceProvider().userConsentNetworkServiceInstance
+		UserConsentNetworkServiceDefinition(this, it)
 	}
 
 	single<AuthenticatorNetworkService> {
-		AuthenticatorNetworkServiceProvider().authenticatorNetworkServiceInstance
+		AuthenticatorNetworkServiceDefinition(this, it)
 	}
 
 	single<BankingInternalService> {
-		BankingInternalServiceProvider().bankingInternalServiceInstance
+		BankingInternalServiceDefinition(this, it)
 	}
 
 	single<InternalAmarService> {
-		InternalAmarServiceProvider().internalAmarServiceInstance
+		InternalAmarServiceDefinition(this, it)
 	}
 
 	single<RegisterEmailService> {
-		RegisterEmailServiceProvider().registerEmailServiceInstance
+		RegisterEmailServiceDefinition(this, it)
 	}
 
 	single<FinanceWidgetApisService> {
-		FinanceWidgetApisServiceProvider().financeWidgetApisServiceInstance
+		FinanceWidgetApisServiceDefinition(this, it)
 	}
 
 	single<QrisService> {
-		QrisServiceProvider().qrisServiceInstance
+		QrisServiceDefinition(this, it)
 	}
 
 	// Both certificate sets share the HandshakeCertificates type and differ only by qualifier.
 	single<HandshakeCertificates>(named("certificate_amar")) {
-		HandshakeCertificatesProvider().handshakeCertificatesInstance
+		HandshakeCertificatesDefinition(this, it)
 	}
 
 	single<HandshakeCertificates>(named("certificate_tunaiku")) {
-		HandshakeCertificatesAltProvider().handshakeCertificatesAltInstance
+		HandshakeCertificatesAltDefinition(this, it)
 	}
 }

@@ -13,7 +13,7 @@ object OkHttpClientCertificateDefinition : (Scope, ParametersHolder) -> OkHttpCl
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): OkHttpClient =
         createAuthenticatedCertClient(
-            authenticator = scope.get(),
-            certificates = scope.get(qualifier = named("certificate_tunaiku")),
+            accessTokenAuthenticator = scope.get(),
+            clientCertificates = scope.get(qualifier = named("certificate_tunaiku")),
         )
 }

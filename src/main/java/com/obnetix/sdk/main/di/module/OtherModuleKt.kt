@@ -23,20 +23,23 @@ import com.obnetix.sdk.main.presentation.bottomsheet.FilterBottomSheetDirector
 import com.obnetix.sdk.main.presentation.builder.ObnetixBottomSheetBuilder
 import com.obnetix.sdk.main.validation.AuthenticationFormValidator
 import session.source.DeviceDataSource
-import files.DownloadHelper
-import files.DownloadHelperImpl
-import files.DownloadPathProvider
-import files.DownloadPathProviderImpl
+import app.core.file.DownloadHelper
+import app.core.file.DownloadHelperImpl
+import app.core.file.DownloadPathProvider
+import app.core.file.DownloadPathProviderImpl
 import app.core.file.FileHelper
 import flags.AdditionalInfoDirectDebitApi
 import app.flags.FlagSource
 import logout.LogoutProcess
 import logoutprocess.LogoutProcessImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import preferences.SessionPreferences
+import app.session.contract.SessionPreferences
 import app.provider.DirectDebitTypeApi
 import app.provider.Provider
 import security.RootDetector
@@ -112,7 +115,8 @@ val otherModule: Module = module {
     single<LogoutProcess> {
         // Each bare get() resolves by its constructor parameter's type, so each such type needs
         // exactly one matching definition.
-        LogoutProcessImpl(get(), get(), get())
+        // The logout outlives the request that triggered it, so it runs in its own scope.
+        LogoutProcessImpl(get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.IO))
     }
 
     single<AuthenticatorRepository> {

@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.di.module
 
 import app.config.RunMode
-import networkclient.createPartnerApiRetrofit
+import app.network2.createExternalSdkApiRetrofit
 import okhttp3.OkHttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -16,6 +16,6 @@ internal object PartnerApiRetrofitDefinition : Function2<Scope, ParametersHolder
         // The explicit OkHttpClient type on the val drives the reified type of get; dropping it
         // breaks inference of the class.
         val okHttpClient: OkHttpClient = scope.get(named("BASE_OKHTTP_TUNAIKU_WITH_AUTH"))
-        return createPartnerApiRetrofit(okHttpClient, scope.get<RunMode>(named("integration_environment")))
+        return createExternalSdkApiRetrofit(okHttpClient, scope.get<RunMode>(named("integration_environment")))
     }
 }

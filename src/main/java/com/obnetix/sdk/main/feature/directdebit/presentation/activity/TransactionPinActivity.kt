@@ -281,7 +281,7 @@ class TransactionPinActivity : BaseActivityVM<TransactionPinVM>() {
     }
     private fun getHelpCenterUrl(): String {
         // baseUrl is joined with a leading slash, so a baseUrl ending in one gives a double slash.
-        return "${appConfig2.baseUrl}/help-center/contact-us?source=amarbank-mobile"
+        return "${appConfig2.getBaseUrl()}/help-center/contact-us?source=amarbank-mobile"
     }
 
     private fun submitPin() {

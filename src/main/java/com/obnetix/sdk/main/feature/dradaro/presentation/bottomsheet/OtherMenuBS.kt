@@ -69,10 +69,10 @@ class OtherMenuBS : BaseBottomSheet<ScrollFormBinding>(), KoinComponent {
      * The URL is rebuilt on every access, so it follows the current baseUrl().
      */
     private val helpUrl: String
-        get() = "${baseUrlProvider.baseUrl()}/help-center/contact-us?source=examplebank-mobile"
+        get() = "${baseUrlProvider.getBaseUrl()}/help-center/contact-us?source=examplebank-mobile"
 
     private val faqUrl: String
-        get() = "${baseUrlProvider.baseUrl()}/help-center/faq?source=examplebank-mobile"
+        get() = "${baseUrlProvider.getBaseUrl()}/help-center/faq?source=examplebank-mobile"
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ScrollFormBinding =
         ScrollFormBinding.inflate(inflater, container, false)

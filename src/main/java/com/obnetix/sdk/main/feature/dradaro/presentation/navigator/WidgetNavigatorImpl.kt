@@ -60,7 +60,7 @@ class WidgetNavigatorImpl constructor(
 
     override fun showLoading() {
         // Base URLs are joined to paths with no separator, so each base must end with a slash.
-        val registrationUrl = "${baseUrl.registrationBaseUrl}registration/account-information"
+        val registrationUrl = "${baseUrl.registration}registration/account-information"
         val usage = "REGISTRATION"
         openWebView(url = registrationUrl, usage = usage)
     }
@@ -163,7 +163,7 @@ class WidgetNavigatorImpl constructor(
     }
 
     override fun closeApp() {
-        val url = "${baseUrl.depositBaseUrl}deposit"
+        val url = "${baseUrl.deposit}deposit"
         val usage = "deposit"
         openWebView(url = url, usage = usage)
     }

@@ -121,5 +121,5 @@ class BlockCrmfBS : BaseBottomSheet<CoordinatorButtonBinding>() {
      * Built on each click from the configured base URL.
      */
     private fun buildHelpUrl(): String =
-        "${appConfig.baseUrl()}/help-center/faq/aktivasi-ulang-akun?source=northwind-mobile"
+        "${appConfig.getBaseUrl()}/help-center/faq/aktivasi-ulang-akun?source=northwind-mobile"
 }

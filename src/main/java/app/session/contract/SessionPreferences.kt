@@ -1,0 +1,6 @@
+package app.session.contract
+
+/**
+ * The SDK's preference store as the Koin graph hands it out (AppSharedPreferences).
+ */
+interface SessionPreferences
