@@ -6,7 +6,7 @@ import app.banking2.BankingViewModelDependencies
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.banking3.BankingUseCaseDependencies
-import yq.PinRemoteDataDependencies
+import pindeps.PinRemoteDataDependencies
 
 /**
  * Each single is built lazily on its first request and then shared, so a missing or mistyped

@@ -7,7 +7,7 @@ import com.obnetix.sdk.main.data.source.local.ConfigurationLocalDataSourceImpl
 import com.obnetix.sdk.main.data.source.local.CredentialLocalDataImpl
 import credential.CredentialProvider
 import credential.CredentialProviderImpl
-import credentialstore.CredentialStore
+import credential.CredentialStore
 import local.InitSdkLocalData
 import org.koin.dsl.module
 

@@ -12,10 +12,10 @@ import com.obnetix.sdk.main.feature.pinscreen.presentation.navigator.PinNavigato
 import com.obnetix.sdk.main.presentation.widget.ObnetixCustomTab
 import com.obnetix.sdk.main.token.navigator.AuthenticatorNavigatorImpl
 import gt.CustomTabHelper
-import ir.DialogController
+import controller.DialogController
 import ks.DialogNavigator
 import ks.DialogNavigatorImpl
-import ks.RegisterNavigator
+import navigation.RegisterNavigator
 import ks.RegisterNavigatorImpl
 import app.customtab.CustomTabContract
 import app.customtab.CustomTabHandler
@@ -28,7 +28,7 @@ import app.navigation2.ObnetixNavigator
 import app.navigation2.ObnetixNavigatorImpl
 import tr.DialogManager
 import tr.DialogManagerImpl
-import app.navigation3.ActivityNavigator
+import app.navigation3.Navigator2
 import app.navigation3.AppNavigator
 import ui.permission.PermissionRequester
 import navigation.NavigationCoordinator
@@ -52,16 +52,16 @@ val navigatorModule = module {
     factory<NavigationCoordinator> { (activity: Activity) ->
         val obnetixCustomTab = ObnetixCustomTab(CustomTabHelper(activity))
         WidgetNavigatorImpl(
-            dialogManager = activity,
-            obnetixCustomTab = obnetixCustomTab,
-            baseUrlProvider = get()
+            context = activity,
+            customTab = obnetixCustomTab,
+            baseUrl = get()
         )
     }
 
     factory<DialogNavigator> { (activity: Activity) ->
         DialogNavigatorImpl(
-            dialogManager = activity,
-            obnetixCustomTab = ObnetixCustomTab(CustomTabHelper(activity))
+            context = activity,
+            customTab = ObnetixCustomTab(CustomTabHelper(activity))
         )
 
     }
@@ -72,10 +72,10 @@ val navigatorModule = module {
         val obnetixCustomTab = ObnetixCustomTab(CustomTabHelper(activity))
 
         ObnetixNavigatorImpl(
-            dialogManager = activity,
+            context = activity,
             initSdkLocalData = get(),
-            obnetixCustomTab = obnetixCustomTab,
-            baseUrlProvider = get()
+            customTab = obnetixCustomTab,
+            baseUrl = get()
         )
     }
 
@@ -83,8 +83,8 @@ val navigatorModule = module {
         val obnetixCustomTab = ObnetixCustomTab(CustomTabHelper(activity))
 
         PinNavigatorImpl(
-            dialogManager = activity,
-            obnetixCustomTab = obnetixCustomTab
+            context = activity,
+            customTab = obnetixCustomTab
         )
     }
 
@@ -92,10 +92,10 @@ val navigatorModule = module {
         val obnetixCustomTab = ObnetixCustomTab(CustomTabHelper(activity))
 
         LoginNavigatorImpl(
-            dialogManager = activity,
-            obnetixCustomTab = obnetixCustomTab,
+            context = activity,
+            customTab = obnetixCustomTab,
             initSdkLocalData = get(),
-            baseUrlProvider = get()
+            baseUrl = get()
         )
 
     }
@@ -116,16 +116,16 @@ val navigatorModule = module {
         val obnetixCustomTab = ObnetixCustomTab(CustomTabHelper(activity))
 
         TransactionPinNavigatorImpl(
-            dialogManager = activity,
-            obnetixCustomTab = obnetixCustomTab,
+            context = activity,
+            customTab = obnetixCustomTab,
             initSdkLocalData = get<InitSdkLocalData>(),
         )
     }
 
     // Only the Activity is passed on; no custom tab or base URL is built here.
-    factory<ActivityNavigator> { (activity: Activity) ->
+    factory<Navigator2> { (activity: Activity) ->
         AppNavigator(
-            dialogManager = activity,
+            context = activity,
         )
     }
 
@@ -133,16 +133,16 @@ val navigatorModule = module {
         val obnetixCustomTab = ObnetixCustomTab(CustomTabHelper(activity))
 
         WebViewNavigatorImpl(
-            dialogManager = activity,
-            obnetixCustomTab = obnetixCustomTab,
-            baseUrlProvider = get()
+            context = activity,
+            customTab = obnetixCustomTab,
+            baseUrl = get()
         )
     }
 
     factory<DialogManager> { (activity: Activity) ->
         DialogManagerImpl(
-            dialogManager = activity,
-            baseUrlProvider = get()
+            context = activity,
+            baseUrl = get()
         )
     }
 

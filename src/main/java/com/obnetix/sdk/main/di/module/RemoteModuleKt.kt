@@ -16,7 +16,7 @@ import com.obnetix.sdk.main.feature.qris.data.source.remote.QrisRemoteDataImpl
 import app.directdebit.DirectDebitApi
 import app.directdebit.DirectDebitRemoteData
 import directdebit.impl.DirectDebitRepositoryImpl
-import directdebit.impl.TransactionPinRepositoryImpl
+import directdebit.impl.TransactionPinRemoteDataImpl
 import finance2.FinanceWidgetRemoteDataSource
 import finance2.FinanceWidgetRemoteDataSourceImpl
 import sdk.account.api.ConsentApi
@@ -26,7 +26,7 @@ import app.login.remote.CheckEmailRemoteDataImpl
 import app.login.remote.LoginRemoteDataImpl
 import app.login.remote.UserConsentRemoteDataImpl
 import app.mutation.MutationApi
-import mutationremote.MutationRemoteDataImpl
+import dradaro.remote.DradaRoRemoteDataImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -86,11 +86,11 @@ val remoteModule = module {
     factory<RegisterRemoteData> {
         RegisterRemoteDataImpl(
             registerNetworkService = get(),
-            obnetixAuthenticationNetworkService = get(),
+            authenticationNetworkService = get(),
             initSdkLocalData = get(),
-            obnetixRegisterReqDTOMapper = get(named("RegisterReqDTOMapper")),
-            obnetixRegisterResMapper = get(named("RegisterResMapper")),
-            stringResMapper = get(named("StringResMapper"))
+            reqMapper = get(named("RegisterReqDTOMapper")),
+            resMapper = get(named("RegisterResMapper")),
+            stringResponseMapper = get(named("StringResMapper"))
         )
     }
     // single, like LogoutRemoteData, so every token request goes through the same instance.
@@ -112,7 +112,7 @@ val remoteModule = module {
     // internalService is named in its own first position. The positional arguments after it are
     // legal only while each stays in its declared position.
     factory<MutationApi> {
-        MutationRemoteDataImpl(
+        BankingRemoteDataImpl(
             internalService = get(),
             get(qualifier = named(name = "MutationResponseMapper")),
             get(qualifier = named(name = "MUTATION_DETAIL_RESPONSE_MAPPER")),
@@ -127,14 +127,14 @@ val remoteModule = module {
         PinRemoteDataImpl(get())
     }
     factory<KycService> {
-        BankingRemoteDataImpl(
-            internalBankingService = get(),
-            bankingInfoResMAppers = get(qualifier = named(name = "KycInfoMapper")),
-            kycInfoResMappers = get(qualifier = named(name = "ApplicantResponseDTOMapper")),
-            walletResMapper = get(qualifier = named(name = "WalletResponseDTOMapper")),
+        DradaRoRemoteDataImpl(
+            internalService = get(),
+            kycInfoMapper = get(qualifier = named(name = "KycInfoMapper")),
+            applicantMapper = get(qualifier = named(name = "ApplicantResponseDTOMapper")),
+            walletResDTOMapper = get(qualifier = named(name = "WalletResponseDTOMapper")),
             stringResMapper = get(qualifier = named(name = "StringResMapper")),
-            bankingResStringDTOMapper = get(qualifier = named(name = "BankingResStringDTOMapper")),
-            emuDeviceDataReqDTOMapper = get(qualifier = named(name = "EmuDeviceDataReqDTOMapper")),
+            stringBankingResMapper = get(qualifier = named(name = "BankingResStringDTOMapper")),
+            emuReqDTOMapper = get(qualifier = named(name = "EmuDeviceDataReqDTOMapper")),
         )
     }
     factory<LoginApi> {
@@ -157,55 +157,55 @@ val remoteModule = module {
     // ApplicantResponseDTOMapper and WalletResponseDTOMapper qualifiers as the KycService binding.
     factory<DirectDebitRemoteData> {
         DirectDebitRepositoryImpl(
-            internalBankingService = get(),
-            directDebitService = get(),
-            walletResMapper = get(qualifier = named(name = "WalletResponseDTOMapper")),
-            pinStatusResMapper = get(qualifier = named(name = "PinStatusMapper")),
-            directDebitInfoResMapper = get(qualifier = named(name = "DirectDebitInfoResMapper")),
-            directDebitInquiryResMapper = get(qualifier = named(name = "DirectDebitInquiryResMapper")),
-            directDebitSubmitResMapper = get(qualifier = named(name = "DirectDebitSubmitResMapper")),
-            kycInfoResMapper = get(qualifier = named(name = "KycInfoMapper")),
-            applicantResMapper = get(qualifier = named(name = "ApplicantResponseDTOMapper")),
+            internalService = get(),
+            service = get(),
+            walletResDTOMapper = get(qualifier = named(name = "WalletResponseDTOMapper")),
+            pinsStatusMapper = get(qualifier = named(name = "PinStatusMapper")),
+            infoResMapper = get(qualifier = named(name = "DirectDebitInfoResMapper")),
+            inquiryResMapper = get(qualifier = named(name = "DirectDebitInquiryResMapper")),
+            submitResMapper = get(qualifier = named(name = "DirectDebitSubmitResMapper")),
+            kycInfoMapper = get(qualifier = named(name = "KycInfoMapper")),
+            applicantMapper = get(qualifier = named(name = "ApplicantResponseDTOMapper")),
         )
     }
-    // DirectDebitApi resolves to TransactionPinRepositoryImpl.
+    // DirectDebitApi resolves to TransactionPinRemoteDataImpl.
     factory<DirectDebitApi> {
-        TransactionPinRepositoryImpl(
-            transactionPinService = get(),
-            transactionPinReqDTOMapper = get(named("TransactionPinReqDTOMapper")),
-            transactionPinResDTOMapper = get(named("TransactionPinResDTOMapper")),
+        TransactionPinRemoteDataImpl(
+            networkService = get(),
+            verifyPinReqMapper = get(named("TransactionPinReqDTOMapper")),
+            verifyPinResMapper = get(named("TransactionPinResDTOMapper")),
         )
     }
     factory<ConsentApi> {
         UserConsentRemoteDataImpl(
-            userConsentService = get(),
-            userConsentContentResMapper = get(named(name = "UserConsentContentResDTOMapper")),
-            userConsentAcceptedResDTOMapper = get(named(name = "UserConsentAcceptedResDTOMapper")),
+            networkService = get(),
+            contentResDTOMapper = get(named(name = "UserConsentContentResDTOMapper")),
+            acceptedResDTOMapper = get(named(name = "UserConsentAcceptedResDTOMapper")),
         )
     }
     factory<EmailApi> {
         RegisterEmailRemoteDataSource(
-            registerEmailService = get(),
-            changeEmailResDTOMapper = get(named(name = "CHANGE_EMAIL_RES_DTO_MAPPER")),
-            stringResMapper = get(named(name = "StringResMapper")),
+            service = get(),
+            changeEmailResMapper = get(named(name = "CHANGE_EMAIL_RES_DTO_MAPPER")),
+            resendEmailMapper = get(named(name = "StringResMapper")),
         )
     }
     factory<FinanceWidgetRemoteDataSource> {
         FinanceWidgetRemoteDataSourceImpl(
-            financeWidgetApisService = get(),
+            service = get(),
             loanStatusResMapper = get(named(name = "LOAN_STATUS_RES_MAPPER")),
             financeConfigResMapper = get(named(name = "FINANCE_CONFIG_RES_MAPPER")),
-            financeCustomerDataMapper = get(named(name = "FINANCE_CUSTOMER_DATA_MAPPER"))
+            financeCustomerDataResMapper = get(named(name = "FINANCE_CUSTOMER_DATA_MAPPER"))
         )
     }
     // gson is resolved by type alone, so a Gson definition without a qualifier must be registered.
     factory<QrisRepository> {
         QrisRemoteDataImpl(
             qrisService = get(),
-            postingQrisResponseMapper = get(named(name = "QRIS_RESPONSE_MAPPER")),
-            senderDetailResponseMapper = get(named(name = "SenderDetailResponseMapper")),
-            qrisPaymentWithPinResponseMapper = get(named(name = "PostingQrisResponseMapper")),
-            qrisTransactionDetailMapper = get(named(name = "QRIS_TRANSACTION_DETAIL_MAPPER")),
+            qrisInquiryResponseMapper = get(named(name = "QRIS_RESPONSE_MAPPER")),
+            accountInfoResponseMapper = get(named(name = "SenderDetailResponseMapper")),
+            postingQrisResponseMapper = get(named(name = "PostingQrisResponseMapper")),
+            transactionDetailResponseMapper = get(named(name = "QRIS_TRANSACTION_DETAIL_MAPPER")),
             gson = get()
         )
     }

@@ -1,6 +1,6 @@
 package com.obnetix.sdk.main.di.module
 
-import directdebit.impl.DirectDebitRepositoryImpl
+import app.directdebit.impl.DirectDebitRepositoryImpl
 import app.directdebit.impl.DirectDebitServiceImpl
 import app.directdebit.repository.DirectDebitRepository
 import app.directdebit.repository.DirectDebitService
@@ -50,33 +50,33 @@ val repositoryModule = module {
     // share.
     factory<AnalyticsTracker> {
         AnalyticsRepositoryImpl(
-            source = get()
+            remoteData = get()
         )
     }
     factory<SessionStore> {
         RegisterRepositoryImpl(
             remoteData = get(),
             localData = get(),
-            prefs = get()
+            partnerSession = get()
         )
     }
     factory<OtpRepository> {
         OtpRepositoryImpl(
-            service = get(),
+            remoteData = get(),
             session = get(),
-            prefs = get(),
+            partnerSession = get(),
             initSdkLocalData = get()
         )
     }
     factory<BankingRepository> {
         BankingRepositoryImpl(
-            service = get(),
-            session = get()
+            remoteData = get(),
+            obnetixSession = get()
         )
     }
     factory<FilterRepository> {
         LocalStoreRepositoryImpl(
-            localStore = get()
+            localData = get()
         )
     }
     factory<SecretEnvironmentStore> {
@@ -87,41 +87,41 @@ val repositoryModule = module {
     // Single: one instance per Koin container, so every consumer shares the same token state.
     single<TokenStore> {
         TokenRepositoryImpl(
-            source = get(),
+            tokenRemoteData = get(),
             session = get()
         )
     }
     factory<ChangePhoneRepository> {
         ChangePhoneRepositoryImpl(
-            service = get(),
-            obnetixSession = get()
+            remoteDataImpl = get(),
+            session = get()
         )
     }
     factory<UserDataSource> {
         CredentialRepositoryImpl(
-            local = get(),
-            remote = get(),
+            localData = get(),
+            remoteData = get(),
             initSdkLocalData = get(),
         )
     }
     factory<PinRepository> {
         QrisRepositoryImpl(
-            service = get()
+            remoteData = get()
         )
     }
     factory<AppConfigRepository> {
         LoginRepositoryImpl(
-            api = get(),
-            sessionDataSource = get(),
-            obnetixSession = get(),
-            deviceDataSource = get(),
-            obnetixPrefs = get()
+            localData = get(),
+            settingData = get(),
+            session = get(),
+            remoteData = get(),
+            partnerSession = get()
         )
     }
     // Single, so every consumer shares one instance of this session holder.
     single<SessionManager> {
         LogoutRepositoryImpl(
-            remoteData = get(),
+            logoutRemoteData = get(),
             obnetixSession = get(),
             analyticsSession = get(),
             firebaseAnalytics = get()
@@ -129,8 +129,8 @@ val repositoryModule = module {
     }
     factory<EmailVerificationRepository> {
         EmailVerificationRepositoryImpl(
-            session = get(),
-            api = get()
+            obnetixSession = get(),
+            checkEmailRemoteData = get()
         )
     }
     factory<DirectDebitRepository> {
@@ -149,15 +149,15 @@ val repositoryModule = module {
     }
     factory<FinanceChecker> {
         ConsentRepositoryImpl(
-            api = get(),
-            prefs = get(),
+            remoteData = get(),
+            partnerSession = get(),
             initSdkLocalData = get()
         )
     }
     // Single, so every consumer shares one tracker instance.
     single<AnalyticsTracker> {
         ConfigurationRepositoryImpl(
-            configuration = get()
+            localDataSource = get()
         )
     }
     factory<EmailRepository> {
@@ -170,7 +170,7 @@ val repositoryModule = module {
         // from app.qris and bound to PinRepository; the short name here would resolve to that
         // import.
         qris.QrisRepositoryImpl(
-            service = get(),
+            qrisRemoteData = get(),
             session = get()
         )
     }

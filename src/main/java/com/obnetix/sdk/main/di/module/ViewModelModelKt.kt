@@ -43,18 +43,18 @@ val viewModelModule =
         // get() does not match a named definition.
         viewModel {
             LogoutViewModel(
-                coroutineContextProvider = get(),
+                coroutine = get(),
                 logoutUseCase = get(),
-                uiMapper = get(named("GeneralErrorResUIMapper")),
+                generalErrorResUIMapper = get(named("GeneralErrorResUIMapper")),
             )
         }
         viewModel {
             RegisterViewModel(
-                coroutineContextProvider = get(),
+                coroutine = get(),
                 analyticsUseCase = get(),
                 registerUseCase = get(),
-                reqMapper = get(named("RegisterReqMapper")),
-                errorUIMapper = get(named("GeneralErrorResUIMapper")),
+                mapper = get(named("RegisterReqMapper")),
+                generalErrorResUIMapper = get(named("GeneralErrorResUIMapper")),
             )
         }
         viewModel {
@@ -70,10 +70,10 @@ val viewModelModule =
         }
         viewModel {
             ChangePhoneViewModel(
-                coroutineContextProvider = get(),
+                coroutine = get(),
                 analyticsUseCase = get(),
-                useCase = get(),
-                errorUIMapper = get(named("GeneralErrorResUIMapper")),
+                changePhoneUseCase = get(),
+                generalErrorResUIMapper = get(named("GeneralErrorResUIMapper")),
             )
         }
         viewModel {
@@ -86,67 +86,67 @@ val viewModelModule =
             // decide which definition fills each slot, so swapping the names hands each parameter
             // the other mapper.
             PinChangeVM(
-                coroutineContextProvider = get(),
+                coroutine = get(),
                 analyticsUseCase = get(),
-                pinRepository = get<PinRepository>(),
-                uiMapper = get(qualifier = named(name = "VerifyPinResUIMapper")),
-                errorUiMapper = get(qualifier = named(name = "PinErrorResUIMapper")),
+                useCase = get<PinRepository>(),
+                verifyPinResUIMapper = get(qualifier = named(name = "VerifyPinResUIMapper")),
+                pinErrorResUIMapper = get(qualifier = named(name = "PinErrorResUIMapper")),
             )
         }
         viewModel {
             // PIN screens take the PIN-specific error mapper, not the general one used by the
             // account and login screens.
             PinSettingVM(
-                coroutineContextProvider = get(),
+                coroutine = get(),
                 analyticsUseCase = get(),
-                pinRepository = get<PinRepository>(),
-                errorUiMapper = get(qualifier = named(name = "PinErrorResUIMapper")),
+                useCase = get<PinRepository>(),
+                pinErrorResUIMapper = get(qualifier = named(name = "PinErrorResUIMapper")),
             )
         }
         viewModel {
             PinTransferVM(
-                coroutineContextProvider = get(),
+                coroutine = get(),
                 analyticsUseCase = get(),
                 pinRepository = get<PinRepository>(),
-                errorUiMapper = get(qualifier = named(name = "PinErrorResUIMapper")),
+                pinErrorResUIMapper = get(qualifier = named(name = "PinErrorResUIMapper")),
             )
         }
         viewModel {
             LoginViewModel(
-                coroutineContextProvider = get(),
+                coroutine = get(),
                 analyticsUseCase = get(),
                 loginUseCase = get(),
                 logoutUseCase = get(),
-                reqMapper = get(named("LoginReqMapper")),
-                errorUIMapper = get(named("GeneralErrorResUIMapper")),
+                loginReqMapper = get(named("LoginReqMapper")),
+                generalErrorResUIMapper = get(named("GeneralErrorResUIMapper")),
             )
         }
         viewModel {
             CheckEmailViewModel(
-                coroutineContextProvider = get(),
+                coroutine = get(),
                 analyticsUseCase = get(),
                 checkEmailUseCase = get(),
-                errorUIMapper = get(named("GeneralErrorResUIMapper")),
+                generalErrorResUIMapper = get(named("GeneralErrorResUIMapper")),
             )
         }
         viewModel {
             OnboardingViewModel(
-                coroutineContextProvider = get(),
+                coroutine = get(),
                 analyticsUseCase = get(),
-                pinRepository = get(),
-                financeChecker = get(),
-                coreRepository = get(),
-                errorUIMapper = get(named("GeneralErrorResUIMapper")),
+                melbeVanUseCase = get(),
+                checkIsFinanceUseCase = get(),
+                userConsentUseCase = get(),
+                generalErrorResUIMapper = get(named("GeneralErrorResUIMapper")),
                 registerUseCase = get(),
             )
         }
         viewModel {
             DirectDebitVM(
-                coroutineContextProvider = get(),
+                coroutine = get(),
                 analyticsUseCase = get(),
                 directDebitUseCase = get(),
                 logoutUseCase = get(),
-                errorUIMapper = get(named("GeneralErrorResUIMapper")),
+                generalErrorResUIMapper = get(named("GeneralErrorResUIMapper")),
                 directDebitTypeApi = get(),
             )
         }
@@ -157,9 +157,9 @@ val viewModelModule =
         }
         viewModel {
             MelbeVanViewModel(
-                coroutineContextProvider = get(),
-                pinRepository = get(),
-                errorUIMapper = get(named("GeneralErrorResUIMapper")),
+                coroutine = get(),
+                useCase = get(),
+                generalErrorResUIMapper = get(named("GeneralErrorResUIMapper")),
             )
         }
         viewModel {
@@ -172,20 +172,20 @@ val viewModelModule =
         }
         viewModel {
             RegisterEmailViewModel(
-                coroutineContextProvider = get(),
+                coroutine = get(),
                 analyticsUseCase = get(),
-                accountRepository = get<AccountRepository>(),
-                errorUIMapper = get(named("GeneralErrorResUIMapper")),
+                useCase = get<AccountRepository>(),
+                generalErrorResUIMapper = get(named("GeneralErrorResUIMapper")),
             )
         }
         viewModel {
             // Arguments are named, so their order here need not follow the constructor.
             // registerUIMapper receives the general error mapper.
             EmailVerificationViewModel(
-                accountRepository = get<AccountRepository>(),
-                coroutineContextProvider = get(),
+                usecase = get<AccountRepository>(),
+                coroutine = get(),
                 analyticsUseCase = get(),
-                registerUIMapper = get(named("GeneralErrorResUIMapper")),
+                generalErrorResUIMapper = get(named("GeneralErrorResUIMapper")),
             )
         }
         viewModel {
@@ -197,7 +197,7 @@ val viewModelModule =
             // The QRIS ViewModels take no error mapper, so every dependency here is resolved by
             // type alone.
             InquiryQrisViewModel(
-                coroutineContextProvider = get(),
+                coroutine = get(),
                 analyticsUseCase = get(),
                 getAccountInfoUseCase = get(),
                 postingQrisUseCase = get(),
@@ -205,14 +205,14 @@ val viewModelModule =
         }
         viewModel {
             ScanQrisViewModel(
-                coroutineContextProvider = get(),
+                coroutine = get(),
                 analyticsUseCase = get(),
-                qrisInquiryUseCase = get(),
+                getQrisInquiryData = get(),
             )
         }
         viewModel {
             QrisTransactionViewModel(
-                coroutineContextProvider = get(),
+                coroutine = get(),
                 analyticsUseCase = get(),
                 checkQrisTransactionStatusUseCase = get(),
                 getMutationDetailUseCase = get(),
@@ -221,10 +221,10 @@ val viewModelModule =
         viewModel {
             // Unlike the other QRIS screens, this one maps errors through the PIN error mapper.
             PinQrisViewModel(
-                coroutineContextProvider = get(),
+                coroutine = get(),
                 analyticsUseCase = get(),
-                pinRepository = get<PinRepository>(),
-                errorUIMapper = get(named("PinErrorResUIMapper")),
+                useCase = get<PinRepository>(),
+                pinErrorResUIMapper = get(named("PinErrorResUIMapper")),
             )
         }
     }

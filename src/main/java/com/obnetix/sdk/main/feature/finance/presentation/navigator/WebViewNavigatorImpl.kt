@@ -6,7 +6,7 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.fragment.app.FragmentManager
 import config.BaseUrlProvider
-import app.navigator.BaseNavigator
+import navigation.BaseNavigator
 import app.util2.goToMarketApp
 import com.obnetix.sdk.main.feature.finance.presentation.bottomsheet.PermissionBottomSheet
 import com.obnetix.sdk.main.feature.register.presentation.dialogfragment.PermissionDeniedDialog

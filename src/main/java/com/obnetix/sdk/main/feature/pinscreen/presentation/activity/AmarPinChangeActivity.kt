@@ -10,7 +10,7 @@ import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import app.binding.AppBarBinding
 import app.binding.FragmentHostBinding
-import app.dialog.DialogController
+import controller.DialogController
 import app.util2.getDrawable
 import app.util2.setBackgroundTint
 import app.util2.tintMenuIcon

@@ -14,7 +14,7 @@ import app.binding.AppBarBinding
 import app.binding.PinViewBinding
 import app.util2.orFalse
 import app.util2.orZero
-import navigation.DialogController
+import controller.DialogController
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -16,7 +16,7 @@ import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinTransfer
 import com.obnetix.sdk.main.presentation.BaseActivityVM
 import app.binding.AppBarBinding
 import app.binding.FragmentContainerBinding
-import dialog.DialogController
+import controller.DialogController
 import util.getDrawable
 import app.util2.setBackgroundTint
 import app.util2.tintMenuIcon

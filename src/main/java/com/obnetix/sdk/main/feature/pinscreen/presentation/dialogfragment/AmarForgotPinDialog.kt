@@ -11,7 +11,7 @@ import com.obnetix.sdk.main.ObnetixSDK
 import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinChangeVM
 import com.obnetix.sdk.main.presentation.dialogfragment.BaseDialogFragment
 import app.binding.TextButtonCardBinding
-import navigation.DialogController
+import controller.DialogController
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 

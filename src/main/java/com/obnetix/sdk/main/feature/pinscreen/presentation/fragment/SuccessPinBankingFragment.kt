@@ -9,7 +9,7 @@ import app.binding.ButtonRowBinding
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinTransferVM
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
-import dialog.DialogController
+import controller.DialogController
 import navigation.NavigationCoordinator
 import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 import org.koin.android.ext.android.getKoinScope

@@ -28,7 +28,7 @@ import com.obnetix.sdk.main.feature.qris.presentation.viewmodel.ScanQrisViewMode
 import com.obnetix.sdk.main.feature.qris.util.CameraUtils
 import com.obnetix.sdk.main.presentation.BaseActivityVM
 import app.binding.CameraScannerBinding
-import dialogs.DialogManager
+import tr.DialogManager
 import java.io.IOException
 import java.util.concurrent.Executors
 import org.koin.android.ext.android.inject

@@ -11,7 +11,7 @@ import com.obnetix.sdk.main.feature.qris.presentation.dialog.StoragePermissionDi
 import com.obnetix.sdk.main.presentation.BaseActivityVM
 import app.binding.AppBarBinding
 import app.binding.SectionsLayoutBinding
-import dialog.DialogManager
+import tr.DialogManager
 import util.copyToClipboard
 import app.util2.formatAmount
 import app.util2.formatDateTime

@@ -16,7 +16,7 @@ import com.obnetix.sdk.main.ObnetixSDK
 import com.obnetix.sdk.main.feature.pinscreen.presentation.activity.AmarVerifyPinQrisActivity
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
 import app.binding.PrimaryButtonsBinding
-import dialog.DialogManager
+import tr.DialogManager
 import app.util2.formatAmount
 import app.util2.getDrawableCompat
 import app.util2.gone

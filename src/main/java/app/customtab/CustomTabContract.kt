@@ -1,0 +1,6 @@
+package app.customtab
+
+/**
+ * What CustomTabHandler provides; its users hold this type.
+ */
+interface CustomTabContract

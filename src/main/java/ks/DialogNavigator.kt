@@ -1,0 +1,6 @@
+package ks
+
+/**
+ * What DialogNavigatorImpl provides; its users hold this type.
+ */
+interface DialogNavigator
