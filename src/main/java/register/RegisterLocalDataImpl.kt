@@ -41,14 +41,14 @@ class RegisterLocalDataImpl(
 
     override suspend fun setAccessTokenSession(token: String): Result<Unit> {
         return catchAsResult {
-            obnetixSession.setAccessToken(token)
+            obnetixSession.accessToken = token
             Result.Success(Unit)
         }
     }
 
     override suspend fun setRefreshTokenSession(token: String): Result<Unit> {
         return catchAsResult {
-            obnetixSession.setRefreshToken(token)
+            obnetixSession.refreshToken = token
             Result.Success(Unit)
         }
     }
@@ -57,7 +57,7 @@ class RegisterLocalDataImpl(
      * Not wrapped in catchAsResult, so any exception from the session write reaches the caller.
      */
     override suspend fun setUserIdentifier(userIdentifier: String) {
-        obnetixSession.setUserIdentifierPartner(userIdentifier)
+        obnetixSession.userIdentifierPartner = userIdentifier
     }
 
 }

@@ -38,6 +38,6 @@ class TokenRepositoryImpl(
         // Tokens are saved before decoding; if decoding throws, they stay saved while the email
         // flag keeps its old value.
         val jwt = JWT(accessToken)
-        session.setIsEmailVerified(jwt.claims["email_verified"]?.asBoolean() ?: false)
+        session.isEmailVerified = jwt.claims["email_verified"]?.asBoolean() ?: false
     }
 }

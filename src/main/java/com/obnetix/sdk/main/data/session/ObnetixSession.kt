@@ -8,51 +8,48 @@ import android.content.Context
 class ObnetixSession(applicationContext: Context) :
     BaseSharedPreferences(applicationContext) {
 
-    fun getIsEmailVerified(): Boolean = getBoolean(PREF_IS_EMAIL, false)
-
-    fun setIsEmailVerified(isEmailVerified: Boolean) = setBoolean(PREF_IS_EMAIL, isEmailVerified)
+    var isEmailVerified: Boolean
+        get() = getBoolean(PREF_IS_EMAIL, false)
+        set(value) = setBoolean(PREF_IS_EMAIL, value)
 
     /**
      * The string getters turn a stored null into "", so callers never get null.
      */
-    fun getOtpStatus(): String = getString(PREF_OTP_STATUS, "") ?: ""
+    var otpStatus: String
+        get() = getString(PREF_OTP_STATUS, "") ?: ""
+        set(value) = setString(PREF_OTP_STATUS, value)
 
-    fun setOtpStatus(otpStatus: String) = setString(PREF_OTP_STATUS, otpStatus)
+    var userEmail: String
+        get() = getString(PREF_USER_EMAIL, "") ?: ""
+        set(value) = setString(PREF_USER_EMAIL, value)
 
-    fun getUserEmail(): String = getString(PREF_USER_EMAIL, "") ?: ""
+    var userNoPhone: String
+        get() = getString(PREF_USER_NO_PHONE, "") ?: ""
+        set(value) = setString(PREF_USER_NO_PHONE, value)
 
-    fun setUserEmail(email: String?) = setString(PREF_USER_EMAIL, email)
+    var userIdentifierPartner: String
+        get() = getString(PREF_TOKEN_IDENTIFIER, "") ?: ""
+        set(value) = setString(PREF_TOKEN_IDENTIFIER, value)
 
-    fun getUserNoPhone(): String = getString(PREF_USER_NO_PHONE, "") ?: ""
+    var keycloakId: String
+        get() = getString(PREF_KEYCLOACK_ID, "") ?: ""
+        set(value) = setString(PREF_KEYCLOACK_ID, value)
 
-    fun setUserNoPhone(noPhone: String?) = setString(PREF_USER_NO_PHONE, noPhone)
+    var accessToken: String
+        get() = getString(PREF_ACCESS_TOKEN, "") ?: ""
+        set(value) = setString(PREF_ACCESS_TOKEN, value)
 
-    fun getUserIdentifierPartner(): String = getString(PREF_TOKEN_IDENTIFIER, "") ?: ""
+    var refreshToken: String
+        get() = getString(PREF_REFRESH_TOKEN, "") ?: ""
+        set(value) = setString(PREF_REFRESH_TOKEN, value)
 
-    fun setUserIdentifierPartner(userIdentifer: String) = setString(PREF_TOKEN_IDENTIFIER, userIdentifer)
+    var isRegisterEmailClicked: Boolean
+        get() = getBoolean(PREF_REGISTER_EMAIL_CLICKED, false)
+        set(value) = setBoolean(PREF_REGISTER_EMAIL_CLICKED, value)
 
-    fun getKeycloakId(): String = getString(PREF_KEYCLOACK_ID, "") ?: ""
-
-    fun setKeycloakId(keycloak: String) = setString(PREF_KEYCLOACK_ID, keycloak)
-
-    fun getAccessToken(): String = getString(PREF_ACCESS_TOKEN, "") ?: ""
-
-    /**
-     * Null is passed through here, while setRefreshToken below stores "" instead of null.
-     */
-    fun setAccessToken(accessToken: String?) = setString(PREF_ACCESS_TOKEN, accessToken)
-
-    fun getRefreshToken(): String = getString(PREF_REFRESH_TOKEN, "") ?: ""
-
-    fun setRefreshToken(refreshToken: String?) = setString(PREF_REFRESH_TOKEN, refreshToken ?: "")
-
-    fun getIsRegisterEmailClicked(): Boolean = getBoolean(PREF_REGISTER_EMAIL_CLICKED, false)
-
-    fun setIsRegisterEmailClicked(isClicked: Boolean) = setBoolean(PREF_REGISTER_EMAIL_CLICKED, isClicked)
-
-    fun getIsNeedPrefilled(): Boolean = getBoolean(PREF_IS_NEED_PREFILLED, false)
-
-    fun setIsNeedPrefilled(isNeedPrefilled: Boolean) = setBoolean(PREF_IS_NEED_PREFILLED, isNeedPrefilled)
+    var isNeedPrefilled: Boolean
+        get() = getBoolean(PREF_IS_NEED_PREFILLED, false)
+        set(value) = setBoolean(PREF_IS_NEED_PREFILLED, value)
 
     /**
      * Saved under the key string "pref_user_has_role"; the constant's name differs from its value.

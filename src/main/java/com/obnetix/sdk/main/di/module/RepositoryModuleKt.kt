@@ -19,7 +19,6 @@ import com.obnetix.sdk.main.feature.mutation.data.repository.BankingRepositoryIm
 import credential.CredentialStore
 import credential.impl.CredentialStoreImpl
 import app.login.AppConfigRepository
-import data.repository.EmailVerificationRepository
 import session.api.FinanceChecker
 import data.repository.impl.ConsentRepositoryImpl
 import data.repository.impl.EmailVerificationRepositoryImpl
@@ -32,7 +31,7 @@ import otp.ChangePhoneRepositoryImpl
 import otp.OtpRepositoryImpl
 import otp.repository.ChangePhoneRepository
 import otp.repository.OtpRepository
-import pin.repository.PinRepository
+import repository.PinRepository
 import qris.repository.QrisRepository
 import register.repository.RegisterRepositoryImpl
 import session.api.AnalyticsTracker
@@ -53,7 +52,7 @@ val repositoryModule = module {
             remoteData = get()
         )
     }
-    factory<SessionStore> {
+    factory<sdk.auth.repository.AuthRepository> {
         RegisterRepositoryImpl(
             remoteData = get(),
             localData = get(),
@@ -127,7 +126,7 @@ val repositoryModule = module {
             firebaseAnalytics = get()
         )
     }
-    factory<EmailVerificationRepository> {
+    factory<SessionStore> {
         EmailVerificationRepositoryImpl(
             obnetixSession = get(),
             checkEmailRemoteData = get()

@@ -19,7 +19,7 @@ import app.login.usecase.CheckEmailUseCaseImpl
 import app.login.usecase.LoginUseCase
 import app.login.usecase.LoginUseCaseImpl
 import app.login.usecase.UserConsentUseCaseImpl
-import app.pin.PinScreenUseCase
+import app.pin.usecase.PinUseCase
 import app.qris.usecase.CheckQrisTransactionStatusUseCase
 import app.qris.usecase.GetAccountInfoUseCase
 import app.qris.usecase.PostingQrisUseCase
@@ -43,8 +43,6 @@ import balance.BalanceRepositoryImpl
 import finance.usecase.FinanceChecker
 import pincheck.PinCheckUseCase
 import pincheck.PinCheckUseCaseImpl
-import app.pin.usecase.PinUseCase
-import pincheck.PinUseCaseDefaultImpl
 import otp2.ChangePhoneUseCase
 import otp2.ChangePhoneUseCaseImpl
 import otp2.OtpUseCase
@@ -80,13 +78,13 @@ val usecaseModule: Module = module {
 
     //pin
     factory<CredentialsProvider> { CredentialUseCaseImpl(get(), get<Mapper<*, *>>(qualifier = named("CredentialRequestMapper"))) }
-    factory<PinScreenUseCase> { PinUseCaseImpl(get(), get()) }
+    factory<PinUseCase> { PinUseCaseImpl(get(), get()) }
 
     //LOGIN
     factory<LoginUseCase> { LoginUseCaseImpl(get(), get(), get()) }
     factory<CheckEmailUseCase> { CheckEmailUseCaseImpl(get(), get()) }
     factory<PinCheckUseCase> { PinCheckUseCaseImpl(get()) }
-    factory<PinUseCase> { PinUseCaseDefaultImpl(get(), get()) }
+    factory<PinUseCase> { PinUseCaseImpl(get(), get()) }
     factory<PinRepository> { PinRepositoryImpl(get()) }
 
     //use case
@@ -94,9 +92,9 @@ val usecaseModule: Module = module {
     // As a single, one FinanceChecker is built on first use and shared. Its dependency is resolved
     // once and then kept.
     single { FinanceChecker(get()) }
-    // The explicit ObnetixSession type fixes what the first argument resolves to. The other three
-    // arguments are inferred from the constructor.
-    factory<AccountRepository> { AccountRepositoryImpl(get<ObnetixSession>(), get(), get(), get()) }
+    // The explicit ObnetixSession type fixes what the first argument resolves to. The e-mail API
+    // is inferred from the constructor.
+    factory<AccountRepository> { AccountRepositoryImpl(get<ObnetixSession>(), get()) }
     factory<SetIsRegisterEmailClickedUseCase> { SetIsRegisterEmailClickedUseCase(get()) }
     factory<GetIsRegisterEmailClickedUseCase> { GetIsRegisterEmailClickedUseCase(get()) }
 

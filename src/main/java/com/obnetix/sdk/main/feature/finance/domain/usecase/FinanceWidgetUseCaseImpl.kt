@@ -24,7 +24,7 @@ class FinanceWidgetUseCaseImpl(
         productType: String,
     ): LoanStatusModel {
         val getCustomerData =
-            repository.getCustomerData(initSdkLocalData.getToken(), session.getUserEmail())
+            repository.getCustomerData(initSdkLocalData.getToken(), session.userEmail)
         // A failed customer-data call is reported as LoanStatusModel.Error inside a successful
         // result, not as a Result.Error. Every status, even one that uses no customer data,
         // depends on this second call.

@@ -1,0 +1,6 @@
+package balance
+
+/**
+ * What BalanceRepositoryImpl provides; its users hold this type.
+ */
+interface BalanceRepository

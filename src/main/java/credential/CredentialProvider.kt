@@ -1,0 +1,6 @@
+package credential
+
+/**
+ * What CredentialProviderImpl provides; its users hold this type.
+ */
+interface CredentialProvider

@@ -1,0 +1,6 @@
+package credential
+
+/**
+ * What CredentialStoreImpl provides; its users hold this type.
+ */
+interface CredentialStore

@@ -1,0 +1,6 @@
+package pincheck
+
+/**
+ * What PinCheckUseCaseImpl provides; its users hold this type.
+ */
+interface PinCheckUseCase
