@@ -53,8 +53,8 @@ fun Result.Error.toResponseWrapper(): ConsumableValue<CoreErrorResponse> {
     else "Terjadi kendala, mohon coba beberapa saat lagi"
 
     val coreError = CoreErrorResponse(
-        errorCode = this.apiStatusCode,
-        errorMessage = defaultErrorMessage,
+        code = this.apiStatusCode,
+        message = defaultErrorMessage,
         errorType = ErrorResponseType.SHOW_SNACK_BAR
     )
 

@@ -7,15 +7,15 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Derives a BankingTrxResponseUI.Header2 from a Content item. The input is already UI-level, so it
+ * Derives a BankingTrxResponseUI.Header from a Content item. The input is already UI-level, so it
  * runs after BankingTrxResponseMapper.
  */
 object BankingTrxResponseContentMapperDefinition :
-    (Scope, ParametersHolder) -> Mapper<BankingTrxResponseUI.Content, BankingTrxResponseUI.Header2> {
+    (Scope, ParametersHolder) -> Mapper<BankingTrxResponseUI.Content, BankingTrxResponseUI.Header> {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder
-    ): Mapper<BankingTrxResponseUI.Content, BankingTrxResponseUI.Header2> {
+    ): Mapper<BankingTrxResponseUI.Content, BankingTrxResponseUI.Header> {
         return BankingTrxResponseContentMapper()
     }
 }

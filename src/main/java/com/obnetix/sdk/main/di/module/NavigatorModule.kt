@@ -44,8 +44,8 @@ val navigatorModule = module {
     factory<RegisterNavigator> { (activity: Activity) ->
         val obnetixCustomTab = ObnetixCustomTab(CustomTabHelper(activity))
         RegisterNavigatorImpl(
-            dialogManager = activity,
-            obnetixCustomTab = obnetixCustomTab
+            context = activity,
+            customTab = obnetixCustomTab
         )
     }
 

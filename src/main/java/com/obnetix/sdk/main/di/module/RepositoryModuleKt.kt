@@ -5,6 +5,8 @@ import app.directdebit.impl.DirectDebitServiceImpl
 import app.directdebit.repository.DirectDebitRepository
 import app.directdebit.repository.DirectDebitService
 import app.login.SessionStore
+import app.login.LoginRepository
+import qris.remote.QrisApi
 import app.qris.QrisRepositoryImpl
 import app.secret.SecretEnvironmentStore
 import auth.email.impl.EmailRepositoryImpl
@@ -108,7 +110,7 @@ val repositoryModule = module {
             remoteData = get()
         )
     }
-    factory<AppConfigRepository> {
+    factory<LoginRepository> {
         LoginRepositoryImpl(
             localData = get(),
             settingData = get(),
@@ -146,15 +148,15 @@ val repositoryModule = module {
             get()
         )
     }
-    factory<FinanceChecker> {
+    factory<AppConfigRepository> {
         ConsentRepositoryImpl(
             remoteData = get(),
             partnerSession = get(),
             initSdkLocalData = get()
         )
     }
-    // Single, so every consumer shares one tracker instance.
-    single<AnalyticsTracker> {
+    // Single, so every consumer shares one instance.
+    single<FinanceChecker> {
         ConfigurationRepositoryImpl(
             localDataSource = get()
         )
@@ -164,7 +166,7 @@ val repositoryModule = module {
             api = get()
         )
     }
-    factory<QrisRepository> {
+    factory<QrisApi> {
         // Fully qualified because a different class named QrisRepositoryImpl is already imported
         // from app.qris and bound to PinRepository; the short name here would resolve to that
         // import.

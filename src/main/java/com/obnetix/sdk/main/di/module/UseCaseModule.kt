@@ -77,7 +77,7 @@ val usecaseModule: Module = module {
     factory<ChangePhoneUseCase> { ChangePhoneUseCaseImpl(get()) }
 
     //pin
-    factory<CredentialsProvider> { CredentialUseCaseImpl(get(), get<Mapper<*, *>>(qualifier = named("CredentialRequestMapper"))) }
+    factory<CredentialsProvider> { CredentialUseCaseImpl(get(), get(qualifier = named("CredentialRequestMapper"))) }
     factory<PinUseCase> { PinUseCaseImpl(get(), get()) }
 
     //LOGIN

@@ -24,7 +24,7 @@ import onboarding.viewmodel.OnboardingViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import repository.PinRepository
+import app.pin.PinRepository
 import app.pin4.PinQrisViewModel
 import app.pin2.PinVerificationDependencies
 import app.qris.inquiry.InquiryQrisViewModel

@@ -21,34 +21,34 @@ val dradaRoModule = module {
         // The named qualifier must match a declared qualifier exactly, or resolution fails when
         // this instance is first created.
         DradaRoUseCaseImpl(
-            analytics = get(),
-            kycRemoteSource = get(),
+            credential = get(),
+            repository = get(),
             session = get(),
-            prefs = get(),
-            tokenStore = get(),
+            partnerSession = get(),
+            tokenRepository = get(),
             initSdkLocalData = get(),
             logoutUseCase = get(),
-            registerResMapper = get(named("BankingPinResMapper"))
+            bankingPinResMapper = get(named("BankingPinResMapper"))
         )
     }
     // A new view model per owner, with FinanceDependencies shared from the single below.
-    viewModel { DradaRoVM(financeDependencies = get()) }
+    viewModel { DradaRoVM(dependencies = get()) }
     // The three mapper qualifiers must match declarations elsewhere in the graph, or resolution
     // fails on first use.
     single<FinanceDependencies> {
         FinanceDependencies(
-            coroutineContextProvider = get(),
-            analytics = get(),
-            repository = get(),
-            familyRepo = get(),
+            coroutine = get(),
+            analyticsUseCase = get(),
+            useCase = get(),
+            checkIsFinanceUseCase = get(),
             logoutUseCase = get(),
-            financeChecker = get(),
+            financeWidgetUseCase = get(),
             checkEmailUseCase = get(),
-            setIsRegisterEmailClickedUseCase = get(),
-            getIsRegisterEmailClickedUseCase = get(),
+            setIsRegisterEmailUseCase = get(),
+            getIsRegisterEmailUseCase = get(),
             generalErrorResUIMapper = get(named("GeneralErrorResUIMapper")),
-            registerResUIMapper = get(named("BankingPinResUIMapper")),
-            registerErrorResUIMapper = get(named("BankingPinErrorResUIMapper"))
+            bankingPinResUIMapper = get(named("BankingPinResUIMapper")),
+            bankingPinErrorResUIMapper = get(named("BankingPinErrorResUIMapper"))
         )
     }
 }

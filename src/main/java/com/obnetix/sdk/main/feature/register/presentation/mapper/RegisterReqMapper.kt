@@ -12,7 +12,7 @@ class RegisterReqMapper : Mapper<RegisterRequestUi, RegisterReq>() {
     override fun map(dataModel: RegisterRequestUi): RegisterReq = with(dataModel) {
         RegisterReq(
             email = if (email.isEmpty()) null else email,
-            phoneNumber = phoneNumber.toLocalPhoneNumber(),
+            phoneNumber = phone.toLocalPhoneNumber(),
             otpCode = password
         )
     }
