@@ -16,7 +16,6 @@ import com.obnetix.sdk.main.feature.pinscreen.domain.dto.VerifyPinModel
 import com.obnetix.sdk.main.feature.qris.data.source.remote.response.QrisTransactionDetailResponse
 import com.obnetix.sdk.main.feature.qris.domain.model.QrisTransactionDetailModel
 import pin.VerifyPinResponse
-import sdk.util.lang.KeyValuePair
 
 /**
  * What PinRemoteDataImpl needs, gathered in one object (the Koin module builds it once): the PIN
@@ -26,8 +25,8 @@ class PinRemoteDataDependencies(
     private val pinService: PinService,
     private val verifyPasswordMapper: RetrofitResMapper2<PasswordResponseDTO, Boolean>,
     private val unitResultMapper: RetrofitResMapper2<Unit, Unit>,
-    private val setPinRequestMapper: Mapper<KeyValuePair<String, String>, SetPinRequestDTO>,
-    private val updatePinRequestMapper: Mapper<KeyValuePair<String, String>, UpdatePinRequestDTO>,
+    private val setPinRequestMapper: Mapper<Pair<String, String>, SetPinRequestDTO>,
+    private val updatePinRequestMapper: Mapper<Pair<String, String>, UpdatePinRequestDTO>,
     private val verifyPinRequestMapper: Mapper<String, VerifyPinRequestDTO>,
     private val verifyPinResultMapper: RetrofitResMapper2<VerifyPinResponseDTO, VerifyPinResponse>,
     private val verifyQrisPinResultMapper: FmaRetrofitResponseMapper<BaseFmaResponse<VerifyQrisPinResponse>, VerifyPinModel>,

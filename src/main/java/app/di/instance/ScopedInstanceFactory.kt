@@ -1,12 +1,13 @@
 package app.di.instance
 
+import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.InstanceFactory
 import org.koin.core.scope.Scope
 import org.koin.mp.KoinPlatformTools
 import org.koin.core.instance.InstanceContext
 
-public class ScopedInstanceFactory<T> protected constructor() :
-    InstanceFactory<T>(beanDefinition = null) {
+public class ScopedInstanceFactory<T> protected constructor(beanDefinition: BeanDefinition<T>) :
+    InstanceFactory<T>(beanDefinition) {
     /**
      * One entry per scope, keyed by h(); removed only by onScopeClosed.
      */
@@ -45,4 +46,12 @@ public class ScopedInstanceFactory<T> protected constructor() :
     public fun hasInstance(context: InstanceContext?): Boolean =
         instances[context?.scope?.id] != null
 
+
+    override fun isCreated(context: InstanceContext?): Boolean = hasInstance(context)
+
+    override fun drop(scope: Scope?) = onScopeClosed(scope)
+
+    override fun dropAll() {
+        instances.clear()
+    }
 }

@@ -4,6 +4,7 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.InstanceFactory
 import org.koin.mp.KoinPlatformTools
 import org.koin.core.instance.InstanceContext
+import org.koin.core.scope.Scope
 
 class SingleInstanceFactory<T>(beanDefinition: BeanDefinition<T>) : InstanceFactory<T>(beanDefinition) {
 
@@ -39,4 +40,14 @@ class SingleInstanceFactory<T>(beanDefinition: BeanDefinition<T>) : InstanceFact
      */
     fun hasInstance(context: InstanceContext?): Boolean = instance != null
 
+
+    override fun isCreated(context: InstanceContext?): Boolean = hasInstance(context)
+
+    /** Runs the definition's onClose callback on the instance, then forgets it. */
+    override fun drop(scope: Scope?) {
+        beanDefinition.callbacks.onClose?.invoke(instance)
+        instance = null
+    }
+
+    override fun dropAll() = drop(null)
 }

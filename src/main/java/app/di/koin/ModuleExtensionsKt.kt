@@ -1,25 +1,24 @@
 package app.di.koin
 
 import app.di.scope.buildKey
-import sdk.util.lang.KeyValuePair
 import org.koin.core.instance.InstanceFactory
 import org.koin.core.module.Module
 import kotlin.reflect.KClass
 
-fun KeyValuePair<Module, InstanceFactory<*>>.bind(classes: Array<KClass<*>>): KeyValuePair<Module, InstanceFactory<*>> {
+fun Pair<Module, InstanceFactory<*>>.bind(classes: Array<KClass<*>>): Pair<Module, InstanceFactory<*>> {
     // Adds to the existing secondary types rather than replacing them.
-    value.beanDefinition.secondaryTypes = value.beanDefinition.secondaryTypes + classes
+    second.beanDefinition.secondaryTypes = second.beanDefinition.secondaryTypes + classes
     classes.forEach {
         val key = buildKey(
             it,
-            this.value.beanDefinition.qualifier,
-            this.value.beanDefinition.scopeQualifier
+            this.second.beanDefinition.qualifier,
+            this.second.beanDefinition.scopeQualifier
         )
         // Each class gets its own key from both qualifiers; allowOverride lets an already-mapped
         // key be remapped.
-        this.key.saveMapping(
+        this.first.saveMapping(
             key,
-            this.value,
+            this.second,
             allowOverride = true
         )
     }

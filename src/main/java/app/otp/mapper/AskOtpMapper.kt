@@ -7,7 +7,7 @@ import com.obnetix.sdk.main.data.source.api.mapper.RetrofitResMapper
 import com.obnetix.sdk.main.feature.otp.data.source.remote.model.response.AskOtpResDTO
 
 class AskOtpMapper(gson: Gson) :
-    RetrofitResMapper<BaseDTO<AskOtpResDTO>, AskOtpRes?>(
+    RetrofitResMapper<BaseDTO<AskOtpResDTO>, AskOtpRes>(
         gson
     ) {
 

@@ -7,7 +7,7 @@ import com.obnetix.sdk.main.data.source.api.mapper.RetrofitResMapper
 import com.obnetix.sdk.main.feature.otp.data.source.remote.model.response.VerifyLoginOtpResponse
 
 class VerifyLoginOtpMapper(gson: Gson) :
-    RetrofitResMapper<BaseDTO<VerifyLoginOtpResponse>, VerifyLoginOtpModel?>(
+    RetrofitResMapper<BaseDTO<VerifyLoginOtpResponse>, VerifyLoginOtpModel>(
         gson
     ) {
 
@@ -15,7 +15,7 @@ class VerifyLoginOtpMapper(gson: Gson) :
      * A model is always built; when additionalInfo is absent both tokens are null, so callers must
      * check the tokens themselves.
      */
-    override fun map(dataModel: BaseDTO<VerifyLoginOtpResponse>): VerifyLoginOtpModel? {
+    override fun map(dataModel: BaseDTO<VerifyLoginOtpResponse>): VerifyLoginOtpModel {
         return VerifyLoginOtpModel(
             dataModel.result.additionalInfo?.accessToken,
             dataModel.result.additionalInfo?.refreshToken

@@ -8,7 +8,7 @@ import com.obnetix.sdk.main.feature.qris.data.source.remote.response.PostingQris
 import com.obnetix.sdk.main.feature.qris.domain.model.PaymentDataModel
 import com.obnetix.sdk.main.feature.qris.domain.model.PostingQrisModel
 
-class PostingQrisMapper(gson: Gson) : FmaRetrofitResponseMapper<BaseFmaResponse<PostingQrisResponse?>, PostingQrisModel?>(
+class PostingQrisMapper(gson: Gson) : FmaRetrofitResponseMapper<BaseFmaResponse<PostingQrisResponse>, PostingQrisModel>(
     gson
 ) {
     /**
@@ -31,7 +31,7 @@ class PostingQrisMapper(gson: Gson) : FmaRetrofitResponseMapper<BaseFmaResponse<
      * Never returns null: when data is absent every field, including the nested payment data, is
      * null.
      */
-    override fun map(dataModel: BaseFmaResponse<PostingQrisResponse?>): PostingQrisModel {
+    override fun map(dataModel: BaseFmaResponse<PostingQrisResponse>): PostingQrisModel {
         val data = dataModel.data
         return PostingQrisModel(
             data?.amount,

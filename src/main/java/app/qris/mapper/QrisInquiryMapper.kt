@@ -6,7 +6,7 @@ import com.obnetix.sdk.main.data.source.api.mapper.FmaRetrofitResponseMapper
 import com.obnetix.sdk.main.feature.qris.data.source.remote.response.QrisInquiryResponse
 import com.obnetix.sdk.main.feature.qris.domain.model.QrisInquiryModel
 
-class QrisInquiryMapper(gson: Gson) : FmaRetrofitResponseMapper<BaseFmaResponse<QrisInquiryResponse?>, QrisInquiryModel?>(
+class QrisInquiryMapper(gson: Gson) : FmaRetrofitResponseMapper<BaseFmaResponse<QrisInquiryResponse>, QrisInquiryModel>(
     gson
 ) {
     /**
@@ -14,7 +14,7 @@ class QrisInquiryMapper(gson: Gson) : FmaRetrofitResponseMapper<BaseFmaResponse<
      * Arguments are positional, so their order must match QrisInquiryModel's constructor, not the
      * response's field names.
      */
-    override fun map(dataModel: BaseFmaResponse<QrisInquiryResponse?>): QrisInquiryModel {
+    override fun map(dataModel: BaseFmaResponse<QrisInquiryResponse>): QrisInquiryModel {
         return QrisInquiryModel(
             dataModel.data?.countryCode,
             dataModel.data?.merchantName,

@@ -10,7 +10,7 @@ import com.obnetix.sdk.main.feature.qris.domain.model.QrisAdditionalDataModel
 import com.obnetix.sdk.main.feature.qris.domain.model.QrisPinAttemptDetailModel
 import com.obnetix.sdk.main.feature.qris.domain.model.QrisTransactionDetailModel
 
-class QrisTransactionDetailMapper(gson: Gson) : FmaRetrofitResponseMapper<BaseFmaResponse<QrisTransactionDetailResponse?>, QrisTransactionDetailModel?>(
+class QrisTransactionDetailMapper(gson: Gson) : FmaRetrofitResponseMapper<BaseFmaResponse<QrisTransactionDetailResponse>, QrisTransactionDetailModel>(
     gson
 ) {
     /**
@@ -47,7 +47,7 @@ class QrisTransactionDetailMapper(gson: Gson) : FmaRetrofitResponseMapper<BaseFm
     /**
      * Never returns null; a missing payload yields null status, uuid and nested sections.
      */
-    override fun map(dataModel: BaseFmaResponse<QrisTransactionDetailResponse?>): QrisTransactionDetailModel {
+    override fun map(dataModel: BaseFmaResponse<QrisTransactionDetailResponse>): QrisTransactionDetailModel {
         val data = dataModel.data
         return QrisTransactionDetailModel(
             data?.status,

@@ -3,17 +3,16 @@ package com.obnetix.sdk.main.di.module
 import com.obnetix.sdk.main.domain.entity.Mapper
 import com.obnetix.sdk.main.feature.pinscreen.data.source.remote.api.dto.SetPinRequestDTO
 import com.obnetix.sdk.main.feature.pinscreen.data.source.remote.mapper.SetPinReqDTOMapper
-import sdk.util.lang.KeyValuePair
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object SetPinReqDTOMapperDefinition :
-  Function2<Scope, ParametersHolder, Mapper<KeyValuePair<String, String>, SetPinRequestDTO>> {
+  Function2<Scope, ParametersHolder, Mapper<Pair<String, String>, SetPinRequestDTO>> {
 
   override operator fun invoke(
     scope: Scope,
     parameters: ParametersHolder
-  ): Mapper<KeyValuePair<String, String>, SetPinRequestDTO> {
+  ): Mapper<Pair<String, String>, SetPinRequestDTO> {
     // Takes no dependencies, so nothing is resolved from the scope; each invocation returns a new
     // instance.
     return SetPinReqDTOMapper()

@@ -35,7 +35,7 @@ internal class DradaRoUseCaseImpl(
     private val tokenRepository: TokenStore,
     private val initSdkLocalData: InitSdkLocalData,
     private val logoutUseCase: LogoutUseCase,
-    private val bankingPinResMapper: Mapper<Pair<Boolean, BlockPinResponse?>, BankingPinRes?>
+    private val bankingPinResMapper: Mapper<Pair<Boolean, BlockPinResponse?>, BankingPinRes>
 ) : AuthRepository {
 
     // Get session
