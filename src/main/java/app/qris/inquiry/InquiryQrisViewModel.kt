@@ -66,33 +66,33 @@ class InquiryQrisViewModel(
     }
 
     fun getAccountInfo() {
-        getMutableLoadingLiveData().setValue(ConsumableValue(true))
+        mutableLoadingLiveData.setValue(ConsumableValue(true))
         // Launched in viewModelScope, so the request is cancelled when the view model is cleared.
-        viewModelScope.launch(getCoroutineProvider().getDefaultContext()) {
-            getMutableLoadingLiveData().postValue(ConsumableValue(true))
+        viewModelScope.launch(coroutineProvider.getDefaultContext()) {
+            mutableLoadingLiveData.postValue(ConsumableValue(true))
             val accountResult = getAccountInfoUseCase.execute()
             // Both branches set loading back to false; without either, loading would stay true
             // after the call ends.
             accountResult.onSuccess {
                 mutableAccountInfo.postValue(ConsumableValue(it))
-                getMutableLoadingLiveData().postValue(ConsumableValue(false))
+                mutableLoadingLiveData.postValue(ConsumableValue(false))
             }.onError {
                 mutableUnitResult.postValue(ConsumableValue(Unit))
-                getMutableLoadingLiveData().postValue(ConsumableValue(false))
+                mutableLoadingLiveData.postValue(ConsumableValue(false))
             }
         }
     }
 
     fun postingQris(postingQrisRequest: PostingQrisRequest) {
-        getMutableLoadingLiveData().setValue(ConsumableValue(true))
-        viewModelScope.launch(getCoroutineProvider().getDefaultContext()) {
+        mutableLoadingLiveData.setValue(ConsumableValue(true))
+        viewModelScope.launch(coroutineProvider.getDefaultContext()) {
             val postingQris = postingQrisUseCase.execute(postingQrisRequest)
             postingQris.onSuccess {
                 mutablePostingResult.postValue(ConsumableValue(it))
-                getMutableLoadingLiveData().postValue(ConsumableValue(false))
+                mutableLoadingLiveData.postValue(ConsumableValue(false))
             }.onError {
-                getMutableErrorLiveData().postValue(it.toResponseWrapper())
-                getMutableLoadingLiveData().postValue(ConsumableValue(false))
+                mutableErrorLiveData.postValue(it.toResponseWrapper())
+                mutableLoadingLiveData.postValue(ConsumableValue(false))
             }
 
         }

@@ -48,72 +48,72 @@ class CheckEmailViewModel(
     fun fetchEmail() {
         // This uses value rather than postValue so observers see loading before the coroutine
         // starts. That means fetchEmail must be called on the main thread.
-        getMutableLoadingLiveData().value = ConsumableValue(true)
+        mutableLoadingLiveData.value = ConsumableValue(true)
         // The block runs off the main thread, so every update inside it uses postValue.
-        viewModelScope.launch(getCoroutineProvider().getDefaultContext()) {
+        viewModelScope.launch(coroutineProvider.getDefaultContext()) {
             when (val result = checkEmailUseCase.getEmail()) {
                 is Result.Success -> {
                     email.postValue(result.data)
                     // Loading is cleared in both branches, and only after the data or error has
                     // been posted.
-                    getMutableLoadingLiveData().postValue(ConsumableValue(false))
+                    mutableLoadingLiveData.postValue(ConsumableValue(false))
                 }
                 is Result.Error -> {
-                    getMutableErrorLiveData().postValue(generalErrorResUIMapper.map(result))
-                    getMutableLoadingLiveData().postValue(ConsumableValue(false))
+                    mutableErrorLiveData.postValue(generalErrorResUIMapper.map(result))
+                    mutableLoadingLiveData.postValue(ConsumableValue(false))
                 }
             }
         }
     }
 
     fun fetchIsEmailVerified() {
-        getMutableLoadingLiveData().value = ConsumableValue(true)
-        viewModelScope.launch(getCoroutineProvider().getDefaultContext()) {
+        mutableLoadingLiveData.value = ConsumableValue(true)
+        viewModelScope.launch(coroutineProvider.getDefaultContext()) {
             when (val result = checkEmailUseCase.getIsEmailVerified()) {
                 is Result.Success -> {
                     isEmailVerified.postValue(result.data)
-                    getMutableLoadingLiveData().postValue(ConsumableValue(false))
+                    mutableLoadingLiveData.postValue(ConsumableValue(false))
                 }
                 is Result.Error -> {
-                    getMutableErrorLiveData().postValue(generalErrorResUIMapper.map(result))
-                    getMutableLoadingLiveData().postValue(ConsumableValue(false))
+                    mutableErrorLiveData.postValue(generalErrorResUIMapper.map(result))
+                    mutableLoadingLiveData.postValue(ConsumableValue(false))
                 }
             }
         }
     }
 
     fun fetchNewToken() {
-        getMutableLoadingLiveData().value = ConsumableValue(true)
-        viewModelScope.launch(getCoroutineProvider().getDefaultContext()) {
+        mutableLoadingLiveData.value = ConsumableValue(true)
+        viewModelScope.launch(coroutineProvider.getDefaultContext()) {
             when (val result = checkEmailUseCase.getNewToken()) {
                 is Result.Success -> {
                     newTokenEvent.postValue(Unit)
-                    getMutableLoadingLiveData().postValue(ConsumableValue(false))
+                    mutableLoadingLiveData.postValue(ConsumableValue(false))
                 }
 
                 is Result.Error -> {
                     // The error is converted with toResultError before mapping, while fetchEmail
                     // and fetchIsEmailVerified map the result as it is.
                     val resultError = result.error.toResultError()
-                    getMutableErrorLiveData().postValue(generalErrorResUIMapper.map(resultError))
-                    getMutableLoadingLiveData().postValue(ConsumableValue(false))
+                    mutableErrorLiveData.postValue(generalErrorResUIMapper.map(resultError))
+                    mutableLoadingLiveData.postValue(ConsumableValue(false))
                 }
             }
         }
     }
 
     fun sendEmailVerification() {
-        getMutableLoadingLiveData().value = ConsumableValue(true)
-        viewModelScope.launch(getCoroutineProvider().getDefaultContext()) {
+        mutableLoadingLiveData.value = ConsumableValue(true)
+        viewModelScope.launch(coroutineProvider.getDefaultContext()) {
            when(val result = checkEmailUseCase.sendEmailVerification()) {
                is Result.Success -> {
                    verificationSent.postValue(Unit)
-                   getMutableLoadingLiveData().postValue(ConsumableValue(false))
+                   mutableLoadingLiveData.postValue(ConsumableValue(false))
                }
                is Result.Error -> {
                    val errorResult = result.error.toResultError()
-                   getMutableErrorLiveData().postValue(generalErrorResUIMapper.map(errorResult))
-                   getMutableLoadingLiveData().postValue(ConsumableValue(false))
+                   mutableErrorLiveData.postValue(generalErrorResUIMapper.map(errorResult))
+                   mutableLoadingLiveData.postValue(ConsumableValue(false))
                }
            }
         }

@@ -61,8 +61,8 @@ class LoginViewModel(
     fun login(loginReqUI: LoginCredentials) {
         // Set synchronously so loading shows before the request starts, which requires calling
         // this on the main thread.
-        getMutableLoadingLiveData().value = ConsumableValue(true)
-        viewModelScope.launch(getCoroutineProvider().getDefaultContext()) {
+        mutableLoadingLiveData.value = ConsumableValue(true)
+        viewModelScope.launch(coroutineProvider.getDefaultContext()) {
             val mapLoginReq = loginReqMapper.map(loginReqUI)
             when (val result = loginUseCase.loginWithResponse(mapLoginReq)) {
                 is Result.Success -> {
@@ -112,7 +112,7 @@ class LoginViewModel(
                             // Only unrecognised messages also publish the mapped error, so the
                             // general error UI appears just for them.
                             loginResult.postValue(LoginOtpStatus.ON_GENERAL_ERROR)
-                            getMutableErrorLiveData().postValue(
+                            mutableErrorLiveData.postValue(
                                 generalErrorResUIMapper.map(errorResult))
                         }
                     }
@@ -121,13 +121,13 @@ class LoginViewModel(
                 }
             }
             // This sits after the when so loading clears after both success and error.
-            getMutableLoadingLiveData().postValue(ConsumableValue(false))
+            mutableLoadingLiveData.postValue(ConsumableValue(false))
         }
     }
 
     fun fetchRememberUsername() {
         // Loading is left untouched, so this lookup shows no progress.
-        viewModelScope.launch(getCoroutineProvider().getDefaultContext()) {
+        viewModelScope.launch(coroutineProvider.getDefaultContext()) {
             // The value from getSavedToken is posted as the remembered username. On error nothing
             // is posted, and observers keep any earlier value.
             when (val result = loginUseCase.getSavedToken()) {

@@ -188,9 +188,12 @@ val viewModelModule =
                 generalErrorResUIMapper = get(named("GeneralErrorResUIMapper")),
             )
         }
-        viewModel {
+        // Not a view model: the web screen injects it as a plain object.
+        factory {
             UserData(
-                userRepository = get(),
+                session = get(),
+                registrationPrefs = get(),
+                initSdkLocalData = get(),
             )
         }
         viewModel {

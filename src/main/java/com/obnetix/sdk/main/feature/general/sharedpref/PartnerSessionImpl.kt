@@ -14,48 +14,37 @@ class PartnerSessionImpl(appContext: Context) : BaseSharedPreferences(appContext
     override val sharedPreferences: SharedPreferences
         get() = getSecuredPreferences("encrypted_partner_session")
 
-    override fun setFirstTimeLoginId(firstTimeLoginId: String) =
-        setString("app_first_time_login_id_partner", firstTimeLoginId)
+    override var firstTimeLoginId: String?
+        get() = getString("app_first_time_login_id_partner", "") ?: ""
+        set(value) = setString("app_first_time_login_id_partner", value)
 
-    override fun getFirstTimeLoginId(): String =
-        getString("app_first_time_login_id_partner", "") ?: ""
-
-    override fun setIdCardNumber(idCardNumber: String) =
-        setString("pref_id_card_number", idCardNumber)
-
-    override fun getIdCardNumber(): String =
-        getString("pref_id_card_number", "") ?: ""
+    override var idCardNumber: String?
+        get() = getString("pref_id_card_number", "") ?: ""
+        set(value) = setString("pref_id_card_number", value)
 
     /**
-     * The identifier is always overwritten, but a null email or phone is skipped, so a value
-     * stored earlier stays in place and is not cleared.
+     * Setting: the identifier is always overwritten, but a null email or phone is skipped, so a
+     * value stored earlier stays in place and is not cleared; setting null changes nothing.
+     * Reading: email and phone read back as "" when never stored, so a user saved with null fields
+     * comes back with empty strings.
      */
-    override fun setPrefilledUser(prefilledUser: PrefilledUser) {
-        setUserIdentifierPartner(prefilledUser.userIdentifier)
-        prefilledUser.email?.let { setEmailPartner(it) }
-        prefilledUser.phoneNumber?.let { setPhoneNumberPartner(it) }
-    }
-
-    /**
-     * Email and phone read back as "" when never stored, so a user saved with null fields comes
-     * back with empty strings.
-     */
-    override fun getPrefilledUser(): PrefilledUser {
-        val userIdentifier = getUserIdentifierPartner()
-        val email = getEmailPartner()
-        val phoneNumber = getPhoneNumberPartner()
-
-        return PrefilledUser(
-            userIdentifier,
-            email,
-            phoneNumber
+    override var prefilledUser: PrefilledUser?
+        get() = PrefilledUser(
+            getUserIdentifierPartner(),
+            getEmailPartner(),
+            getPhoneNumberPartner()
         )
-    }
+        set(value) {
+            value ?: return
+            setUserIdentifierPartner(value.userIdentifier)
+            value.email?.let { setEmailPartner(it) }
+            value.phoneNumber?.let { setPhoneNumberPartner(it) }
+        }
 
     /**
      * Empties this partner store, including the first-time login id and ID card number.
      */
-    override fun clearSession() = clear()
+    fun clearSession() = clear()
 
     private fun setUserIdentifierPartner(userIdentifier: String) =
         setString("pref_user_identifier_partner", userIdentifier)

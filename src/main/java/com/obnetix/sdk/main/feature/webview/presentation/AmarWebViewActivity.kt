@@ -351,13 +351,13 @@ internal class AmarWebViewActivity: AppCompatActivity() {
 
     private fun buildPaletteQuery(): String {
         val sdk = ObnetixSDK
-        return "palette1=${sdk.getPrimaryColor().toHexColor().removePrefix("#")}" +
-            "&palette2=${sdk.getSecondaryColor().toHexColor().removePrefix("#")}" +
-            "&palette3=${sdk.getTertiaryColor().toHexColor().removePrefix("#")}" +
-            "&palette4=${sdk.getQuaternaryColor().toHexColor().removePrefix("#")}" +
-            "&palette5=${sdk.getQuinaryColor().toHexColor().removePrefix("#")}" +
-            "&palette6=${sdk.getSenaryColor().toHexColor().removePrefix("#")}" +
-            "&palette7=${sdk.getSeptenaryColor().toHexColor().removePrefix("#")}"
+        return "palette1=${sdk.primaryColor.toHexColor().removePrefix("#")}" +
+            "&palette2=${sdk.secondaryColor.toHexColor().removePrefix("#")}" +
+            "&palette3=${sdk.tertiaryColor.toHexColor().removePrefix("#")}" +
+            "&palette4=${sdk.quaternaryColor.toHexColor().removePrefix("#")}" +
+            "&palette5=${sdk.quinaryColor.toHexColor().removePrefix("#")}" +
+            "&palette6=${sdk.senaryColor.toHexColor().removePrefix("#")}" +
+            "&palette7=${sdk.septenaryColor.toHexColor().removePrefix("#")}"
     }
 
     private fun buildRegistrationUrl(): String {

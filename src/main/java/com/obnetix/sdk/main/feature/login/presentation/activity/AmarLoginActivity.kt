@@ -98,7 +98,7 @@ class AmarLoginActivity : BaseActivityVM<LoginViewModel>() {
     private fun showValidationDialog(nikRequired: String? = null) {
         // The same event is tracked for empty fields and for ID card mismatch, since every
         // validation dialog goes through here.
-        loginViewModel.trackEvent(
+        loginViewModel.postEvent(
             "pg_login_passwordNotMatch_show")
         val dialog = ObnetixDialogUI(
             title = getString(R.string.login_validation_title),
@@ -214,19 +214,19 @@ class AmarLoginActivity : BaseActivityVM<LoginViewModel>() {
     private fun setupListeners() {
 
         binding.submitButton.setOnClickListener {
-            loginViewModel.trackEvent(
+            loginViewModel.postEvent(
                 "btn_login_click")
             onLoginClick()
         }
 
         toolbarBinding.toolbar.setOnClickListener{
-            loginViewModel.trackEvent(
+            loginViewModel.postEvent(
                 "btn_loginPage_back_click")
             onBackPressed()
         }
 
         binding.footerText.setOnClickListener {
-            loginViewModel.trackEvent(
+            loginViewModel.postEvent(
                 "btn_login_daftar_click")
             loginResultLauncher.launch(navigator.getSupportIntent())
         }
@@ -235,7 +235,7 @@ class AmarLoginActivity : BaseActivityVM<LoginViewModel>() {
             toolbar.setOnMenuItemClickListener { item ->
                 when (item.itemId) {
                     R.id.menu_help -> {
-                        loginViewModel.trackEvent(
+                        loginViewModel.postEvent(
                             "btn_login_help_click")
                         // getBaseUrl is expected to have no trailing slash, otherwise the route
                         // gets a double slash.
@@ -257,7 +257,7 @@ class AmarLoginActivity : BaseActivityVM<LoginViewModel>() {
                 }
             }
             setInputEditTextClickListener {
-               loginViewModel.trackEvent(
+               loginViewModel.postEvent(
                     "inp_login_akun")
             }
             // Any edit to the username field drops the remembered value, so the typed text is sent
@@ -271,17 +271,17 @@ class AmarLoginActivity : BaseActivityVM<LoginViewModel>() {
 
         binding.emailInput.apply {
             setInputEditTextClickListener {
-                loginViewModel.trackEvent(
+                loginViewModel.postEvent(
                     "inp_login_pass")
             }
             setEndIconClickListener {
-                loginViewModel.trackEvent(
+                loginViewModel.postEvent(
                     "btn_loginPage_eyeIcon_click")
             }
         }
 
         binding.titleText.setOnClickListener {
-            loginViewModel.trackEvent(
+            loginViewModel.postEvent(
                 "btn_login_forgetPass_click")
             navigator.showLoading()
         }
@@ -299,7 +299,7 @@ class AmarLoginActivity : BaseActivityVM<LoginViewModel>() {
                     }
 
                     LoginOtpStatus.ONREQUESTOTP -> {
-                        loginViewModel.trackEvent(
+                        loginViewModel.postEvent(
                             "nav_otp_frLogin_success")
                         loginResultLauncher.launch(navigator.getWhatsappIntent())
                     }
@@ -402,7 +402,7 @@ class AmarLoginActivity : BaseActivityVM<LoginViewModel>() {
         updateSocialLoginVisibility()
         showSessionExpiredSnackbar()
         loginViewModel.fetchRememberUsername()
-        loginViewModel.trackEvent(
+        loginViewModel.postEvent(
             "pg_loginPage_open")
     }
 

@@ -109,13 +109,13 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
      * */
     private fun applyColors() {
         with(ObnetixSDK.instance) {
-            binding.flOtp.setBackgroundTint(getQuinaryColor())
-            toolbarBinding.toolbar.setNavigationIconTint(getSenaryColor())
-            toolbarBinding.toolbar.setTitleTextColor(getSenaryColor())
+            binding.flOtp.setBackgroundTint(quinaryColor)
+            toolbarBinding.toolbar.setNavigationIconTint(senaryColor)
+            toolbarBinding.toolbar.setTitleTextColor(senaryColor)
 
-            binding.horizontalScrollView.setBackgroundTint(getQuinaryColor())
-            toolbarBinding.toolbar.setNavigationIconTint(getSenaryColor())
-            toolbarBinding.toolbar.setTitleTextColor(getSenaryColor())
+            binding.horizontalScrollView.setBackgroundTint(quinaryColor)
+            toolbarBinding.toolbar.setNavigationIconTint(senaryColor)
+            toolbarBinding.toolbar.setTitleTextColor(senaryColor)
 
             listOf(
                 binding.tvStep1,
@@ -125,8 +125,8 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
                 binding.tvStep5,
                 binding.tvStep6
             ).forEach {
-                it.tintStartDrawable(getSenaryColor())
-                it.setTextColor(getSenaryColor())
+                it.tintStartDrawable(senaryColor)
+                it.setTextColor(senaryColor)
             }
 
         }
@@ -173,7 +173,7 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
         // reports true.
         val finalOtp = binding.pinView.getPINText().toInt()
         if (isOtpLogin()) {
-            viewModel.trackEvent("btn_login_OTP_input")
+            viewModel.postEvent("btn_login_OTP_input")
             // In login mode, verification needs both the login phone and the login request. If
             // either is null, nothing is sent.
             getLoginPhone()?.let { phone: String ->
@@ -288,15 +288,15 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
         textView.setOnClickListener { view: View -> onChangeNumberClick(view) }
 
         pinView.setPinViewClickListener {
-            viewModel.trackEvent("inp_phoneVerif_OTP_click")
+            viewModel.postEvent("inp_phoneVerif_OTP_click")
         }
     }
 
     private fun onCloseClick(view : View) {
         if (isOtpLogin()) {
-            viewModel.trackEvent("btn_login_OTP_close_click")
+            viewModel.postEvent("btn_login_OTP_close_click")
         } else {
-            viewModel.trackEvent("btn_phoneVerif_exit_click")
+            viewModel.postEvent("btn_phoneVerif_exit_click")
         }
         setResult(RESULT_CANCELED)
         finish()
@@ -305,7 +305,7 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
     private fun onMenuItemClick(item : MenuItem): Boolean {
         when (item.itemId) {
             R.id.t3 -> {
-                viewModel.trackEvent("btn_login_OTP_help_click")
+                viewModel.postEvent("btn_login_OTP_help_click")
 
                 val helpCenterLink = accountService.getBaseUrl() + "/help-center"
                 otpService.openLink(helpCenterLink)
@@ -317,11 +317,11 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
     private fun onResendClick(view : View) {
         if (isOtpLogin()) {
             getLoginPhone()?.let { phone: String ->
-                viewModel.trackEvent("btn_login_OTP_resend_click")
+                viewModel.postEvent("btn_login_OTP_resend_click")
                 viewModel.requestLoginOtp(phone)
             }
         } else {
-            viewModel.trackEvent("btn_phoneVerif_resendOTP_click")
+            viewModel.postEvent("btn_phoneVerif_resendOTP_click")
             viewModel.requestOtp()
         }
         // Disabled at once after the request. It is enabled again by the timer's done event, by
@@ -329,7 +329,7 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
         disableResendButton()
     }
     private fun onChangeNumberClick(view : View) {
-        viewModel.trackEvent("btn_phoneVerif_changeNumber_click")
+        viewModel.postEvent("btn_phoneVerif_changeNumber_click")
         otpService.openChangePhoneScreen()
     }
 
@@ -411,13 +411,13 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
                 if (it != null) {
                     val errorMessage = when (it) {
                         OtpErrorType.OTP_CODE_ERROR_GENERAL -> {
-                            viewModel.trackEvent("pg_login_OTPError_open")
+                            viewModel.postEvent("pg_login_OTPError_open")
                             null
                         }
 
                         OtpErrorType.OTP_CODE_IS_EXPIRED -> getString(R.string.y)
                         OtpErrorType.OTP_CODE_IS_INVALID -> {
-                            viewModel.trackEvent("pg_login_InvalidOTP_open")
+                            viewModel.postEvent("pg_login_InvalidOTP_open")
                             getString(R.string.f1)
                         }
                     }
@@ -489,7 +489,7 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
                             launchOtpIntent()
                             return@observe
                         }
-                        viewModel.trackEvent("pg_phone_permission_open")
+                        viewModel.postEvent("pg_phone_permission_open")
                         // 122 must match the check in onRequestPermissionsResult.
                         requestPermissions(permissions, 122)
                     } else {
@@ -527,7 +527,7 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
         showLoadingText()
         applyColors()
         if (isOtpLogin()) {
-            viewModel.trackEvent("pg_login_OTP_open")
+            viewModel.postEvent("pg_login_OTP_open")
 
             getLoginPhone()
                 ?.let {
@@ -539,7 +539,7 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
                     viewModel.requestLoginOtp(it)
                 }
         } else {
-            viewModel.trackEvent("pg_OTPpage_open")
+            viewModel.postEvent("pg_OTPpage_open")
             viewModel.fetchPhoneNumber()
         }
     }
@@ -610,12 +610,12 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
                     }
                 }
                 if (rejected.isNotEmpty()) {
-                    viewModel.trackEvent("btn_phone_permission_rejected_click")
+                    viewModel.postEvent("btn_phone_permission_rejected_click")
                 } else {
-                    viewModel.trackEvent("btn_phone_permission_accept_click")
+                    viewModel.postEvent("btn_phone_permission_accept_click")
                 }
             } else {
-                viewModel.trackEvent("btn_phone_permission_rejected_click")
+                viewModel.postEvent("btn_phone_permission_rejected_click")
             }
             // Launched whatever the user chose. The outcome only changes which event is tracked.
             launchOtpIntent()

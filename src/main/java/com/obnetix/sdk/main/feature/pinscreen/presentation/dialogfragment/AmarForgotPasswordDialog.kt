@@ -51,7 +51,7 @@ class AmarForgotPasswordDialog : BaseDialogFragment<OptionCardBinding>() {
         applyTextColor()
 
         // Record dialog open event
-        pinTransferVM.trackEvent("bs_forgotPasswordDialog_open")
+        pinTransferVM.postEvent("bs_forgotPasswordDialog_open")
     }
 
     override fun onDestroyView() {
@@ -59,13 +59,13 @@ class AmarForgotPasswordDialog : BaseDialogFragment<OptionCardBinding>() {
     }
 
     private fun onBackClick() {
-        pinTransferVM.trackEvent("btn_back_forgotPassword_click")
+        pinTransferVM.postEvent("btn_back_forgotPassword_click")
         dismiss() // Close dialog
     }
 
     private fun onOpenAppClick() {
         // The event is logged before leaving for the app, so it is recorded even if opening fails.
-        pinTransferVM.trackEvent("btn_open_obnetix_app_forgotPassword_click")
+        pinTransferVM.postEvent("btn_open_obnetix_app_forgotPassword_click")
         dialogController.openObnetixApp()
         dismiss() // Close dialog
     }

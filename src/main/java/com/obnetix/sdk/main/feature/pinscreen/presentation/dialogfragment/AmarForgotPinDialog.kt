@@ -51,7 +51,7 @@ class AmarForgotPinDialog : BaseDialogFragment<TextButtonCardBinding>() {
         applyTextColor()
 
         // Record dialog open event
-        pinChangeVM.trackEvent("bs_forgotPinDialog_open")
+        pinChangeVM.postEvent("bs_forgotPinDialog_open")
     }
 
     override fun onDestroyView() {
@@ -59,13 +59,13 @@ class AmarForgotPinDialog : BaseDialogFragment<TextButtonCardBinding>() {
     }
 
     private fun onBackClick() {
-        pinChangeVM.trackEvent("btn_back_forgotPin_click")
+        pinChangeVM.postEvent("btn_back_forgotPin_click")
         dismiss() // Close dialog
     }
 
     private fun onOpenAppClick() {
         // The event is logged before leaving for the app, so it is recorded even if opening fails.
-        pinChangeVM.trackEvent("btn_open_obnetix_app_forgotPin_click")
+        pinChangeVM.postEvent("btn_open_obnetix_app_forgotPin_click")
         dialogController.openObnetixApp()
         dismiss() // Close dialog
     }

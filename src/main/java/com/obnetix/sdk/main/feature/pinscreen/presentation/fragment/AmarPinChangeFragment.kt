@@ -52,7 +52,7 @@ class AmarPinChangeFragment : BaseFragmentVM<PinChangeVM>() {
         binding.apply {
             pinView.setOnEditorActionListener {
                 // Logged on every next action, including ones with an incomplete PIN.
-                pinChangeVM.trackEvent("inp_changePin_inputPin_next_click")
+                pinChangeVM.postEvent("inp_changePin_inputPin_next_click")
                 // An incomplete PIN only hides the keyboard
                 when (pinView.getPINText().length < 6) {
                     true -> requireActivity().hideKeyboardIfVisible()
@@ -66,7 +66,7 @@ class AmarPinChangeFragment : BaseFragmentVM<PinChangeVM>() {
             }
 
             pinView.setPinViewTouchListener {
-                pinChangeVM.trackEvent("inp_changePin_inputPin_click")
+                pinChangeVM.postEvent("inp_changePin_inputPin_click")
             }
         }
     }
@@ -77,7 +77,7 @@ class AmarPinChangeFragment : BaseFragmentVM<PinChangeVM>() {
     }
 
     private fun trackPageOpen() {
-        pinChangeVM.trackEvent("pg_changePin_open")
+        pinChangeVM.postEvent("pg_changePin_open")
     }
 
     private fun navigateToNext() {

@@ -38,7 +38,7 @@ class OnBoardingBankingPinFragment : BaseFragmentVM<PinTransferVM>() {
     }
 
     override fun initView(saveInstance: Bundle?) {
-        pinTransferVM.trackEvent("pg_createPinOnboarding_open")
+        pinTransferVM.postEvent("pg_createPinOnboarding_open")
         bindClickListeners()
     }
 
@@ -57,7 +57,7 @@ class OnBoardingBankingPinFragment : BaseFragmentVM<PinTransferVM>() {
 
     private fun onCreatePinClick() {
         // Logged before navigation, so each tap is tracked.
-        pinTransferVM.trackEvent("btn_createPinOnboarding_click")
+        pinTransferVM.postEvent("btn_createPinOnboarding_click")
         openOnboardingBankingEnterPin()
     }
 

@@ -63,7 +63,7 @@ class PasswordSettingFragment :
 
     private fun bindListeners() {
         requireBinding().button.setOnClickListener {
-            pinViewModel.trackEvent("btn_createPinSttg_Password_next_click")
+            pinViewModel.postEvent("btn_createPinSttg_Password_next_click")
             pinViewModel.verifyPassword(requireBinding().editText.getText())
             requireBinding().editText.setMasked(false)
         }
@@ -74,7 +74,7 @@ class PasswordSettingFragment :
         }
 
         requireBinding().editText.setEditTextOnTouchListener {
-            viewModel.trackEvent("inp_createPinSttg_Password_click")
+            viewModel.postEvent("inp_createPinSttg_Password_click")
         }
     }
 

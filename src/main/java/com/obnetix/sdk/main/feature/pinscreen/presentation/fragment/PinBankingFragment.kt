@@ -32,12 +32,12 @@ internal class PinBankingFragment : BaseFragmentVM<PinTransferVM>() {
     override fun initView(saveInstance: Bundle?) {
         observeTransfer()
         setupPinInput()
-        transferViewModel.trackEvent("pg_createPin_create_open")
+        transferViewModel.postEvent("pg_createPin_create_open")
     }
 
     private fun setupPinInput() = with(requireBinding()) {
         pinView.setOnEditorActionListener {
-            transferViewModel.trackEvent("inp_createPin_inputPin_next_click")
+            transferViewModel.postEvent("inp_createPin_inputPin_next_click")
             // With fewer than 6 digits the editor action only hides the keyboard and submits
             // nothing.
             if(pinView.pinText.length < 6) {
@@ -49,7 +49,7 @@ internal class PinBankingFragment : BaseFragmentVM<PinTransferVM>() {
         }
 
         pinView.setPinViewTouchListener {
-            transferViewModel.trackEvent("inp_createPin_inputPin_click")
+            transferViewModel.postEvent("inp_createPin_inputPin_click")
         }
         pinView.setOnTextChangeListener(
             object : TextWatcher {
@@ -59,7 +59,7 @@ internal class PinBankingFragment : BaseFragmentVM<PinTransferVM>() {
                     // Auto-submits as soon as the sixth digit arrives, without waiting for the
                     // editor action.
                     if (pinView.pinText.length == 6) {
-                        transferViewModel.trackEvent("inp_createPin_inputPin_next_click")
+                        transferViewModel.postEvent("inp_createPin_inputPin_next_click")
                         transferViewModel.submitPin(pinView.pinText)
                         // Clearing before navigating fires this callback again with length 0,
                         // which does not resubmit.

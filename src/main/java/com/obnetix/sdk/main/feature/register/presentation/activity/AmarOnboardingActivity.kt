@@ -132,7 +132,7 @@ internal class AmarOnboardingActivity : BaseActivityVM<OnboardingViewModel>() {
         binding.primaryButton.setOnClickListener {
             viewModel.postEvent("btn_onboardEmbed_Signup_click")
             submitUnauthorizedEvent()
-            viewModel.trackEvent("click_register_button")
+            viewModel.postEvent("click_register_button")
             
             // pendingAction must be set before loadMelbeVanAllowed, because the consentStatus
             // observer reads it later to choose the destination.
@@ -143,7 +143,7 @@ internal class AmarOnboardingActivity : BaseActivityVM<OnboardingViewModel>() {
         binding.outlineButton.setOnClickListener {
             viewModel.postEvent("btn_onboardEmbed_Login_click")
             submitUnauthorizedEvent()
-            viewModel.trackEvent("click_login_button")
+            viewModel.postEvent("click_login_button")
             
             pendingAction = "login"
             viewModel.loadMelbeVanAllowed()

@@ -265,30 +265,30 @@ internal class AmarRegisterActivity : BaseActivityVM<RegisterViewModel>() {
     private fun applyTheme() {
         val sdkInstance = ObnetixSDK
 
-        binding.clRegisterAmarBank.setBackgroundTint(sdkInstance.getQuinaryColor())
+        binding.clRegisterAmarBank.setBackgroundTint(sdkInstance.quinaryColor)
 
-        binding.horizontalScrollViewAmarBank.setBackgroundTint(sdkInstance.getQuinaryColor())
+        binding.horizontalScrollViewAmarBank.setBackgroundTint(sdkInstance.quinaryColor)
 
-        toolbarBinding.toolbar.setNavigationIconTint(sdkInstance.getSenaryColor())
-        toolbarBinding.toolbar.setTitleTextColor(sdkInstance.getSenaryColor())
+        toolbarBinding.toolbar.setNavigationIconTint(sdkInstance.senaryColor)
+        toolbarBinding.toolbar.setTitleTextColor(sdkInstance.senaryColor)
 
-        binding.tvAmarBankStep1.tintStartDrawable(sdkInstance.getSenaryColor())
-        binding.tvAmarBankStep1.setTextColor(sdkInstance.getSenaryColor())
+        binding.tvAmarBankStep1.tintStartDrawable(sdkInstance.senaryColor)
+        binding.tvAmarBankStep1.setTextColor(sdkInstance.senaryColor)
 
-        binding.tvAmarBankStep2.tintStartDrawable(sdkInstance.getSenaryColor())
-        binding.tvAmarBankStep2.setTextColor(sdkInstance.getSenaryColor())
+        binding.tvAmarBankStep2.tintStartDrawable(sdkInstance.senaryColor)
+        binding.tvAmarBankStep2.setTextColor(sdkInstance.senaryColor)
 
-        binding.tvAmarBankStep3.tintStartDrawable(sdkInstance.getSenaryColor())
-        binding.tvAmarBankStep3.setTextColor(sdkInstance.getSenaryColor())
+        binding.tvAmarBankStep3.tintStartDrawable(sdkInstance.senaryColor)
+        binding.tvAmarBankStep3.setTextColor(sdkInstance.senaryColor)
 
-        binding.tvAmarBankStep4.tintStartDrawable(sdkInstance.getSenaryColor())
-        binding.tvAmarBankStep4.setTextColor(sdkInstance.getSenaryColor())
+        binding.tvAmarBankStep4.tintStartDrawable(sdkInstance.senaryColor)
+        binding.tvAmarBankStep4.setTextColor(sdkInstance.senaryColor)
 
-        binding.tvAmarBankStep5.tintStartDrawable(sdkInstance.getSenaryColor())
-        binding.tvAmarBankStep5.setTextColor(sdkInstance.getSenaryColor())
+        binding.tvAmarBankStep5.tintStartDrawable(sdkInstance.senaryColor)
+        binding.tvAmarBankStep5.setTextColor(sdkInstance.senaryColor)
 
-        binding.tvAmarBankStep6.tintStartDrawable(sdkInstance.getSenaryColor())
-        binding.tvAmarBankStep6.setTextColor(sdkInstance.getSenaryColor())
+        binding.tvAmarBankStep6.tintStartDrawable(sdkInstance.senaryColor)
+        binding.tvAmarBankStep6.setTextColor(sdkInstance.senaryColor)
     }
 
     private fun setupToolbar() {

@@ -32,7 +32,7 @@ class RegisteredUserDialog : BaseDialogFragment<CardButtonTextBinding>() {
         setupClickListeners()
         // Logged from onViewCreated, so the open event fires again each time the view is
         // recreated, not only on first show.
-        registerViewModel.trackEvent("pg_accRegistered_open")
+        registerViewModel.postEvent("pg_accRegistered_open")
     }
 
     private fun setupWindow() {
@@ -53,7 +53,7 @@ class RegisteredUserDialog : BaseDialogFragment<CardButtonTextBinding>() {
      * registration screen. The dialog is dismissed last.
      */
     private fun onLoginClicked() {
-        registerViewModel.trackEvent("btn_dftrAkun_login_click")
+        registerViewModel.postEvent("btn_dftrAkun_login_click")
         navigator.openLogin("from_register")
         requireActivity().finish()
         dismiss()
@@ -64,7 +64,7 @@ class RegisteredUserDialog : BaseDialogFragment<CardButtonTextBinding>() {
      * registration to enter different details.
      */
     private fun onOtherAccountClicked() {
-        registerViewModel.trackEvent("btn_dftrAkun_cobaAkunLain_click")
+        registerViewModel.postEvent("btn_dftrAkun_cobaAkunLain_click")
         dismiss()
     }
 }

@@ -30,7 +30,7 @@ class TnkDisbursementAlreadyExistDialog : BaseDialogFragment<MaterialCardBinding
         super.onViewCreated(view, savedInstanceState)
         setupWindow()
         setupClickListeners()
-        registerViewModel.trackEvent("pg_unique_tnk_Phone_email")
+        registerViewModel.postEvent("pg_unique_tnk_Phone_email")
     }
 
     private fun setupWindow() {
@@ -52,7 +52,7 @@ class TnkDisbursementAlreadyExistDialog : BaseDialogFragment<MaterialCardBinding
      */
     private fun onPhoneEmailClicked() {
         navigator.openLogin("from_register")
-        registerViewModel.trackEvent("btn_unique_tnk_Phone_email")
+        registerViewModel.postEvent("btn_unique_tnk_Phone_email")
         dismiss()
     }
 }

@@ -68,7 +68,7 @@ class AmarRegisterEmailActivity : BaseActivityVM<RegisterEmailViewModel>() {
         bindClickListeners()
         setupEmailField()
 
-        registerViewModel.trackEvent("pg_registerEmail_open")
+        registerViewModel.postEvent("pg_registerEmail_open")
     }
 
     private fun bindClickListeners() {

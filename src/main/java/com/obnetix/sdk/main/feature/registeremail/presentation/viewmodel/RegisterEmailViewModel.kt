@@ -40,7 +40,7 @@ class RegisterEmailViewModel(
 
     fun changeEmail(email: String) {
         mutableLoadingLiveData.postValue(ConsumableValue(true))
-        viewModelScope.launch(coroutineProvider.getDefaultContext()) {
+        viewModelScope.launch(coroutineProvider.defaultContext) {
             useCase.getAccountByEmail(email)
                 .onSuccess {
                     // Stores the email from the looked-up account, not the argument, before
@@ -66,7 +66,7 @@ class RegisterEmailViewModel(
 
     fun sendEmailNotification() {
         mutableLoadingLiveData.postValue(ConsumableValue(true))
-        viewModelScope.launch(coroutineProvider.getDefaultContext()) {
+        viewModelScope.launch(coroutineProvider.defaultContext) {
 
             // Only whether this call succeeds matters here: success emits the notification event,
             // failure emits a mapped error.
