@@ -13,7 +13,7 @@ class RequestLoginOtpUseCase(
         // The repository returns the bare model, so it is wrapped in Success here. A throw is left
         // to catchAsResult.
         return catchAsResult{ Result.Success(
-            otpRepository.requestLoginOtp(request)
+            otpRepository.askLoginOtp(request)
         ) }
     }
 }

@@ -29,7 +29,7 @@ data class BankingViewModelDependencies(
     //Mapper
     val gson: Gson,
     val bankingTrxResponseMapper: Mapper<BankingTrxResponse, BankingTrxResponseUI.Content>,
-    val bankingTrxResponseContentMapper: Mapper<BankingTrxResponseUI.Content, BankingTrxResponseUI.Header2>,
+    val bankingTrxResponseContentMapper: Mapper<BankingTrxResponseUI.Content, BankingTrxResponseUI.Header>,
     val bankingTrxResponseDetailMapper: Mapper<BankingTrxResponseUI.Content, BankingTrxDetailResponseUI>,
     val generalErrorResUIMapper: Mapper<Result.Error, ConsumableValue<CoreErrorResponse>>,
     val downloadHelper: DownloadHelper,

@@ -14,6 +14,6 @@ interface TransactionHistoryRepository {
         dateMillisRange: Pair<Long, Long>
     ): Flow<PagingData<BankingTrxResponse>>
 
-    suspend fun getSummaryForPeriod(period: String): Result<String>
+    suspend fun getEstatementPdfLink(period: String): Result<String>
 
 }

@@ -22,19 +22,19 @@ class OtpUseCaseimpl(
      * exception reaches the caller.
      */
     override suspend fun getPhoneNumber(): Result<String> {
-        return Result.Success(otpRepository.getPhoneNumber())
+        return Result.Success(otpRepository.getUserNoPhone())
     }
 
     override suspend fun savePrefilledUser(): Result<Unit> {
         return catchAsResult {
-            otpRepository.savePrefilledUser()
+            otpRepository.submitPartnerId()
             Result.Success(Unit)
         }
     }
 
     override suspend fun setIsEmulatorStatus(isEmulator: Boolean): Result<Unit> {
         return catchAsResult {
-            otpRepository.setEmulatorStatus(isEmulator)
+            otpRepository.reportEmulatorStatus(isEmulator)
             Result.Success(Unit)
         }
     }
@@ -51,7 +51,7 @@ class OtpUseCaseimpl(
 
     override suspend fun createApplicantData(): Result<Unit> {
         return catchAsResult {
-            otpRepository.createApplicantData()
+            otpRepository.requestApplicantData()
             Result.Success(Unit)
         }
     }
@@ -64,7 +64,7 @@ class OtpUseCaseimpl(
      */
     override suspend fun verifyOtp(otpCode: Int): Result<Unit> {
         return catchAsResult {
-            val phone = otpRepository.getPhoneNumber()
+            val phone = otpRepository.getUserNoPhone()
             otpRepository.verifyOtp(
                 VerifyOtpReq(
                     phoneNumber = phone,
@@ -80,8 +80,8 @@ class OtpUseCaseimpl(
      */
     override suspend fun requestOtp(): Result<AskOtpRes> {
         return catchAsResult {
-            val phone = otpRepository.getPhoneNumber()
-            Result.Success(otpRepository.requestOtp(AskOtpRequest(
+            val phone = otpRepository.getUserNoPhone()
+            Result.Success(otpRepository.askOtp(AskOtpRequest(
                 phoneNumber = phone
             )))
         }
@@ -90,7 +90,7 @@ class OtpUseCaseimpl(
 
     override suspend fun canUserGoToDashbaord(): Result<Boolean> {
         return catchAsResult {
-            val applicantData: ApplicantRes = otpRepository.canUserGoToDashboard()
+            val applicantData: ApplicantRes = otpRepository.checkOtpStatus()
             val statusCode = applicantData.status.code
             // only these status codes allow entering the dashboard
             Result.Success(
