@@ -10,15 +10,15 @@ class ChangePhoneUseCaseImpl(
 ) : ChangePhoneUseCase {
 
     override suspend fun getPhoneNumber(): Result<String> = catchAsResult {
-        val phone = repository.getPhoneNumber()
+        val phone = repository.getUserNoPhone()
         Result.Success(phone)
     }
 
     override suspend fun checkPhoneNumber(changePhoneReq: ChangePhoneRequest): Result<String> = catchAsResult {
-        val phone = repository.checkPhoneNumber(changePhoneReq)
+        val phone = repository.changePhone(changePhoneReq)
         // The number is saved only after the check returns. If the check throws, the save is
         // skipped and catchAsResult handles the error.
-        repository.savePhoneNumber(phone)
+        repository.saveUserNoPhone(phone)
         Result.Success(phone)
     }
 

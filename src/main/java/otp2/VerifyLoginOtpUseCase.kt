@@ -23,8 +23,8 @@ class VerifyLoginOtpUseCase(
             // is not touched and the response still returns as Success.
             if (access != null && refresh != null) {
                 tokenRepository.updateUserData(
-                    access = access,
-                    refresh = refresh
+                    accessToken = access,
+                    refreshToken = refresh
                 )
             }
             Result.Success(response)
