@@ -17,7 +17,7 @@ import com.obnetix.sdk.main.presentation.widget.ObnetixMaterialButton;
 import app.login2.RootBinding;
 
 /**
- * Holds the views of the action_button layout; its container field is the same object as the root.
+ * Holds the views of the action_button layout; its flRoot field is the same object as the root.
  */
 public final class ActionButtonBinding implements RootBinding {
   @NonNull
@@ -27,7 +27,7 @@ public final class ActionButtonBinding implements RootBinding {
   public final ObnetixMaterialButton actionButton;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout flRoot;
 
   @NonNull
   public final AppCompatImageView iconImage;
@@ -36,11 +36,11 @@ public final class ActionButtonBinding implements RootBinding {
   public final AppCompatTextView labelText;
 
   public ActionButtonBinding(@NonNull FrameLayout rootView,
-      @NonNull ObnetixMaterialButton actionButton, @NonNull FrameLayout container,
+      @NonNull ObnetixMaterialButton actionButton, @NonNull FrameLayout flRoot,
       @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView labelText) {
     this.rootView = rootView;
     this.actionButton = actionButton;
-    this.container = container;
+    this.flRoot = flRoot;
     this.iconImage = iconImage;
     this.labelText = labelText;
   }
@@ -79,7 +79,7 @@ public final class ActionButtonBinding implements RootBinding {
 
       // This cast runs after the button lookup, so a wrong root type surfaces only when that
       // button exists.
-      FrameLayout container = (FrameLayout) rootView;
+      FrameLayout flRoot = (FrameLayout) rootView;
 
       id = R.id.action_icon;
       AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
@@ -93,7 +93,7 @@ public final class ActionButtonBinding implements RootBinding {
         break missingId;
       }
 
-      return new ActionButtonBinding((FrameLayout) rootView, actionButton, container, iconImage,
+      return new ActionButtonBinding((FrameLayout) rootView, actionButton, flRoot, iconImage,
           labelText);
     }
     // Names the first missing ID in the order button, icon, label.

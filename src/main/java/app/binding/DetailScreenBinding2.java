@@ -29,7 +29,7 @@ public final class DetailScreenBinding2 implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvContentOne;
 
   @NonNull
   public final ObnetixMaterialOutlineButton outlineButton;
@@ -38,16 +38,16 @@ public final class DetailScreenBinding2 implements ViewBinding {
   public final ObnetixMaterialButton primaryButton;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout clContentLoan;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout flOnboarding;
 
   @NonNull
   public final FrameLayout footerLayout;
 
   @NonNull
-  public final AppCompatImageView avatarImage;
+  public final AppCompatImageView ivContentOne;
 
   @NonNull
   public final ImageView iconOne;
@@ -62,10 +62,10 @@ public final class DetailScreenBinding2 implements ViewBinding {
   public final ImageView iconFour;
 
   @NonNull
-  public final ScrollView scrollView;
+  public final ScrollView svContentDefault;
 
   @NonNull
-  public final AppCompatTextView detailText1;
+  public final AppCompatTextView tvSubContentOne;
 
   @NonNull
   public final AppCompatTextView detailText2;
@@ -104,13 +104,13 @@ public final class DetailScreenBinding2 implements ViewBinding {
    * Arguments are stored unchanged in field order and none is checked here, so direct callers must
    * pass non-null views themselves.
    */
-  public DetailScreenBinding2(@NonNull FrameLayout rootView, @NonNull AppCompatTextView titleText,
+  public DetailScreenBinding2(@NonNull FrameLayout rootView, @NonNull AppCompatTextView tvContentOne,
       @NonNull ObnetixMaterialOutlineButton outlineButton,
-      @NonNull ObnetixMaterialButton primaryButton, @NonNull ConstraintLayout headerLayout,
-      @NonNull ConstraintLayout contentLayout, @NonNull FrameLayout footerLayout,
-      @NonNull AppCompatImageView avatarImage, @NonNull ImageView iconOne,
+      @NonNull ObnetixMaterialButton primaryButton, @NonNull ConstraintLayout clContentLoan,
+      @NonNull ConstraintLayout flOnboarding, @NonNull FrameLayout footerLayout,
+      @NonNull AppCompatImageView ivContentOne, @NonNull ImageView iconOne,
       @NonNull ImageView iconTwo, @NonNull ImageView iconThree, @NonNull ImageView iconFour,
-      @NonNull ScrollView scrollView, @NonNull AppCompatTextView detailText1,
+      @NonNull ScrollView svContentDefault, @NonNull AppCompatTextView tvSubContentOne,
       @NonNull AppCompatTextView detailText2, @NonNull AppCompatTextView detailText3,
       @NonNull AppCompatTextView detailText4, @NonNull AppCompatTextView detailText5,
       @NonNull AppCompatTextView detailText6, @NonNull AppCompatTextView detailText7,
@@ -118,19 +118,19 @@ public final class DetailScreenBinding2 implements ViewBinding {
       @NonNull AppCompatTextView detailText10, @NonNull AppCompatTextView detailText11,
       @NonNull WebView webView) {
     this.rootView = rootView;
-    this.titleText = titleText;
+    this.tvContentOne = tvContentOne;
     this.outlineButton = outlineButton;
     this.primaryButton = primaryButton;
-    this.headerLayout = headerLayout;
-    this.contentLayout = contentLayout;
+    this.clContentLoan = clContentLoan;
+    this.flOnboarding = flOnboarding;
     this.footerLayout = footerLayout;
-    this.avatarImage = avatarImage;
+    this.ivContentOne = ivContentOne;
     this.iconOne = iconOne;
     this.iconTwo = iconTwo;
     this.iconThree = iconThree;
     this.iconFour = iconFour;
-    this.scrollView = scrollView;
-    this.detailText1 = detailText1;
+    this.svContentDefault = svContentDefault;
+    this.tvSubContentOne = tvSubContentOne;
     this.detailText2 = detailText2;
     this.detailText3 = detailText3;
     this.detailText4 = detailText4;
@@ -183,8 +183,8 @@ public final class DetailScreenBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = R.id.detail_title_text;
-      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      AppCompatTextView tvContentOne = ViewBindings.findChildViewById(rootView, id);
+      if (tvContentOne == null) {
         break missingId;
       }
 
@@ -201,14 +201,14 @@ public final class DetailScreenBinding2 implements ViewBinding {
       }
 
       id = R.id.header_layout;
-      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (headerLayout == null) {
+      ConstraintLayout clContentLoan = ViewBindings.findChildViewById(rootView, id);
+      if (clContentLoan == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      ConstraintLayout flOnboarding = ViewBindings.findChildViewById(rootView, id);
+      if (flOnboarding == null) {
         break missingId;
       }
 
@@ -218,8 +218,8 @@ public final class DetailScreenBinding2 implements ViewBinding {
       FrameLayout footerLayout = (FrameLayout) rootView;
 
       id = R.id.avatar_image;
-      AppCompatImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      AppCompatImageView ivContentOne = ViewBindings.findChildViewById(rootView, id);
+      if (ivContentOne == null) {
         break missingId;
       }
 
@@ -250,14 +250,14 @@ public final class DetailScreenBinding2 implements ViewBinding {
       }
 
       id = R.id.scroll_view;
-      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
+      ScrollView svContentDefault = ViewBindings.findChildViewById(rootView, id);
+      if (svContentDefault == null) {
         break missingId;
       }
 
       id = R.id.detail_text_1;
-      AppCompatTextView detailText1 = ViewBindings.findChildViewById(rootView, id);
-      if (detailText1 == null) {
+      AppCompatTextView tvSubContentOne = ViewBindings.findChildViewById(rootView, id);
+      if (tvSubContentOne == null) {
         break missingId;
       }
 
@@ -329,9 +329,9 @@ public final class DetailScreenBinding2 implements ViewBinding {
       }
 
       // rootView was already cast when footerLayout was taken, so this cast cannot fail here.
-      return new DetailScreenBinding2((FrameLayout) rootView, titleText, outlineButton,
-          primaryButton, headerLayout, contentLayout, footerLayout, avatarImage, iconOne, iconTwo,
-          iconThree, iconFour, scrollView, detailText1, detailText2, detailText3, detailText4,
+      return new DetailScreenBinding2((FrameLayout) rootView, tvContentOne, outlineButton,
+          primaryButton, clContentLoan, flOnboarding, footerLayout, ivContentOne, iconOne, iconTwo,
+          iconThree, iconFour, svContentDefault, tvSubContentOne, detailText2, detailText3, detailText4,
           detailText5, detailText6, detailText7, detailText8, detailText9, detailText10,
           detailText11, webView);
     }

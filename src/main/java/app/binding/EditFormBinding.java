@@ -21,7 +21,7 @@ import app.login2.RootBinding;
 
 /**
  * View binding for edit_form_screen. Every field is a required view, and the root FrameLayout also
- * serves as containerLayout.
+ * serves as flChangePhone.
  */
 public final class EditFormBinding implements RootBinding {
   public final FrameLayout rootLayout;
@@ -30,9 +30,9 @@ public final class EditFormBinding implements RootBinding {
 
   public final TextInputEditText inputField;
 
-  public final ObnetixEditText secondaryInput;
+  public final ObnetixEditText etNewPhone;
 
-  public final FrameLayout containerLayout;
+  public final FrameLayout flChangePhone;
 
   public final TextInputLayout inputLayout;
 
@@ -41,13 +41,13 @@ public final class EditFormBinding implements RootBinding {
   public final AppCompatTextView footerText;
 
   public EditFormBinding(FrameLayout rootLayout, ObnetixMaterialButton actionButton,
-      TextInputEditText inputField, ObnetixEditText secondaryInput, FrameLayout containerLayout,
+      TextInputEditText inputField, ObnetixEditText etNewPhone, FrameLayout flChangePhone,
       TextInputLayout inputLayout, LinearLayoutCompat formLayout, AppCompatTextView footerText) {
     this.rootLayout = rootLayout;
     this.actionButton = actionButton;
     this.inputField = inputField;
-    this.secondaryInput = secondaryInput;
-    this.containerLayout = containerLayout;
+    this.etNewPhone = etNewPhone;
+    this.flChangePhone = flChangePhone;
     this.inputLayout = inputLayout;
     this.formLayout = formLayout;
     this.footerText = footerText;
@@ -99,14 +99,14 @@ public final class EditFormBinding implements RootBinding {
       }
 
       id = R.id.secondary_input;
-      ObnetixEditText secondaryInput = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryInput == null) {
+      ObnetixEditText etNewPhone = ViewBindings.findChildViewById(rootView, id);
+      if (etNewPhone == null) {
         break missingId;
       }
 
       // This is the root itself, with no lookup. A root that is not a FrameLayout throws
       // ClassCastException here, before the later ids are checked.
-      FrameLayout containerLayout = (FrameLayout) rootView;
+      FrameLayout flChangePhone = (FrameLayout) rootView;
 
       id = R.id.form_input_layout;
       TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
@@ -126,8 +126,8 @@ public final class EditFormBinding implements RootBinding {
         break missingId;
       }
 
-      return new EditFormBinding((FrameLayout) rootView, actionButton, inputField, secondaryInput,
-          containerLayout, inputLayout, formLayout, footerText);
+      return new EditFormBinding((FrameLayout) rootView, actionButton, inputField, etNewPhone,
+          flChangePhone, inputLayout, formLayout, footerText);
     }
     // Turns the numeric id into its resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);

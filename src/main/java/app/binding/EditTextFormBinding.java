@@ -25,7 +25,7 @@ public final class EditTextFormBinding implements ViewBinding {
   public final ObnetixMaterialButton submitButton;
 
   @NonNull
-  public final ObnetixEditText inputEdit;
+  public final ObnetixEditText etEmail;
 
   @NonNull
   public final ImageView imageFirst;
@@ -71,7 +71,7 @@ public final class EditTextFormBinding implements ViewBinding {
   public final View separator;
 
   public EditTextFormBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ObnetixMaterialButton submitButton, @NonNull ObnetixEditText inputEdit,
+      @NonNull ObnetixMaterialButton submitButton, @NonNull ObnetixEditText etEmail,
       @NonNull ImageView imageFirst, @NonNull ImageView imageSecond, @NonNull ImageView imageThird,
       @NonNull AppCompatTextView headerText, @NonNull AppCompatTextView hintText,
       @NonNull AppCompatTextView labelText, @NonNull AppCompatTextView captionText,
@@ -80,7 +80,7 @@ public final class EditTextFormBinding implements ViewBinding {
       @NonNull AppCompatTextView suffixText, @NonNull View separator) {
     this.rootView = rootView;
     this.submitButton = submitButton;
-    this.inputEdit = inputEdit;
+    this.etEmail = etEmail;
     this.imageFirst = imageFirst;
     this.imageSecond = imageSecond;
     this.imageThird = imageThird;
@@ -115,8 +115,8 @@ public final class EditTextFormBinding implements ViewBinding {
       }
 
       id = R.id.input_edit;
-      ObnetixEditText inputEdit = ViewBindings.findChildViewById(rootView, id);
-      if (inputEdit == null) {
+      ObnetixEditText etEmail = ViewBindings.findChildViewById(rootView, id);
+      if (etEmail == null) {
         break missingId;
       }
 
@@ -204,7 +204,7 @@ public final class EditTextFormBinding implements ViewBinding {
 
       // The root cast runs only after every child lookup succeeded. A root of another type then
       // gives ClassCastException, not the missing-ID error.
-      return new EditTextFormBinding((ConstraintLayout) rootView, submitButton, inputEdit,
+      return new EditTextFormBinding((ConstraintLayout) rootView, submitButton, etEmail,
           imageFirst, imageSecond, imageThird, headerText, hintText, labelText, captionText,
           errorText, helperText, counterText, prefixText, suffixText, separator);
     }

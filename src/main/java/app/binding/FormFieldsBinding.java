@@ -29,25 +29,25 @@ public final class FormFieldsBinding implements ViewBinding {
     public final ObnetixMaterialButton actionButton;
 
     @NonNull
-    public final FrameLayout bottomFrame;
+    public final FrameLayout clRegisterAmarBank;
 
     @NonNull
-    public final AppCompatTextView chipEight;
+    public final AppCompatTextView tvAmarBankStep1;
 
     @NonNull
-    public final AppCompatTextView chipFive;
+    public final AppCompatTextView tvAmarBankStep2;
 
     @NonNull
-    public final AppCompatTextView chipFour;
+    public final AppCompatTextView tvAmarBankStep3;
 
     @NonNull
-    public final AppCompatTextView chipOne;
+    public final AppCompatTextView tvAmarBankStep4;
 
     @NonNull
-    public final AppCompatTextView chipSeven;
+    public final AppCompatTextView tvAmarBankStep5;
 
     @NonNull
-    public final AppCompatTextView chipSix;
+    public final AppCompatTextView tvAmarBankStep6;
 
     @NonNull
     public final AppCompatTextView chipThree;
@@ -59,25 +59,25 @@ public final class FormFieldsBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final ObnetixEditText fieldFour;
+    public final ObnetixEditText etAmarBankEmail;
 
     @NonNull
-    public final ObnetixEditText fieldOne;
+    public final ObnetixEditText etAmarBankPhone;
 
     @NonNull
-    public final ObnetixEditText fieldThree;
+    public final ObnetixEditText etAmarBankPassword;
 
     @NonNull
-    public final ObnetixEditText fieldTwo;
+    public final ObnetixEditText etAmarBankConfirmationPassword;
 
     @NonNull
     public final LinearLayoutCompat optionsRow;
 
     @NonNull
-    public final HorizontalScrollView optionsScroll;
+    public final HorizontalScrollView horizontalScrollViewAmarBank;
 
     /**
-     * rootFrame and bottomFrame hold the same view, the inflated root.
+     * rootFrame and clRegisterAmarBank hold the same view, the inflated root.
      */
     @NonNull
     public final FrameLayout rootFrame;
@@ -90,35 +90,35 @@ public final class FormFieldsBinding implements ViewBinding {
 
     public FormFieldsBinding(@NonNull FrameLayout rootFrame, @NonNull ConstraintLayout contentLayout,
             @NonNull ObnetixTextview titleText, @NonNull ObnetixMaterialButton actionButton,
-            @NonNull ObnetixTextview subtitleText, @NonNull FrameLayout bottomFrame,
-            @NonNull ObnetixEditText fieldOne, @NonNull ObnetixEditText fieldTwo,
-            @NonNull ObnetixEditText fieldThree, @NonNull ObnetixEditText fieldFour,
-            @NonNull HorizontalScrollView optionsScroll,
-            @NonNull LinearLayoutCompat optionsRow, @NonNull AppCompatTextView chipOne,
+            @NonNull ObnetixTextview subtitleText, @NonNull FrameLayout clRegisterAmarBank,
+            @NonNull ObnetixEditText etAmarBankPhone, @NonNull ObnetixEditText etAmarBankConfirmationPassword,
+            @NonNull ObnetixEditText etAmarBankPassword, @NonNull ObnetixEditText etAmarBankEmail,
+            @NonNull HorizontalScrollView horizontalScrollViewAmarBank,
+            @NonNull LinearLayoutCompat optionsRow, @NonNull AppCompatTextView tvAmarBankStep4,
             @NonNull AppCompatTextView chipTwo, @NonNull AppCompatTextView chipThree,
-            @NonNull AppCompatTextView chipFour, @NonNull AppCompatTextView chipFive,
-            @NonNull AppCompatTextView chipSix, @NonNull AppCompatTextView chipSeven,
-            @NonNull AppCompatTextView chipEight) {
+            @NonNull AppCompatTextView tvAmarBankStep3, @NonNull AppCompatTextView tvAmarBankStep2,
+            @NonNull AppCompatTextView tvAmarBankStep6, @NonNull AppCompatTextView tvAmarBankStep5,
+            @NonNull AppCompatTextView tvAmarBankStep1) {
         this.rootFrame = rootFrame;
         this.contentLayout = contentLayout;
         this.titleText = titleText;
         this.actionButton = actionButton;
         this.subtitleText = subtitleText;
-        this.bottomFrame = bottomFrame;
-        this.fieldOne = fieldOne;
-        this.fieldTwo = fieldTwo;
-        this.fieldThree = fieldThree;
-        this.fieldFour = fieldFour;
-        this.optionsScroll = optionsScroll;
+        this.clRegisterAmarBank = clRegisterAmarBank;
+        this.etAmarBankPhone = etAmarBankPhone;
+        this.etAmarBankConfirmationPassword = etAmarBankConfirmationPassword;
+        this.etAmarBankPassword = etAmarBankPassword;
+        this.etAmarBankEmail = etAmarBankEmail;
+        this.horizontalScrollViewAmarBank = horizontalScrollViewAmarBank;
         this.optionsRow = optionsRow;
-        this.chipOne = chipOne;
+        this.tvAmarBankStep4 = tvAmarBankStep4;
         this.chipTwo = chipTwo;
         this.chipThree = chipThree;
-        this.chipFour = chipFour;
-        this.chipFive = chipFive;
-        this.chipSix = chipSix;
-        this.chipSeven = chipSeven;
-        this.chipEight = chipEight;
+        this.tvAmarBankStep3 = tvAmarBankStep3;
+        this.tvAmarBankStep2 = tvAmarBankStep2;
+        this.tvAmarBankStep6 = tvAmarBankStep6;
+        this.tvAmarBankStep5 = tvAmarBankStep5;
+        this.tvAmarBankStep1 = tvAmarBankStep1;
     }
 
     @NonNull
@@ -140,31 +140,31 @@ public final class FormFieldsBinding implements ViewBinding {
                         // The root is cast here, after the first four lookups. A root that is not
                         // a FrameLayout throws ClassCastException at this point instead of a
                         // missing-view error. No lookup happens here, so id is unchanged.
-                        FrameLayout bottomFrame = (FrameLayout) rootView;
+                        FrameLayout clRegisterAmarBank = (FrameLayout) rootView;
                         id = R.id.j1;
-                        ObnetixEditText fieldOne = ViewBindings.findChildViewById(rootView, id);
-                        if (fieldOne != null) {
+                        ObnetixEditText etAmarBankPhone = ViewBindings.findChildViewById(rootView, id);
+                        if (etAmarBankPhone != null) {
                             id = R.id.k1;
-                            ObnetixEditText fieldTwo = ViewBindings.findChildViewById(rootView, id);
-                            if (fieldTwo != null) {
+                            ObnetixEditText etAmarBankConfirmationPassword = ViewBindings.findChildViewById(rootView, id);
+                            if (etAmarBankConfirmationPassword != null) {
                                 id = R.id.l1;
-                                ObnetixEditText fieldThree = ViewBindings.findChildViewById(rootView, id);
-                                if (fieldThree != null) {
+                                ObnetixEditText etAmarBankPassword = ViewBindings.findChildViewById(rootView, id);
+                                if (etAmarBankPassword != null) {
                                     id = R.id.m1;
-                                    ObnetixEditText fieldFour = ViewBindings.findChildViewById(rootView, id);
-                                    if (fieldFour != null) {
+                                    ObnetixEditText etAmarBankEmail = ViewBindings.findChildViewById(rootView, id);
+                                    if (etAmarBankEmail != null) {
                                         id = R.id.B1;
-                                        HorizontalScrollView optionsScroll = ViewBindings.findChildViewById(rootView, id);
-                                        if (optionsScroll != null) {
+                                        HorizontalScrollView horizontalScrollViewAmarBank = ViewBindings.findChildViewById(rootView, id);
+                                        if (horizontalScrollViewAmarBank != null) {
                                             id = R.id.R2;
                                             LinearLayoutCompat optionsRow = ViewBindings.findChildViewById(rootView, id);
                                             if (optionsRow != null) {
-                                                // The eight chip lookups run in field order, chipOne
-                                                // to chipEight. Reordering them changes which view a
+                                                // The eight chip lookups run in field order, tvAmarBankStep4
+                                                // to tvAmarBankStep1. Reordering them changes which view a
                                                 // missing-view error reports.
                                                 id = R.id.b4;
-                                                AppCompatTextView chipOne = ViewBindings.findChildViewById(rootView, id);
-                                                if (chipOne != null) {
+                                                AppCompatTextView tvAmarBankStep4 = ViewBindings.findChildViewById(rootView, id);
+                                                if (tvAmarBankStep4 != null) {
                                                     id = R.id.i4;
                                                     AppCompatTextView chipTwo = ViewBindings.findChildViewById(rootView, id);
                                                     if (chipTwo != null) {
@@ -172,24 +172,24 @@ public final class FormFieldsBinding implements ViewBinding {
                                                         AppCompatTextView chipThree = ViewBindings.findChildViewById(rootView, id);
                                                         if (chipThree != null) {
                                                             id = R.id.d4;
-                                                            AppCompatTextView chipFour = ViewBindings.findChildViewById(rootView, id);
-                                                            if (chipFour != null) {
+                                                            AppCompatTextView tvAmarBankStep3 = ViewBindings.findChildViewById(rootView, id);
+                                                            if (tvAmarBankStep3 != null) {
                                                                 id = R.id.e4;
-                                                                AppCompatTextView chipFive = ViewBindings.findChildViewById(rootView, id);
-                                                                if (chipFive != null) {
+                                                                AppCompatTextView tvAmarBankStep2 = ViewBindings.findChildViewById(rootView, id);
+                                                                if (tvAmarBankStep2 != null) {
                                                                     id = R.id.f4;
-                                                                    AppCompatTextView chipSix = ViewBindings.findChildViewById(rootView, id);
-                                                                    if (chipSix != null) {
+                                                                    AppCompatTextView tvAmarBankStep6 = ViewBindings.findChildViewById(rootView, id);
+                                                                    if (tvAmarBankStep6 != null) {
                                                                         id = R.id.g4;
-                                                                        AppCompatTextView chipSeven = ViewBindings.findChildViewById(rootView, id);
-                                                                        if (chipSeven != null) {
+                                                                        AppCompatTextView tvAmarBankStep5 = ViewBindings.findChildViewById(rootView, id);
+                                                                        if (tvAmarBankStep5 != null) {
                                                                             id = R.id.h4;
-                                                                            AppCompatTextView chipEight = ViewBindings.findChildViewById(rootView, id);
-                                                                            if (chipEight != null) {
+                                                                            AppCompatTextView tvAmarBankStep1 = ViewBindings.findChildViewById(rootView, id);
+                                                                            if (tvAmarBankStep1 != null) {
                                                                                 return new FormFieldsBinding((FrameLayout) rootView, contentLayout, titleText,
-                                                                                        actionButton, subtitleText, bottomFrame, fieldOne, fieldTwo, fieldThree,
-                                                                                        fieldFour, optionsScroll, optionsRow, chipOne, chipTwo, chipThree, chipFour,
-                                                                                        chipFive, chipSix, chipSeven, chipEight);
+                                                                                        actionButton, subtitleText, clRegisterAmarBank, etAmarBankPhone, etAmarBankConfirmationPassword, etAmarBankPassword,
+                                                                                        etAmarBankEmail, horizontalScrollViewAmarBank, optionsRow, tvAmarBankStep4, chipTwo, chipThree, tvAmarBankStep3,
+                                                                                        tvAmarBankStep2, tvAmarBankStep6, tvAmarBankStep5, tvAmarBankStep1);
                                                                             }
                                                                         }
                                                                     }

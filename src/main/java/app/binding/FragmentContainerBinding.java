@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.obnetix.sdk.main.R;
 
 /**
- * Binding for the fragment_container layout. contentFrame and rootView always refer to the same
+ * Binding for the fragment_container layout. flPinBanking and rootView always refer to the same
  * FrameLayout object.
  */
 public final class FragmentContainerBinding implements ViewBinding {
@@ -22,15 +22,15 @@ public final class FragmentContainerBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout flPinBanking;
 
   @NonNull
   public final FragmentContainerView fragmentContainer;
 
   public FragmentContainerBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout contentFrame, @NonNull FragmentContainerView fragmentContainer) {
+      @NonNull FrameLayout flPinBanking, @NonNull FragmentContainerView fragmentContainer) {
     this.rootView = rootView;
-    this.contentFrame = contentFrame;
+    this.flPinBanking = flPinBanking;
     this.fragmentContainer = fragmentContainer;
   }
 
@@ -59,10 +59,10 @@ public final class FragmentContainerBinding implements ViewBinding {
 
   @NonNull
   public static FragmentContainerBinding bind(@NonNull View rootView) {
-    // contentFrame is the root itself, not a searched child. This cast runs before any lookup, so
+    // flPinBanking is the root itself, not a searched child. This cast runs before any lookup, so
     // a root that is not a FrameLayout fails with ClassCastException even when fragment_container
     // exists.
-    FrameLayout contentFrame = (FrameLayout) rootView;
+    FrameLayout flPinBanking = (FrameLayout) rootView;
 
     int id;
     missingId: {
@@ -72,7 +72,7 @@ public final class FragmentContainerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentContainerBinding((FrameLayout) rootView, contentFrame, fragmentContainer);
+      return new FragmentContainerBinding((FrameLayout) rootView, flPinBanking, fragmentContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

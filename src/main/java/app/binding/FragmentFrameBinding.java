@@ -23,15 +23,15 @@ public final class FragmentFrameBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final FrameLayout containerLayout;
+    public final FrameLayout flInquiry;
 
     @NonNull
     public final FragmentContainerView fragmentContainer;
 
-    public FragmentFrameBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout containerLayout,
+    public FragmentFrameBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flInquiry,
             @NonNull FragmentContainerView fragmentContainer) {
         this.rootView = rootView;
-        this.containerLayout = containerLayout;
+        this.flInquiry = flInquiry;
         this.fragmentContainer = fragmentContainer;
     }
 
@@ -61,9 +61,9 @@ public final class FragmentFrameBinding implements ViewBinding {
         // The id of the last lookup is kept so a missing view can be reported by name.
         int id;
         missingId: {
-            // containerLayout is the root itself. This cast runs before the lookup, so a wrong
+            // flInquiry is the root itself. This cast runs before the lookup, so a wrong
             // root type fails here with ClassCastException.
-            FrameLayout containerLayout = (FrameLayout) rootView;
+            FrameLayout flInquiry = (FrameLayout) rootView;
 
             // fragment_container is the only looked-up view, so its absence is the only path to
             // the throw.
@@ -73,7 +73,7 @@ public final class FragmentFrameBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentFrameBinding((FrameLayout) rootView, containerLayout, fragmentContainer);
+            return new FragmentFrameBinding((FrameLayout) rootView, flInquiry, fragmentContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,7 +16,7 @@ import com.obnetix.sdk.main.R;
 import com.obnetix.sdk.main.presentation.widget.ObnetixMaterialButton;
 
 /**
- * container and root always refer to the same FrameLayout.
+ * clFailedPrepRegister and root always refer to the same FrameLayout.
  */
 public final class FrameButtonBinding implements ViewBinding {
 
@@ -27,7 +27,7 @@ public final class FrameButtonBinding implements ViewBinding {
     public final ObnetixMaterialButton button;
 
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout clFailedPrepRegister;
 
     @NonNull
     public final AppCompatImageView icon;
@@ -35,10 +35,10 @@ public final class FrameButtonBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView label;
 
-    public FrameButtonBinding(@NonNull FrameLayout root, @NonNull ObnetixMaterialButton button, @NonNull FrameLayout container, @NonNull AppCompatImageView icon, @NonNull AppCompatTextView label) {
+    public FrameButtonBinding(@NonNull FrameLayout root, @NonNull ObnetixMaterialButton button, @NonNull FrameLayout clFailedPrepRegister, @NonNull AppCompatImageView icon, @NonNull AppCompatTextView label) {
         this.root = root;
         this.button = button;
-        this.container = container;
+        this.clFailedPrepRegister = clFailedPrepRegister;
         this.icon = icon;
         this.label = label;
     }
@@ -65,7 +65,7 @@ public final class FrameButtonBinding implements ViewBinding {
 
             // Cast after the button lookup, so a missing button is reported before a
             // non-FrameLayout root throws ClassCastException here.
-            FrameLayout container = (FrameLayout) rootView;
+            FrameLayout clFailedPrepRegister = (FrameLayout) rootView;
 
             AppCompatImageView icon = ViewBindings.findChildViewById(rootView, R.id.e2);
 
@@ -82,7 +82,7 @@ public final class FrameButtonBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FrameButtonBinding((FrameLayout) rootView, button, container, icon, label);
+            return new FrameButtonBinding((FrameLayout) rootView, button, clFailedPrepRegister, icon, label);
 
         }
 

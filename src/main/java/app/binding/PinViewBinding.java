@@ -28,7 +28,7 @@ public final class PinViewBinding implements ViewBinding {
     /**
      * Same object as rootView, because bind passes the root for both.
      */
-    @NonNull public final FrameLayout frame;
+    @NonNull public final FrameLayout clPinQrisAmarBank;
     @NonNull public final AppCompatImageView icon;
     /**
      * Binds the spinner_text_layout include. Its views are reached through this binding, not
@@ -43,7 +43,7 @@ public final class PinViewBinding implements ViewBinding {
 
     public PinViewBinding(
             @NonNull FrameLayout rootView,
-            @NonNull FrameLayout frame,
+            @NonNull FrameLayout clPinQrisAmarBank,
             @NonNull AppCompatImageView icon,
             @NonNull SpinnerTextBinding includedLayout,
             @NonNull ObnetixPinView pinView,
@@ -52,7 +52,7 @@ public final class PinViewBinding implements ViewBinding {
             @NonNull ObnetixTextview textView,
             @NonNull AppCompatTextView textThree) {
         this.rootView       = rootView;
-        this.frame          = frame;
+        this.clPinQrisAmarBank          = clPinQrisAmarBank;
         this.icon           = icon;
         this.includedLayout = includedLayout;
         this.pinView        = pinView;
@@ -96,8 +96,8 @@ public final class PinViewBinding implements ViewBinding {
      */
     @NonNull
     public static PinViewBinding bind(@NonNull View rootView) {
-        // rootView juga dipakai sebagai frame
-        FrameLayout frame = (FrameLayout) rootView;
+        // rootView juga dipakai sebagai clPinQrisAmarBank
+        FrameLayout clPinQrisAmarBank = (FrameLayout) rootView;
 
         int id;
 
@@ -162,10 +162,10 @@ public final class PinViewBinding implements ViewBinding {
                             + rootView.getResources().getResourceName(id));
         }
 
-        // frame is passed twice, once as rootView and once as frame.
+        // clPinQrisAmarBank is passed twice, once as rootView and once as clPinQrisAmarBank.
         return new PinViewBinding(
-                frame,
-                frame, icon, includedLayout,
+                clPinQrisAmarBank,
+                clPinQrisAmarBank, icon, includedLayout,
                 pinView, textOne, textTwo, textView, textThree);
     }
 }

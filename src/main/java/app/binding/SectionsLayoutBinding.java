@@ -19,7 +19,7 @@ import com.obnetix.sdk.main.R;
 public final class SectionsLayoutBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TwoButtonsBinding2 headerSection;
-    public final TenTextsBinding firstSection;
+    public final TenTextsBinding containerDescription;
     public final TransactionDetailBinding secondSection;
     public final IconTextBinding thirdSection;
     public final IconTwoTextBinding footerSection;
@@ -30,11 +30,11 @@ public final class SectionsLayoutBinding implements ViewBinding {
      * The parameter order differs from the field order, with listLayout second. bind passes the
      * root for both root and containerLayout.
      */
-    public SectionsLayoutBinding(ConstraintLayout root, TwoButtonsBinding2 headerSection, LinearLayout listLayout, TenTextsBinding firstSection, TransactionDetailBinding secondSection, IconTextBinding thirdSection, IconTwoTextBinding footerSection, ConstraintLayout containerLayout) {
+    public SectionsLayoutBinding(ConstraintLayout root, TwoButtonsBinding2 headerSection, LinearLayout listLayout, TenTextsBinding containerDescription, TransactionDetailBinding secondSection, IconTextBinding thirdSection, IconTwoTextBinding footerSection, ConstraintLayout containerLayout) {
         this.root = root;
         this.headerSection = headerSection;
         this.listLayout = listLayout;
-        this.firstSection = firstSection;
+        this.containerDescription = containerDescription;
         this.secondSection = secondSection;
         this.thirdSection = thirdSection;
         this.footerSection = footerSection;
@@ -82,7 +82,7 @@ public final class SectionsLayoutBinding implements ViewBinding {
         id = R.id.V0;
         View firstSectionView = ViewBindings.findChildViewById(v, id);
         if (firstSectionView == null) throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(id)));
-        TenTextsBinding firstSection = TenTextsBinding.bind(firstSectionView);
+        TenTextsBinding containerDescription = TenTextsBinding.bind(firstSectionView);
 
         id = R.id.W0;
         View secondSectionView = ViewBindings.findChildViewById(v, id);
@@ -101,6 +101,6 @@ public final class SectionsLayoutBinding implements ViewBinding {
 
         // The root is passed twice, as root and as containerLayout, and must be a ConstraintLayout
         // for both casts.
-        return new SectionsLayoutBinding((ConstraintLayout) v, headerSection, listLayout, firstSection, secondSection, thirdSection, footerSection, (ConstraintLayout) v);
+        return new SectionsLayoutBinding((ConstraintLayout) v, headerSection, listLayout, containerDescription, secondSection, thirdSection, footerSection, (ConstraintLayout) v);
     }
 }

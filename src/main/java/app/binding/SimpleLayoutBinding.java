@@ -12,19 +12,19 @@ import com.obnetix.sdk.main.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding with no child lookups. rootLayout and contentLayout are both the inflated root.
+ * Binding with no child lookups. rootLayout and clRegisterEmail are both the inflated root.
  */
 public final class SimpleLayoutBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clRegisterEmail;
 
     @NonNull
     public final ConstraintLayout rootLayout;
 
     public SimpleLayoutBinding(@NonNull ConstraintLayout rootLayout,
-            @NonNull ConstraintLayout contentLayout) {
+            @NonNull ConstraintLayout clRegisterEmail) {
         this.rootLayout = rootLayout;
-        this.contentLayout = contentLayout;
+        this.clRegisterEmail = clRegisterEmail;
     }
 
     @NonNull
