@@ -20,8 +20,8 @@ class ObnetixNavigatorImpl(
 ) : ObnetixNavigator {
 
     override fun openLink(link: String) {
-        customTab.mayLaunch(url = link)
-        customTab.launchUrl(url = link)
+        customTab.mayLaunch(mayLaunchUrl = link)
+        customTab.launchUrl(launchUrl = link)
     }
 
     override fun openOtpScreen(sourcePage: String) {
@@ -47,7 +47,7 @@ class ObnetixNavigatorImpl(
     override fun createFailedRegisterIntent(): Intent {
         return FailedPreparingRegisterActivity.createIntent(
             context = context,
-            source = "register_feature"
+            fromFeature = "register_feature"
         )
     }
 }

@@ -19,7 +19,7 @@ class VerifyPinResponseMapper(
             blockedAt = dataModel.blockedAt?.toLong() ?: 0L,
             isBlocked = dataModel.isBlocked,
             isPinMatch = dataModel.isPinMatch,
-            wrongPinCount = dataModel.wrongAttemptCount,
+            wrongAttemptCount = dataModel.wrongAttemptCount,
         )
     }
 }

@@ -46,8 +46,8 @@ class LoginUseCaseImpl(
         // was.
         if (response.accessToken != null && response.refreshToken != null){
             tokenRepository.updateUserData(
-                newAccessToken = response.accessToken,
-                newRefreshToken = response.refreshToken
+                accessToken = response.accessToken,
+                refreshToken = response.refreshToken
             )
         }
 

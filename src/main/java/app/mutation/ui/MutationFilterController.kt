@@ -88,10 +88,10 @@ class MutationFilterController(
                 rangeFilterBottomSheet.dismiss()
                 customRangeFilterBottomSheet.dismiss()
             },
-            onFromDateClick = {
+            onStartDateClick = {
                 viewModel.postEvent("btn_mutasiFilterCustomFrom_click")
             },
-            onToDateClick = {
+            onEndDateClick = {
                 viewModel.postEvent("btn_mutasiFilterCustomTo_click")
             },
             startMillis, endMillis,
@@ -104,11 +104,11 @@ class MutationFilterController(
         viewModel.postEvent("btn_mutasiFilter_click")
         // A new sheet is built on every open and replaces the previous reference.
         rangeFilterBottomSheet = director.buildRangeFilterSheet(
-            onDateClick = { days ->
+            onRangeFilterClick = { days ->
                 viewModel.setFilterByPreset(days, now)
                 rangeFilterBottomSheet.dismiss()
             },
-            onCustomClick = {
+            onCustomFilterClick = {
                 viewModel.postEvent("btn_mutasiFilterCustom_click")
                 restoreCustomDates()
                 showCustomRangeFilter()

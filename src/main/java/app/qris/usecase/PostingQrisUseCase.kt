@@ -16,7 +16,7 @@ class PostingQrisUseCase(
         request: PostingQrisRequest
     ): Result<PostingQrisModel> = catchAsResult {
         qrisRepository.postQris(
-            request = request
+            postingQrisRequest = request
         )
     }
 }

@@ -53,13 +53,13 @@ class OtpRemoteDataImpl(
         prefilledUserReq: PrefilledUserRequest
     ) {
         val reqDto = PrefilledUserReqDTO(
-            identifier = prefilledUserReq.identifier
+            userIdentifier = prefilledUserReq.identifier
         )
 
         // This response uses the BaseBankingDTO envelope, so it goes through
         // stringBankingResMapper rather than stringResMapper. The unwrapped String is discarded.
         otpService.savePrefilledUser(
-            accessToken = accessToken,
+            authorization = accessToken,
             prefilledUserReqDTO = reqDto
         ).let { response ->
             stringBankingResMapper
@@ -77,7 +77,7 @@ class OtpRemoteDataImpl(
 
         otpService.setIsEmulatorStatus(
             accessToken = accessToken,
-            emulatorReqDTO = reqDTO
+            emuDeviceReqDTO = reqDTO
         ).let { response ->
             stringResMapper
                 .mapResponse(response)
@@ -93,7 +93,7 @@ class OtpRemoteDataImpl(
         accessToken: String,
     ): ApplicantRes {
         return otpBankingService
-            .getApplicantRegistrationData(accessToken = accessToken)
+            .getApplicantRegistrationData(authorization = accessToken)
             .let {
                 applicantMapper
                     .mapResponse(it)
@@ -109,7 +109,7 @@ class OtpRemoteDataImpl(
         accessToken: String
     ): String {
         return otpBankingService
-            .createApplicantData(accessToken = accessToken)
+            .createApplicantData(authorization = accessToken)
             .let { response ->
                 stringResMapper
                     .mapResponse(response)
@@ -127,7 +127,7 @@ class OtpRemoteDataImpl(
 
         // Only the phone number from askOtpReq is sent.
         return otpService.requestOtp(
-            accessToken = accessToken,
+            authorization = accessToken,
             askOtpReqDTO = reqDto
         ).let { response ->
             otpResMapper
@@ -148,7 +148,7 @@ class OtpRemoteDataImpl(
         // The unwrapped String is discarded. The call's only output is completing, or whatever
         // unwrapOrThrow raises.
         otpService.verifyOtp(
-            accessToken = accessToken,
+            authorization = accessToken,
             verifyOtpReqDTO = reqDto
         ).let { response ->
             stringResMapper
@@ -206,13 +206,13 @@ class OtpRemoteDataImpl(
         changePhoneReq: ChangePhoneRequest
     ) {
         val reqDto = ChangePhoneReqDTO(
-            phoneNumber = changePhoneReq.phoneNumber
+            newPhoneNumber = changePhoneReq.phoneNumber
         )
 
         // unitResMapper is used because this response body carries no data. The method returns
         // only after unwrapOrThrow.
         otpService.updatePhoneNumber(
-            accessToken = accessToken,
+            authorization = accessToken,
             changePhoneReqDTO = reqDto
         ).let { response ->
             unitResMapper

@@ -14,7 +14,7 @@ class CredentialRequestMapper  : Mapper<ClientCredentialResponse,ClientCredentia
         // including the secret and refresh token.
         return ClientCredentialRequest(
             clientId = dataModel.clientId,
-            token = dataModel.accessToken,
+            accessToken = dataModel.accessToken,
             clientSecret = dataModel.clientSecret,
             refreshToken = dataModel.refreshToken,
             scope = dataModel.scope

@@ -287,7 +287,7 @@ class TransactionPinActivity : BaseActivityVM<TransactionPinVM>() {
     private fun submitPin() {
         val payload = VerifyPinDirectDebitReqUI(
             pin = binding.pinView.pinText,
-            transferUuid = transferUuid
+            uuid = transferUuid
         )
         pinViewModel.verifyPin(payload)
         // The keyboard is hidden after the verify request has been passed to the view model.

@@ -24,7 +24,7 @@ class BlockPinResponseUIMapper :
     override fun map(dataModel: BlockPinResponse): BlockPinResponseUI {
         return BlockPinResponseUI(
             blockType = dataModel.blockType,
-            remainingBlockDays = if (dataModel.blockedAt == 0L) 0 else remainingBlockDays(dataModel.blockedAt),
+            timeRemaining = if (dataModel.blockedAt == 0L) 0 else remainingBlockDays(dataModel.blockedAt),
             isBlocked = dataModel.isBlocked
         )
     }

@@ -66,11 +66,11 @@ internal class DradaRoUseCaseImpl(
             || session.userIdentifierPartner != partnerSession.prefilledUser.userIdentifier
         ) {
             logoutUseCase.clearLocalData()
-            Result.Error(exception = Exception("Unauthorized User"), code = "401")
+            Result.Error(error = Exception("Unauthorized User"), code = "401")
         } else {
             val accessToken = fetchAccessToken()
             when (val response = repository.getObnetixWallet(accessToken)) {
-                is Result.Error -> Result.Error(exception = response.error, code = response.code)
+                is Result.Error -> Result.Error(error = response.error, code = response.code)
                 is Result.Success -> response
             }
         }
@@ -106,7 +106,7 @@ internal class DradaRoUseCaseImpl(
                 // Success(null), which getKycStatus treats as "no wallet" and falls back to the
                 // applicant lookup.
                 if (HttpStatusCode.isUnauthorized(response.code)) {
-                    Result.Error(exception = response.error, code =  response.code)
+                    Result.Error(error = response.error, code =  response.code)
                 } else {
                     Result.Success(null)
                 }
@@ -117,7 +117,7 @@ internal class DradaRoUseCaseImpl(
 
     suspend fun getApplicantData(): ApplicantResponse {
         val accessToken = fetchAccessToken()
-        return repository.getAccountStatus(accessToken = accessToken).unwrapOrThrow
+        return repository.getAccountStatus(auth = accessToken).unwrapOrThrow
     }
 
     private fun toApplicantStatus(code: Int): KycStep {
@@ -135,7 +135,7 @@ internal class DradaRoUseCaseImpl(
             applicantData.status.code != KycStep.Completed.code -> {
                 Result.Success(
                     KYCStatusResponse.NotCompleted(
-                        isDataFilled = false,
+                        isDataUserFilled = false,
                         step = toApplicantStatus(applicantData.status.code)
                     )
                 )
@@ -175,7 +175,7 @@ internal class DradaRoUseCaseImpl(
         return if (status is KYCStatusResponse.CRMVerifying && customerKycResponse.typeAction.code == 0) {
             Result.Success(KYCStatusResponse.CRMVerifying())
         } else if (!isDataFilled && status is KYCStatusResponse.CRMVerifying) {
-            Result.Success(KYCStatusResponse.NotCompleted(isDataFilled = true, requestId = requestId))
+            Result.Success(KYCStatusResponse.NotCompleted(isDataUserFilled = true, requestId = requestId))
         } else {
             Result.Success(status)
         }
@@ -184,9 +184,9 @@ internal class DradaRoUseCaseImpl(
     private suspend fun fetchAccountData(wallet: WalletResponse?): Result<ObnetixAccountResponse?> = catchAsResultSuspend {
         Result.Success(
             data = ObnetixAccountResponse(
-                balance = ((wallet?.balance?.toLong() ?: 0) + (wallet?.depositoBalance?.toLong()
+                depositBalance = ((wallet?.balance?.toLong() ?: 0) + (wallet?.depositoBalance?.toLong()
                     ?: 0) + (wallet?.wishlistBalance?.toLong() ?: 0)).toDouble(),
-                depositAmount = wallet?.balance?.toLong(),
+                totalAmount = wallet?.balance?.toLong(),
                 interestRate = wallet?.depositoBalance,
                 accountNumber = wallet?.accountNumber ?: "-",
                 createdAt = wallet?.createdAt ?: DateTime.now()
@@ -222,7 +222,7 @@ internal class DradaRoUseCaseImpl(
                 session.isNeedPrefilled = applicantData.isNeedPrefilled
                 val accessToken = fetchAccessToken()
                 // If the KYC info call fails, the status is derived from the applicant data alone.
-                when (val response = repository.getCustomerKYCInfo(accessToken = accessToken)) {
+                when (val response = repository.getCustomerKYCInfo(authorization = accessToken)) {
                     is Result.Success -> {
                         session.isEmailVerified = response.data.keycloakInfoRes.isEmailVerified
                         // isDataFilled is true only when the applicant is exactly at the KYCStatus

@@ -312,7 +312,7 @@ class OtherMenuBS : BaseBottomSheet<ScrollFormBinding>(), KoinComponent {
                 iconRes = R.drawable.img_pin_blocked_permanent,
                 title = requireContext().getString(R.string.pin_blocked_title),
                 subtitle = requireContext().getString(R.string.pin_blocked_permanent_desc),
-                buttonText = requireContext().getString(R.string.contact_support),
+                primaryButtonText = requireContext().getString(R.string.contact_support),
                 closeButtonText = requireContext().getString(R.string.back_to_home),
                 onPrimaryClick = {
                     it?.dismiss()
@@ -330,7 +330,7 @@ class OtherMenuBS : BaseBottomSheet<ScrollFormBinding>(), KoinComponent {
                 title = requireContext().getString(R.string.pin_blocked_title),
                 subtitle = requireContext().getString(R.string.pin_blocked_temporary_desc),
                 timer = requireContext().getString(R.string.pin_blocked_remaining_time, remainingTime),
-                buttonText = requireContext().getString(R.string.back_to_home),
+                primaryButtonText = requireContext().getString(R.string.back_to_home),
                 onPrimaryClick = {
                     it?.dismiss()
                 }

@@ -23,7 +23,7 @@ class BankingPinErrorResUIMapper constructor(private val context: Context) : Map
         val errorResponse = CoreErrorResponse(
                 errorCode = dataModel.code,
                 errorMessage = errorMessage,
-                errorResponseType = ErrorResponseType.SHOW_SNACK_BAR
+                errorType = ErrorResponseType.SHOW_SNACK_BAR
         )
         return ConsumableValue(
                 content = errorResponse

@@ -27,8 +27,8 @@ class BankingPinResUIMapper : Mapper<KeyValuePair<String, BankingPinRes>, Consum
             phoneNumber = dataModel.key,
             isSet = dataModel.value.isSet,
             isBlocked = dataModel.value.isBlocked ?: false,
-            isTemporaryBlock = dataModel.value.blockType.equals("temporary", ignoreCase = true),
-            remainingDays = remainingDays(dataModel.value.blockedAt ?: 0L)
+            isTemporary = dataModel.value.blockType.equals("temporary", ignoreCase = true),
+            timeRemaining = remainingDays(dataModel.value.blockedAt ?: 0L)
         )
 
         return ConsumableValue(content = result)

@@ -103,7 +103,7 @@ class AmarLoginActivity : BaseActivityVM<LoginViewModel>() {
         val dialog = ObnetixDialogUI(
             title = getString(R.string.login_validation_title),
             content = nikRequired ?: getString(R.string.login_validation_body),
-            confirmText = getString(R.string.login_validation_button),
+            buttonPrimaryText = getString(R.string.login_validation_button),
             isCancelable = false,
             isSingleButton = true,
         )
@@ -176,7 +176,7 @@ class AmarLoginActivity : BaseActivityVM<LoginViewModel>() {
         loginResultLauncher.launch(
             navigator.getLoginShareIntent(
                 username = username,
-                request = LoginReq(
+                loginReq = LoginReq(
                     username,
                     "",
                     binding.rememberCheckBox.isChecked,

@@ -87,7 +87,7 @@ class PinUseCaseImpl(
         return catchAsResult {
             repository.verifyPassword(
                 accessToken = getAccessToken(),
-                passwordRequest = PasswordRequest(
+                password = PasswordRequest(
                     password = password
                 ),
             )

@@ -353,7 +353,7 @@ class AmarVerifyPinQrisActivity : BaseActivityVM<PinQrisViewModel>() {
             title = getString(R.string.pin_blocked_title),
             message = getString(R.string.pin_blocked_temporary_desc),
             subMessage = getString(R.string.general_pin_error_temporary_message, remainingTime),
-            buttonPositiveText = getString(R.string.amar_back_to_home),
+            primaryButtonText = getString(R.string.amar_back_to_home),
             delay = 10000L,
             onDismiss = {
                 it?.dismiss()
@@ -373,7 +373,7 @@ class AmarVerifyPinQrisActivity : BaseActivityVM<PinQrisViewModel>() {
             icon = R.drawable.ic_lock_error,
             title = getString(R.string.pin_blocked_title),
             message = getString(R.string.pin_blocked_permanent_desc),
-            buttonPositiveText = getString(R.string.pin_blocked_btn_contact_support),
+            primaryButtonText = getString(R.string.pin_blocked_btn_contact_support),
             buttonNegativeText = getString(R.string.amar_back_to_home),
             delay = 10000L,
             onDismiss = {

@@ -123,10 +123,10 @@ class VerifyCurrentPinChangeFragment :
         // Dismisses after 10 seconds (10000 ms). Contact support opens the help center, while
         // going home or pressing back finishes the activity.
         val data = ImageDialogData(
-            imageRes = R.drawable.ic_account_blocked,
+            headerImage = R.drawable.ic_account_blocked,
             title = requireContext().getString(R.string.pin_blocked_title),
             description = requireContext().getString(R.string.pin_blocked_permanent_desc),
-            middleButtonText = requireContext().getString(R.string.pin_blocked_btn_contact_support),
+            primaryButtonText = requireContext().getString(R.string.pin_blocked_btn_contact_support),
             cancelText = requireContext().getString(R.string.back_to_home),
             dismissTimeMillis = 10000L,
             onMiddleButtonAction = { dialog ->
@@ -149,11 +149,11 @@ class VerifyCurrentPinChangeFragment :
         // remainingTime fills the placeholder in the remaining-time string. Both paths finish the
         // activity.
         val data = ImageDialogData(
-            imageRes = R.drawable.ic_account_open,
+            headerImage = R.drawable.ic_account_open,
             title = requireContext().getString(R.string.pin_blocked_title),
             description = requireContext().getString(R.string.pin_blocked_temporary_desc),
             middleMessage = requireContext().getString(R.string.pin_blocked_remaining_time, remainingTime),
-            middleButtonText = requireContext().getString(R.string.back_to_home),
+            primaryButtonText = requireContext().getString(R.string.back_to_home),
             dismissTimeMillis = 10000L,
             onMiddleButtonAction = { dialog ->
                 dialog?.dismiss()

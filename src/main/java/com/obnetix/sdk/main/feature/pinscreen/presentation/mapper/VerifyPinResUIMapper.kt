@@ -13,8 +13,8 @@ internal class  VerifyPinResUIMapper : Mapper<VerifyPinResponse, VerifyPinRespon
         // without any time math.
         return VerifyPinResponseUI(
             isBlocked = dataModel.isBlocked,
-            isTemporaryBlock = dataModel.blockType.equals("temporary", ignoreCase = true),
-            remainingMinutes = if (dataModel.blockedAt == 0L) 0 else getRemainingMinutes(dataModel.blockedAt),
+            isTemporary = dataModel.blockType.equals("temporary", ignoreCase = true),
+            timeRemaining = if (dataModel.blockedAt == 0L) 0 else getRemainingMinutes(dataModel.blockedAt),
             isPinMatch = dataModel.isPinMatch,
             wrongAttemptCount = dataModel.wrongAttemptCount
         )

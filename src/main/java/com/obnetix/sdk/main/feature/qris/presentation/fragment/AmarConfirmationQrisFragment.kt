@@ -235,7 +235,7 @@ class AmarConfirmationQrisFragment : BaseFragmentVM<InquiryQrisViewModel>(), Cal
             image = image,
             layout = R.layout.layout_snackbar_image,
             actionText = "Saldo kamu tidak cukup, isi saldo dulu yuk!",
-            anchorView = binding.btnConfirmation
+            viewRoot = binding.btnConfirmation
         )
     }
 

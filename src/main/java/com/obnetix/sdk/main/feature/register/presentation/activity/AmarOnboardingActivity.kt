@@ -108,7 +108,7 @@ internal class AmarOnboardingActivity : BaseActivityVM<OnboardingViewModel>() {
                 "PartnerIdentifier" to viewModel.registrationId,
             )
 
-        viewModel.setWebUserProperties(attributes = eventProps)
+        viewModel.setWebUserProperties(properties = eventProps)
     }
 
     private fun setupClickListeners() {

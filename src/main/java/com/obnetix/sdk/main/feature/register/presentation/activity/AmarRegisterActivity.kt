@@ -78,8 +78,8 @@ internal class AmarRegisterActivity : BaseActivityVM<RegisterViewModel>() {
      */
     private fun resetFieldErrors() {
         with(binding) {
-            etAmarBankEmail.applyValidationState(hasError = true)
-            etAmarBankPhone.applyValidationState(hasError = true)
+            etAmarBankEmail.applyValidationState(validationError = true)
+            etAmarBankPhone.applyValidationState(validationError = true)
             etAmarBankEmail.setErrorText(getString(R.string.amar_register_email_error))
             etAmarBankPhone.setErrorText(getString(R.string.amar_register_phone_error))
         }
@@ -306,7 +306,7 @@ internal class AmarRegisterActivity : BaseActivityVM<RegisterViewModel>() {
             etAmarBankConfirmationPassword.setHelperText(getString(R.string.amar_register_password_helper_text))
             etAmarBankEmail.text = prefilledUser.email.orEmpty()
             // Null email or phone become empty text. The phone is shown without a plus sign.
-            etAmarBankPhone.text = prefilledUser.phoneNumber?.formatPhoneNumber(needPlusSymbol = false).orEmpty()
+            etAmarBankPhone.text = prefilledUser.phoneNumber?.formatPhoneNumber(withPrefix = false).orEmpty()
         }
     }
 

@@ -13,7 +13,7 @@ class RegisterReqMapper : Mapper<RegisterRequestUi, RegisterReq>() {
         RegisterReq(
             email = if (email.isEmpty()) null else email,
             phoneNumber = phone.toLocalPhoneNumber(),
-            otpCode = password
+            password = password
         )
     }
 }

@@ -117,7 +117,7 @@ internal class VerifyEmailFragment : BaseFragmentVM<EmailVerificationViewModel>(
         val image = requireContext().getDrawableCompat(R.drawable.I)!!
         val text = getString(R.string.k)
         requireActivity().showImageSnackbar(
-            viewAnchor = requireBinding.root,
+            viewRoot = requireBinding.root,
             image = image,
             layoutId = R.layout.V,
             text = text
