@@ -16,15 +16,15 @@ public final class CardButtonBinding implements ViewBinding {
     public final CardView card;
 
     @NonNull
-    public final ObnetixMaterialButton actionButton;
+    public final ObnetixMaterialButton btnApply;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView icon;
+    public final androidx.appcompat.widget.AppCompatImageView ivBg;
 
-    public CardButtonBinding(@NonNull CardView card, @NonNull ObnetixMaterialButton actionButton, @NonNull androidx.appcompat.widget.AppCompatImageView icon) {
+    public CardButtonBinding(@NonNull CardView card, @NonNull ObnetixMaterialButton btnApply, @NonNull androidx.appcompat.widget.AppCompatImageView ivBg) {
         this.card = card;
-        this.actionButton = actionButton;
-        this.icon = icon;
+        this.btnApply = btnApply;
+        this.ivBg = ivBg;
     }
 
     @NonNull
@@ -45,23 +45,23 @@ public final class CardButtonBinding implements ViewBinding {
         {
 
             // Only views below rootView are searched, so the root's own id never matches.
-            ObnetixMaterialButton actionButton = ViewBindings.findChildViewById(rootView, R.id.e0);
+            ObnetixMaterialButton btnApply = ViewBindings.findChildViewById(rootView, R.id.e0);
 
-            if (actionButton == null) {
+            if (btnApply == null) {
                 id = R.id.e0;
                 break missingId;
             }
 
-            androidx.appcompat.widget.AppCompatImageView icon = ViewBindings.findChildViewById(rootView, R.id.M1);
+            androidx.appcompat.widget.AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, R.id.M1);
 
-            if (icon == null) {
+            if (ivBg == null) {
                 id = R.id.M1;
                 break missingId;
             }
 
             // The root must be a CardView; otherwise this cast throws ClassCastException after
             // both children were found.
-            return new CardButtonBinding((CardView) rootView, actionButton, icon);
+            return new CardButtonBinding((CardView) rootView, btnApply, ivBg);
         }
 
         String missingId = rootView.getResources().getResourceName(id);

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.obnetix.sdk.main.R;
 
 /**
- * Binds a card with a button, two icons and a label; the root itself is the card.
+ * Binds a card with a btnRefresh, two icons and a tvError; the root itself is the card.
  */
 public final class CardImageButtonBinding implements ViewBinding {
 
@@ -21,23 +21,23 @@ public final class CardImageButtonBinding implements ViewBinding {
     public final CardView card;
 
     @NonNull
-    public final com.google.android.material.button.MaterialButton button;
+    public final com.google.android.material.button.MaterialButton btnRefresh;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconLeft;
+    public final androidx.appcompat.widget.AppCompatImageView ivBg;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconRight;
+    public final androidx.appcompat.widget.AppCompatImageView ivError;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView label;
+    public final androidx.appcompat.widget.AppCompatTextView tvError;
 
-    public CardImageButtonBinding(@NonNull CardView rootV, @NonNull MaterialButton button, @NonNull AppCompatImageView iconLeft, @NonNull AppCompatImageView iconRight, @NonNull AppCompatTextView label) {
+    public CardImageButtonBinding(@NonNull CardView rootV, @NonNull MaterialButton btnRefresh, @NonNull AppCompatImageView ivBg, @NonNull AppCompatImageView ivError, @NonNull AppCompatTextView tvError) {
         this.card = rootV;
-        this.button = button;
-        this.iconLeft = iconLeft;
-        this.iconRight = iconRight;
-        this.label = label;
+        this.btnRefresh = btnRefresh;
+        this.ivBg = ivBg;
+        this.ivError = ivError;
+        this.tvError = tvError;
     }
 
     @NonNull
@@ -57,39 +57,39 @@ public final class CardImageButtonBinding implements ViewBinding {
 
             // Only the root's descendants are searched, so a root that is not a ViewGroup makes
             // this return null.
-            MaterialButton button = ViewBindings.findChildViewById(rootView, R.id.m0);
+            MaterialButton btnRefresh = ViewBindings.findChildViewById(rootView, R.id.m0);
 
-            if (button == null) {
+            if (btnRefresh == null) {
                 id = R.id.m0;
                 break missingId;
             }
 
             // A view with the id that is not an image view throws ClassCastException at this
             // assignment.
-            AppCompatImageView iconLeft = ViewBindings.findChildViewById(rootView, R.id.M1);
+            AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, R.id.M1);
 
-            if (iconLeft == null) {
+            if (ivBg == null) {
                 id = R.id.M1;
                 break missingId;
             }
 
-            AppCompatImageView iconRight = ViewBindings.findChildViewById(rootView, R.id.d2);
+            AppCompatImageView ivError = ViewBindings.findChildViewById(rootView, R.id.d2);
 
-            if (iconRight == null) {
+            if (ivError == null) {
                 id = R.id.d2;
                 break missingId;
             }
 
-            AppCompatTextView label = ViewBindings.findChildViewById(rootView, R.id.Q4);
+            AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, R.id.Q4);
 
-            if (label == null) {
+            if (tvError == null) {
                 id = R.id.Q4;
                 break missingId;
             }
 
             // A root of another type throws ClassCastException only after all four children were
             // found.
-            return new CardImageButtonBinding((CardView) rootView, button, iconLeft, iconRight, label);
+            return new CardImageButtonBinding((CardView) rootView, btnRefresh, ivBg, ivError, tvError);
 
         }
 

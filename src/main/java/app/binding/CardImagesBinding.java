@@ -19,16 +19,16 @@ public final class CardImagesBinding implements ViewBinding {
   public final CardView rootView;
 
   @NonNull
-  public final AppCompatImageView leftImage;
+  public final AppCompatImageView ivBg;
 
   @NonNull
-  public final AppCompatImageView rightImage;
+  public final AppCompatImageView btnDotMenu;
 
-  public CardImagesBinding(@NonNull CardView rootView, @NonNull AppCompatImageView leftImage,
-      @NonNull AppCompatImageView rightImage) {
+  public CardImagesBinding(@NonNull CardView rootView, @NonNull AppCompatImageView ivBg,
+      @NonNull AppCompatImageView btnDotMenu) {
     this.rootView = rootView;
-    this.leftImage = leftImage;
-    this.rightImage = rightImage;
+    this.ivBg = ivBg;
+    this.btnDotMenu = btnDotMenu;
   }
 
   @Override
@@ -43,19 +43,19 @@ public final class CardImagesBinding implements ViewBinding {
     missingId: {
       // left_image is checked first, so it is the one named when both images are missing.
       id = R.id.left_image;
-      AppCompatImageView leftImage = ViewBindings.findChildViewById(rootView, id);
-      if (leftImage == null) {
+      AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.right_image;
-      AppCompatImageView rightImage = ViewBindings.findChildViewById(rootView, id);
-      if (rightImage == null) {
+      AppCompatImageView btnDotMenu = ViewBindings.findChildViewById(rootView, id);
+      if (btnDotMenu == null) {
         break missingId;
       }
 
       // The CardView cast is reached only after both images were found.
-      return new CardImagesBinding((CardView) rootView, leftImage, rightImage);
+      return new CardImagesBinding((CardView) rootView, ivBg, btnDotMenu);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

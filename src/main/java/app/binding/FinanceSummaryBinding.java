@@ -33,21 +33,21 @@ public final class FinanceSummaryBinding implements ViewBinding {
      * others and is required.
      */
     @NonNull public final Barrier barrier;
-    @NonNull public final ConstraintLayout layoutOne;
+    @NonNull public final ConstraintLayout layoutBalance;
     @NonNull public final ConstraintLayout layoutTwo;
-    @NonNull public final DepositStatusView depositStatus;
-    @NonNull public final AppCompatImageView iconOne;
-    @NonNull public final AppCompatImageView iconTwo;
+    @NonNull public final DepositStatusView depositStatusView;
+    @NonNull public final AppCompatImageView ivBg;
+    @NonNull public final AppCompatImageView ivBalanceIcon;
     @NonNull public final AppCompatImageView iconThree;
     @NonNull public final AppCompatImageView iconFour;
     @NonNull public final AppCompatImageView iconFive;
     @NonNull public final AppCompatImageView iconSix;
-    @NonNull public final LinearLayoutCompat rowOne;
+    @NonNull public final LinearLayoutCompat llcOtherMenu;
     @NonNull public final LinearLayoutCompat rowTwo;
     @NonNull public final LinearLayoutCompat rowThree;
-    @NonNull public final LoanStatusFinanceView loanStatus;
-    @NonNull public final AppCompatTextView textOne;
-    @NonNull public final AppCompatTextView textTwo;
+    @NonNull public final LoanStatusFinanceView loanStatusView;
+    @NonNull public final AppCompatTextView balanceCurrency;
+    @NonNull public final AppCompatTextView tvBalance;
     @NonNull public final AppCompatTextView textThree;
     @NonNull public final AppCompatTextView textFour;
     @NonNull public final AppCompatTextView textFive;
@@ -60,41 +60,41 @@ public final class FinanceSummaryBinding implements ViewBinding {
     public FinanceSummaryBinding(
             @NonNull CardView cardRoot,
             @NonNull Barrier barrier,
-            @NonNull ConstraintLayout layoutOne,
+            @NonNull ConstraintLayout layoutBalance,
             @NonNull ConstraintLayout layoutTwo,
-            @NonNull DepositStatusView depositStatus,
-            @NonNull AppCompatImageView iconOne,
-            @NonNull AppCompatImageView iconTwo,
+            @NonNull DepositStatusView depositStatusView,
+            @NonNull AppCompatImageView ivBg,
+            @NonNull AppCompatImageView ivBalanceIcon,
             @NonNull AppCompatImageView iconThree,
             @NonNull AppCompatImageView iconFour,
             @NonNull AppCompatImageView iconFive,
             @NonNull AppCompatImageView iconSix,
-            @NonNull LinearLayoutCompat rowOne,
+            @NonNull LinearLayoutCompat llcOtherMenu,
             @NonNull LinearLayoutCompat rowTwo,
             @NonNull LinearLayoutCompat rowThree,
-            @NonNull LoanStatusFinanceView loanStatus,
-            @NonNull AppCompatTextView textOne,
-            @NonNull AppCompatTextView textTwo,
+            @NonNull LoanStatusFinanceView loanStatusView,
+            @NonNull AppCompatTextView balanceCurrency,
+            @NonNull AppCompatTextView tvBalance,
             @NonNull AppCompatTextView textThree,
             @NonNull AppCompatTextView textFour,
             @NonNull AppCompatTextView textFive) {
         this.cardRoot      = cardRoot;
         this.barrier       = barrier;
-        this.layoutOne     = layoutOne;
+        this.layoutBalance     = layoutBalance;
         this.layoutTwo     = layoutTwo;
-        this.depositStatus = depositStatus;
-        this.iconOne       = iconOne;
-        this.iconTwo       = iconTwo;
+        this.depositStatusView = depositStatusView;
+        this.ivBg       = ivBg;
+        this.ivBalanceIcon       = ivBalanceIcon;
         this.iconThree     = iconThree;
         this.iconFour      = iconFour;
         this.iconFive      = iconFive;
         this.iconSix       = iconSix;
-        this.rowOne        = rowOne;
+        this.llcOtherMenu        = llcOtherMenu;
         this.rowTwo        = rowTwo;
         this.rowThree      = rowThree;
-        this.loanStatus    = loanStatus;
-        this.textOne       = textOne;
-        this.textTwo       = textTwo;
+        this.loanStatusView    = loanStatusView;
+        this.balanceCurrency       = balanceCurrency;
+        this.tvBalance       = tvBalance;
         this.textThree     = textThree;
         this.textFour      = textFour;
         this.textFive      = textFive;
@@ -126,8 +126,8 @@ public final class FinanceSummaryBinding implements ViewBinding {
         }
 
         id = R.id.layout_one;
-        ConstraintLayout layoutOne = ViewBindings.findChildViewById(rootView, id);
-        if (layoutOne == null) {
+        ConstraintLayout layoutBalance = ViewBindings.findChildViewById(rootView, id);
+        if (layoutBalance == null) {
             throw new NullPointerException(
                     "Missing required view with ID: "
                             + rootView.getResources().getResourceName(id));
@@ -144,24 +144,24 @@ public final class FinanceSummaryBinding implements ViewBinding {
         // The result is assigned to a typed local. A view with this id but of another class throws
         // ClassCastException here, not a NullPointerException.
         id = R.id.deposit_status;
-        DepositStatusView depositStatus = ViewBindings.findChildViewById(rootView, id);
-        if (depositStatus == null) {
+        DepositStatusView depositStatusView = ViewBindings.findChildViewById(rootView, id);
+        if (depositStatusView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: "
                             + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.icon_one;
-        AppCompatImageView iconOne = ViewBindings.findChildViewById(rootView, id);
-        if (iconOne == null) {
+        AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+        if (ivBg == null) {
             throw new NullPointerException(
                     "Missing required view with ID: "
                             + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.icon_two;
-        AppCompatImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
-        if (iconTwo == null) {
+        AppCompatImageView ivBalanceIcon = ViewBindings.findChildViewById(rootView, id);
+        if (ivBalanceIcon == null) {
             throw new NullPointerException(
                     "Missing required view with ID: "
                             + rootView.getResources().getResourceName(id));
@@ -200,8 +200,8 @@ public final class FinanceSummaryBinding implements ViewBinding {
         }
 
         id = R.id.row_one;
-        LinearLayoutCompat rowOne = ViewBindings.findChildViewById(rootView, id);
-        if (rowOne == null) {
+        LinearLayoutCompat llcOtherMenu = ViewBindings.findChildViewById(rootView, id);
+        if (llcOtherMenu == null) {
             throw new NullPointerException(
                     "Missing required view with ID: "
                             + rootView.getResources().getResourceName(id));
@@ -224,24 +224,24 @@ public final class FinanceSummaryBinding implements ViewBinding {
         }
 
         id = R.id.loan_status;
-        LoanStatusFinanceView loanStatus = ViewBindings.findChildViewById(rootView, id);
-        if (loanStatus == null) {
+        LoanStatusFinanceView loanStatusView = ViewBindings.findChildViewById(rootView, id);
+        if (loanStatusView == null) {
             throw new NullPointerException(
                     "Missing required view with ID: "
                             + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.text_one;
-        AppCompatTextView textOne = ViewBindings.findChildViewById(rootView, id);
-        if (textOne == null) {
+        AppCompatTextView balanceCurrency = ViewBindings.findChildViewById(rootView, id);
+        if (balanceCurrency == null) {
             throw new NullPointerException(
                     "Missing required view with ID: "
                             + rootView.getResources().getResourceName(id));
         }
 
         id = R.id.text_two;
-        AppCompatTextView textTwo = ViewBindings.findChildViewById(rootView, id);
-        if (textTwo == null) {
+        AppCompatTextView tvBalance = ViewBindings.findChildViewById(rootView, id);
+        if (tvBalance == null) {
             throw new NullPointerException(
                     "Missing required view with ID: "
                             + rootView.getResources().getResourceName(id));
@@ -275,9 +275,9 @@ public final class FinanceSummaryBinding implements ViewBinding {
         // after all nineteen children are found.
         return new FinanceSummaryBinding(
                 (CardView) rootView,
-                barrier, layoutOne, layoutTwo, depositStatus,
-                iconOne, iconTwo, iconThree, iconFour, iconFive, iconSix,
-                rowOne, rowTwo, rowThree, loanStatus,
-                textOne, textTwo, textThree, textFour, textFive);
+                barrier, layoutBalance, layoutTwo, depositStatusView,
+                ivBg, ivBalanceIcon, iconThree, iconFour, iconFive, iconSix,
+                llcOtherMenu, rowTwo, rowThree, loanStatusView,
+                balanceCurrency, tvBalance, textThree, textFour, textFive);
     }
 }

@@ -21,20 +21,20 @@ public final class ImageLoadingCardBinding implements ViewBinding {
   public final CardView rootView;
 
   @NonNull
-  public final AppCompatImageView iconImage;
+  public final AppCompatImageView ivBg;
 
   @NonNull
-  public final AppCompatTextView messageText;
+  public final AppCompatTextView tvLoading;
 
   @NonNull
   public final SpinKitView loadingSpinner;
 
   public ImageLoadingCardBinding(@NonNull CardView rootView,
-      @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView messageText,
+      @NonNull AppCompatImageView ivBg, @NonNull AppCompatTextView tvLoading,
       @NonNull SpinKitView loadingSpinner) {
     this.rootView = rootView;
-    this.iconImage = iconImage;
-    this.messageText = messageText;
+    this.ivBg = ivBg;
+    this.tvLoading = tvLoading;
     this.loadingSpinner = loadingSpinner;
   }
 
@@ -54,14 +54,14 @@ public final class ImageLoadingCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.status_icon_image;
-      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
-      if (iconImage == null) {
+      AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.message_text;
-      AppCompatTextView messageText = ViewBindings.findChildViewById(rootView, id);
-      if (messageText == null) {
+      AppCompatTextView tvLoading = ViewBindings.findChildViewById(rootView, id);
+      if (tvLoading == null) {
         break missingId;
       }
 
@@ -71,7 +71,7 @@ public final class ImageLoadingCardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ImageLoadingCardBinding((CardView) rootView, iconImage, messageText, loadingSpinner);
+      return new ImageLoadingCardBinding((CardView) rootView, ivBg, tvLoading, loadingSpinner);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,42 +18,42 @@ public final class IncludedSectionsBinding implements ViewBinding {
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final CardButtonBinding sectionThree;
+    public final CardButtonBinding layoutNotRegistered;
 
     @NonNull
-    public final MultiIconCardBinding sectionFour;
+    public final MultiIconCardBinding layoutOngoing;
 
     @NonNull
-    public final FinanceSummaryBinding sectionFive;
+    public final FinanceSummaryBinding layoutRegistered;
 
     @NonNull
-    public final CardImagesBinding sectionSix;
+    public final CardImagesBinding layoutRejected;
 
     @NonNull
-    public final CardImageButtonBinding sectionOne;
+    public final CardImageButtonBinding layoutError;
 
     @NonNull
-    public final ImageLoadingCardBinding sectionTwo;
+    public final ImageLoadingCardBinding layoutLoading;
 
     @NonNull
     public final ConstraintLayout rootLayout;
 
     public IncludedSectionsBinding(@NonNull ConstraintLayout rootLayout,
             @NonNull ConstraintLayout contentLayout,
-            @NonNull CardImageButtonBinding sectionOne,
-            @NonNull ImageLoadingCardBinding sectionTwo,
-            @NonNull CardButtonBinding sectionThree,
-            @NonNull MultiIconCardBinding sectionFour,
-            @NonNull FinanceSummaryBinding sectionFive,
-            @NonNull CardImagesBinding sectionSix) {
+            @NonNull CardImageButtonBinding layoutError,
+            @NonNull ImageLoadingCardBinding layoutLoading,
+            @NonNull CardButtonBinding layoutNotRegistered,
+            @NonNull MultiIconCardBinding layoutOngoing,
+            @NonNull FinanceSummaryBinding layoutRegistered,
+            @NonNull CardImagesBinding layoutRejected) {
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
-        this.sectionOne = sectionOne;
-        this.sectionTwo = sectionTwo;
-        this.sectionThree = sectionThree;
-        this.sectionFour = sectionFour;
-        this.sectionFive = sectionFive;
-        this.sectionSix = sectionSix;
+        this.layoutError = layoutError;
+        this.layoutLoading = layoutLoading;
+        this.layoutNotRegistered = layoutNotRegistered;
+        this.layoutOngoing = layoutOngoing;
+        this.layoutRegistered = layoutRegistered;
+        this.layoutRejected = layoutRejected;
     }
 
     @NonNull
@@ -67,34 +67,34 @@ public final class IncludedSectionsBinding implements ViewBinding {
         int id = R.id.J2;
         View sectionOneView = ViewBindings.findChildViewById(rootView, id);
         if (sectionOneView != null) {
-            CardImageButtonBinding sectionOne = CardImageButtonBinding.bind(sectionOneView);
+            CardImageButtonBinding layoutError = CardImageButtonBinding.bind(sectionOneView);
 
             id = R.id.K2;
             View sectionTwoView = ViewBindings.findChildViewById(rootView, id);
             if (sectionTwoView != null) {
-                ImageLoadingCardBinding sectionTwo = ImageLoadingCardBinding.bind(sectionTwoView);
+                ImageLoadingCardBinding layoutLoading = ImageLoadingCardBinding.bind(sectionTwoView);
 
                 id = R.id.M2;
                 View sectionThreeView = ViewBindings.findChildViewById(rootView, id);
                 if (sectionThreeView != null) {
-                    CardButtonBinding sectionThree = CardButtonBinding.bind(sectionThreeView);
+                    CardButtonBinding layoutNotRegistered = CardButtonBinding.bind(sectionThreeView);
 
                     id = R.id.N2;
                     View sectionFourView = ViewBindings.findChildViewById(rootView, id);
                     if (sectionFourView != null) {
-                        MultiIconCardBinding sectionFour = MultiIconCardBinding.bind(sectionFourView);
+                        MultiIconCardBinding layoutOngoing = MultiIconCardBinding.bind(sectionFourView);
 
                         id = R.id.O2;
                         View sectionFiveView = ViewBindings.findChildViewById(rootView, id);
                         if (sectionFiveView != null) {
-                            FinanceSummaryBinding sectionFive = FinanceSummaryBinding.bind(sectionFiveView);
+                            FinanceSummaryBinding layoutRegistered = FinanceSummaryBinding.bind(sectionFiveView);
 
                             id = R.id.P2;
                             View sectionSixView = ViewBindings.findChildViewById(rootView, id);
                             if (sectionSixView != null) {
-                                CardImagesBinding sectionSix = CardImagesBinding.bind(sectionSixView);
-                                return new IncludedSectionsBinding(rootLayout, rootLayout, sectionOne,
-                                        sectionTwo, sectionThree, sectionFour, sectionFive, sectionSix);
+                                CardImagesBinding layoutRejected = CardImagesBinding.bind(sectionSixView);
+                                return new IncludedSectionsBinding(rootLayout, rootLayout, layoutError,
+                                        layoutLoading, layoutNotRegistered, layoutOngoing, layoutRegistered, layoutRejected);
                             }
                         }
                     }

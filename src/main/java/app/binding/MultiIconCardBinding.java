@@ -11,7 +11,7 @@ import com.obnetix.sdk.main.R;
 import com.obnetix.sdk.main.presentation.widget.ObnetixMaterialButton;
 
 /**
- * Binds a card with a button, five icons, two dividers and three labels; all eleven children are
+ * Binds a card with a btnAction, five icons, two dividers and three labels; all eleven children are
  * required.
  */
 public final class MultiIconCardBinding implements ViewBinding {
@@ -20,51 +20,51 @@ public final class MultiIconCardBinding implements ViewBinding {
     public final CardView card;
 
     @NonNull
-    public final ObnetixMaterialButton button;
+    public final ObnetixMaterialButton btnAction;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconFirst;
+    public final androidx.appcompat.widget.AppCompatImageView ivBg;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconSecond;
+    public final androidx.appcompat.widget.AppCompatImageView ivDotMenu;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconThird;
+    public final androidx.appcompat.widget.AppCompatImageView ivStepper1;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconFourth;
+    public final androidx.appcompat.widget.AppCompatImageView ivStepper2;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconFifth;
+    public final androidx.appcompat.widget.AppCompatImageView ivStepper3;
 
     @NonNull
-    public final View dividerTop;
+    public final View progressLine1;
 
     @NonNull
-    public final View dividerBottom;
+    public final View progressLine2;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView labelFirst;
+    public final androidx.appcompat.widget.AppCompatTextView tvStepper1;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView labelSecond;
+    public final androidx.appcompat.widget.AppCompatTextView tvStepper2;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView labelThird;
+    public final androidx.appcompat.widget.AppCompatTextView tvStepper3;
 
-    public MultiIconCardBinding(@NonNull CardView card, @NonNull ObnetixMaterialButton button, @NonNull androidx.appcompat.widget.AppCompatImageView iconFirst, @NonNull androidx.appcompat.widget.AppCompatImageView iconSecond, @NonNull androidx.appcompat.widget.AppCompatImageView iconThird, @NonNull androidx.appcompat.widget.AppCompatImageView iconFourth, @NonNull androidx.appcompat.widget.AppCompatImageView iconFifth, @NonNull View dividerTop, @NonNull View dividerBottom, @NonNull androidx.appcompat.widget.AppCompatTextView labelFirst, @NonNull androidx.appcompat.widget.AppCompatTextView labelSecond, @NonNull androidx.appcompat.widget.AppCompatTextView labelThird) {
+    public MultiIconCardBinding(@NonNull CardView card, @NonNull ObnetixMaterialButton btnAction, @NonNull androidx.appcompat.widget.AppCompatImageView ivBg, @NonNull androidx.appcompat.widget.AppCompatImageView ivDotMenu, @NonNull androidx.appcompat.widget.AppCompatImageView ivStepper1, @NonNull androidx.appcompat.widget.AppCompatImageView ivStepper2, @NonNull androidx.appcompat.widget.AppCompatImageView ivStepper3, @NonNull View progressLine1, @NonNull View progressLine2, @NonNull androidx.appcompat.widget.AppCompatTextView tvStepper1, @NonNull androidx.appcompat.widget.AppCompatTextView tvStepper2, @NonNull androidx.appcompat.widget.AppCompatTextView tvStepper3) {
         this.card = card;
-        this.button = button;
-        this.iconFirst = iconFirst;
-        this.iconSecond = iconSecond;
-        this.iconThird = iconThird;
-        this.iconFourth = iconFourth;
-        this.iconFifth = iconFifth;
-        this.dividerTop = dividerTop;
-        this.dividerBottom = dividerBottom;
-        this.labelFirst = labelFirst;
-        this.labelSecond = labelSecond;
-        this.labelThird = labelThird;
+        this.btnAction = btnAction;
+        this.ivBg = ivBg;
+        this.ivDotMenu = ivDotMenu;
+        this.ivStepper1 = ivStepper1;
+        this.ivStepper2 = ivStepper2;
+        this.ivStepper3 = ivStepper3;
+        this.progressLine1 = progressLine1;
+        this.progressLine2 = progressLine2;
+        this.tvStepper1 = tvStepper1;
+        this.tvStepper2 = tvStepper2;
+        this.tvStepper3 = tvStepper3;
     }
 
     @NonNull
@@ -86,80 +86,80 @@ public final class MultiIconCardBinding implements ViewBinding {
         missingId:
         {
             // Only the root's descendants are searched; a root that is not a ViewGroup makes this
-            // return null and reports the button's id.
-            ObnetixMaterialButton button = ViewBindings.findChildViewById(rootView, R.id.f0);
+            // return null and reports the btnAction's id.
+            ObnetixMaterialButton btnAction = ViewBindings.findChildViewById(rootView, R.id.f0);
 
-            if (button == null) {
+            if (btnAction == null) {
                 id = R.id.f0;
                 break missingId;
             }
 
             // A view with the id but of another class throws ClassCastException at this assignment
             // instead of the missing-view error.
-            androidx.appcompat.widget.AppCompatImageView iconFirst = ViewBindings.findChildViewById(rootView, R.id.M1);
-            if (iconFirst == null) {
+            androidx.appcompat.widget.AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, R.id.M1);
+            if (ivBg == null) {
                 id = R.id.M1;
                 break missingId;
             }
 
-            androidx.appcompat.widget.AppCompatImageView iconSecond = ViewBindings.findChildViewById(rootView, R.id.b2);
-            if (iconSecond == null) {
+            androidx.appcompat.widget.AppCompatImageView ivDotMenu = ViewBindings.findChildViewById(rootView, R.id.b2);
+            if (ivDotMenu == null) {
                 id = R.id.b2;
                 break missingId;
             }
 
-            androidx.appcompat.widget.AppCompatImageView iconThird = ViewBindings.findChildViewById(rootView, R.id.w2);
-            if (iconThird == null) {
+            androidx.appcompat.widget.AppCompatImageView ivStepper1 = ViewBindings.findChildViewById(rootView, R.id.w2);
+            if (ivStepper1 == null) {
                 id = R.id.w2;
                 break missingId;
             }
 
-            androidx.appcompat.widget.AppCompatImageView iconFourth = ViewBindings.findChildViewById(rootView, R.id.x2);
-            if (iconFourth == null) {
+            androidx.appcompat.widget.AppCompatImageView ivStepper2 = ViewBindings.findChildViewById(rootView, R.id.x2);
+            if (ivStepper2 == null) {
                 id = R.id.x2;
                 break missingId;
             }
 
-            androidx.appcompat.widget.AppCompatImageView iconFifth = ViewBindings.findChildViewById(rootView, R.id.y2);
-            if (iconFifth == null) {
+            androidx.appcompat.widget.AppCompatImageView ivStepper3 = ViewBindings.findChildViewById(rootView, R.id.y2);
+            if (ivStepper3 == null) {
                 id = R.id.y2;
                 break missingId;
             }
 
             // Dividers are typed as plain View, so any view class with these ids is accepted.
-            View dividerTop = ViewBindings.findChildViewById(rootView, R.id.E3);
-            if (dividerTop == null) {
+            View progressLine1 = ViewBindings.findChildViewById(rootView, R.id.E3);
+            if (progressLine1 == null) {
                 id = R.id.E3;
                 break missingId;
             }
 
-            View dividerBottom = ViewBindings.findChildViewById(rootView, R.id.F3);
-            if (dividerBottom == null) {
+            View progressLine2 = ViewBindings.findChildViewById(rootView, R.id.F3);
+            if (progressLine2 == null) {
                 id = R.id.F3;
                 break missingId;
             }
 
-            androidx.appcompat.widget.AppCompatTextView labelFirst = ViewBindings.findChildViewById(rootView, R.id.D5);
-            if (labelFirst == null) {
+            androidx.appcompat.widget.AppCompatTextView tvStepper1 = ViewBindings.findChildViewById(rootView, R.id.D5);
+            if (tvStepper1 == null) {
                 id = R.id.D5;
                 break missingId;
             }
 
-            androidx.appcompat.widget.AppCompatTextView labelSecond = ViewBindings.findChildViewById(rootView, R.id.E5);
-            if (labelSecond == null) {
+            androidx.appcompat.widget.AppCompatTextView tvStepper2 = ViewBindings.findChildViewById(rootView, R.id.E5);
+            if (tvStepper2 == null) {
                 id = R.id.E5;
                 break missingId;
             }
 
-            androidx.appcompat.widget.AppCompatTextView labelThird = ViewBindings.findChildViewById(rootView, R.id.F5);
-            if (labelThird == null) {
+            androidx.appcompat.widget.AppCompatTextView tvStepper3 = ViewBindings.findChildViewById(rootView, R.id.F5);
+            if (tvStepper3 == null) {
                 id = R.id.F5;
                 break missingId;
             }
 
             // The root cast runs after all lookups; a root that is not a CardView throws
             // ClassCastException only once every child was found.
-            return new MultiIconCardBinding((CardView) rootView, button, iconFirst, iconSecond, iconThird, iconFourth, iconFifth, dividerTop, dividerBottom, labelFirst, labelSecond, labelThird);
+            return new MultiIconCardBinding((CardView) rootView, btnAction, ivBg, ivDotMenu, ivStepper1, ivStepper2, ivStepper3, progressLine1, progressLine2, tvStepper1, tvStepper2, tvStepper3);
 
         }
 

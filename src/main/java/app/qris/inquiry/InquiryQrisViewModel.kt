@@ -68,7 +68,7 @@ class InquiryQrisViewModel(
     fun getAccountInfo() {
         mutableLoadingLiveData.setValue(ConsumableValue(true))
         // Launched in viewModelScope, so the request is cancelled when the view model is cleared.
-        viewModelScope.launch(coroutineProvider.getDefaultContext()) {
+        viewModelScope.launch(coroutineProvider.defaultContext) {
             mutableLoadingLiveData.postValue(ConsumableValue(true))
             val accountResult = getAccountInfoUseCase.execute()
             // Both branches set loading back to false; without either, loading would stay true
@@ -85,7 +85,7 @@ class InquiryQrisViewModel(
 
     fun postingQris(postingQrisRequest: PostingQrisRequest) {
         mutableLoadingLiveData.setValue(ConsumableValue(true))
-        viewModelScope.launch(coroutineProvider.getDefaultContext()) {
+        viewModelScope.launch(coroutineProvider.defaultContext) {
             val postingQris = postingQrisUseCase.execute(postingQrisRequest)
             postingQris.onSuccess {
                 mutablePostingResult.postValue(ConsumableValue(it))

@@ -50,7 +50,7 @@ class CheckEmailViewModel(
         // starts. That means fetchEmail must be called on the main thread.
         mutableLoadingLiveData.value = ConsumableValue(true)
         // The block runs off the main thread, so every update inside it uses postValue.
-        viewModelScope.launch(coroutineProvider.getDefaultContext()) {
+        viewModelScope.launch(coroutineProvider.defaultContext) {
             when (val result = checkEmailUseCase.getEmail()) {
                 is Result.Success -> {
                     email.postValue(result.data)
@@ -68,7 +68,7 @@ class CheckEmailViewModel(
 
     fun fetchIsEmailVerified() {
         mutableLoadingLiveData.value = ConsumableValue(true)
-        viewModelScope.launch(coroutineProvider.getDefaultContext()) {
+        viewModelScope.launch(coroutineProvider.defaultContext) {
             when (val result = checkEmailUseCase.getIsEmailVerified()) {
                 is Result.Success -> {
                     isEmailVerified.postValue(result.data)
@@ -84,7 +84,7 @@ class CheckEmailViewModel(
 
     fun fetchNewToken() {
         mutableLoadingLiveData.value = ConsumableValue(true)
-        viewModelScope.launch(coroutineProvider.getDefaultContext()) {
+        viewModelScope.launch(coroutineProvider.defaultContext) {
             when (val result = checkEmailUseCase.getNewToken()) {
                 is Result.Success -> {
                     newTokenEvent.postValue(Unit)
@@ -104,7 +104,7 @@ class CheckEmailViewModel(
 
     fun sendEmailVerification() {
         mutableLoadingLiveData.value = ConsumableValue(true)
-        viewModelScope.launch(coroutineProvider.getDefaultContext()) {
+        viewModelScope.launch(coroutineProvider.defaultContext) {
            when(val result = checkEmailUseCase.sendEmailVerification()) {
                is Result.Success -> {
                    verificationSent.postValue(Unit)

@@ -62,7 +62,7 @@ class LoginViewModel(
         // Set synchronously so loading shows before the request starts, which requires calling
         // this on the main thread.
         mutableLoadingLiveData.value = ConsumableValue(true)
-        viewModelScope.launch(coroutineProvider.getDefaultContext()) {
+        viewModelScope.launch(coroutineProvider.defaultContext) {
             val mapLoginReq = loginReqMapper.map(loginReqUI)
             when (val result = loginUseCase.loginWithResponse(mapLoginReq)) {
                 is Result.Success -> {
@@ -127,7 +127,7 @@ class LoginViewModel(
 
     fun fetchRememberUsername() {
         // Loading is left untouched, so this lookup shows no progress.
-        viewModelScope.launch(coroutineProvider.getDefaultContext()) {
+        viewModelScope.launch(coroutineProvider.defaultContext) {
             // The value from getSavedToken is posted as the remembered username. On error nothing
             // is posted, and observers keep any earlier value.
             when (val result = loginUseCase.getSavedToken()) {

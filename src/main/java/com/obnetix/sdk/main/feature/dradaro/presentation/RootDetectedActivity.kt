@@ -27,7 +27,7 @@ class RootDetectedActivity : AppCompatActivity() {
     // Event names read view_type_action, e.g. btn_rootDetect_close_click or
     // pg_emulatorDetect_open.
     val type = if (isRooted()) "rootDetect" else "emulatorDetect"
-    viewModel.logEvent("${view}_${type}_$action")
+    viewModel.postEvent("${view}_${type}_$action")
   }
 
   private fun onCloseClick(v: View) {

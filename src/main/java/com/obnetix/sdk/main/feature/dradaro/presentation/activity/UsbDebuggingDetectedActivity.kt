@@ -35,12 +35,12 @@ class UsbDebuggingDetectedActivity : AppCompatActivity() {
   }
 
   private fun onDevOptionsClick(v: View) {
-    viewModel.logEvent("btn_usbDebugDetect_devOptions_click")
+    viewModel.postEvent("btn_usbDebugDetect_devOptions_click")
     debugController.navigateToOtp()
   }
 
   private fun onCloseClick(v: View) {
-    viewModel.logEvent("btn_usbDebugDetect_close_click")
+    viewModel.postEvent("btn_usbDebugDetect_close_click")
     finishAffinity()
   }
 
@@ -58,7 +58,7 @@ class UsbDebuggingDetectedActivity : AppCompatActivity() {
 
   override fun onBackPressed() {
     super.onBackPressed()
-    viewModel.logEvent("btn_usbDebugDetect_back_click")
+    viewModel.postEvent("btn_usbDebugDetect_back_click")
     // Closes the activities beneath this one that share its affinity, not just this screen.
     finishAffinity()
   }
@@ -73,7 +73,7 @@ class UsbDebuggingDetectedActivity : AppCompatActivity() {
     setupListeners()
     setupNavigationIcon()
     applyTheme()
-    viewModel.logEvent("pg_usbDebugDetect_open")
+    viewModel.postEvent("pg_usbDebugDetect_open")
   }
 
   /**

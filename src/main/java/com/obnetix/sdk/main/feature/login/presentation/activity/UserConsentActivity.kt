@@ -54,7 +54,7 @@ class UserConsentActivity : BaseActivityVM<UserConsentViewModel>() {
     private var awaitingToken = false
 
     private fun onBackClicked() {
-        viewModel.logEvent("btn_custconsent_back_click")
+        viewModel.postEvent("btn_custconsent_back_click")
         finish()
     }
 
@@ -89,10 +89,10 @@ class UserConsentActivity : BaseActivityVM<UserConsentViewModel>() {
         when (stringUri) {
             "embeddedbanking://widget" -> onBackClicked()
             "submitpdp://widget" -> {
-                viewModel.logEvent("btn_custconsent_lanjutkan_click")
+                viewModel.postEvent("btn_custconsent_lanjutkan_click")
                 val token = pendingToken
                 if (token != null) {
-                    viewModel.logEvent("btn_custconsent_lanjutkan_click")
+                    viewModel.postEvent("btn_custconsent_lanjutkan_click")
                     viewModel.navigateByToken(token)
                 } else {
                     // Trigger token fetch and wait for it
@@ -209,6 +209,6 @@ class UserConsentActivity : BaseActivityVM<UserConsentViewModel>() {
         // The token is requested up front so a submit tap can usually navigate immediately.
         viewModel.createToken()
 
-        viewModel.logEvent("pg_custconsent_open")
+        viewModel.postEvent("pg_custconsent_open")
     }
 }

@@ -40,7 +40,7 @@ class MutationPeriodBS : BaseBottomSheet<ListScreenBinding>() {
         setupAdapter()
         setupCloseButton()
 
-        viewModel.logEvent("pg_estatement_bottomsheet_bulan_click")
+        viewModel.postEvent("pg_estatement_bottomsheet_bulan_click")
     }
 
     override fun onRequestPermissionsResult(
@@ -59,7 +59,7 @@ class MutationPeriodBS : BaseBottomSheet<ListScreenBinding>() {
         adapter = MutationPeriodAdapter {
             // Inactive periods show a snackbar instead of fetching a statement link.
             if (it.isActive) {
-                viewModel.logEvent("btn_estatement_Download_click")
+                viewModel.postEvent("btn_estatement_Download_click")
 
                 viewModel.fetchEstatementPdfLink(period = it.period)
             } else {
@@ -115,7 +115,7 @@ class MutationPeriodBS : BaseBottomSheet<ListScreenBinding>() {
     }
 
     private fun onCloseClick(it: View) {
-        viewModel.logEvent("btn_estatement_bottomsheet_X_click")
+        viewModel.postEvent("btn_estatement_bottomsheet_X_click")
         dismiss()
     }
 
