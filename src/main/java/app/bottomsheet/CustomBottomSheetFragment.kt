@@ -97,7 +97,7 @@ class CustomBottomSheetFragment(val builder: ObnetixBottomSheetBuilder) :
     bindCustomView()
     bindCloseButtons()
     bindDismissIcon()
-    setPrimaryEnabled(builder.isDisablePrimaryButton)
+    setPrimaryEnabled(builder.disablePrimaryButton)
     builder.onViewCreated()
   }
 
@@ -147,7 +147,7 @@ class CustomBottomSheetFragment(val builder: ObnetixBottomSheetBuilder) :
   }
 
   fun bindDismissIcon() {
-    if (builder.isShowBackButton) {
+    if (builder.showBackButton) {
       with(requireView().findViewById<AppCompatImageView>(R.id.imgBsCloseStart)) {
         setImageResource(R.drawable.ic_back)
         setOnClickListener { dismiss() }
@@ -238,7 +238,7 @@ class CustomBottomSheetFragment(val builder: ObnetixBottomSheetBuilder) :
   fun bindHeaderImage() {
     with(builder) {
       // The default header drawable means the header image is hidden.
-      if (headerImage == R.drawable.img_bs_header_default) {
+      if (headerImage == R.drawable.bottom_sheet_header) {
         requireView().findViewById<AppCompatImageView>(R.id.imgBsHeader).hideView()
       } else {
         requireView().findViewById<AppCompatImageView>(R.id.imgBsHeader).setImageResource(headerImage)
@@ -273,7 +273,7 @@ class CustomBottomSheetFragment(val builder: ObnetixBottomSheetBuilder) :
   }
 
   fun bindCloseButtons() {
-    if (builder.isShowSecondaryCloseButton) {
+    if (builder.showSecondaryCloseButton) {
       requireView().findViewById<AppCompatImageView>(R.id.imgBsCloseTop).hideView()
       requireView().findViewById<AppCompatImageView>(R.id.imgBsCloseStart).apply {
         setOnClickListener { dismiss() }

@@ -11,13 +11,13 @@ interface AnalyticsTracker {
     /**
      * Values in data may be null.
      */
-    suspend fun postEvent(event: String, data: Map<String, Any?>): Result<Unit>
+    suspend fun postEvent(event: String, data: Map<String, Any>): Result<Unit>
 
     suspend fun postWebEvent(event: String): Result<Unit>
 
-    suspend fun postWebEvent(event: String, data: Map<String, Any?>): Result<Unit>
+    suspend fun postWebEvent(event: String, data: Map<String, Any>): Result<Unit>
 
     fun clearWebUserProperties()
 
-    fun setWebUserProperties(properties: Map<String, Any?>)
+    fun setWebUserProperties(properties: Map<String, Any>)
 }

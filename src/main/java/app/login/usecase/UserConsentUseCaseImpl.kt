@@ -15,19 +15,16 @@ class UserConsentUseCaseImpl(
      * Each call runs inside catchAsResult, and a value from the repository comes back as
      * Result.Success.
      */
-    override suspend fun getContentUserConsent(): Result<AppVersion2> =
+    override suspend fun fetchConfig(): Result<AppVersion2> =
         catchAsResult { Result.Success(userConsentRepository.getRemoteConfig()) }
 
-    /**
-     * The consent status is the repository's force-update flag.
-     */
-    override suspend fun getUserConsentStatus(): Result<Boolean> =
+    override suspend fun isForceUpdate(): Result<Boolean> =
         catchAsResult { Result.Success(userConsentRepository.isForceUpdate()) }
 
     /**
      * The version is only checked with isVersionSupported and nothing is stored.
      */
-    override suspend fun setUserConsentSubmit(version: String): Result<Boolean> =
+    override suspend fun checkVersion(version: String): Result<Boolean> =
         catchAsResult {
             Result.Success(userConsentRepository.isVersionSupported(version))
         }

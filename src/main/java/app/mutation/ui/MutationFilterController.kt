@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import app.banking2.BankingViewModel
 import app.binding.AbstractLayoutBinding
-import app.bottomsheet.ObnetixBottomSheetFragment
+import app.bottomsheet.CustomBottomSheetFragment
 import com.obnetix.sdk.main.feature.mutation.presentation.bottomsheet.MutationPeriodBS
 import com.obnetix.sdk.main.presentation.bottomsheet.FilterBottomSheetDirector
 import org.joda.time.DateTime
@@ -25,8 +25,8 @@ class MutationFilterController(
     private val viewLifecycleOwner: LifecycleOwner
 ) : KoinComponent {
 
-    private lateinit var rangeFilterBottomSheet: ObnetixBottomSheetFragment
-    private lateinit var customRangeFilterBottomSheet: ObnetixBottomSheetFragment
+    private lateinit var rangeFilterBottomSheet: CustomBottomSheetFragment
+    private lateinit var customRangeFilterBottomSheet: CustomBottomSheetFragment
     private val director by inject<FilterBottomSheetDirector>()
     private val binding: AbstractLayoutBinding =
         AbstractLayoutBinding.inflate(LayoutInflater.from(container.context))

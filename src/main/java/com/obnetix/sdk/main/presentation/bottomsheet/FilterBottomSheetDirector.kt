@@ -12,7 +12,7 @@ import app.binding.ListViewBinding
 import kotlin.properties.Delegates
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
-import app.bottomsheet.ObnetixBottomSheetFragment
+import app.bottomsheet.CustomBottomSheetFragment
 import app.util2.formatDate
 
 /**
@@ -79,7 +79,7 @@ class FilterBottomSheetDirector(private val builder: ObnetixBottomSheetBuilder) 
         startDateMillis: Long,
         endDateMillis: Long,
         isCompactMode: Boolean
-    ) : ObnetixBottomSheetFragment {
+    ) : CustomBottomSheetFragment {
         // Kept on the director, so it also governs later end-date picks.
         this.isCompactMode = isCompactMode
         val builder = configureCustomFilterBuilder(
@@ -114,7 +114,7 @@ class FilterBottomSheetDirector(private val builder: ObnetixBottomSheetBuilder) 
     fun buildRangeFilterSheet(
         onRangeFilterClick: (Int) -> Unit,
         onCustomFilterClick: (Int) -> Unit
-    ): ObnetixBottomSheetFragment {
+    ): CustomBottomSheetFragment {
         val builder = configureRangeFilterBuilder(onRangeFilterClick, onCustomFilterClick)
 
         // Replaces the bodyId that configureRangeFilterBuilder set.

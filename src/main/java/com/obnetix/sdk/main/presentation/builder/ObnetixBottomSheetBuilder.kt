@@ -1,7 +1,7 @@
 package com.obnetix.sdk.main.presentation.builder
 
 import android.view.View
-import app.bottomsheet.ObnetixBottomSheetFragment
+import app.bottomsheet.CustomBottomSheetFragment
 import com.obnetix.sdk.main.R
 
 /**
@@ -36,7 +36,7 @@ data class ObnetixBottomSheetBuilder(
 ) {
 
     // Each call creates a new fragment but hands it this same instance, not a copy.
-    fun build(): ObnetixBottomSheetFragment {
-        return ObnetixBottomSheetFragment(this)
+    fun build(): CustomBottomSheetFragment {
+        return CustomBottomSheetFragment(this)
     }
 }

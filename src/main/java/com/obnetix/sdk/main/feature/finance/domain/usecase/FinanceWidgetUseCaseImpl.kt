@@ -24,7 +24,7 @@ class FinanceWidgetUseCaseImpl(
         productType: String,
     ): LoanStatusModel {
         val getCustomerData =
-            repository.getCustomerData(initSdkLocalData.getToken(), session.userEmail)
+            repository.getCustomerData(initSdkLocalData.getClientId(), session.userEmail)
         // A failed customer-data call is reported as LoanStatusModel.Error inside a successful
         // result, not as a Result.Error. Every status, even one that uses no customer data,
         // depends on this second call.
@@ -165,7 +165,7 @@ class FinanceWidgetUseCaseImpl(
     }
 
     override suspend fun getFeatureConfig(): Result<FeatureConfigModel> {
-        return when (val configResult = repository.getConfig(initSdkLocalData.getToken())) {
+        return when (val configResult = repository.getConfig(initSdkLocalData.getClientId())) {
             is Result.Success -> {
                 val financeConfigResponse = configResult.data
 
@@ -204,11 +204,11 @@ class FinanceWidgetUseCaseImpl(
         // The loan status is requested only after the config succeeds, because the product type
         // and default range amount come from it. A config error is returned as is, and no status
         // call is made.
-        when (val configResult = repository.getConfig(initSdkLocalData.getToken())) {
+        when (val configResult = repository.getConfig(initSdkLocalData.getClientId())) {
             is Result.Success -> {
                 configResult.data.let { config ->
                     val loanStatusResultResponse =
-                        repository.getLoanStatus(initSdkLocalData.getToken())
+                        repository.getLoanStatus(initSdkLocalData.getClientId())
                     // The default range amount always comes from the first loan setting, so the
                     // config must hold at least one entry.
                     val defaultRangeAmount =
