@@ -36,7 +36,7 @@ class QrisRepositoryImpl(
         )
     }
 
-    override suspend fun postingQris(postingQrisRequest: PostingQrisRequest): Result<PostingQrisModel> {
+    override suspend fun postQris(postingQrisRequest: PostingQrisRequest): Result<PostingQrisModel> {
         val token = session.accessToken
         return qrisRemoteData.postingQris(token, postingQrisRequest)
     }

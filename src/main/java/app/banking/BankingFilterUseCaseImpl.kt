@@ -29,7 +29,7 @@ class BankingFilterUseCaseImpl(
      *
      * @return [Result.Success] with Unit
      */
-    override suspend fun resetFilter(): Result<Unit> {
+    override suspend fun clearDateRange(): Result<Unit> {
         // Only the applied flag is cleared here. The stored start and end millis stay as they were
         // and are not reset.
         repository.setFilterApplied(false)
@@ -72,7 +72,7 @@ class BankingFilterUseCaseImpl(
      * @param endMillis End timestamp of the date range in milliseconds
      * @return [Result] on completion with Unit on success, or error on failure
      */
-    override suspend fun setFilterDateRange(startMillis: Long, endMillis: Long): Result<Unit> {
+    override suspend fun setDateRange(startMillis: Long, endMillis: Long): Result<Unit> {
         return catchAsResult {
             // The flag is written last, so it is set only after both bounds are stored. If
             // setEndMillis fails, the new start value is already saved but the flag is left

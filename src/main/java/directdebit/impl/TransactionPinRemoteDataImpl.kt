@@ -15,7 +15,7 @@ class TransactionPinRemoteDataImpl(
     private val verifyPinReqMapper: Mapper<VerifyPinDirectDebitReq, VerifyPinDirectDebitReqDTO>,
     private val verifyPinResMapper: TransactionPinRetrofitResMapper<VerifyPinDirectDebitResDTO, VerifyPinResult>
 ) : DirectDebitApi {
-    override suspend fun verifyPin(
+    override suspend fun verifyPinDirectDebit(
         accessToken: String,
         verifyPinDirectDebitReq: VerifyPinDirectDebitReq
     ): VerifyPinResult {

@@ -34,7 +34,7 @@ class DradaRoRemoteDataImpl(
     private val emuReqDTOMapper: Mapper<Boolean, EmulatorDeviceReqDTO>
 ) : KycService {
 
-    override suspend fun savePrefilledUser(accessToken: String, prefilledUserReq: PrefilledUserRequest) {
+    override suspend fun submitPrefilledUser(accessToken: String, prefilledUserReq: PrefilledUserRequest) {
         val dto = PrefilledUserReqDTO(prefilledUserReq.data)
         val response = internalService.savePrefilledUser(accessToken, dto)
 
@@ -43,7 +43,7 @@ class DradaRoRemoteDataImpl(
         stringBankingResMapper.mapResponse(response).unwrapOrThrow()
     }
 
-    override suspend fun setIsEmulatorStatus(accessToken: String, isEmulator: Boolean) {
+    override suspend fun reportEmulatorStatus(accessToken: String, isEmulator: Boolean) {
         // The flag is sent as a request DTO built by the mapper, not as a bare Boolean.
         val dto = emuReqDTOMapper.map(isEmulator)
         val response = internalService.setIsEmulatorStatus(accessToken, dto)
@@ -63,7 +63,7 @@ class DradaRoRemoteDataImpl(
      * Unlike the methods above, this one wraps the call in catchAsResult and returns a Result
      * instead of throwing to the caller.
      */
-    override suspend fun getApplicantData(accessToken: String): Result<ApplicantResponse> = catchAsResult {
+    override suspend fun getUserInfo(accessToken: String): Result<ApplicantResponse> = catchAsResult {
             val response = internalService.getApplicantRegistrationData(accessToken)
 
             applicantMapper.mapResponse(response)

@@ -4,7 +4,7 @@ import com.auth0.android.jwt.JWT
 import com.obnetix.sdk.main.data.session.ObnetixSession
 import java.io.IOException
 import logout.LogoutProcess
-import net.eltaria.Route
+import okhttp3.Route
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response

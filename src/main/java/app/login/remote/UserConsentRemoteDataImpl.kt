@@ -23,7 +23,7 @@ internal class UserConsentRemoteDataImpl(
     /**
      * The clientId goes to the network call separately, not into the request body.
      */
-    override suspend fun setUserConsentSubmit(
+    override suspend fun updateUserConsent(
         basicToken: String,
         userIdentifier: String,
         version: String,

@@ -12,7 +12,7 @@ class ChangePhoneRemoteDataImpl(
     private val changePhoneService: ChangePhoneService,
     private val stringResMapper: RetrofitResMapper<BaseDTO<String>, String>,
 ) : ChangePhoneService2 {
-    override suspend fun checkPhoneNumber(
+    override suspend fun changePhone(
         accessToken: String,
         changePhoneReq: ChangePhoneRequest
     ): String {

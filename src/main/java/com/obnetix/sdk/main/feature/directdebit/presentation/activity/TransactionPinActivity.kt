@@ -27,7 +27,7 @@ import org.koin.core.parameter.parametersOf
 
 class TransactionPinActivity : BaseActivityVM<TransactionPinVM>() {
 
-    override fun getLayoutId2(): Int = R.layout.activity_transaction_pin
+    override fun getLayoutId(): Int = R.layout.activity_transaction_pin
     override fun getViewModel(): TransactionPinVM = pinViewModel
 
     private val pinViewModel by viewModel<TransactionPinVM>()

@@ -406,7 +406,7 @@ class AmarLoginActivity : BaseActivityVM<LoginViewModel>() {
             "pg_loginPage_open")
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_login
     }
 

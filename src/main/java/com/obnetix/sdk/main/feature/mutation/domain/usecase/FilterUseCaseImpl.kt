@@ -10,7 +10,7 @@ import app.history.DateRangeProvider
 
 class FilterUseCaseImpl : DateRangeProvider {
 
-    override suspend fun generateDefaultStartEndMillis(): Result<Pair<Long, Long>> {
+    override suspend fun getDateRange(): Result<Pair<Long, Long>> {
         return catchAsResult {
             val cutOffDate = 1
             val cutOffDay = RelativeDay.CurrentDay.day

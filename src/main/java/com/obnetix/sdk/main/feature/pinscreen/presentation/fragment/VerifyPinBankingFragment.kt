@@ -164,7 +164,7 @@ class VerifyPinBankingFragment : BaseFragmentVM<PinTransferVM>() {
         this.binding = null
     }
 
-    override fun provideViewModel(): PinTransferVM = viewModel
+    override fun getViewModel(): PinTransferVM = viewModel
 
     override fun getLayoutId(): Int = R.layout.z0
 

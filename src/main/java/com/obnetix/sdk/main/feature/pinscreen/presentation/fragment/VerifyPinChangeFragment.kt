@@ -147,7 +147,7 @@ class VerifyPinChangeFragment : BaseFragmentVM<PinChangeVM>() {
         this.binding = null
     }
 
-    override fun provideViewModel(): PinChangeVM = viewModel
+    override fun getViewModel(): PinChangeVM = viewModel
 
     override fun getLayoutId(): Int = R.layout.A0
 

@@ -304,7 +304,7 @@ internal class AmarScanQrisActivity : BaseActivityVM<ScanQrisViewModel>() {
         }
     }
 
-    override fun getLayoutId2(): Int = R.layout.activity_amar_scan_qris
+    override fun getLayoutId(): Int = R.layout.activity_amar_scan_qris
 
     override fun provideViewModel(): ScanQrisViewModel = viewModel
 

@@ -270,7 +270,7 @@ class AmarConfirmationQrisFragment : BaseFragmentVM<InquiryQrisViewModel>(), Cal
         backHandler.lastBack = this
     }
 
-    override fun provideViewModel(): InquiryQrisViewModel {
+    override fun getViewModel(): InquiryQrisViewModel {
         return viewModel
     }
 
