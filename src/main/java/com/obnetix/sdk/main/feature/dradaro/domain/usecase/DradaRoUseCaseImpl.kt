@@ -41,14 +41,14 @@ internal class DradaRoUseCaseImpl(
     // Get session
     override suspend fun getSession(): Result<BankingPinRes?> {
         return credential.isAuthorized().flatMap { isAuthorizedResult ->
-            val isAuthorized = isAuthorizedResult.unwrapOrThrow
+            val isAuthorized = isAuthorizedResult.unwrapOrThrow()
             if (!isAuthorized) {
                 // When not authorized, the session is never requested and the mapper receives
                 // null.
                 Result.Success(bankingPinResMapper.map(Pair(isAuthorized, null)))
             } else {
                 credential.getSession().flatMap { sessionResult ->
-                    Result.Success(bankingPinResMapper.map(Pair(isAuthorized, sessionResult.unwrapOrThrow)))
+                    Result.Success(bankingPinResMapper.map(Pair(isAuthorized, sessionResult.unwrapOrThrow())))
                 }
             }
         }
@@ -117,7 +117,7 @@ internal class DradaRoUseCaseImpl(
 
     suspend fun getApplicantData(): ApplicantResponse {
         val accessToken = fetchAccessToken()
-        return repository.getAccountStatus(auth = accessToken).unwrapOrThrow
+        return repository.getAccountStatus(auth = accessToken).unwrapOrThrow()
     }
 
     private fun toApplicantStatus(code: Int): KycStep {
@@ -147,7 +147,7 @@ internal class DradaRoUseCaseImpl(
 
     private suspend fun fetchAccessToken(): String {
         val response = credential.getCredentials()
-        return response.unwrapOrThrow.accessToken
+        return response.unwrapOrThrow().accessToken
     }
 
     private fun buildKycResponse(
@@ -169,7 +169,7 @@ internal class DradaRoUseCaseImpl(
             3 -> KYCStatusResponse.CreateNew(IsRejected = true)
             else -> KYCStatusResponse.CreateNew()
         }
-        val status = mapKycStep(customerKycResponse.step.code, accountData.unwrapOrThrow, requestId)
+        val status = mapKycStep(customerKycResponse.step.code, accountData.unwrapOrThrow(), requestId)
         // Checked before the isDataFilled branch, so a typeAction code of 0 always yields
         // CRMVerifying without a requestId, even when data is not filled.
         return if (status is KYCStatusResponse.CRMVerifying && customerKycResponse.typeAction.code == 0) {
@@ -210,12 +210,12 @@ internal class DradaRoUseCaseImpl(
         } else {
             // Unwrapping an unauthorized error throws, and catchAsResultSuspend returns it instead
             // of a KYC status.
-            val status = fetchObnetixWallet().unwrapOrThrow
+            val status = fetchObnetixWallet().unwrapOrThrow()
             // Built before the null check because buildKycResponse needs it for step 2. With a
             // null wallet it holds balance 0.0, account number "-" and the current time.
             val accountData = fetchAccountData(status)
             if (status.isNotNull()) {
-                Result.Success(KYCStatusResponse.Accepted(data = accountData.unwrapOrThrow))
+                Result.Success(KYCStatusResponse.Accepted(data = accountData.unwrapOrThrow()))
             } else {
                 val applicantData = getApplicantData()
                 // Stored here so isSessionValid can later report it without a network call.
@@ -267,7 +267,7 @@ internal class DradaRoUseCaseImpl(
     }
 
     override suspend fun isOnboarded(): Result<Boolean> = catchAsResultSuspend {
-        val accessToken = repository.getAccessToken().unwrapOrThrow
+        val accessToken = repository.getAccessToken().unwrapOrThrow()
         // The match ignores case, and the presence of the substring alone decides the result.
         if (accessToken.contains("investree", ignoreCase = true)) {
             Result.Success(false)

@@ -110,7 +110,7 @@ class AmarVerifyPinQrisActivity : BaseActivityVM<PinQrisViewModel>() {
                 // message is showing.
                 if (it as? Int == 1) {
                     binding.let { viewBinding ->
-                        if (viewBinding.pinView.isValidationVisible) {
+                        if (viewBinding.pinView.isValidationVisible()) {
                             updatePinState(true)
                         }
                     }

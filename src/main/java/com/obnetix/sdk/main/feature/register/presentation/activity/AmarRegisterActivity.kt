@@ -130,10 +130,10 @@ internal class AmarRegisterActivity : BaseActivityVM<RegisterViewModel>() {
         val confirmPasswordError = validator.validateConfirmPassword(request.password, request.confirmPassword)
 
         with(binding) {
-            etAmarBankEmail.applyValidationState(emailError.isNotNull)
-            etAmarBankPhone.applyValidationState(phoneError.isNotNull)
-            etAmarBankPassword.applyValidationState(passwordError.isNotNull)
-            etAmarBankConfirmationPassword.applyValidationState(confirmPasswordError.isNotNull)
+            etAmarBankEmail.applyValidationState(emailError.isNotNull())
+            etAmarBankPhone.applyValidationState(phoneError.isNotNull())
+            etAmarBankPassword.applyValidationState(passwordError.isNotNull())
+            etAmarBankConfirmationPassword.applyValidationState(confirmPasswordError.isNotNull())
 
             // Writes the normalized values back, so the user sees exactly what was checked and
             // sent.
@@ -143,7 +143,7 @@ internal class AmarRegisterActivity : BaseActivityVM<RegisterViewModel>() {
             etAmarBankConfirmationPassword.text = request.confirmPassword
         }
 
-        val isValid = emailError.isNull && phoneError.isNull && passwordError.isNull && confirmPasswordError.isNull
+        val isValid = emailError.isNull() && phoneError.isNull() && passwordError.isNull() && confirmPasswordError.isNull()
 
         // Error text is set only on failure. On success the state call above is what clears the
         // error look.

@@ -52,13 +52,13 @@ internal class PinRemoteDataImpl(
     }
 
     override suspend fun getQrisTransactionDetail(
+        authorization: String,
         uuid: String,
-        reffID: String,
     ): Result<QrisTransactionDetailModel> {
         return catchAsResult {
             val response = pinService.checkQrisStatus(
-                transactionId = uuid,
-                reffId = reffID,
+                authorization = authorization,
+                uuid = uuid,
             )
             if (response.isSuccessful) {
                 qrisStatusMapper.mapResponse(response)
@@ -69,13 +69,13 @@ internal class PinRemoteDataImpl(
     }
 
     override suspend fun verifyQrisPin(
-        uuid: String,
+        authorization: String,
         request: VerifyQrisPinRequest,
     ): Result<VerifyPinModel> {
         return catchAsResult {
             val response = pinService.postQrisVerify(
-                transactionId = uuid,
-                request = request,
+                authorization = authorization,
+                data = request,
             )
             if (response.isSuccessful) {
                 verifyQrisPinResultMapper.mapResponse(response)
@@ -94,8 +94,8 @@ internal class PinRemoteDataImpl(
             // The mapper takes the pair in the order (pin, confirmPin).
             val dto = setPinRequestMapper.map(Pair(pin, confirmPin))
             val response = pinService.postSet(
-                xToken = token,
-                request = dto,
+                authorization = token,
+                data = dto,
             )
             // The mapper receives the raw response whether it succeeded or not; no `isSuccessful`
             // check is made here.
@@ -110,8 +110,8 @@ internal class PinRemoteDataImpl(
         return catchAsResult {
             val dto = verifyPinRequestMapper.map(pin)
             val response = pinService.postVerify(
-                xToken = token,
-                request = dto,
+                authorization = token,
+                data = dto,
             )
             verifyPinResultMapper.mapResponse(response)
         }
@@ -125,8 +125,8 @@ internal class PinRemoteDataImpl(
         return catchAsResult {
             val dto = updatePinRequestMapper.map(Pair(oldPin, newPin))
             val response = pinService.postUpdate(
-                xToken = token,
-                request = dto,
+                authorization = token,
+                data = dto,
             )
             unitResultMapper.mapResponse(response)
         }
@@ -140,9 +140,9 @@ internal class PinRemoteDataImpl(
     }
 
     /**
-     * Errors with an attempt-related code come back as `ResultSuccess` carrying the attempt
+     * Errors with an attempt-related code come back as `Result.Success` carrying the attempt
      * details, so callers can show the attempt count or block state. Any other error becomes
-     * `ResultError` tagged with the HTTP status, e.g. "403".
+     * `Result.Error` tagged with the HTTP status, e.g. "403".
      */
     private fun handleErrorPin(response: Response<BaseFmaResponse<VerifyQrisPinResponse>>): Result<VerifyPinModel> {
         // The error body stream can be read only once, so it is read into a string here and that
@@ -152,7 +152,7 @@ internal class PinRemoteDataImpl(
             gson.fromJson(errorBodyString, object : TypeToken<PinErrorResponse>() {}.type)
         } catch (e: Exception) {
             // An unparseable body is stored in `code`, not in `message`. It then matches none of
-            // `verifyPinErrorCodes` and `data` is null, so the result is a `ResultError` whose
+            // `verifyPinErrorCodes` and `data` is null, so the result is a `Result.Error` whose
             // exception message is empty.
             PinErrorResponse(
                 code = errorBodyString,
@@ -165,14 +165,14 @@ internal class PinRemoteDataImpl(
         return if (isNotNull(errorBodyVo.data) && verifyPinErrorCodes.contains(errorBodyVo.code)) {
             toVerifyPinResult(errorBodyVo)
         } else {
-            Result.ResultError(Exception(errorBodyVo.message), response.code().toString())
+            Result.Error(Exception(errorBodyVo.message), apiStatusCode = response.code().toString())
         }
     }
 
     private fun toVerifyPinResult(response: PinErrorResponse): Result<VerifyPinModel> {
         // The main payload slot is left null; only the attempt detail taken from the error body is
         // passed on.
-        return Result.ResultSuccess(
+        return Result.Success(
             verifyQrisPinResponseMapper.map(
                 VerifyQrisPinResponse(
                     null,
@@ -194,7 +194,7 @@ internal class PinRemoteDataImpl(
             gson.fromJson(errorBodyString, object : TypeToken<QrisFailedResponse>() {}.type)
         } catch (e: Exception) {
             // Here the raw body goes into `message`, so it becomes the exception message of the
-            // `ResultError` below.
+            // `Result.Error` below.
             QrisFailedResponse(
                 code = "",
                 message = errorBodyString,
@@ -204,7 +204,7 @@ internal class PinRemoteDataImpl(
         return if (isNotNull(errorBodyVo.data) && qrisErrorCodes.contains(errorBodyVo.code)) {
             toQrisTransactionDetailResult(errorBodyVo)
         } else {
-            Result.ResultError(Exception(errorBodyVo.message), response.code().toString())
+            Result.Error(Exception(errorBodyVo.message), apiStatusCode = response.code().toString())
         }
     }
 
@@ -213,7 +213,7 @@ internal class PinRemoteDataImpl(
      * calls.
      */
     private fun toQrisTransactionDetailResult(response: QrisFailedResponse): Result<QrisTransactionDetailModel> {
-        return Result.ResultSuccess(
+        return Result.Success(
             QrisTransactionDetailModel(
                 status = response.data?.status,
                 additionalData = response.data?.additionalData.toQrisAdditionalDataModel(),
