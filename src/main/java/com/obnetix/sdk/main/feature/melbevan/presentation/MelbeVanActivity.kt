@@ -17,7 +17,7 @@ class MelbeVanActivity : BaseActivityVM<MelbeVanViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_env_changer
 
-    override fun getViewModel(): MelbeVanViewModel = melbeVanViewModel
+    override val viewModel: MelbeVanViewModel get() = melbeVanViewModel
 
     override fun setupContent(savedInstanceState: Bundle?) {
         setupClickListeners()

@@ -27,9 +27,8 @@ internal class BankingTrxActivity : BaseActivityVM<BankingViewModel>() {
         }
     }
 
-    override fun getViewModel(): BankingViewModel {
-        return bankingViewModel
-    }
+    override val viewModel: BankingViewModel
+        get() = bankingViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_banking_trx

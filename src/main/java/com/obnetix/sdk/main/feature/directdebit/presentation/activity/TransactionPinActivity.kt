@@ -28,7 +28,7 @@ import org.koin.core.parameter.parametersOf
 class TransactionPinActivity : BaseActivityVM<TransactionPinVM>() {
 
     override fun getLayoutId(): Int = R.layout.activity_transaction_pin
-    override fun getViewModel(): TransactionPinVM = pinViewModel
+    override val viewModel: TransactionPinVM get() = pinViewModel
 
     private val pinViewModel by viewModel<TransactionPinVM>()
 

@@ -424,7 +424,6 @@ class AmarLoginActivity : BaseActivityVM<LoginViewModel>() {
         }
     }
 
-    override fun getViewModel(): LoginViewModel {
-        return loginViewModel
-    }
+    override val viewModel: LoginViewModel
+        get() = loginViewModel
 }

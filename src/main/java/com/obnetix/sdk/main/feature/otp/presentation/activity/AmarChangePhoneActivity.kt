@@ -29,7 +29,7 @@ class AmarChangePhoneActivity : BaseActivityVM<ChangePhoneViewModel>() {
     private val formValidator: AuthenticationFormValidator by inject()
     private val changePhoneViewModel: ChangePhoneViewModel by viewModel()
 
-    override fun getViewModel(): ChangePhoneViewModel = changePhoneViewModel
+    override val viewModel: ChangePhoneViewModel get() = changePhoneViewModel
     override val layoutId2: Int = R.layout.a
 
     /**

@@ -50,7 +50,7 @@ class AmarVerifyPinQrisActivity : BaseActivityVM<PinQrisViewModel>() {
     }
 
     private lateinit var toolbarBinding: AppBarBinding
-    private val viewModel: PinQrisViewModel by viewModel()
+    override val viewModel: PinQrisViewModel by viewModel()
     private lateinit var binding: PinViewBinding
     private val navigator: DialogController by inject<DialogController> { parametersOf(this) }
     private val merchantNotFoundDialog by lazy { MerchantNotFoundDialog.newInstance() }
@@ -287,8 +287,6 @@ class AmarVerifyPinQrisActivity : BaseActivityVM<PinQrisViewModel>() {
             }
         }
     }
-
-    override fun provideViewModel(): PinQrisViewModel = viewModel
 
     private fun onRequestResult(requestKey: String, bundle: Bundle) {
         // Maps the dialog's result: 1022 and -1 give 212, and 1021 gives 616. getInt returns 0

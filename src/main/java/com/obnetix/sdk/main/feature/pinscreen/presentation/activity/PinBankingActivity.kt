@@ -26,7 +26,7 @@ import org.koin.core.parameter.parametersOf
 
 class PinBankingActivity : BaseActivityVM<PinTransferVM>() {
 
-    override fun getViewModel(): PinTransferVM = pinViewModel
+    override val viewModel: PinTransferVM get() = pinViewModel
 
     override fun getLayoutId(): Int = R.layout.q
 

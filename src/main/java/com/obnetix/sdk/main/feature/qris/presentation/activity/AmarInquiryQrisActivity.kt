@@ -31,7 +31,7 @@ class AmarInquiryQrisActivity : BaseActivityVM<InquiryQrisViewModel>() {
 
     // <editor-fold desc="[Variables]">
     private val inquiryViewModel by viewModel<InquiryQrisViewModel>()
-    override fun getViewModel() = inquiryViewModel
+    override val viewModel: InquiryQrisViewModel get() = inquiryViewModel
 
     private val qrisResponseHandler: CallbackHolder by inject()
     /**

@@ -42,7 +42,7 @@ internal class AmarScanQrisActivity : BaseActivityVM<ScanQrisViewModel>() {
         private const val PICK_IMAGE_REQUEST_CODE = 300
     }
 
-    private val viewModel: ScanQrisViewModel by viewModel()
+    override val viewModel: ScanQrisViewModel by viewModel()
     private var scanState: ScanState? = null
     private lateinit var binding: CameraScannerBinding
     private var graphicOverlay: GraphicOverlay? = null
@@ -305,8 +305,6 @@ internal class AmarScanQrisActivity : BaseActivityVM<ScanQrisViewModel>() {
     }
 
     override fun getLayoutId(): Int = R.layout.activity_amar_scan_qris
-
-    override fun provideViewModel(): ScanQrisViewModel = viewModel
 
     override fun isContentSkipped(): Boolean {
         // binding is assigned only here, and every other use of binding depends on this having run

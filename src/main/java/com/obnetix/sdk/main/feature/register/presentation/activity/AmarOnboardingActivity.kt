@@ -42,7 +42,7 @@ internal class AmarOnboardingActivity : BaseActivityVM<OnboardingViewModel>() {
     private var contentLoaded: Boolean = false
 
     private val presenter: OnboardingNavigator by inject { parametersOf(this) }
-    private val viewModel: OnboardingViewModel by viewModel()
+    override val viewModel: OnboardingViewModel by viewModel()
     private val config by inject<BaseUrlProvider>()
     private val deviceInfo by inject<DeviceInfoProvider>()
 
@@ -312,8 +312,6 @@ internal class AmarOnboardingActivity : BaseActivityVM<OnboardingViewModel>() {
     private fun launchRegistrationScreen() {
         returnLauncher.launch(presenter.createRegistrationIntent())
     }
-
-    override fun provideViewModel(): OnboardingViewModel = viewModel
 
     override fun getLayoutResId(): Int = R.layout.activity_amar_onboarding
 }

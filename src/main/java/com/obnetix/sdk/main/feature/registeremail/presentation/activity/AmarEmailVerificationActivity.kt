@@ -39,7 +39,7 @@ class AmarEmailVerificationActivity : BaseActivityVM<EmailVerificationViewModel>
 
     private val verificationViewModel: EmailVerificationViewModel by viewModel()
 
-    override fun getViewModel(): EmailVerificationViewModel = verificationViewModel
+    override val viewModel: EmailVerificationViewModel get() = verificationViewModel
     override fun getLayoutId(): Int = R.layout.activity_email_verification
     override fun isContentSkipped(): Boolean {
         // Inflating and setting the content here assigns binding and toolbarBinding before

@@ -47,7 +47,7 @@ class AmarRegisterEmailActivity : BaseActivityVM<RegisterEmailViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.simple_layout
 
-    override fun getViewModel(): RegisterEmailViewModel = registerViewModel
+    override val viewModel: RegisterEmailViewModel get() = registerViewModel
 
     /**
      * All three bindings wrap the same inflated root and must exist before setupContent runs.
