@@ -20,9 +20,8 @@ class BankingMutationDetailFragment : BaseFragmentVM<BankingViewModel>() {
         return requireViewModel()
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.m0
-    }
+    override val layoutResId: Int
+        get() = R.layout.m0
 
     private lateinit var binding: BankingTrxDetailBinding
     private lateinit var appBarBinding: AppBarBinding

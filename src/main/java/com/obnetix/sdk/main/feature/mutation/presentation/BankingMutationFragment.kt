@@ -67,9 +67,8 @@ internal class BankingMutationFragment : BaseFragmentVM<BankingViewModel>() {
         )
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.fragment_banking_mutation
-    }
+    override val layoutResId: Int
+        get() = R.layout.fragment_banking_mutation
 
     override fun onDestroyView() {
         super.onDestroyView()

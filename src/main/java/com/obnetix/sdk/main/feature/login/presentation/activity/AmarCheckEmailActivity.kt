@@ -20,8 +20,7 @@ import login.presentation.viewmodel.CheckEmailViewModel
 
 internal class AmarCheckEmailActivity : BaseActivityVM<CheckEmailViewModel>() {
 
-    override val layoutId2: Int
-        get() = R.layout.b
+    override fun getLayoutId(): Int = R.layout.b
 
     private val vm: CheckEmailViewModel by viewModel()
     override val viewModel: CheckEmailViewModel

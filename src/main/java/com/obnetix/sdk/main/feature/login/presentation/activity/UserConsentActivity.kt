@@ -109,8 +109,7 @@ class UserConsentActivity : BaseActivityVM<UserConsentViewModel>() {
         return true
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_user_consent
+    override fun getLayoutId(): Int = R.layout.activity_user_consent
 
     private fun observeViewModel() {
         // Every token is cached in pendingToken, but it only triggers navigation after the user

@@ -30,7 +30,7 @@ class AmarChangePhoneActivity : BaseActivityVM<ChangePhoneViewModel>() {
     private val changePhoneViewModel: ChangePhoneViewModel by viewModel()
 
     override val viewModel: ChangePhoneViewModel get() = changePhoneViewModel
-    override val layoutId2: Int = R.layout.a
+    override fun getLayoutId(): Int = R.layout.a
 
     /**
      * Stays empty until newPhone emits; a verify tap before then compares against an empty string.

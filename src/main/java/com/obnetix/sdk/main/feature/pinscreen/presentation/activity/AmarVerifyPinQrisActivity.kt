@@ -314,8 +314,7 @@ class AmarVerifyPinQrisActivity : BaseActivityVM<PinQrisViewModel>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.pin_view
+    override fun getLayoutId(): Int = R.layout.pin_view
 
     private fun showPinError(error: VerifyPinModel) {
         binding.let { viewBinding ->

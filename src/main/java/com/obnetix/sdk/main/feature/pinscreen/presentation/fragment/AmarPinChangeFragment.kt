@@ -18,7 +18,7 @@ import com.obnetix.sdk.main.presentation.BaseFragmentVM
  * next step.
  */
 class AmarPinChangeFragment : BaseFragmentVM<PinChangeVM>() {
-    override fun getLayoutResId(): Int = R.layout.fragment_pin_change
+    override val layoutResId: Int get() = R.layout.fragment_pin_change
 
     override fun getViewModel(): PinChangeVM = pinChangeVM
 

@@ -39,7 +39,7 @@ class PasswordBankingFragment : BaseFragmentVM<PinTransferVM>() {
     }
 
     override fun getViewModel(): PinTransferVM = pinTransferVM
-    override fun getLayoutResId(): Int = R.layout.q0
+    override val layoutResId: Int get() = R.layout.q0
 
     override fun initView(saveInstance: Bundle?) {
         requireActivity().hideKeyboardIfVisible()

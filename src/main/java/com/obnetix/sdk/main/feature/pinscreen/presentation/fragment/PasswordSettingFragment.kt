@@ -23,8 +23,7 @@ class PasswordSettingFragment :
     override val layoutResId: Int
         get() = R.layout.fragment_password_setting
 
-    override val viewModel: PinSettingVM
-        get() = pinViewModel
+    override fun getViewModel(): PinSettingVM = pinViewModel
 
     override fun initView(saveInstance: Bundle?) {
         requireActivity().hideKeyboardIfVisible()

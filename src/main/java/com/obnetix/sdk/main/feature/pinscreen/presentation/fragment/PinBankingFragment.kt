@@ -26,8 +26,7 @@ internal class PinBankingFragment : BaseFragmentVM<PinTransferVM>() {
     override val layoutResId: Int
         get() = R.layout.fragment_pin_banking
 
-    override val viewModel: PinTransferVM
-        get() = transferViewModel
+    override fun getViewModel(): PinTransferVM = transferViewModel
 
     override fun initView(saveInstance: Bundle?) {
         observeTransfer()

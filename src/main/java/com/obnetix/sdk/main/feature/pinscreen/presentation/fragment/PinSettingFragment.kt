@@ -19,8 +19,7 @@ class PinSettingFragment :
     override val layoutResId: Int
         get() = R.layout.fragment_pin_setting
 
-    override val viewModel: PinSettingVM
-        get() = pinViewModel
+    override fun getViewModel(): PinSettingVM = pinViewModel
 
 
     override fun initView(saveInstance: Bundle?) {

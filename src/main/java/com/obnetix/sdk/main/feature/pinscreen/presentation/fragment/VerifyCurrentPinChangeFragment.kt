@@ -30,7 +30,7 @@ class VerifyCurrentPinChangeFragment :
     private val linkOpener: DialogController by inject { parametersOf(activity) }
     private val appConfig: BaseUrlProvider by inject()
 
-    override fun getLayoutResId(): Int = R.layout.otp_pin
+    override val layoutResId: Int get() = R.layout.otp_pin
 
     override fun getViewModel(): PinChangeVM = pinViewModel
 

@@ -166,7 +166,7 @@ class VerifyPinBankingFragment : BaseFragmentVM<PinTransferVM>() {
 
     override fun getViewModel(): PinTransferVM = viewModel
 
-    override fun getLayoutId(): Int = R.layout.z0
+    override val layoutResId: Int get() = R.layout.z0
 
     companion object {
 

@@ -149,7 +149,7 @@ class VerifyPinChangeFragment : BaseFragmentVM<PinChangeVM>() {
 
     override fun getViewModel(): PinChangeVM = viewModel
 
-    override fun getLayoutId(): Int = R.layout.A0
+    override val layoutResId: Int get() = R.layout.A0
 
     companion object {
 

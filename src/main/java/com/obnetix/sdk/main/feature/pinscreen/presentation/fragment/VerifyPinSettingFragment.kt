@@ -23,8 +23,7 @@ internal class VerifyPinSettingFragment : BaseFragmentVM<PinSettingVM>() {
 
     private val pinSettingVM: PinSettingVM by viewModel()
 
-    override val viewModel: PinSettingVM
-        get() = pinSettingVM
+    override fun getViewModel(): PinSettingVM = pinSettingVM
 
     override val layoutResId: Int
         get() = R.layout.fragment_verify_pin_setting

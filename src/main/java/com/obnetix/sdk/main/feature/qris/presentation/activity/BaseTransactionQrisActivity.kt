@@ -30,8 +30,7 @@ import app.qris.inquiry.QrisTransactionViewModel
  * storage permission is granted.
  */
 abstract class BaseTransactionQrisActivity: BaseActivityVM<QrisTransactionViewModel>() {
-    override val layoutId2: Int
-        get() = R.layout.activity_transaction_qris
+    override fun getLayoutId(): Int = R.layout.activity_transaction_qris
 
     override val viewModel: QrisTransactionViewModel by viewModel()
 

@@ -42,7 +42,7 @@ internal class InputPaymentQrisFragment : BaseFragmentVM<InquiryQrisViewModel>()
 
     private val analytics: CallbackHolder by inject()
 
-    override val viewModel: InquiryQrisViewModel get() = inquiryViewModel
+    override fun getViewModel(): InquiryQrisViewModel = inquiryViewModel
 
     override val layoutResId: Int
         get() = R.layout.qris_input

@@ -313,5 +313,5 @@ internal class AmarOnboardingActivity : BaseActivityVM<OnboardingViewModel>() {
         returnLauncher.launch(presenter.createRegistrationIntent())
     }
 
-    override fun getLayoutResId(): Int = R.layout.activity_amar_onboarding
+    override fun getLayoutId(): Int = R.layout.activity_amar_onboarding
 }

@@ -50,7 +50,7 @@ internal class AmarRegisterActivity : BaseActivityVM<RegisterViewModel>() {
 
     override val viewModel: RegisterViewModel by viewModel()
 
-    override val layoutId: Int = R.layout.activity_amar_register
+    override fun getLayoutId(): Int = R.layout.activity_amar_register
 
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         handleActivityResult(it)

@@ -27,9 +27,8 @@ internal class SuccessVerifyEmailFragment : BaseFragmentVM<EmailVerificationView
         }
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.n0
-    }
+    override val layoutResId: Int
+        get() = R.layout.n0
 
     override fun initView(saveInstance: Bundle?) {
         setupListeners()

@@ -33,9 +33,8 @@ internal class VerifyEmailFragment : BaseFragmentVM<EmailVerificationViewModel>(
         parametersOf(requireActivity())
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.y0
-    }
+    override val layoutResId: Int
+        get() = R.layout.y0
 
     override fun getViewModel(): EmailVerificationViewModel = sharedViewModel
 
