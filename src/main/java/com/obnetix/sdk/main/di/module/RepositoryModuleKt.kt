@@ -1,10 +1,12 @@
 package com.obnetix.sdk.main.di.module
 
-import directdebit.impl.DirectDebitRepositoryImpl
+import app.directdebit.impl.DirectDebitRepositoryImpl
 import app.directdebit.impl.DirectDebitServiceImpl
 import app.directdebit.repository.DirectDebitRepository
 import app.directdebit.repository.DirectDebitService
 import app.login.SessionStore
+import app.login.LoginRepository
+import qris.remote.QrisApi
 import app.qris.QrisRepositoryImpl
 import app.secret.SecretEnvironmentStore
 import auth.email.impl.EmailRepositoryImpl
@@ -19,7 +21,6 @@ import com.obnetix.sdk.main.feature.mutation.data.repository.BankingRepositoryIm
 import credential.CredentialStore
 import credential.impl.CredentialStoreImpl
 import app.login.AppConfigRepository
-import data.repository.EmailVerificationRepository
 import session.api.FinanceChecker
 import data.repository.impl.ConsentRepositoryImpl
 import data.repository.impl.EmailVerificationRepositoryImpl
@@ -32,7 +33,7 @@ import otp.ChangePhoneRepositoryImpl
 import otp.OtpRepositoryImpl
 import otp.repository.ChangePhoneRepository
 import otp.repository.OtpRepository
-import pin.repository.PinRepository
+import repository.PinRepository
 import qris.repository.QrisRepository
 import register.repository.RegisterRepositoryImpl
 import session.api.AnalyticsTracker
@@ -50,33 +51,33 @@ val repositoryModule = module {
     // share.
     factory<AnalyticsTracker> {
         AnalyticsRepositoryImpl(
-            source = get()
+            remoteData = get()
         )
     }
-    factory<SessionStore> {
+    factory<sdk.auth.repository.AuthRepository> {
         RegisterRepositoryImpl(
             remoteData = get(),
             localData = get(),
-            prefs = get()
+            partnerSession = get()
         )
     }
     factory<OtpRepository> {
         OtpRepositoryImpl(
-            service = get(),
+            remoteData = get(),
             session = get(),
-            prefs = get(),
+            partnerSession = get(),
             initSdkLocalData = get()
         )
     }
     factory<BankingRepository> {
         BankingRepositoryImpl(
-            service = get(),
-            session = get()
+            remoteData = get(),
+            obnetixSession = get()
         )
     }
     factory<FilterRepository> {
         LocalStoreRepositoryImpl(
-            localStore = get()
+            localData = get()
         )
     }
     factory<SecretEnvironmentStore> {
@@ -87,50 +88,50 @@ val repositoryModule = module {
     // Single: one instance per Koin container, so every consumer shares the same token state.
     single<TokenStore> {
         TokenRepositoryImpl(
-            source = get(),
+            tokenRemoteData = get(),
             session = get()
         )
     }
     factory<ChangePhoneRepository> {
         ChangePhoneRepositoryImpl(
-            service = get(),
-            obnetixSession = get()
+            remoteDataImpl = get(),
+            session = get()
         )
     }
     factory<UserDataSource> {
         CredentialRepositoryImpl(
-            local = get(),
-            remote = get(),
+            localData = get(),
+            remoteData = get(),
             initSdkLocalData = get(),
         )
     }
     factory<PinRepository> {
         QrisRepositoryImpl(
-            service = get()
+            remoteData = get()
         )
     }
-    factory<AppConfigRepository> {
+    factory<LoginRepository> {
         LoginRepositoryImpl(
-            api = get(),
-            sessionDataSource = get(),
-            obnetixSession = get(),
-            deviceDataSource = get(),
-            obnetixPrefs = get()
+            localData = get(),
+            settingData = get(),
+            session = get(),
+            remoteData = get(),
+            partnerSession = get()
         )
     }
     // Single, so every consumer shares one instance of this session holder.
     single<SessionManager> {
         LogoutRepositoryImpl(
-            remoteData = get(),
+            logoutRemoteData = get(),
             obnetixSession = get(),
             analyticsSession = get(),
             firebaseAnalytics = get()
         )
     }
-    factory<EmailVerificationRepository> {
+    factory<SessionStore> {
         EmailVerificationRepositoryImpl(
-            session = get(),
-            api = get()
+            obnetixSession = get(),
+            checkEmailRemoteData = get()
         )
     }
     factory<DirectDebitRepository> {
@@ -147,17 +148,17 @@ val repositoryModule = module {
             get()
         )
     }
-    factory<FinanceChecker> {
+    factory<AppConfigRepository> {
         ConsentRepositoryImpl(
-            api = get(),
-            prefs = get(),
+            remoteData = get(),
+            partnerSession = get(),
             initSdkLocalData = get()
         )
     }
-    // Single, so every consumer shares one tracker instance.
-    single<AnalyticsTracker> {
+    // Single, so every consumer shares one instance.
+    single<FinanceChecker> {
         ConfigurationRepositoryImpl(
-            configuration = get()
+            localDataSource = get()
         )
     }
     factory<EmailRepository> {
@@ -165,12 +166,12 @@ val repositoryModule = module {
             api = get()
         )
     }
-    factory<QrisRepository> {
+    factory<QrisApi> {
         // Fully qualified because a different class named QrisRepositoryImpl is already imported
         // from app.qris and bound to PinRepository; the short name here would resolve to that
         // import.
         qris.QrisRepositoryImpl(
-            service = get(),
+            qrisRemoteData = get(),
             session = get()
         )
     }

@@ -15,9 +15,9 @@ class MelbeVanActivity : BaseActivityVM<MelbeVanViewModel>() {
     private lateinit var binding: LoginFormBinding2
     private val melbeVanViewModel by viewModel<MelbeVanViewModel>()
 
-    override fun getLayoutId2(): Int = R.layout.activity_env_changer
+    override fun getLayoutId(): Int = R.layout.activity_env_changer
 
-    override fun getViewModel(): MelbeVanViewModel = melbeVanViewModel
+    override val viewModel: MelbeVanViewModel get() = melbeVanViewModel
 
     override fun setupContent(savedInstanceState: Bundle?) {
         setupClickListeners()

@@ -27,8 +27,8 @@ import org.koin.core.parameter.parametersOf
 
 class TransactionPinActivity : BaseActivityVM<TransactionPinVM>() {
 
-    override fun getLayoutId2(): Int = R.layout.activity_transaction_pin
-    override fun getViewModel(): TransactionPinVM = pinViewModel
+    override fun getLayoutId(): Int = R.layout.activity_transaction_pin
+    override val viewModel: TransactionPinVM get() = pinViewModel
 
     private val pinViewModel by viewModel<TransactionPinVM>()
 
@@ -281,13 +281,13 @@ class TransactionPinActivity : BaseActivityVM<TransactionPinVM>() {
     }
     private fun getHelpCenterUrl(): String {
         // baseUrl is joined with a leading slash, so a baseUrl ending in one gives a double slash.
-        return "${appConfig2.baseUrl}/help-center/contact-us?source=amarbank-mobile"
+        return "${appConfig2.getBaseUrl()}/help-center/contact-us?source=amarbank-mobile"
     }
 
     private fun submitPin() {
         val payload = VerifyPinDirectDebitReqUI(
             pin = binding.pinView.pinText,
-            transferUuid = transferUuid
+            uuid = transferUuid
         )
         pinViewModel.verifyPin(payload)
         // The keyboard is hidden after the verify request has been passed to the view model.

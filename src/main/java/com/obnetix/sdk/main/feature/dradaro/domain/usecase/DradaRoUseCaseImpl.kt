@@ -35,20 +35,20 @@ internal class DradaRoUseCaseImpl(
     private val tokenRepository: TokenStore,
     private val initSdkLocalData: InitSdkLocalData,
     private val logoutUseCase: LogoutUseCase,
-    private val bankingPinResMapper: Mapper<Pair<Boolean, BlockPinResponse?>, BankingPinRes?>
+    private val bankingPinResMapper: Mapper<Pair<Boolean, BlockPinResponse?>, BankingPinRes>
 ) : AuthRepository {
 
     // Get session
     override suspend fun getSession(): Result<BankingPinRes?> {
         return credential.isAuthorized().flatMap { isAuthorizedResult ->
-            val isAuthorized = isAuthorizedResult.unwrapOrThrow
+            val isAuthorized = isAuthorizedResult.unwrapOrThrow()
             if (!isAuthorized) {
                 // When not authorized, the session is never requested and the mapper receives
                 // null.
                 Result.Success(bankingPinResMapper.map(Pair(isAuthorized, null)))
             } else {
                 credential.getSession().flatMap { sessionResult ->
-                    Result.Success(bankingPinResMapper.map(Pair(isAuthorized, sessionResult.unwrapOrThrow)))
+                    Result.Success(bankingPinResMapper.map(Pair(isAuthorized, sessionResult.unwrapOrThrow())))
                 }
             }
         }
@@ -66,11 +66,11 @@ internal class DradaRoUseCaseImpl(
             || session.userIdentifierPartner != partnerSession.prefilledUser.userIdentifier
         ) {
             logoutUseCase.clearLocalData()
-            Result.Error(exception = Exception("Unauthorized User"), code = "401")
+            Result.Error(error = Exception("Unauthorized User"), code = "401")
         } else {
             val accessToken = fetchAccessToken()
             when (val response = repository.getObnetixWallet(accessToken)) {
-                is Result.Error -> Result.Error(exception = response.error, code = response.code)
+                is Result.Error -> Result.Error(error = response.error, code = response.code)
                 is Result.Success -> response
             }
         }
@@ -106,7 +106,7 @@ internal class DradaRoUseCaseImpl(
                 // Success(null), which getKycStatus treats as "no wallet" and falls back to the
                 // applicant lookup.
                 if (HttpStatusCode.isUnauthorized(response.code)) {
-                    Result.Error(exception = response.error, code =  response.code)
+                    Result.Error(error = response.error, code =  response.code)
                 } else {
                     Result.Success(null)
                 }
@@ -117,7 +117,7 @@ internal class DradaRoUseCaseImpl(
 
     suspend fun getApplicantData(): ApplicantResponse {
         val accessToken = fetchAccessToken()
-        return repository.getAccountStatus(accessToken = accessToken).unwrapOrThrow
+        return repository.getAccountStatus(auth = accessToken).unwrapOrThrow()
     }
 
     private fun toApplicantStatus(code: Int): KycStep {
@@ -135,7 +135,7 @@ internal class DradaRoUseCaseImpl(
             applicantData.status.code != KycStep.Completed.code -> {
                 Result.Success(
                     KYCStatusResponse.NotCompleted(
-                        isDataFilled = false,
+                        isDataUserFilled = false,
                         step = toApplicantStatus(applicantData.status.code)
                     )
                 )
@@ -147,7 +147,7 @@ internal class DradaRoUseCaseImpl(
 
     private suspend fun fetchAccessToken(): String {
         val response = credential.getCredentials()
-        return response.unwrapOrThrow.accessToken
+        return response.unwrapOrThrow().accessToken
     }
 
     private fun buildKycResponse(
@@ -169,13 +169,13 @@ internal class DradaRoUseCaseImpl(
             3 -> KYCStatusResponse.CreateNew(IsRejected = true)
             else -> KYCStatusResponse.CreateNew()
         }
-        val status = mapKycStep(customerKycResponse.step.code, accountData.unwrapOrThrow, requestId)
+        val status = mapKycStep(customerKycResponse.step.code, accountData.unwrapOrThrow(), requestId)
         // Checked before the isDataFilled branch, so a typeAction code of 0 always yields
         // CRMVerifying without a requestId, even when data is not filled.
         return if (status is KYCStatusResponse.CRMVerifying && customerKycResponse.typeAction.code == 0) {
             Result.Success(KYCStatusResponse.CRMVerifying())
         } else if (!isDataFilled && status is KYCStatusResponse.CRMVerifying) {
-            Result.Success(KYCStatusResponse.NotCompleted(isDataFilled = true, requestId = requestId))
+            Result.Success(KYCStatusResponse.NotCompleted(isDataUserFilled = true, requestId = requestId))
         } else {
             Result.Success(status)
         }
@@ -184,9 +184,9 @@ internal class DradaRoUseCaseImpl(
     private suspend fun fetchAccountData(wallet: WalletResponse?): Result<ObnetixAccountResponse?> = catchAsResultSuspend {
         Result.Success(
             data = ObnetixAccountResponse(
-                balance = ((wallet?.balance?.toLong() ?: 0) + (wallet?.depositoBalance?.toLong()
+                depositBalance = ((wallet?.balance?.toLong() ?: 0) + (wallet?.depositoBalance?.toLong()
                     ?: 0) + (wallet?.wishlistBalance?.toLong() ?: 0)).toDouble(),
-                depositAmount = wallet?.balance?.toLong(),
+                totalAmount = wallet?.balance?.toLong(),
                 interestRate = wallet?.depositoBalance,
                 accountNumber = wallet?.accountNumber ?: "-",
                 createdAt = wallet?.createdAt ?: DateTime.now()
@@ -210,19 +210,19 @@ internal class DradaRoUseCaseImpl(
         } else {
             // Unwrapping an unauthorized error throws, and catchAsResultSuspend returns it instead
             // of a KYC status.
-            val status = fetchObnetixWallet().unwrapOrThrow
+            val status = fetchObnetixWallet().unwrapOrThrow()
             // Built before the null check because buildKycResponse needs it for step 2. With a
             // null wallet it holds balance 0.0, account number "-" and the current time.
             val accountData = fetchAccountData(status)
             if (status.isNotNull()) {
-                Result.Success(KYCStatusResponse.Accepted(data = accountData.unwrapOrThrow))
+                Result.Success(KYCStatusResponse.Accepted(data = accountData.unwrapOrThrow()))
             } else {
                 val applicantData = getApplicantData()
                 // Stored here so isSessionValid can later report it without a network call.
                 session.isNeedPrefilled = applicantData.isNeedPrefilled
                 val accessToken = fetchAccessToken()
                 // If the KYC info call fails, the status is derived from the applicant data alone.
-                when (val response = repository.getCustomerKYCInfo(accessToken = accessToken)) {
+                when (val response = repository.getCustomerKYCInfo(authorization = accessToken)) {
                     is Result.Success -> {
                         session.isEmailVerified = response.data.keycloakInfoRes.isEmailVerified
                         // isDataFilled is true only when the applicant is exactly at the KYCStatus
@@ -267,7 +267,7 @@ internal class DradaRoUseCaseImpl(
     }
 
     override suspend fun isOnboarded(): Result<Boolean> = catchAsResultSuspend {
-        val accessToken = repository.getAccessToken().unwrapOrThrow
+        val accessToken = repository.getAccessToken().unwrapOrThrow()
         // The match ignores case, and the presence of the substring alone decides the result.
         if (accessToken.contains("investree", ignoreCase = true)) {
             Result.Success(false)

@@ -69,10 +69,10 @@ class OtherMenuBS : BaseBottomSheet<ScrollFormBinding>(), KoinComponent {
      * The URL is rebuilt on every access, so it follows the current baseUrl().
      */
     private val helpUrl: String
-        get() = "${baseUrlProvider.baseUrl()}/help-center/contact-us?source=examplebank-mobile"
+        get() = "${baseUrlProvider.getBaseUrl()}/help-center/contact-us?source=examplebank-mobile"
 
     private val faqUrl: String
-        get() = "${baseUrlProvider.baseUrl()}/help-center/faq?source=examplebank-mobile"
+        get() = "${baseUrlProvider.getBaseUrl()}/help-center/faq?source=examplebank-mobile"
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ScrollFormBinding =
         ScrollFormBinding.inflate(inflater, container, false)
@@ -312,7 +312,7 @@ class OtherMenuBS : BaseBottomSheet<ScrollFormBinding>(), KoinComponent {
                 iconRes = R.drawable.img_pin_blocked_permanent,
                 title = requireContext().getString(R.string.pin_blocked_title),
                 subtitle = requireContext().getString(R.string.pin_blocked_permanent_desc),
-                buttonText = requireContext().getString(R.string.contact_support),
+                primaryButtonText = requireContext().getString(R.string.contact_support),
                 closeButtonText = requireContext().getString(R.string.back_to_home),
                 onPrimaryClick = {
                     it?.dismiss()
@@ -330,7 +330,7 @@ class OtherMenuBS : BaseBottomSheet<ScrollFormBinding>(), KoinComponent {
                 title = requireContext().getString(R.string.pin_blocked_title),
                 subtitle = requireContext().getString(R.string.pin_blocked_temporary_desc),
                 timer = requireContext().getString(R.string.pin_blocked_remaining_time, remainingTime),
-                buttonText = requireContext().getString(R.string.back_to_home),
+                primaryButtonText = requireContext().getString(R.string.back_to_home),
                 onPrimaryClick = {
                     it?.dismiss()
                 }

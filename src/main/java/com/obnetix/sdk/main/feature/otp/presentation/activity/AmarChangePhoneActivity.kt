@@ -29,8 +29,8 @@ class AmarChangePhoneActivity : BaseActivityVM<ChangePhoneViewModel>() {
     private val formValidator: AuthenticationFormValidator by inject()
     private val changePhoneViewModel: ChangePhoneViewModel by viewModel()
 
-    override fun getViewModel(): ChangePhoneViewModel = changePhoneViewModel
-    override val layoutId2: Int = R.layout.a
+    override val viewModel: ChangePhoneViewModel get() = changePhoneViewModel
+    override fun getLayoutId(): Int = R.layout.a
 
     /**
      * Stays empty until newPhone emits; a verify tap before then compares against an empty string.

@@ -14,7 +14,7 @@ import app.binding.AppBarBinding
 import app.binding.PinViewBinding
 import app.util2.orFalse
 import app.util2.orZero
-import navigation.DialogController
+import controller.DialogController
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -50,7 +50,7 @@ class AmarVerifyPinQrisActivity : BaseActivityVM<PinQrisViewModel>() {
     }
 
     private lateinit var toolbarBinding: AppBarBinding
-    private val viewModel: PinQrisViewModel by viewModel()
+    override val viewModel: PinQrisViewModel by viewModel()
     private lateinit var binding: PinViewBinding
     private val navigator: DialogController by inject<DialogController> { parametersOf(this) }
     private val merchantNotFoundDialog by lazy { MerchantNotFoundDialog.newInstance() }
@@ -110,7 +110,7 @@ class AmarVerifyPinQrisActivity : BaseActivityVM<PinQrisViewModel>() {
                 // message is showing.
                 if (it as? Int == 1) {
                     binding.let { viewBinding ->
-                        if (viewBinding.pinView.isValidationVisible) {
+                        if (viewBinding.pinView.isValidationVisible()) {
                             updatePinState(true)
                         }
                     }
@@ -288,8 +288,6 @@ class AmarVerifyPinQrisActivity : BaseActivityVM<PinQrisViewModel>() {
         }
     }
 
-    override fun provideViewModel(): PinQrisViewModel = viewModel
-
     private fun onRequestResult(requestKey: String, bundle: Bundle) {
         // Maps the dialog's result: 1022 and -1 give 212, and 1021 gives 616. getInt returns 0
         // when the key is absent, so no branch runs then.
@@ -316,8 +314,7 @@ class AmarVerifyPinQrisActivity : BaseActivityVM<PinQrisViewModel>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.pin_view
+    override fun getLayoutId(): Int = R.layout.pin_view
 
     private fun showPinError(error: VerifyPinModel) {
         binding.let { viewBinding ->
@@ -353,7 +350,7 @@ class AmarVerifyPinQrisActivity : BaseActivityVM<PinQrisViewModel>() {
             title = getString(R.string.pin_blocked_title),
             message = getString(R.string.pin_blocked_temporary_desc),
             subMessage = getString(R.string.general_pin_error_temporary_message, remainingTime),
-            buttonPositiveText = getString(R.string.amar_back_to_home),
+            primaryButtonText = getString(R.string.amar_back_to_home),
             delay = 10000L,
             onDismiss = {
                 it?.dismiss()
@@ -373,7 +370,7 @@ class AmarVerifyPinQrisActivity : BaseActivityVM<PinQrisViewModel>() {
             icon = R.drawable.ic_lock_error,
             title = getString(R.string.pin_blocked_title),
             message = getString(R.string.pin_blocked_permanent_desc),
-            buttonPositiveText = getString(R.string.pin_blocked_btn_contact_support),
+            primaryButtonText = getString(R.string.pin_blocked_btn_contact_support),
             buttonNegativeText = getString(R.string.amar_back_to_home),
             delay = 10000L,
             onDismiss = {

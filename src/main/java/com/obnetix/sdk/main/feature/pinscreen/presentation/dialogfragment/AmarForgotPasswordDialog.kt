@@ -11,7 +11,7 @@ import com.obnetix.sdk.main.ObnetixSDK
 import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinTransferVM
 import com.obnetix.sdk.main.presentation.dialogfragment.BaseDialogFragment
 import app.binding.OptionCardBinding
-import navigation.DialogController
+import controller.DialogController
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -51,7 +51,7 @@ class AmarForgotPasswordDialog : BaseDialogFragment<OptionCardBinding>() {
         applyTextColor()
 
         // Record dialog open event
-        pinTransferVM.trackEvent("bs_forgotPasswordDialog_open")
+        pinTransferVM.postEvent("bs_forgotPasswordDialog_open")
     }
 
     override fun onDestroyView() {
@@ -59,13 +59,13 @@ class AmarForgotPasswordDialog : BaseDialogFragment<OptionCardBinding>() {
     }
 
     private fun onBackClick() {
-        pinTransferVM.trackEvent("btn_back_forgotPassword_click")
+        pinTransferVM.postEvent("btn_back_forgotPassword_click")
         dismiss() // Close dialog
     }
 
     private fun onOpenAppClick() {
         // The event is logged before leaving for the app, so it is recorded even if opening fails.
-        pinTransferVM.trackEvent("btn_open_obnetix_app_forgotPassword_click")
+        pinTransferVM.postEvent("btn_open_obnetix_app_forgotPassword_click")
         dialogController.openObnetixApp()
         dismiss() // Close dialog
     }

@@ -14,7 +14,7 @@ import com.obnetix.sdk.main.presentation.BaseFragmentVM
 
 class OnBoardingBankingPinFragment : BaseFragmentVM<PinTransferVM>() {
 
-    override fun getLayoutResId(): Int = R.layout.fragment_onboarding_banking_pin
+    override val layoutResId: Int get() = R.layout.fragment_onboarding_banking_pin
 
     override fun getViewModel(): PinTransferVM = pinTransferVM
 
@@ -38,7 +38,7 @@ class OnBoardingBankingPinFragment : BaseFragmentVM<PinTransferVM>() {
     }
 
     override fun initView(saveInstance: Bundle?) {
-        pinTransferVM.trackEvent("pg_createPinOnboarding_open")
+        pinTransferVM.postEvent("pg_createPinOnboarding_open")
         bindClickListeners()
     }
 
@@ -57,7 +57,7 @@ class OnBoardingBankingPinFragment : BaseFragmentVM<PinTransferVM>() {
 
     private fun onCreatePinClick() {
         // Logged before navigation, so each tap is tracked.
-        pinTransferVM.trackEvent("btn_createPinOnboarding_click")
+        pinTransferVM.postEvent("btn_createPinOnboarding_click")
         openOnboardingBankingEnterPin()
     }
 

@@ -11,7 +11,7 @@ import com.obnetix.sdk.main.data.enums.CustomerState
 import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinTransferVM
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
 import app.binding.PinFormBinding
-import dialog.DialogController
+import controller.DialogController
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -39,7 +39,7 @@ class PasswordBankingFragment : BaseFragmentVM<PinTransferVM>() {
     }
 
     override fun getViewModel(): PinTransferVM = pinTransferVM
-    override fun getLayoutResId(): Int = R.layout.q0
+    override val layoutResId: Int get() = R.layout.q0
 
     override fun initView(saveInstance: Bundle?) {
         requireActivity().hideKeyboardIfVisible()

@@ -23,8 +23,7 @@ class PasswordSettingFragment :
     override val layoutResId: Int
         get() = R.layout.fragment_password_setting
 
-    override val viewModel: PinSettingVM
-        get() = pinViewModel
+    override fun getViewModel(): PinSettingVM = pinViewModel
 
     override fun initView(saveInstance: Bundle?) {
         requireActivity().hideKeyboardIfVisible()
@@ -63,7 +62,7 @@ class PasswordSettingFragment :
 
     private fun bindListeners() {
         requireBinding().button.setOnClickListener {
-            pinViewModel.trackEvent("btn_createPinSttg_Password_next_click")
+            pinViewModel.postEvent("btn_createPinSttg_Password_next_click")
             pinViewModel.verifyPassword(requireBinding().editText.getText())
             requireBinding().editText.setMasked(false)
         }
@@ -74,7 +73,7 @@ class PasswordSettingFragment :
         }
 
         requireBinding().editText.setEditTextOnTouchListener {
-            viewModel.trackEvent("inp_createPinSttg_Password_click")
+            viewModel.postEvent("inp_createPinSttg_Password_click")
         }
     }
 

@@ -164,9 +164,9 @@ class VerifyPinBankingFragment : BaseFragmentVM<PinTransferVM>() {
         this.binding = null
     }
 
-    override fun provideViewModel(): PinTransferVM = viewModel
+    override fun getViewModel(): PinTransferVM = viewModel
 
-    override fun getLayoutId(): Int = R.layout.z0
+    override val layoutResId: Int get() = R.layout.z0
 
     companion object {
 

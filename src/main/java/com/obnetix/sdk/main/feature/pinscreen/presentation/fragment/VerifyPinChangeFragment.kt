@@ -147,9 +147,9 @@ class VerifyPinChangeFragment : BaseFragmentVM<PinChangeVM>() {
         this.binding = null
     }
 
-    override fun provideViewModel(): PinChangeVM = viewModel
+    override fun getViewModel(): PinChangeVM = viewModel
 
-    override fun getLayoutId(): Int = R.layout.A0
+    override val layoutResId: Int get() = R.layout.A0
 
     companion object {
 

@@ -28,7 +28,7 @@ import com.obnetix.sdk.main.feature.qris.presentation.viewmodel.ScanQrisViewMode
 import com.obnetix.sdk.main.feature.qris.util.CameraUtils
 import com.obnetix.sdk.main.presentation.BaseActivityVM
 import app.binding.CameraScannerBinding
-import dialogs.DialogManager
+import tr.DialogManager
 import java.io.IOException
 import java.util.concurrent.Executors
 import org.koin.android.ext.android.inject
@@ -42,7 +42,7 @@ internal class AmarScanQrisActivity : BaseActivityVM<ScanQrisViewModel>() {
         private const val PICK_IMAGE_REQUEST_CODE = 300
     }
 
-    private val viewModel: ScanQrisViewModel by viewModel()
+    override val viewModel: ScanQrisViewModel by viewModel()
     private var scanState: ScanState? = null
     private lateinit var binding: CameraScannerBinding
     private var graphicOverlay: GraphicOverlay? = null
@@ -304,9 +304,7 @@ internal class AmarScanQrisActivity : BaseActivityVM<ScanQrisViewModel>() {
         }
     }
 
-    override fun getLayoutId2(): Int = R.layout.activity_amar_scan_qris
-
-    override fun provideViewModel(): ScanQrisViewModel = viewModel
+    override fun getLayoutId(): Int = R.layout.activity_amar_scan_qris
 
     override fun isContentSkipped(): Boolean {
         // binding is assigned only here, and every other use of binding depends on this having run

@@ -11,7 +11,7 @@ import com.obnetix.sdk.main.feature.qris.presentation.dialog.StoragePermissionDi
 import com.obnetix.sdk.main.presentation.BaseActivityVM
 import app.binding.AppBarBinding
 import app.binding.SectionsLayoutBinding
-import dialog.DialogManager
+import tr.DialogManager
 import util.copyToClipboard
 import app.util2.formatAmount
 import app.util2.formatDateTime
@@ -30,8 +30,7 @@ import app.qris.inquiry.QrisTransactionViewModel
  * storage permission is granted.
  */
 abstract class BaseTransactionQrisActivity: BaseActivityVM<QrisTransactionViewModel>() {
-    override val layoutId2: Int
-        get() = R.layout.activity_transaction_qris
+    override fun getLayoutId(): Int = R.layout.activity_transaction_qris
 
     override val viewModel: QrisTransactionViewModel by viewModel()
 

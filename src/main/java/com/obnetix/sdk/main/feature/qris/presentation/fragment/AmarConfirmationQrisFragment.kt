@@ -16,7 +16,7 @@ import com.obnetix.sdk.main.ObnetixSDK
 import com.obnetix.sdk.main.feature.pinscreen.presentation.activity.AmarVerifyPinQrisActivity
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
 import app.binding.PrimaryButtonsBinding
-import dialog.DialogManager
+import tr.DialogManager
 import app.util2.formatAmount
 import app.util2.getDrawableCompat
 import app.util2.gone
@@ -235,7 +235,7 @@ class AmarConfirmationQrisFragment : BaseFragmentVM<InquiryQrisViewModel>(), Cal
             image = image,
             layout = R.layout.layout_snackbar_image,
             actionText = "Saldo kamu tidak cukup, isi saldo dulu yuk!",
-            anchorView = binding.btnConfirmation
+            viewRoot = binding.btnConfirmation
         )
     }
 
@@ -270,7 +270,7 @@ class AmarConfirmationQrisFragment : BaseFragmentVM<InquiryQrisViewModel>(), Cal
         backHandler.lastBack = this
     }
 
-    override fun provideViewModel(): InquiryQrisViewModel {
+    override fun getViewModel(): InquiryQrisViewModel {
         return viewModel
     }
 

@@ -42,7 +42,7 @@ internal class AmarOnboardingActivity : BaseActivityVM<OnboardingViewModel>() {
     private var contentLoaded: Boolean = false
 
     private val presenter: OnboardingNavigator by inject { parametersOf(this) }
-    private val viewModel: OnboardingViewModel by viewModel()
+    override val viewModel: OnboardingViewModel by viewModel()
     private val config by inject<BaseUrlProvider>()
     private val deviceInfo by inject<DeviceInfoProvider>()
 
@@ -108,7 +108,7 @@ internal class AmarOnboardingActivity : BaseActivityVM<OnboardingViewModel>() {
                 "PartnerIdentifier" to viewModel.registrationId,
             )
 
-        viewModel.setWebUserProperties(attributes = eventProps)
+        viewModel.setWebUserProperties(properties = eventProps)
     }
 
     private fun setupClickListeners() {
@@ -132,7 +132,7 @@ internal class AmarOnboardingActivity : BaseActivityVM<OnboardingViewModel>() {
         binding.primaryButton.setOnClickListener {
             viewModel.postEvent("btn_onboardEmbed_Signup_click")
             submitUnauthorizedEvent()
-            viewModel.trackEvent("click_register_button")
+            viewModel.postEvent("click_register_button")
             
             // pendingAction must be set before loadMelbeVanAllowed, because the consentStatus
             // observer reads it later to choose the destination.
@@ -143,7 +143,7 @@ internal class AmarOnboardingActivity : BaseActivityVM<OnboardingViewModel>() {
         binding.outlineButton.setOnClickListener {
             viewModel.postEvent("btn_onboardEmbed_Login_click")
             submitUnauthorizedEvent()
-            viewModel.trackEvent("click_login_button")
+            viewModel.postEvent("click_login_button")
             
             pendingAction = "login"
             viewModel.loadMelbeVanAllowed()
@@ -313,7 +313,5 @@ internal class AmarOnboardingActivity : BaseActivityVM<OnboardingViewModel>() {
         returnLauncher.launch(presenter.createRegistrationIntent())
     }
 
-    override fun provideViewModel(): OnboardingViewModel = viewModel
-
-    override fun getLayoutResId(): Int = R.layout.activity_amar_onboarding
+    override fun getLayoutId(): Int = R.layout.activity_amar_onboarding
 }

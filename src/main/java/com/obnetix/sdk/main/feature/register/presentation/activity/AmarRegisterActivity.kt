@@ -50,7 +50,7 @@ internal class AmarRegisterActivity : BaseActivityVM<RegisterViewModel>() {
 
     override val viewModel: RegisterViewModel by viewModel()
 
-    override val layoutId: Int = R.layout.activity_amar_register
+    override fun getLayoutId(): Int = R.layout.activity_amar_register
 
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         handleActivityResult(it)
@@ -78,8 +78,8 @@ internal class AmarRegisterActivity : BaseActivityVM<RegisterViewModel>() {
      */
     private fun resetFieldErrors() {
         with(binding) {
-            etAmarBankEmail.applyValidationState(hasError = true)
-            etAmarBankPhone.applyValidationState(hasError = true)
+            etAmarBankEmail.applyValidationState(validationError = true)
+            etAmarBankPhone.applyValidationState(validationError = true)
             etAmarBankEmail.setErrorText(getString(R.string.amar_register_email_error))
             etAmarBankPhone.setErrorText(getString(R.string.amar_register_phone_error))
         }
@@ -130,10 +130,10 @@ internal class AmarRegisterActivity : BaseActivityVM<RegisterViewModel>() {
         val confirmPasswordError = validator.validateConfirmPassword(request.password, request.confirmPassword)
 
         with(binding) {
-            etAmarBankEmail.applyValidationState(emailError.isNotNull)
-            etAmarBankPhone.applyValidationState(phoneError.isNotNull)
-            etAmarBankPassword.applyValidationState(passwordError.isNotNull)
-            etAmarBankConfirmationPassword.applyValidationState(confirmPasswordError.isNotNull)
+            etAmarBankEmail.applyValidationState(emailError.isNotNull())
+            etAmarBankPhone.applyValidationState(phoneError.isNotNull())
+            etAmarBankPassword.applyValidationState(passwordError.isNotNull())
+            etAmarBankConfirmationPassword.applyValidationState(confirmPasswordError.isNotNull())
 
             // Writes the normalized values back, so the user sees exactly what was checked and
             // sent.
@@ -143,7 +143,7 @@ internal class AmarRegisterActivity : BaseActivityVM<RegisterViewModel>() {
             etAmarBankConfirmationPassword.text = request.confirmPassword
         }
 
-        val isValid = emailError.isNull && phoneError.isNull && passwordError.isNull && confirmPasswordError.isNull
+        val isValid = emailError.isNull() && phoneError.isNull() && passwordError.isNull() && confirmPasswordError.isNull()
 
         // Error text is set only on failure. On success the state call above is what clears the
         // error look.
@@ -265,30 +265,30 @@ internal class AmarRegisterActivity : BaseActivityVM<RegisterViewModel>() {
     private fun applyTheme() {
         val sdkInstance = ObnetixSDK
 
-        binding.clRegisterAmarBank.setBackgroundTint(sdkInstance.getQuinaryColor())
+        binding.clRegisterAmarBank.setBackgroundTint(sdkInstance.quinaryColor)
 
-        binding.horizontalScrollViewAmarBank.setBackgroundTint(sdkInstance.getQuinaryColor())
+        binding.horizontalScrollViewAmarBank.setBackgroundTint(sdkInstance.quinaryColor)
 
-        toolbarBinding.toolbar.setNavigationIconTint(sdkInstance.getSenaryColor())
-        toolbarBinding.toolbar.setTitleTextColor(sdkInstance.getSenaryColor())
+        toolbarBinding.toolbar.setNavigationIconTint(sdkInstance.senaryColor)
+        toolbarBinding.toolbar.setTitleTextColor(sdkInstance.senaryColor)
 
-        binding.tvAmarBankStep1.tintStartDrawable(sdkInstance.getSenaryColor())
-        binding.tvAmarBankStep1.setTextColor(sdkInstance.getSenaryColor())
+        binding.tvAmarBankStep1.tintStartDrawable(sdkInstance.senaryColor)
+        binding.tvAmarBankStep1.setTextColor(sdkInstance.senaryColor)
 
-        binding.tvAmarBankStep2.tintStartDrawable(sdkInstance.getSenaryColor())
-        binding.tvAmarBankStep2.setTextColor(sdkInstance.getSenaryColor())
+        binding.tvAmarBankStep2.tintStartDrawable(sdkInstance.senaryColor)
+        binding.tvAmarBankStep2.setTextColor(sdkInstance.senaryColor)
 
-        binding.tvAmarBankStep3.tintStartDrawable(sdkInstance.getSenaryColor())
-        binding.tvAmarBankStep3.setTextColor(sdkInstance.getSenaryColor())
+        binding.tvAmarBankStep3.tintStartDrawable(sdkInstance.senaryColor)
+        binding.tvAmarBankStep3.setTextColor(sdkInstance.senaryColor)
 
-        binding.tvAmarBankStep4.tintStartDrawable(sdkInstance.getSenaryColor())
-        binding.tvAmarBankStep4.setTextColor(sdkInstance.getSenaryColor())
+        binding.tvAmarBankStep4.tintStartDrawable(sdkInstance.senaryColor)
+        binding.tvAmarBankStep4.setTextColor(sdkInstance.senaryColor)
 
-        binding.tvAmarBankStep5.tintStartDrawable(sdkInstance.getSenaryColor())
-        binding.tvAmarBankStep5.setTextColor(sdkInstance.getSenaryColor())
+        binding.tvAmarBankStep5.tintStartDrawable(sdkInstance.senaryColor)
+        binding.tvAmarBankStep5.setTextColor(sdkInstance.senaryColor)
 
-        binding.tvAmarBankStep6.tintStartDrawable(sdkInstance.getSenaryColor())
-        binding.tvAmarBankStep6.setTextColor(sdkInstance.getSenaryColor())
+        binding.tvAmarBankStep6.tintStartDrawable(sdkInstance.senaryColor)
+        binding.tvAmarBankStep6.setTextColor(sdkInstance.senaryColor)
     }
 
     private fun setupToolbar() {
@@ -306,7 +306,7 @@ internal class AmarRegisterActivity : BaseActivityVM<RegisterViewModel>() {
             etAmarBankConfirmationPassword.setHelperText(getString(R.string.amar_register_password_helper_text))
             etAmarBankEmail.text = prefilledUser.email.orEmpty()
             // Null email or phone become empty text. The phone is shown without a plus sign.
-            etAmarBankPhone.text = prefilledUser.phoneNumber?.formatPhoneNumber(needPlusSymbol = false).orEmpty()
+            etAmarBankPhone.text = prefilledUser.phoneNumber?.formatPhoneNumber(withPrefix = false).orEmpty()
         }
     }
 

@@ -12,8 +12,8 @@ class RegisterReqMapper : Mapper<RegisterRequestUi, RegisterReq>() {
     override fun map(dataModel: RegisterRequestUi): RegisterReq = with(dataModel) {
         RegisterReq(
             email = if (email.isEmpty()) null else email,
-            phoneNumber = phoneNumber.toLocalPhoneNumber(),
-            otpCode = password
+            phoneNumber = phone.toLocalPhoneNumber(),
+            password = password
         )
     }
 }

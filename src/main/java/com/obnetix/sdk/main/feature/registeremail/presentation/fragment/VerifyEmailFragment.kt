@@ -33,9 +33,8 @@ internal class VerifyEmailFragment : BaseFragmentVM<EmailVerificationViewModel>(
         parametersOf(requireActivity())
     }
 
-    override fun getLayoutResId(): Int {
-        return R.layout.y0
-    }
+    override val layoutResId: Int
+        get() = R.layout.y0
 
     override fun getViewModel(): EmailVerificationViewModel = sharedViewModel
 
@@ -117,7 +116,7 @@ internal class VerifyEmailFragment : BaseFragmentVM<EmailVerificationViewModel>(
         val image = requireContext().getDrawableCompat(R.drawable.I)!!
         val text = getString(R.string.k)
         requireActivity().showImageSnackbar(
-            viewAnchor = requireBinding.root,
+            viewRoot = requireBinding.root,
             image = image,
             layoutId = R.layout.V,
             text = text
