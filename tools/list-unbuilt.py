@@ -85,7 +85,7 @@ def main():
         javas = glob.glob(os.path.join(SRC, '**/*.java'), recursive=True)
         subprocess.run(['rm', '-rf', kout, jout])
         rc, txt = run(['java', '-Xmx10g', '-Xss8m', '-cp', KOTLINC_CP, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
-                       '-d', kout, '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-Xskip-metadata-version-check',
+                       '-d', kout, '-jvm-target', '17', '-no-stdlib', '-no-reflect', '-Xskip-metadata-version-check', '-Xnullability-annotations=@android.annotation:warn',
                        '-Xplugin=' + PARCELIZE, '-cp', cp, SRC] + ([stubs] if os.path.isdir(stubs) else []))
         bad = error_files(txt, SRC)
         if rc and not bad:
