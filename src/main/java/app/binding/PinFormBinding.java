@@ -17,7 +17,7 @@ import com.obnetix.sdk.main.presentation.widget.ObnetixPinView;
 import com.obnetix.sdk.main.presentation.widget.ObnetixTextview;
 
 /**
- * View binding for R.layout.t. Every field is a required child, so a layout missing any of them
+ * View binding for R.layout.activity_transaction_pin. Every field is a required child, so a layout missing any of them
  * cannot be bound.
  */
 public final class PinFormBinding implements ViewBinding {
@@ -77,7 +77,7 @@ public final class PinFormBinding implements ViewBinding {
   @NonNull
   public static PinFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.t, parent, false);
+    View root = inflater.inflate(R.layout.activity_transaction_pin, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

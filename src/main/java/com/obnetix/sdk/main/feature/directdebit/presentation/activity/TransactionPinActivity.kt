@@ -70,7 +70,7 @@ class TransactionPinActivity : BaseActivityVM<TransactionPinVM>() {
 
         // Asks for the block status on open, so a blocked PIN shows its dialog before any entry is
         // attempted.
-        pinViewModel.requestPinBlockStatus()
+        pinViewModel.getPinBlockStatus()
 
         pinViewModel.postEvent("pg_directdebit_PinTrx_open")
         tracker.provide()
@@ -78,11 +78,11 @@ class TransactionPinActivity : BaseActivityVM<TransactionPinVM>() {
 
     private fun setPinValid(isValid: Boolean) {
         if (isValid) {
-            binding.pinView.setBoxLineColor(getColor(binding.pinView.context, R.color.pin_box_line_normal))
+            binding.pinView.setBoxLineColor(binding.pinView.context.getColor(R.color.pin_box_line_normal))
             binding.pinView.setValidationText(null)
             binding.pinView.hideValidation()
         } else {
-            binding.pinView.setBoxLineColor(getColor(binding.pinView.context, R.color.pin_box_line_error))
+            binding.pinView.setBoxLineColor(binding.pinView.context.getColor(R.color.pin_box_line_error))
             binding.pinView.setValidationText(getString(R.string.pin_invalid))
             binding.pinView.showValidationWarning()
         }
@@ -96,8 +96,8 @@ class TransactionPinActivity : BaseActivityVM<TransactionPinVM>() {
             pinViewModel.postEvent("inp_directdebit_PinTrx_click")
             // With fewer than six digits the editor action only hides the keyboard and never
             // submits a partial PIN.
-            if (binding.pinView.pinText.length < 6) {
-                hideKeyboardIfVisible(this)
+            if (binding.pinView.getPINText().length < 6) {
+                hideKeyboardIfVisible()
             } else {
                 submitPin()
             }
@@ -113,7 +113,7 @@ class TransactionPinActivity : BaseActivityVM<TransactionPinVM>() {
                 // digits. Submitting before clearing matters because submitPin reads pinText for
                 // the payload. The clear then fires this callback again at length zero, which does
                 // not resubmit.
-                if (binding.pinView.pinText.length == 6 ) {
+                if (binding.pinView.getPINText().length == 6 ) {
                     pinViewModel.postEvent("inp_directdebit_PinTrx_click")
                     submitPin()
                     binding.pinView.setPINText("")
@@ -134,7 +134,7 @@ class TransactionPinActivity : BaseActivityVM<TransactionPinVM>() {
 
 
     private fun observeViewModel() {
-        pinViewModel.pinResult.observe(this) { result ->
+        pinViewModel.resultStateLive.observe(this) { result ->
             result?.let {
                 // A dialog appears only when isBlocked is set and blockType is exactly "temporary"
                 // or "permanent". Any other combination is ignored.
@@ -146,7 +146,7 @@ class TransactionPinActivity : BaseActivityVM<TransactionPinVM>() {
             }
         }
 
-        pinViewModel.verifyResult.observe(this) { result ->
+        pinViewModel.verifyResultStateLive.observe(this) { result ->
             result?.let {
                 // Only status 1 counts as success. Every other value closes as a failure, and both
                 // paths clear the session and finish.
@@ -154,7 +154,7 @@ class TransactionPinActivity : BaseActivityVM<TransactionPinVM>() {
             }
         }
 
-        pinViewModel.message.observe(this) { message ->
+        pinViewModel.messageStateLive.observe(this) { message ->
             message?.let {
                 // Codes not listed here are ignored, so the view keeps its current state.
                 when (it) {
@@ -199,14 +199,14 @@ class TransactionPinActivity : BaseActivityVM<TransactionPinVM>() {
     }
 
     private fun applyThemeColors() {
-        binding.clRoot.setBackgroundTint(ObnetixSDK.quinaryColor)
+        binding.rootContainer.setBackgroundTint(ObnetixSDK.quinaryColor)
         toolbarBinding.toolbar.setNavigationIconTint(ObnetixSDK.senaryColor)
         toolbarBinding.toolbar.setTitleTextColor(ObnetixSDK.senaryColor)
     }
 
     private fun setupToolbar() {
         toolbarBinding.toolbar.apply {
-            setNavigationIcon(getDrawable(this@TransactionPinActivity, R.drawable.ic_arrow_back))
+            setNavigationIcon(this@TransactionPinActivity.getDrawable(R.drawable.ic_arrow_back))
             title = getString(R.string.transaction_pin_title)
         }
     }
@@ -229,23 +229,23 @@ class TransactionPinActivity : BaseActivityVM<TransactionPinVM>() {
      */
     private fun showPermanentBlockDialog() {
         val dialogData = ImageDialogData(
-            drawableRes = R.drawable.img_pin_blocked_permanent,
+            headerImage = R.drawable.img_pin_blocked_permanent,
             title = this.applicationContext.getString(R.string.pin_blocked_title),
             description = this.applicationContext.getString(R.string.pin_blocked_permanent_desc),
-            btnLeftText = this.applicationContext.getString(R.string.pin_blocked_btn_contact_support),
-            btnRightText = this.applicationContext.getString(R.string.pin_blocked_change_btn_back),
-            autoDismissDelay = 10_000L,
-            onLeftClick = { dialog ->
-                dialog?.dismiss()
+            primaryButtonText = this.applicationContext.getString(R.string.pin_blocked_btn_contact_support),
+            optionalButtonText = this.applicationContext.getString(R.string.pin_blocked_change_btn_back),
+            timer = 10_000L,
+            onPrimaryButtonClick = { dialog ->
+                dialog.dismiss()
                 finish()
                 openHelpCenter()
             },
-            onRightClick = { dialog ->
-                dialog?.dismiss()
+            onOptionalButtonClick = { dialog ->
+                dialog.dismiss()
                 resetPin()
             },
-            onDismissClick = { dialog ->
-                dialog?.dismiss()
+            onTimerAction = { dialog ->
+                dialog.dismiss()
                 resetPin()
             }
         )
@@ -257,18 +257,18 @@ class TransactionPinActivity : BaseActivityVM<TransactionPinVM>() {
      */
     private fun showTemporaryBlockDialog(remainingTime: Int) {
         val dialogData = ImageDialogData(
-            drawableRes = R.drawable.img_pin_blocked_temporary,
+            headerImage = R.drawable.img_pin_blocked_temporary,
             title = this.applicationContext.getString(R.string.pin_blocked_title),
             description = this.applicationContext.getString(R.string.pin_blocked_temporary_desc),
-            annotation = this.applicationContext.getString(R.string.pin_blocked_temporary_remaining_time, remainingTime),
-            btnLeftText = this.applicationContext.getString(R.string.pin_blocked_change_btn_back),
-            autoDismissDelay = 10_000L,
-            onLeftClick = { dialog ->
-                dialog?.dismiss()
+            spannedDescription = this.applicationContext.getString(R.string.pin_blocked_temporary_remaining_time, remainingTime),
+            primaryButtonText = this.applicationContext.getString(R.string.pin_blocked_change_btn_back),
+            timer = 10_000L,
+            onPrimaryButtonClick = { dialog ->
+                dialog.dismiss()
                 resetPin()
             },
-            onDismissClick = { dialog ->
-                dialog?.dismiss()
+            onTimerAction = { dialog ->
+                dialog.dismiss()
                 resetPin()
             }
         )
@@ -286,12 +286,12 @@ class TransactionPinActivity : BaseActivityVM<TransactionPinVM>() {
 
     private fun submitPin() {
         val payload = VerifyPinDirectDebitReqUI(
-            pin = binding.pinView.pinText,
+            pin = binding.pinView.getPINText(),
             uuid = transferUuid
         )
         pinViewModel.verifyPin(payload)
         // The keyboard is hidden after the verify request has been passed to the view model.
-        hideKeyboardIfVisible(this)
+        hideKeyboardIfVisible()
     }
 
     private fun resetPin() {
@@ -303,13 +303,13 @@ class TransactionPinActivity : BaseActivityVM<TransactionPinVM>() {
      * cases.
      */
     private fun closeOnSuccess() {
-        hideKeyboardIfVisible(this)
+        hideKeyboardIfVisible()
         session.clearSession()
         finish()
     }
 
     private fun closeOnFailure() {
-        hideKeyboardIfVisible(this)
+        hideKeyboardIfVisible()
         session.clearSession()
         finish()
     }

@@ -61,7 +61,7 @@ class AmarVerifyPinQrisActivity : BaseActivityVM<PinQrisViewModel>() {
     private val pinLoadingDialog by lazy { PinQrisLoadingDialog.newInstance() }
 
     private fun observeViewModel() {
-        viewModel.getTransactionState().observe(this) { state ->
+        viewModel.transactionState.observe(this) { state ->
             if (state == null) return@observe
 
             // Reset before acting so the same state is not handled twice, which would relaunch the
@@ -82,7 +82,7 @@ class AmarVerifyPinQrisActivity : BaseActivityVM<PinQrisViewModel>() {
                 }
 
                 is QrisTransactionState.DailyLimitExceed -> {
-                    navigator.showDialog(
+                    navigator.showQrisInquiryError(
                         "TYPE_DAILY_LIMIT_TRANSACTION",
                         supportFragmentManager
                     )
@@ -100,7 +100,7 @@ class AmarVerifyPinQrisActivity : BaseActivityVM<PinQrisViewModel>() {
             }
         }
 
-        viewModel.getToastMessage().observe(this) { message ->
+        viewModel.toastMessage.observe(this) { message ->
             message?.let { }
         }
 
@@ -118,11 +118,11 @@ class AmarVerifyPinQrisActivity : BaseActivityVM<PinQrisViewModel>() {
             }
         }
 
-        viewModel.getNavigateEvent().observe(this) { event ->
+        viewModel.navigateEvent.observe(this) { event ->
             event?.consume()?.let {
                 // consume() lets a given event hide the loading dialog only once, even if it is
                 // delivered again.
-                pinLoadingDialog.hideLoading()
+                pinLoadingDialog.dismissIfVisible()
             }
         }
     }
@@ -183,7 +183,7 @@ class AmarVerifyPinQrisActivity : BaseActivityVM<PinQrisViewModel>() {
                     // Submits as soon as the sixth digit arrives. The text is read before it is
                     // cleared below; reversing that order would send an empty PIN.
                     if (pinText.length == 6) {
-                        pinLoadingDialog.showLoading(supportFragmentManager)
+                        pinLoadingDialog.show(supportFragmentManager)
                         viewModel.verifyPinQris(
                             viewBinding.pinView.getPINText(),
                             transactionUuid
@@ -207,7 +207,7 @@ class AmarVerifyPinQrisActivity : BaseActivityVM<PinQrisViewModel>() {
                 } else {
                     // Loading is shown before the request so it is visible until the navigate
                     // event hides it.
-                    pinLoadingDialog.showLoading(supportFragmentManager)
+                    pinLoadingDialog.show(supportFragmentManager)
                     viewModel.verifyPinQris(
                         viewBinding.pinView.getPINText(),
                         transactionUuid
@@ -226,7 +226,7 @@ class AmarVerifyPinQrisActivity : BaseActivityVM<PinQrisViewModel>() {
     }
 
     private fun onForgotPinClick(view: View) {
-        navigator.openForgotPin()
+        navigator.showForgotPinDialog()
     }
 
     private fun onBackClick(view: View) {
@@ -263,7 +263,7 @@ class AmarVerifyPinQrisActivity : BaseActivityVM<PinQrisViewModel>() {
         finishWithSuccess()
         val url =
             "${config.getBaseUrl()}/help-center/contact-us?source=sample-mobile"
-        navigator.openUrl(url)
+        navigator.openLink(url)
     }
 
     private fun finishWithSuccess() {
@@ -314,13 +314,13 @@ class AmarVerifyPinQrisActivity : BaseActivityVM<PinQrisViewModel>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.pin_view
+    override fun getLayoutId(): Int = R.layout.view_pin_input
 
     private fun showPinError(error: VerifyPinModel) {
         binding.let { viewBinding ->
-            viewBinding.tvErrorSecond.visibility =
+            viewBinding.textOne.visibility =
                 if (error.wrongAttemptCount == 2) View.VISIBLE else View.GONE
-            viewBinding.tvErrorFourth.visibility =
+            viewBinding.textTwo.visibility =
                 if (error.wrongAttemptCount == 4) View.VISIBLE else View.GONE
 
             viewBinding.pinView.apply {
@@ -346,18 +346,18 @@ class AmarVerifyPinQrisActivity : BaseActivityVM<PinQrisViewModel>() {
         // Closing the dialog by its button or by dismissing it both end with result 212, so the
         // caller sees the same outcome either way.
         val dialogData = ImageDialogData(
-            icon = R.drawable.ic_lock_warning,
+            headerImage = R.drawable.ic_lock_warning,
             title = getString(R.string.pin_blocked_title),
-            message = getString(R.string.pin_blocked_temporary_desc),
-            subMessage = getString(R.string.general_pin_error_temporary_message, remainingTime),
+            description = getString(R.string.pin_blocked_temporary_desc),
+            spannedDescription = getString(R.string.general_pin_error_temporary_message, remainingTime),
             primaryButtonText = getString(R.string.amar_back_to_home),
-            delay = 10000L,
-            onDismiss = {
-                it?.dismiss()
+            timer = 10000L,
+            onTimerAction = {
+                it.dismiss()
                 finishWithSuccess()
             },
-            onPositiveClick = {
-                it?.dismiss()
+            onPrimaryButtonClick = {
+                it.dismiss()
                 finishWithSuccess()
             }
         )
@@ -367,22 +367,22 @@ class AmarVerifyPinQrisActivity : BaseActivityVM<PinQrisViewModel>() {
 
     private fun showPermanentBlockedDialog() {
         val dialogData = ImageDialogData(
-            icon = R.drawable.ic_lock_error,
+            headerImage = R.drawable.ic_lock_error,
             title = getString(R.string.pin_blocked_title),
-            message = getString(R.string.pin_blocked_permanent_desc),
+            description = getString(R.string.pin_blocked_permanent_desc),
             primaryButtonText = getString(R.string.pin_blocked_btn_contact_support),
-            buttonNegativeText = getString(R.string.amar_back_to_home),
-            delay = 10000L,
-            onDismiss = {
-                it?.dismiss()
+            optionalButtonText = getString(R.string.amar_back_to_home),
+            timer = 10000L,
+            onTimerAction = {
+                it.dismiss()
                 finishWithSuccess()
             },
-            onPositiveClick = {
-                it?.dismiss()
+            onPrimaryButtonClick = {
+                it.dismiss()
                 openContactSupport()
             },
-            onNegativeClick = {
-                it?.dismiss()
+            onOptionalButtonClick = {
+                it.dismiss()
                 finishWithSuccess()
             }
         )

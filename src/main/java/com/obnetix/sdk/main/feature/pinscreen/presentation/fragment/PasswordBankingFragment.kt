@@ -10,7 +10,7 @@ import com.obnetix.sdk.main.data.entity.ObnetixDialogUI
 import com.obnetix.sdk.main.data.enums.CustomerState
 import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinTransferVM
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
-import app.binding.PinFormBinding
+import app.binding.PinFormBinding2
 import controller.DialogController
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,7 +21,7 @@ import app.util2.navigateSafely
 import app.core.viewmodel.LogoutViewModel
 
 class PasswordBankingFragment : BaseFragmentVM<PinTransferVM>() {
-    private var _binding: PinFormBinding? = null
+    private var _binding: PinFormBinding2? = null
     /**
      * Valid only between createCustomView and onDestroyView; any access outside that window throws
      * a NullPointerException.
@@ -39,7 +39,7 @@ class PasswordBankingFragment : BaseFragmentVM<PinTransferVM>() {
     }
 
     override fun getViewModel(): PinTransferVM = pinTransferVM
-    override val layoutResId: Int get() = R.layout.q0
+    override val layoutResId: Int get() = R.layout.pin_form
 
     override fun initView(saveInstance: Bundle?) {
         requireActivity().hideKeyboardIfVisible()
@@ -49,7 +49,7 @@ class PasswordBankingFragment : BaseFragmentVM<PinTransferVM>() {
     }
 
     override fun createCustomView(inflater: LayoutInflater, container: ViewGroup?): View {
-        _binding = PinFormBinding.inflate(inflater, container, false)
+        _binding = PinFormBinding2.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -61,20 +61,20 @@ class PasswordBankingFragment : BaseFragmentVM<PinTransferVM>() {
 
     private fun setupListeners() {
         binding.button.setOnClickListener { onNextClicked() }
-        binding.etPassword.setEditTextOnTouchListener {
+        binding.editText.setEditTextOnTouchListener {
             pinTransferVM.postEvent("inp_createPin_Password_click")
         }
 
-        binding.etPassword.setEditorActionListener {
+        binding.editText.setEditorActionListener {
             // Hide keyboard
             activity?.hideKeyboard()
-            binding.etPassword.clearFocus()
+            binding.editText.clearFocus()
         }
         binding.titleText.setOnClickListener { onForgotPasswordClicked() }
     }
 
     private fun setupObservers() {
-        binding.etPassword.onTextChange.observe(viewLifecycleOwner) {
+        binding.editText.onTextChange.observe(viewLifecycleOwner) {
             // Next is enabled only once the input has 8 or more characters; a null value leaves
             // the button state unchanged.
             it?.let { text ->
@@ -83,7 +83,7 @@ class PasswordBankingFragment : BaseFragmentVM<PinTransferVM>() {
         }
 
         // 0 = password accepted, 1 = password rejected
-        pinTransferVM.getNavigationEvent().observe(viewLifecycleOwner) {
+        pinTransferVM.pinStatus.observe(viewLifecycleOwner) {
             // A null result from consume() skips handling, so each navigation event is acted on at
             // most once.
             it?.consume()?.let { nav ->
@@ -97,10 +97,10 @@ class PasswordBankingFragment : BaseFragmentVM<PinTransferVM>() {
                     // Clears the rejected input and shows the error before opening the mismatch
                     // dialog.
                     1 -> {
-                        binding.etPassword.apply {
+                        binding.editText.apply {
                             setText("")
                             applyValidationState(true)
-                            setErrorText(getString(R.string.o1))
+                            setErrorText(getString(R.string.password_banking_wrong))
                         }
                         showPasswordMismatch()
                     }
@@ -108,14 +108,13 @@ class PasswordBankingFragment : BaseFragmentVM<PinTransferVM>() {
             }
         }
 
-        pinTransferVM.getCustomerStateLiveData().observe(viewLifecycleOwner) {
+        pinTransferVM.customerState.observe(viewLifecycleOwner) {
             it?.let {
                 when (it) {
-                    CustomerState.CUSTOMER_STATUS_BLOCKED_TEMP -> customerViewModel.setLoggingOut(
+                    CustomerState.CUSTOMER_STATUS_BLOCKED_TEMP -> customerViewModel.loggingOut =
                         false
-                    )
 
-                    CustomerState.CUSTOMER_STATUS_BLOCKED -> customerViewModel.setLoggingOut(true)
+                    CustomerState.CUSTOMER_STATUS_BLOCKED -> customerViewModel.loggingOut = true
                     else -> {}
                 }
                 // Runs for every non-null state, including unmatched ones, which keep whatever
@@ -124,14 +123,14 @@ class PasswordBankingFragment : BaseFragmentVM<PinTransferVM>() {
             }
         }
 
-        customerViewModel.getResult().observe(viewLifecycleOwner) {
+        customerViewModel.result.observe(viewLifecycleOwner) {
             it?.let {
                 // The flag set before logoutUser() decides which dialog appears: true gives the
                 // permanent block dialog, false the temporary one.
-                if (customerViewModel.getLoggingOut()) {
-                    dialogController.showBlockedDialog("pin_permanent_blocked")
+                if (customerViewModel.loggingOut) {
+                    dialogController.handlePinBlockState("pin_permanent_blocked")
                 } else {
-                    dialogController.showBlockedDialog("pin_temp_blocked")
+                    dialogController.handlePinBlockState("pin_temp_blocked")
                 }
             }
         }
@@ -139,25 +138,25 @@ class PasswordBankingFragment : BaseFragmentVM<PinTransferVM>() {
 
     private fun onNextClicked() {
         pinTransferVM.postEvent("btn_createPin_Password_next_click")
-        pinTransferVM.submitPassword(binding.etPassword.text)
-        binding.etPassword.applyValidationState(false)
+        pinTransferVM.verifyPassword(binding.editText.text)
+        binding.editText.applyValidationState(false)
     }
 
     private fun showPasswordMismatch() {
         pinTransferVM.postEvent("pg_createPin_passwordNotMatch_show")
         val dialogUI = ObnetixDialogUI(
-            title = getString(R.string.q),
-            message = getString(R.string.n),
-            okCtaText = getString(R.string.o),
-            isCancelable = false,
-            showAlert = true,
+            title = getString(R.string.password_banking_not_match_title),
+            bodyText = getString(R.string.password_banking_not_match_body),
+            buttonPrimaryText = getString(R.string.password_banking_not_match_ok),
+            isBodyTextDisplayed = true,
+            isSecondaryButtonDisplayed = false,
         )
-        dialogController.showDialog(dialogUI)
+        dialogController.showObnetixDialog(dialogUI)
     }
 
     private fun onForgotPasswordClicked() {
         pinTransferVM.postEvent("btn_createPin_forgotPassword_click")
-        dialogController.showForgotPassword()
+        dialogController.showForgotPasswordDialog()
     }
 
     companion object

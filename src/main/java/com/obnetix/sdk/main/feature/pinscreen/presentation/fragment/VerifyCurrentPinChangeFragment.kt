@@ -43,7 +43,7 @@ class VerifyCurrentPinChangeFragment :
 
     private fun setupPinInput() {
         val binding = getBinding()
-        binding.resendText.setOnClickListener { linkOpener.onResendClick() }
+        binding.resendText.setOnClickListener { linkOpener.showForgotPinDialog() }
 
         binding.pinView.setOnEditorActionListener {
             pinViewModel.postEvent("btn_changePin_oldPin_next_click")
@@ -80,8 +80,8 @@ class VerifyCurrentPinChangeFragment :
         with(getBinding()) {
             // The extra warning texts show only at exactly two or four wrong attempts; any other
             // count hides both.
-            tvErrorSecond.visibility = if (data.wrongAttemptCount == 2) View.VISIBLE else View.GONE
-            tvErrorFourth.visibility = if (data.wrongAttemptCount == 4) View.VISIBLE else View.GONE
+            titleText.visibility = if (data.wrongAttemptCount == 2) View.VISIBLE else View.GONE
+            subtitleText.visibility = if (data.wrongAttemptCount == 4) View.VISIBLE else View.GONE
 
             // Only an unblocked match navigates on, and the steps below still run after
             // navigation.
@@ -111,7 +111,7 @@ class VerifyCurrentPinChangeFragment :
         // configured base URL.
         activity?.finish()
         val url = "${appConfig.getBaseUrl()}/help-center/contact-us?source=northwind-mobile"
-        linkOpener.openUrl(url)
+        linkOpener.openLink(url)
     }
 
     private fun navigateToPinRecovery() {
@@ -127,18 +127,18 @@ class VerifyCurrentPinChangeFragment :
             title = requireContext().getString(R.string.pin_blocked_title),
             description = requireContext().getString(R.string.pin_blocked_permanent_desc),
             primaryButtonText = requireContext().getString(R.string.pin_blocked_btn_contact_support),
-            cancelText = requireContext().getString(R.string.back_to_home),
-            dismissTimeMillis = 10000L,
-            onMiddleButtonAction = { dialog ->
-                dialog?.dismiss()
+            optionalButtonText = requireContext().getString(R.string.back_to_home),
+            timer = 10000L,
+            onPrimaryButtonClick = { dialog ->
+                dialog.dismiss()
                 openHelpCenter()
             },
-            onLastButtonAction = { dialog ->
-                dialog?.dismiss()
+            onOptionalButtonClick = { dialog ->
+                dialog.dismiss()
                 finishActivity()
             },
-            onBackPressedAction = { dialog ->
-                dialog?.dismiss()
+            onTimerAction = { dialog ->
+                dialog.dismiss()
                 finishActivity()
             }
         )
@@ -152,15 +152,15 @@ class VerifyCurrentPinChangeFragment :
             headerImage = R.drawable.ic_account_open,
             title = requireContext().getString(R.string.pin_blocked_title),
             description = requireContext().getString(R.string.pin_blocked_temporary_desc),
-            middleMessage = requireContext().getString(R.string.pin_blocked_remaining_time, remainingTime),
+            spannedDescription = requireContext().getString(R.string.pin_blocked_remaining_time, remainingTime),
             primaryButtonText = requireContext().getString(R.string.back_to_home),
-            dismissTimeMillis = 10000L,
-            onMiddleButtonAction = { dialog ->
-                dialog?.dismiss()
+            timer = 10000L,
+            onPrimaryButtonClick = { dialog ->
+                dialog.dismiss()
                 finishActivity()
             },
-            onBackPressedAction = { dialog ->
-                dialog?.dismiss()
+            onTimerAction = { dialog ->
+                dialog.dismiss()
                 finishActivity()
             }
         )
