@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -75,7 +76,7 @@ public final class PinVerifyBinding implements ViewBinding {
 
     @NonNull
     public static PinVerifyBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated detached, then added to parent on request, so bind sees the new root
         // instead of the parent.
         View root = inflater.inflate(R.layout.pin_verify, parent, false);

@@ -1,11 +1,11 @@
 package com.obnetix.sdk.main.feature.mutation.presentation
 
 import android.os.Bundle
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.fragment.app.createViewModelLazy
 import app.banking2.BankingViewModel
 import app.binding.AppBarBinding
 import app.binding.ScrollableFormBinding
@@ -16,8 +16,6 @@ import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.ObnetixSDK
 import com.obnetix.sdk.main.feature.mutation.presentation.component.BankingMutationComponent
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
-import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 
 /**
  * Shows the banking mutation screen: a toolbar, a filter bar and the mutation list, all driven by
@@ -28,16 +26,8 @@ internal class BankingMutationFragment : BaseFragmentVM<BankingViewModel>() {
     private lateinit var toolbarBinding: AppBarBinding
 
     // View model shared with the hosting activity, created through Koin
-    private val bankingViewModel: BankingViewModel by run {
-        // Runs only when the view model is first read, so the fragment must already be attached to
-        // an activity by then.
-        val ownerProducer = { requireActivity() }
-        val scope = getKoinScope()
-        createViewModelLazy(
-            BankingViewModel::class,
-            { ownerProducer().viewModelStore }
-        ) { KoinViewModelFactory(BankingViewModel::class, scope) }
-    }
+    private val bankingViewModel: BankingViewModel by viewModel(ownerProducer = { requireActivity() })
+    // Read only once the fragment is attached to an activity.
 
     override fun createCustomView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = ScrollableFormBinding.inflate(inflater, container, false)

@@ -1,14 +1,12 @@
 package com.obnetix.sdk.main.feature.mutation.presentation
 
 import android.os.Bundle
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelLazy
 import app.banking2.BankingViewModel
 import app.binding.FragmentContainerBinding2
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.presentation.BaseActivityVM
-import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
 
 internal class BankingTrxActivity : BaseActivityVM<BankingViewModel>() {
     private lateinit var binding: FragmentContainerBinding2
@@ -18,14 +16,9 @@ internal class BankingTrxActivity : BaseActivityVM<BankingViewModel>() {
     }
 
     // View model bound to this activity's store, created through Koin
-    private val bankingViewModel: BankingViewModel by run {
-        val scope = getKoinScope()
-        // Uses this activity's own store, so a fragment that scopes to requireActivity() gets this
-        // same instance.
-        ViewModelLazy(BankingViewModel::class, { viewModelStore }) {
-            KoinViewModelFactory(BankingViewModel::class, scope)
-        }
-    }
+    private val bankingViewModel: BankingViewModel by viewModel()
+    // Uses this activity's own store, so a fragment that scopes to requireActivity() gets this
+    // same instance.
 
     override val viewModel: BankingViewModel
         get() = bankingViewModel

@@ -47,7 +47,7 @@ class AmarPinChangeActivity : BaseActivityVM<PinSettingVM>() {
 
     private fun applyToolbarStyle() {
         supportActionBar?.hide()
-        binding.flPinChange.backgroundTintList =
+        binding.containerLayout.backgroundTintList =
             ContextCompat.getColorStateList(this, R.color.pin_change_background)
     }
 
@@ -68,7 +68,7 @@ class AmarPinChangeActivity : BaseActivityVM<PinSettingVM>() {
      * a resource color.
      */
     private fun applyThemeColors() {
-        setBackgroundTint(binding.flPinChange, ObnetixSDK.quinaryColor)
+        binding.containerLayout.setBackgroundTint(ObnetixSDK.quinaryColor)
         toolbarBinding.toolbar.setNavigationIconTint(ObnetixSDK.senaryColor)
         toolbarBinding.toolbar.setTitleTextColor(ObnetixSDK.senaryColor)
     }
@@ -78,7 +78,7 @@ class AmarPinChangeActivity : BaseActivityVM<PinSettingVM>() {
         title: String? = null,
     ) {
         toolbarBinding.toolbar.apply {
-            navigationIcon = iconRes?.let { getDrawable(this@AmarPinChangeActivity, it) }
+            navigationIcon = iconRes?.let { this@AmarPinChangeActivity.getDrawable(it) }
             setTitle(title)
             setNavigationOnClickListener { onBackPressed() }
         }
@@ -113,7 +113,7 @@ class AmarPinChangeActivity : BaseActivityVM<PinSettingVM>() {
         toolbarBinding.toolbar.setOnMenuItemClickListener {
             if (it.itemId == R.id.action_help) {
                 viewModel.postEvent("btn_changePin_help_zendesk_click")
-                helpLauncher.openUrl("https://static.zdassets.com/web_widget/latest/liveChat.html?v=10#key=support.example")
+                helpLauncher.openLink("https://static.zdassets.com/web_widget/latest/liveChat.html?v=10#key=support.example")
             }
             true
         }
@@ -134,14 +134,14 @@ class AmarPinChangeActivity : BaseActivityVM<PinSettingVM>() {
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.menu_help, menu)
-        menu?.getItem(0)?.let { tintMenuIcon(it) }
+        menu?.getItem(0)?.let { it.tintMenuIcon() }
         return super.onPrepareOptionsMenu(menu)
     }
 
     override fun onSupportNavigateUp(): Boolean {
         // Logs the back click of the current pin step; the first step also goes back.
         when (navController.currentDestination?.id) {
-            R.id.oldPinFragment, navController.graph.startDestinationId -> {
+            R.id.oldPinFragment, navController.graph.startDestination -> {
                 viewModel.postEvent("btn_changePin_oldPin_back_click")
                 onBackPressed()
             }

@@ -28,7 +28,7 @@ class PinBankingActivity : BaseActivityVM<PinTransferVM>() {
 
     override val viewModel: PinTransferVM get() = pinViewModel
 
-    override fun getLayoutId(): Int = R.layout.q
+    override fun getLayoutId(): Int = R.layout.fragment_container
 
     private lateinit var binding: FragmentContainerBinding
     private lateinit var toolbarBinding: AppBarBinding
@@ -70,12 +70,12 @@ class PinBankingActivity : BaseActivityVM<PinTransferVM>() {
         setupMenuListener()
 
         // sourcePage is an empty string when the intent has no "sourcePage" extra.
-        pinViewModel.setSourcePage(sourcePage)
+        pinViewModel.sourcePage = sourcePage
         pinViewModel.postEvent("pg_createPinActivity_open")
     }
 
     private fun setupNavController() {
-        val navHostFragment = supportFragmentManager.findFragmentById(R.id.u3) as NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
         navController = navHostFragment.navController
     }
 
@@ -89,22 +89,22 @@ class PinBankingActivity : BaseActivityVM<PinTransferVM>() {
         navController.addOnDestinationChangedListener { _, destination, _ ->
             when (destination.id) {
                 R.id.w3 -> configureToolbar(
-                    navigationIcon = R.drawable.h,
+                    navigationIcon = R.drawable.ic_back,
                 )
                 R.id.B3 -> configureToolbar(
-                    navigationIcon = R.drawable.h,
-                    title = getString(R.string.h1),
-                    menuResId = R.menu.d
+                    navigationIcon = R.drawable.ic_back,
+                    title = getString(R.string.title_input_pin),
+                    menuResId = R.menu.menu_help
                 )
                 R.id.G6 -> configureToolbar(
-                    navigationIcon = R.drawable.h,
-                    title = getString(R.string.K1),
-                    menuResId = R.menu.d
+                    navigationIcon = R.drawable.ic_back,
+                    title = getString(R.string.title_confirm_pin),
+                    menuResId = R.menu.menu_help
                 )
                 R.id.x3 -> configureToolbar(
-                    navigationIcon = R.drawable.h,
-                    title = getString(R.string.q1),
-                    menuResId = R.menu.d
+                    navigationIcon = R.drawable.ic_back,
+                    title = getString(R.string.create_pin_password_title),
+                    menuResId = R.menu.menu_help
                 )
                 R.id.P3 -> styleToolbarBackground()
             }
@@ -118,7 +118,7 @@ class PinBankingActivity : BaseActivityVM<PinTransferVM>() {
     override fun onSupportNavigateUp(): Boolean {
         val currentDestinationId = navController.currentDestination?.id
 
-        val isOnStartDestination = navController.graph.startDestinationId == currentDestinationId
+        val isOnStartDestination = navController.graph.startDestination == currentDestinationId
         val isOnPinPasswordScreen = (currentDestinationId == R.id.x3)
 
         if (isOnStartDestination || isOnPinPasswordScreen) {
@@ -192,14 +192,14 @@ class PinBankingActivity : BaseActivityVM<PinTransferVM>() {
     }
 
     /**
-     * Always returns true, so every menu click counts as handled, even ids other than t3.
+     * Always returns true, so every menu click counts as handled, even ids other than action_help.
      */
     private fun onHelpMenuItemClick(menuItem: MenuItem): Boolean {
         when (menuItem.itemId) {
-            R.id.t3 -> {
+            R.id.action_help -> {
                 pinViewModel.postEvent("btn_createPin_help_zendesk_click")
                 // Zendesk
-                chatLauncher.openUrl(
+                chatLauncher.openLink(
                     "https://static.zdassets.com/web_widget/latest/liveChat.html?v=10#key=YOUR_ZENDESK_KEY"
                 )
             }

@@ -102,7 +102,7 @@ class PinSettingActivity : BaseActivityVM<PinChangeVM>() {
 
     override fun onSupportNavigateUp(): Boolean {
         val currentDestinationId = navController.currentDestination?.id
-        val startDestinationId = navController.graph.startDestinationId
+        val startDestinationId = navController.graph.startDestination
 
         // A null current destination gives false through the "== true" comparison.
         val isPasswordConfirmScreen = currentDestinationId?.let {

@@ -77,22 +77,22 @@ class BlockCrmfBS : BaseBottomSheet<CoordinatorButtonBinding>() {
             // In temporary mode there is no reactivate action, so the button is removed and the
             // text is re-anchored.
             if (!isBlockPermanently) {
-                btnReactivate.visibility = View.GONE
-                tvDescription.text = getString(R.string.blocked_temporary_description)
+                submitButton.visibility = View.GONE
+                subtitleText.text = getString(R.string.blocked_temporary_description)
 
                 // Tambatkan bagian bawah teks ke parent karena tombol aktivasi disembunyikan
                 val constraints = ConstraintSet().apply {
                     // Copy the current constraints first; applyTo replaces the whole set, and only
                     // the bottom link should change.
-                    clone(clContainer)
+                    clone(contentLayout)
                     connect(
-                        tvDescription.id,
+                        subtitleText.id,
                         ConstraintSet.BOTTOM,
                         ConstraintSet.PARENT_ID,
                         ConstraintSet.BOTTOM
                     )
                 }
-                constraints.applyTo(clContainer)
+                constraints.applyTo(contentLayout)
 
             }
         }
@@ -100,7 +100,7 @@ class BlockCrmfBS : BaseBottomSheet<CoordinatorButtonBinding>() {
 
     private fun bindClickListeners() {
         with(binding) {
-            btnClose.setOnClickListener {
+            trailingIcon.setOnClickListener {
                 // The close event name depends on the block mode, so the two sheets are tracked
                 // separately.
                 if (isBlockPermanently)
@@ -109,7 +109,7 @@ class BlockCrmfBS : BaseBottomSheet<CoordinatorButtonBinding>() {
                     pinTransferVM.postEvent("btn_closeBlocked30mBottomsheet_click")
                 dismiss()
             }
-            btnReactivate.setOnClickListener {
+            submitButton.setOnClickListener {
                 pinTransferVM.postEvent("btn_reactivateAccount_click")
                 navigator.openLink(buildHelpUrl())
 

@@ -68,8 +68,8 @@ class PinQrisLoadingDialog : DialogFragment() {
     }
 
     private fun showLoadingTexts() {
-        binding.tvLoading.showView()
-        binding.tvLoading2.showView()
+        binding.primaryText.showView()
+        binding.secondaryText.showView()
     }
 
     companion object {

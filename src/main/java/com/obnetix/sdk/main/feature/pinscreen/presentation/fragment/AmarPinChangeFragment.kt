@@ -18,7 +18,7 @@ import com.obnetix.sdk.main.presentation.BaseFragmentVM
  * next step.
  */
 class AmarPinChangeFragment : BaseFragmentVM<PinChangeVM>() {
-    override val layoutResId: Int get() = R.layout.fragment_pin_change
+    override val layoutResId: Int get() = R.layout.pin_entry
 
     override fun getViewModel(): PinChangeVM = pinChangeVM
 

@@ -14,7 +14,7 @@ import com.obnetix.sdk.main.presentation.BaseFragmentVM
 
 class OnBoardingBankingPinFragment : BaseFragmentVM<PinTransferVM>() {
 
-    override val layoutResId: Int get() = R.layout.fragment_onboarding_banking_pin
+    override val layoutResId: Int get() = R.layout.guideline_button
 
     override fun getViewModel(): PinTransferVM = pinTransferVM
 

@@ -138,7 +138,7 @@ class PasswordBankingFragment : BaseFragmentVM<PinTransferVM>() {
 
     private fun onNextClicked() {
         pinTransferVM.postEvent("btn_createPin_Password_next_click")
-        pinTransferVM.verifyPassword(binding.editText.text)
+        pinTransferVM.verifyPassword(binding.editText.getText())
         binding.editText.applyValidationState(false)
     }
 

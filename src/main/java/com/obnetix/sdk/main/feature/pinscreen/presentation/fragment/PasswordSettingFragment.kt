@@ -21,7 +21,7 @@ class PasswordSettingFragment :
     private val pinViewModel: PinSettingVM by viewModel()
 
     override val layoutResId: Int
-        get() = R.layout.fragment_password_setting
+        get() = R.layout.pin_input
 
     override fun getViewModel(): PinSettingVM = pinViewModel
 
@@ -50,10 +50,10 @@ class PasswordSettingFragment :
                 }
 
                 1 -> {
-                    // On rejection the field is cleared and masked again before the error text is
+                    // On rejection the field is cleared and marked invalid before the error text is
                     // shown.
                     requireBinding().editText.setText("")
-                    requireBinding().editText.setMasked(true)
+                    requireBinding().editText.applyValidationState(true)
                     requireBinding().editText.setErrorText(getString(R.string.error_password_incorrect))
                 }
             }
@@ -64,16 +64,16 @@ class PasswordSettingFragment :
         requireBinding().button.setOnClickListener {
             pinViewModel.postEvent("btn_createPinSttg_Password_next_click")
             pinViewModel.verifyPassword(requireBinding().editText.getText())
-            requireBinding().editText.setMasked(false)
+            requireBinding().editText.applyValidationState(false)
         }
 
-        requireBinding().editText.editorActionListener = {
+        requireBinding().editText.setEditorActionListener {
             activity?.hideKeyboard()
             requireBinding().editText.clearFocus()
         }
 
         requireBinding().editText.setEditTextOnTouchListener {
-            viewModel.postEvent("inp_createPinSttg_Password_click")
+            pinViewModel.postEvent("inp_createPinSttg_Password_click")
         }
     }
 

@@ -24,7 +24,7 @@ internal class PinBankingFragment : BaseFragmentVM<PinTransferVM>() {
     private val transferViewModel: PinTransferVM by sharedViewModel()
 
     override val layoutResId: Int
-        get() = R.layout.fragment_pin_banking
+        get() = R.layout.pin_screen
 
     override fun getViewModel(): PinTransferVM = transferViewModel
 
@@ -39,10 +39,10 @@ internal class PinBankingFragment : BaseFragmentVM<PinTransferVM>() {
             transferViewModel.postEvent("inp_createPin_inputPin_next_click")
             // With fewer than 6 digits the editor action only hides the keyboard and submits
             // nothing.
-            if(pinView.pinText.length < 6) {
+            if(pinView.getPINText().length < 6) {
                 requireActivity().hideKeyboardIfVisible()
             } else {
-                transferViewModel.submitPin(pinView.pinText)
+                transferViewModel.setConfirmPin(pinView.getPINText())
                 navigateNext()
             }
         }
@@ -57,12 +57,12 @@ internal class PinBankingFragment : BaseFragmentVM<PinTransferVM>() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Auto-submits as soon as the sixth digit arrives, without waiting for the
                     // editor action.
-                    if (pinView.pinText.length == 6) {
+                    if (pinView.getPINText().length == 6) {
                         transferViewModel.postEvent("inp_createPin_inputPin_next_click")
-                        transferViewModel.submitPin(pinView.pinText)
+                        transferViewModel.setConfirmPin(pinView.getPINText())
                         // Clearing before navigating fires this callback again with length 0,
                         // which does not resubmit.
-                        pinView.pinText = ""
+                        pinView.setPINText("")
                         navigateNext()
                     }
                 }
@@ -78,7 +78,7 @@ internal class PinBankingFragment : BaseFragmentVM<PinTransferVM>() {
     }
 
     private fun observeTransfer() {
-        transferViewModel.transferResult.observe(viewLifecycleOwner) {
+        transferViewModel.confirmPin.observe(viewLifecycleOwner) {
             // Value is not used here
         }
     }

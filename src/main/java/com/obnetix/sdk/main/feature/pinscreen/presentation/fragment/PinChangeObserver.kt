@@ -10,7 +10,7 @@ class PinChangeObserver<T> : Observer<T> {
     /**
      * Null emissions are skipped.
      */
-    override fun onChanged(newPin: T?) {
+    override fun onChanged(newPin: T) {
         newPin?.let {
         }
     }

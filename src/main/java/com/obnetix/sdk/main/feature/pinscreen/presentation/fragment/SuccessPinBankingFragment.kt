@@ -1,18 +1,17 @@
 package com.obnetix.sdk.main.feature.pinscreen.presentation.fragment
 
 import android.os.Bundle
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.createViewModelLazy
 import app.binding.ButtonRowBinding
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinTransferVM
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
 import controller.DialogController
 import navigation.NavigationCoordinator
-import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
-import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -22,26 +21,17 @@ import org.koin.core.parameter.parametersOf
 class SuccessPinBankingFragment : BaseFragmentVM<PinTransferVM>() {
 
     private var binding: ButtonRowBinding? = null
-    private val scope = getKoinScope()
 
     // ViewModel shared with the host activity
-    private val pinViewModel: PinTransferVM by createViewModelLazy(
-        PinTransferVM::class,
-        { requireActivity().viewModelStore },
-        { KoinViewModelFactory(PinTransferVM::class, scope, null, null) }
-    )
+    private val pinViewModel: PinTransferVM by viewModel(ownerProducer = { requireActivity() })
 
     // Resolved from the Koin scope with the host activity as parameter
-    private val navigationCoordinator: NavigationCoordinator by lazy<NavigationCoordinator>(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get(NavigationCoordinator::class, null) { parametersOf(requireActivity()) }
-    }
+    private val navigationCoordinator: NavigationCoordinator by inject { parametersOf(requireActivity()) }
 
-    private val dialogController: DialogController by lazy<DialogController>(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get(DialogController::class, null) { parametersOf(requireActivity()) }
-    }
+    private val dialogController: DialogController by inject { parametersOf(requireActivity()) }
 
     override val layoutResId: Int
-        get() = R.layout.fragment_success_pin_banking
+        get() = R.layout.button_row
 
     override fun getViewModel(): PinTransferVM = pinViewModel
 
@@ -52,7 +42,7 @@ class SuccessPinBankingFragment : BaseFragmentVM<PinTransferVM>() {
     }
 
     private fun updateButtonText() {
-        when (pinViewModel.getSource()) {
+        when (pinViewModel.sourcePage) {
             "from_other_bs" -> {
                 requireBinding().actionButton.text = requireContext().getString(R.string.pin_success_other_bs_button)
             }
@@ -83,14 +73,14 @@ class SuccessPinBankingFragment : BaseFragmentVM<PinTransferVM>() {
      * Handles navigation based on the source flow
      */
     private fun handleNext() {
-        when (val source = pinViewModel.getSource()) {
+        when (val source = pinViewModel.sourcePage) {
             "from_transfer" -> {
                 requireActivity().finish()
                 navigationCoordinator.navigateToOnboarding()
             }
 
             "from_qris", "from_qris_partner" -> {
-                dialogController.showSourceDialog(source)
+                dialogController.goToScanQris(source)
                 activity?.finish()
             }
 

@@ -1,16 +1,14 @@
 package com.obnetix.sdk.main.feature.pinscreen.presentation.fragment
 
 import android.os.Bundle
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.createViewModelLazy
 import app.binding.CompactActionBinding
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinChangeVM
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
-import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
-import org.koin.android.ext.android.getKoinScope
 
 /**
  * Fragment for the PIN change success screen.
@@ -19,17 +17,12 @@ import org.koin.android.ext.android.getKoinScope
 class SuccessPinChangeFragment : BaseFragmentVM<PinChangeVM>() {
 
     private var binding: CompactActionBinding? = null
-    private val scope = getKoinScope()
 
     // ViewModel scoped to this fragment
-    private val pinViewModel: PinChangeVM by createViewModelLazy(
-        PinChangeVM::class,
-        { viewModelStore },
-        { KoinViewModelFactory(PinChangeVM::class, scope, null, null) }
-    )
+    private val pinViewModel: PinChangeVM by viewModel()
 
     override val layoutResId: Int
-        get() = R.layout.fragment_success_pin_change
+        get() = R.layout.compact_action
 
     override fun getViewModel(): PinChangeVM = pinViewModel
 

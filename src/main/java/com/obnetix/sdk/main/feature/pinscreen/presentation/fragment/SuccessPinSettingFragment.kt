@@ -1,16 +1,14 @@
 package com.obnetix.sdk.main.feature.pinscreen.presentation.fragment
 
 import android.os.Bundle
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.createViewModelLazy
 import app.binding.PromoCardBinding
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinSettingVM
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
-import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
-import org.koin.android.ext.android.getKoinScope
 
 /**
  * Fragment for the PIN creation success screen opened from settings.
@@ -19,17 +17,12 @@ import org.koin.android.ext.android.getKoinScope
 class SuccessPinSettingFragment : BaseFragmentVM<PinSettingVM>() {
 
     private var binding: PromoCardBinding? = null
-    private val scope = getKoinScope()
 
     // ViewModel scoped to this fragment
-    private val pinViewModel: PinSettingVM by createViewModelLazy(
-        PinSettingVM::class,
-        { viewModelStore },
-        { KoinViewModelFactory(PinSettingVM::class, scope, null, null) }
-    )
+    private val pinViewModel: PinSettingVM by viewModel()
 
     override val layoutResId: Int
-        get() = R.layout.fragment_success_pin_setting
+        get() = R.layout.promo_card
 
     override fun getViewModel(): PinSettingVM = pinViewModel
 

@@ -1,5 +1,6 @@
 package com.obnetix.sdk.main.feature.pinscreen.presentation.fragment
 
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -8,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 
@@ -21,8 +21,6 @@ import app.util2.toggleKeyboard
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinTransferVM
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
-import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
-import org.koin.android.ext.android.getKoinScope
 
 class VerifyPinBankingFragment : BaseFragmentVM<PinTransferVM>() {
 
@@ -33,17 +31,7 @@ class VerifyPinBankingFragment : BaseFragmentVM<PinTransferVM>() {
     private var binding: PinCardBinding? = null
 
     // The view model is scoped to the hosting activity.
-    private val viewModel: PinTransferVM by run {
-        // requireActivity() throws when detached, so the lazy must first be read while the
-        // fragment is attached.
-        val ownerProducer: () -> FragmentActivity = { requireActivity() }
-        val scope = getKoinScope()
-        createViewModelLazy(
-            PinTransferVM::class,
-            { ownerProducer().viewModelStore },
-            { KoinViewModelFactory(PinTransferVM::class, scope, null, null) }
-        )
-    }
+    private val viewModel: PinTransferVM by viewModel(ownerProducer = { requireActivity() })
 
     /**
      * Sets up UI listeners for interactions such as editor action and touch.
@@ -57,7 +45,7 @@ class VerifyPinBankingFragment : BaseFragmentVM<PinTransferVM>() {
             if (pinView.getPINText().length < 6) {
                 requireActivity().hideKeyboardIfVisible()
             } else {
-                viewModel.verifyPin(pinView.getPINText())
+                viewModel.checkConfirmPin(pinView.getPINText())
             }
         }
 
@@ -73,14 +61,14 @@ class VerifyPinBankingFragment : BaseFragmentVM<PinTransferVM>() {
                 // verifyPin from both this watcher and the editor action.
                 if (pinView.getPINText().length == 6) {
                     viewModel.postWebEvent("inp_verifyCreatePin_confirmPin_next")
-                    viewModel.verifyPin(pinView.getPINText())
+                    viewModel.checkConfirmPin(pinView.getPINText())
                 }
             }
         })
 
         // Only change type 1 is handled: it clears the box colour and warning back to the valid
         // state.
-        pinView.getOnPINChange().observe(viewLifecycleOwner, Observer { type ->
+        pinView.onPINChange.observe(viewLifecycleOwner, Observer { type ->
             when (type) {
                 1 -> applyValidation(isValid = true)
             }
@@ -91,7 +79,7 @@ class VerifyPinBankingFragment : BaseFragmentVM<PinTransferVM>() {
      * Observes ViewModel LiveData and reacts to PIN status changes.
      */
     private fun observeViewModel() = with(viewModel) {
-        getPinStatus().observe(viewLifecycleOwner, Observer { status ->
+        pinStatus.observe(viewLifecycleOwner, Observer { status ->
             // 4 moves on; 2 and 3 clear the entered PIN.
             when (status?.consume()) {
                 4 -> navigateToNext()
@@ -126,12 +114,12 @@ class VerifyPinBankingFragment : BaseFragmentVM<PinTransferVM>() {
     private fun applyValidation(isValid: Boolean) = with(binding!!) {
         if (isValid) {
             // A valid state clears the warning text as well as hiding it.
-            pinView.setBoxLineColor(requireContext().getColorCompat(R.color.j))
+            pinView.setBoxLineColor(requireContext().getColorCompat(R.color.pin_box_line_default))
             pinView.setValidationText(null)
             pinView.hideValidation()
         } else {
-            pinView.setBoxLineColor(requireContext().getColorCompat(R.color.s))
-            pinView.setValidationText(getString(R.string.p1))
+            pinView.setBoxLineColor(requireContext().getColorCompat(R.color.pin_box_line_error))
+            pinView.setValidationText(getString(R.string.pin_confirmation_mismatch))
             pinView.showValidationWarning()
         }
     }
@@ -166,7 +154,7 @@ class VerifyPinBankingFragment : BaseFragmentVM<PinTransferVM>() {
 
     override fun getViewModel(): PinTransferVM = viewModel
 
-    override val layoutResId: Int get() = R.layout.z0
+    override val layoutResId: Int get() = R.layout.pin_card
 
     companion object {
 

@@ -1,12 +1,12 @@
 package com.obnetix.sdk.main.feature.pinscreen.presentation.fragment
 
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 
@@ -19,23 +19,13 @@ import app.util2.toggleKeyboard
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.feature.pinscreen.presentation.viewmodel.PinChangeVM
 import com.obnetix.sdk.main.presentation.BaseFragmentVM
-import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
-import org.koin.android.ext.android.getKoinScope
 
 class VerifyPinChangeFragment : BaseFragmentVM<PinChangeVM>() {
 
     private var binding: PinInputBinding? = null
 
     // The view model is scoped to the hosting activity.
-    private val viewModel: PinChangeVM by run {
-        val ownerProducer: () -> FragmentActivity = { requireActivity() }
-        val scope = getKoinScope()
-        createViewModelLazy(
-            PinChangeVM::class,
-            { ownerProducer().viewModelStore },
-            { KoinViewModelFactory(PinChangeVM::class, scope, null, null) }
-        )
-    }
+    private val viewModel: PinChangeVM by viewModel(ownerProducer = { requireActivity() })
 
     /**
      * Sets up UI listeners for user interactions such as keyboard click.
@@ -62,7 +52,7 @@ class VerifyPinChangeFragment : BaseFragmentVM<PinChangeVM>() {
      * Observes LiveData from ViewModel and reacts to PIN status changes.
      */
     private fun observeViewModel() = with(viewModel) {
-        getPinStatus().observe(viewLifecycleOwner, Observer { type ->
+        pinStatus.observe(viewLifecycleOwner, Observer { type ->
             // 0 and 1 clear the entered PIN; 2 moves on.
             when (type?.consume()) {
                 0 -> {
@@ -80,7 +70,7 @@ class VerifyPinChangeFragment : BaseFragmentVM<PinChangeVM>() {
 
         // Reads binding immediately rather than in a callback, so observeViewModel must run after
         // createCustomView.
-        binding!!.pinView.getOnPINChange().observe(viewLifecycleOwner, Observer { type ->
+        binding!!.pinView.onPINChange.observe(viewLifecycleOwner, Observer { type ->
             when (type) {
                 1 -> {
                     // Resets only while a warning is shown, so ordinary typing leaves the view
@@ -108,13 +98,13 @@ class VerifyPinChangeFragment : BaseFragmentVM<PinChangeVM>() {
      */
     private fun applyValidation(isValid: Boolean) = with(binding!!) {
         if (isValid) {
-            pinView.setBoxLineColor(requireContext().getColorCompat(R.color.j))
+            pinView.setBoxLineColor(requireContext().getColorCompat(R.color.pin_box_line_default))
             pinView.setValidationText(null)
             pinView.hideValidation()
         } else {
-            pinView.setBoxLineColor(requireContext().getColorCompat(R.color.s))
-            // The invalid state uses the warning colour and R.string.p1 as the message.
-            pinView.setValidationText(getString(R.string.p1))
+            pinView.setBoxLineColor(requireContext().getColorCompat(R.color.pin_box_line_error))
+            // The invalid state uses the warning colour and R.string.pin_confirmation_mismatch as the message.
+            pinView.setValidationText(getString(R.string.pin_confirmation_mismatch))
             pinView.showValidationWarning()
         }
     }
@@ -149,7 +139,7 @@ class VerifyPinChangeFragment : BaseFragmentVM<PinChangeVM>() {
 
     override fun getViewModel(): PinChangeVM = viewModel
 
-    override val layoutResId: Int get() = R.layout.A0
+    override val layoutResId: Int get() = R.layout.pin_input_view
 
     companion object {
 

@@ -26,7 +26,7 @@ internal class VerifyPinSettingFragment : BaseFragmentVM<PinSettingVM>() {
     override fun getViewModel(): PinSettingVM = pinSettingVM
 
     override val layoutResId: Int
-        get() = R.layout.fragment_verify_pin_setting
+        get() = R.layout.pin_verify
 
 
     private var binding: PinVerifyBinding? = null
@@ -95,12 +95,12 @@ internal class VerifyPinSettingFragment : BaseFragmentVM<PinSettingVM>() {
     private fun setPinValid(valid: Boolean) {
         with(_binding.pinView) {
             if (valid) {
-                boxLineColor = getColor(requireContext(), R.color.pin_box_line_default)
-                validationText = null
+                setBoxLineColor(getColor(requireContext(), R.color.pin_box_line_default))
+                setValidationText(null)
                 hideValidation()
             } else {
-                boxLineColor = getColor(requireContext(), R.color.pin_box_line_error)
-                validationText = getString(R.string.pin_confirmation_mismatch)
+                setBoxLineColor(getColor(requireContext(), R.color.pin_box_line_error))
+                setValidationText(getString(R.string.pin_confirmation_mismatch))
                 showValidationWarning()
             }
         }

@@ -75,7 +75,7 @@ class PinNavigatorImpl(
     }
 
     override fun goToScanQris(source: String) {
-        context.goTo(Screen.scanQris) {
+        context.goTo(Screen.scanQrisScreen) {
             putExtra("sourcePage", source)
         }
     }

@@ -45,7 +45,7 @@ class PinChangeVM(
         mutableLoadingLiveData.value = ConsumableValue(true)
         // Kept even if verification fails, and read later by storePin.
         currentPinState.value = value
-        viewModelScope.launch(context = coroutineProvider.default) {
+        viewModelScope.launch(context = coroutineProvider.defaultContext) {
             when (val result = useCase.verifyPin(value)) {
                 is Result.Success -> {
                     verifyResultState.postValue(
@@ -78,7 +78,7 @@ class PinChangeVM(
     }
 
     private fun storePin() {
-        viewModelScope.launch(context = coroutineProvider.main) {
+        viewModelScope.launch(context = coroutineProvider.mainContext) {
             // Requires verifyCurrentPin and setNewPin to have run first; a null value throws here.
             when (val result = useCase.changePin(currentPinState.value!!, newPinState.value!!)) {
                 is Result.Success -> {

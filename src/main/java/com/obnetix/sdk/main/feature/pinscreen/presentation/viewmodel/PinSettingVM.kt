@@ -32,7 +32,7 @@ class PinSettingVM(
     fun verifyPassword(value: String) {
         // The password is kept in currentPinState and later passed to setPin.
         currentPinState.value = value
-        viewModelScope.launch(context = coroutineProvider.main) {
+        viewModelScope.launch(context = coroutineProvider.mainContext) {
             mutableLoadingLiveData.postValue(ConsumableValue(true))
             when (val result = useCase.verifyPassword(value)) {
                 is Result.Success -> {
@@ -65,7 +65,7 @@ class PinSettingVM(
     }
 
     private fun storePin() {
-        viewModelScope.launch(context = coroutineProvider.main) {
+        viewModelScope.launch(context = coroutineProvider.mainContext) {
             // Argument order is new PIN first, then password. This is the reverse of changePin in
             // PinChangeVM. It throws if verifyPassword or the new PIN was never set.
             when (val result = useCase.setPin(newPinState.value!!, currentPinState.value!!)) {
