@@ -2,6 +2,7 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.binding.FragmentContainerBinding3;
 import app.binding.PinViewBindingImpl;
 
 import com.obnetix.sdk.main.BR;
@@ -26,6 +27,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for obnetix_pinview is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.activity_banking_trx) {
+            if ("layout/activity_banking_trx_0".equals(tag)) {
+                return new FragmentContainerBinding3(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_banking_trx is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -42,6 +49,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/obnetix_pinview_0".equals(tag)) {
             return R.layout.obnetix_pinview;
+        }
+        if ("layout/activity_banking_trx_0".equals(tag)) {
+            return R.layout.activity_banking_trx;
         }
         return 0;
     }

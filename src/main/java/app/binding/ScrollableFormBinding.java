@@ -55,7 +55,7 @@ public final class ScrollableFormBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false returns the inflated root for bind. A null parent with attachToParent
     // true fails in addView.
-    View root = inflater.inflate(R.layout.scrollable_form, parent, false);
+    View root = inflater.inflate(R.layout.fragment_banking_mutation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

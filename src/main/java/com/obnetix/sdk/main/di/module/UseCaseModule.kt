@@ -78,13 +78,13 @@ val usecaseModule: Module = module {
 
     //pin
     factory<CredentialsProvider> { CredentialUseCaseImpl(get(), get(qualifier = named("CredentialRequestMapper"))) }
-    factory<PinUseCase> { PinUseCaseImpl(get(), get()) }
+    factory<PinUseCase> { PinUseCaseImpl(get(), get(), get()) }
 
     //LOGIN
     factory<LoginUseCase> { LoginUseCaseImpl(get(), get(), get()) }
     factory<CheckEmailUseCase> { CheckEmailUseCaseImpl(get(), get()) }
     factory<PinCheckUseCase> { PinCheckUseCaseImpl(get()) }
-    factory<PinUseCase> { PinUseCaseImpl(get(), get()) }
+    factory<PinUseCase> { PinUseCaseImpl(get(), get(), get()) }
     factory<PinRepository> { PinRepositoryImpl(get()) }
 
     //use case

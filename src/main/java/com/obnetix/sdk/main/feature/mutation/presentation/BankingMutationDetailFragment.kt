@@ -49,7 +49,7 @@ class BankingMutationDetailFragment : BaseFragmentVM<BankingViewModel>() {
         binding = BankingTrxDetailBinding.inflate(inflater, container, false).apply {
             // LiveData bindings in the layout follow the view's lifecycle, not the fragment's.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = requireViewModel()
+            setViewModel(requireViewModel())
         }
         // The toolbar is bound from the detail layout's own root.
         appBarBinding = AppBarBinding.bind(binding.root)
@@ -97,7 +97,7 @@ class BankingMutationDetailFragment : BaseFragmentVM<BankingViewModel>() {
     }
 
     private fun applyThemeColors() {
-        binding.flDetail.setBackgroundTint(ObnetixSDK.quinaryColor)
+        binding.root.setBackgroundTint(ObnetixSDK.quinaryColor)
         appBarBinding.toolbar.setNavigationIconTint(ObnetixSDK.senaryColor)
         appBarBinding.toolbar.setTitleTextColor(ObnetixSDK.senaryColor)
     }
@@ -105,7 +105,7 @@ class BankingMutationDetailFragment : BaseFragmentVM<BankingViewModel>() {
     private fun applyCreditBackground() {
         // Only CREDIT retints the image, and other types leave its tint untouched.
         if (mutationType == "CREDIT") {
-            binding.ivBackground.setImageTint(ObnetixSDK.quaternaryColor)
+            binding.iconImage.setImageTint(ObnetixSDK.quaternaryColor)
         }
     }
 }

@@ -44,13 +44,13 @@ internal class BankingMutationFragment : BaseFragmentVM<BankingViewModel>() {
         // Neither component is kept in a field. Both get the same activity-scoped view model,
         // which is the only link between them here.
         MutationFilterController(
-            binding.root.findViewById<LinearLayoutCompat>(R.id.llFilter),
+            binding.leftColumn,
             requireActivity().supportFragmentManager,
             bankingViewModel,
             viewLifecycleOwner
         )
         BankingMutationComponent(
-            binding.root.findViewById<LinearLayoutCompat>(R.id.llBankingMutation),
+            binding.rightColumn,
             viewLifecycleOwner,
             bankingViewModel,
             this
@@ -100,7 +100,7 @@ internal class BankingMutationFragment : BaseFragmentVM<BankingViewModel>() {
 
     private fun applyTheme() {
         binding.apply {
-            clMutation.setBackgroundTint(ObnetixSDK.quinaryColor)
+            contentFrame.setBackgroundTint(ObnetixSDK.quinaryColor)
             toolbarBinding.toolbar.apply {
                 setNavigationIconTint(ObnetixSDK.senaryColor)
                 setTitleTextColor(ObnetixSDK.senaryColor)

@@ -27,7 +27,7 @@ class TransactionPinNavigatorImpl(
         showDialog(AmarForgotPinDialog(), "forgot_pin_dialog_tag")
     }
 
-    override fun goToWidgetObnetixBanking() {
+    override fun onRefresh() {
         // Class.forName throws ClassNotFoundException unless mainClassPatner holds a fully
         // qualified, loadable class name.
         context.goTo(Class.forName(initSdkLocalData.mainClassPatner)) {

@@ -38,7 +38,7 @@ class TransactionPinVM(
      * they stay paired.
      */
     private fun hidePinLoading() {
-        if (dependencies.directDebitTypeApi.getType() == "directDebitBifast") {
+        if (dependencies.directDebitTypeApi.getApiValue() == "directDebitBifast") {
             mutableFilterResultLiveData.value =
                 ConsumableValue(Pair(false, ""))
         } else {
@@ -48,7 +48,7 @@ class TransactionPinVM(
 
     // BI-FAST transfers show a waiting notice instead of the plain loading indicator
     private fun showPinLoading() {
-        if (dependencies.directDebitTypeApi.getType() == "directDebitBifast") {
+        if (dependencies.directDebitTypeApi.getApiValue() == "directDebitBifast") {
             mutableFilterResultLiveData.value =
                 ConsumableValue(
                     Pair(

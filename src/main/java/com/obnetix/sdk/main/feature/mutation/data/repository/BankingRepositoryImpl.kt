@@ -10,7 +10,8 @@ import app.banking.repository.BankingRepository
 import kotlinx.coroutines.flow.Flow
 import app.mutation.model.BankingTrxResponse
 import app.core.result.catchAsResultSuspend
-import app.mutation2.MutationPagingSource
+import app.mutation2.BankingMutationPagingSource
+import sdk.util.lang.KeyValuePair
 import app.mutation.MutationApi
 
 class BankingRepositoryImpl(
@@ -38,7 +39,7 @@ class BankingRepositoryImpl(
                 enablePlaceholders = false,
                 initialLoadSize = PAGE_SIZE,
             ),
-            pagingSourceFactory = { MutationPagingSource(remoteData, obnetixSession.accessToken, dateMillisRange) }
+            pagingSourceFactory = { BankingMutationPagingSource(remoteData, obnetixSession.accessToken, KeyValuePair(dateMillisRange.first, dateMillisRange.second)) }
         ).flow
     }
 

@@ -100,11 +100,11 @@ class MutationPeriodBS : BaseBottomSheet<ListScreenBinding>() {
             // file at that uri.
             val uri = it?.consume() ?: return@observe
             binding.root.showSnackbar(
-                message = requireContext().getString(R.string.d0),
-                duration = 0,
-                actionLableResource = requireContext().getString(R.string.e0),
-                actionBackgroundColor = requireContext().getColorCompat(R.color.a),
-                actionTextColor = requireContext().getColorCompat(R.color.f),
+                message = requireContext().getString(R.string.mutation_estatement_downloaded),
+                timeLength = 0,
+                actionText = requireContext().getString(R.string.mutation_estatement_open),
+                backgroundColor = requireContext().getColorCompat(R.color.mutation_download_snackbar_bg),
+                actionTextColor = requireContext().getColorCompat(R.color.mutation_download_snackbar_action),
                 action = { viewModel.openDownloadedFile(uri) },
             )
         }

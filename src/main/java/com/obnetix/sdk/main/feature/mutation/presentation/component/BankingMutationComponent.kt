@@ -48,7 +48,7 @@ class BankingMutationComponent(
     ).apply {
         // Needed so LiveData bound in the layout updates.
         lifecycleOwner = viewLifecycleOwner
-        this.viewModel = viewModel
+        setViewModel(viewModel)
     }
 
     private val rootView: View = binding.root
@@ -145,13 +145,13 @@ class BankingMutationComponent(
         if (mutationDetail.category == "Pembayaran QRIS" && mutationDetail.hasDetail == true) {
             activityResultLauncher.launch(
                 QrisMutationDetailActivity.createIntent(
-                    fragment.context,
+                    fragment.requireContext(),
                     mutationDetail.category,
                     mutationDetail.reffNumber.orEmpty()
                 )
             )
         } else {
-            val action = BankingMutationFragmentDirections.actionToMutationDetail()
+            val action = BankingMutationFragmentDirections.getActionMutation()
             Navigation.findNavController(container).navigate(action)
         }
     }

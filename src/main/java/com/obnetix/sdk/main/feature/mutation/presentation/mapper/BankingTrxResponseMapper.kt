@@ -15,7 +15,7 @@ class BankingTrxResponseMapper :
     override fun map(dataModel: BankingTrxResponse): BankingTrxResponseUI.Content {
         // Any type other than exactly "DEBIT", including null, gets the credit icon, the "+" sign
         // and the credit color.
-        val typeIcon = if (dataModel.type == "DEBIT") R.drawable.W else R.drawable.V
+        val typeIcon = if (dataModel.type == "DEBIT") R.drawable.ic_debit else R.drawable.ic_credit
         // The date becomes an Indonesian weekday label that headers copy. keys holds the
         // transaction ID, the yyyy-MM-dd day, the raw date and createdAt, in that order.
         return BankingTrxResponseUI.Content(
@@ -23,7 +23,7 @@ class BankingTrxResponseMapper :
             DateTime(dataModel.date).toString(DateTimeFormat.forPattern("EEEE, dd MMM yyyy").withLocale(Locale("id"))),
             dataModel.date,
             (if (dataModel.type == "DEBIT") "-" else "+") + dataModel.amount.toString().formatAmount(),
-            if (dataModel.type == "DEBIT") R.color.r else R.color.g,
+            if (dataModel.type == "DEBIT") R.color.mutation_debit_amount else R.color.mutation_credit_amount,
             dataModel.notes,
             dataModel.category,
             dataModel.reffNumber,

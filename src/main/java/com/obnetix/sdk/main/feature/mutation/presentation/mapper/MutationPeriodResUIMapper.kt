@@ -20,8 +20,8 @@ class MutationPeriodResUIMapper :
             // The match is exact and case-sensitive, so any other status, including null, is
             // inactive.
             val isActive = item.status == "Active"
-            val icon = if (isActive) R.drawable.q else R.drawable.r
-            val fontColor = if (isActive) R.color.d else R.color.n
+            val icon = if (isActive) R.drawable.ic_check_circle_green else R.drawable.ic_check_circle_gray_disable
+            val fontColor = if (isActive) R.color.mutation_period_active_text else R.color.mutation_period_inactive_text
             result.add(MutationPeriodItem(item.label,isActive,item.period,icon,fontColor))
         }
         return result

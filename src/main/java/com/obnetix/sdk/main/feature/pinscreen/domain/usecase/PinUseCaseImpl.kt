@@ -1,11 +1,15 @@
 package com.obnetix.sdk.main.feature.pinscreen.domain.usecase
 
 import app.pin.usecase.PinUseCase
+import app.account2.BlockPinResponse
+import app.directdebit.DirectDebitApi
+import app.pin3.VerifyPinDirectDebitReq
+import transfer.VerifyPinResult
 import app.analytics3.CredentialsProvider
 import app.core.result.catchAsResult
 import app.core.result.errorMessageOf
 import app.core.result.unwrapOrThrow
-import app.pin.PinRepository
+import repository.PinRepository
 import pin.VerifyPinResponse
 import com.obnetix.sdk.main.domain.entity.Result
 import com.obnetix.sdk.main.feature.pinscreen.data.source.remote.api.dto.VerifyQrisPinRequest
@@ -20,6 +24,7 @@ import kotlinx.coroutines.withContext
 class PinUseCaseImpl(
     private val credentialUseCase: CredentialsProvider,
     private val repository: PinRepository,
+    private val directDebitApi: DirectDebitApi,
 ) : PinUseCase {
 
     override suspend fun verifyQrisTransaction(
@@ -53,10 +58,10 @@ class PinUseCaseImpl(
         confirmationPin: String,
     ): Result<Unit> {
         return catchAsResult {
-            repository.setPin(
-                accessToken = getAccessToken(),
+            repository.createPin(
+                authorization = getAccessToken(),
                 pin = pin,
-                confirmationPin = confirmationPin,
+                password = confirmationPin,
             )
         }
     }
@@ -67,7 +72,7 @@ class PinUseCaseImpl(
     ): Result<Unit> {
         return catchAsResult {
             repository.changePin(
-                accessToken = getAccessToken(),
+                authorization = getAccessToken(),
                 currentPin = currentPin,
                 newPin = newPin,
             )
@@ -76,8 +81,8 @@ class PinUseCaseImpl(
 
     override suspend fun verifyBankingPin(pin: String): Result<VerifyPinResponse> {
         return catchAsResult {
-            repository.verifyPin(
-                accessToken = getAccessToken(),
+            repository.checkPinStatus(
+                authorization = getAccessToken(),
                 pin = pin,
             )
         }
@@ -86,7 +91,7 @@ class PinUseCaseImpl(
     override suspend fun verifyPassword(password: String): Result<Boolean> {
         return catchAsResult {
             repository.verifyPassword(
-                accessToken = getAccessToken(),
+                auth = getAccessToken(),
                 password = PasswordRequest(
                     password = password
                 ),
@@ -98,6 +103,14 @@ class PinUseCaseImpl(
      * Throws when credentials cannot be read. The catchAsResult callers turn that into an error
      * result, but the QRIS paths let it propagate. A token is fetched again on every poll.
      */
+    override suspend fun getPinBlockStatus(): Result<BlockPinResponse> = credentialUseCase.getSession()
+
+    override suspend fun verifyPin(verifyPinDirectDebitReq: VerifyPinDirectDebitReq): Result<VerifyPinResult> {
+        return catchAsResult {
+            Result.Success(directDebitApi.verifyPinDirectDebit(getAccessToken(), verifyPinDirectDebitReq))
+        }
+    }
+
     private suspend fun getAccessToken() = credentialUseCase.getCredentials().unwrapOrThrow().accessToken
 
     // Polls the transaction status every 3 seconds while it is still in process, for up to 120 seconds.
@@ -145,16 +158,16 @@ class PinUseCaseImpl(
     }
 
     private suspend fun getQrisTransactionStatus(referenceNumber: String): Result<QrisTransactionDetailModel> {
-        return repository.getQrisTransactionState(
-            accessToken = getAccessToken(),
-            referenceNumber = referenceNumber,
+        return repository.getQrisTransactionDetail(
+            authorization = getAccessToken(),
+            uuid = referenceNumber,
         )
     }
 
     private suspend fun verifyQrisPin(verifyQrisPinRequest: VerifyQrisPinRequest): Result<VerifyPinModel> {
         return repository.verifyQrisPin(
-            accessToken = getAccessToken(),
-            verifyQrisPinRequest = verifyQrisPinRequest,
+            authorization = getAccessToken(),
+            request = verifyQrisPinRequest,
         )
     }
 

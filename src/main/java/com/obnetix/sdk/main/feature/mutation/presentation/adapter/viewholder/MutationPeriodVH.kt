@@ -17,8 +17,8 @@ class MutationPeriodVH(private val binding: DividerImageTextBinding) : RecyclerV
      */
     fun bind(period: MutationPeriodItem, onButtonClick: (MutationPeriodItem) -> Unit) {
         binding.icon.setImageDrawable(itemView.context.getDrawableCompat(period.icon))
-        binding.label.setTextColor(ContextCompat.getColor(itemView.context, period.textColor))
-        binding.label.setText(period.title)
+        binding.label.setTextColor(ContextCompat.getColor(itemView.context, period.fontColor))
+        binding.label.setText(period.label)
         binding.label.setOnClickListener { onTextClick(onButtonClick, period, it) }
         binding.icon.setOnClickListener { onIconClick(onButtonClick, period, it) }
     }
