@@ -9,7 +9,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PinSettingFragment :
     BaseFragmentVM<PinSettingVM>() {
-    // Never assigned, so requireBinding() always throws
+    // Holds the view inflated from fragment_pin_setting once initView runs.
     private var binding: EmptyBinding? = null
 
     /**
@@ -23,6 +23,7 @@ class PinSettingFragment :
 
 
     override fun initView(saveInstance: Bundle?) {
+        binding = EmptyBinding(requireView())
         observeState()
         setupStub()
     }

@@ -218,7 +218,7 @@ internal class PinRemoteDataImpl(
                 status = response.data?.status,
                 additionalData = response.data?.additionalData.toQrisAdditionalDataModel(),
                 pinAttemptDetail = response.data?.pinAttemptDetail.toQrisPinAttemptDetailModel(),
-                qrisUniqueId = response.data?.uuid,
+                uuid = response.data?.uuid,
             )
         )
     }

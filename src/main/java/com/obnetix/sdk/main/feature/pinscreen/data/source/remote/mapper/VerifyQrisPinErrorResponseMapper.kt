@@ -3,21 +3,21 @@ package com.obnetix.sdk.main.feature.pinscreen.data.source.remote.mapper
 import com.obnetix.sdk.main.domain.entity.Mapper
 import com.obnetix.sdk.main.feature.pinscreen.data.source.remote.api.dto.VerifyQrisPinResponse
 import com.obnetix.sdk.main.feature.pinscreen.domain.dto.VerifyPinModel
-import datetime.DaysBetween
+import org.joda.time.Minutes
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
 class VerifyQrisPinErrorResponseMapper : Mapper<VerifyQrisPinResponse, VerifyPinModel>() {
 
     /**
-     * Returns 30 minus the DaysBetween value from blockedAt (epoch millis, UTC) to now. Nothing
-     * clamps it, so it turns negative once that value passes 30.
+     * Returns 30 minus the whole minutes from blockedAt (epoch millis, UTC) to now. Nothing
+     * clamps it, so it turns negative once more than 30 minutes have passed.
      */
     private fun calculateRemainingMinutes(blockedAt: Long): Int {
         val blockedAtTime = DateTime(blockedAt, DateTimeZone.UTC)
         val targetTime = DateTime.now(DateTimeZone.UTC)
-        val duration = DaysBetween.between(blockedAtTime, targetTime)
-        return (30 - duration.value)
+        val duration = Minutes.minutesBetween(blockedAtTime, targetTime)
+        return (30 - duration.minutes)
     }
 
     override fun map(dataModel: VerifyQrisPinResponse): VerifyPinModel {
@@ -35,7 +35,7 @@ class VerifyQrisPinErrorResponseMapper : Mapper<VerifyQrisPinResponse, VerifyPin
         return VerifyPinModel(
             blockType = blockType,
             isTemporary = isTemporary,
-            remainingMinutes = remainingMinutes,
+            timeRemaining = remainingMinutes,
             blockedAt = blockedAt,
             isBlocked = isBlocked,
             isPinMatch = isPinMatch,

@@ -5,9 +5,10 @@ import com.obnetix.sdk.main.data.source.api.dto.BaseFmaResponse
 import com.obnetix.sdk.main.data.source.api.mapper.FmaRetrofitResponseMapper
 import com.obnetix.sdk.main.feature.pinscreen.data.source.remote.api.dto.VerifyQrisPinResponse
 import com.obnetix.sdk.main.feature.pinscreen.domain.dto.VerifyPinModel
-import datetime.DaysBetween
-import extension.NullableBoolean
-import extension.NullableNumbers
+import org.joda.time.Minutes
+import app.util2.nullToZero
+import app.util2.orFalse
+import app.util2.orZero
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
@@ -17,14 +18,14 @@ class VerifyQrisPinResponseMapper(
         BaseFmaResponse<VerifyQrisPinResponse>, VerifyPinModel>(gson) {
 
     /**
-     * This is the same calculation as in the error mapper: 30 minus DaysBetween from blockedAt to
-     * now in UTC, unclamped. Keep both in step.
+     * This is the same calculation as in the error mapper: 30 minus the whole minutes from blockedAt
+     * to now in UTC, unclamped. Keep both in step.
      */
     private fun calculateRemainingMinutes(blockedAt: Long): Int {
         val blockedAtTime = DateTime(blockedAt, DateTimeZone.UTC)
         val targetTime = DateTime.now(DateTimeZone.UTC)
-        val duration = DaysBetween.between(blockedAtTime, targetTime)
-        return (30 - duration.value)
+        val duration = Minutes.minutesBetween(blockedAtTime, targetTime)
+        return (30 - duration.minutes)
     }
 
     override fun map(dataModel: BaseFmaResponse<VerifyQrisPinResponse>): VerifyPinModel {
@@ -32,10 +33,10 @@ class VerifyQrisPinResponseMapper(
         // empty, zero or false.
         val dataModel = dataModel.data
         val blockType = dataModel?.pinAttemptDetail?.blockType ?: ""
-        val blockedAt = NullableNumbers.longOrZero(dataModel?.pinAttemptDetail?.blockedAt)
-        val isBlocked = NullableBoolean.orFalse(dataModel?.pinAttemptDetail?.isBlocked)
-        val isPinMatch = NullableBoolean.orFalse(dataModel?.pinAttemptDetail?.isPinMatch)
-        val wrongAttemptCount = NullableNumbers.intOrZero(dataModel?.pinAttemptDetail?.attemptCount)
+        val blockedAt = dataModel?.pinAttemptDetail?.blockedAt.nullToZero()
+        val isBlocked = dataModel?.pinAttemptDetail?.isBlocked.orFalse()
+        val isPinMatch = dataModel?.pinAttemptDetail?.isPinMatch.orFalse()
+        val wrongAttemptCount = dataModel?.pinAttemptDetail?.attemptCount.orZero()
         // A zero blockedAt, whether sent or defaulted, skips the calculation and yields 0.
         val remainingMinutes = if (blockedAt != 0L) calculateRemainingMinutes(blockedAt) else 0
         // A null type compares false; matching ignores case, so "TEMPORARY" also counts.
@@ -44,7 +45,7 @@ class VerifyQrisPinResponseMapper(
         return VerifyPinModel(
             blockType = blockType,
             isTemporary = isTemporary,
-            remainingMinutes = remainingMinutes,
+            timeRemaining = remainingMinutes,
             blockedAt = blockedAt,
             isBlocked = isBlocked,
             isPinMatch = isPinMatch,
