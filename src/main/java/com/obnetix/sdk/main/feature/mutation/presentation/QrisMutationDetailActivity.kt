@@ -34,12 +34,12 @@ class QrisMutationDetailActivity : BaseTransactionQrisActivity() {
         // The content stays hidden until the observer below receives a non-null detail, so no
         // empty layout shows while loading.
         binding.containerContent.visibility = View.GONE
-        viewModelInstance.loadDetail(category, reffNumber)
+        viewModel.getMutationDetail(category, reffNumber)
 
-        viewModelInstance.detail.observe(this) {
+        viewModel.mutationDetail.observe(this) {
             if (it != null) {
                 binding.containerContent.visibility = View.VISIBLE
-                showTransactionStatus(it.additionalInfo?.status)
+                showTransactionStatus(it.additionalInfo?.status.orEmpty())
                 bindDetail(it)
             }
         }
@@ -61,7 +61,11 @@ class QrisMutationDetailActivity : BaseTransactionQrisActivity() {
         return onBackPressedDispatcher.addCallback { finishWithResult() }
     }
 
-    override fun takeScreenshot() {
+    override fun onStoragePermissionGranted() {
+        takeScreenshot()
+    }
+
+    private fun takeScreenshot() {
         lifecycleScope.launch {
             // Hide the action buttons so they are not part of the captured image
             hideContent()
@@ -112,7 +116,7 @@ class QrisMutationDetailActivity : BaseTransactionQrisActivity() {
                 secondSection.debitAccountNumberText.text = it
             }
 
-            data.additionalInfo?.terminalId?.let {
+            data.additionalInfo?.terminalID?.let {
                 secondSection.terminalIdText.text = it
             }
 
