@@ -33,12 +33,12 @@ class QrisMutationDetailActivity : BaseTransactionQrisActivity() {
         setupViews2()
         // The content stays hidden until the observer below receives a non-null detail, so no
         // empty layout shows while loading.
-        binding.containerContent.visibility = View.GONE
+        binding.containerLayout.visibility = View.GONE
         viewModel.getMutationDetail(category, reffNumber)
 
         viewModel.mutationDetail.observe(this) {
             if (it != null) {
-                binding.containerContent.visibility = View.VISIBLE
+                binding.containerLayout.visibility = View.VISIBLE
                 showTransactionStatus(it.additionalInfo?.status.orEmpty())
                 bindDetail(it)
             }
@@ -47,36 +47,30 @@ class QrisMutationDetailActivity : BaseTransactionQrisActivity() {
 
     private fun setupViews2(): OnBackPressedCallback {
         toolbarBinding.toolbar.title = getString(R.string.qris_mutation_detail_title)
-        binding.thirdSection.loadingView.visibility = View.GONE
-        binding.thirdSection.errorView.visibility = View.GONE
-        binding.thirdSection.contentView.visibility = View.VISIBLE
+        binding.thirdSection.root.visibility = View.VISIBLE
 
-        binding.headerSection.downloadButton.text = getString(R.string.download)
-        binding.headerSection.doneButton.text = getString(R.string.done)
+        binding.headerSection.primaryButton.text = getString(R.string.download)
+        binding.headerSection.secondaryButton.text = getString(R.string.done)
 
-        binding.headerSection.downloadButton.setOnClickListener { takeScreenshot() }
-        binding.headerSection.doneButton.setOnClickListener { finishWithResult() }
+        binding.headerSection.primaryButton.setOnClickListener { takeScreenshot() }
+        binding.headerSection.secondaryButton.setOnClickListener { finishWithResult() }
 
         toolbarBinding.toolbar.setNavigationOnClickListener { finishWithResult() }
         return onBackPressedDispatcher.addCallback { finishWithResult() }
     }
 
-    override fun onStoragePermissionGranted() {
-        takeScreenshot()
-    }
-
-    private fun takeScreenshot() {
+    override fun takeScreenshot() {
         lifecycleScope.launch {
             // Hide the action buttons so they are not part of the captured image
             hideContent()
             // Waits so the header's GONE state is laid out before drawToBitmap captures
-            // containerContent.
+            // containerLayout.
             delay(500)
             // The name changes once per second, so two captures in the same second get the same
             // file name.
             val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
             val fileName = "${timestamp}examplebank_qris.png"
-            binding.containerContent.drawToBitmap().saveToGallery(
+            binding.containerLayout.drawToBitmap().saveToGallery(
                 this@QrisMutationDetailActivity,
                 fileName,
                 ScreenshotShareCallback(this@QrisMutationDetailActivity)
@@ -96,48 +90,48 @@ class QrisMutationDetailActivity : BaseTransactionQrisActivity() {
 
         binding.apply {
 
-            thirdSection.totalAmountText.text =
+            thirdSection.valueText.text =
                 totalAmount.toString().formatDecimalCurrency()
 
-            secondSection.totalText.text =
+            secondSection.valueText12.text =
                 totalAmount.toString().formatDecimalCurrency()
 
-            secondSection.amountText.text =
+            secondSection.valueText2.text =
                 floatAmount.toString().formatDecimalCurrency()
 
             // Null fields skip assignment, so those views keep their layout text.
-            data.reffNumber?.let { firstSection.reffNumberText.text = it }
+            data.reffNumber?.let { containerDescription.referenceText.text = it }
 
             data.creditAccountBank?.let {
-                secondSection.creditAccountBankText.text = it
+                secondSection.valueText1.text = it
             }
 
             data.debitAccountNumber?.let {
-                secondSection.debitAccountNumberText.text = it
+                secondSection.valueText3.text = it
             }
 
             data.additionalInfo?.terminalID?.let {
-                secondSection.terminalIdText.text = it
+                secondSection.valueText5.text = it
             }
 
             data.creditAccountNumber?.let {
-                secondSection.creditAccountNumberText.text = it
+                secondSection.valueText4.text = it
             }
 
             data.transactionDate?.let {
-                firstSection.timeText.text = it.formatDateTime("HH.mm")
-                firstSection.dateText.text = it.formatDateTime("dd MMMM yyyy")
+                containerDescription.subtitleText.text = it.formatDateTime("HH.mm")
+                containerDescription.dateText.text = it.formatDateTime("dd MMMM yyyy")
             }
 
             data.creditAccountHolderName?.let {
-                footerSection.holderNameText.text = it
+                footerSection.textOne.text = it
             }
 
             // If both parts are missing, the address reads ", ".
             val city = data.additionalInfo?.merchantCity ?: ""
             val postal = data.additionalInfo?.postalCode ?: ""
 
-            footerSection.addressText.text =
+            footerSection.textTwo.text =
                 "$city, $postal"
         }
     }

@@ -22,35 +22,35 @@ class BankingFilterLocalDataImpl(appContext: Context) : BaseSharedPreferences(ap
     /**
      * -1 means no start date has been saved yet, so callers must treat negative values as unset.
      */
-    override suspend fun getNextSyncTime(): Result<Long> = catchAsResultSuspend {
+    override suspend fun getStartDate(): Result<Long> = catchAsResultSuspend {
         Result.Success(getLong(NEXT_FILTER_MUTATION_START_DATE, -1L))
     }
 
     /**
      * Returns -1 when no end date has been saved.
      */
-    override suspend fun getLastSyncTime(): Result<Long> = catchAsResultSuspend {
+    override suspend fun getEndDate(): Result<Long> = catchAsResultSuspend {
         Result.Success(getLong(LAST_FILTER_MUTATION_END_DATE, -1L))
     }
 
     /**
-     * Returns false until setSyncEnabled has been called at least once.
+     * Returns false until setStatus has been called at least once.
      */
-    override suspend fun isSyncEnabled(): Result<Boolean> = catchAsResultSuspend {
+    override suspend fun getStatus(): Result<Boolean> = catchAsResultSuspend {
         Result.Success(getBoolean(FILTER_MUTATION_STATUS, false))
     }
 
-    override suspend fun setNextSyncTime(startDate: Long): Result<Unit> = catchAsResultSuspend {
+    override suspend fun setStartDate(startDate: Long): Result<Unit> = catchAsResultSuspend {
         setLong(NEXT_FILTER_MUTATION_START_DATE, startDate)
         Result.Success(Unit)
     }
 
-    override suspend fun setLastSyncTime(endDate: Long): Result<Unit> = catchAsResultSuspend {
+    override suspend fun setEndDate(endDate: Long): Result<Unit> = catchAsResultSuspend {
         setLong(LAST_FILTER_MUTATION_END_DATE, endDate)
         Result.Success(Unit)
     }
 
-    override suspend fun setSyncEnabled(status: Boolean): Result<Unit> = catchAsResultSuspend {
+    override suspend fun setStatus(status: Boolean): Result<Unit> = catchAsResultSuspend {
         setBoolean(FILTER_MUTATION_STATUS, status)
         Result.Success(Unit)
     }

@@ -49,7 +49,7 @@ class BankingMutationContentVH(
                 binding = WalletChooserBinding.bind(
                     LayoutInflater
                         .from(viewGroup.context)
-                        .inflate(R.layout.item_banking_mutation_content, viewGroup, false),
+                        .inflate(R.layout.C0, viewGroup, false),
                 ),
                 onItemClickListener = onItemClickListener,
             )
