@@ -1,5 +1,6 @@
 package com.obnetix.sdk.main.domain
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.flags.FlagSource
 
@@ -20,5 +21,5 @@ class BankingRepositoryApiImpl : FlagSource {
     /**
      * Always returns the same instance, so observers see every later start and stop.
      */
-    override fun getLiveFlag() = loading
+    override val liveFlag: LiveData<Boolean> get() = loading
 }

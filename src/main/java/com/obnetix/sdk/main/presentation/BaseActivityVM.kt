@@ -2,7 +2,7 @@ package com.obnetix.sdk.main.presentation
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
-import app.util2.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.data.CoreErrorResponse
 import com.obnetix.sdk.main.data.ErrorResponseType
@@ -72,7 +72,7 @@ abstract class BaseActivityVM<T : ViewModel?> : BaseActivity() {
         // Only SHOW_SNACK_BAR errors are displayed; other types and null are ignored.
         when (type) {
             ErrorResponseType.SHOW_SNACK_BAR -> {
-                showActivitySnackbar(message = message, type = Snackbar.LENGTH_LONG)
+                showActivitySnackbar(text = message, timeLength = Snackbar.LENGTH_LONG)
             }
             else -> { }
         }
@@ -87,7 +87,7 @@ abstract class BaseActivityVM<T : ViewModel?> : BaseActivity() {
         }
     }
 
-    private fun handleLoadingDialogEvent(event: ConsumableValue<Pair<Boolean, String>>) {
+    private fun handleLoadingDialogEvent(event: ConsumableValue<Pair<Boolean, String?>>) {
         event.consume()?.let {
             if (it.first) {
                 val key = it.second ?: ""
@@ -99,7 +99,7 @@ abstract class BaseActivityVM<T : ViewModel?> : BaseActivity() {
         }
     }
 
-    private fun handleProgressDialogEvent(event: ConsumableValue<Pair<Boolean, String>>) {
+    private fun handleProgressDialogEvent(event: ConsumableValue<Pair<Boolean, String?>>) {
         event.consume()?.let {
             if (it.first) {
                 val key = it.second ?: ""

@@ -44,7 +44,7 @@ abstract class BaseFragmentVM<T> : BaseFragment() {
         when(type) {
             ErrorResponseType.SHOW_SNACK_BAR -> {
                // Only SHOW_SNACK_BAR errors are shown; every other type is dropped.
-               showFragmentSnackbar(getRootView(), message, 0)
+               showFragmentSnackbar(requireView(), message, 0)
             }
             else -> {}
         }
@@ -59,7 +59,7 @@ abstract class BaseFragmentVM<T> : BaseFragment() {
 
     private val viewCache = mutableMapOf<Int, View>()
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 

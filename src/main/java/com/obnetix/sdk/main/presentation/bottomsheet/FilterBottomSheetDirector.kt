@@ -30,7 +30,7 @@ class FilterBottomSheetDirector(private val builder: ObnetixBottomSheetBuilder) 
     private var isCompactMode: Boolean = false
 
     private val filterBinding: ListViewBinding by lazy {
-        ListViewBinding.bind(LayoutInflater.from(context).inflate(R.layout.I, null))
+        ListViewBinding.bind(LayoutInflater.from(context).inflate(R.layout.sdk_filter_range_list, null))
     }
 
     private val rangeFilters by lazy {
@@ -38,7 +38,7 @@ class FilterBottomSheetDirector(private val builder: ObnetixBottomSheetBuilder) 
     }
 
     private val customFilterRangeBinding: DropdownFormBinding by lazy {
-        DropdownFormBinding.bind(LayoutInflater.from(context).inflate(R.layout.H, null))
+        DropdownFormBinding.bind(LayoutInflater.from(context).inflate(R.layout.sdk_filter_custom_range, null))
     }
 
     /**
@@ -88,7 +88,7 @@ class FilterBottomSheetDirector(private val builder: ObnetixBottomSheetBuilder) 
             startDateMillis, endDateMillis
         )
 
-        builder.bodyId = R.string.c1
+        builder.body = R.string.sdk_filter_custom_body
 
         return builder.build()
     }
@@ -117,8 +117,8 @@ class FilterBottomSheetDirector(private val builder: ObnetixBottomSheetBuilder) 
     ): CustomBottomSheetFragment {
         val builder = configureRangeFilterBuilder(onRangeFilterClick, onCustomFilterClick)
 
-        // Replaces the bodyId that configureRangeFilterBuilder set.
-        builder.bodyId = R.string.d1
+        // Replaces the body that configureRangeFilterBuilder set.
+        builder.body = R.string.d1
 
         return builder.build()
     }
@@ -129,7 +129,7 @@ class FilterBottomSheetDirector(private val builder: ObnetixBottomSheetBuilder) 
     ): ObnetixBottomSheetBuilder {
         builder.showSecondaryCloseButton = true
         builder.title = R.string.f0
-        builder.bodyId = R.string.E1
+        builder.body = R.string.E1
 
         builder.customLayoutView = createRangeFilterView(onRangeFilterClick, onCustomFilterClick)
 

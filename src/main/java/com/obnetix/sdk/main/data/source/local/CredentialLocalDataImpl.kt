@@ -16,17 +16,17 @@ class CredentialLocalDataImpl(
     override suspend fun setUserPii(userPiiRes: UserPiiRes) {
         obnetixSession.apply {
             userNoPhone = userPiiRes.phoneNumber
-            userEmail = userPiiRes.email
+            userEmail = userPiiRes.email.orEmpty()
             // Stored through removeNonAlphanumeric, so it can differ from the raw uuid.
             keycloakId = removeNonAlphanumeric(userPiiRes.uuid)
         }
     }
 
-    override suspend fun getAccessToken(): Result<String?> = catchAsResult {
+    override suspend fun getAccessToken(): Result<String> = catchAsResult {
         Result.Success(obnetixSession.accessToken)
     }
 
-    override suspend fun getRefreshToken(): Result<String?> = catchAsResult {
+    override suspend fun getRefreshToken(): Result<String> = catchAsResult {
         Result.Success(obnetixSession.refreshToken)
     }
 

@@ -5,7 +5,7 @@ import com.obnetix.sdk.main.data.source.remote.dependencies.CredentialRemoteData
 import app.account2.ClientCredentialRequest
 import app.core.result.catchAsResult
 import app.core.result.catchAsResultSuspend
-import app.core.result.toResponseWrapper
+import app.core.result.unwrapOrThrow
 
 class CredentialRemoteDataImpl(
     private val dependencies: CredentialRemoteDataDependencies
@@ -18,14 +18,14 @@ class CredentialRemoteDataImpl(
         authorization = authorization,
         sync = true
     ).run {
-        dependencies.userPiiResMapper.mapResponse(this).toResponseWrapper()
+        dependencies.userPiiResMapper.mapResponse(this).unwrapOrThrow()
     }
 
     override suspend fun getUserPii(authorization: String) = dependencies.internalAmarService.getUserPii(
         authorization = authorization,
         sync = false
     ).run {
-        dependencies.userPiiResMapper.mapResponse(this).toResponseWrapper()
+        dependencies.userPiiResMapper.mapResponse(this).unwrapOrThrow()
     }
 
     override suspend fun getPinCheckBlock(authorization: String) = catchAsResult {

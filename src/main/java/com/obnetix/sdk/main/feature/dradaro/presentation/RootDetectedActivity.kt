@@ -39,7 +39,7 @@ class RootDetectedActivity : AppCompatActivity() {
 
   private fun applyTheme() {
     val appTheme = ObnetixSDK
-    setBackgroundTint(view = binding.flRoot, tintColor = appTheme.quinaryColor)
+    setBackgroundTint(view = binding.rootContainer, tintColor = appTheme.quinaryColor)
     toolbarBinding.toolbar.setNavigationIconTint(appTheme.senaryColor)
     toolbarBinding.toolbar.setTitleTextColor(appTheme.senaryColor)
   }

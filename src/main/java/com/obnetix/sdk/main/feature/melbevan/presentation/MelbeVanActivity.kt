@@ -15,7 +15,7 @@ class MelbeVanActivity : BaseActivityVM<MelbeVanViewModel>() {
     private lateinit var binding: LoginFormBinding2
     private val melbeVanViewModel by viewModel<MelbeVanViewModel>()
 
-    override fun getLayoutId(): Int = R.layout.activity_env_changer
+    override fun getLayoutId(): Int = R.layout.login_form2
 
     override val viewModel: MelbeVanViewModel get() = melbeVanViewModel
 

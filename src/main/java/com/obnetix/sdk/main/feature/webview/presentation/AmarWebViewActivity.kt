@@ -141,7 +141,7 @@ internal class AmarWebViewActivity: AppCompatActivity() {
                         }
 
                         else -> {
-                            hideView(skvLoading)
+                            // The refresh layout's spinner is the page's loading indicator.
                             refreshLayout.isRefreshing = false
                             showView(webView)
                         }
@@ -150,7 +150,7 @@ internal class AmarWebViewActivity: AppCompatActivity() {
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
-                    showView(skvLoading)
+                    refreshLayout.isRefreshing = true
 
                     if (usage == "REGISTRATION") {
                         clearStoredTokens(view)
@@ -242,7 +242,6 @@ internal class AmarWebViewActivity: AppCompatActivity() {
 
     private fun onRefresh() = with(binding) {
         webView.reload()
-        showView(skvLoading)
         refreshLayout.isRefreshing = true
         hideView(webView)
     }
@@ -273,13 +272,13 @@ internal class AmarWebViewActivity: AppCompatActivity() {
             clearFileCallback()
             return
         }
-        val realPath = fileUriHelper.getPath(uri)
+        val realPath = fileUriHelper.resolvePath(uri)
 
         deliverChosenFile(File(realPath))
     }
 
     private fun deliverChosenFile(file: File) {
-        val fileUri = fileUriHelper.getUriFor(file)
+        val fileUri = fileUriHelper.toUri(file)
 
 
         val resultIntent = Intent().apply {
@@ -351,13 +350,13 @@ internal class AmarWebViewActivity: AppCompatActivity() {
 
     private fun buildPaletteQuery(): String {
         val sdk = ObnetixSDK
-        return "palette1=${sdk.primaryColor.toHexColor().removePrefix("#")}" +
-            "&palette2=${sdk.secondaryColor.toHexColor().removePrefix("#")}" +
-            "&palette3=${sdk.tertiaryColor.toHexColor().removePrefix("#")}" +
-            "&palette4=${sdk.quaternaryColor.toHexColor().removePrefix("#")}" +
-            "&palette5=${sdk.quinaryColor.toHexColor().removePrefix("#")}" +
-            "&palette6=${sdk.senaryColor.toHexColor().removePrefix("#")}" +
-            "&palette7=${sdk.septenaryColor.toHexColor().removePrefix("#")}"
+        return "palette1=${sdk.primaryColor.toHexColor.removePrefix("#")}" +
+            "&palette2=${sdk.secondaryColor.toHexColor.removePrefix("#")}" +
+            "&palette3=${sdk.tertiaryColor.toHexColor.removePrefix("#")}" +
+            "&palette4=${sdk.quaternaryColor.toHexColor.removePrefix("#")}" +
+            "&palette5=${sdk.quinaryColor.toHexColor.removePrefix("#")}" +
+            "&palette6=${sdk.senaryColor.toHexColor.removePrefix("#")}" +
+            "&palette7=${sdk.septenaryColor.toHexColor.removePrefix("#")}"
     }
 
     private fun buildRegistrationUrl(): String {

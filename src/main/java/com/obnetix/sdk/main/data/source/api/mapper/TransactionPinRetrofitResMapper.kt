@@ -25,7 +25,7 @@ abstract class TransactionPinRetrofitResMapper<SourceType : Any, ResultType>(
     override fun mapErrorResult(response: Response<SourceType>): Result.Error {
         val errBody = response.errorBody()
         val content = errBody?.charStream()?.readText() ?: "unknown error"
-        var errorData: BasePinErrorResponseDTO<out PinErrorResponseDTO>
+        var errorData: BasePinErrorResponseDTO<out PinErrorResponseDTO?>
         try {
             val typeToken = object : TypeToken<BasePinErrorResponseDTO<out PinErrorResponseDTO>>() {}.type
             val apiError: BasePinErrorResponseDTO<PinErrorResponseDTO> = gson.fromJson(content, typeToken)

@@ -21,8 +21,8 @@ class BankingPinErrorResUIMapper constructor(private val context: Context) : Map
         // The incoming code is kept next to the chosen message, and every error is shown as a
         // snack bar.
         val errorResponse = CoreErrorResponse(
-                errorCode = dataModel.code,
-                errorMessage = errorMessage,
+                code = dataModel.code,
+                message = errorMessage,
                 errorType = ErrorResponseType.SHOW_SNACK_BAR
         )
         return ConsumableValue(

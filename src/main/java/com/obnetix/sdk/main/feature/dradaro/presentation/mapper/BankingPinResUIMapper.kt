@@ -5,9 +5,9 @@ import app.wallet.BankingPinRes
 import banking.pin.ui.BankingPinState
 import com.obnetix.sdk.main.domain.entity.Mapper
 import sdk.util.lang.KeyValuePair
-import datetime.DaysBetween
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
+import org.joda.time.Days
 
 class BankingPinResUIMapper : Mapper<KeyValuePair<String, BankingPinRes>, ConsumableValue<BankingPinState>>() {
 
@@ -19,16 +19,16 @@ class BankingPinResUIMapper : Mapper<KeyValuePair<String, BankingPinRes>, Consum
         val dtZone = DateTimeZone.UTC
         val startDate = DateTime(blockedAt, dtZone)
         val endDate = DateTime.now(dtZone)
-        return 30 - DaysBetween.between(startDate, endDate).days
+        return 30 - Days.daysBetween(startDate, endDate).days
     }
 
     override fun map(dataModel: KeyValuePair<String, BankingPinRes>): ConsumableValue<BankingPinState> {
         val result = BankingPinState(
-            phoneNumber = dataModel.key,
-            isSet = dataModel.value.isSet,
-            isBlocked = dataModel.value.isBlocked ?: false,
-            isTemporary = dataModel.value.blockType.equals("temporary", ignoreCase = true),
-            timeRemaining = remainingDays(dataModel.value.blockedAt ?: 0L)
+            feature = dataModel.first,
+            isSet = dataModel.second.isSet,
+            isBlocked = dataModel.second.isBlocked ?: false,
+            isTemporary = dataModel.second.blockType.equals("temporary", ignoreCase = true),
+            timeRemaining = remainingDays(dataModel.second.blockedAt ?: 0L)
         )
 
         return ConsumableValue(content = result)

@@ -55,11 +55,11 @@ class PermissionBottomSheet : BaseBottomSheet<MainScreenBinding>() {
         // Any other type, including null, gets the camera image and texts.
         if (permissionType == "Storage") {
             imageView.setImageDrawable(requireContext().getDrawableCompat(R.drawable.S))
-            tvDesc.showView()
+            descriptionText.showView()
         } else {
             imageView.setImageDrawable(requireContext().getDrawableCompat(R.drawable.R))
-            tvDescCamera1.showView()
-            tvDescCamera2.showView()
+            subtitleText.showView()
+            amountText.showView()
         }
     }
 

@@ -25,7 +25,8 @@ class WebViewNavigatorImpl(
         customTab.launchUrl(url)
     }
 
-    override fun goToOpenObnetixApp() {
+    // The interface names opening the partner app onCancel (the web page's openacmeapp:// link).
+    override fun onCancel() {
         val packageManager = context.packageManager
         // Null when the package is not installed or has no launcher activity.
         val intent = packageManager.getLaunchIntentForPackage("com.example.partnerapp")

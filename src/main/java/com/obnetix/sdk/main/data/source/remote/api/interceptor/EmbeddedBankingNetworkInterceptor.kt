@@ -23,8 +23,8 @@ class EmbeddedBankingNetworkInterceptor(
         val baseUrl = HttpUrl.Builder()
             .scheme(setHostPrefix(chain))
             .host(path)
-        // The lowercased SDK identifier becomes the second path segment
-        pathSegment.add(1, initSdkLocalData.pathIdentifier().lowercase())
+        // The lowercased partner identifier (its client id) becomes the second path segment
+        pathSegment.add(1, initSdkLocalData.getClientId().lowercase())
         pathSegment.forEach { baseUrl.addPathSegment(it) }
         queryParamNames.forEachIndexed { index, q ->
             baseUrl.addQueryParameter(q, chain.request().url.queryParameterValue(index))
