@@ -38,11 +38,11 @@ val mapperModule: Module = module(createdAtStart = false) {
     factory(named("ApplicantResponseDTOMapper"), definition = ApplicantResMapperDefinition)
     factory(named("AskLoginOtpResponseMapper"), definition = AskLoginOtpMapperDefinition())
     factory(named("AskOtpResMapper"), definition = AskOtpMapperDefinition())
-    factory(named("VerifyLoginOtpResponseMapper"), definition = VerifyLoginOtpMapperFactory())
+    factory(named("VerifyLoginOtpResponseMapper")) { VerifyLoginOtpMapperFactory().invoke(this, it) }
     factory(named("StringResMapper"), definition = StringResMapperFactory())
     factory(named("UnitResMapper"), definition = UnitResMapperFactory())
-    factory(named("BankingResStringDTOMapper"), definition = BaseBankingResStringDTOMapperFactory())
-    factory(named("EmuDeviceDataReqDTOMapper"), definition = EmulatorDeviceDataReqDTOMapperFactory())
+    factory(named("BankingResStringDTOMapper")) { BaseBankingResStringDTOMapperFactory().invoke(this, it) }
+    factory(named("EmuDeviceDataReqDTOMapper")) { EmulatorDeviceDataReqDTOMapperFactory().invoke(this, it) }
     factory(named("RegisterReqDTOMapper"), definition = RegisterReqDTOMapperDefinition)
     factory(named("RegisterReqMapper"), definition = RegisterReqMapperDefinition)
     factory(named("RegisterResMapper"), definition = RegisterResMapperDefinition)
@@ -88,20 +88,20 @@ val mapperModule: Module = module(createdAtStart = false) {
     factory(named("BankingPinResUIMapper"), definition = BankingPinResUIMapperDefinition())
     factory(named("BankingPinErrorResUIMapper"), definition = BankingPinErrorResUIMapperDefinition())
     factory(named("TransactionPinReqDTOMapper"), definition = VerifyPinDirectDebitReqMapperDefinition())
-    factory(named("TransactionPinResDTOMapper"), definition = VerifyPinDirectDebitResMapperFactory())
-    factory(named("BlockPinResponseUIMapper"), definition = BlockPinResponseUIMapperFactory())
-    factory(named("VerifyPinDirectDebitReqMapper"), definition = VerifyPinDirectDebitReqMapperFactory())
-    factory(named("VerifyPinDirectDebitResUIMapper"), definition = VerifyPinDirectDebitResUIMapperFactory())
-    factory(named("UserConsentContentResDTOMapper"), definition = UserConsentContentMapperFactory())
-    factory(named("UserConsentAcceptedResDTOMapper"), definition = UserConsentAcceptedMapperFactory())
-    factory(named("CHANGE_EMAIL_RES_DTO_MAPPER"), definition = ChangeEmailResponseMapperFactory())
-    factory(named("LOAN_STATUS_RES_MAPPER"), definition = LoanStatusMapperFactory())
-    factory(named("FINANCE_CONFIG_RES_MAPPER"), definition = FinanceConfigMapperFactory())
-    factory(named("FINANCE_CUSTOMER_DATA_MAPPER"), definition = FinanceCustomerDataMapperFactory())
-    factory(named("SenderDetailResponseMapper"), definition = AccountInfoMapperFactory())
-    factory(named("PostingQrisResponseMapper"), definition = PostingQrisMapperFactory())
-    factory(named("QRIS_RESPONSE_MAPPER"), definition = QrisInquiryMapperFactory())
-    factory(named("QRIS_TRANSACTION_DETAIL_MAPPER"), definition = QrisTransactionDetailMapperFactory())
+    factory(named("TransactionPinResDTOMapper")) { VerifyPinDirectDebitResMapperFactory().invoke(this, it) }
+    factory(named("BlockPinResponseUIMapper")) { BlockPinResponseUIMapperFactory().invoke(this, it) }
+    factory(named("VerifyPinDirectDebitReqMapper")) { VerifyPinDirectDebitReqMapperFactory().invoke(this, it) }
+    factory(named("VerifyPinDirectDebitResUIMapper")) { VerifyPinDirectDebitResUIMapperFactory().invoke(this, it) }
+    factory(named("UserConsentContentResDTOMapper")) { UserConsentContentMapperFactory().invoke(this, it) }
+    factory(named("UserConsentAcceptedResDTOMapper")) { UserConsentAcceptedMapperFactory().invoke(this, it) }
+    factory(named("CHANGE_EMAIL_RES_DTO_MAPPER")) { ChangeEmailResponseMapperFactory().invoke(this, it) }
+    factory(named("LOAN_STATUS_RES_MAPPER")) { LoanStatusMapperFactory().invoke(this, it) }
+    factory(named("FINANCE_CONFIG_RES_MAPPER")) { FinanceConfigMapperFactory().invoke(this, it) }
+    factory(named("FINANCE_CUSTOMER_DATA_MAPPER")) { FinanceCustomerDataMapperFactory().invoke(this, it) }
+    factory(named("SenderDetailResponseMapper")) { AccountInfoMapperFactory().invoke(this, it) }
+    factory(named("PostingQrisResponseMapper")) { PostingQrisMapperFactory().invoke(this, it) }
+    factory(named("QRIS_RESPONSE_MAPPER")) { QrisInquiryMapperFactory().invoke(this, it) }
+    factory(named("QRIS_TRANSACTION_DETAIL_MAPPER")) { QrisTransactionDetailMapperFactory().invoke(this, it) }
     factory(named("QRIS_VERIFY_RESPONSE_MAPPER"), definition = VerifyQrisPinResponseMapperFactory())
     factory(named("QRIS_ERROR_RESPONSE_MAPPER"), definition = VerifyQrisPinErrorResponseMapperFactory())
     // Held as a single: every consumer shares one UserPiiResMapper.

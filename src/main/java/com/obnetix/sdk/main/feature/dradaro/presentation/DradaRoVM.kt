@@ -17,6 +17,7 @@ import com.obnetix.sdk.main.domain.dto.KYCStatusResponse
 import com.obnetix.sdk.main.domain.dto.LoanStatusModel
 import com.obnetix.sdk.main.domain.entity.Result
 import kotlinx.coroutines.Job
+import sdk.util.lang.KeyValuePair
 import kotlinx.coroutines.launch
 
 /**
@@ -27,8 +28,8 @@ import kotlinx.coroutines.launch
 class DradaRoVM(
     private val dependencies: FinanceDependencies
 ) : BaseAnalyticsViewModel(
-    dependencies.coroutine2,
-    dependencies.coroutine
+    dependencies.coroutine,
+    dependencies.analyticsUseCase
 ) {
 
     private var retryNumber = 0
@@ -40,8 +41,8 @@ class DradaRoVM(
     private val logoutMutable = MutableLiveData<Unit>()
     private val logoutEvent: LiveData<Unit> = logoutMutable
 
-    private val pinDataMutable = MutableLiveData<ConsumableValue<BankingPinState?>>()
-    private val pinData: LiveData<ConsumableValue<BankingPinState?>> = pinDataMutable
+    private val pinDataMutable = MutableLiveData<ConsumableValue<BankingPinState>>()
+    private val pinData: LiveData<ConsumableValue<BankingPinState>> = pinDataMutable
 
     private val newTokenMutable = MutableLiveData<String>()
     private val newToken: LiveData<String> = newTokenMutable
@@ -106,7 +107,7 @@ class DradaRoVM(
     }
 
     private fun callApiPrefilledUser() {
-        viewModelScope.launch(dependencies.coroutine2.dispatcher()) {
+        viewModelScope.launch(dependencies.coroutine.mainContext) {
             mutableDateRangeResultLiveData.value = ConsumableValue(
                 Pair(true,
                 loadingText
@@ -161,7 +162,7 @@ class DradaRoVM(
     }
 
     fun setIsEmulatorStatus(isEmulatorStatus: Boolean) {
-        viewModelScope.launch(dependencies.coroutine2.dispatcher()){
+        viewModelScope.launch(dependencies.coroutine.mainContext){
             mutableLoadingLiveData.value = ConsumableValue(true)
             val resSetEmulatorStatus = dependencies.useCase.saveEmulatorState(isEmulatorStatus)
             if (resSetEmulatorStatus is Result.Success) {
@@ -190,7 +191,7 @@ class DradaRoVM(
     }
 
     fun setIsRegisterEmailClicked(isClicked: Boolean) {
-        viewModelScope.launch(dependencies.coroutine2.dispatcher()) {
+        viewModelScope.launch(dependencies.coroutine.mainContext) {
             val resRegisterEmailClicked = dependencies.setIsRegisterEmailUseCase.execute(isClicked)
 
             if (resRegisterEmailClicked is Result.Success) {
@@ -221,7 +222,7 @@ class DradaRoVM(
         // Loading is set before the launch, so it shows as soon as this is called. The returned
         // Job lets the caller wait for the check or cancel it.
         mutableLoadingLiveData.value = ConsumableValue(true)
-        return viewModelScope.launch(dependencies.coroutine2.dispatcher()) {
+        return viewModelScope.launch(dependencies.coroutine.mainContext) {
             val resCheckOtpStatus = dependencies.useCase.isLoggedIn()
             if (resCheckOtpStatus is Result.Success) {
                 // The cast throws ClassCastException if the use case returns anything but a
@@ -244,7 +245,7 @@ class DradaRoVM(
     fun getOtpStatusLive(): LiveData<Boolean> = otpStatus
 
     fun getEmail() {
-        viewModelScope.launch(dependencies.coroutine2.dispatcher()) {
+        viewModelScope.launch(dependencies.coroutine.mainContext) {
             val resGetEmail = dependencies.checkEmailUseCase.getEmail()
             if (resGetEmail is Result.Success) {
                 val email = resGetEmail.data as String
@@ -258,7 +259,7 @@ class DradaRoVM(
     fun getEmailLive(): LiveData<String> = email
 
     fun getEmailVerified() {
-        viewModelScope.launch(dependencies.coroutine2.dispatcher()) {
+        viewModelScope.launch(dependencies.coroutine.mainContext) {
             val resGetEmailVerified = dependencies.checkEmailUseCase.getIsEmailVerified()
 
             if (resGetEmailVerified is Result.Success) {
@@ -272,7 +273,7 @@ class DradaRoVM(
 
     fun getEmailVerifiedLive(): LiveData<Boolean> = emailVerified
 
-    fun getIsNeedPrefilled(): Job = viewModelScope.launch(dependencies.coroutine2.dispatcher()) {
+    fun getIsNeedPrefilled(): Job = viewModelScope.launch(dependencies.coroutine.mainContext) {
         val resNeedPrefilled = dependencies.useCase.isSessionValid()
 
         if (resNeedPrefilled is Result.Success) {
@@ -289,7 +290,7 @@ class DradaRoVM(
     fun getNeedPrefilledLive(): LiveData<Boolean> = needPrefilled
 
     fun getIsRegisterEmailClicked() {
-        viewModelScope.launch(dependencies.coroutine2.dispatcher()) {
+        viewModelScope.launch(dependencies.coroutine.mainContext) {
             val resGetRegisterClicked = dependencies.getIsRegisterEmailUseCase.execute()
 
             if (resGetRegisterClicked is Result.Success) {
@@ -306,7 +307,7 @@ class DradaRoVM(
     fun getRegisterEmailClickedLive(): LiveData<Boolean> = registerEmailClicked
 
     fun getLogoutButtonState() {
-        viewModelScope.launch(dependencies.coroutine2.dispatcher()) {
+        viewModelScope.launch(dependencies.coroutine.mainContext) {
             val resLogoutButton = dependencies.useCase.isOnboarded()
             when (resLogoutButton) {
                 is Result.Success -> {
@@ -324,7 +325,7 @@ class DradaRoVM(
         // postValue can be called from any thread. The .value writes inside the coroutine need
         // this dispatcher to run on the main thread, as LiveData's setValue requires.
         mutableLoadingLiveData.postValue(ConsumableValue(true))
-        return viewModelScope.launch(dependencies.coroutine2.dispatcher()) {
+        return viewModelScope.launch(dependencies.coroutine.mainContext) {
             val resNewToken = dependencies.useCase.getNewToken()
             when (resNewToken) {
                 is Result.Success -> newTokenMutable.value = source
@@ -334,11 +335,11 @@ class DradaRoVM(
         }
     }
 
-    fun getPinData(feature: String): Job = viewModelScope.launch(dependencies.coroutine2.dispatcher()) {
+    fun getPinData(feature: String): Job = viewModelScope.launch(dependencies.coroutine.mainContext) {
         mutableLoadingLiveData.value = ConsumableValue(true)
         val resBankingPinData = dependencies.useCase.getSession()
         val resMappedPinData = resBankingPinData.onSuccess { bankingPinRes ->
-            val map = dependencies.bankingPinResUIMapper.map(Pair(
+            val map = dependencies.bankingPinResUIMapper.map(KeyValuePair(
                 feature,
                 bankingPinRes
             ))
@@ -352,10 +353,10 @@ class DradaRoVM(
         mutableLoadingLiveData.value = ConsumableValue(false)
     }
 
-    fun getPinDataLive(): LiveData<ConsumableValue<BankingPinState?>> = pinData
+    fun getPinDataLive(): LiveData<ConsumableValue<BankingPinState>> = pinData
 
     private fun clearObnetixSession() {
-        this.viewModelScope.launch(coroutineProvider.dispatcher()) {
+        this.viewModelScope.launch(coroutineProvider.mainContext) {
             val resSession = dependencies.logoutUseCase.clearLocalData()
              if (resSession is Result.Success) {
                  // Only a successful clear moves KYC to NotRegistered. If it fails, kycStatus
@@ -366,7 +367,7 @@ class DradaRoVM(
     }
 
     fun getCustomerKYCStatus(logoutOnUnauthorized: Boolean = false) {
-        this.viewModelScope.launch(coroutineProvider.dispatcher()) {
+        this.viewModelScope.launch(coroutineProvider.mainContext) {
             // Loading is published before the request, so observers always see Loading before the
             // final state.
             kycStatusMutable.value = KYCStatusResponse.Loading
@@ -397,7 +398,7 @@ class DradaRoVM(
     fun getKycStatusLive(): LiveData<KYCStatusResponse> = kycStatus
 
     fun getFeatureConfig() {
-        viewModelScope.launch(coroutineProvider.dispatcher()) {
+        viewModelScope.launch(coroutineProvider.mainContext) {
             // Error and Success replace Loading. Observers can therefore treat Loading as the
             // request still running.
             featureConfigMutable.value = FeatureConfigModel.Loading
@@ -415,7 +416,7 @@ class DradaRoVM(
     fun getKeycloakUserId2(): String = dependencies.useCase.getKeycloakUserId()
 
     fun getLoanStatus() {
-        viewModelScope.launch(coroutineProvider.dispatcher()) {
+        viewModelScope.launch(coroutineProvider.mainContext) {
             loanStatusMutable.value = LoanStatusModel.Loading
             val resLoanStatusState = dependencies.financeWidgetUseCase.getLoanStatus()
             if (resLoanStatusState is Result.Error) {
@@ -427,7 +428,7 @@ class DradaRoVM(
     }
 
     fun getUserPii() {
-        viewModelScope.launch(coroutineProvider.dispatcher()) {
+        viewModelScope.launch(coroutineProvider.mainContext) {
             kycStatusMutable.value = KYCStatusResponse.Loading
             val resUserPii = dependencies.useCase.fetchRemoteConfig()
             // On success the KYC status is fetched next. That sets Loading again, so observers see

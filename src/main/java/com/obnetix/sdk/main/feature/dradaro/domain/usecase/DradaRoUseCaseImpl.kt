@@ -20,6 +20,7 @@ import app.auth.model.PrefilledUserRequest
 import app.core.result.flatMap
 import app.core.result.catchAsResultSuspend
 import app.core.result.unwrapOrThrow
+import app.core.result.buildErrorException
 import local.InitSdkLocalData
 import session.api.TokenStore
 import app.util2.isNotNull
@@ -39,7 +40,7 @@ internal class DradaRoUseCaseImpl(
 ) : AuthRepository {
 
     // Get session
-    override suspend fun getSession(): Result<BankingPinRes?> {
+    override suspend fun getSession(): Result<BankingPinRes> {
         return credential.isAuthorized().flatMap { isAuthorizedResult ->
             val isAuthorized = isAuthorizedResult.unwrapOrThrow()
             if (!isAuthorized) {
@@ -59,11 +60,11 @@ internal class DradaRoUseCaseImpl(
         initSdkLocalData.saveJavaClassName(javaClassName)
     }
 
-    override suspend fun getUserProfile(): Result<WalletResponse?> {
+    override suspend fun getUserProfile(): Result<WalletResponse> {
         // An empty token or a partner identifier that differs from the prefilled one clears local
         // data and returns 401 without calling the wallet endpoint.
         return if (session.accessToken.isEmpty()
-            || session.userIdentifierPartner != partnerSession.prefilledUser.userIdentifier
+            || session.userIdentifierPartner != partnerSession.prefilledUser?.userIdentifier
         ) {
             logoutUseCase.clearLocalData()
             Result.Error(error = Exception("Unauthorized User"), code = "401")
@@ -85,7 +86,7 @@ internal class DradaRoUseCaseImpl(
     }
 
     override fun getAccessToken2(): String {
-        return partnerSession.prefilledUser.userIdentifier
+        return partnerSession.prefilledUser?.userIdentifier.orEmpty()
     }
 
     override suspend fun fetchRemoteConfig(): Result<UserPiiRes> = catchAsResultSuspend {
@@ -93,7 +94,7 @@ internal class DradaRoUseCaseImpl(
             // The empty-token check runs first, so a user who never logged in gets
             // "not_logged_yet" rather than the mismatch error.
             session.accessToken.isEmpty() -> throw Exception("not_logged_yet")
-            session.userIdentifierPartner != partnerSession.prefilledUser.userIdentifier -> throw Exception("user_identifier_partner_not_match")
+            session.userIdentifierPartner != partnerSession.prefilledUser?.userIdentifier -> throw Exception("user_identifier_partner_not_match")
             else -> credential.getUserPii()
         }
     }
@@ -129,14 +130,14 @@ internal class DradaRoUseCaseImpl(
         return when {
             // A reject reason wins over any status code.
             applicantData.rejectReason.code.isNotNull() -> {
-                Result.Success(KYCStatusResponse.CreateNew(IsRejected = true))
+                Result.Success(KYCStatusResponse.CreateNew(rejected = true))
             }
 
             applicantData.status.code != KycStep.Completed.code -> {
                 Result.Success(
                     KYCStatusResponse.NotCompleted(
                         isDataUserFilled = false,
-                        step = toApplicantStatus(applicantData.status.code)
+                        dropOffPoint = toApplicantStatus(applicantData.status.code)
                     )
                 )
             }
@@ -154,19 +155,19 @@ internal class DradaRoUseCaseImpl(
         customerKycResponse: CustomerKYCResponse,
         requestId: String?,
         isDataFilled: Boolean,
-        accountData: Result<ObnetixAccountResponse?>
+        accountData: Result<ObnetixAccountResponse>
     ): Result<KYCStatusResponse> {
         fun mapKycStep(
             code: Int,
-            data: ObnetixAccountResponse?,
+            data: ObnetixAccountResponse,
             requestId: String?
         ): KYCStatusResponse = when (code) {
             // Step codes 0 to 3 have fixed meanings. Any other code means create a new
             // application, not rejected.
             0 -> KYCStatusResponse.DoVideoCall
-            1 -> KYCStatusResponse.CRMVerifying(requestId = requestId)
+            1 -> KYCStatusResponse.CRMVerifying(requestId = requestId ?: "0")
             2 -> KYCStatusResponse.Accepted(data = data)
-            3 -> KYCStatusResponse.CreateNew(IsRejected = true)
+            3 -> KYCStatusResponse.CreateNew(rejected = true)
             else -> KYCStatusResponse.CreateNew()
         }
         val status = mapKycStep(customerKycResponse.step.code, accountData.unwrapOrThrow(), requestId)
@@ -175,21 +176,21 @@ internal class DradaRoUseCaseImpl(
         return if (status is KYCStatusResponse.CRMVerifying && customerKycResponse.typeAction.code == 0) {
             Result.Success(KYCStatusResponse.CRMVerifying())
         } else if (!isDataFilled && status is KYCStatusResponse.CRMVerifying) {
-            Result.Success(KYCStatusResponse.NotCompleted(isDataUserFilled = true, requestId = requestId))
+            Result.Success(KYCStatusResponse.NotCompleted(isDataUserFilled = true, requestId = requestId ?: "0"))
         } else {
             Result.Success(status)
         }
     }
 
-    private suspend fun fetchAccountData(wallet: WalletResponse?): Result<ObnetixAccountResponse?> = catchAsResultSuspend {
+    private suspend fun fetchAccountData(wallet: WalletResponse?): Result<ObnetixAccountResponse> = catchAsResultSuspend {
         Result.Success(
             data = ObnetixAccountResponse(
-                depositBalance = ((wallet?.balance?.toLong() ?: 0) + (wallet?.depositoBalance?.toLong()
+                totalAmount = ((wallet?.balance?.toLong() ?: 0) + (wallet?.depositoBalance?.toLong()
                     ?: 0) + (wallet?.wishlistBalance?.toLong() ?: 0)).toDouble(),
-                totalAmount = wallet?.balance?.toLong(),
-                interestRate = wallet?.depositoBalance,
+                activeAmount = wallet?.balance?.toLong(),
+                depositBalance = wallet?.depositoBalance,
                 accountNumber = wallet?.accountNumber ?: "-",
-                createdAt = wallet?.createdAt ?: DateTime.now()
+                acceptedDate = wallet?.createdAt ?: DateTime.now()
             )
         )
     }
@@ -198,7 +199,7 @@ internal class DradaRoUseCaseImpl(
         repository.submitPrefilledUser(
             accessToken = session.accessToken,
             PrefilledUserRequest(
-                identifier = partnerSession.prefilledUser.userIdentifier
+                identifier = partnerSession.prefilledUser?.userIdentifier.orEmpty()
             )
         )
         Result.Success(Unit)
@@ -210,7 +211,10 @@ internal class DradaRoUseCaseImpl(
         } else {
             // Unwrapping an unauthorized error throws, and catchAsResultSuspend returns it instead
             // of a KYC status.
-            val status = fetchObnetixWallet().unwrapOrThrow()
+            val status = when (val wallet = fetchObnetixWallet()) {
+                is Result.Success -> wallet.data
+                is Result.Error -> throw buildErrorException(wallet.code, wallet.error)
+            }
             // Built before the null check because buildKycResponse needs it for step 2. With a
             // null wallet it holds balance 0.0, account number "-" and the current time.
             val accountData = fetchAccountData(status)

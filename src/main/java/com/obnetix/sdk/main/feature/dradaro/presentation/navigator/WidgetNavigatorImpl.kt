@@ -47,9 +47,9 @@ class WidgetNavigatorImpl constructor(
      * the same names.
      */
     private fun openWebView(url: String, usage: String) {
-        context.startActivityWith(Screen.webView) {
-            putExtra("web_view_extras_url", url)
-            putExtra("web_view_extras_usage", usage)
+        context.startActivityWith(Screen.webViewScreen) {
+            it.putExtra("web_view_extras_url", url)
+            it.putExtra("web_view_extras_usage", usage)
         }
     }
 
@@ -83,23 +83,22 @@ class WidgetNavigatorImpl constructor(
     }
 
     override fun openWebPage(source: String) {
-        context.startActivityWith(Screen.scanQris) {
-            putExtra("sourcePage", source)
+        context.startActivityWith(Screen.scanQrisScreen) {
+            it.putExtra("sourcePage", source)
         }
     }
 
     override fun navigateToLogin() {
-        context.startActivityWith(Screen.verifyEmail)
+        context.startActivityWith(Screen.emailVerificationScreen)
     }
 
     override fun navigateToRegister() {
-        // A null route means nothing is started and the call returns without effect.
-        AmarOtpActivity.getClassNameRoute()?.let { context.startActivityWith(it) }
+        context.startActivityWith(AmarOtpActivity.getActivityClass())
     }
 
     override fun showSessionExpired(isExpiredSession: Boolean) {
         context.startActivity(
-            AmarLoginActivity.newIntent(
+            AmarLoginActivity.newExpiredIntent(
                 context,
                 isExpiredSession
             )
@@ -107,7 +106,7 @@ class WidgetNavigatorImpl constructor(
     }
 
     override fun navigateToPinScreen() {
-        context.startActivity(FailedPreparingRegisterActivity.newIntent(context, "widget_feature"))
+        context.startActivity(FailedPreparingRegisterActivity.createIntent(context, "widget_feature"))
     }
 
     override fun navigateToOtp() {
@@ -138,27 +137,27 @@ class WidgetNavigatorImpl constructor(
                 // Pinning the store app's package opens the listing there instead of offering a
                 // chooser.
                 context.startActionWithUri(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")) {
-                    `package` = googlePlayStorePackage
+                    it.setPackage(googlePlayStorePackage)
                 }
             }
         }
     }
 
     override fun navigateToDashboard() {
-        context.startActivityWith(Screen.registerEmail)
+        context.startActivityWith(Screen.registerEmailScreen)
     }
 
     override fun navigateToSettings(sourcePage: String) {
         // Same screen and extra as navigateToProfile; only the sourcePage value tells the callers
         // apart.
-        context.startActivityWith(Screen.setupPinBanking) {
-            putExtra("sourcePage", sourcePage)
+        context.startActivityWith(Screen.pinBankingScreen) {
+            it.putExtra("sourcePage", sourcePage)
         }
     }
 
     override fun showRootWarning(isRooted: Boolean) {
-        context.startActivityWith(Screen.rootedDetected) {
-            putExtra("extra_is_rooted", isRooted)
+        context.startActivityWith(Screen.rootDetectedScreen) {
+            it.putExtra("extra_is_rooted", isRooted)
         }
     }
 
@@ -200,17 +199,17 @@ class WidgetNavigatorImpl constructor(
     }
 
     override fun navigateToHelp() {
-        context.startActivityWith(Screen.pinChange)
+        context.startActivityWith(Screen.pinChangeScreen)
     }
 
     override fun navigateToProfile(sourcePage: String) {
-        context.startActivityWith(Screen.setupPinBanking) {
-            putExtra("sourcePage", sourcePage)
+        context.startActivityWith(Screen.pinBankingScreen) {
+            it.putExtra("sourcePage", sourcePage)
         }
     }
 
     override fun showLogoutDialog() {
-        context.startActivityWith(Screen.mutation)
+        context.startActivityWith(Screen.bankingTrxScreen)
     }
 
     override fun navigateToOnboarding() {
@@ -220,6 +219,6 @@ class WidgetNavigatorImpl constructor(
     }
 
     override fun finishActivity() {
-        context.startActivityWith(AmarOnboardingActivity.getClassNameRoute())
+        context.startActivityWith(AmarOnboardingActivity.getActivityClass())
     }
 }
