@@ -81,7 +81,7 @@ class OtherMenuBS : BaseBottomSheet<ScrollFormBinding>(), KoinComponent {
         super.onStart()
         // This runs on every start, so the email state refreshes when the sheet comes back to the
         // front.
-        dradaRoVM.emailData()
+        dradaRoVM.getEmail()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -102,13 +102,13 @@ class OtherMenuBS : BaseBottomSheet<ScrollFormBinding>(), KoinComponent {
     }
 
     private fun observeEmailState() {
-        dradaRoVM.emailLive.observe(this) { result ->
+        dradaRoVM.getEmailLive().observe(this) { result ->
             result?.let {
                 selectedMenu = it
                 // A non-empty email leads to a verification check. An empty one shows the register
                 // row with its tinted badge.
                 if (!selectedMenu.isNullOrEmpty()) {
-                    dradaRoVM.getEmailIsVerified()
+                    dradaRoVM.getEmailVerified()
                 } else if(tag != "dot_menu_bs_tag"){
                     binding.formLayout
                         .findViewById<ObnetixWalletChooser?>(R.id.menuRegisterEmail)?.let { chooser ->
@@ -125,7 +125,7 @@ class OtherMenuBS : BaseBottomSheet<ScrollFormBinding>(), KoinComponent {
             }
         }
 
-        dradaRoVM.emailVerifiedLive.observe(this) { isVerified ->
+        dradaRoVM.getEmailVerifiedLive().observe(this) { isVerified ->
             isVerified?.let {
                 emailVerified = it
                 if(tag != "dot_menu_bs_tag"){
@@ -135,7 +135,7 @@ class OtherMenuBS : BaseBottomSheet<ScrollFormBinding>(), KoinComponent {
                 }
                 // This is asked only after verification is known, so the badge update follows the
                 // row's visibility.
-                dradaRoVM.getRegisterEmailClicked()
+                dradaRoVM.getIsRegisterEmailClicked()
             }
         }
     }
@@ -162,18 +162,18 @@ class OtherMenuBS : BaseBottomSheet<ScrollFormBinding>(), KoinComponent {
             findViewById<ObnetixWalletChooser>(R.id.menuRegisterEmail)?.setOnClickListener {
                 // Marking the row as clicked hides its title badge through
                 // registerEmailClickedLive.
-                dradaRoVM.setRegisterEmailClicked(true)
+                dradaRoVM.setIsRegisterEmailClicked(true)
                 // A known but unverified email goes to verification, otherwise to registration
                 if (selectedMenu.isNullOrEmpty() || emailVerified) {
-                    navigationCoordinator.openRegisterEmail()
+                    navigationCoordinator.navigateToDashboard()
                 } else {
-                    navigationCoordinator.openEmailVerification()
+                    navigationCoordinator.navigateToLogin()
                 }
                 dismiss()
             }
             findViewById<ObnetixWalletChooser>(R.id.menuLoan)?.setOnClickListener {
                 dradaRoVM.postEvent("btn_dashboard_pinjaman_click")
-                navigationCoordinator.openLoan()
+                navigationCoordinator.dismissImageDialog()
             }
             findViewById<ObnetixWalletChooser>(R.id.menuChangePin)?.setOnClickListener {
                 dradaRoVM.getPinData("from_widget_pin")
@@ -190,50 +190,50 @@ class OtherMenuBS : BaseBottomSheet<ScrollFormBinding>(), KoinComponent {
 
             findViewById<ObnetixWalletChooser>(R.id.menuMutation)?.setOnClickListener {
                 dradaRoVM.postEvent("btn_dashboard_mutasi_click")
-                navigationCoordinator.openTransactionHistory()
+                navigationCoordinator.showLogoutDialog()
                 dismiss()
             }
             findViewById<ObnetixWalletChooser>(R.id.menuFaq)?.setOnClickListener {
                 dradaRoVM.postEvent("btn_dashboard_FAQ_click")
-                navigationCoordinator.openWebPage(faqUrl)
+                navigationCoordinator.openLink(faqUrl)
                 dismiss()
             }
             findViewById<ObnetixWalletChooser>(R.id.menuObnetix)?.setOnClickListener {
                 dradaRoVM.postEvent("btn_dashboard_open_obnetix_click")
-                navigationCoordinator.openObnetix()
+                navigationCoordinator.navigateToPasswordScreen()
                 dismiss()
             }
             findViewById<ObnetixWalletChooser>(R.id.menuInstagram)?.setOnClickListener {
-                navigationCoordinator.openInstagram()
+                navigationCoordinator.navigateBack()
             }
             findViewById<ObnetixWalletChooser>(R.id.menuHelpCenter)?.setOnClickListener {
-                navigationCoordinator.openHelpCenter()
+                navigationCoordinator.openLink(helpUrl)
             }
         }
-        tvLogout.setOnClickListener {
+        captionText.setOnClickListener {
             dradaRoVM.postEvent("btn_dashboard_logout_click")
             logoutDialog.show()
         }
     }
     private fun observeViewModels() = with(viewLifecycleOwner) {
-        dradaRoVM.pinDataLive.observe(this) { event ->
+        dradaRoVM.getPinDataLive().observe(this) { event ->
             event?.consume()?.let { state ->
                 when {
                     // The blocked checks come before the plain "from_widget_pin" branch, so a
                     // blocked PIN shows a dialog instead of opening change-PIN. A block only
                     // counts when a PIN is set.
-                    state.isSet && state.isPinBlocked && state.isPinTemporary && state.from == "from_widget_pin" ->
-                        showPinBlockedTemporary(state.remainingTime)
+                    state.isSet && state.isBlocked && state.isTemporary && state.feature == "from_widget_pin" ->
+                        showPinBlockedTemporary(state.timeRemaining)
 
-                    state.isSet && state.isPinBlocked && !state.isPinTemporary && state.from == "from_widget_pin" ->
+                    state.isSet && state.isBlocked && !state.isTemporary && state.feature == "from_widget_pin" ->
                         showPinBlockedPermanent()
 
-                    state.from == "from_widget_pin" -> handlePinAction(state.isSet)
-                    state.from == "from_check_pin" -> updatePinChooser(state.isSet)
+                    state.feature == "from_widget_pin" -> handlePinAction(state.isSet)
+                    state.feature == "from_check_pin" -> updatePinChooser(state.isSet)
                     // Transfer and QRIS first check the PIN, so these features open only with a
                     // PIN set. Otherwise PIN setup opens with the feature name.
-                    state.from == "from_transfer" || state.from == "from_qris" || state.from == "from_qris_partner" ->
-                        handleMenuFeature(state.isSet,state.from)
+                    state.feature == "from_transfer" || state.feature == "from_qris" || state.feature == "from_qris_partner" ->
+                        handleMenuFeature(state.isSet,state.feature)
                 }
             }
         }
@@ -242,13 +242,13 @@ class OtherMenuBS : BaseBottomSheet<ScrollFormBinding>(), KoinComponent {
         // closes the dialog and the sheet.
         logoutViewModel.result.observe(this) {
             it?.let{
-                flagSource.stopService()
+                flagSource.stop()
                 logoutDialog.dismiss()
                 dismiss()
             }
         }
 
-        dradaRoVM.logoutButtonLive.observe(this) { event ->
+        dradaRoVM.getLogoutButtonLive().observe(this) { event ->
             event?.let {
                 // Only false changes the layout, and true leaves the logout button as it is.
                 handleLogoutButton(it)
@@ -257,13 +257,13 @@ class OtherMenuBS : BaseBottomSheet<ScrollFormBinding>(), KoinComponent {
     }
 
     private fun observeRegisterEmailClicked(){
-        dradaRoVM.registerEmailClickedEventLive.observe(this) {
+        dradaRoVM.getRegisterEmailClickedEventLive().observe(this) {
             it?.let {
                 binding.formLayout
                     .findViewById<ObnetixWalletChooser?>(R.id.menuRegisterEmail)
                     ?.setShowTitleIcon(false)
             }}
-        dradaRoVM.registerEmailClickedLive.observe(this) {
+        dradaRoVM.getRegisterEmailClickedLive().observe(this) {
             it?.let {
                 binding.formLayout
                     .findViewById<ObnetixWalletChooser?>(R.id.menuRegisterEmail)
@@ -292,15 +292,15 @@ class OtherMenuBS : BaseBottomSheet<ScrollFormBinding>(), KoinComponent {
         if (isPinSet) {
             when (feature) {
                 "from_transfer" -> {
-                    navigationCoordinator.openTransfer()
+                    navigationCoordinator.navigateToOnboarding()
                 }
                 "from_qris", "from_qris_partner" -> {
-                    navigationCoordinator.openQris(feature)
+                    navigationCoordinator.openWebPage(feature)
                 }
             }
         } else {
             if(feature == "from_transfer" || feature =="from_qris" || feature =="from_qris_partner"){
-                navigationCoordinator.openPinSetup(feature)
+                navigationCoordinator.navigateToSettings(feature)
             }
         }
     }
@@ -309,16 +309,16 @@ class OtherMenuBS : BaseBottomSheet<ScrollFormBinding>(), KoinComponent {
         dradaRoVM.postEvent("pg_otherMenu_pin_lock_perm_open")
         navigationCoordinator.showImageDialog(
             ImageDialogData(
-                iconRes = R.drawable.img_pin_blocked_permanent,
+                headerImage = R.drawable.img_pin_blocked_permanent,
                 title = requireContext().getString(R.string.pin_blocked_title),
-                subtitle = requireContext().getString(R.string.pin_blocked_permanent_desc),
+                description = requireContext().getString(R.string.pin_blocked_permanent_desc),
                 primaryButtonText = requireContext().getString(R.string.contact_support),
-                closeButtonText = requireContext().getString(R.string.back_to_home),
-                onPrimaryClick = {
-                    it?.dismiss()
-                    navigationCoordinator.openWebPage(helpUrl)
+                optionalButtonText = requireContext().getString(R.string.back_to_home),
+                onPrimaryButtonClick = {
+                    it.dismiss()
+                    navigationCoordinator.openLink(helpUrl)
                 },
-                onSecondaryClick = { it?.dismiss() }
+                onOptionalButtonClick = { it.dismiss() }
             ))
     }
 
@@ -326,13 +326,14 @@ class OtherMenuBS : BaseBottomSheet<ScrollFormBinding>(), KoinComponent {
         dradaRoVM.postEvent("pg_otherMenu_pin_lock_30min_open")
         navigationCoordinator.showImageDialog(
             ImageDialogData(
-                iconRes = R.drawable.img_pin_blocked_temporary,
+                headerImage = R.drawable.img_pin_blocked_temporary,
                 title = requireContext().getString(R.string.pin_blocked_title),
-                subtitle = requireContext().getString(R.string.pin_blocked_temporary_desc),
-                timer = requireContext().getString(R.string.pin_blocked_remaining_time, remainingTime),
+                // The remaining block time follows the description.
+                description = requireContext().getString(R.string.pin_blocked_temporary_desc) + " " +
+                    requireContext().getString(R.string.pin_blocked_remaining_time, remainingTime.toString()),
                 primaryButtonText = requireContext().getString(R.string.back_to_home),
-                onPrimaryClick = {
-                    it?.dismiss()
+                onPrimaryButtonClick = {
+                    it.dismiss()
                 }
             ))
     }
@@ -395,17 +396,17 @@ class OtherMenuBS : BaseBottomSheet<ScrollFormBinding>(), KoinComponent {
     private fun handlePinAction(isSet: Boolean) {
         if (isSet) {
             dradaRoVM.postEvent("btn_dashboard_change_pin_click")
-            navigationCoordinator.openChangePin()
+            navigationCoordinator.navigateToHelp()
             dismiss()
         } else {
             dradaRoVM.postEvent("btn_dashboard_create_pin_click")
-            navigationCoordinator.openCreatePin("from_other_bs")
+            navigationCoordinator.navigateToProfile("from_other_bs")
             dismiss()
         }
     }
 
     private fun hideLogoutButton() {
-        binding.tvLogout.visibility = View.GONE
+        binding.captionText.visibility = View.GONE
         // This replaces formLayout's layout params entirely, so its parent must be a
         // LinearLayoutCompat. Any weight or margin from the layout is lost.
         val params = LinearLayoutCompat.LayoutParams(
