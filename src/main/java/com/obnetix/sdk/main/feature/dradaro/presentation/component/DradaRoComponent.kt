@@ -88,7 +88,7 @@ class DradaRoComponent(
     private var isRegistered = false
 
     private val uiView = LayoutInflater.from(container.context)
-        .inflate(R.layout.G, container, false)
+        .inflate(R.layout.sdk_dradaro_widget, container, false)
     private val binding = IncludedSectionsBinding.bind(uiView)
 
     private var productType: String? = null
@@ -111,7 +111,7 @@ class DradaRoComponent(
             mapOf(
                 "DevicePlatform" to "Android",
                 "IsUnauthorized" to true,
-                "DeviceIdentifier" to deviceInfo.getDeviceId(),
+                "DeviceIdentifier" to DeviceInfo.getDeviceId(),
                 "PartnerIdentifier" to viewModel.getAccessToken()
             )
         )
@@ -129,7 +129,7 @@ class DradaRoComponent(
                 "DevicePlatform" to "Android",
                 "ProductType" to (productType ?: ""),
                 "IsUnauthorized" to false,
-                "DeviceIdentifier" to deviceInfo.getDeviceId(),
+                "DeviceIdentifier" to DeviceInfo.getDeviceId(),
                 "PartnerIdentifier" to viewModel.getAccessToken()
             )
         )
@@ -137,7 +137,7 @@ class DradaRoComponent(
             "open_widget_amar",
             mapOf(
                 "widget_type" to "widget_deposito",
-                "balance_amount" to formatThousands(balanceData?.balance.toString())
+                "balance_amount" to formatThousands(balanceData?.activeAmount.toString())
             )
         )
     }
@@ -152,7 +152,7 @@ class DradaRoComponent(
                 "WidgetStatus" to loanStatus,
                 "ProductType" to (productType ?: ""),
                 "IsUnauthorized" to false,
-                "DeviceIdentifier" to deviceInfo.getDeviceId(),
+                "DeviceIdentifier" to DeviceInfo.getDeviceId(),
                 "PartnerIdentifier" to viewModel.getAccessToken()
             )
         )
@@ -160,7 +160,7 @@ class DradaRoComponent(
             "open_widget_amar",
             mapOf(
                 "widget_type" to "widget_loan_services",
-                "balance_amount" to formatThousands(balanceData?.balance.nullToZero().toString())
+                "balance_amount" to formatThousands(balanceData?.activeAmount.nullToZero().toString())
             )
         )
     }
@@ -172,7 +172,7 @@ class DradaRoComponent(
                 "AuthID" to viewModel.getKeycloakUserId2(),
                 "DevicePlatform" to "Android",
                 "IsUnauthorized" to false,
-                "DeviceIdentifier" to deviceInfo.getDeviceId(),
+                "DeviceIdentifier" to DeviceInfo.getDeviceId(),
                 "PartnerIdentifier" to viewModel.getAccessToken()
             )
         )
@@ -190,7 +190,7 @@ class DradaRoComponent(
                 "DevicePlatform" to "Android",
                 "ProductType" to (productType ?: ""),
                 "IsUnauthorized" to false,
-                "DeviceIdentifier" to deviceInfo.getDeviceId(),
+                "DeviceIdentifier" to DeviceInfo.getDeviceId(),
                 "PartnerIdentifier" to viewModel.getAccessToken()
             )
         )
@@ -199,7 +199,7 @@ class DradaRoComponent(
             "open_widget_amar",
             mapOf(
                 "widget_type" to "widget_qris",
-                "balance_amount" to formatThousands(balanceData?.balance.toString())
+                "balance_amount" to formatThousands(balanceData?.activeAmount.toString())
             )
         )
     }
@@ -212,7 +212,7 @@ class DradaRoComponent(
                 "DevicePlatform" to "Android",
                 "ProductType" to (productType ?: ""),
                 "IsUnauthorized" to false,
-                "DeviceIdentifier" to deviceInfo.getDeviceId(),
+                "DeviceIdentifier" to DeviceInfo.getDeviceId(),
                 "PartnerIdentifier" to viewModel.getAccessToken()
             )
         )
@@ -221,7 +221,7 @@ class DradaRoComponent(
             "open_widget_amar",
             mapOf(
                 "widget_type" to "basic_widget",
-                "balance_amount" to formatThousands(balanceData?.balance.toString())
+                "balance_amount" to formatThousands(balanceData?.activeAmount.toString())
             )
         )
     }
@@ -298,7 +298,7 @@ class DradaRoComponent(
 
         val depositStatus = binding.layoutRegistered.depositStatusView
         showView(depositStatus)
-        depositStatus.setDepositData(balanceData, depositPercent)
+        depositStatus.updateDeposit(balanceData, depositPercent)
         depositStatus.setOnClickListener {
             val trackProperties = mapOf("button_type" to "time_deposit_button")
             viewModel.postWebEvent("click_widget_primary_button", trackProperties)
@@ -314,25 +314,25 @@ class DradaRoComponent(
         val menuItemOne = HomeMenuItem.values().find { it.value == menuList[0] }
         val menuItemTwo = HomeMenuItem.values().find { it.value == menuList[1] }
 
-        registered.ivFirstMenu.setImageDrawable(getDrawable(context, menuItemOne?.image ?: R.drawable.J))
-        registered.ivFirstMenu.setImageTint(
+        registered.iconFour.setImageDrawable(getDrawable(context, menuItemOne?.image ?: R.drawable.J))
+        registered.iconFour.setImageTint(
             ObnetixSDK.primaryColor
         )
-        registered.tvFirstMenu.text = context.getString(menuItemOne?.title ?: R.string.R1)
-        registered.tvFirstMenu.setTextColor(
+        registered.textFour.text = context.getString(menuItemOne?.title ?: R.string.R1)
+        registered.textFour.setTextColor(
             ObnetixSDK.primaryColor
         )
-        bindMenuClick(registered.llcFirstMenu, menuItemOne)
+        bindMenuClick(registered.rowTwo, menuItemOne)
 
-        registered.ivSecondMenu.setImageDrawable(getDrawable(context, menuItemTwo?.image ?: R.drawable.O))
-        registered.ivSecondMenu.setImageTint(
+        registered.iconFive.setImageDrawable(getDrawable(context, menuItemTwo?.image ?: R.drawable.O))
+        registered.iconFive.setImageTint(
             ObnetixSDK.primaryColor
         )
-        registered.tvSecondMenu.text = context.getString(menuItemTwo?.title ?: R.string.S1)
-        registered.tvSecondMenu.setTextColor(
+        registered.textFive.text = context.getString(menuItemTwo?.title ?: R.string.S1)
+        registered.textFive.setTextColor(
             ObnetixSDK.primaryColor
         )
-        bindMenuClick(registered.llcSecondMenu, menuItemTwo)
+        bindMenuClick(registered.rowThree, menuItemTwo)
     }
 
     /**
@@ -373,26 +373,26 @@ class DradaRoComponent(
         balanceData = data
         // The config result arrives through observeFeatureConfig, which rebuilds the menu and
         // picks the banner.
-        viewModel.fetchFeatureConfig()
+        viewModel.getFeatureConfig()
 
         applyBackgroundResource(binding.layoutRegistered.ivBg, mainBgWidgetSdk)
         val registered = binding.layoutRegistered
-        registered.ivFirstMenu.setImageTint(
+        registered.iconFour.setImageTint(
             ObnetixSDK.primaryColor
         )
-        registered.ivSecondMenu.setImageTint(
+        registered.iconFive.setImageTint(
             ObnetixSDK.primaryColor
         )
-        registered.ivOtherMenu.setImageTint(
+        registered.iconThree.setImageTint(
             ObnetixSDK.primaryColor
         )
-        registered.tvFirstMenu.setTextColor(
+        registered.textFour.setTextColor(
             ObnetixSDK.primaryColor
         )
-        registered.tvSecondMenu.setTextColor(
+        registered.textFive.setTextColor(
             ObnetixSDK.primaryColor
         )
-        registered.tvOtherMenu.setTextColor(
+        registered.textThree.setTextColor(
             ObnetixSDK.primaryColor
         )
 
@@ -412,7 +412,7 @@ class DradaRoComponent(
         // A missing balance shows the placeholder and sets isRegistered to true. That is the only
         // flag that makes the balance area tappable to re-request KYC status. With a balance
         // present, the flag is false and tapping the balance does nothing.
-        if (data.balance.isNull()) {
+        if (data.activeAmount.isNull()) {
             isRegistered = true
             viewModel.postFailure()
             showRegisteredActiveState()
@@ -509,22 +509,22 @@ class DradaRoComponent(
         applyContentMargins()
 
         val registered = binding.layoutRegistered
-        registered.ivFirstMenu.setImageTint(
+        registered.iconFour.setImageTint(
             ObnetixSDK.primaryColor
         )
-        registered.ivSecondMenu.setImageTint(
+        registered.iconFive.setImageTint(
             ObnetixSDK.primaryColor
         )
-        registered.ivOtherMenu.setImageTint(
+        registered.iconThree.setImageTint(
             ObnetixSDK.primaryColor
         )
-        registered.tvFirstMenu.setTextColor(
+        registered.textFour.setTextColor(
             ObnetixSDK.primaryColor
         )
-        registered.tvSecondMenu.setTextColor(
+        registered.textFive.setTextColor(
             ObnetixSDK.primaryColor
         )
-        registered.tvOtherMenu.setTextColor(
+        registered.textThree.setTextColor(
             ObnetixSDK.primaryColor
         )
         showView(binding.layoutRegistered.root)
@@ -535,11 +535,11 @@ class DradaRoComponent(
         registered.tvBalance.text = uiView.context.getString(R.string.Q1)
         registered.ivBalanceIcon.isVisible = true
         val constraintSet = ConstraintSet()
-        constraintSet.clone(registered.clContent)
+        constraintSet.clone(registered.layoutBalance)
         // ConstraintSet.connect takes its margin in pixels, so 16 is 16 px on every density, not
         // 16 dp. It is anchored to r2, while the balance state anchors to B5 with 6 px.
         constraintSet.connect(registered.tvBalance.id, ConstraintSet.START, R.id.r2, ConstraintSet.END, 16)
-        constraintSet.applyTo(registered.clContent)
+        constraintSet.applyTo(registered.layoutBalance)
         isRegistered = true
     }
 
@@ -588,7 +588,7 @@ class DradaRoComponent(
     }
 
     private fun setPreparingDataText() {
-        viewModel.setLoadingText(uiView.context.getString(R.string.b1))
+        viewModel.setLoadingText(uiView.context.getString(R.string.sdk_widget_preparing_data))
     }
 
     /**
@@ -604,35 +604,35 @@ class DradaRoComponent(
         viewModel.postEvent("pg_dashboard_pin_lock_Call_open")
         dialogManager.showImageDialog(
             ImageDialogData(
-                drawable = R.drawable.Y,
-                title = uiView.context.getString(R.string.n1),
-                description = uiView.context.getString(R.string.k1),
-                positiveText = uiView.context.getString(R.string.i1),
-                negativeText = uiView.context.getString(R.string.j1),
-                onPositiveButtonClick = { mDialog ->
-                    mDialog?.dismiss()
+                headerImage = R.drawable.img_pin_blocked_permanent,
+                title = uiView.context.getString(R.string.pin_blocked_title),
+                description = uiView.context.getString(R.string.pin_blocked_permanent_desc),
+                primaryButtonText = uiView.context.getString(R.string.contact_support),
+                optionalButtonText = uiView.context.getString(R.string.back_to_home),
+                onPrimaryButtonClick = { mDialog ->
+                    mDialog.dismiss()
                     dialogManager.openLink(getHelpCenterUrl())
                 },
-                onNegativeButtonClick = { it?.dismiss() }
+                onOptionalButtonClick = { it.dismiss() }
             )
         )
     }
 
     /**
-     * remainingSeconds is formatted into the sub-description string m1.
+     * remainingSeconds is formatted into the remaining-time text after the description.
      */
     private fun showPinLockedTemporaryDialog(remainingSeconds: Int) {
         viewModel.postEvent("pg_dashboard_pin_lock_30min_open")
         dialogManager.showImageDialog(
             ImageDialogData(
-                drawable = R.drawable.X,
-                title = uiView.context.getString(R.string.n1),
-                description = uiView.context.getString(R.string.l1),
-                subDescription = uiView.context.getString(R.string.m1, remainingSeconds),
-                positiveText = uiView.context.getString(R.string.j1),
-                onPositiveButtonClick = { mDialog ->
+                headerImage = R.drawable.img_pin_blocked_temporary,
+                title = uiView.context.getString(R.string.pin_blocked_title),
+                description = uiView.context.getString(R.string.pin_blocked_temporary_desc) + " " +
+                    uiView.context.getString(R.string.pin_blocked_remaining_time, remainingSeconds.toString()),
+                primaryButtonText = uiView.context.getString(R.string.back_to_home),
+                onPrimaryButtonClick = { mDialog ->
                     viewModel.postEvent("btn_dashboard_pin_lock_30_back_click")
-                    mDialog?.dismiss()
+                    mDialog.dismiss()
                 }
             )
         )
@@ -679,22 +679,22 @@ class DradaRoComponent(
     }
 
     private fun showRegisteredBalance(data: ObnetixAccountResponse) {
-        binding.layoutRegistered.tvBalance.text = formatThousands(data.balance.toString())
+        binding.layoutRegistered.tvBalance.text = formatThousands(data.activeAmount.toString())
         binding.layoutRegistered.balanceCurrency.isVisible = true
         binding.layoutRegistered.tvBalance.setTextColor(
             ContextCompat.getColor(
                 context,
-                R.color.a
+                R.color.color_text_default
             )
         )
         val registered = binding.layoutRegistered
         val constraintSet = ConstraintSet()
-        constraintSet.clone(registered.clContent)
+        constraintSet.clone(registered.layoutBalance)
         // The margin here is 6 raw pixels, not dp. The anchor is B5, where the placeholder states
         // use r2 with 16 px. Each state reconnects the start side itself, because the last applied
         // set persists on clContent.
         constraintSet.connect(registered.tvBalance.id, ConstraintSet.START, R.id.B5, ConstraintSet.END, 6)
-        constraintSet.applyTo(registered.clContent)
+        constraintSet.applyTo(registered.layoutBalance)
         binding.layoutRegistered.ivBalanceIcon.isVisible = false
     }
 
@@ -706,29 +706,29 @@ class DradaRoComponent(
         if (event.consume() == true) {
             loadingDialogRef.get()?.showDialog(activityCompat.supportFragmentManager)
         } else {
-            loadingDialogRef.get()?.dismissDialog()
+            loadingDialogRef.get()?.dismissIfShowing()
         }
     }
 
     private fun showRegisteredActiveState() {
         applyBackgroundResource(binding.layoutRegistered.ivBg, mainBgWidgetSdk)
         val registered = binding.layoutRegistered
-        registered.ivFirstMenu.setImageTint(
+        registered.iconFour.setImageTint(
             ObnetixSDK.primaryColor
         )
-        registered.ivSecondMenu.setImageTint(
+        registered.iconFive.setImageTint(
             ObnetixSDK.primaryColor
         )
-        registered.ivOtherMenu.setImageTint(
+        registered.iconThree.setImageTint(
             ObnetixSDK.primaryColor
         )
-        registered.tvFirstMenu.setTextColor(
+        registered.textFour.setTextColor(
             ObnetixSDK.primaryColor
         )
-        registered.tvSecondMenu.setTextColor(
+        registered.textFive.setTextColor(
             ObnetixSDK.primaryColor
         )
-        registered.tvOtherMenu.setTextColor(
+        registered.textThree.setTextColor(
             ObnetixSDK.primaryColor
         )
 
@@ -740,9 +740,9 @@ class DradaRoComponent(
         registered.tvBalance.text = uiView.context.getString(R.string.Q1)
         registered.ivBalanceIcon.isVisible = true
         val constraintSet = ConstraintSet()
-        constraintSet.clone(registered.clContent)
+        constraintSet.clone(registered.layoutBalance)
         constraintSet.connect(registered.tvBalance.id, ConstraintSet.START, R.id.r2, ConstraintSet.END, 16)
-        constraintSet.applyTo(registered.clContent)
+        constraintSet.applyTo(registered.layoutBalance)
 
         isRegistered = true
     }
@@ -756,7 +756,7 @@ class DradaRoComponent(
             dialogManager.navigateToOtp()
             isCrmVerifying = false
         } else {
-            viewModel.getCustomerKycStatus()
+            viewModel.getCustomerKYCStatus()
         }
     }
 
@@ -781,7 +781,7 @@ class DradaRoComponent(
             // Only the placeholder states (null balance or Unauthorized) set isRegistered, so only
             // they turn this tap into a KYC re-check.
             if (isRegistered) {
-                viewModel.getCustomerKycStatus(true)
+                viewModel.getCustomerKYCStatus(true)
             }
         }
         // Tracks the click and then finishes the hosting activity.
@@ -793,7 +793,7 @@ class DradaRoComponent(
         binding.layoutOngoing.btnAction.setOnClickListener {
             val emulator = isEmulator(context, false)
             viewModel.setEmulatorFlag(emulator)
-            viewModel.setEmulatorStatus(emulator)
+            viewModel.setIsEmulatorStatus(emulator)
         }
         binding.layoutError.btnRefresh.setOnClickListener {
             viewModel.getUserPii()
@@ -860,10 +860,10 @@ class DradaRoComponent(
     }
 
     private fun observeBalanceAccess() {
-        loanStatusViewModel.getLiveFlag()
+        loanStatusViewModel.liveFlag
             .observe(lifecycleOwner) { enabled ->
                 if (enabled == true) {
-                    viewModel.getCustomerKycStatus()
+                    viewModel.getCustomerKYCStatus()
                     loanStatusViewModel.start()
                 }
             }
@@ -897,7 +897,7 @@ class DradaRoComponent(
                                 }
 
                                 banners?.contains(FundingChannel.TUNAIKU.value) == true -> {
-                                    loanStatusFinanceView.showTunaikuBanner()
+                                    loanStatusFinanceView.showActiveNoLimitAltState()
                                 }
 
                                 data.isFinance == true || banners?.contains(FundingChannel.EMBEDDED_FINANCE.value) == true -> {
@@ -923,7 +923,7 @@ class DradaRoComponent(
                     // dialog when the current config is a Success that lists the Tunaiku banner.
                     loanStatusFinanceView.setOnClickListener { isRetry: Boolean ->
                         if (isRetry) {
-                            viewModel.fetchFeatureConfig()
+                            viewModel.getFeatureConfig()
                         } else if (config is FeatureConfigModel.Success) {
                             if (config.widgetBanner?.contains(FundingChannel.TUNAIKU.value) == true) {
                                 dialogManager.dismissImageDialog()
@@ -941,7 +941,7 @@ class DradaRoComponent(
                     is KYCStatusResponse.Loading -> showLoadingState()
                     is KYCStatusResponse.NotRegistered -> showNotRegisteredState()
                     is KYCStatusResponse.CreateNew -> {
-                        if (status.isRejected) {
+                        if (status.rejected) {
                             showRejectedState()
                         } else {
                             // Set before showing the ongoing state, so a later
@@ -1019,14 +1019,14 @@ class DradaRoComponent(
     }
 
     private fun observeLoadingEvents() {
-        viewModel.getErrorLiveData()
+        viewModel.errorLiveData
             .observe(lifecycleOwner) { event ->
                 event?.let { handleErrorEvent(it) }
             }
     }
 
     private fun observeLoadingFlag() {
-        viewModel.getLoadingLiveData()
+        viewModel.loadingLiveData
             .observe(lifecycleOwner) { event ->
                 event?.let { handleLoadingEvent(it) }
             }
@@ -1043,10 +1043,10 @@ class DradaRoComponent(
     }
 
     private fun observeContinueRegistration() {
-        viewModel.getContinueRegistrationLive()
+        viewModel.getOtpStatusLive()
             .observe(lifecycleOwner) { value ->
                 value?.let {
-                    if (it) requestPinVerification() else dialogManager.showRegistrationUnavailable()
+                    if (it) requestPinVerification() else dialogManager.navigateToRegister()
                 }
             }
     }
@@ -1056,10 +1056,10 @@ class DradaRoComponent(
             .observe(lifecycleOwner) { destination ->
                 destination?.let {
                     if (it == "banking_top_up") {
-                        dialogManager.navigateToTopUp()
+                        dialogManager.showErrorDialog()
                     } else if (it == "banking_others_menu") {
                         // The first two menus are already shown on the widget itself
-                        dialogManager.showOtherMenu(fragmentManager, ArrayList(menuItems.drop(2)))
+                        dialogManager.showMultiSelectDialog(fragmentManager, ArrayList(menuItems.drop(2)))
                     }
                 }
             }
@@ -1095,7 +1095,7 @@ class DradaRoComponent(
         viewModel.getEmulatorEventLive()
             .observe(lifecycleOwner) { event ->
                 if (event != null) {
-                    viewModel.getNeedPrefilled()
+                    viewModel.getIsNeedPrefilled()
                 }
             }
     }
