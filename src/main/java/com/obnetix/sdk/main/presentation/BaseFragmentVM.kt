@@ -59,7 +59,7 @@ abstract class BaseFragmentVM<T> : BaseFragment() {
 
     private val viewCache = mutableMapOf<Int, View>()
 
-    fun clearViewCache() {
+    open fun clearViewCache() {
         viewCache.clear()
     }
 
