@@ -37,6 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import app.provider.Session
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.session.contract.SessionPreferences
@@ -56,6 +57,12 @@ val otherModule: Module = module {
     // object.
     single<Provider> {
         ObnetixTransactionStateImpl()
+    }
+
+    // The direct-debit screens take the transaction session the Provider hands out; without a
+    // transaction callback set, the Provider's own error surfaces here.
+    factory<Session> {
+        requireNotNull(get<Provider>().provide()) { "No direct-debit transaction session" }
     }
 
     // Single, so a callback stored through one injection point is the same one read through
