@@ -31,15 +31,15 @@ class AmarPinChangeActivity : BaseActivityVM<PinSettingVM>() {
     override val viewModel: PinSettingVM by viewModel<PinSettingVM>()
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_host
+        return R.layout.activity_pin_change
     }
 
     /**
      * Content is set here through view binding; the app bar is bound from the same root, so
-     * fragment_host must include it.
+     * activity_pin_change holds both.
      */
     override fun isContentSkipped(): Boolean {
-        binding = FragmentHostBinding.inflate(layoutInflater)
+        binding = FragmentHostBinding.bind(layoutInflater.inflate(getLayoutId(), null))
         toolbarBinding = AppBarBinding.bind(binding.root)
         setContentView(binding.root)
         return true
@@ -59,7 +59,7 @@ class AmarPinChangeActivity : BaseActivityVM<PinSettingVM>() {
     }
 
     private fun initNavController() {
-        val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val navHost = supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment
         navController = navHost.navController
     }
 

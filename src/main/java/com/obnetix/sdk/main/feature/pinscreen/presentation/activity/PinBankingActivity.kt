@@ -28,7 +28,7 @@ class PinBankingActivity : BaseActivityVM<PinTransferVM>() {
 
     override val viewModel: PinTransferVM get() = pinViewModel
 
-    override fun getLayoutId(): Int = R.layout.fragment_container
+    override fun getLayoutId(): Int = R.layout.activity_pin_banking
 
     private lateinit var binding: FragmentContainerBinding
     private lateinit var toolbarBinding: AppBarBinding
@@ -48,10 +48,10 @@ class PinBankingActivity : BaseActivityVM<PinTransferVM>() {
 
     /**
      * Sets the content view from FragmentContainerBinding and returns true. toolbarBinding binds
-     * to that same root, so the app bar must be inside this layout.
+     * to that same root, so the app bar is inside activity_pin_banking.
      */
     override fun isContentSkipped(): Boolean {
-        binding = FragmentContainerBinding.inflate(layoutInflater)
+        binding = FragmentContainerBinding.bind(layoutInflater.inflate(getLayoutId(), null))
         toolbarBinding = AppBarBinding.bind(binding.root)
         setContentView(binding.root)
 
