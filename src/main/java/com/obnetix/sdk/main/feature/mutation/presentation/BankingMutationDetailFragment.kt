@@ -21,7 +21,7 @@ class BankingMutationDetailFragment : BaseFragmentVM<BankingViewModel>() {
     }
 
     override val layoutResId: Int
-        get() = R.layout.m0
+        get() = R.layout.banking_trx_detail
 
     private lateinit var binding: BankingTrxDetailBinding
     private lateinit var appBarBinding: AppBarBinding
@@ -77,7 +77,7 @@ class BankingMutationDetailFragment : BaseFragmentVM<BankingViewModel>() {
 
     private fun setupToolbar() {
         with(appBarBinding.toolbar) {
-            title = getString(R.string.R)
+            title = getString(R.string.mutation_detail_title)
             navigationIcon = requireContext().drawable(R.drawable.g)
             setNavigationOnClickListener {
                 trackAnalytics("btn_MutasiDetailTrxCrBack_click", "btn_MutasiDetailTrxDbBack_click")

@@ -63,7 +63,7 @@ class MutationPeriodBS : BaseBottomSheet<ListScreenBinding>() {
 
                 viewModel.fetchEstatementPdfLink(period = it.period)
             } else {
-                binding.root.showSnackbar(requireContext().getString(R.string.g0))
+                binding.root.showSnackbar(requireContext().getString(R.string.mutation_period_unavailable))
             }
         }
         binding.recyclerView.adapter = adapter
@@ -84,14 +84,14 @@ class MutationPeriodBS : BaseBottomSheet<ListScreenBinding>() {
 
         viewModel.downloadFailure.observe(viewLifecycleOwner) {
             it?.consume()?.let {
-                showFragmentSnackbar(this, binding.root, requireContext().getString(R.string.G1), -1)
+                showFragmentSnackbar(this, binding.root, requireContext().getString(R.string.mutation_estatement_failed), -1)
             }
         }
 
         // Core errors show the same message as download failures.
         viewModel.coreError.observe(viewLifecycleOwner) {
             it?.consume()?.let {
-                showFragmentSnackbar(this, binding.root, requireContext().getString(R.string.G1), -1)
+                showFragmentSnackbar(this, binding.root, requireContext().getString(R.string.mutation_estatement_failed), -1)
             }
         }
 

@@ -180,7 +180,7 @@ class PinBankingActivity : BaseActivityVM<PinTransferVM>() {
         supportActionBar?.hide()
 
         binding.flPinBanking.backgroundTintList =
-            ContextCompat.getColorStateList(this, R.color.u)
+            ContextCompat.getColorStateList(this, R.color.pin_banking_background)
     }
 
     private fun setupMenuListener() {

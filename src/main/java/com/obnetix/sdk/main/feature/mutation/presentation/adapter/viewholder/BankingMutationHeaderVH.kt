@@ -26,7 +26,7 @@ class BankingMutationHeaderVH(private val binding: SingleTextBinding) : Recycler
                 binding = SingleTextBinding.bind(
                     LayoutInflater
                         .from(viewGroup.context)
-                        .inflate(R.layout.E0, viewGroup, false),
+                        .inflate(R.layout.banking_mutation_header, viewGroup, false),
                 ),
             )
     }
