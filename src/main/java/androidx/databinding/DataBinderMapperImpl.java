@@ -2,11 +2,8 @@ package androidx.databinding;
 
 import android.view.View;
 
-import app.binding.BankingTrxDetailBindingImpl;
 import app.binding.FragmentContainerBinding3;
-import app.binding.OtpPinBindingImpl;
 import app.binding.PinViewBindingImpl;
-import app.binding.RecyclerScreenBindingImpl;
 
 import com.obnetix.sdk.main.BR;
 import com.obnetix.sdk.main.R;
@@ -36,24 +33,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_banking_trx is invalid. Received: " + tag);
         }
-        if (layoutId == R.layout.otp_pin) {
-            if ("layout/otp_pin_0".equals(tag)) {
-                return new OtpPinBindingImpl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for otp_pin is invalid. Received: " + tag);
-        }
-        if (layoutId == R.layout.banking_trx_detail) {
-            if ("layout/banking_trx_detail_0".equals(tag)) {
-                return new BankingTrxDetailBindingImpl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for banking_trx_detail is invalid. Received: " + tag);
-        }
-        if (layoutId == R.layout.recycler_screen) {
-            if ("layout/recycler_screen_0".equals(tag)) {
-                return new RecyclerScreenBindingImpl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for recycler_screen is invalid. Received: " + tag);
-        }
         return null;
     }
 
@@ -73,15 +52,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/activity_banking_trx_0".equals(tag)) {
             return R.layout.activity_banking_trx;
-        }
-        if ("layout/otp_pin_0".equals(tag)) {
-            return R.layout.otp_pin;
-        }
-        if ("layout/banking_trx_detail_0".equals(tag)) {
-            return R.layout.banking_trx_detail;
-        }
-        if ("layout/recycler_screen_0".equals(tag)) {
-            return R.layout.recycler_screen;
         }
         return 0;
     }
