@@ -3,21 +3,21 @@ package com.obnetix.sdk.main.feature.pinscreen.data.source.remote.mapper
 import com.obnetix.sdk.main.domain.entity.Mapper
 import com.obnetix.sdk.main.feature.pinscreen.data.source.remote.api.dto.VerifyQrisPinResponse
 import com.obnetix.sdk.main.feature.pinscreen.domain.dto.VerifyPinModel
-import org.joda.time.Minutes
+import org.joda.time.Days
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
 class VerifyQrisPinErrorResponseMapper : Mapper<VerifyQrisPinResponse, VerifyPinModel>() {
 
     /**
-     * Returns 30 minus the whole minutes from blockedAt (epoch millis, UTC) to now. Nothing
-     * clamps it, so it turns negative once more than 30 minutes have passed.
+     * Returns 30 minus the whole UTC days from blockedAt (epoch millis, UTC) to now. Nothing
+     * clamps it, so it turns negative once more than 30 days have passed.
      */
     private fun calculateRemainingMinutes(blockedAt: Long): Int {
         val blockedAtTime = DateTime(blockedAt, DateTimeZone.UTC)
         val targetTime = DateTime.now(DateTimeZone.UTC)
-        val duration = Minutes.minutesBetween(blockedAtTime, targetTime)
-        return (30 - duration.minutes)
+        val duration = Days.daysBetween(blockedAtTime, targetTime)
+        return (30 - duration.days)
     }
 
     override fun map(dataModel: VerifyQrisPinResponse): VerifyPinModel {

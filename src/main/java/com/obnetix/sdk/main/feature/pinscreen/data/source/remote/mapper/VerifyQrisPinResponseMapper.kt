@@ -5,7 +5,7 @@ import com.obnetix.sdk.main.data.source.api.dto.BaseFmaResponse
 import com.obnetix.sdk.main.data.source.api.mapper.FmaRetrofitResponseMapper
 import com.obnetix.sdk.main.feature.pinscreen.data.source.remote.api.dto.VerifyQrisPinResponse
 import com.obnetix.sdk.main.feature.pinscreen.domain.dto.VerifyPinModel
-import org.joda.time.Minutes
+import org.joda.time.Days
 import app.util2.nullToZero
 import app.util2.orFalse
 import app.util2.orZero
@@ -18,14 +18,14 @@ class VerifyQrisPinResponseMapper(
         BaseFmaResponse<VerifyQrisPinResponse>, VerifyPinModel>(gson) {
 
     /**
-     * This is the same calculation as in the error mapper: 30 minus the whole minutes from blockedAt
+     * This is the same calculation as in the error mapper: 30 minus the whole UTC days from blockedAt
      * to now in UTC, unclamped. Keep both in step.
      */
     private fun calculateRemainingMinutes(blockedAt: Long): Int {
         val blockedAtTime = DateTime(blockedAt, DateTimeZone.UTC)
         val targetTime = DateTime.now(DateTimeZone.UTC)
-        val duration = Minutes.minutesBetween(blockedAtTime, targetTime)
-        return (30 - duration.minutes)
+        val duration = Days.daysBetween(blockedAtTime, targetTime)
+        return (30 - duration.days)
     }
 
     override fun map(dataModel: BaseFmaResponse<VerifyQrisPinResponse>): VerifyPinModel {
