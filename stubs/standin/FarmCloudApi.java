@@ -1,0 +1,507 @@
+/*
+ * Part of the stand-in for the app's backends (stubs/standin, not part of the app): the farm-cloud
+ * API that CentralService calls (paths below /farmcloud/). It keeps, in memory: the field agents'
+ * roster of farmers, the OTPs sent, the registered accounts with their sessions, the expenses each
+ * farmer saved, and the latest app version. Answers carry the field names the app's models and
+ * presenters read (LoginBaseResponse, LoginResponse, CheckCentralResponse, RefreshTokenModel,
+ * NewExpense, AddNewExpense, ExpenseCategory2, AppVersion, ProfileFarmerDetail, and the
+ * data[].attributes objects OtpPresenter reads).
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.UUID;
+
+import okhttp3.mockwebserver.MockResponse;
+
+import static standin.StandInServer.json;
+
+public class FarmCloudApi {
+
+    /** How long a sent OTP can be validated. */
+    static final long OTP_LIFETIME_MS = 5 * 60 * 1000;
+    /** How long an id token is accepted before the app must refresh it. */
+    static final long TOKEN_LIFETIME_S = 3600;
+
+    static final class Farmer {
+        String farmerId, name, phone, email, username, password, partnerId, province, district,
+                subDistrict, nik, gender, birthDate, address, country, commodityId, variantId;
+        String entityId;
+        boolean registered;
+    }
+
+    static final class Otp {
+        String code;
+        long sentAt;
+        boolean verified;
+    }
+
+    static final class Session {
+        Farmer farmer;
+        long expiresAt;
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Farmer> farmers = new LinkedHashMap<>();   // by farmer id
+    private final Map<String, Otp> otps = new LinkedHashMap<>();         // by phone digits
+    private final Map<String, Session> idTokens = new LinkedHashMap<>();
+    private final Map<String, Farmer> refreshTokens = new LinkedHashMap<>();
+    private final Map<String, List<JsonObject>> expenses = new LinkedHashMap<>(); // by farmer id
+    private final List<JsonObject> expenseCategories = new ArrayList<>();
+    private int nextFarmer = 1, nextExpense = 1;
+    private JsonObject appVersion = Json.obj("Id", "1", "VersionText", "1.0.0", "VersionDesc", "",
+            "IsForceUpdate", "0", "ApplicationUrl", "", "CreatedTimestamp", now());
+
+    public FarmCloudApi() {
+        String[][] categories = {{"1", "Seeds", "Benih"}, {"2", "Fertilizer", "Pupuk"},
+                {"3", "Pesticide", "Pestisida"}, {"4", "Labour", "Tenaga kerja"}, {"5", "Other", "Lainnya"}};
+        for (String[] c : categories) {
+            expenseCategories.add(Json.obj("ExpenseCategoryID", c[0], "ExpenseCategoryName", c[1],
+                    "ExpenseCategoryNameIn", c[2], "CategoryType", "expense", "DateCreated", now(),
+                    "StatusCode", "1", "ModifiedBy", "standin", "DateModified", now()));
+        }
+    }
+
+    synchronized MockResponse handle(StandInServer.Request r) {
+        String p = r.path();
+        // ---- registration
+        if (r.is("GET", "check-farmer-id-status")) return checkFarmerId(r.query("FarmerId"));
+        if (r.is("GET", "register/check-phone-register")) return checkPhoneRegister(r);
+        if (r.is("GET", "register/check-phone")) return checkPhoneRegister(r);
+        if (r.is("POST", "register/send-otp")) return sendOtp(r.body());
+        if (r.is("POST", "register/validation-otp")) return validateOtp(r.body());
+        if (r.is("POST", "register/registrasi")) return register(r.body());
+        // ---- sign-in
+        if (r.is("POST", "register/login-phone-number")) return login(r.body(), "phone");
+        if (r.is("POST", "register/login-username")) return login(r.body(), "username");
+        if (r.is("POST", "register/login-email")) return login(r.body(), "email");
+        if (r.is("POST", "register/refresh-token")) return refresh(r.body());
+        if (r.is("GET", "latest-app-version")) return json(200, Json.obj("success", true, "message", "", "data", Json.arr(appVersion)));
+        if (r.is("GET", "expense-category")) return json(200, Json.obj("success", true, "message", "", "data", categories()));
+        // ---- everything below needs a signed-in farmer
+        Farmer f = signedIn(r);
+        if (f == null) {
+            boolean known = isServed(r);
+            return json(known ? 401 : 404, Json.obj("success", false, "message", known ? "Unauthorized" : "not served by the stand-in: " + r.method + " " + p));
+        }
+        if (r.is("GET", "check-central")) return json(200, Json.obj("success", true, "message", "", "data", Json.arr(checkCentral(f))));
+        if (r.is("GET", "profile")) return json(200, Json.obj("success", true, "message", "", "data", Json.arr(userResource(f))));
+        if (r.is("GET", "profile/get")) return json(200, Json.obj("success", true, "message", "", "data", profileDetail(f)));
+        if (r.is("POST", "profile/edit")) return editProfile(f, r.body());
+        if (r.is("POST", "save-expense")) return saveExpense(f, r.body());
+        if (r.is("GET", "get-expense")) return listExpenses(f, r.header("estart"), r.header("eend"));
+        String id;
+        if ((id = r.tail("GET", "get-expenseid")) != null) return expenseById(f, id);
+        if ((id = r.tail("PUT", "update-expense")) != null) return updateExpense(f, id, r.body());
+        if ((id = r.tail("DELETE", "delete-expense")) != null) return deleteExpense(f, id);
+        return json(404, Json.obj("success", false, "message", "not served by the stand-in: " + r.method + " " + p));
+    }
+
+    private static boolean isServed(StandInServer.Request r) {
+        String p = r.path();
+        return p.equals("check-central") || p.startsWith("profile") || p.equals("save-expense")
+                || p.equals("get-expense") || p.startsWith("get-expenseid/") || p.startsWith("update-expense/")
+                || p.startsWith("delete-expense/");
+    }
+
+    // ---------------------------------------------------------------- the stand-in's own side
+
+    /** A field agent enters a farmer in the roster: farmerId, name, phone, partnerId, province... */
+    synchronized MockResponse addToRoster(JsonObject b) {
+        String id = Json.str(b, "farmerId", "farmerid", "id");
+        String name = Json.str(b, "name", "nama");
+        if (id == null || name == null) {
+            return json(400, Json.obj("success", false, "message", "farmerId and name are needed"));
+        }
+        if (farmers.containsKey(id)) {
+            return json(409, Json.obj("success", false, "message", "farmer " + id + " is in the roster already"));
+        }
+        Farmer f = new Farmer();
+        f.farmerId = id;
+        fill(f, b);
+        farmers.put(id, f);
+        return json(201, Json.obj("success", true, "message", "added", "data", Json.arr(userResource(f))));
+    }
+
+    synchronized MockResponse publishVersion(JsonObject b) {
+        String version = Json.str(b, "VersionText", "version");
+        if (version == null) return json(400, Json.obj("success", false, "message", "VersionText is needed"));
+        appVersion = Json.obj("Id", String.valueOf(Integer.parseInt(appVersion.get("Id").getAsString()) + 1),
+                "VersionText", version, "VersionDesc", Json.orEmpty(Json.str(b, "VersionDesc")),
+                "IsForceUpdate", "true".equalsIgnoreCase(Json.str(b, "IsForceUpdate")) || "1".equals(Json.str(b, "IsForceUpdate")) ? "1" : "0",
+                "ApplicationUrl", Json.orEmpty(Json.str(b, "ApplicationUrl")), "CreatedTimestamp", now());
+        return json(200, Json.obj("success", true, "data", Json.arr(appVersion)));
+    }
+
+    /** The last OTP sent to phone (any spelling of the same number), or null. */
+    synchronized String lastOtp(String phone) {
+        Otp o = otps.get(digits(phone));
+        if (o == null) {
+            for (Map.Entry<String, Otp> e : otps.entrySet()) {
+                if (samePhone(e.getKey(), phone)) o = e.getValue();
+            }
+        }
+        return o == null ? null : o.code;
+    }
+
+    // ---------------------------------------------------------------- registration
+
+    private MockResponse checkFarmerId(String farmerId) {
+        Farmer f = farmerId == null ? null : farmers.get(farmerId);
+        if (f == null && farmerId != null) {
+            for (Farmer x : farmers.values()) if (farmerId.equals(x.nik)) f = x;
+        }
+        if (f == null) {
+            return json(200, Json.obj("success", false, "message", "Farmer ID not found",
+                    "errors", Json.arr(Json.obj("detail", "Farmer ID " + farmerId + " not found")), "data", new JsonArray()));
+        }
+        return json(200, Json.obj("success", true, "message", "", "data", Json.arr(userResource(f))));
+    }
+
+    /** success=true means the phone (or the farmer id in the "id" header) is registered already. */
+    private MockResponse checkPhoneRegister(StandInServer.Request r) {
+        String phone = r.header("phone");
+        String id = r.header("id");
+        Farmer f = phone != null ? byPhone(phone) : (id != null ? farmers.get(id) : null);
+        boolean registered = f != null && f.registered;
+        return json(200, Json.obj("success", registered, "status", registered ? 1 : 0,
+                "message", registered ? "Phone number is registered" : "Phone number is available",
+                "data", Json.arr(Json.obj("type", "phone", "id", Json.orEmpty(phone != null ? phone : id),
+                        "attributes", Json.obj("user_exist_in_cognito", registered, "phone", Json.orEmpty(phone))))));
+    }
+
+    private MockResponse sendOtp(JsonObject b) {
+        String phone = phoneOf(b);
+        if (phone == null) {
+            return json(400, Json.obj("success", false, "message", "phone is needed", "data", Json.obj("detail", "phone is needed")));
+        }
+        Otp o = new Otp();
+        o.code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        o.sentAt = System.currentTimeMillis();
+        otps.put(digits(phone), o);
+        System.out.println("[stand-in] OTP for " + phone + ": " + o.code);
+        String msg = "otp sent to " + phone;
+        return json(200, Json.obj("success", true, "message", msg,
+                "data", Json.obj("type", "otp", "attributes", Json.obj("message", msg, "phone", phone,
+                        "expiredIn", OTP_LIFETIME_MS / 1000))));
+    }
+
+    private MockResponse validateOtp(JsonObject b) {
+        String phone = phoneOf(b);
+        String code = Json.str(b, "otp", "code", "otpCode");
+        String message = checkOtp(phone, code, true);
+        return json(200, Json.obj("success", message.contains("success"), "message", message,
+                "data", Json.obj("type", "otp", "attributes", Json.obj("message", message, "phone", Json.orEmpty(phone)))));
+    }
+
+    /** "success", "expired" or "wrong" (the words OtpPresenter looks for). */
+    private String checkOtp(String phone, String code, boolean markVerified) {
+        Otp o = phone == null ? null : otps.get(digits(phone));
+        if (o == null || code == null) return "OTP wrong";
+        if (System.currentTimeMillis() - o.sentAt > OTP_LIFETIME_MS) return "OTP expired";
+        if (!o.code.equals(code)) return "OTP wrong";
+        if (markVerified) o.verified = true;
+        return "OTP validation success";
+    }
+
+    private MockResponse register(JsonObject b) {
+        String phone = phoneOf(b);
+        if (phone == null) return fail(400, "phone is needed");
+        Otp o = otps.get(digits(phone));
+        String code = Json.str(b, "otp");
+        boolean verified = o != null && (o.verified || (code != null && checkOtp(phone, code, true).contains("success")));
+        if (!verified) return fail(403, "the phone number is not verified with an OTP");
+        Farmer byPhone = byPhone(phone);
+        if (byPhone != null && byPhone.registered) return fail(409, "Phone number is registered already");
+        String id = Json.str(b, "farmerid", "farmerId", "FarmerId", "objectid", "custom:objectid");
+        Farmer f = id == null ? null : farmers.get(id);
+        if (f != null && f.registered) return fail(409, "Farmer ID " + id + " is registered already");
+        if (f == null) {
+            f = new Farmer();
+            f.farmerId = id != null ? id : String.format(Locale.ROOT, "FC%06d", nextFarmer++);
+            farmers.put(f.farmerId, f);
+        }
+        fill(f, b);
+        f.phone = phone;
+        f.registered = true;
+        f.entityId = f.entityId != null ? f.entityId : UUID.randomUUID().toString();
+        if (f.username == null) f.username = f.farmerId;
+        return json(200, Json.obj("success", true, "message", "Registration success",
+                "data", Json.arr(userResource(f))));
+    }
+
+    private void fill(Farmer f, JsonObject b) {
+        f.name = pick(Json.str(b, "name", "nama"), f.name);
+        f.phone = pick(phoneOf(b), f.phone);
+        f.email = pick(Json.str(b, "email"), f.email);
+        f.username = pick(Json.str(b, "username"), f.username);
+        f.password = pick(Json.str(b, "password"), f.password);
+        f.partnerId = pick(Json.str(b, "partnerid", "partnerId", "custom:partnerid"), f.partnerId);
+        f.province = pick(Json.str(b, "province", "custom:province"), f.province);
+        f.district = pick(Json.str(b, "district", "custom:district"), f.district);
+        f.subDistrict = pick(Json.str(b, "subdistrict", "subDistrict", "custom:subdistrict"), f.subDistrict);
+        f.nik = pick(Json.str(b, "nik", "NIK"), f.nik);
+        f.gender = pick(Json.str(b, "gender"), f.gender);
+        f.birthDate = pick(Json.str(b, "birth", "birthDate", "Birthdate"), f.birthDate);
+        f.address = pick(Json.str(b, "address"), f.address);
+        f.country = pick(Json.str(b, "country", "countryCode"), f.country);
+        f.commodityId = pick(Json.str(b, "commodityid", "commodity"), f.commodityId);
+        f.variantId = pick(Json.str(b, "variantid", "variant"), f.variantId);
+    }
+
+    // ---------------------------------------------------------------- sign-in
+
+    private MockResponse login(JsonObject b, String kind) {
+        String name;
+        Farmer f;
+        if (kind.equals("phone")) {
+            name = phoneOf(b);
+            f = name == null ? null : byPhone(name);
+        } else if (kind.equals("email")) {
+            name = Json.str(b, "email");
+            f = null;
+            for (Farmer x : farmers.values()) if (name != null && name.equalsIgnoreCase(x.email)) f = x;
+        } else {
+            name = Json.str(b, "username", "userName");
+            f = name == null ? null : farmers.get(name);
+            for (Farmer x : farmers.values()) if (f == null && name != null && name.equals(x.username)) f = x;
+        }
+        String password = Json.str(b, "password");
+        if (f == null || !f.registered) return loginFailure("User " + name + " is not registered");
+        if (f.password == null) return loginFailure("No password was registered for " + name);
+        if (!f.password.equals(password)) return loginFailure("Incorrect username or password.");
+        JsonObject tokens = issueTokens(f);
+        return json(200, Json.obj("success", true, "message", "Login success",
+                "entityId", f.entityId, "farmerId", f.farmerId, "username", f.username,
+                "data", Json.arr(tokens), "checkCentral", checkCentral(f)));
+    }
+
+    private MockResponse loginFailure(String message) {
+        return json(200, Json.obj("success", false, "message", message, "data", Json.obj("detail", message)));
+    }
+
+    /** AuthInterceptor sends {username, refreshtoken}; ApiRepository.refreshToken2 {userLogin, refreshToken}. */
+    private MockResponse refresh(JsonObject b) {
+        String token = Json.str(b, "refreshtoken", "refreshToken", "RefreshToken");
+        String user = Json.str(b, "username", "userLogin");
+        Farmer f = token == null ? null : refreshTokens.get(token);
+        if (f == null || (user != null && !user.equals(f.username) && !user.equals(f.farmerId) && !samePhone(f.phone, user))) {
+            return json(401, Json.obj("success", false, "message", "Invalid refresh token", "data", new JsonArray()));
+        }
+        JsonObject tokens = issueTokens(f);
+        refreshTokens.remove(tokens.get("RefreshToken").getAsString());
+        tokens.remove("RefreshToken");
+        return json(200, Json.obj("success", true, "message", "", "data", Json.arr(tokens)));
+    }
+
+    private JsonObject issueTokens(Farmer f) {
+        String id = "id-" + UUID.randomUUID();
+        String access = "access-" + UUID.randomUUID();
+        String refresh = "refresh-" + UUID.randomUUID();
+        Session s = new Session();
+        s.farmer = f;
+        s.expiresAt = System.currentTimeMillis() + TOKEN_LIFETIME_S * 1000;
+        idTokens.put(id, s);
+        idTokens.put(access, s);
+        refreshTokens.put(refresh, f);
+        return Json.obj("AccessToken", access, "ExpiresIn", TOKEN_LIFETIME_S, "TokenType", "Bearer",
+                "RefreshToken", refresh, "IdToken", id);
+    }
+
+    private Farmer signedIn(StandInServer.Request r) {
+        String auth = r.header("Authorization");
+        if (auth == null) return null;
+        if (auth.regionMatches(true, 0, "Bearer ", 0, 7)) auth = auth.substring(7);
+        Session s = idTokens.get(auth.trim());
+        if (s == null || s.expiresAt < System.currentTimeMillis()) return null;
+        return s.farmer;
+    }
+
+    // ---------------------------------------------------------------- the signed-in farmer
+
+    private JsonObject checkCentral(Farmer f) {
+        JsonObject menu = new JsonObject();
+        for (String m : new String[]{"agri-input-inventory", "all-feature", "buy-item", "chat-bot",
+                "electronic-insurance", "financial-calendar", "loan", "my-farm", "premium-point",
+                "traders-price", "training"}) {
+            menu.addProperty(m, true);
+        }
+        JsonObject routes = new JsonObject();
+        for (String m : new String[]{"profile", "transaction", "news", "video", "trainings", "notification",
+                "garden", "trader", "daily-price", "farmer-training"}) {
+            routes.addProperty(m, true);
+        }
+        return Json.obj("EntityID", f.entityId, "farmerid", f.farmerId, "username", f.username, "id", f.farmerId,
+                "parterid", Json.orEmpty(f.partnerId), "commodityid", Json.orEmpty(f.commodityId),
+                "variantid", Json.orEmpty(f.variantId), "type", "Farmer", "accessMenu", menu, "attributes", routes);
+    }
+
+    /** The data[] entry OtpPresenter and the profile screens read: type "user" with attributes {x: {value}}. */
+    private JsonObject userResource(Farmer f) {
+        JsonObject a = new JsonObject();
+        a.add("nama", Json.valued(f.name));
+        a.add("handphone", Json.valued(f.phone));
+        a.add("PartnerID", Json.valued(f.partnerId));
+        a.add("province", Json.valued(f.province));
+        a.add("district", Json.valued(f.district));
+        a.add("subDistrict", Json.valued(f.subDistrict));
+        a.add("email", Json.valued(f.email));
+        a.add("username", Json.valued(f.username));
+        a.add("farmerId", Json.valued(f.farmerId));
+        a.add("NIK", Json.valued(f.nik));
+        a.add("EntityID", Json.valued(f.entityId));
+        a.addProperty("user_exist_in_cognito", f.registered);
+        return Json.obj("type", "user", "id", f.farmerId, "attributes", a);
+    }
+
+    /** ProfileFarmerDetail's keys. */
+    private JsonObject profileDetail(Farmer f) {
+        return Json.obj("id", f.farmerId, "objectId", f.farmerId, "nama", f.name, "farmerId", f.farmerId,
+                "handphone", f.phone, "address", f.address, "Birthdate", f.birthDate, "gender", f.gender,
+                "genderID", f.gender, "country", f.country, "countryText", f.country, "province", f.province,
+                "provinceID", f.province, "district", f.district, "districtID", f.district,
+                "subDistrict", f.subDistrict, "subDistrictID", f.subDistrict, "NIK", f.nik, "username", f.username);
+    }
+
+    private MockResponse editProfile(Farmer f, JsonObject b) {
+        String password = f.password;
+        fill(f, b);
+        f.password = password; // the password is not changed through the profile
+        return json(200, Json.obj("success", true, "message", "Profile saved", "data", Json.arr(profileDetail(f))));
+    }
+
+    // ---------------------------------------------------------------- expenses
+
+    private JsonArray categories() {
+        JsonArray a = new JsonArray();
+        for (JsonObject c : expenseCategories) a.add(c.deepCopy());
+        return a;
+    }
+
+    private MockResponse saveExpense(Farmer f, JsonObject b) {
+        String amount = Json.str(b, "ExpenseAmount", "amount", "total");
+        String category = Json.str(b, "ExpenseCategoryID", "categoryId");
+        if (amount == null || category == null) return fail(400, "ExpenseAmount and ExpenseCategoryID are needed");
+        try {
+            Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            return fail(400, "ExpenseAmount is not a number: " + amount);
+        }
+        String id = String.valueOf(nextExpense++);
+        String date = pick(Json.str(b, "TransactionDate", "date"), today());
+        JsonObject e = Json.obj("ExpenseID", id, "message", "", "statusCode", pick(Json.str(b, "StatusCode"), "1"),
+                "TransactionDate", date,
+                "TransactionCode", pick(Json.str(b, "TransactionCode"), "EXP-" + f.farmerId + "-" + id),
+                "ExpenseCategoryID", category, "Note", Json.orEmpty(Json.str(b, "Notes", "Note")),
+                "ExpenseAmount", amount, "CreatedBy", f.username, "DateCreated", pick(Json.str(b, "DateCreated"), now()),
+                "ModifiedBy", pick(Json.str(b, "ModifiedBy"), f.username), "DateModified", now());
+        expenses.computeIfAbsent(f.farmerId, k -> new ArrayList<>()).add(e);
+        return json(200, Json.obj("success", true, "message", "Expense saved", "data", e.deepCopy()));
+    }
+
+    /** NewExpense's shape: {data: {expense: [...]}}, those whose TransactionDate is within estart..eend. */
+    private MockResponse listExpenses(Farmer f, String start, String end) {
+        JsonArray list = new JsonArray();
+        for (JsonObject e : expenses.getOrDefault(f.farmerId, new ArrayList<>())) {
+            String d = e.get("TransactionDate").getAsString();
+            String day = d.length() >= 10 ? d.substring(0, 10) : d;
+            if (start != null && !start.isEmpty() && !"null".equals(start) && day.compareTo(start.substring(0, Math.min(10, start.length()))) < 0) continue;
+            if (end != null && !end.isEmpty() && !"null".equals(end) && day.compareTo(end.substring(0, Math.min(10, end.length()))) > 0) continue;
+            list.add(e.deepCopy());
+        }
+        return json(200, Json.obj("success", true, "message", "", "data", Json.obj("expense", list, "total", list.size())));
+    }
+
+    private JsonObject findExpense(Farmer f, String id) {
+        for (JsonObject e : expenses.getOrDefault(f.farmerId, new ArrayList<>())) {
+            if (e.get("ExpenseID").getAsString().equals(id)) return e;
+        }
+        return null;
+    }
+
+    private MockResponse expenseById(Farmer f, String id) {
+        JsonObject e = findExpense(f, id);
+        return e == null ? fail(404, "expense " + id + " not found") : json(200, Json.obj("success", true, "message", "", "data", e.deepCopy()));
+    }
+
+    private MockResponse updateExpense(Farmer f, String id, JsonObject b) {
+        JsonObject e = findExpense(f, id);
+        if (e == null) return fail(404, "expense " + id + " not found");
+        for (String[] k : new String[][]{{"ExpenseAmount", "ExpenseAmount"}, {"ExpenseCategoryID", "ExpenseCategoryID"},
+                {"Notes", "Note"}, {"Note", "Note"}, {"TransactionDate", "TransactionDate"}, {"StatusCode", "statusCode"}}) {
+            String v = Json.str(b, k[0]);
+            if (v != null) e.addProperty(k[1], v);
+        }
+        e.addProperty("ModifiedBy", f.username);
+        e.addProperty("DateModified", now());
+        return json(200, Json.obj("success", true, "message", "Expense updated", "data", e.deepCopy()));
+    }
+
+    private MockResponse deleteExpense(Farmer f, String id) {
+        JsonObject e = findExpense(f, id);
+        if (e == null) return fail(404, "expense " + id + " not found");
+        expenses.get(f.farmerId).remove(e);
+        return json(200, Json.obj("success", true, "message", "Expense deleted", "data", Json.obj("ExpenseID", id)));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private MockResponse fail(int code, String message) {
+        return json(code, Json.obj("success", false, "message", message, "data", Json.obj("detail", message)));
+    }
+
+    private static String phoneOf(JsonObject b) {
+        String phone = Json.str(b, "phone", "phoneNumber", "phone_number", "handphone", "msisdn");
+        String cc = Json.str(b, "countryCode");
+        if (phone != null && cc != null && !phone.startsWith("+") && !phone.startsWith("0")) {
+            phone = "+" + digits(cc) + phone;
+        }
+        return phone;
+    }
+
+    private Farmer byPhone(String phone) {
+        for (Farmer f : farmers.values()) if (f.phone != null && samePhone(f.phone, phone)) return f;
+        return null;
+    }
+
+    /** Digits only, without the trunk 0: "+62 812-345" and "0812345" both end in "812345". */
+    static String digits(String phone) {
+        String d = phone == null ? "" : phone.replaceAll("[^0-9]", "");
+        while (d.startsWith("0")) d = d.substring(1);
+        return d;
+    }
+
+    /** The same number written with or without its country code. */
+    static boolean samePhone(String a, String b) {
+        String x = digits(a), y = digits(b);
+        if (x.isEmpty() || y.isEmpty()) return false;
+        if (x.equals(y)) return true;
+        String longer = x.length() > y.length() ? x : y, shorter = longer == x ? y : x;
+        return shorter.length() >= 8 && longer.endsWith(shorter) && longer.length() - shorter.length() <= 3;
+    }
+
+    private static String pick(String value, String fallback) {
+        return value != null ? value : fallback;
+    }
+
+    private static String now() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT);
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date());
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
+    }
+}

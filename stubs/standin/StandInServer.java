@@ -1,0 +1,228 @@
+/*
+ * Stand-in for the app's backends on this machine (not part of the app): one HTTP server on the
+ * loopback address, built on okhttp3's MockWebServer with a Dispatcher, that answers the endpoints
+ * the app's jobs call. Each backend lives under its own path prefix:
+ *   /farmcloud/...  the farm-cloud API (CentralService and the services on the farm-cloud hosts)
+ *   /kp/...         the e-money library's API (KpEmoneyService)
+ *   /standin/...    the stand-in's own side: what a person or a test does outside the app
+ *                   (read the OTP that "was sent by SMS", pay a top-up virtual account, add a
+ *                   farmer to the field agents' roster)
+ * Answers are built from the request and a small in-memory state that the calls change
+ * (FarmCloudApi, EmoneyApi). StandInSetting points the app's base URLs at it.
+ *
+ * Run alone:  java -cp <class path> standin.StandInServer [port]   (default port 8090)
+ */
+package standin;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public class StandInServer {
+
+    private final MockWebServer server = new MockWebServer();
+    private final FarmCloudApi farmCloud = new FarmCloudApi();
+    private final EmoneyApi emoney = new EmoneyApi();
+
+    public StandInServer() {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return route(request);
+            }
+        });
+    }
+
+    /** Starts on a free port of the loopback address. */
+    public StandInServer start() throws IOException {
+        return start(0);
+    }
+
+    /** Starts on the given port of the loopback address (0: a free one). */
+    public StandInServer start(int port) throws IOException {
+        server.start(InetAddress.getByName("127.0.0.1"), port);
+        return this;
+    }
+
+    public void shutdown() throws IOException {
+        server.shutdown();
+    }
+
+    /** The server's root, e.g. http://127.0.0.1:8090/ */
+    public HttpUrl url() {
+        return server.url("/");
+    }
+
+    /** How many requests reached the stand-in so far. */
+    public int requestCount() {
+        return server.getRequestCount();
+    }
+
+    /** The next request that reached the stand-in, in order of arrival. */
+    public RecordedRequest takeRequest() throws InterruptedException {
+        return server.takeRequest();
+    }
+
+    public FarmCloudApi farmCloud() {
+        return farmCloud;
+    }
+
+    public EmoneyApi emoney() {
+        return emoney;
+    }
+
+    private MockResponse route(RecordedRequest request) {
+        Request r = new Request(request);
+        try {
+            List<String> path = r.segments;
+            if (path.isEmpty()) {
+                return json(404, Json.obj("success", false, "message", "no service at /"));
+            }
+            String service = path.get(0);
+            Request inner = r.shift();
+            switch (service) {
+                case "farmcloud":
+                    return farmCloud.handle(inner);
+                case "kp":
+                    return emoney.handle(inner);
+                case "standin":
+                    return handleOwn(inner);
+                default:
+                    return json(404, Json.obj("success", false, "status", false,
+                            "message", "the stand-in serves no backend named " + service));
+            }
+        } catch (RuntimeException e) {
+            return json(400, Json.obj("success", false, "status", false, "message", "bad request: " + e.getMessage()));
+        }
+    }
+
+    /** The stand-in's own side: what happens outside the app. */
+    private MockResponse handleOwn(Request r) {
+        String what = r.path();
+        if (r.is("GET", "otp")) {
+            // the code the farm-cloud "sent by SMS" to a phone
+            String code = farmCloud.lastOtp(r.query("phone"));
+            if (code == null) {
+                return json(404, Json.obj("success", false, "message", "no OTP was sent to " + r.query("phone")));
+            }
+            return json(200, Json.obj("success", true, "phone", r.query("phone"), "otp", code));
+        }
+        if (r.is("POST", "farmers")) {
+            // a field agent enters a farmer in the roster (before the farmer registers in the app)
+            return farmCloud.addToRoster(r.body());
+        }
+        if (r.is("POST", "emoney/va-payment")) {
+            // a bank pays money into a member's top-up virtual account
+            return emoney.payVirtualAccount(r.body());
+        }
+        if (r.is("POST", "app-version")) {
+            return farmCloud.publishVersion(r.body());
+        }
+        return json(404, Json.obj("success", false, "message", "the stand-in has no " + r.method + " " + what));
+    }
+
+    static MockResponse json(int code, JsonElement body) {
+        return new MockResponse()
+                .setResponseCode(code)
+                .setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody(body.toString());
+    }
+
+    /** One request, with the path below the service's prefix. */
+    static final class Request {
+        final String method;
+        final List<String> segments;
+        final RecordedRequest raw;
+        private final HttpUrl url;
+        private JsonObject body;
+
+        Request(RecordedRequest raw) {
+            this(raw, raw.getRequestUrl(), raw.getRequestUrl().pathSegments());
+        }
+
+        private Request(RecordedRequest raw, HttpUrl url, List<String> segments) {
+            this.raw = raw;
+            this.method = raw.getMethod();
+            this.url = url;
+            List<String> s = new java.util.ArrayList<>(segments);
+            while (!s.isEmpty() && s.get(s.size() - 1).isEmpty()) {
+                s.remove(s.size() - 1);
+            }
+            this.segments = s;
+        }
+
+        Request shift() {
+            return new Request(raw, url, segments.subList(1, segments.size()));
+        }
+
+        /** The path below the prefix, without leading slash: "register/send-otp". */
+        String path() {
+            return String.join("/", segments);
+        }
+
+        boolean is(String method, String path) {
+            return this.method.equalsIgnoreCase(method) && path().equals(path);
+        }
+
+        /** The path starts with prefix and has one more segment: returns that segment, else null. */
+        String tail(String method, String prefix) {
+            if (!this.method.equalsIgnoreCase(method)) return null;
+            String p = path();
+            if (p.startsWith(prefix + "/") && segments.size() == prefix.split("/").length + 1) {
+                return segments.get(segments.size() - 1);
+            }
+            return null;
+        }
+
+        String query(String name) {
+            return url.queryParameter(name);
+        }
+
+        String header(String name) {
+            return raw.getHeader(name);
+        }
+
+        /** The JSON body (an empty object when there is none or it isn't a JSON object). */
+        JsonObject body() {
+            if (body == null) {
+                String text = raw.getBody().clone().readString(StandardCharsets.UTF_8);
+                JsonObject parsed = new JsonObject();
+                if (!text.trim().isEmpty()) {
+                    try {
+                        JsonElement e = JsonParser.parseString(text);
+                        if (e.isJsonObject()) parsed = e.getAsJsonObject();
+                        else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+                            // a JSON body sent through the scalars converter as a quoted string
+                            JsonElement inner = JsonParser.parseString(e.getAsString());
+                            if (inner.isJsonObject()) parsed = inner.getAsJsonObject();
+                        }
+                    } catch (RuntimeException notJson) {
+                        // form or text body: left empty
+                    }
+                }
+                body = parsed;
+            }
+            return body;
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
+        StandInServer s = new StandInServer().start(port);
+        System.out.println("stand-in listening on " + s.url());
+        System.out.println("point the app at it: -D" + StandInSetting.PROPERTY + "=" + s.url());
+        new CountDownLatch(1).await();
+    }
+}

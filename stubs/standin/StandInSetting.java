@@ -1,0 +1,114 @@
+/*
+ * Part of the stand-in for the app's backends (stubs/standin, not part of the app): the setting
+ * that points the app at the stand-in, through the places the code already has for choosing its
+ * servers, with no change to the app's code:
+ *  - app.data.ApiRepository's static base URL fields (farmCloudNodeUrl, farmCloudDevelNodeUrl,
+ *    farmRetailNodeUrl, openWeatherUrl, ...; every environment's field, so the session config's
+ *    choice of production / demo / devel lands on the stand-in either way). Each field goes to
+ *    <root>/<service>/, the service named after the field less its environment words:
+ *    farmCloud*Url -> /farmcloud/, farmRetail*Url -> /farmretail/, openWeatherUrl -> /openweather/;
+ *    AppPreferences' "server" defaults to farmCloudUrl, so AppHelper's "farmcloud" domain follows;
+ *  - koltipaylib's KpRepository.DEV_BASE_URL and PROD_BASE_URL -> <root>/kp/;
+ *  - RetrofitUrlManager's domains "farmcloud", "farmretail", "farmretail2".
+ * Classes not in the build yet are skipped (they are looked up by name).
+ *
+ * The value is read once at start, by whoever starts the app (the StartApp harness, a test):
+ *   -Dstandin.url=http://127.0.0.1:8090/   point at a stand-in already running (StandInServer.main)
+ *   -Dstandin=start                        start one in this JVM on a free loopback port
+ * The banking SDK's hosts and certificate pinning are left as they are.
+ */
+package standin;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import okhttp3.HttpUrl;
+
+public final class StandInSetting {
+
+    /** Root URL of a running stand-in. */
+    public static final String PROPERTY = "standin.url";
+    /** "start": start a stand-in in this JVM. */
+    public static final String START_PROPERTY = "standin";
+
+    private StandInSetting() {
+    }
+
+    /**
+     * Reads the setting: with -Dstandin=start starts a stand-in and points the app at it (returns
+     * it), with -Dstandin.url=... points the app at that one (returns null), else does nothing.
+     */
+    public static StandInServer applyAtStart() throws java.io.IOException {
+        if ("start".equalsIgnoreCase(System.getProperty(START_PROPERTY))) {
+            StandInServer server = new StandInServer().start();
+            pointAppAt(server.url().toString());
+            System.out.println("[stand-in] started on " + server.url());
+            return server;
+        }
+        String url = System.getProperty(PROPERTY);
+        if (url != null && !url.trim().isEmpty()) {
+            pointAppAt(url.trim());
+        }
+        return null;
+    }
+
+    /** Points every base URL the app reads at the stand-in whose root is root. Returns what was set. */
+    public static List<String> pointAppAt(String root) {
+        HttpUrl parsed = HttpUrl.parse(root);
+        if (parsed == null) throw new IllegalArgumentException("not a URL: " + root);
+        String base = parsed.toString().endsWith("/") ? parsed.toString() : parsed + "/";
+        List<String> set = new ArrayList<>();
+        for (Field f : staticStringFields("app.data.ApiRepository")) {
+            if (f.getName().endsWith("Url") || f.getName().matches(".*UrlAlt[0-9]*")) {
+                set(f, base + service(f.getName()) + "/", set);
+            }
+        }
+        for (Field f : staticStringFields("com.quatalia.koltipaylib.core.KpRepository")) {
+            if (f.getName().equals("DEV_BASE_URL") || f.getName().equals("PROD_BASE_URL")) {
+                set(f, base + "kp/", set);
+            }
+        }
+        RetrofitUrlManager.getInstance().putDomain("farmcloud", base + "farmcloud/");
+        RetrofitUrlManager.getInstance().putDomain("farmretail", base + "farmretail/");
+        RetrofitUrlManager.getInstance().putDomain("farmretail2", base + "farmretail/");
+        set.add("RetrofitUrlManager farmcloud, farmretail, farmretail2");
+        return set;
+    }
+
+    /** farmCloudStagingNodeUrl -> farmcloud, goKiosStagingUrlAlt2 -> gokios, eMoneyProductionUrl -> emoney. */
+    static String service(String field) {
+        String s = field.replaceAll("UrlAlt[0-9]*$", "").replaceAll("Url$", "");
+        s = s.replaceAll("(Staging|Devel|Production|Node|Alt[0-9]*)", "");
+        return s.toLowerCase(Locale.ROOT);
+    }
+
+    private static void set(Field f, String value, List<String> set) {
+        try {
+            f.set(null, value);
+            set.add(f.getDeclaringClass().getSimpleName() + "." + f.getName() + " = " + value);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException("can't set " + f, e);
+        }
+    }
+
+    private static List<Field> staticStringFields(String className) {
+        List<Field> fields = new ArrayList<>();
+        Class<?> c;
+        try {
+            c = Class.forName(className);
+        } catch (ClassNotFoundException | LinkageError notBuilt) {
+            return fields;
+        }
+        for (Field f : c.getDeclaredFields()) {
+            int m = f.getModifiers();
+            if (Modifier.isStatic(m) && Modifier.isPublic(m) && !Modifier.isFinal(m) && f.getType() == String.class) {
+                fields.add(f);
+            }
+        }
+        return fields;
+    }
+}
