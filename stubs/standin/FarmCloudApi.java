@@ -217,16 +217,16 @@ public class FarmCloudApi {
 
     private MockResponse register(JsonObject b) {
         String phone = phoneOf(b);
-        if (phone == null) return fail(400, "phone is needed");
+        if (phone == null) return fail(200, "phone is needed");
         Otp o = otps.get(digits(phone));
         String code = Json.str(b, "otp");
         boolean verified = o != null && (o.verified || (code != null && checkOtp(phone, code, true).contains("success")));
-        if (!verified) return fail(403, "the phone number is not verified with an OTP");
+        if (!verified) return fail(200, "the phone number is not verified with an OTP");
         Farmer byPhone = byPhone(phone);
-        if (byPhone != null && byPhone.registered) return fail(409, "Phone number is registered already");
+        if (byPhone != null && byPhone.registered) return fail(200, "Phone number is registered already");
         String id = Json.str(b, "farmerid", "farmerId", "FarmerId", "objectid", "custom:objectid");
         Farmer f = id == null ? null : farmers.get(id);
-        if (f != null && f.registered) return fail(409, "Farmer ID " + id + " is registered already");
+        if (f != null && f.registered) return fail(200, "Farmer ID " + id + " is registered already");
         if (f == null) {
             f = new Farmer();
             f.farmerId = id != null ? id : String.format(Locale.ROOT, "FC%06d", nextFarmer++);
@@ -392,11 +392,11 @@ public class FarmCloudApi {
     private MockResponse saveExpense(Farmer f, JsonObject b) {
         String amount = Json.str(b, "ExpenseAmount", "amount", "total");
         String category = Json.str(b, "ExpenseCategoryID", "categoryId");
-        if (amount == null || category == null) return fail(400, "ExpenseAmount and ExpenseCategoryID are needed");
+        if (amount == null || category == null) return fail(200, "ExpenseAmount and ExpenseCategoryID are needed");
         try {
             Double.parseDouble(amount);
         } catch (NumberFormatException e) {
-            return fail(400, "ExpenseAmount is not a number: " + amount);
+            return fail(200, "ExpenseAmount is not a number: " + amount);
         }
         String id = String.valueOf(nextExpense++);
         String date = pick(Json.str(b, "TransactionDate", "date"), today());

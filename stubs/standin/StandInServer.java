@@ -62,7 +62,7 @@ public class StandInServer {
 
     /** The server's root, e.g. http://127.0.0.1:8090/ */
     public HttpUrl url() {
-        return server.url("/");
+        return new HttpUrl.Builder().scheme("http").host("127.0.0.1").port(server.getPort()).build();
     }
 
     /** How many requests reached the stand-in so far. */

@@ -171,6 +171,7 @@ public class StandInJobsTest {
         AlreDexApp.getAppComponent().getComponent().initPreferences(app.getPackageName());
         // the library's service, built now that the setting is in place
         KpRepository kp = new KpRepository(KpEmoneyService.Creator.create());
+        kp.initPreferences(app.getPackageName());
 
         JsonObject regA = kp.registerMemberEmoney2("Siti Aminah", "Dompet#1", "Dompet#1", "+6281200000001", "",
                 "123456", "F-1001", kp.getApplicationId(), kp.generateTraceId()).blockingFirst();
@@ -241,7 +242,7 @@ public class StandInJobsTest {
         assertTrue(n > 0);
         for (int i = 0; i < n; i++) {
             RecordedRequest r = server.takeRequest();
-            assertEquals("127.0.0.1", r.getRequestUrl().host());
+            assertTrue(r.getHeader("Host"), r.getHeader("Host").startsWith("127.0.0.1:"));
         }
     }
 
@@ -257,7 +258,7 @@ public class StandInJobsTest {
 
     /** What happens outside the app (the SMS read off the phone, a bank's payment). */
     private JsonObject ownSide(String method, String path, String body) throws Exception {
-        Request.Builder b = new Request.Builder().url(server.url("/") + path);
+        Request.Builder b = new Request.Builder().url(server.url() + path);
         if (body != null) b.method(method, RequestBody.create(body, JSON));
         try (Response r = http.newCall(b.build()).execute()) {
             return JsonParser.parseString(r.body().string()).getAsJsonObject();
@@ -274,7 +275,7 @@ public class StandInJobsTest {
         final Object service;
 
         FarmCloud() throws Exception {
-            String url = server.url("/farmcloud/").toString();
+            String url = server.url().resolve("farmcloud/").toString();
             Object central = null;
             try {
                 url = (String) Class.forName("app.data.ApiRepository").getField("farmCloudNodeUrl").get(null);
