@@ -38,7 +38,12 @@ public class FarmCloudApi {
         String farmerId, name, phone, email, username, password, partnerId, province, district,
                 subDistrict, nik, gender, birthDate, address, country, commodityId, variantId;
         String entityId;
+        /** Has an account (signed up in the app, or registered with the farm-cloud). */
         boolean registered;
+        /** Its sign-in (user pool) account is confirmed. */
+        boolean confirmed;
+        /** The user pool attributes it signed up with (name, phone_number, custom:...). */
+        final Map<String, String> attributes = new LinkedHashMap<>();
     }
 
     static final class Otp {
@@ -222,11 +227,14 @@ public class FarmCloudApi {
         String code = Json.str(b, "otp");
         boolean verified = o != null && (o.verified || (code != null && checkOtp(phone, code, true).contains("success")));
         if (!verified) return fail(200, "the phone number is not verified with an OTP");
-        Farmer byPhone = byPhone(phone);
-        if (byPhone != null && byPhone.registered) return fail(200, "Phone number is registered already");
         String id = Json.str(b, "farmerid", "farmerId", "FarmerId", "objectid", "custom:objectid");
         Farmer f = id == null ? null : farmers.get(id);
-        if (f != null && f.registered) return fail(200, "Farmer ID " + id + " is registered already");
+        Farmer owner = byPhone(phone);
+        if (owner != null && owner.registered && owner != f) return fail(200, "Phone number is registered already");
+        // a farmer who signed up in the app completes the registration with the same phone
+        if (f != null && f.registered && f.phone != null && !samePhone(f.phone, phone)) {
+            return fail(200, "Farmer ID " + id + " is registered already");
+        }
         if (f == null) {
             f = new Farmer();
             f.farmerId = id != null ? id : String.format(Locale.ROOT, "FC%06d", nextFarmer++);
@@ -305,9 +313,16 @@ public class FarmCloudApi {
         return json(200, Json.obj("success", true, "message", "", "data", Json.arr(tokens)));
     }
 
-    private JsonObject issueTokens(Farmer f) {
-        String id = "id-" + UUID.randomUUID();
-        String access = "access-" + UUID.randomUUID();
+    /** The tokens of a new session: id and access tokens are JWT-shaped (the sign-in SDK reads their "exp"). */
+    JsonObject issueTokens(Farmer f) {
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject idClaims = Json.obj("sub", f.entityId, "cognito:username", f.farmerId, "token_use", "id",
+                "iat", now, "exp", now + TOKEN_LIFETIME_S, "auth_time", now, "jti", UUID.randomUUID().toString());
+        for (Map.Entry<String, String> a : attributesOf(f).entrySet()) idClaims.addProperty(a.getKey(), a.getValue());
+        String id = jwt(idClaims);
+        String access = jwt(Json.obj("sub", f.entityId, "username", f.farmerId, "token_use", "access",
+                "scope", "aws.cognito.signin.user.admin", "iat", now, "exp", now + TOKEN_LIFETIME_S,
+                "jti", UUID.randomUUID().toString()));
         String refresh = "refresh-" + UUID.randomUUID();
         Session s = new Session();
         s.farmer = f;
@@ -317,6 +332,82 @@ public class FarmCloudApi {
         refreshTokens.put(refresh, f);
         return Json.obj("AccessToken", access, "ExpiresIn", TOKEN_LIFETIME_S, "TokenType", "Bearer",
                 "RefreshToken", refresh, "IdToken", id);
+    }
+
+    private static String jwt(JsonObject claims) {
+        java.util.Base64.Encoder e = java.util.Base64.getUrlEncoder().withoutPadding();
+        return e.encodeToString(Json.obj("alg", "none", "kid", "standin").toString().getBytes(java.nio.charset.StandardCharsets.UTF_8))
+                + "." + e.encodeToString(claims.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8))
+                + "." + e.encodeToString("standin".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    // ---------------------------------------------------------------- for the sign-in service (CognitoApi)
+
+    /** The account signing in under name: its farmer id or user name, or its phone or e-mail. */
+    Farmer cognitoUser(String name) {
+        if (name == null) return null;
+        Farmer f = farmers.get(name);
+        if (f != null) return f;
+        for (Farmer x : farmers.values()) if (name.equals(x.username) || name.equalsIgnoreCase(Json.orEmpty(x.email))) return x;
+        return byPhone(name);
+    }
+
+    Farmer farmerByPhone(String phone) {
+        return byPhone(phone);
+    }
+
+    /** A sign-up: the farmer with that id (from the roster, or new) gets the account and password. */
+    Farmer signUp(String username, String password, Map<String, String> attributes, boolean confirmed) {
+        Farmer f = farmers.get(username);
+        if (f == null) {
+            f = new Farmer();
+            f.farmerId = username;
+            farmers.put(username, f);
+        }
+        f.attributes.putAll(attributes);
+        JsonObject b = new JsonObject();
+        for (Map.Entry<String, String> a : attributes.entrySet()) b.addProperty(a.getKey(), a.getValue());
+        fill(f, b);
+        f.phone = pick(attributes.get("phone_number"), f.phone);
+        f.password = password;
+        f.username = f.farmerId;
+        f.registered = true;
+        f.confirmed = confirmed;
+        if (f.entityId == null) f.entityId = UUID.randomUUID().toString();
+        return f;
+    }
+
+    /** Sends a code to phone (as an OTP is sent) and returns it. */
+    String sendCode(String phone) {
+        JsonObject b = new JsonObject();
+        b.addProperty("phone", phone);
+        sendOtp(b);
+        return lastOtp(phone);
+    }
+
+    boolean checkCode(String phone, String code) {
+        return checkOtp(phone, code, true).contains("success");
+    }
+
+    Farmer byRefreshToken(String token) {
+        return token == null ? null : refreshTokens.get(token);
+    }
+
+    Farmer bySessionToken(String token) {
+        Session s = token == null ? null : idTokens.get(token);
+        return s == null || s.expiresAt < System.currentTimeMillis() ? null : s.farmer;
+    }
+
+    /** The user pool attributes of f, from what it signed up or registered with. */
+    Map<String, String> attributesOf(Farmer f) {
+        Map<String, String> a = new LinkedHashMap<>(f.attributes);
+        a.put("sub", Json.orEmpty(f.entityId));
+        if (f.name != null) a.put("name", f.name);
+        if (f.phone != null) a.put("phone_number", f.phone);
+        if (f.email != null) a.put("email", f.email);
+        a.put("custom:objectid", f.farmerId);
+        if (f.partnerId != null) a.put("custom:partnerid", f.partnerId);
+        return a;
     }
 
     private Farmer signedIn(StandInServer.Request r) {

@@ -4,6 +4,9 @@
  * the app's jobs call. Each backend lives under its own path prefix:
  *   /farmcloud/...  the farm-cloud API (CentralService and the services on the farm-cloud hosts)
  *   /kp/...         the e-money library's API (KpEmoneyService)
+ *   any request with X-Amz-Target: AWSCognitoIdentityProviderService.*  the user-pool sign-in
+ *                   service the AWS Cognito SDK talks to (CognitoApi); the SDK speaks only HTTPS,
+ *                   so the stand-in also listens with TLS (tlsUrl(), its own certificate())
  *   /standin/...    the stand-in's own side: what a person or a test does outside the app
  *                   (read the OTP that "was sent by SMS", pay a top-up virtual account, add a
  *                   farmer to the field agents' roster)
@@ -29,20 +32,32 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
 
 public class StandInServer {
 
     private final MockWebServer server = new MockWebServer();
+    private final MockWebServer tls = new MockWebServer();
     private final FarmCloudApi farmCloud = new FarmCloudApi();
     private final EmoneyApi emoney = new EmoneyApi();
+    private final CognitoApi cognito = new CognitoApi(farmCloud);
+    private final HeldCertificate certificate = new HeldCertificate.Builder()
+            .commonName("stand-in")
+            .addSubjectAlternativeName("127.0.0.1")
+            .addSubjectAlternativeName("localhost")
+            .build();
 
     public StandInServer() {
-        server.setDispatcher(new Dispatcher() {
+        Dispatcher dispatcher = new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 return route(request);
             }
-        });
+        };
+        server.setDispatcher(dispatcher);
+        tls.setDispatcher(dispatcher);
+        tls.useHttps(new HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), false);
     }
 
     /** Starts on a free port of the loopback address. */
@@ -53,11 +68,27 @@ public class StandInServer {
     /** Starts on the given port of the loopback address (0: a free one). */
     public StandInServer start(int port) throws IOException {
         server.start(InetAddress.getByName("127.0.0.1"), port);
+        tls.start(InetAddress.getByName("127.0.0.1"), port == 0 ? 0 : port + 1);
         return this;
     }
 
     public void shutdown() throws IOException {
         server.shutdown();
+        tls.shutdown();
+    }
+
+    /** The TLS listener's root, e.g. https://127.0.0.1:8091/ (for the sign-in SDK). */
+    public HttpUrl tlsUrl() {
+        return new HttpUrl.Builder().scheme("https").host("127.0.0.1").port(tls.getPort()).build();
+    }
+
+    /** The certificate the TLS listener shows: a client trusts it to talk to the stand-in. */
+    public HeldCertificate certificate() {
+        return certificate;
+    }
+
+    public CognitoApi cognito() {
+        return cognito;
     }
 
     /** The server's root, e.g. http://127.0.0.1:8090/ */
@@ -65,14 +96,23 @@ public class StandInServer {
         return new HttpUrl.Builder().scheme("http").host("127.0.0.1").port(server.getPort()).build();
     }
 
-    /** How many requests reached the stand-in so far. */
+    /** How many requests reached the stand-in (plain listener) so far. */
     public int requestCount() {
         return server.getRequestCount();
     }
 
-    /** The next request that reached the stand-in, in order of arrival. */
+    /** The next request that reached the stand-in (plain listener), in order of arrival. */
     public RecordedRequest takeRequest() throws InterruptedException {
         return server.takeRequest();
+    }
+
+    /** How many requests reached the TLS listener so far. */
+    public int tlsRequestCount() {
+        return tls.getRequestCount();
+    }
+
+    public RecordedRequest takeTlsRequest() throws InterruptedException {
+        return tls.takeRequest();
     }
 
     public FarmCloudApi farmCloud() {
@@ -86,6 +126,10 @@ public class StandInServer {
     private MockResponse route(RecordedRequest request) {
         Request r = new Request(request);
         try {
+            String target = request.getHeader("X-Amz-Target");
+            if (target != null && target.startsWith(CognitoApi.TARGET_PREFIX)) {
+                return cognito.handle(target.substring(CognitoApi.TARGET_PREFIX.length()), r.body());
+            }
             List<String> path = r.segments;
             if (path.isEmpty()) {
                 return json(404, Json.obj("success", false, "message", "no service at /"));
@@ -126,6 +170,10 @@ public class StandInServer {
         if (r.is("POST", "emoney/va-payment")) {
             // a bank pays money into a member's top-up virtual account
             return emoney.payVirtualAccount(r.body());
+        }
+        if (r.is("POST", "cognito/pools")) {
+            // the user pool the app signs in to (its id and app client id)
+            return cognito.addPool(r.body());
         }
         if (r.is("POST", "app-version")) {
             return farmCloud.publishVersion(r.body());
@@ -218,10 +266,17 @@ public class StandInServer {
         }
     }
 
+    /** Where a stand-in started by main on port leaves its certificate (PEM) for StandInSetting. */
+    public static java.io.File certificateFile(int port) {
+        return new java.io.File(System.getProperty("java.io.tmpdir"), "standin-" + port + ".pem");
+    }
+
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
         StandInServer s = new StandInServer().start(port);
-        System.out.println("stand-in listening on " + s.url());
+        java.nio.file.Files.write(certificateFile(port).toPath(),
+                s.certificate().certificatePem().getBytes(StandardCharsets.UTF_8));
+        System.out.println("stand-in listening on " + s.url() + " and, for the sign-in SDK, " + s.tlsUrl());
         System.out.println("point the app at it: -D" + StandInSetting.PROPERTY + "=" + s.url());
         new CountDownLatch(1).await();
     }

@@ -9,17 +9,30 @@
  *    farmCloud*Url -> /farmcloud/, farmRetail*Url -> /farmretail/, openWeatherUrl -> /openweather/;
  *    AppPreferences' "server" defaults to farmCloudUrl, so AppHelper's "farmcloud" domain follows;
  *  - koltipaylib's KpRepository.DEV_BASE_URL and PROD_BASE_URL -> <root>/kp/;
- *  - RetrofitUrlManager's domains "farmcloud", "farmretail", "farmretail2".
+ *  - RetrofitUrlManager's domains "farmcloud", "farmretail", "farmretail2";
+ *  - the AWS SDK's endpoints (user pool sign-in "cognito-idp", "cognito-identity", "s3") of every
+ *    region, through the SDK's own regions override file (system property
+ *    com.amazonaws.regions.RegionUtils.fileOverride) -> the stand-in's TLS listener, whose
+ *    certificate HttpsURLConnection (the SDK's HTTP client) is told to trust.
  * Classes not in the build yet are skipped (they are looked up by name).
  *
  * The value is read once at start, by whoever starts the app (the StartApp harness, a test):
- *   -Dstandin.url=http://127.0.0.1:8090/   point at a stand-in already running (StandInServer.main)
+ *   -Dstandin.url=http://127.0.0.1:8090/   point at a stand-in already running (StandInServer.main;
+ *                                          its TLS listener is the next port, its certificate the
+ *                                          file StandInServer.certificateFile(port))
  *   -Dstandin=start                        start one in this JVM on a free loopback port
  * The banking SDK's hosts and certificate pinning are left as they are.
  */
 package standin;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import javax.net.ssl.HttpsURLConnection;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +40,7 @@ import java.util.Locale;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import okhttp3.HttpUrl;
+import okhttp3.tls.HandshakeCertificates;
 
 public final class StandInSetting {
 
@@ -45,15 +59,83 @@ public final class StandInSetting {
     public static StandInServer applyAtStart() throws java.io.IOException {
         if ("start".equalsIgnoreCase(System.getProperty(START_PROPERTY))) {
             StandInServer server = new StandInServer().start();
-            pointAppAt(server.url().toString());
+            pointAppAt(server);
             System.out.println("[stand-in] started on " + server.url());
             return server;
         }
         String url = System.getProperty(PROPERTY);
         if (url != null && !url.trim().isEmpty()) {
-            pointAppAt(url.trim());
+            HttpUrl root = HttpUrl.parse(url.trim());
+            if (root == null) throw new IllegalArgumentException("not a URL: " + url);
+            pointAppAt(root.toString());
+            File pem = StandInServer.certificateFile(root.port());
+            if (pem.isFile()) {
+                try (java.io.InputStream in = Files.newInputStream(pem.toPath())) {
+                    X509Certificate cert = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(in);
+                    pointSignInAt(root.newBuilder().scheme("https").port(root.port() + 1).build().toString(), cert);
+                } catch (java.security.cert.CertificateException e) {
+                    throw new IOException("can't read the stand-in's certificate " + pem, e);
+                }
+            }
         }
         return null;
+    }
+
+    /** Points the app's base URLs and the sign-in SDK at server. */
+    public static List<String> pointAppAt(StandInServer server) throws IOException {
+        List<String> set = pointAppAt(server.url().toString());
+        set.addAll(pointSignInAt(server.tlsUrl().toString(), server.certificate().certificate()));
+        return set;
+    }
+
+    /**
+     * The AWS SDK's endpoints of every region -> tlsRoot (host:port), through the SDK's regions
+     * override file, and cert trusted by HttpsURLConnection. Does nothing without the AWS SDK.
+     */
+    public static List<String> pointSignInAt(String tlsRoot, X509Certificate cert) throws IOException {
+        List<String> set = new ArrayList<>();
+        HttpUrl root = HttpUrl.parse(tlsRoot);
+        if (root == null) throw new IllegalArgumentException("not a URL: " + tlsRoot);
+        Class<?> regions;
+        try {
+            regions = Class.forName("com.amazonaws.regions.Regions");
+        } catch (ClassNotFoundException | LinkageError noSdk) {
+            return set;
+        }
+        String host = root.host() + ":" + root.port();
+        StringBuilder xml = new StringBuilder("<XmlFile>\n  <Regions>\n");
+        for (Object region : regions.getEnumConstants()) {
+            String name;
+            try {
+                name = (String) regions.getMethod("getName").invoke(region);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            xml.append("    <Region>\n      <Name>").append(name).append("</Name>\n      <Domain>amazonaws.com</Domain>\n");
+            for (String service : new String[]{"cognito-idp", "cognito-identity", "s3"}) {
+                xml.append("      <Endpoint><ServiceName>").append(service)
+                        .append("</ServiceName><Http>false</Http><Https>true</Https><Hostname>")
+                        .append(host).append("</Hostname></Endpoint>\n");
+            }
+            xml.append("    </Region>\n");
+        }
+        xml.append("  </Regions>\n</XmlFile>\n");
+        File file = File.createTempFile("standin-regions", ".xml");
+        file.deleteOnExit();
+        Files.write(file.toPath(), xml.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("com.amazonaws.regions.RegionUtils.fileOverride", file.getAbsolutePath());
+        try {
+            Class.forName("com.amazonaws.regions.RegionUtils").getMethod("init").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("the AWS SDK did not take the regions file " + file, e);
+        }
+        set.add("AWS endpoints cognito-idp, cognito-identity, s3 of every region = https://" + host);
+        HttpsURLConnection.setDefaultSSLSocketFactory(new HandshakeCertificates.Builder()
+                .addTrustedCertificate(cert)
+                .addPlatformTrustedCertificates()
+                .build().sslSocketFactory());
+        set.add("HttpsURLConnection trusts the stand-in's certificate");
+        return set;
     }
 
     /** Points every base URL the app reads at the stand-in whose root is root. Returns what was set. */

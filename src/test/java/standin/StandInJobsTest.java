@@ -8,6 +8,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.amazonaws.ClientConfiguration;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserAttributes;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserDetails;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationDetails;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.MultiFactorAuthenticationContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.GetDetailsHandler;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.SignUpHandler;
+import com.amazonaws.regions.Regions;
+import com.amazonaws.services.cognitoidentityprovider.model.SignUpResult;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -68,7 +84,7 @@ public class StandInJobsTest {
     @Before
     public void startStandIn() throws Exception {
         server = new StandInServer().start();
-        StandInSetting.pointAppAt(server.url().toString());
+        StandInSetting.pointAppAt(server);
     }
 
     @After
@@ -230,7 +246,114 @@ public class StandInJobsTest {
         assertOnlyTheStandInWasCalled();
     }
 
+    @Test
+    public void farmerSignsUpInTheUserPoolSignsInAndOpensTheFarmCloud() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server.cognito().addPool("ap-southeast-1_StandInPool", "standin-app-client");
+        // the pool as the app builds it, on the SDK's endpoint for its region
+        CognitoUserPool pool = new CognitoUserPool(app, "ap-southeast-1_StandInPool", "standin-app-client", null,
+                new ClientConfiguration(), Regions.AP_SOUTHEAST_1);
+
+        // sign up as the registration screen does (the pool's trigger confirms with skipConfirmation)
+        CognitoUserAttributes attributes = new CognitoUserAttributes();
+        attributes.addAttribute("name", "Dewi Lestari");
+        attributes.addAttribute("phone_number", "+6281234567002");
+        attributes.addAttribute("email", "F-2002@accounts.example");
+        attributes.addAttribute("custom:objectid", "F-2002");
+        attributes.addAttribute("custom:province", "Lampung");
+        Map<String, String> metadata = new HashMap<>();
+        metadata.put("skipConfirmation", "true");
+        Object[] signUp = new Object[1];
+        SignUpHandler signUpHandler = new SignUpHandler() {
+            @Override
+            public void onSuccess(CognitoUser user, SignUpResult result) {
+                signUp[0] = result;
+            }
+
+            @Override
+            public void onFailure(Exception exception) {
+                signUp[0] = exception;
+            }
+        };
+        pool.signUp("F-2002", "Sawah#2025", attributes, null, metadata, signUpHandler);
+        assertTrue(String.valueOf(signUp[0]), signUp[0] instanceof SignUpResult);
+        assertTrue(((SignUpResult) signUp[0]).getUserConfirmed());
+        pool.signUp("F-2002", "Other#2025", attributes, null, metadata, signUpHandler);
+        assertTrue(signUp[0] instanceof Exception);
+        assertTrue(((Exception) signUp[0]).getMessage().contains("UsernameExists"));
+
+        // sign in (SRP): a wrong password is refused, the registered one gives a session
+        CognitoUser user = pool.getUser("F-2002");
+        Object refused = signIn(user, "Sawah#2024");
+        assertTrue(String.valueOf(refused), refused instanceof Exception);
+        Object signedIn = signIn(user, "Sawah#2025");
+        assertTrue(String.valueOf(signedIn), signedIn instanceof CognitoUserSession);
+        CognitoUserSession session = (CognitoUserSession) signedIn;
+        assertTrue(session.isValid());
+
+        // the user's details, and the farm-cloud opened with the session's id token
+        Object[] details = new Object[1];
+        user.getDetails(new GetDetailsHandler() {
+            @Override
+            public void onSuccess(CognitoUserDetails d) {
+                details[0] = d;
+            }
+
+            @Override
+            public void onFailure(Exception exception) {
+                details[0] = exception;
+            }
+        });
+        assertTrue(String.valueOf(details[0]), details[0] instanceof CognitoUserDetails);
+        assertEquals("Dewi Lestari", ((CognitoUserDetails) details[0]).getAttributes().getAttributes().get("name"));
+        JsonObject profile = new FarmCloud().call("getProfileCentral", "GET", "profile",
+                headers("Authorization", session.getIdToken().getJWTToken()), null);
+        assertEquals("+6281234567002", profile.getAsJsonArray("data").get(0).getAsJsonObject()
+                .getAsJsonObject("attributes").getAsJsonObject("handphone").get("value").getAsString());
+
+        // the SDK reached the stand-in's TLS listener, on this machine
+        int n = server.tlsRequestCount();
+        assertTrue(n >= 5);
+        for (int i = 0; i < n; i++) {
+            String host = server.takeTlsRequest().getHeader("Host");
+            assertTrue(host, host.startsWith("127.0.0.1:"));
+        }
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** CognitoUser.getSession as the sign-in screen drives it: the details are given when asked. */
+    private static Object signIn(CognitoUser user, String password) {
+        Object[] outcome = new Object[1];
+        user.getSession(new AuthenticationHandler() {
+            @Override
+            public void onSuccess(CognitoUserSession session, CognitoDevice device) {
+                outcome[0] = session;
+            }
+
+            @Override
+            public void getAuthenticationDetails(AuthenticationContinuation continuation, String userId) {
+                continuation.setAuthenticationDetails(new AuthenticationDetails(userId, password, null));
+                continuation.continueTask();
+            }
+
+            @Override
+            public void getMFACode(MultiFactorAuthenticationContinuation continuation) {
+                outcome[0] = new AssertionError("MFA asked");
+            }
+
+            @Override
+            public void authenticationChallenge(ChallengeContinuation continuation) {
+                outcome[0] = new AssertionError("challenge " + continuation.getChallengeName());
+            }
+
+            @Override
+            public void onFailure(Exception exception) {
+                outcome[0] = exception;
+            }
+        });
+        return outcome[0];
+    }
 
     private MemberTransferModel commit(KpRepository kp, String token, String inquiryId, String account, String pin) {
         return kp.commitMemberTransfer(token, inquiryId, kp.generateTraceId(), "MYNT", "Mynt to Mynt", account,
