@@ -4,6 +4,8 @@
  * the app's jobs call. Each backend lives under its own path prefix:
  *   /farmcloud/...  the farm-cloud API (CentralService and the services on the farm-cloud hosts)
  *   /kp/...         the e-money library's API (KpEmoneyService)
+ *   /data/2.5/...   the weather service (OpenWeatherMapService's paths start at the host's root;
+ *                   /openweather/data/2.5/... answers too) (WeatherApi)
  *   any request with X-Amz-Target: AWSCognitoIdentityProviderService.*  the user-pool sign-in
  *                   service the AWS Cognito SDK talks to (CognitoApi); the SDK speaks only HTTPS,
  *                   so the stand-in also listens with TLS (tlsUrl(), its own certificate())
@@ -41,6 +43,7 @@ public class StandInServer {
     private final MockWebServer tls = new MockWebServer();
     private final FarmCloudApi farmCloud = new FarmCloudApi();
     private final EmoneyApi emoney = new EmoneyApi();
+    private final WeatherApi weather = new WeatherApi();
     private final CognitoApi cognito = new CognitoApi(farmCloud);
     private final HeldCertificate certificate = new HeldCertificate.Builder()
             .commonName("stand-in")
@@ -141,6 +144,10 @@ public class StandInServer {
                     return farmCloud.handle(inner);
                 case "kp":
                     return emoney.handle(inner);
+                case "data":
+                    return weather.handle(r);
+                case "openweather":
+                    return weather.handle(inner);
                 case "standin":
                     return handleOwn(inner);
                 default:

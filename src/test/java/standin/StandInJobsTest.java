@@ -27,6 +27,8 @@ import com.amazonaws.services.cognitoidentityprovider.model.SignUpResult;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.quatalia.farmerapps.data.model.brilelor.CurrentWeatherResponse;
+import com.quatalia.farmerapps.data.model.brilelor.ForecastResponse;
 import com.quatalia.farmerapps.data.model.expense.AddNewExpense;
 import com.quatalia.farmerapps.data.model.expense.NewExpense;
 import com.quatalia.farmerapps.data.model.login.LoginBaseResponse;
@@ -320,7 +322,37 @@ public class StandInJobsTest {
         }
     }
 
+    @Test
+    public void theDashboardsWeatherComesFromThePlaceAsked() throws Exception {
+        // OpenWeatherMapService's paths start at the root of ApiRepository.openWeatherUrl's host
+        String root = server.url().toString();
+        CurrentWeatherResponse lampung = weather(root + "data/2.5/weather?lat=-5.43&lon=105.26&units=metric&lang=id&appid=",
+                CurrentWeatherResponse.class);
+        CurrentWeatherResponse again = weather(root + "data/2.5/weather?lat=-5.43&lon=105.26&units=metric&lang=id&appid=",
+                CurrentWeatherResponse.class);
+        CurrentWeatherResponse north = weather(root + "data/2.5/weather?lat=60.1&lon=105.26&units=metric&appid=",
+                CurrentWeatherResponse.class);
+        assertEquals(lampung.getMain().getTemp(), again.getMain().getTemp(), 0.001);
+        assertTrue(lampung.getMain().getTemp() > north.getMain().getTemp());
+        assertTrue(lampung.getMain().getTemp() > 15 && lampung.getMain().getTemp() < 40);
+        assertFalse(lampung.getWeather().isEmpty());
+        ForecastResponse forecast = weather(root + "data/2.5/forecast?lat=-5.43&lon=105.26&units=metric&appid=",
+                ForecastResponse.class);
+        assertEquals(40, forecast.getList().size());
+        assertNotNull(forecast.getList().get(0).getDt_txt());
+        try (Response r = http.newCall(new Request.Builder().url(root + "data/2.5/weather?units=metric").build()).execute()) {
+            assertEquals(400, r.code());
+        }
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    private <T> T weather(String url, Class<T> type) throws Exception {
+        try (Response r = http.newCall(new Request.Builder().url(url).build()).execute()) {
+            assertEquals(200, r.code());
+            return gson.fromJson(r.body().string(), type);
+        }
+    }
 
     /** CognitoUser.getSession as the sign-in screen drives it: the details are given when asked. */
     private static Object signIn(CognitoUser user, String password) {

@@ -1,0 +1,128 @@
+/*
+ * Part of the stand-in for the app's backends (stubs/standin, not part of the app): the weather
+ * service the dashboard and the weather advice read (OpenWeatherMapService's /data/2.5/weather and
+ * /data/2.5/forecast, in the public weather API's JSON shape). It keeps no state: a small model
+ * makes the reading from the request's place (lat/lon, or the name in q) and the time, so a place
+ * has the same weather at the same hour, warmer at midday and nearer the equator, and rain on some
+ * days and not others. Temperatures follow "units" (metric, imperial, or kelvin by default).
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import okhttp3.mockwebserver.MockResponse;
+
+import static standin.StandInServer.json;
+
+public class WeatherApi {
+
+    MockResponse handle(StandInServer.Request r) {
+        String p = r.path();
+        boolean current = p.equals("data/2.5/weather") || p.equals("weather");
+        boolean forecast = p.equals("data/2.5/forecast") || p.equals("forecast");
+        if (!r.method.equalsIgnoreCase("GET") || (!current && !forecast)) {
+            return json(404, Json.obj("cod", "404", "message", "not served by the stand-in: " + r.method + " " + p));
+        }
+        Place place = Place.of(r.query("lat"), r.query("lon"), r.query("q"));
+        if (place == null) return json(400, Json.obj("cod", "400", "message", "Nothing to geocode"));
+        String units = r.query("units");
+        long now = System.currentTimeMillis() / 1000;
+        if (current) {
+            JsonObject o = reading(place, now, units, false);
+            o.add("coord", Json.obj("lat", place.lat, "lon", place.lon));
+            o.addProperty("name", place.name);
+            o.addProperty("id", place.id());
+            o.addProperty("timezone", place.offsetSeconds());
+            o.addProperty("cod", 200);
+            return json(200, o);
+        }
+        JsonArray list = new JsonArray();
+        long start = now - now % (3 * 3600) + 3 * 3600;
+        for (int i = 0; i < 40; i++) list.add(reading(place, start + i * 3L * 3600, units, true));
+        return json(200, Json.obj("cod", "200", "message", 0, "cnt", 40, "list", list,
+                "city", Json.obj("id", place.id(), "name", place.name, "coord", Json.obj("lat", place.lat, "lon", place.lon),
+                        "country", "", "population", 0, "timezone", place.offsetSeconds())));
+    }
+
+    /** One reading at time t (seconds) for place. */
+    private static JsonObject reading(Place place, long t, String units, boolean slot) {
+        double localHour = ((t + place.offsetSeconds()) % 86400) / 3600.0;
+        long day = (t + place.offsetSeconds()) / 86400;
+        double celsius = 31 - Math.abs(place.lat) * 0.35 - 6 * Math.cos((localHour - 3) / 24 * 2 * Math.PI) * 0.8;
+        long seed = (long) (Math.round(place.lat * 10) * 31 + Math.round(place.lon * 10)) * 1_000_003L + day;
+        boolean rainyDay = Math.floorMod(seed * 2654435761L, 100) < 45;
+        boolean raining = rainyDay && localHour >= 13 && localHour < 19;
+        double rain = raining ? 0.5 + Math.floorMod(seed, 40) / 10.0 : 0;
+        double humidity = Math.min(98, (raining ? 88 : 70) + Math.abs(place.lat) * 0.1 + (localHour < 7 ? 10 : 0));
+        double temp = raining ? celsius - 2.5 : celsius;
+        JsonObject o = Json.obj("dt", t,
+                "main", Json.obj("temp", round(convert(temp, units)), "feels_like", round(convert(temp + humidity / 40, units)),
+                        "temp_min", round(convert(temp - 1, units)), "temp_max", round(convert(temp + 1, units)),
+                        "pressure", 1009, "humidity", Math.round(humidity)),
+                "weather", Json.arr(raining
+                        ? Json.obj("id", 500, "main", "Rain", "description", "light rain", "icon", localHour < 18 ? "10d" : "10n")
+                        : Json.obj("id", localHour >= 6 && localHour < 18 ? 802 : 800,
+                                "main", localHour >= 6 && localHour < 18 ? "Clouds" : "Clear",
+                                "description", localHour >= 6 && localHour < 18 ? "scattered clouds" : "clear sky",
+                                "icon", localHour >= 6 && localHour < 18 ? "03d" : "01n")),
+                "wind", Json.obj("speed", 1.5 + Math.floorMod(seed, 30) / 10.0, "deg", Math.floorMod(seed, 360)));
+        if (raining) o.add("rain", Json.obj(slot ? "3h" : "1h", round(slot ? rain * 3 : rain)));
+        if (slot) {
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+            f.setTimeZone(TimeZone.getTimeZone("UTC"));
+            o.addProperty("dt_txt", f.format(new Date(t * 1000)));
+        }
+        return o;
+    }
+
+    private static double convert(double celsius, String units) {
+        if ("metric".equalsIgnoreCase(units)) return celsius;
+        if ("imperial".equalsIgnoreCase(units)) return celsius * 9 / 5 + 32;
+        return celsius + 273.15;
+    }
+
+    private static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    private static final class Place {
+        double lat, lon;
+        String name;
+
+        static Place of(String lat, String lon, String q) {
+            Place p = new Place();
+            try {
+                if (lat != null && lon != null) {
+                    p.lat = Double.parseDouble(lat);
+                    p.lon = Double.parseDouble(lon);
+                    if (Math.abs(p.lat) > 90 || Math.abs(p.lon) > 180) return null;
+                    p.name = String.format(Locale.ROOT, "%.2f, %.2f", p.lat, p.lon);
+                    return p;
+                }
+            } catch (NumberFormatException e) {
+                return null;
+            }
+            if (q == null || q.trim().isEmpty()) return null;
+            // a named place: a spot in the tropics fixed by its name
+            int h = q.trim().toLowerCase(Locale.ROOT).hashCode();
+            p.lat = Math.floorMod(h, 2000) / 100.0 - 10;
+            p.lon = 95 + Math.floorMod(h / 2000, 4500) / 100.0;
+            p.name = q.split(",")[0].trim();
+            return p;
+        }
+
+        int offsetSeconds() {
+            return (int) Math.round(lon / 15) * 3600;
+        }
+
+        int id() {
+            return Math.abs((int) (Math.round(lat * 100) * 100_003L + Math.round(lon * 100)));
+        }
+    }
+}
