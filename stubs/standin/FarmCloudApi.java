@@ -94,6 +94,12 @@ public class FarmCloudApi {
         if (r.is("POST", "register/refresh-token")) return refresh(r.body());
         if (r.is("GET", "latest-app-version")) return json(200, Json.obj("success", true, "message", "", "data", Json.arr(appVersion)));
         if (r.is("GET", "expense-category")) return json(200, Json.obj("success", true, "message", "", "data", categories()));
+        // ---- the places registration and the profile choose from
+        if (r.is("GET", "register/get-country") || r.is("GET", "profile/get-country")) return places(null, "country");
+        if (r.is("GET", "register/get-province")) return places(r.query("country_code"), "province");
+        if (r.is("GET", "profile/get-province")) return places(r.query("country_id"), "province");
+        if (r.is("GET", "register/get-district") || r.is("GET", "profile/get-district")) return places(r.query("province_id"), "district");
+        if (r.is("GET", "register/get-sub-district") || r.is("GET", "profile/get-sub-district")) return places(r.query("district_id"), "sub-district");
         // ---- everything below needs a signed-in farmer
         Farmer f = signedIn(r);
         if (f == null) {
@@ -470,6 +476,34 @@ public class FarmCloudApi {
         fill(f, b);
         f.password = password; // the password is not changed through the profile
         return json(200, Json.obj("success", true, "message", "Profile saved", "data", Json.arr(profileDetail(f))));
+    }
+
+    // ---------------------------------------------------------------- places
+
+    /** {code, name, parent code}: countries, then provinces, districts and sub-districts below them. */
+    private static final String[][] PLACES = {
+            {"ID", "Indonesia", ""}, {"CI", "Cote d'Ivoire", ""}, {"GH", "Ghana", ""},
+            {"18", "Lampung", "ID"}, {"11", "Aceh", "ID"}, {"73", "Sulawesi Selatan", "ID"},
+            {"1806", "Tanggamus", "18"}, {"1804", "Lampung Barat", "18"}, {"1107", "Pidie", "11"},
+            {"7317", "Luwu", "73"},
+            {"1806010", "Wonosobo", "1806"}, {"1806020", "Kota Agung", "1806"}, {"1804050", "Sumber Jaya", "1804"},
+            {"1107010", "Tangse", "1107"}, {"7317020", "Bajo", "7317"},
+    };
+
+    /** The places of a level below parent (all countries when the level is "country"). */
+    private MockResponse places(String parent, String level) {
+        if (!level.equals("country") && (parent == null || parent.isEmpty())) {
+            return fail(200, "the parent of the " + level + " list is needed");
+        }
+        JsonArray list = new JsonArray();
+        for (String[] p : PLACES) {
+            boolean isCountry = p[2].isEmpty();
+            if (level.equals("country") ? isCountry : (!isCountry && p[2].equalsIgnoreCase(parent))) {
+                // the keys of register.Country (id, code, name, image) and BuyItemLocationResponse (value, text)
+                list.add(Json.obj("id", p[0], "code", p[0], "name", p[1], "image", "", "value", p[0], "text", p[1]));
+            }
+        }
+        return json(200, Json.obj("success", true, "message", "", "data", list, "results", list.deepCopy()));
     }
 
     // ---------------------------------------------------------------- expenses

@@ -33,6 +33,8 @@ import com.quatalia.farmerapps.data.model.expense.AddNewExpense;
 import com.quatalia.farmerapps.data.model.expense.NewExpense;
 import com.quatalia.farmerapps.data.model.login.LoginBaseResponse;
 import com.quatalia.farmerapps.data.model.login.LoginResponse;
+import com.quatalia.farmerapps.data.model.register.Country;
+import com.google.gson.reflect.TypeToken;
 import com.quatalia.koltipaylib.AlreDexApp;
 import com.quatalia.koltipaylib.core.KpEmoneyService;
 import com.quatalia.koltipaylib.core.KpRepository;
@@ -108,6 +110,14 @@ public class StandInJobsTest {
     public void farmerRegistersWithOtpLogsInAndFindsTheSavedExpense() throws Exception {
         FarmCloud central = new FarmCloud();
         String phone = "+6281234567001";
+
+        // the places the registration form offers
+        JsonObject provinces = central.call("getProvince", "GET", "register/get-province?country_code=ID", headers(), "ID");
+        List<Country> list = gson.fromJson(provinces.get("data"), new TypeToken<List<Country>>() { }.getType());
+        assertTrue(list.stream().anyMatch(c -> "Lampung".equals(c.getName())));
+        JsonObject districts = central.call("getDistrict", "GET", "register/get-district?province_id=18", headers(), "18");
+        assertTrue(districts.getAsJsonArray("data").toString().contains("Tanggamus"));
+        assertFalse(districts.getAsJsonArray("data").toString().contains("Pidie"));
 
         // a phone that is not registered yet
         JsonObject check = central.call("checkNumber", "GET", "register/check-phone-register", headers("phone", phone), null);
@@ -472,7 +482,8 @@ public class StandInJobsTest {
         private Request request(String httpMethod, String path, Map<String, String> headers, String body) {
             Request.Builder b = new Request.Builder().url(base + path);
             for (Map.Entry<String, String> h : headers.entrySet()) b.header(h.getKey(), h.getValue());
-            b.method(httpMethod, body == null ? null : RequestBody.create(body, JSON));
+            // a GET's second argument is its query value (in the path here), not a body
+            b.method(httpMethod, body == null || httpMethod.equals("GET") ? null : RequestBody.create(body, JSON));
             return b.build();
         }
     }
