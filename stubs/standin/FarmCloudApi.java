@@ -156,7 +156,7 @@ public class FarmCloudApi {
     }
 
     /** The last OTP sent to phone (any spelling of the same number), or null. */
-    synchronized String lastOtp(String phone) {
+    public synchronized String lastOtp(String phone) {
         Otp o = otps.get(digits(phone));
         if (o == null) {
             for (Map.Entry<String, Otp> e : otps.entrySet()) {

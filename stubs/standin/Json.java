@@ -38,9 +38,9 @@ final class Json {
         return new JsonPrimitive(String.valueOf(v));
     }
 
-    /** {"value": v}, the shape the farm-cloud's user attributes have. */
+    /** {"value": v}, the shape the farm-cloud's user attributes have ("" for a value not given: the readers take it as text). */
     static JsonObject valued(Object v) {
-        return obj("value", v);
+        return obj("value", v == null ? "" : v);
     }
 
     /** The first of keys (compared ignoring case) that holds a non-empty value, else null. */
