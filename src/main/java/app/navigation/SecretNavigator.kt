@@ -34,4 +34,7 @@ interface SecretNavigator {
         manager: FragmentManager,
         isBlockedPermanent: Boolean = true
     )
+
+    /** Opens the bank's own app (or its store page when it is not installed) to reset the password. */
+    fun goToObnetix()
 }

@@ -20,7 +20,7 @@ import login.presentation.viewmodel.CheckEmailViewModel
 
 internal class AmarCheckEmailActivity : BaseActivityVM<CheckEmailViewModel>() {
 
-    override fun getLayoutId(): Int = R.layout.b
+    override fun getLayoutId(): Int = R.layout.sheet_content
 
     private val vm: CheckEmailViewModel by viewModel()
     override val viewModel: CheckEmailViewModel
@@ -45,13 +45,13 @@ internal class AmarCheckEmailActivity : BaseActivityVM<CheckEmailViewModel>() {
     }
 
     private fun displayEmail(email: String) {
-        val builder = SpannableStringBuilder().append(getString(R.string.A0))
+        val builder = SpannableStringBuilder().append(getString(R.string.obnetix_check_email_sent_to))
         // The e-mail address is shown in bold on its own line
         val span = StyleSpan(Typeface.BOLD)
         val start = builder.length
         builder.append("\n$email\n")
         builder.setSpan(span, start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.titleText.text = builder.append(getString(R.string.B0))
+        binding.titleText.text = builder.append(getString(R.string.obnetix_check_email_instruction))
     }
 
     private fun setupClickListeners() {
@@ -62,19 +62,19 @@ internal class AmarCheckEmailActivity : BaseActivityVM<CheckEmailViewModel>() {
 
     private fun observeViewModel() {
         vm.apply {
-            newTokenEvent.observe(this@AmarCheckEmailActivity) { tokenResult ->
+            newTokenEventLiveData.observe(this@AmarCheckEmailActivity) { tokenResult ->
                 tokenResult?.let {
-                    showToast("tokenResult")
+                    showToast(this@AmarCheckEmailActivity, "tokenResult")
                     // Verification is checked only after a new token arrives.
                     fetchIsEmailVerified()
                 }
             }
-            isEmailVerified.observe(this@AmarCheckEmailActivity) { isVerified ->
+            isEmailVerifiedLiveData.observe(this@AmarCheckEmailActivity) { isVerified ->
                 isVerified?.let {
-                    if (it) showToast("Email Verified-> $it")
+                    if (it) showToast(this@AmarCheckEmailActivity, "Email Verified-> $it")
                 }
             }
-            email.observe(this@AmarCheckEmailActivity) { email ->
+            emailLiveData.observe(this@AmarCheckEmailActivity) { email ->
                 email?.let {
                     displayEmail(it)
                     // Every non-null email emission also sends a verification mail, so a repeated
@@ -82,7 +82,7 @@ internal class AmarCheckEmailActivity : BaseActivityVM<CheckEmailViewModel>() {
                     sendEmailVerification()
                 }
             }
-            verificationSent.observe(this@AmarCheckEmailActivity) {
+            verificationSentLiveData.observe(this@AmarCheckEmailActivity) {
                 it?.let { showVerificationSentMessage() }
             }
         }
@@ -98,9 +98,9 @@ internal class AmarCheckEmailActivity : BaseActivityVM<CheckEmailViewModel>() {
 
     private fun setupToolbar() {
         toolbarBinding.toolbar.apply {
-            navigationIcon = getDrawableCompat(R.drawable.p)
+            navigationIcon = getDrawableCompat(R.drawable.obnetix_ic_close)
         }
-        toolbarBinding.toolbar.inflateMenu(R.menu.b)
+        toolbarBinding.toolbar.inflateMenu(R.menu.obnetix_login)
         // Assumes the inflated menu has at least one item; getItem(0) throws otherwise.
         tintMenuIcon(toolbarBinding.toolbar.menu.getItem(0))
     }
@@ -116,6 +116,6 @@ internal class AmarCheckEmailActivity : BaseActivityVM<CheckEmailViewModel>() {
     }
 
     private fun showVerificationSentMessage() {
-        binding.root.showSnackbar(getString(R.string.C0))
+        binding.root.showSnackbar(getString(R.string.obnetix_check_email_verification_sent))
     }
 }

@@ -102,10 +102,10 @@ class AmarLoginActivity : BaseActivityVM<LoginViewModel>() {
             "pg_login_passwordNotMatch_show")
         val dialog = ObnetixDialogUI(
             title = getString(R.string.login_validation_title),
-            content = nikRequired ?: getString(R.string.login_validation_body),
+            bodyText = nikRequired ?: getString(R.string.login_validation_body),
             buttonPrimaryText = getString(R.string.login_validation_button),
-            isCancelable = false,
-            isSingleButton = true,
+            isSecondaryButtonDisplayed = false,
+            isBodyTextDisplayed = true,
         )
         navigator.showDialog(dialog)
     }
@@ -114,7 +114,7 @@ class AmarLoginActivity : BaseActivityVM<LoginViewModel>() {
         if (showExpiredSnackbar) {
             binding.root.showSnackbar(
                 message = getString(R.string.session_expired_description),
-                duration = 5000,
+                timeLength = 5000,
                 backgroundColor = getColor(this, R.color.snackbar_background)
             )
         }
@@ -132,7 +132,8 @@ class AmarLoginActivity : BaseActivityVM<LoginViewModel>() {
 
 
     private fun updateSocialLoginVisibility() {
-        val businessName = configProvider.getFlavor()
+        // The partner is told by its main class (its package names the business).
+        val businessName = configProvider.mainClassPatner
         val isFromLogin = sourcePage == "from_login_function"
         // INVISIBLE keeps the views' layout space, so the form does not shift when they are
         // hidden.
@@ -171,11 +172,11 @@ class AmarLoginActivity : BaseActivityVM<LoginViewModel>() {
         // The username prefers the unmasked remembered value over the field text, which may only
         // show the masked form. The request carries an empty second and fourth value; only the
         // username and remember flag are taken from the form.
-        val username = cachedUsername ?: binding.passwordInput.text
+        val username = cachedUsername ?: binding.passwordInput.getText()
 
         loginResultLauncher.launch(
             navigator.getLoginShareIntent(
-                username = username,
+                recipient = username,
                 loginReq = LoginReq(
                     username,
                     "",
@@ -190,12 +191,12 @@ class AmarLoginActivity : BaseActivityVM<LoginViewModel>() {
 
         // Both fields must be non-empty. The text of passwordInput is used as the username and the
         // text of emailInput as the second credential.
-        if (binding.passwordInput.text.isNotEmpty() && binding.emailInput.text.isNotEmpty()) {
-            val username = cachedUsername ?: binding.passwordInput.text
+        if (binding.passwordInput.getText().isNotEmpty() && binding.emailInput.getText().isNotEmpty()) {
+            val username = cachedUsername ?: binding.passwordInput.getText()
             loginViewModel.login(
                 LoginCredentials(
                 username,
-                binding.emailInput.text,
+                binding.emailInput.getText(),
                 binding.rememberCheckBox.isChecked
             ))
             // Re-enabled only when loginResult emits a non-null status, so the button stays
@@ -288,7 +289,7 @@ class AmarLoginActivity : BaseActivityVM<LoginViewModel>() {
     }
 
     private fun observeViewModel() {
-        loginViewModel.loginResult.observe(this) { response ->
+        loginViewModel.loginResultLiveData.observe(this) { response ->
             if (response != null) {
                 // Every non-null status re-enables the button, including the ignored ones in the
                 // else branch.
@@ -335,9 +336,9 @@ class AmarLoginActivity : BaseActivityVM<LoginViewModel>() {
             }
         }
 
-        loginViewModel.rememberUsername.observe(this) {
+        loginViewModel.rememberUsernameLiveData.observe(this) {
             if (it != null && it.isNotEmpty()) {
-                binding.passwordInput.text = loginViewModel.maskUsername(it)
+                binding.passwordInput.setText(loginViewModel.maskUsername(it))
                 binding.rememberCheckBox.isChecked = true
                 updateUsernameIcon(it)
                 cachedUsername = it // cache actual username
@@ -360,7 +361,7 @@ class AmarLoginActivity : BaseActivityVM<LoginViewModel>() {
         with(toolbarBinding) {
             toolbar.apply {
                 navigationIcon = getDrawable(this@AmarLoginActivity, R.drawable.ic_back)
-                inflateMenu(R.menu.menu_login)
+                inflateMenu(R.menu.obnetix_login)
                 // This assumes menu_login defines at least one item. getItem(0) throws on an empty
                 // menu.
                 tintMenuIcon(menu.getItem(0))

@@ -12,7 +12,7 @@ class LoginReqMapper : Mapper<LoginCredentials, LoginReq>() {
         return LoginReq(
             dataModel.username,
             dataModel.password,
-            dataModel.rememberMe,
+            dataModel.isRememberMe,
             ""
         )
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentManager
-import base.BaseNavigator
+import navigation.BaseNavigator
 import com.obnetix.sdk.main.data.entity.ObnetixDialogUI
 import com.obnetix.sdk.main.feature.login.domain.model.request.LoginReq
 import com.obnetix.sdk.main.feature.login.presentation.dialog.AmarForgetPasswordDialogFragment
@@ -33,31 +33,38 @@ class LoginNavigatorImpl constructor(
     }
 
     override fun showDialog(obnetixDialogUI: ObnetixDialogUI) {
-        showDialogFragment(ObnetixDialogFragment.newInstance(obnetixDialogUI), "obnetix_dialog_fragment")
+        showDialog(ObnetixDialogFragment.newInstance(obnetixDialogUI), "obnetix_dialog_fragment")
     }
 
     override fun goToObnetix() {
         // Returns null when that package is not installed or has no launch activity.
-        val intent = this.getContext().packageManager.getLaunchIntentForPackage("com.senyumkubank.rekeningonline")
+        val intent = context.packageManager.getLaunchIntentForPackage("com.senyumkubank.rekeningonline")
         intent?.apply {
             // The launched app receives is_forget_pass_key = true.
             putExtra("is_forget_pass_key", true)
-            this@LoginNavigatorImpl.getContext().startActivity(this)
+            this@LoginNavigatorImpl.context.startActivity(this)
         } ?: startActionWithUri(
-            getContext(),
+            context,
             Intent.ACTION_VIEW,
             Uri.parse("https://play.google.com/store/apps/details?id=com.senyumkubank.rekeningonline")
         ) { setPackage("com.android.vending") }
     }
 
     override fun showLoading() {
-        showDialogFragment(
+        showDialog(
             AmarForgetPasswordDialogFragment(), "forget_password_dialog_tag"
         )
     }
 
+    override fun hideLoading() {
+        // Closes the sheet showLoading opened, when it is still showing.
+        val activity = context as? androidx.fragment.app.FragmentActivity ?: return
+        (activity.supportFragmentManager.findFragmentByTag("forget_password_dialog_tag") as? androidx.fragment.app.DialogFragment)
+            ?.dismissAllowingStateLoss()
+    }
+
     override fun getLoginShareIntent(recipient: String, loginReq: LoginReq): Intent {
-        return AmarLoginOtpActivity.newIntent(getContext(), recipient, loginReq)
+        return AmarLoginOtpActivity.createIntent(context, recipient, loginReq)
     }
 
     override fun showBlockCrmfBS(
@@ -71,11 +78,11 @@ class LoginNavigatorImpl constructor(
     }
 
     override fun getSupportIntent(): Intent {
-        return AmarRegisterActivity.newIntent(getContext())
+        return AmarRegisterActivity.createIntent(context)
     }
 
     override fun getWhatsappIntent(): Intent {
-        return AmarOtpActivity.newIntent(getContext())
+        return AmarOtpActivity.createIntent(context)
     }
 
     companion object

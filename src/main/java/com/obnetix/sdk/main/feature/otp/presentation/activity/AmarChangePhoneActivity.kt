@@ -2,18 +2,18 @@ package com.obnetix.sdk.main.feature.otp.presentation.activity
 
 import analytics.trackEvent
 import android.os.Bundle
-import app.util2.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.ObnetixSDK
 import com.obnetix.sdk.main.presentation.BaseActivityVM
 import com.obnetix.sdk.main.validation.AuthenticationFormValidator
 import app.binding.AppBarBinding
 import app.binding.EditFormBinding
-import navigation.OtpNavigator
+import app.navigation2.ObnetixNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import state.ChangePhoneState
+import changephone.viewmodel.ChangePhoneStatus
 import app.util2.formatPhoneNumber
 import app.util2.getDrawableCompat
 import app.util2.isNull
@@ -25,12 +25,12 @@ import changephone.viewmodel.ChangePhoneViewModel
 
 class AmarChangePhoneActivity : BaseActivityVM<ChangePhoneViewModel>() {
 
-    private val navigator by inject<OtpNavigator> { parametersOf(this) }
+    private val navigator by inject<ObnetixNavigator> { parametersOf(this@AmarChangePhoneActivity) }
     private val formValidator: AuthenticationFormValidator by inject()
     private val changePhoneViewModel: ChangePhoneViewModel by viewModel()
 
     override val viewModel: ChangePhoneViewModel get() = changePhoneViewModel
-    override fun getLayoutId(): Int = R.layout.a
+    override fun getLayoutId(): Int = R.layout.edit_form_screen
 
     /**
      * Stays empty until newPhone emits; a verify tap before then compares against an empty string.
@@ -61,7 +61,7 @@ class AmarChangePhoneActivity : BaseActivityVM<ChangePhoneViewModel>() {
     // region UI Setup
     private fun setupListeners() {
         binding.actionButton.setOnClickListener { onVerifyClicked() }
-        binding.etNewPhone.setPhoneDelimiter(true)
+        binding.etNewPhone.phoneDelimiter = true
         binding.etNewPhone.setInputEditTextClickListener {
             changePhoneViewModel.trackEvent("inp_changePhoneNumber_newNumber_click")
         }
@@ -69,8 +69,8 @@ class AmarChangePhoneActivity : BaseActivityVM<ChangePhoneViewModel>() {
     }
 
     private fun setupToolbar() = with(toolbarBinding.toolbar) {
-        navigationIcon = getDrawableCompat(R.drawable.g)
-        title = getString(R.string.e)
+        navigationIcon = getDrawableCompat(R.drawable.obnetix_ic_back)
+        title = getString(R.string.obnetix_change_phone_title)
     }
 
     private fun observeViewModel() {
@@ -103,7 +103,7 @@ class AmarChangePhoneActivity : BaseActivityVM<ChangePhoneViewModel>() {
 
         changePhoneViewModel.phoneStatus.observe(this) {
             if (it != null) {
-                handleChangePhoneState(it)
+                handleChangePhoneStatus(it)
             }
         }
     }
@@ -147,7 +147,7 @@ class AmarChangePhoneActivity : BaseActivityVM<ChangePhoneViewModel>() {
             // instead of calling the validator.
             oldPhoneNumber == newPhone -> {
                 binding.etNewPhone.applyValidationState(true)
-                getString(R.string.D)
+                getString(R.string.obnetix_change_phone_already_exist)
             }
 
             else -> {
@@ -162,17 +162,17 @@ class AmarChangePhoneActivity : BaseActivityVM<ChangePhoneViewModel>() {
     }
 
     // region State Handling
-    private fun handleChangePhoneState(changePhoneState: ChangePhoneState) {
+    private fun handleChangePhoneStatus(changePhoneState: ChangePhoneStatus) {
         // Clears any earlier error first, so a state with no matching branch leaves the field
         // clean.
         showPhoneError(null)
         when (changePhoneState) {
-            ChangePhoneState.PHONE_NUMBER_IS_ALREADY_EXIST -> showPhoneError(getString(R.string.D))
-            ChangePhoneState.ON_ERROR -> showActivitySnackbar(this, getString(R.string.z0), Snackbar.LENGTH_SHORT)
-            ChangePhoneState.USER_IN_PROCESS_KYC -> showPhoneError(getString(R.string.y0))
-            ChangePhoneState.TOKEN_EXPIRED -> showActivitySnackbar(this, getString(R.string.H1), Snackbar.LENGTH_SHORT)
-            ChangePhoneState.DEPOSIT_ROLE_CANNOT_CHANGE_PHONE -> showActivitySnackbar(
-                this, getString(R.string.z0), Snackbar.LENGTH_SHORT
+            ChangePhoneStatus.PHONE_NUMBER_IS_ALREADY_EXIST -> showPhoneError(getString(R.string.obnetix_change_phone_already_exist))
+            ChangePhoneStatus.ON_ERROR -> showActivitySnackbar(this, getString(R.string.obnetix_error_general), Snackbar.LENGTH_SHORT)
+            ChangePhoneStatus.USER_IN_PROCESS_KYC -> showPhoneError(getString(R.string.obnetix_change_phone_kyc_in_process))
+            ChangePhoneStatus.TOKEN_EXPIRED -> showActivitySnackbar(this, getString(R.string.obnetix_session_expired), Snackbar.LENGTH_SHORT)
+            ChangePhoneStatus.DEPOSIT_ROLE_CANNOT_CHANGE_PHONE -> showActivitySnackbar(
+                this, getString(R.string.obnetix_error_general), Snackbar.LENGTH_SHORT
             )
             else -> Unit
         }

@@ -41,8 +41,8 @@ import com.obnetix.sdk.main.feature.otp.util.OtpTimerReceiver
 import com.obnetix.sdk.main.feature.otp.util.TimerService
 import com.obnetix.sdk.main.presentation.BaseActivityVM
 import config.BaseUrlProvider
-import device.EmulatorDetector
-import org.koin.android.ext.android.getKoinScope
+import device.isEmulator
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import otp.OtpErrorType
@@ -61,10 +61,10 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
      * first use.
      */
     private val otpService: ObnetixNavigator by lazy {
-        getKoinScope().get { parametersOf(this) }
+        get { parametersOf(this@AmarOtpActivity) }
     }
 
-    private val accountService: BaseUrlProvider by lazy { getKoinScope().get() }
+    private val accountService: BaseUrlProvider by lazy { get() }
 
     override val viewModel: OtpViewModel by viewModel()
 
@@ -108,23 +108,23 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
     /** ----------------- UI Helpers -----------------
      * */
     private fun applyColors() {
-        with(ObnetixSDK.instance) {
-            binding.flOtp.setBackgroundTint(quinaryColor)
+        with(ObnetixSDK) {
+            binding.frameLayout.setBackgroundTint(quinaryColor)
             toolbarBinding.toolbar.setNavigationIconTint(senaryColor)
             toolbarBinding.toolbar.setTitleTextColor(senaryColor)
 
-            binding.horizontalScrollView.setBackgroundTint(quinaryColor)
+            binding.scrollView.setBackgroundTint(quinaryColor)
             toolbarBinding.toolbar.setNavigationIconTint(senaryColor)
             toolbarBinding.toolbar.setTitleTextColor(senaryColor)
 
             listOf(
-                binding.tvStep1,
-                binding.tvStep2,
-                binding.tvStep3,
-                binding.tvStep4,
-                binding.tvStep5,
-                binding.tvStep6
-            ).forEach {
+                binding.label3,
+                binding.label4,
+                binding.label5,
+                binding.label6,
+                binding.label7,
+                binding.label8
+           ).forEach { it: androidx.appcompat.widget.AppCompatTextView ->
                 it.tintStartDrawable(senaryColor)
                 it.setTextColor(senaryColor)
             }
@@ -134,27 +134,26 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
     }
 
     private fun setupToolbar() = with(toolbarBinding.toolbar) {
-        setNavigationIcon(getDrawable(this@AmarOtpActivity, R.drawable.p))
+        setNavigationIcon(getDrawable(R.drawable.obnetix_ic_close))
         // The menu exists only in login mode. getItem(0) requires menu c to hold at least one
         // item.
         title = if (isOtpLogin()) {
-            inflateMenu(R.menu.c)
+            inflateMenu(R.menu.obnetix_otp_login)
             val menuItem = toolbarBinding.toolbar.menu.getItem(0)
             menuItem.tintMenuIcon()
 
-            getString(R.string.A)
+            getString(R.string.obnetix_otp_login_title)
         } else {
-            getString(R.string.B)
+            getString(R.string.obnetix_otp_verify_phone_title)
         }
     }
 
     private fun showOtpMismatch() {
-        binding.pinView.clearPin()
+        binding.pinView.clearPIN()
         showStyledToast(
-            this@AmarOtpActivity,
-            getString(R.string.f1),
-            R.color.a,
-            R.color.v
+getString(R.string.obnetix_otp_mismatch),
+            getColor(R.color.obnetix_toast_error_background),
+            getColor(R.color.obnetix_toast_error_text)
         )
     }
 
@@ -178,31 +177,31 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
             // either is null, nothing is sent.
             getLoginPhone()?.let { phone: String ->
                 getLoginRequest()?.let { request ->
-                    viewModel.verifyLoginOtp(phone, finalOtp, request)
+                    viewModel.verifyLoginOtp(phone, finalOtp.toString(), request)
                 }
             }
         } else {
-            viewModel.verifyOtp(finalOtp)
+            viewModel.verifyOtp(finalOtp.toString())
         }
     }
 
     private fun disableResendButton() = with(binding.label2) {
         setEnabled(false)
-        setText(getString(R.string.v))
-        setTextColor(getColor(this@AmarOtpActivity, R.color.i))
+        setText(getString(R.string.obnetix_otp_resend))
+        setTextColor(getColor(R.color.obnetix_otp_resend_disabled))
         setTypeface(typeface, Typeface.NORMAL)
     }
 
     private fun showResendCountdown(waitingTime: String) = with(binding.label2) {
         setEnabled(false)
-        setText(getString(R.string.w, waitingTime))
-        setTextColor(getColor(this@AmarOtpActivity, R.color.i))
+        setText(getString(R.string.obnetix_otp_resend_countdown, waitingTime))
+        setTextColor(getColor(R.color.obnetix_otp_resend_disabled))
         setTypeface(typeface, Typeface.BOLD)
     }
 
     private fun enableResendButton() = with(binding.label2) {
         setEnabled(true)
-        setText(getString(R.string.v))
+        setText(getString(R.string.obnetix_otp_resend))
         setTextColor(ObnetixSDK.quaternaryColor)
     }
 
@@ -220,7 +219,7 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
             text = if (isOtpLogin()) {
                 getLoginPhone()?.let { loginPhone: String ->
                     if (loginPhone.isIndonesianPhonePrefix()) {
-                        val prefixText = getString(R.string.x)
+                        val prefixText = getString(R.string.obnetix_otp_sent_to)
                         val loginPhoneText =
                             loginPhone.normalizePhoneNumber()
                                 .formatPhoneNumber(true)
@@ -240,7 +239,7 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
                                 )
                             }
                     } else {
-                        val enterOtpText = getString(R.string.z)
+                        val enterOtpText = getString(R.string.obnetix_otp_enter_code)
 
                         SpannableStringBuilder()
                             .append(enterOtpText)
@@ -257,7 +256,7 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
                     }
                 }
             } else {
-                val prefixText = getString(R.string.x)
+                val prefixText = getString(R.string.obnetix_otp_sent_to)
                 val phoneText = phoneNumber.normalizePhoneNumber().formatPhoneNumber(true)
                 SpannableStringBuilder()
                     .append(prefixText)
@@ -273,9 +272,9 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
 
     private fun updateVisibility() {
         // The step list shows only outside login mode. The change-number row is always hidden.
-        binding.horizontalScrollView.visibility = if (!isOtpLogin()) View.VISIBLE else View.GONE
+        binding.scrollView.visibility = if (!isOtpLogin()) View.VISIBLE else View.GONE
 
-        binding.llChangePhoneNumber.visibility = View.GONE
+        binding.compatLayout.visibility = View.GONE
     }
 
     /** ----------------- Event Handlers -----------------
@@ -304,7 +303,7 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
 
     private fun onMenuItemClick(item : MenuItem): Boolean {
         when (item.itemId) {
-            R.id.t3 -> {
+            R.id.menu_obnetix_otp_help -> {
                 viewModel.postEvent("btn_login_OTP_help_click")
 
                 val helpCenterLink = accountService.getBaseUrl() + "/help-center"
@@ -334,7 +333,7 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
     }
 
     private fun showLoadingText() {
-        val loadingText = getString(R.string.b1)
+        val loadingText = getString(R.string.obnetix_otp_loading)
         viewModel.setLoadingText(loadingText)
     }
     /** ----------------- Observers -----------------
@@ -343,7 +342,7 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
         with(viewModel) {
             // A completed PIN is only handed to the view model here. The verdict comes back
             // through otpValidityLive.
-            binding.pinView.getPinCompleteLive().observe(this@AmarOtpActivity) {
+            binding.pinView.onPINComplete.observe(this@AmarOtpActivity) {
                 if (it == true) {
                     if (isKeyboardVisible()) {
                         toggleKeyboard()
@@ -375,23 +374,23 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
             }
             otpRequestResult.observe(this@AmarOtpActivity) {
                 if (it != null) {
-                    startTimerService(it.getWaitingPeriod())
+                    startTimerService(it.waitingPeriod)
                 }
             }
             // The waiting period here is nullable. Without it no countdown starts and the resend
             // button stays as it is.
             loginOtpResult.observe(this@AmarOtpActivity) {
                 if (it != null) {
-                    val waitingTime = it.getWaitingPeriod()
+                    val waitingTime = it.waitingPeriod
                     if (waitingTime != null) {
-                        startTimerService(waitingTime.toLong())
+                        startTimerService(waitingTime)
                     }
                 }
             }
 
             // The done event stops the timer service and re-enables resend.
             timerReceiver
-                .getDoneEventLive()
+.doneEventLive
                 .observe(this@AmarOtpActivity) {
                     if (it != null) {
                         stopService(otpServiceIntent)
@@ -399,7 +398,7 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
                     }
                 }
             timerReceiver
-                .getTimeTextLive()
+.timeTextLive
                 .observe(this@AmarOtpActivity) {
                     if (it != null) {
                         showResendCountdown(it)
@@ -415,22 +414,21 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
                             null
                         }
 
-                        OtpErrorType.OTP_CODE_IS_EXPIRED -> getString(R.string.y)
+                        OtpErrorType.OTP_CODE_IS_EXPIRED -> getString(R.string.obnetix_otp_expired)
                         OtpErrorType.OTP_CODE_IS_INVALID -> {
                             viewModel.postEvent("pg_login_InvalidOTP_open")
-                            getString(R.string.f1)
+                            getString(R.string.obnetix_otp_mismatch)
                         }
                     }
 
                     errorMessage?.let {
                         showStyledToast(
-                            this@AmarOtpActivity,
                             it,
-                            R.color.a,
-                            R.color.v
+                            getColor(R.color.obnetix_toast_error_background),
+                            getColor(R.color.obnetix_toast_error_text)
                         )
                     }
-                    binding.pinView.clearPin()
+                    binding.pinView.clearPIN()
                 }
             }
             otherErrorEvent.observe(this@AmarOtpActivity) {
@@ -470,7 +468,7 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
             emulatorDetected.observe(this@AmarOtpActivity) {
                 if (it != null) {
                     val isEmulator =
-                        EmulatorDetector.isEmulator(
+                        isEmulator(
                             this@AmarOtpActivity,
                             false
                         )

@@ -44,7 +44,7 @@ class AmarConfirmationQrisFragment : BaseFragmentVM<InquiryQrisViewModel>(), Cal
      * The source is read from the shared view model once, on first use. Any value other than the
      * two constants leaves the source-specific views untouched.
      */
-    private val source: String by lazy { viewModel.source }
+    private val source: String by lazy { viewModel.source.orEmpty() }
 
     /**
      * The Activity Result API requires registration before the fragment reaches STARTED, so this
@@ -58,7 +58,7 @@ class AmarConfirmationQrisFragment : BaseFragmentVM<InquiryQrisViewModel>(), Cal
 
     private val binding get() = _binding!!
     private val args by navArgs<AmarConfirmationQrisFragmentArgs>()
-    override val layoutResId: Int get() = R.layout.fragment_amar_confirmation_qris
+    override val layoutResId: Int get() = R.layout.primary_buttons
 
     // Result codes returned by the PIN verification screen
     private fun handleVerifyResult(result: ActivityResult) {
@@ -94,12 +94,12 @@ class AmarConfirmationQrisFragment : BaseFragmentVM<InquiryQrisViewModel>(), Cal
         binding.apply {
             when (source) {
                 SOURCE_FROM_QRIS -> {
-                    clPaymentMethod.show()
-                    clPaymentMethodPartner.gone()
+                    topLayout.show()
+                    bottomLayout.gone()
                 }
                 SOURCE_FROM_QRIS_PARTNER -> {
-                    clPaymentMethod.gone()
-                    clPaymentMethodPartner.show()
+                    topLayout.gone()
+                    bottomLayout.show()
                     titleText.text = resources.getString(
                         R.string.payment_method_partner_account,
                         resources.getString(R.string.placeholder_unavailable)
@@ -108,29 +108,29 @@ class AmarConfirmationQrisFragment : BaseFragmentVM<InquiryQrisViewModel>(), Cal
             }
             ObnetixSDK.apply {
                 subtitleText.setTextColor(quaternaryColor)
-                ivRefresh.setImageTint(quaternaryColor)
+                iconImage.setImageTint(quaternaryColor)
                 valueText.setTextColor(quaternaryColor)
-                containerMerchant.ivMerchant.setImageTint(quaternaryColor)
+                includedLayout.icon.setImageTint(quaternaryColor)
             }
         }
     }
 
     private fun setupClickListeners() {
         binding.apply {
-            btnConfirmation.setOnClickListener { handleConfirmClick(it) }
+            primaryButton.setOnClickListener { handleConfirmClick(it) }
             valueText.setOnClickListener { handleRefreshClick(it) }
             outlineButton.setOnClickListener { handlePinClick(it) }
         }
     }
 
     private fun handleConfirmClick(view: View) {
-        viewModel.postQris(
+        viewModel.postingQris(
             postingQrisRequest = args.postingQrisRequest
         )
     }
 
     private fun handleRefreshClick(view: View) {
-        viewModel.fetchAccountInfo()
+        viewModel.getAccountInfo()
     }
 
     private fun handlePinClick(view: View) {
@@ -140,12 +140,12 @@ class AmarConfirmationQrisFragment : BaseFragmentVM<InquiryQrisViewModel>(), Cal
     private fun bindMerchantInfo() {
         binding.apply {
             viewModel.qrisInquiryModel?.merchantName?.let {
-                containerMerchant.nameTitleText.text = it
+                includedLayout.textOne.text = it
             }
             // The location reads "city, postal", for example "Bandung" and "40111" gives "Bandung,
             // 40111". A missing city leaves a leading ", ", and when both are missing the text is
             // empty.
-            containerMerchant.datesText.text = StringBuilder("").apply {
+            includedLayout.textTwo.text = StringBuilder("").apply {
                 viewModel.qrisInquiryModel?.merchantCity?.let { append(it) }
                 viewModel.qrisInquiryModel?.postalCode?.let { append(", $it") }
             }
@@ -153,11 +153,11 @@ class AmarConfirmationQrisFragment : BaseFragmentVM<InquiryQrisViewModel>(), Cal
     }
 
     private fun observeViewModel() {
-        viewModel.accountInfo.observe(this) { consumableInfo ->
+        viewModel.accountInfoResult.observe(this) { consumableInfo ->
             consumableInfo?.consume()?.let { accountInfo ->
                 when (source) {
                     SOURCE_FROM_QRIS -> {
-                        accountInfo.balance?.toLong()?.let { balance ->
+                        accountInfo.getBalance()?.let { balance ->
                             val amount = args.postingQrisRequest.amount
                             val tip = args.postingQrisRequest.tip
                             // Confirm is enabled only when the balance covers amount plus tip. For
@@ -165,19 +165,19 @@ class AmarConfirmationQrisFragment : BaseFragmentVM<InquiryQrisViewModel>(), Cal
                             // so the button is disabled and the top-up tip is shown. When the
                             // balance is null, the button and label are left as they were.
                             if (balance < amount + tip) {
-                                binding.btnConfirmation.isEnabled = false
+                                binding.primaryButton.isEnabled = false
                                 showInsufficientBalanceTip()
                             } else {
-                                binding.btnConfirmation.isEnabled = true
+                                binding.primaryButton.isEnabled = true
                             }
                             binding.labelText.text = balance.toString().formatAmount()
                         }
                     }
                     SOURCE_FROM_QRIS_PARTNER -> {
-                        binding.btnConfirmation.isEnabled = true
+                        binding.primaryButton.isEnabled = true
                         binding.titleText.text = resources.getString(
                             R.string.payment_method_partner_account,
-                            accountInfo.accountNumber.orEmpty()
+                            accountInfo.getAccountNumber().orEmpty()
                         )
                     }
                 }
@@ -189,7 +189,7 @@ class AmarConfirmationQrisFragment : BaseFragmentVM<InquiryQrisViewModel>(), Cal
         viewModel.postingResult.observe(this) { consumableInfo ->
             consumableInfo?.consume()?.let { result ->
                 resultLauncher.launch(
-                    AmarVerifyPinQrisActivity.createIntent(context, result.uuid.orEmpty())
+                    AmarVerifyPinQrisActivity.createIntent(context, result.getUuid().orEmpty())
                 )
             }
         }
@@ -198,7 +198,7 @@ class AmarConfirmationQrisFragment : BaseFragmentVM<InquiryQrisViewModel>(), Cal
             consumableInfo?.consume()?.let {
                 // When account info fails to load, confirm stays disabled until a refresh
                 // succeeds.
-                binding.btnConfirmation.isEnabled = false
+                binding.primaryButton.isEnabled = false
                 when (source) {
                     SOURCE_FROM_QRIS -> {
                         showErrorSnackbar("Gagal memuat saldo aktif")
@@ -218,12 +218,12 @@ class AmarConfirmationQrisFragment : BaseFragmentVM<InquiryQrisViewModel>(), Cal
 
     private fun showErrorSnackbar(text: String) {
         // The Refresh action repeats the account fetch, which runs the accountInfo observer again.
-        binding.btnConfirmation.showSnackbar(
-            text = text,
-            anchorView = binding.btnConfirmation,
+        binding.primaryButton.showSnackbar(
+            message = text,
+            anchorView = binding.primaryButton,
             actionText = "Refresh",
-            actionListener = {
-                viewModel.fetchAccountInfo()
+            action = {
+                viewModel.getAccountInfo()
             }
         )
     }
@@ -231,11 +231,11 @@ class AmarConfirmationQrisFragment : BaseFragmentVM<InquiryQrisViewModel>(), Cal
     private fun showInsufficientBalanceTip() {
         val image = requireContext().getDrawableCompat(R.drawable.ic_balance_insufficient)!!
         requireActivity().showImageSnackbar(
-            anchor = binding.btnConfirmation,
+            anchor = binding.primaryButton,
             image = image,
-            layout = R.layout.layout_snackbar_image,
-            actionText = "Saldo kamu tidak cukup, isi saldo dulu yuk!",
-            viewRoot = binding.btnConfirmation
+            imgId = R.layout.layout_snackbar_image,
+            msg = "Saldo kamu tidak cukup, isi saldo dulu yuk!",
+            viewRoot = binding.primaryButton
         )
     }
 
@@ -246,7 +246,7 @@ class AmarConfirmationQrisFragment : BaseFragmentVM<InquiryQrisViewModel>(), Cal
         setupClickListeners()
         showAmount()
         // Observers are registered before the first fetch so the account response reaches them.
-        viewModel.fetchAccountInfo()
+        viewModel.getAccountInfo()
     }
 
     override fun createCustomView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -267,7 +267,7 @@ class AmarConfirmationQrisFragment : BaseFragmentVM<InquiryQrisViewModel>(), Cal
         }
         // This registers the fragment so that onFinished, like the system back press, routes
         // through handleBack.
-        backHandler.lastBack = this
+        backHandler.callback = this
     }
 
     override fun getViewModel(): InquiryQrisViewModel {

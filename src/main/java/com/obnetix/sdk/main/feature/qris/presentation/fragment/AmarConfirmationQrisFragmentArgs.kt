@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.obnetix.sdk.main.feature.qris.data.source.remote.request.PostingQrisRequest
 import java.io.Serializable
-import navigation.NavigationArgs
+import androidx.navigation.NavArgs
 
 data class AmarConfirmationQrisFragmentArgs(
     val postingQrisRequest: PostingQrisRequest,
-) : NavigationArgs {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): AmarConfirmationQrisFragmentArgs {

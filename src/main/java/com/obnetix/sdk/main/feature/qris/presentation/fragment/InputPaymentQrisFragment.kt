@@ -54,7 +54,7 @@ internal class InputPaymentQrisFragment : BaseFragmentVM<InquiryQrisViewModel>()
         when (inquiryViewModel.qrisInquiryModel?.tipIndicator) {
             "" -> {
                 if (inquiryViewModel.qrisInquiryModel?.transactionAmount.isNullOrEmpty()) {
-                    binding.btnAddTips.isVisible = false
+                    binding.outlineButton.isVisible = false
                 } else {
                     navigateToConfirmation()
                 }
@@ -75,16 +75,16 @@ internal class InputPaymentQrisFragment : BaseFragmentVM<InquiryQrisViewModel>()
     private fun navigateToConfirmation() {
         // The displayed total, cut at the first comma, is kept on the shared view model for the
         // next screen.
-        inquiryViewModel.inquiryKey = binding.tvTotalPayment.amountText.truncateAtComma()
+        inquiryViewModel.inquiryKey = binding.qrisAmountInput.amountText.truncateAtComma()
         val qrString = inquiryViewModel.qrString ?: ""
         val tipsIndicator = inquiryViewModel.qrisInquiryModel?.tipIndicator
         val postingRequest = PostingQrisRequest(
             qrString = qrString,
-            nominalValue = nominalAmount,
-            tipsValue = tipsAmount,
-            tipsType = tipsIndicator ?: "",
+            amount = nominalAmount,
+            tip = tipsAmount,
+            tipIndicator = tipsIndicator ?: "",
         )
-        val directions = InputPaymentQrisFragmentDirections.actionToAmarConfirmationQris(postingRequest)
+        val directions = InputPaymentQrisFragmentDirections.actionToConfirmationQris(postingRequest)
         findNavController().navigateSafely(directions)
     }
 
@@ -97,7 +97,7 @@ internal class InputPaymentQrisFragment : BaseFragmentVM<InquiryQrisViewModel>()
                 navigateToConfirmation()
             }
         }
-        binding.btnAddTips.setOnClickListener {
+        binding.outlineButton.setOnClickListener {
             showTipsInput()
         }
     }
@@ -108,7 +108,7 @@ internal class InputPaymentQrisFragment : BaseFragmentVM<InquiryQrisViewModel>()
      */
     private val nominalAmount: Long
         get() = if (inquiryViewModel.qrisInquiryModel?.transactionAmount.isNullOrEmpty()) {
-            binding.etNominalPayment.text.parseLongOrZero()
+            binding.amountInput.getText().parseLongOrZero()
         } else {
             inquiryViewModel.qrisInquiryModel?.transactionAmount!!.parseDigitsToLongSafe(true)
         }
@@ -119,19 +119,19 @@ internal class InputPaymentQrisFragment : BaseFragmentVM<InquiryQrisViewModel>()
      */
     private val tipsAmount: Long
         get() = when {
-            binding.tvFixTips.visibility == View.VISIBLE ->
-                binding.tvFixTips.amountText.getIntegerPart().parseDigitsToLongSafe(true)
+            binding.qrisNameInput.visibility == View.VISIBLE ->
+                binding.qrisNameInput.amountText.getIntegerPart().parseDigitsToLongSafe(true)
 
-            binding.etTips.visibility == View.VISIBLE ->
-                binding.etTips.text.parseLongOrZero()
+            binding.noteInput.visibility == View.VISIBLE ->
+                binding.noteInput.getText().parseLongOrZero()
 
             else -> 0L
         }
 
     private fun bindMerchantInfo() {
         with(binding) {
-            etNominalPayment.setHelperText("Pastikan nominal sesuai dengan transaksi kamu")
-            containerMerchant.ivMerchant.setImageTint(
+            amountInput.setHelperText("Pastikan nominal sesuai dengan transaksi kamu")
+            contentBinding.icon.setImageTint(
                 ObnetixSDK.quaternaryColor,
             )
             bindInquiryInfo()
@@ -155,7 +155,7 @@ internal class InputPaymentQrisFragment : BaseFragmentVM<InquiryQrisViewModel>()
 
     private fun showNominalInput() {
         with(binding) {
-            etNominalPayment.visibility = View.VISIBLE
+            amountInput.visibility = View.VISIBLE
             qrisPhoneInput.visibility = View.GONE
         }
     }
@@ -172,8 +172,8 @@ internal class InputPaymentQrisFragment : BaseFragmentVM<InquiryQrisViewModel>()
                     // This is computed in Float. For example, nominal 50000 at 10 gives 50000 * 10
                     // / 100 = 5000.0, so the total is 55000.0.
                     val tipsValue = (nominalAmount * percentage) / 100L
-                    tvFixTips.amountText = tipsValue.toString().formatDecimalCurrency("")
-                    tvTotalPayment.amountText =
+                    qrisNameInput.amountText = tipsValue.toString().formatDecimalCurrency("")
+                    qrisAmountInput.amountText =
                         (nominalAmount.toDouble() + tipsValue).toString().formatAmount()
                 }
 
@@ -181,14 +181,14 @@ internal class InputPaymentQrisFragment : BaseFragmentVM<InquiryQrisViewModel>()
                     val fixed = inquiryViewModel.qrisInquiryModel?.tipValueFixed?.toDoubleSafe().orZero()
                     // The fixed tip is added as a Double, so the total string carries a decimal
                     // part before formatting.
-                    tvTotalPayment.amountText = (nominalAmount + fixed).toString().formatAmount()
+                    qrisAmountInput.amountText = (nominalAmount + fixed).toString().formatAmount()
                 }
 
                 else -> {
                     // With no tip indicator, the only tip is the user-typed value, which is 0 when
                     // the field is blank.
-                    val tips = etTips.text.parseLongOrZero()
-                    tvTotalPayment.amountText =
+                    val tips = noteInput.getText().parseLongOrZero()
+                    qrisAmountInput.amountText =
                         (nominalAmount + tips).toString().formatAmountPlain()
                 }
             }
@@ -198,28 +198,28 @@ internal class InputPaymentQrisFragment : BaseFragmentVM<InquiryQrisViewModel>()
     private fun bindInquiryInfo() {
         with(binding) {
             inquiryViewModel.qrisInquiryModel?.merchantName?.let {
-                containerMerchant.merchantNameText.text = it
+                contentBinding.textOne.text = it
             }
             // This builds "city, postal code". Either part is skipped when null.
             val address = buildString {
                 inquiryViewModel.qrisInquiryModel?.merchantCity?.let { append(it) }
                 inquiryViewModel.qrisInquiryModel?.postalCode?.let { append(", $it") }
             }
-            containerMerchant.merchantAddress.text = address
+            contentBinding.textTwo.text = address
         }
     }
 
     private fun showTipsOption(isPercentage: Boolean) {
         with(binding) {
-            tvFixTips.visibility = View.VISIBLE
-            tvTotalPayment.visibility = View.VISIBLE
-            btnAddTips.visibility = View.GONE
-            tvFixTips.percentTips = isPercentage
+            qrisNameInput.visibility = View.VISIBLE
+            qrisAmountInput.visibility = View.VISIBLE
+            outlineButton.visibility = View.GONE
+            qrisNameInput.setPercentTips(isPercentage)
             val value = inquiryViewModel.qrisInquiryModel
             if (isPercentage) {
-                tvFixTips.percentOfTips = value?.tipValuePercentage!!.toFloat()
+                qrisNameInput.setPercentOfTips(value?.tipValuePercentage!!.toFloat())
             } else {
-                tvFixTips.amountText = value?.tipValueFixed!!
+                qrisNameInput.amountText = value?.tipValueFixed!!
                     .formatNumberWithPrefix("")
             }
         }
@@ -227,12 +227,12 @@ internal class InputPaymentQrisFragment : BaseFragmentVM<InquiryQrisViewModel>()
 
     private fun showTipsInput() {
         with(binding) {
-            btnAddTips.isVisible = false
-            tvTotalPayment.isVisible = true
-            etTips.isVisible = true
-            tvTotalPayment.amountText =
+            outlineButton.isVisible = false
+            qrisAmountInput.isVisible = true
+            noteInput.isVisible = true
+            qrisAmountInput.amountText =
                 if (inquiryViewModel.qrisInquiryModel?.transactionAmount == "") {
-                    etNominalPayment.text.parseLongOrZero().toString().formatAmountPlain()
+                    amountInput.getText().parseLongOrZero().toString().formatAmountPlain()
                 } else {
                     inquiryViewModel.qrisInquiryModel?.transactionAmount.toString().formatAmountPlain()
                 }
@@ -241,7 +241,7 @@ internal class InputPaymentQrisFragment : BaseFragmentVM<InquiryQrisViewModel>()
 
     private fun showTotalPayment() {
         with(binding) {
-            etNominalPayment.visibility = View.GONE
+            amountInput.visibility = View.GONE
             qrisPhoneInput.visibility = View.VISIBLE
         }
     }
@@ -249,15 +249,15 @@ internal class InputPaymentQrisFragment : BaseFragmentVM<InquiryQrisViewModel>()
     private fun updateSubmitButtonState() = with(binding) {
         // While the manual nominal field is shown and blank, submit stays off. Otherwise it is
         // enabled only for a non-zero total.
-        button.isEnabled = if (etNominalPayment.isVisible && etNominalPayment.text == "") {
+        button.isEnabled = if (amountInput.isVisible && amountInput.getText() == "") {
             false
         } else {
-            tvTotalPayment.amountText.parseLongOrZero() != 0L
+            qrisAmountInput.amountText.parseLongOrZero() != 0L
         }
     }
 
     private fun addTextWatchers() = with(binding) {
-        etNominalPayment.addTextWatcher(
+        amountInput.addTextWatcher(
             object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
@@ -272,28 +272,28 @@ internal class InputPaymentQrisFragment : BaseFragmentVM<InquiryQrisViewModel>()
                         // counts as 0.
                         s.toString().parseLongOrZero() == 0L -> {
                             button.isEnabled = false
-                            etNominalPayment.setErrorText("Minimal nominal pembayaran Rp1")
-                            etNominalPayment.updateErrorState(true, true)
+                            amountInput.setErrorText("Minimal nominal pembayaran Rp1")
+                            amountInput.applyValidationState(true, true)
                         }
 
                         s.toString().parseLongOrZero() > 10_000_000L -> {
                             button.isEnabled = false
-                            etNominalPayment.setErrorText("Maksimal nominal pembayaran Rp10 juta")
-                            etNominalPayment.updateErrorState(true, true)
+                            amountInput.setErrorText("Maksimal nominal pembayaran Rp10 juta")
+                            amountInput.applyValidationState(true, true)
                             validateAmount()
                         }
 
                         else -> {
                             button.isEnabled = true
-                            etNominalPayment.setHelperText("Pastikan nominal sesuai dengan transaksi kamu")
-                            etNominalPayment.updateErrorState(false, true)
+                            amountInput.setHelperText("Pastikan nominal sesuai dengan transaksi kamu")
+                            amountInput.applyValidationState(false, true)
                             validateAmount()
                         }
                     }
                 }
             },
         )
-        etTips.addTextWatcher(
+        noteInput.addTextWatcher(
             object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -308,12 +308,12 @@ internal class InputPaymentQrisFragment : BaseFragmentVM<InquiryQrisViewModel>()
     private fun validateAmount(): Boolean {
         // The cap applies to the total including tip, so a valid nominal can still be blocked by
         // its tip. A false result stops the submit click from navigating.
-        val gross = binding.tvTotalPayment.amountText.parseDigitsToLongSafe(true)
+        val gross = binding.qrisAmountInput.amountText.parseDigitsToLongSafe(true)
         return if (gross > 10_000_000) {
-            binding.tvTotalPayment.showWarningText = true
+            binding.qrisAmountInput.showWarningText = true
             false
         } else {
-            binding.tvTotalPayment.showWarningText = false
+            binding.qrisAmountInput.showWarningText = false
             true
         }
     }

@@ -4,20 +4,19 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.feature.qris.data.source.remote.request.PostingQrisRequest
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 class InputPaymentQrisFragmentDirections {
     public data class ConfirmationQrisAction(
         private val postingQrisRequest: PostingQrisRequest,
     ) : NavDirections {
-        public override val actionId: Int = R.id.action_inputPaymentQrisFragment_to_confirmationQrisFragment
+        public override fun getActionId(): Int = R.id.action_inputPaymentQrisFragment_to_confirmationQrisFragment
 
         /**
          * Built anew on every read, so edits to a returned Bundle never carry into later reads.
          */
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Store the request the way its type allows: Parcelable first, then Serializable.
                 if (Parcelable::class.java.isAssignableFrom(PostingQrisRequest::class.java)) {
