@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
@@ -87,7 +88,7 @@ public final class CardItemBinding2 implements ViewBinding {
 
     @NonNull
     public static CardItemBinding2 inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, inflate would return the parent instead of the card, so this
         // always inflates detached and adds the root by hand. Passing the parent still gives the
         // root its layout params.

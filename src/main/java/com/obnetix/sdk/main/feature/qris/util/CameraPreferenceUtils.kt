@@ -3,7 +3,7 @@ package com.obnetix.sdk.main.feature.qris.util
 import android.content.Context
 import android.graphics.RectF
 import android.preference.PreferenceManager
-import camera.CertificationAdapters
+import com.obnetix.sdk.main.feature.qris.presentation.scanner.camera.CameraSizePair
 import com.obnetix.sdk.main.R
 import com.obnetix.sdk.main.feature.qris.presentation.scanner.camera.GraphicOverlay
 import app.geometry.Size2
@@ -11,7 +11,7 @@ import app.vision.TransformedBarcode
 
 internal object CameraPreferenceUtils {
     fun isZoomEnabled(context: Context): Boolean {
-        return getBooleanPreference(context, R.string.t1, defaultValue = true)
+        return getBooleanPreference(context, R.string.obnetix_pref_key_enable_auto_zoom, defaultValue = true)
     }
 
     private fun getBooleanPreference(context: Context, prefKeyId: Int, defaultValue: Boolean): Boolean {
@@ -36,8 +36,8 @@ internal object CameraPreferenceUtils {
         val screenHeight = overlay.height.toFloat()
         // Worked example: on a 1080-wide overlay with the default 80, the width is 864, so the
         // rect spans 108 to 972 horizontally.
-        val scanRectWidthPercent = getIntPreference(context, R.string.s1, defaultValue = 80) * screenWidth / 100
-        val scanRectHeightPercent = getIntPreference(context, R.string.r1, defaultValue = 35) * screenHeight / 100
+        val scanRectWidthPercent = getIntPreference(context, R.string.obnetix_pref_key_scan_rect_width_percent, defaultValue = 80) * screenWidth / 100
+        val scanRectHeightPercent = getIntPreference(context, R.string.obnetix_pref_key_scan_rect_height_percent, defaultValue = 35) * screenHeight / 100
         // The rect is centred by taking half of each extent on either side of the overlay's
         // midpoint.
         return RectF(
@@ -56,11 +56,11 @@ internal object CameraPreferenceUtils {
     fun getBarcodeZoom(overlay: GraphicOverlay, barcode: TransformedBarcode): Float {
         val context = overlay.context
         // Scaling zoom is off unless this preference has been set to true.
-        if (getBooleanPreference(context, R.string.u1, false)) {
+        if (getBooleanPreference(context, R.string.obnetix_pref_key_enable_scaling_zoom, false)) {
             val scanRectSize = getScanRect(overlay).width()
             // A barcode without a bounding box counts as width 0, which yields zoom 1.
             val barcodeDisplaySize = overlay.scale(barcode.boundingBox?.width()?.toFloat() ?: 0.0f)
-            val preewPct = getIntPreference(context, R.string.v1, defaultValue = 50)
+            val preewPct = getIntPreference(context, R.string.obnetix_pref_key_barcode_size_percent, defaultValue = 50)
             // Worked example: an 864-wide scan rect at the default 50 gives 432, so a barcode
             // shown 864 wide zooms 2x. Anything smaller is held at 1.
             return (barcodeDisplaySize / (scanRectSize * preewPct / 100)).coerceAtLeast(1f)
@@ -81,10 +81,10 @@ internal object CameraPreferenceUtils {
      * Reads the saved preview and picture sizes, or returns null if they are missing or cannot
      * be parsed.
      */
-    fun getSavedCameraSizes(context: Context): CertificationAdapters? {
+    fun getSavedCameraSizes(context: Context): CameraSizePair? {
         try {
-            val cameraPreviewSizePrefKey = context.getString(R.string.x1)
-            val cameraPictureSizePrefKey = context.getString(R.string.w1)
+            val cameraPreviewSizePrefKey = context.getString(R.string.obnetix_pref_key_camera_preview_size)
+            val cameraPictureSizePrefKey = context.getString(R.string.obnetix_pref_key_camera_picture_size)
             val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
 
             // A missing key makes this throw. The catch below turns that into a null result.
@@ -94,7 +94,7 @@ internal object CameraPreferenceUtils {
             val picSizeString = sharedPreferences.getString(cameraPictureSizePrefKey, null)!!
             val picSize = Size2.parseSize(picSizeString)
 
-            return CertificationAdapters(prevSize, picSize)
+            return CameraSizePair(prevSize, picSize)
         } catch (e: Exception) {
             return null
         }

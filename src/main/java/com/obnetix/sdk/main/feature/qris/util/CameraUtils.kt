@@ -10,7 +10,7 @@ import android.hardware.Camera
 import android.net.Uri
 import android.util.Log
 import androidx.exifinterface.media.ExifInterface
-import camera.CertificationAdapters
+import com.obnetix.sdk.main.feature.qris.presentation.scanner.camera.CameraSizePair
 import java.io.IOException
 import kotlin.math.max
 
@@ -64,15 +64,15 @@ internal object CameraUtils {
     }
 
     /**
-     * Returns a list of [CertificationAdapters] supported both by camera preview and picture taking,
+     * Returns a list of [CameraSizePair] supported both by camera preview and picture taking,
      * or of preview sizes alone if no aspect ratio matches.
      */
-    fun getSupportedSizePairs(camera: Camera): List<CertificationAdapters> {
+    fun getSupportedSizePairs(camera: Camera): List<CameraSizePair> {
         val cameraParams = camera.parameters
         val previewSizes = cameraParams.supportedPreviewSizes
         val pictureSizes = cameraParams.supportedPictureSizes
         // Keeps the order of the preview sizes. Each preview size appears at most once.
-        val pictureSizeSet = ArrayList<CertificationAdapters>()
+        val pictureSizeSet = ArrayList<CameraSizePair>()
         for (previewSize in previewSizes) {
             val previewAspectRatio = previewSize.width.toFloat() / previewSize.height.toFloat()
             for (pictureSize in pictureSizes) {
@@ -80,7 +80,7 @@ internal object CameraUtils {
                 // Worked example: 1920x1080 and 1280x720 both give 1.778 and match, while a 4:3
                 // size (1.333) does not. Only the first matching picture size is kept.
                 if (Math.abs(previewAspectRatio - pictureAspectRatio) < 0.01f) {
-                    pictureSizeSet.add(CertificationAdapters(previewSize, pictureSize))
+                    pictureSizeSet.add(CameraSizePair(previewSize, pictureSize))
                     break
                 }
             }
@@ -89,7 +89,7 @@ internal object CameraUtils {
         // With no ratio match at all, every preview size is paired with a null picture size.
         if (pictureSizeSet.isEmpty()) {
             for (previewSize in previewSizes) {
-                pictureSizeSet.add(CertificationAdapters(previewSize, null))
+                pictureSizeSet.add(CameraSizePair(previewSize, null))
             }
         }
 

@@ -49,7 +49,7 @@ class AmarInquiryQrisActivity : BaseActivityVM<InquiryQrisViewModel>() {
     private val sourceMenu: String? by lazy { intent.extras?.getString(SourceMenu) }
     // </editor-fold>
 
-    override fun getLayoutId() = R.layout.d
+    override fun getLayoutId() = R.layout.fragment_frame
 
     /**
      * Both bindings wrap one inflated root, and that root is also set as the content view.
@@ -74,17 +74,17 @@ class AmarInquiryQrisActivity : BaseActivityVM<InquiryQrisViewModel>() {
 
         // Each extra is copied only when present, so a missing extra leaves the view model's
         // existing value.
-        inquiryModel?.also { inquiryViewModel.qrisInquiryModel = it }
-        qrString?.also { inquiryViewModel.qrString = it }
-        sourceMenu?.also { inquiryViewModel.sourcePage = it }
+        inquiryModel?.also { inquiryViewModel.updateQrisInquiryModel(it) }
+        qrString?.also { inquiryViewModel.updateQrString(it) }
+        sourceMenu?.also { inquiryViewModel.updateSource(it) }
     }
 
     private lateinit var navController: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration
     private fun setupNavController() {
-        // Throws if R.id.u3 is missing or is not a NavHostFragment.
+        // Throws if R.id.fragment_container is missing or is not a NavHostFragment.
         navController =
-            (supportFragmentManager.findFragmentById(R.id.u3) as NavHostFragment).navController
+            (supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment).navController
     }
 
     private fun applyThemeColors() {

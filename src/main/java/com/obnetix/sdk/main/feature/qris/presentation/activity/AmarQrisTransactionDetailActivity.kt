@@ -50,8 +50,8 @@ class AmarQrisTransactionDetailActivity : BaseTransactionQrisActivity() {
 
     override fun setupViews() {
         transactionDetail?.let {
-            showTransactionStatus(it.status)
-            setupActionButtons(it.status)
+            showTransactionStatus(it.status.orEmpty())
+            setupActionButtons(it.status.orEmpty())
             bindTransactionDetail(it)
         }
         toolbarBinding.toolbar.setNavigationOnClickListener {
@@ -71,7 +71,7 @@ class AmarQrisTransactionDetailActivity : BaseTransactionQrisActivity() {
     }
 
     private val deniedStoragePermissionDialog by lazy {
-        DeniedStoragePermissionDialog.getInstance()
+        DeniedStoragePermissionDialog.newInstance()
     }
 
     override fun onRequestPermissionsResult(
@@ -95,14 +95,14 @@ class AmarQrisTransactionDetailActivity : BaseTransactionQrisActivity() {
     }
 
     private fun setupActionButtons(status: String) {
-        val primaryButtons = binding.primaryButtons
+        val primaryButtons = binding.headerSection
 
         // Status is matched as an exact string. Any other value, unknown ones included, falls to
         // the else branch, whose primary button finishes with 616 instead of 212.
         when (status) {
             "success" -> {
-                primaryButtons.primaryButton.text = getString(R.string.P)
-                primaryButtons.secondaryButton.text = getString(R.string.d)
+                primaryButtons.primaryButton.text = getString(R.string.obnetix_qris_share_receipt)
+                primaryButtons.secondaryButton.text = getString(R.string.back_to_home)
 
                 primaryButtons.primaryButton.setOnClickListener {
                     takeScreenshot()
@@ -114,14 +114,14 @@ class AmarQrisTransactionDetailActivity : BaseTransactionQrisActivity() {
             }
 
             "inprocess" -> {
-                primaryButtons.primaryButton.text = getString(R.string.J)
-                primaryButtons.secondaryButton.text = getString(R.string.d)
+                primaryButtons.primaryButton.text = getString(R.string.obnetix_qris_check_status)
+                primaryButtons.secondaryButton.text = getString(R.string.back_to_home)
 
                 primaryButtons.primaryButton.setOnClickListener {
                     // This reads the detail from the intent, not the refreshed one. Without a
-                    // postingUUID the click does nothing.
-                    transactionDetail?.postingUUID?.let { uuid ->
-                        viewModel.checkTransactionStatus(uuid)
+                    // posting uuid the click does nothing.
+                    transactionDetail?.uuid?.let { uuid ->
+                        viewModel.checkQrisTransactionStatus(uuid)
                     }
                 }
                 primaryButtons.secondaryButton.setOnClickListener {
@@ -130,8 +130,8 @@ class AmarQrisTransactionDetailActivity : BaseTransactionQrisActivity() {
             }
 
             else -> {
-                primaryButtons.primaryButton.text = getString(R.string.F1)
-                primaryButtons.secondaryButton.text = getString(R.string.d)
+                primaryButtons.primaryButton.text = getString(R.string.obnetix_qris_try_again)
+                primaryButtons.secondaryButton.text = getString(R.string.back_to_home)
 
                 primaryButtons.primaryButton.setOnClickListener {
                     setResult(616)
@@ -147,35 +147,40 @@ class AmarQrisTransactionDetailActivity : BaseTransactionQrisActivity() {
 
     private fun hideForScreenshot() {
         with(binding) {
-            primaryButtons.root.visibility = View.GONE
-            thirdSection.interactiveHeader.visibility = View.GONE
-            thirdSection.interactiveFooter.visibility = View.GONE
-            thirdSection.screenshotFooter.visibility = View.VISIBLE
+            headerSection.root.visibility = View.GONE
+            containerDescription.logoImage.visibility = View.GONE
+            secondSection.iconImage.visibility = View.GONE
+            containerDescription.totalText.visibility = View.VISIBLE
         }
     }
 
     private fun showAfterScreenshot() {
         with(binding) {
-            primaryButtons.root.visibility = View.VISIBLE
-            thirdSection.interactiveHeader.visibility = View.VISIBLE
-            thirdSection.interactiveFooter.visibility = View.VISIBLE
-            thirdSection.screenshotFooter.visibility = View.GONE
+            headerSection.root.visibility = View.VISIBLE
+            containerDescription.logoImage.visibility = View.VISIBLE
+            secondSection.iconImage.visibility = View.VISIBLE
+            containerDescription.totalText.visibility = View.GONE
         }
     }
 
     private fun observeTransactionDetail() {
         // Each emitted detail rebinds the whole screen. setupActionButtons replaces the click
         // listeners, so the buttons follow the latest status.
-        viewModel.transactionDetailLiveData().observe(this) { transactionDetailModel ->
+        viewModel.detail.observe(this) { transactionDetailModel ->
             transactionDetailModel?.let {
-                showTransactionStatus(it.status)
-                setupActionButtons(it.status)
+                showTransactionStatus(it.status.orEmpty())
+                setupActionButtons(it.status.orEmpty())
                 bindTransactionDetail(it)
             }
         }
     }
 
-    override fun takeScreenshot() {
+    /** Storage access was granted: the receipt can be saved. */
+    override fun onStoragePermissionGranted() {
+        takeScreenshot()
+    }
+
+    private fun takeScreenshot() {
         lifecycleScope.launch {
             // Hide views temporarily
             hideForScreenshot()
@@ -188,9 +193,9 @@ class AmarQrisTransactionDetailActivity : BaseTransactionQrisActivity() {
             // same name.
             val fileName = "${timestamp}amarbank_qris.png"
 
-            // Only containerContent is captured, after the interactive parts are hidden and the
+            // Only containerLayout is captured, after the interactive parts are hidden and the
             // screenshot footer is shown.
-            val bitmap = binding.containerContent.drawToBitmap()
+            val bitmap = binding.containerLayout.drawToBitmap()
             val context = this@AmarQrisTransactionDetailActivity
             bitmap.saveToGallery(
                 context, fileName

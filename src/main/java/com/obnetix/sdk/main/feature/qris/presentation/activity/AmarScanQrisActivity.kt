@@ -64,7 +64,7 @@ internal class AmarScanQrisActivity : BaseActivityVM<ScanQrisViewModel>() {
      * been initialised, and the dialog never receives an unset launcher.
      */
     private val storagePermissionDialog by lazy {
-        StoragePermissionDialogFragment.newInstance(pickImageLauncher)
+        StoragePermissionDialogFragment.createWithPickerLauncher(pickImageLauncher)
     }
 
 
@@ -253,7 +253,7 @@ internal class AmarScanQrisActivity : BaseActivityVM<ScanQrisViewModel>() {
 
         barcodeScanner = BarcodeScanning.getClient()
 
-        graphicOverlay = findViewById(R.id.graphicOverlay)
+        graphicOverlay = findViewById<GraphicOverlay>(R.id.graphicOverlay)
         cameraSource = CameraSource(graphicOverlay!!)
 
         observeScanState()
@@ -304,7 +304,7 @@ internal class AmarScanQrisActivity : BaseActivityVM<ScanQrisViewModel>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_amar_scan_qris
+    override fun getLayoutId(): Int = R.layout.view_camera_scanner
 
     override fun isContentSkipped(): Boolean {
         // binding is assigned only here, and every other use of binding depends on this having run

@@ -30,7 +30,7 @@ import app.qris.inquiry.QrisTransactionViewModel
  * storage permission is granted.
  */
 abstract class BaseTransactionQrisActivity: BaseActivityVM<QrisTransactionViewModel>() {
-    override fun getLayoutId(): Int = R.layout.activity_transaction_qris
+    override fun getLayoutId(): Int = R.layout.sections_layout
 
     override val viewModel: QrisTransactionViewModel by viewModel()
 
@@ -56,7 +56,7 @@ abstract class BaseTransactionQrisActivity: BaseActivityVM<QrisTransactionViewMo
         }
 
     private val storagePermissionDialog: StoragePermissionDialogFragment by lazy {
-        StoragePermissionDialogFragment.newInstance(permissionLauncher)
+        StoragePermissionDialogFragment.createWithPermissionLauncher(permissionLauncher)
     }
 
 
@@ -67,13 +67,13 @@ abstract class BaseTransactionQrisActivity: BaseActivityVM<QrisTransactionViewMo
      * is swapped to match the new state.
      */
     private fun toggleDetailVisibility() {
-        val currentVisibility = binding.secondSection.contentDetail.visibility
+        val currentVisibility = binding.secondSection.cardLayout.visibility
         if (currentVisibility == View.VISIBLE) {
             binding.secondSection.iconImage.setImageResource(R.drawable.ic_detail_expand)
-            binding.secondSection.contentDetail.visibility = View.GONE
+            binding.secondSection.cardLayout.visibility = View.GONE
         } else {
             binding.secondSection.iconImage.setImageResource(R.drawable.ic_detail_collapse)
-            binding.secondSection.contentDetail.visibility = View.VISIBLE
+            binding.secondSection.cardLayout.visibility = View.VISIBLE
         }
     }
 
@@ -88,20 +88,20 @@ abstract class BaseTransactionQrisActivity: BaseActivityVM<QrisTransactionViewMo
     fun showTransactionStatus(status: String) {
         when (status) {
             "success" -> {
-                binding.thirdSection.statusIcon.setImageResource(R.drawable.ic_transaction_success)
-                binding.thirdSection.statusTitle.text = getString(R.string.transaction_title_success)
+                binding.thirdSection.iconImage.setImageResource(R.drawable.ic_transaction_success)
+                binding.thirdSection.titleText.text = getString(R.string.transaction_title_success)
                 binding.containerDescription.statusText.text = getString(R.string.transaction_status_success)
                 binding.containerDescription.statusText.setTextColor(getColor(this, R.color.status_success))
             }
             "inprocess" -> {
-                binding.thirdSection.statusIcon.setImageResource(R.drawable.ic_transaction_inprocess)
-                binding.thirdSection.statusTitle.text = getString(R.string.transaction_title_inprocess)
+                binding.thirdSection.iconImage.setImageResource(R.drawable.ic_transaction_inprocess)
+                binding.thirdSection.titleText.text = getString(R.string.transaction_title_inprocess)
                 binding.containerDescription.statusText.text = getString(R.string.transaction_status_inprocess)
                 binding.containerDescription.statusText.setTextColor(getColor(this, R.color.status_inprocess))
             }
             else -> {
-                binding.thirdSection.statusIcon.setImageResource(R.drawable.ic_transaction_failed)
-                binding.thirdSection.statusTitle.text = getString(R.string.transaction_title_failed)
+                binding.thirdSection.iconImage.setImageResource(R.drawable.ic_transaction_failed)
+                binding.thirdSection.titleText.text = getString(R.string.transaction_title_failed)
                 binding.containerDescription.statusText.text = getString(R.string.transaction_status_failed)
                 binding.containerDescription.statusText.setTextColor(getColor(this, R.color.status_failed))
             }
@@ -116,7 +116,7 @@ abstract class BaseTransactionQrisActivity: BaseActivityVM<QrisTransactionViewMo
         qrisTransactionData.additionalData?.let { data ->
             data.paymentAmount?.let {
                 // The same formatted payment amount appears in two sections.
-                binding.thirdSection.paymentAmountText.text = it.formatAmount()
+                binding.thirdSection.valueText.text = it.formatAmount()
                 binding.secondSection.valueText12.text = it.formatAmount()
             }
 
@@ -127,22 +127,22 @@ abstract class BaseTransactionQrisActivity: BaseActivityVM<QrisTransactionViewMo
             }
 
             data.merchantName?.let {
-                binding.footerSection.merchantNameText.text = it
+                binding.footerSection.textOne.text = it
             }
 
             data.merchantLocation?.let {
-                binding.footerSection.merchantLocationText.text = it
+                binding.footerSection.textTwo.text = it
             }
 
             data.paymentDateTime?.let {
                 // Both texts come from the same timestamp. "HH" is the 24-hour clock, with a dot
                 // between hours and minutes.
-                binding.containerDescription.timeText.text = it.formatDateTime("HH.mm")
+                binding.containerDescription.subtitleText.text = it.formatDateTime("HH.mm")
                 binding.containerDescription.dateText.text = it.formatDateTime("dd MMMM yyyy")
             }
 
             data.reffID?.let {
-                binding.containerDescription.reffIdText.text = it
+                binding.containerDescription.referenceText.text = it
             }
 
             data.acquirerName?.let {
@@ -165,17 +165,17 @@ abstract class BaseTransactionQrisActivity: BaseActivityVM<QrisTransactionViewMo
     override fun setupContent(savedInstanceState: Bundle?) {
         binding.footerSection.root.background = null
         binding.footerSection.root.setPadding(0, 0, 0, 0)
-        binding.containerDescription.btnCopy.setImageTint(ObnetixSDK.quaternaryColor)
+        binding.containerDescription.logoImage.setImageTint(ObnetixSDK.quaternaryColor)
         binding.root.setBackgroundTint(ObnetixSDK.quinaryColor)
         setupNavigationIcon()
         setupViews()
         binding.secondSection.iconImage.setOnClickListener {
             toggleDetailVisibility()
         }
-        binding.containerDescription.btnCopy.setOnClickListener{
-            // Copies whatever reffIdText currently shows, so it is the layout's text if reffID was
+        binding.containerDescription.logoImage.setOnClickListener{
+            // Copies whatever referenceText currently shows, so it is the layout's text if reffID was
             // null.
-            copyToClipboard(this, binding.containerDescription.reffIdText.text.toString(), "REFF_NUMBER_LABEL")
+            copyToClipboard(this, binding.containerDescription.referenceText.text.toString(), "REFF_NUMBER_LABEL")
             binding.root.showSnackbar(getString(R.string.success_copied_reff_id))
         }
     }

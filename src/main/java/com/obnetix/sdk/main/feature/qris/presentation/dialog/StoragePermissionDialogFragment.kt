@@ -21,7 +21,7 @@ class StoragePermissionDialogFragment : BaseDialogFragment<StatusCardBinding>() 
      * Built only on the first denial.
      */
     private val deniedStoragePermissionDialog: DeniedStoragePermissionDialog by lazy {
-        DeniedStoragePermissionDialog.create()
+        DeniedStoragePermissionDialog.newInstance()
     }
 
     companion object {
@@ -116,7 +116,7 @@ class StoragePermissionDialogFragment : BaseDialogFragment<StatusCardBinding>() 
         setupClickListeners()
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 

@@ -15,7 +15,7 @@ import app.vision.TransformedBarcode
 import com.obnetix.sdk.main.feature.qris.domain.model.QrisInquiryErrorState
 import com.obnetix.sdk.main.feature.qris.domain.model.QrisInquiryModel
 import com.obnetix.sdk.main.feature.qris.domain.model.QrisInquryRequest
-import scan.ScanState
+import workflow.ScanState
 import kotlinx.coroutines.launch
 
 class ScanQrisViewModel(
@@ -65,7 +65,7 @@ class ScanQrisViewModel(
                     if (error.errorMessageOf() == "invalid qr data") {
                         errorState.postValue(QrisInquiryErrorState.InvalidQRCode)
                     } else {
-                        resultLiveData.postValue(error.toResponseWrapper())
+                        mutableErrorLiveData.postValue(error.toResponseWrapper())
                     }
                 }
         }

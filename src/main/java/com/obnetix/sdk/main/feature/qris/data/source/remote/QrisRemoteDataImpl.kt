@@ -115,7 +115,7 @@ class QrisRemoteDataImpl(
     }
 
     /**
-     * The response field amount is carried over as nominal; a null receiver gives an all-null
+     * The response fields are carried over one to one; a null receiver gives an all-null
      * model.
      */
     private fun QrisAdditionalDataResponse?.toModel(): QrisAdditionalDataModel {
@@ -133,7 +133,7 @@ class QrisRemoteDataImpl(
             paymentAmount = this?.paymentAmount,
             convenienceFee = this?.convenienceFee,
             fundSource = this?.fundSource,
-            nominal = this?.amount,
+            amount = this?.amount,
             tip = this?.tip,
             tipValuePercentage = this?.tipValuePercentage
         )
