@@ -49,7 +49,7 @@ class ChangePhoneViewModel(
                     mutableLoadingLiveData.postValue(ConsumableValue(false))
                 }
                 is Result.Error ->{
-                    val error = result.exception.toResultError()
+                    val error = result.error.toResultError()
                     // Each check is a case-sensitive substring test on the server text, tried in
                     // order, so the first phrase found decides the status. Any change in the
                     // server's wording falls through to ON_ERROR.

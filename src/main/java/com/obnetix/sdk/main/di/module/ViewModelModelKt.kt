@@ -21,6 +21,7 @@ import login.presentation.viewmodel.LoginViewModel
 import app.login.usecase.AppStatusSource
 import app.core.viewmodel.LogoutViewModel
 import onboarding.viewmodel.OnboardingViewModel
+import viewmodel.UserConsentViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -138,6 +139,15 @@ val viewModelModule =
                 userConsentUseCase = get(),
                 generalErrorResUIMapper = get(named("GeneralErrorResUIMapper")),
                 registerUseCase = get(),
+            )
+        }
+        viewModel {
+            UserConsentViewModel(
+                coroutine = get(),
+                analyticsUseCase = get(),
+                userConsentUseCase = get(),
+                initSdkLocalData = get(),
+                generalErrorResUIMapper = get(named("GeneralErrorResUIMapper")),
             )
         }
         viewModel {

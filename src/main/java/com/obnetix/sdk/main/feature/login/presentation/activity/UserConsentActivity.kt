@@ -18,8 +18,6 @@ import config.BaseUrlProvider
 import app.binding.WebViewBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.util2.hideView
-import app.util2.showView
 import app.util2.toHexColor
 import viewmodel.UserConsentViewModel
 import java.net.URLEncoder
@@ -74,13 +72,13 @@ class UserConsentActivity : BaseActivityVM<UserConsentViewModel>() {
      */
     private fun buildPaletteQuery(): String {
         return buildString {
-            append("palette1=").append(ObnetixSDK.primaryColor.toHexColor().removePrefix("#"))
-            append("&palette2=").append(ObnetixSDK.secondaryColor.toHexColor().removePrefix("#"))
-            append("&palette3=").append(ObnetixSDK.tertiaryColor.toHexColor().removePrefix("#"))
-            append("&palette4=").append(ObnetixSDK.quaternaryColor.toHexColor().removePrefix("#"))
-            append("&palette5=").append(ObnetixSDK.quinaryColor.toHexColor().removePrefix("#"))
-            append("&palette6=").append(ObnetixSDK.senaryColor.toHexColor().removePrefix("#"))
-            append("&palette7=").append(ObnetixSDK.septenaryColor.toHexColor().removePrefix("#"))
+            append("palette1=").append(ObnetixSDK.primaryColor.toHexColor.removePrefix("#"))
+            append("&palette2=").append(ObnetixSDK.secondaryColor.toHexColor.removePrefix("#"))
+            append("&palette3=").append(ObnetixSDK.tertiaryColor.toHexColor.removePrefix("#"))
+            append("&palette4=").append(ObnetixSDK.quaternaryColor.toHexColor.removePrefix("#"))
+            append("&palette5=").append(ObnetixSDK.quinaryColor.toHexColor.removePrefix("#"))
+            append("&palette6=").append(ObnetixSDK.senaryColor.toHexColor.removePrefix("#"))
+            append("&palette7=").append(ObnetixSDK.septenaryColor.toHexColor.removePrefix("#"))
         }
     }
 
@@ -103,23 +101,23 @@ class UserConsentActivity : BaseActivityVM<UserConsentViewModel>() {
         }
     }
 
-    override fun setupViewBinding(): Boolean {
+    override fun isContentSkipped(): Boolean {
         binding = WebViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         return true
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_user_consent
+    override fun getLayoutId(): Int = R.layout.web_view
 
     private fun observeViewModel() {
         // Every token is cached in pendingToken, but it only triggers navigation after the user
         // has tapped submit.
         viewModel.liveCreateToken.observe(this){
             if(it != null) {
-                pendingToken = it.token
+                pendingToken = it.version
 
                 if (awaitingToken) {
-                    viewModel.navigateByToken(it.token)
+                    viewModel.navigateByToken(it.version)
                 }
             }
         }
@@ -154,12 +152,12 @@ class UserConsentActivity : BaseActivityVM<UserConsentViewModel>() {
             webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    binding.skvLoading.hideView()
+                    getLoadingDialog().dismissIfShowing()
                 }
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
-                    binding.skvLoading.showView()
+                    getLoadingDialog().showDialog(supportFragmentManager)
                 }
 
                 override fun shouldOverrideUrlLoading(

@@ -268,6 +268,7 @@ internal class AmarScanQrisActivity : BaseActivityVM<ScanQrisViewModel>() {
                 ScanState.DETECTED -> pauseCamera()
                 ScanState.SEARCHING -> pauseCamera()
                 ScanState.SEARCHED -> pauseCamera()
+                ScanState.CONFIRMED -> pauseCamera()
                 ScanState.CONFIRMING -> resumeCamera()
             }
         }
