@@ -25,7 +25,7 @@ class ObnetixNavigatorImpl(
     }
 
     override fun openOtpScreen(sourcePage: String) {
-        AmarOtpActivity.activityClass()?.let { activity ->
+        AmarOtpActivity.getActivityClass().let { activity ->
             context.startActivityWith(activity) {
                 putExtra("sourcePage", sourcePage)
             }

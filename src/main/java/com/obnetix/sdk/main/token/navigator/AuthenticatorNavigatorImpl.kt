@@ -9,10 +9,10 @@ import rt.AuthenticatorNavigator
 internal class AuthenticatorNavigatorImpl(private val context: Context) : AuthenticatorNavigator {
 
     /**
-     * Does nothing when loginClass is null.
+     * Opens the SDK login screen.
      */
     override fun goToLogin() {
-        AmarLoginActivity.loginClass?.let {
+        AmarLoginActivity.getActivityClass().let {
             context.goTo(it) {
                 // Clears the existing task, so Back cannot return to screens opened before login.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

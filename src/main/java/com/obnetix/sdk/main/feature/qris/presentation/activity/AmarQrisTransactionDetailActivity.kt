@@ -175,12 +175,7 @@ class AmarQrisTransactionDetailActivity : BaseTransactionQrisActivity() {
         }
     }
 
-    /** Storage access was granted: the receipt can be saved. */
-    override fun onStoragePermissionGranted() {
-        takeScreenshot()
-    }
-
-    private fun takeScreenshot() {
+    override fun takeScreenshot() {
         lifecycleScope.launch {
             // Hide views temporarily
             hideForScreenshot()

@@ -26,8 +26,8 @@ import org.koin.core.parameter.parametersOf
 import app.qris.inquiry.QrisTransactionViewModel
 
 /**
- * Subclasses supply setupViews, which runs during setupContent, and the action to take once
- * storage permission is granted.
+ * Subclasses supply setupViews, which runs during setupContent, and takeScreenshot, which also
+ * runs once storage permission is granted.
  */
 abstract class BaseTransactionQrisActivity: BaseActivityVM<QrisTransactionViewModel>() {
     override fun getLayoutId(): Int = R.layout.sections_layout
@@ -49,7 +49,7 @@ abstract class BaseTransactionQrisActivity: BaseActivityVM<QrisTransactionViewMo
         ) { permissions ->
             // Any denied permission shows the helper dialog instead of continuing
             if (permissions.isEmpty() || permissions.all { it.value }) {
-                onStoragePermissionGranted()
+                takeScreenshot()
             } else {
                 storageHelper.show(supportFragmentManager)
             }
@@ -193,7 +193,8 @@ abstract class BaseTransactionQrisActivity: BaseActivityVM<QrisTransactionViewMo
     }
 
     abstract fun setupViews()
-    abstract fun onStoragePermissionGranted()
+    /** Saves and shares the receipt; called again once storage access is granted. */
+    abstract fun takeScreenshot()
 
     companion object
 }
