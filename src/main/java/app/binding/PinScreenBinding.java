@@ -77,7 +77,7 @@ public final class PinScreenBinding implements ViewBinding {
         // Inflates with attachToParent false so the parent only supplies layout params. The view
         // is added explicitly below, which makes the returned root always the inflated view and
         // never the parent.
-        View root = layoutInflater.inflate(R.layout.g, parent, false);
+        View root = layoutInflater.inflate(R.layout.pin_screen, parent, false);
         // Passing attachToParent true with a null parent throws NullPointerException here.
         if (attachToParent) parent.addView(root);
         return bind(root);

@@ -75,7 +75,7 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
     open fun getLoginPhone(): String? = null
     open fun getLoginRequest(): LoginReq? = null
 
-    override fun getLayoutId() = R.layout.g
+    override fun getLayoutId() = R.layout.pin_screen
 
     // Phone number state
     private var phoneNumber: String = ""
