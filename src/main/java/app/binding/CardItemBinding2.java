@@ -92,7 +92,7 @@ public final class CardItemBinding2 implements ViewBinding {
         // With attachToParent true, inflate would return the parent instead of the card, so this
         // always inflates detached and adds the root by hand. Passing the parent still gives the
         // root its layout params.
-        View root = inflater.inflate(R.layout.c0, parent, false);
+        View root = inflater.inflate(R.layout.card_item2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -101,7 +101,7 @@ class AmarInquiryQrisActivity : BaseActivityVM<InquiryQrisViewModel>() {
         supportActionBar?.show()
 
         toolbarBinding.toolbar.apply {
-            setNavigationIcon(getDrawableCompat(R.drawable.g))
+            setNavigationIcon(getDrawableCompat(R.drawable.obnetix_ic_back))
             // A null title keeps the current toolbar title.
             title?.also { this.title = it }
         }
@@ -117,8 +117,8 @@ class AmarInquiryQrisActivity : BaseActivityVM<InquiryQrisViewModel>() {
         // Only these two destinations change the title; any other keeps the previous one.
         navController.addOnDestinationChangedListener { controller, destination, arguments ->
             when (destination.id) {
-                R.id.I1 -> setToolbarTitle("Pembayaran")
-                R.id.S0 -> setToolbarTitle("Konfirmasi Pembayaran")
+                R.id.inputPaymentQrisFragment -> setToolbarTitle("Pembayaran")
+                R.id.confirmationQrisFragment -> setToolbarTitle("Konfirmasi Pembayaran")
             }
         }
     }
