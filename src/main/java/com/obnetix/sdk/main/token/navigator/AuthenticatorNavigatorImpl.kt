@@ -9,10 +9,10 @@ import rt.AuthenticatorNavigator
 internal class AuthenticatorNavigatorImpl(private val context: Context) : AuthenticatorNavigator {
 
     /**
-     * Opens the SDK login screen.
+     * Does nothing when loginClass is null.
      */
     override fun goToLogin() {
-        AmarLoginActivity.getActivityClass().let {
+        AmarLoginActivity.loginClass?.let {
             context.goTo(it) {
                 // Clears the existing task, so Back cannot return to screens opened before login.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -93,8 +93,8 @@ class WidgetNavigatorImpl constructor(
     }
 
     override fun navigateToRegister() {
-        // Registration starts at the OTP screen (phone verification).
-        AmarOtpActivity.getActivityClass().let { context.startActivityWith(it) }
+        // A null route means nothing is started and the call returns without effect.
+        AmarOtpActivity.getClassNameRoute()?.let { context.startActivityWith(it) }
     }
 
     override fun showSessionExpired(isExpiredSession: Boolean) {
