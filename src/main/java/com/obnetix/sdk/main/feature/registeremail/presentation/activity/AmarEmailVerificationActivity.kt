@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import app.binding.AppBarBinding
 import app.binding.FragmentHostBinding
-import navigation.ActionBarNavSetup
+import androidx.navigation.ui.NavigationUI
 import app.util2.getDrawableCompat
 import app.util2.setBackgroundTint
 import com.obnetix.sdk.main.R
@@ -44,7 +44,7 @@ class AmarEmailVerificationActivity : BaseActivityVM<EmailVerificationViewModel>
     override fun isContentSkipped(): Boolean {
         // Inflating and setting the content here assigns binding and toolbarBinding before
         // setupContent reads them.
-        binding = FragmentHostBinding.inflate(layoutInflater)
+        binding = FragmentHostBinding.bind(layoutInflater.inflate(getLayoutId(), null))
         toolbarBinding = AppBarBinding.bind(binding.root)
         setContentView(binding.root)
         return true
@@ -67,21 +67,20 @@ class AmarEmailVerificationActivity : BaseActivityVM<EmailVerificationViewModel>
     // Hides the action bar and tints the container background
     private fun setupActionBar() {
         supportActionBar?.hide()
-        binding.flEmailVerification.setBackgroundTintList(
+        binding.containerLayout.setBackgroundTintList(
             ContextCompat.getColorStateList(this, R.color.email_verification_background_tint)
         )
     }
 
     private fun setupNavHost() {
         // Throws if the host fragment is missing from the layout or is not a NavHostFragment.
-        val navHostFragment = supportFragmentManager
-            .findFragmentById(R.id.nav_host_email_verification) as NavHostFragment
+        val navHostFragment = binding.fragmentContainer.getFragment<NavHostFragment>()
         navController = navHostFragment.navController
     }
 
     private fun applyThemeColors() {
         val theme = ObnetixSDK
-        binding.flEmailVerification.setBackgroundTint(theme.quinaryColor)
+        binding.containerLayout.setBackgroundTint(theme.quinaryColor)
 
         toolbarBinding.toolbar.setNavigationIconTint(theme.senaryColor)
         toolbarBinding.toolbar.setTitleTextColor(theme.senaryColor)
@@ -116,7 +115,7 @@ class AmarEmailVerificationActivity : BaseActivityVM<EmailVerificationViewModel>
 
         appBarConfiguration?.let { config ->
             navController?.let { controller ->
-                ActionBarNavSetup.setupActionBar(this, controller, config)
+                NavigationUI.setupActionBarWithNavController(this, controller, config)
             }
         }
 

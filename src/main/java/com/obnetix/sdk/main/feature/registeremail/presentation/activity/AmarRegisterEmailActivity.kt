@@ -45,7 +45,7 @@ class AmarRegisterEmailActivity : BaseActivityVM<RegisterEmailViewModel>() {
     // Validation error message for the current email input, null when the email is valid
     private var validatedEmail: String? = null
 
-    override fun getLayoutId(): Int = R.layout.simple_layout
+    override fun getLayoutId(): Int = R.layout.k
 
     override val viewModel: RegisterEmailViewModel get() = registerViewModel
 
@@ -74,7 +74,7 @@ class AmarRegisterEmailActivity : BaseActivityVM<RegisterEmailViewModel>() {
     private fun bindClickListeners() {
         toolbarBinding.toolbar.setOnClickListener { onBackPressed() }
         registerLayoutBinding.submitButton.setOnClickListener {
-            val updatedEmail = registerLayoutBinding.etEmail.text.removeWhitespace()
+            val updatedEmail = registerLayoutBinding.etEmail.getText().removeWhitespace()
             // An unchanged email only resends the notification, while a new one goes through
             // changeEmail first. The input is stripped of whitespace but initialEmail is not, so a
             // stored value with spaces never matches.

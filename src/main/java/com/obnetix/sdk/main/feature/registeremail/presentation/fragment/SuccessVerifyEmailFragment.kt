@@ -28,7 +28,7 @@ internal class SuccessVerifyEmailFragment : BaseFragmentVM<EmailVerificationView
     }
 
     override val layoutResId: Int
-        get() = R.layout.n0
+        get() = R.layout.button_card
 
     override fun initView(saveInstance: Bundle?) {
         setupListeners()

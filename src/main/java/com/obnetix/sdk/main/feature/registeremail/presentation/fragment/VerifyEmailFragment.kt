@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.binding.ButtonPanelBinding
-import app.navigation.Navigator
+import app.navigation3.Navigator2
 import app.util2.getDrawableCompat
 import app.util2.navigateSafely
 import app.util2.showImageSnackbar
@@ -29,7 +29,7 @@ internal class VerifyEmailFragment : BaseFragmentVM<EmailVerificationViewModel>(
     // Shared with the host activity
     private val sharedViewModel by sharedViewModel<EmailVerificationViewModel>()
 
-    private val tracker by inject<Navigator> {
+    private val tracker by inject<Navigator2> {
         parametersOf(requireActivity())
     }
 
@@ -51,20 +51,20 @@ internal class VerifyEmailFragment : BaseFragmentVM<EmailVerificationViewModel>(
         // caption.
         observeViewModel()
         setupListeners()
-        sharedViewModel.fetchUserEmail()
+        sharedViewModel.getUserEmail()
     }
 
     private fun setupListeners() {
         with(requireBinding){
             outlineButton.setOnClickListener {
-                tracker.openRegisterEmail(email, SOURCE_FROM_VERIFY_EMAIL)
+                tracker.openRegisterEmail(email.orEmpty(), SOURCE_FROM_VERIFY_EMAIL)
                 // Finishing the activity after opening registration leaves no way back into this
                 // flow.
                 requireActivity().finish()
             }
 
             primaryButton.setOnClickListener {
-                sharedViewModel.observeEmailVerification()
+                sharedViewModel.getEmailVerificationState()
             }
 
             textView.setOnClickListener {
@@ -76,7 +76,7 @@ internal class VerifyEmailFragment : BaseFragmentVM<EmailVerificationViewModel>(
     private fun observeViewModel() {
         // Observers follow the view's lifecycle, so they stop when the view is destroyed.
         val owner = viewLifecycleOwner
-        sharedViewModel.getResendEvent().observe(
+        sharedViewModel.resendEvent.observe(
             owner
         ) {
             it?.apply {
@@ -85,14 +85,14 @@ internal class VerifyEmailFragment : BaseFragmentVM<EmailVerificationViewModel>(
         }
         // The Boolean from getLoading is used as the verified flag. True navigates to the success
         // screen; false and null do nothing.
-        sharedViewModel.getLoading().observe(
+        sharedViewModel.loading.observe(
             owner
         ) {
             it?.also {
                 navigateIfVerified(it)
             }
         }
-        sharedViewModel.getUserEmail().observe(
+        sharedViewModel.email.observe(
             owner
         ) {
             it?.apply {
@@ -118,8 +118,8 @@ internal class VerifyEmailFragment : BaseFragmentVM<EmailVerificationViewModel>(
         requireActivity().showImageSnackbar(
             viewRoot = requireBinding.root,
             image = image,
-            layoutId = R.layout.V,
-            text = text
+            imgId = R.layout.obnetix_image_snackbar,
+            msg = text
         )
     }
 

@@ -43,9 +43,8 @@ class RegisterEmailViewModel(
         viewModelScope.launch(coroutineProvider.defaultContext) {
             useCase.getAccountByEmail(email)
                 .onSuccess {
-                    // Stores the email from the looked-up account, not the argument, before
-                    // publishing the result.
-                    useCase.setEmail(it.email)
+                    // Stores the accepted email before publishing the result.
+                    useCase.setEmail(email)
                     mutableLoading.postValue(false)
                     mutableResult.postValue(it)
                 }
