@@ -3,7 +3,7 @@ package coroutine
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import kotlin.reflect.jvm.internal.impl.name.CallableId
 import kotlin.reflect.jvm.internal.impl.name.FqName
-import names.Names
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 object CoroutineIds {
 
@@ -15,7 +15,7 @@ object CoroutineIds {
      */
     val suspendCallableId: CallableId =
         CallableId(
-            StandardNames.r,
-            Names.identifier("suspend")
+            StandardNames.BUILT_INS_PACKAGE_FQ_NAME,
+            Name.identifier("suspend")
         )
 }

@@ -1,7 +1,7 @@
 package app.io
 
-import app.stream.ForwardingSink
-import app.stream.Sink
+import okio.ForwardingSink
+import okio.Sink
 import okio.Buffer
 import java.io.IOException
 

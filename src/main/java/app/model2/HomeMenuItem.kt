@@ -18,16 +18,16 @@ enum class HomeMenuItem(
         value = "topup",
         id = R.id.r3,
         image = R.drawable.J,
-        title = R.string.w0,
-        description = R.string.v0,
+        title = R.string.home_menu_topup_title,
+        description = R.string.home_menu_topup_description,
         menuImage = R.drawable.K
     ),
     QRIS(
         value = "qris",
         id = R.id.n3,
         image = R.drawable.E,
-        title = R.string.P1,
-        description = R.string.l,
+        title = R.string.home_menu_qris_title,
+        description = R.string.home_menu_qris_description,
         menuImage = R.drawable.Q
     ),
     /**
@@ -37,24 +37,24 @@ enum class HomeMenuItem(
         value = "qris_partner_balance",
         id = R.id.o3,
         image = R.drawable.E,
-        title = R.string.P1,
-        description = R.string.l,
+        title = R.string.home_menu_qris_title,
+        description = R.string.home_menu_qris_description,
         menuImage = R.drawable.Q
     ),
     GPN_DISBURSED_HISTORY(
         value = "gpn_disbursed_history",
         id = R.id.i3,
         image = R.drawable.T,
-        title = R.string.N1,
-        description = R.string.O1,
+        title = R.string.home_menu_gpn_disbursed_history_title,
+        description = R.string.home_menu_gpn_disbursed_history_description,
         menuImage = R.drawable.U
     ),
     TRANSFER(
         value = "transfer",
         id = R.id.s3,
         image = R.drawable.O,
-        title = R.string.S1,
-        description = R.string.x0,
+        title = R.string.home_menu_transfer_title,
+        description = R.string.home_menu_transfer_description,
         menuImage = R.drawable.P
     ),
     /**
@@ -64,51 +64,48 @@ enum class HomeMenuItem(
         value = "mutation",
         id = R.id.m3,
         image = R.drawable.Q,
-        title = R.string.q0,
-        description = R.string.p0,
+        title = R.string.home_menu_mutation_title,
+        description = R.string.home_menu_mutation_description,
         menuImage = R.drawable.x
     ),
-    /**
-     * Shares its description R.string.l with both QRIS entries.
-     */
     DIRECT_DEBIT(
         value = "direct_debit",
         id = R.id.h3,
         image = R.drawable.Q,
-        title = R.string.M1,
-        description = R.string.l,
+        title = R.string.home_menu_direct_debit_title,
+        description = R.string.home_menu_direct_debit_description,
         menuImage = R.drawable.Q
     ),
     PINJAMAN(
         value = "pinjaman",
         id = R.id.l3,
         image = R.drawable.Q,
-        title = R.string.o0,
-        description = R.string.n0,
+        title = R.string.home_menu_pinjaman_title,
+        description = R.string.home_menu_pinjaman_description,
         menuImage = R.drawable.w
     ),
     CREATE_PIN(
         value = "create_pin",
         id = R.id.g3,
         image = R.drawable.Q,
-        title = R.string.i0,
-        description = R.string.h0,
+        title = R.string.home_menu_create_pin_title,
+        description = R.string.home_menu_create_pin_description,
         menuImage = R.drawable.j
     ),
     CREATE_EMAIL(
         value = "create_email",
         id = R.id.p3,
         image = R.drawable.Q,
-        title = R.string.u0,
-        description = R.string.t0,
+        title = R.string.home_menu_create_email_title,
+        description = R.string.home_menu_create_email_description,
         menuImage = R.drawable.B
     ),
     HELP_CENTER(
         value = "help_center",
         id = R.id.j3,
         image = R.drawable.Q,
-        title = R.string.m0,
-        description = R.string.l0,
+        title = R.string.home_menu_help_center_title,
+        description = R.string.home_menu_help_center_description,
         menuImage = R.drawable.s
     ),
     /**
@@ -118,16 +115,16 @@ enum class HomeMenuItem(
         value = "deeplink_amar_bank",
         id = R.id.q3,
         image = R.drawable.Q,
-        title = R.string.r0,
-        description = R.string.s0,
+        title = R.string.home_menu_deeplink_amar_bank_title,
+        description = R.string.home_menu_deeplink_amar_bank_description,
         menuImage = R.drawable.Q
     ),
     IG_OBNETIX(
         value = "ig_obnetix",
         id = R.id.k3,
         image = R.drawable.Q,
-        title = R.string.c0,
-        description = R.string.b0,
+        title = R.string.home_menu_ig_obnetix_title,
+        description = R.string.home_menu_ig_obnetix_description,
         menuImage = R.drawable.Q
     )
 }

@@ -1,7 +1,7 @@
 package ui.callback
 
 import androidx.navigation.ui.AppBarConfiguration
-import functions.FunctionAdapter
+import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionCallback(private val function: () -> Boolean) :
     AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {

@@ -21,7 +21,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.prefill.RegistrationPrefs
-import request.RegisterRequestUi
+import registerui.RegisterRequestUi
 import uidata.PrefilledUser
 import app.util2.formatPhoneNumber
 import app.util2.getDrawableCompat
@@ -50,7 +50,7 @@ internal class AmarRegisterActivity : BaseActivityVM<RegisterViewModel>() {
 
     override val viewModel: RegisterViewModel by viewModel()
 
-    override fun getLayoutId(): Int = R.layout.activity_amar_register
+    override fun getLayoutId(): Int = R.layout.j
 
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         handleActivityResult(it)
@@ -90,7 +90,7 @@ internal class AmarRegisterActivity : BaseActivityVM<RegisterViewModel>() {
      * rely on the bindings set in isContentSkipped.
      */
     override fun setupContent(savedInstanceState: Bundle?) {
-        prefilledUser = userRepository.getPrefilledUser()
+        prefilledUser = userRepository.prefilledUser ?: PrefilledUser(userIdentifier = "")
         applyTheme()
         setupToolbar()
         prefillFields()
@@ -137,10 +137,10 @@ internal class AmarRegisterActivity : BaseActivityVM<RegisterViewModel>() {
 
             // Writes the normalized values back, so the user sees exactly what was checked and
             // sent.
-            etAmarBankEmail.text = request.email
-            etAmarBankPhone.text = request.phone
-            etAmarBankPassword.text = request.password
-            etAmarBankConfirmationPassword.text = request.confirmPassword
+            etAmarBankEmail.setText(request.email)
+            etAmarBankPhone.setText(request.phone)
+            etAmarBankPassword.setText(request.password)
+            etAmarBankConfirmationPassword.setText(request.confirmPassword)
         }
 
         val isValid = emailError.isNull() && phoneError.isNull() && passwordError.isNull() && confirmPasswordError.isNull()
@@ -168,7 +168,7 @@ internal class AmarRegisterActivity : BaseActivityVM<RegisterViewModel>() {
         binding.etAmarBankPhone.setInputEditTextClickListener { viewModel.postEvent("inp_dftrAkun_noHp") }
         // Whatever delimiters this adds for display are stripped again in onRegisterClick, as long
         // as they are whitespace.
-        binding.etAmarBankPhone.setPhoneDelimiter(true)
+        binding.etAmarBankPhone.phoneDelimiter = true
         binding.etAmarBankPassword.setInputEditTextClickListener { viewModel.postEvent("inp_dftrAkun_pass") }
         binding.etAmarBankConfirmationPassword.setInputEditTextClickListener { viewModel.postEvent("inp_accRegis_confirmPassword_click") }
         // Both password fields log the same event when the visibility icon is tapped.
@@ -195,10 +195,10 @@ internal class AmarRegisterActivity : BaseActivityVM<RegisterViewModel>() {
         viewModel.postEvent("btn_dftrAkun_daftar_click")
         val request = with(binding) {
             RegisterRequestUi(
-                email = etAmarBankEmail.text.removeWhitespace(),
-                phone = etAmarBankPhone.text.removeWhitespace().removeLeadingZeros(),
-                password = etAmarBankPassword.text.removeWhitespace(),
-                confirmPassword = etAmarBankConfirmationPassword.text.removeWhitespace(),
+                email = etAmarBankEmail.getText().removeWhitespace(),
+                phone = etAmarBankPhone.getText().removeWhitespace().removeLeadingZeros(),
+                password = etAmarBankPassword.getText().removeWhitespace(),
+                confirmPassword = etAmarBankConfirmationPassword.getText().removeWhitespace(),
             )
         }
         if (validateForm(request)) {
@@ -304,9 +304,9 @@ internal class AmarRegisterActivity : BaseActivityVM<RegisterViewModel>() {
             etAmarBankConfirmationPassword.setIconGravity(Gravity.TOP)
             etAmarBankPassword.setHelperText(getString(R.string.amar_register_password_helper_text))
             etAmarBankConfirmationPassword.setHelperText(getString(R.string.amar_register_password_helper_text))
-            etAmarBankEmail.text = prefilledUser.email.orEmpty()
+            etAmarBankEmail.setText(prefilledUser.email.orEmpty())
             // Null email or phone become empty text. The phone is shown without a plus sign.
-            etAmarBankPhone.text = prefilledUser.phoneNumber?.formatPhoneNumber(withPrefix = false).orEmpty()
+            etAmarBankPhone.setText(prefilledUser.phoneNumber?.formatPhoneNumber(withPrefix = false).orEmpty())
         }
     }
 

@@ -3,7 +3,7 @@ package com.obnetix.sdk.main.feature.register.presentation.mapper
 import com.obnetix.sdk.main.domain.entity.Mapper
 import app.util2.toLocalPhoneNumber
 import app.register.dto.RegisterReq
-import registermodel.RegisterRequestUi
+import registerui.RegisterRequestUi
 
 class RegisterReqMapper : Mapper<RegisterRequestUi, RegisterReq>() {
     /**

@@ -14,7 +14,7 @@ import app.core.event.ConsumableValue
 import kotlinx.coroutines.launch
 import app.register.domain.RegisterUseCase
 import app.register.dto.RegisterReq
-import registermodel.RegisterRequestUi
+import registerui.RegisterRequestUi
 import app.core.result.errorMessageOf
 import app.core.result.toResultError
 import app.core.viewmodel.BaseAnalyticsViewModel
@@ -41,19 +41,19 @@ class RegisterViewModel(
         // Any state other than EXISTING_USER leads to the OTP step, not only a new user.
         if (state != AuthenticationState.EXISTING_USER) {
             loginStateMediator.postValue(LoginState.ONREQUESTOTP)
-            loadingLiveData().postValue(ConsumableValue(false))
+            mutableLoadingLiveData.postValue(ConsumableValue(false))
         } else {
             // These updates finish before ONCOMPLETED is emitted, so anything reacting to
             // completion sees them.
             registerUseCase.updateOtpStatus("VERIFIED")
             registerUseCase.updateUserRole(true)
             loginStateMediator.postValue(LoginState.ONCOMPLETED)
-            loadingLiveData().postValue(ConsumableValue(false))
+            mutableLoadingLiveData.postValue(ConsumableValue(false))
         }
     }
 
     fun register(registerReqUI: RegisterRequestUi) {
-        loadingLiveData().setValue(ConsumableValue(true))
+        mutableLoadingLiveData.setValue(ConsumableValue(true))
         viewModelScope.launch(coroutineProvider.defaultContext) {
             val register = mapper.map(registerReqUI)
             when (val result = registerUseCase.register(register)) {
@@ -84,7 +84,7 @@ class RegisterViewModel(
                     }
                     // Loading is cleared here on every error path. On success,
                     // prepareLocalDataAndEmitState clears it.
-                    loadingLiveData().postValue(ConsumableValue(false))
+                    mutableLoadingLiveData.postValue(ConsumableValue(false))
                 }
             }
         }
