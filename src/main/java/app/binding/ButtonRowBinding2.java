@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
@@ -63,7 +64,7 @@ public final class ButtonRowBinding2 implements ViewBinding {
 
     @NonNull
     public static ButtonRowBinding2 inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached and added afterwards, so bind gets the row itself instead of the
         // parent.
         View root = inflater.inflate(R.layout.button_row2, parent, false);

@@ -15,7 +15,7 @@ import com.obnetix.sdk.main.presentation.BaseActivityVM
 import config.BaseUrlProvider
 import app.binding.AppBarBinding
 import app.binding.DetailScreenBinding2
-import device.DeviceInfoProvider
+import app.local.DeviceInfo
 import navigation.OnboardingNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -44,7 +44,6 @@ internal class AmarOnboardingActivity : BaseActivityVM<OnboardingViewModel>() {
     private val presenter: OnboardingNavigator by inject { parametersOf(this) }
     override val viewModel: OnboardingViewModel by viewModel()
     private val config by inject<BaseUrlProvider>()
-    private val deviceInfo by inject<DeviceInfoProvider>()
 
     /**
      * If the login dialog does not return RESULT_OK, the user stays on onboarding.
@@ -104,8 +103,8 @@ internal class AmarOnboardingActivity : BaseActivityVM<OnboardingViewModel>() {
             mapOf<String, Any>(
                 "DevicePlatform" to "Android",
                 "IsUnauthorized" to true,
-                "DeviceIdentifier" to deviceInfo.getDeviceId(),
-                "PartnerIdentifier" to viewModel.registrationId,
+                "DeviceIdentifier" to DeviceInfo.getDeviceId(),
+                "PartnerIdentifier" to viewModel.checkRegistrationStatus(),
             )
 
         viewModel.setWebUserProperties(properties = eventProps)
@@ -116,8 +115,8 @@ internal class AmarOnboardingActivity : BaseActivityVM<OnboardingViewModel>() {
             when (item.itemId) {
                 R.id.action_help -> {
                     viewModel.postEvent("btn_onboardEmbed_help_click")
-                    // "/help-center" brings its own slash, so siteBaseUrl should not end with one.
-                    val helpUrl = config.siteBaseUrl() + "/help-center"
+                    // "/help-center" brings its own slash; the base URL has none at its end.
+                    val helpUrl = config.getBaseUrl() + "/help-center"
                     presenter.openUrl(helpUrl)
                 }
             }
@@ -262,10 +261,10 @@ internal class AmarOnboardingActivity : BaseActivityVM<OnboardingViewModel>() {
                 }
             }
             
-            // "onboarding" is appended directly, so webBaseUrl must end with a slash. A base of
-            // "B/" gives "B/onboarding?client_id=" followed by the consent token.
-            val url = config.webBaseUrl() + "onboarding" +
-                    "?client_id=" + viewModel.userConsentToken
+            // "onboarding" is appended directly to the registration web app's base, which ends with
+            // a slash: "B/" gives "B/onboarding?client_id=" followed by the consent token.
+            val url = config.registration + "onboarding" +
+                    "?client_id=" + viewModel.getUserConsentToken()
             loadUrl(url)
         }
     }
@@ -313,5 +312,5 @@ internal class AmarOnboardingActivity : BaseActivityVM<OnboardingViewModel>() {
         returnLauncher.launch(presenter.createRegistrationIntent())
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_amar_onboarding
+    override fun getLayoutId(): Int = R.layout.detail_screen
 }

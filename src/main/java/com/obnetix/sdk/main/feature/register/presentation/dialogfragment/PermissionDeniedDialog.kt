@@ -59,13 +59,13 @@ class PermissionDeniedDialog : BaseDialogFragment<ButtonRowBinding2>() {
             // layout's own title and message unchanged.
             when (permissionType) {
                 "camera" -> {
-                    titleText.text = context?.resources?.getString(R.string.camera_permission_denied_title)
-                    messageText.text = context?.resources?.getString(R.string.camera_permission_denied_message)
+                    leftText.text = context?.resources?.getString(R.string.camera_permission_denied_title)
+                    rightText.text = context?.resources?.getString(R.string.camera_permission_denied_message)
                 }
 
                 "location" -> {
-                    titleText.text = context?.resources?.getString(R.string.location_permission_denied_title)
-                    messageText.text = context?.resources?.getString(R.string.location_permission_denied_message)
+                    leftText.text = context?.resources?.getString(R.string.location_permission_denied_title)
+                    rightText.text = context?.resources?.getString(R.string.location_permission_denied_message)
                 }
             }
         }
@@ -73,7 +73,7 @@ class PermissionDeniedDialog : BaseDialogFragment<ButtonRowBinding2>() {
 
     private fun setupClickListeners() {
         binding.apply {
-            settingsButton.setOnClickListener { onCloseClicked() }
+            actionButton.setOnClickListener { onCloseClicked() }
         }
     }
 

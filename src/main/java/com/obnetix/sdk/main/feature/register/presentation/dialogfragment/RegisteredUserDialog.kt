@@ -43,8 +43,8 @@ class RegisteredUserDialog : BaseDialogFragment<CardButtonTextBinding>() {
 
     private fun setupClickListeners() {
         binding.apply {
-            loginButton.setOnClickListener { onLoginClicked() }
-            otherAccountButton.setOnClickListener { onOtherAccountClicked() }
+            actionButton.setOnClickListener { onLoginClicked() }
+            textView.setOnClickListener { onOtherAccountClicked() }
         }
     }
 
