@@ -5,34 +5,34 @@ import mutation.repository.FilterRepository
 import sync.SyncPreferences
 
 /**
- * Implements FilterRepository, but all sync settings live in SyncPreferences, and each Result is
+ * Implements FilterRepository over the stored mutation filter in SyncPreferences; each Result is
  * passed through unchanged.
  */
 class LocalStoreRepositoryImpl(
     private val localData: SyncPreferences
 ) : FilterRepository {
-    /**
-     * This writes the next sync time, not the last one. setLastSyncTime is the separate writer.
-     */
-    override suspend fun setTimestamp(timeMillis: Long): Result<Unit> {
-        return localData.setNextSyncTime(timeMillis)
+
+    override suspend fun hasDateRange(): Result<Boolean> {
+        return localData.getStatus()
     }
 
-    override suspend fun getLastSyncTime(): Result<Long?> {
-        return localData.getLastSyncTime()
+    override suspend fun setFilterApplied(applied: Boolean): Result<Unit> {
+        return localData.setStatus(applied)
     }
 
-    override suspend fun isSyncEnabled(): Result<Boolean> {
-        return localData.isSyncEnabled()
-    }
-    override suspend fun setSyncEnabled(value: Boolean): Result<Unit> {
-        return localData.setSyncEnabled(value)
-    }
-    override suspend fun setLastSyncTime(timeMillis: Long): Result<Unit> {
-        return localData.setLastSyncTime(timeMillis)
+    override suspend fun getStartMillis(): Result<Long> {
+        return localData.getStartDate()
     }
 
-    override suspend fun getNextSyncTime(): Result<Long?> {
-        return localData.getNextSyncTime()
+    override suspend fun getEndMillis(): Result<Long> {
+        return localData.getEndDate()
+    }
+
+    override suspend fun setStartMillis(startMillis: Long): Result<Unit> {
+        return localData.setStartDate(startMillis)
+    }
+
+    override suspend fun setEndMillis(endMillis: Long): Result<Unit> {
+        return localData.setEndDate(endMillis)
     }
 }

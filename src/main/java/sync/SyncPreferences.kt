@@ -3,14 +3,14 @@ package sync
 import com.obnetix.sdk.main.domain.entity.Result
 
 /**
- * Last and next sync times are stored separately as millisecond Longs. Each read and write returns
- * a Result.
+ * The stored mutation filter: its start and end dates as millisecond Longs and whether it is
+ * applied. Each read and write returns a Result.
  */
 interface SyncPreferences {
-    suspend fun setNextSyncTime(timeMillis: Long): Result<Unit>
-    suspend fun getLastSyncTime(): Result<Long>
-    suspend fun isSyncEnabled(): Result<Boolean>
-    suspend fun setSyncEnabled(value: Boolean): Result<Unit>
-    suspend fun setLastSyncTime(timeMillis: Long): Result<Unit>
-    suspend fun getNextSyncTime(): Result<Long>
+    suspend fun getStartDate(): Result<Long>
+    suspend fun getEndDate(): Result<Long>
+    suspend fun getStatus(): Result<Boolean>
+    suspend fun setStartDate(startDate: Long): Result<Unit>
+    suspend fun setEndDate(endDate: Long): Result<Unit>
+    suspend fun setStatus(status: Boolean): Result<Unit>
 }

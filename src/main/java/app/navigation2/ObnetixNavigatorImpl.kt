@@ -25,23 +25,21 @@ class ObnetixNavigatorImpl(
     }
 
     override fun openOtpScreen(sourcePage: String) {
-        AmarOtpActivity.activityClass()?.let { activity ->
-            context.startActivityWith(activity) {
-                putExtra("sourcePage", sourcePage)
-            }
+        context.startActivityWith(AmarOtpActivity.getActivityClass()) {
+            it.putExtra("sourcePage", sourcePage)
         }
     }
 
     override fun createRegistrationWebIntent(): Intent {
-        return context.createIntent(Screen.webView) {
+        return context.createIntent(Screen.webViewScreen) {
             val url = baseUrl.registration + "registration/account-information"
-            putExtra("web_view_extras_url", url)
-            putExtra("web_view_extras_usage", "REGISTRATION")
+            it.putExtra("web_view_extras_url", url)
+            it.putExtra("web_view_extras_usage", "REGISTRATION")
         }
     }
 
     override fun openChangePhoneScreen() {
-        context.launchActivity(Screen.changePhone)
+        context.launchActivity(Screen.changePhoneScreen)
     }
 
     override fun createFailedRegisterIntent(): Intent {

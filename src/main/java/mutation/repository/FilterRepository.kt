@@ -3,13 +3,14 @@ package mutation.repository
 import com.obnetix.sdk.main.domain.entity.Result
 
 /**
- * What LocalStoreRepositoryImpl provides; its users hold this type.
+ * The user's date range filter of the banking mutations: whether one is applied and its bounds in
+ * milliseconds. What LocalStoreRepositoryImpl provides; its users hold this type.
  */
 interface FilterRepository {
-    suspend fun setTimestamp(timeMillis: Long): Result<Unit>
-    suspend fun getLastSyncTime(): Result<Long?>
-    suspend fun isSyncEnabled(): Result<Boolean>
-    suspend fun setSyncEnabled(value: Boolean): Result<Unit>
-    suspend fun setLastSyncTime(timeMillis: Long): Result<Unit>
-    suspend fun getNextSyncTime(): Result<Long?>
+    suspend fun hasDateRange(): Result<Boolean>
+    suspend fun setFilterApplied(applied: Boolean): Result<Unit>
+    suspend fun getStartMillis(): Result<Long>
+    suspend fun getEndMillis(): Result<Long>
+    suspend fun setStartMillis(startMillis: Long): Result<Unit>
+    suspend fun setEndMillis(endMillis: Long): Result<Unit>
 }
