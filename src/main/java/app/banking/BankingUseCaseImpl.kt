@@ -39,7 +39,7 @@ class BankingUseCaseImpl(
      */
     override fun getTransactionPages(dateMillisRange: Pair<Long, Long>): Flow<PagingData<BankingTrxResponse>> {
         // The range is passed on as given. Nothing here checks that start is before end.
-        return dependencies.repository.getTransactionPages(dateMillisRange)
+        return dependencies.repository.getMutationsPager(dateMillisRange)
     }
 
     /**

@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import kotlin.math.roundToInt
+import util.dpToPxSystem
 
 fun Activity.getContentView(): View {
     return findViewById(android.R.id.content)
@@ -23,13 +24,13 @@ fun Activity.hideKeyboard(){
 }
 
 /**
- * Visible when the content view is taller than the visible frame by more than dpToPixel(50F)
+ * Visible when the content view is taller than the visible frame by more than dpToPxSystem(50F)
  * pixels.
  */
 fun Activity.isKeyboardVisible(): Boolean{
     val r = Rect()
     getContentView().getWindowVisibleDisplayFrame(r)
     val keypadHeight = getContentView().height - r.height()
-    val maxKeyboardHeight = dpToPixel(50F).roundToInt()
+    val maxKeyboardHeight = dpToPxSystem(50F).roundToInt()
     return (keypadHeight > maxKeyboardHeight)
 }

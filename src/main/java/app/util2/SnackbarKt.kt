@@ -36,7 +36,8 @@ fun View.showSnackbar(
                 setActionTextColor(actionTextColor)
             // The callback receives this snackbar and is skipped when action is null.
             setAction(actionText) { action?.invoke(this) }
-            r0(3)
+            // Up to three lines of message (material 1.4 has no setTextMaxLines).
+            view.findViewById<TextView>(R.id.snackbar_text)?.maxLines = 3
             show()
         }
 }
@@ -47,9 +48,9 @@ fun Activity.showActivitySnackbar(text: String, timeLength: Int) {
         text, timeLength
     ).apply {
         val snack = view
-        val tv = snack.findViewById<View>(R.id.R) as TextView
+        val tv = snack.findViewById<View>(R.id.snackbar_text) as TextView
 
-        snack.setBackgroundColor(ContextCompat.getColor(this@showActivitySnackbar, com.obnetix.sdk.main.R.color.t))
+        snack.setBackgroundColor(ContextCompat.getColor(this@showActivitySnackbar, com.obnetix.sdk.main.R.color.sdk_snackbar_background))
 
         // The listener removes itself on its first call and returns true, so the first frame draws
         // and it never runs again.
@@ -75,9 +76,9 @@ fun Fragment.showFragmentSnackbar(view: View, text: String, timeLength: Int) {
         text, timeLength
     ).apply {
         val snack = this.view
-        val tv = snack.findViewById<View>(R.id.R) as TextView
+        val tv = snack.findViewById<View>(R.id.snackbar_text) as TextView
 
-        snack.setBackgroundColor(ContextCompat.getColor(ctx, com.obnetix.sdk.main.R.color.t))
+        snack.setBackgroundColor(ContextCompat.getColor(ctx, com.obnetix.sdk.main.R.color.sdk_snackbar_background))
 
         snack.viewTreeObserver.addOnPreDrawListener(
             object : ViewTreeObserver.OnPreDrawListener {

@@ -10,8 +10,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.binding.EmptyStateBinding
-import app.registration.RegistrationArgs
+import app.prefill.RegistrationPrefs
 import com.google.android.material.snackbar.Snackbar
+import org.koin.java.KoinJavaComponent
 import com.obnetix.sdk.main.ObnetixSDK
 import uidata.PrefilledUser
 
@@ -28,12 +29,19 @@ fun ImageView.setImageTint(color: Int) {
     imageTintList = ColorStateList.valueOf(color)
 }
 
+/**
+ * Keeps the partner's user, id card number and first-time login id in the registration store the
+ * SDK's login and registration screens read.
+ */
 fun openPrefilledUser(
     prefilledUser: PrefilledUser,
     idCardNumber: String? = null,
     firstTimeLoginId: String? = null
 ) {
-    RegistrationArgs(prefilledUser, idCardNumber, firstTimeLoginId)
+    val registrationPrefs = KoinJavaComponent.get<RegistrationPrefs>(RegistrationPrefs::class.java)
+    registrationPrefs.prefilledUser = prefilledUser
+    registrationPrefs.idCardNumber = idCardNumber
+    registrationPrefs.firstTimeLoginId = firstTimeLoginId
 }
 
 fun TextView.tintStartDrawable(color: Int) {

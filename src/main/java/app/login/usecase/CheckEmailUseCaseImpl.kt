@@ -22,7 +22,7 @@ class CheckEmailUseCaseImpl(
     }
 
     override suspend fun getEmail(): Result<String> = catchAsResult {
-        Result.Success(checkEmailRepository.getAccessToken())
+        Result.Success(checkEmailRepository.getAccessToken().orEmpty())
     }
 
     override suspend fun sendEmailVerification(): Result<Unit> = catchAsResult {

@@ -17,6 +17,6 @@ class AskOtpMapper(gson: Gson) :
      */
     override fun map(dataModel: BaseDTO<AskOtpResDTO>): AskOtpRes {
         val modelDataModel = dataModel.result
-        return AskOtpRes(modelDataModel.waitingPeriod, modelDataModel.verificationCode)
+        return AskOtpRes(modelDataModel.waitingPeriod.toLong(), modelDataModel.verificationCode)
     }
 }

@@ -26,7 +26,7 @@ class RegisterUseCaseImpl(
     /**
      * The registration status is whatever access token the repository holds.
      */
-    override fun getRegistrationStatus(): String = repository.getAccessToken()
+    override fun getRegistrationStatus(): String = repository.getAccessToken().orEmpty()
 
     override suspend fun updateOtpStatus(status: String): Result<Unit> = repository.updateAuthStatus(status)
 

@@ -17,7 +17,7 @@ class TnkDisbursementAlreadyExistDialog : BaseDialogFragment<MaterialCardBinding
     private val navigator by inject<RegisterNavigator> { parametersOf(context) }
     private val registerViewModel by inject<RegisterViewModel>()
 
-    companion object
+    companion object {}
 
     override fun createBinding(
         inflater: LayoutInflater,
