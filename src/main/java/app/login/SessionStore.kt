@@ -1,12 +1,14 @@
 package app.login
 
 /**
- * Nullable, so callers must handle having no token.
+ * The signed-in user's email state: whether it is verified, the address (both nullable until the
+ * session holds them), sending the verification mail, and whether the register-email entry was
+ * tapped.
  */
 interface SessionStore {
-    suspend fun isLoggedIn(): Boolean
-    suspend fun getAccessToken(): String?
-    suspend fun clearSession()
-    suspend fun setRememberMe(isClicked: Boolean)
-    suspend fun isRememberMe(): Boolean
+    suspend fun isEmailVerified(): Boolean?
+    suspend fun getUserEmail(): String?
+    suspend fun sendEmailVerification()
+    suspend fun setIsRegisterEmailClicked(isClicked: Boolean)
+    suspend fun getIsRegisterEmailClicked(): Boolean
 }

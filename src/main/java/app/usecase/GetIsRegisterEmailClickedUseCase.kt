@@ -13,7 +13,7 @@ class GetIsRegisterEmailClickedUseCase(
      */
     suspend fun execute(): Result<Boolean> {
         return catchAsResult {
-            Result.Success(checkEmailRepository.isRememberMe())
+            Result.Success(checkEmailRepository.getIsRegisterEmailClicked())
         }
     }
 }

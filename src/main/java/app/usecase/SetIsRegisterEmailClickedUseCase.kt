@@ -13,7 +13,7 @@ class SetIsRegisterEmailClickedUseCase(
      */
     suspend fun execute(rememberMe: Boolean): Result<Unit> {
         return catchAsResult {
-            checkEmailRepository.setRememberMe(rememberMe)
+            checkEmailRepository.setIsRegisterEmailClicked(rememberMe)
             Result.Success(Unit)
         }
     }

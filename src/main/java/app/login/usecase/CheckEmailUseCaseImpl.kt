@@ -18,15 +18,15 @@ class CheckEmailUseCaseImpl(
      * Each store call runs inside catchAsResult rather than the store returning Result itself.
      */
     override suspend fun getIsEmailVerified(): Result<Boolean> = catchAsResult {
-        Result.Success(checkEmailRepository.isLoggedIn())
+        Result.Success(checkEmailRepository.isEmailVerified() ?: false)
     }
 
     override suspend fun getEmail(): Result<String> = catchAsResult {
-        Result.Success(checkEmailRepository.getAccessToken().orEmpty())
+        Result.Success(checkEmailRepository.getUserEmail().orEmpty())
     }
 
     override suspend fun sendEmailVerification(): Result<Unit> = catchAsResult {
-        checkEmailRepository.clearSession()
+        checkEmailRepository.sendEmailVerification()
         Result.Success(Unit)
     }
 

@@ -16,8 +16,8 @@ class ConsentRepositoryImpl(
      * Builds an HTTP Basic header from the client id and secret joined by a colon.
      */
     private fun buildBasicAuthHeader(): String {
-        val username = "<CLIENT_ID>"
-        val password = "<CLIENT_SECRET>"
+        val username = initSdkLocalData.getClientId()
+        val password = initSdkLocalData.getClientSecret()
         val raw = "${username}:${password}"
         val base64 = Base64.encodeToString(raw.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
         // Base64.DEFAULT inserts line breaks; they are removed so the header value stays on one
@@ -26,33 +26,33 @@ class ConsentRepositoryImpl(
     }
 
     /**
-     * Every call here sends a fresh Basic header and the app version from InitSdkLocalData.
+     * Every call here sends a fresh Basic header and the client id from InitSdkLocalData.
      */
     override suspend fun getRemoteConfig(): AppVersion2 {
         return remoteData.getContentUserConsent(
             buildBasicAuthHeader(),
-            initSdkLocalData.getAppVersion()
+            initSdkLocalData.getClientId()
         )
     }
 
     override suspend fun isForceUpdate(): Boolean {
         return remoteData.getUserConsentStatus(
             buildBasicAuthHeader(),
-            initSdkLocalData.getAppVersion(),
-            partnerSession.prefilledUser.userIdentifier
+            initSdkLocalData.getClientId(),
+            partnerSession.prefilledUser?.userIdentifier.orEmpty()
         )
     }
 
     override suspend fun isVersionSupported(version: String): Boolean {
-        return remoteData.checkVersionSupported(
+        return remoteData.updateUserConsent(
             buildBasicAuthHeader(),
-            partnerSession.prefilledUser.userIdentifier,
+            partnerSession.prefilledUser?.userIdentifier.orEmpty(),
             version,
-            initSdkLocalData.getAppVersion()
+            initSdkLocalData.getClientId()
         )
     }
 
     override fun getAppVersion(): String {
-        return initSdkLocalData.getAppVersion()
+        return initSdkLocalData.getClientId()
     }
 }

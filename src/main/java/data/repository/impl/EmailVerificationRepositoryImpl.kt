@@ -5,7 +5,7 @@ import com.obnetix.sdk.main.data.session.ObnetixSession
 import sdk.account.api.EmailVerificationApi
 
 /**
- * Reads and writes values on ObnetixSession; only clearSession makes a network call.
+ * Reads and writes values on ObnetixSession; only sendEmailVerification makes a network call.
  */
 class EmailVerificationRepositoryImpl(
     private val obnetixSession: ObnetixSession,
@@ -20,18 +20,15 @@ class EmailVerificationRepositoryImpl(
         return obnetixSession.userEmail
     }
 
-    override suspend fun clearSession() {
+    override suspend fun sendEmailVerification() {
         checkEmailRemoteData.sendEmailVerification(obnetixSession.accessToken)
     }
 
-    /**
-     * The remember-me state is stored in isRegisterEmailClicked.
-     */
-    override suspend fun setRememberMe(isClicked: Boolean) {
+    override suspend fun setIsRegisterEmailClicked(isClicked: Boolean) {
         obnetixSession.isRegisterEmailClicked = isClicked
     }
 
-    override suspend fun isRememberMe(): Boolean {
+    override suspend fun getIsRegisterEmailClicked(): Boolean {
         return obnetixSession.isRegisterEmailClicked
     }
 }

@@ -22,20 +22,20 @@ class LoginRepositoryImpl(
      * id is stored.
      */
     override suspend fun login(loginReq: LoginReq): LoginRes {
-        val getIdCardNumber = partnerSession.getIdCardNumber()
-        val firstTimeLoginId = partnerSession.getFirstTimeLoginId()
-        loginReq.setIdCardNumber(getIdCardNumber)
-        if(firstTimeLoginId.isNotEmpty()){
-            loginReq.setPartnerCustomerId(firstTimeLoginId)
+        val getIdCardNumber = partnerSession.idCardNumber
+        val firstTimeLoginId = partnerSession.firstTimeLoginId
+        loginReq.idCardNumber = getIdCardNumber
+        if(!firstTimeLoginId.isNullOrEmpty()){
+            loginReq.partnerCustomerId = firstTimeLoginId
         }
 
         val response = remoteData.login(loginReq)
         // Cleared only after the request returns, so it is sent with one successful login; if
         // login throws it stays stored.
-        partnerSession.setFirstTimeLoginId("")
+        partnerSession.firstTimeLoginId = ""
 
         // Set partner user id
-        session.userIdentifierPartner = partnerSession.prefilledUser.userIdentifier
+        session.userIdentifierPartner = partnerSession.prefilledUser?.userIdentifier.orEmpty()
         return response
     }
 
