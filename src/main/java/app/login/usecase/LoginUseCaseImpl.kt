@@ -16,7 +16,7 @@ class LoginUseCaseImpl(
     private val credentialRepository: UserDataSource,
 ) : LoginUseCase {
 
-    override suspend fun doLoginAfterOtp(loginReq: LoginReq) = catchAsResult {
+    override suspend fun submitLogin(loginReq: LoginReq) = catchAsResult {
 
         credentialRepository.getUserPii()
 
@@ -25,14 +25,14 @@ class LoginUseCaseImpl(
         Result.Success(Unit)
     }
 
-    override suspend fun login(loginReq: LoginReq) = catchAsResult {
+    override suspend fun loginWithResponse(loginReq: LoginReq) = catchAsResult {
 
         val phoneNumber = loginRepository.getPhoneNumber()
 
         // Only deviceId is replaced, by the stored phone number; the other request fields go
         // through unchanged.
         val modifiedLoginReq = loginReq.copy(
-            deviceId = phoneNumber,
+            deviceId = phoneNumber.orEmpty(),
         )
 
         val response = loginRepository.login(modifiedLoginReq)
@@ -57,8 +57,8 @@ class LoginUseCaseImpl(
         checkOtpStatus()
     }
 
-    override suspend fun getRememberUsername() = catchAsResult {
-        val deviceId = loginRepository.getDeviceId()
+    override suspend fun getSavedToken() = catchAsResult {
+        val deviceId = loginRepository.getDeviceId().orEmpty()
         Result.Success(deviceId)
     }
 
@@ -81,14 +81,14 @@ class LoginUseCaseImpl(
     }
 
     private suspend fun isDifferentUser(): Boolean {
-        var oldDeviceId = loginRepository.getDeviceId()
+        var oldDeviceId = loginRepository.getDeviceId().orEmpty()
 
-        if (isIndonesianPhonePrefix(oldDeviceId))
+        if (oldDeviceId.isIndonesianPhonePrefix())
             oldDeviceId = oldDeviceId.normalizePhoneNumber()
 
         // This check sees the normalized id, so phone-style ids are compared with the session id
         // and all others with the refresh token.
-        val oldSessionId = if (isIndonesianPhonePrefix(oldDeviceId)) {
+        val oldSessionId = if (oldDeviceId.isIndonesianPhonePrefix()) {
             loginRepository.getSessionId()
         } else {
             loginRepository.getRefreshToken()
@@ -103,7 +103,7 @@ class LoginUseCaseImpl(
 
     private suspend fun saveRememberUsername(loginReq: LoginReq) {
         // Without rememberMe an empty name is saved, clearing any remembered one.
-        val username = if (loginReq.rememberMe) loginReq.username else ""
+        val username = if (loginReq.isRememberMe) loginReq.username else ""
         loginRepository.saveUsername(username)
     }
 }
