@@ -36,8 +36,8 @@ class OtpRepositoryImpl (
 
     override suspend fun submitPartnerId() {
         val token = session.accessToken
-        // Only the prefilled user's id card number is sent, along with the session token.
-        val otpRequest = PrefilledUserRequest(partnerSession.prefilledUser.idCardNumber)
+        // Only the prefilled user's identifier is sent, along with the session token.
+        val otpRequest = PrefilledUserRequest(partnerSession.prefilledUser?.userIdentifier)
         remoteData.prefillUser(token, otpRequest)
     }
 

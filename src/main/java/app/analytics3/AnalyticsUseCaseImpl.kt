@@ -1,6 +1,7 @@
 package app.analytics3
 
 import app.common.hasEntries
+import app.core.result.catchAsResultSuspend
 import com.obnetix.sdk.main.domain.entity.Result
 import session.api.AnalyticsTracker
 
@@ -9,10 +10,9 @@ class AnalyticsUseCaseImpl(
 ) : AnalyticsUseCase {
 
     override suspend fun postWebEvent(event: String?, data: Map<String, Any>?): Result<Unit> = if (data != null) {
-        // If posting with data returns null, the event is posted again without data.
-        repository.postWebEvent(event, data) ?: repository.postWebEvent(event)
+        repository.postWebEvent(event.orEmpty(), data)
     } else {
-        repository.postWebEvent(event)
+        repository.postWebEvent(event.orEmpty())
     }
 
     override fun setWebUserProperties(properties: Map<String, Any>) {
@@ -23,8 +23,8 @@ class AnalyticsUseCaseImpl(
         repository.clearWebUserProperties()
     }
 
-    override suspend fun postEvent(event: String?, data: Map<String, Any>?): Result<Unit> = catchAsResult {
+    override suspend fun postEvent(event: String?, data: Map<String, Any>?): Result<Unit> = catchAsResultSuspend {
         // Only data that passes hasEntries is sent. Otherwise the event is posted alone.
-        if (hasEntries(data)) repository.postEvent(event, data!!) else repository.postEvent(event)
+        if (hasEntries(data)) repository.postEvent(event.orEmpty(), data!!) else repository.postEvent(event.orEmpty())
     }
 }

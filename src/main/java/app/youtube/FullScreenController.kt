@@ -1,15 +1,15 @@
 package app.youtube
 
-import fullscreen.FullScreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
 
 public class FullScreenController(private val targetView: android.view.View) {
     private var isFullScreen: Boolean = false
     /**
      * A set, so the same listener added twice is notified once and add returns false.
      */
-    private val listeners: MutableSet<FullScreenListener> = HashSet()
+    private val listeners: MutableSet<YouTubePlayerFullScreenListener> = HashSet()
 
-    public fun addListener(fullScreenListener: FullScreenListener): Boolean {
+    public fun addListener(fullScreenListener: YouTubePlayerFullScreenListener): Boolean {
         return listeners.add(fullScreenListener)
     }
 
@@ -23,7 +23,7 @@ public class FullScreenController(private val targetView: android.view.View) {
             layoutParams.height = android.view.ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams.width = android.view.ViewGroup.LayoutParams.MATCH_PARENT
             targetView.setLayoutParams(layoutParams)
-            listeners.forEach { it.onEnterFullScreen() }
+            listeners.forEach { it.onYouTubePlayerEnterFullScreen() }
         }
     }
 
@@ -37,11 +37,11 @@ public class FullScreenController(private val targetView: android.view.View) {
             layoutParams.height = android.view.ViewGroup.LayoutParams.WRAP_CONTENT
             layoutParams.width = android.view.ViewGroup.LayoutParams.MATCH_PARENT
             targetView.setLayoutParams(layoutParams)
-            listeners.forEach { it.onExitFullScreen() }
+            listeners.forEach { it.onYouTubePlayerExitFullScreen() }
         }
     }
 
-    public fun removeListener(fullScreenListener: FullScreenListener): Boolean {
+    public fun removeListener(fullScreenListener: YouTubePlayerFullScreenListener): Boolean {
         return listeners.remove(fullScreenListener)
     }
 

@@ -15,6 +15,7 @@ import com.obnetix.sdk.main.domain.entity.Mapper
 import com.obnetix.sdk.main.domain.entity.Result
 import kotlinx.coroutines.launch
 import otp2.ChangePhoneUseCase
+import state.ChangePhoneState
 
 class ChangePhoneViewModel(
     coroutine: CoroutineContextProvider,
@@ -29,8 +30,8 @@ class ChangePhoneViewModel(
     private val phoneNumberMutable = MutableLiveData<String>()
     val phoneNumber: LiveData<String> = phoneNumberMutable
 
-    private val phoneStatusMutable = MutableLiveData<ChangePhoneStatus>()
-    val phoneStatus: LiveData<ChangePhoneStatus> = phoneStatusMutable
+    private val phoneStatusMutable = MutableLiveData<ChangePhoneState>()
+    val phoneStatus: LiveData<ChangePhoneState> = phoneStatusMutable
 
 
     private val newPhoneMutable = MutableLiveData<String>()
@@ -49,7 +50,7 @@ class ChangePhoneViewModel(
                     mutableLoadingLiveData.postValue(ConsumableValue(false))
                 }
                 is Result.Error ->{
-                    val error = result.exception.toResultError()
+                    val error = result.error.toResultError()
                     // Each check is a case-sensitive substring test on the server text, tried in
                     // order, so the first phrase found decides the status. Any change in the
                     // server's wording falls through to ON_ERROR.
@@ -57,17 +58,17 @@ class ChangePhoneViewModel(
 
                     // Known server messages map to dedicated statuses; anything else is a general error
                     if(message.contains("phone number is already exist")){
-                        phoneStatusMutable.postValue(ChangePhoneStatus.PHONE_NUMBER_IS_ALREADY_EXIST)
+                        phoneStatusMutable.postValue(ChangePhoneState.PHONE_NUMBER_IS_ALREADY_EXIST)
                     }else if(message.contains("deposito role cannot change phone number")){
-                        phoneStatusMutable.postValue(ChangePhoneStatus.DEPOSIT_ROLE_CANNOT_CHANGE_PHONE)
+                        phoneStatusMutable.postValue(ChangePhoneState.DEPOSIT_ROLE_CANNOT_CHANGE_PHONE)
                     }else if(message.contains("user is in process kyc")){
-                        phoneStatusMutable.postValue(ChangePhoneStatus.USER_IN_PROCESS_KYC)
+                        phoneStatusMutable.postValue(ChangePhoneState.USER_IN_PROCESS_KYC)
                     }else if(message.contains("token expired")){
-                        phoneStatusMutable.postValue(ChangePhoneStatus.TOKEN_EXPIRED)
+                        phoneStatusMutable.postValue(ChangePhoneState.TOKEN_EXPIRED)
                     }else{
                         // Only unmatched errors also push a general error to mutableErrorLiveData.
                         // The known statuses leave it untouched.
-                        phoneStatusMutable.postValue(ChangePhoneStatus.ON_ERROR)
+                        phoneStatusMutable.postValue(ChangePhoneState.ON_ERROR)
                         mutableErrorLiveData.postValue(generalErrorResUIMapper.map(error))
                     }
                    // Loading is cleared after every error branch, whether or not the message

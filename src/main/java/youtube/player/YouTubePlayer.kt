@@ -1,6 +1,6 @@
 package youtube.player
 
-import youtube.listener.PlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 
 /**
  * Start and seek positions are Float, so fractional positions can be passed.
@@ -11,9 +11,9 @@ interface YouTubePlayer {
 
     fun cueVideo(videoId: String, startSeconds: Float)
 
-    fun addListener(listener: PlayerListener): Boolean
+    fun addListener(listener: YouTubePlayerListener): Boolean
 
-    fun removeListener(listener: PlayerListener): Boolean
+    fun removeListener(listener: YouTubePlayerListener): Boolean
 
     fun seekTo(time: Float)
 

@@ -77,12 +77,12 @@ class MutationFilterController(
      */
     private fun showCustomRangeFilter() {
         customRangeFilterBottomSheet = director.buildCustomFilterSheet(
-            onCancel = {
+            onNegativeActionClick = {
                 viewModel.postEvent("btn_mutasiFilterCustomCancel_click")
                 rangeFilterBottomSheet.dismiss()
                 customRangeFilterBottomSheet.dismiss()
             },
-            onOK = { startDate, endDate ->
+            onPositiveActionClick = { startDate, endDate ->
                 viewModel.postEvent("btn_mutasiFilterCustomOK_click")
                 viewModel.setCustomDateFilter(startDate, endDate)
                 rangeFilterBottomSheet.dismiss()
@@ -94,8 +94,9 @@ class MutationFilterController(
             onEndDateClick = {
                 viewModel.postEvent("btn_mutasiFilterCustomTo_click")
             },
-            startMillis, endMillis,
-            viewModel.filterStatus.value ?: false
+            startDateMillis = startMillis,
+            endDateMillis = endMillis,
+            isCompactMode = viewModel.filterStatus.value ?: false
         )
         customRangeFilterBottomSheet.show(fragmentManager, "custom_range_filter_bottom_sheet")
     }
@@ -130,6 +131,6 @@ class MutationFilterController(
     }
 
     private fun initDirector() {
-        director.setContext(uiView.context)
+        director.context = uiView.context
     }
 }

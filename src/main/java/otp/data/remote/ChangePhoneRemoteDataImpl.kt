@@ -20,7 +20,7 @@ class ChangePhoneRemoteDataImpl(
         // separately.
         val res = changePhoneService.checkPhoneNumber(
             accessToken,
-            ChangePhoneReqDTO(changePhoneReq.phoneNumber)
+            ChangePhoneReqDTO(changePhoneReq.newPhoneNumber)
         )
         // The mapper turns the raw response into a result, and unwrapping makes any failure throw
         // instead of returning a String.

@@ -53,7 +53,7 @@ class OtpRemoteDataImpl(
         prefilledUserReq: PrefilledUserRequest
     ) {
         val reqDto = PrefilledUserReqDTO(
-            userIdentifier = prefilledUserReq.identifier
+            userIdentifier = prefilledUserReq.identifier.orEmpty()
         )
 
         // This response uses the BaseBankingDTO envelope, so it goes through
@@ -76,7 +76,7 @@ class OtpRemoteDataImpl(
         val reqDTO = emuReqDTOMapper.map(isEmulator)
 
         otpService.setIsEmulatorStatus(
-            accessToken = accessToken,
+            authorization = accessToken,
             emuDeviceReqDTO = reqDTO
         ).let { response ->
             stringResMapper
@@ -165,11 +165,11 @@ class OtpRemoteDataImpl(
         askLoginOtpRequestModel: AskLoginOtpRequest2,
         headers: Map<String, String>
     ): AskLoginOtpModel {
-        // Only feature, identifier and channel are copied into the service request.
+        // The channel is the delivery type and the identifier the recipient of the OTP.
         val request = AskLoginOtpRequest(
+            deliveryType = askLoginOtpRequestModel.channel,
             feature = askLoginOtpRequestModel.feature,
-            identifier = askLoginOtpRequestModel.identifier,
-            channel = askLoginOtpRequestModel.channel
+            recipient = askLoginOtpRequestModel.identifier
         )
         return otpService
             .requestLoginOtp(headers, request)
@@ -206,7 +206,7 @@ class OtpRemoteDataImpl(
         changePhoneReq: ChangePhoneRequest
     ) {
         val reqDto = ChangePhoneReqDTO(
-            newPhoneNumber = changePhoneReq.phoneNumber
+            newPhoneNumber = changePhoneReq.newPhoneNumber
         )
 
         // unitResMapper is used because this response body carries no data. The method returns
