@@ -19,9 +19,8 @@ class RegisterLocalDataImpl(
      * Uses the encrypted "encrypted_login_session" store, while the setters below write through
      * obnetixSession.
      */
-    override fun getSharedPreferences(): SharedPreferences {
-        return getSecuredPreferences("encrypted_login_session")
-    }
+    override val sharedPreferences: SharedPreferences
+        get() = getSecuredPreferences("encrypted_login_session")
 
     override suspend fun setUserHasRole2(hasRole: Boolean): Result<Unit> {
         // The session write runs inside catchAsResult, and Success is reached only if the write

@@ -35,7 +35,7 @@ class DradaRoRemoteDataImpl(
 ) : KycService {
 
     override suspend fun submitPrefilledUser(accessToken: String, prefilledUserReq: PrefilledUserRequest) {
-        val dto = PrefilledUserReqDTO(prefilledUserReq.data)
+        val dto = PrefilledUserReqDTO(prefilledUserReq.identifier.orEmpty())
         val response = internalService.savePrefilledUser(accessToken, dto)
 
         // This endpoint answers in the banking envelope, so the banking string mapper is used. The

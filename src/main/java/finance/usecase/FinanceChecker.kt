@@ -1,13 +1,14 @@
 package finance.usecase
 
+import app.core.result.catchAsResult
 import com.obnetix.sdk.main.domain.entity.Result
-import finance.repository.FinanceRepository
+import local.InitSdkLocalData
 
-class FinanceChecker(private val repository: FinanceRepository) {
+class FinanceChecker(private val initSdkLocalData: InitSdkLocalData) {
     /**
-     * Returns the repository's Result as is, with no mapping or catching.
+     * Whether the partner's widget key turned the finance features on (set at SDK start).
      */
-    suspend fun checkFinance(): Result<Boolean> {
-        return repository.checkIsFinance()
+    suspend fun checkFinance(): Result<Boolean> = catchAsResult {
+        Result.Success(initSdkLocalData.isFinance())
     }
 }

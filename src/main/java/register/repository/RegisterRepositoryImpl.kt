@@ -28,7 +28,7 @@ internal class RegisterRepositoryImpl(
         val response = remoteData.register(registerReq)
         // The identifier comes from the prefilled partner session, not from the registration
         // response.
-        val partnerId = partnerSession.prefilledUser.partnerId
+        val partnerId = partnerSession.prefilledUser?.userIdentifier.orEmpty()
         // Written before the response is unwrapped, so it is stored whatever the registration
         // outcome.
         localData.setUserIdentifier(partnerId)
@@ -43,7 +43,7 @@ internal class RegisterRepositoryImpl(
     }
 
     override fun getAccessToken(): String {
-        return partnerSession.prefilledUser.partnerId
+        return partnerSession.prefilledUser?.userIdentifier.orEmpty()
     }
 
     override suspend fun updateAuthStatus(status: String): Result<Unit> {

@@ -59,6 +59,9 @@ internal class VerifyPinDirectDebitMapper(
                 updatedDate = dataModel.transferData.updatedDate,
                 uuid = dataModel.transferData.uuid,
                 additionalInfo = dataModel.transferData.additionalInfo
+                    // Entries with a null key or value are dropped.
+                    ?.mapNotNull { (key, value) -> if (key != null && value != null) key to value else null }
+                    ?.toMap()
             )
         )
     }

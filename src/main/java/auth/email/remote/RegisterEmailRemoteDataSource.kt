@@ -2,6 +2,7 @@ package auth.email.remote
 
 import emailupdate.EmailUpdateModel
 import app.core.result.catchAsResult
+import app.core.result.catchAsResultSuspend
 import auth.email.EmailApi
 import com.obnetix.sdk.main.data.source.api.dto.BaseDTO
 import com.obnetix.sdk.main.data.source.api.mapper.RetrofitResMapper
@@ -17,7 +18,7 @@ import com.obnetix.sdk.main.feature.registeremail.data.source.remote.model.respo
 internal class RegisterEmailRemoteDataSource(
     private val service: RegisterEmailService,
     private val changeEmailResMapper: RetrofitResMapper<ChangeEmailResponse, EmailUpdateModel>,
-    private val resendEmailMapper: RetrofitResMapper<BaseDTO<String?>, String?>
+    private val resendEmailMapper: RetrofitResMapper<BaseDTO<String>, String>
 ) : EmailApi {
     override suspend fun updateEmailAddress(
         authorization: String,
@@ -39,12 +40,11 @@ internal class RegisterEmailRemoteDataSource(
     }
 
     /**
-     * Needs only the authorization token; the mapped value is a nullable String, so callers must
-     * handle null.
+     * Needs only the authorization token.
      */
     override suspend fun resendEmailVerification(
         authorization: String
-    ): Result<String?> = catchAsResult {
+    ): Result<String> = catchAsResultSuspend {
         service.resendEmailVerification(authorization).let {
            resendEmailMapper.mapResponse(response = it)
         }

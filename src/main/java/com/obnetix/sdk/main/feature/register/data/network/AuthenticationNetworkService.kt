@@ -13,6 +13,6 @@ interface AuthenticationNetworkService {
     @POST("users/registration/setup-account")
     suspend fun checkAuthenticatedUser(
         @Header("Authorization") authorization: String,
-    ): Response<BaseDTO<String?>>
+    ): Response<BaseDTO<String>>
 
 }

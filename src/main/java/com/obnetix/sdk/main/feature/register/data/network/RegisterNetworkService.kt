@@ -18,6 +18,6 @@ interface RegisterNetworkService {
     suspend fun register(
         @HeaderMap headers: Map<String, String>,
         @Body registerReqDTO: RegisterReqDTO
-    ): Response<BaseDTO<RegisterResDTO?>>
+    ): Response<BaseDTO<RegisterResDTO>>
 
 }
