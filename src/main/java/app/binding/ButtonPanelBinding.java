@@ -56,7 +56,7 @@ public final class ButtonPanelBinding implements ViewBinding {
      * the root.
      */
     public static ButtonPanelBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
-        View root = layoutInflater.inflate(R.layout.y0, parent, false);
+        View root = layoutInflater.inflate(R.layout.fragment_verify_email, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

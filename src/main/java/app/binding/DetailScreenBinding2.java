@@ -166,7 +166,7 @@ public final class DetailScreenBinding2 implements ViewBinding {
   @NonNull
   public static DetailScreenBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.detail_screen, parent, false);
+    View root = inflater.inflate(R.layout.activity_amar_onboarding, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -227,7 +227,7 @@ public final class FormFieldsBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating detached and adding by hand keeps bind working on the inflated root. With
         // attachToParent true, a null parent fails at addView with a NullPointerException.
-        View root = inflater.inflate(R.layout.j, parent, false);
+        View root = inflater.inflate(R.layout.activity_amar_register, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -93,7 +93,7 @@ public final class FrameButtonBinding implements ViewBinding {
     @NonNull
     public static FrameButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind receives the layout's own root rather than the parent.
-        View root = inflater.inflate(R.layout.frame_button, parent, false);
+        View root = inflater.inflate(R.layout.activity_failed_preparing_register, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -48,7 +48,7 @@ public final class SimpleLayoutBinding implements ViewBinding {
     @NonNull
     public static SimpleLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.k, parent, false);
+        View root = inflater.inflate(R.layout.activity_amar_register_email, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -32,6 +32,9 @@ import app.navigation3.Navigator2
 import app.navigation3.AppNavigator
 import ui.permission.PermissionRequester
 import navigation.NavigationCoordinator
+import navigation.ConsentNavigator
+import navigation.OnboardingNavigator
+import ks.OnboardingNavigatorImpl
 
 /**
  * Every binding here is a factory, so each get or inject builds a new instance and Koin caches
@@ -143,6 +146,21 @@ val navigatorModule = module {
         DialogManagerImpl(
             context = activity,
             baseUrl = get()
+        )
+    }
+
+    // The onboarding screen's navigator; the consent sheet asks for the same one as ConsentNavigator.
+    factory<OnboardingNavigator> { (activity: Activity) ->
+        OnboardingNavigatorImpl(
+            context = activity,
+            customTab = ObnetixCustomTab(CustomTabHelper(activity))
+        )
+    }
+
+    factory<ConsentNavigator> { (activity: Activity) ->
+        OnboardingNavigatorImpl(
+            context = activity,
+            customTab = ObnetixCustomTab(CustomTabHelper(activity))
         )
     }
 

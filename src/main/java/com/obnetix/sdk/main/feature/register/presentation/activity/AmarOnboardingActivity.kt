@@ -312,5 +312,5 @@ internal class AmarOnboardingActivity : BaseActivityVM<OnboardingViewModel>() {
         returnLauncher.launch(presenter.createRegistrationIntent())
     }
 
-    override fun getLayoutId(): Int = R.layout.detail_screen
+    override fun getLayoutId(): Int = R.layout.activity_amar_onboarding
 }

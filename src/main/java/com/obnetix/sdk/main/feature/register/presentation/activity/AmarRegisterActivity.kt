@@ -50,7 +50,7 @@ internal class AmarRegisterActivity : BaseActivityVM<RegisterViewModel>() {
 
     override val viewModel: RegisterViewModel by viewModel()
 
-    override fun getLayoutId(): Int = R.layout.j
+    override fun getLayoutId(): Int = R.layout.activity_amar_register
 
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         handleActivityResult(it)

@@ -87,7 +87,7 @@ class FailedPreparingRegisterActivity : BaseActivity() {
         finish()
     }
 
-    override fun getLayoutId(): Int = R.layout.frame_button
+    override fun getLayoutId(): Int = R.layout.activity_failed_preparing_register
 
     private fun applyBackgroundTint() {
         binding.clFailedPrepRegister.setBackgroundTint(ObnetixSDK.quinaryColor)

@@ -45,7 +45,7 @@ class AmarRegisterEmailActivity : BaseActivityVM<RegisterEmailViewModel>() {
     // Validation error message for the current email input, null when the email is valid
     private var validatedEmail: String? = null
 
-    override fun getLayoutId(): Int = R.layout.k
+    override fun getLayoutId(): Int = R.layout.activity_amar_register_email
 
     override val viewModel: RegisterEmailViewModel get() = registerViewModel
 

@@ -34,7 +34,7 @@ internal class VerifyEmailFragment : BaseFragmentVM<EmailVerificationViewModel>(
     }
 
     override val layoutResId: Int
-        get() = R.layout.y0
+        get() = R.layout.fragment_verify_email
 
     override fun getViewModel(): EmailVerificationViewModel = sharedViewModel
 
