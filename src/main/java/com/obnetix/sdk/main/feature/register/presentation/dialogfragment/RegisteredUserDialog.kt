@@ -17,7 +17,7 @@ class RegisteredUserDialog : BaseDialogFragment<CardButtonTextBinding>() {
     private val navigator by inject<RegisterNavigator> { parametersOf(context) }
     private val registerViewModel by inject<RegisterViewModel>()
 
-    companion object
+    companion object {}
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -43,8 +43,8 @@ class RegisteredUserDialog : BaseDialogFragment<CardButtonTextBinding>() {
 
     private fun setupClickListeners() {
         binding.apply {
-            loginButton.setOnClickListener { onLoginClicked() }
-            otherAccountButton.setOnClickListener { onOtherAccountClicked() }
+            actionButton.setOnClickListener { onLoginClicked() }
+            textView.setOnClickListener { onOtherAccountClicked() }
         }
     }
 
