@@ -14,6 +14,8 @@ T = os.path.join(BASE, 'target')
 LIST = os.path.join(BASE, 'sources-not-built.txt')
 SRC = os.path.join(T, 'built-sources')
 ALWAYS = '**/R$*.java'
+# Files that stay out by decision (the README says why): listed under this header, kept on every run.
+KEPT = '# stay out by decision (the README says why); kept by tools/list-unbuilt.py'
 M2 = os.path.expanduser('~/.m2/repository')
 
 
@@ -38,12 +40,27 @@ def run(cmd):
     return p.returncode, p.stdout + p.stderr
 
 
-def write_list(out):
+def kept_out():
+    kept, on = set(), False
+    if os.path.exists(LIST):
+        for l in open(LIST):
+            if l.startswith('#'):
+                on = l.strip() == KEPT
+            elif on and l.strip():
+                kept.add(l.strip())
+    return kept
+
+
+def write_list(out, kept):
     with open(LIST, 'w') as f:
         f.write('# Sources of src/main/java that are not built yet (they don\'t compile with what exists).\n'
                 '# One path or pattern a line, relative to src/main/java; made by tools/list-unbuilt.py.\n')
         f.write('# decompiled R classes: the R that aapt makes is built instead\n' + ALWAYS + '\n')
-        for p in sorted(out - {ALWAYS}):
+        f.write(KEPT + '\n')
+        for p in sorted(kept):
+            f.write(p + '\n')
+        f.write('# do not compile yet\n')
+        for p in sorted(out - {ALWAYS} - kept):
             f.write(p + '\n')
 
 
@@ -59,7 +76,8 @@ def error_files(text, root):
 
 def main():
     keep = '--keep' in sys.argv
-    out = {ALWAYS}
+    kept = kept_out()
+    out = {ALWAYS} | kept
     if keep and os.path.exists(LIST):
         out = {l.strip() for l in open(LIST) if l.strip() and not l.startswith('#')}
     cp = open(os.path.join(T, 'cp.txt')).read().strip()
@@ -78,7 +96,7 @@ def main():
     rnd = 0
     while True:
         rnd += 1
-        write_list(out)
+        write_list(out, kept)
         subprocess.run(['bash', os.path.join(BASE, 'tools/select-sources.sh'), BASE, SRC], check=True,
                        stdout=subprocess.DEVNULL)
         kts = glob.glob(os.path.join(SRC, '**/*.kt'), recursive=True)
@@ -103,7 +121,7 @@ def main():
         if not bad:
             break
         out |= bad
-    write_list(out)
+    write_list(out, kept)
     print(f'{len(out)} files listed out of the build')
 
 

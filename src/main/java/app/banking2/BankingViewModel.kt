@@ -50,7 +50,7 @@ class BankingViewModel(
 
     private val emptyStateMutable = MutableLiveData<Boolean>()
     /** True when the list is empty (or failed), so the empty view shows. */
-    val emptyState: LiveData<Boolean> = emptyStateMutable
+    val visibility: LiveData<Boolean> = emptyStateMutable
 
     private val coreErrorMutable = MutableLiveData<ConsumableValue<CoreErrorResponse>?>()
     val coreError: LiveData<ConsumableValue<CoreErrorResponse>?> = coreErrorMutable

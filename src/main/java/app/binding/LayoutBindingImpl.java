@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.banking2.BankingViewModel;
-import sdk.util.lang.KeyValuePair;
+import kotlin.Pair;
 import app.util2.ViewExtKt;
 import com.obnetix.sdk.main.BR;
 import com.obnetix.sdk.main.R;
@@ -105,7 +105,7 @@ public class LayoutBindingImpl extends AbstractLayoutBinding {
             this.mDirtyFlags = 0L;
         }
         BankingViewModel bankingViewModel = ((AbstractLayoutBinding) this).listener;
-        KeyValuePair<Long, Long> dateRange = null;
+        Pair<Long, Long> dateRange = null;
         Boolean boolValue = null;
         // Masks: 13 = 8|4|1 (filter status), 14 = 8|4|2 (date range). If only the range changed,
         // flags = 2: 2 & 13 = 0 and 2 & 14 = 2, so only labelSecondary is rebound. A new listener
@@ -119,7 +119,7 @@ public class LayoutBindingImpl extends AbstractLayoutBinding {
                 boolValue = filterStatus != null ? filterStatus.getValue() : null;
             }
             if ((dirtyFlags & 14) != 0) {
-                LiveData<KeyValuePair<Long, Long>> rangeData = bankingViewModel != null ? bankingViewModel.getFilterDateMillisRange() : null;
+                LiveData<Pair<Long, Long>> rangeData = bankingViewModel != null ? bankingViewModel.getFilterDateMillisRange() : null;
                 updateLiveDataRegistration(1, rangeData);
                 if (rangeData != null) {
                     dateRange = rangeData.getValue();
@@ -157,7 +157,7 @@ public class LayoutBindingImpl extends AbstractLayoutBinding {
         super.requestRebind();
     }
 
-    public final boolean onChangeRange(LiveData<KeyValuePair<Long, Long>> liveData, int i) {
+    public final boolean onChangeRange(LiveData<Pair<Long, Long>> liveData, int i) {
         // Only field id BR._all marks the range dirty. Other ids return false.
         if (i != BR._all) {
             return false;

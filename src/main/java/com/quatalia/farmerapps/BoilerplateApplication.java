@@ -22,6 +22,7 @@ import app.di3.ServiceModule;
 import app.local.AppPreferences;
 import app.payment2.PaymentComponent;
 import secret.SecretData;
+import org.koin.core.error.KoinAppAlreadyStartedException;
 import timber.log.Timber;
 import uidata.CustomUiResource;
 import zendesk.core.Zendesk;
@@ -70,16 +71,21 @@ public class BoilerplateApplication extends Application implements Configuration
         RunMode runMode = CommodityUtil.isProductionEnvironment(AppPreferences.getDefaultInstance().getMode())
                 ? RunMode.LIVE : RunMode.TEST;
         // No partner credentials are kept in the app: null leaves what the SDK has stored.
-        ObnetixSDK.INSTANCE.initialize(new SecretData(null, null, null), this, runMode,
-                new CustomUiResource(
-                        colorHex(R.color.colorPrimary),
-                        colorHex(R.color.colorPrimaryDark),
-                        colorHex(R.color.colorAccent),
-                        colorHex(R.color.black_80),
-                        colorHex(R.color.white),
-                        colorHex(R.color.black_100),
-                        colorHex(R.color.gray),
-                        ""));
+        try {
+            ObnetixSDK.INSTANCE.initialize(new SecretData(null, null, null), this, runMode,
+                    new CustomUiResource(
+                            colorHex(R.color.colorPrimary),
+                            colorHex(R.color.colorPrimaryDark),
+                            colorHex(R.color.colorAccent),
+                            colorHex(R.color.black_80),
+                            colorHex(R.color.white),
+                            colorHex(R.color.black_100),
+                            colorHex(R.color.gray),
+                            ""));
+        } catch (KoinAppAlreadyStartedException e) {
+            // Declared by the SDK; it adds its modules to a Koin that is already running instead.
+            Timber.w(e);
+        }
 
         PeldavikCore.init(this, "");
         Zendesk.INSTANCE.init(this, "", "", "");

@@ -1,3 +1,5 @@
+@file:JvmName("MutationViewBindingsKt")
+
 package sdk.mutation.ui
 
 import androidx.appcompat.widget.AppCompatImageView
@@ -5,9 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.util2.getDrawable as drawableOf
 import com.obnetix.sdk.main.R
 import org.joda.time.DateTime
-import sdk.util.lang.KeyValuePair
 
-fun bindDateRange(view: AppCompatTextView, dateRangeMillis: KeyValuePair<Long, Long>?) {
+
+fun bindDateRange(view: AppCompatTextView, dateRangeMillis: Pair<Long, Long>?) {
     // A null range or bound makes DateTime use the current time for that end.
     view.text = dateRangeMillis.let {
         "${DateTime(it?.first).toString("yyyy/MM/dd")}-${DateTime(it?.second).toString("yyyy/MM/dd")}"

@@ -31,7 +31,7 @@ class VerifyPinBankingFragment : BaseFragmentVM<PinTransferVM>() {
     private var binding: PinCardBinding? = null
 
     // The view model is scoped to the hosting activity.
-    private val viewModel: PinTransferVM by viewModel(ownerProducer = { requireActivity() })
+    @get:JvmName("viewModelProperty") private val viewModel: PinTransferVM by viewModel(ownerProducer = { requireActivity() })
 
     /**
      * Sets up UI listeners for interactions such as editor action and touch.

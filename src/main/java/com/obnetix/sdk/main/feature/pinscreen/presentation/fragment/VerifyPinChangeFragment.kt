@@ -25,7 +25,7 @@ class VerifyPinChangeFragment : BaseFragmentVM<PinChangeVM>() {
     private var binding: PinInputBinding? = null
 
     // The view model is scoped to the hosting activity.
-    private val viewModel: PinChangeVM by viewModel(ownerProducer = { requireActivity() })
+    @get:JvmName("viewModelProperty") private val viewModel: PinChangeVM by viewModel(ownerProducer = { requireActivity() })
 
     /**
      * Sets up UI listeners for user interactions such as keyboard click.

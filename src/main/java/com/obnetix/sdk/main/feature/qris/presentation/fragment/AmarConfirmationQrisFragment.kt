@@ -37,7 +37,7 @@ class AmarConfirmationQrisFragment : BaseFragmentVM<InquiryQrisViewModel>(), Cal
     }
 
     private var _binding: PrimaryButtonsBinding? = null
-    private val viewModel: InquiryQrisViewModel by sharedViewModel()
+    @get:JvmName("viewModelProperty") private val viewModel: InquiryQrisViewModel by sharedViewModel()
     private val backHandler: CallbackHolder by inject()
     private val navigator: DialogManager by inject { parametersOf(activity) }
     /**
