@@ -22,6 +22,7 @@ import app.di3.ServiceModule;
 import app.local.AppPreferences;
 import app.payment2.PaymentComponent;
 import secret.SecretData;
+import download.AppContextHolder;
 import org.koin.core.error.KoinAppAlreadyStartedException;
 import timber.log.Timber;
 import uidata.CustomUiResource;
@@ -61,6 +62,9 @@ public class BoilerplateApplication extends Application implements Configuration
         FirebaseApp.initializeApp(this);
 
         getApplicationComponent();
+
+        // Every screen reads the download helper's holder (BaseActivity.onCreate).
+        AppContextHolder.init2(this);
 
         AlreDexApp.initialize(this);
         // The library reads its preferences and builds its HTTP clients through this context
