@@ -33,7 +33,7 @@ import java.util.List;
  * of each screen after it). Not part of the normal test run (no Test suffix); run it with
  * <pre>mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false</pre>
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(standin.StandInTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
