@@ -16,7 +16,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.obnetix.sdk.main.R;
 
 /**
- * Binds R.layout.J with a LinearLayoutCompat root. There is no single-argument inflate, so callers
+ * Binds R.layout.sdk_deposit_status with a LinearLayoutCompat root. There is no single-argument inflate, so callers
  * always state the parent and whether to attach.
  */
 public final class SpinnerLoadingBinding implements ViewBinding {
@@ -58,7 +58,7 @@ public final class SpinnerLoadingBinding implements ViewBinding {
   @NonNull
   public static SpinnerLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.J, parent, false);
+    View root = inflater.inflate(R.layout.sdk_deposit_status, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -133,7 +133,12 @@ val otherModule: Module = module {
     single {
         // Resolved in this order before the repository
         val session = get<ObnetixSession>()
-        val logoutProcess = get<LogoutProcess>()
+        // The logout process reaches this authenticator again (its logout service goes through the
+        // authenticated client), so it is looked up when a forced logout runs, not here.
+        val scope = this
+        val logoutProcess = object : LogoutProcess {
+            override fun execute() = scope.get<LogoutProcess>().execute()
+        }
         TokenAuthenticator(get(), session, logoutProcess)
     }
 
