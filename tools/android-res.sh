@@ -16,7 +16,8 @@ APP_EXTRA=com.quatalia.koltipaylib:com.obnetix.sdk.main:com.quatalia.farmerapps:
 FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 MANIFEST=$BASE/src/main/AndroidManifest.xml
 RES=$BASE/src/main/res
-ASSETS=$BASE/src/main/assets
+# the merged assets, as the Android build merges them: the app's src/main/assets over the AARs'
+ASSETS=$T/merged-assets
 
 command -v aapt >/dev/null && [ -f "$FW" ] || {
   echo "android-res.sh: needs 'apt-get install aapt android-framework-res'" >&2; exit 1; }
@@ -29,7 +30,7 @@ xtract() { # xtract ZIP DIR [exclude-glob]: unzip, or the JDK's jar tool where u
   else (cd "$2" && jar xf "$1"); fi
 }
 
-rm -rf "$T/aar" "$T/aar-res" "$T/generated-sources/r" "$T/ids-res"
+rm -rf "$T/aar" "$T/aar-res" "$T/generated-sources/r" "$T/ids-res" "$ASSETS"
 mkdir -p "$T/aar-res" "$T/generated-sources/r" "$T/ids-res/values" "$T/classes" \
          "$T/test-classes/com/android/tools"
 
@@ -45,6 +46,8 @@ for d in "$T"/aar/*/; do
     [ -n "$p" ] && PKGS+=("$p")
   fi
   if [ -d "$d/res" ]; then cp -r "$d/res" "$T/aar-res/$n"; S+=(-S "$T/aar-res/$n"); fi
+  # the AAR's assets (e.g. libphonenumber-android's metadata, read through the AssetManager)
+  if [ -d "$d/assets" ]; then mkdir -p "$ASSETS"; cp -r "$d/assets/." "$ASSETS/"; fi
   # AAR classes onto the compile + test class path
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && xtract "$j" "$T/classes" 'META-INF/MANIFEST.MF'; done
 done
@@ -58,6 +61,8 @@ find "$T/aar-res" -path '*/values*' -name '*.xml' -print0 | xargs -0 -r perl -0p
   s{<attr\s+format="[^"]*"\s+name="(android:[^"]+)"}{<attr name="$1"}g;
   s{<attr\s+name="(android:[^"]+)"\s+format="[^"]*"}{<attr name="$1"}g;
 '
+# the app's own assets last: they win over a library's of the same name
+if [ -d "$BASE/src/main/assets" ]; then mkdir -p "$ASSETS"; cp -r "$BASE/src/main/assets/." "$ASSETS/"; fi
 # AAPT1 rejects '@id/x' before x is declared with '@+id/x': declare every id up front
 { echo '<resources>'
   grep -rhoE '@\+id/[A-Za-z0-9_.]+' "$RES" "$T/aar-res" | sed 's|@+id/||' | sort -u | sed 's|.*|  <item type="id" name="&"/>|'
