@@ -157,7 +157,7 @@ public class EmoneyApi {
                 "regency_code", "", "referral_code", "", "referral_email", "", "referral_name", "",
                 "referral_phone", "", "registered_at", m.registeredAt, "reject_reason", "",
                 "total_transactions", m.history.size(), "updated_at", m.updatedAt, "upgrade_at", "");
-        return ok("", d);
+        return ok("Success.", d); // the message the library reads as a loaded profile (KpMainViewV2)
     }
 
     private MockResponse topupInstruction(Member m, JsonObject b) {
