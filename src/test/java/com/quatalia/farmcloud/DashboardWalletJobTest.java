@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmcloud.R;
 import com.quatalia.koltipaylib.AlreDexApp;
+import com.quatalia.koltipaylib.core.KpEmoneyService;
 import com.quatalia.koltipaylib.core.KpRepository;
 import com.quatalia.koltipaylib.ui.KpMainViewV2;
 
@@ -77,7 +78,10 @@ public class DashboardWalletJobTest {
         prefs.getPreferences().edit().clear().commit();
 
         // the farmer holds a wallet with 75,000 on it (registered, logged in, topped up at the bank)
-        KpRepository kp = AlreDexApp.getAppComponent().getComponent();
+        KpRepository session = AlreDexApp.getAppComponent().getComponent();
+        session.initPreferences("android_boilerplate_pref_file");
+        // a service built now that the setting is in place (the library's session may be older)
+        KpRepository kp = new KpRepository(KpEmoneyService.Creator.create());
         kp.initPreferences("android_boilerplate_pref_file");
         kp.registerMemberEmoney2("Siti Aminah", "Dompet#1", "Dompet#1", "+6281200000001", "",
                 "123456", FARMER_ID, kp.getApplicationId(), kp.generateTraceId()).blockingFirst();
@@ -89,7 +93,7 @@ public class DashboardWalletJobTest {
         // the farmer is signed in, and the app kept the member's session as its member login does
         prefs.setIdToken("id-token-of-a-signed-in-user");
         prefs.setFarmerId(FARMER_ID);
-        kp.setMemberTokenAs(token, "token_Member");
+        session.setMemberTokenAs(token, "token_Member");
     }
 
     @After
