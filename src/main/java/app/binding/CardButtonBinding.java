@@ -45,10 +45,10 @@ public final class CardButtonBinding implements ViewBinding {
         {
 
             // Only views below rootView are searched, so the root's own id never matches.
-            ObnetixMaterialButton btnApply = ViewBindings.findChildViewById(rootView, R.id.e0);
+            ObnetixMaterialButton btnApply = ViewBindings.findChildViewById(rootView, R.id.card_button_apply);
 
             if (btnApply == null) {
-                id = R.id.e0;
+                id = R.id.card_button_apply;
                 break missingId;
             }
 

@@ -80,10 +80,10 @@ public final class CardImageButtonBinding implements ViewBinding {
                 break missingId;
             }
 
-            AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, R.id.Q4);
+            AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, R.id.card_image_button_error);
 
             if (tvError == null) {
-                id = R.id.Q4;
+                id = R.id.card_image_button_error;
                 break missingId;
             }
 

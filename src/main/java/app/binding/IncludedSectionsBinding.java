@@ -74,12 +74,12 @@ public final class IncludedSectionsBinding implements ViewBinding {
             if (sectionTwoView != null) {
                 ImageLoadingCardBinding layoutLoading = ImageLoadingCardBinding.bind(sectionTwoView);
 
-                id = R.id.M2;
+                id = R.id.sdk_widget_not_registered;
                 View sectionThreeView = ViewBindings.findChildViewById(rootView, id);
                 if (sectionThreeView != null) {
                     CardButtonBinding layoutNotRegistered = CardButtonBinding.bind(sectionThreeView);
 
-                    id = R.id.N2;
+                    id = R.id.sdk_widget_section_four;
                     View sectionFourView = ViewBindings.findChildViewById(rootView, id);
                     if (sectionFourView != null) {
                         MultiIconCardBinding layoutOngoing = MultiIconCardBinding.bind(sectionFourView);
