@@ -2528,8 +2528,8 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
 
     /**
      * Each step is gated by its preference flag. Step 2 needs step 1 done and a loan entry in the
-     * grid, and its flag is saved before the delayed check runs. The delayed actions call
-     * requireActivity, which throws if the fragment has been detached by then.
+     * grid, and its flag is saved before the delayed check runs. The delayed tooltip is skipped
+     * when the fragment has been detached by then.
      */
     private void handleTooltipStep(MainActivity.MenuEntry entry) {
         AppPreferences prefs = AppPreferences.getDefaultInstance();
@@ -2564,6 +2564,9 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
     }
 
     private void showAmarRegistrationTooltip() {
+        if (!isAdded()) {
+            return;
+        }
         MainActivity activity = (MainActivity) requireActivity();
         activity.showTooltip(kpMainViewV2.getBannerRegistrationAmarBank(), Gravity.BOTTOM,
                 getString(R.string.tooltip_title_amar_registration),
