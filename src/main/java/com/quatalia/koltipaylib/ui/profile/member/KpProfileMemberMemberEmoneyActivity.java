@@ -53,7 +53,7 @@ public class KpProfileMemberMemberEmoneyActivity extends KpBaseActivity implemen
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getComponent().injectKpProfileMemberMemberEmoneyActivity(this);
-        setContentView(7218);
+        setContentView(R.layout.kp_activity_profile_member_emoney);
         // The presenter is attached here, attached again in each onResume, and detached in
         // onDestroy.
         presenter.attachView(this);
