@@ -4,30 +4,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.hbb20.CountryCodePicker;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.koltipaylib.AlreDexApp;
 import com.quatalia.koltipaylib.core.KpRepository;
 import com.quatalia.koltipaylib.ui.KpMainViewV2;
 import com.quatalia.koltipaylib.ui.login.KpLoginActivity;
+import com.quatalia.koltipaylib.ui.member_transfer.KpMemberTransferV2Activity;
 import com.quatalia.koltipaylib.ui.topup_member.KpMemberDetailTopupActivity;
 import com.quatalia.koltipaylib.ui.topup_member_v2.KpMemberTopupActivityV2;
+import com.quatalia.koltipaylib.ui.withdrawal.member_withdrawal.KpMemberWithdrawalStatusActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.local.AppPreferences;
 
@@ -35,7 +41,7 @@ import app.local.AppPreferences;
  * The e-money jobs a signed-in farmer runs from the app (the dashboard opened first, as the app
  * does): job 32, the member logs in on the library's login screen the payment method opens; job 34,
  * the member tops up through the virtual account the top-up screens show, and the dashboard's
- * wallet shows the new balance.
+ * wallet shows the new balance; job 35, the member transfers to another member with the PIN.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class KpWalletJobsTest {
@@ -93,6 +99,52 @@ public class KpWalletJobsTest {
             idle();
         }
         assertEquals("Rp125.000,00", balance.getText().toString().replace('\u00a0', ' ').replace(" ", ""));
+    }
+
+    @Test
+    public void memberTransfersToAnotherMemberWithThePin() throws Exception {
+        member("F-3003", "+6281200000033", "Dompet#33");
+        String token = kp.loginMember2("081200000033", "Dompet#33").blockingFirst()
+                .getAsJsonObject("data").get("token").getAsString();
+        kp.setMemberTokenAs(token, "token_Member");
+        DashboardWalletJobTest.bankPays(kp.fetchMemberTopupInstruction(token, 1).blockingFirst().getAccount_topup(), 100000);
+        kp.registerMemberEmoney2("Budi Santoso", "Dompet#34", "Dompet#34", "+6281200000034", "", "654321", "F-3004",
+                kp.getApplicationId(), kp.generateTraceId()).blockingFirst();
+        String token2 = kp.loginMember2("081200000034", "Dompet#34").blockingFirst()
+                .getAsJsonObject("data").get("token").getAsString();
+        String account2 = kp.fetchMemberTopupInstruction(token2, 1).blockingFirst().getAccount_topup();
+
+        // as the dashboard's wallet opens it (KpMainViewV2)
+        KpMemberTransferV2Activity transfer = Robolectric.buildActivity(KpMemberTransferV2Activity.class,
+                new Intent(app, KpMemberTransferV2Activity.class)).setup().get();
+        waitFor(transfer, R.id.cv_transferMynt).performClick();
+        ((EditText) waitFor(transfer, R.id.ed_account_number)).setText(account2);
+        transfer.findViewById(R.id.btn_next).performClick();
+        ((EditText) waitFor(transfer, R.id.edNominal)).setText("25000");
+        transfer.findViewById(R.id.btnNext).performClick();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog) && System.currentTimeMillis() < end) idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnNext).performClick();
+        idle();
+        while (shadowOf(transfer).getNextStartedActivity() != null) {
+            // what the dashboard opened before is not the transfer's doing
+        }
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pin_view)).setText("123456");
+
+        Intent status = waitForNextStarted(transfer, 10000);
+        assertNotNull("the transfer showed no status", status);
+        assertEquals(KpMemberWithdrawalStatusActivity.class.getName(), status.getComponent().getClassName());
+        assertTrue(status.getBooleanExtra("status", false));
+        assertEquals(25000, kp.fetchMemberProfileById(token2, "F-3004", kp.getApplicationId(), kp.generateTraceId())
+                .blockingFirst().getDatas().getLast_balance());
+    }
+
+    private static View waitFor(Activity activity, int id) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (activity.findViewById(id) == null && System.currentTimeMillis() < end) idle();
+        View view = activity.findViewById(id);
+        assertNotNull("the screen shows no " + activity.getResources().getResourceEntryName(id), view);
+        return view;
     }
 
     /** A signed-in farmer who opened the dashboard and holds an e-money account (not logged in). */

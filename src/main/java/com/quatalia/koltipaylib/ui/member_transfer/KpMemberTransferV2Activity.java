@@ -183,7 +183,7 @@ public class KpMemberTransferV2Activity extends KpBaseActivity implements Transf
         getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
-        fragmentTransaction.replace(R.id.u2, new KpMemberTransferHomeV2Fragment(accountNumber));
+        fragmentTransaction.replace(R.id.fragment_container, new KpMemberTransferHomeV2Fragment(accountNumber));
         fragmentTransaction.commit();
         // The loading dialog is dismissed only after the fragment transaction is set up.
         KpDialogFactory.dismissCurrent();
