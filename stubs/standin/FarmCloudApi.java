@@ -106,7 +106,8 @@ public class FarmCloudApi {
             boolean known = isServed(r);
             return json(known ? 401 : 404, Json.obj("success", false, "message", known ? "Unauthorized" : "not served by the stand-in: " + r.method + " " + p));
         }
-        if (r.is("GET", "check-central")) return json(200, Json.obj("success", true, "message", "", "data", Json.arr(checkCentral(f))));
+        // one object: the dashboards read data as the farmer's CheckCentralResponse
+        if (r.is("GET", "check-central")) return json(200, Json.obj("success", true, "message", "", "data", checkCentral(f)));
         if (r.is("GET", "profile")) return json(200, Json.obj("success", true, "message", "", "data", Json.arr(userResource(f))));
         if (r.is("GET", "profile/get")) return json(200, Json.obj("success", true, "message", "", "data", profileDetail(f)));
         if (r.is("POST", "profile/edit")) return editProfile(f, r.body());
@@ -177,7 +178,12 @@ public class FarmCloudApi {
             return json(200, Json.obj("success", false, "message", "Farmer ID not found",
                     "errors", Json.arr(Json.obj("detail", "Farmer ID " + farmerId + " not found")), "data", new JsonArray()));
         }
-        return json(200, Json.obj("success", true, "message", "", "data", Json.arr(userResource(f))));
+        // "results": the farmer the registration's farmer-id step reads (FarmerPresenter.fetchFarmer)
+        return json(200, Json.obj("success", true, "message", "", "data", Json.arr(userResource(f)),
+                "results", Json.obj("personname", Json.orEmpty(f.name), "FarmerId", f.farmerId,
+                        "CurrentPhoneNumber", Json.orEmpty(f.phone), "EntityId", Json.orEmpty(f.entityId),
+                        "Status", f.registered ? "REGISTERED" : "AVAILABLE", "ObjectID", f.farmerId,
+                        "ObjectPartnerID", Json.orEmpty(f.partnerId), "email", Json.orEmpty(f.email))));
     }
 
     /** success=true means the phone (or the farmer id in the "id" header) is registered already. */

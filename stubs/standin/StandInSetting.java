@@ -9,6 +9,9 @@
  *    farmCloud*Url -> /farmcloud/, farmRetail*Url -> /farmretail/, openWeatherUrl -> /openweather/;
  *    AppPreferences' "server" defaults to farmCloudUrl, so AppHelper's "farmcloud" domain follows;
  *  - koltipaylib's KpRepository.DEV_BASE_URL and PROD_BASE_URL -> <root>/kp/;
+ *  - koltipaylib's adapters (KpInternalApiService.Creator's *Url fields: fcm, amar, loan, history...)
+ *    -> <root>/kpi/<adapter>/ (the stand-in answers them with its 404, so the code takes its error path);
+ *  - WeatherService follows ApiRepository.openWeatherUrl (above);
  *  - RetrofitUrlManager's domains "farmcloud", "farmretail", "farmretail2";
  *  - the AWS SDK's endpoints (user pool sign-in "cognito-idp", "cognito-identity", "s3") of every
  *    region, through the SDK's own regions override file (system property
@@ -152,6 +155,11 @@ public final class StandInSetting {
         for (Field f : staticStringFields("com.quatalia.koltipaylib.core.KpRepository")) {
             if (f.getName().equals("DEV_BASE_URL") || f.getName().equals("PROD_BASE_URL")) {
                 set(f, base + "kp/", set);
+            }
+        }
+        for (Field f : staticStringFields("com.quatalia.koltipaylib.core.KpInternalApiService$Creator")) {
+            if (f.getName().endsWith("Url")) {
+                set(f, base + "kpi/" + service(f.getName()) + "/", set);
             }
         }
         RetrofitUrlManager.getInstance().putDomain("farmcloud", base + "farmcloud/");

@@ -2147,7 +2147,7 @@ public class ApiRepository {
     }
 
     /** CentralService getOtpCentral (POST register/send-otp). */
-    public Observable<JsonObject> getOtpCentral2(String entityId, String phone) {
+    public Observable<JsonObject> getOtpCentral2(String phone, String entityId) {
         HashMap<String, String> headers = buildHeaders();
         JsonObject body = new JsonObject();
         body.add("entityId", gson.toJsonTree(entityId));
@@ -2651,24 +2651,28 @@ public class ApiRepository {
         return centralService.refreshToken(headers, body.toString());
     }
 
-    /** CentralService register (POST register/registrasi). */
-    public Observable<JsonObject> register2(String name, String email, String phone, String address, String country, String province, String district, String subdistrict, String artpponame, String partnerid, String arg10, String gender, String birth, String farmerid, String arg14) {
+    /**
+     * CentralService register (POST register/registrasi). The order is the registration screens'
+     * (FragmentStatusRegistration through FarmerPresenter.registerFarmer): name, entity id, user
+     * name, country code and local number, email, password, object id, partner, referral code.
+     */
+    public Observable<JsonObject> register2(String name, String entityId, String username, String countryCode, String phone, String email, String password, String objectid, String partnerid, String referralCode, String arg10, String arg11, String arg12, String arg13, String arg14) {
         HashMap<String, String> headers = buildHeaders();
         JsonObject body = new JsonObject();
         body.add("name", gson.toJsonTree(name));
-        body.add("email", gson.toJsonTree(email));
+        body.add("entityId", gson.toJsonTree(entityId));
+        body.add("username", gson.toJsonTree(username));
+        body.add("countryCode", gson.toJsonTree(countryCode));
         body.add("phone", gson.toJsonTree(phone));
-        body.add("address", gson.toJsonTree(address));
-        body.add("country", gson.toJsonTree(country));
-        body.add("province", gson.toJsonTree(province));
-        body.add("district", gson.toJsonTree(district));
-        body.add("subdistrict", gson.toJsonTree(subdistrict));
-        body.add("artpponame", gson.toJsonTree(artpponame));
+        body.add("email", gson.toJsonTree(email));
+        body.add("password", gson.toJsonTree(password));
+        body.add("objectid", gson.toJsonTree(objectid));
         body.add("partnerid", gson.toJsonTree(partnerid));
+        body.add("referralCode", gson.toJsonTree(referralCode));
         body.add("arg10", gson.toJsonTree(arg10));
-        body.add("gender", gson.toJsonTree(gender));
-        body.add("birth", gson.toJsonTree(birth));
-        body.add("farmerid", gson.toJsonTree(farmerid));
+        body.add("arg11", gson.toJsonTree(arg11));
+        body.add("arg12", gson.toJsonTree(arg12));
+        body.add("arg13", gson.toJsonTree(arg13));
         body.add("arg14", gson.toJsonTree(arg14));
         return centralService.register(headers, body.toString());
     }
@@ -3033,10 +3037,10 @@ public class ApiRepository {
     }
 
     /** CentralService validateOtp (POST register/validation-otp). */
-    public Observable<JsonObject> validateOtpCentral(String docCode, String otp) {
+    public Observable<JsonObject> validateOtpCentral(String phone, String otp) {
         HashMap<String, String> headers = buildHeaders();
         JsonObject body = new JsonObject();
-        body.add("docCode", gson.toJsonTree(docCode));
+        body.add("phone", gson.toJsonTree(phone));
         body.add("otp", gson.toJsonTree(otp));
         return centralService.validateOtp(headers, body.toString());
     }

@@ -5,40 +5,54 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import com.quatalia.farmerapps.ui.greeting.GreetingActivity;
+import com.quatalia.farmerapps.ui.landingpage.LandingPageActivity;
+import com.quatalia.farmerapps.ui.signin.newui.SigninNewActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.internal.bytecode.Sandbox;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
- * Runs the app as Android starts it, under Robolectric: the Application class the manifest names,
- * then the activity the manifest marks MAIN / LAUNCHER, then every activity the screens start on
- * their own (no clicks), and saves a PNG of the first screen to target/screens/start.png (and one
- * of each screen after it). Not part of the normal test run (no Test suffix); run it with
+ * Runs the app as Android starts it, under Robolectric, against the servers' stand-in: the
+ * Application class the manifest names, then the activity the manifest marks MAIN / LAUNCHER, then
+ * every activity the screens start on their own. From there a new user goes to the landing page
+ * (on a first run: the greeting's register button, then back from the sign-in screen), registers,
+ * logs in and reaches the dashboard, through RegistrationJobTest's steps. It saves a PNG of each
+ * screen to target/screens/ (start.png, then start-<n>-<Screen>.png). Not part of the normal test
+ * run (no Test suffix); run it with
  * <pre>mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false</pre>
+ * It starts a stand-in in the test JVM, unless -Dstandin.url names one already running.
  */
-@RunWith(standin.StandInTestRunner.class)
+@RunWith(StartApp.WithStandIn.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
     /** Screens followed after the launcher at most (a screen that keeps starting others stops here). */
     private static final int MAX_SCREENS = 6;
+
+    private final List<String> path = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -48,26 +62,63 @@ public class StartApp {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names no MAIN / LAUNCHER activity", launcher);
 
-        File dir = new File("target/screens");
-        dir.mkdirs();
-        List<String> path = new ArrayList<>();
+        new File("target/screens").mkdirs();
+        Activity last = null;
         Intent next = launcher;
         for (int i = 0; next != null && i <= MAX_SCREENS; i++) {
-            ComponentName component = next.getComponent();
-            path.add(component.getClassName());
-            System.out.println("StartApp: screen " + i + ": " + component.getClassName());
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type =
-                    (Class<? extends Activity>) Class.forName(component.getClassName());
-            Activity activity = Robolectric.buildActivity(type, next).setup().get();
-            View root = activity.getWindow().getDecorView();
-            File png = i == 0 ? new File(dir, "start.png")
-                    : new File(dir, "start-" + i + "-" + type.getSimpleName() + ".png");
-            savePng(root, png);
-            System.out.println("StartApp: saved " + png.getPath());
-            next = shadowOf(activity).getNextStartedActivity();
+                    (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            last = Robolectric.buildActivity(type, next).setup().get();
+            shot(last);
+            next = shadowOf(last).getNextStartedActivity();
         }
+        // a new user: to the landing page (on a first run: the greeting's register button, then
+        // back from the sign-in screen it opens), then register, log in and open the dashboard
+        if (last instanceof GreetingActivity) {
+            last.findViewById(R.id.btn_greeting_register).performClick();
+            last = Robolectric.buildActivity(SigninNewActivity.class, shadowOf(last).getNextStartedActivity()).setup().get();
+            shot(last);
+            last.onBackPressed();
+            last = Robolectric.buildActivity(LandingPageActivity.class, shadowOf(last).getNextStartedActivity()).setup().get();
+        }
+        String n = String.format(Locale.ROOT, "%07d", System.currentTimeMillis() % 10_000_000);
+        Activity dashboard = RegistrationJobTest.newFarmerRegistersLogsInAndOpensTheDashboard(
+                last, "FC-" + n, "+62812" + n, "Kebun#2026", this::shot);
         System.out.println("StartApp: path " + path);
+        System.out.println("StartApp: farmer FC-" + n + " (+62812" + n + ", Kebun#2026) registered, logged in, on "
+                + dashboard.getClass().getSimpleName());
+    }
+
+    /** Saves a PNG of the screen: the first to target/screens/start.png, then start-<n>-<Screen>.png. */
+    private void shot(Activity activity) {
+        int i = path.size();
+        path.add(activity.getClass().getSimpleName());
+        File png = new File("target/screens", i == 0 ? "start.png" : "start-" + i + "-" + activity.getClass().getSimpleName() + ".png");
+        try {
+            savePng(activity.getWindow().getDecorView(), png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        System.out.println("StartApp: screen " + i + ": " + activity.getClass().getName() + ", saved " + png.getPath());
+    }
+
+    /** StandInTestRunner: with -Dstandin.url=... the stand-in running there, else one started in this JVM. */
+    public static class WithStandIn extends standin.StandInTestRunner {
+        public WithStandIn(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+            boolean start = System.getProperty(standin.StandInSetting.PROPERTY) == null;
+            if (start) System.setProperty(standin.StandInSetting.START_PROPERTY, "start");
+            try {
+                super.beforeTest(sandbox, method, bootstrappedMethod);
+            } finally {
+                if (start) System.clearProperty(standin.StandInSetting.START_PROPERTY);
+            }
+        }
     }
 
     /** Draws the view at the screen's size (laid out again if it has no size yet) into a PNG. */

@@ -57,6 +57,23 @@ public interface KpInternalApiService {
     class Creator {
 
         /**
+         * The base URL of each server name buildRetrofit knows (default: appUrl), read when a
+         * service is built, so a setting made at start applies to every service.
+         */
+        public static String appDevelUrl = "https://adapter-development.service.example/";
+        public static String fcmDevelUrl = "https://fcm-adapter-development.service.example/";
+        public static String fcmUrl = "https://fcm-adapter.service.example/";
+        public static String amarDevelUrl = "https://bank-adapter-development.service.example/";
+        public static String amarUrl = "https://bank-adapter.service.example/";
+        public static String loanDevelUrl = "https://loan-devel.service.example/v1/app/";
+        public static String loanUrl = "https://loan.service.example/v1/app/";
+        public static String historyDevelUrl = "https://ppob-api-development.service.example";
+        public static String historyUrl = "https://ppob-api.service.example/";
+        public static String historyMyntDevelUrl = "https://member-api-development.service.example/";
+        public static String historyMyntUrl = "https://member-api.service.example/";
+        public static String appUrl = "https://adapter.service.example/";
+
+        /**
          * Each call builds a new OkHttpClient and Retrofit; nothing here caches them, so callers
          * that reuse a service should keep the instance.
          */
@@ -86,40 +103,40 @@ public interface KpInternalApiService {
             String baseUrl;
             switch (baseUrlKey) {
                 case "app-devel":
-                    baseUrl = "https://adapter-development.service.example/";
+                    baseUrl = appDevelUrl;
                     break;
                 case "fcm-devel":
-                    baseUrl = "https://fcm-adapter-development.service.example/";
+                    baseUrl = fcmDevelUrl;
                     break;
                 case "fcm-live":
-                    baseUrl = "https://fcm-adapter.service.example/";
+                    baseUrl = fcmUrl;
                     break;
                 case "amar-devel":
-                    baseUrl = "https://bank-adapter-development.service.example/";
+                    baseUrl = amarDevelUrl;
                     break;
                 case "amar-live":
-                    baseUrl = "https://bank-adapter.service.example/";
+                    baseUrl = amarUrl;
                     break;
                 case "loan-devel":
-                    baseUrl = "https://loan-devel.service.example/v1/app/";
+                    baseUrl = loanDevelUrl;
                     break;
                 case "loan-live":
-                    baseUrl = "https://loan.service.example/v1/app/";
+                    baseUrl = loanUrl;
                     break;
                 case "history-devel":
-                    baseUrl = "https://ppob-api-development.service.example";
+                    baseUrl = historyDevelUrl;
                     break;
                 case "history-live":
-                    baseUrl = "https://ppob-api.service.example/";
+                    baseUrl = historyUrl;
                     break;
                 case "history-devel-mynt":
-                    baseUrl = "https://member-api-development.service.example/";
+                    baseUrl = historyMyntDevelUrl;
                     break;
                 case "history-live-mynt":
-                    baseUrl = "https://member-api.service.example/";
+                    baseUrl = historyMyntUrl;
                     break;
                 default:
-                    baseUrl = "https://adapter.service.example/";
+                    baseUrl = appUrl;
             }
 
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(KpInternalApiService.Creator::logMessage);

@@ -17,6 +17,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import network.interceptor.HttpLogInterceptor;
 
+import app.data.ApiRepository;
+
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -97,7 +99,7 @@ public interface WeatherService {
 
             // There is no scalars converter here, so every response body goes through Gson.
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.openweathermap.org/data/2.5/")
+                    .baseUrl(ApiRepository.openWeatherUrl + "data/2.5/")
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(client)

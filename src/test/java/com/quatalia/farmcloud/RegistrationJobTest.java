@@ -1,0 +1,185 @@
+package com.quatalia.farmcloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hbb20.CountryCodePicker;
+import com.quatalia.farmerapps.ui.landingpage.LandingPageActivity;
+import com.quatalia.farmerapps.ui.main.MainActivity;
+import com.quatalia.farmerapps.ui.registration.FragmentAddReferalCode;
+import com.quatalia.farmerapps.ui.registration.FragmentConfirmPhoneNumber;
+import com.quatalia.farmerapps.ui.registration.FragmentCreatePassword;
+import com.quatalia.farmerapps.ui.registration.FragmentInputOtp;
+import com.quatalia.farmerapps.ui.registration.FragmentStatusRegistration;
+import com.quatalia.farmerapps.ui.registration.RegistrationActivity;
+import com.quatalia.farmerapps.ui.signin.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import app.data.ApiRepository;
+import app.local.AppPreferences;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Job 4: a farmer a field agent entered in the roster registers through the app's own screens
+ * (landing page, farmer id, phone, the OTP the stand-in sent, password, referral code, status),
+ * goes back to the landing page, logs in with the new password and reaches the dashboard.
+ * StartApp runs the same steps (newFarmerRegistersLogsInAndOpensTheDashboard) with a PNG of each screen.
+ */
+@RunWith(SignInJobTest.WithStandIn.class)
+public class RegistrationJobTest {
+
+    @Test
+    public void rosterFarmerRegistersThroughTheScreensThenLogsInToTheDashboard() throws Exception {
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getPreferences().edit().clear().commit();
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setFirstTime(false);
+        Activity landing = Robolectric.buildActivity(LandingPageActivity.class).setup().get();
+
+        MainActivity main = newFarmerRegistersLogsInAndOpensTheDashboard(landing, "FC-2021", "+6281234567021", "Kebun#2026", a -> { });
+
+        assertEquals("Main", main.getIntent().getStringExtra("page"));
+        assertTrue(!TextUtils.isEmpty(AppPreferences.getInstance(main).getIdToken()));
+        // the stand-in holds the farmer as registered, with the password typed on the screen
+        JsonObject status = standIn("GET", "farmcloud/check-farmer-id-status?FarmerId=FC-2021", null);
+        assertEquals("REGISTERED", status.getAsJsonObject("results").get("Status").getAsString());
+    }
+
+    /**
+     * From the landing page: the roster farmer (farmerId, phone) registers through the
+     * registration screens, returns to the landing page, logs in with password and opens the
+     * dashboard, which is returned. shot gets each screen as it shows.
+     */
+    static MainActivity newFarmerRegistersLogsInAndOpensTheDashboard(Activity landing, String farmerId, String phone,
+            String password, Consumer<Activity> shot) throws Exception {
+        standIn("POST", "standin/farmers", "{\"farmerId\":\"" + farmerId + "\",\"name\":\"Siti Aminah\",\"phone\":\""
+                + phone + "\",\"province\":\"Lampung\",\"district\":\"Tanggamus\"}");
+        shot.accept(landing);
+        click(landing, R.id.tvRegister);
+        RegistrationActivity reg = Robolectric.buildActivity(RegistrationActivity.class, started(landing, RegistrationActivity.class)).setup().get();
+        idle();
+        shot.accept(reg);
+
+        // the farmer id: the stand-in finds it in the roster, with its phone
+        click(reg, R.id.tv2);
+        ((EditText) reg.findViewById(R.id.edFarmerId)).setText(farmerId);
+        click(reg, R.id.btnSendCode);
+        await(reg, FragmentConfirmPhoneNumber.class);
+        assertEquals(phone, ((EditText) reg.findViewById(R.id.edOldPhone)).getText().toString());
+        shot.accept(reg);
+
+        // the same phone: the OTP goes to it
+        ((CountryCodePicker) reg.findViewById(R.id.ccp)).setCountryForPhoneCode(62);
+        ((EditText) reg.findViewById(R.id.input_phone)).setText(phone.substring(3));
+        click(reg, R.id.btnSendCode);
+        await(reg, FragmentInputOtp.class);
+        shot.accept(reg);
+
+        // the OTP the stand-in "sent by SMS"
+        String otp = standIn("GET", "standin/otp?phone=" + phone.replace("+", "%2B"), null).get("otp").getAsString();
+        ((EditText) reg.findViewById(R.id.edOtp)).setText(otp);
+        click(reg, R.id.btnConfirmCode);
+        await(reg, FragmentCreatePassword.class);
+        shot.accept(reg);
+
+        ((EditText) reg.findViewById(R.id.input_password)).setText(password);
+        ((EditText) reg.findViewById(R.id.input_confirmPassword)).setText(password);
+        assertTrue("a good password did not enable saving", reg.findViewById(R.id.btnSavePassword).isEnabled());
+        click(reg, R.id.btnSavePassword);
+        await(reg, FragmentAddReferalCode.class);
+        shot.accept(reg);
+
+        // no referral code: the registration is sent
+        click(reg, R.id.btnSendCode);
+        await(reg, FragmentStatusRegistration.class);
+        waitFor(() -> reg.findViewById(R.id.btnHome).getVisibility() == View.VISIBLE, 15000);
+        assertEquals(reg.getString(R.string.registration_success), ((TextView) reg.findViewById(R.id.tvInfo)).getText().toString());
+        shot.accept(reg);
+
+        // back to the landing page, and log in there
+        click(reg, R.id.btn_arrow_back);
+        Activity again = Robolectric.buildActivity(LandingPageActivity.class, started(reg, LandingPageActivity.class)).setup().get();
+        click(again, R.id.btnLogin);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(again, LoginActivity.class)).setup().get();
+        ((CountryCodePicker) login.findViewById(R.id.ccp)).setCountryForPhoneCode(62);
+        ((EditText) login.findViewById(R.id.input_phone)).setText(phone.substring(3));
+        ((EditText) login.findViewById(R.id.input_password1)).setText(password);
+        shot.accept(login);
+        click(login, R.id.btnLogin);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null, 15000);
+        DashboardWalletJobTest.firebaseAsOnThePhone(RuntimeEnvironment.getApplication());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started(login, MainActivity.class)).setup().get();
+        idle();
+        shot.accept(main);
+        return main;
+    }
+
+    /** The activity from started, which must be of type. */
+    private static Intent started(Activity from, Class<? extends Activity> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getClass().getSimpleName() + " opened nothing", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Waits until the registration shows the step of type in its frame. */
+    private static void await(FragmentActivity reg, Class<? extends Fragment> type) throws InterruptedException {
+        waitFor(() -> type.isInstance(reg.getSupportFragmentManager().findFragmentById(R.id.frameLayout)), 15000);
+    }
+
+    private static void waitFor(BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            idle();
+            if (done.getAsBoolean()) return;
+            assertTrue("the screen did not get there in time; last toast: " + ShadowToast.getTextOfLatestToast(),
+                    System.currentTimeMillis() < end);
+            Thread.sleep(50);
+        }
+    }
+
+    /** A tap, then the frame after it (ButterKnife takes one tap a frame). */
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A call to the stand-in from outside the app (its own side, or what the server holds). */
+    private static JsonObject standIn(String method, String path, String body) throws Exception {
+        String root = ApiRepository.farmCloudNodeUrl.replaceFirst("farmcloud/$", "");
+        Request.Builder b = new Request.Builder().url(root + path);
+        b.method(method, body == null ? null : RequestBody.create(MediaType.parse("application/json"), body));
+        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        }
+    }
+}
