@@ -65,7 +65,7 @@ public class RegistrationJobTest {
 
         assertEquals("Main", main.getIntent().getStringExtra("page"));
         assertTrue(!TextUtils.isEmpty(AppPreferences.getInstance(main).getIdToken()));
-        // the stand-in holds the farmer as registered, with the password typed on the screen
+        // the stand-in holds the farmer as registered (and the login above took the password typed there)
         JsonObject status = standIn("GET", "farmcloud/check-farmer-id-status?FarmerId=FC-2021", null);
         assertEquals("REGISTERED", status.getAsJsonObject("results").get("Status").getAsString());
     }
