@@ -157,6 +157,15 @@ public final class StandInSetting {
                 set(f, base + "kp/", set);
             }
         }
+        // the library builds its services from those URLs once, on first use; one built before
+        // this setting (an earlier app start in the same JVM) is dropped, as a new process would
+        try {
+            Field component = Class.forName("com.quatalia.koltipaylib.AlreDexApp").getDeclaredField("appComponent");
+            component.setAccessible(true);
+            component.set(null, null);
+        } catch (LinkageError | ReflectiveOperationException notBuilt) {
+            // the library is not in the build
+        }
         for (Field f : staticStringFields("com.quatalia.koltipaylib.core.KpInternalApiService$Creator")) {
             if (f.getName().endsWith("Url")) {
                 set(f, base + "kpi/" + service(f.getName()) + "/", set);

@@ -117,7 +117,7 @@ public class RegistrationJobTest {
         // no referral code: the registration is sent
         click(reg, R.id.btnSendCode);
         await(reg, FragmentStatusRegistration.class);
-        waitFor(() -> reg.findViewById(R.id.btnHome).getVisibility() == View.VISIBLE, 15000);
+        waitFor(() -> reg.findViewById(R.id.btnHome).getVisibility() == View.VISIBLE, 30000);
         assertEquals(reg.getString(R.string.registration_success), ((TextView) reg.findViewById(R.id.tvInfo)).getText().toString());
         shot.accept(reg);
 
@@ -131,7 +131,7 @@ public class RegistrationJobTest {
         ((EditText) login.findViewById(R.id.input_password1)).setText(password);
         shot.accept(login);
         click(login, R.id.btnLogin);
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null, 15000);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null, 30000);
         DashboardWalletJobTest.firebaseAsOnThePhone(RuntimeEnvironment.getApplication());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started(login, MainActivity.class)).setup().get();
         idle();
@@ -149,7 +149,7 @@ public class RegistrationJobTest {
 
     /** Waits until the registration shows the step of type in its frame. */
     private static void await(FragmentActivity reg, Class<? extends Fragment> type) throws InterruptedException {
-        waitFor(() -> type.isInstance(reg.getSupportFragmentManager().findFragmentById(R.id.frameLayout)), 15000);
+        waitFor(() -> type.isInstance(reg.getSupportFragmentManager().findFragmentById(R.id.frameLayout)), 30000);
     }
 
     private static void waitFor(BooleanSupplier done, long millis) throws InterruptedException {

@@ -1737,8 +1737,15 @@ public class KpRepository {
         return name == null || name.isEmpty() ? getFarmerName() : name;
     }
 
-    /** Whether the e-money registration status still has to be sent (kept across restarts). */
+    /**
+     * Whether the e-money registration status still has to be sent (kept across restarts); null
+     * while the host has not opened the preferences yet (the dashboard checks it on resume, before
+     * its setup opens them).
+     */
     public Boolean getRegisterPending() {
+        if (prefs == null) {
+            return null;
+        }
         return getBoolean("kp_register_pending", false);
     }
 
