@@ -11,6 +11,9 @@ import android.graphics.Canvas;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.quatalia.farmerapps.ui.greeting.GreetingActivity;
 import com.quatalia.farmerapps.ui.landingpage.LandingPageActivity;
 import com.quatalia.farmerapps.ui.signin.newui.SigninNewActivity;
@@ -40,8 +43,7 @@ import java.util.Locale;
  * every activity the screens start on their own. From there a new user goes to the landing page
  * (on a first run: the greeting's register button, then back from the sign-in screen), registers,
  * logs in and reaches the dashboard, through RegistrationJobTest's steps. It saves a PNG of each
- * screen to target/screens/ (start.png, then start-<n>-<Screen>.png). Not part of the normal test
- * run (no Test suffix); run it with
+ * screen to target/screens/. Not part of the normal test run (no Test suffix); run it with
  * <pre>mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false</pre>
  * It starts a stand-in in the test JVM, unless -Dstandin.url names one already running.
  */
@@ -90,11 +92,20 @@ public class StartApp {
                 + dashboard.getClass().getSimpleName());
     }
 
-    /** Saves a PNG of the screen: the first to target/screens/start.png, then start-<n>-<Screen>.png. */
+    /**
+     * Saves a PNG of the screen: the first to target/screens/start.png, then
+     * start-<n>-<Screen>[-<its last visible fragment>].png.
+     */
     private void shot(Activity activity) {
         int i = path.size();
-        path.add(activity.getClass().getSimpleName());
-        File png = new File("target/screens", i == 0 ? "start.png" : "start-" + i + "-" + activity.getClass().getSimpleName() + ".png");
+        String name = activity.getClass().getSimpleName();
+        if (activity instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (f.isVisible()) name = activity.getClass().getSimpleName() + "-" + f.getClass().getSimpleName();
+            }
+        }
+        path.add(name);
+        File png = new File("target/screens", i == 0 ? "start.png" : "start-" + i + "-" + name + ".png");
         try {
             savePng(activity.getWindow().getDecorView(), png);
         } catch (IOException e) {
