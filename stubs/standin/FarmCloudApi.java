@@ -82,8 +82,8 @@ public class FarmCloudApi {
         String p = r.path();
         // ---- registration
         if (r.is("GET", "check-farmer-id-status")) return checkFarmerId(r.query("FarmerId"));
-        if (r.is("GET", "register/check-phone-register")) return checkPhoneRegister(r);
-        if (r.is("GET", "register/check-phone")) return checkPhoneRegister(r);
+        if (r.is("GET", "register/check-phone-register")) return checkPhoneRegister(r, true);
+        if (r.is("GET", "register/check-phone")) return checkPhoneRegister(r, false);
         if (r.is("POST", "register/send-otp")) return sendOtp(r.body());
         if (r.is("POST", "register/validation-otp")) return validateOtp(r.body());
         if (r.is("POST", "register/registrasi")) return register(r.body());
@@ -186,16 +186,28 @@ public class FarmCloudApi {
                         "ObjectPartnerID", Json.orEmpty(f.partnerId), "email", Json.orEmpty(f.email))));
     }
 
-    /** success=true means the phone (or the farmer id in the "id" header) is registered already. */
-    private MockResponse checkPhoneRegister(StandInServer.Request r) {
+    /**
+     * check-phone: success=true means the phone (or the farmer id in the "id" header) is
+     * registered already. check-phone-register (known=true): success=true means a farmer has that
+     * phone, in the roster or registered, and data[0] is its entity as the registration's phone
+     * steps read it (EntityID, PersonName, ObjectID...); else data[0].message says "farmer" not found.
+     */
+    private MockResponse checkPhoneRegister(StandInServer.Request r, boolean known) {
         String phone = r.header("phone");
         String id = r.header("id");
         Farmer f = phone != null ? byPhone(phone) : (id != null ? farmers.get(id) : null);
         boolean registered = f != null && f.registered;
-        return json(200, Json.obj("success", registered, "status", registered ? 1 : 0,
-                "message", registered ? "Phone number is registered" : "Phone number is available",
-                "data", Json.arr(Json.obj("type", "phone", "id", Json.orEmpty(phone != null ? phone : id),
-                        "attributes", Json.obj("user_exist_in_cognito", registered, "phone", Json.orEmpty(phone))))));
+        boolean success = known ? f != null : registered;
+        String message = f == null ? "farmer not found" : registered ? "Phone number is Registered" : "Phone number is available";
+        JsonObject entry = Json.obj("type", "phone", "id", Json.orEmpty(phone != null ? phone : id), "message", message,
+                "attributes", Json.obj("user_exist_in_cognito", registered, "phone", Json.orEmpty(phone)));
+        if (f != null) {
+            for (Object[] kv : new Object[][]{{"EntityID", f.entityId}, {"email", f.email}, {"PersonName", f.name},
+                    {"ObjectID", f.farmerId}, {"ObjectPartnerID", f.partnerId}, {"isRegistered", String.valueOf(registered)}}) {
+                entry.addProperty((String) kv[0], Json.orEmpty((String) kv[1]));
+            }
+        }
+        return json(200, Json.obj("success", success, "status", success ? 1 : 0, "message", message, "data", Json.arr(entry)));
     }
 
     private MockResponse sendOtp(JsonObject b) {
