@@ -132,7 +132,7 @@ public class RegistrationJobTest {
         shot.accept(login);
         click(login, R.id.btnLogin);
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null, 30000);
-        DashboardWalletJobTest.firebaseAsOnThePhone(RuntimeEnvironment.getApplication());
+        DashboardWalletJobTest.newProcessOnThePhone(RuntimeEnvironment.getApplication());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started(login, MainActivity.class)).setup().get();
         idle();
         shot.accept(main);
