@@ -70,6 +70,9 @@ public class BoilerplateApplication extends Application implements Configuration
         // The library reads its preferences and builds its HTTP clients through this context
         // (KpRepository.initPreferences, the service generators) before any of its screens opens.
         AlreDexApp.setContext(this);
+        // The dashboard reads the library's stored flags (registration pending, trace id) on its
+        // first resume, before it configures the library.
+        AlreDexApp.getAppComponent().getComponent().initPreferences("android_boilerplate_pref_file");
 
         // Production mode is the live banking environment; every other mode is the test one.
         RunMode runMode = CommodityUtil.isProductionEnvironment(AppPreferences.getDefaultInstance().getMode())
