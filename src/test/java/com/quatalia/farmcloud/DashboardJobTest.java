@@ -1,0 +1,153 @@
+package com.quatalia.farmcloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatalia.farmerapps.ui.main.MainActivity;
+import com.quatalia.farmerapps.util.DialogDashboardMore;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.local.AppPreferences;
+
+/**
+ * Job 7: the dashboard is the hub. Each entry of its menu grid, and of the "all features" sheet
+ * (DialogDashboardMore), goes through MainActivity.selectMenu and opens the screen its code
+ * names; the "page" extra of a deep link routes to its screen.
+ */
+@RunWith(SignInJobTest.WithStandIn.class)
+public class DashboardJobTest {
+
+    private Application app;
+
+    @Before
+    public void signedIn() {
+        app = RuntimeEnvironment.getApplication();
+        DashboardWalletJobTest.firebaseAsOnThePhone(app);
+        AppPreferences prefs = AppPreferences.getInstance(app);
+        prefs.setIdToken("id-token-of-a-signed-in-user");
+        prefs.setFarmerId("F-1001");
+        // what the central check stored for this farmer's menus
+        prefs.setMenuAgriInput(true);
+        prefs.setMenuMyFarm(true);
+    }
+
+    @Test
+    public void everyMenuEntryOfTheGridAndTheMoreSheetOpensTheScreenItNames() {
+        Map<String, String> screenOf = new HashMap<>();
+        screenOf.put(app.getString(R.string.agri_input_inventory), "AgriInputHomeActivity");
+        screenOf.put(app.getString(R.string.my_farm), "AoStatusActivity");
+        screenOf.put(app.getString(R.string.dashboard_btn_traders), "TraderListActivity");
+        screenOf.put(app.getString(R.string.financial_calendar), "FinancialRecordCalendarActivity");
+        screenOf.put(app.getString(R.string.dashboard_btn_trainings), "TrainingHomeActivity");
+        screenOf.put(app.getString(R.string.buy_item), "BuyItemMainActivity");
+        screenOf.put(app.getString(R.string.dashboard_btn_loan), "LoanHomeActivity");
+        screenOf.put(app.getString(R.string.dashboard_btn_insurance), "MibeRiaHomeActivity");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(app, "Main")).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView grid = main.findViewById(R.id.rv_menu);
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            String title = titleAt(grid, i);
+            drain(main);
+            grid.findViewHolderForAdapterPosition(i).itemView.performClick();
+            ShadowLooper.idleMainLooper();
+            if (title.equals(app.getString(R.string.all_features))) {
+                // the sheet lists every entry; each one opens its screen the same way
+                RecyclerView sheet = moreSheet(main).getView().findViewById(R.id.rvButtons);
+                int entries = sheet.getAdapter().getItemCount();
+                assertTrue(entries >= grid.getAdapter().getItemCount() - 1);
+                for (int j = 0; j < entries; j++) {
+                    if (j > 0) {
+                        grid.findViewHolderForAdapterPosition(i).itemView.performClick();
+                        ShadowLooper.idleMainLooper();
+                        sheet = moreSheet(main).getView().findViewById(R.id.rvButtons);
+                    }
+                    String entry = titleAt(sheet, j);
+                    sheet.findViewHolderForAdapterPosition(j).itemView.performClick();
+                    ShadowLooper.idleMainLooper();
+                    assertOpens(main, screenOf, entry);
+                    seen.add("more:" + entry);
+                }
+            } else {
+                assertOpens(main, screenOf, title);
+                seen.add(title);
+            }
+        }
+        assertTrue(seen.toString(), seen.contains(app.getString(R.string.dashboard_btn_traders)));
+        assertTrue(seen.toString(), seen.contains("more:" + app.getString(R.string.my_farm)));
+    }
+
+    @Test
+    public void deepLinkPagesOpenTheirScreens() {
+        Map<String, String> screenOf = new HashMap<>();
+        screenOf.put("Transaction_FR_FC", "ListTransactionActivity");
+        screenOf.put("Transactional_FC", "TransactionNewExpenseActivity");
+        screenOf.put("Transaction_FG_FC", "TransactionActivity");
+        for (Map.Entry<String, String> link : screenOf.entrySet()) {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(app, link.getKey())).setup().get();
+            List<String> started = new ArrayList<>();
+            for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null) started.add(next.getComponent().getClassName());
+            }
+            assertTrue(link + " started " + started,
+                    started.stream().anyMatch(c -> c.endsWith("." + link.getValue())));
+        }
+    }
+
+    private static String titleAt(RecyclerView list, int position) {
+        // laid out as on a tall screen, every row in view
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is not shown", holder);
+        return ((TextView) holder.itemView.findViewById(R.id.menu_text)).getText().toString();
+    }
+
+    private static DialogDashboardMore moreSheet(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            Fragment sheet = f.getChildFragmentManager().findFragmentByTag("TAG_SHOW_MORE");
+            if (sheet instanceof DialogDashboardMore && sheet.getView() != null) return (DialogDashboardMore) sheet;
+        }
+        throw new AssertionError("the all-features sheet did not open");
+    }
+
+    private static void drain(MainActivity main) {
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the dashboard opened on its own
+        }
+    }
+
+    private static void assertOpens(MainActivity main, Map<String, String> screenOf, String title) {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull("'" + title + "' opened nothing", next);
+        String expected = screenOf.get(title);
+        assertNotNull("no screen known for '" + title + "'", expected);
+        assertTrue("'" + title + "' opened " + next.getComponent(),
+                next.getComponent().getClassName().endsWith("." + expected));
+        assertFalse(main.isFinishing());
+    }
+}
