@@ -1,0 +1,88 @@
+package com.quatalia.farmcloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.quatalia.farmerapps.ui.main.MainActivity;
+import com.quatalia.farmerapps.ui.preference_font.PreferenceFontActivity;
+import com.quatalia.farmerapps.ui.preference_language.PreferenceLanguageActivity;
+import com.quatalia.farmerapps.ui.splash.SplashActivity;
+import com.quatalia.farmerapps.util.LocaleHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Locale;
+
+import app.local.AppPreferences;
+
+/**
+ * Job 9 (the settings screens of host screens C): the language and the text size a farmer picks
+ * from the dashboard's settings are the app's after it relaunches.
+ */
+@RunWith(SignInJobTest.WithStandIn.class)
+public class SettingsJobTest {
+
+    private Application app;
+    private MainActivity main;
+
+    @Before
+    public void dashboard() {
+        app = RuntimeEnvironment.getApplication();
+        DashboardWalletJobTest.firebaseAsOnThePhone(app);
+        AppPreferences.getInstance(app).setIdToken("id-token-of-a-signed-in-user");
+        main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(app, "Main")).setup().get();
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the dashboard opened on its own
+        }
+    }
+
+    @Test
+    public void pickedLanguageIsTheAppsLanguageAfterTheRelaunch() {
+        Activity settings = open(R.id.btn_account_setting, PreferenceLanguageActivity.class);
+        settings.findViewById(R.id.btn_lang_id).performClick();
+
+        Activity relaunched = relaunched(settings);
+        assertEquals("in", LocaleHelper.getLanguage(app));
+        // Indonesian, by the code the running Java gives it ("in" on a phone, "id" on a newer JVM)
+        assertEquals(new Locale("in").getLanguage(), relaunched.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void pickedTextSizeIsTheAppsAfterTheRelaunch() {
+        Activity settings = open(R.id.btn_account_font, PreferenceFontActivity.class);
+        settings.findViewById(R.id.btn_scale_large).performClick();
+
+        Activity relaunched = relaunched(settings);
+        assertEquals(1.25f, LocaleHelper.getFontScale(app), 0f);
+        assertEquals(1.25f, relaunched.getResources().getConfiguration().fontScale, 0.001f);
+    }
+
+    /** The dashboard's settings entry opens the screen. */
+    private Activity open(int menuId, Class<? extends Activity> screen) {
+        main.selectMenu(menuId);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** The screen relaunches the app at its launcher, which opens the next screen. */
+    private Activity relaunched(Activity settings) {
+        Intent launcher = shadowOf(settings).getNextStartedActivity();
+        assertNotNull("the app was not relaunched", launcher);
+        assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+}
