@@ -107,7 +107,8 @@ public class FarmCloudApi {
             return json(known ? 401 : 404, Json.obj("success", false, "message", known ? "Unauthorized" : "not served by the stand-in: " + r.method + " " + p));
         }
         if (r.is("GET", "check-central")) return json(200, Json.obj("success", true, "message", "", "data", Json.arr(checkCentral(f))));
-        if (r.is("GET", "profile")) return json(200, Json.obj("success", true, "message", "", "data", Json.arr(userResource(f))));
+        // the profile readers take a body with a "success" member for a refusal: the answer is data[] alone
+        if (r.is("GET", "profile")) return json(200, Json.obj("data", Json.arr(userResource(f))));
         if (r.is("GET", "profile/get")) return json(200, Json.obj("success", true, "message", "", "data", profileDetail(f)));
         if (r.is("POST", "profile/edit")) return editProfile(f, r.body());
         if (r.is("POST", "save-expense")) return saveExpense(f, r.body());
