@@ -174,6 +174,10 @@ public class StandInServer {
             // a field agent enters a farmer in the roster (before the farmer registers in the app)
             return farmCloud.addToRoster(r.body());
         }
+        if (r.is("POST", "notifications")) {
+            // the farm-cloud sends a farmer a notification (host screens C's inbox)
+            return farmCloud.inbox.send(r.body());
+        }
         if (r.is("POST", "emoney/va-payment")) {
             // a bank pays money into a member's top-up virtual account
             return emoney.payVirtualAccount(r.body());

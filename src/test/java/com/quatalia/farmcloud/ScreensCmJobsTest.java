@@ -9,13 +9,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.hbb20.CountryCodePicker;
 import com.quatalia.farmerapps.ui.main.MainActivity;
+import com.quatalia.farmerapps.ui.message_detail.MessageDetailActivity;
 import com.quatalia.farmerapps.ui.profilenew.ProfileNewActivity;
 import com.quatalia.farmerapps.ui.profilenew.profiledetail.ProfileDetailActivity;
 import com.quatalia.farmerapps.ui.signin.LoginActivity;
@@ -39,7 +43,7 @@ import okhttp3.Response;
 
 /**
  * Jobs of host screens C (first half), each from the dashboard of a farmer who registered with the
- * servers' stand-in and signed in on the app's login screen: the profile (10).
+ * servers' stand-in and signed in on the app's login screen: the profile (10), the inbox (18).
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class ScreensCmJobsTest {
@@ -87,6 +91,29 @@ public class ScreensCmJobsTest {
         waitFor(() -> "Sri Wahyuni Lestari".equals(held("profile/get").getAsJsonObject("data").get("nama").getAsString()));
         shown.pause().resume();
         waitFor(() -> "Sri Wahyuni Lestari".equals(name.getText().toString()));
+    }
+
+    /** Job 18: the dashboard's inbox lists the farmer's notifications; opening one shows it and marks it read. */
+    @Test
+    public void inboxListsTheFarmersNotificationAndOpeningItMarksItRead() throws Exception {
+        String root = ApiRepository.farmCloudNodeUrl.replaceFirst("farmcloud/$", "");
+        call("POST", root + "standin/notifications", "{\"farmerId\":\"F-1021\",\"message\":\"Harga kakao naik\",\"sender\":\"Broadcast\"}");
+
+        main.selectMenu(R.id.btn_shortcut_inbox);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = main.findViewById(R.id.list_message);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Harga kakao naik", ((TextView) row.findViewById(R.id.txt_message_text)).getText().toString());
+
+        row.findViewById(R.id.card).performClick();
+        MessageDetailActivity detail = open(MessageDetailActivity.class, next(main));
+        assertEquals("Harga kakao naik", ((TextView) detail.findViewById(R.id.txt_detail_message)).getText().toString().trim());
+        waitFor(() -> "Read".equals(held("notification/list").getAsJsonArray("data").get(0).getAsJsonObject()
+                .getAsJsonObject("attributes").getAsJsonObject("StatusRead").get("value").getAsString()));
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
