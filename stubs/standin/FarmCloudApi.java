@@ -65,6 +65,7 @@ public class FarmCloudApi {
     private final Map<String, List<JsonObject>> expenses = new LinkedHashMap<>(); // by farmer id
     private final List<JsonObject> expenseCategories = new ArrayList<>();
     final InboxApi inbox = new InboxApi();
+    final NewsApi news = new NewsApi();
     private int nextFarmer = 1, nextExpense = 1;
     private JsonObject appVersion = Json.obj("Id", "1", "VersionText", "1.0.0", "VersionDesc", "",
             "IsForceUpdate", "0", "ApplicationUrl", "", "CreatedTimestamp", now());
@@ -112,8 +113,9 @@ public class FarmCloudApi {
         if (r.is("GET", "profile")) return json(200, Json.obj("data", Json.arr(userResource(f))));
         if (r.is("GET", "profile/get")) return json(200, Json.obj("success", true, "message", "", "data", profileDetail(f)));
         if (r.is("POST", "profile/edit")) return editProfile(f, r.body());
-        // ---- host screens C, first half (scm): the inbox
+        // ---- host screens C, first half (scm): the inbox, the news
         MockResponse screensCm = inbox.handle(r, f.farmerId);
+        if (screensCm == null) screensCm = news.handle(r);
         if (screensCm != null) return screensCm;
         if (r.is("POST", "save-expense")) return saveExpense(f, r.body());
         if (r.is("GET", "get-expense")) return listExpenses(f, r.header("estart"), r.header("eend"));
@@ -126,7 +128,7 @@ public class FarmCloudApi {
 
     private static boolean isServed(StandInServer.Request r) {
         String p = r.path();
-        return p.equals("check-central") || p.startsWith("profile") || p.equals("save-expense") || InboxApi.serves(p)
+        return p.equals("check-central") || p.startsWith("profile") || p.equals("save-expense") || InboxApi.serves(p) || NewsApi.serves(p)
                 || p.equals("get-expense") || p.startsWith("get-expenseid/") || p.startsWith("update-expense/")
                 || p.startsWith("delete-expense/");
     }

@@ -178,6 +178,10 @@ public class StandInServer {
             // the farm-cloud sends a farmer a notification (host screens C's inbox)
             return farmCloud.inbox.send(r.body());
         }
+        if (r.is("POST", "news")) {
+            // the farm-cloud's editors publish an article (host screens C's news)
+            return farmCloud.news.publish(r.body());
+        }
         if (r.is("POST", "emoney/va-payment")) {
             // a bank pays money into a member's top-up virtual account
             return emoney.payVirtualAccount(r.body());

@@ -13,12 +13,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hbb20.CountryCodePicker;
+import com.quatalia.farmerapps.data.model.medianew.MediaNewNews;
 import com.quatalia.farmerapps.ui.main.MainActivity;
+import com.quatalia.farmerapps.ui.medianew.news.MediaNewNewsActivity;
+import com.quatalia.farmerapps.ui.medianew.newsdetail.MediaNewNewsDetailActivity;
 import com.quatalia.farmerapps.ui.message_detail.MessageDetailActivity;
 import com.quatalia.farmerapps.ui.profilenew.ProfileNewActivity;
 import com.quatalia.farmerapps.ui.profilenew.profiledetail.ProfileDetailActivity;
@@ -43,7 +47,7 @@ import okhttp3.Response;
 
 /**
  * Jobs of host screens C (first half), each from the dashboard of a farmer who registered with the
- * servers' stand-in and signed in on the app's login screen: the profile (10), the inbox (18).
+ * servers' stand-in and signed in on the app's login screen: the profile (10), the inbox (18), the news (16).
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class ScreensCmJobsTest {
@@ -103,10 +107,7 @@ public class ScreensCmJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = main.findViewById(R.id.list_message);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        View row = laidOut(list).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Harga kakao naik", ((TextView) row.findViewById(R.id.txt_message_text)).getText().toString());
 
         row.findViewById(R.id.card).performClick();
@@ -114,6 +115,32 @@ public class ScreensCmJobsTest {
         assertEquals("Harga kakao naik", ((TextView) detail.findViewById(R.id.txt_detail_message)).getText().toString().trim());
         waitFor(() -> "Read".equals(held("notification/list").getAsJsonArray("data").get(0).getAsJsonObject()
                 .getAsJsonObject("attributes").getAsJsonObject("StatusRead").get("value").getAsString()));
+    }
+
+    /** Job 16: the dashboard's "all news" lists what the editors published; a story opens its detail. */
+    @Test
+    public void newsListShowsThePublishedStoryAndOpensIt() throws Exception {
+        String root = ApiRepository.farmCloudNodeUrl.replaceFirst("farmcloud/$", "");
+        call("POST", root + "standin/news", "{\"title\":\"Panen raya kakao\",\"content\":\"Harga bagus\"}");
+
+        main.findViewById(R.id.lblNewsViewAll).performClick();
+        MediaNewNewsActivity news = open(MediaNewNewsActivity.class, next(main));
+        RecyclerView list = news.findViewById(R.id.rvNews);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        View row = laidOut(list).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Panen raya kakao", ((TextView) row.findViewById(R.id.tvNewsTitle)).getText().toString());
+
+        row.performClick();
+        Intent detail = next(news);
+        assertEquals(MediaNewNewsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("Panen raya kakao", new Gson().fromJson(detail.getStringExtra("item"), MediaNewNews.class).getTitle());
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
