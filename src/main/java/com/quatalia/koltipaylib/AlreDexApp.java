@@ -44,6 +44,11 @@ public class AlreDexApp extends Application {
     }
 
     public static void initialize(Application application)  {
+        // The component is built from the stored application: another application (a new start
+        // of the app in the same JVM, as tests do) gets a component of its own.
+        if (AlreDexApp.application != application) {
+            appComponent = null;
+        }
         AlreDexApp.application = application;
         RxJavaPlugins.setErrorHandler(e -> handleRxError(e));
     }
