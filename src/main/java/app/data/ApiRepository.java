@@ -637,6 +637,8 @@ public class ApiRepository {
      * the workers take as "no position".
      */
     public LatLng getCurrentLatLng(Context context, boolean refresh) {
+        // No weather position stored yet (stored as "", not null): the same unknown position.
+        if (prefs().getString("latlonWeather").isEmpty()) return new LatLng(666, 666);
         Double lat = prefs().getWeatherLatitude();
         Double lon = prefs().getWeatherLongitude();
         if (lat == null || lon == null) {

@@ -839,6 +839,7 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     this.productSearchPresenterFactory = DoubleCheck.provider(app.market.product.ProductSearchPresenterFactory.create(appContext));
     this.melveLixPresenterFactory = DoubleCheck.provider(new MelveLixPresenterFactory(appContext));
     this.articlePresenterProvider = DoubleCheck.provider(app.news3.NewsPresenter_Factory.create(appContext));
+    this.certificationPresenterProvider = () -> new CertificationPresenter(Preconditions.checkNotNullFromComponent(appModule.getApiRepository()));
   }
 
   private com.quatalia.farmerapps.ui.financialrecord.addtransaction.AddTransactionPresenter addTransactionPresenter() {
@@ -3205,6 +3206,8 @@ public final class DaggerConfigPersistentComponent implements PaymentFactory {
     }
 
     private DorvoVanTransactionStoreActivity injectDorvoVanTransactionStoreActivity2(DorvoVanTransactionStoreActivity instance) {
+      com.quatalia.farmerapps.ui.emoney.dorvovan.transaction.store.DorvoVanTransactionStoreActivityInjector.inject(instance,
+          new koltipointstore.DorvoVanTransactionStorePresenter(Preconditions.checkNotNullFromComponent(appModule.getApiRepository())));
       return instance;
     }
 
