@@ -93,7 +93,8 @@ public class FarmCloudApi {
         if (r.is("POST", "register/login-email")) return login(r.body(), "email");
         if (r.is("POST", "register/refresh-token")) return refresh(r.body());
         if (r.is("GET", "latest-app-version")) return json(200, Json.obj("success", true, "message", "", "data", Json.arr(appVersion)));
-        if (r.is("GET", "expense-category")) return json(200, Json.obj("success", true, "message", "", "data", categories()));
+        // the category list under the keys its two readers take: NewAddExpenseActivity (expense_category), CommonListData (list)
+        if (r.is("GET", "expense-category")) return json(200, Json.obj("success", true, "message", "", "data", Json.obj("expense_category", categories(), "list", categories())));
         // ---- the places registration and the profile choose from
         if (r.is("GET", "register/get-country") || r.is("GET", "profile/get-country")) return places(null, "country");
         if (r.is("GET", "register/get-province")) return places(r.query("country_code"), "province");

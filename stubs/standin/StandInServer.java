@@ -44,6 +44,7 @@ public class StandInServer {
     private final FarmCloudApi farmCloud = new FarmCloudApi();
     private final EmoneyApi emoney = new EmoneyApi();
     private final WeatherApi weather = new WeatherApi();
+    private final FarmRetailApi farmRetail = new FarmRetailApi(); // host screens A: the kiosk shop
     private final CognitoApi cognito = new CognitoApi(farmCloud);
     private final HeldCertificate certificate = new HeldCertificate.Builder()
             .commonName("stand-in")
@@ -150,6 +151,11 @@ public class StandInServer {
                     return weather.handle(inner);
                 case "standin":
                     return handleOwn(inner);
+                // host screens A: the kiosk shop's products (retail integration) and carts
+                case "webapi":
+                    return farmRetail.handleRetail(inner);
+                case "farmretail":
+                    return farmRetail.handleFarmRetail(inner);
                 default:
                     return json(404, Json.obj("success", false, "status", false,
                             "message", "the stand-in serves no backend named " + service));
@@ -181,6 +187,10 @@ public class StandInServer {
         if (r.is("POST", "cognito/pools")) {
             // the user pool the app signs in to (its id and app client id)
             return cognito.addPool(r.body());
+        }
+        if (r.is("POST", "farmretail/products")) {
+            // a kiosk seller lists a product (host screens A)
+            return farmRetail.addProduct(r.body());
         }
         if (r.is("POST", "app-version")) {
             return farmCloud.publishVersion(r.body());
