@@ -65,10 +65,10 @@ public class FarmRetailApi {
         }
         if (r.method.equals("GET") && p.equals("productbydistrict")) {
             List<JsonObject> found = new ArrayList<>();
-            String name = r.query("Name"), category = r.query("Category");
+            String name = r.query("Name"), category = r.query("Category"); // category "0": all
             for (JsonObject x : inDistrict(district)) {
                 if (name != null && !name.isEmpty() && !x.get("Name").getAsString().toLowerCase().contains(name.toLowerCase())) continue;
-                if (category != null && !category.isEmpty() && !category.equals(Json.str(x, "ProductCategoryID"))) continue;
+                if (category != null && !category.isEmpty() && !category.equals("0") && !category.equals(Json.str(x, "ProductCategoryID"))) continue;
                 found.add(x);
             }
             return json(200, Json.obj("success", true, "message", "", "data", page(found, r, "total")));

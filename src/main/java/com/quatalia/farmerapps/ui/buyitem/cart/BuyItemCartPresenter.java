@@ -47,10 +47,10 @@ public class BuyItemCartPresenter extends BasePresenter<BuyItemCartView> {
     }
 
     /**
-     * Emits the loading state before the request starts. pageCount and pageSize are passed to
-     * getCart unchanged.
+     * Emits the loading state before the request starts. Takes the page size first, as the cart
+     * tab passes it; pageCount and pageSize are passed to getCart unchanged.
      */
-    public void loadCartPage(int pageCount, int pageSize){
+    public void loadCartPage(int pageSize, int pageCount){
         getView().showCart(ApiResource.loading());
         String entityId = BuyItemUtil.getSessionValue();
         checkViewAttached();

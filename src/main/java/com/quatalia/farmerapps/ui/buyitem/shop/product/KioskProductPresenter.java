@@ -111,10 +111,10 @@ public class KioskProductPresenter extends BasePresenter<BuyItemShopProductView>
     }
 
     /**
-     * Sends no loading state before the request. page, size, categoryId and keyword go to the
-     * repository unchanged.
+     * Sends no loading state before the request. Takes the arguments in the order the product tab
+     * passes them (page size, page, search text, category); they go to the repository unchanged.
      */
-    public void loadProducts(int page, int size, String categoryId, String keyword) {
+    public void loadProducts(int size, int page, String keyword, String categoryId) {
         checkViewAttached();
         if (getMvpView() == null) return;
 
