@@ -65,6 +65,7 @@ public class FarmCloudApi {
     private final Map<String, List<JsonObject>> expenses = new LinkedHashMap<>(); // by farmer id
     private final List<JsonObject> expenseCategories = new ArrayList<>();
     private int nextFarmer = 1, nextExpense = 1;
+    private final ScreensCrApi screensCr = new ScreensCrApi();
     private JsonObject appVersion = Json.obj("Id", "1", "VersionText", "1.0.0", "VersionDesc", "",
             "IsForceUpdate", "0", "ApplicationUrl", "", "CreatedTimestamp", now());
 
@@ -116,6 +117,9 @@ public class FarmCloudApi {
         if ((id = r.tail("GET", "get-expenseid")) != null) return expenseById(f, id);
         if ((id = r.tail("PUT", "update-expense")) != null) return updateExpense(f, id, r.body());
         if ((id = r.tail("DELETE", "delete-expense")) != null) return deleteExpense(f, id);
+        // host screens C, second half: the financial calendar, traders, trainings, premium points, password
+        MockResponse cr = screensCr.handle(f, r);
+        if (cr != null) return cr;
         return json(404, Json.obj("success", false, "message", "not served by the stand-in: " + r.method + " " + p));
     }
 
