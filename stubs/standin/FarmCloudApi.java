@@ -117,7 +117,7 @@ public class FarmCloudApi {
         if ((id = r.tail("GET", "get-expenseid")) != null) return expenseById(f, id);
         if ((id = r.tail("PUT", "update-expense")) != null) return updateExpense(f, id, r.body());
         if ((id = r.tail("DELETE", "delete-expense")) != null) return deleteExpense(f, id);
-        // host screens C, second half: the financial calendar, traders, trainings, premium points, password
+        // host screens C, second half: sales recorded by hand, traders, trainings, premium points, password
         MockResponse cr = screensCr.handle(f, r);
         if (cr != null) return cr;
         return json(404, Json.obj("success", false, "message", "not served by the stand-in: " + r.method + " " + p));

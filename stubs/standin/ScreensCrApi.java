@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's backends (stubs/standin, not part of the app): the farm-cloud
- * calls of the host screens C, second half (financial calendar, traders, trainings, premium points,
- * password), for a signed-in farmer. Each part keeps its own state in memory.
+ * calls of the host screens C, second half (sales recorded by hand, traders, trainings, premium
+ * points, password), for a signed-in farmer. Each part keeps its own state in memory.
  */
 package standin;
 
@@ -9,11 +9,12 @@ import okhttp3.mockwebserver.MockResponse;
 
 final class ScreensCrApi {
 
-    private final FinancialCalendarApi financialCalendar = new FinancialCalendarApi();
+    private final NonTransactionSalesApi nonTransactionSales = new NonTransactionSalesApi();
 
     /** The answer to r of the signed-in farmer f, or null when none of these parts serves the path. */
     MockResponse handle(FarmCloudApi.Farmer f, StandInServer.Request r) {
-        MockResponse answer = financialCalendar.handle(f, r);
-        return answer;
+        String p = r.path();
+        if (p.startsWith("non-transaction/")) return nonTransactionSales.handle(f, r);
+        return null;
     }
 }

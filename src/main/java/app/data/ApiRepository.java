@@ -2061,9 +2061,9 @@ public class ApiRepository {
     }
 
     /** CentralService getListNewNonTransaction (GET non-transaction/get-data). */
-    public Observable<JsonObject> getNewNonTransactionList(String transactionDateMin, String transactionDateMax, int scheme, int page, int limit) {
+    public Observable<JsonObject> getNewNonTransactionList(String transactionDateMin, String transactionDateMax, int limit, int offset, int categoryId) {
         HashMap<String, String> headers = buildHeaders();
-        return centralService.getListNewNonTransaction(headers, transactionDateMin, transactionDateMax, limit, page, scheme);
+        return centralService.getListNewNonTransaction(headers, transactionDateMin, transactionDateMax, limit, offset, categoryId);
     }
 
     /** CentralService getNewsDetail (GET news/detail). */
@@ -2865,13 +2865,13 @@ public class ApiRepository {
     }
 
     /** CentralService submitNewNonTransaction (POST non-transaction/submit). */
-    public Observable<JsonObject> submitNewNonTransaction2(String uid, String bankId, String accountNo, String customerId) {
+    public Observable<JsonObject> submitNewNonTransaction2(String transactionDate, String categoryId, String note, String value) {
         HashMap<String, String> headers = buildHeaders();
         JsonObject body = new JsonObject();
-        body.add("uid", gson.toJsonTree(uid));
-        body.add("bankId", gson.toJsonTree(bankId));
-        body.add("accountNo", gson.toJsonTree(accountNo));
-        body.add("customerId", gson.toJsonTree(customerId));
+        body.add("TransactionDate", gson.toJsonTree(transactionDate));
+        body.add("CategoryID", gson.toJsonTree(categoryId));
+        body.add("Note", gson.toJsonTree(note));
+        body.add("Value", gson.toJsonTree(value));
         return centralService.submitNewNonTransaction(headers, body.toString());
     }
 
@@ -2980,14 +2980,14 @@ public class ApiRepository {
     }
 
     /** CentralService updateNewNonTransaction (POST non-transaction/update). */
-    public Observable<JsonObject> updateNonTransaction(String url, String tmpKey, String dateKey, String amountKey, String categoryID) {
+    public Observable<JsonObject> updateNonTransaction(String id, String transactionDate, String categoryId, String note, String value) {
         HashMap<String, String> headers = buildHeaders();
         JsonObject body = new JsonObject();
-        body.add("url", gson.toJsonTree(url));
-        body.add("tmpKey", gson.toJsonTree(tmpKey));
-        body.add("dateKey", gson.toJsonTree(dateKey));
-        body.add("amountKey", gson.toJsonTree(amountKey));
-        body.add("categoryID", gson.toJsonTree(categoryID));
+        body.add("FCSalesNonTransactionID", gson.toJsonTree(id));
+        body.add("TransactionDate", gson.toJsonTree(transactionDate));
+        body.add("CategoryID", gson.toJsonTree(categoryId));
+        body.add("Note", gson.toJsonTree(note));
+        body.add("Value", gson.toJsonTree(value));
         return centralService.updateNewNonTransaction(headers, body.toString());
     }
 

@@ -13,16 +13,20 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.quatalia.farmerapps.ui.financialrecord.addtransaction.FinancialRecordAddTransactionActivity;
-import com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarActivity;
 import com.quatalia.farmerapps.ui.main.MainActivity;
+import com.quatalia.farmerapps.ui.transactionnew.home.TransactionNewHomeActivity;
+import com.quatalia.farmerapps.ui.transactionnew.sales.TransactionNewSalesActivity;
+import com.quatalia.farmerapps.ui.transactionnew.sales.nontransaction.NewAddNonTransactionActivity;
+import com.quatalia.koltipaylib.AlreDexApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +35,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import app.data.ApiRepository;
@@ -50,49 +58,44 @@ public class ScreensCrJobTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Job 19: the financial calendar lists the income the farmer records on it. */
+    /** Job 19: a sale the farmer records by hand is kept by the server and listed with the month's sales. */
     @Test
-    public void incomeRecordedOnTheFinancialCalendarIsListedForTheDay() throws Exception {
+    public void saleRecordedByHandIsListedWithTheMonthsSales() throws Exception {
         signIn("+6281234567021", "F-1021", "Kebun#2026");
-        ActivityController<FinancialRecordCalendarActivity> shown = open(FinancialRecordCalendarActivity.class,
-                fromMenu(R.id.btn_home_price_info));
-        FinancialRecordCalendarActivity calendar = shown.get();
-        View empty = calendar.findViewById(R.id.layoutEmpty);
-        waitFor("the empty day", () -> empty.getVisibility() == View.VISIBLE);
+        Activity home = open(TransactionNewHomeActivity.class, fromMenu(R.id.btn_home_transaction)).get();
+        tap(home.findViewById(R.id.cvSales));
+        ActivityController<TransactionNewSalesActivity> shown = open(TransactionNewSalesActivity.class,
+                next(home, TransactionNewSalesActivity.class));
+        Activity sales = shown.get();
+        ((TabLayout) sales.findViewById(R.id.tabLayout)).getTabAt(1).select(); // sales recorded by hand
+        waitFor("the month's empty list", () -> shownView(sales, R.id.layEmpty));
 
-        calendar.findViewById(R.id.btnAddTransaction).performClick();
+        tap(sales.findViewById(R.id.btnAddSales));
+        Intent toAdd = next(sales, NewAddNonTransactionActivity.class);
         shown.pause();
-        FinancialRecordAddTransactionActivity add = open(FinancialRecordAddTransactionActivity.class,
-                next(calendar, FinancialRecordAddTransactionActivity.class)).get();
-        // income is the type a new record starts with; its sources and number come from the server
-        RecyclerView sources = add.findViewById(R.id.rvSourceIncome);
-        waitFor("the sources of income", () -> sources.getAdapter() != null && sources.getAdapter().getItemCount() == 3);
-        EditText number = add.findViewById(R.id.etTransactionNumber);
-        waitFor("the transaction number", () -> number.getText().toString().startsWith("INC-F-1021-"));
-        item(sources, 1).performClick(); // "Hasil ternak"
-        ((EditText) add.findViewById(R.id.etTransactionItem)).setText("Telur ayam");
-        add.findViewById(R.id.etDate).performClick();
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ((EditText) add.findViewById(R.id.etQuantityProduct)).setText("20");
-        ((EditText) add.findViewById(R.id.etPricePerUnit)).setText("2500");
-        add.findViewById(R.id.etQuantityUnit).performClick();
-        waitFor("the units", () -> dialogView(R.id.rvList) != null);
-        RecyclerView units = (RecyclerView) dialogView(R.id.rvList);
-        item(units, 0).performClick(); // "kg"
-        assertTrue("the complete record can't be saved", add.findViewById(R.id.btnSave).isEnabled());
-        add.findViewById(R.id.btnSave).performClick();
-        waitFor("the saved message", () -> dialogView(R.id.btnOk) != null);
-        dialogView(R.id.btnOk).performClick();
-        assertTrue(add.isFinishing());
+        Activity add = open(NewAddNonTransactionActivity.class, toAdd).get();
+        AutoCompleteTextView category = add.findViewById(R.id.etCategoryName);
+        tap(category);
+        waitFor("the categories", () -> category.getAdapter() != null && category.getAdapter().getCount() == 3);
+        category.setListSelection(0); // "Penjualan Hasil Panen"
+        category.performCompletion();
+        tap(add.findViewById(R.id.etDate));
+        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        ((EditText) add.findViewById(R.id.etNotes)).setText("Jagung pipil 50 kg");
+        ((EditText) add.findViewById(R.id.etAmount)).setText("150000");
+        tap(add.findViewById(R.id.btnSave));
+        waitFor("the saved sale", add::isFinishing);
 
-        // back on the calendar, today's list shows the record
-        shown.resume();
-        RecyclerView list = calendar.findViewById(R.id.rvTransaction);
-        waitFor("the listed record", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        shown.resume(); // back on the sales, the month's list is read again
+        RecyclerView list = sales.findViewById(R.id.rvSales);
+        waitFor("the listed sale", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         View row = item(list, 0);
-        assertEquals("Telur ayam", ((TextView) row.findViewById(R.id.tvProductName)).getText().toString());
-        assertTrue(((TextView) row.findViewById(R.id.tvProductQty)).getText().toString().endsWith(" x 20 kg"));
-        assertEquals("INC-F-1021-0001", ((TextView) row.findViewById(R.id.tvTransactionNumber)).getText().toString());
+        assertEquals("Jagung pipil 50 kg", ((TextView) row.findViewById(R.id.tvTransactionSeller)).getText().toString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date()),
+                ((TextView) row.findViewById(R.id.tvTransactionTime)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tvTransactionTotal)).getText().toString().contains("150"));
+        assertEquals(((TextView) row.findViewById(R.id.tvTransactionTotal)).getText().toString(),
+                ((TextView) sales.findViewById(R.id.tvTotalIncome)).getText().toString());
     }
 
     // ------------------------------------------------------------------ helpers
@@ -110,12 +113,14 @@ public class ScreensCrJobTest {
         prefs.getPreferences().edit().clear().commit();
         prefs.setIdToken(login.getAsJsonArray("data").get(0).getAsJsonObject().get("IdToken").getAsString());
         prefs.setFarmerId(farmerId);
+        AlreDexApp.getAppComponent().getComponent().initPreferences("android_boilerplate_pref_file"); // as an earlier dashboard did
     }
 
     /** The screen the dashboard menu item opens. */
     private Intent fromMenu(int menuId) {
+        DashboardWalletJobTest.firebaseAsOnThePhone(app);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class).putExtra("page", "Main")).create().get();
+                new Intent(app, MainActivity.class).putExtra("page", "Main")).setup().get();
         while (shadowOf(main).getNextStartedActivity() != null) {
             // what the dashboard opened on its own
         }
@@ -147,6 +152,17 @@ public class ScreensCrJobTest {
         return holder.itemView;
     }
 
+    /** A tap, then the main looper runs as it does before the next tap can come. */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean shownView(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.getVisibility() == View.VISIBLE;
+    }
+
     private static View dialogView(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
@@ -156,7 +172,7 @@ public class ScreensCrJobTest {
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("no " + what + " shown");
             Thread.sleep(20);
