@@ -10,11 +10,13 @@ import okhttp3.mockwebserver.MockResponse;
 final class ScreensCrApi {
 
     private final NonTransactionSalesApi nonTransactionSales = new NonTransactionSalesApi();
+    private final TraderApi traders = new TraderApi();
 
     /** The answer to r of the signed-in farmer f, or null when none of these parts serves the path. */
     MockResponse handle(FarmCloudApi.Farmer f, StandInServer.Request r) {
         String p = r.path();
         if (p.startsWith("non-transaction/")) return nonTransactionSales.handle(f, r);
+        if (p.startsWith("trader/")) return traders.handle(r);
         return null;
     }
 }

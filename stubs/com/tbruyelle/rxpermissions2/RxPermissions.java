@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.PublishSubject;
 
 public class RxPermissions {
@@ -54,7 +55,7 @@ public class RxPermissions {
             }
             RequestFragment requestFragment = requestFragment();
             return requestFragment.request(missing.toArray(new String[0]));
-        });
+        }).subscribeOn(AndroidSchedulers.mainThread()); // the fragment and the system request live on the main thread
     }
 
     private RequestFragment requestFragment() {

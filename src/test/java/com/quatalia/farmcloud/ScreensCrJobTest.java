@@ -5,28 +5,35 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.quatalia.farmerapps.ui.main.MainActivity;
+import com.quatalia.farmerapps.ui.tradernew.detail.TraderNewDetailActivity;
+import com.quatalia.farmerapps.ui.tradernew.list.TraderListActivity;
 import com.quatalia.farmerapps.ui.transactionnew.home.TransactionNewHomeActivity;
 import com.quatalia.farmerapps.ui.transactionnew.sales.TransactionNewSalesActivity;
 import com.quatalia.farmerapps.ui.transactionnew.sales.nontransaction.NewAddNonTransactionActivity;
 import com.quatalia.koltipaylib.AlreDexApp;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,6 +103,30 @@ public class ScreensCrJobTest {
         assertTrue(((TextView) row.findViewById(R.id.tvTransactionTotal)).getText().toString().contains("150"));
         assertEquals(((TextView) row.findViewById(R.id.tvTransactionTotal)).getText().toString(),
                 ((TextView) sales.findViewById(R.id.tvTotalIncome)).getText().toString());
+    }
+
+    /** Job 13: the traders list shows the server's traders and their prices; a trader's detail opens. */
+    @Test
+    public void tradersAreListedWithTheirPricesAndATradersDetailOpens() throws Exception {
+        signIn("+6281234567013", "F-1013", "Kebun#2026");
+        Activity list = open(TraderListActivity.class, fromMenu(R.id.btn_home_trader)).get();
+        // the farmer keeps the location to herself: the traders come without their distance
+        FragmentManager fragments = ((FragmentActivity) list).getSupportFragmentManager();
+        waitFor("the location question", () -> fragments.findFragmentByTag("RxPermissionsRequests") != null);
+        ((RxPermissions.RequestFragment) fragments.findFragmentByTag("RxPermissionsRequests")).onRequestPermissionsResult(42,
+                new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {PackageManager.PERMISSION_DENIED});
+        RecyclerView traders = list.findViewById(R.id.rvTrader);
+        waitFor("the traders", () -> traders.getAdapter() != null && traders.getAdapter().getItemCount() == 3);
+        View first = item(traders, 0);
+        assertEquals("CV Tani Makmur", ((TextView) first.findViewById(R.id.tvTraderName)).getText().toString());
+        String price = ((TextView) first.findViewById(R.id.tvTraderPriceInfo)).getText().toString();
+        assertTrue(price, price.replaceAll("[^0-9]", "").startsWith("33000") && price.endsWith("/Kg"));
+
+        tap(first);
+        Activity detail = open(TraderNewDetailActivity.class, next(list, TraderNewDetailActivity.class)).get();
+        TextView name = detail.findViewById(R.id.tvTraderName);
+        waitFor("the trader's detail", () -> "CV Tani Makmur".contentEquals(name.getText()));
+        assertEquals("Tanggamus", ((TextView) detail.findViewById(R.id.tvTraderPriceInfoDistrict)).getText().toString());
     }
 
     // ------------------------------------------------------------------ helpers
