@@ -11,12 +11,14 @@ final class ScreensCrApi {
 
     private final NonTransactionSalesApi nonTransactionSales = new NonTransactionSalesApi();
     private final TraderApi traders = new TraderApi();
+    private final TrainingApi trainings = new TrainingApi();
 
     /** The answer to r of the signed-in farmer f, or null when none of these parts serves the path. */
     MockResponse handle(FarmCloudApi.Farmer f, StandInServer.Request r) {
         String p = r.path();
         if (p.startsWith("non-transaction/")) return nonTransactionSales.handle(f, r);
         if (p.startsWith("trader/")) return traders.handle(r);
+        if (p.startsWith("training/")) return trainings.handle(f, r);
         return null;
     }
 }

@@ -11,6 +11,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.quatalia.farmerapps.ui.main.MainActivity;
@@ -43,7 +45,7 @@ public class DashboardWalletJobTest {
     @Test
     public void dashboardShowsTheWalletBalance() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        firebaseAsOnThePhone(app);
+        newProcessOnThePhone(app);
         AppPreferences prefs = AppPreferences.getInstance(app);
         prefs.getPreferences().edit().clear().commit();
 
@@ -78,11 +80,15 @@ public class DashboardWalletJobTest {
     }
 
     /**
-     * The phone's merged manifest lists the Firebase libraries' registrars, and its google-services
-     * values set up the default app; the test device's key is not one Google issues, so no
-     * installation is ever asked of a server.
+     * Each test is a new process on the phone: the e-money library builds its services anew (over
+     * this test's stand-in). The phone's merged manifest lists the Firebase libraries' registrars,
+     * and its google-services values set up the default app; the test device's key is not one
+     * Google issues, so no installation is ever asked of a server.
      */
-    static void firebaseAsOnThePhone(Application app) {
+    static void newProcessOnThePhone(Application app) throws ReflectiveOperationException {
+        Field component = AlreDexApp.class.getDeclaredField("appComponent");
+        component.setAccessible(true);
+        component.set(null, null);
         ServiceInfo discovery = new ServiceInfo();
         discovery.name = "com.google.firebase.components.ComponentDiscoveryService";
         discovery.packageName = app.getPackageName();

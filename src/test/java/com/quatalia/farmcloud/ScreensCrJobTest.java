@@ -29,6 +29,9 @@ import com.google.gson.JsonParser;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.tradernew.detail.TraderNewDetailActivity;
 import com.quatalia.farmerapps.ui.tradernew.list.TraderListActivity;
+import com.quatalia.farmerapps.ui.training.home.TrainingHomeActivity;
+import com.quatalia.farmerapps.ui.training.manual.home.TrainingManualHomeActivity;
+import com.quatalia.farmerapps.ui.training.manual.home.adapter.TrainingManualBookAdapter;
 import com.quatalia.farmerapps.ui.transactionnew.home.TransactionNewHomeActivity;
 import com.quatalia.farmerapps.ui.transactionnew.sales.TransactionNewSalesActivity;
 import com.quatalia.farmerapps.ui.transactionnew.sales.nontransaction.NewAddNonTransactionActivity;
@@ -41,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -129,6 +133,26 @@ public class ScreensCrJobTest {
         assertEquals("Tanggamus", ((TextView) detail.findViewById(R.id.tvTraderPriceInfoDistrict)).getText().toString());
     }
 
+    /** Job 15: the training manuals come from the server, and a bookmark the farmer sets is kept there. */
+    @Test
+    public void trainingManualBookmarkedByTheFarmerStaysBookmarked() throws Exception {
+        signIn("+6281234567015", "F-1015", "Kebun#2026");
+        Activity home = open(TrainingHomeActivity.class, fromMenu(R.id.btn_home_training)).get();
+        tap(home.findViewById(R.id.cvTrainingManual));
+        Activity manuals = open(TrainingManualHomeActivity.class, next(home, TrainingManualHomeActivity.class)).get();
+        RecyclerView books = manuals.findViewById(R.id.rvBook);
+        waitFor("the manuals", () -> books.getAdapter() != null && books.getAdapter().getItemCount() == 3);
+        View first = item(books, 0);
+        assertEquals("Pemangkasan kakao", ((TextView) first.findViewById(R.id.tvBookName)).getText().toString());
+
+        RecyclerView.Adapter<?> before = books.getAdapter();
+        tap(first.findViewById(R.id.ivAddBookmark));
+        // the list is read again from the server after the bookmark was kept
+        waitFor("the bookmarked manual", () -> books.getAdapter() != before
+                && ((TrainingManualBookAdapter) books.getAdapter()).getBook(0).isBookmarked());
+        assertEquals(manuals.getString(R.string.bookmark_added), ShadowToast.getTextOfLatestToast());
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The farmer registers with the stand-in and signs in; the app holds the session. */
@@ -148,8 +172,8 @@ public class ScreensCrJobTest {
     }
 
     /** The screen the dashboard menu item opens. */
-    private Intent fromMenu(int menuId) {
-        DashboardWalletJobTest.firebaseAsOnThePhone(app);
+    private Intent fromMenu(int menuId) throws Exception {
+        DashboardWalletJobTest.newProcessOnThePhone(app);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class).putExtra("page", "Main")).setup().get();
         while (shadowOf(main).getNextStartedActivity() != null) {
