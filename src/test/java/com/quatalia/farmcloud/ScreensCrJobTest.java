@@ -157,6 +157,7 @@ public class ScreensCrJobTest {
 
     /** The farmer registers with the stand-in and signs in; the app holds the session. */
     private void signIn(String phone, String farmerId, String password) throws Exception {
+        DashboardWalletJobTest.newProcessOnThePhone(app);
         String root = ApiRepository.farmCloudNodeUrl.replaceFirst("farmcloud/$", "");
         call(root + "farmcloud/register/send-otp", "{\"phone\":\"" + phone + "\"}");
         String otp = call(root + "standin/otp?phone=" + phone.replace("+", "%2B"), null).get("otp").getAsString();
@@ -172,8 +173,7 @@ public class ScreensCrJobTest {
     }
 
     /** The screen the dashboard menu item opens. */
-    private Intent fromMenu(int menuId) throws Exception {
-        DashboardWalletJobTest.newProcessOnThePhone(app);
+    private Intent fromMenu(int menuId) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class).putExtra("page", "Main")).setup().get();
         while (shadowOf(main).getNextStartedActivity() != null) {
