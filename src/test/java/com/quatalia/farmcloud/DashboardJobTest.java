@@ -42,7 +42,7 @@ public class DashboardJobTest {
     private Application app;
 
     @Before
-    public void signedIn() {
+    public void signedIn() throws Exception {
         app = RuntimeEnvironment.getApplication();
         DashboardWalletJobTest.newProcessOnThePhone(app);
         AppPreferences prefs = AppPreferences.getInstance(app);

@@ -35,7 +35,7 @@ public class SettingsJobTest {
     private MainActivity main;
 
     @Before
-    public void dashboard() {
+    public void dashboard() throws Exception {
         app = RuntimeEnvironment.getApplication();
         DashboardWalletJobTest.newProcessOnThePhone(app);
         AppPreferences.getInstance(app).setIdToken("id-token-of-a-signed-in-user");
