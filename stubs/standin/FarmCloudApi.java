@@ -64,6 +64,7 @@ public class FarmCloudApi {
     private final Map<String, Farmer> refreshTokens = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> expenses = new LinkedHashMap<>(); // by farmer id
     private final List<JsonObject> expenseCategories = new ArrayList<>();
+    private final List<JsonObject> fieldAgents = new ArrayList<>();   // their attributes
     private int nextFarmer = 1, nextExpense = 1;
     private JsonObject appVersion = Json.obj("Id", "1", "VersionText", "1.0.0", "VersionDesc", "",
             "IsForceUpdate", "0", "ApplicationUrl", "", "CreatedTimestamp", now());
@@ -94,6 +95,8 @@ public class FarmCloudApi {
         if (r.is("POST", "register/refresh-token")) return refresh(r.body());
         if (r.is("GET", "latest-app-version")) return json(200, Json.obj("success", true, "message", "", "data", Json.arr(appVersion)));
         if (r.is("GET", "expense-category")) return json(200, Json.obj("success", true, "message", "", "data", categories()));
+        // host screens B: the forgot-password flow's last step (the phone's OTP validated first)
+        if (r.is("POST", "register/farmer-forgot-password")) return resetPassword(r.body());
         // ---- the places registration and the profile choose from
         if (r.is("GET", "register/get-country") || r.is("GET", "profile/get-country")) return places(null, "country");
         if (r.is("GET", "register/get-province")) return places(r.query("country_code"), "province");
@@ -106,6 +109,8 @@ public class FarmCloudApi {
             boolean known = isServed(r);
             return json(known ? 401 : 404, Json.obj("success", false, "message", known ? "Unauthorized" : "not served by the stand-in: " + r.method + " " + p));
         }
+        // host screens B: the field agents of the farmer's province (search by name, paged)
+        if (r.is("GET", "field-agent")) return fieldAgents(f, r.query("Search"), r.query("Offset"), r.query("Limit"));
         if (r.is("GET", "check-central")) return json(200, Json.obj("success", true, "message", "", "data", Json.arr(checkCentral(f))));
         if (r.is("GET", "profile")) return json(200, Json.obj("success", true, "message", "", "data", Json.arr(userResource(f))));
         if (r.is("GET", "profile/get")) return json(200, Json.obj("success", true, "message", "", "data", profileDetail(f)));
@@ -155,6 +160,21 @@ public class FarmCloudApi {
         return json(200, Json.obj("success", true, "data", Json.arr(appVersion)));
     }
 
+    /** A field agent joins the farm-cloud: name, phone, province (the farmers they serve), ... */
+    synchronized MockResponse addFieldAgent(JsonObject b) {
+        String name = Json.str(b, "name");
+        String province = Json.str(b, "province", "ProvinceName");
+        if (name == null || province == null) return json(400, Json.obj("success", false, "message", "name and province are needed"));
+        JsonObject a = new JsonObject();
+        String[][] fields = {{"StaffID", "FA-" + (fieldAgents.size() + 1)}, {"name", name}, {"phone", Json.str(b, "phone")},
+                {"email", Json.str(b, "email")}, {"Gender", Json.str(b, "gender", "Gender")}, {"ProvinceName", province},
+                {"LocationName", Json.str(b, "location", "LocationName")}, {"Latitude", Json.str(b, "latitude", "Latitude")},
+                {"Longitude", Json.str(b, "longitude", "Longitude")}};
+        for (String[] kv : fields) a.add(kv[0], Json.obj("label", kv[0], "value", Json.orEmpty(kv[1])));
+        fieldAgents.add(a);
+        return json(201, Json.obj("success", true, "data", Json.arr(Json.obj("type", "field-agent", "id", fields[0][1], "attributes", a))));
+    }
+
     /** The last OTP sent to phone (any spelling of the same number), or null. */
     public synchronized String lastOtp(String phone) {
         Otp o = otps.get(digits(phone));
@@ -189,6 +209,7 @@ public class FarmCloudApi {
         return json(200, Json.obj("success", registered, "status", registered ? 1 : 0,
                 "message", registered ? "Phone number is registered" : "Phone number is available",
                 "data", Json.arr(Json.obj("type", "phone", "id", Json.orEmpty(phone != null ? phone : id),
+                        "EntityID", registered ? f.entityId : "", "isRegistered", String.valueOf(registered),
                         "attributes", Json.obj("user_exist_in_cognito", registered, "phone", Json.orEmpty(phone))))));
     }
 
@@ -272,6 +293,25 @@ public class FarmCloudApi {
         f.country = pick(Json.str(b, "country", "countryCode"), f.country);
         f.commodityId = pick(Json.str(b, "commodityid", "commodity"), f.commodityId);
         f.variantId = pick(Json.str(b, "variantid", "variant"), f.variantId);
+    }
+
+    /** A registered phone whose last OTP was validated gets the new password; the OTP is used up. */
+    private MockResponse resetPassword(JsonObject b) {
+        String phone = phoneOf(b);
+        String password = Json.str(b, "password");
+        Farmer f = phone == null ? null : byPhone(phone);
+        Otp o = phone == null ? null : otps.get(digits(phone));
+        String detail = f == null || !f.registered ? "Phone number " + phone + " is not registered"
+                : o == null || !o.verified ? "The phone number is not verified with an OTP"
+                : password == null || password.isEmpty() ? "password is needed" : null;
+        if (detail != null) {
+            return json(200, Json.obj("success", false, "message", detail,
+                    "data", Json.arr(Json.obj("title", "Reset password failed", "detail", detail))));
+        }
+        f.password = password;
+        otps.remove(digits(phone));
+        return json(200, Json.obj("success", true, "message", "Password changed",
+                "data", Json.arr(Json.obj("title", "Password changed", "detail", "The password of " + phone + " is changed"))));
     }
 
     // ---------------------------------------------------------------- sign-in
@@ -476,6 +516,24 @@ public class FarmCloudApi {
         fill(f, b);
         f.password = password; // the password is not changed through the profile
         return json(200, Json.obj("success", true, "message", "Profile saved", "data", Json.arr(profileDetail(f))));
+    }
+
+    private MockResponse fieldAgents(Farmer f, String search, String offset, String limit) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject a : fieldAgents) {
+            boolean here = f.province == null || f.province.equalsIgnoreCase(value(a, "ProvinceName"));
+            boolean named = search == null || value(a, "name").toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT));
+            if (here && named) found.add(a);
+        }
+        int from = Math.min(found.size(), offset == null ? 0 : Integer.parseInt(offset));
+        int to = Math.min(found.size(), from + (limit == null ? found.size() : Integer.parseInt(limit)));
+        JsonArray data = new JsonArray();
+        for (JsonObject a : found.subList(from, to)) data.add(Json.obj("type", "field-agent", "id", value(a, "StaffID"), "attributes", a));
+        return json(200, Json.obj("success", true, "message", "", "total", found.size(), "data", data));
+    }
+
+    private static String value(JsonObject labelled, String key) {
+        return labelled.getAsJsonObject(key).get("value").getAsString();
     }
 
     // ---------------------------------------------------------------- places

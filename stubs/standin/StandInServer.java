@@ -182,6 +182,10 @@ public class StandInServer {
             // the user pool the app signs in to (its id and app client id)
             return cognito.addPool(r.body());
         }
+        if (r.is("POST", "field-agents")) {
+            // host screens B: a field agent joins the farm-cloud
+            return farmCloud.addFieldAgent(r.body());
+        }
         if (r.is("POST", "app-version")) {
             return farmCloud.publishVersion(r.body());
         }

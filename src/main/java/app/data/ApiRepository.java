@@ -1470,11 +1470,11 @@ public class ApiRepository {
     }
 
     /** CentralService forgotPasswordCentral (POST register/farmer-forgot-password). */
-    public Observable<JsonObject> forgotPasswordByHandphone(String docCode, String mobileNumber) {
+    public Observable<JsonObject> forgotPasswordByHandphone(String phone, String password) {
         HashMap<String, String> headers = buildHeaders();
         JsonObject body = new JsonObject();
-        body.add("docCode", gson.toJsonTree(docCode));
-        body.add("mobileNumber", gson.toJsonTree(mobileNumber));
+        body.add("phone", gson.toJsonTree(phone));
+        body.add("password", gson.toJsonTree(password));
         return centralService.forgotPasswordCentral(headers, body.toString());
     }
 
@@ -2147,7 +2147,7 @@ public class ApiRepository {
     }
 
     /** CentralService getOtpCentral (POST register/send-otp). */
-    public Observable<JsonObject> getOtpCentral2(String entityId, String phone) {
+    public Observable<JsonObject> getOtpCentral2(String phone, String entityId) {
         HashMap<String, String> headers = buildHeaders();
         JsonObject body = new JsonObject();
         body.add("entityId", gson.toJsonTree(entityId));
@@ -3033,10 +3033,10 @@ public class ApiRepository {
     }
 
     /** CentralService validateOtp (POST register/validation-otp). */
-    public Observable<JsonObject> validateOtpCentral(String docCode, String otp) {
+    public Observable<JsonObject> validateOtpCentral(String phone, String otp) {
         HashMap<String, String> headers = buildHeaders();
         JsonObject body = new JsonObject();
-        body.add("docCode", gson.toJsonTree(docCode));
+        body.add("phone", gson.toJsonTree(phone));
         body.add("otp", gson.toJsonTree(otp));
         return centralService.validateOtp(headers, body.toString());
     }

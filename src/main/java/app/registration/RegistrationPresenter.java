@@ -120,9 +120,9 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
      * Passes the whole response to the view unless it has an "errors" key, whose content is
      * replaced by a fixed message.
      */
-    public void submitRegistration(String entityId, String phone) {
+    public void submitRegistration(String phone, String entityId) {
         checkViewAttached();
-        this.apiService.getOtpCentral2(entityId, phone)
+        this.apiService.getOtpCentral2(phone, entityId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
@@ -156,12 +156,12 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
     }
 
     /**
-     * Requests an OTP; the user-facing text is always taken from the first element of the data
-     * array.
+     * Sets the new password of the phone's account (the forgot-password flow's last step); the
+     * user-facing text is always taken from the first element of the data array.
      */
-    public void sendOtp(String docCode, String mobileNumber) {
+    public void sendOtp(String phone, String password) {
         checkViewAttached();
-        this.apiService.forgotPasswordByHandphone(docCode, mobileNumber)
+        this.apiService.forgotPasswordByHandphone(phone, password)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
@@ -227,9 +227,9 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
      * Sorts the validation result into success, expired or wrong using substrings of the server
      * message.
      */
-    public void verifyOtp(String docCode, String otp) {
+    public void verifyOtp(String phone, String otp) {
         checkViewAttached();
-        this.apiService.validateOtpCentral(docCode, otp)
+        this.apiService.validateOtpCentral(phone, otp)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
