@@ -129,10 +129,10 @@ public class ListFieldAgentActivity extends BaseActivity implements FieldAgentLi
                 loading = false;
                 progressBar.setVisibility(View.GONE);
                 List<FieldAgentNew> data = fieldAgents.getData() != null ? fieldAgents.getData() : new ArrayList<>();
-                if (page == 1) {
-                    agents.clear();
-                }
                 if (lastLoadedPage != page) {
+                    if (page == 1) {
+                        agents.clear();
+                    }
                     agents.addAll(data);
                     lastLoadedPage = page;
                 }

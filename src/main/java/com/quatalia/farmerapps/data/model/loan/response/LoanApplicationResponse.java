@@ -121,7 +121,7 @@ public class LoanApplicationResponse {
     @SerializedName(value = "packagedetails")
     private List<Packagedetail> packagedetails;
 
-    private transient LoanHistoryPaymentResponse payment;
+    private LoanHistoryPaymentResponse payment;
 
     private transient LoanApplicationStatusResponse applicationStatus;
 
