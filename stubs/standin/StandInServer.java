@@ -200,6 +200,10 @@ public class StandInServer {
             // a kiosk seller lists a product (host screens A)
             return farmRetail.addProduct(r.body());
         }
+        if (r.is("POST", "field-agents")) {
+            // host screens B: a field agent joins the farm-cloud
+            return farmCloud.addFieldAgent(r.body());
+        }
         if (r.is("POST", "app-version")) {
             return farmCloud.publishVersion(r.body());
         }

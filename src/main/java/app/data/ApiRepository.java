@@ -1472,11 +1472,11 @@ public class ApiRepository {
     }
 
     /** CentralService forgotPasswordCentral (POST register/farmer-forgot-password). */
-    public Observable<JsonObject> forgotPasswordByHandphone(String docCode, String mobileNumber) {
+    public Observable<JsonObject> forgotPasswordByHandphone(String phone, String password) {
         HashMap<String, String> headers = buildHeaders();
         JsonObject body = new JsonObject();
-        body.add("docCode", gson.toJsonTree(docCode));
-        body.add("mobileNumber", gson.toJsonTree(mobileNumber));
+        body.add("phone", gson.toJsonTree(phone));
+        body.add("password", gson.toJsonTree(password));
         return centralService.forgotPasswordCentral(headers, body.toString());
     }
 

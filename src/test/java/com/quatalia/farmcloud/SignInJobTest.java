@@ -19,6 +19,8 @@ import com.quatalia.farmerapps.ui.landingpage.LandingPageActivity;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.signin.LoginActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.FrameworkMethod;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.internal.bytecode.Sandbox;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import app.data.ApiRepository;
@@ -58,6 +61,11 @@ public class SignInJobTest {
             System.setProperty("standin", "start");
             try {
                 super.beforeTest(sandbox, method, bootstrappedMethod);
+                // each test is a new start of the app: ButterKnife's one-click latch is open again (the
+                // main looper that would reopen it after an earlier test's last click was reset)
+                Field enabled = sandbox.bootstrappedClass(DebouncingOnClickListener.class).getDeclaredField("enabled");
+                enabled.setAccessible(true);
+                enabled.setBoolean(null, true);
             } finally {
                 if (before == null) System.clearProperty("standin"); else System.setProperty("standin", before);
             }
