@@ -9,6 +9,7 @@
  *   any request with X-Amz-Target: AWSCognitoIdentityProviderService.*  the user-pool sign-in
  *                   service the AWS Cognito SDK talks to (CognitoApi); the SDK speaks only HTTPS,
  *                   so the stand-in also listens with TLS (tlsUrl(), its own certificate())
+ *   /banking/<host>/...  the banking SDK's bank (BankingApi); the SDK's hosts stay in the path
  *   /standin/...    the stand-in's own side: what a person or a test does outside the app
  *                   (read the OTP that "was sent by SMS", pay a top-up virtual account, add a
  *                   farmer to the field agents' roster)
@@ -45,6 +46,7 @@ public class StandInServer {
     private final EmoneyApi emoney = new EmoneyApi();
     private final WeatherApi weather = new WeatherApi();
     private final CognitoApi cognito = new CognitoApi(farmCloud);
+    private final BankingApi banking = new BankingApi(); // the banking SDK
     private final HeldCertificate certificate = new HeldCertificate.Builder()
             .commonName("stand-in")
             .addSubjectAlternativeName("127.0.0.1")
@@ -148,6 +150,8 @@ public class StandInServer {
                     return weather.handle(r);
                 case "openweather":
                     return weather.handle(inner);
+                case "banking": // the banking SDK
+                    return banking.handle(inner);
                 case "standin":
                     return handleOwn(inner);
                 default:
@@ -181,6 +185,10 @@ public class StandInServer {
         if (r.is("POST", "cognito/pools")) {
             // the user pool the app signs in to (its id and app client id)
             return cognito.addPool(r.body());
+        }
+        if (r.is("POST", "banking/accounts")) {
+            // the banking SDK's bank opens a customer's account
+            return banking.openAccount(r.body());
         }
         if (r.is("POST", "app-version")) {
             return farmCloud.publishVersion(r.body());

@@ -13,7 +13,12 @@
  *  - the AWS SDK's endpoints (user pool sign-in "cognito-idp", "cognito-identity", "s3") of every
  *    region, through the SDK's own regions override file (system property
  *    com.amazonaws.regions.RegionUtils.fileOverride) -> the stand-in's TLS listener, whose
- *    certificate HttpsURLConnection (the SDK's HTTP client) is told to trust.
+ *    certificate HttpsURLConnection (the SDK's HTTP client) is told to trust;
+ *  - the banking SDK's servers, once the Application has started the SDK (its Koin modules hold
+ *    them: the Retrofit instances getNetworkModule(RunMode) defines and the BaseUrlProvider of the
+ *    web pages): each definition is loaded again around the SDK's own, which still chooses the
+ *    host for its run mode and builds the client (certificate pinning included); only the base
+ *    URL https://<host>/<path> becomes <root>/banking/<host>/<path> (BankingApi).
  * Classes not in the build yet are skipped (they are looked up by name).
  *
  * The value is read once at start, by whoever starts the app (the StartApp harness, a test):
@@ -21,7 +26,8 @@
  *                                          its TLS listener is the next port, its certificate the
  *                                          file StandInServer.certificateFile(port))
  *   -Dstandin=start                        start one in this JVM on a free loopback port
- * The banking SDK's hosts and certificate pinning are left as they are.
+ * The banking SDK's hosts and certificate pinning are left as they are: its pins bind the SDK's
+ * own host names, and the stand-in is on the loopback address.
  */
 package standin;
 
@@ -38,9 +44,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function2;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import okhttp3.HttpUrl;
 import okhttp3.tls.HandshakeCertificates;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 public final class StandInSetting {
 
@@ -49,7 +66,68 @@ public final class StandInSetting {
     /** "start": start a stand-in in this JVM. */
     public static final String START_PROPERTY = "standin";
 
+    /** The root the app was pointed at (for the banking SDK, whose servers exist once it starts). */
+    private static String pointedAt;
+
     private StandInSetting() {
+    }
+
+    /**
+     * The part of the setting that needs the started app: the banking SDK's servers (its Koin
+     * modules are loaded by the Application). Run once the Application has started; does nothing
+     * when the app was not pointed at a stand-in.
+     */
+    public static List<String> applyAfterAppStart() {
+        return pointedAt == null ? new ArrayList<>() : pointBankingSdkAt(pointedAt);
+    }
+
+    /**
+     * Loads the banking SDK's Retrofit and BaseUrlProvider definitions again around its own:
+     * https://host/path -> root/banking/host/path. Does nothing before the SDK has started Koin.
+     */
+    @SuppressWarnings("unchecked")
+    public static List<String> pointBankingSdkAt(String root) {
+        List<String> set = new ArrayList<>();
+        Koin koin = GlobalContext.INSTANCE.getOrNull();
+        if (koin == null) return set;
+        String banking = HttpUrl.parse(root).resolve("banking/").toString();
+        Module module = new Module(false);
+        java.util.Set<InstanceFactory<?>> seen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+        for (InstanceFactory<?> factory : new ArrayList<>(koin.getInstanceRegistry().getInstances().values())) {
+            if (!seen.add(factory)) continue;
+            BeanDefinition<?> d = factory.getBeanDefinition();
+            String type = kotlin.jvm.JvmClassMappingKt.getJavaClass(d.getPrimaryType()).getName();
+            if (type.equals("retrofit2.Retrofit")) {
+                wrap(module, (BeanDefinition<retrofit2.Retrofit>) d, r -> r.newBuilder().baseUrl(banking(banking, r.baseUrl().toString())).build());
+                set.add("banking SDK Retrofit " + d.getQualifier() + " -> " + banking + "<host>/");
+            } else if (type.equals("config.BaseUrlProvider")) {
+                wrap(module, (BeanDefinition<Object>) d, provider -> java.lang.reflect.Proxy.newProxyInstance(
+                        provider.getClass().getClassLoader(), new Class<?>[]{kotlin.jvm.JvmClassMappingKt.getJavaClass(d.getPrimaryType())},
+                        (proxy, method, args) -> {
+                            Object value = method.invoke(provider, args);
+                            return value instanceof String && ((String) value).startsWith("http") ? banking(banking, (String) value) : value;
+                        }));
+                set.add("banking SDK BaseUrlProvider -> " + banking + "<host>/");
+            }
+        }
+        GlobalContext.INSTANCE.loadKoinModules(module);
+        return set;
+    }
+
+    /** https://host/path -> <banking>host/path (a trailing slash kept or not as it was). */
+    private static String banking(String banking, String url) {
+        HttpUrl u = HttpUrl.parse(url);
+        if (u == null) return url;
+        String path = u.encodedPath();
+        if (path.equals("/") && !url.endsWith("/")) path = "";
+        return banking + u.host() + path;
+    }
+
+    private static <T> void wrap(Module module, BeanDefinition<T> d, java.util.function.UnaryOperator<T> change) {
+        Function2<Scope, ParametersHolder, T> own = d.getDefinition();
+        BeanDefinition<T> wrapped = new BeanDefinition<>(d.getScopeQualifier(), d.getPrimaryType(), d.getQualifier(),
+                (scope, params) -> change.apply(own.invoke(scope, params)), d.getKind(), d.getSecondaryTypes());
+        module.indexPrimaryType(d.getKind() == Kind.Singleton ? new SingleInstanceFactory<>(wrapped) : new FactoryInstanceFactory<>(wrapped));
     }
 
     /**
@@ -143,6 +221,7 @@ public final class StandInSetting {
         HttpUrl parsed = HttpUrl.parse(root);
         if (parsed == null) throw new IllegalArgumentException("not a URL: " + root);
         String base = parsed.toString().endsWith("/") ? parsed.toString() : parsed + "/";
+        pointedAt = base;
         List<String> set = new ArrayList<>();
         for (Field f : staticStringFields("app.data.ApiRepository")) {
             if (f.getName().endsWith("Url") || f.getName().matches(".*UrlAlt[0-9]*")) {

@@ -13,7 +13,8 @@ import org.robolectric.internal.bytecode.Sandbox;
  * test class itself is initialised, so StandInSetting.applyAtStart() runs here, in the sandbox
  * where the app's classes live, ahead of the Application. With -Dstandin=start it starts a stand-in
  * for the test and stops it after; with -Dstandin.url=... it points at that one; without either it
- * does nothing. A test or harness that runs the app (StartApp) uses it with
+ * does nothing. Once the Application has started, the part of the setting that needs it follows
+ * (the banking SDK's servers). A test or harness that runs the app (StartApp) uses it with
  * {@code @RunWith(StandInTestRunner.class)}.
  */
 public class StandInTestRunner extends RobolectricTestRunner {
@@ -28,6 +29,8 @@ public class StandInTestRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         started = sandbox.bootstrappedClass(StandInSetting.class).getMethod("applyAtStart").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // the banking SDK's servers are in its Koin modules, which the Application has loaded now
+        sandbox.bootstrappedClass(StandInSetting.class).getMethod("applyAfterAppStart").invoke(null);
     }
 
     @Override

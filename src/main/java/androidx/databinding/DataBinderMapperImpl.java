@@ -2,7 +2,11 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.binding.BankingTrxDetailBindingImpl;
 import app.binding.FragmentContainerBinding3;
+import app.binding.LayoutBindingImpl;
+import app.binding.OtpPinBindingImpl;
+import app.binding.RecyclerScreenBindingImpl;
 import app.binding.PinViewBindingImpl;
 
 import com.obnetix.sdk.main.BR;
@@ -33,6 +37,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_banking_trx is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.abstract_layout) {
+            if ("layout/abstract_layout_0".equals(tag)) {
+                return new LayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for abstract_layout is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.recycler_screen) {
+            if ("layout/recycler_screen_0".equals(tag)) {
+                return new RecyclerScreenBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for recycler_screen is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.otp_pin) {
+            if ("layout/otp_pin_0".equals(tag)) {
+                return new OtpPinBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for otp_pin is invalid. Received: " + tag);
+        }
+        if (layoutId == R.layout.banking_trx_detail) {
+            if ("layout/banking_trx_detail_0".equals(tag)) {
+                return new BankingTrxDetailBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for banking_trx_detail is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -53,7 +81,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_banking_trx_0".equals(tag)) {
             return R.layout.activity_banking_trx;
         }
-        return 0;
+        switch (tag) {
+            case "layout/abstract_layout_0": return R.layout.abstract_layout;
+            case "layout/recycler_screen_0": return R.layout.recycler_screen;
+            case "layout/otp_pin_0": return R.layout.otp_pin;
+            case "layout/banking_trx_detail_0": return R.layout.banking_trx_detail;
+            default: return 0;
+        }
     }
 
     @Override
@@ -62,6 +96,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case BR._all: return "_all";
             case BR.currentPin: return "currentPin";
             case BR.pinBinding: return "pinBinding";
+            case BR.listener: return "listener";
+            case BR.viewModel: return "viewModel";
             default: return null;
         }
     }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.obnetix.sdk.main.R;
 
 /**
- * Binds R.layout.s. The root FrameLayout is stored twice, once as rootView and once as
+ * Binds R.layout.sdk_frame_item. The root FrameLayout is stored twice, once as rootView and once as
  * rootContainer.
  */
 public final class FrameItemBinding implements ViewBinding {
@@ -63,7 +63,7 @@ public final class FrameItemBinding implements ViewBinding {
   @NonNull
   public static FrameItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.s, parent, false);
+    View root = inflater.inflate(R.layout.sdk_frame_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -86,6 +86,8 @@ val usecaseModule: Module = module {
     factory<PinCheckUseCase> { PinCheckUseCaseImpl(get()) }
     factory<PinUseCase> { PinUseCaseImpl(get(), get(), get()) }
     factory<PinRepository> { PinRepositoryImpl(get()) }
+    // The PIN screens' repository (set, change, verify, QRIS), over the PIN use case above
+    factory<app.pin.PinRepository> { app.pin.PinUseCaseRepository(get()) }
 
     //use case
     factory<AppStatusSource> { UserConsentUseCaseImpl(get()) }

@@ -1,0 +1,118 @@
+package com.quatalia.farmcloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.obnetix.sdk.main.ObnetixSDK;
+import com.obnetix.sdk.main.feature.login.presentation.activity.AmarLoginActivity;
+import com.obnetix.sdk.main.presentation.widget.ObnetixEditText;
+import com.obnetix.sdk.main.feature.BalanceInquiryException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import app.data.ApiRepository;
+import inquiry.InquiryCallback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * The banking SDK's jobs against its bank's stand-in: the customer signs in on the SDK's login
+ * screen (the intent the host makes), then the e-money card's balance inquiry (the SDK call
+ * KpMainViewV2 makes for the dashboard) asks the bank for the balance; a customer whose phone is not confirmed yet is
+ * sent to the login OTP screen.
+ */
+@RunWith(SignInJobTest.WithStandIn.class)
+public class SdkBankingJobTest {
+
+    @Test
+    public void signedInCustomersBalanceReachesTheEmoneyCard() throws Exception {
+        openAccount("sri.wahyuni", "Bank#2026", 1_250_000, true);
+        Activity login = signIn("F-1001", "sri.wahyuni", "Bank#2026");
+        assertTrue("the login screen did not close", waitFor(login::isFinishing, 15000));
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+
+        // the e-money card's inquiry, as KpMainViewV2.runObnetixBalanceInquiry makes it
+        SdkEntryHost host = Robolectric.buildActivity(SdkEntryHost.class).setup().get();
+        Object[] answer = new Object[1];
+        ObnetixSDK.INSTANCE.getBalanceInquiry(host, new InquiryCallback() {
+            @Override
+            public void onSuccess(long balance) {
+                answer[0] = balance;
+            }
+
+            @Override
+            public void onError(BalanceInquiryException error) {
+                answer[0] = error;
+            }
+        }, "F-1001");
+        assertTrue("no answer to the balance inquiry", waitFor(() -> answer[0] != null, 15000));
+        assertEquals(1_250_000L, answer[0]);
+    }
+
+    @Test
+    public void customerWithAnUnconfirmedPhoneIsAskedForTheLoginOtp() throws Exception {
+        openAccount("budi.santoso", "Bank#2027", 0, false);
+        Activity login = signIn("F-1002", "budi.santoso", "Bank#2027");
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 15000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(login).getNextStartedActivity();
+        }
+        assertNotNull("the login opened no OTP screen", next);
+        assertEquals("com.obnetix.sdk.main.feature.otp.presentation.activity.AmarLoginOtpActivity",
+                next.getComponent().getClassName());
+    }
+
+    /** A plain host screen (the e-money card needs a FragmentActivity). */
+    public static class SdkEntryHost extends androidx.appcompat.app.AppCompatActivity {
+        @Override
+        protected void onCreate(android.os.Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme_NoActionBar);
+            super.onCreate(savedInstanceState);
+        }
+    }
+
+    /** The login screen the host opens for its user, with the username and password typed and sent. */
+    private static Activity signIn(String userIdentifier, String username, String password) {
+        Intent intent = ObnetixSDK.INSTANCE.createLoginIntent(RuntimeEnvironment.getApplication(), userIdentifier, null, null);
+        assertEquals(AmarLoginActivity.class.getName(), intent.getComponent().getClassName());
+        Activity login = Robolectric.buildActivity(AmarLoginActivity.class, intent).setup().get();
+        ((ObnetixEditText) login.findViewById(com.obnetix.sdk.main.R.id.password_input)).setText(username);
+        ((ObnetixEditText) login.findViewById(com.obnetix.sdk.main.R.id.email_input)).setText(password);
+        login.findViewById(com.obnetix.sdk.main.R.id.submit_button).performClick();
+        return login;
+    }
+
+    private static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+        }
+        return false;
+    }
+
+    /** The bank opens the customer's account (outside the app). */
+    private static void openAccount(String username, String password, long balance, boolean phoneConfirmed) throws Exception {
+        String root = ApiRepository.farmCloudNodeUrl.replaceFirst("farmcloud/$", "");
+        String body = "{\"username\":\"" + username + "\",\"password\":\"" + password + "\",\"name\":\"Nasabah\",\"balance\":"
+                + balance + ",\"phoneConfirmed\":" + phoneConfirmed + "}";
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(root + "standin/banking/accounts")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute()) {
+            assertEquals(200, r.code());
+        }
+    }
+}
