@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.obnetix.sdk.main.ObnetixSDK;
 import com.obnetix.sdk.main.feature.login.presentation.activity.AmarLoginActivity;
@@ -88,6 +89,8 @@ public class SdkBankingJobTest {
 
     /** The login screen the host opens for its user, with the username and password typed and sent. */
     private static Activity signIn(String userIdentifier, String username, String password) {
+        // the test device has an Android id, as every phone has
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2a9c0e7b31d468");
         Intent intent = ObnetixSDK.INSTANCE.createLoginIntent(RuntimeEnvironment.getApplication(), userIdentifier, null, null);
         assertEquals(AmarLoginActivity.class.getName(), intent.getComponent().getClassName());
         Activity login = Robolectric.buildActivity(AmarLoginActivity.class, intent).setup().get();

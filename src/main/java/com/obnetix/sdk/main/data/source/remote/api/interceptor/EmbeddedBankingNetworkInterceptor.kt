@@ -11,8 +11,8 @@ class EmbeddedBankingNetworkInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
 
-        // The request is rebuilt from its parts: scheme, host, path and query are kept, and the
-        // SDK identifier is spliced into the path.
+        // The request is rebuilt from its parts: scheme, host, port, path and query are kept, and
+        // the SDK identifier is spliced into the path.
         val path = chain.request().url.host
         // OkHttp gives at least one segment, even for "/", so inserting at index 1 cannot go out
         // of range. Example: /v1/users becomes /v1/<id>/users.
@@ -23,6 +23,7 @@ class EmbeddedBankingNetworkInterceptor(
         val baseUrl = HttpUrl.Builder()
             .scheme(setHostPrefix(chain))
             .host(path)
+            .port(chain.request().url.port)
         // The lowercased partner identifier (its client id) becomes the second path segment
         pathSegment.add(1, initSdkLocalData.getClientId().lowercase())
         pathSegment.forEach { baseUrl.addPathSegment(it) }
