@@ -135,6 +135,7 @@ public final class StandInSetting {
      * it), with -Dstandin.url=... points the app at that one (returns null), else does nothing.
      */
     public static StandInServer applyAtStart() throws java.io.IOException {
+        pointedAt = null;
         if ("start".equalsIgnoreCase(System.getProperty(START_PROPERTY))) {
             StandInServer server = new StandInServer().start();
             pointAppAt(server);
