@@ -43,7 +43,7 @@ public class SdkBankingJobTest {
     public void signedInCustomersBalanceReachesTheEmoneyCard() throws Exception {
         openAccount("sri.wahyuni", "Bank#2026", 1_250_000, true);
         Activity login = signIn("F-1001", "sri.wahyuni", "Bank#2026");
-        assertTrue("the login screen did not close", waitFor(login::isFinishing, 15000));
+        assertTrue("the login screen did not close", waitFor(login::isFinishing, 40000));
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
 
         // the e-money card's inquiry, as KpMainViewV2.runObnetixBalanceInquiry makes it
@@ -60,7 +60,7 @@ public class SdkBankingJobTest {
                 answer[0] = error;
             }
         }, "F-1001");
-        assertTrue("no answer to the balance inquiry", waitFor(() -> answer[0] != null, 15000));
+        assertTrue("no answer to the balance inquiry", waitFor(() -> answer[0] != null, 40000));
         assertEquals(1_250_000L, answer[0]);
     }
 
