@@ -15,7 +15,10 @@ import com.obnetix.sdk.main.feature.login.presentation.activity.AmarLoginActivit
 import com.obnetix.sdk.main.presentation.widget.ObnetixEditText;
 import com.obnetix.sdk.main.feature.BalanceInquiryException;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.instance.InstanceFactory;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +41,17 @@ import okhttp3.Response;
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class SdkBankingJobTest {
+
+    /**
+     * One process, one Application: the SDK's Koin outlives the Application of an earlier test in
+     * this JVM, and its singletons would still hold that Application's stores.
+     */
+    @Before
+    public void sdkObjectsBelongToThisApplication() {
+        for (InstanceFactory<?> factory : GlobalContext.INSTANCE.get().getInstanceRegistry().getInstances().values()) {
+            factory.dropAll();
+        }
+    }
 
     @Test
     public void signedInCustomersBalanceReachesTheEmoneyCard() throws Exception {
