@@ -40,12 +40,15 @@ for f in "$T"/aar-files/*.aar; do xtract "$f" "$T/aar/$(basename "$f" .aar)"; do
 # 1. copy each AAR's res/ (AAPT1-compatible rewrite) and collect the AARs' R packages
 S=(); PKGS=()
 for d in "$T"/aar/*/; do
-  n=$(basename "$d")
+  n=$(basename "$d"); p=
   if [ -f "$d/AndroidManifest.xml" ]; then
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
     [ -n "$p" ] && PKGS+=("$p")
   fi
-  if [ -d "$d/res" ]; then cp -r "$d/res" "$T/aar-res/$n"; S+=(-S "$T/aar-res/$n"); fi
+  # the old support library (package android.support.*, for material-calendarview's ViewPager) has
+  # androidx core's resources under the same names, some attrs in older formats: its classes and R
+  # package only, its R read from androidx's
+  if [ -d "$d/res" ] && [[ "$p" != android.support.* ]]; then cp -r "$d/res" "$T/aar-res/$n"; S+=(-S "$T/aar-res/$n"); fi
   # the AAR's assets (e.g. libphonenumber-android's metadata, read through the AssetManager)
   if [ -d "$d/assets" ]; then mkdir -p "$ASSETS"; cp -r "$d/assets/." "$ASSETS/"; fi
   # AAR classes onto the compile + test class path
