@@ -131,6 +131,8 @@ public class FarmCloudApi {
         if ((id = r.tail("GET", "get-expenseid")) != null) return expenseById(f, id);
         if ((id = r.tail("PUT", "update-expense")) != null) return updateExpense(f, id, r.body());
         if ((id = r.tail("DELETE", "delete-expense")) != null) return deleteExpense(f, id);
+        // job 14 (fc): the advice for one forecast reading (ForecastActivity, WeatherPresenter.loadAdvisors)
+        if (r.is("GET", "weather_advisory")) return json(200, WeatherApi.advisory(r));
         // host screens C, second half: sales recorded by hand, traders, trainings, premium points, password
         MockResponse cr = screensCr.handle(f, r);
         if (cr != null) return cr;

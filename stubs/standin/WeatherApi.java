@@ -50,6 +50,29 @@ public class WeatherApi {
                         "country", "", "population", 0, "timezone", place.offsetSeconds())));
     }
 
+    /**
+     * Central's weather_advisory: the advice for one reading, from the headers the app sends (the
+     * weather, "weatherModified", and the bands "hummidityRating", "degreeRating",
+     * "rainVolumeRating"), in WeatherAdvisorModel's shape (data[]: id, title, description, isDo).
+     */
+    static JsonObject advisory(StandInServer.Request r) {
+        String weather = String.valueOf(r.header("weatherModified"));
+        JsonArray data = new JsonArray();
+        if (weather.equalsIgnoreCase("Rain")) {
+            data.add(Json.obj("id", "1", "title", "Tunda penyemprotan", "description", "Hujan akan mencuci pestisida dari daun", "isDo", "false"));
+            data.add(Json.obj("id", "2", "title", "Bersihkan saluran air", "description", "Cegah genangan di kebun", "isDo", "true"));
+        } else {
+            data.add(Json.obj("id", "3", "title", "Siram tanaman", "description", "Cuaca " + weather + ": siram pagi atau sore hari", "isDo", "true"));
+        }
+        if ("100".equals(r.header("hummidityRating"))) {
+            data.add(Json.obj("id", "4", "title", "Periksa jamur", "description", "Kelembapan tinggi memicu penyakit jamur", "isDo", "true"));
+        }
+        if ("40".equals(r.header("degreeRating"))) {
+            data.add(Json.obj("id", "5", "title", "Jangan memupuk siang hari", "description", "Suhu terlalu panas", "isDo", "false"));
+        }
+        return Json.obj("success", true, "message", "", "data", data);
+    }
+
     /** One reading at time t (seconds) for place. */
     private static JsonObject reading(Place place, long t, String units, boolean slot) {
         double localHour = ((t + place.offsetSeconds()) % 86400) / 3600.0;
@@ -64,7 +87,8 @@ public class WeatherApi {
         JsonObject o = Json.obj("dt", t,
                 "main", Json.obj("temp", round(convert(temp, units)), "feels_like", round(convert(temp + humidity / 40, units)),
                         "temp_min", round(convert(temp - 1, units)), "temp_max", round(convert(temp + 1, units)),
-                        "pressure", 1009, "humidity", Math.round(humidity)),
+                        "pressure", 1009, "sea_level", 1009, "grnd_level", 1009 - Math.floorMod(seed, 8), "humidity", Math.round(humidity),
+                        "temp_kf", 0),
                 "weather", Json.arr(raining
                         ? Json.obj("id", 500, "main", "Rain", "description", "light rain", "icon", localHour < 18 ? "10d" : "10n")
                         : Json.obj("id", localHour >= 6 && localHour < 18 ? 802 : 800,

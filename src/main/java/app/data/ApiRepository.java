@@ -879,15 +879,29 @@ public class ApiRepository {
         transactions.clear();
     }
 
+    /**
+     * Replaces the rows of SQL table forecast with the list (one transaction), so the forecast
+     * queries (local time and part of the day are worked out there) emit the new forecasts.
+     */
     public void saveForecasts(List<Forecast> list) {
-        forecasts.clear();
-        if (list != null) {
-            forecasts.addAll(list);
+        com.squareup.sqlbrite2.BriteDatabase db = userRepository.getDatabase();
+        com.squareup.sqlbrite2.BriteDatabase.Transaction transaction = db.newTransaction();
+        try {
+            db.delete(Forecast.TABLE_NAME, null);
+            if (list != null) {
+                for (Forecast forecast : list) {
+                    db.insert(Forecast.TABLE_NAME, Forecast.toContentValues(forecast));
+                }
+            }
+            transaction.markSuccessful();
+        } finally {
+            transaction.end();
         }
     }
 
+    /** The stored morning and noon forecasts, with dt_local and day_part from SQL table forecast. */
     public Observable<List<Forecast>> getForecasts() {
-        return Observable.just(new ArrayList<>(forecasts));
+        return userRepository.getDailyForecasts();
     }
 
     // ---- stored JSON
