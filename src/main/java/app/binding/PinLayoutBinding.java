@@ -17,7 +17,7 @@ import com.obnetix.sdk.main.presentation.widget.ObnetixPinView;
 import app.login2.RootBinding;
 
 /**
- * View binding for pin_screen, with four required child views under a ConstraintLayout root.
+ * View binding for pin_banking_create, with four required child views under a ConstraintLayout root.
  */
 public final class PinLayoutBinding implements RootBinding {
   public final ConstraintLayout rootLayout;
@@ -50,7 +50,7 @@ public final class PinLayoutBinding implements RootBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added by hand, so root is the layout's own root rather than parent.
     // Attaching requires a non-null parent.
-    View root = inflater.inflate(R.layout.pin_screen, parent, false);
+    View root = inflater.inflate(R.layout.pin_banking_create, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,10 +9,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.obnetix.sdk.main.ObnetixSDK;
 import com.obnetix.sdk.main.feature.login.presentation.activity.AmarLoginActivity;
 import com.obnetix.sdk.main.presentation.widget.ObnetixEditText;
+import com.obnetix.sdk.main.presentation.widget.ObnetixMaterialButton;
+import com.obnetix.sdk.main.presentation.widget.ObnetixPinView;
+import com.obnetix.sdk.main.feature.pinscreen.presentation.activity.PinBankingActivity;
 import com.obnetix.sdk.main.feature.BalanceInquiryException;
 
 import org.junit.Before;
@@ -90,6 +101,58 @@ public class SdkBankingJobTest {
         assertNotNull("the login opened no OTP screen", next);
         assertEquals("com.obnetix.sdk.main.feature.otp.presentation.activity.AmarLoginOtpActivity",
                 next.getComponent().getClassName());
+    }
+
+    // job 45: the signed-in customer sets a banking PIN; a confirmation that differs is refused
+    @Test
+    public void customerSetsABankingPinAndAWrongConfirmationIsRefused() throws Exception {
+        openAccount("dewi.lestari", "Bank#2028", 0, true);
+        Activity login = signIn("F-1003", "dewi.lestari", "Bank#2028");
+        assertTrue("the login screen did not close", waitFor(login::isFinishing, 40000));
+        // as the SDK's widget opens it (WidgetNavigatorImpl.navigateToSettings)
+        AppCompatActivity pin = Robolectric.buildActivity(PinBankingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PinBankingActivity.class).putExtra("sourcePage", "widget")).setup().get();
+        NavHostFragment nav = (NavHostFragment) pin.getSupportFragmentManager().findFragmentById(com.obnetix.sdk.main.R.id.fragment_container);
+        current(nav).findViewById(com.obnetix.sdk.main.R.id.guideline_action_button).performClick();
+        assertTrue("no password step", waitFor(() -> at(nav, com.obnetix.sdk.main.R.id.x3), 5000));
+        find(current(nav), ObnetixEditText.class).setText("Bank#2028");
+        find(current(nav), ObnetixMaterialButton.class).performClick();
+        assertTrue("the bank did not accept the password", waitFor(() -> at(nav, com.obnetix.sdk.main.R.id.B3), 40000));
+        find(current(nav), ObnetixPinView.class).setPINText("135790");
+        assertTrue("no confirmation step", waitFor(() -> at(nav, com.obnetix.sdk.main.R.id.G6), 5000));
+
+        find(current(nav), ObnetixPinView.class).setPINText("135791");
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView warning = current(nav).findViewById(com.obnetix.sdk.main.R.id.tvPINValidation);
+        assertEquals(pin.getString(com.obnetix.sdk.main.R.string.pin_confirmation_mismatch), warning.getText().toString());
+        assertTrue("the wrong confirmation was taken", at(nav, com.obnetix.sdk.main.R.id.G6));
+
+        find(current(nav), ObnetixPinView.class).setPINText("135790");
+        assertTrue("the PIN was not set at the bank", waitFor(() -> at(nav, com.obnetix.sdk.main.R.id.P3), 40000));
+    }
+
+    /** The screen shows the destination: its fragment is the one on top, with its view. */
+    private static boolean at(NavHostFragment nav, int id) {
+        NavDestination d = nav.getNavController().getCurrentDestination();
+        androidx.fragment.app.Fragment f = nav.getChildFragmentManager().getPrimaryNavigationFragment();
+        return d.getId() == id && f != null && f.getView() != null
+                && f.getClass().getName().equals(((FragmentNavigator.Destination) d).getClassName());
+    }
+
+    private static View current(NavHostFragment nav) {
+        return nav.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+    }
+
+    /** The first view of the type in the tree (the SDK's widgets reuse their inner ids). */
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** A plain host screen (the e-money card needs a FragmentActivity). */

@@ -24,7 +24,7 @@ internal class PinBankingFragment : BaseFragmentVM<PinTransferVM>() {
     private val transferViewModel: PinTransferVM by sharedViewModel()
 
     override val layoutResId: Int
-        get() = R.layout.pin_screen
+        get() = R.layout.pin_banking_create
 
     override fun getViewModel(): PinTransferVM = transferViewModel
 
