@@ -269,6 +269,26 @@ public class EmoneyApi {
         return ok("Password changed", null);
     }
 
+    // ---------------------------------------------------------------- koltipaylib PPOB (PpobApi)
+
+    /** The member whose e-money account number this is (null if none). */
+    Member byAccountNumber(String account) {
+        if (account == null) return null;
+        for (Member x : members.values()) if (x.accountNumber.equals(account)) return x;
+        return null;
+    }
+
+    /** The member a session token belongs to (null if none). */
+    Member bySessionToken(String token) {
+        return token == null ? null : tokens.get(token);
+    }
+
+    /** A purchase paid from the member's balance, in the member's history. */
+    void debit(Member m, String name, long amount, String relatedAccount) {
+        m.balance -= amount;
+        record(m, name, 0, amount, "", relatedAccount);
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private void record(Member m, String name, long credit, long debit, String relatedName, String relatedAccount) {

@@ -44,6 +44,7 @@ public class StandInServer {
     private final MockWebServer tls = new MockWebServer();
     private final FarmCloudApi farmCloud = new FarmCloudApi();
     private final EmoneyApi emoney = new EmoneyApi();
+    private final PpobApi ppob = new PpobApi(emoney);
     private final WeatherApi weather = new WeatherApi();
     private final FarmRetailApi farmRetail = new FarmRetailApi(); // host screens A: the kiosk shop
     private final CognitoApi cognito = new CognitoApi(farmCloud);
@@ -147,6 +148,9 @@ public class StandInServer {
                     return farmCloud.handle(inner);
                 case "kp":
                     return emoney.handle(inner);
+                // koltipaylib PPOB: its adapters (KpInternalApiService.Creator) at /kpi/<adapter>/
+                case "kpi":
+                    return ppob.handle(inner);
                 case "data":
                     return weather.handle(r);
                 case "openweather":

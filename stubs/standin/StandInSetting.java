@@ -10,7 +10,7 @@
  *    AppPreferences' "server" defaults to farmCloudUrl, so AppHelper's "farmcloud" domain follows;
  *  - koltipaylib's KpRepository.DEV_BASE_URL and PROD_BASE_URL -> <root>/kp/;
  *  - koltipaylib's adapters (KpInternalApiService.Creator's *Url fields: fcm, amar, loan, history...)
- *    -> <root>/kpi/<adapter>/ (the stand-in answers them with its 404, so the code takes its error path);
+ *    -> <root>/kpi/<adapter>/ (PpobApi answers the PPOB ones; others get its 404, the code takes its error path);
  *  - WeatherService follows ApiRepository.openWeatherUrl (above);
  *  - RetrofitUrlManager's domains "farmcloud", "farmretail", "farmretail2";
  *  - the AWS SDK's endpoints (user pool sign-in "cognito-idp", "cognito-identity", "s3") of every

@@ -25,6 +25,9 @@ import com.quatalia.koltipaylib.core.KpRepository;
 import com.quatalia.koltipaylib.ui.KpMainViewV2;
 import com.quatalia.koltipaylib.ui.login.KpLoginActivity;
 import com.quatalia.koltipaylib.ui.member_transfer.KpMemberTransferV2Activity;
+import com.quatalia.koltipaylib.ui.ppob.pulsa_paketdata.KpBuyPulsaActivity;
+import com.quatalia.koltipaylib.ui.ppob_v2.history.KpListTransactionPpobV2Activity;
+import com.quatalia.koltipaylib.ui.ppob_v2.shared.KpStatusPurchasePpobActivity;
 import com.quatalia.koltipaylib.ui.topup_member.KpMemberDetailTopupActivity;
 import com.quatalia.koltipaylib.ui.topup_member_v2.KpMemberTopupActivityV2;
 import com.quatalia.koltipaylib.ui.withdrawal.member_withdrawal.KpMemberWithdrawalStatusActivity;
@@ -41,7 +44,8 @@ import app.local.AppPreferences;
  * The e-money jobs a signed-in farmer runs from the app (the dashboard opened first, as the app
  * does): job 32, the member logs in on the library's login screen the payment method opens; job 34,
  * the member tops up through the virtual account the top-up screens show, and the dashboard's
- * wallet shows the new balance; job 35, the member transfers to another member with the PIN.
+ * wallet shows the new balance; job 35, the member transfers to another member with the PIN; job 37,
+ * the member buys phone credit with the PIN, paid from the wallet, and the purchase history lists it.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class KpWalletJobsTest {
@@ -137,6 +141,53 @@ public class KpWalletJobsTest {
         assertTrue(status.getBooleanExtra("status", false));
         assertEquals(25000, kp.fetchMemberProfileById(token2, "F-3004", kp.getApplicationId(), kp.generateTraceId())
                 .blockingFirst().getDatas().getLast_balance());
+    }
+
+    @Test
+    public void memberBuysPhoneCreditWithThePinAndTheHistoryListsIt() throws Exception {
+        member("F-3005", "+6281200000035", "Dompet#35");
+        String token = kp.loginMember2("081200000035", "Dompet#35").blockingFirst()
+                .getAsJsonObject("data").get("token").getAsString();
+        kp.setMemberTokenAs(token, "token_Member");
+        DashboardWalletJobTest.bankPays(kp.fetchMemberTopupInstruction(token, 1).blockingFirst().getAccount_topup(), 50000);
+
+        // as the dashboard's wallet opens it (KpMainViewV2.onPulsaSelected)
+        KpBuyPulsaActivity buy = Robolectric.buildActivity(KpBuyPulsaActivity.class,
+                KpBuyPulsaActivity.createIntentWithType(app, "pulsa")).setup().get();
+        TextView balance = buy.findViewById(R.id.G8);
+        long end = System.currentTimeMillis() + 10_000;
+        while (!balance.getText().toString().contains("50") && System.currentTimeMillis() < end) idle();
+        ((EditText) buy.findViewById(R.id.W1)).setText("081398765432");
+        RecyclerView products = buy.findViewById(R.id.O6);
+        end = System.currentTimeMillis() + 10_000;
+        while (products.getChildCount() < 2 && System.currentTimeMillis() < end) idle();
+        products.getChildAt(1).findViewById(R.id.card_view).performClick(); // the second credit offered (10.000)
+        end = System.currentTimeMillis() + 10_000;
+        while ((ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.btn_beli_sekarang) == null)
+                && System.currentTimeMillis() < end) idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_beli_sekarang).performClick();
+        idle();
+        while (shadowOf(buy).getNextStartedActivity() != null) {
+            // what the dashboard opened before is not the purchase's doing
+        }
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pin_view)).setText("123456");
+
+        Intent status = waitForNextStarted(buy, 10000);
+        assertNotNull("the purchase showed no status", status);
+        assertEquals(KpStatusPurchasePpobActivity.class.getName(), status.getComponent().getClassName());
+        Activity shown = Robolectric.buildActivity(KpStatusPurchasePpobActivity.class, status).setup().get();
+        assertEquals(shown.getString(R.string.o4), ((TextView) shown.findViewById(R.id.ga)).getText().toString());
+        assertEquals("081398765432", ((TextView) shown.findViewById(R.id.S9)).getText().toString());
+        assertEquals(50000 - 10000 - 1500, kp.fetchMemberProfileById(token, "F-3005", kp.getApplicationId(),
+                kp.generateTraceId()).blockingFirst().getDatas().getLast_balance());
+
+        Activity history = Robolectric.buildActivity(KpListTransactionPpobV2Activity.class,
+                new Intent(app, KpListTransactionPpobV2Activity.class)).setup().get();
+        RecyclerView rows = history.findViewById(R.id.recyclerView);
+        end = System.currentTimeMillis() + 10_000;
+        while (rows.getChildCount() == 0 && System.currentTimeMillis() < end) idle();
+        assertEquals(1, rows.getChildCount());
+        assertEquals("10.000", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_service)).getText().toString());
     }
 
     private static View waitFor(Activity activity, int id) throws InterruptedException {
