@@ -25,6 +25,8 @@ import com.quatalia.koltipaylib.core.KpRepository;
 import com.quatalia.koltipaylib.ui.KpMainViewV2;
 import com.quatalia.koltipaylib.ui.login.KpLoginActivity;
 import com.quatalia.koltipaylib.ui.member_transfer.KpMemberTransferV2Activity;
+import com.quatalia.koltipaylib.ui.my_wallet.member_my_wallet.KpMemberAlredexSettingActivity;
+import com.quatalia.koltipaylib.ui.pin.KpPinChangeActivity;
 import com.quatalia.koltipaylib.ui.ppob.pulsa_paketdata.KpBuyPulsaActivity;
 import com.quatalia.koltipaylib.ui.ppob_v2.history.KpListTransactionPpobV2Activity;
 import com.quatalia.koltipaylib.ui.ppob_v2.shared.KpStatusPurchasePpobActivity;
@@ -45,7 +47,8 @@ import app.local.AppPreferences;
  * does): job 32, the member logs in on the library's login screen the payment method opens; job 34,
  * the member tops up through the virtual account the top-up screens show, and the dashboard's
  * wallet shows the new balance; job 35, the member transfers to another member with the PIN; job 37,
- * the member buys phone credit with the PIN, paid from the wallet, and the purchase history lists it.
+ * the member buys phone credit with the PIN, paid from the wallet, and the purchase history lists it;
+ * job 39, the wallet settings show the member's account and open the PIN change.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class KpWalletJobsTest {
@@ -188,6 +191,30 @@ public class KpWalletJobsTest {
         while (rows.getChildCount() == 0 && System.currentTimeMillis() < end) idle();
         assertEquals(1, rows.getChildCount());
         assertEquals("10.000", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_service)).getText().toString());
+    }
+
+    @Test
+    public void memberSettingsShowTheAccountAndOpenThePinChange() throws Exception {
+        member("F-3006", "+6281200000036", "Dompet#36");
+        String token = kp.loginMember2("081200000036", "Dompet#36").blockingFirst()
+                .getAsJsonObject("data").get("token").getAsString();
+        kp.setMemberTokenAs(token, "token_Member");
+        String account = kp.fetchMemberTopupInstruction(token, 1).blockingFirst().getAccount_topup();
+
+        // as the wallet's home opens it (KpActivityHomeAlredex.setting)
+        KpMemberAlredexSettingActivity settings = Robolectric.buildActivity(KpMemberAlredexSettingActivity.class,
+                new Intent(app, KpMemberAlredexSettingActivity.class)).setup().get();
+        TextView shown = settings.findViewById(R.id.h);
+        long end = System.currentTimeMillis() + 10_000;
+        while (!account.equals(shown.getText().toString()) && System.currentTimeMillis() < end) idle();
+        assertEquals(account, shown.getText().toString());
+        while (shadowOf(settings).getNextStartedActivity() != null) {
+            // what the dashboard opened before is not the settings' doing
+        }
+        settings.findViewById(R.id.i5).performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(KpPinChangeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("member", next.getStringExtra("role"));
     }
 
     private static View waitFor(Activity activity, int id) throws InterruptedException {
