@@ -66,10 +66,10 @@ public class KpWalletJobsTest {
         KpLoginActivity login = Robolectric.buildActivity(KpLoginActivity.class, intent).setup().get();
 
         type(login, "81200000031", "salah");
-        assertNull("a wrong password let the member in", waitForNextStarted(login, 3000));
+        assertNull("a wrong password let the member in", SignInJobTest.waitForNextStarted(login, 3000));
 
         type(login, "81200000031", "Dompet#31");
-        Intent next = waitForNextStarted(login, 10000);
+        Intent next = SignInJobTest.waitForNextStarted(login, 10000);
         assertNotNull("logging in returned nowhere", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         // the session the library keeps is one the e-money server accepts
@@ -138,7 +138,7 @@ public class KpWalletJobsTest {
         }
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pin_view)).setText("123456");
 
-        Intent status = waitForNextStarted(transfer, 10000);
+        Intent status = SignInJobTest.waitForNextStarted(transfer, 10000);
         assertNotNull("the transfer showed no status", status);
         assertEquals(KpMemberWithdrawalStatusActivity.class.getName(), status.getComponent().getClassName());
         assertTrue(status.getBooleanExtra("status", false));
@@ -175,7 +175,7 @@ public class KpWalletJobsTest {
         }
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pin_view)).setText("123456");
 
-        Intent status = waitForNextStarted(buy, 10000);
+        Intent status = SignInJobTest.waitForNextStarted(buy, 10000);
         assertNotNull("the purchase showed no status", status);
         assertEquals(KpStatusPurchasePpobActivity.class.getName(), status.getComponent().getClassName());
         Activity shown = Robolectric.buildActivity(KpStatusPurchasePpobActivity.class, status).setup().get();
@@ -248,16 +248,6 @@ public class KpWalletJobsTest {
             // what the dashboard opened before (the exact-alarm setting) is not the login's doing
         }
         login.findViewById(R.id.btn_next).performClick();
-    }
-
-    private static Intent waitForNextStarted(Activity activity, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
-        }
-        return null;
     }
 
     private static void idle() throws InterruptedException {

@@ -174,7 +174,7 @@ public class RegistrationJobTest {
     }
 
     /** A call to the stand-in from outside the app (its own side, or what the server holds). */
-    private static JsonObject standIn(String method, String path, String body) throws Exception {
+    static JsonObject standIn(String method, String path, String body) throws Exception {
         String root = ApiRepository.farmCloudNodeUrl.replaceFirst("farmcloud/$", "");
         Request.Builder b = new Request.Builder().url(root + path);
         b.method(method, body == null ? null : RequestBody.create(MediaType.parse("application/json"), body));

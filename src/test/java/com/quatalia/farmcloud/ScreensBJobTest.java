@@ -28,13 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
-import app.data.ApiRepository;
 import app.local.AppPreferences;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * Jobs of host screens B, each through the screens the app opens for it, against the servers'
@@ -76,20 +70,20 @@ public class ScreensBJobTest {
                 && done.contentEquals(((TextView) forgot.findViewById(R.id.tvInfo)).getText()));
 
         String signIn = "{\"phone\":\"" + PHONE + "\",\"password\":\"%s\"}";
-        assertTrue(call("POST", "farmcloud/register/login-phone-number", String.format(signIn, "Sawit#2027")).get("success").getAsBoolean());
-        assertFalse(call("POST", "farmcloud/register/login-phone-number", String.format(signIn, "Kebun#2026")).get("success").getAsBoolean());
+        assertTrue(RegistrationJobTest.standIn("POST", "farmcloud/register/login-phone-number", String.format(signIn, "Sawit#2027")).get("success").getAsBoolean());
+        assertFalse(RegistrationJobTest.standIn("POST", "farmcloud/register/login-phone-number", String.format(signIn, "Kebun#2026")).get("success").getAsBoolean());
     }
 
     /** Job 52: the farmer sees the field agents of the province, and finds one by name. */
     @Test
     public void farmerFindsTheFieldAgentsOfTheProvince() throws Exception {
         register();
-        JsonObject signedIn = call("POST", "farmcloud/register/login-phone-number", "{\"phone\":\"" + PHONE + "\",\"password\":\"Kebun#2026\"}");
+        JsonObject signedIn = RegistrationJobTest.standIn("POST", "farmcloud/register/login-phone-number", "{\"phone\":\"" + PHONE + "\",\"password\":\"Kebun#2026\"}");
         AppPreferences.getInstance(RuntimeEnvironment.getApplication())
                 .setIdToken(signedIn.getAsJsonArray("data").get(0).getAsJsonObject().get("IdToken").getAsString());
         for (String agent : new String[]{"Andi Saputra\",\"province\":\"Lampung", "Bayu Pratama\",\"province\":\"Lampung",
                 "Citra Lestari\",\"province\":\"Riau"}) {
-            call("POST", "standin/field-agents", "{\"name\":\"" + agent + "\"}");
+            RegistrationJobTest.standIn("POST", "standin/field-agents", "{\"name\":\"" + agent + "\"}");
         }
 
         ListFieldAgentActivity list = Robolectric.buildActivity(ListFieldAgentActivity.class,
@@ -109,9 +103,9 @@ public class ScreensBJobTest {
 
     /** The farmer registered with the farm-cloud: the phone verified with an OTP, a password. */
     private void register() throws Exception {
-        call("POST", "farmcloud/register/send-otp", "{\"phone\":\"" + PHONE + "\"}");
-        call("POST", "farmcloud/register/validation-otp", "{\"phone\":\"" + PHONE + "\",\"otp\":\"" + lastOtp() + "\"}");
-        assertTrue(call("POST", "farmcloud/register/registrasi", "{\"name\":\"Sri Wahyuni\",\"phone\":\"" + PHONE
+        RegistrationJobTest.standIn("POST", "farmcloud/register/send-otp", "{\"phone\":\"" + PHONE + "\"}");
+        RegistrationJobTest.standIn("POST", "farmcloud/register/validation-otp", "{\"phone\":\"" + PHONE + "\",\"otp\":\"" + lastOtp() + "\"}");
+        assertTrue(RegistrationJobTest.standIn("POST", "farmcloud/register/registrasi", "{\"name\":\"Sri Wahyuni\",\"phone\":\"" + PHONE
                 + "\",\"farmerid\":\"F-1011\",\"password\":\"Kebun#2026\",\"province\":\"Lampung\"}").get("success").getAsBoolean());
     }
 
@@ -125,15 +119,6 @@ public class ScreensBJobTest {
     }
 
     private String lastOtp() throws Exception {
-        return call("GET", "standin/otp?phone=" + PHONE.replace("+", "%2B"), null).get("otp").getAsString();
-    }
-
-    private static JsonObject call(String method, String path, String body) throws Exception {
-        String root = ApiRepository.farmCloudNodeUrl.replaceFirst("farmcloud/$", "");
-        Request.Builder b = new Request.Builder().url(root + path);
-        b.method(method, body == null ? null : RequestBody.create(MediaType.parse("application/json"), body));
-        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject();
-        }
+        return RegistrationJobTest.standIn("GET", "standin/otp?phone=" + PHONE.replace("+", "%2B"), null).get("otp").getAsString();
     }
 }

@@ -114,7 +114,7 @@ public class SignInJobTest {
     }
 
     /** Runs the main looper until the activity starts another one, or the time is up (null). */
-    private static Intent waitForNextStarted(Activity activity, long millis) throws InterruptedException {
+    static Intent waitForNextStarted(Activity activity, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
