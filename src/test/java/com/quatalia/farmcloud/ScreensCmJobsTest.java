@@ -58,22 +58,7 @@ public class ScreensCmJobsTest {
     @Before
     public void signedInOnTheDashboard() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        DashboardWalletJobTest.newProcessOnThePhone(app);
-        AppPreferences.getInstance(app).getPreferences().edit().clear().commit();
-        AppPreferences.getInstance(app).setFirstTime(false);
-        String root = ApiRepository.farmCloudNodeUrl.replaceFirst("farmcloud/$", "");
-        call("POST", root + "farmcloud/register/send-otp", "{\"countryCode\":\"62\",\"phoneNumber\":\"81234567021\"}");
-        String otp = call("GET", root + "standin/otp?phone=%2B6281234567021", null).get("otp").getAsString();
-        call("POST", root + "farmcloud/register/validation-otp", "{\"phone\":\"+6281234567021\",\"otp\":\"" + otp + "\"}");
-        call("POST", root + "farmcloud/register/registrasi", "{\"name\":\"Sri Wahyuni\",\"phone\":\"+6281234567021\","
-                + "\"farmerid\":\"F-1021\",\"password\":\"Kebun#2026\",\"province\":\"Lampung\",\"district\":\"Tanggamus\"}");
-
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.getLoginNewIntent(app)).setup().get();
-        ((CountryCodePicker) login.findViewById(R.id.ccp)).setCountryForPhoneCode(62);
-        ((EditText) login.findViewById(R.id.input_phone)).setText("81234567021");
-        ((EditText) login.findViewById(R.id.input_password1)).setText("Kebun#2026");
-        login.findViewById(R.id.btnLogin).performClick();
-        main = open(MainActivity.class, next(login));
+        main = JobSteps.signedInDashboard("+6281234567021", "F-1021", "Kebun#2026");
     }
 
     /** Job 10: the dashboard's avatar opens the farmer's profile; a name edited there is saved at the server. */

@@ -1,0 +1,116 @@
+package com.quatalia.farmcloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hbb20.CountryCodePicker;
+import com.quatalia.farmerapps.ui.main.MainActivity;
+import com.quatalia.farmerapps.ui.signin.LoginActivity;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import app.data.ApiRepository;
+import app.local.AppPreferences;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** The steps the job tests share: waiting on the main looper, calling the stand-in, a farmer signed in. */
+final class JobSteps {
+    private JobSteps() {
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until done holds; fails naming what did not happen (and the last toast) after 20 s. */
+    static void waitFor(BooleanSupplier done, String what) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            idle();
+            if (done.getAsBoolean()) return;
+            assertTrue(what + " (last toast: " + ShadowToast.getTextOfLatestToast() + ")", System.currentTimeMillis() < end);
+            Thread.sleep(50);
+        }
+    }
+
+    /** The next screen the activity starts, which must be of type (the main looper runs until it does). */
+    static Intent next(Activity from, Class<? extends Activity> type) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null,
+                from.getClass().getSimpleName() + " opened nothing");
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return next[0];
+    }
+
+    /** The list laid out on a phone's screen, so that its rows exist to be tapped. */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** A call to the stand-in from outside the app (its own side, or what the server holds). */
+    static JsonObject standIn(String method, String path, String body) throws Exception {
+        return standIn(method, path, body, null);
+    }
+
+    /** The same, as the signed-in farmer (idToken in the Authorization header). */
+    static JsonObject standIn(String method, String path, String body, String idToken) throws Exception {
+        String root = ApiRepository.farmCloudNodeUrl.replaceFirst("farmcloud/$", "");
+        Request.Builder b = new Request.Builder().url(root + path);
+        if (idToken != null) b.header("Authorization", idToken);
+        b.method(method, body == null ? null : RequestBody.create(MediaType.parse("application/json"), body));
+        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** The farmer registers with the farm-cloud stand-in: OTP to the phone (+62...), then the registration. */
+    static void registerFarmer(String phone, String farmerId, String password) throws Exception {
+        standIn("POST", "farmcloud/register/send-otp", "{\"phone\":\"" + phone + "\"}");
+        String otp = standIn("GET", "standin/otp?phone=" + phone.replace("+", "%2B"), null).get("otp").getAsString();
+        assertTrue(standIn("POST", "farmcloud/register/validation-otp",
+                "{\"phone\":\"" + phone + "\",\"otp\":\"" + otp + "\"}").toString().contains("success"));
+        JsonObject registered = standIn("POST", "farmcloud/register/registrasi", "{\"name\":\"Sri Wahyuni\",\"phone\":\""
+                + phone + "\",\"farmerid\":\"" + farmerId + "\",\"password\":\"" + password
+                + "\",\"province\":\"Lampung\",\"district\":\"Tanggamus\"}");
+        assertTrue(registered.toString(), registered.get("success").getAsBoolean());
+    }
+
+    /**
+     * A new start of the app on the phone: the farmer registers, signs in on the app's login screen, and
+     * the dashboard the login opens is shown.
+     */
+    static MainActivity signedInDashboard(String phone, String farmerId, String password) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DashboardWalletJobTest.newProcessOnThePhone(app);
+        AppPreferences.getInstance(app).getPreferences().edit().clear().commit();
+        AppPreferences.getInstance(app).setFirstTime(false);
+        registerFarmer(phone, farmerId, password);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.getLoginNewIntent(app)).setup().get();
+        ((CountryCodePicker) login.findViewById(R.id.ccp)).setCountryForPhoneCode(62);
+        ((EditText) login.findViewById(R.id.input_phone)).setText(phone.substring(3));
+        ((EditText) login.findViewById(R.id.input_password1)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next(login, MainActivity.class)).setup().get();
+        assertNotNull(main);
+        return main;
+    }
+}
