@@ -10,6 +10,7 @@
  *                   service the AWS Cognito SDK talks to (CognitoApi); the SDK speaks only HTTPS,
  *                   so the stand-in also listens with TLS (tlsUrl(), its own certificate())
  *   /banking/<host>/...  the banking SDK's bank (BankingApi); the SDK's hosts stay in the path
+ *   /loan/... and /v2/...  the loan service (LoanApi; its application list path is absolute)
  *   /standin/...    the stand-in's own side: what a person or a test does outside the app
  *                   (read the OTP that "was sent by SMS", pay a top-up virtual account, add a
  *                   farmer to the field agents' roster)
@@ -49,6 +50,7 @@ public class StandInServer {
     private final FarmRetailApi farmRetail = new FarmRetailApi(); // host screens A: the kiosk shop
     private final CognitoApi cognito = new CognitoApi(farmCloud);
     private final BankingApi banking = new BankingApi(); // the banking SDK
+    private final LoanApi loan = new LoanApi(farmCloud); // host screens B: the farmers' loan applications
     private final HeldCertificate certificate = new HeldCertificate.Builder()
             .commonName("stand-in")
             .addSubjectAlternativeName("127.0.0.1")
@@ -164,6 +166,11 @@ public class StandInServer {
                     return farmRetail.handleRetail(inner);
                 case "farmretail":
                     return farmRetail.handleFarmRetail(inner);
+                // host screens B: the loan service (LoanService at /loan/; its list path is absolute, /v2/ktv/...)
+                case "loan":
+                    return loan.handle(inner);
+                case "v2":
+                    return loan.handle(r);
                 default:
                     return json(404, Json.obj("success", false, "status", false,
                             "message", "the stand-in serves no backend named " + service));
@@ -215,6 +222,14 @@ public class StandInServer {
         if (r.is("POST", "banking/accounts")) {
             // the banking SDK's bank opens a customer's account
             return banking.openAccount(r.body());
+        }
+        // host screens B: a lender's side of the farmers' loan applications
+        if (r.is("POST", "loan-applications")) {
+            return loan.apply(r.body());
+        }
+        String application = r.tail("POST", "loan-applications");
+        if (application != null) {
+            return loan.moveTo(application, r.body());
         }
         if (r.is("POST", "app-version")) {
             return farmCloud.publishVersion(r.body());

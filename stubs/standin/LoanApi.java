@@ -1,0 +1,122 @@
+/*
+ * Part of the stand-in for the app's backends (stubs/standin, not part of the app): the loan
+ * service (LoanService, ApiRepository.loanUrl -> /loan/) with the farmers' loan applications
+ * (host screens B, job 24). The application list's path is absolute in the app
+ * (/v2/ktv/loanApplication/list), so it reaches the stand-in at its root; the other calls come
+ * under /loan/v1/ktv/... Answers have LoanBaseResponse's envelope {statusCode, statusDescription,
+ * data} and LoanApplicationResponse's / LoanStatusHistoryResponse's keys. A lender's side is on
+ * /standin/loan-applications: a farmer applies (its application is entered), a lender moves it to
+ * a new status.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import okhttp3.mockwebserver.MockResponse;
+
+import static standin.StandInServer.json;
+
+final class LoanApi {
+
+    private final FarmCloudApi farmCloud;
+    /** The applications, each with LoanApplicationResponse's keys and its "history" of statuses. */
+    private final List<JsonObject> applications = new ArrayList<>();
+    private int next = 1;
+
+    LoanApi(FarmCloudApi farmCloud) {
+        this.farmCloud = farmCloud;
+    }
+
+    /** A request of the loan service (path from v1/ or v2/ on). */
+    synchronized MockResponse handle(StandInServer.Request r) {
+        FarmCloudApi.Farmer f = farmCloud.bySessionToken(r.header("Authorization"));
+        if (f == null) return reply(401, "Unauthorized", null);
+        String p = r.path(), id;
+        if (r.is("GET", "v2/ktv/loanApplication/list")) {
+            // the farmer's own applications, one when loanId names it
+            if (!f.farmerId.equals(r.query("farmerId"))) return reply(403, "farmerId is not the signed-in farmer's", null);
+            JsonArray found = new JsonArray();
+            for (JsonObject a : applications) {
+                if (f.farmerId.equals(Json.str(a, "farmerId"))
+                        && (r.query("loanId") == null || r.query("loanId").equals(Json.str(a, "loanApplicationId")))) {
+                    JsonObject shown = a.deepCopy();
+                    shown.remove("history");
+                    found.add(shown);
+                }
+            }
+            return reply(200, "Success", found);
+        }
+        if (r.method.equals("GET") && p.startsWith("v1/ktv/loanApplication/") && p.endsWith("/status")
+                && r.segments.size() == 5) {
+            JsonObject a = own(f, r.segments.get(3));
+            if (a == null) return reply(404, "no loan application " + r.segments.get(3), null);
+            // the cash steps, and the product steps of a package with products (156, 157)
+            JsonArray history = a.getAsJsonArray("history");
+            boolean products = !"155".equals(Json.str(a, "packageTypeId"));
+            return reply(200, "Success", Json.obj("cash", "156".equals(Json.str(a, "packageTypeId")) ? new JsonArray() : history,
+                    "product", products ? history : new JsonArray()));
+        }
+        return reply(404, "not served by the stand-in: " + r.method + " " + p, null);
+    }
+
+    /** The lender's side: a farmer's application entered {farmerId, loanInstitutionName, packageName, packageTypeId, cashAmount, tenor, ...}. */
+    synchronized MockResponse apply(JsonObject b) {
+        String farmerId = Json.str(b, "farmerId");
+        if (farmerId == null) return json(400, Json.obj("success", false, "message", "farmerId is needed"));
+        JsonObject a = b.deepCopy();
+        String id = String.format(Locale.ROOT, "LA-%05d", next++);
+        a.addProperty("loanApplicationId", id);
+        a.addProperty("loanDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT).format(new Date()));
+        a.addProperty("statusDesc", "new");
+        for (String key : new String[]{"loanContractId", "deliveryTypeId", "packageTypeId", "loanInstitutionName", "packageName"}) {
+            if (Json.str(a, key) == null) a.addProperty(key, "");
+        }
+        double cash = number(a, "cashAmount"), products = number(a, "productAmount");
+        a.addProperty("totalAmount", cash + products);
+        if (!a.has("documents")) a.add("documents", new JsonArray());
+        a.add("history", Json.arr(step("new", "")));
+        applications.add(a);
+        return json(200, Json.obj("success", true, "data", a));
+    }
+
+    /** The lender's side: the application id moves to {status, note}. */
+    synchronized MockResponse moveTo(String id, JsonObject b) {
+        String status = Json.str(b, "status");
+        JsonObject a = null;
+        for (JsonObject x : applications) if (id.equals(Json.str(x, "loanApplicationId"))) a = x;
+        if (a == null || status == null) return json(404, Json.obj("success", false, "message", "no loan application " + id + " or no status"));
+        a.addProperty("statusDesc", status);
+        a.getAsJsonArray("history").add(step(status, Json.orEmpty(Json.str(b, "note"))));
+        return json(200, Json.obj("success", true, "data", a));
+    }
+
+    private JsonObject own(FarmCloudApi.Farmer f, String id) {
+        for (JsonObject a : applications) {
+            if (id.equals(Json.str(a, "loanApplicationId")) && f.farmerId.equals(Json.str(a, "farmerId"))) return a;
+        }
+        return null;
+    }
+
+    private JsonObject step(String status, String note) {
+        return Json.obj("id", String.valueOf(next++), "status", status, "note", note,
+                "date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+    }
+
+    private static double number(JsonObject a, String key) {
+        String s = Json.str(a, key);
+        return s == null ? 0 : Double.parseDouble(s);
+    }
+
+    /** LoanBaseResponse's envelope: statusCode "00" is success. */
+    private static MockResponse reply(int code, String description, Object data) {
+        return json(code, Json.obj("statusCode", code == 200 ? "00" : String.valueOf(code),
+                "statusDescription", description, "data", data));
+    }
+}
