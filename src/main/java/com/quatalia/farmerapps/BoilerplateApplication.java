@@ -70,6 +70,9 @@ public class BoilerplateApplication extends Application implements Configuration
         // The library reads its preferences and builds its HTTP clients through this context
         // (KpRepository.initPreferences, the service generators) before any of its screens opens.
         AlreDexApp.setContext(this);
+        // Its settings live in the host's preferences file from the start: the landing page's
+        // server setting writes the library's run mode there before anyone has signed in.
+        AlreDexApp.getAppComponent().getComponent().initPreferences("android_boilerplate_pref_file");
 
         // Production mode is the live banking environment; every other mode is the test one.
         RunMode runMode = CommodityUtil.isProductionEnvironment(AppPreferences.getDefaultInstance().getMode())
