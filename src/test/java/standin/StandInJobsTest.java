@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.quatalia.farmcloud.JobSteps.standIn;
 
 import android.app.Application;
 
@@ -127,7 +128,7 @@ public class StandInJobsTest {
         JsonObject sent = central.call("getOtpCentral", "POST", "register/send-otp", headers(),
                 "{\"countryCode\":\"62\",\"phoneNumber\":\"81234567001\",\"channel\":\"sms\"}");
         assertTrue(sent.toString().contains("otp"));
-        String otp = ownSide("GET", "standin/otp?phone=" + phone, null).get("otp").getAsString();
+        String otp = standIn("GET", "standin/otp?phone=" + phone, null).get("otp").getAsString();
         JsonObject wrong = central.call("validateOtp", "POST", "register/validation-otp", headers(),
                 "{\"phone\":\"" + phone + "\",\"otp\":\"" + (otp.equals("000000") ? "111111" : "000000") + "\"}");
         assertTrue(message(wrong).contains("wrong"));
@@ -224,7 +225,7 @@ public class StandInJobsTest {
         MemberTopupInstructionModel topup = kp.fetchMemberTopupInstruction(tokenA, 1).blockingFirst();
         String va = topup.getAccount_topup();
         assertTrue(topup.getData().get(0).getInstruction().toString().contains(va));
-        JsonObject paid = ownSide("POST", "standin/emoney/va-payment", "{\"account_topup\":\"" + va + "\",\"amount\":50000}");
+        JsonObject paid = standIn("POST", "standin/emoney/va-payment", "{\"account_topup\":\"" + va + "\",\"amount\":50000}");
         assertTrue(paid.get("status").getAsBoolean());
         assertEquals(50000, kp.fetchMemberProfileById(tokenA, "F-1001", kp.getApplicationId(), kp.generateTraceId())
                 .blockingFirst().getDatas().getLast_balance());
@@ -419,15 +420,6 @@ public class StandInJobsTest {
         Map<String, String> h = new HashMap<>();
         for (int i = 0; i + 1 < pairs.length; i += 2) h.put(pairs[i], pairs[i + 1]);
         return h;
-    }
-
-    /** What happens outside the app (the SMS read off the phone, a bank's payment). */
-    private JsonObject ownSide(String method, String path, String body) throws Exception {
-        Request.Builder b = new Request.Builder().url(server.url() + path);
-        if (body != null) b.method(method, RequestBody.create(body, JSON));
-        try (Response r = http.newCall(b.build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject();
-        }
     }
 
     /**

@@ -1,10 +1,11 @@
 package com.quatalia.farmcloud;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.quatalia.farmcloud.JobSteps.drain;
+import static com.quatalia.farmcloud.JobSteps.idle;
 
 import android.app.Application;
 import android.content.Intent;
@@ -22,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,14 +66,14 @@ public class DashboardJobTest {
         screenOf.put(app.getString(R.string.dashboard_btn_insurance), "MibeRiaHomeActivity");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(app, "Main")).setup().get();
-        ShadowLooper.idleMainLooper();
+        idle();
         RecyclerView grid = main.findViewById(R.id.rv_menu);
         List<String> seen = new ArrayList<>();
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
             String title = titleAt(grid, i);
             drain(main);
             grid.findViewHolderForAdapterPosition(i).itemView.performClick();
-            ShadowLooper.idleMainLooper();
+            idle();
             if (title.equals(app.getString(R.string.all_features))) {
                 // the sheet lists every entry; each one opens its screen the same way
                 RecyclerView sheet = moreSheet(main).getView().findViewById(R.id.rvButtons);
@@ -82,12 +82,12 @@ public class DashboardJobTest {
                 for (int j = 0; j < entries; j++) {
                     if (j > 0) {
                         grid.findViewHolderForAdapterPosition(i).itemView.performClick();
-                        ShadowLooper.idleMainLooper();
+                        idle();
                         sheet = moreSheet(main).getView().findViewById(R.id.rvButtons);
                     }
                     String entry = titleAt(sheet, j);
                     sheet.findViewHolderForAdapterPosition(j).itemView.performClick();
-                    ShadowLooper.idleMainLooper();
+                    idle();
                     assertOpens(main, screenOf, entry);
                     seen.add("more:" + entry);
                 }
@@ -133,12 +133,6 @@ public class DashboardJobTest {
             if (sheet instanceof DialogDashboardMore && sheet.getView() != null) return (DialogDashboardMore) sheet;
         }
         throw new AssertionError("the all-features sheet did not open");
-    }
-
-    private static void drain(MainActivity main) {
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // what the dashboard opened on its own
-        }
     }
 
     private static void assertOpens(MainActivity main, Map<String, String> screenOf, String title) {

@@ -2,7 +2,10 @@ package com.quatalia.farmcloud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.quatalia.farmcloud.JobSteps.standIn;
+import static com.quatalia.farmcloud.JobSteps.waitFor;
 
 import android.app.Application;
 import android.content.Intent;
@@ -24,14 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.local.AppPreferences;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * Job 31: a signed-in farmer who holds an e-money wallet opens the app: the dashboard's wallet view
@@ -71,11 +68,7 @@ public class DashboardWalletJobTest {
         assertNotNull("the dashboard shows no wallet view", wallet);
         assertEquals(View.VISIBLE, wallet.getVisibility());
         TextView balance = wallet.findViewById(R.id.wd);
-        long end = System.currentTimeMillis() + 10_000;
-        while (!balance.getText().toString().contains("75") && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> balance.getText().toString().contains("75"), "the wallet showed no balance");
         assertEquals("Rp75.000,00", balance.getText().toString().replace('\u00a0', ' ').replace(" ", ""));
     }
 
@@ -107,13 +100,8 @@ public class DashboardWalletJobTest {
     }
 
     /** A bank pays amount into the top-up virtual account va (the stand-in's own side). */
-    static void bankPays(String va, long amount) throws Exception {
-        String root = KpRepository.DEV_BASE_URL.replaceFirst("kp/$", "");
-        Request request = new Request.Builder().url(root + "standin/emoney/va-payment")
-                .post(RequestBody.create("{\"account_topup\":\"" + va + "\",\"amount\":" + amount + "}",
-                        MediaType.parse("application/json"))).build();
-        try (Response r = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(200, r.code());
-        }
+    static void bankPays(String va, long amount) {
+        assertTrue(standIn("POST", "standin/emoney/va-payment", "{\"account_topup\":\"" + va + "\",\"amount\":" + amount + "}")
+                .get("status").getAsBoolean());
     }
 }

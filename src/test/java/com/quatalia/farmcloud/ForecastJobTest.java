@@ -1,13 +1,11 @@
 package com.quatalia.farmcloud;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.quatalia.farmcloud.JobSteps.laidOut;
+import static com.quatalia.farmcloud.JobSteps.waitFor;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +16,6 @@ import androidx.work.WorkerParameters;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quatalia.farmerapps.data.remote.worker.SyncForecastWorker;
 import com.quatalia.farmerapps.ui.forecast.ForecastActivity;
 import com.quatalia.farmerapps.ui.landingpage.LandingPageActivity;
@@ -30,17 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 import java.util.UUID;
 
-import app.data.ApiRepository;
 import app.local.AppPreferences;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Job 14: the farmer opens the weather card of the dashboard; the forecast screen's refresh runs
@@ -61,14 +53,9 @@ public class ForecastJobTest {
         // the position the dashboard's location lookup keeps for the weather (Tanggamus, Lampung)
         prefs.setLatLonWeather("-5.43,104.62");
 
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // what the dashboard opened on its own
-        }
+        JobSteps.drain(main);
         main.findViewById(R.id.cardWeather).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertNotNull("the weather card opened nothing", next);
-        assertEquals(ForecastActivity.class.getName(), next.getComponent().getClassName());
-        ForecastActivity screen = Robolectric.buildActivity(ForecastActivity.class, next).setup().get();
+        ForecastActivity screen = JobSteps.open(main, ForecastActivity.class);
 
         // the screen's refresh enqueues this worker; it runs here as WorkManager would run it
         WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
@@ -77,19 +64,11 @@ public class ForecastJobTest {
         assertEquals(ListenableWorker.Result.success(), result);
 
         RecyclerView rows = screen.findViewById(R.id.rvForecast);
-        long end = System.currentTimeMillis() + 10_000;
-        while (rows.getAdapter().getItemCount() == 0) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            assertTrue("no forecast shown", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 5000);
+        waitFor(() -> rows.getAdapter().getItemCount() > 0, "no forecast shown");
 
         // the first morning or afternoon reading the stand-in forecasts for that position
         JsonObject first = firstDayPartReading(-5.43, 104.62);
-        View row = rows.findViewHolderForAdapterPosition(1).itemView;
+        View row = laidOut(rows).findViewHolderForAdapterPosition(1).itemView;
         assertEquals(String.format(Locale.getDefault(), "%.1f°", first.getAsJsonObject("main").get("temp").getAsDouble()),
                 ((TextView) row.findViewById(R.id.tvTemp)).getText().toString());
         assertEquals(first.getAsJsonArray("weather").get(0).getAsJsonObject().get("main").getAsString(),
@@ -101,16 +80,14 @@ public class ForecastJobTest {
     }
 
     /** The stand-in's forecast for the position, its first reading at 07-09 or 15-17 local time. */
-    private static JsonObject firstDayPartReading(double lat, double lon) throws Exception {
-        String url = ApiRepository.openWeatherUrl + "data/2.5/forecast?units=metric&lat=" + lat + "&lon=" + lon;
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            JsonArray list = JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonArray("list");
-            for (int i = 0; i < list.size(); i++) {
-                JsonObject o = list.get(i).getAsJsonObject();
-                String t = new SimpleDateFormat("HH:mm:ss", Locale.ROOT).format(new Date(o.get("dt").getAsLong() * 1000));
-                if (t.compareTo("07:00:00") >= 0 && t.compareTo("09:00:00") <= 0
-                        || t.compareTo("15:00:00") >= 0 && t.compareTo("17:00:00") <= 0) return o;
-            }
+    private static JsonObject firstDayPartReading(double lat, double lon) {
+        JsonArray list = JobSteps.standIn("GET", "openweather/data/2.5/forecast?units=metric&lat=" + lat + "&lon=" + lon, null)
+                .getAsJsonArray("list");
+        for (int i = 0; i < list.size(); i++) {
+            JsonObject o = list.get(i).getAsJsonObject();
+            String t = new SimpleDateFormat("HH:mm:ss", Locale.ROOT).format(new Date(o.get("dt").getAsLong() * 1000));
+            if (t.compareTo("07:00:00") >= 0 && t.compareTo("09:00:00") <= 0
+                    || t.compareTo("15:00:00") >= 0 && t.compareTo("17:00:00") <= 0) return o;
         }
         throw new AssertionError("the stand-in forecast no morning or afternoon");
     }

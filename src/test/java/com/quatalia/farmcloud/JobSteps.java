@@ -1,7 +1,6 @@
 package com.quatalia.farmcloud;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hbb20.CountryCodePicker;
@@ -30,7 +31,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /** The steps the job tests share: waiting on the main looper, calling the stand-in, a farmer signed in. */
-final class JobSteps {
+public final class JobSteps {
     private JobSteps() {
     }
 
@@ -58,6 +59,18 @@ final class JobSteps {
         return next[0];
     }
 
+    /** The next screen the activity starts, of type, shown. */
+    static <T extends Activity> T open(Activity from, Class<T> type) throws InterruptedException {
+        return Robolectric.buildActivity(type, next(from, type)).setup().get();
+    }
+
+    /** Forgets the screens the activity started so far (what the dashboard opened on its own is no step's doing). */
+    static void drain(Activity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // not the step's doing
+        }
+    }
+
     /** The list laid out on a phone's screen, so that its rows exist to be tapped. */
     static RecyclerView laidOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -67,23 +80,25 @@ final class JobSteps {
     }
 
     /** A call to the stand-in from outside the app (its own side, or what the server holds). */
-    static JsonObject standIn(String method, String path, String body) throws Exception {
+    public static JsonObject standIn(String method, String path, String body) {
         return standIn(method, path, body, null);
     }
 
     /** The same, as the signed-in farmer (idToken in the Authorization header). */
-    static JsonObject standIn(String method, String path, String body, String idToken) throws Exception {
+    public static JsonObject standIn(String method, String path, String body, String idToken) {
         String root = ApiRepository.farmCloudNodeUrl.replaceFirst("farmcloud/$", "");
         Request.Builder b = new Request.Builder().url(root + path);
         if (idToken != null) b.header("Authorization", idToken);
         b.method(method, body == null ? null : RequestBody.create(MediaType.parse("application/json"), body));
         try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
             return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
     /** The farmer registers with the farm-cloud stand-in: OTP to the phone (+62...), then the registration. */
-    static void registerFarmer(String phone, String farmerId, String password) throws Exception {
+    static void registerFarmer(String phone, String farmerId, String password) {
         standIn("POST", "farmcloud/register/send-otp", "{\"phone\":\"" + phone + "\"}");
         String otp = standIn("GET", "standin/otp?phone=" + phone.replace("+", "%2B"), null).get("otp").getAsString();
         assertTrue(standIn("POST", "farmcloud/register/validation-otp",
@@ -99,18 +114,41 @@ final class JobSteps {
      * the dashboard the login opens is shown.
      */
     static MainActivity signedInDashboard(String phone, String farmerId, String password) throws Exception {
+        Application app = newFarmer(phone, farmerId, password);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.getLoginNewIntent(app)).setup().get();
+        signIn(login, phone, password);
+        return open(login, MainActivity.class);
+    }
+
+    /** The farmer types the phone (+62...) and the password into the login screen and taps its login button. */
+    static void signIn(LoginActivity login, String phone, String password) {
+        ((CountryCodePicker) login.findViewById(R.id.ccp)).setCountryForPhoneCode(62);
+        ((EditText) login.findViewById(R.id.input_phone)).setText(phone.substring(3));
+        ((EditText) login.findViewById(R.id.input_password1)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+    }
+
+    /**
+     * A new start of the app whose farmer registered and signed in, the session stored as the login
+     * screen stores it (CheckCentralUtil), no screen shown. Returns the farmer's id token.
+     */
+    static String signedIn(String phone, String farmerId, String password) throws Exception {
+        AppPreferences prefs = AppPreferences.getInstance(newFarmer(phone, farmerId, password));
+        JsonObject login = standIn("POST", "farmcloud/register/login-phone-number",
+                "{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\"}");
+        prefs.setIdToken(login.getAsJsonArray("data").get(0).getAsJsonObject().get("IdToken").getAsString());
+        prefs.setEntityId(login.get("entityId").getAsString());
+        prefs.setFarmerId(login.get("farmerId").getAsString());
+        return prefs.getIdToken();
+    }
+
+    /** A new process on the phone, after the first run, no one signed in; the farmer registered. */
+    private static Application newFarmer(String phone, String farmerId, String password) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DashboardWalletJobTest.newProcessOnThePhone(app);
         AppPreferences.getInstance(app).getPreferences().edit().clear().commit();
         AppPreferences.getInstance(app).setFirstTime(false);
         registerFarmer(phone, farmerId, password);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.getLoginNewIntent(app)).setup().get();
-        ((CountryCodePicker) login.findViewById(R.id.ccp)).setCountryForPhoneCode(62);
-        ((EditText) login.findViewById(R.id.input_phone)).setText(phone.substring(3));
-        ((EditText) login.findViewById(R.id.input_password1)).setText(password);
-        login.findViewById(R.id.btnLogin).performClick();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next(login, MainActivity.class)).setup().get();
-        assertNotNull(main);
-        return main;
+        return app;
     }
 }

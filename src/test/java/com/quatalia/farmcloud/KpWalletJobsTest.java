@@ -2,22 +2,24 @@ package com.quatalia.farmcloud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.quatalia.farmcloud.JobSteps.drain;
+import static com.quatalia.farmcloud.JobSteps.idle;
+import static com.quatalia.farmcloud.JobSteps.next;
+import static com.quatalia.farmcloud.JobSteps.open;
+import static com.quatalia.farmcloud.JobSteps.waitFor;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.hbb20.CountryCodePicker;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.koltipaylib.AlreDexApp;
@@ -69,9 +71,7 @@ public class KpWalletJobsTest {
         assertNull("a wrong password let the member in", SignInJobTest.waitForNextStarted(login, 3000));
 
         type(login, "81200000031", "Dompet#31");
-        Intent next = SignInJobTest.waitForNextStarted(login, 10000);
-        assertNotNull("logging in returned nowhere", next);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        next(login, MainActivity.class);
         // the session the library keeps is one the e-money server accepts
         assertFalse(kp.fetchMemberTopupInstruction(kp.getMemberToken(), 1).blockingFirst().getAccount_topup().isEmpty());
     }
@@ -86,14 +86,9 @@ public class KpWalletJobsTest {
         Intent intent = new Intent(app, KpMemberTopupActivityV2.class).putExtra("TITLE", "dataValue").putExtra("ACTION", "MEMBER");
         KpMemberTopupActivityV2 topup = Robolectric.buildActivity(KpMemberTopupActivityV2.class, intent).setup().get();
         RecyclerView methods = topup.findViewById(R.id.recyclerView);
-        long end = System.currentTimeMillis() + 10_000;
-        while ((methods.getAdapter() == null || methods.getChildCount() == 0) && System.currentTimeMillis() < end) {
-            idle();
-        }
+        waitFor(() -> methods.getAdapter() != null && methods.getChildCount() > 0, "no top-up methods");
         methods.getChildAt(0).findViewById(R.id.b5).performClick();
-        Intent toDetail = shadowOf(topup).getNextStartedActivity();
-        assertEquals(KpMemberDetailTopupActivity.class.getName(), toDetail.getComponent().getClassName());
-        Activity detail = Robolectric.buildActivity(KpMemberDetailTopupActivity.class, toDetail).setup().get();
+        Activity detail = open(topup, KpMemberDetailTopupActivity.class);
         String va = ((TextView) detail.findViewById(R.id.Ma)).getText().toString();
 
         DashboardWalletJobTest.bankPays(va, 125000);
@@ -101,10 +96,7 @@ public class KpWalletJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class).putExtra("page", "Main")).setup().get();
         TextView balance = ((KpMainViewV2) main.findViewById(R.id.alredex_ui)).findViewById(R.id.wd);
-        end = System.currentTimeMillis() + 10_000;
-        while (!balance.getText().toString().contains("125") && System.currentTimeMillis() < end) {
-            idle();
-        }
+        waitFor(() -> balance.getText().toString().contains("125"), "the wallet did not show the new balance");
         assertEquals("Rp125.000,00", balance.getText().toString().replace('\u00a0', ' ').replace(" ", ""));
     }
 
@@ -124,23 +116,14 @@ public class KpWalletJobsTest {
         // as the dashboard's wallet opens it (KpMainViewV2)
         KpMemberTransferV2Activity transfer = Robolectric.buildActivity(KpMemberTransferV2Activity.class,
                 new Intent(app, KpMemberTransferV2Activity.class)).setup().get();
-        waitFor(transfer, R.id.cv_transferMynt).performClick();
-        ((EditText) waitFor(transfer, R.id.ed_account_number)).setText(account2);
+        shown(transfer, R.id.cv_transferMynt).performClick();
+        ((EditText) shown(transfer, R.id.ed_account_number)).setText(account2);
         transfer.findViewById(R.id.btn_next).performClick();
-        ((EditText) waitFor(transfer, R.id.edNominal)).setText("25000");
+        ((EditText) shown(transfer, R.id.edNominal)).setText("25000");
         transfer.findViewById(R.id.btnNext).performClick();
-        long end = System.currentTimeMillis() + 10_000;
-        while (!(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog) && System.currentTimeMillis() < end) idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnNext).performClick();
-        idle();
-        while (shadowOf(transfer).getNextStartedActivity() != null) {
-            // what the dashboard opened before is not the transfer's doing
-        }
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pin_view)).setText("123456");
+        confirmWithPin(transfer, R.id.btnNext);
 
-        Intent status = SignInJobTest.waitForNextStarted(transfer, 10000);
-        assertNotNull("the transfer showed no status", status);
-        assertEquals(KpMemberWithdrawalStatusActivity.class.getName(), status.getComponent().getClassName());
+        Intent status = next(transfer, KpMemberWithdrawalStatusActivity.class);
         assertTrue(status.getBooleanExtra("status", false));
         assertEquals(25000, kp.fetchMemberProfileById(token2, "F-3004", kp.getApplicationId(), kp.generateTraceId())
                 .blockingFirst().getDatas().getLast_balance());
@@ -158,27 +141,14 @@ public class KpWalletJobsTest {
         KpBuyPulsaActivity buy = Robolectric.buildActivity(KpBuyPulsaActivity.class,
                 KpBuyPulsaActivity.createIntentWithType(app, "pulsa")).setup().get();
         TextView balance = buy.findViewById(R.id.G8);
-        long end = System.currentTimeMillis() + 10_000;
-        while (!balance.getText().toString().contains("50") && System.currentTimeMillis() < end) idle();
+        waitFor(() -> balance.getText().toString().contains("50"), "no balance shown");
         ((EditText) buy.findViewById(R.id.W1)).setText("081398765432");
         RecyclerView products = buy.findViewById(R.id.O6);
-        end = System.currentTimeMillis() + 10_000;
-        while (products.getChildCount() < 2 && System.currentTimeMillis() < end) idle();
+        waitFor(() -> products.getChildCount() >= 2, "no credits offered");
         products.getChildAt(1).findViewById(R.id.card_view).performClick(); // the second credit offered (10.000)
-        end = System.currentTimeMillis() + 10_000;
-        while ((ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.btn_beli_sekarang) == null)
-                && System.currentTimeMillis() < end) idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_beli_sekarang).performClick();
-        idle();
-        while (shadowOf(buy).getNextStartedActivity() != null) {
-            // what the dashboard opened before is not the purchase's doing
-        }
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pin_view)).setText("123456");
+        confirmWithPin(buy, R.id.btn_beli_sekarang);
 
-        Intent status = SignInJobTest.waitForNextStarted(buy, 10000);
-        assertNotNull("the purchase showed no status", status);
-        assertEquals(KpStatusPurchasePpobActivity.class.getName(), status.getComponent().getClassName());
-        Activity shown = Robolectric.buildActivity(KpStatusPurchasePpobActivity.class, status).setup().get();
+        Activity shown = open(buy, KpStatusPurchasePpobActivity.class);
         assertEquals(shown.getString(R.string.o4), ((TextView) shown.findViewById(R.id.ga)).getText().toString());
         assertEquals("081398765432", ((TextView) shown.findViewById(R.id.S9)).getText().toString());
         assertEquals(50000 - 10000 - 1500, kp.fetchMemberProfileById(token, "F-3005", kp.getApplicationId(),
@@ -187,8 +157,7 @@ public class KpWalletJobsTest {
         Activity history = Robolectric.buildActivity(KpListTransactionPpobV2Activity.class,
                 new Intent(app, KpListTransactionPpobV2Activity.class)).setup().get();
         RecyclerView rows = history.findViewById(R.id.recyclerView);
-        end = System.currentTimeMillis() + 10_000;
-        while (rows.getChildCount() == 0 && System.currentTimeMillis() < end) idle();
+        waitFor(() -> rows.getChildCount() > 0, "the history listed nothing");
         assertEquals(1, rows.getChildCount());
         assertEquals("10.000", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_service)).getText().toString());
     }
@@ -205,24 +174,32 @@ public class KpWalletJobsTest {
         KpMemberAlredexSettingActivity settings = Robolectric.buildActivity(KpMemberAlredexSettingActivity.class,
                 new Intent(app, KpMemberAlredexSettingActivity.class)).setup().get();
         TextView shown = settings.findViewById(R.id.h);
-        long end = System.currentTimeMillis() + 10_000;
-        while (!account.equals(shown.getText().toString()) && System.currentTimeMillis() < end) idle();
-        assertEquals(account, shown.getText().toString());
-        while (shadowOf(settings).getNextStartedActivity() != null) {
-            // what the dashboard opened before is not the settings' doing
-        }
+        waitFor(() -> account.equals(shown.getText().toString()), "the settings did not show the account");
+        drain(settings);
         settings.findViewById(R.id.i5).performClick();
-        Intent next = shadowOf(settings).getNextStartedActivity();
-        assertEquals(KpPinChangeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("member", next.getStringExtra("role"));
+        assertEquals("member", next(settings, KpPinChangeActivity.class).getStringExtra("role"));
     }
 
-    private static View waitFor(Activity activity, int id) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (activity.findViewById(id) == null && System.currentTimeMillis() < end) idle();
-        View view = activity.findViewById(id);
-        assertNotNull("the screen shows no " + activity.getResources().getResourceEntryName(id), view);
-        return view;
+    private static View shown(Activity activity, int id) throws InterruptedException {
+        waitFor(() -> activity.findViewById(id) != null, "the screen shows no " + activity.getResources().getResourceEntryName(id));
+        return activity.findViewById(id);
+    }
+
+    /**
+     * The member taps confirm on the sheet the screen shows, then types the PIN on the PIN sheet
+     * that opens (what the dashboard opened before is not the payment's doing).
+     */
+    private static void confirmWithPin(Activity screen, int confirm) throws InterruptedException {
+        waitFor(() -> dialogView(confirm) != null, "no confirmation sheet");
+        dialogView(confirm).performClick();
+        waitFor(() -> dialogView(R.id.pin_view) != null, "no PIN sheet");
+        drain(screen);
+        ((EditText) dialogView(R.id.pin_view)).setText("123456");
+    }
+
+    private static View dialogView(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : dialog.findViewById(id);
     }
 
     /** A signed-in farmer who opened the dashboard and holds an e-money account (not logged in). */
@@ -234,7 +211,10 @@ public class KpWalletJobsTest {
         prefs.setIdToken("id-token-of-a-signed-in-user");
         prefs.setFarmerId(farmerId);
         Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("page", "Main")).setup();
-        for (int i = 0; i < 20; i++) idle();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            idle();
+        }
         kp = AlreDexApp.getAppComponent().getComponent();
         kp.registerMemberEmoney2("Sri Wahyuni", password, password, phone, "", "123456", farmerId,
                 kp.getApplicationId(), kp.generateTraceId()).blockingFirst();
@@ -244,14 +224,7 @@ public class KpWalletJobsTest {
         ((CountryCodePicker) login.findViewById(R.id.ccp)).setCountryForPhoneCode(62);
         ((EditText) login.findViewById(R.id.ed_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.ed_password)).setText(password);
-        while (shadowOf(login).getNextStartedActivity() != null) {
-            // what the dashboard opened before (the exact-alarm setting) is not the login's doing
-        }
+        drain(login); // what the dashboard opened before (the exact-alarm setting) is not the login's doing
         login.findViewById(R.id.btn_next).performClick();
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,13 +1,14 @@
 package com.quatalia.farmcloud;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.quatalia.farmcloud.JobSteps.idle;
+import static com.quatalia.farmcloud.JobSteps.open;
+import static com.quatalia.farmcloud.JobSteps.standIn;
+import static com.quatalia.farmcloud.JobSteps.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -17,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.hbb20.CountryCodePicker;
 import com.quatalia.farmerapps.ui.landingpage.LandingPageActivity;
 import com.quatalia.farmerapps.ui.main.MainActivity;
@@ -33,18 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
-import app.data.ApiRepository;
 import app.local.AppPreferences;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * Job 4: a farmer a field agent entered in the roster registers through the app's own screens
@@ -81,7 +73,7 @@ public class RegistrationJobTest {
                 + phone + "\",\"province\":\"Lampung\",\"district\":\"Tanggamus\"}");
         shot.accept(landing);
         click(landing, R.id.tvRegister);
-        RegistrationActivity reg = Robolectric.buildActivity(RegistrationActivity.class, started(landing, RegistrationActivity.class)).setup().get();
+        RegistrationActivity reg = open(landing, RegistrationActivity.class);
         idle();
         shot.accept(reg);
 
@@ -117,69 +109,37 @@ public class RegistrationJobTest {
         // no referral code: the registration is sent
         click(reg, R.id.btnSendCode);
         await(reg, FragmentStatusRegistration.class);
-        waitFor(() -> reg.findViewById(R.id.btnHome).getVisibility() == View.VISIBLE, 30000);
+        waitFor(() -> reg.findViewById(R.id.btnHome).getVisibility() == View.VISIBLE, "the registration showed no status");
         assertEquals(reg.getString(R.string.registration_success), ((TextView) reg.findViewById(R.id.tvInfo)).getText().toString());
         shot.accept(reg);
 
         // back to the landing page, and log in there
         click(reg, R.id.btn_arrow_back);
-        Activity again = Robolectric.buildActivity(LandingPageActivity.class, started(reg, LandingPageActivity.class)).setup().get();
+        Activity again = open(reg, LandingPageActivity.class);
         click(again, R.id.btnLogin);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started(again, LoginActivity.class)).setup().get();
+        LoginActivity login = open(again, LoginActivity.class);
         ((CountryCodePicker) login.findViewById(R.id.ccp)).setCountryForPhoneCode(62);
         ((EditText) login.findViewById(R.id.input_phone)).setText(phone.substring(3));
         ((EditText) login.findViewById(R.id.input_password1)).setText(password);
         shot.accept(login);
         click(login, R.id.btnLogin);
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null, 30000);
+        Intent toMain = JobSteps.next(login, MainActivity.class);
         DashboardWalletJobTest.newProcessOnThePhone(RuntimeEnvironment.getApplication());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, started(login, MainActivity.class)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
         idle();
         shot.accept(main);
         return main;
     }
 
-    /** The activity from started, which must be of type. */
-    private static Intent started(Activity from, Class<? extends Activity> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull(from.getClass().getSimpleName() + " opened nothing", next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     /** Waits until the registration shows the step of type in its frame. */
     private static void await(FragmentActivity reg, Class<? extends Fragment> type) throws InterruptedException {
-        waitFor(() -> type.isInstance(reg.getSupportFragmentManager().findFragmentById(R.id.frameLayout)), 30000);
-    }
-
-    private static void waitFor(BooleanSupplier done, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (true) {
-            idle();
-            if (done.getAsBoolean()) return;
-            assertTrue("the screen did not get there in time; last toast: " + ShadowToast.getTextOfLatestToast(),
-                    System.currentTimeMillis() < end);
-            Thread.sleep(50);
-        }
+        waitFor(() -> type.isInstance(reg.getSupportFragmentManager().findFragmentById(R.id.frameLayout)),
+                "the registration did not get to " + type.getSimpleName());
     }
 
     /** A tap, then the frame after it (ButterKnife takes one tap a frame). */
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A call to the stand-in from outside the app (its own side, or what the server holds). */
-    static JsonObject standIn(String method, String path, String body) throws Exception {
-        String root = ApiRepository.farmCloudNodeUrl.replaceFirst("farmcloud/$", "");
-        Request.Builder b = new Request.Builder().url(root + path);
-        b.method(method, body == null ? null : RequestBody.create(MediaType.parse("application/json"), body));
-        try (Response r = new OkHttpClient().newCall(b.build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject();
-        }
     }
 }

@@ -1,14 +1,18 @@
 package com.quatalia.farmcloud;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.quatalia.farmcloud.JobSteps.idle;
+import static com.quatalia.farmcloud.JobSteps.laidOut;
+import static com.quatalia.farmcloud.JobSteps.next;
+import static com.quatalia.farmcloud.JobSteps.open;
+import static com.quatalia.farmcloud.JobSteps.standIn;
+import static com.quatalia.farmcloud.JobSteps.waitFor;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,7 +21,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import android.view.View;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -28,7 +31,6 @@ import com.quatalia.farmerapps.ui.buyitem.checkout.BuyItemCheckoutActivity;
 import com.quatalia.farmerapps.ui.buyitem.main.BuyItemMainActivity;
 import com.quatalia.farmerapps.ui.buyitem.productdetail.BuyItemProductDetailActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.quatalia.farmerapps.ui.new_expense.NewAddExpenseActivity;
 import com.quatalia.farmerapps.ui.transactionnew.expense.TransactionNewExpenseActivity;
 
@@ -38,17 +40,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import app.data.ApiRepository;
 import app.local.AppPreferences;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * Jobs of host screens A, through the app's own screens against the servers' stand-in: the kiosk
@@ -57,9 +51,6 @@ import okhttp3.Response;
 @RunWith(SignInJobTest.WithStandIn.class)
 public class ScreensAJobsTest {
 
-    private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-    private final OkHttpClient http = new OkHttpClient();
-
     /**
      * Job 21: the shop the dashboard's kiosk menu opens lists what a seller offers in the
      * farmer's district; the product's page puts it in the cart the stand-in keeps; the cart tab
@@ -67,8 +58,8 @@ public class ScreensAJobsTest {
      */
     @Test
     public void aProductOfTheFarmersDistrictGoesFromTheShopIntoTheCartAndToCheckout() throws Exception {
-        String idToken = signIn("+6281234567022", "F-1022", "Kebun#2026");
-        request("POST", root() + "standin/farmretail/products", null, "{\"Name\":\"Pupuk NPK 50 kg\",\"SalePrice\":\"250000\","
+        String idToken = JobSteps.signedIn("+6281234567022", "F-1022", "Kebun#2026");
+        standIn("POST", "standin/farmretail/products", "{\"Name\":\"Pupuk NPK 50 kg\",\"SalePrice\":\"250000\","
                 + "\"Stock\":\"12\",\"DistrictID\":\"1806\",\"DistrictName\":\"Tanggamus\",\"ProductCategoryID\":\"2\","
                 + "\"ProductCategoryName\":\"Pupuk\",\"PersonName\":\"Toko Tani Makmur\",\"CreatedBy\":\"E-SELLER-1\"}");
         ApiRepository api = BoilerplateApplication.getInstance(RuntimeEnvironment.getApplication()).getApplicationComponent().getApiRepository();
@@ -81,10 +72,8 @@ public class ScreensAJobsTest {
 
         RecyclerView products = shop.findViewById(R.id.rvProduct);
         waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 1, "the shop did not list the district's product");
-        click(products, 0);
-        Intent toProduct = shadowOf(shop).getNextStartedActivity();
-        assertEquals(BuyItemProductDetailActivity.class.getName(), toProduct.getComponent().getClassName());
-        Activity product = Robolectric.buildActivity(BuyItemProductDetailActivity.class, toProduct).setup().get();
+        laidOut(products).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity product = open(shop, BuyItemProductDetailActivity.class);
         idle();
         product.findViewById(R.id.btnAddToCart).performClick();
         waitFor(() -> cartLines(idToken).size() == 1, "adding to the cart reached no cart");
@@ -97,8 +86,7 @@ public class ScreensAJobsTest {
         }, "the cart tab did not show the seller's cart");
         idle();
         shop.findViewById(R.id.btnBuy).performClick();
-        Intent toCheckout = shadowOf(shop).getNextStartedActivity();
-        assertEquals(BuyItemCheckoutActivity.class.getName(), toCheckout.getComponent().getClassName());
+        Intent toCheckout = next(shop, BuyItemCheckoutActivity.class);
         assertTrue(toCheckout.getStringExtra("item"), toCheckout.getStringExtra("item").contains("Pupuk NPK 50 kg"));
     }
 
@@ -109,7 +97,7 @@ public class ScreensAJobsTest {
      */
     @Test
     public void anExpenseAddedInTheFormIsSavedAndListed() throws Exception {
-        String idToken = signIn("+6281234567021", "F-1021", "Kebun#2026");
+        String idToken = JobSteps.signedIn("+6281234567021", "F-1021", "Kebun#2026");
 
         ActivityController<TransactionNewExpenseActivity> home = Robolectric.buildActivity(TransactionNewExpenseActivity.class).setup();
         ((ViewPager2) home.get().findViewById(R.id.viewPager)).setCurrentItem(1, false);
@@ -137,7 +125,7 @@ public class ScreensAJobsTest {
         form.findViewById(R.id.btnSave).performClick();
         waitFor(form::isFinishing, "saving the expense did not close the form");
 
-        JsonObject held = call("GET", "get-expense", idToken, null);
+        JsonObject held = standIn("GET", "farmcloud/get-expense", null, idToken);
         assertEquals(held.toString(), 1, held.getAsJsonObject("data").getAsJsonArray("expense").size());
         JsonObject saved = held.getAsJsonObject("data").getAsJsonArray("expense").get(0).getAsJsonObject();
         assertEquals("2", saved.get("ExpenseCategoryID").getAsString());
@@ -153,69 +141,10 @@ public class ScreensAJobsTest {
     private JsonArray cartLines(String idToken) {
         String entity = AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getEntityId();
         JsonArray lines = new JsonArray();
-        try {
-            for (JsonElement seller : request("GET", root() + "farmretail/cart/get?EntityID=" + entity, idToken, null)
-                    .getAsJsonObject("data").getAsJsonArray("data")) {
-                lines.addAll(seller.getAsJsonObject().getAsJsonArray("CartProduct"));
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
+        for (JsonElement seller : standIn("GET", "farmretail/cart/get?EntityID=" + entity, null, idToken)
+                .getAsJsonObject("data").getAsJsonArray("data")) {
+            lines.addAll(seller.getAsJsonObject().getAsJsonArray("CartProduct"));
         }
         return lines;
-    }
-
-    /** Taps the list's row at position, as the user does. */
-    private static void click(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    private static String root() {
-        return ApiRepository.farmCloudNodeUrl.replaceFirst("farmcloud/$", "");
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done, String failure) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue(failure + " (" + ShadowToast.getTextOfLatestToast() + ")", System.currentTimeMillis() < end);
-            idle();
-            Thread.sleep(50);
-        }
-    }
-
-    /** A farmer registered with the farm-cloud stand-in signs in; the app holds the session the login screen stores. */
-    private String signIn(String phone, String farmerId, String password) throws Exception {
-        String digits = phone.substring(3);
-        call("POST", "register/send-otp", null, "{\"countryCode\":\"62\",\"phoneNumber\":\"" + digits + "\",\"channel\":\"sms\"}");
-        String otp = request("GET", root() + "standin/otp?phone=" + phone.replace("+", "%2B"), null, null).get("otp").getAsString();
-        call("POST", "register/validation-otp", null, "{\"phone\":\"" + phone + "\",\"otp\":\"" + otp + "\"}");
-        call("POST", "register/registrasi", null, "{\"name\":\"Sri Wahyuni\",\"phone\":\"" + phone + "\",\"farmerid\":\""
-                + farmerId + "\",\"password\":\"" + password + "\",\"province\":\"Lampung\",\"district\":\"Tanggamus\"}");
-        JsonObject login = call("POST", "register/login-phone-number", null,
-                "{\"countryCode\":\"62\",\"phoneNumber\":\"" + digits + "\",\"password\":\"" + password + "\"}");
-        String idToken = login.getAsJsonArray("data").get(0).getAsJsonObject().get("IdToken").getAsString();
-        AppPreferences prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
-        prefs.setFirstTime(false);
-        prefs.setIdToken(idToken);
-        prefs.setEntityId(login.get("entityId").getAsString()); // as CheckCentralUtil stores the session
-        prefs.setFarmerId(login.get("farmerId").getAsString());
-        return idToken;
-    }
-
-    private JsonObject call(String method, String path, String token, String body) throws Exception {
-        return request(method, ApiRepository.farmCloudNodeUrl + path, token, body);
-    }
-
-    private JsonObject request(String method, String url, String token, String body) throws Exception {
-        Request.Builder b = new Request.Builder().url(url).method(method, body == null ? null : RequestBody.create(JSON, body));
-        if (token != null) b.header("Authorization", token);
-        try (Response r = http.newCall(b.build()).execute()) {
-            return JsonParser.parseString(r.body().string()).getAsJsonObject();
-        }
     }
 }

@@ -3,17 +3,19 @@ package com.quatalia.farmcloud;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.quatalia.farmcloud.JobSteps.laidOut;
+import static com.quatalia.farmcloud.JobSteps.next;
+import static com.quatalia.farmcloud.JobSteps.open;
+import static com.quatalia.farmcloud.JobSteps.standIn;
+import static com.quatalia.farmcloud.JobSteps.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hbb20.CountryCodePicker;
 import com.quatalia.farmerapps.ui.field_agent_new.ListFieldAgentActivity;
@@ -25,10 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.function.BooleanSupplier;
-
-import app.local.AppPreferences;
 
 /**
  * Jobs of host screens B, each through the screens the app opens for it, against the servers'
@@ -42,24 +40,22 @@ public class ScreensBJobTest {
     /** Job 6: from the login screen, a code to the phone, the code confirmed, a new password to sign in with. */
     @Test
     public void farmerResetsThePasswordWithACodeSentToThePhone() throws Exception {
-        register();
+        JobSteps.registerFarmer(PHONE, "F-1011", "Kebun#2026");
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.txt_forgot_password).performClick();
-        Intent toForgot = shadowOf(login).getNextStartedActivity();
-        assertEquals(ForgetIdOrPasswordActivity.class.getName(), toForgot.getComponent().getClassName());
-        Activity forgot = Robolectric.buildActivity(ForgetIdOrPasswordActivity.class, toForgot).setup().get();
+        Activity forgot = open(login, ForgetIdOrPasswordActivity.class);
 
         // request a code for the phone
         ((CountryCodePicker) forgot.findViewById(R.id.ccp)).setCountryForPhoneCode(62);
         ((EditText) forgot.findViewById(R.id.input_phone)).setText("81234567011");
         forgot.findViewById(R.id.btnSendCode).performClick();
-        waitFor(() -> forgot.findViewById(R.id.edOtp) != null);
+        waitFor(() -> forgot.findViewById(R.id.edOtp) != null, "no code asked");
 
         // confirm the code the stand-in sent
-        ((EditText) forgot.findViewById(R.id.edOtp)).setText(lastOtp());
+        ((EditText) forgot.findViewById(R.id.edOtp)).setText(standIn("GET", "standin/otp?phone=%2B6281234567011", null).get("otp").getAsString());
         forgot.findViewById(R.id.btnConfirmCode).performClick();
-        waitFor(() -> forgot.findViewById(R.id.btnSavePassword) != null);
+        waitFor(() -> forgot.findViewById(R.id.btnSavePassword) != null, "no new password asked");
 
         // the new password
         ((EditText) forgot.findViewById(R.id.input_password)).setText("Sawit#2027");
@@ -67,58 +63,31 @@ public class ScreensBJobTest {
         forgot.findViewById(R.id.btnSavePassword).performClick();
         String done = forgot.getString(R.string.tv_status_forgot_id_pass2);
         waitFor(() -> forgot.findViewById(R.id.tvInfo) != null
-                && done.contentEquals(((TextView) forgot.findViewById(R.id.tvInfo)).getText()));
+                && done.contentEquals(((TextView) forgot.findViewById(R.id.tvInfo)).getText()), "the password was not changed");
 
         String signIn = "{\"phone\":\"" + PHONE + "\",\"password\":\"%s\"}";
-        assertTrue(RegistrationJobTest.standIn("POST", "farmcloud/register/login-phone-number", String.format(signIn, "Sawit#2027")).get("success").getAsBoolean());
-        assertFalse(RegistrationJobTest.standIn("POST", "farmcloud/register/login-phone-number", String.format(signIn, "Kebun#2026")).get("success").getAsBoolean());
+        assertTrue(standIn("POST", "farmcloud/register/login-phone-number", String.format(signIn, "Sawit#2027")).get("success").getAsBoolean());
+        assertFalse(standIn("POST", "farmcloud/register/login-phone-number", String.format(signIn, "Kebun#2026")).get("success").getAsBoolean());
     }
 
     /** Job 52: the farmer sees the field agents of the province, and finds one by name. */
     @Test
     public void farmerFindsTheFieldAgentsOfTheProvince() throws Exception {
-        register();
-        JsonObject signedIn = RegistrationJobTest.standIn("POST", "farmcloud/register/login-phone-number", "{\"phone\":\"" + PHONE + "\",\"password\":\"Kebun#2026\"}");
-        AppPreferences.getInstance(RuntimeEnvironment.getApplication())
-                .setIdToken(signedIn.getAsJsonArray("data").get(0).getAsJsonObject().get("IdToken").getAsString());
+        JobSteps.signedIn(PHONE, "F-1011", "Kebun#2026");
         for (String agent : new String[]{"Andi Saputra\",\"province\":\"Lampung", "Bayu Pratama\",\"province\":\"Lampung",
                 "Citra Lestari\",\"province\":\"Riau"}) {
-            RegistrationJobTest.standIn("POST", "standin/field-agents", "{\"name\":\"" + agent + "\"}");
+            standIn("POST", "standin/field-agents", "{\"name\":\"" + agent + "\"}");
         }
 
         ListFieldAgentActivity list = Robolectric.buildActivity(ListFieldAgentActivity.class,
                 ListFieldAgentActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
         RecyclerView agents = list.findViewById(R.id.rvFieldAgent);
-        waitFor(() -> agents.getAdapter().getItemCount() == 2);
+        waitFor(() -> agents.getAdapter().getItemCount() == 2, "not the province's two agents");
 
         ((EditText) list.findViewById(R.id.etSearch)).setText("bayu");
-        waitFor(() -> agents.getAdapter().getItemCount() == 1);
-        agents.measure(0, 0);
-        agents.layout(0, 0, 1080, 1920);
-        agents.getChildAt(0).performClick();
-        Intent toAgent = shadowOf(list).getNextStartedActivity();
-        assertEquals(NewMapFieldAgentActivity.class.getName(), toAgent.getComponent().getClassName());
+        waitFor(() -> agents.getAdapter().getItemCount() == 1, "the search did not find the one agent");
+        laidOut(agents).getChildAt(0).performClick();
+        Intent toAgent = next(list, NewMapFieldAgentActivity.class);
         assertEquals("Bayu Pratama", JsonParser.parseString(toAgent.getStringExtra("data")).getAsJsonObject().get("name").getAsString());
-    }
-
-    /** The farmer registered with the farm-cloud: the phone verified with an OTP, a password. */
-    private void register() throws Exception {
-        RegistrationJobTest.standIn("POST", "farmcloud/register/send-otp", "{\"phone\":\"" + PHONE + "\"}");
-        RegistrationJobTest.standIn("POST", "farmcloud/register/validation-otp", "{\"phone\":\"" + PHONE + "\",\"otp\":\"" + lastOtp() + "\"}");
-        assertTrue(RegistrationJobTest.standIn("POST", "farmcloud/register/registrasi", "{\"name\":\"Sri Wahyuni\",\"phone\":\"" + PHONE
-                + "\",\"farmerid\":\"F-1011\",\"password\":\"Kebun#2026\",\"province\":\"Lampung\"}").get("success").getAsBoolean());
-    }
-
-    private static void waitFor(BooleanSupplier shown) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!shown.getAsBoolean()) {
-            assertTrue("the screen did not get there", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
-    private String lastOtp() throws Exception {
-        return RegistrationJobTest.standIn("GET", "standin/otp?phone=" + PHONE.replace("+", "%2B"), null).get("otp").getAsString();
     }
 }

@@ -1,13 +1,14 @@
 package com.quatalia.farmcloud;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.quatalia.farmcloud.JobSteps.idle;
+import static com.quatalia.farmcloud.JobSteps.standIn;
+import static com.quatalia.farmcloud.JobSteps.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.obnetix.sdk.main.ObnetixSDK;
 import com.obnetix.sdk.main.feature.login.presentation.activity.AmarLoginActivity;
+import com.obnetix.sdk.main.feature.otp.presentation.activity.AmarLoginOtpActivity;
 import com.obnetix.sdk.main.presentation.widget.ObnetixEditText;
 import com.obnetix.sdk.main.presentation.widget.ObnetixMaterialButton;
 import com.obnetix.sdk.main.presentation.widget.ObnetixPinView;
@@ -34,15 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
-import app.data.ApiRepository;
 import inquiry.InquiryCallback;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /**
  * The banking SDK's jobs against its bank's stand-in: the customer signs in on the SDK's login
@@ -68,7 +62,7 @@ public class SdkBankingJobTest {
     public void signedInCustomersBalanceReachesTheEmoneyCard() throws Exception {
         openAccount("sri.wahyuni", "Bank#2026", 1_250_000, true);
         Activity login = signIn("F-1001", "sri.wahyuni", "Bank#2026");
-        assertTrue("the login screen did not close", waitFor(login::isFinishing, 40000));
+        waitFor(login::isFinishing, "the login screen did not close");
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
 
         // the e-money card's inquiry, as KpMainViewV2.runObnetixBalanceInquiry makes it
@@ -85,7 +79,7 @@ public class SdkBankingJobTest {
                 answer[0] = error;
             }
         }, "F-1001");
-        assertTrue("no answer to the balance inquiry", waitFor(() -> answer[0] != null, 40000));
+        waitFor(() -> answer[0] != null, "no answer to the balance inquiry");
         assertEquals(1_250_000L, answer[0]);
     }
 
@@ -93,14 +87,7 @@ public class SdkBankingJobTest {
     public void customerWithAnUnconfirmedPhoneIsAskedForTheLoginOtp() throws Exception {
         openAccount("budi.santoso", "Bank#2027", 0, false);
         Activity login = signIn("F-1002", "budi.santoso", "Bank#2027");
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 15000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(login).getNextStartedActivity();
-        }
-        assertNotNull("the login opened no OTP screen", next);
-        assertEquals("com.obnetix.sdk.main.feature.otp.presentation.activity.AmarLoginOtpActivity",
-                next.getComponent().getClassName());
+        JobSteps.next(login, AmarLoginOtpActivity.class);
     }
 
     // job 45: the signed-in customer sets a banking PIN; a confirmation that differs is refused
@@ -108,27 +95,27 @@ public class SdkBankingJobTest {
     public void customerSetsABankingPinAndAWrongConfirmationIsRefused() throws Exception {
         openAccount("dewi.lestari", "Bank#2028", 0, true);
         Activity login = signIn("F-1003", "dewi.lestari", "Bank#2028");
-        assertTrue("the login screen did not close", waitFor(login::isFinishing, 40000));
+        waitFor(login::isFinishing, "the login screen did not close");
         // as the SDK's widget opens it (WidgetNavigatorImpl.navigateToSettings)
         AppCompatActivity pin = Robolectric.buildActivity(PinBankingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PinBankingActivity.class).putExtra("sourcePage", "widget")).setup().get();
         NavHostFragment nav = (NavHostFragment) pin.getSupportFragmentManager().findFragmentById(com.obnetix.sdk.main.R.id.fragment_container);
         current(nav).findViewById(com.obnetix.sdk.main.R.id.guideline_action_button).performClick();
-        assertTrue("no password step", waitFor(() -> at(nav, com.obnetix.sdk.main.R.id.x3), 5000));
+        waitFor(() -> at(nav, com.obnetix.sdk.main.R.id.x3), "no password step");
         find(current(nav), ObnetixEditText.class).setText("Bank#2028");
         find(current(nav), ObnetixMaterialButton.class).performClick();
-        assertTrue("the bank did not accept the password", waitFor(() -> at(nav, com.obnetix.sdk.main.R.id.B3), 40000));
+        waitFor(() -> at(nav, com.obnetix.sdk.main.R.id.B3), "the bank did not accept the password");
         find(current(nav), ObnetixPinView.class).setPINText("135790");
-        assertTrue("no confirmation step", waitFor(() -> at(nav, com.obnetix.sdk.main.R.id.G6), 5000));
+        waitFor(() -> at(nav, com.obnetix.sdk.main.R.id.G6), "no confirmation step");
 
         find(current(nav), ObnetixPinView.class).setPINText("135791");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         TextView warning = current(nav).findViewById(com.obnetix.sdk.main.R.id.tvPINValidation);
         assertEquals(pin.getString(com.obnetix.sdk.main.R.string.pin_confirmation_mismatch), warning.getText().toString());
         assertTrue("the wrong confirmation was taken", at(nav, com.obnetix.sdk.main.R.id.G6));
 
         find(current(nav), ObnetixPinView.class).setPINText("135790");
-        assertTrue("the PIN was not set at the bank", waitFor(() -> at(nav, com.obnetix.sdk.main.R.id.P3), 40000));
+        waitFor(() -> at(nav, com.obnetix.sdk.main.R.id.P3), "the PIN was not set at the bank");
     }
 
     /** The screen shows the destination: its fragment is the one on top, with its view. */
@@ -177,22 +164,10 @@ public class SdkBankingJobTest {
         return login;
     }
 
-    private static boolean waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return true;
-        }
-        return false;
-    }
-
     /** The bank opens the customer's account (outside the app). */
-    private static void openAccount(String username, String password, long balance, boolean phoneConfirmed) throws Exception {
-        String root = ApiRepository.farmCloudNodeUrl.replaceFirst("farmcloud/$", "");
-        String body = "{\"username\":\"" + username + "\",\"password\":\"" + password + "\",\"name\":\"Nasabah\",\"balance\":"
-                + balance + ",\"phoneConfirmed\":" + phoneConfirmed + "}";
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(root + "standin/banking/accounts")
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute()) {
-            assertEquals(200, r.code());
-        }
+    private static void openAccount(String username, String password, long balance, boolean phoneConfirmed) {
+        assertTrue(standIn("POST", "standin/banking/accounts", "{\"username\":\"" + username + "\",\"password\":\"" + password
+                + "\",\"name\":\"Nasabah\",\"balance\":" + balance + ",\"phoneConfirmed\":" + phoneConfirmed + "}")
+                .get("success").getAsBoolean());
     }
 }

@@ -1,12 +1,9 @@
 package com.quatalia.farmcloud;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.preference_font.PreferenceFontActivity;
@@ -40,13 +37,11 @@ public class SettingsJobTest {
         DashboardWalletJobTest.newProcessOnThePhone(app);
         AppPreferences.getInstance(app).setIdToken("id-token-of-a-signed-in-user");
         main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(app, "Main")).setup().get();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // what the dashboard opened on its own
-        }
+        JobSteps.drain(main);
     }
 
     @Test
-    public void pickedLanguageIsTheAppsLanguageAfterTheRelaunch() {
+    public void pickedLanguageIsTheAppsLanguageAfterTheRelaunch() throws Exception {
         Activity settings = open(R.id.btn_account_setting, PreferenceLanguageActivity.class);
         settings.findViewById(R.id.btn_lang_id).performClick();
 
@@ -57,7 +52,7 @@ public class SettingsJobTest {
     }
 
     @Test
-    public void pickedTextSizeIsTheAppsAfterTheRelaunch() {
+    public void pickedTextSizeIsTheAppsAfterTheRelaunch() throws Exception {
         Activity settings = open(R.id.btn_account_font, PreferenceFontActivity.class);
         settings.findViewById(R.id.btn_scale_large).performClick();
 
@@ -67,22 +62,13 @@ public class SettingsJobTest {
     }
 
     /** The dashboard's settings entry opens the screen. */
-    private Activity open(int menuId, Class<? extends Activity> screen) {
+    private Activity open(int menuId, Class<? extends Activity> screen) throws InterruptedException {
         main.selectMenu(menuId);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return JobSteps.open(main, screen);
     }
 
     /** The screen relaunches the app at its launcher, which opens the next screen. */
-    private Activity relaunched(Activity settings) {
-        Intent launcher = shadowOf(settings).getNextStartedActivity();
-        assertNotNull("the app was not relaunched", launcher);
-        assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    private Activity relaunched(Activity settings) throws InterruptedException {
+        return JobSteps.open(JobSteps.open(settings, SplashActivity.class), MainActivity.class);
     }
 }
