@@ -9,7 +9,6 @@ import static com.quatalia.farmcloud.JobSteps.idle;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -118,11 +117,7 @@ public class DashboardJobTest {
     }
 
     private static String titleAt(RecyclerView list, int position) {
-        // laid out as on a tall screen, every row in view
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        RecyclerView.ViewHolder holder = JobSteps.laidOut(list).findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " is not shown", holder);
         return ((TextView) holder.itemView.findViewById(R.id.menu_text)).getText().toString();
     }

@@ -78,9 +78,7 @@ public class KpWalletJobsTest {
 
     @Test
     public void memberTopsUpThroughTheShownVirtualAccountAndTheDashboardShowsIt() throws Exception {
-        member("F-3002", "+6281200000032", "Dompet#32");
-        kp.setMemberTokenAs(kp.loginMember2("081200000032", "Dompet#32").blockingFirst()
-                .getAsJsonObject("data").get("token").getAsString(), "token_Member");
+        loggedIn("F-3002", "+6281200000032", "Dompet#32");
 
         // as the buy-item payment method opens it (BuyItemPaymentMethodAdapter.openTopUp)
         Intent intent = new Intent(app, KpMemberTopupActivityV2.class).putExtra("TITLE", "dataValue").putExtra("ACTION", "MEMBER");
@@ -102,16 +100,11 @@ public class KpWalletJobsTest {
 
     @Test
     public void memberTransfersToAnotherMemberWithThePin() throws Exception {
-        member("F-3003", "+6281200000033", "Dompet#33");
-        String token = kp.loginMember2("081200000033", "Dompet#33").blockingFirst()
-                .getAsJsonObject("data").get("token").getAsString();
-        kp.setMemberTokenAs(token, "token_Member");
-        DashboardWalletJobTest.bankPays(kp.fetchMemberTopupInstruction(token, 1).blockingFirst().getAccount_topup(), 100000);
+        DashboardWalletJobTest.bankPays(account(loggedIn("F-3003", "+6281200000033", "Dompet#33")), 100000);
         kp.registerMemberEmoney2("Budi Santoso", "Dompet#34", "Dompet#34", "+6281200000034", "", "654321", "F-3004",
                 kp.getApplicationId(), kp.generateTraceId()).blockingFirst();
-        String token2 = kp.loginMember2("081200000034", "Dompet#34").blockingFirst()
-                .getAsJsonObject("data").get("token").getAsString();
-        String account2 = kp.fetchMemberTopupInstruction(token2, 1).blockingFirst().getAccount_topup();
+        String token2 = token("+6281200000034", "Dompet#34");
+        String account2 = account(token2);
 
         // as the dashboard's wallet opens it (KpMainViewV2)
         KpMemberTransferV2Activity transfer = Robolectric.buildActivity(KpMemberTransferV2Activity.class,
@@ -131,11 +124,8 @@ public class KpWalletJobsTest {
 
     @Test
     public void memberBuysPhoneCreditWithThePinAndTheHistoryListsIt() throws Exception {
-        member("F-3005", "+6281200000035", "Dompet#35");
-        String token = kp.loginMember2("081200000035", "Dompet#35").blockingFirst()
-                .getAsJsonObject("data").get("token").getAsString();
-        kp.setMemberTokenAs(token, "token_Member");
-        DashboardWalletJobTest.bankPays(kp.fetchMemberTopupInstruction(token, 1).blockingFirst().getAccount_topup(), 50000);
+        String token = loggedIn("F-3005", "+6281200000035", "Dompet#35");
+        DashboardWalletJobTest.bankPays(account(token), 50000);
 
         // as the dashboard's wallet opens it (KpMainViewV2.onPulsaSelected)
         KpBuyPulsaActivity buy = Robolectric.buildActivity(KpBuyPulsaActivity.class,
@@ -164,11 +154,7 @@ public class KpWalletJobsTest {
 
     @Test
     public void memberSettingsShowTheAccountAndOpenThePinChange() throws Exception {
-        member("F-3006", "+6281200000036", "Dompet#36");
-        String token = kp.loginMember2("081200000036", "Dompet#36").blockingFirst()
-                .getAsJsonObject("data").get("token").getAsString();
-        kp.setMemberTokenAs(token, "token_Member");
-        String account = kp.fetchMemberTopupInstruction(token, 1).blockingFirst().getAccount_topup();
+        String account = account(loggedIn("F-3006", "+6281200000036", "Dompet#36"));
 
         // as the wallet's home opens it (KpActivityHomeAlredex.setting)
         KpMemberAlredexSettingActivity settings = Robolectric.buildActivity(KpMemberAlredexSettingActivity.class,
@@ -218,6 +204,23 @@ public class KpWalletJobsTest {
         kp = AlreDexApp.getAppComponent().getComponent();
         kp.registerMemberEmoney2("Sri Wahyuni", password, password, phone, "", "123456", farmerId,
                 kp.getApplicationId(), kp.generateTraceId()).blockingFirst();
+    }
+
+    /** The member of member(...), logged in as the library's member login keeps the session; its token. */
+    private String loggedIn(String farmerId, String phone, String password) throws Exception {
+        member(farmerId, phone, password);
+        String token = token(phone, password);
+        kp.setMemberTokenAs(token, "token_Member");
+        return token;
+    }
+
+    private String token(String phone, String password) {
+        return kp.loginMember2("0" + phone.substring(3), password).blockingFirst().getAsJsonObject("data").get("token").getAsString();
+    }
+
+    /** The member's virtual account for top-ups. */
+    private String account(String token) {
+        return kp.fetchMemberTopupInstruction(token, 1).blockingFirst().getAccount_topup();
     }
 
     private static void type(KpLoginActivity login, String phone, String password) {

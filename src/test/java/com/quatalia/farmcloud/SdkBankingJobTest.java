@@ -60,8 +60,7 @@ public class SdkBankingJobTest {
 
     @Test
     public void signedInCustomersBalanceReachesTheEmoneyCard() throws Exception {
-        openAccount("sri.wahyuni", "Bank#2026", 1_250_000, true);
-        Activity login = signIn("F-1001", "sri.wahyuni", "Bank#2026");
+        Activity login = signIn("F-1001", "sri.wahyuni", "Bank#2026", 1_250_000, true);
         waitFor(login::isFinishing, "the login screen did not close");
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
 
@@ -85,16 +84,14 @@ public class SdkBankingJobTest {
 
     @Test
     public void customerWithAnUnconfirmedPhoneIsAskedForTheLoginOtp() throws Exception {
-        openAccount("budi.santoso", "Bank#2027", 0, false);
-        Activity login = signIn("F-1002", "budi.santoso", "Bank#2027");
+        Activity login = signIn("F-1002", "budi.santoso", "Bank#2027", 0, false);
         JobSteps.next(login, AmarLoginOtpActivity.class);
     }
 
     // job 45: the signed-in customer sets a banking PIN; a confirmation that differs is refused
     @Test
     public void customerSetsABankingPinAndAWrongConfirmationIsRefused() throws Exception {
-        openAccount("dewi.lestari", "Bank#2028", 0, true);
-        Activity login = signIn("F-1003", "dewi.lestari", "Bank#2028");
+        Activity login = signIn("F-1003", "dewi.lestari", "Bank#2028", 0, true);
         waitFor(login::isFinishing, "the login screen did not close");
         // as the SDK's widget opens it (WidgetNavigatorImpl.navigateToSettings)
         AppCompatActivity pin = Robolectric.buildActivity(PinBankingActivity.class,
@@ -151,8 +148,14 @@ public class SdkBankingJobTest {
         }
     }
 
-    /** The login screen the host opens for its user, with the username and password typed and sent. */
-    private static Activity signIn(String userIdentifier, String username, String password) {
+    /**
+     * The bank opens the customer's account (outside the app); the login screen the host opens for
+     * its user, with the username and password typed and sent.
+     */
+    private static Activity signIn(String userIdentifier, String username, String password, long balance, boolean phoneConfirmed) {
+        assertTrue(standIn("POST", "standin/banking/accounts", "{\"username\":\"" + username + "\",\"password\":\"" + password
+                + "\",\"name\":\"Nasabah\",\"balance\":" + balance + ",\"phoneConfirmed\":" + phoneConfirmed + "}")
+                .get("success").getAsBoolean());
         // the test device has an Android id, as every phone has
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2a9c0e7b31d468");
         Intent intent = ObnetixSDK.INSTANCE.createLoginIntent(RuntimeEnvironment.getApplication(), userIdentifier, null, null);
@@ -162,12 +165,5 @@ public class SdkBankingJobTest {
         ((ObnetixEditText) login.findViewById(com.obnetix.sdk.main.R.id.email_input)).setText(password);
         login.findViewById(com.obnetix.sdk.main.R.id.submit_button).performClick();
         return login;
-    }
-
-    /** The bank opens the customer's account (outside the app). */
-    private static void openAccount(String username, String password, long balance, boolean phoneConfirmed) {
-        assertTrue(standIn("POST", "standin/banking/accounts", "{\"username\":\"" + username + "\",\"password\":\"" + password
-                + "\",\"name\":\"Nasabah\",\"balance\":" + balance + ",\"phoneConfirmed\":" + phoneConfirmed + "}")
-                .get("success").getAsBoolean());
     }
 }
