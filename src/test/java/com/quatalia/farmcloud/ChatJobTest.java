@@ -1,0 +1,75 @@
+package com.quatalia.farmcloud;
+
+import static com.quatalia.farmcloud.JobSteps.drain;
+import static com.quatalia.farmcloud.JobSteps.next;
+import static com.quatalia.farmcloud.JobSteps.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peldavik.sdk.Peldavik;
+import com.peldavik.sdk.chat.core.data.model.PeldavikComment;
+import com.quatalia.farmerapps.ui.chatnew.qiscuschat.CustomPeldavikChatActivity;
+import com.quatalia.farmerapps.ui.main.MainActivity;
+import com.quatalia.farmerapps.util.PeldavikChatUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+/**
+ * Job 17 (part): the dashboard's chat tab shows the farmer's chat list (no rooms with people yet)
+ * and the chatbot card; the card opens the farm-advice bot's room in the chat screen, through the
+ * chat SDK, which greets the bot unseen; what the farmer types and sends is filed in that room and
+ * shown in the chat.
+ */
+@RunWith(SignInJobTest.WithStandIn.class)
+public class ChatJobTest {
+
+    @Test
+    public void farmerOpensTheChatbotFromTheChatTabAndSendsAQuestion() throws Exception {
+        MainActivity main = JobSteps.signedInDashboard("+6281330000001", "F-3301", "Kebun#2026");
+        drain(main);
+
+        main.findViewById(R.id.btn_shortcut_chat).performClick();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("CHAT") != null
+                && main.getSupportFragmentManager().findFragmentByTag("CHAT").getView() != null, "the chat tab is not shown");
+        View chatTab = main.getSupportFragmentManager().findFragmentByTag("CHAT").getView();
+        waitFor(() -> chatTab.findViewById(R.id.layoutEmpty).getVisibility() == View.VISIBLE
+                && chatTab.findViewById(R.id.layoutLoading).getVisibility() == View.GONE, "the empty chat list is not shown");
+        assertEquals(View.VISIBLE, chatTab.findViewById(R.id.cvChatbot).getVisibility());
+
+        chatTab.findViewById(R.id.cvChatbot).performClick();
+        CustomPeldavikChatActivity chat = Robolectric.buildActivity(CustomPeldavikChatActivity.class,
+                next(main, CustomPeldavikChatActivity.class)).setup().get();
+        String bot = PeldavikChatUtil.getAgriBotRoomName();
+        assertEquals(bot, ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
+        long room = roomOf(chat);
+        waitFor(() -> comments(room).size() == 1, "the bot was not greeted");
+        assertEquals("{\"type\":\"hide\",\"content\":{\"text\":\"Hi\"}}", comments(room).get(0).getExtraPayload());
+
+        ((EditText) chat.findViewById(R.id.field_message)).setText("Kapan waktu pemupukan kakao?");
+        chat.findViewById(R.id.button_send).performClick();
+        waitFor(() -> comments(room).size() == 2, "the question was not sent");
+        assertEquals("Kapan waktu pemupukan kakao?", comments(room).get(1).getMessage());
+        RecyclerView shown = chat.findViewById(R.id.recyclerview);
+        waitFor(() -> shown.getAdapter().getItemCount() == 2, "the question is not shown in the chat");
+        assertEquals("", ((EditText) chat.findViewById(R.id.field_message)).getText().toString());
+    }
+
+    private static long roomOf(CustomPeldavikChatActivity chat) {
+        Fragment f = chat.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return ((com.peldavik.sdk.chat.core.data.model.PeldavikChatRoom) f.getArguments().getParcelable("chat_room_data")).getId();
+    }
+
+    private static List<PeldavikComment> comments(long room) {
+        return Peldavik.getDataStore().getComments(room);
+    }
+}
