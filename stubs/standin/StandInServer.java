@@ -223,6 +223,7 @@ public class StandInServer {
             // the banking SDK's bank opens a customer's account
             return banking.openAccount(r.body());
         }
+        if (r.is("POST", "banking/transfers")) return banking.transferIn(r.body()); // job 47: money from another bank
         // host screens B: a lender's side of the farmers' loan applications
         if (r.is("POST", "loan-applications")) {
             return loan.apply(r.body());

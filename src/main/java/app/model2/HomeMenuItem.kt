@@ -4,7 +4,7 @@ import com.obnetix.sdk.main.R
 
 /**
  * value is the item's string key. id is distinct per entry, so it alone separates entries that
- * share resources.
+ * share resources; it is the id the other-menu sheet finds the entry's row by.
  */
 enum class HomeMenuItem(
     val value: String,
@@ -24,7 +24,7 @@ enum class HomeMenuItem(
     ),
     QRIS(
         value = "qris",
-        id = R.id.n3,
+        id = R.id.menuQris,
         image = R.drawable.E,
         title = R.string.home_menu_qris_title,
         description = R.string.home_menu_qris_description,
@@ -35,7 +35,7 @@ enum class HomeMenuItem(
      */
     QRIS_PARTNER_BALANCE(
         value = "qris_partner_balance",
-        id = R.id.o3,
+        id = R.id.menuQrisPartner,
         image = R.drawable.E,
         title = R.string.home_menu_qris_title,
         description = R.string.home_menu_qris_description,
@@ -51,7 +51,7 @@ enum class HomeMenuItem(
     ),
     TRANSFER(
         value = "transfer",
-        id = R.id.s3,
+        id = R.id.menuTransfer,
         image = R.drawable.O,
         title = R.string.home_menu_transfer_title,
         description = R.string.home_menu_transfer_description,
@@ -62,7 +62,7 @@ enum class HomeMenuItem(
      */
     MUTATION(
         value = "mutation",
-        id = R.id.m3,
+        id = R.id.menuMutation,
         image = R.drawable.Q,
         title = R.string.home_menu_mutation_title,
         description = R.string.home_menu_mutation_description,
@@ -78,7 +78,7 @@ enum class HomeMenuItem(
     ),
     PINJAMAN(
         value = "pinjaman",
-        id = R.id.l3,
+        id = R.id.menuLoan,
         image = R.drawable.Q,
         title = R.string.home_menu_pinjaman_title,
         description = R.string.home_menu_pinjaman_description,
@@ -86,7 +86,7 @@ enum class HomeMenuItem(
     ),
     CREATE_PIN(
         value = "create_pin",
-        id = R.id.g3,
+        id = R.id.menuChangePin,
         image = R.drawable.Q,
         title = R.string.home_menu_create_pin_title,
         description = R.string.home_menu_create_pin_description,
@@ -94,7 +94,7 @@ enum class HomeMenuItem(
     ),
     CREATE_EMAIL(
         value = "create_email",
-        id = R.id.p3,
+        id = R.id.menuRegisterEmail,
         image = R.drawable.Q,
         title = R.string.home_menu_create_email_title,
         description = R.string.home_menu_create_email_description,
@@ -102,7 +102,7 @@ enum class HomeMenuItem(
     ),
     HELP_CENTER(
         value = "help_center",
-        id = R.id.j3,
+        id = R.id.menuHelpCenter,
         image = R.drawable.Q,
         title = R.string.home_menu_help_center_title,
         description = R.string.home_menu_help_center_description,
@@ -113,7 +113,7 @@ enum class HomeMenuItem(
      */
     DEEPLINK_AMAR_BANK(
         value = "deeplink_amar_bank",
-        id = R.id.q3,
+        id = R.id.menuObnetix,
         image = R.drawable.Q,
         title = R.string.home_menu_deeplink_amar_bank_title,
         description = R.string.home_menu_deeplink_amar_bank_description,
@@ -121,7 +121,7 @@ enum class HomeMenuItem(
     ),
     IG_OBNETIX(
         value = "ig_obnetix",
-        id = R.id.k3,
+        id = R.id.menuInstagram,
         image = R.drawable.Q,
         title = R.string.home_menu_ig_obnetix_title,
         description = R.string.home_menu_ig_obnetix_description,

@@ -9,14 +9,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnetix.sdk.main.ObnetixSDK;
 import com.obnetix.sdk.main.builder.ObnetixWidgetUIFlow;
 import com.obnetix.sdk.main.feature.login.presentation.activity.AmarLoginActivity;
+import com.obnetix.sdk.main.feature.mutation.presentation.BankingMutationDetailFragment;
+import com.obnetix.sdk.main.feature.mutation.presentation.BankingTrxActivity;
 import com.obnetix.sdk.main.presentation.widget.ObnetixEditText;
+import com.obnetix.sdk.main.presentation.widget.ObnetixWalletChooser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +61,77 @@ public class SdkWidgetJobsTest {
         IncludedSectionsBinding widget = widget(Robolectric.buildActivity(WidgetHost.class).setup().get(), "F-4201");
         waitFor(() -> widget.layoutRegistered.getRoot().getVisibility() == View.VISIBLE, "the widget shows no account");
         assertEquals("2.750.000", widget.layoutRegistered.tvBalance.getText().toString());
+    }
+
+    /**
+     * Job 47 (mutations): money from another bank reaches the customer's account; the widget's other menu opens the
+     * mutations, which list the bank's movement, and the movement opens its detail.
+     */
+    @Test
+    public void widgetsOtherMenuOpensTheMutationsAndAMovementsDetail() throws Exception {
+        signedInAtTheBank("F-4701", "yuni.47", "Bank#4701", "+6281370000047", 100_000);
+        assertTrue(standIn("POST", "standin/banking/transfers", "{\"username\":\"yuni.47\",\"amount\":350000,"
+                + "\"senderName\":\"KUD Tani Makmur\",\"notes\":\"Hasil panen jagung\"}").get("success").getAsBoolean());
+        WidgetHost host = Robolectric.buildActivity(WidgetHost.class).setup().get();
+        IncludedSectionsBinding widget = widget(host, "F-4701");
+        waitFor(() -> "450.000".equals(widget.layoutRegistered.tvBalance.getText().toString()), "the widget shows no balance");
+
+        widget.layoutRegistered.llcOtherMenu.performClick();
+        Fragment[] sheet = new Fragment[1];
+        waitFor(() -> (sheet[0] = host.getSupportFragmentManager().findFragmentByTag("other_menu_bs_tag")) != null
+                && sheet[0].getView() != null, "the other menu did not open");
+        tap(sheet[0].requireView().findViewById(com.obnetix.sdk.main.R.id.menuMutation));
+        AppCompatActivity mutations = (AppCompatActivity) JobSteps.open(host, BankingTrxActivity.class);
+
+        NavHostFragment nav = (NavHostFragment) mutations.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> (list[0] = listOf(nav.requireView(), ConcatAdapter.class)) != null
+                && shows(JobSteps.laidOut(list[0]), "Hasil panen jagung"), "the mutations do not list the transfer");
+        tap(find(list[0], ObnetixWalletChooser.class));
+        waitFor(() -> nav.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BankingMutationDetailFragment
+                && nav.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null, "no detail of the movement");
+        View detail = nav.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        waitFor(() -> shows(detail, "Hasil panen jagung") && shows(detail, "350.000"), "the detail does not show the movement");
+    }
+
+    /** A tap on a menu row: it lands on the row's inner container, which fills it. */
+    private static void tap(View row) {
+        row.findViewById(com.obnetix.sdk.main.R.id.llContainer).performClick();
+    }
+
+    /** Some text view in the tree shows the text (or a text that contains it). */
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The first list in the tree whose adapter is of the type. */
+    private static RecyclerView listOf(View root, Class<? extends RecyclerView.Adapter> adapter) {
+        if (root instanceof RecyclerView && adapter.isInstance(((RecyclerView) root).getAdapter())) return (RecyclerView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = listOf(((ViewGroup) root).getChildAt(i), adapter);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the type in the tree. */
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The README's example, as written, in the host's container; the widget it placed there. */
