@@ -159,6 +159,8 @@ public class StandInServer {
                     return weather.handle(inner);
                 case "banking": // the banking SDK
                     return banking.handle(inner);
+                case "embedded-finance": // the banking SDK's widget settings (an absolute path in the SDK)
+                    return banking.features(inner);
                 case "standin":
                     return handleOwn(inner);
                 // host screens A: the kiosk shop's products (retail integration) and carts
@@ -224,6 +226,7 @@ public class StandInServer {
             return banking.openAccount(r.body());
         }
         if (r.is("POST", "banking/transfers")) return banking.transferIn(r.body()); // job 47: money from another bank
+        if (r.is("POST", "banking/features")) return banking.setFeatures(r.body()); // job 46: the partner's widget menu
         // host screens B: a lender's side of the farmers' loan applications
         if (r.is("POST", "loan-applications")) {
             return loan.apply(r.body());

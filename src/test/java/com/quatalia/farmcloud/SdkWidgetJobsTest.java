@@ -2,6 +2,7 @@ package com.quatalia.farmcloud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.quatalia.farmcloud.JobSteps.standIn;
 import static com.quatalia.farmcloud.JobSteps.waitFor;
 
@@ -24,7 +25,15 @@ import com.obnetix.sdk.main.builder.ObnetixWidgetUIFlow;
 import com.obnetix.sdk.main.feature.login.presentation.activity.AmarLoginActivity;
 import com.obnetix.sdk.main.feature.mutation.presentation.BankingMutationDetailFragment;
 import com.obnetix.sdk.main.feature.mutation.presentation.BankingTrxActivity;
+import com.obnetix.sdk.main.feature.pinscreen.presentation.activity.AmarVerifyPinQrisActivity;
+import com.obnetix.sdk.main.feature.qris.presentation.activity.AmarInquiryQrisActivity;
+import com.obnetix.sdk.main.feature.qris.presentation.activity.AmarQrisTransactionDetailActivity;
+import com.obnetix.sdk.main.feature.qris.presentation.activity.AmarScanQrisActivity;
 import com.obnetix.sdk.main.presentation.widget.ObnetixEditText;
+import com.obnetix.sdk.main.presentation.widget.ObnetixPinView;
+import com.google.mlkit.common.internal.MlKitInitProvider;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
 import com.obnetix.sdk.main.presentation.widget.ObnetixWalletChooser;
 
 import org.junit.Before;
@@ -36,6 +45,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.binding.IncludedSectionsBinding;
+import app.vision.TransformedBarcode;
+import workflow.ScanState;
 import uidata.PrefilledUser;
 
 /**
@@ -92,6 +103,80 @@ public class SdkWidgetJobsTest {
                 && nav.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null, "no detail of the movement");
         View detail = nav.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         waitFor(() -> shows(detail, "Hasil panen jagung") && shows(detail, "350.000"), "the detail does not show the movement");
+    }
+
+    /**
+     * Job 46 (QRIS pay): the bank lists QRIS on the partner's widget; the customer taps it, the scanner reads a
+     * shop's QR (handed in as the camera's barcode handler hands it), the inquiry shows the shop and amount, the
+     * customer confirms and enters the banking PIN, and the transaction detail shows the payment the bank made.
+     */
+    @Test
+    public void qrisFromTheWidgetPaysAShopAfterThePin() throws Exception {
+        signedInAtTheBank("F-4601", "sari.46", "Bank#4601", "+6281370000046", 500_000);
+        assertTrue(standIn("POST", "standin/banking/features", "{\"widgetMenu\":[\"qris\",\"mutation\",\"create_pin\",\"help_center\"]}")
+                .get("success").getAsBoolean());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        // the app's process starts ML Kit's provider (the manifest's), as Android does before the Application
+        Robolectric.setupContentProvider(MlKitInitProvider.class, "com.quatalia.farmcloud.mlkitinitprovider");
+        WidgetHost host = Robolectric.buildActivity(WidgetHost.class).setup().get();
+        IncludedSectionsBinding widget = widget(host, "F-4601");
+        String qris = host.getString(com.obnetix.sdk.main.R.string.home_menu_qris_title);
+        waitFor(() -> qris.equals(widget.layoutRegistered.textFour.getText().toString()), "the widget offers no QRIS");
+
+        widget.layoutRegistered.rowTwo.performClick();
+        AmarScanQrisActivity scanner = JobSteps.open(host, AmarScanQrisActivity.class);
+        // the shop's QR, as the camera's barcode handler (BarcodeProcessor) hands it to the scanner
+        String qr = qris("Toko Tani Subur", "Tanggamus", "35384", 27_500);
+        scanner.getViewModel().updateWorkflowState(ScanState.DETECTED);
+        scanner.getViewModel().getScanResult().setValue(new TransformedBarcode(scanned(qr), null));
+
+        AppCompatActivity inquiry = (AppCompatActivity) JobSteps.open(scanner, AmarInquiryQrisActivity.class);
+        waitFor(() -> shows(inquiry.getWindow().getDecorView(), "Toko Tani Subur")
+                && inquiry.findViewById(com.obnetix.sdk.main.R.id.primary_button) != null, "no confirmation of the payment");
+        inquiry.findViewById(com.obnetix.sdk.main.R.id.primary_button).performClick();
+        AppCompatActivity pin = (AppCompatActivity) JobSteps.open(inquiry, AmarVerifyPinQrisActivity.class);
+        find(pin.getWindow().getDecorView(), ObnetixPinView.class).setPINText("246810");
+
+        AppCompatActivity detail = (AppCompatActivity) JobSteps.open(pin, AmarQrisTransactionDetailActivity.class);
+        waitFor(() -> shows(detail.getWindow().getDecorView(), "Toko Tani Subur") && shows(detail.getWindow().getDecorView(), "27.500"),
+                "the detail does not show the payment");
+    }
+
+    /** A shop's dynamic QRIS payload (EMVCo tags, CRC-16/CCITT at the end). */
+    private static String qris(String shop, String city, String postalCode, long amount) {
+        String s = tag("00", "01") + tag("01", "12") + tag("26", tag("00", "ID.CO.QRIS.WWW") + tag("01", "936000000000046")) + tag("52", "5411")
+                + tag("53", "360") + tag("54", String.valueOf(amount)) + tag("58", "ID") + tag("59", shop) + tag("60", city)
+                + tag("61", postalCode) + "6304";
+        int crc = 0xFFFF;
+        for (byte b : s.getBytes(java.nio.charset.StandardCharsets.UTF_8)) {
+            crc ^= (b & 0xFF) << 8;
+            for (int k = 0; k < 8; k++) crc = (crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1;
+        }
+        return s + String.format("%04X", crc & 0xFFFF);
+    }
+
+    private static String tag(String tag, String value) {
+        return tag + String.format("%02d", value.length()) + value;
+    }
+
+    /** A QR code the camera read: its raw value, as ML Kit's barcode source gives it. */
+    private static BarcodeSource scanned(String rawValue) {
+        return (BarcodeSource) java.lang.reflect.Proxy.newProxyInstance(BarcodeSource.class.getClassLoader(),
+                new Class<?>[] {BarcodeSource.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getRawValue":
+                        case "getDisplayValue":
+                            return rawValue;
+                        case "getRawBytes":
+                            return rawValue.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                        case "getFormat":
+                            return Barcode.FORMAT_QR_CODE;
+                        case "getValueType":
+                            return Barcode.TYPE_TEXT;
+                        default:
+                            return method.getReturnType() == int.class ? 0 : null;
+                    }
+                });
     }
 
     /** A tap on a menu row: it lands on the row's inner container, which fills it. */
@@ -165,13 +250,14 @@ public class SdkWidgetJobsTest {
     }
 
     /**
-     * The bank opens the customer's account (outside the app); the customer signs in on the SDK's
+     * The bank opens the customer's account (outside the app; the customer chose the banking PIN 246810 at the
+     * bank); the customer signs in on the SDK's
      * login screen that the host opens, and it closes.
      */
     private static void signedInAtTheBank(String userIdentifier, String username, String password, String phone, long balance)
             throws Exception {
         assertTrue(standIn("POST", "standin/banking/accounts", "{\"username\":\"" + username + "\",\"password\":\"" + password
-                + "\",\"phone\":\"" + phone + "\",\"name\":\"Nasabah\",\"balance\":" + balance + ",\"phoneConfirmed\":true}")
+                + "\",\"phone\":\"" + phone + "\",\"name\":\"Nasabah\",\"balance\":" + balance + ",\"phoneConfirmed\":true,\"pin\":\"246810\"}")
                 .get("success").getAsBoolean());
         // the test device has an Android id, as every phone has
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2a9c0e7b31d468");
