@@ -29,6 +29,8 @@ import com.obnetix.sdk.main.feature.pinscreen.presentation.activity.AmarVerifyPi
 import com.obnetix.sdk.main.feature.qris.presentation.activity.AmarInquiryQrisActivity;
 import com.obnetix.sdk.main.feature.qris.presentation.activity.AmarQrisTransactionDetailActivity;
 import com.obnetix.sdk.main.feature.qris.presentation.activity.AmarScanQrisActivity;
+import com.obnetix.sdk.main.feature.otp.presentation.activity.AmarOtpActivity;
+import com.obnetix.sdk.main.feature.register.presentation.activity.AmarRegisterActivity;
 import com.obnetix.sdk.main.presentation.widget.ObnetixEditText;
 import com.obnetix.sdk.main.presentation.widget.ObnetixPinView;
 import com.google.mlkit.common.internal.MlKitInitProvider;
@@ -44,6 +46,7 @@ import org.koin.core.instance.InstanceFactory;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import app.binding.FormFieldsBinding;
 import app.binding.IncludedSectionsBinding;
 import app.vision.TransformedBarcode;
 import workflow.ScanState;
@@ -140,6 +143,29 @@ public class SdkWidgetJobsTest {
         AppCompatActivity detail = (AppCompatActivity) JobSteps.open(pin, AmarQrisTransactionDetailActivity.class);
         waitFor(() -> shows(detail.getWindow().getDecorView(), "Toko Tani Subur") && shows(detail.getWindow().getDecorView(), "27.500"),
                 "the detail does not show the payment");
+    }
+
+    /**
+     * Job 44 (registration): on the SDK's login screen the host opens, a new customer taps "register", fills in
+     * email, phone and password on AmarRegisterActivity and sends them; the bank keeps the new customer (phone not
+     * confirmed yet) and the SDK asks for the OTP to the phone.
+     */
+    @Test
+    public void newCustomerRegistersFromTheLoginAndIsAskedForTheOtp() throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2a9c0e7b31d468");
+        Activity login = Robolectric.buildActivity(AmarLoginActivity.class,
+                ObnetixSDK.INSTANCE.createLoginIntent(RuntimeEnvironment.getApplication(), "F-4401", null, null)).setup().get();
+        login.findViewById(com.obnetix.sdk.main.R.id.footer_text).performClick();
+        AmarRegisterActivity register = JobSteps.open(login, AmarRegisterActivity.class);
+        FormFieldsBinding form = FormFieldsBinding.bind(((ViewGroup) register.findViewById(android.R.id.content)).getChildAt(0));
+        form.etAmarBankEmail.setText("wayan.44@tani.example");
+        form.etAmarBankPhone.setText("81370000044");
+        form.etAmarBankPassword.setText("Daftar#4401");
+        form.etAmarBankConfirmationPassword.setText("Daftar#4401");
+        form.actionButton.performClick();
+
+        Intent otp = JobSteps.next(register, AmarOtpActivity.class);
+        assertEquals("from_register_feature", otp.getStringExtra("sourcePage"));
     }
 
     /** A shop's dynamic QRIS payload (EMVCo tags, CRC-16/CCITT at the end). */
