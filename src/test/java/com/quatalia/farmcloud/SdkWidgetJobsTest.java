@@ -31,6 +31,7 @@ import com.obnetix.sdk.main.feature.qris.presentation.activity.AmarQrisTransacti
 import com.obnetix.sdk.main.feature.qris.presentation.activity.AmarScanQrisActivity;
 import com.obnetix.sdk.main.feature.otp.presentation.activity.AmarOtpActivity;
 import com.obnetix.sdk.main.feature.register.presentation.activity.AmarRegisterActivity;
+import com.obnetix.sdk.main.feature.webview.presentation.AmarWebViewActivity;
 import com.obnetix.sdk.main.presentation.widget.ObnetixEditText;
 import com.obnetix.sdk.main.presentation.widget.ObnetixPinView;
 import com.google.mlkit.common.internal.MlKitInitProvider;
@@ -43,10 +44,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.instance.InstanceFactory;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.binding.FormFieldsBinding;
+import config.BaseUrlProvider;
 import app.binding.IncludedSectionsBinding;
 import app.vision.TransformedBarcode;
 import workflow.ScanState;
@@ -166,6 +169,29 @@ public class SdkWidgetJobsTest {
 
         Intent otp = JobSteps.next(register, AmarOtpActivity.class);
         assertEquals("from_register_feature", otp.getStringExtra("sourcePage"));
+    }
+
+    /**
+     * Job 49 (web view): the widget's top-up button (first of the widget's own menu) renews the customer's token at
+     * the bank and opens AmarWebViewActivity on the bank's top-up page.
+     */
+    @Test
+    public void widgetsTopUpOpensTheBanksTopUpPageInTheWebView() throws Exception {
+        signedInAtTheBank("F-4901", "made.49", "Bank#4901", "+6281370000049", 80_000);
+        WidgetHost host = Robolectric.buildActivity(WidgetHost.class).setup().get();
+        IncludedSectionsBinding widget = widget(host, "F-4901");
+        String topUp = host.getString(com.obnetix.sdk.main.R.string.home_menu_topup_title);
+        waitFor(() -> topUp.equals(widget.layoutRegistered.textFour.getText().toString()), "the widget offers no top-up");
+
+        widget.layoutRegistered.rowTwo.performClick();
+        AmarWebViewActivity web = JobSteps.open(host, AmarWebViewActivity.class);
+        android.webkit.WebView page = find(web.getWindow().getDecorView(), android.webkit.WebView.class);
+        // the page posts the customer's session to the bank's web first; the web engine reports that page loaded
+        BaseUrlProvider urls = KoinJavaComponent.get(BaseUrlProvider.class);
+        String url = web.getIntent().getStringExtra("web_view_extras_url");
+        shadowOf(page).getWebViewClient().onPageFinished(page, (url.startsWith(urls.getPrimary()) ? urls.getPrimary() : urls.getSecondary()) + "session/init");
+        waitFor(() -> shadowOf(page).getLastLoadedUrl() != null, "the web view loads nothing");
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains("top-up?"));
     }
 
     /** A shop's dynamic QRIS payload (EMVCo tags, CRC-16/CCITT at the end). */
