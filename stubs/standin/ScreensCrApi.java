@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's backends (stubs/standin, not part of the app): the farm-cloud
  * calls of the host screens C, second half (sales recorded by hand, traders, trainings, premium
- * points, password), for a signed-in farmer. Each part keeps its own state in memory.
+ * points, password), and of the farmer's farms (job 11), for a signed-in
+ * farmer. Each part keeps its own state in memory.
  */
 package standin;
 
@@ -12,6 +13,7 @@ final class ScreensCrApi {
     private final NonTransactionSalesApi nonTransactionSales = new NonTransactionSalesApi();
     private final TraderApi traders = new TraderApi();
     private final TrainingApi trainings = new TrainingApi();
+    private final GardenApi gardens = new GardenApi(); // job 11: the farmer's farms
 
     /** The answer to r of the signed-in farmer f, or null when none of these parts serves the path. */
     MockResponse handle(FarmCloudApi.Farmer f, StandInServer.Request r) {
@@ -19,6 +21,7 @@ final class ScreensCrApi {
         if (p.startsWith("non-transaction/")) return nonTransactionSales.handle(f, r);
         if (p.startsWith("trader/")) return traders.handle(r);
         if (p.startsWith("training/")) return trainings.handle(f, r);
+        if (GardenApi.serves(p)) return gardens.handle(f, r);
         return null;
     }
 }
