@@ -68,7 +68,7 @@ public class FarmCloudApi {
     final NewsApi news = new NewsApi();
     private final List<JsonObject> fieldAgents = new ArrayList<>();   // their attributes
     private int nextFarmer = 1, nextExpense = 1;
-    private final ScreensCrApi screensCr = new ScreensCrApi();
+    final ScreensCrApi screensCr = new ScreensCrApi();
     private JsonObject appVersion = Json.obj("Id", "1", "VersionText", "1.0.0", "VersionDesc", "",
             "IsForceUpdate", "0", "ApplicationUrl", "", "CreatedTimestamp", now());
 

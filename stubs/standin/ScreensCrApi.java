@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's backends (stubs/standin, not part of the app): the farm-cloud
  * calls of the host screens C, second half (sales recorded by hand, traders, trainings, premium
- * points, password), and of the farmer's farms (job 11), for a signed-in
+ * points, password), and of the farms and agri-input inventory (jobs 11, 23), for a signed-in
  * farmer. Each part keeps its own state in memory.
  */
 package standin;
@@ -14,6 +14,7 @@ final class ScreensCrApi {
     private final TraderApi traders = new TraderApi();
     private final TrainingApi trainings = new TrainingApi();
     private final GardenApi gardens = new GardenApi(); // job 11: the farmer's farms
+    final DalleMexApi dalleMex = new DalleMexApi(gardens); // job 23: the farmer's agri-input inventory
 
     /** The answer to r of the signed-in farmer f, or null when none of these parts serves the path. */
     MockResponse handle(FarmCloudApi.Farmer f, StandInServer.Request r) {
@@ -22,6 +23,7 @@ final class ScreensCrApi {
         if (p.startsWith("trader/")) return traders.handle(r);
         if (p.startsWith("training/")) return trainings.handle(f, r);
         if (GardenApi.serves(p)) return gardens.handle(f, r);
+        if (p.startsWith("dalleMex/")) return dalleMex.handle(f, r);
         return null;
     }
 }

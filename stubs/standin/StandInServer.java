@@ -51,6 +51,7 @@ public class StandInServer {
     private final CognitoApi cognito = new CognitoApi(farmCloud);
     private final BankingApi banking = new BankingApi(); // the banking SDK
     private final LoanApi loan = new LoanApi(farmCloud); // host screens B: the farmers' loan applications
+    private final UploadApi uploads = new UploadApi(); // job 23: files uploaded to S3 through the retail API
     private final HeldCertificate certificate = new HeldCertificate.Builder()
             .commonName("stand-in")
             .addSubjectAlternativeName("127.0.0.1")
@@ -163,6 +164,7 @@ public class StandInServer {
                     return handleOwn(inner);
                 // host screens A: the kiosk shop's products (retail integration) and carts
                 case "webapi":
+                    if (inner.is("POST", "upload-to-s3") || inner.path().startsWith("s3/")) return uploads.handle(inner);
                     return farmRetail.handleRetail(inner);
                 case "farmretail":
                     return farmRetail.handleFarmRetail(inner);
@@ -230,6 +232,10 @@ public class StandInServer {
         String application = r.tail("POST", "loan-applications");
         if (application != null) {
             return loan.moveTo(application, r.body());
+        }
+        if (r.is("POST", "dallemex/distributions")) {
+            // job 23: a distributor hands a farmer a lot of an agri input
+            return farmCloud.screensCr.dalleMex.distribute(r.body());
         }
         if (r.is("POST", "app-version")) {
             return farmCloud.publishVersion(r.body());
