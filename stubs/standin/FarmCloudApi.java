@@ -69,6 +69,7 @@ public class FarmCloudApi {
     private final List<JsonObject> fieldAgents = new ArrayList<>();   // their attributes
     private int nextFarmer = 1, nextExpense = 1;
     private final ScreensCrApi screensCr = new ScreensCrApi();
+    final InsuranceApi insurance = new InsuranceApi(this); // host screens C: the insurance service and its help
     private JsonObject appVersion = Json.obj("Id", "1", "VersionText", "1.0.0", "VersionDesc", "",
             "IsForceUpdate", "0", "ApplicationUrl", "", "CreatedTimestamp", now());
 
@@ -133,6 +134,7 @@ public class FarmCloudApi {
         if ((id = r.tail("DELETE", "delete-expense")) != null) return deleteExpense(f, id);
         // job 14 (fc): the advice for one forecast reading (ForecastActivity, WeatherPresenter.loadAdvisors)
         if (r.is("GET", "weather_advisory")) return json(200, WeatherApi.advisory(r));
+        if (p.startsWith("e-insurace/")) return insurance.faq(f, r); // host screens C: the insurer's help
         // host screens C, second half: sales recorded by hand, traders, trainings, premium points, password
         MockResponse cr = screensCr.handle(f, r);
         if (cr != null) return cr;

@@ -11,6 +11,7 @@
  *                   so the stand-in also listens with TLS (tlsUrl(), its own certificate())
  *   /banking/<host>/...  the banking SDK's bank (BankingApi); the SDK's hosts stay in the path
  *   /loan/... and /v2/...  the loan service (LoanApi; its application list path is absolute)
+ *   /insurance/...  the insurance service (InsuranceApi)
  *   /standin/...    the stand-in's own side: what a person or a test does outside the app
  *                   (read the OTP that "was sent by SMS", pay a top-up virtual account, add a
  *                   farmer to the field agents' roster)
@@ -171,6 +172,8 @@ public class StandInServer {
                     return loan.handle(inner);
                 case "v2":
                     return loan.handle(r);
+                case "insurance": // host screens C: the insurance service (MibeRiaService)
+                    return farmCloud.insurance.handle(inner);
                 default:
                     return json(404, Json.obj("success", false, "status", false,
                             "message", "the stand-in serves no backend named " + service));
@@ -231,6 +234,7 @@ public class StandInServer {
         if (application != null) {
             return loan.moveTo(application, r.body());
         }
+        if (what.startsWith("insurance/")) return farmCloud.insurance.own(r.shift()); // an insurer's side
         if (r.is("POST", "app-version")) {
             return farmCloud.publishVersion(r.body());
         }

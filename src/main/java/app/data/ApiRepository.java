@@ -1673,9 +1673,9 @@ public class ApiRepository {
     }
 
     /** MibeRiaService getDisbursementHistoryList (GET compensation/history). */
-    public Observable<ResponseCentral<DisbursementHistoryModel>> getDisbursementHistory(int page, int limit, String sortBy, boolean disburseStatusSuccessOrFailed, String searchKey) {
+    public Observable<ResponseCentral<DisbursementHistoryModel>> getDisbursementHistory(int limit, int offset, String farmerId, boolean disburseStatusSuccessOrFailed, String policyId) {
         HashMap<String, String> headers = buildHeaders();
-        return mibeRiaService.getDisbursementHistoryList(headers, limit, page, disburseStatusSuccessOrFailed, getFarmerId(), searchKey, sortBy, null);
+        return mibeRiaService.getDisbursementHistoryList(headers, limit, offset, disburseStatusSuccessOrFailed, farmerId, policyId, null, null);
     }
 
     /** CentralService getDistrict (GET register/get-district). */
@@ -2036,12 +2036,11 @@ public class ApiRepository {
     }
 
     /** MibeRiaService getMyPolicies (GET policy/data). */
-    public Observable<MibeRiaMyPoliciesModel> getMyPolicies(int page, int pageSize, String policyNumber) {
+    public Observable<MibeRiaMyPoliciesModel> getMyPolicies(int limit, int offset, String farmerId) {
         HashMap<String, String> headers = buildHeaders();
-        headers.put("page", String.valueOf(page));
-        headers.put("pageSize", String.valueOf(pageSize));
-        headers.put("policyNumber", String.valueOf(policyNumber));
-        return mibeRiaService.getMyPolicies(headers, getFarmerId(), null, null);
+        headers.put("limit", String.valueOf(limit));
+        headers.put("offset", String.valueOf(offset));
+        return mibeRiaService.getMyPolicies(headers, farmerId, null, null);
     }
 
     /** CentralService getMyPurchaseList (GET sales-purchase-history/purchase). */
