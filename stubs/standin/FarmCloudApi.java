@@ -531,6 +531,7 @@ public class FarmCloudApi {
         a.add("farmerId", Json.valued(f.farmerId));
         a.add("NIK", Json.valued(f.nik));
         a.add("EntityID", Json.valued(f.entityId));
+        a.add("EntityUID", Json.valued(f.entityId)); // ProfileLabelValue.entityUid (the premium points' farmerUid)
         a.addProperty("user_exist_in_cognito", f.registered);
         return Json.obj("type", "user", "id", f.farmerId, "attributes", a);
     }

@@ -12,6 +12,7 @@
  *   /banking/<host>/...  the banking SDK's bank (BankingApi); the SDK's hosts stay in the path
  *   /loan/... and /v2/...  the loan service (LoanApi; its application list path is absolute)
  *   /insurance/...  the insurance service (InsuranceApi)
+ *   /premiumpoint/...  the premium point service (PremiumPointApi)
  *   /standin/...    the stand-in's own side: what a person or a test does outside the app
  *                   (read the OTP that "was sent by SMS", pay a top-up virtual account, add a
  *                   farmer to the field agents' roster)
@@ -52,6 +53,7 @@ public class StandInServer {
     private final CognitoApi cognito = new CognitoApi(farmCloud);
     private final BankingApi banking = new BankingApi(); // the banking SDK
     private final LoanApi loan = new LoanApi(farmCloud); // host screens B: the farmers' loan applications
+    private final PremiumPointApi premiumPoints = new PremiumPointApi(farmCloud); // host screens C: the premium points
     private final HeldCertificate certificate = new HeldCertificate.Builder()
             .commonName("stand-in")
             .addSubjectAlternativeName("127.0.0.1")
@@ -174,6 +176,8 @@ public class StandInServer {
                     return loan.handle(r);
                 case "insurance": // host screens C: the insurance service (MibeRiaService)
                     return farmCloud.insurance.handle(inner);
+                case "premiumpoint": // host screens C: the premium point service (VelbeDorService)
+                    return premiumPoints.handle(inner);
                 default:
                     return json(404, Json.obj("success", false, "status", false,
                             "message", "the stand-in serves no backend named " + service));
@@ -235,6 +239,7 @@ public class StandInServer {
             return loan.moveTo(application, r.body());
         }
         if (what.startsWith("insurance/")) return farmCloud.insurance.own(r.shift()); // an insurer's side
+        if (what.startsWith("premium-points/")) return premiumPoints.own(r.shift()); // the premium point operator's side
         if (r.is("POST", "app-version")) {
             return farmCloud.publishVersion(r.body());
         }

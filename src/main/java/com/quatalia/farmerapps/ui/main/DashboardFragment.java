@@ -599,6 +599,8 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
         wn.setText(AppPreferences.getDefaultInstance().getTopicNoon());
         wtm.setText(AppPreferences.getDefaultInstance().getTopicTomorrowMorning());
         profilePresenter.loadProfile();
+        // the farmer's profile labels: showUserLabel loads the area's weather, prices and premium card
+        profilePresenter.loadUserLabels();
 
         onViewReady();
     }

@@ -1,0 +1,84 @@
+package com.quatalia.farmcloud;
+
+import static com.quatalia.farmcloud.JobSteps.drain;
+import static com.quatalia.farmcloud.JobSteps.laidOut;
+import static com.quatalia.farmcloud.JobSteps.open;
+import static com.quatalia.farmcloud.JobSteps.standIn;
+import static com.quatalia.farmcloud.JobSteps.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.quatalia.farmerapps.ui.main.MainActivity;
+import com.quatalia.farmerapps.ui.velbedor.home.VelbeDorHomeActivity;
+import com.quatalia.farmerapps.ui.velbedor.product.cart.VelbeDorProductCartActivity;
+import com.quatalia.farmerapps.util.CurrencyUtil;
+import com.quatalia.farmerapps.util.NumberUtil;
+import com.quatalia.farmerapps.util.VelbeDorUtil;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/**
+ * Job 26 (host screens C): the farmer's premium points, as the premium point service holds them,
+ * show on the dashboard's card when the farmer refreshes it; the card opens the redemption home with the same points, which
+ * leads to the cart of the products recommended for the farmer; one more of a product goes into
+ * the cart and its total follows.
+ */
+@RunWith(SignInJobTest.WithStandIn.class)
+public class PremiumPointJobTest {
+
+    @Test
+    public void farmerSeesThePointsAndPutsAProductInTheCart() throws Exception {
+        // the operator's side: two products offered, the farmer's points with two bags of fertiliser recommended
+        standIn("POST", "standin/premium-points/products", "{\"productId\":\"NPK-50\",\"name\":\"Pupuk NPK 50 kg\",\"unit\":\"karung\",\"price\":250000}");
+        standIn("POST", "standin/premium-points/products", "{\"productId\":\"CGK-1\",\"name\":\"Cangkul\",\"unit\":\"buah\",\"price\":75000}");
+        standIn("POST", "standin/premium-points/disbursements", "{\"farmerId\":\"F-3511\",\"points\":1000000,"
+                + "\"recommended\":[{\"productId\":\"NPK-50\",\"quantity\":2}]}");
+
+        MainActivity main = JobSteps.signedInDashboard("+6281350000011", "F-3511", "Kebun#2026");
+        waitFor(() -> !VelbeDorUtil.getEntityUid().isEmpty(), "the dashboard did not load the farmer's profile");
+        // the farmer pulls the dashboard down: it asks the premium point service again (its first
+        // ask waits on the phone's geocoder, which this host has not)
+        SwipeRefreshLayout dashboard = main.findViewById(R.id.dash_container);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(dashboard)).onRefresh();
+        String points = NumberUtil.formatNumber(1000000);
+        waitFor(() -> main.findViewById(R.id.layoutVelbeDor).getVisibility() == View.VISIBLE
+                && points.equals(text(main, R.id.tvVelbeDorPoint)), "the dashboard does not show the farmer's points");
+        drain(main);
+
+        main.findViewById(R.id.layoutVelbeDor).performClick();
+        Activity home = open(main, VelbeDorHomeActivity.class);
+        assertEquals(points, text(home, R.id.tvVelbeDorHomePoint));
+
+        home.findViewById(R.id.btnNext).performClick();
+        Activity cart = open(home, VelbeDorProductCartActivity.class);
+        RecyclerView products = cart.findViewById(R.id.rvProduct);
+        waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 1, "the recommended product is not in the cart");
+        View row = laidOut(products).getChildAt(0);
+        assertEquals("Pupuk NPK 50 kg", text(row, R.id.tvProductName));
+        assertEquals(CurrencyUtil.formatDefaultCurrencyValue(500000), text(cart, R.id.tvTotal));
+
+        row.findViewById(R.id.btnPlus).performClick();
+        JobSteps.idle();
+        assertEquals(CurrencyUtil.formatDefaultCurrencyValue(750000), text(cart, R.id.tvTotal));
+        assertEquals(cart.getString(R.string.remaining_points_value, CurrencyUtil.formatDefaultCurrencyValue(250000)), text(cart, R.id.tvPointLeft));
+    }
+
+    private static String text(Activity in, int id) {
+        return text(in.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View in, int id) {
+        return ((TextView) in.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,118 @@
+/*
+ * Part of the stand-in for the app's backends (stubs/standin, not part of the app): the premium
+ * point service (VelbeDorService, ApiRepository.premiumPointUrl -> /premiumpoint/) (host screens C,
+ * job 26): the products points can be redeemed for, and each farmer's premium points with the
+ * package of products recommended for them. Answers have VelbeDorBaseResponse's envelope
+ * {statusCode "00", statusDescription, data} with VelbeDorProductRecomendationResponse's /
+ * VelbeDorLowestPriceResponse's keys. The server operator's side is on /standin/premium-points:
+ * a product offered (products), a farmer's points disbursed with the recommended products
+ * (disbursements).
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+
+import static standin.StandInServer.json;
+
+final class PremiumPointApi {
+
+    private final FarmCloudApi farmCloud;
+    /** The products offered, by productId: name, unit, price, productDescription, productImage. */
+    private final Map<String, JsonObject> products = new LinkedHashMap<>();
+    /** Each farmer's (farmerId) latest disbursement: points, period, the recommended {productId, quantity}. */
+    private final Map<String, JsonObject> disbursements = new LinkedHashMap<>();
+    private int next = 1;
+
+    PremiumPointApi(FarmCloudApi farmCloud) {
+        this.farmCloud = farmCloud;
+    }
+
+    /** A request of the premium point service (path below /premiumpoint/). */
+    synchronized MockResponse handle(StandInServer.Request r) {
+        FarmCloudApi.Farmer f = farmCloud.bySessionToken(r.header("Authorization"));
+        if (f == null) return reply(401, "Unauthorized", null);
+        if (r.is("GET", "v1/ktv/premium/product/getLowestPrice")) {
+            // the cheapest product a farmer can redeem points for
+            Double lowest = null;
+            for (JsonObject p : products.values()) {
+                double price = p.get("price").getAsDouble();
+                if (lowest == null || price < lowest) lowest = price;
+            }
+            if (lowest == null) return reply(404, "no product is offered", null);
+            return json(200, Json.obj("statusCode", "00", "statusDescription", "Success", "lowestPrice", lowest));
+        }
+        if (r.is("GET", "v1/ktv/premium/product/getRecomenPackage")) {
+            if (!f.entityId.equals(r.query("farmerUid"))) return reply(403, "farmerUid is not the signed-in farmer's", null);
+            JsonObject d = disbursements.get(f.farmerId);
+            if (d == null) return reply(404, "no premium points for the farmer", null);
+            JsonArray items = new JsonArray();
+            double total = 0;
+            for (JsonElement e : d.getAsJsonArray("recommended")) {
+                JsonObject item = products.get(Json.str(e.getAsJsonObject(), "productId")).deepCopy();
+                int quantity = e.getAsJsonObject().get("quantity").getAsInt();
+                item.addProperty("quantity", String.valueOf(quantity));
+                item.addProperty("price", String.valueOf(item.get("price").getAsDouble()));
+                item.addProperty("productRecomendationPackageId", Json.str(d, "packageId"));
+                total += quantity * item.get("price").getAsDouble();
+                items.add(item);
+            }
+            JsonObject answer = Json.obj("statusCode", "00", "statusDescription", "Success", "data", items,
+                    "farmerUid", f.entityId, "farmerName", Json.orEmpty(f.name), "premiumDisburseId", Json.str(d, "disburseId"),
+                    "premiumDisburseDetailId", Json.str(d, "disburseDetailId"), "productRecomendationPackageId", Json.str(d, "packageId"),
+                    "totalAmountRecomendation", total, "totalAmountApprovedByFarmer", 0,
+                    "pointBalance", d.get("points").getAsDouble() - total, "statusCodeFc", "00", "statusDescFc", "new",
+                    "rangeDisburse", Json.str(d, "period"));
+            return json(200, answer);
+        }
+        if (r.is("GET", "v1/ktv/premium/getPremiumProduct")) {
+            JsonArray all = new JsonArray();
+            for (JsonObject p : products.values()) all.add(p);
+            return reply(200, "Success", all);
+        }
+        return reply(404, "not served by the stand-in: " + r.method + " " + r.path(), null);
+    }
+
+    /** The operator's side: /standin/premium-points/products {productId, name, unit, price}, /disbursements {farmerId, points, period, recommended}. */
+    synchronized MockResponse own(StandInServer.Request r) {
+        JsonObject b = r.body();
+        if (r.is("POST", "products")) {
+            if (Json.str(b, "productId") == null || Json.str(b, "price") == null) {
+                return json(400, Json.obj("success", false, "message", "productId and price are needed"));
+            }
+            products.put(Json.str(b, "productId"), b.deepCopy());
+            return json(200, Json.obj("success", true, "data", b));
+        }
+        if (r.is("POST", "disbursements")) {
+            if (Json.str(b, "farmerId") == null || Json.str(b, "points") == null) {
+                return json(400, Json.obj("success", false, "message", "farmerId and points are needed"));
+            }
+            JsonObject d = b.deepCopy();
+            if (!d.has("recommended")) d.add("recommended", new JsonArray());
+            for (JsonElement e : d.getAsJsonArray("recommended")) {
+                if (!products.containsKey(Json.orEmpty(Json.str(e.getAsJsonObject(), "productId")))) {
+                    return json(400, Json.obj("success", false, "message", "no product " + e));
+                }
+            }
+            int n = next++;
+            d.addProperty("disburseId", String.format(Locale.ROOT, "PD-%05d", n));
+            d.addProperty("disburseDetailId", String.format(Locale.ROOT, "PDD-%05d", n));
+            d.addProperty("packageId", String.format(Locale.ROOT, "PKG-%05d", n));
+            disbursements.put(Json.str(b, "farmerId"), d);
+            return json(200, Json.obj("success", true, "data", d));
+        }
+        return json(404, Json.obj("success", false, "message", "the stand-in has no " + r.method + " premium-points/" + r.path()));
+    }
+
+    private static MockResponse reply(int code, String description, Object data) {
+        return json(code, Json.obj("statusCode", code == 200 ? "00" : String.valueOf(code),
+                "statusDescription", description, "data", data));
+    }
+}
