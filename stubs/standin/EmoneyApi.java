@@ -289,6 +289,35 @@ public class EmoneyApi {
         record(m, name, 0, amount, "", relatedAccount);
     }
 
+    // ---------------------------------------------------------------- the kiosk's orders (FarmRetailApi)
+
+    /** Whether the phone (+62..., 62..., 0...) holds a wallet. */
+    synchronized boolean hasWallet(String phone) {
+        return byLogin(phone) != null;
+    }
+
+    /**
+     * The member pays a seller with the PIN: amount from the wallet, received to the seller's (the
+     * rest is the service charge). Null when paid, else why not.
+     */
+    synchronized String pay(Member m, String pin, long amount, long received, String sellerPhone, String what) {
+        Member seller = byLogin(sellerPhone);
+        if (seller == null) return "the seller has no wallet";
+        if (m.badPins >= MAX_PIN_TRIES) return "the PIN is blocked";
+        if (pin == null || !m.pin.equals(pin)) {
+            m.badPins++;
+            return "wrong PIN";
+        }
+        m.badPins = 0;
+        if (amount > m.balance) return "insufficient balance";
+        if (seller.balance + received > LIMIT_BALANCE) return "the seller's balance would pass its limit";
+        m.balance -= amount;
+        seller.balance += received;
+        record(m, what, 0, amount, seller.name, seller.accountNumber);
+        record(seller, what, received, 0, m.name, m.accountNumber);
+        return null;
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private void record(Member m, String name, long credit, long debit, String relatedName, String relatedAccount) {

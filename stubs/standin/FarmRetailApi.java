@@ -5,6 +5,12 @@
  * (/webapi/transaction/fc-integration/...) and each customer's cart through /farmretail/cart/...,
  * in the shapes KioskCategoryRetailResponse, KioskProductRetailResponse, ResponseCentralResult,
  * BuyItemCartProductCountResponse, BuyItemPagingBaseResponse and BuyItemCartResponse read.
+ * It keeps the customers' addresses and their orders as well (/farmretail/address/..., /order/...,
+ * /list-order/customer, in the shapes BuyItemAddressResponse and BuyItemTransactionResponse read):
+ * the checkout turns a seller's cart lines into an order that waits for the seller (whose side is
+ * the stand-in's own POST /standin/farmretail/orders/<OrderID> {OrderStatus, DeliveryFeeAmount});
+ * a confirmed order is paid with the customer's e-money wallet and PIN (EmoneyApi.pay) at the
+ * service charge PaymentApi computes, and the paid order is processed.
  */
 package standin;
 
@@ -24,7 +30,16 @@ public class FarmRetailApi {
 
     private final Map<String, JsonObject> products = new LinkedHashMap<>();      // by ProductID
     private final Map<String, List<JsonObject>> carts = new LinkedHashMap<>();   // by customer EntityID
-    private int nextProduct = 1, nextCart = 1;
+    private final Map<String, List<JsonObject>> addresses = new LinkedHashMap<>(); // by customer EntityID
+    private final Map<String, JsonObject> orders = new LinkedHashMap<>();     // by OrderID
+    private int nextProduct = 1, nextCart = 1, nextAddress = 1, nextOrder = 1;
+    private final EmoneyApi emoney;
+    private final PaymentApi payment;
+
+    FarmRetailApi(EmoneyApi emoney, PaymentApi payment) {
+        this.emoney = emoney;
+        this.payment = payment;
+    }
 
     /** A seller lists a product: Name, SalePrice, Stock, DistrictID, ProductCategoryID/Name, PersonName... */
     synchronized MockResponse addProduct(JsonObject b) {
@@ -124,7 +139,138 @@ public class FarmRetailApi {
             }
             return json(200, Json.obj("success", true, "message", "", "data", page(new ArrayList<>(bySeller.values()), r, "total_data")));
         }
+        if (r.is("POST", "address/add-address")) {
+            JsonObject a = r.body().deepCopy();
+            String entity = Json.str(a, "EntityID");
+            if (entity == null) return json(200, Json.obj("success", false, "message", "EntityID is needed"));
+            a.addProperty("AddressID", String.valueOf(nextAddress++));
+            List<JsonObject> list = addresses.computeIfAbsent(entity, k -> new ArrayList<>());
+            boolean main = list.isEmpty() || (a.has("MainAddress") && a.get("MainAddress").getAsBoolean());
+            if (main) list.forEach(x -> x.addProperty("MainAddress", false));
+            a.addProperty("MainAddress", main);
+            list.add(a);
+            return json(200, Json.obj("success", true, "message", "Address saved"));
+        }
+        if (r.is("GET", "address/get")) {
+            for (JsonObject a : addresses.getOrDefault(Json.orEmpty(r.query("EntityID")), new ArrayList<>())) {
+                if (a.get("MainAddress").getAsBoolean()) return json(200, Json.obj("success", true, "message", "", "data", a.deepCopy()));
+            }
+            return json(200, Json.obj("success", false, "message", "no main address"));
+        }
+        if (r.is("POST", "order/add")) {
+            return addOrders(r.body());
+        }
+        if (r.is("GET", "list-order/customer")) {
+            List<JsonObject> found = new ArrayList<>();
+            String status = r.query("Status");
+            for (JsonObject o : orders.values()) {
+                if (!o.get("CustomerID").getAsString().equals(r.query("EntityID"))) continue;
+                if (status != null && !status.isEmpty() && !status.equals(o.get("OrderStatus").getAsString())) continue;
+                found.add(0, o); // newest first
+            }
+            return json(200, Json.obj("success", true, "message", "", "data", page(found, r, "total_data")));
+        }
+        if (r.is("GET", "order/detail")) {
+            JsonObject o = orders.get(Json.orEmpty(r.query("OrderID")));
+            if (o == null) return json(200, Json.obj("success", false, "message", "no order " + r.query("OrderID")));
+            return json(200, Json.obj("success", true, "message", "", "data", o.deepCopy()));
+        }
+        if (r.is("GET", "order/payment-option")) {
+            return json(200, Json.obj("success", true, "message", "", "data", payment.options(r.query("SellerAlredexPhoneNumber"))));
+        }
+        if (r.is("POST", "order/submit-payment")) {
+            return pay(r.body());
+        }
         return json(404, Json.obj("success", false, "message", "not served by the stand-in: " + r.method + " /farmretail/" + p));
+    }
+
+    /** The checkout: one order a seller's group, from the customer's cart lines, waiting for the seller. */
+    private MockResponse addOrders(JsonObject b) {
+        String entity = Json.str(b, "EntityID");
+        if (entity == null || !b.has("Order")) return json(200, Json.obj("success", false, "message", "EntityID and Order are needed"));
+        List<JsonObject> made = new ArrayList<>();
+        for (com.google.gson.JsonElement e : b.getAsJsonArray("Order")) {
+            JsonObject in = e.getAsJsonObject();
+            JsonObject address = null;
+            for (JsonObject a : addresses.getOrDefault(entity, new ArrayList<>())) {
+                if (a.get("AddressID").getAsString().equals(Json.str(in, "AddressID"))) address = a;
+            }
+            if (address == null) return json(200, Json.obj("success", false, "message", "no address " + Json.str(in, "AddressID")));
+            String id = String.valueOf(nextOrder++);
+            JsonArray lines = new JsonArray();
+            long total = 0;
+            int qty = 0;
+            JsonObject seller = null;
+            for (com.google.gson.JsonElement pe : in.getAsJsonArray("Product")) {
+                JsonObject line = pe.getAsJsonObject();
+                JsonObject product = products.get(Json.orEmpty(Json.str(line, "ProductID")));
+                if (product == null) return json(200, Json.obj("success", false, "message", "no product " + Json.str(line, "ProductID")));
+                seller = product;
+                int q = Integer.parseInt(Json.str(line, "Quantity"));
+                long price = Long.parseLong(product.get("SalePrice").getAsString());
+                total += price * q;
+                qty += q;
+                lines.add(Json.obj("OrderDetailID", id + "-" + (lines.size() + 1), "OrderID", id, "ProductID", product.get("ProductID"),
+                        "ProductUid", product.get("ProductUid"), "Name", product.get("Name"), "Quantity", String.valueOf(q),
+                        "Price", String.valueOf(price), "PriceProduct", String.valueOf(price), "PriceAfterDiscountProduct", String.valueOf(price),
+                        "Discount", product.get("Discount"), "Total", String.valueOf(price * q), "Image", ""));
+                cart(entity).removeIf(c -> c.get("CartID").getAsString().equals(Json.str(line, "CartID")));
+            }
+            JsonObject o = Json.obj("OrderID", id, "OrderCode", String.format("FR-%06d", Integer.parseInt(id)), "OrderDate", Json.orEmpty(Json.str(in, "OrderDate")),
+                    "OrderStatus", "NEED_CONFIRM", "PaymentMethodID", "0", "PaymentMethodName", "", "PaymentStatus", "UNPAID",
+                    "CustomerID", entity, "DeliveryTypeId", Json.orEmpty(Json.str(in, "DeliveryTypeId")),
+                    "DeliveryFeeAmount", Json.orEmpty(Json.str(in, "DeliveryFeeAmount")), "IsDeliveryFeeCovered", "BUYER",
+                    "ServiceFee", "0", "Price", String.valueOf(total), "PriceTotal", String.valueOf(total), "Qty", String.valueOf(qty),
+                    "Product", lines, "SellerID", seller.get("ProductEntityID"),
+                    "SellerOrganizationName", Json.orEmpty(Json.str(seller, "PersonName")), "SellerPersonName", Json.orEmpty(Json.str(seller, "PersonName")),
+                    "SellerDistrict", Json.orEmpty(Json.str(seller, "DistrictName")),
+                    "SellerAlredexPhoneNumber", Json.orEmpty(Json.str(seller, "SellerAlredexPhoneNumber")),
+                    "CustomerStreet", Json.orEmpty(Json.str(address, "Street")), "CustomerDistrict", Json.orEmpty(Json.str(address, "DistrictName")),
+                    "CustomerProvince", Json.orEmpty(Json.str(address, "ProvinceName")), "CustomerPersonName", Json.orEmpty(Json.str(address, "PICName")));
+            orders.put(id, o);
+            made.add(o);
+        }
+        JsonArray data = new JsonArray();
+        made.forEach(o -> data.add(o.deepCopy()));
+        return json(200, Json.obj("success", true, "message", "Order created", "data", data));
+    }
+
+    /** The seller's side: confirms (OrderStatus WAITING_PAYMENT, with its DeliveryFeeAmount) or cancels an order. */
+    synchronized MockResponse sellerUpdates(String orderId, JsonObject b) {
+        JsonObject o = orders.get(orderId);
+        if (o == null) return json(404, Json.obj("success", false, "message", "no order " + orderId));
+        String status = Json.str(b, "OrderStatus");
+        if (!"NEED_CONFIRM".equals(o.get("OrderStatus").getAsString()) || !("WAITING_PAYMENT".equals(status) || "CANCELED".equals(status))) {
+            return json(200, Json.obj("success", false, "message", "an order " + o.get("OrderStatus").getAsString() + " can't become " + status));
+        }
+        o.addProperty("OrderStatus", status);
+        if (Json.str(b, "DeliveryFeeAmount") != null) o.addProperty("DeliveryFeeAmount", Json.str(b, "DeliveryFeeAmount"));
+        return json(200, Json.obj("success", true, "message", "", "data", o.deepCopy()));
+    }
+
+    /** The customer pays a confirmed order: from the e-money wallet (token and PIN) into the seller's. */
+    private MockResponse pay(JsonObject b) {
+        JsonObject o = orders.get(Json.orEmpty(Json.str(b, "OrderID")));
+        if (o == null) return json(200, Json.obj("success", false, "message", "no order " + Json.str(b, "OrderID")));
+        if (!"WAITING_PAYMENT".equals(o.get("OrderStatus").getAsString())) {
+            return json(200, Json.obj("success", false, "message", "the order is " + o.get("OrderStatus").getAsString()));
+        }
+        String method = Json.orEmpty(Json.str(b, "PaymentMethodID"));
+        long due = (long) Double.parseDouble(o.get("PriceTotal").getAsString()) + (long) Double.parseDouble(o.get("DeliveryFeeAmount").getAsString().isEmpty() ? "0" : o.get("DeliveryFeeAmount").getAsString());
+        JsonObject charge = payment.charge(method, due);
+        if (charge == null) return json(200, Json.obj("success", false, "message", "no payment method " + method));
+        if (!PaymentApi.EWALLET.equals(method)) return json(200, Json.obj("success", false, "message", "the stand-in takes the e-wallet only"));
+        EmoneyApi.Member member = emoney.bySessionToken(Json.str(b, "EmoneyToken"));
+        if (member == null) return json(200, Json.obj("success", false, "message", "invalid or expired e-money token"));
+        String refused = emoney.pay(member, Json.str(b, "PIN"), charge.get("TotalPaidWithServiceCharge").getAsLong(), due,
+                o.get("SellerAlredexPhoneNumber").getAsString(), "Order " + o.get("OrderCode").getAsString());
+        if (refused != null) return json(200, Json.obj("success", false, "message", refused));
+        o.addProperty("OrderStatus", "PROCESS");
+        o.addProperty("PaymentStatus", "PAID");
+        o.addProperty("PaymentMethodID", method);
+        o.addProperty("PaymentMethodName", charge.get("PaymentMethodName").getAsString());
+        o.addProperty("Payment", String.valueOf(charge.get("TotalPaidWithServiceCharge").getAsLong()));
+        return json(200, Json.obj("success", true, "message", "Payment success"));
     }
 
     private List<JsonObject> inDistrict(String district) {

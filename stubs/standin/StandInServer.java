@@ -47,7 +47,8 @@ public class StandInServer {
     private final EmoneyApi emoney = new EmoneyApi();
     private final PpobApi ppob = new PpobApi(emoney);
     private final WeatherApi weather = new WeatherApi();
-    private final FarmRetailApi farmRetail = new FarmRetailApi(); // host screens A: the kiosk shop
+    private final PaymentApi payment = new PaymentApi(emoney); // host screens A: the payment service, the orders' payment methods
+    private final FarmRetailApi farmRetail = new FarmRetailApi(emoney, payment); // host screens A: the kiosk shop
     private final CognitoApi cognito = new CognitoApi(farmCloud);
     private final BankingApi banking = new BankingApi(); // the banking SDK
     private final LoanApi loan = new LoanApi(farmCloud); // host screens B: the farmers' loan applications
@@ -166,6 +167,8 @@ public class StandInServer {
                     return farmRetail.handleRetail(inner);
                 case "farmretail":
                     return farmRetail.handleFarmRetail(inner);
+                case "api": // the payment service's absolute /api/payment/...
+                    return payment.handle(inner);
                 // host screens B: the loan service (LoanService at /loan/; its list path is absolute, /v2/ktv/...)
                 case "loan":
                     return loan.handle(inner);
@@ -214,6 +217,11 @@ public class StandInServer {
         if (r.is("POST", "farmretail/products")) {
             // a kiosk seller lists a product (host screens A)
             return farmRetail.addProduct(r.body());
+        }
+        String order = r.tail("POST", "farmretail/orders");
+        if (order != null) {
+            // a kiosk seller confirms (or cancels) a customer's order
+            return farmRetail.sellerUpdates(order, r.body());
         }
         if (r.is("POST", "field-agents")) {
             // host screens B: a field agent joins the farm-cloud

@@ -1782,11 +1782,11 @@ public class ApiRepository {
         return farmRetailCentralService.getFarmRetailListOrderCustomer(headers, sessionId, limit, offset, status);
     }
 
-    /** FarmRetailCentralService getFarmRetailOrderPaymentOption (GET /farmretail/order/payment-option). */
+    /** FarmRetailCentralService getFarmRetailOrderPaymentOption (GET /farmretail/order/payment-option): type is the seller's e-money phone. */
     public Observable<ResponseCentralObject<BuyItemPaymentOptionBaseResponse>> getFarmRetailPaymentOption(String sessionId, String type) {
         HashMap<String, String> headers = buildHeaders();
         headers.put("type", String.valueOf(type));
-        return farmRetailCentralService.getFarmRetailOrderPaymentOption(headers, sessionId);
+        return farmRetailCentralService.getFarmRetailOrderPaymentOption(headers, type);
     }
 
     /** FarmRetailCentralService getFarmRetailPrimaryAddress (GET /farmretail/address/get). */

@@ -13,9 +13,18 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hbb20.CountryCodePicker;
+import com.quatalia.farmerapps.BoilerplateApplication;
+import com.quatalia.farmerapps.data.model.LabelValue;
+import com.quatalia.farmerapps.data.model.ProfileLabelValue;
+import com.quatalia.farmerapps.ui.buyitem.checkout.BuyItemCheckoutActivity;
+import com.quatalia.farmerapps.ui.buyitem.main.BuyItemMainActivity;
+import com.quatalia.farmerapps.ui.buyitem.productdetail.BuyItemProductDetailActivity;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.signin.LoginActivity;
 import java.util.function.BooleanSupplier;
@@ -150,5 +159,49 @@ public final class JobSteps {
         AppPreferences.getInstance(app).setFirstTime(false);
         registerFarmer(phone, farmerId, password);
         return app;
+    }
+
+    /**
+     * The signed-in farmer (idToken) finds the product a seller lists in the farmer's district
+     * (product: the seller's listing, its DistrictID and DistrictName the district of the farmer's
+     * profile, as the dashboard stores it) in the shop the dashboard's kiosk menu opens
+     * (MainActivity.selectMenu), puts it in the cart the stand-in keeps from its page, and taps buy
+     * on the cart tab: the checkout the cart opens.
+     */
+    static Intent shopToCheckout(String idToken, String product) throws InterruptedException {
+        JsonObject listed = standIn("POST", "standin/farmretail/products", product).getAsJsonObject("data");
+        ApiRepository api = BoilerplateApplication.getInstance(RuntimeEnvironment.getApplication()).getApplicationComponent().getApiRepository();
+        api.setProfileLabel(ProfileLabelValue.builder().districtId(LabelValue.create(listed.get("DistrictName").getAsString(),
+                listed.get("DistrictID").getAsString())).build());
+
+        BuyItemMainActivity shop = Robolectric.buildActivity(BuyItemMainActivity.class,
+                BuyItemMainActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        RecyclerView products = shop.findViewById(R.id.rvProduct);
+        waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 1, "the shop did not list the district's product");
+        laidOut(products).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity page = open(shop, BuyItemProductDetailActivity.class);
+        idle();
+        page.findViewById(R.id.btnAddToCart).performClick();
+        waitFor(() -> cartLines(idToken).size() == 1, "adding to the cart reached no cart");
+
+        ((BottomNavigationView) shop.findViewById(R.id.bottonNavigation)).setSelectedItemId(R.id.menu_cart);
+        waitFor(() -> {
+            RecyclerView cart = shop.findViewById(R.id.rvCart);
+            return cart != null && cart.getAdapter() != null && cart.getAdapter().getItemCount() == 1;
+        }, "the cart tab did not show the seller's cart");
+        idle();
+        shop.findViewById(R.id.btnBuy).performClick();
+        return next(shop, BuyItemCheckoutActivity.class);
+    }
+
+    /** The lines of the signed-in farmer's cart that the stand-in keeps. */
+    static JsonArray cartLines(String idToken) {
+        String entity = AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getEntityId();
+        JsonArray lines = new JsonArray();
+        for (JsonElement seller : standIn("GET", "farmretail/cart/get?EntityID=" + entity, null, idToken)
+                .getAsJsonObject("data").getAsJsonArray("data")) {
+            lines.addAll(seller.getAsJsonObject().getAsJsonArray("CartProduct"));
+        }
+        return lines;
     }
 }

@@ -59,34 +59,10 @@ public class ScreensAJobsTest {
     @Test
     public void aProductOfTheFarmersDistrictGoesFromTheShopIntoTheCartAndToCheckout() throws Exception {
         String idToken = JobSteps.signedIn("+6281234567022", "F-1022", "Kebun#2026");
-        standIn("POST", "standin/farmretail/products", "{\"Name\":\"Pupuk NPK 50 kg\",\"SalePrice\":\"250000\","
+        Intent toCheckout = JobSteps.shopToCheckout(idToken, "{\"Name\":\"Pupuk NPK 50 kg\",\"SalePrice\":\"250000\","
                 + "\"Stock\":\"12\",\"DistrictID\":\"1806\",\"DistrictName\":\"Tanggamus\",\"ProductCategoryID\":\"2\","
                 + "\"ProductCategoryName\":\"Pupuk\",\"PersonName\":\"Toko Tani Makmur\",\"CreatedBy\":\"E-SELLER-1\"}");
-        ApiRepository api = BoilerplateApplication.getInstance(RuntimeEnvironment.getApplication()).getApplicationComponent().getApiRepository();
-        // the farmer's profile as the dashboard stores it: the district the shop lists
-        api.setProfileLabel(ProfileLabelValue.builder().districtId(LabelValue.create("Tanggamus", "1806")).build());
-
-        // the screen the dashboard's kiosk menu (MainActivity.selectMenu) opens, as it opens it
-        BuyItemMainActivity shop = Robolectric.buildActivity(BuyItemMainActivity.class,
-                BuyItemMainActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-
-        RecyclerView products = shop.findViewById(R.id.rvProduct);
-        waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 1, "the shop did not list the district's product");
-        laidOut(products).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity product = open(shop, BuyItemProductDetailActivity.class);
-        idle();
-        product.findViewById(R.id.btnAddToCart).performClick();
-        waitFor(() -> cartLines(idToken).size() == 1, "adding to the cart reached no cart");
-        assertEquals("1", cartLines(idToken).get(0).getAsJsonObject().get("Quantity").getAsString());
-
-        ((BottomNavigationView) shop.findViewById(R.id.bottonNavigation)).setSelectedItemId(R.id.menu_cart);
-        waitFor(() -> {
-            RecyclerView cart = shop.findViewById(R.id.rvCart);
-            return cart != null && cart.getAdapter() != null && cart.getAdapter().getItemCount() == 1;
-        }, "the cart tab did not show the seller's cart");
-        idle();
-        shop.findViewById(R.id.btnBuy).performClick();
-        Intent toCheckout = next(shop, BuyItemCheckoutActivity.class);
+        assertEquals("1", JobSteps.cartLines(idToken).get(0).getAsJsonObject().get("Quantity").getAsString());
         assertTrue(toCheckout.getStringExtra("item"), toCheckout.getStringExtra("item").contains("Pupuk NPK 50 kg"));
     }
 
@@ -135,16 +111,5 @@ public class ScreensAJobsTest {
         shadowOf(home.get()).receiveResult(toForm, Activity.RESULT_OK, null);
         waitFor(() -> list.getAdapter().getItemCount() == 1, "the tab did not list the saved expense");
         assertTrue(((TextView) home.get().findViewById(R.id.tvTotalIncome)).getText().toString().contains("150"));
-    }
-
-    /** The lines of the signed-in farmer's cart that the stand-in keeps. */
-    private JsonArray cartLines(String idToken) {
-        String entity = AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getEntityId();
-        JsonArray lines = new JsonArray();
-        for (JsonElement seller : standIn("GET", "farmretail/cart/get?EntityID=" + entity, null, idToken)
-                .getAsJsonObject("data").getAsJsonArray("data")) {
-            lines.addAll(seller.getAsJsonObject().getAsJsonArray("CartProduct"));
-        }
-        return lines;
     }
 }

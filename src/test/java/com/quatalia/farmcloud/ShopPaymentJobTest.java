@@ -1,0 +1,147 @@
+package com.quatalia.farmcloud;
+
+import static org.junit.Assert.assertEquals;
+import static com.quatalia.farmcloud.JobSteps.drain;
+import static com.quatalia.farmcloud.JobSteps.idle;
+import static com.quatalia.farmcloud.JobSteps.laidOut;
+import static com.quatalia.farmcloud.JobSteps.open;
+import static com.quatalia.farmcloud.JobSteps.standIn;
+import static com.quatalia.farmcloud.JobSteps.waitFor;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.quatalia.farmerapps.ui.buyitem.checkout.BuyItemCheckoutActivity;
+import com.quatalia.farmerapps.ui.buyitem.main.BuyItemMainActivity;
+import com.quatalia.farmerapps.ui.buyitem.paymentmethod.BuyItemPaymentMethodActivity;
+import com.quatalia.farmerapps.ui.buyitem.transactiondetail.BuyItemTransactionDetailActivity;
+import com.quatalia.koltipaylib.AlreDexApp;
+import com.quatalia.koltipaylib.core.KpRepository;
+import com.quatalia.koltipaylib.ui.topup_member.KpMemberDetailTopupActivity;
+import com.quatalia.koltipaylib.ui.topup_member_v2.KpMemberTopupActivityV2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.local.AppPreferences;
+
+/**
+ * Job 21 (part): the kiosk order from the checkout to its payment, with the e-money library's PIN
+ * and top-up screens of job 41 (part).
+ */
+@RunWith(SignInJobTest.WithStandIn.class)
+public class ShopPaymentJobTest {
+
+    /**
+     * Job 21 (part): the checkout (reached from the shop and the cart) sends the order to the
+     * farmer's saved address with self pickup; the transactions tab it opens lists the order, and once
+     * the seller confirmed it, its detail's pay button opens the payment methods. The farmer's wallet
+     * holds too little, so its row offers the top-up (KpMemberTopupActivityV2), whose virtual account
+     * the bank pays into; paying again with the wallet asks the PIN (KpDialogPickPin), the money goes
+     * to the seller's wallet, and the detail shows the order paid with it and in process.
+     */
+    @Test
+    public void anOrderFromTheCheckoutIsPaidWithTheWalletAfterATopUp() throws Exception {
+        drain(JobSteps.signedInDashboard("+6281331000011", "F-1311", "Kebun#2026"));
+        AppPreferences prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
+        String idToken = prefs.getIdToken(), entity = prefs.getEntityId();
+        KpRepository kp = AlreDexApp.getAppComponent().getComponent();
+        kp.registerMemberEmoney2("Toko Tani Subur", "Toko#12", "Toko#12", "+6281331000012", "", "654321", "E-SELLER-12",
+                kp.getApplicationId(), kp.generateTraceId()).blockingFirst();
+        kp.registerMemberEmoney2("Sri Wahyuni", "Dompet#11", "Dompet#11", "+6281331000011", "", "123456", "F-1311",
+                kp.getApplicationId(), kp.generateTraceId()).blockingFirst();
+        // the farmer's wallet logged in, as the library's member login keeps it
+        String token = kp.loginMember2("081331000011", "Dompet#11").blockingFirst().getAsJsonObject("data").get("token").getAsString();
+        kp.setMemberTokenAs(token, "token_Member");
+        // the delivery address the farmer saved before
+        standIn("POST", "farmretail/address/add-address", "{\"EntityID\":\"" + entity + "\",\"AddressType\":\"1\",\"PICName\":\"Sri Wahyuni\","
+                + "\"PICPhone\":\"+6281331000011\",\"Street\":\"Jl. Pekon Way Galih 12\",\"DistrictName\":\"Lampung Selatan\","
+                + "\"ProvinceName\":\"Lampung\",\"MainAddress\":true}", idToken);
+
+        BuyItemCheckoutActivity checkout = Robolectric.buildActivity(BuyItemCheckoutActivity.class, JobSteps.shopToCheckout(idToken,
+                "{\"Name\":\"Benih Jagung 5 kg\",\"SalePrice\":\"250000\",\"Stock\":\"20\",\"DistrictID\":\"1801\","
+                + "\"DistrictName\":\"Lampung Selatan\",\"ProductCategoryID\":\"3\",\"ProductCategoryName\":\"Benih\","
+                + "\"PersonName\":\"Toko Tani Subur\",\"CreatedBy\":\"E-SELLER-12\",\"SellerAlredexPhoneNumber\":\"+6281331000012\"}"))
+                .setup().get();
+        waitFor(() -> checkout.findViewById(R.id.layoutShippingAddress).getVisibility() == View.VISIBLE, "the checkout showed no address");
+        laidOut(checkout.findViewById(R.id.rvProduct)).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.layoutShippingMethod).performClick();
+        waitFor(() -> dialogView(R.id.layoutSelfPickup) != null, "no delivery options");
+        dialogView(R.id.layoutSelfPickup).performClick();
+        idle();
+        checkout.findViewById(R.id.btnNext).performClick();
+
+        BuyItemMainActivity orders = open(checkout, BuyItemMainActivity.class);
+        RecyclerView list = orders.findViewById(R.id.rvTransaction);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, "the transactions tab did not list the order");
+        JsonObject order = standIn("GET", "farmretail/list-order/customer?EntityID=" + entity, null, idToken)
+                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+        // the seller confirms the order
+        standIn("POST", "standin/farmretail/orders/" + order.get("OrderID").getAsString(), "{\"OrderStatus\":\"WAITING_PAYMENT\",\"DeliveryFeeAmount\":\"0\"}");
+
+        laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        BuyItemTransactionDetailActivity detail = open(orders, BuyItemTransactionDetailActivity.class);
+        waitFor(() -> detail.findViewById(R.id.layoutPayment).getVisibility() == View.VISIBLE, "the confirmed order offered no payment");
+        detail.findViewById(R.id.btnPayment).performClick();
+        BuyItemPaymentMethodActivity methods = open(detail, BuyItemPaymentMethodActivity.class);
+        View wallet = walletRow(methods, "insufficient");
+        wallet.findViewById(R.id.btnAlredexAction).performClick();
+
+        KpMemberTopupActivityV2 topup = open(methods, KpMemberTopupActivityV2.class);
+        RecyclerView ways = topup.findViewById(R.id.recyclerView);
+        waitFor(() -> ways.getAdapter() != null && ways.getChildCount() > 0, "no top-up methods");
+        ways.getChildAt(0).findViewById(R.id.b5).performClick();
+        Activity va = open(topup, KpMemberDetailTopupActivity.class);
+        DashboardWalletJobTest.bankPays(((TextView) va.findViewById(R.id.Ma)).getText().toString(), 300000);
+
+        // back on the order, the farmer pays again
+        idle();
+        detail.findViewById(R.id.btnPayment).performClick();
+        BuyItemPaymentMethodActivity again = open(detail, BuyItemPaymentMethodActivity.class);
+        walletRow(again, "").findViewById(R.id.rbChecked).performClick();
+        waitFor(() -> again.findViewById(R.id.btnPayment).isEnabled(), "the service charge was not checked");
+        idle();
+        again.findViewById(R.id.btnPayment).performClick();
+        waitFor(() -> dialogView(R.id.pin_view) != null, "no PIN sheet");
+        ((EditText) dialogView(R.id.pin_view)).setText("123456");
+        waitFor(() -> dialogView(R.id.btnOk) != null, "no payment success");
+        dialogView(R.id.btnOk).performClick();
+
+        BuyItemTransactionDetailActivity paid = open(again, BuyItemTransactionDetailActivity.class);
+        TextView method = paid.findViewById(R.id.tvPaymentMethod);
+        waitFor(() -> "AgriPay".equals(method.getText().toString()), "the detail did not show the order paid with the wallet");
+        assertEquals(View.GONE, paid.findViewById(R.id.layoutPayment).getVisibility());
+        assertEquals(300000 - 250000 - 1500, kp.fetchMemberProfileById(token, "F-1311", kp.getApplicationId(), kp.generateTraceId())
+                .blockingFirst().getDatas().getLast_balance(), 0);
+        String seller = kp.loginMember2("081331000012", "Toko#12").blockingFirst().getAsJsonObject("data").get("token").getAsString();
+        assertEquals(250000, kp.fetchMemberProfileById(seller, "E-SELLER-12", kp.getApplicationId(), kp.generateTraceId())
+                .blockingFirst().getDatas().getLast_balance(), 0);
+    }
+
+    /** The wallet's row on the payment methods, once the member's balance came (its state: "insufficient" or ""). */
+    private static View walletRow(BuyItemPaymentMethodActivity screen, String state) throws InterruptedException {
+        RecyclerView list = screen.findViewById(R.id.rvPaymentMethod);
+        View[] row = new View[1];
+        waitFor(() -> {
+            if (list.getAdapter() == null || list.getAdapter().getItemCount() < 2) return false;
+            row[0] = laidOut(list).findViewHolderForAdapterPosition(1).itemView;
+            boolean insufficient = row[0].findViewById(R.id.btnAlredexAction).getVisibility() == View.VISIBLE;
+            return state.isEmpty() ? row[0].findViewById(R.id.rbChecked).getVisibility() == View.VISIBLE : insufficient;
+        }, "the wallet's row did not show the balance's state " + state);
+        return row[0];
+    }
+
+    private static View dialogView(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
+    }
+}
