@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's backends (stubs/standin, not part of the app): the farm-cloud's
  * inbox (host screens C). Notifications are kept per farmer, in memory; the list and the read
- * status are answered from them.
+ * status are answered from them. The list answers both ways the app reads it: "data" (the inbox)
+ * and "results" (the notification tab that a push's broadcast_list_notification opens).
  */
 package standin;
 
@@ -36,8 +37,12 @@ final class InboxApi {
             int offset = number(r.query("Offset"), 0);
             int limit = number(r.query("Limit"), mine.size());
             JsonArray data = new JsonArray();
-            for (int i = offset; i < mine.size() && i < offset + limit; i++) data.add(resource(mine.get(i)));
-            return json(200, Json.obj("data", data));
+            JsonArray results = new JsonArray();
+            for (int i = offset; i < mine.size() && i < offset + limit; i++) {
+                data.add(resource(mine.get(i)));
+                results.add(result(mine.get(i)));
+            }
+            return json(200, Json.obj("data", data, "results", results));
         }
         if (r.is("POST", "notification/update-read-status")) {
             String id = Json.str(r.body(), "notificationId");
@@ -75,6 +80,13 @@ final class InboxApi {
         a.add("NotifID", Json.valued(n.get("id").getAsString()));
         a.add("StatusRead", Json.valued(n.get("status").getAsString()));
         return Json.obj("type", "notification", "id", n.get("id"), "attributes", a);
+    }
+
+    /** A notification as the notification tab reads it (ListNotification.fromJsonObject). */
+    private static JsonObject result(JsonObject n) {
+        return Json.obj("NotificationId", n.get("id"), "NotificationTitle", n.get("sender"),
+                "NotificationType", n.get("sender"), "NotificationText", n.get("message"),
+                "NotificationDate", n.get("date"), "NotificationReadStatus", "Read".equals(n.get("status").getAsString()));
     }
 
     private static int number(String s, int otherwise) {
