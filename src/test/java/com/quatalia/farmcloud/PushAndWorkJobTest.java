@@ -4,28 +4,47 @@ import static com.quatalia.farmcloud.JobSteps.laidOut;
 import static com.quatalia.farmcloud.JobSteps.standIn;
 import static com.quatalia.farmcloud.JobSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.background.systemjob.SystemJobService;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonArray;
+import com.quatalia.farmerapps.BoilerplateApplication;
+import com.quatalia.farmerapps.data.model.weather.Forecast;
 import com.quatalia.farmerapps.data.remote.MyFirebaseMessagingService;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 
+import java.lang.reflect.Field;
+import java.util.Calendar;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.data.ApiRepository;
+import app.local.AppPreferences;
 
 /** The core's push handler and background work, as the app itself starts them, against the servers' stand-in. */
 @RunWith(SignInJobTest.WithStandIn.class)
@@ -66,5 +85,80 @@ public class PushAndWorkJobTest {
         waitFor(() -> list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the notification list was not shown");
         View row = laidOut(list).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Pupuk subsidi tiba besok", ((TextView) row.findViewById(R.id.tvDescNotif)).getText().toString());
+    }
+
+    /**
+     * Job 51 (part): the daily forecast the dashboard schedules is handed to the phone's job scheduler for
+     * 23:59:59 with a network; when the scheduler starts it, after the farmer closed the app, it keeps
+     * the weather service's forecast for the farmer's position and schedules itself for the next night.
+     */
+    @Test
+    public void dailyForecastTheDashboardSchedulesRunsAtNightAndKeepsTheForecast() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        newProcessForWorkManager(app);
+        JobSteps.signedIn("+6281380000051", "F-13851", "Kebun#2026");
+        ActivityController<MainActivity> dashboard = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(app, "Main")).setup();
+        // the position the dashboard's location lookup keeps for the weather (Tanggamus, Lampung)
+        AppPreferences.getInstance(app).setLatLonWeather("-5.43,104.62");
+        dashboard.pause().stop().destroy();
+
+        WorkManager work = WorkManager.getInstance(app);
+        List<WorkInfo> pending = work.getWorkInfosForUniqueWork("DailyForecastWorker").get();
+        assertEquals(1, pending.size());
+        assertEquals(WorkInfo.State.ENQUEUED, pending.get(0).getState());
+        JobInfo job = jobFor(app, pending.get(0).getId());
+        Calendar night = Calendar.getInstance();
+        night.set(Calendar.HOUR_OF_DAY, 23);
+        night.set(Calendar.MINUTE, 59);
+        night.set(Calendar.SECOND, 59);
+        long untilNight = night.getTimeInMillis() - System.currentTimeMillis();
+        assertTrue(job.getMinLatencyMillis() <= untilNight + 1000 && job.getMinLatencyMillis() > untilNight - 60000);
+        assertTrue(job.getRequiredNetwork() != null);
+        ApiRepository api = BoilerplateApplication.getInstance(app).getApplicationComponent().getApiRepository();
+        assertTrue(api.getForecasts().blockingFirst().isEmpty());
+
+        // at 23:59:59, online, the phone's job scheduler starts WorkManager's job service with the job
+        SystemJobService scheduler = Robolectric.setupService(SystemJobService.class);
+        scheduler.onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0,
+                false, false, false, null, null, null));
+
+        waitFor(() -> !api.getForecasts().blockingFirst().isEmpty(), "the night's run kept no forecast");
+        Set<Long> served = new HashSet<>();
+        JsonArray list = standIn("GET", "openweather/data/2.5/forecast?units=metric&lat=-5.43&lon=104.62", null).getAsJsonArray("list");
+        for (int i = 0; i < list.size(); i++) served.add(list.get(i).getAsJsonObject().get("dt").getAsLong());
+        for (Forecast kept : api.getForecasts().blockingFirst()) {
+            assertTrue("kept a reading the service did not forecast: " + kept.dt(), served.contains(kept.dt()));
+        }
+        UUID tonight = pending.get(0).getId();
+        waitFor(() -> {
+            try {
+                List<WorkInfo> next = work.getWorkInfosForUniqueWork("DailyForecastWorker").get();
+                return next.size() == 1 && next.get(0).getState() == WorkInfo.State.ENQUEUED && !next.get(0).getId().equals(tonight);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, "the daily forecast did not schedule the next night");
+    }
+
+    /** The job WorkManager hands to the phone's job scheduler for the work (the main looper runs until it does). */
+    private static JobInfo jobFor(Application app, UUID work) throws InterruptedException {
+        JobInfo[] found = new JobInfo[1];
+        waitFor(() -> {
+            for (JobInfo job : ((JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs()) {
+                if (work.toString().equals(job.getExtras().getString("EXTRA_WORK_SPEC_ID"))) found[0] = job;
+            }
+            return found[0] != null;
+        }, "no job scheduled for " + work);
+        return found[0];
+    }
+
+    /** A new process on the phone: WorkManager, one per process, starts afresh on this Application. */
+    private static void newProcessForWorkManager(Application app) throws ReflectiveOperationException {
+        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            Field instance = Class.forName("androidx.work.impl.WorkManagerImpl").getDeclaredField(name);
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        WorkManager.getInstance(app);
     }
 }
