@@ -38,6 +38,8 @@ public class EmoneyApi {
         String myntId, name, phone, password, pin, farmerId, accountNumber, registeredAt, updatedAt;
         long balance;
         int badPins;
+        /** UNREGISTERED (basic), UPGRADE PENDING, UPGRADE REJECTED or REGISTERED (identity verified). */
+        String status = "UNREGISTERED";
         final List<JsonObject> history = new ArrayList<>(); // newest last
     }
 
@@ -142,6 +144,11 @@ public class EmoneyApi {
         if (m == null || !m.password.equals(Json.str(b, "password"))) {
             return fail(200, "wrong phone number or password");
         }
+        return loggedIn(m);
+    }
+
+    /** A new session of the member (KpMemberApi's login with OTP too). */
+    MockResponse loggedIn(Member m) {
         String token = "kp-" + UUID.randomUUID();
         tokens.put(token, m);
         return ok("Login success", Json.obj("token", token, "mynt_id", m.myntId, "phone", m.phone, "name", m.name));
@@ -153,7 +160,7 @@ public class EmoneyApi {
                 "avatar", "", "birth_date", "", "birth_place", "", "citizenship", "INDONESIA",
                 "country_code", "ID", "country_name", "Indonesia", "fund_resource", "", "id_number", "",
                 "last_balance", m.balance, "limit_balance", LIMIT_BALANCE, "limit_transactions", LIMIT_BALANCE,
-                "member_status", "active", "member_type", "basic", "occupation", "", "province_code", "",
+                "member_status", m.status, "member_type", "REGISTERED".equals(m.status) ? "premium" : "basic", "occupation", "", "province_code", "",
                 "regency_code", "", "referral_code", "", "referral_email", "", "referral_name", "",
                 "referral_phone", "", "registered_at", m.registeredAt, "reject_reason", "",
                 "total_transactions", m.history.size(), "updated_at", m.updatedAt, "upgrade_at", "");
@@ -304,7 +311,7 @@ public class EmoneyApi {
         return token == null ? null : tokens.get(token);
     }
 
-    private Member byLogin(String username) {
+    Member byLogin(String username) {
         if (username == null) return null;
         Member m = members.get(username);
         if (m != null) return m;
@@ -335,13 +342,13 @@ public class EmoneyApi {
         }
     }
 
-    private static MockResponse ok(String message, JsonObject data) {
+    static MockResponse ok(String message, JsonObject data) {
         JsonObject o = Json.obj("status", true, "code", "200", "response_code", "00", "message", message);
         if (data != null) o.add("data", data);
         return json(200, o);
     }
 
-    private static MockResponse fail(int http, String message) {
+    static MockResponse fail(int http, String message) {
         return json(http, Json.obj("status", false, "code", String.valueOf(http == 200 ? 400 : http),
                 "response_code", "99", "message", message));
     }

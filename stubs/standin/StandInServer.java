@@ -51,6 +51,7 @@ public class StandInServer {
     private final CognitoApi cognito = new CognitoApi(farmCloud);
     private final BankingApi banking = new BankingApi(); // the banking SDK
     private final LoanApi loan = new LoanApi(farmCloud); // host screens B: the farmers' loan applications
+    private final KpMemberApi kpMember = new KpMemberApi(emoney); // koltipaylib: member onboarding, withdrawal, loan limit
     private final HeldCertificate certificate = new HeldCertificate.Builder()
             .commonName("stand-in")
             .addSubjectAlternativeName("127.0.0.1")
@@ -145,6 +146,7 @@ public class StandInServer {
             }
             String service = path.get(0);
             Request inner = r.shift();
+            if (kpMember.serves(service, inner)) return kpMember.handle(service, inner); // koltipaylib's member jobs
             switch (service) {
                 case "farmcloud":
                     return farmCloud.handle(inner);

@@ -220,7 +220,7 @@ public class KpMemberRegistrationPasswordNewFragment extends Fragment implements
             String password = edPassword.getText().toString();
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.replace(R.id.container, new KpMemberRegistrationPinNewFragment(memberId, countryCode, phoneNumber, edPassword.getText().toString(), edConfirmPass.getText().toString()));
+            fragmentTransaction.replace(R.id.frame_container, new KpMemberRegistrationPinNewFragment(memberId, countryCode, phoneNumber, edPassword.getText().toString(), edConfirmPass.getText().toString()));
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
         }

@@ -265,7 +265,7 @@ public class KpMemberRegistrationPinNewFragment extends Fragment implements KpPa
         KpDialogFactory.dismissCurrent();
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.container, new KpMemberRegistrationOTPNewFragment(phoneNumber, password));
+        fragmentTransaction.replace(R.id.frame_container, new KpMemberRegistrationOTPNewFragment(phoneNumber, password));
         fragmentTransaction.commit();
     }
 

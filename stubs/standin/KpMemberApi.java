@@ -1,0 +1,260 @@
+/*
+ * Part of the stand-in for the app's backends (stubs/standin, not part of the app): the e-money
+ * API's member onboarding that koltipaylib calls beside EmoneyApi's wallets (paths below /kp/):
+ * whether a phone holds a wallet (MyntCompany/isRegistered), the registration (EmoneyApi keeps the
+ * member; here the registration also "sends" the member an OTP by SMS) and the first login with
+ * that OTP (MyntMember/memberLoginOtp); the withdrawal to a bank: the banks it pays out to
+ * (MyntMember/getBankCode), the member's own bank accounts (registerBankAccount,
+ * getRegisteredBankAcc) and the transfer from the wallet to one of them, inquiry and commit with
+ * the PIN (trfMyntToBank[Commit]; only a member whose identity is verified may withdraw). What the
+ * member's phone receives is read on the stand-in's own side: GET /standin/kp-member/otp?phone=;
+ * the e-money operator's identity (KYC) decision goes in with POST /standin/kp-member/kyc
+ * {phone, status}. Answers carry the field names of MemberRegisteredBankModel,
+ * MemberInquiryModel, MemberTransferModel and CommonReturnModel.
+ */
+package standin;
+
+import com.google.gson.JsonObject;
+
+import com.google.gson.JsonArray;
+
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+
+import static standin.EmoneyApi.fail;
+import static standin.StandInServer.json;
+
+public class KpMemberApi {
+
+    /** The banks the e-money server pays out to: bank code, name. */
+    private static final String[][] BANKS = {{"002", "BANK BRI"}, {"008", "BANK MANDIRI"}, {"009", "BANK BNI"}, {"014", "BANK BCA"}};
+    /** The fee of a withdrawal to a bank. */
+    static final long WITHDRAWAL_FEE = 2500;
+    private static final String[] KYC = {"UNREGISTERED", "UPGRADE PENDING", "UPGRADE REJECTED", "REGISTERED"};
+
+    static final class Withdrawal {
+        EmoneyApi.Member member;
+        JsonObject account;
+        long amount;
+        String traceId, inquiredAt;
+    }
+
+    private final EmoneyApi emoney;
+    private final SecureRandom random = new SecureRandom();
+    /** The OTP last sent to each member's phone, by the member. */
+    private final Map<EmoneyApi.Member, String> otps = new LinkedHashMap<>();
+    private final Map<EmoneyApi.Member, List<JsonObject>> bankAccounts = new LinkedHashMap<>();
+    private final Map<String, Withdrawal> withdrawals = new LinkedHashMap<>();
+    private int nextId = 1;
+
+    KpMemberApi(EmoneyApi emoney) {
+        this.emoney = emoney;
+    }
+
+    /** Whether this class answers the request below the service's prefix. */
+    boolean serves(String service, StandInServer.Request r) {
+        String p = r.path();
+        switch (service) {
+            case "kp":
+                return p.equals("MyntCompany/isRegistered") || p.equals("MyntCompany/registerMember")
+                        || p.equals("MyntMember/memberLoginOtp") || p.equals("MyntMember/getBankCode")
+                        || p.equals("MyntMember/registerBankAccount") || p.equals("MyntMember/getRegisteredBankAcc")
+                        || p.equals("MyntMember/trfMyntToBank") || p.equals("MyntMember/trfMyntToBankCommit");
+            case "standin":
+                return p.startsWith("kp-member/");
+            default:
+                return false;
+        }
+    }
+
+    MockResponse handle(String service, StandInServer.Request r) {
+        synchronized (emoney) {
+            JsonObject b = r.body();
+            switch (service + " " + r.method.toUpperCase(Locale.ROOT) + " " + r.path()) {
+                case "kp POST MyntCompany/isRegistered":
+                    return yesNo(emoney.byLogin(Json.str(b, "phone")) != null);
+                case "kp POST MyntCompany/registerMember":
+                    return register(r, b);
+                case "kp POST MyntMember/memberLoginOtp":
+                    return loginWithOtp(b);
+                case "standin GET kp-member/otp":
+                    return sentOtp(r.query("phone"));
+                case "standin POST kp-member/kyc":
+                    return kyc(b);
+            }
+            if (!service.equals("kp")) return fail(404, "the stand-in has no " + r.method + " " + r.path());
+            EmoneyApi.Member m = emoney.bySessionToken(Json.str(b, "token"));
+            if (m == null) return fail(401, "invalid or expired token");
+            switch (r.path()) {
+                case "MyntMember/getBankCode":
+                    return banks();
+                case "MyntMember/registerBankAccount":
+                    return registerBankAccount(m, b);
+                case "MyntMember/getRegisteredBankAcc":
+                    return registeredBankAccounts(m);
+                case "MyntMember/trfMyntToBank":
+                    return inquireWithdrawal(m, b);
+                case "MyntMember/trfMyntToBankCommit":
+                    return commitWithdrawal(m, b);
+                default:
+                    return fail(404, "not served by the stand-in: " + r.method + " " + r.path());
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- the operator's side
+
+    /** The e-money operator decides on a member's identity: {phone, status}. */
+    private MockResponse kyc(JsonObject b) {
+        EmoneyApi.Member m = emoney.byLogin(Json.str(b, "phone"));
+        String status = Json.str(b, "status");
+        if (m == null) return fail(404, "no member with phone " + Json.str(b, "phone"));
+        if (!java.util.Arrays.asList(KYC).contains(status)) return fail(200, "status must be one of " + String.join(", ", KYC));
+        m.status = status;
+        m.updatedAt = now();
+        return EmoneyApi.ok("member " + m.phone + " is " + status, Json.obj("phone", m.phone, "member_status", status));
+    }
+
+    // ---------------------------------------------------------------- withdrawal to a bank
+
+    private MockResponse banks() {
+        JsonArray list = new JsonArray();
+        for (String[] bank : BANKS) list.add(Json.obj("bank_code", bank[0], "bank_name", bank[1]));
+        return EmoneyApi.ok("", Json.obj("bank", list));
+    }
+
+    private static String bankName(String code) {
+        for (String[] bank : BANKS) if (bank[0].equals(code)) return bank[1];
+        return null;
+    }
+
+    private MockResponse registerBankAccount(EmoneyApi.Member m, JsonObject b) {
+        String code = Json.str(b, "bank_code");
+        String number = Json.str(b, "account_number");
+        String name = Json.str(b, "account_name");
+        if (bankName(code) == null) return fail(200, "unknown bank " + code);
+        if (number == null || !number.matches("[0-9]{6,20}")) return fail(200, "the account number must be 6 to 20 digits");
+        if (name == null) return fail(200, "the account name is needed");
+        List<JsonObject> own = bankAccounts.computeIfAbsent(m, x -> new ArrayList<>());
+        for (JsonObject a : own) {
+            if (code.equals(Json.str(a, "bank_code")) && number.equals(Json.str(a, "account_number"))) {
+                return fail(200, "the account is registered already");
+            }
+        }
+        JsonObject account = Json.obj("bank_id", "B" + (nextId++), "bank_code", code, "bank_name", bankName(code),
+                "account_number", number, "account_name", name, "charge", String.valueOf(WITHDRAWAL_FEE),
+                "service_code", "007", "status", "active", "registered_at", now(),
+                "relationship", Json.orEmpty(Json.str(b, "relationship")));
+        own.add(account);
+        return EmoneyApi.ok("Bank account registered", null);
+    }
+
+    private MockResponse registeredBankAccounts(EmoneyApi.Member m) {
+        JsonArray list = new JsonArray();
+        for (JsonObject a : bankAccounts.getOrDefault(m, new ArrayList<>())) list.add(a.deepCopy());
+        return json(200, Json.obj("status", true, "code", "200", "message", "", "data", list));
+    }
+
+    private MockResponse inquireWithdrawal(EmoneyApi.Member m, JsonObject b) {
+        if (!"REGISTERED".equals(m.status)) return fail(200, "only a verified member can withdraw to a bank");
+        JsonObject account = null;
+        for (JsonObject a : bankAccounts.getOrDefault(m, new ArrayList<>())) {
+            if (Json.orEmpty(Json.str(a, "bank_code")).equals(Json.str(b, "bank_code"))
+                    && Json.orEmpty(Json.str(a, "account_number")).equals(Json.str(b, "account_number"))) account = a;
+        }
+        if (account == null) return fail(200, "Invalid destination bank account");
+        long amount = amountOf(Json.str(b, "amount"));
+        if (amount <= 0) return fail(200, "amount must be more than 0");
+        if (amount + WITHDRAWAL_FEE > m.balance) return fail(200, "insufficient balance");
+        Withdrawal w = new Withdrawal();
+        w.member = m;
+        w.account = account;
+        w.amount = amount;
+        w.traceId = Json.orEmpty(Json.str(b, "trace_id"));
+        w.inquiredAt = now();
+        String id = "WDR" + (nextId++);
+        withdrawals.put(id, w);
+        return EmoneyApi.ok("", withdrawalData(id, w, null));
+    }
+
+    private MockResponse commitWithdrawal(EmoneyApi.Member m, JsonObject b) {
+        String id = Json.str(b, "inquiry_id");
+        Withdrawal w = id == null ? null : withdrawals.get(id);
+        if (w == null || w.member != m) return fail(200, "inquiry " + id + " not found");
+        if (m.badPins >= EmoneyApi.MAX_PIN_TRIES) return json(200, Json.obj("status", false, "code", "400",
+                "response_code", "28", "message", "the PIN is blocked"));
+        if (!m.pin.equals(Json.str(b, "pin"))) {
+            m.badPins++;
+            return json(200, Json.obj("status", false, "code", "400", "response_code", "08", "message", "wrong PIN",
+                    "retry_invalid_pin", String.valueOf(m.badPins)));
+        }
+        m.badPins = 0;
+        if (w.amount + WITHDRAWAL_FEE > m.balance) return fail(200, "insufficient balance");
+        withdrawals.remove(id);
+        emoney.debit(m, "Withdrawal to " + Json.str(w.account, "bank_name"), w.amount + WITHDRAWAL_FEE,
+                Json.str(w.account, "account_number"));
+        return EmoneyApi.ok("Withdrawal success", withdrawalData(id, w, "WTB" + (nextId++)));
+    }
+
+    private static JsonObject withdrawalData(String id, Withdrawal w, String commitId) {
+        JsonObject d = Json.obj("inquiry_id", id, "account_name", Json.str(w.account, "account_name"),
+                "account_number", Json.str(w.account, "account_number"), "bank_code", Json.str(w.account, "bank_code"),
+                "bank_name", Json.str(w.account, "bank_name"), "amount", String.valueOf(w.amount),
+                "charge", String.valueOf(WITHDRAWAL_FEE), "total_amount", String.valueOf(w.amount + WITHDRAWAL_FEE),
+                "service_code", "007", "service_name", "Mynt to Bank", "reference_code", id,
+                "trace_id", w.traceId, "inquired_at", w.inquiredAt);
+        if (commitId != null) {
+            d.addProperty("commit_id", commitId);
+            d.addProperty("committed_at", now());
+        }
+        return d;
+    }
+
+    private static long amountOf(String s) {
+        if (s == null) return 0;
+        try {
+            return (long) Double.parseDouble(s.replace(",", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+    }
+
+    private MockResponse register(StandInServer.Request r, JsonObject b) {
+        MockResponse registered = emoney.handle(r);
+        EmoneyApi.Member m = emoney.byLogin(Json.str(b, "phone"));
+        if (m != null && !otps.containsKey(m)) otps.put(m, String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000)));
+        return registered;
+    }
+
+    private MockResponse loginWithOtp(JsonObject b) {
+        EmoneyApi.Member m = emoney.byLogin(Json.str(b, "username", "phone"));
+        if (m == null || !m.password.equals(Json.str(b, "password"))) return fail(200, "wrong phone number or password");
+        String otp = otps.get(m);
+        if (otp == null || !otp.equals(Json.str(b, "otp"))) return fail(200, "wrong OTP");
+        otps.remove(m);
+        return emoney.loggedIn(m);
+    }
+
+    private MockResponse sentOtp(String phone) {
+        EmoneyApi.Member m = emoney.byLogin(phone);
+        String otp = m == null ? null : otps.get(m);
+        if (otp == null) return json(404, Json.obj("status", false, "message", "no OTP was sent to " + phone));
+        return json(200, Json.obj("status", true, "phone", phone, "otp", otp));
+    }
+
+    private static MockResponse yesNo(boolean value) {
+        return json(200, Json.obj("status", true, "code", "200", "response_code", "00", "message", "", "data", value));
+    }
+}
