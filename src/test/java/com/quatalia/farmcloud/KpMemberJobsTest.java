@@ -45,6 +45,9 @@ import org.robolectric.shadows.ShadowDialog;
  * The e-money member jobs a signed-in farmer starts from the dashboard's wallet card (KpMainViewV2).
  * Job 33 (part): a farmer without a wallet registers as a member (data, password, PIN, the OTP the
  * e-money server sends by SMS), and back on the dashboard the card shows the new wallet.
+ * Job 36: a verified member withdraws from the wallet to a bank: the card's transfer menu opens the
+ * withdrawal, the member adds a bank account, picks it, enters the amount and confirms with the PIN;
+ * the status screen shows the withdrawal and the wallet is charged amount and fee.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class KpMemberJobsTest {
@@ -83,10 +86,81 @@ public class KpMemberJobsTest {
         assertEquals("Rp0,00", balance.getText().toString().replace('\u00a0', ' ').replace(" ", ""));
     }
 
+    @Test
+    public void verifiedMemberWithdrawsToANewBankAccount() throws Exception {
+        cocoaFarmerOnTheRoster("F-4036", "+6281360000036");
+        signedIn("+6281360000036", "F-4036", "Tani#4036");
+        KpRepository kp = AlreDexApp.getAppComponent().getComponent();
+        kp.initPreferences("android_boilerplate_pref_file"); // as the dashboard of an earlier run did
+        kp.registerMemberEmoney2("Sri Wahyuni", "Dompet#36", "Dompet#36", "+6281360000036", "", "123456", "F-4036",
+                kp.getApplicationId(), kp.generateTraceId()).blockingFirst();
+        String token = kp.loginMember2("081360000036", "Dompet#36").blockingFirst().getAsJsonObject("data").get("token").getAsString();
+        kp.setMemberTokenAs(token, "token_Member"); // the member logged in on the library's login screen
+        DashboardWalletJobTest.bankPays(kp.fetchMemberTopupInstruction(token, 1).blockingFirst().getAccount_topup(), 100000);
+        standIn("POST", "standin/kp-member/kyc", "{\"phone\":\"+6281360000036\",\"status\":\"REGISTERED\"}");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", "Main")).setup().get();
+        KpMainViewV2 card = main.findViewById(R.id.alredex_ui);
+        TextView balance = card.findViewById(R.id.wd);
+        waitFor(() -> balance.getText().toString().contains("100"), "the wallet card showed no balance");
+        drain(main);
+        card.findViewById(R.id.U).performClick(); // "Transfer"
+        KpMemberTransferV2Activity transfer = open(main, KpMemberTransferV2Activity.class);
+        shown(transfer, R.id.cv_transferToBank).performClick();
+        KpMemberWithdrawalV2Activity withdrawal = open(transfer, KpMemberWithdrawalV2Activity.class);
+
+        shown(withdrawal, R.id.btnSubmit).performClick(); // no bank account yet: add one
+        shown(withdrawal, R.id.p1).performClick();
+        waitFor(() -> dialogView(R.id.o) != null, "no bank list");
+        pick((AutoCompleteTextView) dialogView(R.id.o), "BANK BRI");
+        ((EditText) withdrawal.findViewById(R.id.n1)).setText("0123456789");
+        ((EditText) withdrawal.findViewById(R.id.m1)).setText("Sri Wahyuni");
+        withdrawal.findViewById(R.id.b2).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // Milik Pribadi
+        withdrawal.findViewById(R.id.c0).performClick();
+
+        RecyclerView banks = (RecyclerView) shown(withdrawal, R.id.rvBank);
+        waitFor(() -> laidOut(banks).getChildCount() == 1, "the new bank account is not listed");
+        assertEquals("BANK BRI 0123456789", ((TextView) banks.getChildAt(0).findViewById(R.id.xd)).getText().toString());
+        banks.getChildAt(0).findViewById(R.id.b6).performClick();
+        ((EditText) shown(withdrawal, R.id.edNominal)).setText("50000");
+        withdrawal.findViewById(R.id.btnsetSettlment).performClick();
+        waitFor(() -> dialogView(R.id.tv_total_nominal) != null, "no withdrawal detail");
+        assertEquals("52500", ((TextView) dialogView(R.id.tv_total_nominal)).getText().toString().replaceAll("[^0-9]", "")); // amount and fee
+        dialogView(R.id.btnsetSettlment).performClick();
+        waitFor(() -> dialogView(R.id.pin_view) != null, "no PIN sheet");
+        ((EditText) dialogView(R.id.pin_view)).setText("123456");
+
+        Intent status = next(withdrawal, KpMemberWithdrawalStatusActivity.class);
+        assertTrue(status.getBooleanExtra("status", false));
+        assertEquals("BANK BRI", status.getStringExtra("bankName"));
+        assertEquals(100000 - 50000 - 2500, kp.fetchMemberProfileById(token, "F-4036", kp.getApplicationId(),
+                kp.generateTraceId()).blockingFirst().getDatas().getLast_balance());
+    }
+
     /** A field agent entered the farmer (a cocoa farmer in Indonesia) in the farm-cloud's roster. */
     private static void cocoaFarmerOnTheRoster(String farmerId, String phone) {
         standIn("POST", "standin/farmers", "{\"farmerId\":\"" + farmerId + "\",\"name\":\"Sri Wahyuni\",\"phone\":\""
                 + phone + "\",\"commodityid\":\"1\",\"variantid\":\"1\"}");
+    }
+
+    /** Taps the suggestion named name in the picker's list. */
+    private static void pick(AutoCompleteTextView picker, String name) {
+        ListView list = new ListView(picker.getContext());
+        list.setAdapter(picker.getAdapter());
+        for (int i = 0; i < picker.getAdapter().getCount(); i++) {
+            if (picker.getAdapter().getItem(i).toString().contains(name)) {
+                picker.getOnItemClickListener().onItemClick(list, null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("the list offers no " + name);
+    }
+
+    private static View dialogView(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
     }
 
     private static View shown(Activity activity, int id) throws InterruptedException {

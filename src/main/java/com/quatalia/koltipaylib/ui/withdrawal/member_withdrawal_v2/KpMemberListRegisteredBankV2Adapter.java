@@ -28,7 +28,8 @@ import java.util.Objects;
 
 /**
  * Shows the member's registered bank accounts. Tapping a row replaces the content of R.id.u2 with
- * a screen chosen by userType and, for members, by the row's service code.
+ * a screen chosen by userType and, for members, by the row's service code (the withdrawal detail
+ * goes into the withdrawal screen's R.id.fragmentContainer).
  */
 public class KpMemberListRegisteredBankV2Adapter extends RecyclerView.Adapter<KpMemberListRegisteredBankV2Adapter.ViewHolder> {
 	private LayoutInflater inflater;
@@ -97,7 +98,7 @@ public class KpMemberListRegisteredBankV2Adapter extends RecyclerView.Adapter<Kp
 					if (Objects.equals(bankData.getServiceCode(), "006")) {
 						t.replace(R.id.u2, new KpMemberTransferAccountV2Fragment(memberId, bankData.getAccount_number()));
 					} else {
-						t.replace(R.id.u2, new KpMemberWithdrawalMoneyDetailFragment(bankData.getBank_code(), bankData.getBank_name(), bankData.getAccount_number(), bankData.getAccount_name(), memberId));
+						t.replace(R.id.fragmentContainer, new KpMemberWithdrawalMoneyDetailFragment(bankData.getBank_code(), bankData.getBank_name(), bankData.getAccount_number(), bankData.getAccount_name(), memberId));
 					}
 					t.commit();
 				}
