@@ -1,0 +1,171 @@
+package com.quatalia.farmcloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static com.quatalia.farmcloud.JobSteps.drain;
+import static com.quatalia.farmcloud.JobSteps.laidOut;
+import static com.quatalia.farmcloud.JobSteps.next;
+import static com.quatalia.farmcloud.JobSteps.open;
+import static com.quatalia.farmcloud.JobSteps.signedIn;
+import static com.quatalia.farmcloud.JobSteps.signedInDashboard;
+import static com.quatalia.farmcloud.JobSteps.standIn;
+import static com.quatalia.farmcloud.JobSteps.waitFor;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hbb20.CountryCodePicker;
+import com.quatalia.farmerapps.ui.main.MainActivity;
+import com.quatalia.koltipaylib.core.KpRepository;
+import com.quatalia.koltipaylib.AlreDexApp;
+import com.quatalia.koltipaylib.ui.KpMainViewV2;
+import com.quatalia.koltipaylib.ui.login.KpLoginActivity;
+import com.quatalia.koltipaylib.ui.member_transfer.KpMemberTransferV2Activity;
+import com.quatalia.koltipaylib.ui.registration.member_activation.KpMemberRegistrationNewActivity;
+import com.quatalia.koltipaylib.ui.withdrawal.member_withdrawal.KpMemberWithdrawalStatusActivity;
+import com.quatalia.koltipaylib.ui.withdrawal.member_withdrawal_v2.KpMemberWithdrawalV2Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The e-money member jobs a signed-in farmer starts from the dashboard's wallet card (KpMainViewV2).
+ * Job 33 (part): a farmer without a wallet registers as a member (data, password, PIN, the OTP the
+ * e-money server sends by SMS), and back on the dashboard the card shows the new wallet.
+ * Job 36: a verified member withdraws from the wallet to a bank: the card's transfer menu opens the
+ * withdrawal, the member adds a bank account, picks it, enters the amount and confirms with the PIN;
+ * the status screen shows the withdrawal and the wallet is charged amount and fee.
+ */
+@RunWith(SignInJobTest.WithStandIn.class)
+public class KpMemberJobsTest {
+
+    @Test
+    public void farmerRegistersAsMemberFromTheWalletCard() throws Exception {
+        cocoaFarmerOnTheRoster("F-4033", "+6281360000033");
+        MainActivity main = signedInDashboard("+6281360000033", "F-4033", "Tani#4033");
+        KpMainViewV2 card = main.findViewById(R.id.alredex_ui);
+        View register = card.findViewById(R.id.s9);
+        waitFor(register::isShown, "the wallet card offers no registration");
+        drain(main);
+        register.performClick();
+        KpLoginActivity login = open(main, KpLoginActivity.class);
+        login.findViewById(R.id.btn_register).performClick();
+        KpMemberRegistrationNewActivity registration = open(login, KpMemberRegistrationNewActivity.class);
+
+        ((CountryCodePicker) shown(registration, R.id.ccp)).setCountryForPhoneCode(62);
+        ((EditText) registration.findViewById(R.id.ed_name)).setText("Sri Wahyuni");
+        ((EditText) registration.findViewById(R.id.ed_phone)).setText("81360000033");
+        ((EditText) registration.findViewById(R.id.ed_alredex_id)).setText("sri.tani#33");
+        registration.findViewById(R.id.btn_next).performClick();
+        ((EditText) shown(registration, R.id.ed_password)).setText("Dompet#33");
+        ((EditText) registration.findViewById(R.id.ed_confirm_password)).setText("Dompet#33");
+        registration.findViewById(R.id.btnNext).performClick();
+        ((EditText) shown(registration, R.id.q3)).setText("123456"); // the PIN, then its confirmation
+        ((EditText) registration.findViewById(R.id.p3)).setText("123456");
+
+        EditText otp = (EditText) shown(registration, R.id.pinView);
+        otp.setText(standIn("GET", "standin/kp-member/otp?phone=6281360000033", null).get("otp").getAsString());
+        shown(registration, R.id.g0).performClick();
+
+        MainActivity back = Robolectric.buildActivity(MainActivity.class, next(registration, MainActivity.class)).setup().get();
+        TextView balance = ((KpMainViewV2) back.findViewById(R.id.alredex_ui)).findViewById(R.id.wd);
+        waitFor(() -> balance.getText().toString().contains("Rp"), "the wallet card showed no balance");
+        assertEquals("Rp0,00", balance.getText().toString().replace('\u00a0', ' ').replace(" ", ""));
+    }
+
+    @Test
+    public void verifiedMemberWithdrawsToANewBankAccount() throws Exception {
+        cocoaFarmerOnTheRoster("F-4036", "+6281360000036");
+        signedIn("+6281360000036", "F-4036", "Tani#4036");
+        KpRepository kp = AlreDexApp.getAppComponent().getComponent();
+        kp.initPreferences("android_boilerplate_pref_file"); // as the dashboard of an earlier run did
+        kp.registerMemberEmoney2("Sri Wahyuni", "Dompet#36", "Dompet#36", "+6281360000036", "", "123456", "F-4036",
+                kp.getApplicationId(), kp.generateTraceId()).blockingFirst();
+        String token = kp.loginMember2("081360000036", "Dompet#36").blockingFirst().getAsJsonObject("data").get("token").getAsString();
+        kp.setMemberTokenAs(token, "token_Member"); // the member logged in on the library's login screen
+        DashboardWalletJobTest.bankPays(kp.fetchMemberTopupInstruction(token, 1).blockingFirst().getAccount_topup(), 100000);
+        standIn("POST", "standin/kp-member/kyc", "{\"phone\":\"+6281360000036\",\"status\":\"REGISTERED\"}");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", "Main")).setup().get();
+        KpMainViewV2 card = main.findViewById(R.id.alredex_ui);
+        TextView balance = card.findViewById(R.id.wd);
+        waitFor(() -> balance.getText().toString().contains("100"), "the wallet card showed no balance");
+        drain(main);
+        card.findViewById(R.id.U).performClick(); // "Transfer"
+        KpMemberTransferV2Activity transfer = open(main, KpMemberTransferV2Activity.class);
+        shown(transfer, R.id.cv_transferToBank).performClick();
+        KpMemberWithdrawalV2Activity withdrawal = open(transfer, KpMemberWithdrawalV2Activity.class);
+
+        shown(withdrawal, R.id.btnSubmit).performClick(); // no bank account yet: add one
+        shown(withdrawal, R.id.p1).performClick();
+        waitFor(() -> dialogView(R.id.o) != null, "no bank list");
+        pick((AutoCompleteTextView) dialogView(R.id.o), "BANK BRI");
+        ((EditText) withdrawal.findViewById(R.id.n1)).setText("0123456789");
+        ((EditText) withdrawal.findViewById(R.id.m1)).setText("Sri Wahyuni");
+        withdrawal.findViewById(R.id.b2).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // Milik Pribadi
+        withdrawal.findViewById(R.id.c0).performClick();
+
+        RecyclerView banks = (RecyclerView) shown(withdrawal, R.id.rvBank);
+        waitFor(() -> laidOut(banks).getChildCount() == 1, "the new bank account is not listed");
+        assertEquals("BANK BRI 0123456789", ((TextView) banks.getChildAt(0).findViewById(R.id.xd)).getText().toString());
+        banks.getChildAt(0).findViewById(R.id.b6).performClick();
+        ((EditText) shown(withdrawal, R.id.edNominal)).setText("50000");
+        withdrawal.findViewById(R.id.btnsetSettlment).performClick();
+        waitFor(() -> dialogView(R.id.tv_total_nominal) != null, "no withdrawal detail");
+        assertEquals("52500", ((TextView) dialogView(R.id.tv_total_nominal)).getText().toString().replaceAll("[^0-9]", "")); // amount and fee
+        dialogView(R.id.btnsetSettlment).performClick();
+        waitFor(() -> dialogView(R.id.pin_view) != null, "no PIN sheet");
+        ((EditText) dialogView(R.id.pin_view)).setText("123456");
+
+        Intent status = next(withdrawal, KpMemberWithdrawalStatusActivity.class);
+        assertTrue(status.getBooleanExtra("status", false));
+        assertEquals("BANK BRI", status.getStringExtra("bankName"));
+        assertEquals(100000 - 50000 - 2500, kp.fetchMemberProfileById(token, "F-4036", kp.getApplicationId(),
+                kp.generateTraceId()).blockingFirst().getDatas().getLast_balance());
+    }
+
+    /** A field agent entered the farmer (a cocoa farmer in Indonesia) in the farm-cloud's roster. */
+    private static void cocoaFarmerOnTheRoster(String farmerId, String phone) {
+        standIn("POST", "standin/farmers", "{\"farmerId\":\"" + farmerId + "\",\"name\":\"Sri Wahyuni\",\"phone\":\""
+                + phone + "\",\"commodityid\":\"1\",\"variantid\":\"1\"}");
+    }
+
+    /** Taps the suggestion named name in the picker's list. */
+    private static void pick(AutoCompleteTextView picker, String name) {
+        ListView list = new ListView(picker.getContext());
+        list.setAdapter(picker.getAdapter());
+        for (int i = 0; i < picker.getAdapter().getCount(); i++) {
+            if (picker.getAdapter().getItem(i).toString().contains(name)) {
+                picker.getOnItemClickListener().onItemClick(list, null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("the list offers no " + name);
+    }
+
+    private static View dialogView(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
+    }
+
+    private static View shown(Activity activity, int id) throws InterruptedException {
+        waitFor(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown(),
+                "the screen shows no " + activity.getResources().getResourceEntryName(id));
+        return activity.findViewById(id);
+    }
+}
