@@ -28,6 +28,8 @@ import com.quatalia.farmerapps.ui.buyitem.productdetail.BuyItemProductDetailActi
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.signin.LoginActivity;
 import java.util.function.BooleanSupplier;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.instance.InstanceFactory;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +48,13 @@ public final class JobSteps {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** One process, one Application: the SDK's Koin outlives an earlier test's Application, and its singletons would still hold its stores. */
+    public static void sdkObjectsBelongToThisApplication() {
+        for (InstanceFactory<?> factory : GlobalContext.INSTANCE.get().getInstanceRegistry().getInstances().values()) {
+            factory.dropAll();
+        }
     }
 
     /** Runs the main looper until done holds; fails naming what did not happen (and the last toast) after 20 s. */

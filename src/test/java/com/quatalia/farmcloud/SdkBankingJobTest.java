@@ -30,8 +30,6 @@ import com.obnetix.sdk.main.feature.BalanceInquiryException;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.instance.InstanceFactory;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,15 +45,9 @@ import inquiry.InquiryCallback;
 @RunWith(SignInJobTest.WithStandIn.class)
 public class SdkBankingJobTest {
 
-    /**
-     * One process, one Application: the SDK's Koin outlives the Application of an earlier test in
-     * this JVM, and its singletons would still hold that Application's stores.
-     */
     @Before
     public void sdkObjectsBelongToThisApplication() {
-        for (InstanceFactory<?> factory : GlobalContext.INSTANCE.get().getInstanceRegistry().getInstances().values()) {
-            factory.dropAll();
-        }
+        JobSteps.sdkObjectsBelongToThisApplication();
     }
 
     @Test

@@ -42,8 +42,6 @@ import com.obnetix.sdk.main.presentation.widget.ObnetixWalletChooser;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
-import org.koin.core.instance.InstanceFactory;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -63,12 +61,9 @@ import uidata.PrefilledUser;
 @RunWith(SignInJobTest.WithStandIn.class)
 public class SdkWidgetJobsTest {
 
-    /** One process, one Application: the SDK's Koin singletons would still hold an earlier test's stores. */
     @Before
     public void sdkObjectsBelongToThisApplication() {
-        for (InstanceFactory<?> factory : GlobalContext.INSTANCE.get().getInstanceRegistry().getInstances().values()) {
-            factory.dropAll();
-        }
+        JobSteps.sdkObjectsBelongToThisApplication();
     }
 
     /** Job 42: the README's example places the widget in the host's container; it shows the customer's balance. */
