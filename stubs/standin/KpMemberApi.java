@@ -9,7 +9,12 @@
  * the PIN (trfMyntToBank[Commit]; only a member whose identity is verified may withdraw). What the
  * member's phone receives is read on the stand-in's own side: GET /standin/kp-member/otp?phone=;
  * the e-money operator's identity (KYC) decision goes in with POST /standin/kp-member/kyc
- * {phone, status}. Answers carry the field names of MemberRegisteredBankModel,
+ * {phone, status}. The lender's loan limit for a farmer (/kpi/loan/, the library's loan adapter):
+ * the lender's offer and decisions go in with POST /standin/kp-member/loan-limits {farmerUid, phone,
+ * max_loan_limit, activation_status}; checkAmarLimit answers the limit, its state and the lender's
+ * documents (served as PDFs under /kpi/loan/documents/), activateAmarLimit/otp sends the OTP to the
+ * farmer's phone (read with the same GET otp?phone=) and activateAmarLimit with that OTP and the
+ * selfie asks for the limit (IN_PROGRESS until the lender decides). Answers carry the field names of MemberRegisteredBankModel,
  * MemberInquiryModel, MemberTransferModel and CommonReturnModel.
  */
 package standin;
@@ -54,6 +59,10 @@ public class KpMemberApi {
     private final Map<EmoneyApi.Member, List<JsonObject>> bankAccounts = new LinkedHashMap<>();
     private final Map<String, Withdrawal> withdrawals = new LinkedHashMap<>();
     private int nextId = 1;
+    /** The lender's loan limits, by the farmer's uid: the fields checkAmarLimit answers, the phone, the selfie. */
+    private final Map<String, JsonObject> loanLimits = new LinkedHashMap<>();
+    /** The OTP last sent for a loan limit's activation, by the farmer's uid. */
+    private final Map<String, String> loanOtps = new LinkedHashMap<>();
 
     KpMemberApi(EmoneyApi emoney) {
         this.emoney = emoney;
@@ -68,6 +77,8 @@ public class KpMemberApi {
                         || p.equals("MyntMember/memberLoginOtp") || p.equals("MyntMember/getBankCode")
                         || p.equals("MyntMember/registerBankAccount") || p.equals("MyntMember/getRegisteredBankAcc")
                         || p.equals("MyntMember/trfMyntToBank") || p.equals("MyntMember/trfMyntToBankCommit");
+            case "kpi":
+                return p.equals("loan/checkAmarLimit") || p.startsWith("loan/activateAmarLimit") || p.startsWith("loan/documents/");
             case "standin":
                 return p.startsWith("kp-member/");
             default:
@@ -89,7 +100,16 @@ public class KpMemberApi {
                     return sentOtp(r.query("phone"));
                 case "standin POST kp-member/kyc":
                     return kyc(b);
+                case "standin POST kp-member/loan-limits":
+                    return lenderDecides(r, b);
+                case "kpi GET loan/checkAmarLimit":
+                    return loanLimit(r.query("farmerUid"));
+                case "kpi POST loan/activateAmarLimit/otp":
+                    return sendLoanOtp(Json.str(b, "farmerUid"));
+                case "kpi POST loan/activateAmarLimit":
+                    return activateLoanLimit(b);
             }
+            if (service.equals("kpi") && r.method.equalsIgnoreCase("GET") && r.segments.size() == 4) return document(r);
             if (!service.equals("kp")) return fail(404, "the stand-in has no " + r.method + " " + r.path());
             EmoneyApi.Member m = emoney.bySessionToken(Json.str(b, "token"));
             if (m == null) return fail(401, "invalid or expired token");
@@ -121,6 +141,79 @@ public class KpMemberApi {
         m.status = status;
         m.updatedAt = now();
         return EmoneyApi.ok("member " + m.phone + " is " + status, Json.obj("phone", m.phone, "member_status", status));
+    }
+
+    // ---------------------------------------------------------------- the lender's loan limit
+
+    /** The lender offers a farmer a limit or decides on it: {farmerUid, phone, max_loan_limit, activation_status}. */
+    private MockResponse lenderDecides(StandInServer.Request r, JsonObject b) {
+        String uid = Json.str(b, "farmerUid");
+        if (uid == null) return fail(200, "farmerUid is needed");
+        JsonObject limit = loanLimits.get(uid);
+        if (limit == null) {
+            String docs = "http://" + r.header("Host") + "/kpi/loan/documents/" + uid + "/";
+            limit = Json.obj("farmer_uid", uid, "activation_status", "INACTIVE", "max_loan_limit", "0",
+                    "tnc_amar_url", docs + "tnc_amar.pdf", "contract_file_url", docs + "contract.pdf",
+                    "tnc_vida_kyc", docs + "vida_kyc.pdf", "tnc_vida_signature", docs + "vida_signature.pdf",
+                    "tnc_vida_consent", docs + "vida_consent.pdf");
+            loanLimits.put(uid, limit);
+        }
+        for (String key : new String[]{"phone", "max_loan_limit", "activation_status"}) {
+            if (Json.str(b, key) != null) limit.addProperty(key, Json.str(b, key));
+        }
+        return EmoneyApi.ok("loan limit of " + uid + " is " + Json.str(limit, "activation_status"), limitData(limit));
+    }
+
+    private static JsonObject limitData(JsonObject limit) {
+        JsonObject d = limit.deepCopy();
+        d.remove("phone");
+        d.remove("selfie");
+        return d;
+    }
+
+    private MockResponse loanLimit(String uid) {
+        JsonObject limit = uid == null ? null : loanLimits.get(uid);
+        if (limit == null) return fail(404, "no loan limit for " + uid);
+        return EmoneyApi.ok("", limitData(limit));
+    }
+
+    private MockResponse sendLoanOtp(String uid) {
+        JsonObject limit = uid == null ? null : loanLimits.get(uid);
+        if (limit == null || !"INACTIVE".equals(Json.str(limit, "activation_status"))) {
+            return json(200, Json.obj("statusDescription", "No limit to activate for " + uid));
+        }
+        loanOtps.put(uid, String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000)));
+        return json(200, Json.obj("statusDescription", "Ok", "phone", Json.orEmpty(Json.str(limit, "phone"))));
+    }
+
+    /** The farmer asks for the limit with the OTP and a selfie: the lender reviews it (IN_PROGRESS). */
+    private MockResponse activateLoanLimit(JsonObject b) {
+        String uid = Json.str(b, "farmerUid");
+        String otp = uid == null ? null : loanOtps.get(uid);
+        if (otp == null || !otp.equals(Json.str(b, "otp"))) {
+            return json(400, Json.obj("statusDescription", "Failed", "errorCode", "E02", "message", "invalid OTP"));
+        }
+        String selfie = Json.str(b, "selfieBase64");
+        if (selfie == null || selfie.isEmpty()) return json(400, Json.obj("statusDescription", "Failed", "errorCode", "E01", "message", "the selfie is needed"));
+        loanOtps.remove(uid);
+        JsonObject limit = loanLimits.get(uid);
+        limit.addProperty("selfie", selfie);
+        limit.addProperty("activation_status", "IN_PROGRESS");
+        return json(200, Json.obj("statusDescription", "Ok", "data", limitData(limit)));
+    }
+
+    /** The lender's document for the farmer, as a one-page PDF: GET loan/documents/<uid>/<name>.pdf. */
+    private MockResponse document(StandInServer.Request r) {
+        JsonObject limit = loanLimits.get(r.segments.get(2));
+        if (limit == null || !r.segments.get(1).equals("documents")) return fail(404, "no document at " + r.path());
+        String text = (r.segments.get(3) + ": limit Rp " + Json.str(limit, "max_loan_limit") + " for " + r.segments.get(2))
+                .replaceAll("[()\\\\]", "");
+        String page = "BT /F1 12 Tf 50 800 Td (" + text + ") Tj ET";
+        String pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+                + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>endobj\n"
+                + "4 0 obj<</Length " + page.length() + ">>stream\n" + page + "\nendstream endobj\n"
+                + "5 0 obj<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "application/pdf").setBody(pdf);
     }
 
     // ---------------------------------------------------------------- withdrawal to a bank
@@ -250,6 +343,10 @@ public class KpMemberApi {
     private MockResponse sentOtp(String phone) {
         EmoneyApi.Member m = emoney.byLogin(phone);
         String otp = m == null ? null : otps.get(m);
+        for (Map.Entry<String, String> loan : loanOtps.entrySet()) {
+            String to = Json.str(loanLimits.get(loan.getKey()), "phone");
+            if (otp == null && to != null && phone != null && to.replace("+", "").equals(phone.replace("+", "").trim())) otp = loan.getValue();
+        }
         if (otp == null) return json(404, Json.obj("status", false, "message", "no OTP was sent to " + phone));
         return json(200, Json.obj("status", true, "phone", phone, "otp", otp));
     }

@@ -228,7 +228,7 @@ public final class KpViewUtil {
             approveBtn.setVisibility(View.VISIBLE);
             approveBtn.setOnClickListener(view -> onSheetButtonClick(clickListener, sheet, view));
         }
-        View bottomSheet = sheet.findViewById(com.google.android.material.R.id.e);
+        View bottomSheet = sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         if (sheet.getWindow() != null) {
             sheet.getWindow().findViewById(R.id.k1)
                     .setBackgroundResource(android.R.color.transparent); // Transparent background behind the sheet
@@ -312,7 +312,7 @@ public final class KpViewUtil {
                         .load();
             }
         }
-        View bottomSheet = sheet.findViewById(com.google.android.material.R.id.e);
+        View bottomSheet = sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         if (sheet.getWindow() != null) {
             sheet.getWindow().findViewById(R.id.k1)
                     .setBackgroundResource(android.R.color.transparent); // Transparent background behind the sheet

@@ -237,7 +237,7 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
     public void nextButton() {
         KpSelfiePhotoLoanFragment selfiePhotoLoanFragment = KpSelfiePhotoLoanFragment.newInstance();
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.loan_fragment_container, selfiePhotoLoanFragment);
+        transaction.replace(R.id.container, selfiePhotoLoanFragment);
         transaction.addToBackStack(null);
         transaction.commit();
     }

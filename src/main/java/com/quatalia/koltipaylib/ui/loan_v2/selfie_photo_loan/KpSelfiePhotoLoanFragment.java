@@ -142,7 +142,7 @@ public class KpSelfiePhotoLoanFragment extends Fragment implements AlreDexIdView
         KpDialogFactory.dismissCurrent();
         Fragment nextScreen = KpSelfiePhotoLoanResultFragment.newInstance(file);
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.contentContainer, nextScreen);
+        transaction.replace(R.id.container, nextScreen);
         transaction.addToBackStack(null);
         transaction.commit();
     }

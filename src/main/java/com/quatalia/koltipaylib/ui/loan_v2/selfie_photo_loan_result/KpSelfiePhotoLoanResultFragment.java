@@ -95,11 +95,11 @@ public class KpSelfiePhotoLoanResultFragment extends Fragment implements VelriRe
         if (!isContractExist) {
             KpDialogFactory.showLoading(requireContext(), "Loading...");
             new KpDownloadHelper().startDownload(requireContext(),
-                    config.getDeviceId(),
+                    config.getContractAmarUrl(),
                     "contract_kyc_amar", this::onContractDownloaded);
         } else {
             KpViewUtil.showContractSheet(requireContext(), getString(R.string.contract_title),
-                    config.getDeviceId(), config.getLastEmail(), config.getLastName(), this::startOtpAfterConfirm);
+                    config.getContractAmarUrl(), config.getLastEmail(), config.getLastName(), this::startOtpAfterConfirm);
         }
     }
 
@@ -118,7 +118,7 @@ public class KpSelfiePhotoLoanResultFragment extends Fragment implements VelriRe
         if (it) {
             KpViewUtil.showContractSheet(requireContext(),
                     getString(R.string.contract_title),
-                    config.getDeviceId(),
+                    config.getContractAmarUrl(),
                     config.getLastEmail(),
                     config.getLastName(),this::startOtpAfterDownload
                     );
