@@ -362,7 +362,7 @@ public class EmoneyApi {
         return id;
     }
 
-    private static long amountOf(String s) {
+    static long amountOf(String s) {
         if (s == null) return 0;
         try {
             return (long) Double.parseDouble(s.replace(",", ""));

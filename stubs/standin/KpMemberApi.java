@@ -264,7 +264,7 @@ public class KpMemberApi {
                     && Json.orEmpty(Json.str(a, "account_number")).equals(Json.str(b, "account_number"))) account = a;
         }
         if (account == null) return fail(200, "Invalid destination bank account");
-        long amount = amountOf(Json.str(b, "amount"));
+        long amount = EmoneyApi.amountOf(Json.str(b, "amount"));
         if (amount <= 0) return fail(200, "amount must be more than 0");
         if (amount + WITHDRAWAL_FEE > m.balance) return fail(200, "insufficient balance");
         Withdrawal w = new Withdrawal();
@@ -309,15 +309,6 @@ public class KpMemberApi {
             d.addProperty("committed_at", now());
         }
         return d;
-    }
-
-    private static long amountOf(String s) {
-        if (s == null) return 0;
-        try {
-            return (long) Double.parseDouble(s.replace(",", ""));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     private static String now() {
