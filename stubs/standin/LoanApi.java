@@ -6,7 +6,11 @@
  * under /loan/v1/ktv/... Answers have LoanBaseResponse's envelope {statusCode, statusDescription,
  * data} and LoanApplicationResponse's / LoanStatusHistoryResponse's keys. A lender's side is on
  * /standin/loan-applications: a farmer applies (its application is entered), a lender moves it to
- * a new status.
+ * a new status. The lenders' loan packages on offer (LoanProviderResponse's keys) are entered on
+ * /standin/loan-packages and answered at v1/ktv/loanApplication/package, those of the farmer's
+ * district (or of any district when the package names none). The loan service's list of values
+ * (LoanListOfValueResponse's keys: listOfValueType, code, value; e.g. ln_doc_type, the documents
+ * a package requires) is entered on /standin/loan-values and answered at v1/ktv/listOfValue/loan.
  */
 package standin;
 
@@ -28,6 +32,10 @@ final class LoanApi {
     private final FarmCloudApi farmCloud;
     /** The applications, each with LoanApplicationResponse's keys and its "history" of statuses. */
     private final List<JsonObject> applications = new ArrayList<>();
+    /** The loan packages lenders offer, each with LoanProviderResponse's keys. */
+    private final List<JsonObject> packages = new ArrayList<>();
+    /** The list of values, each with LoanListOfValueResponse's keys. */
+    private final List<JsonObject> values = new ArrayList<>();
     private int next = 1;
 
     LoanApi(FarmCloudApi farmCloud) {
@@ -50,6 +58,20 @@ final class LoanApi {
                     shown.remove("history");
                     found.add(shown);
                 }
+            }
+            return reply(200, "Success", found);
+        }
+        if (r.is("GET", "v1/ktv/listOfValue/loan")) {
+            JsonArray all = new JsonArray();
+            for (JsonObject v : values) all.add(v.deepCopy());
+            return reply(200, "Success", all);
+        }
+        if (r.is("GET", "v1/ktv/loanApplication/package")) {
+            // the packages on offer in the farmer's district
+            JsonArray found = new JsonArray();
+            for (JsonObject k : packages) {
+                String district = Json.str(k, "districtId");
+                if (district == null || district.isEmpty() || district.equals(r.query("districtId"))) found.add(k.deepCopy());
             }
             return reply(200, "Success", found);
         }
@@ -84,6 +106,34 @@ final class LoanApi {
         a.add("history", Json.arr(step("new", "")));
         applications.add(a);
         return json(200, Json.obj("success", true, "data", a));
+    }
+
+    /** The lender's side: a value (loan-values) or a package (loan-packages) entered. */
+    synchronized MockResponse enter(String what, JsonObject b) {
+        return what.equals("loan-values") ? value(b) : offer(b);
+    }
+
+    /** A value of the list {listOfValueType, code, value}. */
+    private MockResponse value(JsonObject b) {
+        if (Json.str(b, "listOfValueType") == null || Json.str(b, "code") == null) {
+            return json(400, Json.obj("success", false, "message", "listOfValueType and code are needed"));
+        }
+        JsonObject v = b.deepCopy();
+        v.addProperty("entityListOfValueId", next++);
+        if (!v.has("active")) v.addProperty("active", "1");
+        values.add(v);
+        return json(200, Json.obj("success", true, "data", v));
+    }
+
+    /** A loan package offered {loanInstitutionName, loanPackageName, loanPackageType, totalLoanAmount, ...}. */
+    private MockResponse offer(JsonObject b) {
+        if (Json.str(b, "loanInstitutionName") == null || Json.str(b, "loanPackageName") == null) {
+            return json(400, Json.obj("success", false, "message", "loanInstitutionName and loanPackageName are needed"));
+        }
+        JsonObject k = b.deepCopy();
+        k.addProperty("loanPackageId", next++);
+        packages.add(k);
+        return json(200, Json.obj("success", true, "data", k));
     }
 
     /** The lender's side: the application id moves to {status, note}. */

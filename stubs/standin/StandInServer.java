@@ -250,6 +250,7 @@ public class StandInServer {
         if (r.is("POST", "loan-applications")) {
             return loan.apply(r.body());
         }
+        if (r.is("POST", "loan-packages") || r.is("POST", "loan-values")) return loan.enter(r.path(), r.body()); // a lender's loan packages on offer, the loan service's values
         String application = r.tail("POST", "loan-applications");
         if (application != null) {
             return loan.moveTo(application, r.body());

@@ -5,22 +5,40 @@ import static com.quatalia.farmcloud.JobSteps.next;
 import static com.quatalia.farmcloud.JobSteps.standIn;
 import static com.quatalia.farmcloud.JobSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quatalia.farmerapps.ui.loan.bank.LoanBankActivity;
+import com.quatalia.farmerapps.ui.loan.calculator.LoanCalculatorNewActivity;
+import com.quatalia.farmerapps.ui.loan.document.LoanDocumentActivity;
+import com.quatalia.farmerapps.ui.loan.documentpreview.LoanDocumentPreviewActivity;
 import com.quatalia.farmerapps.ui.loan.historydetail.LoanHistoryDetailActivity;
 import com.quatalia.farmerapps.ui.loan.home.LoanHomeActivity;
 import com.quatalia.farmerapps.ui.loan.intro.LoanIntroActivity;
+import com.quatalia.farmerapps.ui.loan.product.LoanProductActivity;
+import com.quatalia.farmerapps.ui.loan.provider.LoanProviderActivity;
 import com.quatalia.farmerapps.ui.loan.status.LoanStatusActivity;
+import com.quatalia.farmerapps.ui.loan.tenor.LoanTenorActivity;
 import com.quatalia.farmerapps.ui.main.MainActivity;
+import com.quatalia.farmerapps.util.CurrencyUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /**
  * Job 24 (host screens B): the farmer's loan applications, from the dashboard's loan menu, as the
@@ -62,6 +80,79 @@ public class LoanJobTest {
         Activity status = Robolectric.buildActivity(LoanStatusActivity.class, next(detail, LoanStatusActivity.class)).setup().get();
         RecyclerView steps = status.findViewById(R.id.rvStatusVelbeDorStatusCash);
         waitFor(() -> steps.getAdapter() != null && steps.getAdapter().getItemCount() == 2, "the application's two steps are not shown");
+    }
+
+    /**
+     * Job 24 (the application): with no applications yet the loan menu leads to the intro, whose
+     * button lists the packages lenders offer in the farmer's district (from the loan service); the
+     * chosen package opens the calculator, which shows its instalment for the amount and tenor, and
+     * the product step takes the cash part on to the tenor step.
+     */
+    @Test
+    public void farmerAppliesForALoanPackageOnOffer() throws Exception {
+        MainActivity main = JobSteps.signedInDashboard("+6281321000001", "F-3211", "Kebun#2026");
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // what the dashboard opened on its own
+        }
+        standIn("POST", "standin/loan-values", "{\"listOfValueType\":\"ln_doc_type\",\"code\":\"135\",\"value\":\"KTP\"}");
+        standIn("POST", "standin/loan-packages", "{\"loanInstitutionName\":\"Bank Tani Sejahtera\",\"loanPackageName\":\"Modal Tanam\","
+                + "\"loanPackageType\":155,\"totalLoanAmount\":8000000,\"totalCashAmount\":8000000,\"marginPercentage\":2,"
+                + "\"provisionPercentage\":0.5,\"periods\":[3,6],\"loanDocumentRequired\":[135],\"productDetail\":[]}");
+
+        Activity intro = Robolectric.buildActivity(LoanIntroActivity.class, next(loanMenu(main), LoanIntroActivity.class)).setup().get();
+        tap(intro.findViewById(R.id.btnNext));
+        Activity providers = Robolectric.buildActivity(LoanProviderActivity.class, next(intro, LoanProviderActivity.class)).setup().get();
+        RecyclerView offered = providers.findViewById(R.id.rvLoanProvider);
+        waitFor(() -> offered.getAdapter() != null && offered.getAdapter().getItemCount() == 1, "the package on offer is not listed");
+        laidOut(offered);
+        assertEquals("Bank Tani Sejahtera", text(offered.getChildAt(0), R.id.tvLoanProviderName));
+        assertEquals("Modal Tanam", text(offered.getChildAt(0), R.id.tvLoanPackageName));
+
+        tap(offered.getChildAt(0));
+        Activity calculator = Robolectric.buildActivity(LoanCalculatorNewActivity.class, next(providers, LoanCalculatorNewActivity.class)).setup().get();
+        ((TextView) calculator.findViewById(R.id.etLoanAmount)).setText("4000000");
+        tap(calculator.findViewById(R.id.btnCalculate));
+        // 4,000,000 + 2% margin + 0.5% provision over the package's longest tenor, 6 months
+        assertEquals(CurrencyUtil.formatDefaultCurrencyValue(4100000 / 6.0), text(calculator.getWindow().getDecorView(), R.id.tvLoanInstallmentPerMonth));
+
+        tap(calculator.findViewById(R.id.btnNext));
+        Activity product = Robolectric.buildActivity(LoanProductActivity.class, next(calculator, LoanProductActivity.class)).setup().get();
+        assertEquals(CurrencyUtil.formatDefaultCurrencyValue(8000000), text(product.getWindow().getDecorView(), R.id.tvTotal));
+        ((TextView) product.findViewById(R.id.etLoanCash)).setText("5000000");
+        assertEquals(CurrencyUtil.formatDefaultCurrencyValue(5000000), text(product.getWindow().getDecorView(), R.id.tvTotal));
+        tap(product.findViewById(R.id.btnNext));
+        Activity tenor = Robolectric.buildActivity(LoanTenorActivity.class, next(product, LoanTenorActivity.class)).setup().get();
+        ((RadioGroup) tenor.findViewById(R.id.rgPeriod)).check(6);
+        tap(tenor.findViewById(R.id.btnNext));
+
+        // the identity card the package requires, taken with the camera and kept from the preview
+        Activity documents = Robolectric.buildActivity(LoanDocumentActivity.class, next(tenor, LoanDocumentActivity.class)).setup().get();
+        RecyclerView required = documents.findViewById(R.id.rvDocument);
+        waitFor(() -> required.getAdapter() != null && required.getAdapter().getItemCount() == 1, "the required document is not asked for");
+        assertFalse(documents.findViewById(R.id.btnNext).isEnabled());
+        tap(laidOut(required).getChildAt(0).findViewById(R.id.ivImage));
+        ShadowActivity.IntentForResult camera = shadowOf(documents).getNextStartedActivityForResult();
+        File photo = new File(documents.getCacheDir(), "ktp-3211.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        shadowOf(documents).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (started[0] = shadowOf(documents).getNextStartedActivityForResult()) != null, "the photo is not previewed");
+        ShadowActivity.IntentForResult shown = started[0];
+        Activity preview = Robolectric.buildActivity(LoanDocumentPreviewActivity.class, shown.intent).setup().get();
+        tap(preview.findViewById(R.id.btnSave));
+        shadowOf(documents).receiveResult(shown.intent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
+        JobSteps.idle();
+        assertTrue("next is not enabled with the document", documents.findViewById(R.id.btnNext).isEnabled());
+        tap(documents.findViewById(R.id.btnNext));
+        Activity bank = Robolectric.buildActivity(LoanBankActivity.class, next(documents, LoanBankActivity.class)).setup().get();
+        assertEquals(bank.getString(R.string.value_of_value, "5", "6"), text(bank.getWindow().getDecorView(), R.id.tvLoanStep));
+    }
+
+    private static void tap(android.view.View view) {
+        view.performClick();
+        JobSteps.idle();
     }
 
     /** The dashboard's loan menu opens the loan home, which is shown. */
