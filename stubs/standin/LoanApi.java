@@ -11,6 +11,9 @@
  * district (or of any district when the package names none). The loan service's list of values
  * (LoanListOfValueResponse's keys: listOfValueType, code, value; e.g. ln_doc_type, the documents
  * a package requires) is entered on /standin/loan-values and answered at v1/ktv/listOfValue/loan.
+ * A farmer's own application (LoanProviderResponse's keys) comes to v1/ktv/loanApplication/insert
+ * and is kept as the lender's would be; the agreement it previews (the farm-cloud's
+ * loan/preview-contract) is the offered package's "agreement", its {{tenor}} filled in.
  */
 package standin;
 
@@ -75,6 +78,23 @@ final class LoanApi {
             }
             return reply(200, "Success", found);
         }
+        if (r.is("POST", "v1/ktv/loanApplication/insert")) {
+            // the farmer applies: LoanProviderResponse's keys become the kept application's
+            JsonObject b = r.body();
+            JsonArray documents = new JsonArray();
+            if (b.get("documents") instanceof JsonArray) {
+                for (com.google.gson.JsonElement d : b.getAsJsonArray("documents")) {
+                    documents.add(Json.obj("id", Json.str(d.getAsJsonObject(), "id"), "url", Json.str(d.getAsJsonObject(), "image")));
+                }
+            }
+            JsonObject a = enter(Json.obj("farmerId", f.farmerId, "loanInstitutionName", Json.str(b, "loanInstitutionName"),
+                    "packageName", Json.str(b, "loanPackageName"), "packageTypeId", Json.str(b, "loanPackageType"),
+                    "cashAmount", number(b, "cashSelected"), "productAmount", number(b, "totalProductAmount"),
+                    "tenor", Json.str(b, "period"), "numberOfInstallment", Json.str(b, "noOfInstalment"),
+                    "deliveryTypeId", Json.orEmpty(Json.str(b, "selectedDeliveryType")), "signatureUrl", Json.str(b, "signatureUrl"),
+                    "documents", documents));
+            return reply(200, "Success", Json.str(a, "loanApplicationId"));
+        }
         if (r.method.equals("GET") && p.startsWith("v1/ktv/loanApplication/") && p.endsWith("/status")
                 && r.segments.size() == 5) {
             JsonObject a = own(f, r.segments.get(3));
@@ -90,8 +110,12 @@ final class LoanApi {
 
     /** The lender's side: a farmer's application entered {farmerId, loanInstitutionName, packageName, packageTypeId, cashAmount, tenor, ...}. */
     synchronized MockResponse apply(JsonObject b) {
-        String farmerId = Json.str(b, "farmerId");
-        if (farmerId == null) return json(400, Json.obj("success", false, "message", "farmerId is needed"));
+        if (Json.str(b, "farmerId") == null) return json(400, Json.obj("success", false, "message", "farmerId is needed"));
+        return json(200, Json.obj("success", true, "data", enter(b)));
+    }
+
+    /** An application entered as new, with its id, date and first step. */
+    private JsonObject enter(JsonObject b) {
         JsonObject a = b.deepCopy();
         String id = String.format(Locale.ROOT, "LA-%05d", next++);
         a.addProperty("loanApplicationId", id);
@@ -105,7 +129,20 @@ final class LoanApi {
         if (!a.has("documents")) a.add("documents", new JsonArray());
         a.add("history", Json.arr(step("new", "")));
         applications.add(a);
-        return json(200, Json.obj("success", true, "data", a));
+        return a;
+    }
+
+    /** The farm-cloud's loan/preview-contract: the offered package's agreement for the loan being applied for. */
+    synchronized MockResponse previewContract(StandInServer.Request r) {
+        if (farmCloud.bySessionToken(r.header("Authorization")) == null) return json(401, Json.obj("success", false, "message", "Unauthorized"));
+        String id = Json.str(r.body(), "loanPackageId");
+        for (JsonObject k : packages) {
+            if (Json.str(k, "loanPackageId").equals(id)) {
+                String content = Json.orEmpty(Json.str(k, "agreement")).replace("{{tenor}}", Json.orEmpty(Json.str(r.body(), "period")));
+                return json(200, Json.obj("success", true, "message", "", "data", Json.obj("Content", content)));
+            }
+        }
+        return json(404, Json.obj("success", false, "message", "no loan package " + id));
     }
 
     /** The lender's side: a value (loan-values) or a package (loan-packages) entered. */

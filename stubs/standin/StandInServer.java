@@ -154,6 +154,7 @@ public class StandInServer {
             if (kpMember.serves(service, inner)) return kpMember.handle(service, inner); // koltipaylib's member jobs
             switch (service) {
                 case "farmcloud":
+                    if (inner.is("POST", "loan/preview-contract")) return loan.previewContract(inner); // host screens B: a lender's loan agreement
                     return farmCloud.handle(inner);
                 case "kp":
                     return emoney.handle(inner);

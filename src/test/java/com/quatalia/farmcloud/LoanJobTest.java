@@ -18,8 +18,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quatalia.farmerapps.ui.loan.bank.LoanBankActivity;
+import com.quatalia.farmerapps.ui.loan.agreement.LoanAgreementActivity;
 import com.quatalia.farmerapps.ui.loan.calculator.LoanCalculatorNewActivity;
+import com.quatalia.farmerapps.ui.loan.delivery.LoanDeliveryActivity;
 import com.quatalia.farmerapps.ui.loan.document.LoanDocumentActivity;
 import com.quatalia.farmerapps.ui.loan.documentpreview.LoanDocumentPreviewActivity;
 import com.quatalia.farmerapps.ui.loan.historydetail.LoanHistoryDetailActivity;
@@ -27,6 +28,9 @@ import com.quatalia.farmerapps.ui.loan.home.LoanHomeActivity;
 import com.quatalia.farmerapps.ui.loan.intro.LoanIntroActivity;
 import com.quatalia.farmerapps.ui.loan.product.LoanProductActivity;
 import com.quatalia.farmerapps.ui.loan.provider.LoanProviderActivity;
+import com.quatalia.farmerapps.ui.loan.signature.LoanSignatureBottomSheetDialog;
+import com.quatalia.farmerapps.ui.loan.success.LoanSuccessActivity;
+import com.quatalia.farmerapps.ui.loan.summary.LoanSummaryActivity;
 import com.quatalia.farmerapps.ui.loan.status.LoanStatusActivity;
 import com.quatalia.farmerapps.ui.loan.tenor.LoanTenorActivity;
 import com.quatalia.farmerapps.ui.main.MainActivity;
@@ -85,8 +89,9 @@ public class LoanJobTest {
     /**
      * Job 24 (the application): with no applications yet the loan menu leads to the intro, whose
      * button lists the packages lenders offer in the farmer's district (from the loan service); the
-     * chosen package opens the calculator, which shows its instalment for the amount and tenor, and
-     * the product step takes the cash part on to the tenor step.
+     * chosen package's calculator shows the instalment; then its products, the tenor, the identity
+     * card taken with the camera, the kiosk to collect from, the summary, and the lender's agreement
+     * signed on the phone; the loan service keeps the application, and the loan home lists it.
      */
     @Test
     public void farmerAppliesForALoanPackageOnOffer() throws Exception {
@@ -95,9 +100,11 @@ public class LoanJobTest {
             // what the dashboard opened on its own
         }
         standIn("POST", "standin/loan-values", "{\"listOfValueType\":\"ln_doc_type\",\"code\":\"135\",\"value\":\"KTP\"}");
-        standIn("POST", "standin/loan-packages", "{\"loanInstitutionName\":\"Bank Tani Sejahtera\",\"loanPackageName\":\"Modal Tanam\","
-                + "\"loanPackageType\":155,\"totalLoanAmount\":8000000,\"totalCashAmount\":8000000,\"marginPercentage\":2,"
-                + "\"provisionPercentage\":0.5,\"periods\":[3,6],\"loanDocumentRequired\":[135],\"productDetail\":[]}");
+        standIn("POST", "standin/loan-packages", "{\"loanInstitutionName\":\"Bank Tani Sejahtera\",\"loanPackageName\":\"Pupuk Tanam\","
+                + "\"loanPackageType\":156,\"totalLoanAmount\":1000000,\"marginPercentage\":2,\"provisionPercentage\":0.5,"
+                + "\"periods\":[3,6],\"loanDocumentRequired\":[135],\"agreement\":\"<p>Perjanjian pinjaman {{tenor}} bulan</p>\","
+                + "\"productDetail\":[{\"productId\":11,\"name\":\"Pupuk NPK\",\"salePrice\":\"250000\",\"quantity\":4,\"checked\":true}],"
+                + "\"kiosDetail\":{\"personName\":\"Kios Tani Makmur\",\"address\":\"Jl. Raya Ciwidey 1\",\"phoneNumber\":\"0227654321\"}}");
 
         Activity intro = Robolectric.buildActivity(LoanIntroActivity.class, next(loanMenu(main), LoanIntroActivity.class)).setup().get();
         tap(intro.findViewById(R.id.btnNext));
@@ -106,20 +113,19 @@ public class LoanJobTest {
         waitFor(() -> offered.getAdapter() != null && offered.getAdapter().getItemCount() == 1, "the package on offer is not listed");
         laidOut(offered);
         assertEquals("Bank Tani Sejahtera", text(offered.getChildAt(0), R.id.tvLoanProviderName));
-        assertEquals("Modal Tanam", text(offered.getChildAt(0), R.id.tvLoanPackageName));
+        assertEquals("Pupuk Tanam", text(offered.getChildAt(0), R.id.tvLoanPackageName));
 
         tap(offered.getChildAt(0));
         Activity calculator = Robolectric.buildActivity(LoanCalculatorNewActivity.class, next(providers, LoanCalculatorNewActivity.class)).setup().get();
-        ((TextView) calculator.findViewById(R.id.etLoanAmount)).setText("4000000");
+        ((TextView) calculator.findViewById(R.id.etLoanAmount)).setText("1000000");
         tap(calculator.findViewById(R.id.btnCalculate));
-        // 4,000,000 + 2% margin + 0.5% provision over the package's longest tenor, 6 months
-        assertEquals(CurrencyUtil.formatDefaultCurrencyValue(4100000 / 6.0), text(calculator.getWindow().getDecorView(), R.id.tvLoanInstallmentPerMonth));
+        // 1,000,000 + 2% margin + 0.5% provision over the package's longest tenor, 6 months
+        assertEquals(CurrencyUtil.formatDefaultCurrencyValue(1025000 / 6.0), text(calculator.getWindow().getDecorView(), R.id.tvLoanInstallmentPerMonth));
 
         tap(calculator.findViewById(R.id.btnNext));
         Activity product = Robolectric.buildActivity(LoanProductActivity.class, next(calculator, LoanProductActivity.class)).setup().get();
-        assertEquals(CurrencyUtil.formatDefaultCurrencyValue(8000000), text(product.getWindow().getDecorView(), R.id.tvTotal));
-        ((TextView) product.findViewById(R.id.etLoanCash)).setText("5000000");
-        assertEquals(CurrencyUtil.formatDefaultCurrencyValue(5000000), text(product.getWindow().getDecorView(), R.id.tvTotal));
+        // the package's fertiliser, 4 sacks at 250,000
+        assertEquals(CurrencyUtil.formatDefaultCurrencyValue(1000000), text(product.getWindow().getDecorView(), R.id.tvTotal));
         tap(product.findViewById(R.id.btnNext));
         Activity tenor = Robolectric.buildActivity(LoanTenorActivity.class, next(product, LoanTenorActivity.class)).setup().get();
         ((RadioGroup) tenor.findViewById(R.id.rgPeriod)).check(6);
@@ -146,8 +152,32 @@ public class LoanJobTest {
         JobSteps.idle();
         assertTrue("next is not enabled with the document", documents.findViewById(R.id.btnNext).isEnabled());
         tap(documents.findViewById(R.id.btnNext));
-        Activity bank = Robolectric.buildActivity(LoanBankActivity.class, next(documents, LoanBankActivity.class)).setup().get();
-        assertEquals(bank.getString(R.string.value_of_value, "5", "6"), text(bank.getWindow().getDecorView(), R.id.tvLoanStep));
+        Activity delivery = Robolectric.buildActivity(LoanDeliveryActivity.class, next(documents, LoanDeliveryActivity.class)).setup().get();
+        assertEquals("Kios Tani Makmur", text(delivery.getWindow().getDecorView(), R.id.tvLoanAddressName));
+        tap(delivery.findViewById(R.id.btnNext));
+        Activity summary = Robolectric.buildActivity(LoanSummaryActivity.class, next(delivery, LoanSummaryActivity.class)).setup().get();
+        assertEquals(summary.getString(R.string.value_month, "6"), text(summary.getWindow().getDecorView(), R.id.tvLoanTenor));
+        tap(summary.findViewById(R.id.btnNext));
+
+        // the lender's agreement, signed on the phone; the application goes to the loan service
+        LoanAgreementActivity agreement = Robolectric.buildActivity(LoanAgreementActivity.class, next(summary, LoanAgreementActivity.class)).setup().get();
+        waitFor(() -> text(agreement.getWindow().getDecorView(), R.id.tvLoanAgreement).contains("6 bulan"), "the agreement is not shown");
+        tap(agreement.findViewById(R.id.btnNext));
+        LoanSignatureBottomSheetDialog[] sheet = new LoanSignatureBottomSheetDialog[1];
+        waitFor(() -> {
+            for (Object f : agreement.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LoanSignatureBottomSheetDialog) sheet[0] = (LoanSignatureBottomSheetDialog) f;
+            }
+            return sheet[0] != null && sheet[0].getView() != null;
+        }, "no signature sheet");
+        JobSteps.drain(agreement); // the camera and the preview the document step opened
+        tap(sheet[0].getView().findViewById(R.id.btnSave));
+        next(agreement, LoanSuccessActivity.class);
+
+        Activity home = loanMenu(main);
+        RecyclerView list = home.findViewById(R.id.rvHistory);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, "the application is not listed");
+        assertEquals("Bank Tani Sejahtera", text(laidOut(list).getChildAt(0), R.id.tvLoanProviderName));
     }
 
     private static void tap(android.view.View view) {
