@@ -154,6 +154,7 @@ public class StandInServer {
             if (kpMember.serves(service, inner)) return kpMember.handle(service, inner); // koltipaylib's member jobs
             switch (service) {
                 case "farmcloud":
+                    if (inner.is("POST", "loan/preview-contract")) return loan.previewContract(inner); // host screens B: a lender's loan agreement
                     return farmCloud.handle(inner);
                 case "kp":
                     return emoney.handle(inner);
@@ -250,6 +251,7 @@ public class StandInServer {
         if (r.is("POST", "loan-applications")) {
             return loan.apply(r.body());
         }
+        if (r.is("POST", "loan-packages") || r.is("POST", "loan-values")) return loan.enter(r.path(), r.body()); // a lender's loan packages on offer, the loan service's values
         String application = r.tail("POST", "loan-applications");
         if (application != null) {
             return loan.moveTo(application, r.body());
