@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.IOException;
@@ -32,6 +34,7 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.instance.InstanceFactory;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import app.data.ApiRepository;
 import app.local.AppPreferences;
@@ -55,6 +58,31 @@ public final class JobSteps {
         for (InstanceFactory<?> factory : GlobalContext.INSTANCE.get().getInstanceRegistry().getInstances().values()) {
             factory.dropAll();
         }
+    }
+
+    /** The view of the showing dialog (the latest one) with the id, or null. */
+    public static View dialogView(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
+    }
+
+    /** The activity's view with the id, once it is shown. */
+    public static View shown(Activity activity, int id) throws InterruptedException {
+        waitFor(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown(),
+                "the screen shows no " + activity.getResources().getResourceEntryName(id));
+        return activity.findViewById(id);
+    }
+
+    /** The first view of the type in the tree (the SDK's widgets reuse their inner ids). */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until done holds; fails naming what did not happen (and the last toast) after 20 s. */

@@ -1,5 +1,7 @@
 package com.quatalia.farmcloud;
 
+import static com.quatalia.farmcloud.JobSteps.shown;
+import static com.quatalia.farmcloud.JobSteps.dialogView;
 import static com.quatalia.farmcloud.JobSteps.drain;
 import static com.quatalia.farmcloud.JobSteps.idle;
 import static com.quatalia.farmcloud.JobSteps.open;
@@ -13,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -47,7 +48,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import app.local.AppPreferences;
@@ -162,16 +162,5 @@ public class KpLoanLimitJobTest {
         service.setDaemon(true);
         service.start();
         return service;
-    }
-
-    private static View dialogView(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
-    }
-
-    private static View shown(Activity activity, int id) throws InterruptedException {
-        waitFor(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown(),
-                "the screen shows no " + activity.getResources().getResourceEntryName(id));
-        return activity.findViewById(id);
     }
 }

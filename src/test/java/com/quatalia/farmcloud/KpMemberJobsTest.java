@@ -1,5 +1,7 @@
 package com.quatalia.farmcloud;
 
+import static com.quatalia.farmcloud.JobSteps.shown;
+import static com.quatalia.farmcloud.JobSteps.dialogView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +15,6 @@ import static com.quatalia.farmcloud.JobSteps.standIn;
 import static com.quatalia.farmcloud.JobSteps.waitFor;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -39,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The e-money member jobs a signed-in farmer starts from the dashboard's wallet card (KpMainViewV2).
@@ -156,16 +156,5 @@ public class KpMemberJobsTest {
             }
         }
         throw new AssertionError("the list offers no " + name);
-    }
-
-    private static View dialogView(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
-    }
-
-    private static View shown(Activity activity, int id) throws InterruptedException {
-        waitFor(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown(),
-                "the screen shows no " + activity.getResources().getResourceEntryName(id));
-        return activity.findViewById(id);
     }
 }

@@ -1,5 +1,6 @@
 package com.quatalia.farmcloud;
 
+import static com.quatalia.farmcloud.JobSteps.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -117,18 +117,6 @@ public class SdkBankingJobTest {
 
     private static View current(NavHostFragment nav) {
         return nav.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
-    }
-
-    /** The first view of the type in the tree (the SDK's widgets reuse their inner ids). */
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** A plain host screen (the e-money card needs a FragmentActivity). */

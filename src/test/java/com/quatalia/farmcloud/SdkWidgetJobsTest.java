@@ -1,5 +1,6 @@
 package com.quatalia.farmcloud;
 
+import static com.quatalia.farmcloud.JobSteps.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -248,18 +249,6 @@ public class SdkWidgetJobsTest {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 RecyclerView found = listOf(((ViewGroup) root).getChildAt(i), adapter);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The first view of the type in the tree. */
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
                 if (found != null) return found;
             }
         }

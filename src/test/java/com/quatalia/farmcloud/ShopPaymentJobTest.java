@@ -1,5 +1,6 @@
 package com.quatalia.farmcloud;
 
+import static com.quatalia.farmcloud.JobSteps.dialogView;
 import static org.junit.Assert.assertEquals;
 import static com.quatalia.farmcloud.JobSteps.drain;
 import static com.quatalia.farmcloud.JobSteps.idle;
@@ -9,7 +10,6 @@ import static com.quatalia.farmcloud.JobSteps.standIn;
 import static com.quatalia.farmcloud.JobSteps.waitFor;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.local.AppPreferences;
 
@@ -138,10 +137,5 @@ public class ShopPaymentJobTest {
             return state.isEmpty() ? row[0].findViewById(R.id.rbChecked).getVisibility() == View.VISIBLE : insufficient;
         }, "the wallet's row did not show the balance's state " + state);
         return row[0];
-    }
-
-    private static View dialogView(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? null : dialog.findViewById(id);
     }
 }
