@@ -17,6 +17,11 @@ import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.splash.SplashActivity;
 import com.scottyab.rootbeer.RootBeer;
 
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.io.IOException;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +49,13 @@ public class StartAppTest {
     }
 
     @Test
-    public void manifestStartsTheApplicationAndTheSplash() {
+    public void manifestStartsTheApplicationAndTheSplash() throws Exception {
         assertTrue(app instanceof BoilerplateApplication);
         assertEquals(app, BoilerplateApplication.appContext);
         assertNotNull(BoilerplateApplication.getInstance(app).getApplicationComponent().getApiRepository());
+        // the e-money library it starts: a request failing after its screen is gone doesn't crash the app
+        assertNotNull(RxJavaPlugins.getErrorHandler());
+        RxJavaPlugins.getErrorHandler().accept(new UndeliverableException(new IOException("offline")));
 
         Intent launcher = launcherIntent();
         assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
