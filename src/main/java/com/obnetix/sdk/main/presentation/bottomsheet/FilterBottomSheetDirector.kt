@@ -101,7 +101,7 @@ class FilterBottomSheetDirector(private val builder: ObnetixBottomSheetBuilder) 
         // The builder is one shared instance changed in place, so flags set by one build method
         // stay set for the next.
         builder.showBackButton = true
-        builder.title = R.string.a0
+        builder.title = R.string.sdk_filter_custom_title
 
         builder.customLayoutView = createCustomFilterView(
             onNegativeActionClick, onPositiveActionClick, onStartDateClick, onEndDateClick,
@@ -118,7 +118,7 @@ class FilterBottomSheetDirector(private val builder: ObnetixBottomSheetBuilder) 
         val builder = configureRangeFilterBuilder(onRangeFilterClick, onCustomFilterClick)
 
         // Replaces the body that configureRangeFilterBuilder set.
-        builder.body = R.string.d1
+        builder.body = R.string.sdk_filter_range_body
 
         return builder.build()
     }
@@ -128,8 +128,8 @@ class FilterBottomSheetDirector(private val builder: ObnetixBottomSheetBuilder) 
         onCustomFilterClick: (Int) -> Unit
     ): ObnetixBottomSheetBuilder {
         builder.showSecondaryCloseButton = true
-        builder.title = R.string.f0
-        builder.body = R.string.E1
+        builder.title = R.string.sdk_filter_range_title
+        builder.body = R.string.sdk_filter_range_body
 
         builder.customLayoutView = createRangeFilterView(onRangeFilterClick, onCustomFilterClick)
 

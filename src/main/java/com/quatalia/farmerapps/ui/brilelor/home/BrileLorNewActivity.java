@@ -193,7 +193,9 @@ public class BrileLorNewActivity extends BaseActivity implements BrileLorView {
             slots.add(data.get(key));
             slotKeys.add(key);
             TextView tab = new TextView(this);
-            tab.setText(key);
+            // the slot's name, from the presenter's key ("todaymorning"...)
+            int label = getResources().getIdentifier("brilelor_slot_" + key, "string", getPackageName());
+            tab.setText(label != 0 ? getString(label) : key);
             tab.setPadding(24, 16, 24, 16);
             tab.setOnClickListener(v -> selectSlot(index));
             lySlots.addView(tab);

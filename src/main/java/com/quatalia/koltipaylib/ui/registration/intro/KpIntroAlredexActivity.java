@@ -50,7 +50,7 @@ public class KpIntroAlredexActivity extends KpBaseActivity {
             case "MEMBER":
                 this.pageIcons = new Integer[]{Integer.valueOf(R.drawable.H), Integer.valueOf(R.drawable.K)};
                 this.pageTitles = getResources().getStringArray(R.array.b);
-                this.pageSubtitles = getResources().getStringArray(R.array.a);
+                this.pageSubtitles = getResources().getStringArray(R.array.kp_intro_member_subtitles);
                 this.registrationIntent = new Intent(this, (Class<?>)KpMemberRegistrationNewActivity.class);
                 break;
             case "MEMBER_UPGRADE":

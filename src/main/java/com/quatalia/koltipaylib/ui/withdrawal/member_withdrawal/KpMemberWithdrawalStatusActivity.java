@@ -114,7 +114,8 @@ public class KpMemberWithdrawalStatusActivity extends KpBaseActivity {
             dateTime.setText(committedAt);
             trcId.setText(traceId);
             imgHeader.setBackground(getResources().getDrawable(R.drawable.ic_status_success));
-            tvStatus.setText(getString(R.string.withdrawal_success));
+            // a transfer to a member (transaction_type set) is a transfer, not a withdrawal
+            tvStatus.setText(transactionType != null && !transactionType.isEmpty() ? R.string.transfer_success : R.string.withdrawal_success);
 
         } else {
             // Unlike success, this branch shows the inquiry id and uses the passed message as the

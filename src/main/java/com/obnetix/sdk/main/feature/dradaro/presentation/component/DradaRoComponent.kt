@@ -318,7 +318,7 @@ class DradaRoComponent(
         registered.iconFour.setImageTint(
             ObnetixSDK.primaryColor
         )
-        registered.textFour.text = context.getString(menuItemOne?.title ?: R.string.R1)
+        registered.textFour.text = context.getString(menuItemOne?.title ?: R.string.sdk_widget_menu)
         registered.textFour.setTextColor(
             ObnetixSDK.primaryColor
         )
@@ -328,7 +328,7 @@ class DradaRoComponent(
         registered.iconFive.setImageTint(
             ObnetixSDK.primaryColor
         )
-        registered.textFive.text = context.getString(menuItemTwo?.title ?: R.string.S1)
+        registered.textFive.text = context.getString(menuItemTwo?.title ?: R.string.sdk_widget_menu)
         registered.textFive.setTextColor(
             ObnetixSDK.primaryColor
         )
@@ -532,7 +532,7 @@ class DradaRoComponent(
         hideView(binding.layoutOngoing.root)
         hideView(binding.layoutLoading.root)
         registered.balanceCurrency.isVisible = false
-        registered.tvBalance.text = uiView.context.getString(R.string.Q1)
+        registered.tvBalance.text = uiView.context.getString(R.string.sdk_widget_show_balance)
         registered.ivBalanceIcon.isVisible = true
         val constraintSet = ConstraintSet()
         constraintSet.clone(registered.layoutBalance)
@@ -647,7 +647,7 @@ class DradaRoComponent(
         if (isWaitingVideoCall) {
             viewModel.postEvent("pg_dashboard_done_verifikasi_open")
             binding.layoutOngoing.ivStepper1.setImageDrawable(onBoardingIcon)
-            binding.layoutOngoing.btnAction.text = uiView.context.getString(R.string.L1)
+            binding.layoutOngoing.btnAction.text = uiView.context.getString(R.string.sdk_widget_continue_verification)
             binding.layoutOngoing.ivStepper1.setImageTint(
                 ObnetixSDK.primaryColor
             )
@@ -737,7 +737,7 @@ class DradaRoComponent(
         hideView(binding.layoutOngoing.root)
         hideView(binding.layoutLoading.root)
         registered.balanceCurrency.isVisible = false
-        registered.tvBalance.text = uiView.context.getString(R.string.Q1)
+        registered.tvBalance.text = uiView.context.getString(R.string.sdk_widget_show_balance)
         registered.ivBalanceIcon.isVisible = true
         val constraintSet = ConstraintSet()
         constraintSet.clone(registered.layoutBalance)

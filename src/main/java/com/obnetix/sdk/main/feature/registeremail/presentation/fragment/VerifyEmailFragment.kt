@@ -114,7 +114,7 @@ internal class VerifyEmailFragment : BaseFragmentVM<EmailVerificationViewModel>(
     private fun showSuccessSnackbar() {
         // This throws if the drawable resolves to null.
         val image = requireContext().getDrawableCompat(R.drawable.I)!!
-        val text = getString(R.string.k)
+        val text = getString(R.string.obnetix_check_email_verification_sent)
         requireActivity().showImageSnackbar(
             viewRoot = requireBinding.root,
             image = image,
