@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Application;
+import android.widget.TextView;
 
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.preference_font.PreferenceFontActivity;
@@ -16,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.Locale;
 
 import app.local.AppPreferences;
 
@@ -42,13 +41,15 @@ public class SettingsJobTest {
 
     @Test
     public void pickedLanguageIsTheAppsLanguageAfterTheRelaunch() throws Exception {
+        // the test phone is an Indonesian farmer's (robolectric.properties): the dashboard is Indonesian
+        assertEquals("Beranda", ((TextView) main.findViewById(R.id.txt_shortcut_home)).getText().toString());
         Activity settings = open(R.id.btn_account_setting, PreferenceLanguageActivity.class);
-        settings.findViewById(R.id.btn_lang_id).performClick();
+        settings.findViewById(R.id.btn_lang_en).performClick();
 
         Activity relaunched = relaunched(settings);
-        assertEquals("in", LocaleHelper.getLanguage(app));
-        // Indonesian, by the code the running Java gives it ("in" on a phone, "id" on a newer JVM)
-        assertEquals(new Locale("in").getLanguage(), relaunched.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("en", LocaleHelper.getLanguage(app));
+        assertEquals("en", relaunched.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Home", ((TextView) relaunched.findViewById(R.id.txt_shortcut_home)).getText().toString());
     }
 
     @Test
