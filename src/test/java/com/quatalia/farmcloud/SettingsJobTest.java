@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quatalia.farmerapps.ui.main.MainActivity;
@@ -42,14 +43,16 @@ public class SettingsJobTest {
     @Test
     public void pickedLanguageIsTheAppsLanguageAfterTheRelaunch() throws Exception {
         // the test phone is an Indonesian farmer's (robolectric.properties): the dashboard is Indonesian
-        assertEquals("Beranda", ((TextView) main.findViewById(R.id.txt_shortcut_home)).getText().toString());
+        assertEquals("Berita", ((TextView) main.findViewById(R.id.txt_shortcut_news)).getText().toString());
         Activity settings = open(R.id.btn_account_setting, PreferenceLanguageActivity.class);
-        settings.findViewById(R.id.btn_lang_en).performClick();
+        ViewGroup filipino = settings.findViewById(R.id.btn_lang_fil);
+        assertEquals("Filipino", JobSteps.find(filipino, TextView.class).getText().toString());
+        filipino.performClick();
 
         Activity relaunched = relaunched(settings);
-        assertEquals("en", LocaleHelper.getLanguage(app));
-        assertEquals("en", relaunched.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertEquals("Home", ((TextView) relaunched.findViewById(R.id.txt_shortcut_home)).getText().toString());
+        assertEquals("fil", LocaleHelper.getLanguage(app));
+        assertEquals("fil", relaunched.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Balita", ((TextView) relaunched.findViewById(R.id.txt_shortcut_news)).getText().toString());
     }
 
     @Test
