@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.preference_font.PreferenceFontActivity;
@@ -16,8 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.Locale;
 
 import app.local.AppPreferences;
 
@@ -42,13 +42,17 @@ public class SettingsJobTest {
 
     @Test
     public void pickedLanguageIsTheAppsLanguageAfterTheRelaunch() throws Exception {
+        // the test phone is an Indonesian farmer's (robolectric.properties): the dashboard is Indonesian
+        assertEquals("Berita", ((TextView) main.findViewById(R.id.txt_shortcut_news)).getText().toString());
         Activity settings = open(R.id.btn_account_setting, PreferenceLanguageActivity.class);
-        settings.findViewById(R.id.btn_lang_id).performClick();
+        ViewGroup filipino = settings.findViewById(R.id.btn_lang_fil);
+        assertEquals("Filipino", JobSteps.find(filipino, TextView.class).getText().toString());
+        filipino.performClick();
 
         Activity relaunched = relaunched(settings);
-        assertEquals("in", LocaleHelper.getLanguage(app));
-        // Indonesian, by the code the running Java gives it ("in" on a phone, "id" on a newer JVM)
-        assertEquals(new Locale("in").getLanguage(), relaunched.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("fil", LocaleHelper.getLanguage(app));
+        assertEquals("fil", relaunched.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Balita", ((TextView) relaunched.findViewById(R.id.txt_shortcut_news)).getText().toString());
     }
 
     @Test
