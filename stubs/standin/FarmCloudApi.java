@@ -303,6 +303,7 @@ public class FarmCloudApi {
         fill(f, b);
         f.phone = phone;
         f.registered = true;
+        f.confirmed = true; // its phone was verified with the OTP: the user pool's account is confirmed
         f.entityId = f.entityId != null ? f.entityId : UUID.randomUUID().toString();
         if (f.username == null) f.username = f.farmerId;
         return json(200, Json.obj("success", true, "message", "Registration success",

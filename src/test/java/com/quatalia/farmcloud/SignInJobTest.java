@@ -8,12 +8,18 @@ import static com.quatalia.farmcloud.JobSteps.idle;
 import static com.quatalia.farmcloud.JobSteps.next;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.quatalia.farmerapps.ui.greeting.GreetingActivity;
 import com.quatalia.farmerapps.ui.landingpage.LandingPageActivity;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.signin.LoginActivity;
+import com.quatalia.farmerapps.ui.signin.newui.SigninNewActivity;
+import com.quatalia.farmerapps.ui.splash.SplashActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -85,6 +91,46 @@ public class SignInJobTest {
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         // the session the dashboard reads was stored
         assertFalse(TextUtils.isEmpty(AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getIdToken()));
+    }
+
+    /**
+     * Jobs 1 and 3: on the first run the launcher shows the greeting, whose login opens the sign-in
+     * screen; it signs the farmer in through the user pool (a wrong password shows the pool's
+     * refusal) and opens the dashboard. Signed out, the next start skips the greeting.
+     */
+    @Test
+    public void firstRunSignsInFromTheGreetingAndLaterStartsSkipIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DashboardWalletJobTest.newProcessOnThePhone(app);
+        AppPreferences.getInstance(app).getPreferences().edit().clear().commit();
+        JobSteps.registerFarmer("+6281234567010", "F-1010", "Kebun#2026");
+        // the user pool the app's settings name, as its operator set it up
+        JobSteps.standIn("POST", "standin/cognito/pools", "{\"UserPoolId\":\"" + app.getString(R.string.cognito_user_pool_id)
+                + "\",\"ClientId\":\"" + app.getString(R.string.cognito_client_id) + "\"}");
+
+        Activity greeting = JobSteps.open(Robolectric.buildActivity(SplashActivity.class).setup().get(), GreetingActivity.class);
+        JobSteps.drain(greeting); // the finished launcher again, as Robolectric relaunches it for the first run's language
+        greeting.findViewById(R.id.btn_greeting_login).performClick();
+        SigninNewActivity signIn = JobSteps.open(greeting, SigninNewActivity.class);
+
+        typeIn(signIn, "+6281234567010", "wrong");
+        JobSteps.waitFor(() -> JobSteps.dialogView(R.id.txt_msg) != null, "no error for the wrong password");
+        assertEquals("Incorrect username or password.", ((TextView) JobSteps.dialogView(R.id.txt_msg)).getText().toString());
+        assertEquals(null, shadowOf(signIn).getNextStartedActivity());
+        JobSteps.dialogView(R.id.btn_ok).performClick();
+
+        typeIn(signIn, "+6281234567010", "Kebun#2026");
+        MainActivity main = JobSteps.open(signIn, MainActivity.class);
+        main.selectMenu(R.id.btn_account_logout);
+        JobSteps.dialogView(R.id.btn_ok).performClick();
+        next(main, MainActivity.class);
+        next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LandingPageActivity.class);
+    }
+
+    private static void typeIn(SigninNewActivity signIn, String user, String password) {
+        ((EditText) signIn.findViewById(R.id.etUsername)).setText(user);
+        ((EditText) signIn.findViewById(R.id.etPassword)).setText(password);
+        signIn.findViewById(R.id.btnLogin).performClick();
     }
 
     /** Runs the main looper until the activity starts another one, or the time is up (null). */

@@ -605,7 +605,9 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
         onViewReady();
     }
 
+    /** The dashboard was shown: later starts skip the greeting pages. */
     private void onViewReady() {
+        AppPreferences.getDefaultInstance().setFirstTime(false);
     }
 
     @Override

@@ -33,26 +33,38 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserDetails;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationDetails;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.MultiFactorAuthenticationContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.NewPasswordContinuation;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.GetDetailsHandler;
 import com.freshchat.consumer.sdk.ConversationOptions;
 import com.freshchat.consumer.sdk.Freshchat;
 import com.freshchat.consumer.sdk.FreshchatMessage;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.BoilerplateApplication;
+import com.quatalia.farmerapps.data.model.login.LoginBaseResponse;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
 import com.quatalia.farmerapps.ui.forget_password.new_forget_id_or_password.ForgetIdOrPasswordActivity;
 import com.quatalia.farmerapps.ui.landingpage.LandingPageActivity;
+import com.quatalia.farmerapps.ui.main.MainActivity;
+import com.quatalia.farmerapps.ui.signin.NewPasswordActivity;
 import com.quatalia.farmerapps.util.AppHelper;
+import com.quatalia.farmerapps.util.CheckCentralUtil;
 import com.quatalia.farmerapps.util.CommodityUtil;
+import com.quatalia.farmerapps.util.DialogFactory;
 import com.quatalia.farmerapps.util.ViewUtil;
 
+import io.gsonfire.builders.JsonArrayBuilder;
+import io.gsonfire.builders.JsonObjectBuilder;
 import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
@@ -103,23 +115,46 @@ public class SigninNewActivity extends BaseActivity implements BaseView {
     String username, password;
     String regionId, commodityId;
 
+    /** The NEW_PASSWORD_REQUIRED challenge, answered when NewPasswordActivity comes back. */
+    NewPasswordContinuation newPasswordContinuation;
+
+    /**
+     * The user's details end the sign-in: the pool's tokens become the session, stored as the
+     * farm-cloud login stores its own, and the dashboard opens.
+     */
     GetDetailsHandler getDetailsHandler = new GetDetailsHandler() {
         @Override
         public void onSuccess(CognitoUserDetails cognitoUserDetails) {
+            AppHelper.setUserDetails(cognitoUserDetails);
+            CognitoUserSession session = AppHelper.getCurrentSession();
+            JsonObject login = new JsonObjectBuilder().set("username", session.getUsername())
+                    .set("entityId", cognitoUserDetails.getAttributes().getAttributes().get("sub"))
+                    .set("data", JsonArrayBuilder.start().add(new JsonObjectBuilder()
+                            .set("AccessToken", session.getAccessToken().getJWTToken())
+                            .set("IdToken", session.getIdToken().getJWTToken())
+                            .set("RefreshToken", session.getRefreshToken().getToken()))).build();
+            CheckCentralUtil.saveLoginSession(new Gson().fromJson(login, LoginBaseResponse.class));
+            startActivity(MainActivity.newIntent(SigninNewActivity.this, "Main"));
         }
 
         @Override
         public void onFailure(Exception exception) {
+            showError(AppHelper.formatException(exception));
         }
     };
 
     AuthenticationHandler authenticationHandler = new AuthenticationHandler() {
         @Override
         public void onSuccess(CognitoUserSession cognitoUserSession, CognitoDevice device) {
+            AppHelper.setCurrentSession(cognitoUserSession);
+            AppHelper.setDevice(device);
+            AppHelper.getPool().getCurrentUser().getDetailsInBackground(getDetailsHandler);
         }
 
         @Override
         public void getAuthenticationDetails(AuthenticationContinuation authenticationContinuation, String userId) {
+            authenticationContinuation.setAuthenticationDetails(new AuthenticationDetails(userId, password, null));
+            authenticationContinuation.continueTask();
         }
 
         @Override
@@ -128,12 +163,26 @@ public class SigninNewActivity extends BaseActivity implements BaseView {
 
         @Override
         public void authenticationChallenge(ChallengeContinuation challengeContinuation) {
+            if ("NEW_PASSWORD_REQUIRED".equals(challengeContinuation.getChallengeName())) {
+                newPasswordContinuation = (NewPasswordContinuation) challengeContinuation;
+                AppHelper.setNewPasswordRequirements(newPasswordContinuation.getCurrentUserAttributes(),
+                        newPasswordContinuation.getRequiredAttributes());
+                startActivityForResult(new Intent(SigninNewActivity.this, NewPasswordActivity.class), requestCodeSignIn);
+            }
         }
 
         @Override
         public void onFailure(Exception exception) {
+            showError(AppHelper.formatException(exception));
         }
     };
+
+    /** The login button comes back and the dialog tells why the sign-in failed. */
+    private void showError(String message) {
+        progressBar.setVisibility(View.GONE);
+        btnLogin.setVisibility(View.VISIBLE);
+        DialogFactory.createErrorDialog(this, message).show();
+    }
 
     public static Intent createIntent(Context context) {
         return new Intent(context, SigninNewActivity.class);
@@ -206,7 +255,7 @@ public class SigninNewActivity extends BaseActivity implements BaseView {
                 this.password = password;
 
                 AppHelper.startSignIn();
-                throw null;
+                AppHelper.getPool().getUser(username).getSessionInBackground(authenticationHandler);
             }
 
         } else if (requestCode == requestCodeSignIn) {
@@ -225,7 +274,11 @@ public class SigninNewActivity extends BaseActivity implements BaseView {
 
     private void proceedAfterSignIn() {
         AppHelper.resumeSignIn();
-        throw null;
+        newPasswordContinuation.setPassword(AppHelper.getNewPassword());
+        for (Map.Entry<String, String> attribute : AppHelper.getNewPasswordAttributes().entrySet()) {
+            newPasswordContinuation.setUserAttribute(attribute.getKey(), attribute.getValue());
+        }
+        newPasswordContinuation.continueTask();
     }
 
     @Override
@@ -277,6 +330,7 @@ public class SigninNewActivity extends BaseActivity implements BaseView {
         // The progress bar replaces the button, so the login can't be submitted again.
         progressBar.setVisibility(View.VISIBLE);
         btnLogin.setVisibility(View.GONE);
+        AppHelper.getPool().getUser(username).getSessionInBackground(authenticationHandler);
     }
 
     @OnClick(R.id.layoutContactCustomerService)
