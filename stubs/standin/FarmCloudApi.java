@@ -101,7 +101,7 @@ public class FarmCloudApi {
         // the category list under the keys its two readers take: NewAddExpenseActivity (expense_category), CommonListData (list)
         if (r.is("GET", "expense-category")) return json(200, Json.obj("success", true, "message", "", "data", Json.obj("expense_category", categories(), "list", categories())));
         // host screens B: the forgot-password flow's last step (the phone's OTP validated first)
-        if (r.is("POST", "register/farmer-forgot-password")) return resetPassword(r.body());
+        if (r.is("POST", "register/farmer-forgot-password")) return resetPassword(r.body(), signedIn(r));
         // ---- the places registration and the profile choose from
         if (r.is("GET", "register/get-country") || r.is("GET", "profile/get-country")) return places(null, "country");
         if (r.is("GET", "register/get-province")) return places(r.query("country_code"), "province");
@@ -329,14 +329,17 @@ public class FarmCloudApi {
         f.variantId = pick(Json.str(b, "variantid", "variant"), f.variantId);
     }
 
-    /** A registered phone whose last OTP was validated gets the new password; the OTP is used up. */
-    private MockResponse resetPassword(JsonObject b) {
+    /**
+     * A registered phone whose last OTP was validated gets the new password; the OTP is used up. The
+     * signed-in farmer (settings' change of password) needs no OTP for the own phone.
+     */
+    private MockResponse resetPassword(JsonObject b, Farmer self) {
         String phone = phoneOf(b);
         String password = Json.str(b, "password");
         Farmer f = phone == null ? null : byPhone(phone);
         Otp o = phone == null ? null : otps.get(digits(phone));
         String detail = f == null || !f.registered ? "Phone number " + phone + " is not registered"
-                : o == null || !o.verified ? "The phone number is not verified with an OTP"
+                : (o == null || !o.verified) && f != self ? "The phone number is not verified with an OTP"
                 : password == null || password.isEmpty() ? "password is needed" : null;
         if (detail != null) {
             return json(200, Json.obj("success", false, "message", detail,

@@ -1475,14 +1475,9 @@ public class ApiRepository {
         return centralService.flushProfilePrivate(headers);
     }
 
-    /** CentralService forgotPasswordCentral (POST register/farmer-forgot-password). */
-    public Observable<JsonObject> forgotPassword(String phone, String fields, String dcsCode) {
-        HashMap<String, String> headers = buildHeaders();
-        JsonObject body = new JsonObject();
-        body.add("phone", gson.toJsonTree(phone));
-        body.add("fields", gson.toJsonTree(fields));
-        body.add("dcsCode", gson.toJsonTree(dcsCode));
-        return centralService.forgotPasswordCentral(headers, body.toString());
+    /** The new password (typed twice) for the farmer's phone, as forgotPasswordByHandphone sends it. */
+    public Observable<JsonObject> forgotPassword(String password, String confirmation, String phone) {
+        return forgotPasswordByHandphone(phone, password);
     }
 
     /** CentralService forgotPasswordCentral (POST register/farmer-forgot-password). */

@@ -1,14 +1,19 @@
 package com.quatalia.farmcloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.widget.EditText;
 
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.preference_font.PreferenceFontActivity;
 import com.quatalia.farmerapps.ui.preference_language.PreferenceLanguageActivity;
 import com.quatalia.farmerapps.ui.splash.SplashActivity;
+import com.quatalia.farmerapps.ui.update_password.UpdatePasswordActivity;
+import com.quatalia.farmerapps.util.DialogFactory;
 import com.quatalia.farmerapps.util.LocaleHelper;
 
 import org.junit.Before;
@@ -59,6 +64,28 @@ public class SettingsJobTest {
         Activity relaunched = relaunched(settings);
         assertEquals(1.25f, LocaleHelper.getFontScale(app), 0f);
         assertEquals(1.25f, relaunched.getResources().getConfiguration().fontScale, 0.001f);
+    }
+
+    /** The farmer changes the password from the account menu: the new one signs in, the old one no longer. */
+    @Test
+    public void changedPasswordIsTheOneThatSignsIn() throws Exception {
+        main = JobSteps.signedInDashboard("+6281390000009", "F-1909", "Lama#2026");
+        Activity screen = open(R.id.btn_account_change_pwd, UpdatePasswordActivity.class);
+        JobSteps.waitFor(() -> DialogFactory.progressDialog == null, "the farmer's phone was not loaded");
+        ((EditText) screen.findViewById(R.id.old_password)).setText("Baru#2026"); // the new password
+        ((EditText) screen.findViewById(R.id.new_password)).setText("Baru#2026"); // typed again
+        screen.findViewById(R.id.btn_register).performClick();
+
+        JobSteps.waitFor(() -> JobSteps.dialogView(R.id.btn_ok) != null, "the change was not confirmed");
+        JobSteps.dialogView(R.id.btn_ok).performClick();
+        assertTrue(screen.isFinishing());
+        assertTrue(signsIn("+6281390000009", "Baru#2026"));
+        assertFalse(signsIn("+6281390000009", "Lama#2026"));
+    }
+
+    private static boolean signsIn(String phone, String password) {
+        return JobSteps.standIn("POST", "farmcloud/register/login-phone-number",
+                "{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\"}").get("success").getAsBoolean();
     }
 
     /** The dashboard's settings entry opens the screen. */

@@ -148,7 +148,7 @@ public class UpdatePasswordActivity extends BaseActivity implements RequestResul
 
     @Override
     public void showError(String error) {
-
+        showError9(error);
     }
 
     @Override

@@ -95,8 +95,7 @@ public class LoadingGpnsrActivity extends BaseActivity implements RegistrationVi
         btnRetry.setVisibility(View.GONE);
         tvStatus.setText(getString(R.string.loading_get_data));
         if ("forgot_password".equals(action)) {
-            disposable = subscription.forgotPassword(registerModel.getUserName(), registerModel.getPassword(),
-                            registerModel.getCountryCode())
+            disposable = subscription.forgotPasswordByHandphone(registerModel.getUserName(), registerModel.getPassword())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onPasswordReset, e -> showFailure(MessageUtil.getDefaultErrorMessage(e)));
