@@ -633,16 +633,16 @@ public class ApiRepository {
     }
 
     /**
-     * The last known weather position from the preferences; (666, 666) when none is stored, which
-     * the workers take as "no position".
+     * The last known weather position from the preferences; null when none is stored (LatLng can't
+     * hold a marker such as 666: it clamps latitudes to +-90), which the workers' catch takes.
      */
     public LatLng getCurrentLatLng(Context context, boolean refresh) {
         // No weather position stored yet (stored as "", not null): the same unknown position.
-        if (prefs().getString("latlonWeather").isEmpty()) return new LatLng(666, 666);
+        if (prefs().getString("latlonWeather").isEmpty()) return null;
         Double lat = prefs().getWeatherLatitude();
         Double lon = prefs().getWeatherLongitude();
         if (lat == null || lon == null) {
-            return new LatLng(666, 666);
+            return null;
         }
         return new LatLng(lat, lon);
     }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Collections;
@@ -40,6 +41,7 @@ import app.local.AppPreferences;
  * (the stand-in), and the screen lists the morning and afternoon readings with their advice.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
+@Config(shadows = JobSteps.PhoneLocation.class)
 public class ForecastJobTest {
 
     @Test
@@ -47,11 +49,10 @@ public class ForecastJobTest {
         AppPreferences prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
         prefs.getPreferences().edit().clear().commit();
         prefs.setFirstTime(false);
+        JobSteps.phoneAt(-5.43, 104.62); // the farmer's phone is in Tanggamus, Lampung
         Activity landing = Robolectric.buildActivity(LandingPageActivity.class).setup().get();
         MainActivity main = RegistrationJobTest.newFarmerRegistersLogsInAndOpensTheDashboard(
                 landing, "FC-1401", "+6281234561401", "Cuaca#2026", a -> { });
-        // the position the dashboard's location lookup keeps for the weather (Tanggamus, Lampung)
-        prefs.setLatLonWeather("-5.43,104.62");
 
         JobSteps.drain(main);
         main.findViewById(R.id.cardWeather).performClick();

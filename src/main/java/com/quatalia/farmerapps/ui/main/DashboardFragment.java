@@ -1831,6 +1831,8 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
                                 location = locationService.updateLocation();
                             }
                             if (location != null) {
+                                // the forecast and its workers read this position
+                                AppPreferences.getDefaultInstance().setLatLonWeather(location.getLatitude() + "," + location.getLongitude());
                                 // These locals shadow the latitude and longitude fields. This path
                                 // passes the device position straight to loadWeather and leaves
                                 // the fields, which come from district geocoding, untouched.

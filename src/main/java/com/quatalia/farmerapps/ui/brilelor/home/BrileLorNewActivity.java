@@ -141,6 +141,10 @@ public class BrileLorNewActivity extends BaseActivity implements BrileLorView {
             lon = parseOrZero(parts[1]);
         } else {
             LatLng latLng = repository.getCurrentLatLng(this, false);
+            if (latLng == null) { // no position known yet
+                showWeather(ApiResource.error(R.string.message_warning_smart_weather_gps_not_found));
+                return;
+            }
             lat = latLng.latitude;
             lon = latLng.longitude;
         }
