@@ -2166,10 +2166,9 @@ public class ApiRepository {
     }
 
     /** MibeRiaService getPackageDetailAndTermCondition (GET package/{packageID}). */
-    public Observable<PackageDetailAndTermConditionModel> getPackageDetail(String packageNumber, String policyNumber) {
+    public Observable<PackageDetailAndTermConditionModel> getPackageDetail(String farmerId, String packageId) {
         HashMap<String, String> headers = buildHeaders();
-        headers.put("policyNumber", String.valueOf(policyNumber));
-        return mibeRiaService.getPackageDetailAndTermCondition(headers, packageNumber);
+        return mibeRiaService.getPackageDetailAndTermCondition(headers, packageId);
     }
 
     /** PaymentService getPayment (POST /api/payment/check-payment-status). */

@@ -6,9 +6,11 @@ import static com.quatalia.farmcloud.JobSteps.open;
 import static com.quatalia.farmcloud.JobSteps.standIn;
 import static com.quatalia.farmcloud.JobSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import com.quatalia.farmerapps.ui.miberia.disbursementhistory.MibeRiaDisbursemen
 import com.quatalia.farmerapps.ui.miberia.faq.FaqMibeRiaActivity;
 import com.quatalia.farmerapps.ui.miberia.home.MibeRiaHomeActivity;
 import com.quatalia.farmerapps.ui.miberia.home.listpolicy.BottomSheetMibeRiaListPolicyDialog;
+import com.quatalia.farmerapps.ui.miberia.htmlviewer.BottomSheetMibeRiaGeneral;
 import com.quatalia.farmerapps.ui.miberia.policydetail.MibeRiaPolicyDetailActivity;
 
 import org.junit.Test;
@@ -26,8 +29,8 @@ import org.junit.runner.RunWith;
 /**
  * Job 25 (host screens C): the farmer's insurance, from the dashboard's insurance menu, as the
  * insurer holds it: the home shows the farmer's first policy and the insurer's contact; the policy
- * list switches to the other policy, whose compensation shows; the policy's detail, its
- * disbursement history and the insurer's FAQ open from the home.
+ * list switches to the other policy, whose compensation and package detail show; the policy's
+ * detail, its disbursement history and the insurer's FAQ open from the home.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class InsuranceJobTest {
@@ -43,8 +46,9 @@ public class InsuranceJobTest {
                 + "\"institutionId\":\"INS-1\",\"institutionName\":\"Asuransi Tani Makmur\",\"insuranceProductName\":\"Asuransi Padi\",\"personName\":\"Sri Wahyuni\"}");
         String second = standIn("POST", "standin/insurance/policies", "{\"farmerId\":\"F-3501\",\"insurancePolicyNumber\":\"PL-2026-002\","
                 + "\"institutionId\":\"INS-1\",\"institutionName\":\"Asuransi Tani Makmur\",\"insuranceProductName\":\"Asuransi Kakao\","
-                + "\"personName\":\"Sri Wahyuni\",\"packageName\":\"Gagal Panen\",\"status\":\"active\"}")
+                + "\"personName\":\"Sri Wahyuni\",\"packageId\":\"PKG-7\",\"packageName\":\"Gagal Panen\",\"status\":\"active\"}")
                 .getAsJsonObject("data").get("insurancePolicyId").getAsString();
+        standIn("POST", "standin/insurance/packages", "{\"packageId\":\"PKG-7\",\"insuranceDetail\":\"Ganti rugi 6 juta per hektar\"}");
         standIn("POST", "standin/insurance/policies", "{\"farmerId\":\"F-3502\",\"insurancePolicyNumber\":\"PL-2026-003\",\"institutionId\":\"INS-1\"}");
         String paid = standIn("POST", "standin/insurance/compensations", "{\"insurancePolicyId\":\"" + second
                 + "\",\"compensationAmount\":\"750000\",\"currency\":\"Rp\"}").getAsJsonObject("data").get("transactionId").getAsString();
@@ -68,6 +72,10 @@ public class InsuranceJobTest {
         sheet.getView().findViewById(R.id.btn_select).performClick();
         waitFor(() -> "PL-2026-002".equals(text(home, R.id.tv_farmer_policy_number)), "the chosen policy is not shown");
         waitFor(() -> paid.equals(text(home, R.id.tv_disbursement_id)), "the chosen policy's compensation is not shown");
+        home.findViewById(R.id.cl_package_detail).performClick(); // the package, as the insurer describes it
+        waitFor(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BottomSheetMibeRiaGeneral
+                && f.getView() != null && shows(f.getView().findViewById(R.id.wv_content), "Ganti rugi 6 juta per hektar")),
+                "the package's detail is not shown");
 
         home.findViewById(R.id.btn_policy_detail).performClick();
         Activity detail = open(home, MibeRiaPolicyDetailActivity.class);
@@ -85,6 +93,10 @@ public class InsuranceJobTest {
         RecyclerView questions = faq.findViewById(R.id.rvFaq);
         waitFor(() -> questions.getAdapter() != null && questions.getAdapter().getItemCount() == 1, "the insurer's FAQ is not listed");
         assertEquals("Kapan klaim dibayar?", text(laidOut(questions).getChildAt(0), R.id.tvTitle));
+    }
+
+    private static boolean shows(WebView page, String text) {
+        return shadowOf(page).getLastLoadData() != null && shadowOf(page).getLastLoadData().data.contains(text);
     }
 
     private static String text(Activity in, int id) {
