@@ -39,6 +39,7 @@ import com.google.mlkit.common.internal.MlKitInitProvider;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
 import com.obnetix.sdk.main.presentation.widget.ObnetixWalletChooser;
+import com.quatalia.farmerapps.ui.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.binding.FormFieldsBinding;
 import config.BaseUrlProvider;
@@ -74,6 +76,19 @@ public class SdkWidgetJobsTest {
         IncludedSectionsBinding widget = widget(Robolectric.buildActivity(WidgetHost.class).setup().get(), "F-4201");
         waitFor(() -> widget.layoutRegistered.getRoot().getVisibility() == View.VISIBLE, "the widget shows no account");
         assertEquals("2.750.000", widget.layoutRegistered.tvBalance.getText().toString());
+    }
+
+    /** Job 42 from the dashboard: its wallet card holds one widget, also when the farmer comes back (from the SDK's login). */
+    @Test
+    public void dashboardsWalletCardHoldsOneWidgetAfterComingBack() throws Exception {
+        JobSteps.signedIn("+6281370000142", "F-4202", "Kebun#2026");
+        ActivityController<MainActivity> dashboard = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.newIntent(RuntimeEnvironment.getApplication(), "Main")).setup();
+        ViewGroup card = dashboard.get().findViewById(R.id.alredex_ui).findViewById(R.id.r);
+        waitFor(() -> card.getChildCount() == 1, "the wallet card shows no banking widget");
+        dashboard.pause().stop().restart().start().resume();
+        JobSteps.idle();
+        assertEquals(1, card.getChildCount());
     }
 
     /**

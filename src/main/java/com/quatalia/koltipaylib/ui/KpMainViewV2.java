@@ -804,7 +804,10 @@ public class KpMainViewV2 extends ConstraintLayout {
                     .setColorSecondary(R.drawable.f)
                     .setColorTertiary(R.drawable.e)
                     .build();
-            ObnetixWidgetUIFlow.Companion.start(obneTixSdk);
+            // one widget in the card: the dashboard sets the card up again on every resume
+            if (balanceAmarBank.getChildCount() == 0) {
+                ObnetixWidgetUIFlow.Companion.start(obneTixSdk);
+            }
 
             // Only the first launcher passed in is kept. If the widget builder throws first, the
             // launcher stays unset and launchAmarRegistration falls back to startActivity.
