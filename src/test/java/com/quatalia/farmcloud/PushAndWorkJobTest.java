@@ -41,13 +41,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import app.data.ApiRepository;
-import app.local.AppPreferences;
 
 /** The core's push handler and background work, as the app itself starts them, against the servers' stand-in. */
 @RunWith(SignInJobTest.WithStandIn.class)
+@Config(shadows = JobSteps.PhoneLocation.class)
 public class PushAndWorkJobTest {
 
     /**
@@ -89,18 +90,20 @@ public class PushAndWorkJobTest {
 
     /**
      * Job 51 (part): the daily forecast the dashboard schedules is handed to the phone's job scheduler for
-     * 23:59:59 with a network; when the scheduler starts it, after the farmer closed the app, it keeps
-     * the weather service's forecast for the farmer's position and schedules itself for the next night.
+     * 23:59:59 with a network (a premium-points push's download meanwhile leaves it so); when the
+     * scheduler starts it, after the farmer closed the app, it keeps the weather service's forecast for
+     * the farmer's position and schedules itself for the next night.
      */
     @Test
     public void dailyForecastTheDashboardSchedulesRunsAtNightAndKeepsTheForecast() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         newProcessForWorkManager(app);
         JobSteps.signedIn("+6281380000051", "F-13851", "Kebun#2026");
+        JobSteps.phoneAt(-5.43, 104.62); // Tanggamus, Lampung
         ActivityController<MainActivity> dashboard = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(app, "Main")).setup();
-        // the position the dashboard's location lookup keeps for the weather (Tanggamus, Lampung)
-        AppPreferences.getInstance(app).setLatLonWeather("-5.43,104.62");
         dashboard.pause().stop().destroy();
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("farmcloud@fcm.googleapis.com")
+                .addData("status", "velbedor_disburse").addData("title", "Poin premium").addData("message", "Poin cair").build());
 
         WorkManager work = WorkManager.getInstance(app);
         List<WorkInfo> pending = work.getWorkInfosForUniqueWork("DailyForecastWorker").get();

@@ -35,7 +35,7 @@ public class DownloadVelbeDorWorker extends Worker {
                 .build();
 
         WorkManager workManager = WorkManager.getInstance(context);
-        String WORK_TAG = DailyForecastWorker.class.getSimpleName();
+        String WORK_TAG = DownloadVelbeDorWorker.class.getSimpleName();
 
         OneTimeWorkRequest reqOneTime = new OneTimeWorkRequest.Builder(DownloadVelbeDorWorker.class)
                 .setConstraints(constraints)
