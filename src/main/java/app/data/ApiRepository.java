@@ -633,16 +633,16 @@ public class ApiRepository {
     }
 
     /**
-     * The last known weather position from the preferences; (666, 666) when none is stored, which
-     * the workers take as "no position".
+     * The last known weather position from the preferences; null when none is stored (LatLng can't
+     * hold a marker such as 666: it clamps latitudes to +-90), which the workers' catch takes.
      */
     public LatLng getCurrentLatLng(Context context, boolean refresh) {
         // No weather position stored yet (stored as "", not null): the same unknown position.
-        if (prefs().getString("latlonWeather").isEmpty()) return new LatLng(666, 666);
+        if (prefs().getString("latlonWeather").isEmpty()) return null;
         Double lat = prefs().getWeatherLatitude();
         Double lon = prefs().getWeatherLongitude();
         if (lat == null || lon == null) {
-            return new LatLng(666, 666);
+            return null;
         }
         return new LatLng(lat, lon);
     }
@@ -1475,14 +1475,9 @@ public class ApiRepository {
         return centralService.flushProfilePrivate(headers);
     }
 
-    /** CentralService forgotPasswordCentral (POST register/farmer-forgot-password). */
-    public Observable<JsonObject> forgotPassword(String phone, String fields, String dcsCode) {
-        HashMap<String, String> headers = buildHeaders();
-        JsonObject body = new JsonObject();
-        body.add("phone", gson.toJsonTree(phone));
-        body.add("fields", gson.toJsonTree(fields));
-        body.add("dcsCode", gson.toJsonTree(dcsCode));
-        return centralService.forgotPasswordCentral(headers, body.toString());
+    /** The new password (typed twice) for the farmer's phone, as forgotPasswordByHandphone sends it. */
+    public Observable<JsonObject> forgotPassword(String password, String confirmation, String phone) {
+        return forgotPasswordByHandphone(phone, password);
     }
 
     /** CentralService forgotPasswordCentral (POST register/farmer-forgot-password). */
@@ -2171,10 +2166,9 @@ public class ApiRepository {
     }
 
     /** MibeRiaService getPackageDetailAndTermCondition (GET package/{packageID}). */
-    public Observable<PackageDetailAndTermConditionModel> getPackageDetail(String packageNumber, String policyNumber) {
+    public Observable<PackageDetailAndTermConditionModel> getPackageDetail(String farmerId, String packageId) {
         HashMap<String, String> headers = buildHeaders();
-        headers.put("policyNumber", String.valueOf(policyNumber));
-        return mibeRiaService.getPackageDetailAndTermCondition(headers, packageNumber);
+        return mibeRiaService.getPackageDetailAndTermCondition(headers, packageId);
     }
 
     /** PaymentService getPayment (POST /api/payment/check-payment-status). */
