@@ -69,6 +69,7 @@ public class FarmCloudApi {
     private final List<JsonObject> fieldAgents = new ArrayList<>();   // their attributes
     private int nextFarmer = 1, nextExpense = 1;
     final ScreensCrApi screensCr = new ScreensCrApi();
+    private final BankAccountApi bankAccounts = new BankAccountApi(); // jobs 10, 24: the farmer's bank accounts
     final InsuranceApi insurance = new InsuranceApi(this); // host screens C: the insurance service and its help
     private JsonObject appVersion = Json.obj("Id", "1", "VersionText", "1.0.0", "VersionDesc", "",
             "IsForceUpdate", "0", "ApplicationUrl", "", "CreatedTimestamp", now());
@@ -119,9 +120,11 @@ public class FarmCloudApi {
         // one object: the dashboards read data as the farmer's CheckCentralResponse
         if (r.is("GET", "check-central")) return json(200, Json.obj("success", true, "message", "", "data", checkCentral(f)));
         // the profile readers take a body with a "success" member for a refusal: the answer is data[] alone
-        if (r.is("GET", "profile")) return json(200, Json.obj("data", Json.arr(userResource(f))));
+        if (r.is("GET", "profile")) return json(200, Json.obj("data", profileEntries(f)));
         if (r.is("GET", "profile/get")) return json(200, Json.obj("success", true, "message", "", "data", profileDetail(f)));
         if (r.is("POST", "profile/edit")) return editProfile(f, r.body());
+        MockResponse bank = p.startsWith("bank-account/") ? bankAccounts.handle(f, r) : null;
+        if (bank != null) return bank;
         // ---- host screens C, first half (scm): the inbox, the news
         MockResponse screensCm = inbox.handle(r, f.farmerId);
         if (screensCm == null) screensCm = news.handle(r);
@@ -532,17 +535,51 @@ public class FarmCloudApi {
         a.add("NIK", Json.valued(f.nik));
         a.add("EntityID", Json.valued(f.entityId));
         a.add("EntityUID", Json.valued(f.entityId)); // ProfileLabelValue.entityUid (the premium points' farmerUid)
+        String[][] at = located(f); // the codes of the farmer's places (ProfileLabelValue.districtId...)
+        String[] codes = {"country", "provinceID", "districtID", "subDistrictID"};
+        for (int i = 0; i < codes.length; i++) a.add(codes[i], Json.valued(at[i] == null ? null : at[i][0]));
+        a.add("countryText", Json.valued(at[0] == null ? null : at[0][1]));
         a.addProperty("user_exist_in_cognito", f.registered);
         return Json.obj("type", "user", "id", f.farmerId, "attributes", a);
     }
 
+    /** The profile's entries: the user, the survey of the farmer's farms, the bank accounts. */
+    private JsonArray profileEntries(Farmer f) {
+        JsonArray data = Json.arr(userResource(f), Json.obj("type", "survey", "id", f.farmerId, "attributes", screensCr.gardens.survey(f)));
+        data.addAll(bankAccounts.entries(f));
+        return data;
+    }
+
     /** ProfileFarmerDetail's keys. */
     private JsonObject profileDetail(Farmer f) {
+        String[][] at = located(f);
         return Json.obj("id", f.farmerId, "objectId", f.farmerId, "nama", f.name, "farmerId", f.farmerId,
                 "handphone", f.phone, "address", f.address, "Birthdate", f.birthDate, "gender", f.gender,
-                "genderID", f.gender, "country", f.country, "countryText", f.country, "province", f.province,
-                "provinceID", f.province, "district", f.district, "districtID", f.district,
-                "subDistrict", f.subDistrict, "subDistrictID", f.subDistrict, "NIK", f.nik, "username", f.username);
+                "genderID", f.gender, "country", code(at[0], 0), "countryText", code(at[0], 1), "province", f.province,
+                "provinceID", code(at[1], 0), "district", f.district, "districtID", code(at[2], 0),
+                "subDistrict", f.subDistrict, "subDistrictID", code(at[3], 0), "NIK", f.nik, "username", f.username);
+    }
+
+    private static String code(String[] place, int field) {
+        return place == null ? null : place[field];
+    }
+
+    /**
+     * The farmer's country, province, district and sub-district as places ({code, name, parent} or
+     * null), from the names or codes the farmer's data gives; a level not given is the parent of the
+     * one below it (registration gives no country).
+     */
+    private static String[][] located(Farmer f) {
+        String[][] at = {place(f.country), place(f.province), place(f.district), place(f.subDistrict)};
+        if (at[0] != null && !at[0][2].isEmpty()) at[0] = null;
+        for (int i = 2; i >= 0; i--) if (at[i] == null && at[i + 1] != null) at[i] = place(at[i + 1][2]);
+        return at;
+    }
+
+    /** The place with that code or name, or null. */
+    static String[] place(String codeOrName) {
+        for (String[] p : PLACES) if (p[0].equalsIgnoreCase(Json.orEmpty(codeOrName)) || p[1].equalsIgnoreCase(Json.orEmpty(codeOrName))) return p;
+        return null;
     }
 
     private MockResponse editProfile(Farmer f, JsonObject b) {
@@ -580,12 +617,13 @@ public class FarmCloudApi {
             {"7317", "Luwu", "73"},
             {"1806010", "Wonosobo", "1806"}, {"1806020", "Kota Agung", "1806"}, {"1804050", "Sumber Jaya", "1804"},
             {"1107010", "Tangse", "1107"}, {"7317020", "Bajo", "7317"},
+            {"1806010001", "Way Panas", "1806010"}, {"1806010002", "Banjar Negeri", "1806010"}, {"1806020001", "Kuripan", "1806020"},
     };
 
     /** The places of a level below parent (all countries when the level is "country"). */
-    private MockResponse places(String parent, String level) {
+    static MockResponse places(String parent, String level) {
         if (!level.equals("country") && (parent == null || parent.isEmpty())) {
-            return fail(200, "the parent of the " + level + " list is needed");
+            return json(200, Json.obj("success", false, "message", "the parent of the " + level + " list is needed"));
         }
         JsonArray list = new JsonArray();
         for (String[] p : PLACES) {

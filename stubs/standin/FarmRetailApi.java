@@ -10,16 +10,24 @@
  * the checkout turns a seller's cart lines into an order that waits for the seller (whose side is
  * the stand-in's own POST /standin/farmretail/orders/<OrderID> {OrderStatus, DeliveryFeeAmount});
  * a confirmed order is paid with the customer's e-money wallet and PIN (EmoneyApi.pay) at the
- * service charge PaymentApi computes, and the paid order is processed.
+ * service charge PaymentApi computes, and the paid order is processed. An order paid through a
+ * bank's virtual account waits for the bank (the stand-in's own POST /standin/farmretail/va-payments
+ * {VirtualAccount, amount}); order/check-payment answers its payment's state (BuyIteCheckPaymentResponse)
+ * and order/success-payment processes it once paid. A product's category is the retail server's
+ * (CATEGORIES, the ids KioskUtil names) that the seller named. The address form's lists are the
+ * reference places (/ref/country, province, district, subdistrict, village: FarmCloudApi.PLACES).
  */
 package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -32,6 +40,10 @@ public class FarmRetailApi {
     private final Map<String, List<JsonObject>> carts = new LinkedHashMap<>();   // by customer EntityID
     private final Map<String, List<JsonObject>> addresses = new LinkedHashMap<>(); // by customer EntityID
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();     // by OrderID
+    /** The retail server's product categories: {ProductCategoryID, name, name in Indonesian}. */
+    private static final String[][] CATEGORIES = {{"1", "Fertilizer", "Pupuk"}, {"2", "Pesticide", "Pestisida"}, {"3", "Seeds", "Benih"},
+            {"4", "Farm tools", "Alat pertanian"}, {"5", "Limestone", "Kapur"}, {"6", "Other products", "Produk lainnya"},
+            {"11", "Seedling", "Bibit"}, {"18", "Herbicide", "Herbisida"}};
     private int nextProduct = 1, nextCart = 1, nextAddress = 1, nextOrder = 1;
     private final EmoneyApi emoney;
     private final PaymentApi payment;
@@ -47,8 +59,17 @@ public class FarmRetailApi {
         if (name == null || district == null || price == null) {
             return json(400, Json.obj("success", false, "message", "Name, DistrictID and SalePrice are needed"));
         }
+        String[] category = null; // the category the seller named (or gave the id of)
+        for (String[] c : CATEGORIES) {
+            if (c[1].equalsIgnoreCase(Json.str(b, "ProductCategoryName")) || c[2].equalsIgnoreCase(Json.str(b, "ProductCategoryName"))) category = c;
+            if (category == null && c[0].equals(Json.str(b, "ProductCategoryID"))) category = c;
+        }
+        if (category == null) return json(400, Json.obj("success", false, "message", "no product category " + Json.str(b, "ProductCategoryName")));
         String id = String.valueOf(nextProduct++);
         JsonObject p = b.deepCopy();
+        p.addProperty("ProductCategoryID", category[0]);
+        p.addProperty("ProductCategoryName", category[1]);
+        p.addProperty("ProductCategoryNameIn", category[2]);
         p.addProperty("ProductID", id);
         p.addProperty("ProductUid", "PU-" + id);
         p.addProperty("ProductEntityID", Json.orEmpty(Json.str(b, "ProductEntityID", "CreatedBy")));
@@ -138,6 +159,52 @@ public class FarmRetailApi {
                 group.getAsJsonArray("CartProduct").add(line.deepCopy());
             }
             return json(200, Json.obj("success", true, "message", "", "data", page(new ArrayList<>(bySeller.values()), r, "total_data")));
+        }
+        if (r.is("PUT", "cart/update")) {
+            // the cart tab's quantities, selections and removals
+            JsonObject b = r.body();
+            if (Json.str(b, "EntityID") == null || !b.has("Cart")) return json(200, Json.obj("success", false, "message", "EntityID and Cart are needed"));
+            for (com.google.gson.JsonElement e : b.getAsJsonArray("Cart")) {
+                JsonObject in = e.getAsJsonObject();
+                for (JsonObject line : cart(Json.str(b, "EntityID"))) {
+                    if (!line.get("CartID").getAsString().equals(Json.str(in, "CartID"))) continue;
+                    if (Json.str(in, "Quantity") != null) line.addProperty("Quantity", Json.str(in, "Quantity"));
+                    line.addProperty("IsSelected", in.has("IsSelected") && in.get("IsSelected").getAsBoolean());
+                    line.addProperty("Remarks", Json.orEmpty(Json.str(in, "Remarks")));
+                    line.addProperty("IsDeleted", in.has("IsDeleted") && in.get("IsDeleted").getAsBoolean());
+                }
+            }
+            cart(Json.str(b, "EntityID")).removeIf(line -> line.get("IsDeleted").getAsBoolean());
+            return json(200, Json.obj("success", true, "message", "Cart updated"));
+        }
+        if (r.is("GET", "address/list")) {
+            List<JsonObject> mine = addresses.getOrDefault(Json.orEmpty(r.query("EntityID")), new ArrayList<>());
+            return json(200, Json.obj("success", true, "message", "", "data", page(mine, r, "total_data")));
+        }
+        if (r.is("GET", "address/detail-address")) {
+            for (List<JsonObject> mine : addresses.values()) {
+                for (JsonObject a : mine) {
+                    if (a.get("AddressID").getAsString().equals(r.query("AddressID"))) return json(200, Json.obj("success", true, "message", "", "data", a.deepCopy()));
+                }
+            }
+            return json(200, Json.obj("success", false, "message", "no address " + r.query("AddressID")));
+        }
+        if (r.is("GET", "order/check-payment")) {
+            // the order's payment, by its id or code (the push names the order's id)
+            for (JsonObject o : orders.values()) {
+                if (o.get("OrderID").getAsString().equals(r.query("OrderCode")) || o.get("OrderCode").getAsString().equals(r.query("OrderCode"))) {
+                    return json(200, Json.obj("success", true, "message", "", "data", Json.obj("OrderID", o.get("OrderID"), "Payment", paymentOf(o))));
+                }
+            }
+            return json(200, Json.obj("success", false, "message", "no order " + r.query("OrderCode")));
+        }
+        if (r.is("POST", "order/success-payment")) {
+            // the app reports a payment the bank made: the order is processed once its payment is in
+            JsonObject o = orders.get(Json.orEmpty(Json.str(r.body(), "OrderID")));
+            if (o == null) return json(200, Json.obj("success", false, "message", "no order " + Json.str(r.body(), "OrderID")));
+            if (!"PAID".equals(o.get("PaymentStatus").getAsString())) return json(200, Json.obj("success", false, "message", "the order's payment is not in"));
+            if ("WAITING_PAYMENT".equals(o.get("OrderStatus").getAsString())) o.addProperty("OrderStatus", "PROCESS");
+            return json(200, Json.obj("success", true, "message", "Payment success"));
         }
         if (r.is("POST", "address/add-address")) {
             JsonObject a = r.body().deepCopy();
@@ -259,7 +326,17 @@ public class FarmRetailApi {
         long due = (long) Double.parseDouble(o.get("PriceTotal").getAsString()) + (long) Double.parseDouble(o.get("DeliveryFeeAmount").getAsString().isEmpty() ? "0" : o.get("DeliveryFeeAmount").getAsString());
         JsonObject charge = payment.charge(method, due);
         if (charge == null) return json(200, Json.obj("success", false, "message", "no payment method " + method));
-        if (!PaymentApi.EWALLET.equals(method)) return json(200, Json.obj("success", false, "message", "the stand-in takes the e-wallet only"));
+        if (!PaymentApi.EWALLET.equals(method)) {
+            // a bank's virtual account, which the bank pays into before it expires
+            Calendar expiry = Calendar.getInstance();
+            expiry.add(Calendar.HOUR_OF_DAY, 24);
+            o.addProperty("PaymentMethodID", method);
+            o.addProperty("PaymentMethodName", charge.get("PaymentMethodName").getAsString());
+            o.addProperty("Payment", String.valueOf(charge.get("TotalPaidWithServiceCharge").getAsLong()));
+            o.addProperty("VirtualAccount", String.format("8808%08d", Integer.parseInt(o.get("OrderID").getAsString())));
+            o.addProperty("ExpiredDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(expiry.getTime()));
+            return json(200, Json.obj("success", true, "message", "Waiting for the payment"));
+        }
         EmoneyApi.Member member = emoney.bySessionToken(Json.str(b, "EmoneyToken"));
         if (member == null) return json(200, Json.obj("success", false, "message", "invalid or expired e-money token"));
         String refused = emoney.pay(member, Json.str(b, "PIN"), charge.get("TotalPaidWithServiceCharge").getAsLong(), due,
@@ -273,6 +350,35 @@ public class FarmRetailApi {
         return json(200, Json.obj("success", true, "message", "Payment success"));
     }
 
+    /** The bank pays into an order's virtual account (the stand-in's own side): {VirtualAccount, amount}. */
+    synchronized MockResponse bankPays(JsonObject b) {
+        for (JsonObject o : orders.values()) {
+            if (!Json.orEmpty(Json.str(b, "VirtualAccount")).equals(Json.str(o, "VirtualAccount")) || "PAID".equals(o.get("PaymentStatus").getAsString())) continue;
+            if (Long.parseLong(o.get("Payment").getAsString()) != (long) Double.parseDouble(Json.orEmpty(Json.str(b, "amount")).isEmpty() ? "0" : Json.str(b, "amount"))) return json(200, Json.obj("success", false, "message", "the amount due is " + o.get("Payment").getAsString()));
+            o.addProperty("PaymentStatus", "PAID");
+            return json(200, Json.obj("success", true, "message", "paid", "data", o.deepCopy()));
+        }
+        return json(404, Json.obj("success", false, "message", "no unpaid virtual account " + Json.str(b, "VirtualAccount")));
+    }
+
+    /** The order's payment as BuyIteCheckPaymentResponse.Payment reads it. */
+    private static JsonObject paymentOf(JsonObject o) {
+        String status = "PAID".equals(o.get("PaymentStatus").getAsString()) ? "Paid" : Json.str(o, "PaymentMethodName") == null ? "" : "Waiting Payment";
+        return Json.obj("PaymentMethodID", o.get("PaymentMethodID"), "PaymentMethodName", o.get("PaymentMethodName"), "PaymentStatus", status,
+                "VirtualAccount", Json.orEmpty(Json.str(o, "VirtualAccount")), "Destination", Json.orEmpty(Json.str(o, "SellerOrganizationName")),
+                "ExpiredDate", Json.orEmpty(Json.str(o, "ExpiredDate")), "TotalPaidPaymentWithServiceCharge", Json.orEmpty(Json.str(o, "Payment")),
+                "TransactionCode", o.get("OrderCode"), "uid", o.get("OrderCode"));
+    }
+
+    /** The reference places the address form chooses from (/ref/...), below the parent its query names. */
+    MockResponse places(StandInServer.Request r) {
+        String[][] levels = {{"country", null}, {"province", "CountryID"}, {"district", "ProvinceID"}, {"subdistrict", "DistrictID"}, {"village", "SubDistrictID"}};
+        for (String[] l : levels) {
+            if (r.is("GET", l[0])) return FarmCloudApi.places(l[1] == null ? null : r.query(l[1]), l[0]);
+        }
+        return json(404, Json.obj("success", false, "message", "not served by the stand-in: " + r.method + " /ref/" + r.path()));
+    }
+
     private List<JsonObject> inDistrict(String district) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject x : products.values()) if (x.get("DistrictID").getAsString().equals(district)) list.add(x);
@@ -283,9 +389,13 @@ public class FarmRetailApi {
         return carts.computeIfAbsent(entity == null ? "" : entity, k -> new ArrayList<>());
     }
 
-    /** The page (rowPerpage, currentPage from 1) of items, with the paging keys the app's models read. */
+    /** The page (rowPerpage, currentPage from 1; rowPerpage 0 for all) of items, with the paging keys the app's models read. */
     private static JsonObject page(List<JsonObject> items, StandInServer.Request r, String totalKey) {
         int size = parse(r.query("rowPerpage"), 10), current = parse(r.query("currentPage"), 1);
+        if (size <= 0) { // no paging: all on one page
+            size = Math.max(1, items.size());
+            current = 1;
+        }
         JsonArray data = new JsonArray();
         for (int i = (current - 1) * size; i >= 0 && i < items.size() && i < current * size; i++) data.add(items.get(i).deepCopy());
         return Json.obj("current_page", String.valueOf(current), "per_page", String.valueOf(size), totalKey,

@@ -88,6 +88,23 @@ final class GardenApi {
         return a;
     }
 
+    /** The survey of the farmer's farms as the profile's "survey" entry carries it: {label, value} pairs Survey.Builder.fromJson reads. */
+    synchronized JsonObject survey(FarmCloudApi.Farmer f) {
+        List<JsonObject> mine = farms.getOrDefault(f.farmerId, new ArrayList<>());
+        BigDecimal size = BigDecimal.ZERO, production = BigDecimal.ZERO, trees = BigDecimal.ZERO;
+        for (JsonObject farm : mine) {
+            size = size.add(decimal(Json.str(farm, "FarmSize")));
+            production = production.add(decimal(Json.str(farm, "AnnualProduction")));
+            trees = trees.add(decimal(Json.str(farm, "NumberTrees")));
+        }
+        BigDecimal yield = size.signum() == 0 ? BigDecimal.ZERO : production.divide(size, 2, java.math.RoundingMode.HALF_UP);
+        Object[][] values = {{"name", Json.orEmpty(f.name)}, {"farmSize", size.toPlainString()}, {"averageYield", yield.toPlainString()},
+                {"production", production.toPlainString()}, {"productiveTree", trees.toPlainString()}, {"noOfGarden", String.valueOf(mine.size())}};
+        JsonObject s = new JsonObject();
+        for (Object[] v : values) s.add((String) v[0], Json.obj("label", v[0], "value", v[1]));
+        return s;
+    }
+
     synchronized boolean has(FarmCloudApi.Farmer f, String farmId) {
         return byId(farms.getOrDefault(f.farmerId, new ArrayList<>()), farmId) != null;
     }

@@ -119,7 +119,7 @@ final class LoanApi {
         JsonObject a = b.deepCopy();
         String id = String.format(Locale.ROOT, "LA-%05d", next++);
         a.addProperty("loanApplicationId", id);
-        a.addProperty("loanDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT).format(new Date()));
+        a.addProperty("loanDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date())); // as the loan screens read it (DateUtil.formatTimestamp)
         a.addProperty("statusDesc", "new");
         for (String key : new String[]{"loanContractId", "deliveryTypeId", "packageTypeId", "loanInstitutionName", "packageName"}) {
             if (Json.str(a, key) == null) a.addProperty(key, "");

@@ -6,7 +6,12 @@
  * {statusCode "00", statusDescription, data} with VelbeDorProductRecomendationResponse's /
  * VelbeDorLowestPriceResponse's keys. The server operator's side is on /standin/premium-points:
  * a product offered (products), a farmer's points disbursed with the recommended products
- * (disbursements).
+ * (disbursements). The farmer's redemption is submitted in two steps, as the summary sends it: the
+ * farm-cloud's premium-point/update-status (VelbeDorPointUpdateStatusRequest's keys) marks the
+ * disbursement "submit", then postPackage (the package as VelbeDorProductRecomendationResponse's
+ * keys) keeps the products the farmer chose, whose total the points must cover; the package is
+ * then answered as approved by the farmer. Products an operator offers in a district (districtId)
+ * are offered to the farmers there (hubId), those naming none to all.
  */
 package standin;
 
@@ -64,20 +69,56 @@ final class PremiumPointApi {
                 total += quantity * item.get("price").getAsDouble();
                 items.add(item);
             }
+            boolean approved = d.has("approved"); // the package the farmer chose, once submitted
             JsonObject answer = Json.obj("statusCode", "00", "statusDescription", "Success", "data", items,
                     "farmerUid", f.entityId, "farmerName", Json.orEmpty(f.name), "premiumDisburseId", Json.str(d, "disburseId"),
                     "premiumDisburseDetailId", Json.str(d, "disburseDetailId"), "productRecomendationPackageId", Json.str(d, "packageId"),
-                    "totalAmountRecomendation", total, "totalAmountApprovedByFarmer", 0,
-                    "pointBalance", d.get("points").getAsDouble() - total, "statusCodeFc", "00", "statusDescFc", "new",
+                    "totalAmountRecomendation", approved ? 0 : total, "totalAmountApprovedByFarmer", approved ? total : 0,
+                    "pointBalance", d.get("points").getAsDouble() - total, "statusCodeFc", "00", "statusDescFc", Json.orEmpty(Json.str(d, "statusFc")).isEmpty() ? "new" : Json.str(d, "statusFc"),
                     "rangeDisburse", Json.str(d, "period"));
             return json(200, answer);
         }
         if (r.is("GET", "v1/ktv/premium/getPremiumProduct")) {
-            JsonArray all = new JsonArray();
-            for (JsonObject p : products.values()) all.add(p);
-            return reply(200, "Success", all);
+            JsonArray offered = new JsonArray();
+            for (JsonObject p : products.values()) {
+                if (Json.str(p, "districtId") == null || Json.str(p, "districtId").equals(r.query("hubId"))) offered.add(p.deepCopy());
+            }
+            return reply(200, "Success", offered);
+        }
+        if (r.is("POST", "v1/ktv/premium/product/postPackage")) {
+            JsonObject b = r.body(), d = disbursements.get(f.farmerId);
+            if (d == null || !Json.orEmpty(Json.str(d, "disburseDetailId")).equals(Json.str(b, "premiumDisburseDetailId"))) {
+                return reply(404, "no premium points disbursed as " + Json.str(b, "premiumDisburseDetailId"), null);
+            }
+            if (!"submit".equals(Json.str(d, "statusFc"))) return reply(409, "the redemption's status was not submitted", null);
+            JsonArray chosen = new JsonArray();
+            double total = 0;
+            for (JsonElement e : b.getAsJsonArray("data")) {
+                String id = Json.str(e.getAsJsonObject(), "productId", "premiumProductId");
+                if (!products.containsKey(Json.orEmpty(id))) return reply(404, "no product " + id, null);
+                int quantity = Integer.parseInt(Json.str(e.getAsJsonObject(), "quantity"));
+                total += quantity * products.get(id).get("price").getAsDouble();
+                chosen.add(Json.obj("productId", id, "quantity", quantity));
+            }
+            if (total > d.get("points").getAsDouble()) return reply(400, "the products cost more than the points", null);
+            d.add("recommended", chosen);
+            d.addProperty("approved", true);
+            return reply(200, "Success", null);
         }
         return reply(404, "not served by the stand-in: " + r.method + " " + r.path(), null);
+    }
+
+    /** The farm-cloud's premium-point/update-status: the signed-in farmer's disbursement gets the status the app sends. */
+    synchronized MockResponse updateStatus(StandInServer.Request r) {
+        FarmCloudApi.Farmer f = farmCloud.bySessionToken(r.header("Authorization"));
+        if (f == null) return json(401, Json.obj("success", false, "message", "Unauthorized"));
+        JsonObject b = r.body(), d = disbursements.get(f.farmerId);
+        if (d == null || !Json.orEmpty(Json.str(d, "disburseDetailId")).equals(Json.str(b, "DisburseDetailId"))) {
+            return json(404, Json.obj("success", false, "message", "no premium points disbursed as " + Json.str(b, "DisburseDetailId")));
+        }
+        d.addProperty("statusFc", Json.orEmpty(Json.str(b, "StatusFC")));
+        d.addProperty("remainingPoint", Json.orEmpty(Json.str(b, "RemainingPoint")));
+        return json(200, Json.obj("success", true, "message", "Status updated", "data", new JsonArray()));
     }
 
     /** The operator's side: /standin/premium-points/products {productId, name, unit, price}, /disbursements {farmerId, points, period, recommended}. */

@@ -13,7 +13,7 @@ final class ScreensCrApi {
     private final NonTransactionSalesApi nonTransactionSales = new NonTransactionSalesApi();
     private final TraderApi traders = new TraderApi();
     private final TrainingApi trainings = new TrainingApi();
-    private final GardenApi gardens = new GardenApi(); // job 11: the farmer's farms
+    final GardenApi gardens = new GardenApi(); // job 11: the farmer's farms
     final DalleMexApi dalleMex = new DalleMexApi(gardens); // job 23: the farmer's agri-input inventory
 
     /** The answer to r of the signed-in farmer f, or null when none of these parts serves the path. */

@@ -155,6 +155,7 @@ public class StandInServer {
             switch (service) {
                 case "farmcloud":
                     if (inner.is("POST", "loan/preview-contract")) return loan.previewContract(inner); // host screens B: a lender's loan agreement
+                    if (inner.is("POST", "premium-point/update-status")) return premiumPoints.updateStatus(inner); // job 26: the redemption's status
                     return farmCloud.handle(inner);
                 case "kp":
                     return emoney.handle(inner);
@@ -177,6 +178,8 @@ public class StandInServer {
                     return farmRetail.handleRetail(inner);
                 case "farmretail":
                     return farmRetail.handleFarmRetail(inner);
+                case "ref": // host screens A: the retail server's reference places (absolute /ref/...)
+                    return farmRetail.places(inner);
                 case "api": // the payment service's absolute /api/payment/...
                     return payment.handle(inner);
                 // host screens B: the loan service (LoanService at /loan/; its list path is absolute, /v2/ktv/...)
@@ -232,6 +235,7 @@ public class StandInServer {
             // a kiosk seller lists a product (host screens A)
             return farmRetail.addProduct(r.body());
         }
+        if (r.is("POST", "farmretail/va-payments")) return farmRetail.bankPays(r.body()); // a bank pays an order's virtual account
         String order = r.tail("POST", "farmretail/orders");
         if (order != null) {
             // a kiosk seller confirms (or cancels) a customer's order
