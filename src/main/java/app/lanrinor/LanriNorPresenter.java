@@ -177,6 +177,7 @@ public class LanriNorPresenter extends BasePresenter<LanriNorView> {
                                 JsonArray data = o.getAsJsonArray("data");
 
                                 List<Garden> gardens = new ArrayList<>();
+                                List<String> farmIds = new ArrayList<>();
                                 // Only elements of type "kebun" become gardens. Other types are
                                 // skipped, so a response without any yields an empty success list.
                                 for (JsonElement element : data) {
@@ -187,10 +188,13 @@ public class LanriNorPresenter extends BasePresenter<LanriNorView> {
                                         JsonObject attributes = element.getAsJsonObject().getAsJsonObject("attributes");
                                         Garden garden = Garden.Builder.fromJson(attributes);
                                         gardens.add(garden);
+                                        // the entry's id is the farm's, which the detail reads it again by
+                                        farmIds.add(element.getAsJsonObject().has("id") ? element.getAsJsonObject().get("id").getAsString() : null);
                                     }
                                 }
 
                                 List<RaldaDexDetail> landDetail = RaldaDexDetail.fromListGardenResponse(gardens);
+                                for (int i = 0; i < landDetail.size(); i++) landDetail.get(i).setId(farmIds.get(i));
 
                                 getView().showLandDetails(ApiResource.success(landDetail));
                             }

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.gson.Gson;
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.data.model.base.ApiResource;
+import com.quatalia.farmerapps.data.model.loan.response.LoanListOfValueResponse;
 import com.quatalia.farmerapps.data.model.loan.response.LoanProviderResponse;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
 import com.quatalia.farmerapps.ui.loan.agreement.LoanAgreementActivity;
@@ -96,7 +97,10 @@ public class LoanSummaryActivity extends BaseActivity implements LoanSaveView {
         setText(R.id.tvLoanNoOfInstalment, getString(R.string.value_times, String.valueOf(loanProvider.getNoOfInstalment())));
         setText(R.id.tvLoanBankAccount, StringUtils.orDefault(loanProvider.getBankName(), "-") + " "
                 + StringUtils.orEmpty(loanProvider.getBankAccountNumber()));
-        setText(R.id.tvLoanDelivery, StringUtils.orDefault(loanProvider.getSelectedDeliveryType(), "-"));
+        // the delivery code as the application's detail names it (170 to the farmer, 171 from the kiosk)
+        String delivery = loanProvider.getSelectedDeliveryType();
+        setText(R.id.tvLoanDelivery, StringUtils.isEmptyText(delivery) ? "-" : getString(LoanListOfValueResponse.CODE_DELIVERY_KIOS.equals(delivery)
+                ? R.string.pick_up_point : R.string.delivery_address) + ": " + StringUtils.orDefault(loanProvider.getAddressName(), "-"));
         setText(R.id.tvLoanStep, getString(R.string.value_of_value,
                 String.valueOf(loanProvider.getCurrentStep()), String.valueOf(loanProvider.getMaxStep())));
     }

@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.quatalia.farmcloud.R;
+import com.quatalia.farmerapps.BoilerplateApplication;
+import com.quatalia.farmerapps.data.model.LabelValue;
 import com.quatalia.farmerapps.data.model.velbedor.VelbeDorCart;
 import com.quatalia.farmerapps.data.model.velbedor.VelbeDorCartDetail;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
@@ -34,7 +36,8 @@ import premium.PremiumCartView;
 
 /**
  * The premium products the farmer can redeem points for, each with a check box. Opened by the cart
- * (VelbeDorProductCartActivity) with its cart as JSON under "data"; Save returns the cart with the
+ * (VelbeDorProductCartActivity) with its cart as JSON under "data", it lists the products offered
+ * (PremiumCartPresenter) besides the cart's; Save returns the cart with the
  * changed selection under "data" and RESULT_OK (request code 1 there).
  */
 public class VelbeDorProductListActivity extends BaseActivity implements PremiumCartView {
@@ -72,6 +75,10 @@ public class VelbeDorProductListActivity extends BaseActivity implements Premium
 
         Button btnSave = findViewById(R.id.btnSave);
         btnSave.setOnClickListener(this::save);
+
+        // the products offered in the farmer's district, as the cart asks the lowest price there
+        presenter.loadProductDetail(LabelValue.safeString(BoilerplateApplication.getInstance(this)
+                .getApplicationComponent().getApiRepository().loadProfileLabel().districtId()));
     }
 
     @Override
