@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -23,10 +24,13 @@ import com.google.gson.JsonParser;
 import com.hbb20.CountryCodePicker;
 import com.quatalia.farmerapps.BoilerplateApplication;
 import com.quatalia.farmerapps.data.model.LabelValue;
-import com.quatalia.farmerapps.data.model.ProfileLabelValue;
+import com.quatalia.farmerapps.ui.buyitem.address.BuyItemAddressActivity;
+import com.quatalia.farmerapps.ui.buyitem.addressdetail.BuyItemAddressDetailActivity;
 import com.quatalia.farmerapps.ui.buyitem.checkout.BuyItemCheckoutActivity;
 import com.quatalia.farmerapps.ui.buyitem.main.BuyItemMainActivity;
 import com.quatalia.farmerapps.ui.buyitem.productdetail.BuyItemProductDetailActivity;
+import com.quatalia.farmerapps.ui.buyitem.transactiondetail.BuyItemTransactionDetailActivity;
+import com.quatalia.farmerapps.ui.idname.SelectorListDialog;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.signin.LoginActivity;
 import java.util.function.BooleanSupplier;
@@ -34,6 +38,8 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.instance.InstanceFactory;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import app.data.ApiRepository;
@@ -199,23 +205,25 @@ public final class JobSteps {
     }
 
     /**
-     * The signed-in farmer (idToken) finds the product a seller lists in the farmer's district
-     * (product: the seller's listing, its DistrictID and DistrictName the district of the farmer's
-     * profile, as the dashboard stores it) in the shop the dashboard's kiosk menu opens
-     * (MainActivity.selectMenu), puts it in the cart the stand-in keeps from its page, and taps buy
-     * on the cart tab: the checkout the cart opens.
+     * On the dashboard (main), the signed-in farmer (idToken) finds the product a seller lists in the
+     * farmer's district (product: the seller's listing, its DistrictID the district of the farmer's
+     * profile, which the dashboard loads) in the shop the dashboard's kiosk menu opens, under the
+     * category the seller named (category: its name in the app), puts it in the cart the stand-in
+     * keeps from its page, takes more of it on the cart tab (the cart keeps the quantity), and taps
+     * buy: the checkout the cart opens.
      */
-    static Intent shopToCheckout(String idToken, String product) throws InterruptedException {
-        JsonObject listed = standIn("POST", "standin/farmretail/products", product).getAsJsonObject("data");
+    static Intent shopToCheckout(MainActivity main, String idToken, String product, int category, int more) throws InterruptedException {
+        standIn("POST", "standin/farmretail/products", product);
         ApiRepository api = BoilerplateApplication.getInstance(RuntimeEnvironment.getApplication()).getApplicationComponent().getApiRepository();
-        api.setProfileLabel(ProfileLabelValue.builder().districtId(LabelValue.create(listed.get("DistrictName").getAsString(),
-                listed.get("DistrictID").getAsString())).build());
-
-        BuyItemMainActivity shop = Robolectric.buildActivity(BuyItemMainActivity.class,
-                BuyItemMainActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        waitFor(() -> !LabelValue.safeString(api.loadProfileLabel().districtId()).isEmpty(), "the dashboard did not load the farmer's district");
+        drain(main);
+        main.selectMenu(R.id.btn_home_kiosk);
+        BuyItemMainActivity shop = open(main, BuyItemMainActivity.class);
         RecyclerView products = shop.findViewById(R.id.rvProduct);
         waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 1, "the shop did not list the district's product");
-        laidOut(products).findViewHolderForAdapterPosition(0).itemView.performClick();
+        View row = laidOut(products).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(shop.getString(category), ((TextView) row.findViewById(R.id.tvKioskProductCategory)).getText().toString());
+        row.performClick();
         Activity page = open(shop, BuyItemProductDetailActivity.class);
         idle();
         page.findViewById(R.id.btnAddToCart).performClick();
@@ -227,8 +235,80 @@ public final class JobSteps {
             return cart != null && cart.getAdapter() != null && cart.getAdapter().getItemCount() == 1;
         }, "the cart tab did not show the seller's cart");
         idle();
+        for (int i = 0; i < more; i++) {
+            RecyclerView lines = laidOut(shop.findViewById(R.id.rvCart)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvDetail);
+            laidOut(lines).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnPlus).performClick();
+            idle();
+        }
+        String quantity = String.valueOf(1 + more);
+        waitFor(() -> quantity.equals(cartLines(idToken).get(0).getAsJsonObject().get("Quantity").getAsString()), "the cart did not keep the quantity");
         shop.findViewById(R.id.btnBuy).performClick();
         return next(shop, BuyItemCheckoutActivity.class);
+    }
+
+    /**
+     * The checkout (toCheckout) sends the signed-in farmer's order with self pickup to the address
+     * the farmer, who has none yet, adds in the app: the checkout's address list opens the form
+     * (country down to village from the retail server's lists), the list shows the new address and
+     * the farmer picks it. The transactions tab the checkout opens lists the order; once the seller
+     * confirmed it, its row opens the detail, which offers the payment.
+     */
+    static BuyItemTransactionDetailActivity confirmedOrder(Intent toCheckout, String idToken) throws InterruptedException {
+        BuyItemCheckoutActivity checkout = Robolectric.buildActivity(BuyItemCheckoutActivity.class, toCheckout).setup().get();
+        checkout.findViewById(R.id.tvSelectAddress).performClick();
+        ShadowActivity.IntentForResult toList = shadowOf(checkout).getNextStartedActivityForResult();
+        ActivityController<BuyItemAddressActivity> list = Robolectric.buildActivity(BuyItemAddressActivity.class, toList.intent).setup();
+        shadowOf(list.get()).clickMenuItem(R.id.action_new_address);
+        BuyItemAddressDetailActivity form = open(list.get(), BuyItemAddressDetailActivity.class);
+        list.pause();
+        ((EditText) form.findViewById(R.id.etRecipientName)).setText("Sri Wahyuni");
+        laidOut(form.findViewById(R.id.rvAddressLabel)).findViewHolderForAdapterPosition(0).itemView.performClick(); // Home
+        for (int place : new int[] {R.id.etCountry, R.id.etProvince, R.id.etDistrict, R.id.etSubDistrict, R.id.etVillage}) {
+            Dialog before = ShadowDialog.getLatestDialog();
+            form.findViewById(place).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof SelectorListDialog,
+                    "nothing to choose from for " + form.getResources().getResourceEntryName(place));
+            laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rvList)).findViewHolderForAdapterPosition(0).itemView.performClick();
+            idle();
+        }
+        ((EditText) form.findViewById(R.id.etLatitude)).setText("-5.4921");
+        ((EditText) form.findViewById(R.id.etLongitude)).setText("104.6294");
+        ((EditText) form.findViewById(R.id.etAddressDetail)).setText("Jl. Pekon Way Panas 12");
+        ((EditText) form.findViewById(R.id.etPostalCode)).setText("35384");
+        idle();
+        assertTrue("the address's save is not enabled", form.findViewById(R.id.btnSave).isEnabled());
+        form.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> dialogView(R.id.btnOk) != null, "the address was not saved");
+        dialogView(R.id.btnOk).performClick();
+        assertTrue(form.isFinishing());
+        list.resume(); // back on the list, which reads the addresses again
+        RecyclerView addresses = list.get().findViewById(R.id.rvAddress);
+        waitFor(() -> addresses.getAdapter() != null && addresses.getAdapter().getItemCount() == 1, "the new address was not listed");
+        laidOut(addresses).findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        list.get().findViewById(R.id.btnNext).performClick();
+        shadowOf(checkout).receiveResult(toList.intent, Activity.RESULT_OK, shadowOf(list.get()).getResultIntent());
+        drain(checkout); // the address list, done with
+        waitFor(() -> checkout.findViewById(R.id.layoutShippingAddress).getVisibility() == View.VISIBLE, "the checkout showed no address");
+
+        laidOut(checkout.findViewById(R.id.rvProduct)).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.layoutShippingMethod).performClick();
+        waitFor(() -> dialogView(R.id.layoutSelfPickup) != null, "no delivery options");
+        dialogView(R.id.layoutSelfPickup).performClick();
+        idle();
+        checkout.findViewById(R.id.btnNext).performClick();
+        BuyItemMainActivity orders = open(checkout, BuyItemMainActivity.class);
+        RecyclerView placed = orders.findViewById(R.id.rvTransaction);
+        waitFor(() -> placed.getAdapter() != null && placed.getAdapter().getItemCount() == 1, "the transactions tab did not list the order");
+        String entity = AppPreferences.getInstance(checkout).getEntityId();
+        JsonObject order = standIn("GET", "farmretail/list-order/customer?EntityID=" + entity, null, idToken)
+                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
+        // the seller confirms the order
+        standIn("POST", "standin/farmretail/orders/" + order.get("OrderID").getAsString(), "{\"OrderStatus\":\"WAITING_PAYMENT\",\"DeliveryFeeAmount\":\"0\"}");
+        laidOut(placed).findViewHolderForAdapterPosition(0).itemView.performClick();
+        BuyItemTransactionDetailActivity detail = open(orders, BuyItemTransactionDetailActivity.class);
+        waitFor(() -> detail.findViewById(R.id.layoutPayment).getVisibility() == View.VISIBLE, "the confirmed order offered no payment");
+        return detail;
     }
 
     /** The lines of the signed-in farmer's cart that the stand-in keeps. */

@@ -18,7 +18,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quatalia.farmerapps.ui.idname.SelectorListDialog;
 import com.quatalia.farmerapps.ui.loan.agreement.LoanAgreementActivity;
+import com.quatalia.farmerapps.ui.loan.bank.LoanBankActivity;
 import com.quatalia.farmerapps.ui.loan.calculator.LoanCalculatorNewActivity;
 import com.quatalia.farmerapps.ui.loan.delivery.LoanDeliveryActivity;
 import com.quatalia.farmerapps.ui.loan.document.LoanDocumentActivity;
@@ -34,12 +36,15 @@ import com.quatalia.farmerapps.ui.loan.summary.LoanSummaryActivity;
 import com.quatalia.farmerapps.ui.loan.status.LoanStatusActivity;
 import com.quatalia.farmerapps.ui.loan.tenor.LoanTenorActivity;
 import com.quatalia.farmerapps.ui.main.MainActivity;
+import com.quatalia.farmerapps.ui.profilenew.bankaccount.ProfileBankAccountActivity;
 import com.quatalia.farmerapps.util.CurrencyUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,8 +95,8 @@ public class LoanJobTest {
      * Job 24 (the application): with no applications yet the loan menu leads to the intro, whose
      * button lists the packages lenders offer in the farmer's district (from the loan service); the
      * chosen package's calculator shows the instalment; then its products, the tenor, the identity
-     * card taken with the camera, the kiosk to collect from, the summary, and the lender's agreement
-     * signed on the phone; the loan service keeps the application, and the loan home lists it.
+     * card taken with the camera, the bank account for the cash (added there), the kiosk to collect
+     * from, the summary, and the lender's agreement signed on the phone; the loan service keeps the application, and the loan home lists it.
      */
     @Test
     public void farmerAppliesForALoanPackageOnOffer() throws Exception {
@@ -101,7 +106,7 @@ public class LoanJobTest {
         }
         standIn("POST", "standin/loan-values", "{\"listOfValueType\":\"ln_doc_type\",\"code\":\"135\",\"value\":\"KTP\"}");
         standIn("POST", "standin/loan-packages", "{\"loanInstitutionName\":\"Bank Tani Sejahtera\",\"loanPackageName\":\"Pupuk Tanam\","
-                + "\"loanPackageType\":156,\"totalLoanAmount\":1000000,\"marginPercentage\":2,\"provisionPercentage\":0.5,"
+                + "\"loanPackageType\":157,\"totalLoanAmount\":1500000,\"totalCashAmount\":500000,\"marginPercentage\":2,\"provisionPercentage\":0.5,"
                 + "\"periods\":[3,6],\"loanDocumentRequired\":[135],\"agreement\":\"<p>Perjanjian pinjaman {{tenor}} bulan</p>\","
                 + "\"productDetail\":[{\"productId\":11,\"name\":\"Pupuk NPK\",\"salePrice\":\"250000\",\"quantity\":4,\"checked\":true}],"
                 + "\"kiosDetail\":{\"personName\":\"Kios Tani Makmur\",\"address\":\"Jl. Raya Ciwidey 1\",\"phoneNumber\":\"0227654321\"}}");
@@ -124,8 +129,8 @@ public class LoanJobTest {
 
         tap(calculator.findViewById(R.id.btnNext));
         Activity product = Robolectric.buildActivity(LoanProductActivity.class, next(calculator, LoanProductActivity.class)).setup().get();
-        // the package's fertiliser, 4 sacks at 250,000
-        assertEquals(CurrencyUtil.formatDefaultCurrencyValue(1000000), text(product.getWindow().getDecorView(), R.id.tvTotal));
+        // the package's cash, 500,000, and its fertiliser, 4 sacks at 250,000
+        assertEquals(CurrencyUtil.formatDefaultCurrencyValue(1500000), text(product.getWindow().getDecorView(), R.id.tvTotal));
         tap(product.findViewById(R.id.btnNext));
         Activity tenor = Robolectric.buildActivity(LoanTenorActivity.class, next(product, LoanTenorActivity.class)).setup().get();
         ((RadioGroup) tenor.findViewById(R.id.rgPeriod)).check(6);
@@ -152,11 +157,33 @@ public class LoanJobTest {
         JobSteps.idle();
         assertTrue("next is not enabled with the document", documents.findViewById(R.id.btnNext).isEnabled());
         tap(documents.findViewById(R.id.btnNext));
-        Activity delivery = Robolectric.buildActivity(LoanDeliveryActivity.class, next(documents, LoanDeliveryActivity.class)).setup().get();
+
+        // the cash goes to a bank account, which the farmer adds on the bank step
+        ActivityController<LoanBankActivity> bank = Robolectric.buildActivity(LoanBankActivity.class, next(documents, LoanBankActivity.class)).setup();
+        tap(bank.get().findViewById(R.id.btnAddBankAccount));
+        Activity account = Robolectric.buildActivity(ProfileBankAccountActivity.class, next(bank.get(), ProfileBankAccountActivity.class)).setup().get();
+        bank.pause();
+        pickFirst(account, R.id.etBankName);
+        pickFirst(account, R.id.etBankAccountHolderRelation);
+        ((TextView) account.findViewById(R.id.etBankBranch)).setText("Kota Agung");
+        ((TextView) account.findViewById(R.id.etBankAccountHolder)).setText("Sri Wahyuni");
+        ((TextView) account.findViewById(R.id.etBankAccountNumber)).setText("0123456789");
+        JobSteps.idle();
+        assertTrue("save is not enabled", account.findViewById(R.id.btnSave).isEnabled());
+        tap(account.findViewById(R.id.btnSave));
+        waitFor(account::isFinishing, "the bank account was not saved");
+        bank.resume(); // back on the step, which lists the farmer's accounts again
+        RecyclerView accounts = bank.get().findViewById(R.id.rvBank);
+        waitFor(() -> accounts.getAdapter() != null && accounts.getAdapter().getItemCount() == 1, "the new bank account is not listed");
+        tap(laidOut(accounts).getChildAt(0));
+        tap(bank.get().findViewById(R.id.btnNext));
+        Activity delivery = Robolectric.buildActivity(LoanDeliveryActivity.class, next(bank.get(), LoanDeliveryActivity.class)).setup().get();
         assertEquals("Kios Tani Makmur", text(delivery.getWindow().getDecorView(), R.id.tvLoanAddressName));
         tap(delivery.findViewById(R.id.btnNext));
         Activity summary = Robolectric.buildActivity(LoanSummaryActivity.class, next(delivery, LoanSummaryActivity.class)).setup().get();
         assertEquals(summary.getString(R.string.value_month, "6"), text(summary.getWindow().getDecorView(), R.id.tvLoanTenor));
+        assertEquals("Bank Rakyat Indonesia 0123456789", text(summary.getWindow().getDecorView(), R.id.tvLoanBankAccount));
+        assertEquals(summary.getString(R.string.pick_up_point) + ": Kios Tani Makmur", text(summary.getWindow().getDecorView(), R.id.tvLoanDelivery));
         tap(summary.findViewById(R.id.btnNext));
 
         // the lender's agreement, signed on the phone; the application goes to the loan service
@@ -178,6 +205,16 @@ public class LoanJobTest {
         RecyclerView list = home.findViewById(R.id.rvHistory);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, "the application is not listed");
         assertEquals("Bank Tani Sejahtera", text(laidOut(list).getChildAt(0), R.id.tvLoanProviderName));
+        String date = text(list.getChildAt(0), R.id.tvLoanTransactionDate);
+        assertTrue(date, date.matches("\\d{2} \\S+ \\d{4} \\d{2}:\\d{2}"));
+    }
+
+    /** The farmer taps the field and picks the first of the list the server gives. */
+    private static void pickFirst(Activity screen, int field) throws InterruptedException {
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        tap(screen.findViewById(field));
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof SelectorListDialog, "nothing to choose from");
+        tap(laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rvList)).findViewHolderForAdapterPosition(0).itemView);
     }
 
     private static void tap(android.view.View view) {

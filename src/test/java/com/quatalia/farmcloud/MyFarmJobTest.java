@@ -21,6 +21,7 @@ import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.myfarm.add.MyFarmAddActivity;
 import com.quatalia.farmerapps.ui.myfarm.detail.MyFarmDetailActivity;
 import com.quatalia.farmerapps.ui.myfarm.list.MyFarmListActivity;
+import com.quatalia.farmerapps.util.NumberUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 11 (part): the dashboard's "my farm" card opens the farmer's farms; a farm the farmer adds
  * (its number given by the server, commodity and ownership from the server's lists) is kept by the
- * server, listed when the farmer is back on the farms, and its row opens the farm's detail.
+ * server, listed and counted in the farms' summary when the farmer is back on the farms, and its
+ * row opens the farm's detail, which reads it again from the server.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class MyFarmJobTest {
@@ -82,8 +84,14 @@ public class MyFarmJobTest {
         assertEquals("Kakao", text(row, R.id.tvCommodity));
         assertEquals("Milik Sendiri", text(row, R.id.tvLandOwnership));
 
-        tap(row); // the detail shows the farm the list hands it (the garden list carries no FarmID to read it again by)
+        // the summary of the farmer's farms (the profile's survey) counts it
+        waitFor(() -> farms.getString(R.string.value_ha, NumberUtil.formatNumberString("2")).equals(text(farms.getWindow().getDecorView(), R.id.tvTotalLandSize)),
+                "the summary does not count the farm's size");
+        assertEquals(farms.getString(R.string.you_have_value_farm, "1"), text(farms.getWindow().getDecorView(), R.id.tvTransactionCount));
+
+        tap(row); // the detail shows the farm the list hands it, then reads it again by its FarmID
         Activity detail = open(farms, MyFarmDetailActivity.class);
+        waitFor(() -> "1".equals(text(detail.getWindow().getDecorView(), R.id.tvRaldaDexFarmNumber)), "the detail did not read the farm again");
         assertEquals(farm1, text(detail.getWindow().getDecorView(), R.id.tvRaldaDexNo));
         assertEquals("Kakao", text(detail.getWindow().getDecorView(), R.id.tvRaldaDexCommodityName));
         assertEquals("Milik Sendiri", text(detail.getWindow().getDecorView(), R.id.tvRaldaDexOwnership));

@@ -6,6 +6,7 @@ import static com.quatalia.farmcloud.JobSteps.open;
 import static com.quatalia.farmcloud.JobSteps.standIn;
 import static com.quatalia.farmcloud.JobSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -14,9 +15,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonObject;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.velbedor.home.VelbeDorHomeActivity;
 import com.quatalia.farmerapps.ui.velbedor.product.cart.VelbeDorProductCartActivity;
+import com.quatalia.farmerapps.ui.velbedor.product.list.VelbeDorProductListActivity;
+import com.quatalia.farmerapps.ui.velbedor.success.VelbeDorSuccessActivity;
+import com.quatalia.farmerapps.ui.velbedor.summary.VelbeDorSummaryActivity;
 import com.quatalia.farmerapps.util.CurrencyUtil;
 import com.quatalia.farmerapps.util.NumberUtil;
 import com.quatalia.farmerapps.util.VelbeDorUtil;
@@ -25,21 +30,27 @@ import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.local.AppPreferences;
 
 /**
  * Job 26 (host screens C): the farmer's premium points, as the premium point service holds them,
  * show on the dashboard's card when the farmer refreshes it; the card opens the redemption home with the same points, which
  * leads to the cart of the products recommended for the farmer; one more of a product goes into
- * the cart and its total follows.
+ * the cart and its total follows; from the products on offer the farmer adds another, and the
+ * summary's submit is kept by the service.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class PremiumPointJobTest {
 
     @Test
     public void farmerSeesThePointsAndPutsAProductInTheCart() throws Exception {
-        // the operator's side: two products offered, the farmer's points with two bags of fertiliser recommended
+        // the operator's side: three products offered, the farmer's points with two bags of fertiliser recommended
         standIn("POST", "standin/premium-points/products", "{\"productId\":\"NPK-50\",\"name\":\"Pupuk NPK 50 kg\",\"unit\":\"karung\",\"price\":250000}");
         standIn("POST", "standin/premium-points/products", "{\"productId\":\"CGK-1\",\"name\":\"Cangkul\",\"unit\":\"buah\",\"price\":75000}");
+        standIn("POST", "standin/premium-points/products", "{\"productId\":\"SPR-16\",\"name\":\"Sprayer 16 liter\",\"unit\":\"buah\",\"price\":200000}");
         standIn("POST", "standin/premium-points/disbursements", "{\"farmerId\":\"F-3511\",\"points\":1000000,"
                 + "\"recommended\":[{\"productId\":\"NPK-50\",\"quantity\":2}]}");
 
@@ -72,6 +83,33 @@ public class PremiumPointJobTest {
         JobSteps.idle();
         assertEquals(CurrencyUtil.formatDefaultCurrencyValue(750000), text(cart, R.id.tvTotal));
         assertEquals(cart.getString(R.string.remaining_points_value, CurrencyUtil.formatDefaultCurrencyValue(250000)), text(cart, R.id.tvPointLeft));
+
+        // the products on offer: the farmer adds the sprayer
+        cart.findViewById(R.id.btnChangeProduct).performClick();
+        ShadowActivity.IntentForResult toList = shadowOf(cart).getNextStartedActivityForResult();
+        Activity offered = Robolectric.buildActivity(VelbeDorProductListActivity.class, toList.intent).setup().get();
+        RecyclerView all = offered.findViewById(R.id.rvProduct);
+        waitFor(() -> all.getAdapter().getItemCount() == 3, "the products on offer were not listed");
+        View sprayer = laidOut(all).findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("Sprayer 16 liter", text(sprayer, R.id.tvProductName));
+        sprayer.performClick();
+        offered.findViewById(R.id.btnSave).performClick();
+        shadowOf(cart).receiveResult(toList.intent, Activity.RESULT_OK, shadowOf(offered).getResultIntent());
+        JobSteps.idle();
+        assertEquals(CurrencyUtil.formatDefaultCurrencyValue(950000), text(cart, R.id.tvTotal));
+
+        // fewer points are left than the cheapest product takes: the summary, whose submit the service keeps
+        cart.findViewById(R.id.btnNext).performClick();
+        Activity summary = open(cart, VelbeDorSummaryActivity.class);
+        summary.findViewById(R.id.cbAcceptTermCondition).performClick();
+        drain(summary); // the product list, done with
+        JobSteps.idle();
+        summary.findViewById(R.id.btnNext).performClick();
+        JobSteps.next(summary, VelbeDorSuccessActivity.class);
+        JsonObject kept = standIn("GET", "premiumpoint/v1/ktv/premium/product/getRecomenPackage?farmerUid=" + VelbeDorUtil.getEntityUid(), null,
+                AppPreferences.getInstance(cart).getIdToken());
+        assertEquals(950000, kept.get("totalAmountApprovedByFarmer").getAsDouble(), 0);
+        assertEquals(2, kept.getAsJsonArray("data").size());
     }
 
     private static String text(Activity in, int id) {

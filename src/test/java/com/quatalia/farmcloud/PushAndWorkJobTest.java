@@ -28,6 +28,9 @@ import com.google.gson.JsonArray;
 import com.quatalia.farmerapps.BoilerplateApplication;
 import com.quatalia.farmerapps.data.model.weather.Forecast;
 import com.quatalia.farmerapps.data.remote.MyFirebaseMessagingService;
+import com.quatalia.farmerapps.ui.buyitem.paymentinstruction.BuyItemPaymentInstructionActivity;
+import com.quatalia.farmerapps.ui.buyitem.paymentmethod.BuyItemPaymentMethodActivity;
+import com.quatalia.farmerapps.ui.buyitem.transactiondetail.BuyItemTransactionDetailActivity;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 
 import java.lang.reflect.Field;
@@ -138,6 +141,52 @@ public class PushAndWorkJobTest {
                 throw new AssertionError(e);
             }
         }, "the daily forecast did not schedule the next night");
+    }
+
+    /**
+     * Job 51 (part): the farmer pays a confirmed shop order through the bank's virtual account its
+     * payment instructions show; once the bank has the money, the shop's push asks the app to check
+     * the payment: the work it schedules (CheckPaymentStatusOrderOnlineWorker), started by the phone's
+     * job scheduler, finds the order paid (farmretail/order/check-payment) and reports it, and the
+     * shop processes the order.
+     */
+    @Test
+    public void orderPaidAtTheBankIsProcessedByThePaymentCheckItsPushSchedules() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        newProcessForWorkManager(app);
+        MainActivity main = JobSteps.signedInDashboard("+6281380000052", "F-13852", "Kebun#2026");
+        String idToken = AppPreferences.getInstance(app).getIdToken();
+        BuyItemTransactionDetailActivity detail = JobSteps.confirmedOrder(JobSteps.shopToCheckout(main, idToken,
+                "{\"Name\":\"Kapur Dolomit 25 kg\",\"SalePrice\":\"40000\",\"Stock\":\"30\",\"DistrictID\":\"1806\","
+                + "\"DistrictName\":\"Tanggamus\",\"ProductCategoryName\":\"Kapur\",\"PersonName\":\"Kios Sumber Tani\","
+                + "\"CreatedBy\":\"E-SELLER-52\"}", R.string.category_limestone, 0), idToken);
+        detail.findViewById(R.id.btnPayment).performClick();
+        BuyItemPaymentMethodActivity methods = JobSteps.open(detail, BuyItemPaymentMethodActivity.class);
+        RecyclerView options = methods.findViewById(R.id.rvPaymentMethod);
+        waitFor(() -> options.getAdapter() != null && options.getAdapter().getItemCount() == 2, "the bank's virtual account was not offered");
+        laidOut(options).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rbChecked).performClick();
+        waitFor(() -> methods.findViewById(R.id.btnPayment).isEnabled(), "the service charge was not checked");
+        JobSteps.idle();
+        methods.findViewById(R.id.btnPayment).performClick();
+        BuyItemPaymentInstructionActivity instructions = JobSteps.open(methods, BuyItemPaymentInstructionActivity.class);
+        TextView account = instructions.findViewById(R.id.tvVirtualAccountNo);
+        waitFor(() -> account.getText().length() > 0, "no virtual account to pay into");
+
+        // the farmer pays it at the bank (40,000 and the bank's 4,000 charge); the shop's push follows
+        standIn("POST", "standin/farmretail/va-payments", "{\"VirtualAccount\":\"" + account.getText() + "\",\"amount\":44000}");
+        String entity = AppPreferences.getInstance(app).getEntityId();
+        String order = standIn("GET", "farmretail/list-order/customer?EntityID=" + entity, null, idToken)
+                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject().get("OrderID").getAsString();
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("farmretail@fcm.googleapis.com")
+                .addData("notification_type", "ONLINE_ORDER_CHECK_PAYMENT_STATUS").addData("transaction_id", order)
+                .addData("payment_method_id", "2").build());
+        List<WorkInfo> check = WorkManager.getInstance(app).getWorkInfosForUniqueWork("CHECK_PAYMENT_STATUS_ORDER_ONLINE").get();
+        assertEquals(1, check.size());
+        JobInfo job = jobFor(app, check.get(0).getId());
+        Robolectric.setupService(SystemJobService.class).onStartJob(new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0,
+                false, false, false, null, null, null));
+        waitFor(() -> "PROCESS".equals(standIn("GET", "farmretail/order/detail?OrderID=" + order, null, idToken)
+                .getAsJsonObject("data").get("OrderStatus").getAsString()), "the paid order was not processed");
     }
 
     /** The job WorkManager hands to the phone's job scheduler for the work (the main looper runs until it does). */

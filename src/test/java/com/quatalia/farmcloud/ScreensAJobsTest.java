@@ -34,6 +34,8 @@ import com.google.gson.JsonObject;
 import com.quatalia.farmerapps.ui.new_expense.NewAddExpenseActivity;
 import com.quatalia.farmerapps.ui.transactionnew.expense.TransactionNewExpenseActivity;
 
+import com.quatalia.farmerapps.ui.main.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,17 +54,19 @@ import app.local.AppPreferences;
 public class ScreensAJobsTest {
 
     /**
-     * Job 21: the shop the dashboard's kiosk menu opens lists what a seller offers in the
-     * farmer's district; the product's page puts it in the cart the stand-in keeps; the cart tab
-     * shows it and its buy button opens the checkout with it.
+     * Job 21: the shop the dashboard's kiosk menu opens lists what a seller offers in the farmer's
+     * district (the district of the farmer's profile) under the category the seller named; the
+     * product's page puts it in the cart the stand-in keeps; on the cart tab the farmer takes one
+     * more, which the cart keeps, and its buy button opens the checkout with it.
      */
     @Test
     public void aProductOfTheFarmersDistrictGoesFromTheShopIntoTheCartAndToCheckout() throws Exception {
-        String idToken = JobSteps.signedIn("+6281234567022", "F-1022", "Kebun#2026");
-        Intent toCheckout = JobSteps.shopToCheckout(idToken, "{\"Name\":\"Pupuk NPK 50 kg\",\"SalePrice\":\"250000\","
-                + "\"Stock\":\"12\",\"DistrictID\":\"1806\",\"DistrictName\":\"Tanggamus\",\"ProductCategoryID\":\"2\","
-                + "\"ProductCategoryName\":\"Pupuk\",\"PersonName\":\"Toko Tani Makmur\",\"CreatedBy\":\"E-SELLER-1\"}");
-        assertEquals("1", JobSteps.cartLines(idToken).get(0).getAsJsonObject().get("Quantity").getAsString());
+        MainActivity main = JobSteps.signedInDashboard("+6281234567022", "F-1022", "Kebun#2026");
+        String idToken = AppPreferences.getInstance(main).getIdToken();
+        Intent toCheckout = JobSteps.shopToCheckout(main, idToken, "{\"Name\":\"Pupuk NPK 50 kg\",\"SalePrice\":\"250000\","
+                + "\"Stock\":\"12\",\"DistrictID\":\"1806\",\"DistrictName\":\"Tanggamus\","
+                + "\"ProductCategoryName\":\"Pupuk\",\"PersonName\":\"Toko Tani Makmur\",\"CreatedBy\":\"E-SELLER-1\"}",
+                R.string.category_fertilizer, 1);
         assertTrue(toCheckout.getStringExtra("item"), toCheckout.getStringExtra("item").contains("Pupuk NPK 50 kg"));
     }
 

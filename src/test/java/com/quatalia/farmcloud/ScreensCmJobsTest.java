@@ -1,6 +1,7 @@
 package com.quatalia.farmcloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static com.quatalia.farmcloud.JobSteps.idle;
 import static com.quatalia.farmcloud.JobSteps.laidOut;
 import static com.quatalia.farmcloud.JobSteps.next;
@@ -62,6 +63,9 @@ public class ScreensCmJobsTest {
         profile.findViewById(R.id.tvEdit).performClick();
         ProfileDetailActivity edit = open(profile, ProfileDetailActivity.class);
         ((EditText) edit.findViewById(R.id.etFullName)).setText("Sri Wahyuni Lestari");
+        idle();
+        // the country, province and district the farmer's data gives fill the form: save is open
+        assertTrue("save is not enabled", edit.findViewById(R.id.btnSave).isEnabled());
         edit.findViewById(R.id.btnSave).performClick();
 
         // back on the profile, which loads again: the server holds the new name

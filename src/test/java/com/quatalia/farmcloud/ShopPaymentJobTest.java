@@ -2,11 +2,9 @@ package com.quatalia.farmcloud;
 
 import static com.quatalia.farmcloud.JobSteps.dialogView;
 import static org.junit.Assert.assertEquals;
-import static com.quatalia.farmcloud.JobSteps.drain;
 import static com.quatalia.farmcloud.JobSteps.idle;
 import static com.quatalia.farmcloud.JobSteps.laidOut;
 import static com.quatalia.farmcloud.JobSteps.open;
-import static com.quatalia.farmcloud.JobSteps.standIn;
 import static com.quatalia.farmcloud.JobSteps.waitFor;
 
 import android.app.Activity;
@@ -16,11 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
-import com.quatalia.farmerapps.ui.buyitem.checkout.BuyItemCheckoutActivity;
-import com.quatalia.farmerapps.ui.buyitem.main.BuyItemMainActivity;
 import com.quatalia.farmerapps.ui.buyitem.paymentmethod.BuyItemPaymentMethodActivity;
 import com.quatalia.farmerapps.ui.buyitem.transactiondetail.BuyItemTransactionDetailActivity;
+import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.koltipaylib.AlreDexApp;
 import com.quatalia.koltipaylib.core.KpRepository;
 import com.quatalia.koltipaylib.ui.topup_member.KpMemberDetailTopupActivity;
@@ -41,8 +37,8 @@ import app.local.AppPreferences;
 public class ShopPaymentJobTest {
 
     /**
-     * Job 21 (part): the checkout (reached from the shop and the cart) sends the order to the
-     * farmer's saved address with self pickup; the transactions tab it opens lists the order, and once
+     * Job 21 (part): the checkout (reached from the shop and the cart) sends the order, with self
+     * pickup, to the address the farmer adds in the app; the transactions tab it opens lists the order, and once
      * the seller confirmed it, its detail's pay button opens the payment methods. The farmer's wallet
      * holds too little, so its row offers the top-up (KpMemberTopupActivityV2), whose virtual account
      * the bank pays into; paying again with the wallet asks the PIN (KpDialogPickPin), the money goes
@@ -50,9 +46,9 @@ public class ShopPaymentJobTest {
      */
     @Test
     public void anOrderFromTheCheckoutIsPaidWithTheWalletAfterATopUp() throws Exception {
-        drain(JobSteps.signedInDashboard("+6281331000011", "F-1311", "Kebun#2026"));
+        MainActivity main = JobSteps.signedInDashboard("+6281331000011", "F-1311", "Kebun#2026");
         AppPreferences prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
-        String idToken = prefs.getIdToken(), entity = prefs.getEntityId();
+        String idToken = prefs.getIdToken();
         KpRepository kp = AlreDexApp.getAppComponent().getComponent();
         kp.registerMemberEmoney2("Toko Tani Subur", "Toko#12", "Toko#12", "+6281331000012", "", "654321", "E-SELLER-12",
                 kp.getApplicationId(), kp.generateTraceId()).blockingFirst();
@@ -61,35 +57,12 @@ public class ShopPaymentJobTest {
         // the farmer's wallet logged in, as the library's member login keeps it
         String token = kp.loginMember2("081331000011", "Dompet#11").blockingFirst().getAsJsonObject("data").get("token").getAsString();
         kp.setMemberTokenAs(token, "token_Member");
-        // the delivery address the farmer saved before
-        standIn("POST", "farmretail/address/add-address", "{\"EntityID\":\"" + entity + "\",\"AddressType\":\"1\",\"PICName\":\"Sri Wahyuni\","
-                + "\"PICPhone\":\"+6281331000011\",\"Street\":\"Jl. Pekon Way Galih 12\",\"DistrictName\":\"Lampung Selatan\","
-                + "\"ProvinceName\":\"Lampung\",\"MainAddress\":true}", idToken);
 
-        BuyItemCheckoutActivity checkout = Robolectric.buildActivity(BuyItemCheckoutActivity.class, JobSteps.shopToCheckout(idToken,
-                "{\"Name\":\"Benih Jagung 5 kg\",\"SalePrice\":\"250000\",\"Stock\":\"20\",\"DistrictID\":\"1801\","
-                + "\"DistrictName\":\"Lampung Selatan\",\"ProductCategoryID\":\"3\",\"ProductCategoryName\":\"Benih\","
-                + "\"PersonName\":\"Toko Tani Subur\",\"CreatedBy\":\"E-SELLER-12\",\"SellerAlredexPhoneNumber\":\"+6281331000012\"}"))
-                .setup().get();
-        waitFor(() -> checkout.findViewById(R.id.layoutShippingAddress).getVisibility() == View.VISIBLE, "the checkout showed no address");
-        laidOut(checkout.findViewById(R.id.rvProduct)).findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.layoutShippingMethod).performClick();
-        waitFor(() -> dialogView(R.id.layoutSelfPickup) != null, "no delivery options");
-        dialogView(R.id.layoutSelfPickup).performClick();
-        idle();
-        checkout.findViewById(R.id.btnNext).performClick();
-
-        BuyItemMainActivity orders = open(checkout, BuyItemMainActivity.class);
-        RecyclerView list = orders.findViewById(R.id.rvTransaction);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, "the transactions tab did not list the order");
-        JsonObject order = standIn("GET", "farmretail/list-order/customer?EntityID=" + entity, null, idToken)
-                .getAsJsonObject("data").getAsJsonArray("data").get(0).getAsJsonObject();
-        // the seller confirms the order
-        standIn("POST", "standin/farmretail/orders/" + order.get("OrderID").getAsString(), "{\"OrderStatus\":\"WAITING_PAYMENT\",\"DeliveryFeeAmount\":\"0\"}");
-
-        laidOut(list).findViewHolderForAdapterPosition(0).itemView.performClick();
-        BuyItemTransactionDetailActivity detail = open(orders, BuyItemTransactionDetailActivity.class);
-        waitFor(() -> detail.findViewById(R.id.layoutPayment).getVisibility() == View.VISIBLE, "the confirmed order offered no payment");
+        BuyItemTransactionDetailActivity detail = JobSteps.confirmedOrder(JobSteps.shopToCheckout(main, idToken,
+                "{\"Name\":\"Benih Jagung 5 kg\",\"SalePrice\":\"250000\",\"Stock\":\"20\",\"DistrictID\":\"1806\","
+                + "\"DistrictName\":\"Tanggamus\",\"ProductCategoryName\":\"Benih\","
+                + "\"PersonName\":\"Toko Tani Subur\",\"CreatedBy\":\"E-SELLER-12\",\"SellerAlredexPhoneNumber\":\"+6281331000012\"}",
+                R.string.category_seeds, 0), idToken);
         detail.findViewById(R.id.btnPayment).performClick();
         BuyItemPaymentMethodActivity methods = open(detail, BuyItemPaymentMethodActivity.class);
         View wallet = walletRow(methods, "insufficient");
