@@ -19,7 +19,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -47,7 +49,7 @@ final class PremiumPointApi {
         if (r.is("GET", "v1/ktv/premium/product/getLowestPrice")) {
             // the cheapest product a farmer can redeem points for
             Double lowest = null;
-            for (JsonObject p : products.values()) {
+            for (JsonObject p : offeredIn(r.query("districtId"))) {
                 double price = p.get("price").getAsDouble();
                 if (lowest == null || price < lowest) lowest = price;
             }
@@ -80,9 +82,7 @@ final class PremiumPointApi {
         }
         if (r.is("GET", "v1/ktv/premium/getPremiumProduct")) {
             JsonArray offered = new JsonArray();
-            for (JsonObject p : products.values()) {
-                if (Json.str(p, "districtId") == null || Json.str(p, "districtId").equals(r.query("hubId"))) offered.add(p.deepCopy());
-            }
+            for (JsonObject p : offeredIn(r.query("hubId"))) offered.add(p.deepCopy());
             return reply(200, "Success", offered);
         }
         if (r.is("POST", "v1/ktv/premium/product/postPackage")) {
@@ -106,6 +106,13 @@ final class PremiumPointApi {
             return reply(200, "Success", null);
         }
         return reply(404, "not served by the stand-in: " + r.method + " " + r.path(), null);
+    }
+
+    /** The products offered in the district (those an operator offered in it or in none). */
+    private List<JsonObject> offeredIn(String district) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject p : products.values()) if (Json.str(p, "districtId") == null || Json.str(p, "districtId").equals(district)) found.add(p);
+        return found;
     }
 
     /** The farm-cloud's premium-point/update-status: the signed-in farmer's disbursement gets the status the app sends. */
