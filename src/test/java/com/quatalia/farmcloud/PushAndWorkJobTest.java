@@ -48,6 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import app.data.ApiRepository;
+import app.local.AppPreferences;
 
 /** The core's push handler and background work, as the app itself starts them, against the servers' stand-in. */
 @RunWith(SignInJobTest.WithStandIn.class)
