@@ -243,7 +243,7 @@ public class KpOtpAmarLimitActivity extends KpBaseActivity implements VelriRexVi
         super.onCreate(bundle);
         // Injection has to come first: otpPresenter is assigned nowhere else in this class.
         getComponent().injectKpOtpAmarLimitActivity(this);
-        setContentView(R.layout.J);
+        setContentView(R.layout.kp_otp_amar_limit_activity);
         otpPresenter.attachView(this);
         // Binding must precede refreshTexts and resendOtp, which touch the bound views.
         ButterKnife.bind(this);

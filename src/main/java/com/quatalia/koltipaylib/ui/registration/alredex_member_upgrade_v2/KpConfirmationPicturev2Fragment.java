@@ -80,7 +80,7 @@ public class KpConfirmationPicturev2Fragment extends Fragment {
         FragmentTransaction ft = fragmentManager.beginTransaction();
         // Retake gets the same eight values in the same order, so earlier entries survive another
         // capture.
-        ft.replace(R.id.kp_fragment_container_view_register, new KpTakePictureV2Fragment(formData1, formData2, formData3, formData4, formData5, formData6, formData7, formData8));
+        ft.replace(R.id.fragment_container, new KpTakePictureV2Fragment(formData1, formData2, formData3, formData4, formData5, formData6, formData7, formData8));
         ft.commit();
     }
 
@@ -89,7 +89,7 @@ public class KpConfirmationPicturev2Fragment extends Fragment {
         FragmentManager fragmentManager = getParentFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
         // Submit forwards the eight values in the order the ID card step's constructor takes them.
-        ft.replace(R.id.kp_fragment_container_view_register, new KpIdCardDataV2Fragment(formData1, formData2, formData3, formData4, formData5, formData6, formData7, formData8));
+        ft.replace(R.id.fragment_container, new KpIdCardDataV2Fragment(formData1, formData2, formData3, formData4, formData5, formData6, formData7, formData8));
         ft.commit();
     }
 }
