@@ -35,7 +35,9 @@ public class EmoneyApi {
     static final long LIMIT_BALANCE = 2_000_000;
 
     static final class Member {
-        String myntId, name, phone, password, pin, farmerId, accountNumber, registeredAt, updatedAt;
+        String myntId, name, phone, password, pin, farmerId, accountNumber, registeredAt, updatedAt, upgradeAt = "";
+        /** What the member sent to be verified (upgradeAccount): identity card, its number, address... */
+        JsonObject identity = new JsonObject();
         long balance;
         int badPins;
         /** UNREGISTERED (basic), UPGRADE PENDING, UPGRADE REJECTED or REGISTERED (identity verified). */
@@ -156,14 +158,14 @@ public class EmoneyApi {
 
     private MockResponse profile(Member m) {
         JsonObject d = Json.obj("id", m.myntId, "mynt_id", m.myntId, "account_name", m.name,
-                "account_number", m.accountNumber, "phone", m.phone, "email", "", "address", "",
+                "account_number", m.accountNumber, "phone", m.phone, "email", "", "address", Json.orEmpty(Json.str(m.identity, "address")),
                 "avatar", "", "birth_date", "", "birth_place", "", "citizenship", "INDONESIA",
-                "country_code", "ID", "country_name", "Indonesia", "fund_resource", "", "id_number", "",
+                "country_code", "ID", "country_name", "Indonesia", "fund_resource", "", "id_number", Json.orEmpty(Json.str(m.identity, "identity_number")),
                 "last_balance", m.balance, "limit_balance", LIMIT_BALANCE, "limit_transactions", LIMIT_BALANCE,
-                "member_status", m.status, "member_type", "REGISTERED".equals(m.status) ? "premium" : "basic", "occupation", "", "province_code", "",
-                "regency_code", "", "referral_code", "", "referral_email", "", "referral_name", "",
+                "member_status", m.status, "member_type", "REGISTERED".equals(m.status) ? "premium" : "basic", "occupation", "", "province_code", Json.orEmpty(Json.str(m.identity, "province_code")),
+                "regency_code", Json.orEmpty(Json.str(m.identity, "regency_code")), "referral_code", "", "referral_email", "", "referral_name", "",
                 "referral_phone", "", "registered_at", m.registeredAt, "reject_reason", "",
-                "total_transactions", m.history.size(), "updated_at", m.updatedAt, "upgrade_at", "");
+                "total_transactions", m.history.size(), "updated_at", m.updatedAt, "upgrade_at", m.upgradeAt);
         return ok("Success.", d); // the message the library reads as a loaded profile (KpMainViewV2)
     }
 
@@ -259,7 +261,9 @@ public class EmoneyApi {
 
     private MockResponse changePin(Member m, JsonObject b) {
         String pin = Json.str(b, "pin");
-        if (!m.pin.equals(Json.str(b, "old_pin"))) return fail(200, "wrong PIN");
+        if (!m.pin.equals(Json.str(b, "old_pin"))) { // code 08 takes the PIN change back to the old PIN
+            return json(200, Json.obj("status", false, "code", "400", "response_code", "08", "message", "wrong PIN"));
+        }
         if (pin == null || !pin.matches("[0-9]{6}")) return fail(200, "the PIN must be 6 digits");
         if (!pin.equals(Json.str(b, "pin_confirmation"))) return fail(200, "the PIN confirmation does not match");
         m.pin = pin;

@@ -573,7 +573,7 @@ public class FarmCloudApi {
     // ---------------------------------------------------------------- places
 
     /** {code, name, parent code}: countries, then provinces, districts and sub-districts below them. */
-    private static final String[][] PLACES = {
+    static final String[][] PLACES = {
             {"ID", "Indonesia", ""}, {"CI", "Cote d'Ivoire", ""}, {"GH", "Ghana", ""},
             {"18", "Lampung", "ID"}, {"11", "Aceh", "ID"}, {"73", "Sulawesi Selatan", "ID"},
             {"1806", "Tanggamus", "18"}, {"1804", "Lampung Barat", "18"}, {"1107", "Pidie", "11"},

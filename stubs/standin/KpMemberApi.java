@@ -56,6 +56,8 @@ public class KpMemberApi {
     private final SecureRandom random = new SecureRandom();
     /** The OTP last sent to each member's phone, by the member. */
     private final Map<EmoneyApi.Member, String> otps = new LinkedHashMap<>();
+    /** The OTP last sent to reset each member's forgotten PIN. */
+    private final Map<EmoneyApi.Member, String> resetOtps = new LinkedHashMap<>();
     private final Map<EmoneyApi.Member, List<JsonObject>> bankAccounts = new LinkedHashMap<>();
     private final Map<String, Withdrawal> withdrawals = new LinkedHashMap<>();
     private int nextId = 1;
@@ -74,6 +76,9 @@ public class KpMemberApi {
         switch (service) {
             case "kp":
                 return p.equals("MyntCompany/isRegistered") || p.equals("MyntCompany/registerMember")
+                        || p.equals("MyntMember/memberLogin") || p.equals("MyntMember/requestResetPin")
+                        || p.equals("MyntMember/resetPin") || p.equals("MyntCompany/getProvinceCode")
+                        || p.equals("MyntCompany/getCityCode") || p.equals("MyntMember/upgradeAccount")
                         || p.equals("MyntMember/memberLoginOtp") || p.equals("MyntMember/getBankCode")
                         || p.equals("MyntMember/registerBankAccount") || p.equals("MyntMember/getRegisteredBankAcc")
                         || p.equals("MyntMember/trfMyntToBank") || p.equals("MyntMember/trfMyntToBankCommit");
@@ -96,6 +101,12 @@ public class KpMemberApi {
                     return register(r, b);
                 case "kp POST MyntMember/memberLoginOtp":
                     return loginWithOtp(b);
+                case "kp POST MyntMember/memberLogin":
+                    return login(r, b);
+                case "kp POST MyntCompany/getProvinceCode":
+                    return places("province", "ID");
+                case "kp POST MyntCompany/getCityCode":
+                    return places("city", Json.str(b, "province_id"));
                 case "standin GET kp-member/otp":
                     return sentOtp(r.query("phone"));
                 case "standin POST kp-member/kyc":
@@ -124,6 +135,13 @@ public class KpMemberApi {
                     return inquireWithdrawal(m, b);
                 case "MyntMember/trfMyntToBankCommit":
                     return commitWithdrawal(m, b);
+                case "MyntMember/requestResetPin":
+                    resetOtps.put(m, newOtp());
+                    return EmoneyApi.ok("OTP sent to " + m.phone, null);
+                case "MyntMember/resetPin":
+                    return resetPin(m, b);
+                case "MyntMember/upgradeAccount":
+                    return upgrade(m, b);
                 default:
                     return fail(404, "not served by the stand-in: " + r.method + " " + r.path());
             }
@@ -182,7 +200,7 @@ public class KpMemberApi {
         if (limit == null || !"INACTIVE".equals(Json.str(limit, "activation_status"))) {
             return json(200, Json.obj("statusDescription", "No limit to activate for " + uid));
         }
-        loanOtps.put(uid, String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000)));
+        loanOtps.put(uid, newOtp());
         return json(200, Json.obj("statusDescription", "Ok", "phone", Json.orEmpty(Json.str(limit, "phone"))));
     }
 
@@ -318,7 +336,7 @@ public class KpMemberApi {
     private MockResponse register(StandInServer.Request r, JsonObject b) {
         MockResponse registered = emoney.handle(r);
         EmoneyApi.Member m = emoney.byLogin(Json.str(b, "phone"));
-        if (m != null && !otps.containsKey(m)) otps.put(m, String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000)));
+        if (m != null && !otps.containsKey(m)) otps.put(m, newOtp());
         return registered;
     }
 
@@ -331,9 +349,80 @@ public class KpMemberApi {
         return emoney.loggedIn(m);
     }
 
+    /**
+     * The member logs in with phone and password. A member who has not yet confirmed the phone with
+     * the OTP the registration sent (memberLoginOtp) gets a new OTP by SMS and response code "20",
+     * which sends the app to its OTP screen.
+     */
+    private MockResponse login(StandInServer.Request r, JsonObject b) {
+        EmoneyApi.Member m = emoney.byLogin(Json.str(b, "username", "phone"));
+        if (m == null || !m.password.equals(Json.str(b, "password")) || !otps.containsKey(m)) return emoney.handle(r);
+        otps.put(m, newOtp());
+        return json(200, Json.obj("status", false, "code", "400", "response_code", "20",
+                "message", "the phone number is not verified yet: an OTP was sent to " + m.phone));
+    }
+
+    /** The member sets a new PIN with the OTP requestResetPin sent (code "17": a wrong OTP). */
+    private MockResponse resetPin(EmoneyApi.Member m, JsonObject b) {
+        String otp = resetOtps.get(m), pin = Json.str(b, "pin");
+        if (otp == null || !otp.equals(Json.str(b, "otp"))) {
+            return json(200, Json.obj("status", false, "code", "400", "response_code", "17", "message", "invalid OTP"));
+        }
+        if (pin == null || !pin.matches("[0-9]{6}")) return fail(200, "the PIN must be 6 digits");
+        if (!pin.equals(Json.str(b, "pin_confirmation"))) return fail(200, "the PIN confirmation does not match");
+        resetOtps.remove(m);
+        m.pin = pin;
+        m.badPins = 0;
+        m.updatedAt = now();
+        return EmoneyApi.ok("PIN changed", null);
+    }
+
+    /**
+     * The member asks to be verified with the identity card: the photo, its number and the
+     * member's data are kept and the operator decides (POST /standin/kp-member/kyc).
+     */
+    private MockResponse upgrade(EmoneyApi.Member m, JsonObject b) {
+        if (!m.status.equals("UNREGISTERED") && !m.status.equals("UPGRADE REJECTED")) {
+            return fail(200, "the member is " + m.status + " already");
+        }
+        String number = Json.str(b, "identity_number");
+        if (number == null || !number.matches("[0-9]{16}")) return fail(200, "the identity number must be 16 digits");
+        if (Json.str(b, "identity_document") == null || Json.str(b, "identity_document").isEmpty()) {
+            return fail(200, "the photo of the identity card is needed");
+        }
+        if (!isPlace(Json.str(b, "province_code"), "ID") || !isPlace(Json.str(b, "regency_code"), Json.str(b, "province_code"))) {
+            return fail(200, "unknown province or regency");
+        }
+        m.identity = b.deepCopy();
+        m.identity.remove("token");
+        m.status = "UPGRADE PENDING";
+        m.updatedAt = m.upgradeAt = now();
+        return EmoneyApi.ok("Upgrade request received", Json.obj("member_status", m.status, "upgrade_at", m.upgradeAt));
+    }
+
+    /** The provinces of Indonesia, or the regencies (cities) of a province, as the farm-cloud knows them. */
+    private static MockResponse places(String level, String parent) {
+        JsonArray list = new JsonArray();
+        for (String[] p : FarmCloudApi.PLACES) {
+            if (parent == null || !p[2].equals(parent)) continue;
+            list.add(level.equals("province") ? Json.obj("id", p[0], "province_name", p[1])
+                    : Json.obj("city_name", p[1], "area_code", p[0], "regency", p[1], "regency_code", p[0]));
+        }
+        return EmoneyApi.ok("", Json.obj(level, list));
+    }
+
+    private static boolean isPlace(String code, String parent) {
+        for (String[] p : FarmCloudApi.PLACES) if (p[0].equals(code) && p[2].equals(parent)) return true;
+        return false;
+    }
+
+    private String newOtp() {
+        return String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+    }
+
     private MockResponse sentOtp(String phone) {
         EmoneyApi.Member m = emoney.byLogin(phone);
-        String otp = m == null ? null : otps.get(m);
+        String otp = m == null ? null : otps.containsKey(m) ? otps.get(m) : resetOtps.get(m);
         for (Map.Entry<String, String> loan : loanOtps.entrySet()) {
             String to = Json.str(loanLimits.get(loan.getKey()), "phone");
             if (otp == null && to != null && phone != null && to.replace("+", "").equals(phone.replace("+", "").trim())) otp = loan.getValue();

@@ -262,6 +262,7 @@ public class StandInServer {
         }
         if (what.startsWith("insurance/")) return farmCloud.insurance.own(r.shift()); // an insurer's side
         if (what.startsWith("premium-points/")) return premiumPoints.own(r.shift()); // the premium point operator's side
+        if (what.startsWith("ppob/")) return ppob.biller(r.shift()); // a biller's side: the e-money PPOB's products and bills
         if (r.is("POST", "app-version")) {
             return farmCloud.publishVersion(r.body());
         }
