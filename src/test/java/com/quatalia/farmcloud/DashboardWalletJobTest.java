@@ -51,8 +51,7 @@ public class DashboardWalletJobTest {
         kp.initPreferences("android_boilerplate_pref_file"); // as the dashboard of an earlier run did
         kp.registerMemberEmoney2("Siti Aminah", "Dompet#1", "Dompet#1", "+6281200000001", "",
                 "123456", FARMER_ID, kp.getApplicationId(), kp.generateTraceId()).blockingFirst();
-        String token = kp.loginMember2("081200000001", "Dompet#1").blockingFirst()
-                .getAsJsonObject("data").get("token").getAsString();
+        String token = JobSteps.kpFirstLogin(kp, "+6281200000001", "Dompet#1");
         String va = kp.fetchMemberTopupInstruction(token, 1).blockingFirst().getAccount_topup();
         bankPays(va, 75000);
 

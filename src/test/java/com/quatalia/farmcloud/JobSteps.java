@@ -29,6 +29,7 @@ import com.quatalia.farmerapps.ui.buyitem.main.BuyItemMainActivity;
 import com.quatalia.farmerapps.ui.buyitem.productdetail.BuyItemProductDetailActivity;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.signin.LoginActivity;
+import com.quatalia.koltipaylib.core.KpRepository;
 import java.util.function.BooleanSupplier;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.instance.InstanceFactory;
@@ -123,6 +124,15 @@ public final class JobSteps {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
+    }
+
+    /**
+     * An e-money member's first login, as the registration's last step makes it: with the OTP the
+     * registration sent to the phone (+62...) by SMS (MyntMember/memberLoginOtp). The session's token.
+     */
+    static String kpFirstLogin(KpRepository kp, String phone, String password) {
+        String otp = standIn("GET", "standin/kp-member/otp?phone=" + phone.substring(1), null).get("otp").getAsString();
+        return kp.loginMemberOtp(phone, password, otp).blockingFirst().getAsJsonObject("data").get("token").getAsString();
     }
 
     /** A call to the stand-in from outside the app (its own side, or what the server holds). */

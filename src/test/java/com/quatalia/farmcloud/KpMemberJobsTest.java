@@ -14,7 +14,10 @@ import static com.quatalia.farmcloud.JobSteps.signedInDashboard;
 import static com.quatalia.farmcloud.JobSteps.standIn;
 import static com.quatalia.farmcloud.JobSteps.waitFor;
 
+import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -25,12 +28,24 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hbb20.CountryCodePicker;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.size.Size;
+import com.quatalia.koltipaylib.model.CityRegion;
+import com.quatalia.koltipaylib.model.MemberModel;
+import com.quatalia.koltipaylib.model.Province;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.koltipaylib.core.KpRepository;
 import com.quatalia.koltipaylib.AlreDexApp;
 import com.quatalia.koltipaylib.ui.KpMainViewV2;
 import com.quatalia.koltipaylib.ui.login.KpLoginActivity;
 import com.quatalia.koltipaylib.ui.member_transfer.KpMemberTransferV2Activity;
+import com.quatalia.koltipaylib.ui.registration.alredex_member_upgrade_v2.KpIntroUpgradeMemberV2Activity;
+import com.quatalia.koltipaylib.ui.registration.alredex_member_upgrade_v2.KpSuccessSubmitDataV2Activity;
+import com.quatalia.koltipaylib.ui.registration.alredex_member_upgrade_v2.KpUpgradeMemberV2Activity;
 import com.quatalia.koltipaylib.ui.registration.member_activation.KpMemberRegistrationNewActivity;
 import com.quatalia.koltipaylib.ui.withdrawal.member_withdrawal.KpMemberWithdrawalStatusActivity;
 import com.quatalia.koltipaylib.ui.withdrawal.member_withdrawal_v2.KpMemberWithdrawalV2Activity;
@@ -41,10 +56,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The e-money member jobs a signed-in farmer starts from the dashboard's wallet card (KpMainViewV2).
- * Job 33 (part): a farmer without a wallet registers as a member (data, password, PIN, the OTP the
- * e-money server sends by SMS), and back on the dashboard the card shows the new wallet.
+ * Job 33: a farmer without a wallet registers as a member (data, password, PIN, the OTP the
+ * e-money server sends by SMS), and back on the dashboard the card shows the new wallet; a basic
+ * member asks to be verified (the card's transfer leads to the upgrade: own data with the province
+ * and regency the e-money server knows, a photo of the identity card, its number), and the e-money
+ * server keeps the request for the operator to decide.
  * Job 36: a verified member withdraws from the wallet to a bank: the card's transfer menu opens the
  * withdrawal, the member adds a bank account, picks it, enters the amount and confirms with the PIN;
  * the status screen shows the withdrawal and the wallet is charged amount and fee.
@@ -94,7 +118,7 @@ public class KpMemberJobsTest {
         kp.initPreferences("android_boilerplate_pref_file"); // as the dashboard of an earlier run did
         kp.registerMemberEmoney2("Sri Wahyuni", "Dompet#36", "Dompet#36", "+6281360000036", "", "123456", "F-4036",
                 kp.getApplicationId(), kp.generateTraceId()).blockingFirst();
-        String token = kp.loginMember2("081360000036", "Dompet#36").blockingFirst().getAsJsonObject("data").get("token").getAsString();
+        String token = JobSteps.kpFirstLogin(kp, "+6281360000036", "Dompet#36");
         kp.setMemberTokenAs(token, "token_Member"); // the member logged in on the library's login screen
         DashboardWalletJobTest.bankPays(kp.fetchMemberTopupInstruction(token, 1).blockingFirst().getAccount_topup(), 100000);
         standIn("POST", "standin/kp-member/kyc", "{\"phone\":\"+6281360000036\",\"status\":\"REGISTERED\"}");
@@ -137,6 +161,95 @@ public class KpMemberJobsTest {
         assertEquals("BANK BRI", status.getStringExtra("bankName"));
         assertEquals(100000 - 50000 - 2500, kp.fetchMemberProfileById(token, "F-4036", kp.getApplicationId(),
                 kp.generateTraceId()).blockingFirst().getDatas().getLast_balance());
+    }
+
+    @Test
+    public void basicMemberAsksToBeVerifiedFromTheWalletCard() throws Exception {
+        cocoaFarmerOnTheRoster("F-4034", "+6281360000034");
+        signedIn("+6281360000034", "F-4034", "Tani#4034");
+        KpRepository kp = AlreDexApp.getAppComponent().getComponent();
+        kp.initPreferences("android_boilerplate_pref_file"); // as the dashboard of an earlier run did
+        kp.registerMemberEmoney2("Sri Wahyuni", "Dompet#34", "Dompet#34", "+6281360000034", "", "123456", "F-4034",
+                kp.getApplicationId(), kp.generateTraceId()).blockingFirst();
+        String token = JobSteps.kpFirstLogin(kp, "+6281360000034", "Dompet#34");
+        kp.setMemberTokenAs(token, "token_Member"); // the member logged in on the library's login screen
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", "Main")).setup().get();
+        KpMainViewV2 card = main.findViewById(R.id.alredex_ui);
+        TextView balance = card.findViewById(R.id.wd);
+        waitFor(() -> balance.getText().toString().contains("Rp"), "the wallet card showed no balance");
+        drain(main);
+        card.findViewById(R.id.U).performClick(); // "Transfer": a basic member is asked to be verified first
+        KpIntroUpgradeMemberV2Activity intro = open(main, KpIntroUpgradeMemberV2Activity.class);
+        intro.findViewById(R.id.btn_next).performClick();
+        KpUpgradeMemberV2Activity upgrade = open(intro, KpUpgradeMemberV2Activity.class);
+
+        ((EditText) shown(upgrade, R.id.ed_citizenship)).setText("WNI");
+        ((EditText) upgrade.findViewById(R.id.ed_dob)).setText("1990-04-12");
+        ((EditText) upgrade.findViewById(R.id.ed_place_birthday)).setText("Kota Agung");
+        ((EditText) upgrade.findViewById(R.id.ed_occupation)).setText("Petani");
+        ((EditText) upgrade.findViewById(R.id.ed_address)).setText("Jl. Kebun Kopi 7, Wonosobo");
+        upgrade.findViewById(R.id.ed_province).performClick(); // the provinces the e-money server knows
+        waitFor(() -> dialogView(R.id.actv_region) != null, "no provinces to pick");
+        pickRegion("Lampung");
+        upgrade.findViewById(R.id.ed_district).performClick();
+        waitFor(() -> dialogView(R.id.actv_region) != null, "no regencies to pick");
+        pickRegion("Tanggamus");
+        upgrade.findViewById(R.id.btn_next).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA); // the farmer lets the app use the camera
+        shown(upgrade, R.id.btn_photo_guide_next).performClick();
+        shown(upgrade, R.id.btn_take_picture).performClick();
+        cameraTakesThePicture(upgrade.findViewById(R.id.camera_view));
+        shown(upgrade, R.id.btnSubmitPicture).performClick();
+        ((EditText) shown(upgrade, R.id.ed_type_card)).setText("KTP");
+        ((EditText) upgrade.findViewById(R.id.ed_number_card)).setText("1806015204900001");
+        ((EditText) upgrade.findViewById(R.id.ed_exp_card)).setText("Seumur Hidup");
+        upgrade.findViewById(R.id.btn_next).performClick();
+        shown(upgrade, R.id.btnNext).performClick();
+
+        open(upgrade, KpSuccessSubmitDataV2Activity.class); // sent
+        MemberModel.MemberData member = kp.fetchMemberProfileById(token, "F-4034", kp.getApplicationId(), kp.generateTraceId())
+                .blockingFirst().getDatas();
+        assertEquals("UPGRADE PENDING", member.getMember_status()); // the operator decides on the identity
+        assertEquals("1806015204900001", member.getId_number());
+    }
+
+    /** Picks the province or regency named name in the region picker. */
+    private static void pickRegion(String name) {
+        AutoCompleteTextView picker = (AutoCompleteTextView) dialogView(R.id.actv_region);
+        ListView list = new ListView(picker.getContext());
+        list.setAdapter(picker.getAdapter());
+        for (int i = 0; i < picker.getAdapter().getCount(); i++) {
+            Object item = picker.getAdapter().getItem(i);
+            if (name.equals(item instanceof Province ? ((Province) item).getProvince_name() : ((CityRegion) item).getCity_name())) {
+                picker.getOnItemClickListener().onItemClick(list, null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("the picker offers no " + name);
+    }
+
+    /** The phone's camera takes the picture the camera view was asked for: the identity card. */
+    @SuppressWarnings("unchecked")
+    private static void cameraTakesThePicture(CameraView camera) throws Exception {
+        Bitmap photo = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(40, 110, 180));
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Constructor<PictureResult.Stub> stubs = PictureResult.Stub.class.getDeclaredConstructor();
+        stubs.setAccessible(true);
+        PictureResult.Stub stub = stubs.newInstance();
+        stub.data = jpeg.toByteArray();
+        stub.size = new Size(640, 400);
+        stub.format = PictureFormat.JPEG;
+        stub.facing = Facing.BACK;
+        Constructor<PictureResult> results = PictureResult.class.getDeclaredConstructor(PictureResult.Stub.class);
+        results.setAccessible(true);
+        PictureResult picture = results.newInstance(stub);
+        Field listeners = CameraView.class.getDeclaredField("mListeners");
+        listeners.setAccessible(true);
+        for (CameraListener l : new ArrayList<>((List<CameraListener>) listeners.get(camera))) l.onPictureTaken(picture);
     }
 
     /** A field agent entered the farmer (a cocoa farmer in Indonesia) in the farm-cloud's roster. */

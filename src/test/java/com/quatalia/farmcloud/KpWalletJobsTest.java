@@ -5,14 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.quatalia.farmcloud.JobSteps.drain;
+import static com.quatalia.farmcloud.JobSteps.dialogView;
 import static com.quatalia.farmcloud.JobSteps.idle;
+import static com.quatalia.farmcloud.JobSteps.shown;
+import static com.quatalia.farmcloud.JobSteps.laidOut;
 import static com.quatalia.farmcloud.JobSteps.next;
 import static com.quatalia.farmcloud.JobSteps.open;
+import static com.quatalia.farmcloud.JobSteps.standIn;
 import static com.quatalia.farmcloud.JobSteps.waitFor;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -26,9 +29,14 @@ import com.quatalia.koltipaylib.AlreDexApp;
 import com.quatalia.koltipaylib.core.KpRepository;
 import com.quatalia.koltipaylib.ui.KpMainViewV2;
 import com.quatalia.koltipaylib.ui.login.KpLoginActivity;
+import com.quatalia.koltipaylib.ui.otp.KpOtpAlredexActivity;
 import com.quatalia.koltipaylib.ui.member_transfer.KpMemberTransferV2Activity;
 import com.quatalia.koltipaylib.ui.my_wallet.member_my_wallet.KpMemberAlredexSettingActivity;
+import com.quatalia.koltipaylib.ui.alredex_home_v2.KpActivityHomeAlredex;
 import com.quatalia.koltipaylib.ui.pin.KpPinChangeActivity;
+import com.quatalia.koltipaylib.ui.pin.KpPinForgotActivity;
+import com.quatalia.koltipaylib.ui.ppob_v2.history.KpDetailTransactionV2PpobActivity;
+import com.quatalia.koltipaylib.ui.ppob_v2.pln.KpBuyPlnV2Activity;
 import com.quatalia.koltipaylib.ui.ppob.pulsa_paketdata.KpBuyPulsaActivity;
 import com.quatalia.koltipaylib.ui.ppob_v2.history.KpListTransactionPpobV2Activity;
 import com.quatalia.koltipaylib.ui.ppob_v2.shared.KpStatusPurchasePpobActivity;
@@ -40,17 +48,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.local.AppPreferences;
 
 /**
  * The e-money jobs a signed-in farmer runs from the app (the dashboard opened first, as the app
- * does): job 32, the member logs in on the library's login screen the payment method opens; job 34,
+ * does): job 32, the member whose phone is not yet confirmed logs in from the wallet card with the
+ * OTP the e-money server sends (response code 20 opens the OTP screen); job 34,
  * the member tops up through the virtual account the top-up screens show, and the dashboard's
  * wallet shows the new balance; job 35, the member transfers to another member with the PIN; job 37,
  * the member buys phone credit with the PIN, paid from the wallet, and the purchase history lists it;
- * job 39, the wallet settings show the member's account and open the PIN change.
+ * from the wallet card's home the member buys an electricity token a biller sells for the farmer's
+ * meter, and its history row opens the detail with the token; jobs 39 and 32, the wallet settings
+ * show the member's account, change the PIN (the success message closes the screen) and set a new
+ * one with the OTP the e-money server sends when the PIN is forgotten.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class KpWalletJobsTest {
@@ -59,19 +70,22 @@ public class KpWalletJobsTest {
     private KpRepository kp;
 
     @Test
-    public void memberLogsInOnTheLoginScreenAndReturnsToTheApp() throws Exception {
-        member("F-3001", "+6281200000031", "Dompet#31");
+    public void memberLogsInFromTheWalletCardWithTheOtpSentToThePhone() throws Exception {
+        MainActivity main = member("F-3001", "+6281200000031", "Dompet#31"); // the phone not yet confirmed
 
-        // as the buy-item payment method opens it (BuyItemPaymentMethodAdapter.openLogin)
-        kp.setLaunchClass(MainActivity.class);
-        Intent intent = new Intent(app, KpLoginActivity.class).putExtra("TITLE", "dataValue").putExtra("ACTION", "MEMBER");
-        KpLoginActivity login = Robolectric.buildActivity(KpLoginActivity.class, intent).setup().get();
-
+        View register = ((KpMainViewV2) main.findViewById(R.id.alredex_ui)).findViewById(R.id.s9);
+        waitFor(register::isShown, "the wallet card offers no login");
+        drain(main);
+        register.performClick();
+        KpLoginActivity login = open(main, KpLoginActivity.class);
         type(login, "81200000031", "salah");
         assertNull("a wrong password let the member in", SignInJobTest.waitForNextStarted(login, 3000));
 
         type(login, "81200000031", "Dompet#31");
-        next(login, MainActivity.class);
+        KpOtpAlredexActivity otp = open(login, KpOtpAlredexActivity.class);
+        ((EditText) otp.findViewById(R.id.pin_view)).setText(standIn("GET", "standin/kp-member/otp?phone=6281200000031", null)
+                .get("otp").getAsString());
+        next(otp, MainActivity.class);
         // the session the library keeps is one the e-money server accepts
         assertFalse(kp.fetchMemberTopupInstruction(kp.getMemberToken(), 1).blockingFirst().getAccount_topup().isEmpty());
     }
@@ -153,22 +167,102 @@ public class KpWalletJobsTest {
     }
 
     @Test
-    public void memberSettingsShowTheAccountAndOpenThePinChange() throws Exception {
+    public void memberChangesThePinAndResetsAForgottenOneInTheWalletSettings() throws Exception {
         String account = account(loggedIn("F-3006", "+6281200000036", "Dompet#36"));
 
-        // as the wallet's home opens it (KpActivityHomeAlredex.setting)
-        KpMemberAlredexSettingActivity settings = Robolectric.buildActivity(KpMemberAlredexSettingActivity.class,
-                new Intent(app, KpMemberAlredexSettingActivity.class)).setup().get();
+        KpMemberAlredexSettingActivity settings = settingsFromTheWalletCard();
         TextView shown = settings.findViewById(R.id.h);
         waitFor(() -> account.equals(shown.getText().toString()), "the settings did not show the account");
         drain(settings);
         settings.findViewById(R.id.i5).performClick();
-        assertEquals("member", next(settings, KpPinChangeActivity.class).getStringExtra("role"));
+        KpPinChangeActivity change = open(settings, KpPinChangeActivity.class);
+        ((EditText) change.findViewById(R.id.k_oldPin)).setText("123456");
+        change.findViewById(R.id.k_btnNext).performClick();
+        ((EditText) shown(change, R.id.k_newPin)).setText("246810");
+        change.findViewById(R.id.k_btnSubmit).performClick();
+        ((EditText) shown(change, R.id.k_confirmPin)).setText("246810");
+        change.findViewById(R.id.k_btnSubmit).performClick();
+        waitFor(() -> dialogView(R.id.q0) != null, "no message that the PIN changed");
+        dialogView(R.id.q0).performClick();
+        assertTrue(change.isFinishing());
+
+        // the member forgot the new PIN: a new one with the OTP the e-money server sends
+        settings.findViewById(R.id.t5).performClick();
+        KpPinForgotActivity forgot = open(settings, KpPinForgotActivity.class);
+        ((EditText) forgot.findViewById(R.id.newPin)).setText("135790");
+        forgot.findViewById(R.id.btnNext).performClick();
+        ((EditText) shown(forgot, R.id.confirmPin)).setText("135790");
+        forgot.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> dialogView(R.id.Q) != null, "no notice that the OTP was sent");
+        dialogView(R.id.Q).performClick();
+        ((EditText) forgot.findViewById(R.id.otp)).setText(standIn("GET", "standin/kp-member/otp?phone=6281200000036", null)
+                .get("otp").getAsString());
+        forgot.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> dialogView(R.id.q0) != null, "no message that the PIN was reset");
+        dialogView(R.id.q0).performClick();
+        assertTrue(forgot.isFinishing());
+        // the e-money server takes the new PIN
+        assertTrue(kp.changeMemberPin(kp.getMemberToken(), "135790", "123456", "123456").blockingFirst().isStatus());
     }
 
-    private static View shown(Activity activity, int id) throws InterruptedException {
-        waitFor(() -> activity.findViewById(id) != null, "the screen shows no " + activity.getResources().getResourceEntryName(id));
-        return activity.findViewById(id);
+    @Test
+    public void memberBuysAnElectricityTokenFromTheWalletCardAndOpensItInTheHistory() throws Exception {
+        // the electricity company's biller sells tokens, and knows the farmer's meter
+        standIn("POST", "standin/ppob/products", "{\"type_ppob\":\"electricity\",\"product_id\":\"PLN20\",\"label\":\"Token 20.000\","
+                + "\"operator\":\"pln\",\"price\":20000,\"fee\":2500}");
+        standIn("POST", "standin/ppob/bills", "{\"type_ppob\":\"electricity\",\"customer_number\":\"141234567890\","
+                + "\"customer_name\":\"SRI WAHYUNI\",\"power\":1300,\"segmentation\":\"R1\",\"tariff\":1444.70}");
+        String token = loggedIn("F-3007", "+6281200000037", "Dompet#37");
+        DashboardWalletJobTest.bankPays(account(token), 50000);
+
+        KpActivityHomeAlredex home = walletHome();
+        home.findViewById(R.id.S5).performClick(); // electricity
+        KpBuyPlnV2Activity pln = open(home, KpBuyPlnV2Activity.class);
+        TextView balance = pln.findViewById(R.id.G8);
+        waitFor(() -> balance.getText().toString().contains("50"), "no balance shown");
+        pln.findViewById(R.id.g6).performClick(); // tokens
+        idle();
+        ((EditText) pln.findViewById(R.id.s6)).setText("141234567890");
+        pln.findViewById(R.id.Q0).performClick();
+        RecyclerView products = pln.findViewById(R.id.L6);
+        waitFor(() -> laidOut(products).getChildCount() > 0, "no tokens offered");
+        products.getChildAt(0).findViewById(R.id.F0).performClick();
+        waitFor(() -> dialogView(R.id.D) != null, "no confirmation sheet");
+        assertEquals("SRI WAHYUNI", ((TextView) dialogView(R.id.D9)).getText().toString());
+        confirmWithPin(pln, R.id.D);
+
+        open(pln, KpStatusPurchasePpobActivity.class);
+        assertEquals(50000 - 20000 - 2500, kp.fetchMemberProfileById(token, "F-3007", kp.getApplicationId(),
+                kp.generateTraceId()).blockingFirst().getDatas().getLast_balance());
+
+        drain(home);
+        home.findViewById(R.id.w5).performClick(); // history
+        KpListTransactionPpobV2Activity history = open(home, KpListTransactionPpobV2Activity.class);
+        RecyclerView rows = history.findViewById(R.id.recyclerView);
+        waitFor(() -> laidOut(rows).getChildCount() > 0, "the history listed nothing");
+        rows.getChildAt(0).findViewById(R.id.ly_transaction).performClick();
+        Activity detail = open(history, KpDetailTransactionV2PpobActivity.class);
+        assertTrue(((TextView) detail.findViewById(R.id.tv_kode_input)).getText().toString().matches("([0-9]{4}-){4}[0-9]{4}"));
+        assertEquals("13.84", ((TextView) detail.findViewById(R.id.tv_kwh)).getText().toString()); // Rp 20,000 at Rp 1,444.70 a kWh
+    }
+
+    /** The wallet's home, as the member opens it from the dashboard's wallet card. */
+    private KpActivityHomeAlredex walletHome() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("page", "Main")).setup().get();
+        KpMainViewV2 card = main.findViewById(R.id.alredex_ui);
+        waitFor(() -> card.findViewById(R.id.v).isShown(), "the wallet card shows no menu");
+        drain(main);
+        card.findViewById(R.id.v).performClick();
+        return open(main, KpActivityHomeAlredex.class);
+    }
+
+    /** The wallet settings, from the wallet card's home. */
+    private KpMemberAlredexSettingActivity settingsFromTheWalletCard() throws InterruptedException {
+        KpActivityHomeAlredex home = walletHome();
+        drain(home);
+        home.findViewById(R.id.a0).performClick(); // settings
+        return open(home, KpMemberAlredexSettingActivity.class);
     }
 
     /**
@@ -183,20 +277,15 @@ public class KpWalletJobsTest {
         ((EditText) dialogView(R.id.pin_view)).setText("123456");
     }
 
-    private static View dialogView(int id) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? null : dialog.findViewById(id);
-    }
-
-    /** A signed-in farmer who opened the dashboard and holds an e-money account (not logged in). */
-    private void member(String farmerId, String phone, String password) throws Exception {
+    /** A signed-in farmer who opened the dashboard and holds an e-money account (not logged in); the dashboard. */
+    private MainActivity member(String farmerId, String phone, String password) throws Exception {
         app = RuntimeEnvironment.getApplication();
         DashboardWalletJobTest.newProcessOnThePhone(app);
         AppPreferences prefs = AppPreferences.getInstance(app);
         prefs.getPreferences().edit().clear().commit();
         prefs.setIdToken("id-token-of-a-signed-in-user");
         prefs.setFarmerId(farmerId);
-        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("page", "Main")).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("page", "Main")).setup().get();
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
             idle();
@@ -204,6 +293,7 @@ public class KpWalletJobsTest {
         kp = AlreDexApp.getAppComponent().getComponent();
         kp.registerMemberEmoney2("Sri Wahyuni", password, password, phone, "", "123456", farmerId,
                 kp.getApplicationId(), kp.generateTraceId()).blockingFirst();
+        return main;
     }
 
     /** The member of member(...), logged in as the library's member login keeps the session; its token. */
@@ -215,7 +305,7 @@ public class KpWalletJobsTest {
     }
 
     private String token(String phone, String password) {
-        return kp.loginMember2("0" + phone.substring(3), password).blockingFirst().getAsJsonObject("data").get("token").getAsString();
+        return JobSteps.kpFirstLogin(kp, phone, password);
     }
 
     /** The member's virtual account for top-ups. */

@@ -59,7 +59,7 @@ public class ShopPaymentJobTest {
         kp.registerMemberEmoney2("Sri Wahyuni", "Dompet#11", "Dompet#11", "+6281331000011", "", "123456", "F-1311",
                 kp.getApplicationId(), kp.generateTraceId()).blockingFirst();
         // the farmer's wallet logged in, as the library's member login keeps it
-        String token = kp.loginMember2("081331000011", "Dompet#11").blockingFirst().getAsJsonObject("data").get("token").getAsString();
+        String token = JobSteps.kpFirstLogin(kp, "+6281331000011", "Dompet#11");
         kp.setMemberTokenAs(token, "token_Member");
         // the delivery address the farmer saved before
         standIn("POST", "farmretail/address/add-address", "{\"EntityID\":\"" + entity + "\",\"AddressType\":\"1\",\"PICName\":\"Sri Wahyuni\","
@@ -121,7 +121,7 @@ public class ShopPaymentJobTest {
         assertEquals(View.GONE, paid.findViewById(R.id.layoutPayment).getVisibility());
         assertEquals(300000 - 250000 - 1500, kp.fetchMemberProfileById(token, "F-1311", kp.getApplicationId(), kp.generateTraceId())
                 .blockingFirst().getDatas().getLast_balance(), 0);
-        String seller = kp.loginMember2("081331000012", "Toko#12").blockingFirst().getAsJsonObject("data").get("token").getAsString();
+        String seller = JobSteps.kpFirstLogin(kp, "+6281331000012", "Toko#12");
         assertEquals(250000, kp.fetchMemberProfileById(seller, "E-SELLER-12", kp.getApplicationId(), kp.generateTraceId())
                 .blockingFirst().getDatas().getLast_balance(), 0);
     }
