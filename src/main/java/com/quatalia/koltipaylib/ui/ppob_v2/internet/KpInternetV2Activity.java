@@ -651,8 +651,8 @@ public class KpInternetV2Activity extends KpBaseActivity implements PpobView, Pa
                 typeTitle = "Top up " + productLabel.toUpperCase(Locale.ROOT);
             }
             tvTitleDialog.setText(typeTitle);
-            tvNumber.setText(response.getCustomerName());
-            tvName.setText(response.getCustomerNumber());
+            tvNumber.setText(response.getCustomerNumber());
+            tvName.setText(response.getCustomerName());
             // The customer number used for payment comes from the inquiry response, not from the
             // text field.
             customerNumber = response.getCustomerNumber();
