@@ -67,7 +67,11 @@ public class StandInServer {
         Dispatcher dispatcher = new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return route(request);
+                MockResponse response = route(request);
+                if (response.getStatus().contains(" 404 ") && response.getBody() != null && response.getBody().clone().readUtf8().contains("stand-in")) {
+                    System.out.println("[stand-in] not served: " + request.getMethod() + " " + request.getRequestUrl().encodedPath());
+                }
+                return response;
             }
         };
         server.setDispatcher(dispatcher);
