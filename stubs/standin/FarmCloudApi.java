@@ -37,6 +37,8 @@ public class FarmCloudApi {
     static final class Farmer {
         String farmerId, name, phone, email, username, password, partnerId, province, district,
                 subDistrict, nik, gender, birthDate, address, country, commodityId, variantId;
+        /** The push token the app last sent (farmer-Update-fcm). */
+        String fcmToken;
         String entityId;
         /** Has an account (signed up in the app, or registered with the farm-cloud). */
         boolean registered;
@@ -47,7 +49,7 @@ public class FarmCloudApi {
     }
 
     static final class Otp {
-        String code;
+        String code, phone;
         long sentAt;
         boolean verified;
     }
@@ -91,7 +93,7 @@ public class FarmCloudApi {
         if (r.is("GET", "register/check-phone")) return checkPhoneRegister(r, false);
         if (r.is("POST", "register/send-otp")) return sendOtp(r.body());
         if (r.is("POST", "register/validation-otp")) return validateOtp(r.body());
-        if (r.is("POST", "register/registrasi")) return register(r.body());
+        if (r.is("POST", "register/registrasi")) return register(r.body(), signedIn(r));
         // ---- sign-in
         if (r.is("POST", "register/login-phone-number")) return login(r.body(), "phone");
         if (r.is("POST", "register/login-username")) return login(r.body(), "username");
@@ -118,8 +120,15 @@ public class FarmCloudApi {
         if (r.is("GET", "field-agent")) return fieldAgents(f, r.query("Search"), r.query("Offset"), r.query("Limit"));
         // one object: the dashboards read data as the farmer's CheckCentralResponse
         if (r.is("GET", "check-central")) return json(200, Json.obj("success", true, "message", "", "data", checkCentral(f)));
+        // job 50: the device's push token, kept for the farm-cloud's pushes (the app also sends an empty body)
+        if (r.is("POST", "farmer-Update-fcm")) {
+            f.fcmToken = pick(Json.str(r.body(), "newToken"), f.fcmToken);
+            return json(200, Json.obj("success", true, "message", "", "data", Json.obj("fcmToken", Json.orEmpty(f.fcmToken))));
+        }
         // the profile readers take a body with a "success" member for a refusal: the answer is data[] alone
-        if (r.is("GET", "profile")) return json(200, Json.obj("data", Json.arr(userResource(f))));
+        // with the unread count (TotalNotif) the dashboard's badge shows
+        if (r.is("GET", "profile")) return json(200, Json.obj("data", Json.arr(userResource(f), Json.obj("type", "notification",
+                "attributes", Json.obj("TotalNotif", Json.valued(String.valueOf(inbox.unread(f.farmerId))))))));
         if (r.is("GET", "profile/get")) return json(200, Json.obj("success", true, "message", "", "data", profileDetail(f)));
         if (r.is("POST", "profile/edit")) return editProfile(f, r.body());
         // ---- host screens C, first half (scm): the inbox, the news
@@ -192,6 +201,12 @@ public class FarmCloudApi {
         return json(201, Json.obj("success", true, "data", Json.arr(Json.obj("type", "field-agent", "id", fields[0][1], "attributes", a))));
     }
 
+    /** The push token the app of farmerId last sent, or null. */
+    synchronized String fcmToken(String farmerId) {
+        Farmer f = farmers.get(farmerId);
+        return f == null ? null : f.fcmToken;
+    }
+
     /** The last OTP sent to phone (any spelling of the same number), or null. */
     public synchronized String lastOtp(String phone) {
         Otp o = otps.get(digits(phone));
@@ -210,9 +225,13 @@ public class FarmCloudApi {
         if (f == null && farmerId != null) {
             for (Farmer x : farmers.values()) if (farmerId.equals(x.nik)) f = x;
         }
+        // a phone number (the change of phone asks so): taken when a registered farmer has it
+        if (f == null && farmerId != null && byPhone(farmerId) != null && byPhone(farmerId).registered) f = byPhone(farmerId);
         if (f == null) {
+            // data[0].message: FarmerVerificationPresenter reads it ("farmer": the number is free)
             return json(200, Json.obj("success", false, "message", "Farmer ID not found",
-                    "errors", Json.arr(Json.obj("detail", "Farmer ID " + farmerId + " not found")), "data", new JsonArray()));
+                    "errors", Json.arr(Json.obj("detail", "Farmer ID " + farmerId + " not found")),
+                    "data", Json.arr(Json.obj("type", "farmer", "message", "farmer " + farmerId + " not found"))));
         }
         // "results": the farmer the registration's farmer-id step reads (FarmerPresenter.fetchFarmer)
         return json(200, Json.obj("success", true, "message", "", "data", Json.arr(userResource(f)),
@@ -254,6 +273,7 @@ public class FarmCloudApi {
         Otp o = new Otp();
         o.code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
         o.sentAt = System.currentTimeMillis();
+        o.phone = phone;
         otps.put(digits(phone), o);
         System.out.println("[stand-in] OTP for " + phone + ": " + o.code);
         String msg = "otp sent to " + phone;
@@ -280,16 +300,25 @@ public class FarmCloudApi {
         return "OTP validation success";
     }
 
-    private MockResponse register(JsonObject b) {
+    private MockResponse register(JsonObject b, Farmer me) {
         String phone = phoneOf(b);
         if (phone == null) return fail(200, "phone is needed");
         Otp o = otps.get(digits(phone));
+        for (Otp x : otps.values()) if (o == null && samePhone(x.phone, phone)) o = x;
         String code = Json.str(b, "otp");
         boolean verified = o != null && (o.verified || (code != null && checkOtp(phone, code, true).contains("success")));
         if (!verified) return fail(200, "the phone number is not verified with an OTP");
         String id = Json.str(b, "farmerid", "farmerId", "FarmerId", "objectid", "custom:objectid");
         Farmer f = id == null ? null : farmers.get(id);
         Farmer owner = byPhone(phone);
+        // the signed-in farmer (named by the farmer id or the old phone) changes to the phone just verified
+        if (me != null && (me == f || (id != null && samePhone(me.phone, id)))) {
+            if (owner != null && owner != me) return fail(200, "Phone number is registered already");
+            me.phone = o.phone;
+            otps.remove(digits(o.phone));
+            return json(200, Json.obj("success", true, "message", "Phone number changed",
+                    "data", Json.obj("message", "Phone number changed to " + me.phone)));
+        }
         if (owner != null && owner.registered && owner != f) return fail(200, "Phone number is registered already");
         // a farmer who signed up in the app completes the registration with the same phone
         if (f != null && f.registered && f.phone != null && !samePhone(f.phone, phone)) {
@@ -560,10 +589,11 @@ public class FarmCloudApi {
             if (here && named) found.add(a);
         }
         int from = Math.min(found.size(), offset == null ? 0 : Integer.parseInt(offset));
-        int to = Math.min(found.size(), from + (limit == null ? found.size() : Integer.parseInt(limit)));
+        int to = Math.min(found.size(), from + (limit == null || Integer.parseInt(limit) <= 0 ? found.size() : Integer.parseInt(limit)));
         JsonArray data = new JsonArray();
-        for (JsonObject a : found.subList(from, to)) data.add(Json.obj("type", "field-agent", "id", value(a, "StaffID"), "attributes", a));
-        return json(200, Json.obj("success", true, "message", "", "total", found.size(), "data", data));
+        for (JsonObject a : found.subList(from, to)) data.add(Json.obj("type", "field_agent", "id", value(a, "StaffID"), "attributes", a));
+        // no "success": the dashboard's reader (DashboardFragment.loadFieldAgents) takes a body with it for a refusal
+        return json(200, Json.obj("message", "", "total", found.size(), "data", data));
     }
 
     private static String value(JsonObject labelled, String key) {

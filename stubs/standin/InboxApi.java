@@ -27,7 +27,7 @@ final class InboxApi {
     private int nextId = 1;
 
     static boolean serves(String path) {
-        return path.equals("notification/list") || path.equals("notification/update-read-status");
+        return path.equals("notification/list") || path.equals("notification/update-read-status") || path.equals("notification/count");
     }
 
     /** The signed-in farmer's calls, or null for a path the inbox does not serve. */
@@ -44,6 +44,9 @@ final class InboxApi {
             }
             return json(200, Json.obj("data", data, "results", results));
         }
+        if (r.is("GET", "notification/count")) {
+            return json(200, Json.obj("success", true, "message", "", "results", Json.obj("CountUnread", String.valueOf(unread(farmerId)))));
+        }
         if (r.is("POST", "notification/update-read-status")) {
             String id = Json.str(r.body(), "notificationId");
             for (JsonObject n : mine) {
@@ -55,6 +58,13 @@ final class InboxApi {
             return json(404, Json.obj("success", false, "message", "no notification " + id));
         }
         return null;
+    }
+
+    /** How many of the farmer's notifications are unread. */
+    synchronized int unread(String farmerId) {
+        int n = 0;
+        for (JsonObject x : byFarmer.getOrDefault(farmerId, new ArrayList<>())) if (!"Read".equals(x.get("status").getAsString())) n++;
+        return n;
     }
 
     /** The stand-in's own side: the farm-cloud sends a farmer a notification {farmerId, message, sender}. */

@@ -212,6 +212,11 @@ public class StandInServer {
             }
             return json(200, Json.obj("success", true, "phone", r.query("phone"), "otp", code));
         }
+        if (r.is("GET", "fcm-token")) { // job 50: the push token the farmer's app registered, which the farm-cloud's pushes go to
+            String token = farmCloud.fcmToken(r.query("farmerId"));
+            if (token == null) return json(404, Json.obj("success", false, "message", "no push token for " + r.query("farmerId")));
+            return json(200, Json.obj("success", true, "farmerId", r.query("farmerId"), "token", token));
+        }
         if (r.is("POST", "farmers")) {
             // a field agent enters a farmer in the roster (before the farmer registers in the app)
             return farmCloud.addToRoster(r.body());

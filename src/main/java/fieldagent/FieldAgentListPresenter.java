@@ -53,7 +53,7 @@ public class FieldAgentListPresenter extends BasePresenter<FieldAgentListView> {
     // Loading is shown before the request is made.
     getView().showFieldAgents(ApiResource.<List<FieldAgentNew>>loading());
     // pages are 1-based; the request takes an item offset
-    repository.getAgentList(query, limit, (page - 1) * limit)
+    repository.getAgentList(query, (page - 1) * limit, limit)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribe(new Observer<JsonObject>() {

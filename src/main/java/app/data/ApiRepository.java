@@ -1494,10 +1494,10 @@ public class ApiRepository {
         return centralService.forgotPasswordCentral(headers, body.toString());
     }
 
-    /** CentralService getListAgent (GET field-agent). */
-    public Observable<JsonObject> getAgentList(String name, int size, int page) {
+    /** CentralService getListAgent (GET field-agent): limit from offset (the dashboard's 0, 100; 0, 0: all). */
+    public Observable<JsonObject> getAgentList(String name, int offset, int limit) {
         HashMap<String, String> headers = buildHeaders();
-        return centralService.getListAgent(headers, name, page, size);
+        return centralService.getListAgent(headers, name, offset, limit);
     }
 
     /** CentralService getListBankAccountRelation (GET bank-account/get-account-relation). */

@@ -51,17 +51,22 @@ import app.local.AppPreferences;
 public class PushAndWorkJobTest {
 
     /**
-     * Job 50 (part): a push the farm-cloud sends about a new inbox message shows its notification;
-     * tapping it opens the dashboard, which opens the notification list its page names, with the message.
+     * Job 50 (part): the phone's push token reaches the farm-cloud; a push it sends about a new inbox
+     * message shows its notification; tapping it opens the dashboard, which opens the notification
+     * list its page names, with the message.
      */
     @Test
     public void pushShowsItsNotificationAndTappingItOpensTheMessageList() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         JobSteps.signedInDashboard("+6281380000050", "F-13850", "Kebun#2026");
+        // FCM hands the phone's token to the app's messaging service, which sends it to the farm-cloud
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onNewToken("fcm-token-of-the-phone");
+        waitFor(() -> standIn("GET", "standin/fcm-token?farmerId=F-13850", null).toString().contains("fcm-token-of-the-phone"),
+                "the farm-cloud did not keep the phone's push token");
         standIn("POST", "standin/notifications", "{\"farmerId\":\"F-13850\",\"message\":\"Pupuk subsidi tiba besok\",\"sender\":\"Broadcast\"}");
 
         // the push as FCM hands it to the app's messaging service
-        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         service.onMessageReceived(new RemoteMessage.Builder("farmcloud@fcm.googleapis.com")
                 .addData("title", "Pesan baru")
                 .addData("message", "Pupuk subsidi tiba besok")

@@ -12,6 +12,7 @@ import static com.quatalia.farmcloud.JobSteps.waitFor;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,12 +22,12 @@ import com.hbb20.CountryCodePicker;
 import com.quatalia.farmerapps.ui.field_agent_new.ListFieldAgentActivity;
 import com.quatalia.farmerapps.ui.field_agent_new.NewMapFieldAgentActivity;
 import com.quatalia.farmerapps.ui.forget_password.new_forget_id_or_password.ForgetIdOrPasswordActivity;
+import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.signin.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jobs of host screens B, each through the screens the app opens for it, against the servers'
@@ -70,17 +71,21 @@ public class ScreensBJobTest {
         assertFalse(standIn("POST", "farmcloud/register/login-phone-number", String.format(signIn, "Kebun#2026")).get("success").getAsBoolean());
     }
 
-    /** Job 52: the farmer sees the field agents of the province, and finds one by name. */
+    /** Job 52: the dashboard shows the field agents of the farmer's province; their list finds one by name. */
     @Test
     public void farmerFindsTheFieldAgentsOfTheProvince() throws Exception {
-        JobSteps.signedIn(PHONE, "F-1011", "Kebun#2026");
         for (String agent : new String[]{"Andi Saputra\",\"province\":\"Lampung", "Bayu Pratama\",\"province\":\"Lampung",
                 "Citra Lestari\",\"province\":\"Riau"}) {
             standIn("POST", "standin/field-agents", "{\"name\":\"" + agent + "\"}");
         }
+        MainActivity main = JobSteps.signedInDashboard(PHONE, "F-1011", "Kebun#2026");
+        LinearLayout onDashboard = main.findViewById(R.id.lay_field_agents);
+        waitFor(() -> onDashboard.getChildCount() == 2, "the dashboard does not show the province's two agents");
+        assertEquals("Andi Saputra", ((TextView) onDashboard.getChildAt(0).findViewById(R.id.txt_field_agent)).getText().toString());
 
-        ListFieldAgentActivity list = Robolectric.buildActivity(ListFieldAgentActivity.class,
-                ListFieldAgentActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
+        JobSteps.drain(main);
+        main.findViewById(R.id.lblFieldAgentViewAll).performClick();
+        ListFieldAgentActivity list = open(main, ListFieldAgentActivity.class);
         RecyclerView agents = list.findViewById(R.id.rvFieldAgent);
         waitFor(() -> agents.getAdapter().getItemCount() == 2, "not the province's two agents");
 

@@ -2,9 +2,15 @@ package com.quatalia.farmcloud;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.app.Application;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.hbb20.CountryCodePicker;
+import com.quatalia.farmerapps.ui.change_phone_number.ChangePhoneNumberActivity;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.preference_font.PreferenceFontActivity;
 import com.quatalia.farmerapps.ui.preference_language.PreferenceLanguageActivity;
@@ -23,7 +29,8 @@ import app.local.AppPreferences;
 
 /**
  * Job 9 (the settings screens of host screens C): the language and the text size a farmer picks
- * from the dashboard's settings are the app's after it relaunches.
+ * from the dashboard's settings are the app's after it relaunches; a farmer changes the phone
+ * number with a code sent to the new phone.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class SettingsJobTest {
@@ -59,6 +66,26 @@ public class SettingsJobTest {
         Activity relaunched = relaunched(settings);
         assertEquals(1.25f, LocaleHelper.getFontScale(app), 0f);
         assertEquals(1.25f, relaunched.getResources().getConfiguration().fontScale, 0.001f);
+    }
+
+    @Test
+    public void farmerChangesThePhoneNumberWithACodeSentToTheNewPhone() throws Exception {
+        main = JobSteps.signedInDashboard("+6281234567091", "F-1091", "Kebun#2026");
+        ChangePhoneNumberActivity screen = (ChangePhoneNumberActivity) open(R.id.btn_change_phone, ChangePhoneNumberActivity.class);
+        TextView current = screen.findViewById(R.id.tvPhone);
+        JobSteps.waitFor(() -> current.getText().toString().contains("+6281234567091"), "the current number was not shown");
+
+        JobSteps.shown(screen, R.id.btnChangePhone).performClick();
+        ((CountryCodePicker) JobSteps.shown(screen, R.id.ccp)).setCountryForPhoneCode(62);
+        ((EditText) screen.findViewById(R.id.input_phone)).setText("81234567092");
+        screen.findViewById(R.id.btnGetOtp).performClick();
+        EditText code = (EditText) JobSteps.shown(screen, R.id.edOtp);
+        code.setText(JobSteps.standIn("GET", "standin/otp?phone=%2B6281234567092", null).get("otp").getAsString());
+        screen.findViewById(R.id.btnConfirmCode).performClick();
+        JobSteps.shown(screen, R.id.btnHome);
+
+        String signIn = "{\"phone\":\"+6281234567092\",\"password\":\"Kebun#2026\"}";
+        assertTrue(JobSteps.standIn("POST", "farmcloud/register/login-phone-number", signIn).get("success").getAsBoolean());
     }
 
     /** The dashboard's settings entry opens the screen. */
