@@ -133,7 +133,7 @@ public class FarmCloudApi {
         if (r.is("POST", "profile/edit")) return editProfile(f, r.body());
         // ---- host screens C, first half (scm): the inbox, the news
         MockResponse screensCm = inbox.handle(r, f.farmerId);
-        if (screensCm == null) screensCm = news.handle(r);
+        if (screensCm == null) screensCm = news.handle(r, f.farmerId);
         if (screensCm != null) return screensCm;
         if (r.is("POST", "save-expense")) return saveExpense(f, r.body());
         if (r.is("GET", "get-expense")) return listExpenses(f, r.header("estart"), r.header("eend"));

@@ -229,6 +229,8 @@ public class StandInServer {
             // the farm-cloud's editors publish an article (host screens C's news)
             return farmCloud.news.publish(r.body());
         }
+        if (r.is("POST", "videos")) return farmCloud.news.publishVideo(r.body()); // the editors publish a video (job 16)
+        if (r.is("POST", "highlights")) return farmCloud.news.highlight(r.body()); // the editors' highlights on the dashboard
         if (r.is("POST", "emoney/va-payment")) {
             // a bank pays money into a member's top-up virtual account
             return emoney.payVirtualAccount(r.body());

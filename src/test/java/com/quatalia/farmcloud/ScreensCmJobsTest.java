@@ -8,18 +8,18 @@ import static com.quatalia.farmcloud.JobSteps.open;
 import static com.quatalia.farmcloud.JobSteps.standIn;
 import static com.quatalia.farmcloud.JobSteps.waitFor;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quatalia.farmerapps.data.model.medianew.MediaNewNews;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.medianew.news.MediaNewNewsActivity;
 import com.quatalia.farmerapps.ui.medianew.newsdetail.MediaNewNewsDetailActivity;
+import com.quatalia.farmerapps.ui.medianew.video.MediaNewVideoActivity;
+import com.quatalia.farmerapps.ui.medianew.videodetail.MediaNewVideoDetailActivity;
 import com.quatalia.farmerapps.ui.message_detail.MessageDetailActivity;
 import com.quatalia.farmerapps.ui.profilenew.ProfileNewActivity;
 import com.quatalia.farmerapps.ui.profilenew.profiledetail.ProfileDetailActivity;
@@ -28,13 +28,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.local.AppPreferences;
 
 /**
  * Jobs of host screens C (first half), each from the dashboard of a farmer who registered with the
- * servers' stand-in and signed in on the app's login screen: the profile (10), the inbox (18), the news (16).
+ * servers' stand-in and signed in on the app's login screen: the profile (10), the inbox (18), the news and videos (16).
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class ScreensCmJobsTest {
@@ -71,10 +72,16 @@ public class ScreensCmJobsTest {
         waitFor(() -> "Sri Wahyuni Lestari".equals(name.getText().toString()), "the profile did not show the new name");
     }
 
-    /** Job 18: the dashboard's inbox lists the farmer's notifications; opening one shows it and marks it read. */
+    /**
+     * Job 18: the dashboard's badge counts the farmer's unread notifications; its inbox lists them,
+     * and opening one shows it and marks it read.
+     */
     @Test
     public void inboxListsTheFarmersNotificationAndOpeningItMarksItRead() throws Exception {
         standIn("POST", "standin/notifications", "{\"farmerId\":\"F-1021\",\"message\":\"Harga kakao naik\",\"sender\":\"Broadcast\"}");
+        dashboardOpensAgain();
+        TextView badge = main.getSupportFragmentManager().findFragmentByTag("DASHBOARD").getView().findViewById(R.id.tvCountNotif);
+        waitFor(() -> badge.isShown() && "1".contentEquals(badge.getText()), "the dashboard counts no unread notification");
 
         main.selectMenu(R.id.btn_shortcut_inbox);
         idle();
@@ -91,11 +98,23 @@ public class ScreensCmJobsTest {
                 "the notification was not marked read");
     }
 
-    /** Job 16: the dashboard's "all news" lists what the editors published; a story opens its detail. */
+    /**
+     * Job 16: the news tab and the dashboard's "all news" list what the editors published; a story
+     * opens its detail.
+     */
     @Test
     public void newsListShowsThePublishedStoryAndOpensIt() throws Exception {
         standIn("POST", "standin/news", "{\"title\":\"Panen raya kakao\",\"content\":\"Harga bagus\"}");
+        dashboardOpensAgain();
 
+        main.selectMenu(R.id.btn_shortcut_news);
+        waitFor(() -> main.findViewById(R.id.list_news) != null && ((LinearLayout) main.findViewById(R.id.list_news)).getChildCount() > 0,
+                "the news tab lists no story");
+        View story = ((LinearLayout) main.findViewById(R.id.list_news)).getChildAt(0);
+        assertEquals("Panen raya kakao", ((TextView) story.findViewById(R.id.txt_news_title)).getText().toString());
+
+        main.selectMenu(R.id.btn_shortcut_home);
+        idle();
         main.findViewById(R.id.lblNewsViewAll).performClick();
         MediaNewNewsActivity news = open(main, MediaNewNewsActivity.class);
         RecyclerView list = news.findViewById(R.id.rvNews);
@@ -104,7 +123,31 @@ public class ScreensCmJobsTest {
         assertEquals("Panen raya kakao", ((TextView) row.findViewById(R.id.tvNewsTitle)).getText().toString());
 
         row.performClick();
-        Intent detail = next(news, MediaNewNewsDetailActivity.class);
-        assertEquals("Panen raya kakao", new Gson().fromJson(detail.getStringExtra("item"), MediaNewNews.class).getTitle());
+        MediaNewNewsDetailActivity detail = open(news, MediaNewNewsDetailActivity.class);
+        TextView title = detail.findViewById(R.id.tvNewsTitle);
+        waitFor(() -> "Panen raya kakao".contentEquals(title.getText()), "the story's detail was not shown");
+    }
+
+    /** Job 16: the dashboard's "all videos" lists the video the editors published; it opens its detail. */
+    @Test
+    public void videoListShowsThePublishedVideoAndOpensIt() throws Exception {
+        standIn("POST", "standin/videos", "{\"title\":\"Cara pangkas kakao\",\"url\":\"https://www.youtube.com/watch?v=pangkas1\"}");
+
+        main.findViewById(R.id.lblVideoViewAll).performClick();
+        MediaNewVideoActivity videos = open(main, MediaNewVideoActivity.class);
+        RecyclerView list = videos.findViewById(R.id.rvVideo);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "no video listed");
+        View row = laidOut(list).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Cara pangkas kakao", ((TextView) row.findViewById(R.id.tvVideoTitle)).getText().toString());
+
+        row.performClick();
+        MediaNewVideoDetailActivity detail = open(videos, MediaNewVideoDetailActivity.class);
+        TextView title = detail.findViewById(R.id.tvVideoTitle);
+        waitFor(() -> "Cara pangkas kakao".contentEquals(title.getText()), "the video's detail was not shown");
+    }
+
+    /** The farmer opens the app again: a new dashboard reads what the server holds now. */
+    private void dashboardOpensAgain() {
+        main = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(RuntimeEnvironment.getApplication(), "Main")).setup().get();
     }
 }

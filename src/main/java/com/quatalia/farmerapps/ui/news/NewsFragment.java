@@ -72,7 +72,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener, News
      * than skipped.
      */
     private void retry(View v) {
-        presenter.loadNews(pageSize, offset);
+        presenter.loadNews(offset, pageSize);
     }
 
     /**
@@ -269,7 +269,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener, News
     @OnClick(R.id.ivReload)
     void loadMore() {
         offset += pageSize;
-        presenter.loadNews(pageSize, offset);
+        presenter.loadNews(offset, pageSize);
 
     }
 
@@ -345,7 +345,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener, News
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // start to load data from presenter
-        presenter.loadNews(pageSize, offset);
+        presenter.loadNews(offset, pageSize);
     }
 
     /**
