@@ -11,10 +11,11 @@ import okhttp3.mockwebserver.MockResponse;
 final class ScreensCrApi {
 
     private final NonTransactionSalesApi nonTransactionSales = new NonTransactionSalesApi();
-    private final TraderApi traders = new TraderApi();
-    private final TrainingApi trainings = new TrainingApi();
+    final TraderApi traders = new TraderApi(); // job 13: the traders and their prices (the traders' own side in StandInServer)
+    final TrainingApi trainings = new TrainingApi(); // job 15: the manuals (the editors' own side in StandInServer)
     private final GardenApi gardens = new GardenApi(); // job 11: the farmer's farms
     final DalleMexApi dalleMex = new DalleMexApi(gardens); // job 23: the farmer's agri-input inventory
+    private final FinancialCalendarApi calendar = new FinancialCalendarApi(gardens); // job 19: the financial calendar
 
     /** The answer to r of the signed-in farmer f, or null when none of these parts serves the path. */
     MockResponse handle(FarmCloudApi.Farmer f, StandInServer.Request r) {
@@ -24,6 +25,7 @@ final class ScreensCrApi {
         if (p.startsWith("training/")) return trainings.handle(f, r);
         if (GardenApi.serves(p)) return gardens.handle(f, r);
         if (p.startsWith("dalleMex/")) return dalleMex.handle(f, r);
+        if (p.startsWith("financial-calendar/")) return calendar.handle(f, r);
         return null;
     }
 }

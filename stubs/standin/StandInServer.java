@@ -231,6 +231,9 @@ public class StandInServer {
         }
         if (r.is("POST", "videos")) return farmCloud.news.publishVideo(r.body()); // the editors publish a video (job 16)
         if (r.is("POST", "highlights")) return farmCloud.news.highlight(r.body()); // the editors' highlights on the dashboard
+        if (r.is("POST", "trainings")) return farmCloud.screensCr.trainings.enter(r.body()); // the editors enter a manual (job 15)
+        if (r.is("POST", "traders")) return farmCloud.screensCr.traders.join(r.body()); // a trader joins (job 13)
+        if (r.is("POST", "trader-prices")) return farmCloud.screensCr.traders.post(r.body()); // a trader posts a price (job 13)
         if (r.is("POST", "emoney/va-payment")) {
             // a bank pays money into a member's top-up virtual account
             return emoney.payVirtualAccount(r.body());

@@ -1,17 +1,20 @@
 /*
  * Part of the stand-in for the app's backends (stubs/standin, not part of the app): the traders
- * who buy the farmers' crops and the prices they posted (CentralService trader/...). The stand-in
- * holds a small roster of traders with their place and latest prices; answers carry TraderNew's and
- * TraderPriceInfo's keys. With the farmer's position, traders come nearest first with their
- * distance; without it, by name.
+ * who buy the farmers' crops and the prices they post (CentralService trader/...). Traders join and
+ * post their prices on the stand-in's own side (POST /standin/traders, /standin/trader-prices); the
+ * answers carry TraderNew's and TraderPriceInfo's keys, a trader's latest price being the last one
+ * posted. With the farmer's position, traders come nearest first with their distance; without it,
+ * by name.
  */
 package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -21,20 +24,42 @@ import static standin.StandInServer.json;
 
 final class TraderApi {
 
-    /** {id, name, phone, district, latitude, longitude, commodity, commodity type, price per kg, price date}. */
-    private static final String[][] TRADERS = {
-            {"TR-01", "UD Sumber Rejeki", "+6281311110001", "Tanggamus", "-5.4420", "104.6290", "Kakao", "Fermentasi", "38500", "2026-12-14"},
-            {"TR-02", "CV Tani Makmur", "+6281311110002", "Tanggamus", "-5.3870", "104.6950", "Kakao", "Asalan", "33000", "2026-12-15"},
-            {"TR-03", "Koperasi Kopi Lampung", "+6281311110003", "Lampung Barat", "-5.0290", "104.3050", "Kopi", "Robusta", "29000", "2026-12-13"},
-    };
+    /** The traders who joined: {id, name, phone, district, latitude, longitude}. */
+    private final List<String[]> traders = new ArrayList<>();
+    /** The prices posted, oldest first: {trader id, commodity, commodity type, price, date, uom}. */
+    private final List<String[]> prices = new ArrayList<>();
+
+    /** The stand-in's own side: a trader joins {name, phone, district, latitude, longitude}. */
+    synchronized MockResponse join(JsonObject b) {
+        String name = Json.str(b, "name"), lat = Json.str(b, "latitude"), lon = Json.str(b, "longitude");
+        if (name == null || number(lat) == null || number(lon) == null) {
+            return json(400, Json.obj("success", false, "message", "name, latitude and longitude are needed"));
+        }
+        String[] t = {String.format(Locale.ROOT, "TR-%02d", traders.size() + 1), name, Json.orEmpty(Json.str(b, "phone")),
+                Json.orEmpty(Json.str(b, "district")), lat, lon};
+        traders.add(t);
+        return json(201, Json.obj("success", true, "data", trader(t, null, null)));
+    }
+
+    /** The stand-in's own side: a trader posts a price {traderId, commodity, commodityType, price, uom}. */
+    synchronized MockResponse post(JsonObject b) {
+        String[] t = byId(Json.str(b, "traderId"));
+        String price = Json.str(b, "price");
+        if (t == null || Json.str(b, "commodity") == null || number(price) == null) {
+            return json(400, Json.obj("success", false, "message", "a known traderId, commodity and price are needed"));
+        }
+        prices.add(new String[]{t[0], Json.str(b, "commodity"), Json.orEmpty(Json.str(b, "commodityType")), price,
+                new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date()), Json.str(b, "uom") == null ? "Kg" : Json.str(b, "uom")});
+        return json(201, Json.obj("success", true, "data", price(prices.get(prices.size() - 1))));
+    }
 
     /** Answers a trader/... request, or null when the path is none of these. */
-    MockResponse handle(StandInServer.Request r) {
+    synchronized MockResponse handle(StandInServer.Request r) {
         if (r.is("GET", "trader/get-list")) {
             Double lat = number(r.query("CurrentFarmerLat")), lon = number(r.query("CurrentFarmerLong"));
             String search = Json.orEmpty(r.query("Search")).toLowerCase(Locale.ROOT);
             List<JsonObject> found = new ArrayList<>();
-            for (String[] t : TRADERS) {
+            for (String[] t : traders) {
                 if (t[1].toLowerCase(Locale.ROOT).contains(search)) found.add(trader(t, lat, lon));
             }
             found.sort(lat == null || lon == null ? Comparator.comparing(o -> Json.str(o, "TraderName"))
@@ -51,31 +76,55 @@ final class TraderApi {
             return ok(trader(t, number(r.query("CurrentFarmerLat")), number(r.query("CurrentFarmerLong"))));
         }
         if (r.is("GET", "trader/get-latest-price-commodity") || r.is("GET", "trader/get-price-history")) {
-            String[] t = byId(r.query("EntityId"));
-            JsonArray prices = new JsonArray();
-            if (t != null && orZero(number(r.query("Offset"))) == 0) prices.add(price(t));
-            return ok(prices);
+            // the latest price of each commodity, or every price posted; newest first, Limit from Offset
+            List<String[]> posted = postedBy(r.query("EntityId")), shown = new ArrayList<>();
+            for (String[] p : posted) {
+                boolean newer = false;
+                for (String[] q : shown) newer |= q[1].equals(p[1]);
+                if (r.path().endsWith("get-price-history") || !newer) shown.add(p);
+            }
+            int offset = (int) orZero(number(r.query("Offset"))), limit = (int) orZero(number(r.query("Limit")));
+            JsonArray page = new JsonArray();
+            for (int i = offset; i < shown.size() && (limit <= 0 || i < offset + limit); i++) page.add(price(shown.get(i)));
+            return ok(page);
         }
         return null;
     }
 
-    private static JsonObject trader(String[] t, Double lat, Double lon) {
+    private JsonObject trader(String[] t, Double lat, Double lon) {
         String distance = lat == null || lon == null ? null
                 : String.format(Locale.ROOT, "%.1f km", km(lat, lon, Double.parseDouble(t[4]), Double.parseDouble(t[5])));
+        List<String[]> posted = postedBy(t[0]);
+        String[] last = posted.isEmpty() ? new String[6] : posted.get(0);
+        JsonArray commodities = new JsonArray(), latest = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (String[] p : posted) {
+            if (!seen.contains(p[1])) {
+                seen.add(p[1]);
+                commodities.add(Json.obj("CommodityId", p[1].toUpperCase(Locale.ROOT), "CommodityName", p[1]));
+                latest.add(price(p));
+            }
+        }
         return Json.obj("EntityId", t[0], "TraderName", t[1], "TraderPhone", t[2], "TraderUsername", t[0],
                 "TraderDistrict", t[3], "TraderLat", t[4], "TraderLong", t[5], "Distance", distance, "HasDetail", true,
-                "LatestPriceCommodity", t[6], "LatestPriceCommodityType", t[7], "LatestPrice", t[8],
-                "LatestPriceDate", t[9], "LatestPriceUom", "Kg", "Currency", "IDR",
-                "CommodityName", Json.arr(Json.obj("CommodityId", t[6].toUpperCase(Locale.ROOT), "CommodityName", t[6])),
-                "LatestPriceMany", Json.arr(price(t)));
+                "LatestPriceCommodity", last[1], "LatestPriceCommodityType", last[2], "LatestPrice", last[3],
+                "LatestPriceDate", last[4], "LatestPriceUom", last[5], "Currency", "IDR",
+                "CommodityName", commodities, "LatestPriceMany", latest);
     }
 
-    private static JsonObject price(String[] t) {
-        return Json.obj("Commodity", t[6], "CommodityType", t[7], "Currency", "IDR", "Date", t[9], "Price", t[8], "Uom", "Kg");
+    /** The prices trader id posted, newest first. */
+    private List<String[]> postedBy(String id) {
+        List<String[]> posted = new ArrayList<>();
+        for (String[] p : prices) if (p[0].equals(id)) posted.add(0, p);
+        return posted;
     }
 
-    private static String[] byId(String id) {
-        for (String[] t : TRADERS) if (t[0].equals(id)) return t;
+    private static JsonObject price(String[] p) {
+        return Json.obj("Commodity", p[1], "CommodityType", p[2], "Currency", "IDR", "Date", p[4], "Price", p[3], "Uom", p[5]);
+    }
+
+    private String[] byId(String id) {
+        for (String[] t : traders) if (t[0].equals(id)) return t;
         return null;
     }
 

@@ -7,6 +7,7 @@ import static com.quatalia.farmcloud.JobSteps.laidOut;
 import static com.quatalia.farmcloud.JobSteps.next;
 import static com.quatalia.farmcloud.JobSteps.open;
 import static com.quatalia.farmcloud.JobSteps.signedIn;
+import static com.quatalia.farmcloud.JobSteps.standIn;
 import static com.quatalia.farmcloud.JobSteps.waitFor;
 
 import android.Manifest;
@@ -26,12 +27,19 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.quatalia.farmerapps.ui.financialrecord.addtransaction.FinancialRecordAddTransactionActivity;
+import com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarActivity;
+import com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordListActivity;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.tradernew.detail.TraderNewDetailActivity;
 import com.quatalia.farmerapps.ui.tradernew.list.TraderListActivity;
 import com.quatalia.farmerapps.ui.training.home.TrainingHomeActivity;
+import com.quatalia.farmerapps.ui.training.manual.detail.TrainingManualDetailActivity;
 import com.quatalia.farmerapps.ui.training.manual.home.TrainingManualHomeActivity;
 import com.quatalia.farmerapps.ui.training.manual.home.adapter.TrainingManualBookAdapter;
+import com.quatalia.farmerapps.ui.training.search.TrainingSearchActivity;
 import com.quatalia.farmerapps.ui.transactionnew.home.TransactionNewHomeActivity;
 import com.quatalia.farmerapps.ui.transactionnew.sales.TransactionNewSalesActivity;
 import com.quatalia.farmerapps.ui.transactionnew.sales.nontransaction.NewAddNonTransactionActivity;
@@ -99,10 +107,60 @@ public class ScreensCrJobTest {
                 ((TextView) sales.findViewById(R.id.tvTotalIncome)).getText().toString());
     }
 
+    /**
+     * Job 19: the financial calendar opens on today; an income the farmer adds there (sources, number
+     * and units from the server) is kept, listed on today and counted, and the month's list sums it.
+     */
+    @Test
+    public void incomeAddedInTheFinancialCalendarIsListedOnTodayAndSummedForTheMonth() throws Exception {
+        signedIn("+6281234567019", "F-1019", "Kebun#2026");
+        ActivityController<FinancialRecordCalendarActivity> shown = Robolectric.buildActivity(FinancialRecordCalendarActivity.class,
+                next(fromMenu(R.id.btn_home_price_info), FinancialRecordCalendarActivity.class)).setup();
+        Activity calendar = shown.get();
+        assertEquals(CalendarDay.today(), ((MaterialCalendarView) calendar.findViewById(R.id.calendarView)).getSelectedDate());
+
+        tap(calendar.findViewById(R.id.btnAddTransaction));
+        Intent toAdd = next(calendar, FinancialRecordAddTransactionActivity.class);
+        shown.pause();
+        Activity add = Robolectric.buildActivity(FinancialRecordAddTransactionActivity.class, toAdd).setup().get();
+        tap(laidOut(add.findViewById(R.id.rvTransactionType)).findViewHolderForAdapterPosition(0).itemView); // income
+        RecyclerView sources = add.findViewById(R.id.rvSourceIncome);
+        waitFor(() -> sources.getAdapter() != null && sources.getAdapter().getItemCount() == 3, "no sources of income");
+        tap(laidOut(sources).findViewHolderForAdapterPosition(1).itemView); // wages: no farm asked
+        ((EditText) add.findViewById(R.id.etTransactionItem)).setText("Upah panen");
+        tap(add.findViewById(R.id.etDate));
+        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        ((EditText) add.findViewById(R.id.etQuantityProduct)).setText("2");
+        ((EditText) add.findViewById(R.id.etPricePerUnit)).setText("75000");
+        tap(add.findViewById(R.id.etQuantityUnit));
+        waitFor(() -> JobSteps.dialogView(R.id.rvList) != null, "no units");
+        tap(laidOut((RecyclerView) JobSteps.dialogView(R.id.rvList)).findViewHolderForAdapterPosition(0).itemView); // kg
+        assertTrue(add.findViewById(R.id.btnSave).isEnabled());
+        tap(add.findViewById(R.id.btnSave));
+        waitFor(() -> JobSteps.dialogView(R.id.btnOk) != null, "the income was not saved");
+        tap(JobSteps.dialogView(R.id.btnOk));
+        assertTrue(add.isFinishing());
+
+        shown.resume(); // back on the calendar, today is read again
+        RecyclerView today = calendar.findViewById(R.id.rvTransaction);
+        waitFor(() -> today.getAdapter() != null && today.getAdapter().getItemCount() == 1, "today lists no income");
+        assertEquals(calendar.getString(R.string.you_have_value_transactions, "1"),
+                ((TextView) calendar.findViewById(R.id.tvTransactionCount)).getText().toString());
+        tap(calendar.findViewById(R.id.tvSeeAll));
+        Activity month = open(calendar, FinancialRecordListActivity.class);
+        TextView income = month.findViewById(R.id.tvTotalIncome);
+        waitFor(() -> income.getText().toString().replaceAll("[^0-9]", "").equals("150000"), "the month's income is not summed");
+    }
+
     /** Job 13: the traders list shows the server's traders and their prices; a trader's detail opens. */
     @Test
     public void tradersAreListedWithTheirPricesAndATradersDetailOpens() throws Exception {
         signedIn("+6281234567013", "F-1013", "Kebun#2026");
+        for (String trader : new String[] {"UD Sumber Rejeki\",\"district\":\"Tanggamus\",\"latitude\":\"-5.44\",\"longitude\":\"104.63",
+                "CV Tani Makmur\",\"district\":\"Tanggamus\",\"latitude\":\"-5.39\",\"longitude\":\"104.70"}) {
+            standIn("POST", "standin/traders", "{\"name\":\"" + trader + "\"}");
+        }
+        standIn("POST", "standin/trader-prices", "{\"traderId\":\"TR-02\",\"commodity\":\"Kakao\",\"commodityType\":\"Asalan\",\"price\":\"33000\"}");
         Activity list = open(fromMenu(R.id.btn_home_trader), TraderListActivity.class);
         // the farmer keeps the location to herself: the traders come without their distance
         FragmentManager fragments = ((FragmentActivity) list).getSupportFragmentManager();
@@ -110,7 +168,7 @@ public class ScreensCrJobTest {
         ((RxPermissions.RequestFragment) fragments.findFragmentByTag("RxPermissionsRequests")).onRequestPermissionsResult(42,
                 new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {PackageManager.PERMISSION_DENIED});
         RecyclerView traders = list.findViewById(R.id.rvTrader);
-        waitFor(() -> traders.getAdapter() != null && traders.getAdapter().getItemCount() == 3, "no traders");
+        waitFor(() -> traders.getAdapter() != null && traders.getAdapter().getItemCount() == 2, "no traders");
         View first = laidOut(traders).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("CV Tani Makmur", ((TextView) first.findViewById(R.id.tvTraderName)).getText().toString());
         String price = ((TextView) first.findViewById(R.id.tvTraderPriceInfo)).getText().toString();
@@ -123,15 +181,21 @@ public class ScreensCrJobTest {
         assertEquals("Tanggamus", ((TextView) detail.findViewById(R.id.tvTraderPriceInfoDistrict)).getText().toString());
     }
 
-    /** Job 15: the training manuals come from the server, and a bookmark the farmer sets is kept there. */
+    /**
+     * Job 15: the training manuals come from what the editors entered; a bookmark the farmer sets is
+     * kept there, a manual opens with its detail, and the search finds a manual by its title.
+     */
     @Test
     public void trainingManualBookmarkedByTheFarmerStaysBookmarked() throws Exception {
         signedIn("+6281234567015", "F-1015", "Kebun#2026");
+        standIn("POST", "standin/trainings", "{\"title\":\"Pemangkasan kakao\",\"category\":\"Budidaya\","
+                + "\"description\":\"Memangkas cabang agar buah lebih banyak.\",\"pages\":[{\"title\":\"Alat pangkas\"}]}");
+        standIn("POST", "standin/trainings", "{\"title\":\"Fermentasi biji kakao\",\"category\":\"Pascapanen\"}");
         Activity home = open(fromMenu(R.id.btn_home_training), TrainingHomeActivity.class);
         tap(home.findViewById(R.id.cvTrainingManual));
         Activity manuals = open(home, TrainingManualHomeActivity.class);
         RecyclerView books = manuals.findViewById(R.id.rvBook);
-        waitFor(() -> books.getAdapter() != null && books.getAdapter().getItemCount() == 3, "no manuals");
+        waitFor(() -> books.getAdapter() != null && books.getAdapter().getItemCount() == 2, "no manuals");
         View first = laidOut(books).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Pemangkasan kakao", ((TextView) first.findViewById(R.id.tvBookName)).getText().toString());
 
@@ -141,6 +205,19 @@ public class ScreensCrJobTest {
         waitFor(() -> books.getAdapter() != before && ((TrainingManualBookAdapter) books.getAdapter()).getBook(0).isBookmarked(),
                 "the manual was not bookmarked");
         assertEquals(manuals.getString(R.string.bookmark_added), ShadowToast.getTextOfLatestToast());
+
+        tap(laidOut(books).findViewHolderForAdapterPosition(0).itemView);
+        Activity detail = open(manuals, TrainingManualDetailActivity.class);
+        TextView description = detail.findViewById(R.id.tvBookDescription);
+        waitFor(() -> "Memangkas cabang agar buah lebih banyak.".contentEquals(description.getText()), "the manual's detail was not shown");
+
+        tap(manuals.findViewById(R.id.etSearch));
+        Activity search = open(manuals, TrainingSearchActivity.class);
+        ((EditText) search.findViewById(R.id.etSearch)).setText("ferm");
+        RecyclerView found = search.findViewById(R.id.rvBook);
+        waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1, "the search did not find the manual");
+        assertEquals("Fermentasi biji kakao", ((TextView) laidOut(found).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tvBookName)).getText().toString());
     }
 
     // ------------------------------------------------------------------ helpers

@@ -255,13 +255,12 @@ public class FinancialRecordCalendarActivity extends BaseActivity implements Fin
 
     private void setupCalendar() {
         calendar = Calendar.getInstance();
-        // Calendar.MONTH runs 0–11; the + 1 gives 1–12.
-        calendarView.setDateSelected(CalendarDay.from(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE)), true);
+        // Calendar.MONTH runs 0–11, as the calendar view's months do.
+        calendarView.setDateSelected(CalendarDay.from(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE)), true);
         calendarView.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
             public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
-                // The - 1 mirrors the + 1 above, mapping back to Calendar's 0-based month.
-                calendar.set(date.getYear(), date.getMonth() - 1, date.getDay());
+                calendar.set(date.getYear(), date.getMonth(), date.getDay());
                 tvDate.setText(DateUtil.formatDate("dd MMMM yyyy", calendar.getTime()));
                 if (PublicUserUtil.hasLoggedInUser()) {
                     reloadFirstPage();
@@ -272,7 +271,7 @@ public class FinancialRecordCalendarActivity extends BaseActivity implements Fin
         calendarView.setOnMonthChangedListener(new OnMonthChangedListener() {
             @Override
             public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
-                monthCalendar.set(date.getYear(), date.getMonth() - 1, date.getDay());
+                monthCalendar.set(date.getYear(), date.getMonth(), date.getDay());
                 loadMonthSummaryCount();
             }
         });
@@ -519,7 +518,7 @@ public class FinancialRecordCalendarActivity extends BaseActivity implements Fin
             } catch (Exception ignored) {
             }
             CalendarCountDecorator calendarCountDecorator = new CalendarCountDecorator(orderColor, calendar.getTime().getTime());
-            calendarDays.put(data.getDate(), CalendarDay.from(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE)));
+            calendarDays.put(data.getDate(), CalendarDay.from(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE)));
         }
 
         calendarView.invalidateDecorators();
