@@ -143,6 +143,9 @@ public class FarmCloudApi {
         if ((id = r.tail("DELETE", "delete-expense")) != null) return deleteExpense(f, id);
         // job 14 (fc): the advice for one forecast reading (ForecastActivity, WeatherPresenter.loadAdvisors)
         if (r.is("GET", "weather_advisory")) return json(200, WeatherApi.advisory(r));
+        // jobs 14 and 50: the smart weather advice for the farmer's commodities, a weather push's text
+        if (r.is("POST", "smart_weather_advisory")) return json(200, WeatherApi.smartAdvisory(r.body(), screensCr.commodities(f)));
+        if (r.is("GET", "notification/weather/get-message")) return json(200, WeatherApi.weatherMessage(r.query("topic")));
         if (p.startsWith("e-insurace/")) return insurance.faq(f, r); // host screens C: the insurer's help
         // host screens C, second half: sales recorded by hand, traders, trainings, premium points, password
         MockResponse cr = screensCr.handle(f, r);

@@ -96,6 +96,16 @@ final class GardenApi {
         return options(COMMODITIES);
     }
 
+    /** The commodities the farmer's farms grow {Code, Value}, each once. */
+    synchronized JsonArray commoditiesOf(FarmCloudApi.Farmer f) {
+        JsonArray a = new JsonArray();
+        for (JsonObject farm : farms.getOrDefault(f.farmerId, new ArrayList<>())) {
+            JsonObject c = Json.obj("Code", Json.str(farm, "Commodity"), "Value", Json.str(farm, "CommodityName"));
+            if (Json.str(c, "Value") != null && !a.contains(c)) a.add(c);
+        }
+        return a;
+    }
+
     /** A new farm (no FarmID) or the farmer's farm with that FarmID, as the app sent it. */
     private MockResponse save(FarmCloudApi.Farmer f, List<JsonObject> mine, JsonObject b) {
         if (Json.str(b, "GardenNr") == null || Json.str(b, "Ownership") == null) return fail("GardenNr and Ownership are needed");

@@ -28,4 +28,10 @@ final class ScreensCrApi {
         if (p.startsWith("financial-calendar/")) return calendar.handle(f, r);
         return null;
     }
+
+    /** The commodities farmer f grows (on the farms kept), or all the farm-cloud knows when none is kept. */
+    com.google.gson.JsonArray commodities(FarmCloudApi.Farmer f) {
+        com.google.gson.JsonArray grown = gardens.commoditiesOf(f);
+        return grown.size() > 0 ? grown : GardenApi.commodities();
+    }
 }

@@ -73,6 +73,78 @@ public class WeatherApi {
         return Json.obj("success", true, "message", "", "data", data);
     }
 
+    /**
+     * Central's smart_weather_advisory: for each forecast slot the app sends (BrileLorRequest's
+     * data[]: date, event, temp, humidity, rainfall), what to do and not to do for each of the
+     * farmer's commodities {Code, Value}, in BrileLorResponse's shape (data[]: commodityId,
+     * commodityName, listDo[], listDont[] of {title, description}).
+     */
+    static JsonObject smartAdvisory(JsonObject request, JsonArray commodities) {
+        JsonArray results = new JsonArray();
+        JsonArray slots = request.has("data") && request.get("data").isJsonArray() ? request.getAsJsonArray("data") : new JsonArray();
+        for (int i = 0; i < slots.size(); i++) {
+            JsonObject slot = slots.get(i).getAsJsonObject();
+            JsonArray data = new JsonArray();
+            for (int c = 0; c < commodities.size(); c++) {
+                JsonObject commodity = commodities.get(c).getAsJsonObject();
+                JsonArray[] advice = advice(Json.str(slot, "event"), number(Json.str(slot, "temp")), number(Json.str(slot, "humidity")),
+                        number(Json.str(slot, "rainfall")), Json.str(commodity, "Value"));
+                data.add(Json.obj("commodityId", Json.str(commodity, "Code"), "commodityName", Json.str(commodity, "Value"),
+                        "listDo", advice[0], "listDont", advice[1]));
+            }
+            results.add(Json.obj("data", data));
+        }
+        return Json.obj("success", true, "message", "", "data", results);
+    }
+
+    /**
+     * Central's notification/weather/get-message: the text of a weather push, from its topic
+     * ("weather-morning-lightrain", "weather-tomorrow-morning-fewclouds-dev": the part of the day
+     * and the weather the app subscribed for), in BrileLorMessageResponse's shape {title, message}.
+     */
+    static JsonObject weatherMessage(String topic) {
+        String t = Json.orEmpty(topic).toLowerCase(Locale.ROOT).replaceFirst("-dev$", "");
+        String[][] parts = {{"weather-tomorrow-morning-", "besok pagi"}, {"weather-morning-", "pagi ini"}, {"weather-noon-", "siang ini"}};
+        for (String[] part : parts) {
+            if (t.startsWith(part[0]) && t.length() > part[0].length()) {
+                String weather = t.substring(part[0].length());
+                JsonArray[] advice = advice(weather.contains("rain") ? "Rain" : weather, Double.NaN, Double.NaN,
+                        weather.contains("rain") ? 1 : 0, "kebun");
+                StringBuilder text = new StringBuilder("Cuaca " + part[1] + ": " + weather + ".");
+                for (int i = 0; i < advice[0].size(); i++) text.append(" ").append(Json.str(advice[0].get(i).getAsJsonObject(), "title")).append(".");
+                for (int i = 0; i < advice[1].size(); i++) text.append(" Jangan: ").append(Json.str(advice[1].get(i).getAsJsonObject(), "title")).append(".");
+                return Json.obj("success", true, "message", "", "data",
+                        Json.obj("title", "Prakiraan cuaca " + part[1], "message", text.toString()));
+            }
+        }
+        return Json.obj("success", false, "message", "no weather topic " + topic);
+    }
+
+    /** What to do and not to do for a commodity in a weather (NaN: not known): {listDo, listDont}. */
+    private static JsonArray[] advice(String event, double temp, double humidity, double rainfall, String commodity) {
+        JsonArray todo = new JsonArray(), dont = new JsonArray();
+        boolean rain = "Rain".equalsIgnoreCase(event) || "Thunderstorm".equalsIgnoreCase(event) || rainfall > 0;
+        if (rain) {
+            todo.add(Json.obj("title", "Bersihkan saluran air", "description", "Cegah genangan air di kebun " + commodity + "."));
+            dont.add(Json.obj("title", "Penyemprotan pestisida", "description", "Hujan mencuci pestisida dari daun " + commodity + "."));
+            dont.add(Json.obj("title", "Pemupukan", "description", "Pupuk terbawa air hujan; tunggu hujan reda."));
+        } else {
+            todo.add(Json.obj("title", "Penyemprotan pestisida", "description", "Cuaca kering: semprot " + commodity + " pagi atau sore hari."));
+            todo.add(Json.obj("title", "Pemupukan", "description", "Tanah tidak tergenang: pupuk " + commodity + " bisa diserap."));
+        }
+        if (humidity >= 85) todo.add(Json.obj("title", "Periksa penyakit jamur", "description", "Kelembapan " + Math.round(humidity) + "% memicu jamur pada " + commodity + "."));
+        if (temp >= 32) dont.add(Json.obj("title", "Bekerja di kebun siang hari", "description", "Suhu " + Math.round(temp) + "°: kerjakan kebun pagi atau sore."));
+        return new JsonArray[]{todo, dont};
+    }
+
+    private static double number(String s) {
+        try {
+            return s == null ? Double.NaN : Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
+
     /** One reading at time t (seconds) for place. */
     private static JsonObject reading(Place place, long t, String units, boolean slot) {
         double localHour = ((t + place.offsetSeconds()) % 86400) / 3600.0;

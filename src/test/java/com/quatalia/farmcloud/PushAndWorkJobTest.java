@@ -28,6 +28,7 @@ import com.google.gson.JsonArray;
 import com.quatalia.farmerapps.BoilerplateApplication;
 import com.quatalia.farmerapps.data.model.weather.Forecast;
 import com.quatalia.farmerapps.data.remote.MyFirebaseMessagingService;
+import com.quatalia.farmerapps.ui.brilelor.home.BrileLorNewActivity;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 
 import java.lang.reflect.Field;
@@ -90,6 +91,40 @@ public class PushAndWorkJobTest {
         waitFor(() -> list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the notification list was not shown");
         View row = laidOut(list).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Pupuk subsidi tiba besok", ((TextView) row.findViewById(R.id.tvDescNotif)).getText().toString());
+    }
+
+    /**
+     * Jobs 14 and 50 (part): the weather push of the part of the day the phone subscribed to shows the
+     * farm-cloud's text for that weather; tapping it opens the smart weather advice, what to do and
+     * not to do in the forecast weather for each commodity.
+     */
+    @Test
+    public void weatherPushShowsTheFarmCloudsTextAndOpensTheSmartWeatherAdvice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JobSteps.signedInDashboard("+6281380000014", "F-13814", "Kebun#2026");
+        String topic = "weather-morning-lightrain-dev";
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("farmcloud@fcm.googleapis.com")
+                .addData("click_action", "morning").addData("flag", "brilelor").addData("topic", topic).build());
+
+        String text = standIn("GET", "farmcloud/notification/weather/get-message?topic=" + topic, null,
+                AppPreferences.getInstance(app).getIdToken()).getAsJsonObject("data").get("message").getAsString();
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> shadowOf(notifications).getAllNotifications().size() == 1
+                && text.equals(String.valueOf(shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentText())),
+                "the weather push does not show the farm-cloud's text");
+
+        shadowOf(notifications).getAllNotifications().get(0).contentIntent.send();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent advice;
+        do {
+            advice = shadowOf(main).getNextStartedActivity(); // past the dashboard's permission request
+        } while (advice != null && advice.getComponent() == null);
+        BrileLorNewActivity screen = Robolectric.buildActivity(BrileLorNewActivity.class, advice).setup().get();
+        RecyclerView commodities = screen.findViewById(R.id.rvCommodity);
+        waitFor(() -> commodities.getAdapter().getItemCount() == 3, "no advice for the commodities");
+        View first = laidOut(commodities).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Kakao", ((TextView) first.findViewById(R.id.tvCommodityName)).getText().toString());
+        assertTrue(((TextView) first.findViewById(R.id.tvRecomendedToDo)).getText().length() > 0);
     }
 
     /**
