@@ -114,7 +114,8 @@ public class FarmCloudApi {
         Farmer f = signedIn(r);
         if (f == null) {
             boolean known = isServed(r);
-            return json(known ? 401 : 404, Json.obj("success", false, "message", known ? "Unauthorized" : "not served by the stand-in: " + r.method + " " + p));
+            // without a signed-in farmer the stand-in can't tell whether it serves the path: not logged as unserved
+            return json(known ? 401 : 404, Json.obj("success", false, "message", known ? "Unauthorized" : "no signed-in farmer for " + r.method + " " + p));
         }
         // host screens B: the field agents of the farmer's province (search by name, paged)
         if (r.is("GET", "field-agent")) return fieldAgents(f, r.query("Search"), r.query("Offset"), r.query("Limit"));
