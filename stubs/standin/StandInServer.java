@@ -67,7 +67,11 @@ public class StandInServer {
         Dispatcher dispatcher = new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return route(request);
+                MockResponse response = route(request);
+                if (response.getStatus().contains(" 404 ") && response.getBody() != null && response.getBody().clone().readUtf8().contains("stand-in")) {
+                    System.out.println("[stand-in] not served: " + request.getMethod() + " " + request.getRequestUrl().encodedPath());
+                }
+                return response;
             }
         };
         server.setDispatcher(dispatcher);
@@ -211,6 +215,11 @@ public class StandInServer {
             }
             return json(200, Json.obj("success", true, "phone", r.query("phone"), "otp", code));
         }
+        if (r.is("GET", "fcm-token")) { // job 50: the push token the farmer's app registered, which the farm-cloud's pushes go to
+            String token = farmCloud.fcmToken(r.query("farmerId"));
+            if (token == null) return json(404, Json.obj("success", false, "message", "no push token for " + r.query("farmerId")));
+            return json(200, Json.obj("success", true, "farmerId", r.query("farmerId"), "token", token));
+        }
         if (r.is("POST", "farmers")) {
             // a field agent enters a farmer in the roster (before the farmer registers in the app)
             return farmCloud.addToRoster(r.body());
@@ -223,6 +232,11 @@ public class StandInServer {
             // the farm-cloud's editors publish an article (host screens C's news)
             return farmCloud.news.publish(r.body());
         }
+        if (r.is("POST", "videos")) return farmCloud.news.publishVideo(r.body()); // the editors publish a video (job 16)
+        if (r.is("POST", "highlights")) return farmCloud.news.highlight(r.body()); // the editors' highlights on the dashboard
+        if (r.is("POST", "trainings")) return farmCloud.screensCr.trainings.enter(r.body()); // the editors enter a manual (job 15)
+        if (r.is("POST", "traders")) return farmCloud.screensCr.traders.join(r.body()); // a trader joins (job 13)
+        if (r.is("POST", "trader-prices")) return farmCloud.screensCr.traders.post(r.body()); // a trader posts a price (job 13)
         if (r.is("POST", "emoney/va-payment")) {
             // a bank pays money into a member's top-up virtual account
             return emoney.payVirtualAccount(r.body());
