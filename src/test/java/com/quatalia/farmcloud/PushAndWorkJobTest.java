@@ -106,6 +106,7 @@ public class PushAndWorkJobTest {
     @Test
     public void weatherPushShowsTheFarmCloudsTextAndOpensTheSmartWeatherAdvice() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        JobSteps.phoneAt(-5.43, 104.62); // Tanggamus, Lampung
         JobSteps.signedInDashboard("+6281380000014", "F-13814", "Kebun#2026");
         String topic = "weather-morning-lightrain-dev";
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("farmcloud@fcm.googleapis.com")
