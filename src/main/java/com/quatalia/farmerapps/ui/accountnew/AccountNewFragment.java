@@ -37,6 +37,7 @@ import com.quatalia.farmerapps.util.LocaleHelper;
 import com.quatalia.koltipaylib.ui.KpBalanceAmar;
 
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -130,12 +131,13 @@ public class AccountNewFragment extends Fragment implements ProfileView, TokenVi
         super.onDestroyView();
     }
 
-    /** The chosen font size, language and country, as the preferences hold them. */
+    /** The chosen font size, language (its name in itself) and country, as the preferences hold them. */
     private void showSettings() {
         if (tvCurrentFontScale == null) return;
         Context context = requireContext();
         tvCurrentFontScale.setText(String.valueOf(LocaleHelper.getFontScale(context)));
-        tvCurrentLanguange.setText(LocaleHelper.getLanguage2(context));
+        Locale language = LocaleHelper.getLocale(context);
+        tvCurrentLanguange.setText(language.getDisplayLanguage(language));
         tvCurrentCountry.setText(AppPreferences.getDefaultInstance().getTextCountry());
     }
 
