@@ -69,6 +69,7 @@ public class FarmCloudApi {
     final InboxApi inbox = new InboxApi();
     final NewsApi news = new NewsApi();
     private final List<JsonObject> fieldAgents = new ArrayList<>();   // their attributes
+    private final List<JsonObject> observations = new ArrayList<>();  // field agents' adoption observations, {label, value} each
     private int nextFarmer = 1, nextExpense = 1;
     final ScreensCrApi screensCr = new ScreensCrApi();
     private final BankAccountApi bankAccounts = new BankAccountApi(); // jobs 10, 24: the farmer's bank accounts
@@ -120,6 +121,8 @@ public class FarmCloudApi {
         }
         // host screens B: the field agents of the farmer's province (search by name, paged)
         if (r.is("GET", "field-agent")) return fieldAgents(f, r.query("Search"), r.query("Offset"), r.query("Limit"));
+        // job 11: the adoption observations field agents made on the farmer's farms (AoStatusActivity)
+        if (r.is("GET", "adoption-observation")) return json(200, Json.obj("success", true, "message", "", "data", observations(f)));
         // one object: the dashboards read data as the farmer's CheckCentralResponse
         if (r.is("GET", "check-central")) return json(200, Json.obj("success", true, "message", "", "data", checkCentral(f)));
         // job 50: the device's push token, kept for the farm-cloud's pushes (the app also sends an empty body)
@@ -205,6 +208,25 @@ public class FarmCloudApi {
         for (String[] kv : fields) a.add(kv[0], Json.obj("label", kv[0], "value", Json.orEmpty(kv[1])));
         fieldAgents.add(a);
         return json(201, Json.obj("success", true, "data", Json.arr(Json.obj("type", "field-agent", "id", fields[0][1], "attributes", a))));
+    }
+
+    /** A field agent records an adoption observation of a farmer's farm: farmerId, gardenNr, surveyYear, observationBy, date, production. */
+    synchronized MockResponse addObservation(JsonObject b) {
+        String farmer = Json.str(b, "farmerId", "FarmerID");
+        if (farmer == null || !farmers.containsKey(farmer)) return json(400, Json.obj("success", false, "message", "a farmer in the roster is needed"));
+        JsonObject o = new JsonObject();
+        String[][] fields = {{"id", "AO-" + (observations.size() + 1)}, {"FarmerID", farmer}, {"GardenNr", Json.str(b, "gardenNr", "GardenNr")},
+                {"SurveyYear", Json.str(b, "surveyYear", "SurveyYear")}, {"ObservationBy", Json.str(b, "observationBy", "ObservationBy")},
+                {"DateCollection", Json.str(b, "date", "DateCollection")}, {"Production", Json.str(b, "production", "Production")}};
+        for (String[] kv : fields) o.add(kv[0], Json.obj("label", kv[0], "value", Json.orEmpty(kv[1])));
+        observations.add(o);
+        return json(201, Json.obj("success", true, "data", Json.arr(o)));
+    }
+
+    private synchronized JsonArray observations(Farmer f) {
+        JsonArray mine = new JsonArray();
+        for (JsonObject o : observations) if (f.farmerId.equals(o.getAsJsonObject("FarmerID").get("value").getAsString())) mine.add(o.deepCopy());
+        return mine;
     }
 
     /** The push token the app of farmerId last sent, or null. */

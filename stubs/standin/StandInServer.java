@@ -255,6 +255,7 @@ public class StandInServer {
             // a kiosk seller confirms (or cancels) a customer's order
             return farmRetail.sellerUpdates(order, r.body());
         }
+        if (r.is("POST", "adoption-observations")) return farmCloud.addObservation(r.body()); // a field agent's observation of a farm
         if (r.is("POST", "field-agents")) {
             // host screens B: a field agent joins the farm-cloud
             return farmCloud.addFieldAgent(r.body());

@@ -5,6 +5,7 @@ import static com.quatalia.farmcloud.JobSteps.idle;
 import static com.quatalia.farmcloud.JobSteps.laidOut;
 import static com.quatalia.farmcloud.JobSteps.next;
 import static com.quatalia.farmcloud.JobSteps.open;
+import static com.quatalia.farmcloud.JobSteps.standIn;
 import static com.quatalia.farmcloud.JobSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quatalia.farmerapps.ui.ao_status.AoStatusActivity;
 import com.quatalia.farmerapps.ui.idname.SelectorListDialog;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.myfarm.add.MyFarmAddActivity;
@@ -33,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Job 11 (part): the dashboard's "my farm" card opens the farmer's farms; a farm the farmer adds
  * (its number given by the server, commodity and ownership from the server's lists) is kept by the
  * server, listed and counted in the farms' summary when the farmer is back on the farms, and its
- * row opens the farm's detail, which reads it again from the server.
+ * row opens the farm's detail, which reads it again from the server. The menu's "my farm" entry lists
+ * the observations a field agent made of the farmer's farms (it stopped at the server's 404).
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class MyFarmJobTest {
@@ -96,6 +99,16 @@ public class MyFarmJobTest {
         assertEquals("Kakao", text(detail.getWindow().getDecorView(), R.id.tvRaldaDexCommodityName));
         assertEquals("Milik Sendiri", text(detail.getWindow().getDecorView(), R.id.tvRaldaDexOwnership));
         assertEquals("2", text(detail.getWindow().getDecorView(), R.id.tvRaldaDexLandSize));
+
+        // a field agent observed the farm: the menu's "my farm" entry lists the observation
+        standIn("POST", "standin/adoption-observations", "{\"farmerId\":\"F-3411\",\"gardenNr\":\"1\",\"surveyYear\":\"2026\","
+                + "\"observationBy\":\"Andi Saputra\",\"date\":\"2026-12-01\",\"production\":\"800\"}");
+        drain(main);
+        main.selectMenu(R.id.btn_home_ao_status);
+        Activity observations = open(main, AoStatusActivity.class);
+        RecyclerView observed = observations.findViewById(R.id.rvAo);
+        waitFor(() -> observed.getAdapter().getItemCount() == 1, "the farm's observation was not listed");
+        assertEquals("Andi Saputra", text(laidOut(observed).findViewHolderForAdapterPosition(0).itemView, R.id.tvCoachName));
     }
 
     /** A tap, then the main looper runs as it does before the next tap can come. */
