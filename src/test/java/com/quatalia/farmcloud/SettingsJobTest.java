@@ -61,6 +61,7 @@ public class SettingsJobTest {
         assertEquals("fil", LocaleHelper.getLanguage(app));
         assertEquals("fil", relaunched.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("Balita", ((TextView) relaunched.findViewById(R.id.txt_shortcut_news)).getText().toString());
+        assertEquals("Tingnan Lahat", ((TextView) relaunched.findViewById(R.id.lblNewsViewAll)).getText().toString());
     }
 
     @Test
