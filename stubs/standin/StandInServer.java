@@ -247,6 +247,7 @@ public class StandInServer {
         }
         if (r.is("POST", "banking/transfers")) return banking.transferIn(r.body()); // job 47: money from another bank
         if (r.is("POST", "banking/features")) return banking.setFeatures(r.body()); // job 46: the partner's widget menu
+        if (r.is("GET", "banking/otp")) return banking.sentOtp(r.query("phone")); // jobs 43, 44: the code the bank sent a phone by SMS
         // host screens B: a lender's side of the farmers' loan applications
         if (r.is("POST", "loan-applications")) {
             return loan.apply(r.body());

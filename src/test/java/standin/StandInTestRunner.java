@@ -29,6 +29,7 @@ public class StandInTestRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         started = sandbox.bootstrappedClass(StandInSetting.class).getMethod("applyAtStart").invoke(null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        sandbox.bootstrappedClass(com.quatalia.farmcloud.TestDeviceKeyStore.class).getMethod("installedFromStore").invoke(null);
         // the banking SDK's servers are in its Koin modules, which the Application has loaded now
         sandbox.bootstrappedClass(StandInSetting.class).getMethod("applyAfterAppStart").invoke(null);
     }

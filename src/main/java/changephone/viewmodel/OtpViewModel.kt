@@ -47,7 +47,7 @@ class OtpViewModel(
     private var otp: String = ""
 
     private val otpValidity = MutableLiveData<Boolean?>()
-    /** True when the entered code has the OTP's form (six digits), false otherwise. */
+    /** True when the entered code has the OTP's form (four digits: the PIN view reports a code complete at four), false otherwise. */
     val otpValidityLive: LiveData<Boolean?> = otpValidity
 
     private val phoneNumberMutable = MutableLiveData<String?>()
@@ -230,7 +230,7 @@ class OtpViewModel(
     }
 
     companion object {
-        private const val OTP_LENGTH = 6
+        private const val OTP_LENGTH = 4
         private const val PREFILLED_USER_ATTEMPTS = 3
         private const val LOGIN_FEATURE = "LOGIN"
         private const val OTP_CHANNEL = "SMS"

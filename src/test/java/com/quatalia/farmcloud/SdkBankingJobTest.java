@@ -39,8 +39,8 @@ import inquiry.InquiryCallback;
 /**
  * The banking SDK's jobs against its bank's stand-in: the customer signs in on the SDK's login
  * screen (the intent the host makes), then the e-money card's balance inquiry (the SDK call
- * KpMainViewV2 makes for the dashboard) asks the bank for the balance; a customer whose phone is not confirmed yet is
- * sent to the login OTP screen.
+ * KpMainViewV2 makes for the dashboard) asks the bank for the balance; a customer whose phone is not confirmed yet
+ * signs in with the login OTP.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class SdkBankingJobTest {
@@ -74,10 +74,39 @@ public class SdkBankingJobTest {
         assertEquals(1_250_000L, answer[0]);
     }
 
+    /**
+     * Job 43: a customer whose phone is not confirmed yet is sent to the login OTP screen; the bank sends a code by SMS
+     * to the phone (users/otp/send/v2); a wrong code is refused and cleared, the one sent signs the customer in.
+     */
     @Test
-    public void customerWithAnUnconfirmedPhoneIsAskedForTheLoginOtp() throws Exception {
+    public void customerWithAnUnconfirmedPhoneSignsInWithTheLoginOtp() throws Exception {
         Activity login = signIn("F-1002", "budi.santoso", "Bank#2027", 0, false);
-        JobSteps.next(login, AmarLoginOtpActivity.class);
+        Intent toOtp = JobSteps.next(login, AmarLoginOtpActivity.class);
+        AmarLoginOtpActivity otp = Robolectric.buildActivity(AmarLoginOtpActivity.class, toOtp).setup().get();
+        String code = sentOtp(phoneOf("F-1002"));
+        ObnetixPinView pin = find(otp.getWindow().getDecorView(), ObnetixPinView.class);
+
+        pin.setPINText(code.equals("0000") ? "1111" : "0000");
+        waitFor(() -> pin.getPINText().isEmpty(), "the wrong code was not refused");
+        assertTrue("the wrong code was taken", !otp.isFinishing());
+
+        pin.setPINText(code);
+        waitFor(otp::isFinishing, "the code the bank sent was not accepted");
+        shadowOf(login).receiveResult(toOtp, shadowOf(otp).getResultCode(), null);
+        waitFor(login::isFinishing, "the login screen did not close");
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+    }
+
+    /** The code the bank sent the phone by SMS (the stand-in's own side), once it was sent. */
+    static String sentOtp(String phone) throws InterruptedException {
+        com.google.gson.JsonObject[] sms = new com.google.gson.JsonObject[1];
+        waitFor(() -> (sms[0] = standIn("GET", "standin/banking/otp?phone=" + phone.replace("+", "%2B"), null)).has("otp"),
+                "the bank sent no OTP to " + phone);
+        return sms[0].get("otp").getAsString();
+    }
+
+    private static String phoneOf(String userIdentifier) {
+        return "+62813700" + userIdentifier.replaceAll("[^0-9]", "");
     }
 
     // job 45: the signed-in customer sets a banking PIN; a confirmation that differs is refused
@@ -108,14 +137,14 @@ public class SdkBankingJobTest {
     }
 
     /** The screen shows the destination: its fragment is the one on top, with its view. */
-    private static boolean at(NavHostFragment nav, int id) {
+    static boolean at(NavHostFragment nav, int id) {
         NavDestination d = nav.getNavController().getCurrentDestination();
         androidx.fragment.app.Fragment f = nav.getChildFragmentManager().getPrimaryNavigationFragment();
         return d.getId() == id && f != null && f.getView() != null
                 && f.getClass().getName().equals(((FragmentNavigator.Destination) d).getClassName());
     }
 
-    private static View current(NavHostFragment nav) {
+    static View current(NavHostFragment nav) {
         return nav.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
     }
 
@@ -134,7 +163,8 @@ public class SdkBankingJobTest {
      */
     private static Activity signIn(String userIdentifier, String username, String password, long balance, boolean phoneConfirmed) {
         assertTrue(standIn("POST", "standin/banking/accounts", "{\"username\":\"" + username + "\",\"password\":\"" + password
-                + "\",\"name\":\"Nasabah\",\"balance\":" + balance + ",\"phoneConfirmed\":" + phoneConfirmed + "}")
+                + "\",\"phone\":\"" + phoneOf(userIdentifier) + "\",\"name\":\"Nasabah\",\"balance\":" + balance
+                + ",\"phoneConfirmed\":" + phoneConfirmed + "}")
                 .get("success").getAsBoolean());
         // the test device has an Android id, as every phone has
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2a9c0e7b31d468");

@@ -26,7 +26,8 @@ import org.junit.runner.notification.RunListener;
  * The test device's key store: a phone has the "AndroidKeyStore" provider, the test JVM has none, so
  * the SDK's encrypted preferences (androidx.security MasterKeys, Tink) could not start. This stand-in
  * for the device keeps AES keys in memory under their alias, generated from the KeyGenParameterSpec
- * the code passes. Surefire registers it (listener) before any test runs.
+ * the code passes. Surefire registers it (listener) before any test runs. The device also has the
+ * app installed from a store (installedFromStore).
  */
 public class TestDeviceKeyStore extends RunListener {
 
@@ -36,6 +37,17 @@ public class TestDeviceKeyStore extends RunListener {
     public void testRunStarted(Description description) {
         install();
     }
+
+    /**
+     * The app on the test device came from a store, as on a phone (the SDK's emulator check reads its install
+     * source); Robolectric's package manager knows no installer unless told, so each test's runner tells it.
+     */
+    public static void installedFromStore() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), STORE, STORE);
+    }
+
+    static final String STORE = "com.android.vending";
 
     public static synchronized void install() {
         if (Security.getProvider("AndroidKeyStore") == null) {
