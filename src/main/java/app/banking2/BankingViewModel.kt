@@ -86,9 +86,12 @@ class BankingViewModel(
 
     fun setCustomDateFilter(startMillis: Long, endMillis: Long) = applyRange(startMillis, endMillis)
 
-    /** The last [days] days up to [now], from the start of the first day. */
-    fun setFilterByPreset(days: Int, now: DateTime) =
-        applyRange(now.minusDays(days).withTimeAtStartOfDay().millis, now.millis)
+    /**
+     * The range filter's preset at [position] (today, the last 7, 30 or 90 days: the range list's order) up to [now],
+     * from the start of its first day.
+     */
+    fun setFilterByPreset(position: Int, now: DateTime) =
+        applyRange(now.minusDays(PRESET_DAYS[position] - 1).withTimeAtStartOfDay().millis, now.millis)
 
     /** Back to the default range. */
     fun resetDate() {
@@ -171,4 +174,9 @@ class BankingViewModel(
     }
 
     fun openDownloadedFile(uri: Uri) = dependencies.fileHelper.openFile(uri)
+
+    private companion object {
+        /** The days each preset of the range list covers, today included. */
+        val PRESET_DAYS = intArrayOf(1, 7, 30, 90)
+    }
 }

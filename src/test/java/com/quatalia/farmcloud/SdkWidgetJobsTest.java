@@ -26,6 +26,7 @@ import com.obnetix.sdk.main.builder.ObnetixWidgetUIFlow;
 import com.obnetix.sdk.main.feature.login.presentation.activity.AmarLoginActivity;
 import com.obnetix.sdk.main.feature.mutation.presentation.BankingMutationDetailFragment;
 import com.obnetix.sdk.main.feature.mutation.presentation.BankingTrxActivity;
+import com.obnetix.sdk.main.feature.pinscreen.presentation.activity.AmarPinChangeActivity;
 import com.obnetix.sdk.main.feature.pinscreen.presentation.activity.AmarVerifyPinQrisActivity;
 import com.obnetix.sdk.main.feature.qris.presentation.activity.AmarInquiryQrisActivity;
 import com.obnetix.sdk.main.feature.qris.presentation.activity.AmarQrisTransactionDetailActivity;
@@ -77,17 +78,20 @@ public class SdkWidgetJobsTest {
     }
 
     /**
-     * Job 47 (mutations): money from another bank reaches the customer's account; the widget's other menu opens the
-     * mutations, which list the bank's movement, and the movement opens its detail.
+     * Job 47 (mutations): money from another bank reaches the customer's account, today and 20 days ago; the widget's
+     * other menu opens the mutations, which list the bank's movements, the period filter narrows them, and the movement
+     * opens its detail.
      */
     @Test
     public void widgetsOtherMenuOpensTheMutationsAndAMovementsDetail() throws Exception {
         signedInAtTheBank("F-4701", "yuni.47", "Bank#4701", "+6281370000047", 100_000);
         assertTrue(standIn("POST", "standin/banking/transfers", "{\"username\":\"yuni.47\",\"amount\":350000,"
                 + "\"senderName\":\"KUD Tani Makmur\",\"notes\":\"Hasil panen jagung\"}").get("success").getAsBoolean());
+        assertTrue(standIn("POST", "standin/banking/transfers", "{\"username\":\"yuni.47\",\"amount\":200000,"
+                + "\"senderName\":\"KUD Tani Makmur\",\"notes\":\"Hasil panen padi\",\"daysAgo\":20}").get("success").getAsBoolean());
         WidgetHost host = Robolectric.buildActivity(WidgetHost.class).setup().get();
         IncludedSectionsBinding widget = widget(host, "F-4701");
-        waitFor(() -> "450.000".equals(widget.layoutRegistered.tvBalance.getText().toString()), "the widget shows no balance");
+        waitFor(() -> "650.000".equals(widget.layoutRegistered.tvBalance.getText().toString()), "the widget shows no balance");
 
         widget.layoutRegistered.llcOtherMenu.performClick();
         Fragment[] sheet = new Fragment[1];
@@ -100,6 +104,14 @@ public class SdkWidgetJobsTest {
         RecyclerView[] list = new RecyclerView[1];
         waitFor(() -> (list[0] = listOf(nav.requireView(), ConcatAdapter.class)) != null
                 && shows(JobSteps.laidOut(list[0]), "Hasil panen jagung"), "the mutations do not list the transfer");
+
+        // the period filter: the last 30 days hold both movements, the last 7 days only the new one
+        period(mutations, 2);
+        waitFor(() -> shows(JobSteps.laidOut(list[0]), "Hasil panen padi") && shows(list[0], "Hasil panen jagung"),
+                "the last 30 days do not list both movements");
+        period(mutations, 1);
+        waitFor(() -> !shows(JobSteps.laidOut(list[0]), "Hasil panen padi") && shows(list[0], "Hasil panen jagung"),
+                "the last 7 days still list the older movement");
         tap(find(list[0], ObnetixWalletChooser.class));
         waitFor(() -> nav.getChildFragmentManager().getPrimaryNavigationFragment() instanceof BankingMutationDetailFragment
                 && nav.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null, "no detail of the movement");
@@ -145,9 +157,45 @@ public class SdkWidgetJobsTest {
     }
 
     /**
+     * Job 45 (PIN change): a customer with a banking PIN finds "change PIN" in the widget's other menu; the current
+     * PIN (checked at the bank, pin/verify), the new one twice, and the bank keeps it (pin/update).
+     */
+    @Test
+    public void widgetsOtherMenuChangesTheBankingPin() throws Exception {
+        signedInAtTheBank("F-4501", "putu.45", "Bank#4501", "+6281370000045", 60_000);
+        WidgetHost host = Robolectric.buildActivity(WidgetHost.class).setup().get();
+        IncludedSectionsBinding widget = widget(host, "F-4501");
+        waitFor(() -> "60.000".equals(widget.layoutRegistered.tvBalance.getText().toString()), "the widget shows no balance");
+        widget.layoutRegistered.llcOtherMenu.performClick();
+        Fragment[] sheet = new Fragment[1];
+        waitFor(() -> (sheet[0] = host.getSupportFragmentManager().findFragmentByTag("other_menu_bs_tag")) != null
+                && sheet[0].getView() != null, "the other menu did not open");
+        View row = sheet[0].requireView().findViewById(com.obnetix.sdk.main.R.id.menuChangePin);
+        JobSteps.idle();
+        assertTrue("the menu offers no PIN change", shows(row, host.getString(com.obnetix.sdk.main.R.string.home_menu_create_pin_title)));
+        tap(row);
+
+        AppCompatActivity change = (AppCompatActivity) JobSteps.open(host, AmarPinChangeActivity.class);
+        NavHostFragment nav = (NavHostFragment) change.getSupportFragmentManager().findFragmentById(com.obnetix.sdk.main.R.id.fragment_container);
+        enterPin(nav, "246810");
+        waitFor(() -> SdkBankingJobTest.at(nav, com.obnetix.sdk.main.R.id.inputPinFragment), "the bank did not take the current PIN");
+        enterPin(nav, "135790");
+        waitFor(() -> SdkBankingJobTest.at(nav, com.obnetix.sdk.main.R.id.confirmPinFragment), "no confirmation of the new PIN");
+        enterPin(nav, "135790");
+        waitFor(() -> SdkBankingJobTest.at(nav, com.obnetix.sdk.main.R.id.noToolbarFragment), "the bank did not change the PIN");
+    }
+
+    /** Six digits into the step's PIN boxes, then the keyboard's done key. */
+    private static void enterPin(NavHostFragment nav, String pin) {
+        View step = SdkBankingJobTest.current(nav);
+        find(step, ObnetixPinView.class).setPINText(pin);
+        find(step, android.widget.EditText.class).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+    }
+
+    /**
      * Job 44 (registration): on the SDK's login screen the host opens, a new customer taps "register", fills in
      * email, phone and password on AmarRegisterActivity and sends them; the bank keeps the new customer (phone not
-     * confirmed yet) and the SDK asks for the OTP to the phone.
+     * confirmed yet) and the SDK asks for the OTP to the phone, which the customer enters.
      */
     @Test
     public void newCustomerRegistersFromTheLoginAndIsAskedForTheOtp() throws Exception {
@@ -165,6 +213,15 @@ public class SdkWidgetJobsTest {
 
         Intent otp = JobSteps.next(register, AmarOtpActivity.class);
         assertEquals("from_register_feature", otp.getStringExtra("sourcePage"));
+
+        // the bank registered the customer under the phone, sends the code there by SMS, and the screen names it
+        AmarOtpActivity verify = Robolectric.buildActivity(AmarOtpActivity.class, otp).setup().get();
+        String code = SdkBankingJobTest.sentOtp("081370000044");
+        waitFor(() -> shows(verify.getWindow().getDecorView(), "dikirim ke +62 8137 0000 044"), "the OTP screen does not name the phone");
+        find(verify.getWindow().getDecorView(), ObnetixPinView.class).setPINText(code);
+        // the code confirms the phone; the bank keeps the applicant, the partner's user and the device, and the step ends
+        waitFor(verify::isFinishing, "the registration's OTP did not go through");
+        assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
     }
 
     /**
@@ -225,6 +282,18 @@ public class SdkWidgetJobsTest {
                             return method.getReturnType() == int.class ? 0 : null;
                     }
                 });
+    }
+
+    /** The mutations' filter button, then the range sheet's preset at the position (today, 7, 30, 90 days). */
+    private static void period(AppCompatActivity mutations, int position) throws InterruptedException {
+        mutations.findViewById(com.obnetix.sdk.main.R.id.W2).performClick();
+        Fragment[] sheet = new Fragment[1];
+        waitFor(() -> (sheet[0] = mutations.getSupportFragmentManager().findFragmentByTag("range_filter_bottom_sheet")) != null
+                && sheet[0].getView() != null && sheet[0].isResumed(), "the period filter did not open");
+        android.widget.ListView presets = sheet[0].requireView().findViewById(com.obnetix.sdk.main.R.id.f3);
+        presets.getAdapter().getView(position, null, presets).performClick();
+        waitFor(() -> mutations.getSupportFragmentManager().findFragmentByTag("range_filter_bottom_sheet") == null,
+                "the period filter did not close");
     }
 
     /** A tap on a menu row: it lands on the row's inner container, which fills it. */
