@@ -37,6 +37,8 @@ public class FarmCloudApi {
     static final class Farmer {
         String farmerId, name, phone, email, username, password, partnerId, province, district,
                 subDistrict, nik, gender, birthDate, address, country, commodityId, variantId;
+        /** The push token the app last sent (farmer-Update-fcm). */
+        String fcmToken;
         String entityId;
         /** Has an account (signed up in the app, or registered with the farm-cloud). */
         boolean registered;
@@ -47,7 +49,7 @@ public class FarmCloudApi {
     }
 
     static final class Otp {
-        String code;
+        String code, phone;
         long sentAt;
         boolean verified;
     }
@@ -69,6 +71,7 @@ public class FarmCloudApi {
     private final List<JsonObject> fieldAgents = new ArrayList<>();   // their attributes
     private int nextFarmer = 1, nextExpense = 1;
     final ScreensCrApi screensCr = new ScreensCrApi();
+    private final BankAccountApi bankAccounts = new BankAccountApi(); // jobs 10, 24: the farmer's bank accounts
     final InsuranceApi insurance = new InsuranceApi(this); // host screens C: the insurance service and its help
     private JsonObject appVersion = Json.obj("Id", "1", "VersionText", "1.0.0", "VersionDesc", "",
             "IsForceUpdate", "0", "ApplicationUrl", "", "CreatedTimestamp", now());
@@ -91,7 +94,7 @@ public class FarmCloudApi {
         if (r.is("GET", "register/check-phone")) return checkPhoneRegister(r, false);
         if (r.is("POST", "register/send-otp")) return sendOtp(r.body());
         if (r.is("POST", "register/validation-otp")) return validateOtp(r.body());
-        if (r.is("POST", "register/registrasi")) return register(r.body());
+        if (r.is("POST", "register/registrasi")) return register(r.body(), signedIn(r));
         // ---- sign-in
         if (r.is("POST", "register/login-phone-number")) return login(r.body(), "phone");
         if (r.is("POST", "register/login-username")) return login(r.body(), "username");
@@ -101,7 +104,7 @@ public class FarmCloudApi {
         // the category list under the keys its two readers take: NewAddExpenseActivity (expense_category), CommonListData (list)
         if (r.is("GET", "expense-category")) return json(200, Json.obj("success", true, "message", "", "data", Json.obj("expense_category", categories(), "list", categories())));
         // host screens B: the forgot-password flow's last step (the phone's OTP validated first)
-        if (r.is("POST", "register/farmer-forgot-password")) return resetPassword(r.body());
+        if (r.is("POST", "register/farmer-forgot-password")) return resetPassword(r.body(), signedIn(r));
         // ---- the places registration and the profile choose from
         if (r.is("GET", "register/get-country") || r.is("GET", "profile/get-country")) return places(null, "country");
         if (r.is("GET", "register/get-province")) return places(r.query("country_code"), "province");
@@ -112,19 +115,28 @@ public class FarmCloudApi {
         Farmer f = signedIn(r);
         if (f == null) {
             boolean known = isServed(r);
-            return json(known ? 401 : 404, Json.obj("success", false, "message", known ? "Unauthorized" : "not served by the stand-in: " + r.method + " " + p));
+            // without a signed-in farmer the stand-in can't tell whether it serves the path: not logged as unserved
+            return json(known ? 401 : 404, Json.obj("success", false, "message", known ? "Unauthorized" : "no signed-in farmer for " + r.method + " " + p));
         }
         // host screens B: the field agents of the farmer's province (search by name, paged)
         if (r.is("GET", "field-agent")) return fieldAgents(f, r.query("Search"), r.query("Offset"), r.query("Limit"));
         // one object: the dashboards read data as the farmer's CheckCentralResponse
         if (r.is("GET", "check-central")) return json(200, Json.obj("success", true, "message", "", "data", checkCentral(f)));
+        // job 50: the device's push token, kept for the farm-cloud's pushes (the app also sends an empty body)
+        if (r.is("POST", "farmer-Update-fcm")) {
+            f.fcmToken = pick(Json.str(r.body(), "newToken"), f.fcmToken);
+            return json(200, Json.obj("success", true, "message", "", "data", Json.obj("fcmToken", Json.orEmpty(f.fcmToken))));
+        }
         // the profile readers take a body with a "success" member for a refusal: the answer is data[] alone
-        if (r.is("GET", "profile")) return json(200, Json.obj("data", Json.arr(userResource(f))));
+        // with the unread count (TotalNotif) the dashboard's badge shows
+        if (r.is("GET", "profile")) return json(200, Json.obj("data", profileEntries(f)));
         if (r.is("GET", "profile/get")) return json(200, Json.obj("success", true, "message", "", "data", profileDetail(f)));
         if (r.is("POST", "profile/edit")) return editProfile(f, r.body());
+        MockResponse bank = p.startsWith("bank-account/") ? bankAccounts.handle(f, r) : null;
+        if (bank != null) return bank;
         // ---- host screens C, first half (scm): the inbox, the news
         MockResponse screensCm = inbox.handle(r, f.farmerId);
-        if (screensCm == null) screensCm = news.handle(r);
+        if (screensCm == null) screensCm = news.handle(r, f.farmerId);
         if (screensCm != null) return screensCm;
         if (r.is("POST", "save-expense")) return saveExpense(f, r.body());
         if (r.is("GET", "get-expense")) return listExpenses(f, r.header("estart"), r.header("eend"));
@@ -134,6 +146,9 @@ public class FarmCloudApi {
         if ((id = r.tail("DELETE", "delete-expense")) != null) return deleteExpense(f, id);
         // job 14 (fc): the advice for one forecast reading (ForecastActivity, WeatherPresenter.loadAdvisors)
         if (r.is("GET", "weather_advisory")) return json(200, WeatherApi.advisory(r));
+        // jobs 14 and 50: the smart weather advice for the farmer's commodities, a weather push's text
+        if (r.is("POST", "smart_weather_advisory")) return json(200, WeatherApi.smartAdvisory(r.body(), screensCr.commodities(f)));
+        if (r.is("GET", "notification/weather/get-message")) return json(200, WeatherApi.weatherMessage(r.query("topic")));
         if (p.startsWith("e-insurace/")) return insurance.faq(f, r); // host screens C: the insurer's help
         // host screens C, second half: sales recorded by hand, traders, trainings, premium points, password
         MockResponse cr = screensCr.handle(f, r);
@@ -192,6 +207,12 @@ public class FarmCloudApi {
         return json(201, Json.obj("success", true, "data", Json.arr(Json.obj("type", "field-agent", "id", fields[0][1], "attributes", a))));
     }
 
+    /** The push token the app of farmerId last sent, or null. */
+    synchronized String fcmToken(String farmerId) {
+        Farmer f = farmers.get(farmerId);
+        return f == null ? null : f.fcmToken;
+    }
+
     /** The last OTP sent to phone (any spelling of the same number), or null. */
     public synchronized String lastOtp(String phone) {
         Otp o = otps.get(digits(phone));
@@ -210,9 +231,13 @@ public class FarmCloudApi {
         if (f == null && farmerId != null) {
             for (Farmer x : farmers.values()) if (farmerId.equals(x.nik)) f = x;
         }
+        // a phone number (the change of phone asks so): taken when a registered farmer has it
+        if (f == null && farmerId != null && byPhone(farmerId) != null && byPhone(farmerId).registered) f = byPhone(farmerId);
         if (f == null) {
+            // data[0].message: FarmerVerificationPresenter reads it ("farmer": the number is free)
             return json(200, Json.obj("success", false, "message", "Farmer ID not found",
-                    "errors", Json.arr(Json.obj("detail", "Farmer ID " + farmerId + " not found")), "data", new JsonArray()));
+                    "errors", Json.arr(Json.obj("detail", "Farmer ID " + farmerId + " not found")),
+                    "data", Json.arr(Json.obj("type", "farmer", "message", "farmer " + farmerId + " not found"))));
         }
         // "results": the farmer the registration's farmer-id step reads (FarmerPresenter.fetchFarmer)
         return json(200, Json.obj("success", true, "message", "", "data", Json.arr(userResource(f)),
@@ -254,6 +279,7 @@ public class FarmCloudApi {
         Otp o = new Otp();
         o.code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
         o.sentAt = System.currentTimeMillis();
+        o.phone = phone;
         otps.put(digits(phone), o);
         System.out.println("[stand-in] OTP for " + phone + ": " + o.code);
         String msg = "otp sent to " + phone;
@@ -280,16 +306,25 @@ public class FarmCloudApi {
         return "OTP validation success";
     }
 
-    private MockResponse register(JsonObject b) {
+    private MockResponse register(JsonObject b, Farmer me) {
         String phone = phoneOf(b);
         if (phone == null) return fail(200, "phone is needed");
         Otp o = otps.get(digits(phone));
+        for (Otp x : otps.values()) if (o == null && samePhone(x.phone, phone)) o = x;
         String code = Json.str(b, "otp");
         boolean verified = o != null && (o.verified || (code != null && checkOtp(phone, code, true).contains("success")));
         if (!verified) return fail(200, "the phone number is not verified with an OTP");
         String id = Json.str(b, "farmerid", "farmerId", "FarmerId", "objectid", "custom:objectid");
         Farmer f = id == null ? null : farmers.get(id);
         Farmer owner = byPhone(phone);
+        // the signed-in farmer (named by the farmer id or the old phone) changes to the phone just verified
+        if (me != null && (me == f || (id != null && samePhone(me.phone, id)))) {
+            if (owner != null && owner != me) return fail(200, "Phone number is registered already");
+            me.phone = o.phone;
+            otps.remove(digits(o.phone));
+            return json(200, Json.obj("success", true, "message", "Phone number changed",
+                    "data", Json.obj("message", "Phone number changed to " + me.phone)));
+        }
         if (owner != null && owner.registered && owner != f) return fail(200, "Phone number is registered already");
         // a farmer who signed up in the app completes the registration with the same phone
         if (f != null && f.registered && f.phone != null && !samePhone(f.phone, phone)) {
@@ -303,6 +338,7 @@ public class FarmCloudApi {
         fill(f, b);
         f.phone = phone;
         f.registered = true;
+        f.confirmed = true; // its phone was verified with the OTP: the user pool's account is confirmed
         f.entityId = f.entityId != null ? f.entityId : UUID.randomUUID().toString();
         if (f.username == null) f.username = f.farmerId;
         return json(200, Json.obj("success", true, "message", "Registration success",
@@ -328,14 +364,17 @@ public class FarmCloudApi {
         f.variantId = pick(Json.str(b, "variantid", "variant"), f.variantId);
     }
 
-    /** A registered phone whose last OTP was validated gets the new password; the OTP is used up. */
-    private MockResponse resetPassword(JsonObject b) {
+    /**
+     * A registered phone whose last OTP was validated gets the new password; the OTP is used up. The
+     * signed-in farmer (settings' change of password) needs no OTP for the own phone.
+     */
+    private MockResponse resetPassword(JsonObject b, Farmer self) {
         String phone = phoneOf(b);
         String password = Json.str(b, "password");
         Farmer f = phone == null ? null : byPhone(phone);
         Otp o = phone == null ? null : otps.get(digits(phone));
         String detail = f == null || !f.registered ? "Phone number " + phone + " is not registered"
-                : o == null || !o.verified ? "The phone number is not verified with an OTP"
+                : (o == null || !o.verified) && f != self ? "The phone number is not verified with an OTP"
                 : password == null || password.isEmpty() ? "password is needed" : null;
         if (detail != null) {
             return json(200, Json.obj("success", false, "message", detail,
@@ -532,17 +571,52 @@ public class FarmCloudApi {
         a.add("NIK", Json.valued(f.nik));
         a.add("EntityID", Json.valued(f.entityId));
         a.add("EntityUID", Json.valued(f.entityId)); // ProfileLabelValue.entityUid (the premium points' farmerUid)
+        String[][] at = located(f); // the codes of the farmer's places (ProfileLabelValue.districtId...)
+        String[] codes = {"country", "provinceID", "districtID", "subDistrictID"};
+        for (int i = 0; i < codes.length; i++) a.add(codes[i], Json.valued(at[i] == null ? null : at[i][0]));
+        a.add("countryText", Json.valued(at[0] == null ? null : at[0][1]));
         a.addProperty("user_exist_in_cognito", f.registered);
         return Json.obj("type", "user", "id", f.farmerId, "attributes", a);
     }
 
+    /** The profile's entries: the user, the survey of the farmer's farms, the bank accounts. */
+    private JsonArray profileEntries(Farmer f) {
+        JsonArray data = Json.arr(userResource(f), Json.obj("type", "survey", "id", f.farmerId, "attributes", screensCr.gardens.survey(f)));
+        data.addAll(bankAccounts.entries(f));
+        data.add(Json.obj("type", "notification", "attributes", Json.obj("TotalNotif", Json.valued(String.valueOf(inbox.unread(f.farmerId))))));
+        return data;
+    }
+
     /** ProfileFarmerDetail's keys. */
     private JsonObject profileDetail(Farmer f) {
+        String[][] at = located(f);
         return Json.obj("id", f.farmerId, "objectId", f.farmerId, "nama", f.name, "farmerId", f.farmerId,
                 "handphone", f.phone, "address", f.address, "Birthdate", f.birthDate, "gender", f.gender,
-                "genderID", f.gender, "country", f.country, "countryText", f.country, "province", f.province,
-                "provinceID", f.province, "district", f.district, "districtID", f.district,
-                "subDistrict", f.subDistrict, "subDistrictID", f.subDistrict, "NIK", f.nik, "username", f.username);
+                "genderID", f.gender, "country", code(at[0], 0), "countryText", code(at[0], 1), "province", f.province,
+                "provinceID", code(at[1], 0), "district", f.district, "districtID", code(at[2], 0),
+                "subDistrict", f.subDistrict, "subDistrictID", code(at[3], 0), "NIK", f.nik, "username", f.username);
+    }
+
+    private static String code(String[] place, int field) {
+        return place == null ? null : place[field];
+    }
+
+    /**
+     * The farmer's country, province, district and sub-district as places ({code, name, parent} or
+     * null), from the names or codes the farmer's data gives; a level not given is the parent of the
+     * one below it (registration gives no country).
+     */
+    private static String[][] located(Farmer f) {
+        String[][] at = {place(f.country), place(f.province), place(f.district), place(f.subDistrict)};
+        if (at[0] != null && !at[0][2].isEmpty()) at[0] = null;
+        for (int i = 2; i >= 0; i--) if (at[i] == null && at[i + 1] != null) at[i] = place(at[i + 1][2]);
+        return at;
+    }
+
+    /** The place with that code or name, or null. */
+    static String[] place(String codeOrName) {
+        for (String[] p : PLACES) if (p[0].equalsIgnoreCase(Json.orEmpty(codeOrName)) || p[1].equalsIgnoreCase(Json.orEmpty(codeOrName))) return p;
+        return null;
     }
 
     private MockResponse editProfile(Farmer f, JsonObject b) {
@@ -560,10 +634,11 @@ public class FarmCloudApi {
             if (here && named) found.add(a);
         }
         int from = Math.min(found.size(), offset == null ? 0 : Integer.parseInt(offset));
-        int to = Math.min(found.size(), from + (limit == null ? found.size() : Integer.parseInt(limit)));
+        int to = Math.min(found.size(), from + (limit == null || Integer.parseInt(limit) <= 0 ? found.size() : Integer.parseInt(limit)));
         JsonArray data = new JsonArray();
-        for (JsonObject a : found.subList(from, to)) data.add(Json.obj("type", "field-agent", "id", value(a, "StaffID"), "attributes", a));
-        return json(200, Json.obj("success", true, "message", "", "total", found.size(), "data", data));
+        for (JsonObject a : found.subList(from, to)) data.add(Json.obj("type", "field_agent", "id", value(a, "StaffID"), "attributes", a));
+        // no "success": the dashboard's reader (DashboardFragment.loadFieldAgents) takes a body with it for a refusal
+        return json(200, Json.obj("message", "", "total", found.size(), "data", data));
     }
 
     private static String value(JsonObject labelled, String key) {
@@ -573,19 +648,20 @@ public class FarmCloudApi {
     // ---------------------------------------------------------------- places
 
     /** {code, name, parent code}: countries, then provinces, districts and sub-districts below them. */
-    private static final String[][] PLACES = {
+    static final String[][] PLACES = {
             {"ID", "Indonesia", ""}, {"CI", "Cote d'Ivoire", ""}, {"GH", "Ghana", ""},
             {"18", "Lampung", "ID"}, {"11", "Aceh", "ID"}, {"73", "Sulawesi Selatan", "ID"},
             {"1806", "Tanggamus", "18"}, {"1804", "Lampung Barat", "18"}, {"1107", "Pidie", "11"},
             {"7317", "Luwu", "73"},
             {"1806010", "Wonosobo", "1806"}, {"1806020", "Kota Agung", "1806"}, {"1804050", "Sumber Jaya", "1804"},
             {"1107010", "Tangse", "1107"}, {"7317020", "Bajo", "7317"},
+            {"1806010001", "Way Panas", "1806010"}, {"1806010002", "Banjar Negeri", "1806010"}, {"1806020001", "Kuripan", "1806020"},
     };
 
     /** The places of a level below parent (all countries when the level is "country"). */
-    private MockResponse places(String parent, String level) {
+    static MockResponse places(String parent, String level) {
         if (!level.equals("country") && (parent == null || parent.isEmpty())) {
-            return fail(200, "the parent of the " + level + " list is needed");
+            return json(200, Json.obj("success", false, "message", "the parent of the " + level + " list is needed"));
         }
         JsonArray list = new JsonArray();
         for (String[] p : PLACES) {

@@ -67,7 +67,11 @@ public class StandInServer {
         Dispatcher dispatcher = new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return route(request);
+                MockResponse response = route(request);
+                if (response.getStatus().contains(" 404 ") && response.getBody() != null && response.getBody().clone().readUtf8().contains("stand-in")) {
+                    System.out.println("[stand-in] not served: " + request.getMethod() + " " + request.getRequestUrl().encodedPath());
+                }
+                return response;
             }
         };
         server.setDispatcher(dispatcher);
@@ -155,6 +159,7 @@ public class StandInServer {
             switch (service) {
                 case "farmcloud":
                     if (inner.is("POST", "loan/preview-contract")) return loan.previewContract(inner); // host screens B: a lender's loan agreement
+                    if (inner.is("POST", "premium-point/update-status")) return premiumPoints.updateStatus(inner); // job 26: the redemption's status
                     return farmCloud.handle(inner);
                 case "kp":
                     return emoney.handle(inner);
@@ -177,6 +182,8 @@ public class StandInServer {
                     return farmRetail.handleRetail(inner);
                 case "farmretail":
                     return farmRetail.handleFarmRetail(inner);
+                case "ref": // host screens A: the retail server's reference places (absolute /ref/...)
+                    return farmRetail.places(inner);
                 case "api": // the payment service's absolute /api/payment/...
                     return payment.handle(inner);
                 // host screens B: the loan service (LoanService at /loan/; its list path is absolute, /v2/ktv/...)
@@ -208,6 +215,11 @@ public class StandInServer {
             }
             return json(200, Json.obj("success", true, "phone", r.query("phone"), "otp", code));
         }
+        if (r.is("GET", "fcm-token")) { // job 50: the push token the farmer's app registered, which the farm-cloud's pushes go to
+            String token = farmCloud.fcmToken(r.query("farmerId"));
+            if (token == null) return json(404, Json.obj("success", false, "message", "no push token for " + r.query("farmerId")));
+            return json(200, Json.obj("success", true, "farmerId", r.query("farmerId"), "token", token));
+        }
         if (r.is("POST", "farmers")) {
             // a field agent enters a farmer in the roster (before the farmer registers in the app)
             return farmCloud.addToRoster(r.body());
@@ -220,6 +232,11 @@ public class StandInServer {
             // the farm-cloud's editors publish an article (host screens C's news)
             return farmCloud.news.publish(r.body());
         }
+        if (r.is("POST", "videos")) return farmCloud.news.publishVideo(r.body()); // the editors publish a video (job 16)
+        if (r.is("POST", "highlights")) return farmCloud.news.highlight(r.body()); // the editors' highlights on the dashboard
+        if (r.is("POST", "trainings")) return farmCloud.screensCr.trainings.enter(r.body()); // the editors enter a manual (job 15)
+        if (r.is("POST", "traders")) return farmCloud.screensCr.traders.join(r.body()); // a trader joins (job 13)
+        if (r.is("POST", "trader-prices")) return farmCloud.screensCr.traders.post(r.body()); // a trader posts a price (job 13)
         if (r.is("POST", "emoney/va-payment")) {
             // a bank pays money into a member's top-up virtual account
             return emoney.payVirtualAccount(r.body());
@@ -232,6 +249,7 @@ public class StandInServer {
             // a kiosk seller lists a product (host screens A)
             return farmRetail.addProduct(r.body());
         }
+        if (r.is("POST", "farmretail/va-payments")) return farmRetail.bankPays(r.body()); // a bank pays an order's virtual account
         String order = r.tail("POST", "farmretail/orders");
         if (order != null) {
             // a kiosk seller confirms (or cancels) a customer's order
@@ -263,6 +281,7 @@ public class StandInServer {
         }
         if (what.startsWith("insurance/")) return farmCloud.insurance.own(r.shift()); // an insurer's side
         if (what.startsWith("premium-points/")) return premiumPoints.own(r.shift()); // the premium point operator's side
+        if (what.startsWith("ppob/")) return ppob.biller(r.shift()); // a biller's side: the e-money PPOB's products and bills
         if (r.is("POST", "app-version")) {
             return farmCloud.publishVersion(r.body());
         }

@@ -1,14 +1,23 @@
 package com.quatalia.farmcloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.hbb20.CountryCodePicker;
+import com.quatalia.farmerapps.ui.change_phone_number.ChangePhoneNumberActivity;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.preference_font.PreferenceFontActivity;
 import com.quatalia.farmerapps.ui.preference_language.PreferenceLanguageActivity;
 import com.quatalia.farmerapps.ui.splash.SplashActivity;
+import com.quatalia.farmerapps.ui.update_password.UpdatePasswordActivity;
+import com.quatalia.farmerapps.util.DialogFactory;
 import com.quatalia.farmerapps.util.LocaleHelper;
 
 import org.junit.Before;
@@ -17,13 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Locale;
-
 import app.local.AppPreferences;
 
 /**
  * Job 9 (the settings screens of host screens C): the language and the text size a farmer picks
- * from the dashboard's settings are the app's after it relaunches.
+ * from the dashboard's settings are the app's after it relaunches; a farmer changes the phone
+ * number with a code sent to the new phone.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class SettingsJobTest {
@@ -42,13 +50,17 @@ public class SettingsJobTest {
 
     @Test
     public void pickedLanguageIsTheAppsLanguageAfterTheRelaunch() throws Exception {
+        // the test phone is an Indonesian farmer's (robolectric.properties): the dashboard is Indonesian
+        assertEquals("Berita", ((TextView) main.findViewById(R.id.txt_shortcut_news)).getText().toString());
         Activity settings = open(R.id.btn_account_setting, PreferenceLanguageActivity.class);
-        settings.findViewById(R.id.btn_lang_id).performClick();
+        ViewGroup filipino = settings.findViewById(R.id.btn_lang_fil);
+        assertEquals("Filipino", JobSteps.find(filipino, TextView.class).getText().toString());
+        filipino.performClick();
 
         Activity relaunched = relaunched(settings);
-        assertEquals("in", LocaleHelper.getLanguage(app));
-        // Indonesian, by the code the running Java gives it ("in" on a phone, "id" on a newer JVM)
-        assertEquals(new Locale("in").getLanguage(), relaunched.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("fil", LocaleHelper.getLanguage(app));
+        assertEquals("fil", relaunched.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Balita", ((TextView) relaunched.findViewById(R.id.txt_shortcut_news)).getText().toString());
     }
 
     @Test
@@ -59,6 +71,47 @@ public class SettingsJobTest {
         Activity relaunched = relaunched(settings);
         assertEquals(1.25f, LocaleHelper.getFontScale(app), 0f);
         assertEquals(1.25f, relaunched.getResources().getConfiguration().fontScale, 0.001f);
+    }
+
+    @Test
+    public void farmerChangesThePhoneNumberWithACodeSentToTheNewPhone() throws Exception {
+        main = JobSteps.signedInDashboard("+6281234567091", "F-1091", "Kebun#2026");
+        ChangePhoneNumberActivity screen = (ChangePhoneNumberActivity) open(R.id.btn_change_phone, ChangePhoneNumberActivity.class);
+        TextView current = screen.findViewById(R.id.tvPhone);
+        JobSteps.waitFor(() -> current.getText().toString().contains("+6281234567091"), "the current number was not shown");
+
+        JobSteps.shown(screen, R.id.btnChangePhone).performClick();
+        ((CountryCodePicker) JobSteps.shown(screen, R.id.ccp)).setCountryForPhoneCode(62);
+        ((EditText) screen.findViewById(R.id.input_phone)).setText("81234567092");
+        screen.findViewById(R.id.btnGetOtp).performClick();
+        EditText code = (EditText) JobSteps.shown(screen, R.id.edOtp);
+        code.setText(JobSteps.standIn("GET", "standin/otp?phone=%2B6281234567092", null).get("otp").getAsString());
+        screen.findViewById(R.id.btnConfirmCode).performClick();
+        JobSteps.shown(screen, R.id.btnHome);
+
+        assertTrue(signsIn("+6281234567092", "Kebun#2026"));
+    }
+
+    /** The farmer changes the password from the account menu: the new one signs in, the old one no longer. */
+    @Test
+    public void changedPasswordIsTheOneThatSignsIn() throws Exception {
+        main = JobSteps.signedInDashboard("+6281390000009", "F-1909", "Lama#2026");
+        Activity screen = open(R.id.btn_account_change_pwd, UpdatePasswordActivity.class);
+        JobSteps.waitFor(() -> DialogFactory.progressDialog == null, "the farmer's phone was not loaded");
+        ((EditText) screen.findViewById(R.id.old_password)).setText("Baru#2026"); // the new password
+        ((EditText) screen.findViewById(R.id.new_password)).setText("Baru#2026"); // typed again
+        screen.findViewById(R.id.btn_register).performClick();
+
+        JobSteps.waitFor(() -> JobSteps.dialogView(R.id.btn_ok) != null, "the change was not confirmed");
+        JobSteps.dialogView(R.id.btn_ok).performClick();
+        assertTrue(screen.isFinishing());
+        assertTrue(signsIn("+6281390000009", "Baru#2026"));
+        assertFalse(signsIn("+6281390000009", "Lama#2026"));
+    }
+
+    private static boolean signsIn(String phone, String password) {
+        return JobSteps.standIn("POST", "farmcloud/register/login-phone-number",
+                "{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\"}").get("success").getAsBoolean();
     }
 
     /** The dashboard's settings entry opens the screen. */

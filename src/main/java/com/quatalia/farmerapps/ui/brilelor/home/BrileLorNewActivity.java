@@ -141,6 +141,10 @@ public class BrileLorNewActivity extends BaseActivity implements BrileLorView {
             lon = parseOrZero(parts[1]);
         } else {
             LatLng latLng = repository.getCurrentLatLng(this, false);
+            if (latLng == null) { // no position known yet
+                showWeather(ApiResource.error(R.string.message_warning_smart_weather_gps_not_found));
+                return;
+            }
             lat = latLng.latitude;
             lon = latLng.longitude;
         }
@@ -193,7 +197,9 @@ public class BrileLorNewActivity extends BaseActivity implements BrileLorView {
             slots.add(data.get(key));
             slotKeys.add(key);
             TextView tab = new TextView(this);
-            tab.setText(key);
+            // the slot's name, from the presenter's key ("todaymorning"...)
+            int label = getResources().getIdentifier("brilelor_slot_" + key, "string", getPackageName());
+            tab.setText(label != 0 ? getString(label) : key);
             tab.setPadding(24, 16, 24, 16);
             tab.setOnClickListener(v -> selectSlot(index));
             lySlots.addView(tab);
