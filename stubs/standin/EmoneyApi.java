@@ -144,7 +144,7 @@ public class EmoneyApi {
         String username = Json.str(b, "username", "phone");
         Member m = byLogin(username);
         if (m == null || !m.password.equals(Json.str(b, "password"))) {
-            return fail(200, "wrong phone number or password");
+            return fail(200, "21", "wrong phone number or password");
         }
         return loggedIn(m);
     }
@@ -207,10 +207,10 @@ public class EmoneyApi {
         String to = Json.str(b, "account_number", "phone", "mynt_id");
         long amount = amountOf(Json.str(b, "amount"));
         Member dest = byAccount(to);
-        if (dest == null) return fail(200, "destination account " + to + " not found");
+        if (dest == null) return fail(200, "01", "destination account " + to + " not found");
         if (dest == m) return fail(200, "cannot transfer to the same account");
         if (amount <= 0) return fail(200, "amount must be more than 0");
-        if (amount > m.balance) return fail(200, "insufficient balance");
+        if (amount > m.balance) return fail(200, "03", "insufficient balance");
         Inquiry q = new Inquiry();
         q.from = m;
         q.to = dest;
@@ -227,15 +227,15 @@ public class EmoneyApi {
         String id = Json.str(b, "inquiry_id");
         Inquiry q = id == null ? null : inquiries.get(id);
         if (q == null || q.from != m) return fail(200, "inquiry " + id + " not found");
-        if (m.badPins >= MAX_PIN_TRIES) return fail(200, "the PIN is blocked");
-        if (!m.pin.equals(Json.str(b, "pin"))) {
+        if (m.badPins >= MAX_PIN_TRIES) return fail(200, "07", "the PIN is blocked");
+        if (!m.pin.equals(Json.str(b, "pin"))) { // 08 with the wrong tries so far (TransferPresenter: 3 is the last)
             m.badPins++;
-            JsonObject o = Json.obj("status", false, "code", "401", "response_code", "55", "message", "wrong PIN",
-                    "retry_invalid_pin", String.valueOf(MAX_PIN_TRIES - m.badPins));
+            JsonObject o = Json.obj("status", false, "code", "401", "response_code", "08", "message", "wrong PIN",
+                    "retry_invalid_pin", String.valueOf(m.badPins));
             return json(200, o);
         }
         m.badPins = 0;
-        if (q.amount > m.balance) return fail(200, "insufficient balance");
+        if (q.amount > m.balance) return fail(200, "03", "insufficient balance");
         if (q.to.balance + q.amount > LIMIT_BALANCE) return fail(200, "the destination balance would pass its limit");
         inquiries.remove(id);
         m.balance -= q.amount;
@@ -382,8 +382,13 @@ public class EmoneyApi {
     }
 
     static MockResponse fail(int http, String message) {
+        return fail(http, "99", message);
+    }
+
+    /** A refusal with the response code the library maps to its message (KpMessageUtil: 01 no account, 03 short balance, 07 blocked, 21 wrong login). */
+    static MockResponse fail(int http, String responseCode, String message) {
         return json(http, Json.obj("status", false, "code", String.valueOf(http == 200 ? 400 : http),
-                "response_code", "99", "message", message));
+                "response_code", responseCode, "message", message));
     }
 
     private static String now() {

@@ -15,7 +15,10 @@
  * documents (served as PDFs under /kpi/loan/documents/), activateAmarLimit/otp sends the OTP to the
  * farmer's phone (read with the same GET otp?phone=) and activateAmarLimit with that OTP and the
  * selfie asks for the limit (IN_PROGRESS until the lender decides). Answers carry the field names of MemberRegisteredBankModel,
- * MemberInquiryModel, MemberTransferModel and CommonReturnModel.
+ * MemberInquiryModel, MemberTransferModel and CommonReturnModel. The library's adapters also ask
+ * whether the farmer is the bank's customer (amar registration/checkStatus {isValid}: a customer of
+ * the bank stand-in whose partner user, users/pre-filled, is the farmer) and send the push token
+ * (fcm/register, kept by user name).
  */
 package standin;
 
@@ -53,6 +56,9 @@ public class KpMemberApi {
     }
 
     private final EmoneyApi emoney;
+    private final BankingApi bank;
+    /** The push token the library last sent, by user name (the farmer id). */
+    private final Map<String, String> fcmTokens = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
     /** The OTP last sent to each member's phone, by the member. */
     private final Map<EmoneyApi.Member, String> otps = new LinkedHashMap<>();
@@ -66,8 +72,9 @@ public class KpMemberApi {
     /** The OTP last sent for a loan limit's activation, by the farmer's uid. */
     private final Map<String, String> loanOtps = new LinkedHashMap<>();
 
-    KpMemberApi(EmoneyApi emoney) {
+    KpMemberApi(EmoneyApi emoney, BankingApi bank) {
         this.emoney = emoney;
+        this.bank = bank;
     }
 
     /** Whether this class answers the request below the service's prefix. */
@@ -83,7 +90,7 @@ public class KpMemberApi {
                         || p.equals("MyntMember/registerBankAccount") || p.equals("MyntMember/getRegisteredBankAcc")
                         || p.equals("MyntMember/trfMyntToBank") || p.equals("MyntMember/trfMyntToBankCommit");
             case "kpi":
-                return p.equals("loan/checkAmarLimit") || p.startsWith("loan/activateAmarLimit") || p.startsWith("loan/documents/");
+                return p.equals("loan/checkAmarLimit") || p.equals("amar/registration/checkStatus") || p.equals("fcm/fcm/register") || p.startsWith("loan/activateAmarLimit") || p.startsWith("loan/documents/");
             case "standin":
                 return p.startsWith("kp-member/");
             default:
@@ -119,6 +126,11 @@ public class KpMemberApi {
                     return sendLoanOtp(Json.str(b, "farmerUid"));
                 case "kpi POST loan/activateAmarLimit":
                     return activateLoanLimit(b);
+                case "kpi GET amar/registration/checkStatus":
+                    return json(200, Json.obj("isValid", bankCustomer(r.query("farmerUid"))));
+                case "kpi POST fcm/fcm/register":
+                    fcmTokens.put(Json.orEmpty(Json.str(b, "username")), Json.str(b, "fcm_token"));
+                    return EmoneyApi.ok("token registered", null);
             }
             if (service.equals("kpi") && r.method.equalsIgnoreCase("GET") && r.segments.size() == 4) return document(r);
             if (!service.equals("kp")) return fail(404, "the stand-in has no " + r.method + " " + r.path());
@@ -281,10 +293,10 @@ public class KpMemberApi {
             if (Json.orEmpty(Json.str(a, "bank_code")).equals(Json.str(b, "bank_code"))
                     && Json.orEmpty(Json.str(a, "account_number")).equals(Json.str(b, "account_number"))) account = a;
         }
-        if (account == null) return fail(200, "Invalid destination bank account");
+        if (account == null) return fail(200, "01", "Invalid destination bank account");
         long amount = EmoneyApi.amountOf(Json.str(b, "amount"));
         if (amount <= 0) return fail(200, "amount must be more than 0");
-        if (amount + WITHDRAWAL_FEE > m.balance) return fail(200, "insufficient balance");
+        if (amount + WITHDRAWAL_FEE > m.balance) return fail(200, "03", "insufficient balance");
         Withdrawal w = new Withdrawal();
         w.member = m;
         w.account = account;
@@ -308,7 +320,7 @@ public class KpMemberApi {
                     "retry_invalid_pin", String.valueOf(m.badPins)));
         }
         m.badPins = 0;
-        if (w.amount + WITHDRAWAL_FEE > m.balance) return fail(200, "insufficient balance");
+        if (w.amount + WITHDRAWAL_FEE > m.balance) return fail(200, "03", "insufficient balance");
         withdrawals.remove(id);
         emoney.debit(m, "Withdrawal to " + Json.str(w.account, "bank_name"), w.amount + WITHDRAWAL_FEE,
                 Json.str(w.account, "account_number"));
@@ -342,7 +354,7 @@ public class KpMemberApi {
 
     private MockResponse loginWithOtp(JsonObject b) {
         EmoneyApi.Member m = emoney.byLogin(Json.str(b, "username", "phone"));
-        if (m == null || !m.password.equals(Json.str(b, "password"))) return fail(200, "wrong phone number or password");
+        if (m == null || !m.password.equals(Json.str(b, "password"))) return fail(200, "21", "wrong phone number or password");
         String otp = otps.get(m);
         if (otp == null || !otp.equals(Json.str(b, "otp"))) return fail(200, "wrong OTP");
         otps.remove(m);
@@ -429,6 +441,24 @@ public class KpMemberApi {
         }
         if (otp == null) return json(404, Json.obj("status", false, "message", "no OTP was sent to " + phone));
         return json(200, Json.obj("status", true, "phone", phone, "otp", otp));
+    }
+
+    /** Whether the bank's customers (BankingApi's, only read here) hold one whose partner user is the farmer. */
+    @SuppressWarnings("unchecked")
+    private boolean bankCustomer(String farmerUid) {
+        if (farmerUid == null || farmerUid.isEmpty()) return false;
+        synchronized (bank) {
+            try {
+                java.lang.reflect.Field customers = BankingApi.class.getDeclaredField("customers");
+                customers.setAccessible(true);
+                for (BankingApi.Customer c : ((Map<String, BankingApi.Customer>) customers.get(bank)).values()) {
+                    if (farmerUid.equals(c.partnerUser)) return true;
+                }
+                return false;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     private static MockResponse yesNo(boolean value) {

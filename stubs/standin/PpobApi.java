@@ -167,7 +167,9 @@ public class PpobApi {
                         && !x.get("paid").getAsBoolean() && (Json.str(b, "operator_code") == null
                         || Json.str(b, "operator_code").equals(Json.str(x, "operator_code")))) bill = x;
             }
-            if (bill == null) return inquiryFail("14", "no " + type + " customer or unpaid bill " + customer);
+            boolean known = false; // 20: no such customer, 50: the customer's bills are paid (billing.ResponseCode)
+            for (JsonObject x : bills) known |= x.get("type_ppob").getAsString().equals(type) && x.get("customer_number").getAsString().equals(customer);
+            if (bill == null) return inquiryFail(known ? "50" : "20", "no " + type + " customer or unpaid bill " + customer);
         }
         Inquiry q = new Inquiry();
         q.member = m;

@@ -56,7 +56,7 @@ public class StandInServer {
     private final LoanApi loan = new LoanApi(farmCloud); // host screens B: the farmers' loan applications
     private final UploadApi uploads = new UploadApi(); // job 23: files uploaded to S3 through the retail API
     private final PremiumPointApi premiumPoints = new PremiumPointApi(farmCloud); // host screens C: the premium points
-    private final KpMemberApi kpMember = new KpMemberApi(emoney); // koltipaylib: member onboarding, withdrawal, loan limit
+    private final KpMemberApi kpMember = new KpMemberApi(emoney, banking); // koltipaylib: member onboarding, withdrawal, loan limit
     private final HeldCertificate certificate = new HeldCertificate.Builder()
             .commonName("stand-in")
             .addSubjectAlternativeName("127.0.0.1")

@@ -56,7 +56,8 @@ import app.local.AppPreferences;
  * does): job 32, the member whose phone is not yet confirmed logs in from the wallet card with the
  * OTP the e-money server sends (response code 20 opens the OTP screen); job 34,
  * the member tops up through the virtual account the top-up screens show, and the dashboard's
- * wallet shows the new balance; job 35, the member transfers to another member with the PIN; job 37,
+ * wallet shows the new balance; job 35, a transfer larger than the balance is refused with the
+ * short-balance message, then the member transfers to another member with the PIN; job 37,
  * the member buys phone credit with the PIN, paid from the wallet, and the purchase history lists it;
  * from the wallet card's home the member buys an electricity token a biller sells for the farmer's
  * meter, and its history row opens the detail with the token; jobs 39 and 32, the wallet settings
@@ -126,7 +127,12 @@ public class KpWalletJobsTest {
         shown(transfer, R.id.cv_transferMynt).performClick();
         ((EditText) shown(transfer, R.id.ed_account_number)).setText(account2);
         transfer.findViewById(R.id.btn_next).performClick();
-        ((EditText) shown(transfer, R.id.edNominal)).setText("25000");
+        ((EditText) shown(transfer, R.id.edNominal)).setText("150000"); // more than the wallet holds
+        transfer.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> dialogView(R.id.z9) != null, "no refusal of a transfer larger than the balance");
+        assertEquals(transfer.getString(R.string.message_code_03), ((TextView) dialogView(R.id.z9)).getText().toString());
+        dialogView(R.id.Q).performClick();
+        ((EditText) transfer.findViewById(R.id.edNominal)).setText("25000");
         transfer.findViewById(R.id.btnNext).performClick();
         confirmWithPin(transfer, R.id.btnNext);
 
