@@ -19,6 +19,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,7 @@ import com.quatalia.koltipaylib.ui.my_wallet.member_my_wallet.KpMemberAlredexSet
 import com.quatalia.koltipaylib.ui.alredex_home_v2.KpActivityHomeAlredex;
 import com.quatalia.koltipaylib.ui.pin.KpPinChangeActivity;
 import com.quatalia.koltipaylib.ui.pin.KpPinForgotActivity;
+import com.quatalia.koltipaylib.ui.ppob_v2.ewallet.KpEWalletV2Activity;
 import com.quatalia.koltipaylib.ui.ppob_v2.history.KpDetailTransactionV2PpobActivity;
 import com.quatalia.koltipaylib.ui.ppob_v2.pln.KpBuyPlnV2Activity;
 import com.quatalia.koltipaylib.ui.ppob.pulsa_paketdata.KpBuyPulsaActivity;
@@ -60,7 +62,8 @@ import app.local.AppPreferences;
  * short-balance message, then the member transfers to another member with the PIN; job 37,
  * the member buys phone credit with the PIN, paid from the wallet, and the purchase history lists it;
  * from the wallet card's home the member buys an electricity token a biller sells for the farmer's
- * meter, and its history row opens the detail with the token; jobs 39 and 32, the wallet settings
+ * meter, and its history row opens the detail with the token; the member tops up an e-wallet the
+ * biller serves, paid to its end; jobs 39 and 32, the wallet settings
  * show the member's account, change the PIN (the success message closes the screen) and set a new
  * one with the OTP the e-money server sends when the PIN is forgotten.
  */
@@ -250,6 +253,34 @@ public class KpWalletJobsTest {
         Activity detail = open(history, KpDetailTransactionV2PpobActivity.class);
         assertTrue(((TextView) detail.findViewById(R.id.tv_kode_input)).getText().toString().matches("([0-9]{4}-){4}[0-9]{4}"));
         assertEquals("13.84", ((TextView) detail.findViewById(R.id.tv_kwh)).getText().toString()); // Rp 20,000 at Rp 1,444.70 a kWh
+    }
+
+    @Test
+    public void memberTopsUpAnEWalletFromTheWalletCard() throws Exception {
+        // the e-wallet's biller sells top-ups, and knows the farmer's e-wallet account
+        standIn("POST", "standin/ppob/products", "{\"type_ppob\":\"ewallet\",\"product_id\":\"DANA50\",\"label\":\"DANA 50.000\","
+                + "\"operator\":\"dana\",\"price\":50000,\"fee\":1000}");
+        standIn("POST", "standin/ppob/bills", "{\"type_ppob\":\"ewallet\",\"customer_number\":\"081398765432\",\"customer_name\":\"SRI WAHYUNI\"}");
+        String token = loggedIn("F-3008", "+6281200000038", "Dompet#38");
+        DashboardWalletJobTest.bankPays(account(token), 80000);
+
+        KpActivityHomeAlredex home = walletHome();
+        home.findViewById(R.id.o5).performClick(); // e-wallet
+        KpEWalletV2Activity wallet = open(home, KpEWalletV2Activity.class);
+        wallet.findViewById(R.id.ed_type_internet).performClick();
+        waitFor(() -> dialogView(R.id.listViewProvince) != null, "no e-wallets offered");
+        ListView wallets = (ListView) dialogView(R.id.listViewProvince);
+        wallets.performItemClick(wallets.getAdapter().getView(0, null, wallets), 0, 0);
+        ((EditText) wallet.findViewById(R.id.ed_number_customer)).setText("081398765432");
+        wallet.findViewById(R.id.ll_next).performClick();
+        waitFor(() -> dialogView(R.id.listPaketData) != null, "no top-ups offered");
+        RecyclerView nominals = laidOut((RecyclerView) dialogView(R.id.listPaketData));
+        nominals.getChildAt(0).findViewById(R.id.card_view).performClick();
+        confirmWithPin(wallet, R.id.tbConfirm);
+
+        open(wallet, KpStatusPurchasePpobActivity.class);
+        assertEquals(80000 - 50000 - 1000, kp.fetchMemberProfileById(token, "F-3008", kp.getApplicationId(),
+                kp.generateTraceId()).blockingFirst().getDatas().getLast_balance());
     }
 
     /** The wallet's home, as the member opens it from the dashboard's wallet card. */

@@ -379,7 +379,7 @@ public class KpEWalletV2Activity extends KpBaseActivity implements PpobView, Pay
     public void onFailure(String pin) throws Exception {
         String transactionTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
         KpDialogFactory.showLoading(this, getResources().getString(R.string.processing));
-        presenter.payEwallet(inquiryId, customerNumber, productId, session.generateTraceId(),
+        presenter.payEwallet(inquiryId, customerNumber, selectedProductCode, session.generateTraceId(),
                 token, submitName, accountNumber, accountName, accountNumber, transactionTime, pin);
     }
 
@@ -625,7 +625,8 @@ public class KpEWalletV2Activity extends KpBaseActivity implements PpobView, Pay
                     // A typed nominal sends the amount as an int together with TRUE. A listed
                     // nominal, in submitNominal, sends -1 and null instead. selectedProduct only
                     // has a value when the custom input was visible.
-                    presenter.inquireEwallet(accountNumber, customerNumber, selectedProduct.getProduct_id(), (int) amount, Boolean.TRUE);
+                    selectedProductCode = selectedProduct.getProduct_id();
+                    presenter.inquireEwallet(accountNumber, customerNumber, selectedProductCode, (int) amount, Boolean.TRUE);
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
