@@ -145,6 +145,7 @@ public class PushAndWorkJobTest {
         newProcessForWorkManager(app);
         JobSteps.signedIn("+6281380000051", "F-13851", "Kebun#2026");
         JobSteps.phoneAt(-5.43, 104.62); // Tanggamus, Lampung
+        long opened = System.currentTimeMillis();
         ActivityController<MainActivity> dashboard = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(app, "Main")).setup();
         dashboard.pause().stop().destroy();
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("farmcloud@fcm.googleapis.com")
@@ -159,8 +160,9 @@ public class PushAndWorkJobTest {
         night.set(Calendar.HOUR_OF_DAY, 23);
         night.set(Calendar.MINUTE, 59);
         night.set(Calendar.SECOND, 59);
-        long untilNight = night.getTimeInMillis() - System.currentTimeMillis();
-        assertTrue(job.getMinLatencyMillis() <= untilNight + 1000 && job.getMinLatencyMillis() > untilNight - 60000);
+        // the delay counts from when the dashboard scheduled it, somewhere between opening it and now
+        assertTrue(job.getMinLatencyMillis() <= night.getTimeInMillis() - opened + 1000
+                && job.getMinLatencyMillis() >= night.getTimeInMillis() - System.currentTimeMillis() - 1000);
         assertTrue(job.getRequiredNetwork() != null);
         ApiRepository api = BoilerplateApplication.getInstance(app).getApplicationComponent().getApiRepository();
         assertTrue(api.getForecasts().blockingFirst().isEmpty());
