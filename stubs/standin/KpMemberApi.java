@@ -443,22 +443,10 @@ public class KpMemberApi {
         return json(200, Json.obj("status", true, "phone", phone, "otp", otp));
     }
 
-    /** Whether the bank's customers (BankingApi's, only read here) hold one whose partner user is the farmer. */
-    @SuppressWarnings("unchecked")
+    /** Whether the bank's customers hold one whose partner user is the farmer. */
     private boolean bankCustomer(String farmerUid) {
         if (farmerUid == null || farmerUid.isEmpty()) return false;
-        synchronized (bank) {
-            try {
-                java.lang.reflect.Field customers = BankingApi.class.getDeclaredField("customers");
-                customers.setAccessible(true);
-                for (BankingApi.Customer c : ((Map<String, BankingApi.Customer>) customers.get(bank)).values()) {
-                    if (farmerUid.equals(c.partnerUser)) return true;
-                }
-                return false;
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        return bank.hasPartnerUser(farmerUid);
     }
 
     private static MockResponse yesNo(boolean value) {
