@@ -3,7 +3,8 @@
  * news, videos and the dashboard's highlights (host screens C, job 16). What the editors publish is
  * kept in memory, newest first, listed page by page (news, video; cms-highlight all) and opened one
  * by one (news/detail, video/detail). The farmers' views, shares and likes (update-view,
- * update-share, update-like) are counted on each item; LikeStatus is the asking farmer's own.
+ * update-share, update-like) are counted on each item; LikeStatus is the asking farmer's own, and so is
+ * ReadStatus ("Baru" until the farmer opened the item: update-view, then "Dibaca").
  */
 package standin;
 
@@ -31,6 +32,8 @@ final class NewsApi {
     private final List<JsonObject> highlights = new ArrayList<>();
     /** The farmers who like an item, by its id. */
     private final Map<String, Set<String>> likes = new LinkedHashMap<>();
+    /** The farmers who opened an item, by its id. */
+    private final Map<String, Set<String>> readers = new LinkedHashMap<>();
     private int nextId = 1;
 
     static boolean serves(String path) {
@@ -58,6 +61,7 @@ final class NewsApi {
                 if ("like".equalsIgnoreCase(Json.str(r.body(), "type"))) fans.add(farmerId); else fans.remove(farmerId);
             } else {
                 String count = r.path().equals("update-view") ? "TotalView" : "TotalShare";
+                if (count.equals("TotalView")) readers.computeIfAbsent(id, k -> new HashSet<>()).add(farmerId);
                 item.add(count, Json.valued(String.valueOf(number(item.getAsJsonObject(count).get("value").getAsString(), 0) + 1)));
             }
             return json(200, Json.obj("success", true, "message", "", "data", shown(item, farmerId)));
@@ -88,6 +92,7 @@ final class NewsApi {
         Set<String> fans = likes.getOrDefault(id(item), new HashSet<>());
         o.add("TotalLikes", Json.valued(String.valueOf(fans.size())));
         o.add("LikeStatus", Json.valued(fans.contains(farmerId) ? "like" : ""));
+        o.add("ReadStatus", Json.valued(readers.getOrDefault(id(item), new HashSet<>()).contains(farmerId) ? "Dibaca" : "Baru"));
         return o;
     }
 

@@ -257,6 +257,7 @@ public class FinancialRecordCalendarActivity extends BaseActivity implements Fin
         calendar = Calendar.getInstance();
         // Calendar.MONTH runs 0–11, as the calendar view's months do.
         calendarView.setDateSelected(CalendarDay.from(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE)), true);
+        tvDate.setText(DateUtil.formatDate("dd MMMM yyyy", calendar.getTime()));
         calendarView.setOnDateChangedListener(new OnDateSelectedListener() {
             @Override
             public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
