@@ -14,7 +14,8 @@
  * bank's virtual account waits for the bank (the stand-in's own POST /standin/farmretail/va-payments
  * {VirtualAccount, amount}); order/check-payment answers its payment's state (BuyIteCheckPaymentResponse)
  * and order/success-payment processes it once paid. A product's category is the retail server's
- * (CATEGORIES, the ids KioskUtil names) that the seller named. The address form's lists are the
+ * (CATEGORIES, the ids KioskUtil names) that the seller named. The sellers of a district (getkiosbydistrict,
+ * detailkios, getproduct and categoryproductbykios by the seller's Email) are those who list products there. The address form's lists are the
  * reference places (/ref/country, province, district, subdistrict, village: FarmCloudApi.PLACES).
  */
 package standin;
@@ -85,9 +86,38 @@ public class FarmRetailApi {
     synchronized MockResponse handleRetail(StandInServer.Request r) {
         String p = r.path().replaceFirst("^transaction/fc-integration/", "");
         String district = r.query("DistrictID");
-        if (r.method.equals("GET") && p.equals("categoryproductbydistrict")) {
-            Map<String, JsonObject> categories = new LinkedHashMap<>();
+        if (r.method.equals("GET") && p.equals("getkiosbydistrict")) {
+            // the sellers who list products in the district
+            Map<String, JsonObject> sellers = new LinkedHashMap<>();
+            String name = Json.orEmpty(r.query("Name")).toLowerCase(Locale.ROOT);
             for (JsonObject x : inDistrict(district)) {
+                JsonObject k = seller(x);
+                if (Json.orEmpty(Json.str(k, "PersonName")).toLowerCase(Locale.ROOT).contains(name)) sellers.putIfAbsent(Json.str(k, "Email"), k);
+            }
+            return json(200, Json.obj("success", true, "message", "", "data", page(new ArrayList<>(sellers.values()), r, "total_data")));
+        }
+        if (r.method.equals("GET") && p.equals("detailkios")) {
+            List<JsonObject> listed = bySeller(r.query("Email"));
+            if (listed.isEmpty()) return json(404, Json.obj("success", false, "message", "no seller " + r.query("Email")));
+            return json(200, Json.obj("success", true, "message", "", "data", seller(listed.get(0))));
+        }
+        if (r.method.equals("GET") && p.equals("getproduct")) {
+            List<JsonObject> found = new ArrayList<>();
+            String name = r.query("Name"), category = r.query("Category");
+            for (JsonObject x : bySeller(r.query("Email"))) {
+                if (name != null && !name.isEmpty() && !x.get("Name").getAsString().toLowerCase().contains(name.toLowerCase())) continue;
+                if (category != null && !category.isEmpty() && !category.equals("0") && !category.equals(Json.str(x, "ProductCategoryID"))) continue;
+                found.add(x);
+            }
+            return json(200, Json.obj("success", true, "message", "", "data", page(found, r, "total_data")));
+        }
+        if (r.method.equals("GET") && (p.equals("getservicebykios") || p.equals("categoryservicebykios"))) {
+            // sellers list products only: no services
+            return json(200, Json.obj("success", true, "message", "", "data", p.equals("getservicebykios") ? page(new ArrayList<>(), r, "total_data") : new JsonArray()));
+        }
+        if (r.method.equals("GET") && (p.equals("categoryproductbydistrict") || p.equals("categoryproductbykios"))) {
+            Map<String, JsonObject> categories = new LinkedHashMap<>();
+            for (JsonObject x : p.equals("categoryproductbykios") ? bySeller(r.query("Email")) : inDistrict(district)) {
                 String id = Json.orEmpty(Json.str(x, "ProductCategoryID"));
                 JsonObject c = categories.computeIfAbsent(id, k -> Json.obj("ProductCategoryID", k,
                         "ProductCategoryName", Json.orEmpty(Json.str(x, "ProductCategoryName")),
@@ -377,6 +407,21 @@ public class FarmRetailApi {
             if (r.is("GET", l[0])) return FarmCloudApi.places(l[1] == null ? null : r.query(l[1]), l[0]);
         }
         return json(404, Json.obj("success", false, "message", "not served by the stand-in: " + r.method + " /ref/" + r.path()));
+    }
+
+    /** The seller who listed the product (GarsaNiaRetailResponse's keys), known by Email (or the entity that listed it). */
+    private static JsonObject seller(JsonObject x) {
+        String entity = Json.orEmpty(Json.str(x, "CreatedBy")), name = Json.orEmpty(Json.str(x, "PersonName"));
+        return Json.obj("TraderID", entity, "EntityID", entity, "Username", entity, "PersonName", name, "OrganizationName", name,
+                "Email", Json.orEmpty(Json.str(x, "Email", "CreatedBy")), "PhoneNumber", Json.orEmpty(Json.str(x, "PhoneNumber", "SellerAlredexPhoneNumber")),
+                "Address", Json.orEmpty(Json.str(x, "Address")), "DistrictID", Json.str(x, "DistrictID"), "DistrictName", Json.orEmpty(Json.str(x, "DistrictName")),
+                "IsReceiveOrder", true);
+    }
+
+    private List<JsonObject> bySeller(String email) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject x : products.values()) if (Json.orEmpty(Json.str(x, "Email", "CreatedBy")).equals(email)) list.add(x);
+        return list;
     }
 
     private List<JsonObject> inDistrict(String district) {

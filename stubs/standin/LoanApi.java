@@ -89,7 +89,7 @@ final class LoanApi {
             }
             JsonObject a = enter(Json.obj("farmerId", f.farmerId, "loanInstitutionName", Json.str(b, "loanInstitutionName"),
                     "packageName", Json.str(b, "loanPackageName"), "packageTypeId", Json.str(b, "loanPackageType"),
-                    "cashAmount", number(b, "cashSelected"), "productAmount", number(b, "totalProductAmount"),
+                    "cashAmount", number(b, "cashSelected"), "productAmount", productsChosen(b), "margin", number(b, "marginPercentage"),
                     "tenor", Json.str(b, "period"), "numberOfInstallment", Json.str(b, "noOfInstalment"),
                     "deliveryTypeId", Json.orEmpty(Json.str(b, "selectedDeliveryType")), "signatureUrl", Json.str(b, "signatureUrl"),
                     "documents", documents));
@@ -106,6 +106,17 @@ final class LoanApi {
                     "product", products ? history : new JsonArray()));
         }
         return reply(404, "not served by the stand-in: " + r.method + " " + p, null);
+    }
+
+    /** What the products the farmer checked cost (productDetail: salePrice times qtySelected). */
+    private static double productsChosen(JsonObject b) {
+        double total = 0;
+        if (!(b.get("productDetail") instanceof JsonArray)) return total;
+        for (com.google.gson.JsonElement e : b.getAsJsonArray("productDetail")) {
+            JsonObject d = e.getAsJsonObject();
+            if (d.has("checked") && d.get("checked").getAsBoolean()) total += number(d, "salePrice") * number(d, "qtySelected");
+        }
+        return total;
     }
 
     /** The lender's side: a farmer's application entered {farmerId, loanInstitutionName, packageName, packageTypeId, cashAmount, tenor, ...}. */

@@ -128,7 +128,25 @@ final class PremiumPointApi {
         return json(200, Json.obj("success", true, "message", "Status updated", "data", new JsonArray()));
     }
 
-    /** The operator's side: /standin/premium-points/products {productId, name, unit, price}, /disbursements {farmerId, points, period, recommended}. */
+    /**
+     * The farm-cloud's premium-point/get-status (VelbeDorPointStatusResponse's keys): the signed-in
+     * farmer's disbursement, its points and status, and the kiosk the operator named to collect from.
+     */
+    synchronized MockResponse status(StandInServer.Request r) {
+        FarmCloudApi.Farmer f = farmCloud.bySessionToken(r.header("Authorization"));
+        if (f == null) return json(401, Json.obj("success", false, "message", "Unauthorized"));
+        JsonObject d = disbursements.get(f.farmerId), kiosk = d == null || !d.has("kiosk") ? new JsonObject() : d.getAsJsonObject("kiosk");
+        if (d == null || !f.entityId.equals(r.query("FarmerUid"))) return json(404, Json.obj("success", false, "message", "no premium points for " + r.query("FarmerUid")));
+        JsonObject s = Json.obj("DisburseDetailId", Json.str(d, "disburseDetailId"), "FarmerUid", f.entityId, "Point", Json.str(d, "points"),
+                "RemainingPoint", Json.str(d, "remainingPoint"), "StatusFC", Json.orEmpty(Json.str(d, "statusFc")).isEmpty() ? "new" : Json.str(d, "statusFc"),
+                "StatusCreatedTimestamp", Json.str(d, "created"), "Period", Json.str(d, "period"), "FRKiosName", Json.str(kiosk, "name"),
+                "FRKiosAddress", Json.str(kiosk, "address"), "FRKiosPhoneNo", Json.str(kiosk, "phoneNo"), "FRKiosLat", Json.str(kiosk, "lat"), "FRKiosLng", Json.str(kiosk, "lng"));
+        JsonArray data = new JsonArray();
+        data.add(s);
+        return json(200, Json.obj("success", true, "message", "Success", "data", data));
+    }
+
+    /** The operator's side: /standin/premium-points/products {productId, name, unit, price}, /disbursements {farmerId, points, period, recommended, kiosk {name, address, phoneNo, lat, lng}}. */
     synchronized MockResponse own(StandInServer.Request r) {
         JsonObject b = r.body();
         if (r.is("POST", "products")) {
@@ -153,6 +171,7 @@ final class PremiumPointApi {
             d.addProperty("disburseId", String.format(Locale.ROOT, "PD-%05d", n));
             d.addProperty("disburseDetailId", String.format(Locale.ROOT, "PDD-%05d", n));
             d.addProperty("packageId", String.format(Locale.ROOT, "PKG-%05d", n));
+            d.addProperty("created", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date()));
             disbursements.put(Json.str(b, "farmerId"), d);
             return json(200, Json.obj("success", true, "data", d));
         }

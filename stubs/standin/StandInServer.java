@@ -160,6 +160,7 @@ public class StandInServer {
                 case "farmcloud":
                     if (inner.is("POST", "loan/preview-contract")) return loan.previewContract(inner); // host screens B: a lender's loan agreement
                     if (inner.is("POST", "premium-point/update-status")) return premiumPoints.updateStatus(inner); // job 26: the redemption's status
+                    if (inner.is("GET", "premium-point/get-status")) return premiumPoints.status(inner); // job 26: the kiosk to collect from
                     return farmCloud.handle(inner);
                 case "kp":
                     return emoney.handle(inner);

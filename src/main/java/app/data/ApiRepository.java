@@ -2203,10 +2203,17 @@ public class ApiRepository {
         return velbeDorService.getListPremiumProduct(headers, id);
     }
 
-    /** VelbeDorService getListRecomendationProduct (GET v1/ktv/premium/product/getRecomenPackage). */
+    /** VelbeDorService getListRecomendationProduct (GET v1/ktv/premium/product/getRecomenPackage), CentralService getPremiumPointStatus (GET premium-point/get-status). */
     public Observable<VelbeDorProductRecomendationResponse<VelbeDorProductRecomendationDetailResponse>> getPremiumProductRecommendation(String unitEntityUidTranctions) {
         HashMap<String, String> headers = buildHeaders();
-        return velbeDorService.getListRecomendationProduct(headers, unitEntityUidTranctions);
+        // with the farm-cloud's status of the points (the kiosk to collect from), which the cart reads from it
+        return velbeDorService.getListRecomendationProduct(headers, unitEntityUidTranctions)
+                .flatMap(response -> centralService.getPremiumPointStatus(headers, unitEntityUidTranctions)
+                        .map(status -> {
+                            response.setVelbeDorPointStatusResponse(status.getFirstData());
+                            return response;
+                        })
+                        .onErrorReturnItem(response));
     }
 
     /** CentralService getMasterTypePrice (GET public/price-info/get-type). */

@@ -40,7 +40,7 @@ import app.local.AppPreferences;
  * show on the dashboard's card when the farmer refreshes it; the card opens the redemption home with the same points, which
  * leads to the cart of the products recommended for the farmer; one more of a product goes into
  * the cart and its total follows; from the products on offer the farmer adds another, and the
- * summary's submit is kept by the service.
+ * summary, which names the kiosk to collect from, submits what the service keeps.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class PremiumPointJobTest {
@@ -52,7 +52,8 @@ public class PremiumPointJobTest {
         standIn("POST", "standin/premium-points/products", "{\"productId\":\"CGK-1\",\"name\":\"Cangkul\",\"unit\":\"buah\",\"price\":75000}");
         standIn("POST", "standin/premium-points/products", "{\"productId\":\"SPR-16\",\"name\":\"Sprayer 16 liter\",\"unit\":\"buah\",\"price\":200000}");
         standIn("POST", "standin/premium-points/disbursements", "{\"farmerId\":\"F-3511\",\"points\":1000000,"
-                + "\"recommended\":[{\"productId\":\"NPK-50\",\"quantity\":2}]}");
+                + "\"recommended\":[{\"productId\":\"NPK-50\",\"quantity\":2}],"
+                + "\"kiosk\":{\"name\":\"Kios Tani Makmur\",\"address\":\"Jl. Raya Kota Agung 5\",\"phoneNo\":\"0722123456\"}}");
 
         MainActivity main = JobSteps.signedInDashboard("+6281350000011", "F-3511", "Kebun#2026");
         waitFor(() -> !VelbeDorUtil.getEntityUid().isEmpty(), "the dashboard did not load the farmer's profile");
@@ -101,6 +102,7 @@ public class PremiumPointJobTest {
         // fewer points are left than the cheapest product takes: the summary, whose submit the service keeps
         cart.findViewById(R.id.btnNext).performClick();
         Activity summary = open(cart, VelbeDorSummaryActivity.class);
+        assertEquals("Kios Tani Makmur", text(summary, R.id.tvKiosName)); // where the farmer collects the products
         summary.findViewById(R.id.cbAcceptTermCondition).performClick();
         drain(summary); // the product list, done with
         JobSteps.idle();

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.quatalia.farmerapps.BoilerplateApplication;
@@ -57,7 +58,8 @@ public class ScreensAJobsTest {
      * Job 21: the shop the dashboard's kiosk menu opens lists what a seller offers in the farmer's
      * district (the district of the farmer's profile) under the category the seller named; the
      * product's page puts it in the cart the stand-in keeps; on the cart tab the farmer takes one
-     * more, which the cart keeps, and its buy button opens the checkout with it.
+     * more, which the cart keeps, and its buy button opens the checkout with it. The shop's sellers
+     * tab lists the seller.
      */
     @Test
     public void aProductOfTheFarmersDistrictGoesFromTheShopIntoTheCartAndToCheckout() throws Exception {
@@ -68,6 +70,18 @@ public class ScreensAJobsTest {
                 + "\"ProductCategoryName\":\"Pupuk\",\"PersonName\":\"Toko Tani Makmur\",\"CreatedBy\":\"E-SELLER-1\"}",
                 R.string.category_fertilizer, 1);
         assertTrue(toCheckout.getStringExtra("item"), toCheckout.getStringExtra("item").contains("Pupuk NPK 50 kg"));
+
+        // the shop's sellers tab lists the seller who offers it in the district
+        JobSteps.drain(main);
+        main.selectMenu(R.id.btn_home_kiosk);
+        BuyItemMainActivity shop = JobSteps.open(main, BuyItemMainActivity.class);
+        ((TabLayout) shop.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        waitFor(() -> {
+            RecyclerView sellers = shop.findViewById(R.id.rvSeller);
+            return sellers != null && sellers.getAdapter() != null && sellers.getAdapter().getItemCount() == 1;
+        }, "the sellers tab did not list the district's seller");
+        assertEquals("Toko Tani Makmur", ((TextView) JobSteps.laidOut(shop.findViewById(R.id.rvSeller))
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvGarsaNiaName)).getText().toString());
     }
 
     /**

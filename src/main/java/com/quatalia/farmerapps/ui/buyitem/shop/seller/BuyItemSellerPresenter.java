@@ -58,7 +58,7 @@ public class BuyItemSellerPresenter extends BasePresenter<BuyItemSellerView> {
             return;
         }
 
-        repository.getKiosByDistrictId2(districtId, pageSize, page, keyword).observeOn(AndroidSchedulers.mainThread()).
+        repository.getKiosByDistrictId2(districtId, page, pageSize, keyword).observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).
                 subscribe(new Observer<ResponseCentralObject<ResponseCentralResult<GarsaNiaRetailResponse>>>() {
                     @Override
