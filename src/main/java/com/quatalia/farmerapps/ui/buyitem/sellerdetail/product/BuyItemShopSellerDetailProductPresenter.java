@@ -52,7 +52,7 @@ public class BuyItemShopSellerDetailProductPresenter extends BasePresenter<BuyIt
         }
 
         // Results are observed on the main thread because showResult touches views.
-        repository.getProductsByKiosEmail(kiosEmail, limit, page, keyword, filterId)
+        repository.getProductsByKiosEmail(kiosEmail, page, limit, keyword, filterId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentralObject<ResponseCentralResult<KioskProductRetailResponse>>>() {

@@ -120,7 +120,7 @@ public class BuyItemShopSellerDetailServiceFragment extends Fragment implements 
         offset = 0;
         page = 1;
         // The query text is read from the search box, not from keyword.
-        presenter.loadRetailProducts(seller.getEmail(),pageSize,page,etSearch.getText().toString(),statusFilter);
+        presenter.loadRetailProducts(seller.getEmail(),page,pageSize,etSearch.getText().toString(),statusFilter);
     }
 
     private void showLoadingState() {
@@ -138,7 +138,7 @@ public class BuyItemShopSellerDetailServiceFragment extends Fragment implements 
         adapter.showLoading();
         offset = page * pageSize;
         this.page++;
-        presenter.loadRetailProducts(seller.getEmail(),pageSize,this.page,etSearch.getText().toString(),statusFilter);
+        presenter.loadRetailProducts(seller.getEmail(),this.page,pageSize,etSearch.getText().toString(),statusFilter);
     }
 
     @Override
