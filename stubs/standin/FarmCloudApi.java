@@ -550,6 +550,13 @@ public class FarmCloudApi {
         return a;
     }
 
+    /** The retail server's customer: the EntityID of the signed-in farmer, when the Email asked for is the farmer's (or none). */
+    synchronized String customer(StandInServer.Request r) {
+        Farmer f = signedIn(r);
+        String email = Json.orEmpty(r.query("Email"));
+        return f == null || !(email.isEmpty() || email.equalsIgnoreCase(f.email)) ? null : f.entityId;
+    }
+
     private Farmer signedIn(StandInServer.Request r) {
         String auth = r.header("Authorization");
         if (auth == null) return null;

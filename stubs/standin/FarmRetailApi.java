@@ -16,6 +16,8 @@
  * and order/success-payment processes it once paid. A product's category is the retail server's
  * (CATEGORIES, the ids KioskUtil names) that the seller named. The address form's lists are the
  * reference places (/ref/country, province, district, subdistrict, village: FarmCloudApi.PLACES).
+ * The orders a customer paid or is paying are the customer's purchases on the expense list
+ * (/webapi/transaction/fc-integration/getfarmertransaction, as TransactionNewExpenseResponse reads them).
  */
 package standin;
 
@@ -115,6 +117,41 @@ public class FarmRetailApi {
             return json(200, Json.obj("success", true, "message", "", "data", x.deepCopy()));
         }
         return json(404, Json.obj("success", false, "message", "not served by the stand-in: " + r.method + " /webapi/" + r.path()));
+    }
+
+    /**
+     * The retail integration's getfarmertransaction: the orders customer entity (null: none) paid or
+     * is paying, newest first, ordered between startDate and endDate (yyyy-MM-dd), rowPerpage from currentPage.
+     */
+    synchronized MockResponse farmerTransactions(StandInServer.Request r, String entity) {
+        String from = Json.orEmpty(r.query("startDate")), to = Json.orEmpty(r.query("endDate")) + "\uffff";
+        List<JsonObject> found = new ArrayList<>();
+        long total = 0;
+        for (JsonObject o : orders.values()) {
+            String day = Json.orEmpty(Json.str(o, "OrderDate"));
+            if (!o.get("CustomerID").getAsString().equals(entity) || "0".equals(Json.str(o, "PaymentMethodID"))
+                    || day.compareTo(from) < 0 || day.compareTo(to) > 0) continue;
+            JsonArray detail = new JsonArray();
+            for (com.google.gson.JsonElement e : o.getAsJsonArray("Product")) {
+                JsonObject line = e.getAsJsonObject();
+                detail.add(Json.obj("SaleDetailID", line.get("OrderDetailID"), "ProductUid", line.get("ProductUid"), "Name", line.get("Name"),
+                        "Qty", line.get("Quantity"), "Price", line.get("Price"), "Discount", line.get("Discount"), "Total", line.get("Total"),
+                        "TransactionCode", o.get("OrderCode")));
+            }
+            long paid = Long.parseLong(o.get("Payment").getAsString()), due = Long.parseLong(o.get("PriceTotal").getAsString());
+            total += paid;
+            found.add(0, Json.obj("TransactionID", o.get("OrderID"), "TransactionCode", o.get("OrderCode"), "TransactionDate", day,
+                    "TransactionType", "expense", "KiosName", o.get("SellerOrganizationName"), "EntityID", entity,
+                    "Price", String.valueOf(due), "PriceTotal", String.valueOf(due), "Qty", o.get("Qty"), "Discount", "0",
+                    "ServiceFee", String.valueOf(paid - due - parse(Json.str(o, "DeliveryFeeAmount"), 0)),
+                    "DeliveryTypeId", o.get("DeliveryTypeId"), "DeliveryFeeAmount", o.get("DeliveryFeeAmount"), "IsDeliveryFeeCovered", o.get("IsDeliveryFeeCovered"),
+                    "PaymentMethodID", o.get("PaymentMethodID"), "PaymentMethodNameIn", o.get("PaymentMethodName"), "Payment", o.get("Payment"),
+                    "StatusPayment", "PAID".equals(o.get("PaymentStatus").getAsString()) ? "Paid" : "Waiting Payment",
+                    "StatusCode", o.get("OrderStatus"), "ExpiredDate", Json.orEmpty(Json.str(o, "ExpiredDate")), "Detail", detail));
+        }
+        JsonObject page = page(found, r, "total");
+        page.addProperty("total_transaction", String.valueOf(total));
+        return json(200, Json.obj("success", true, "message", "", "data", page));
     }
 
     /** /farmretail/... : the customer's cart. */

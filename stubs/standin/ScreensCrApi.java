@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's backends (stubs/standin, not part of the app): the farm-cloud
  * calls of the host screens C, second half (sales recorded by hand, traders, trainings, premium
- * points, password), and of the farms and agri-input inventory (jobs 11, 23), for a signed-in
+ * points, password, coaching, harvest sold to collectors), and of the farms and agri-input inventory (jobs 11, 23), for a signed-in
  * farmer. Each part keeps its own state in memory.
  */
 package standin;
@@ -15,6 +15,8 @@ final class ScreensCrApi {
     final TrainingApi trainings = new TrainingApi(); // job 15: the manuals (the editors' own side in StandInServer)
     final GardenApi gardens = new GardenApi(); // job 11: the farmer's farms
     final DalleMexApi dalleMex = new DalleMexApi(gardens); // job 23: the farmer's agri-input inventory
+    final CollectorSalesApi collectorSales = new CollectorSalesApi(); // job 19: the harvest sold to collectors (their own side in StandInServer)
+    final CoachingApi coachings = new CoachingApi(); // job 15: the field agents' coaching (their own side in StandInServer)
     private final FinancialCalendarApi calendar = new FinancialCalendarApi(gardens); // job 19: the financial calendar
 
     /** The answer to r of the signed-in farmer f, or null when none of these parts serves the path. */
@@ -23,9 +25,12 @@ final class ScreensCrApi {
         if (p.startsWith("non-transaction/")) return nonTransactionSales.handle(f, r);
         if (p.startsWith("trader/")) return traders.handle(r);
         if (p.startsWith("training/")) return trainings.handle(f, r);
+        if (r.is("GET", "trainings")) return trainings.attendedIn(f, r); // job 15: the offline trainings attended
         if (GardenApi.serves(p)) return gardens.handle(f, r);
         if (p.startsWith("dalleMex/")) return dalleMex.handle(f, r);
         if (p.startsWith("financial-calendar/")) return calendar.handle(f, r);
+        if (p.startsWith("transaction-detail")) return collectorSales.handle(f, r);
+        if (p.startsWith("coaching/")) return coachings.handle(f, r);
         return null;
     }
 

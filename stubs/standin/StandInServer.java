@@ -179,6 +179,9 @@ public class StandInServer {
                 // host screens A: the kiosk shop's products (retail integration) and carts
                 case "webapi":
                     if (inner.is("POST", "upload-to-s3") || inner.path().startsWith("s3/")) return uploads.handle(inner);
+                    if (inner.is("GET", "transaction/fc-integration/getfarmertransaction")) { // job 19: the farmer's kiosk purchases
+                        return farmRetail.farmerTransactions(inner, farmCloud.customer(inner));
+                    }
                     return farmRetail.handleRetail(inner);
                 case "farmretail":
                     return farmRetail.handleFarmRetail(inner);
@@ -235,6 +238,9 @@ public class StandInServer {
         if (r.is("POST", "videos")) return farmCloud.news.publishVideo(r.body()); // the editors publish a video (job 16)
         if (r.is("POST", "highlights")) return farmCloud.news.highlight(r.body()); // the editors' highlights on the dashboard
         if (r.is("POST", "trainings")) return farmCloud.screensCr.trainings.enter(r.body()); // the editors enter a manual (job 15)
+        if (r.is("POST", "training-attendances")) return farmCloud.screensCr.trainings.attend(r.body()); // a field agent saw a farmer attend (job 15)
+        if (r.is("POST", "collector-purchases")) return farmCloud.screensCr.collectorSales.purchase(r.body()); // a collector buys a farmer's harvest (job 19)
+        if (r.is("POST", "coachings")) return farmCloud.screensCr.coachings.enter(r.body()); // a field agent coaches a farmer (job 15)
         if (r.is("POST", "traders")) return farmCloud.screensCr.traders.join(r.body()); // a trader joins (job 13)
         if (r.is("POST", "trader-prices")) return farmCloud.screensCr.traders.post(r.body()); // a trader posts a price (job 13)
         if (r.is("POST", "emoney/va-payment")) {

@@ -6,7 +6,11 @@
  * stand-in's own side (POST /standin/trainings). Answers carry TrainingManualBook's keys: a book's
  * type is the farmer's progress in it ("1" new until the farmer sends another status), a book the
  * farmer bookmarked comes with IsBookmarked and its TrainingBookmarkId, and the detail carries the
- * pages (TrainingDetail with their ContainerData).
+ * pages (TrainingDetail with their ContainerData). A manual the farmer opened (its detail asked for)
+ * or sent a status of is in the farmer's online history (training/get-training-history, latest
+ * first); the offline trainings a field agent saw the farmer attend (POST /standin/training-attendances)
+ * are the farmer's offline history of a month (GET trainings, the month as yyyy-MM in the header
+ * period), as data[] of type "training" with the attributes TrainingHistoryPresenter reads.
  */
 package standin;
 
@@ -39,7 +43,11 @@ final class TrainingApi {
     private final Map<String, Map<String, String>> bookmarks = new LinkedHashMap<>();
     /** Each farmer's progress: training id to TypeId. */
     private final Map<String, Map<String, String>> progress = new LinkedHashMap<>();
-    private int nextBook = 1, nextBookmark = 1, nextPage = 1;
+    /** Each farmer's online history: the training ids opened or given a status, latest last. */
+    private final Map<String, List<String>> opened = new LinkedHashMap<>();
+    /** Each farmer's offline trainings a field agent entered, by farmer id. */
+    private final Map<String, List<JsonObject>> attended = new LinkedHashMap<>();
+    private int nextBook = 1, nextBookmark = 1, nextPage = 1, nextAttendance = 1;
 
     /** Answers a training/... request of farmer f, or null when the path is none of these. */
     synchronized MockResponse handle(FarmCloudApi.Farmer f, StandInServer.Request r) {
@@ -62,6 +70,7 @@ final class TrainingApi {
             JsonObject b = byId(r.query("TrainingId"));
             if (b == null) return json(200, Json.obj("success", false, "message", "training " + r.query("TrainingId") + " not found"));
             JsonObject book = bookOf(f, b, mine);
+            opened(f, Json.str(b, "TrainingId"));
             book.add("TrainingDetail", pages.get(Json.str(b, "TrainingId")).deepCopy());
             return json(200, Json.obj("success", true, "message", "", "data", Json.arr(book)));
         }
@@ -71,7 +80,14 @@ final class TrainingApi {
                 return json(200, Json.obj("success", false, "message", "training " + training + " or status " + status + " unknown"));
             }
             progress.computeIfAbsent(f.farmerId, k -> new LinkedHashMap<>()).put(training, status);
+            opened(f, training);
             return json(200, Json.obj("success", true, "message", "status kept", "data", new JsonArray()));
+        }
+        if (r.is("GET", "training/get-training-history")) {
+            JsonArray list = new JsonArray();
+            List<String> ids = opened.getOrDefault(f.farmerId, new ArrayList<>());
+            for (int i = ids.size() - 1; i >= 0; i--) list.add(bookOf(f, byId(ids.get(i)), mine)); // latest first
+            return json(200, Json.obj("success", true, "message", "", "data", list));
         }
         if (r.is("POST", "training/submit-bookmark")) {
             String training = Json.str(r.body(), "code", "TrainingId");
@@ -120,6 +136,42 @@ final class TrainingApi {
         books.add(book);
         pages.put(id, content);
         return json(201, Json.obj("success", true, "message", "entered", "data", book.deepCopy()));
+    }
+
+    /** The offline trainings farmer f attended in the month (yyyy-MM) the header period names. */
+    synchronized MockResponse attendedIn(FarmCloudApi.Farmer f, StandInServer.Request r) {
+        String month = Json.orEmpty(r.header("period"));
+        JsonArray list = new JsonArray();
+        for (JsonObject a : attended.getOrDefault(f.farmerId, new ArrayList<>())) {
+            if (!Json.str(a, "start").startsWith(month)) continue;
+            JsonObject attributes = new JsonObject(); // each attribute as {value}, as JsonUtil reads it
+            for (String k : a.keySet()) attributes.add(k, Json.obj("value", a.get(k)));
+            list.add(Json.obj("type", "training", "id", a.get("id"), "attributes", attributes));
+        }
+        if (list.size() == 0) return json(200, Json.obj("success", false, "errors", Json.obj("detail", "Data not found")));
+        return json(200, Json.obj("success", true, "message", "", "data", list));
+    }
+
+    /**
+     * The stand-in's own side: a field agent enters an offline training a farmer attended
+     * {farmerId, name, start, end (yyyy-MM-dd), days, trainingType, group, district, status, attendance}.
+     */
+    synchronized MockResponse attend(JsonObject b) {
+        String farmer = Json.str(b, "farmerId"), name = Json.str(b, "name"), start = Json.str(b, "start");
+        if (farmer == null || name == null || start == null) return json(400, Json.obj("success", false, "message", "farmerId, name and start are needed"));
+        JsonObject a = Json.obj("id", "TA-" + nextAttendance++, "name", name, "start", start, "end", Json.orEmpty(Json.str(b, "end", "start")),
+                "AttendanceDays", Json.orEmpty(Json.str(b, "days")).isEmpty() ? "1" : Json.str(b, "days"),
+                "trainingType", Json.orEmpty(Json.str(b, "trainingType")), "GroupName", Json.orEmpty(Json.str(b, "group")),
+                "DistrictLocation", Json.orEmpty(Json.str(b, "district")), "status", Json.orEmpty(Json.str(b, "status")),
+                "attendance", Json.orEmpty(Json.str(b, "attendance")));
+        attended.computeIfAbsent(farmer, k -> new ArrayList<>()).add(a);
+        return json(201, Json.obj("success", true, "message", "entered", "data", a.deepCopy()));
+    }
+
+    private void opened(FarmCloudApi.Farmer f, String training) {
+        List<String> mine = opened.computeIfAbsent(f.farmerId, k -> new ArrayList<>());
+        mine.remove(training);
+        mine.add(training);
     }
 
     /** The book as farmer f sees it: its progress as its type, and its bookmark. */

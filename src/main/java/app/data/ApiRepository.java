@@ -1537,32 +1537,29 @@ public class ApiRepository {
         return centralService.getCmsHighlightPublic(headers, PublicUserUtil.getAppVariantCode(), prefs().getCountry());
     }
 
-    /** CentralService getDordaLixSubmit (GET coaching/get-recommendation). */
+    /** CentralService getCoaching (GET coaching/get-recommendation). */
     public Observable<JsonObject> getCoachingKebunSummary(String farmerId, String partnerId, String page) {
         HashMap<String, String> headers = buildHeaders();
         headers.put("partnerId", String.valueOf(partnerId));
         headers.put("page", String.valueOf(page));
-        return centralService.getDordaLixSubmit(headers, farmerId)
-                .map(response -> gson.toJsonTree(response).getAsJsonObject());
+        return centralService.getCoaching(headers, farmerId);
     }
 
-    /** CentralService getDordaLixSubmit (GET coaching/get-recommendation). */
+    /** CentralService getCoaching (GET coaching/get-recommendation). */
     public Observable<JsonObject> getCoachingTaskDetail(String farmerId, String partnerId, String id) {
         HashMap<String, String> headers = buildHeaders();
         headers.put("partnerId", String.valueOf(partnerId));
         headers.put("id", String.valueOf(id));
-        return centralService.getDordaLixSubmit(headers, farmerId)
-                .map(response -> gson.toJsonTree(response).getAsJsonObject());
+        return centralService.getCoaching(headers, farmerId);
     }
 
-    /** CentralService getDordaLixSubmit (GET coaching/get-recommendation). */
+    /** CentralService getCoaching (GET coaching/get-recommendation). */
     public Observable<JsonObject> getCoachingTasks(String farmerId, String partnerId, String status, String keyword) {
         HashMap<String, String> headers = buildHeaders();
         headers.put("partnerId", String.valueOf(partnerId));
         headers.put("status", String.valueOf(status));
         headers.put("keyword", String.valueOf(keyword));
-        return centralService.getDordaLixSubmit(headers, farmerId)
-                .map(response -> gson.toJsonTree(response).getAsJsonObject());
+        return centralService.getCoaching(headers, farmerId);
     }
 
     /** CentralService getCollectorSchedule (GET collector-schedule). */

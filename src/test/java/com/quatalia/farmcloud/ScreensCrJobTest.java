@@ -35,6 +35,7 @@ import com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordListActivi
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.tradernew.detail.TraderNewDetailActivity;
 import com.quatalia.farmerapps.ui.tradernew.list.TraderListActivity;
+import com.quatalia.farmerapps.ui.training.history.list.TrainingHistoryListActivity;
 import com.quatalia.farmerapps.ui.training.home.TrainingHomeActivity;
 import com.quatalia.farmerapps.ui.training.manual.detail.TrainingManualDetailActivity;
 import com.quatalia.farmerapps.ui.training.manual.home.TrainingManualHomeActivity;
@@ -218,6 +219,17 @@ public class ScreensCrJobTest {
         waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1, "the search did not find the manual");
         assertEquals("Fermentasi biji kakao", ((TextView) laidOut(found).findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tvBookName)).getText().toString());
+
+        // the farmer's history: the manual opened online, and this month's training a field agent saw the farmer attend
+        standIn("POST", "standin/training-attendances", "{\"farmerId\":\"F-1015\",\"name\":\"Sekolah lapang kakao\",\"start\":\""
+                + new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date()) + "\",\"days\":\"2\"}");
+        tap(home.findViewById(R.id.cvTrainingList));
+        Activity history = open(home, TrainingHistoryListActivity.class);
+        RecyclerView online = history.findViewById(R.id.rvBook);
+        waitFor(() -> online.getAdapter() != null && online.getAdapter().getItemCount() == 1, "the opened manual is not in the history");
+        ((TabLayout) history.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        waitFor(() -> history.findViewById(R.id.txt_training_days) != null
+                && "2".contentEquals(((TextView) history.findViewById(R.id.txt_training_days)).getText()), "the attended training is not in the history");
     }
 
     // ------------------------------------------------------------------ helpers

@@ -1003,6 +1003,9 @@ public interface CentralService {
     );
 
     @GET("coaching/get-recommendation")
+    Observable<JsonObject> getCoaching(@HeaderMap Map<String, String> header, @Query("ActivityNCID") String activityNCID);
+
+    @GET("coaching/get-recommendation")
     Observable<ResponseCentralObject<DordaLixSubmit>> getDordaLixSubmit(@HeaderMap Map<String, String> header,
                                                                           @Query("ActivityNCID") String activityNCID
     );

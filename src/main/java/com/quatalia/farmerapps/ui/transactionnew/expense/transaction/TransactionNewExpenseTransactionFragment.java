@@ -118,7 +118,7 @@ public class TransactionNewExpenseTransactionFragment extends Fragment implement
     }
 
     private void fetchTransactions() {
-        presenter.loadExpenses(pageSize, page, startDate, endDate);
+        presenter.loadExpenses(page, pageSize, startDate, endDate);
     }
 
     @Override
