@@ -50,7 +50,7 @@ final class CollectorSalesApi {
             int offset = Math.max(0, number(r.header("Offset"))), limit = Math.max(1, number(r.header("Limit")));
             for (int i = offset; i < Math.min(found.size(), offset + limit); i++) {
                 JsonObject s = found.get(i), attributes = new JsonObject();
-                for (String k : s.keySet()) attributes.add(k, k.equals("PurchasedItem") ? s.get(k).deepCopy() : Json.obj("value", s.get(k)));
+                for (String k : s.keySet()) attributes.add(k, s.get(k).isJsonArray() ? s.get(k).deepCopy() : Json.obj("value", s.get(k)));
                 data.add(Json.obj("type", "transaction", "id", Json.str(s, "TransactionID"), "attributes", attributes));
             }
         }
@@ -71,6 +71,7 @@ final class CollectorSalesApi {
         }
         if (farmer == null || collector == null || date == null) return json(400, Json.obj("success", false, "message", "farmerId, collector and date are needed"));
         BigDecimal total = qty.multiply(price), payment = total.subtract(transport).subtract(tax);
+        String method = Json.orEmpty(Json.str(b, "paymentMethod")).isEmpty() ? "Tunai" : Json.str(b, "paymentMethod");
         String id = "TRX-" + nextId++, commodity = Json.orEmpty(Json.str(b, "commodity"));
         JsonObject item = Json.obj("CommodityName", Json.obj("value", commodity), "CommoditySpecies", Json.obj("value", Json.orEmpty(Json.str(b, "species"))),
                 "CommodityType", Json.obj("value", Json.orEmpty(Json.str(b, "type"))), "Qty", Json.obj("value", qty.toPlainString()),
@@ -81,9 +82,11 @@ final class CollectorSalesApi {
                 "TransactionType", "sales", "Gross", qty.toPlainString(), "Nett", qty.toPlainString(), "ContractPrice", price.toPlainString(),
                 "TotalPrice", total.toPlainString(), "TotalAmount", total.toPlainString(), "Transport", transport.toPlainString(), "Tax", tax.toPlainString(),
                 "TotalPaymentNoTax", total.subtract(transport).toPlainString(), "TotalPayment", payment.toPlainString(),
-                "PaymentMethod", Json.orEmpty(Json.str(b, "paymentMethod")).isEmpty() ? "Tunai" : Json.str(b, "paymentMethod"),
+                "PaymentMethod", method,
                 "PaymentStatus", Json.orEmpty(Json.str(b, "paymentStatus")).isEmpty() ? "Paid" : Json.str(b, "paymentStatus"),
-                "PurchasedItem", Json.arr(item));
+                "PurchasedItem", Json.arr(item), "PaymentDetail", Json.arr(Json.obj("PaymentDetailID", Json.obj("value", "PD-" + id),
+                        "PaymentLabel", Json.obj("value", method), "PaymentMethod", Json.obj("value", method), "ServiceCharge", Json.obj("value", "0"),
+                        "DisburseAmount", Json.obj("value", payment.toPlainString()), "TotalDisburse", Json.obj("value", payment.toPlainString()))));
         sales.computeIfAbsent(farmer, k -> new ArrayList<>()).add(s);
         return json(201, Json.obj("success", true, "message", "recorded", "data", s.deepCopy()));
     }
