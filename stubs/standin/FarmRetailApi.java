@@ -23,7 +23,9 @@
 package standin;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -185,6 +187,26 @@ public class FarmRetailApi {
     }
 
     /** /farmretail/... : the customer's cart. */
+    /**
+     * The payment service's check-payment-bulky-status (/api/payment/...): the payments of the orders whose codes
+     * the body names (a JSON list of codes, or {transactionCode}), as PaymentCheckPaymentStatusResponse reads them.
+     */
+    synchronized MockResponse paymentStatuses(StandInServer.Request r) {
+        JsonElement asked = JsonParser.parseString(r.raw.getBody().clone().readUtf8());
+        if (asked.isJsonPrimitive()) asked = JsonParser.parseString(asked.getAsString()); // a JSON text sent as a string
+        List<String> codes = new ArrayList<>();
+        if (asked.isJsonArray()) asked.getAsJsonArray().forEach(e -> codes.add(e.getAsString()));
+        else if (asked.isJsonObject()) codes.add(Json.orEmpty(Json.str(asked.getAsJsonObject(), "transactionCode")));
+        JsonArray data = new JsonArray();
+        for (JsonObject o : orders.values()) {
+            if (!codes.contains(o.get("OrderCode").getAsString())) continue;
+            JsonObject payment = paymentOf(o);
+            payment.add("PaymentStatusName", payment.get("PaymentStatus"));
+            data.add(payment);
+        }
+        return json(200, Json.obj("success", true, "message", "", "data", data));
+    }
+
     synchronized MockResponse handleFarmRetail(StandInServer.Request r) {
         String p = r.path();
         if (r.is("GET", "cart/total-product")) {

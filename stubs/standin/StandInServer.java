@@ -189,6 +189,7 @@ public class StandInServer {
                 case "ref": // host screens A: the retail server's reference places (absolute /ref/...)
                     return farmRetail.places(inner);
                 case "api": // the payment service's absolute /api/payment/...
+                    if (inner.is("POST", "payment/check-payment-bulky-status")) return farmRetail.paymentStatuses(inner); // the orders' payments
                     return payment.handle(inner);
                 // host screens B: the loan service (LoanService at /loan/; its list path is absolute, /v2/ktv/...)
                 case "loan":
