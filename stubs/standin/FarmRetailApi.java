@@ -164,7 +164,7 @@ public class FarmRetailApi {
             if (!o.get("CustomerID").getAsString().equals(entity) || "0".equals(Json.str(o, "PaymentMethodID"))
                     || day.compareTo(from) < 0 || day.compareTo(to) > 0) continue;
             JsonArray detail = new JsonArray();
-            for (com.google.gson.JsonElement e : o.getAsJsonArray("Product")) {
+            for (JsonElement e : o.getAsJsonArray("Product")) {
                 JsonObject line = e.getAsJsonObject();
                 detail.add(Json.obj("SaleDetailID", line.get("OrderDetailID"), "ProductUid", line.get("ProductUid"), "Name", line.get("Name"),
                         "Qty", line.get("Quantity"), "Price", line.get("Price"), "Discount", line.get("Discount"), "Total", line.get("Total"),
@@ -186,7 +186,6 @@ public class FarmRetailApi {
         return json(200, Json.obj("success", true, "message", "", "data", page));
     }
 
-    /** /farmretail/... : the customer's cart. */
     /**
      * The payment service's check-payment-bulky-status (/api/payment/...): the payments of the orders whose codes
      * the body names (a JSON list of codes, or {transactionCode}), as PaymentCheckPaymentStatusResponse reads them.
@@ -207,6 +206,7 @@ public class FarmRetailApi {
         return json(200, Json.obj("success", true, "message", "", "data", data));
     }
 
+    /** /farmretail/... : the customer's cart. */
     synchronized MockResponse handleFarmRetail(StandInServer.Request r) {
         String p = r.path();
         if (r.is("GET", "cart/total-product")) {
