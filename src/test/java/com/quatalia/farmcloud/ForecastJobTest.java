@@ -41,7 +41,7 @@ import app.local.AppPreferences;
  * (the stand-in), and the screen lists the morning and afternoon readings with their advice.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
-@Config(shadows = JobSteps.PhoneLocation.class)
+@Config(shadows = {JobSteps.PhoneLocation.class, JobSteps.PhoneGeocoder.class})
 public class ForecastJobTest {
 
     @Test
@@ -49,12 +49,18 @@ public class ForecastJobTest {
         AppPreferences prefs = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
         prefs.getPreferences().edit().clear().commit();
         prefs.setFirstTime(false);
-        JobSteps.phoneAt(-5.43, 104.62); // the farmer's phone is in Tanggamus, Lampung
+        JobSteps.phoneAt(-5.43, 104.62, "Lampung", "Tanggamus"); // where the farmer's phone is
         Activity landing = Robolectric.buildActivity(LandingPageActivity.class).setup().get();
         MainActivity main = RegistrationJobTest.newFarmerRegistersLogsInAndOpensTheDashboard(
                 landing, "FC-1401", "+6281234561401", "Cuaca#2026", a -> { });
 
         JobSteps.drain(main);
+        // the card shows the stand-in's current weather for the place the phone's position geocodes to
+        JsonObject now = JobSteps.standIn("GET", "openweather/data/2.5/weather?units=metric&lat=-5.43&lon=104.62", null);
+        TextView degree = main.findViewById(R.id.txt_degreeNew);
+        waitFor(() -> degree.isShown() && String.valueOf(now.getAsJsonObject("main").get("temp").getAsDouble()).equals(degree.getText().toString()),
+                "the weather card shows no current weather");
+        assertEquals("Tanggamus, Lampung", ((TextView) main.findViewById(R.id.tvWheaterLocationNew)).getText().toString());
         main.findViewById(R.id.cardWeather).performClick();
         ForecastActivity screen = JobSteps.open(main, ForecastActivity.class);
 

@@ -10,6 +10,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -41,6 +43,9 @@ import com.quatalia.farmerapps.ui.idname.SelectorListDialog;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.signin.LoginActivity;
 import com.quatalia.koltipaylib.core.KpRepository;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.instance.InstanceFactory;
@@ -77,8 +82,14 @@ public final class JobSteps {
     }
 
     /** The phone is at lat, lon with its GPS on, and the farmer lets the app use the location. */
-    static void phoneAt(double lat, double lon) {
+    static void phoneAt(double lat, double lon, String province, String district) {
         Application app = RuntimeEnvironment.getApplication();
+        PhoneGeocoder.place = new Address(new Locale("in", "ID"));
+        PhoneGeocoder.place.setLatitude(lat);
+        PhoneGeocoder.place.setLongitude(lon);
+        PhoneGeocoder.place.setAdminArea(province);
+        PhoneGeocoder.place.setSubAdminArea(district);
+        PhoneGeocoder.place.setCountryCode("ID");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager gps = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -96,6 +107,27 @@ public final class JobSteps {
         protected Task<Location> getLastLocation() {
             LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
             return Tasks.forResult(gps.getLastKnownLocation(LocationManager.GPS_PROVIDER));
+        }
+    }
+
+    /**
+     * The phone's geocoder (Robolectric's ShadowGeocoder answers each new Geocoder with nothing): the
+     * place phoneAt put the phone at, named as the stand-in's regions, for its position and for its
+     * district's or province's name (@Config shadows).
+     */
+    @Implements(Geocoder.class)
+    public static class PhoneGeocoder {
+        static Address place;
+
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lon, int max) {
+            return place == null ? Collections.emptyList() : Collections.singletonList(place);
+        }
+
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int max) {
+            return place != null && (name.equalsIgnoreCase(place.getSubAdminArea()) || name.equalsIgnoreCase(place.getAdminArea()))
+                    ? Collections.singletonList(place) : Collections.emptyList();
         }
     }
 

@@ -53,7 +53,7 @@ import app.local.AppPreferences;
 
 /** The core's push handler and background work, as the app itself starts them, against the servers' stand-in. */
 @RunWith(SignInJobTest.WithStandIn.class)
-@Config(shadows = JobSteps.PhoneLocation.class)
+@Config(shadows = {JobSteps.PhoneLocation.class, JobSteps.PhoneGeocoder.class})
 public class PushAndWorkJobTest {
 
     /**
@@ -106,8 +106,11 @@ public class PushAndWorkJobTest {
     @Test
     public void weatherPushShowsTheFarmCloudsTextAndOpensTheSmartWeatherAdvice() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        JobSteps.phoneAt(-5.43, 104.62); // Tanggamus, Lampung
+        JobSteps.phoneAt(-5.43, 104.62, "Lampung", "Tanggamus");
         JobSteps.signedInDashboard("+6281380000014", "F-13814", "Kebun#2026");
+        // the dashboard subscribed the phone to the weather of its place: tomorrow morning's topic is kept
+        waitFor(() -> String.valueOf(AppPreferences.getInstance(app).getTopicTomorrowMorning()).startsWith("weather-"),
+                "no weather topic kept for the phone's place");
         String topic = "weather-morning-lightrain-dev";
         Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder("farmcloud@fcm.googleapis.com")
                 .addData("click_action", "morning").addData("flag", "brilelor").addData("topic", topic).build());
@@ -144,7 +147,7 @@ public class PushAndWorkJobTest {
         Application app = RuntimeEnvironment.getApplication();
         newProcessForWorkManager(app);
         JobSteps.signedIn("+6281380000051", "F-13851", "Kebun#2026");
-        JobSteps.phoneAt(-5.43, 104.62); // Tanggamus, Lampung
+        JobSteps.phoneAt(-5.43, 104.62, "Lampung", "Tanggamus");
         long opened = System.currentTimeMillis();
         ActivityController<MainActivity> dashboard = Robolectric.buildActivity(MainActivity.class, MainActivity.newIntent(app, "Main")).setup();
         dashboard.pause().stop().destroy();
