@@ -198,6 +198,12 @@ public class LoanJobTest {
             return sheet[0] != null && sheet[0].getView() != null;
         }, "no signature sheet");
         JobSteps.drain(agreement); // the camera and the preview the document step opened
+        // the sheet's title, and a pad with room for the farmer's finger to sign on
+        assertEquals(agreement.getString(R.string.sb_lbl_loan_signature), text(sheet[0].getView(), R.id.tvTitle));
+        android.view.View pad = sheet[0].getView().findViewById(R.id.signatureView);
+        assertTrue("the signature pad has no height", pad.isShown() && pad.getHeight() > 0);
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, 200, pad.getHeight() - 20, 0));
         tap(sheet[0].getView().findViewById(R.id.btnSave));
         next(agreement, LoanSuccessActivity.class);
 
