@@ -6,6 +6,8 @@ import static com.quatalia.farmcloud.JobSteps.open;
 import static com.quatalia.farmcloud.JobSteps.standIn;
 import static com.quatalia.farmcloud.JobSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -103,11 +105,14 @@ public class PremiumPointJobTest {
         cart.findViewById(R.id.btnNext).performClick();
         Activity summary = open(cart, VelbeDorSummaryActivity.class);
         assertEquals("Kios Tani Makmur", text(summary, R.id.tvKiosName)); // where the farmer collects the products
+        assertFalse("next is enabled before the terms are accepted", summary.findViewById(R.id.btnNext).isEnabled());
         summary.findViewById(R.id.cbAcceptTermCondition).performClick();
         drain(summary); // the product list, done with
         JobSteps.idle();
         summary.findViewById(R.id.btnNext).performClick();
-        JobSteps.next(summary, VelbeDorSuccessActivity.class);
+        Activity success = open(summary, VelbeDorSuccessActivity.class); // headed, above the transaction's number
+        assertTrue(success.findViewById(R.id.tvTitle).isShown() && !text(success, R.id.tvTransactionNumber).isEmpty());
+        assertEquals(success.getString(R.string.sc_lbl_points_redemption_sent), text(success, R.id.tvTitle));
         JsonObject kept = standIn("GET", "premiumpoint/v1/ktv/premium/product/getRecomenPackage?farmerUid=" + VelbeDorUtil.getEntityUid(), null,
                 AppPreferences.getInstance(cart).getIdToken());
         assertEquals(950000, kept.get("totalAmountApprovedByFarmer").getAsDouble(), 0);
