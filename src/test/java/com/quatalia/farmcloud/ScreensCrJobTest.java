@@ -225,6 +225,8 @@ public class ScreensCrJobTest {
                 + new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date()) + "\",\"days\":\"2\"}");
         tap(home.findViewById(R.id.cvTrainingList));
         Activity history = open(home, TrainingHistoryListActivity.class);
+        assertTrue("the history shows the profile's links", !history.findViewById(R.id.tvDownloadProfile).isShown()
+                && !history.findViewById(R.id.tvShowIdCard).isShown());
         RecyclerView online = history.findViewById(R.id.rvBook);
         waitFor(() -> online.getAdapter() != null && online.getAdapter().getItemCount() == 1, "the opened manual is not in the history");
         ((TabLayout) history.findViewById(R.id.tabLayout)).getTabAt(1).select();
