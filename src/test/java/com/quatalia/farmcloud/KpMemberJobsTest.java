@@ -40,6 +40,7 @@ import com.quatalia.koltipaylib.model.Province;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.koltipaylib.core.KpRepository;
 import com.quatalia.koltipaylib.AlreDexApp;
+import com.quatalia.koltipaylib.ui.alredex_home_v2.KpActivityHomeAlredex;
 import com.quatalia.koltipaylib.ui.KpMainViewV2;
 import com.quatalia.koltipaylib.ui.login.KpLoginActivity;
 import com.quatalia.koltipaylib.ui.member_transfer.KpMemberTransferV2Activity;
@@ -129,6 +130,10 @@ public class KpMemberJobsTest {
         TextView balance = card.findViewById(R.id.wd);
         waitFor(() -> balance.getText().toString().contains("100"), "the wallet card showed no balance");
         drain(main);
+        card.findViewById(R.id.v).performClick(); // the wallet's home tells the member the account is verified
+        TextView info = open(main, KpActivityHomeAlredex.class).findViewById(R.id.m9);
+        waitFor(info::isShown, "the wallet's home shows no news of the verification");
+        assertEquals("Akun Anda sudah terverifikasi. Kini Anda dapat menikmati semua fitur", info.getText().toString());
         card.findViewById(R.id.U).performClick(); // "Transfer"
         KpMemberTransferV2Activity transfer = open(main, KpMemberTransferV2Activity.class);
         shown(transfer, R.id.cv_transferToBank).performClick();
