@@ -50,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.local.AppPreferences;
 
@@ -228,6 +229,8 @@ public class KpWalletJobsTest {
         KpActivityHomeAlredex home = walletHome();
         home.findViewById(R.id.S5).performClick(); // electricity
         KpBuyPlnV2Activity pln = open(home, KpBuyPlnV2Activity.class);
+        TextView loading = ShadowDialog.getLatestDialog().findViewById(R.id.z9); // while the member's data load
+        assertEquals(pln.getString(R.string.P0), loading.getText().toString());
         TextView balance = pln.findViewById(R.id.G8);
         waitFor(() -> balance.getText().toString().contains("50"), "no balance shown");
         pln.findViewById(R.id.g6).performClick(); // tokens

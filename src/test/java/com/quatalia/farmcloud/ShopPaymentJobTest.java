@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.local.AppPreferences;
 
@@ -69,6 +70,8 @@ public class ShopPaymentJobTest {
         wallet.findViewById(R.id.btnAlredexAction).performClick();
 
         KpMemberTopupActivityV2 topup = open(methods, KpMemberTopupActivityV2.class);
+        TextView loading = ShadowDialog.getLatestDialog().findViewById(R.id.z9); // while the ways to top up load
+        assertEquals(topup.getString(R.string.loading), loading.getText().toString());
         RecyclerView ways = topup.findViewById(R.id.recyclerView);
         waitFor(() -> ways.getAdapter() != null && ways.getChildCount() > 0, "no top-up methods");
         ways.getChildAt(0).findViewById(R.id.b5).performClick();

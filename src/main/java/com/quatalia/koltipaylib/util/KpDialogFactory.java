@@ -48,10 +48,10 @@ public final class KpDialogFactory {
         builder.setCancelable(false);
         builder.setView(R.layout.m1);
         alertDialog = builder.create();
+        // create() here installs the layout, so that the message view can be found before show.
+        alertDialog.create();
 
         TextView tvMessage = alertDialog.findViewById(R.id.z9);
-        // The lookup may return null at this point, so the message is only set when the view is
-        // found.
         if (tvMessage != null) {
             tvMessage.setText(message);
         }
