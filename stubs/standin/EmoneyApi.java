@@ -43,6 +43,7 @@ public class EmoneyApi {
         /** UNREGISTERED (basic), UPGRADE PENDING, UPGRADE REJECTED or REGISTERED (identity verified). */
         String status = "UNREGISTERED";
         final List<JsonObject> history = new ArrayList<>(); // newest last
+        final List<JsonObject> transfers = new ArrayList<>(); // the accounts the member's transfers went to, newest last (getRecentTransfer)
     }
 
     static final class Inquiry {
@@ -243,6 +244,8 @@ public class EmoneyApi {
         String commitId = "TRX" + (nextTrx++);
         record(m, "Transfer to " + q.to.name, 0, q.amount, q.to.name, q.to.accountNumber);
         record(q.to, "Transfer from " + m.name, q.amount, 0, m.name, m.accountNumber);
+        m.transfers.add(Json.obj("bank_id", q.to.myntId, "bank_code", "0", "bank_name", "Mynt", "account_number", q.to.accountNumber,
+                "account_name", q.to.name, "charge", "0", "service_code", "006", "status", "active", "registered_at", now()));
         JsonObject d = transferData(id, q, commitId);
         return ok("Transfer success", d);
     }

@@ -18,7 +18,10 @@
  * MemberInquiryModel, MemberTransferModel and CommonReturnModel. The library's adapters also ask
  * whether the farmer is the bank's customer (amar registration/checkStatus {isValid}: a customer of
  * the bank stand-in whose partner user, users/pre-filled, is the farmer) and send the push token
- * (fcm/register, kept by user name).
+ * (fcm/register, kept by user name); the app reports a farmer who signed in to the bank in the SDK
+ * (registration/account {customer_id, customer_phone}), and checkStatus also answers from that report when the phone
+ * is the bank's customer's. MyntMember/checkRegistration?phoneNumber= answers {isValid} from the bank's customers;
+ * MyntMember/getRecentTransfer lists where the member's earlier transfers went (MemberRegisteredBankModel's rows).
  */
 package standin;
 
@@ -71,6 +74,8 @@ public class KpMemberApi {
     private final Map<String, JsonObject> loanLimits = new LinkedHashMap<>();
     /** The OTP last sent for a loan limit's activation, by the farmer's uid. */
     private final Map<String, String> loanOtps = new LinkedHashMap<>();
+    /** The phone the app reported for a farmer who signed in to the bank in the SDK, by the farmer's uid. */
+    private final Map<String, String> bankSignIns = new LinkedHashMap<>();
 
     KpMemberApi(EmoneyApi emoney, BankingApi bank) {
         this.emoney = emoney;
@@ -88,9 +93,10 @@ public class KpMemberApi {
                         || p.equals("MyntCompany/getCityCode") || p.equals("MyntMember/upgradeAccount")
                         || p.equals("MyntMember/memberLoginOtp") || p.equals("MyntMember/getBankCode")
                         || p.equals("MyntMember/registerBankAccount") || p.equals("MyntMember/getRegisteredBankAcc")
-                        || p.equals("MyntMember/trfMyntToBank") || p.equals("MyntMember/trfMyntToBankCommit");
+                        || p.equals("MyntMember/trfMyntToBank") || p.equals("MyntMember/trfMyntToBankCommit")
+                        || p.equals("MyntMember/checkRegistration") || p.equals("MyntMember/getRecentTransfer");
             case "kpi":
-                return p.equals("loan/checkAmarLimit") || p.equals("amar/registration/checkStatus") || p.equals("fcm/fcm/register") || p.startsWith("loan/activateAmarLimit") || p.startsWith("loan/documents/");
+                return p.equals("loan/checkAmarLimit") || p.equals("amar/registration/checkStatus") || p.equals("amar/registration/account") || p.equals("fcm/fcm/register") || p.startsWith("loan/activateAmarLimit") || p.startsWith("loan/documents/");
             case "standin":
                 return p.startsWith("kp-member/");
             default:
@@ -128,6 +134,11 @@ public class KpMemberApi {
                     return activateLoanLimit(b);
                 case "kpi GET amar/registration/checkStatus":
                     return json(200, Json.obj("isValid", bankCustomer(r.query("farmerUid"))));
+                case "kpi POST amar/registration/account":
+                    bankSignIns.put(Json.orEmpty(Json.str(b, "customer_id")), Json.str(b, "customer_phone"));
+                    return EmoneyApi.ok("registration status received", null);
+                case "kp GET MyntMember/checkRegistration":
+                    return json(200, Json.obj("isValid", bank.hasCustomerPhone(r.query("phoneNumber"))));
                 case "kpi POST fcm/fcm/register":
                     fcmTokens.put(Json.orEmpty(Json.str(b, "username")), Json.str(b, "fcm_token"));
                     return EmoneyApi.ok("token registered", null);
@@ -139,6 +150,8 @@ public class KpMemberApi {
             switch (r.path()) {
                 case "MyntMember/getBankCode":
                     return banks();
+                case "MyntMember/getRecentTransfer":
+                    return recentTransfers(m);
                 case "MyntMember/registerBankAccount":
                     return registerBankAccount(m, b);
                 case "MyntMember/getRegisteredBankAcc":
@@ -324,6 +337,7 @@ public class KpMemberApi {
         withdrawals.remove(id);
         emoney.debit(m, "Withdrawal to " + Json.str(w.account, "bank_name"), w.amount + WITHDRAWAL_FEE,
                 Json.str(w.account, "account_number"));
+        m.transfers.add(w.account.deepCopy());
         return EmoneyApi.ok("Withdrawal success", withdrawalData(id, w, "WTB" + (nextId++)));
     }
 
@@ -443,10 +457,21 @@ public class KpMemberApi {
         return json(200, Json.obj("status", true, "phone", phone, "otp", otp));
     }
 
-    /** Whether the bank's customers hold one whose partner user is the farmer. */
+    /** Whether the bank's customers hold one whose partner user is the farmer, or whose phone the app reported for the farmer. */
     private boolean bankCustomer(String farmerUid) {
         if (farmerUid == null || farmerUid.isEmpty()) return false;
-        return bank.hasPartnerUser(farmerUid);
+        return bank.hasPartnerUser(farmerUid) || bank.hasCustomerPhone(bankSignIns.get(farmerUid));
+    }
+
+    /** Where the member's earlier transfers went, the latest first, each account once. */
+    private MockResponse recentTransfers(EmoneyApi.Member m) {
+        JsonArray list = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (int i = m.transfers.size() - 1; i >= 0; i--) {
+            JsonObject t = m.transfers.get(i);
+            if (seen.add(Json.str(t, "bank_code") + "/" + Json.str(t, "account_number"))) list.add(t.deepCopy());
+        }
+        return json(200, Json.obj("status", true, "code", "200", "message", "", "data", list));
     }
 
     private static MockResponse yesNo(boolean value) {

@@ -124,10 +124,12 @@ public class KpWalletJobsTest {
         String token2 = token("+6281200000034", "Dompet#34");
         String account2 = account(token2);
 
-        // as the dashboard's wallet opens it (KpMainViewV2)
-        KpMemberTransferV2Activity transfer = Robolectric.buildActivity(KpMemberTransferV2Activity.class,
-                new Intent(app, KpMemberTransferV2Activity.class)).setup().get();
-        shown(transfer, R.id.cv_transferMynt).performClick();
+        // the operator verified the member; the wallet home's transfer opens the transfer home, with no recent transfer yet
+        standIn("POST", "standin/kp-member/kyc", "{\"phone\":\"+6281200000033\",\"status\":\"REGISTERED\"}");
+        KpActivityHomeAlredex home = walletHome();
+        KpMemberTransferV2Activity transfer = transferFrom(home);
+        shown(transfer, R.id.tv_empty);
+        transfer.findViewById(R.id.cv_transferMynt).performClick();
         ((EditText) shown(transfer, R.id.ed_account_number)).setText(account2);
         transfer.findViewById(R.id.btn_next).performClick();
         ((EditText) shown(transfer, R.id.edNominal)).setText("150000"); // more than the wallet holds
@@ -144,6 +146,18 @@ public class KpWalletJobsTest {
         assertTrue(status.getBooleanExtra("status", false));
         assertEquals(25000, kp.fetchMemberProfileById(token2, "F-3004", kp.getApplicationId(), kp.generateTraceId())
                 .blockingFirst().getDatas().getLast_balance());
+        // the transfer home again: its recent transfers list the other member
+        RecyclerView recent = transferFrom(home).findViewById(R.id.rv_bank);
+        waitFor(() -> recent.getAdapter() != null && recent.getAdapter().getItemCount() == 1, "no recent transfer listed");
+        assertEquals("Budi Santoso", ((TextView) laidOut(recent).getChildAt(0).findViewById(R.id.pd)).getText().toString());
+    }
+
+    /** The wallet home's transfer, once the home shows the member's account. */
+    private static KpMemberTransferV2Activity transferFrom(KpActivityHomeAlredex home) throws InterruptedException {
+        waitFor(() -> ((TextView) home.findViewById(R.id.t6)).length() > 0, "the wallet home shows no account");
+        drain(home);
+        home.findViewById(R.id.m6).performClick();
+        return open(home, KpMemberTransferV2Activity.class);
     }
 
     @Test

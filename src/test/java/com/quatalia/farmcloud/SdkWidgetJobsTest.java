@@ -41,6 +41,8 @@ import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
 import com.obnetix.sdk.main.presentation.widget.ObnetixWalletChooser;
 import com.quatalia.farmerapps.ui.main.MainActivity;
+import com.quatalia.koltipaylib.ui.KpMainViewV2;
+import com.quatalia.koltipaylib.ui.loan_v2.activity.KpAmarBankRegistrationActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,17 +81,41 @@ public class SdkWidgetJobsTest {
         assertEquals("2.750.000", widget.layoutRegistered.tvBalance.getText().toString());
     }
 
-    /** Job 42 from the dashboard: its wallet card holds one widget, also when the farmer comes back (from the SDK's login). */
+    /**
+     * Job 42 from the dashboard: its wallet card holds one widget, also when the farmer comes back from the SDK's login;
+     * a farmer who holds an account at the bank signs in there from the card's banner, and back on the dashboard the
+     * banner is gone and the card shows the widget.
+     */
     @Test
     public void dashboardsWalletCardHoldsOneWidgetAfterComingBack() throws Exception {
         JobSteps.signedIn("+6281370000142", "F-4202", "Kebun#2026");
+        assertTrue(standIn("POST", "standin/banking/accounts", "{\"username\":\"tani.42\",\"password\":\"Bank#4202\","
+                + "\"phone\":\"+6281370000142\",\"name\":\"Nasabah\",\"balance\":420000,\"phoneConfirmed\":true}").get("success").getAsBoolean());
         ActivityController<MainActivity> dashboard = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.newIntent(RuntimeEnvironment.getApplication(), "Main")).setup();
-        ViewGroup card = dashboard.get().findViewById(R.id.alredex_ui).findViewById(R.id.r);
+        KpMainViewV2 wallet = dashboard.get().findViewById(R.id.alredex_ui);
+        ViewGroup card = wallet.findViewById(R.id.r);
         waitFor(() -> card.getChildCount() == 1, "the wallet card shows no banking widget");
+        waitFor(() -> wallet.findViewById(R.id.W0).isShown(), "the wallet card offers no bank account");
+        JobSteps.drain(dashboard.get());
+        wallet.findViewById(R.id.W0).performClick();
+        Intent toOffer = shadowOf(dashboard.get()).getNextStartedActivityForResult().intent;
+        Activity offer = Robolectric.buildActivity(KpAmarBankRegistrationActivity.class, toOffer).setup().get();
+        offer.findViewById(R.id.btn_register_now).performClick();
+        Intent toLogin = JobSteps.next(offer, AmarLoginActivity.class);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2a9c0e7b31d468");
+        Activity login = Robolectric.buildActivity(AmarLoginActivity.class, toLogin).setup().get();
+        ((ObnetixEditText) login.findViewById(com.obnetix.sdk.main.R.id.password_input)).setText("tani.42");
+        ((ObnetixEditText) login.findViewById(com.obnetix.sdk.main.R.id.email_input)).setText("Bank#4202");
+        login.findViewById(com.obnetix.sdk.main.R.id.submit_button).performClick();
+        waitFor(login::isFinishing, "the login screen did not close");
+        shadowOf(offer).receiveResult(toLogin, shadowOf(login).getResultCode(), null);
+        assertTrue(offer.isFinishing());
+        shadowOf(dashboard.get()).receiveResult(toOffer, shadowOf(offer).getResultCode(), shadowOf(offer).getResultIntent());
         dashboard.pause().stop().restart().start().resume();
-        JobSteps.idle();
+        waitFor(() -> card.isShown() && !wallet.findViewById(R.id.W0).isShown(), "the wallet card still offers an account, no widget");
         assertEquals(1, card.getChildCount());
+        waitFor(wallet::isTransferEligible, "the farmer's phone is not the bank's customer's");
     }
 
     /**
