@@ -89,6 +89,8 @@ public class AgriInputJobTest {
         tap(lots.getView().findViewById(R.id.btnSelect));
         tap(add.findViewById(R.id.etFarm));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SelectorListDialog, "no farms to choose from");
+        assertEquals("Kebun 1", ((TextView) laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rvList))
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvItem)).getText().toString());
         tap(laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rvList)).findViewHolderForAdapterPosition(0).itemView);
         tap(add.findViewById(R.id.etDalleMexDate));
         tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));

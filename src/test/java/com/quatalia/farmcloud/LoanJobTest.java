@@ -214,7 +214,10 @@ public class LoanJobTest {
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         tap(screen.findViewById(field));
         waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof SelectorListDialog, "nothing to choose from");
-        tap(laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rvList)).findViewHolderForAdapterPosition(0).itemView);
+        android.view.View row = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rvList)).findViewHolderForAdapterPosition(0).itemView;
+        String label = text(row, R.id.tvItem);
+        tap(row);
+        assertEquals("the row names what the form takes", label, ((TextView) screen.findViewById(field)).getText().toString());
     }
 
     private static void tap(android.view.View view) {

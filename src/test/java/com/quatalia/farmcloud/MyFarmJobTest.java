@@ -61,6 +61,7 @@ public class MyFarmJobTest {
         tap(add.findViewById(R.id.etCommodity));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SelectorListDialog, "no commodities to choose from");
         RecyclerView commodities = ShadowDialog.getLatestDialog().findViewById(R.id.rvList);
+        assertEquals("Kakao", ((TextView) laidOut(commodities).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvItem)).getText().toString());
         tap(laidOut(commodities).findViewHolderForAdapterPosition(0).itemView); // Kakao
         RecyclerView ownership = add.findViewById(R.id.rvLandOwnership);
         waitFor(() -> ownership.getAdapter() != null && ownership.getAdapter().getItemCount() == 3, "no ownerships to choose from");

@@ -135,6 +135,8 @@ public class ScreensCrJobTest {
         ((EditText) add.findViewById(R.id.etPricePerUnit)).setText("75000");
         tap(add.findViewById(R.id.etQuantityUnit));
         waitFor(() -> JobSteps.dialogView(R.id.rvList) != null, "no units");
+        assertEquals("kg", ((TextView) laidOut((RecyclerView) JobSteps.dialogView(R.id.rvList)).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tvItem)).getText().toString());
         tap(laidOut((RecyclerView) JobSteps.dialogView(R.id.rvList)).findViewHolderForAdapterPosition(0).itemView); // kg
         assertTrue(add.findViewById(R.id.btnSave).isEnabled());
         tap(add.findViewById(R.id.btnSave));

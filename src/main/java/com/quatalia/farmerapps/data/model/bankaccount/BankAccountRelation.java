@@ -19,4 +19,10 @@ public class BankAccountRelation {
     public String getName() {
         return name;
     }
+
+    /** The holder-relation picker labels each row with toString: the name. */
+    @Override
+    public String toString() {
+        return name == null ? "" : name;
+    }
 }

@@ -12,4 +12,10 @@ public class CodeValueLabel extends CodeValue {
     public CodeValueLabel(String code, String value) {
         super(code, value);
     }
+
+    /** The pickers label each row with toString: the value. */
+    @Override
+    public String toString() {
+        return getValue() == null ? "" : getValue();
+    }
 }
