@@ -12,10 +12,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hbb20.CountryCodePicker;
 import com.peldavik.sdk.Peldavik;
 import com.peldavik.sdk.chat.core.data.model.PeldavikComment;
 import com.quatalia.farmerapps.ui.chatnew.qiscuschat.CustomPeldavikChatActivity;
 import com.quatalia.farmerapps.ui.main.MainActivity;
+import com.quatalia.farmerapps.ui.ticket.CustomTicketActivity;
 import com.quatalia.farmerapps.util.PeldavikChatUtil;
 
 import org.junit.Test;
@@ -62,6 +64,14 @@ public class ChatJobTest {
         RecyclerView shown = chat.findViewById(R.id.recyclerview);
         waitFor(() -> shown.getAdapter().getItemCount() == 2, "the question is not shown in the chat");
         assertEquals("", ((EditText) chat.findViewById(R.id.field_message)).getText().toString());
+
+        // the account tab's help center: the ticket's phone starts on Indonesia, its message field is named
+        main.findViewById(R.id.btn_shortcut_account).performClick();
+        waitFor(() -> main.findViewById(R.id.layoutHelpCenter) != null, "the account tab is not shown");
+        main.findViewById(R.id.layoutHelpCenter).performClick();
+        CustomTicketActivity ticket = JobSteps.open(main, CustomTicketActivity.class);
+        assertEquals("62", ((CountryCodePicker) ticket.findViewById(R.id.ccp)).getSelectedCountryCode());
+        assertEquals(ticket.getString(R.string.enter_message), ((EditText) ticket.findViewById(R.id.input_message)).getHint().toString());
     }
 
     private static long roomOf(CustomPeldavikChatActivity chat) {

@@ -28,7 +28,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.hbb20.CountryCodePicker;
 import com.quatalia.farmerapps.BoilerplateApplication;
 import com.quatalia.farmerapps.data.model.LabelValue;
 import com.quatalia.farmerapps.ui.buyitem.address.BuyItemAddressActivity;
@@ -216,7 +215,6 @@ public final class JobSteps {
 
     /** The farmer types the phone (+62...) and the password into the login screen and taps its login button. */
     static void signIn(LoginActivity login, String phone, String password) {
-        ((CountryCodePicker) login.findViewById(R.id.ccp)).setCountryForPhoneCode(62);
         ((EditText) login.findViewById(R.id.input_phone)).setText(phone.substring(3));
         ((EditText) login.findViewById(R.id.input_password1)).setText(password);
         login.findViewById(R.id.btnLogin).performClick();

@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hbb20.CountryCodePicker;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.koltipaylib.AlreDexApp;
 import com.quatalia.koltipaylib.core.KpRepository;
@@ -352,7 +351,6 @@ public class KpWalletJobsTest {
     }
 
     private static void type(KpLoginActivity login, String phone, String password) {
-        ((CountryCodePicker) login.findViewById(R.id.ccp)).setCountryForPhoneCode(62);
         ((EditText) login.findViewById(R.id.ed_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.ed_password)).setText(password);
         drain(login); // what the dashboard opened before (the exact-alarm setting) is not the login's doing
