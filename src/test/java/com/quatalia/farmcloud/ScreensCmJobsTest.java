@@ -22,6 +22,7 @@ import com.quatalia.farmerapps.ui.medianew.newsdetail.MediaNewNewsDetailActivity
 import com.quatalia.farmerapps.ui.medianew.video.MediaNewVideoActivity;
 import com.quatalia.farmerapps.ui.medianew.videodetail.MediaNewVideoDetailActivity;
 import com.quatalia.farmerapps.ui.message_detail.MessageDetailActivity;
+import com.quatalia.farmerapps.ui.news_detail.NewsDetailActivity;
 import com.quatalia.farmerapps.ui.profilenew.ProfileNewActivity;
 import com.quatalia.farmerapps.ui.profilenew.profiledetail.ProfileDetailActivity;
 
@@ -116,6 +117,11 @@ public class ScreensCmJobsTest {
                 "the news tab lists no story");
         View story = ((LinearLayout) main.findViewById(R.id.list_news)).getChildAt(0);
         assertEquals("Panen raya kakao", ((TextView) story.findViewById(R.id.txt_news_title)).getText().toString());
+        story.performClick(); // the story shows its title and date
+        NewsDetailActivity storyDetail = open(main, NewsDetailActivity.class);
+        TextView storyTitle = (TextView) JobSteps.shown(storyDetail, R.id.txt_message_text_2);
+        waitFor(() -> "Panen raya kakao".contentEquals(storyTitle.getText()), "the story shows no title");
+        assertTrue(((TextView) JobSteps.shown(storyDetail, R.id.txt_message_date_2)).getText().length() > 0);
 
         main.selectMenu(R.id.btn_shortcut_home);
         idle();
