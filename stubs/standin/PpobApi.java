@@ -6,7 +6,8 @@
  * the catalogue and the member's account, the payment (with the member's session and PIN) takes
  * price and fee from the balance and records the purchase in the member's history. Mobile credit
  * is every operator's; the other bills are a biller's: POST /standin/ppob/products {type_ppob,
- * product_id, label, operator, price, fee, open_payment} enters a product (an electricity token,
+ * product_id, label, operator, price, fee, open_payment, paket_data} enters a product (an operator's
+ * data package: type_ppob mobile, paket_data true; an electricity token,
  * an e-wallet top-up, or the service a bill is paid through: electricity_postpaid, bpjs_kesehatan,
  * pdam (operator: the PDAM's region code, label its name), internet_service, mobile_postpaid
  * (operator: the phone operator)), POST /standin/ppob/bills {type_ppob, customer_number,
@@ -51,7 +52,7 @@ public class PpobApi {
 
     static final class Inquiry {
         EmoneyApi.Member member;
-        String productId, label, operator, customerNumber, customerName, typePpob, inquiredAt;
+        String productId, label, operator, customerNumber, customerName, typePpob, inquiredAt, paketData;
         long price, fee;
         JsonObject bill;
     }
@@ -117,7 +118,7 @@ public class PpobApi {
         return json(200, Json.obj("status", true, "message", "", "data", Json.obj("product_list", list)));
     }
 
-    private static List<JsonObject> productsOf(String operator) {
+    private List<JsonObject> productsOf(String operator) {
         List<JsonObject> list = new ArrayList<>();
         boolean known = false;
         for (String[] p : PREFIXES) known |= p[0].equals(operator);
@@ -127,6 +128,9 @@ public class PpobApi {
                     "nominal", String.valueOf(d), "enable", "1", "price", String.valueOf(d), "fee", String.valueOf(FEE),
                     "type_ppob", "mobile", "label", String.format(Locale.ROOT, "%,d", d).replace(',', '.'),
                     "operator", operator, "field_denom", String.valueOf(d), "open_payment", false));
+        }
+        for (JsonObject p : catalogue) { // the operator's data packages
+            if (p.get("type_ppob").getAsString().equals("mobile") && p.get("operator").getAsString().equalsIgnoreCase(operator)) list.add(p);
         }
         return list;
     }
@@ -179,6 +183,7 @@ public class PpobApi {
         q.customerNumber = customer;
         q.customerName = bill == null ? "" : Json.str(bill, "customer_name");
         q.typePpob = type;
+        q.paketData = Json.str(product, "field_paket_data");
         q.bill = bill;
         long amount = EmoneyApi.amountOf(Json.str(b, "amount"));
         q.price = bill != null && EmoneyApi.amountOf(Json.str(bill, "amount")) > 0 ? EmoneyApi.amountOf(Json.str(bill, "amount"))
@@ -228,14 +233,14 @@ public class PpobApi {
         long total = q.price + q.fee;
         if (total > m.balance) return payment("51", "insufficient balance", null, null);
         inquiries.remove(Json.str(b, "inquiry_id"));
-        emoney.debit(m, (q.typePpob.equals("mobile") ? "Pembelian Pulsa " : q.typePpob.equals("electricity")
+        emoney.debit(m, (q.typePpob.equals("mobile") && !"true".equals(q.paketData) ? "Pembelian Pulsa " : q.typePpob.equals("electricity")
                 || q.typePpob.equals("ewallet") ? "Pembelian " : "Pembayaran ") + q.label, total, q.customerNumber);
         if (q.bill != null && EmoneyApi.amountOf(Json.str(q.bill, "amount")) > 0) q.bill.addProperty("paid", true);
         String trx = "PPOB" + (nextTrx++), at = now();
         JsonObject p = Json.obj("transaction_id", trx, "transaction_date", at, "order_id", Json.orEmpty(Json.str(b, "order_id")),
                 "customer_number", q.customerNumber, "customer_name", q.customerName, "emoney_name", m.name,
                 "farmerid", Json.orEmpty(Json.str(b, "farmerid")), "label", q.label, "operator", q.operator, "operator_code", q.operator,
-                "product_id", q.productId, "type_ppob", q.typePpob, "field_paket_data", "false", "image", "", "credit", 0, "debit", total,
+                "product_id", q.productId, "type_ppob", q.typePpob, "field_paket_data", q.paketData, "image", "", "credit", 0, "debit", total,
                 "response_code", "10", "transaction_status", "success", "total_amount", String.valueOf(total),
                 "transaction_type", "purchase", "amount", q.price, "fee", q.fee);
         p.addProperty("account_number_destination", m.accountNumber);
@@ -284,7 +289,8 @@ public class PpobApi {
                         {"created_at_ppob", at}, {"created_at", at}, {"created", at}, {"price_product", price}, {"price", price},
                         {"product_price", price}, {"amount_ppob", price}, {"fee_ppob", fee}, {"admin_fee", fee}, {"admin_charge", fee},
                         {"meter_number", Json.str(p, "customer_number")}, {"account_number", Json.str(p, "customer_number")},
-                        {"customer_id", Json.str(p, "customer_number")}, {"account_name", Json.str(p, "customer_name")},
+                        {"customer_id", Json.str(p, "customer_number")}, {"customer_no", Json.str(p, "customer_number")},
+                        {"bill_periode", Json.orEmpty(Json.str(p, "period"))}, {"account_name", Json.str(p, "customer_name")},
                         {"data_subscriber_name", Json.str(p, "customer_name")}, {"subscriber_name", Json.str(p, "customer_name")},
                         {"name", Json.str(p, "customer_name")}, {"data_name", Json.str(p, "customer_name")},
                         {"product_label", Json.str(p, "label")}, {"commit_id", Json.str(p, "transaction_id")},
@@ -307,7 +313,7 @@ public class PpobApi {
                 String id = Json.str(b, "product_id"), price = Json.orEmpty(Json.str(b, "price"));
                 if (type == null || id == null || !price.matches("[0-9]+")) return fail(200, "type_ppob, product_id and price are needed");
                 String nominal = Json.str(b, "nominal") == null ? price : Json.str(b, "nominal");
-                JsonObject p = Json.obj("product_id", id, "field_paket_data", "false", "nominal", nominal, "enable", "1",
+                JsonObject p = Json.obj("product_id", id, "field_paket_data", String.valueOf("true".equals(Json.str(b, "paket_data"))), "nominal", nominal, "enable", "1",
                         "price", price, "fee", Json.str(b, "fee") == null ? String.valueOf(FEE) : Json.str(b, "fee"),
                         "type_ppob", type, "label", Json.orEmpty(Json.str(b, "label")), "operator", Json.orEmpty(Json.str(b, "operator")),
                         "field_denom", nominal, "open_payment", "true".equals(Json.str(b, "open_payment")));
@@ -381,8 +387,10 @@ public class PpobApi {
         return json(200, o);
     }
 
+    /** A refusal, with its inquiry data too (the presenters pass on only an answer with data; the screens read the code). */
     private static MockResponse inquiryFail(String code, String message) {
-        return json(200, Json.obj("status", false, "response_code", code, "message", message));
+        return json(200, Json.obj("status", false, "response_code", code, "message", message,
+                "data", Json.obj("status", false, "response_code", code, "message", message)));
     }
 
     private static MockResponse ok(JsonObject data) {

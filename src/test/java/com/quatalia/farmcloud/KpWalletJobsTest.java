@@ -40,6 +40,7 @@ import com.quatalia.koltipaylib.ui.ppob_v2.ewallet.KpEWalletV2Activity;
 import com.quatalia.koltipaylib.ui.ppob_v2.history.KpDetailTransactionV2PpobActivity;
 import com.quatalia.koltipaylib.ui.ppob_v2.pln.KpBuyPlnV2Activity;
 import com.quatalia.koltipaylib.ui.ppob.pulsa_paketdata.KpBuyPulsaActivity;
+import com.quatalia.koltipaylib.ui.ppob.mobile_postpaid.KpPayMobilePostpaidActivity;
 import com.quatalia.koltipaylib.ui.ppob_v2.history.KpListTransactionPpobV2Activity;
 import com.quatalia.koltipaylib.ui.ppob_v2.shared.KpStatusPurchasePpobActivity;
 import com.quatalia.koltipaylib.ui.topup_member.KpMemberDetailTopupActivity;
@@ -63,7 +64,8 @@ import app.local.AppPreferences;
  * the member buys phone credit with the PIN, paid from the wallet, and the purchase history lists it;
  * from the wallet card's home the member buys an electricity token a biller sells for the farmer's
  * meter, and its history row opens the detail with the token; the member tops up an e-wallet the
- * biller serves, paid to its end; jobs 39 and 32, the wallet settings
+ * biller serves, paid to its end; a data package the operator sells; a phone bill, whose detail in the
+ * history names the number and period, and which asked again is told paid; jobs 39 and 32, the wallet settings
  * show the member's account, change the PIN (the success message closes the screen) and set a new
  * one with the OTP the e-money server sends when the PIN is forgotten.
  */
@@ -282,6 +284,75 @@ public class KpWalletJobsTest {
         open(wallet, KpStatusPurchasePpobActivity.class);
         assertEquals(80000 - 50000 - 1000, kp.fetchMemberProfileById(token, "F-3008", kp.getApplicationId(),
                 kp.generateTraceId()).blockingFirst().getDatas().getLast_balance());
+    }
+
+    @Test
+    public void memberBuysADataPackageFromTheWalletCard() throws Exception {
+        standIn("POST", "standin/ppob/products", "{\"type_ppob\":\"mobile\",\"product_id\":\"TSEL-DATA10\",\"label\":\"Internet 10 GB\","
+                + "\"operator\":\"telkomsel\",\"price\":55000,\"fee\":1500,\"paket_data\":true}"); // the operator's data package
+        String token = loggedIn("F-3009", "+6281200000039", "Dompet#39");
+        DashboardWalletJobTest.bankPays(account(token), 80000);
+
+        KpActivityHomeAlredex home = walletHome();
+        home.findViewById(R.id.N5).performClick(); // data packages
+        KpBuyPulsaActivity buy = open(home, KpBuyPulsaActivity.class);
+        TextView balance = buy.findViewById(R.id.G8);
+        waitFor(() -> balance.getText().toString().contains("80"), "no balance shown");
+        ((EditText) buy.findViewById(R.id.W1)).setText("081398765432");
+        RecyclerView packages = buy.findViewById(R.id.N6);
+        waitFor(() -> laidOut(packages).getChildCount() > 0, "no data packages offered");
+        packages.getChildAt(0).findViewById(R.id.card_view).performClick();
+        confirmWithPin(buy, R.id.btn_beli_sekarang);
+
+        Activity shown = open(buy, KpStatusPurchasePpobActivity.class);
+        assertEquals("Internet 10 GB", ((TextView) shown.findViewById(R.id.W9)).getText().toString());
+        assertEquals(80000 - 55000 - 1500, kp.fetchMemberProfileById(token, "F-3009", kp.getApplicationId(),
+                kp.generateTraceId()).blockingFirst().getDatas().getLast_balance());
+    }
+
+    @Test
+    public void memberPaysAPhoneBillFromTheWalletCardAndOpensItInTheHistory() throws Exception {
+        // the operator's biller takes postpaid bills, and bills the farmer's number for May 2024
+        standIn("POST", "standin/ppob/products", "{\"type_ppob\":\"mobile_postpaid\",\"product_id\":\"TSEL-HALO\",\"label\":\"Telkomsel Halo\","
+                + "\"operator\":\"telkomsel\",\"price\":0,\"fee\":2500}");
+        standIn("POST", "standin/ppob/bills", "{\"type_ppob\":\"mobile_postpaid\",\"customer_number\":\"081311112222\","
+                + "\"customer_name\":\"SRI WAHYUNI\",\"amount\":85000,\"period\":\"202405\"}");
+        String token = loggedIn("F-3010", "+6281200000040", "Dompet#40");
+        DashboardWalletJobTest.bankPays(account(token), 100000);
+
+        KpActivityHomeAlredex home = walletHome();
+        KpPayMobilePostpaidActivity bill = billAsked(home, "081311112222");
+        confirmWithPin(bill, R.id.C);
+        open(bill, KpStatusPurchasePpobActivity.class);
+        assertEquals(100000 - 85000 - 2500, kp.fetchMemberProfileById(token, "F-3010", kp.getApplicationId(),
+                kp.generateTraceId()).blockingFirst().getDatas().getLast_balance());
+
+        drain(home);
+        home.findViewById(R.id.w5).performClick(); // history
+        KpListTransactionPpobV2Activity history = open(home, KpListTransactionPpobV2Activity.class);
+        RecyclerView rows = history.findViewById(R.id.recyclerView);
+        waitFor(() -> laidOut(rows).getChildCount() > 0, "the history listed nothing");
+        rows.getChildAt(0).findViewById(R.id.ly_transaction).performClick();
+        Activity detail = open(history, KpDetailTransactionV2PpobActivity.class);
+        assertEquals("081311112222", ((TextView) detail.findViewById(R.id.tv_customer_number)).getText().toString());
+        assertEquals("May 2024", ((TextView) detail.findViewById(R.id.tv_date_period)).getText().toString());
+
+        billAsked(home, "081311112222"); // paid: no bill left, and the screen says so
+        String paid = home.getString(R.string.rc_message_rc50);
+        waitFor(() -> dialogView(R.id.z9) != null && paid.equals(((TextView) dialogView(R.id.z9)).getText().toString()),
+                "no answer to a number without a bill"); // not the loading dialog's
+    }
+
+    /** The phone bill screen from the wallet's home: the number typed, its operator known, the bill asked for. */
+    private static KpPayMobilePostpaidActivity billAsked(KpActivityHomeAlredex home, String number) throws InterruptedException {
+        drain(home);
+        home.findViewById(R.id.R5).performClick(); // phone bills
+        KpPayMobilePostpaidActivity bill = open(home, KpPayMobilePostpaidActivity.class);
+        waitFor(() -> ((TextView) bill.findViewById(R.id.tvBalance)).length() > 0, "no balance shown");
+        ((EditText) bill.findViewById(R.id.edPhoneNumber)).setText(number);
+        waitFor(() -> bill.findViewById(R.id.ivOperator).isShown(), "the operator is not known");
+        bill.findViewById(R.id.btnInquiry).performClick();
+        return bill;
     }
 
     /** The wallet's home, as the member opens it from the dashboard's wallet card. */
