@@ -42,6 +42,7 @@ public class EmoneyApi {
         int badPins;
         /** UNREGISTERED (basic), UPGRADE PENDING, UPGRADE REJECTED or REGISTERED (identity verified). */
         String status = "UNREGISTERED";
+        String rejectReason = ""; // why the operator rejected the identity (POST /standin/kp-member/kyc)
         final List<JsonObject> history = new ArrayList<>(); // newest last
     }
 
@@ -164,7 +165,7 @@ public class EmoneyApi {
                 "last_balance", m.balance, "limit_balance", LIMIT_BALANCE, "limit_transactions", LIMIT_BALANCE,
                 "member_status", m.status, "member_type", "REGISTERED".equals(m.status) ? "premium" : "basic", "occupation", "", "province_code", Json.orEmpty(Json.str(m.identity, "province_code")),
                 "regency_code", Json.orEmpty(Json.str(m.identity, "regency_code")), "referral_code", "", "referral_email", "", "referral_name", "",
-                "referral_phone", "", "registered_at", m.registeredAt, "reject_reason", "",
+                "referral_phone", "", "registered_at", m.registeredAt, "reject_reason", m.rejectReason,
                 "total_transactions", m.history.size(), "updated_at", m.updatedAt, "upgrade_at", m.upgradeAt);
         return ok("Success.", d); // the message the library reads as a loaded profile (KpMainViewV2)
     }

@@ -9,7 +9,8 @@
  * the PIN (trfMyntToBank[Commit]; only a member whose identity is verified may withdraw). What the
  * member's phone receives is read on the stand-in's own side: GET /standin/kp-member/otp?phone=;
  * the e-money operator's identity (KYC) decision goes in with POST /standin/kp-member/kyc
- * {phone, status}. The lender's loan limit for a farmer (/kpi/loan/, the library's loan adapter):
+ * {phone, status, reason (a rejection's, shown to the member)}. The lender's loan limit for a
+ * farmer (/kpi/loan/, the library's loan adapter):
  * the lender's offer and decisions go in with POST /standin/kp-member/loan-limits {farmerUid, phone,
  * max_loan_limit, activation_status}; checkAmarLimit answers the limit, its state and the lender's
  * documents (served as PDFs under /kpi/loan/documents/), activateAmarLimit/otp sends the OTP to the
@@ -162,13 +163,14 @@ public class KpMemberApi {
 
     // ---------------------------------------------------------------- the operator's side
 
-    /** The e-money operator decides on a member's identity: {phone, status}. */
+    /** The e-money operator decides on a member's identity: {phone, status, reason}. */
     private MockResponse kyc(JsonObject b) {
         EmoneyApi.Member m = emoney.byLogin(Json.str(b, "phone"));
         String status = Json.str(b, "status");
         if (m == null) return fail(404, "no member with phone " + Json.str(b, "phone"));
         if (!java.util.Arrays.asList(KYC).contains(status)) return fail(200, "status must be one of " + String.join(", ", KYC));
         m.status = status;
+        m.rejectReason = "UPGRADE REJECTED".equals(status) ? Json.orEmpty(Json.str(b, "reason")) : "";
         m.updatedAt = now();
         return EmoneyApi.ok("member " + m.phone + " is " + status, Json.obj("phone", m.phone, "member_status", status));
     }
@@ -408,6 +410,7 @@ public class KpMemberApi {
         m.identity = b.deepCopy();
         m.identity.remove("token");
         m.status = "UPGRADE PENDING";
+        m.rejectReason = "";
         m.updatedAt = m.upgradeAt = now();
         return EmoneyApi.ok("Upgrade request received", Json.obj("member_status", m.status, "upgrade_at", m.upgradeAt));
     }

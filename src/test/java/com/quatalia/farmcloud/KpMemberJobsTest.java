@@ -44,6 +44,7 @@ import com.quatalia.koltipaylib.ui.KpMainViewV2;
 import com.quatalia.koltipaylib.ui.login.KpLoginActivity;
 import com.quatalia.koltipaylib.ui.member_transfer.KpMemberTransferV2Activity;
 import com.quatalia.koltipaylib.ui.registration.alredex_member_upgrade_v2.KpIntroUpgradeMemberV2Activity;
+import com.quatalia.koltipaylib.ui.registration.alredex_member_upgrade_v2.KpStatusUpgradeMemberV2Activity;
 import com.quatalia.koltipaylib.ui.registration.alredex_member_upgrade_v2.KpSuccessSubmitDataV2Activity;
 import com.quatalia.koltipaylib.ui.registration.alredex_member_upgrade_v2.KpUpgradeMemberV2Activity;
 import com.quatalia.koltipaylib.ui.registration.member_activation.KpMemberRegistrationNewActivity;
@@ -68,7 +69,8 @@ import java.util.List;
  * e-money server sends by SMS), and back on the dashboard the card shows the new wallet; a basic
  * member asks to be verified (the card's transfer leads to the upgrade: own data with the province
  * and regency the e-money server knows, a photo of the identity card, its number), and the e-money
- * server keeps the request for the operator to decide.
+ * server keeps the request for the operator to decide; the operator rejects it with a reason, which the
+ * card's transfer shows beside the button to send the data again.
  * Job 36: a verified member withdraws from the wallet to a bank: the card's transfer menu opens the
  * withdrawal, the member adds a bank account, picks it, enters the amount and confirms with the PIN;
  * the status screen shows the withdrawal and the wallet is charged amount and fee.
@@ -213,6 +215,18 @@ public class KpMemberJobsTest {
                 .blockingFirst().getDatas();
         assertEquals("UPGRADE PENDING", member.getMember_status()); // the operator decides on the identity
         assertEquals("1806015204900001", member.getId_number());
+
+        standIn("POST", "standin/kp-member/kyc", "{\"phone\":\"+6281360000034\",\"status\":\"UPGRADE REJECTED\",\"reason\":\"Foto KTP buram\"}");
+        MainActivity again = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("page", "Main")).setup().get();
+        TextView shown = ((KpMainViewV2) again.findViewById(R.id.alredex_ui)).findViewById(R.id.wd);
+        waitFor(() -> shown.getText().toString().contains("Rp"), "the wallet card showed no balance");
+        drain(again);
+        again.findViewById(R.id.alredex_ui).findViewById(R.id.U).performClick();
+        KpStatusUpgradeMemberV2Activity rejected = open(again, KpStatusUpgradeMemberV2Activity.class);
+        assertEquals("Foto KTP buram", ((TextView) rejected.findViewById(R.id.tv_reason)).getText().toString());
+        shown(rejected, R.id.btn_next).performClick();
+        open(rejected, KpIntroUpgradeMemberV2Activity.class);
     }
 
     /** Picks the province or regency named name in the region picker. */
