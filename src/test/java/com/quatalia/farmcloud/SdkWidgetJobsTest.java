@@ -26,6 +26,7 @@ import com.obnetix.sdk.main.builder.ObnetixWidgetUIFlow;
 import com.obnetix.sdk.main.feature.login.presentation.activity.AmarLoginActivity;
 import com.obnetix.sdk.main.feature.mutation.presentation.BankingMutationDetailFragment;
 import com.obnetix.sdk.main.feature.mutation.presentation.BankingTrxActivity;
+import com.obnetix.sdk.main.feature.mutation.presentation.QrisMutationDetailActivity;
 import com.obnetix.sdk.main.feature.pinscreen.presentation.activity.AmarPinChangeActivity;
 import com.obnetix.sdk.main.feature.pinscreen.presentation.activity.AmarVerifyPinQrisActivity;
 import com.obnetix.sdk.main.feature.qris.presentation.activity.AmarInquiryQrisActivity;
@@ -137,12 +138,13 @@ public class SdkWidgetJobsTest {
     /**
      * Job 46 (QRIS pay): the bank lists QRIS on the partner's widget; the customer taps it, the scanner reads a
      * shop's QR (handed in as the camera's barcode handler hands it), the inquiry shows the shop and amount, the
-     * customer confirms and enters the banking PIN, and the transaction detail shows the payment the bank made.
+     * customer confirms and enters the banking PIN, and the transaction detail shows the payment the bank made;
+     * job 47: the mutations list the payment, and its movement's detail shows it.
      */
     @Test
     public void qrisFromTheWidgetPaysAShopAfterThePin() throws Exception {
         signedInAtTheBank("F-4601", "sari.46", "Bank#4601", "+6281370000046", 500_000);
-        assertTrue(standIn("POST", "standin/banking/features", "{\"widgetMenu\":[\"qris\",\"mutation\",\"create_pin\",\"help_center\"]}")
+        assertTrue(standIn("POST", "standin/banking/features", "{\"widgetMenu\":[\"qris\",\"create_pin\",\"mutation\",\"help_center\"]}")
                 .get("success").getAsBoolean());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         // the app's process starts ML Kit's provider (the manifest's), as Android does before the Application
@@ -169,6 +171,20 @@ public class SdkWidgetJobsTest {
         AppCompatActivity detail = (AppCompatActivity) JobSteps.open(pin, AmarQrisTransactionDetailActivity.class);
         waitFor(() -> shows(detail.getWindow().getDecorView(), "Toko Tani Subur") && shows(detail.getWindow().getDecorView(), "27.500"),
                 "the detail does not show the payment");
+
+        widget.layoutRegistered.llcOtherMenu.performClick();
+        Fragment[] sheet = new Fragment[1];
+        waitFor(() -> (sheet[0] = host.getSupportFragmentManager().findFragmentByTag("other_menu_bs_tag")) != null
+                && sheet[0].getView() != null, "the other menu did not open");
+        tap(sheet[0].requireView().findViewById(com.obnetix.sdk.main.R.id.menuMutation));
+        AppCompatActivity mutations = (AppCompatActivity) JobSteps.open(host, BankingTrxActivity.class);
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = listOf(mutations.getWindow().getDecorView(), ConcatAdapter.class)) != null
+                && shows(JobSteps.laidOut((RecyclerView) row[0]), "Toko Tani Subur"), "the mutations do not list the payment");
+        tap(find(row[0], ObnetixWalletChooser.class));
+        AppCompatActivity movement = (AppCompatActivity) JobSteps.open(mutations, QrisMutationDetailActivity.class);
+        waitFor(() -> shows(movement.getWindow().getDecorView(), "Toko Tani Subur") && shows(movement.getWindow().getDecorView(), "27.500"),
+                "the movement's detail does not show the payment");
     }
 
     /**
