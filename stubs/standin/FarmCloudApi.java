@@ -112,6 +112,9 @@ public class FarmCloudApi {
         if (r.is("GET", "profile/get-province")) return places(r.query("country_id"), "province");
         if (r.is("GET", "register/get-district") || r.is("GET", "profile/get-district")) return places(r.query("province_id"), "district");
         if (r.is("GET", "register/get-sub-district") || r.is("GET", "profile/get-sub-district")) return places(r.query("district_id"), "sub-district");
+        // job 4: the registration's referral code, a field agent's staff id (UserValidationPresenter reads data.attributes.isvalid)
+        if (r.is("POST", "check-staffid")) return json(200, Json.obj("success", true, "message", "", "data", Json.obj("type", "staff",
+                "attributes", Json.obj("isvalid", fieldAgents.stream().anyMatch(a -> value(a, "StaffID").equalsIgnoreCase(Json.orEmpty(Json.str(r.body(), "staffId"))))))));
         // ---- everything below needs a signed-in farmer
         Farmer f = signedIn(r);
         if (f == null) {
@@ -598,6 +601,7 @@ public class FarmCloudApi {
         a.add("username", Json.valued(f.username));
         a.add("farmerId", Json.valued(f.farmerId));
         a.add("NIK", Json.valued(f.nik));
+        a.add("address", Json.valued(f.address)); // job 10: the address the profile's edit sent
         a.add("EntityID", Json.valued(f.entityId));
         a.add("EntityUID", Json.valued(f.entityId)); // ProfileLabelValue.entityUid (the premium points' farmerUid)
         String[][] at = located(f); // the codes of the farmer's places (ProfileLabelValue.districtId...)

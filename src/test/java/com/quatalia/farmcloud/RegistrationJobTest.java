@@ -106,7 +106,17 @@ public class RegistrationJobTest {
         await(reg, FragmentAddReferalCode.class);
         shot.accept(reg);
 
-        // no referral code: the registration is sent
+        // the referral code: a staff id no field agent has is refused; the field agent's own passes, and the registration is sent
+        String staffId = standIn("POST", "standin/field-agents", "{\"name\":\"Andi Saputra\",\"province\":\"Lampung\"}")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        ((EditText) reg.findViewById(R.id.edReferal)).setText(staffId + "9");
+        click(reg, R.id.btnSendCode);
+        String wrong = reg.getString(R.string.error_message_wrong_refferal_code);
+        waitFor(() -> JobSteps.dialogView(R.id.tvMessage) != null
+                && wrong.contentEquals(((TextView) JobSteps.dialogView(R.id.tvMessage)).getText()), "an unknown staff id was not refused");
+        JobSteps.dialogView(R.id.btnOk).performClick();
+        assertTrue(reg.getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof FragmentAddReferalCode);
+        ((EditText) reg.findViewById(R.id.edReferal)).setText(staffId);
         click(reg, R.id.btnSendCode);
         await(reg, FragmentStatusRegistration.class);
         waitFor(() -> reg.findViewById(R.id.btnHome).getVisibility() == View.VISIBLE, "the registration showed no status");

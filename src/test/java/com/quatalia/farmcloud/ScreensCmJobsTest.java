@@ -50,7 +50,7 @@ public class ScreensCmJobsTest {
         idToken = AppPreferences.getInstance(main).getIdToken();
     }
 
-    /** Job 10: the dashboard's avatar opens the farmer's profile; a name edited there is saved at the server. */
+    /** Job 10: the dashboard's avatar opens the farmer's profile; a name and address edited there are saved at the server. */
     @Test
     public void profileShowsTheFarmerAndSavesAnEdit() throws Exception {
         main.findViewById(R.id.iv_avatar).performClick();
@@ -64,6 +64,7 @@ public class ScreensCmJobsTest {
         profile.findViewById(R.id.tvEdit).performClick();
         ProfileDetailActivity edit = open(profile, ProfileDetailActivity.class);
         ((EditText) edit.findViewById(R.id.etFullName)).setText("Sri Wahyuni Lestari");
+        ((EditText) edit.findViewById(R.id.etAddress)).setText("Jl. Kopi 7, Way Panas");
         idle();
         // the country, province and district the farmer's data gives fill the form: save is open
         assertTrue("save is not enabled", edit.findViewById(R.id.btnSave).isEnabled());
@@ -74,6 +75,8 @@ public class ScreensCmJobsTest {
                 .getAsJsonObject("data").get("nama").getAsString()), "the server did not save the name");
         shown.pause().resume();
         waitFor(() -> "Sri Wahyuni Lestari".equals(name.getText().toString()), "the profile did not show the new name");
+        TextView address = profile.findViewById(R.id.tvProfileAddress);
+        waitFor(() -> "Jl. Kopi 7, Way Panas".contentEquals(address.getText()), "the profile did not show the address");
     }
 
     /**
