@@ -26,7 +26,7 @@ final class TraderApi {
 
     /** The traders who joined: {id, name, phone, district, latitude, longitude}. */
     private final List<String[]> traders = new ArrayList<>();
-    /** The prices posted, oldest first: {trader id, commodity, commodity type, price, date, uom}. */
+    /** The prices posted, oldest first: {trader id, commodity, commodity type, price, date, uom, time}. */
     private final List<String[]> prices = new ArrayList<>();
 
     /** The stand-in's own side: a trader joins {name, phone, district, latitude, longitude}. */
@@ -49,7 +49,8 @@ final class TraderApi {
             return json(400, Json.obj("success", false, "message", "a known traderId, commodity and price are needed"));
         }
         prices.add(new String[]{t[0], Json.str(b, "commodity"), Json.orEmpty(Json.str(b, "commodityType")), price,
-                new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date()), Json.str(b, "uom") == null ? "Kg" : Json.str(b, "uom")});
+                new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date()), Json.str(b, "uom") == null ? "Kg" : Json.str(b, "uom"),
+                new SimpleDateFormat("HH:mm", Locale.ROOT).format(new Date())});
         return json(201, Json.obj("success", true, "data", price(prices.get(prices.size() - 1))));
     }
 
@@ -87,6 +88,18 @@ final class TraderApi {
             JsonArray page = new JsonArray();
             for (int i = offset; i < shown.size() && (limit <= 0 || i < offset + limit); i++) page.add(price(shown.get(i)));
             return ok(page);
+        }
+        if (r.is("GET", "trader/home-screen-latest-price")) { // jobs 7, 13: the dashboard's card, today's highest price posted (HigestPriceToday)
+            String[] top = null;
+            for (String[] p : prices) {
+                if (p[4].equals(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date()))
+                        && (top == null || Double.parseDouble(p[3]) > Double.parseDouble(top[3]))) top = p;
+            }
+            if (top == null) return json(200, Json.obj("success", false, "message", "no price posted today"));
+            JsonObject today = price(top);
+            today.addProperty("Time", top[6]);
+            today.addProperty("TraderId", top[0]);
+            return ok(today);
         }
         return null;
     }

@@ -89,6 +89,14 @@ final class TrainingApi {
             for (int i = ids.size() - 1; i >= 0; i--) list.add(bookOf(f, byId(ids.get(i)), mine)); // latest first
             return json(200, Json.obj("success", true, "message", "", "data", list));
         }
+        if (r.is("GET", "training/get-bookmarked-training")) { // job 15: the farmer's bookmarks ("Penanda"), Search in their titles
+            String search = Json.orEmpty(r.query("Search")).toLowerCase(Locale.ROOT);
+            JsonArray list = new JsonArray();
+            for (String training : mine.values()) {
+                if (Json.str(byId(training), "TrainingTitle").toLowerCase(Locale.ROOT).contains(search)) list.add(bookOf(f, byId(training), mine));
+            }
+            return json(200, Json.obj("success", true, "message", "", "data", list));
+        }
         if (r.is("POST", "training/submit-bookmark")) {
             String training = Json.str(r.body(), "code", "TrainingId");
             if (byId(training) == null) return json(200, Json.obj("success", false, "message", "training " + training + " not found"));

@@ -99,6 +99,15 @@ public final class JobSteps {
         }
     }
 
+    /** The phone's geocoder answers at once (the test device's waits on a location service it has not); it knows no place by name (@Config shadows). */
+    @Implements(android.location.Geocoder.class)
+    public static class PhoneGeocoder {
+        @Implementation
+        protected java.util.List<android.location.Address> getFromLocationName(String name, int max) {
+            return new java.util.ArrayList<>();
+        }
+    }
+
     /** The view of the showing dialog (the latest one) with the id, or null. */
     public static View dialogView(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -9,6 +9,7 @@ import static com.quatalia.farmcloud.JobSteps.open;
 import static com.quatalia.farmcloud.JobSteps.signedIn;
 import static com.quatalia.farmcloud.JobSteps.standIn;
 import static com.quatalia.farmcloud.JobSteps.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
@@ -35,6 +36,7 @@ import com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordListActivi
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.tradernew.detail.TraderNewDetailActivity;
 import com.quatalia.farmerapps.ui.tradernew.list.TraderListActivity;
+import com.quatalia.farmerapps.ui.training.bookmark.TrainingBookmarkListActivity;
 import com.quatalia.farmerapps.ui.training.history.list.TrainingHistoryListActivity;
 import com.quatalia.farmerapps.ui.training.home.TrainingHomeActivity;
 import com.quatalia.farmerapps.ui.training.manual.detail.TrainingManualDetailActivity;
@@ -52,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -153,8 +156,9 @@ public class ScreensCrJobTest {
         waitFor(() -> income.getText().toString().replaceAll("[^0-9]", "").equals("150000"), "the month's income is not summed");
     }
 
-    /** Job 13: the traders list shows the server's traders and their prices; a trader's detail opens. */
+    /** Job 13: the dashboard shows the highest price; the traders list shows the server's traders and their prices; a trader's detail opens. */
     @Test
+    @Config(shadows = JobSteps.PhoneGeocoder.class)
     public void tradersAreListedWithTheirPricesAndATradersDetailOpens() throws Exception {
         signedIn("+6281234567013", "F-1013", "Kebun#2026");
         for (String trader : new String[] {"UD Sumber Rejeki\",\"district\":\"Tanggamus\",\"latitude\":\"-5.44\",\"longitude\":\"104.63",
@@ -162,7 +166,12 @@ public class ScreensCrJobTest {
             standIn("POST", "standin/traders", "{\"name\":\"" + trader + "\"}");
         }
         standIn("POST", "standin/trader-prices", "{\"traderId\":\"TR-02\",\"commodity\":\"Kakao\",\"commodityType\":\"Asalan\",\"price\":\"33000\"}");
-        Activity list = open(fromMenu(R.id.btn_home_trader), TraderListActivity.class);
+        // the dashboard's card shows today's highest price the traders posted
+        MainActivity main = fromMenu(R.id.btn_home_trader);
+        waitFor(() -> main.findViewById(R.id.layoutHigestPriceToday).getVisibility() == View.VISIBLE, "the dashboard shows no highest price");
+        assertEquals("Kakao", ((TextView) main.findViewById(R.id.tvTraderCommodity)).getText().toString());
+        assertTrue(((TextView) main.findViewById(R.id.tvTraderPriceInfo)).getText().toString().replaceAll("[^0-9]", "").startsWith("33000"));
+        Activity list = open(main, TraderListActivity.class);
         // the farmer keeps the location to herself: the traders come without their distance
         FragmentManager fragments = ((FragmentActivity) list).getSupportFragmentManager();
         waitFor(() -> fragments.findFragmentByTag("RxPermissionsRequests") != null, "no location question");
@@ -184,7 +193,7 @@ public class ScreensCrJobTest {
 
     /**
      * Job 15: the training manuals come from what the editors entered; a bookmark the farmer sets is
-     * kept there, a manual opens with its detail, and the search finds a manual by its title.
+     * kept there and listed with the bookmarks, a manual opens with its detail, and the search finds a manual by its title.
      */
     @Test
     public void trainingManualBookmarkedByTheFarmerStaysBookmarked() throws Exception {
@@ -206,6 +215,13 @@ public class ScreensCrJobTest {
         waitFor(() -> books.getAdapter() != before && ((TrainingManualBookAdapter) books.getAdapter()).getBook(0).isBookmarked(),
                 "the manual was not bookmarked");
         assertEquals(manuals.getString(R.string.bookmark_added), ShadowToast.getTextOfLatestToast());
+        // the toolbar's bookmarks ("Penanda") list the one manual the farmer bookmarked
+        shadowOf(manuals).clickMenuItem(R.id.action_bookmark);
+        Activity marked = open(manuals, TrainingBookmarkListActivity.class);
+        RecyclerView bookmarked = marked.findViewById(R.id.rvBook);
+        waitFor(() -> bookmarked.getAdapter() != null && bookmarked.getAdapter().getItemCount() == 1, "the bookmarked manual is not listed");
+        assertEquals("Pemangkasan kakao", ((TextView) laidOut(bookmarked).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tvBookName)).getText().toString());
 
         tap(laidOut(books).findViewHolderForAdapterPosition(0).itemView);
         Activity detail = open(manuals, TrainingManualDetailActivity.class);
