@@ -84,7 +84,9 @@ final class LoanApi {
             JsonArray documents = new JsonArray();
             if (b.get("documents") instanceof JsonArray) {
                 for (com.google.gson.JsonElement d : b.getAsJsonArray("documents")) {
-                    documents.add(Json.obj("id", Json.str(d.getAsJsonObject(), "id"), "url", Json.str(d.getAsJsonObject(), "image")));
+                    // LoanApplicationResponse.Document's keys: the type's code, its name, the file
+                    documents.add(Json.obj("documentType", Json.str(d.getAsJsonObject(), "id"), "documentInfo", Json.str(d.getAsJsonObject(), "name"),
+                            "documentUrl", Json.str(d.getAsJsonObject(), "image")));
                 }
             }
             JsonObject a = enter(Json.obj("farmerId", f.farmerId, "loanInstitutionName", Json.str(b, "loanInstitutionName"),
@@ -92,7 +94,7 @@ final class LoanApi {
                     "cashAmount", number(b, "cashSelected"), "productAmount", productsChosen(b), "margin", number(b, "marginPercentage"),
                     "tenor", Json.str(b, "period"), "numberOfInstallment", Json.str(b, "noOfInstalment"),
                     "deliveryTypeId", Json.orEmpty(Json.str(b, "selectedDeliveryType")), "signatureUrl", Json.str(b, "signatureUrl"),
-                    "documents", documents));
+                    "documents", documents, "kiosDetail", b.get("kiosDetail"))); // the kiosk to collect the products from
             return reply(200, "Success", Json.str(a, "loanApplicationId"));
         }
         if (r.method.equals("GET") && p.startsWith("v1/ktv/loanApplication/") && p.endsWith("/status")

@@ -96,7 +96,7 @@ public class LoanJobTest {
      * button lists the packages lenders offer in the farmer's district (from the loan service); the
      * chosen package's calculator shows the instalment; then its products, the tenor, the identity
      * card taken with the camera, the bank account for the cash (added there), the kiosk to collect
-     * from, the summary, and the lender's agreement signed on the phone; the loan service keeps the application, and the loan home lists it.
+     * from, the summary, and the lender's agreement signed on the phone; the loan service keeps the application, the loan home lists it, and its detail shows the document and the kiosk's phone.
      */
     @Test
     public void farmerAppliesForALoanPackageOnOffer() throws Exception {
@@ -207,6 +207,14 @@ public class LoanJobTest {
         assertEquals("Bank Tani Sejahtera", text(laidOut(list).getChildAt(0), R.id.tvLoanProviderName));
         String date = text(list.getChildAt(0), R.id.tvLoanTransactionDate);
         assertTrue(date, date.matches("\\d{2} \\S+ \\d{4} \\d{2}:\\d{2}"));
+
+        // its detail names the identity card sent with it and gives the kiosk's phone to collect the products
+        list.getChildAt(0).performClick();
+        Activity detail = Robolectric.buildActivity(LoanHistoryDetailActivity.class, next(home, LoanHistoryDetailActivity.class)).setup().get();
+        RecyclerView sent = detail.findViewById(R.id.rvDocument);
+        waitFor(() -> sent.getAdapter() != null && sent.getAdapter().getItemCount() == 1, "the application's document is not shown");
+        assertEquals(detail.getString(R.string.national_identity_card), text(laidOut(sent).getChildAt(0), R.id.tvLoanDocumentName));
+        assertEquals("0227654321", text(detail.getWindow().getDecorView(), R.id.tvLoanPhoneNo));
     }
 
     /** The farmer taps the field and picks the first of the list the server gives. */
