@@ -58,8 +58,9 @@ public class ForecastJobTest {
         // the card shows the stand-in's current weather for the place the phone's position geocodes to
         JsonObject now = JobSteps.standIn("GET", "openweather/data/2.5/weather?units=metric&lat=-5.43&lon=104.62", null);
         TextView degree = main.findViewById(R.id.txt_degreeNew);
-        waitFor(() -> degree.isShown() && String.valueOf(now.getAsJsonObject("main").get("temp").getAsDouble()).equals(degree.getText().toString()),
-                "the weather card shows no current weather");
+        double temp = now.getAsJsonObject("main").get("temp").getAsDouble(); // it warms or cools by the minute
+        waitFor(() -> degree.isShown() && degree.getText().toString().matches("-?[0-9.]+")
+                && Math.abs(Double.parseDouble(degree.getText().toString()) - temp) < 0.1, "the weather card shows no current weather");
         assertEquals("Tanggamus, Lampung", ((TextView) main.findViewById(R.id.tvWheaterLocationNew)).getText().toString());
         main.findViewById(R.id.cardWeather).performClick();
         ForecastActivity screen = JobSteps.open(main, ForecastActivity.class);
