@@ -149,8 +149,10 @@ public class KpWalletJobsTest {
         assertEquals(25000, kp.fetchMemberProfileById(token2, "F-3004", kp.getApplicationId(), kp.generateTraceId())
                 .blockingFirst().getDatas().getLast_balance());
         // the transfer home again: its recent transfers list the other member
-        RecyclerView recent = transferFrom(home).findViewById(R.id.rv_bank);
-        waitFor(() -> recent.getAdapter() != null && recent.getAdapter().getItemCount() == 1, "no recent transfer listed");
+        KpMemberTransferV2Activity again = transferFrom(home);
+        waitFor(() -> again.findViewById(R.id.rv_bank) != null && ((RecyclerView) again.findViewById(R.id.rv_bank)).getAdapter() != null
+                && ((RecyclerView) again.findViewById(R.id.rv_bank)).getAdapter().getItemCount() == 1, "no recent transfer listed");
+        RecyclerView recent = again.findViewById(R.id.rv_bank); // in the transfer home's page, once it is added
         assertEquals("Budi Santoso", ((TextView) laidOut(recent).getChildAt(0).findViewById(R.id.pd)).getText().toString());
     }
 
