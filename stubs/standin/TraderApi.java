@@ -91,15 +91,16 @@ final class TraderApi {
         }
         if (r.is("GET", "trader/home-screen-latest-price")) { // jobs 7, 13: the dashboard's card, today's highest price posted (HigestPriceToday)
             String[] top = null;
+            String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
             for (String[] p : prices) {
-                if (p[4].equals(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date()))
+                if (p[4].equals(today)
                         && (top == null || Double.parseDouble(p[3]) > Double.parseDouble(top[3]))) top = p;
             }
             if (top == null) return json(200, Json.obj("success", false, "message", "no price posted today"));
-            JsonObject today = price(top);
-            today.addProperty("Time", top[6]);
-            today.addProperty("TraderId", top[0]);
-            return ok(today);
+            JsonObject highest = price(top);
+            highest.addProperty("Time", top[6]);
+            highest.addProperty("TraderId", top[0]);
+            return ok(highest);
         }
         return null;
     }

@@ -54,6 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import app.data.ApiRepository;
@@ -117,6 +118,11 @@ public final class JobSteps {
     @Implements(Geocoder.class)
     public static class PhoneGeocoder {
         static Address place;
+
+        @Resetter
+        public static void reset() {
+            place = null; // each test's phone is where that test puts it
+        }
 
         @Implementation
         protected List<Address> getFromLocation(double lat, double lon, int max) {

@@ -150,10 +150,10 @@ public class KpWalletJobsTest {
                 .blockingFirst().getDatas().getLast_balance());
         // the transfer home again: its recent transfers list the other member
         KpMemberTransferV2Activity again = transferFrom(home);
-        waitFor(() -> again.findViewById(R.id.rv_bank) != null && ((RecyclerView) again.findViewById(R.id.rv_bank)).getAdapter() != null
-                && ((RecyclerView) again.findViewById(R.id.rv_bank)).getAdapter().getItemCount() == 1, "no recent transfer listed");
-        RecyclerView recent = again.findViewById(R.id.rv_bank); // in the transfer home's page, once it is added
-        assertEquals("Budi Santoso", ((TextView) laidOut(recent).getChildAt(0).findViewById(R.id.pd)).getText().toString());
+        RecyclerView[] recent = new RecyclerView[1]; // in the transfer home's page, once it is added
+        waitFor(() -> (recent[0] = again.findViewById(R.id.rv_bank)) != null && recent[0].getAdapter() != null
+                && recent[0].getAdapter().getItemCount() == 1, "no recent transfer listed");
+        assertEquals("Budi Santoso", ((TextView) laidOut(recent[0]).getChildAt(0).findViewById(R.id.pd)).getText().toString());
     }
 
     /** The wallet home's transfer, once the home shows the member's account. */

@@ -104,12 +104,7 @@ public class SdkWidgetJobsTest {
         Activity offer = Robolectric.buildActivity(KpAmarBankRegistrationActivity.class, toOffer).setup().get();
         offer.findViewById(R.id.btn_register_now).performClick();
         Intent toLogin = JobSteps.next(offer, AmarLoginActivity.class);
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2a9c0e7b31d468");
-        Activity login = Robolectric.buildActivity(AmarLoginActivity.class, toLogin).setup().get();
-        ((ObnetixEditText) login.findViewById(com.obnetix.sdk.main.R.id.password_input)).setText("tani.42");
-        ((ObnetixEditText) login.findViewById(com.obnetix.sdk.main.R.id.email_input)).setText("Bank#4202");
-        login.findViewById(com.obnetix.sdk.main.R.id.submit_button).performClick();
-        waitFor(login::isFinishing, "the login screen did not close");
+        Activity login = signsIn(toLogin, "tani.42", "Bank#4202");
         shadowOf(offer).receiveResult(toLogin, shadowOf(login).getResultCode(), null);
         assertTrue(offer.isFinishing());
         shadowOf(dashboard.get()).receiveResult(toOffer, shadowOf(offer).getResultCode(), shadowOf(offer).getResultIntent());
@@ -135,12 +130,7 @@ public class SdkWidgetJobsTest {
         IncludedSectionsBinding widget = widget(host, "F-4701");
         waitFor(() -> "650.000".equals(widget.layoutRegistered.tvBalance.getText().toString()), "the widget shows no balance");
 
-        widget.layoutRegistered.llcOtherMenu.performClick();
-        Fragment[] sheet = new Fragment[1];
-        waitFor(() -> (sheet[0] = host.getSupportFragmentManager().findFragmentByTag("other_menu_bs_tag")) != null
-                && sheet[0].getView() != null, "the other menu did not open");
-        tap(sheet[0].requireView().findViewById(com.obnetix.sdk.main.R.id.menuMutation));
-        AppCompatActivity mutations = (AppCompatActivity) JobSteps.open(host, BankingTrxActivity.class);
+        AppCompatActivity mutations = mutationsFromTheOtherMenu(host, widget);
 
         NavHostFragment nav = (NavHostFragment) mutations.getSupportFragmentManager().getFragments().get(0);
         RecyclerView[] list = new RecyclerView[1];
@@ -198,12 +188,7 @@ public class SdkWidgetJobsTest {
         waitFor(() -> shows(detail.getWindow().getDecorView(), "Toko Tani Subur") && shows(detail.getWindow().getDecorView(), "27.500"),
                 "the detail does not show the payment");
 
-        widget.layoutRegistered.llcOtherMenu.performClick();
-        Fragment[] sheet = new Fragment[1];
-        waitFor(() -> (sheet[0] = host.getSupportFragmentManager().findFragmentByTag("other_menu_bs_tag")) != null
-                && sheet[0].getView() != null, "the other menu did not open");
-        tap(sheet[0].requireView().findViewById(com.obnetix.sdk.main.R.id.menuMutation));
-        AppCompatActivity mutations = (AppCompatActivity) JobSteps.open(host, BankingTrxActivity.class);
+        AppCompatActivity mutations = mutationsFromTheOtherMenu(host, widget);
         View[] row = new View[1];
         waitFor(() -> (row[0] = listOf(mutations.getWindow().getDecorView(), ConcatAdapter.class)) != null
                 && shows(JobSteps.laidOut((RecyclerView) row[0]), "Toko Tani Subur"), "the mutations do not list the payment");
@@ -353,6 +338,16 @@ public class SdkWidgetJobsTest {
                 "the period filter did not close");
     }
 
+    /** The widget's other menu, then its mutations. */
+    private static AppCompatActivity mutationsFromTheOtherMenu(WidgetHost host, IncludedSectionsBinding widget) throws Exception {
+        widget.layoutRegistered.llcOtherMenu.performClick();
+        Fragment[] sheet = new Fragment[1];
+        waitFor(() -> (sheet[0] = host.getSupportFragmentManager().findFragmentByTag("other_menu_bs_tag")) != null
+                && sheet[0].getView() != null, "the other menu did not open");
+        tap(sheet[0].requireView().findViewById(com.obnetix.sdk.main.R.id.menuMutation));
+        return (AppCompatActivity) JobSteps.open(host, BankingTrxActivity.class);
+    }
+
     /** A tap on a menu row: it lands on the row's inner container, which fills it. */
     private static void tap(View row) {
         row.findViewById(com.obnetix.sdk.main.R.id.llContainer).performClick();
@@ -421,13 +416,18 @@ public class SdkWidgetJobsTest {
         assertTrue(standIn("POST", "standin/banking/accounts", "{\"username\":\"" + username + "\",\"password\":\"" + password
                 + "\",\"phone\":\"" + phone + "\",\"name\":\"Nasabah\",\"balance\":" + balance + ",\"phoneConfirmed\":true,\"pin\":\"246810\"}")
                 .get("success").getAsBoolean());
+        signsIn(ObnetixSDK.INSTANCE.createLoginIntent(RuntimeEnvironment.getApplication(), userIdentifier, null, null), username, password);
+    }
+
+    /** The customer signs in on the SDK's login screen the intent opens, and it closes. */
+    private static Activity signsIn(Intent toLogin, String username, String password) throws InterruptedException {
         // the test device has an Android id, as every phone has
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2a9c0e7b31d468");
-        Intent intent = ObnetixSDK.INSTANCE.createLoginIntent(RuntimeEnvironment.getApplication(), userIdentifier, null, null);
-        Activity login = Robolectric.buildActivity(AmarLoginActivity.class, intent).setup().get();
+        Activity login = Robolectric.buildActivity(AmarLoginActivity.class, toLogin).setup().get();
         ((ObnetixEditText) login.findViewById(com.obnetix.sdk.main.R.id.password_input)).setText(username);
         ((ObnetixEditText) login.findViewById(com.obnetix.sdk.main.R.id.email_input)).setText(password);
         login.findViewById(com.obnetix.sdk.main.R.id.submit_button).performClick();
         waitFor(login::isFinishing, "the login screen did not close");
+        return login;
     }
 }
