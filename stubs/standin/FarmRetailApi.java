@@ -18,7 +18,9 @@
  * detailkios, getproduct and categoryproductbykios by the seller's Email) are those who list products there. The address form's lists are the
  * reference places (/ref/country, province, district, subdistrict, village: FarmCloudApi.PLACES).
  * The orders a customer paid or is paying are the customer's purchases on the expense list
- * (/webapi/transaction/fc-integration/getfarmertransaction, as TransactionNewExpenseResponse reads them).
+ * (/webapi/transaction/fc-integration/getfarmertransaction, as TransactionNewExpenseResponse reads them),
+ * each with its detail (the farm-cloud's financial-calendar/detail-expense-sales) and its payment's steps
+ * as the order went through them (/farmretail/sales/history-payment).
  */
 package standin;
 
@@ -45,6 +47,7 @@ public class FarmRetailApi {
     private final Map<String, List<JsonObject>> carts = new LinkedHashMap<>();   // by customer EntityID
     private final Map<String, List<JsonObject>> addresses = new LinkedHashMap<>(); // by customer EntityID
     private final Map<String, JsonObject> orders = new LinkedHashMap<>();     // by OrderID
+    private final Map<String, JsonArray> paymentSteps = new LinkedHashMap<>(); // by OrderID: waiting, then paid, as the order went
     /** The retail server's product categories: {ProductCategoryID, name, name in Indonesian}. */
     private static final String[][] CATEGORIES = {{"1", "Fertilizer", "Pupuk"}, {"2", "Pesticide", "Pestisida"}, {"3", "Seeds", "Benih"},
             {"4", "Farm tools", "Alat pertanian"}, {"5", "Limestone", "Kapur"}, {"6", "Other products", "Produk lainnya"},
@@ -163,27 +166,49 @@ public class FarmRetailApi {
             String day = Json.orEmpty(Json.str(o, "OrderDate"));
             if (!o.get("CustomerID").getAsString().equals(entity) || "0".equals(Json.str(o, "PaymentMethodID"))
                     || day.compareTo(from) < 0 || day.compareTo(to) > 0) continue;
-            JsonArray detail = new JsonArray();
-            for (JsonElement e : o.getAsJsonArray("Product")) {
-                JsonObject line = e.getAsJsonObject();
-                detail.add(Json.obj("SaleDetailID", line.get("OrderDetailID"), "ProductUid", line.get("ProductUid"), "Name", line.get("Name"),
-                        "Qty", line.get("Quantity"), "Price", line.get("Price"), "Discount", line.get("Discount"), "Total", line.get("Total"),
-                        "TransactionCode", o.get("OrderCode")));
-            }
-            long paid = Long.parseLong(o.get("Payment").getAsString()), due = Long.parseLong(o.get("PriceTotal").getAsString());
-            total += paid;
-            found.add(0, Json.obj("TransactionID", o.get("OrderID"), "TransactionCode", o.get("OrderCode"), "TransactionDate", day,
-                    "TransactionType", "expense", "KiosName", o.get("SellerOrganizationName"), "EntityID", entity,
-                    "Price", String.valueOf(due), "PriceTotal", String.valueOf(due), "Qty", o.get("Qty"), "Discount", "0",
-                    "ServiceFee", String.valueOf(paid - due - parse(Json.str(o, "DeliveryFeeAmount"), 0)),
-                    "DeliveryTypeId", o.get("DeliveryTypeId"), "DeliveryFeeAmount", o.get("DeliveryFeeAmount"), "IsDeliveryFeeCovered", o.get("IsDeliveryFeeCovered"),
-                    "PaymentMethodID", o.get("PaymentMethodID"), "PaymentMethodNameIn", o.get("PaymentMethodName"), "Payment", o.get("Payment"),
-                    "StatusPayment", "PAID".equals(o.get("PaymentStatus").getAsString()) ? "Paid" : "Waiting Payment",
-                    "StatusCode", o.get("OrderStatus"), "ExpiredDate", Json.orEmpty(Json.str(o, "ExpiredDate")), "Detail", detail));
+            total += Long.parseLong(o.get("Payment").getAsString());
+            found.add(0, expense(o));
         }
         JsonObject page = page(found, r, "total");
         page.addProperty("total_transaction", String.valueOf(total));
         return json(200, Json.obj("success", true, "message", "", "data", page));
+    }
+
+    /**
+     * The farm-cloud's financial-calendar/detail-expense-sales: the one of the orders customer entity (null: none) paid
+     * or is paying whose code is TrxNumber, as getfarmertransaction lists it, with the seller's place and its payment.
+     */
+    synchronized MockResponse expenseDetail(StandInServer.Request r, String entity) {
+        for (JsonObject o : orders.values()) {
+            if (!o.get("OrderCode").getAsString().equals(r.query("TrxNumber")) || !o.get("CustomerID").getAsString().equals(entity)
+                    || "0".equals(Json.str(o, "PaymentMethodID"))) continue;
+            JsonObject e = expense(o);
+            e.addProperty("DistrictName", Json.orEmpty(Json.str(o, "SellerDistrict")));
+            e.addProperty("AccountName", Json.orEmpty(Json.str(o, "SellerOrganizationName")));
+            e.add("paymentDetail", paymentStatusOf(o));
+            return json(200, Json.obj("success", true, "message", "", "data", e));
+        }
+        return json(200, Json.obj("success", false, "message", "no purchase " + r.query("TrxNumber")));
+    }
+
+    /** An order the customer paid or is paying, as TransactionNewExpenseResponse reads it. */
+    private static JsonObject expense(JsonObject o) {
+        JsonArray detail = new JsonArray();
+        for (JsonElement e : o.getAsJsonArray("Product")) {
+            JsonObject line = e.getAsJsonObject();
+            detail.add(Json.obj("SaleDetailID", line.get("OrderDetailID"), "ProductUid", line.get("ProductUid"), "Name", line.get("Name"),
+                    "Qty", line.get("Quantity"), "Price", line.get("Price"), "Discount", line.get("Discount"), "Total", line.get("Total"),
+                    "TransactionCode", o.get("OrderCode")));
+        }
+        long paid = Long.parseLong(o.get("Payment").getAsString()), due = Long.parseLong(o.get("PriceTotal").getAsString());
+        return Json.obj("TransactionID", o.get("OrderID"), "TransactionCode", o.get("OrderCode"), "TransactionDate", Json.orEmpty(Json.str(o, "OrderDate")),
+                "TransactionType", "expense", "KiosName", o.get("SellerOrganizationName"), "EntityID", o.get("SellerID"),
+                "Price", String.valueOf(due), "PriceTotal", String.valueOf(due), "Qty", o.get("Qty"), "Discount", "0",
+                "ServiceFee", String.valueOf(paid - due - parse(Json.str(o, "DeliveryFeeAmount"), 0)),
+                "DeliveryTypeId", o.get("DeliveryTypeId"), "DeliveryFeeAmount", o.get("DeliveryFeeAmount"), "IsDeliveryFeeCovered", o.get("IsDeliveryFeeCovered"),
+                "PaymentMethodID", o.get("PaymentMethodID"), "PaymentMethodNameIn", o.get("PaymentMethodName"), "Payment", o.get("Payment"),
+                "StatusPayment", "PAID".equals(o.get("PaymentStatus").getAsString()) ? "Paid" : "Waiting Payment",
+                "StatusCode", o.get("OrderStatus"), "ExpiredDate", Json.orEmpty(Json.str(o, "ExpiredDate")), "Detail", detail);
     }
 
     /**
@@ -198,10 +223,7 @@ public class FarmRetailApi {
         else if (asked.isJsonObject()) codes.add(Json.orEmpty(Json.str(asked.getAsJsonObject(), "transactionCode")));
         JsonArray data = new JsonArray();
         for (JsonObject o : orders.values()) {
-            if (!codes.contains(o.get("OrderCode").getAsString())) continue;
-            JsonObject payment = paymentOf(o);
-            payment.add("PaymentStatusName", payment.get("PaymentStatus"));
-            data.add(payment);
+            if (codes.contains(o.get("OrderCode").getAsString())) data.add(paymentStatusOf(o));
         }
         return json(200, Json.obj("success", true, "message", "", "data", data));
     }
@@ -337,6 +359,9 @@ public class FarmRetailApi {
         if (r.is("POST", "order/submit-payment")) {
             return pay(r.body());
         }
+        if (r.is("GET", "sales/history-payment")) { // job 19: the payment's steps (the expense detail's status tracking)
+            return json(200, Json.obj("success", true, "message", "", "results", paymentSteps.getOrDefault(Json.orEmpty(r.query("TransactionID")), new JsonArray()).deepCopy()));
+        }
         return json(404, Json.obj("success", false, "message", "not served by the stand-in: " + r.method + " /farmretail/" + p));
     }
 
@@ -401,6 +426,7 @@ public class FarmRetailApi {
         }
         o.addProperty("OrderStatus", status);
         if (Json.str(b, "DeliveryFeeAmount") != null) o.addProperty("DeliveryFeeAmount", Json.str(b, "DeliveryFeeAmount"));
+        if ("WAITING_PAYMENT".equals(status)) step(o, "Waiting Payment");
         return json(200, Json.obj("success", true, "message", "", "data", o.deepCopy()));
     }
 
@@ -433,6 +459,7 @@ public class FarmRetailApi {
         if (refused != null) return json(200, Json.obj("success", false, "message", refused));
         o.addProperty("OrderStatus", "PROCESS");
         o.addProperty("PaymentStatus", "PAID");
+        step(o, "Paid");
         o.addProperty("PaymentMethodID", method);
         o.addProperty("PaymentMethodName", charge.get("PaymentMethodName").getAsString());
         o.addProperty("Payment", String.valueOf(charge.get("TotalPaidWithServiceCharge").getAsLong()));
@@ -445,9 +472,16 @@ public class FarmRetailApi {
             if (!Json.orEmpty(Json.str(b, "VirtualAccount")).equals(Json.str(o, "VirtualAccount")) || "PAID".equals(o.get("PaymentStatus").getAsString())) continue;
             if (Long.parseLong(o.get("Payment").getAsString()) != (long) Double.parseDouble(Json.orEmpty(Json.str(b, "amount")).isEmpty() ? "0" : Json.str(b, "amount"))) return json(200, Json.obj("success", false, "message", "the amount due is " + o.get("Payment").getAsString()));
             o.addProperty("PaymentStatus", "PAID");
+            step(o, "Paid");
             return json(200, Json.obj("success", true, "message", "paid", "data", o.deepCopy()));
         }
         return json(404, Json.obj("success", false, "message", "no unpaid virtual account " + Json.str(b, "VirtualAccount")));
+    }
+
+    /** The order's payment reached a step now (TransactionNewExpenseStatusTrackingResponse's keys). */
+    private void step(JsonObject o, String status) {
+        paymentSteps.computeIfAbsent(o.get("OrderID").getAsString(), k -> new JsonArray()).add(Json.obj("DateCreated",
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(Calendar.getInstance().getTime()), "StatusPayment", status, "TransactionID", o.get("OrderID")));
     }
 
     /** The order's payment as BuyIteCheckPaymentResponse.Payment reads it. */
@@ -457,6 +491,15 @@ public class FarmRetailApi {
                 "VirtualAccount", Json.orEmpty(Json.str(o, "VirtualAccount")), "Destination", Json.orEmpty(Json.str(o, "SellerOrganizationName")),
                 "ExpiredDate", Json.orEmpty(Json.str(o, "ExpiredDate")), "TotalPaidPaymentWithServiceCharge", Json.orEmpty(Json.str(o, "Payment")),
                 "TransactionCode", o.get("OrderCode"), "uid", o.get("OrderCode"));
+    }
+
+    /** The order's payment as PaymentCheckPaymentStatusResponse reads it: with its status's name and its one payment into the seller's account. */
+    private static JsonObject paymentStatusOf(JsonObject o) {
+        JsonObject payment = paymentOf(o);
+        payment.add("PaymentStatusName", payment.get("PaymentStatus"));
+        payment.add("PaymentDetail", Json.arr(Json.obj("AccountNumber", payment.get("VirtualAccount"), "AccountName", payment.get("Destination"),
+                "TotalPaid", payment.get("TotalPaidPaymentWithServiceCharge"), "PaymentStatusName", payment.get("PaymentStatus"), "TransNumber", o.get("OrderCode"))));
+        return payment;
     }
 
     /** The reference places the address form chooses from (/ref/...), below the parent its query names. */

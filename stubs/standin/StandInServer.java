@@ -161,6 +161,9 @@ public class StandInServer {
                     if (inner.is("POST", "loan/preview-contract")) return loan.previewContract(inner); // host screens B: a lender's loan agreement
                     if (inner.is("POST", "premium-point/update-status")) return premiumPoints.updateStatus(inner); // job 26: the redemption's status
                     if (inner.is("GET", "premium-point/get-status")) return premiumPoints.status(inner); // job 26: the kiosk to collect from
+                    if (inner.is("GET", "financial-calendar/detail-expense-sales")) { // job 19: a kiosk purchase's detail
+                        return farmRetail.expenseDetail(inner, farmCloud.customer(inner));
+                    }
                     return farmCloud.handle(inner);
                 case "kp":
                     return emoney.handle(inner);

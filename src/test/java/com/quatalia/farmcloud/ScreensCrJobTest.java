@@ -19,6 +19,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,6 +31,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.quatalia.farmerapps.ui.buyitem.paymentinstruction.BuyItemPaymentInstructionActivity;
+import com.quatalia.farmerapps.ui.buyitem.paymentmethod.BuyItemPaymentMethodActivity;
+import com.quatalia.farmerapps.ui.buyitem.transactiondetail.BuyItemTransactionDetailActivity;
 import com.quatalia.farmerapps.ui.financialrecord.addtransaction.FinancialRecordAddTransactionActivity;
 import com.quatalia.farmerapps.ui.financialrecord.calendar.FinancialRecordCalendarActivity;
 import com.quatalia.farmerapps.ui.financialrecord.list.FinancialRecordListActivity;
@@ -43,10 +47,16 @@ import com.quatalia.farmerapps.ui.training.manual.detail.TrainingManualDetailAct
 import com.quatalia.farmerapps.ui.training.manual.home.TrainingManualHomeActivity;
 import com.quatalia.farmerapps.ui.training.manual.home.adapter.TrainingManualBookAdapter;
 import com.quatalia.farmerapps.ui.training.search.TrainingSearchActivity;
+import com.quatalia.farmerapps.ui.transactionnew.expense.TransactionNewExpenseActivity;
+import com.quatalia.farmerapps.ui.transactionnew.expensetransactiondetail.TransactionNewExpenseTransactionDetailActivity;
+import com.quatalia.farmerapps.ui.transactionnew.expensetransactiondetail.invoice.TransactionNewExpenseTransactionDetailInvoiceActivity;
+import com.quatalia.farmerapps.ui.transactionnew.expensetransactiondetail.statustracking.TransactionNewExpenseTransactionStatusTrackingActivity;
 import com.quatalia.farmerapps.ui.transactionnew.home.TransactionNewHomeActivity;
+import com.quatalia.farmerapps.ui.transactionnew.paymentinstruction.TransactionNewPaymentInstructionActivity;
 import com.quatalia.farmerapps.ui.transactionnew.sales.TransactionNewSalesActivity;
 import com.quatalia.farmerapps.ui.transactionnew.sales.nontransaction.NewAddNonTransactionActivity;
 import com.quatalia.koltipaylib.AlreDexApp;
+import com.quatalia.koltipaylib.core.KpRepository;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import org.junit.Test;
@@ -61,6 +71,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+
+import app.local.AppPreferences;
 
 /**
  * The jobs of host screens C (second half) that a signed-in farmer starts from the dashboard menu,
@@ -252,7 +264,131 @@ public class ScreensCrJobTest {
                 && "2".contentEquals(((TextView) history.findViewById(R.id.txt_training_days)).getText()), "the attended training is not in the history");
     }
 
+    /**
+     * Job 19: the farmer's kiosk order, paid through the bank's virtual account, is among the expense
+     * transactions. Its detail shows the order's values and, while the payment waits, offers Batal and
+     * Bayar, whose payment instruction shows the virtual account and the payment's status; once the bank
+     * has the money, the detail offers neither, its status tracking lists the payment waiting, then paid,
+     * and its invoice names its values.
+     */
+    @Test
+    public void kioskOrderPaidAtTheBankIsAnExpenseWithItsDetailStatusTrackingAndInvoice() throws Exception {
+        MainActivity main = JobSteps.signedInDashboard("+6281234567119", "F-1119", "Kebun#2026");
+        String idToken = AppPreferences.getInstance(app).getIdToken();
+        BuyItemTransactionDetailActivity order = JobSteps.confirmedOrder(JobSteps.shopToCheckout(main, idToken,
+                "{\"Name\":\"Pupuk Urea 50 kg\",\"SalePrice\":\"120000\",\"Stock\":\"40\",\"DistrictID\":\"1806\",\"DistrictName\":\"Tanggamus\","
+                + "\"ProductCategoryName\":\"Pupuk\",\"PersonName\":\"Kios Tani Jaya\",\"CreatedBy\":\"E-SELLER-19\"}", R.string.category_fertilizer, 1), idToken);
+        tap(order.findViewById(R.id.btnPayment));
+        BuyItemPaymentMethodActivity methods = open(order, BuyItemPaymentMethodActivity.class);
+        RecyclerView options = methods.findViewById(R.id.rvPaymentMethod);
+        waitFor(() -> options.getAdapter() != null && options.getAdapter().getItemCount() == 2, "the bank's virtual account was not offered");
+        tap(laidOut(options).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rbChecked));
+        waitFor(() -> methods.findViewById(R.id.btnPayment).isEnabled(), "the service charge was not checked");
+        tap(methods.findViewById(R.id.btnPayment));
+        TextView account = open(methods, BuyItemPaymentInstructionActivity.class).findViewById(R.id.tvVirtualAccountNo);
+        waitFor(() -> account.getText().length() > 0, "no virtual account to pay into");
+
+        ActivityController<TransactionNewExpenseTransactionDetailActivity> shown = Robolectric.buildActivity(
+                TransactionNewExpenseTransactionDetailActivity.class, next(expenseListed(main, "244"), TransactionNewExpenseTransactionDetailActivity.class)).setup();
+        Activity detail = shown.get();
+        TextView seller = detail.findViewById(R.id.tvTransactionSeller);
+        waitFor(() -> "Kios Tani Jaya".contentEquals(seller.getText()), "the detail did not show the order");
+        assertEquals("BRIVA", ((TextView) detail.findViewById(R.id.tvTransactionPaymentMethod)).getText().toString());
+        assertEquals("244000", ((TextView) detail.findViewById(R.id.tvTransactionTotal)).getText().toString().replaceAll("[^0-9]", ""));
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rvProduct)).getAdapter().getItemCount());
+        assertTrue("a waiting payment offers no Batal or Bayar", detail.findViewById(R.id.layoutCancel).getVisibility() == View.VISIBLE
+                && detail.findViewById(R.id.layoutPayment).getVisibility() == View.VISIBLE);
+        tap(detail.findViewById(R.id.btnPayment));
+        Intent toInstruction = next(detail, TransactionNewPaymentInstructionActivity.class);
+        shown.pause();
+        Activity instruction = Robolectric.buildActivity(TransactionNewPaymentInstructionActivity.class, toInstruction).setup().get();
+        assertEquals(account.getText().toString(), ((TextView) instruction.findViewById(R.id.tvVirtualAccountNo)).getText().toString());
+        assertTrue(((TextView) instruction.findViewById(R.id.tvInfo)).getText().toString()
+                .startsWith(instruction.getString(R.string.payment_instruction_expired_date, "").trim())); // waiting, until its expiry
+
+        // the farmer pays at the bank; back on the detail, the order is paid
+        standIn("POST", "standin/farmretail/va-payments", "{\"VirtualAccount\":\"" + account.getText() + "\",\"amount\":244000}");
+        shown.resume();
+        waitFor(() -> detail.findViewById(R.id.layoutInvoice).getVisibility() == View.VISIBLE, "the detail did not show the order paid");
+        assertTrue("a paid order offers Batal or Bayar", detail.findViewById(R.id.layoutCancel).getVisibility() == View.GONE
+                && detail.findViewById(R.id.layoutPayment).getVisibility() == View.GONE);
+        tap(detail.findViewById(R.id.btnViewStatusTracking));
+        RecyclerView steps = open(detail, TransactionNewExpenseTransactionStatusTrackingActivity.class).findViewById(R.id.rvStatusTracking);
+        waitFor(() -> steps.getAdapter() != null && steps.getAdapter().getItemCount() == 2, "the status tracking did not list the payment's steps");
+        int[] said = {R.string.payment_status_waiting_payment, R.string.payment_status_paid};
+        for (int i = 0; i < 2; i++) {
+            View step = laidOut(steps).findViewHolderForAdapterPosition(i).itemView;
+            assertEquals(detail.getString(said[i]), ((TextView) step.findViewById(R.id.tvStatus)).getText().toString());
+            assertEquals(View.VISIBLE, step.findViewById(R.id.tvStatusDate).getVisibility());
+        }
+        tap(detail.findViewById(R.id.btnInvoice));
+        TextView total = open(detail, TransactionNewExpenseTransactionDetailInvoiceActivity.class).findViewById(R.id.tvInvoiceTotal);
+        assertEquals("244000", total.getText().toString().replaceAll("[^0-9]", ""));
+        assertEquals(detail.getString(R.string.sa_invoice_label_total), ((TextView) ((ViewGroup) total.getParent()).getChildAt(0)).getText().toString());
+    }
+
+    /**
+     * Job 19: a kiosk order the farmer paid with the wallet shows in its expense detail as paid with
+     * AgriPay and offers no Bayar (which, tapped, left "Mengirim Data" open on a paid wallet order).
+     */
+    @Test
+    public void kioskOrderPaidWithTheWalletOffersNoPaymentInItsExpenseDetail() throws Exception {
+        MainActivity main = JobSteps.signedInDashboard("+6281234567129", "F-1129", "Kebun#2026");
+        String idToken = AppPreferences.getInstance(app).getIdToken();
+        KpRepository kp = AlreDexApp.getAppComponent().getComponent();
+        kp.registerMemberEmoney2("Kios Tani Jaya", "Toko#19", "Toko#19", "+6281234567130", "", "654321", "E-SELLER-29",
+                kp.getApplicationId(), kp.generateTraceId()).blockingFirst();
+        kp.registerMemberEmoney2("Sri Wahyuni", "Dompet#19", "Dompet#19", "+6281234567129", "", "123456", "F-1129",
+                kp.getApplicationId(), kp.generateTraceId()).blockingFirst();
+        String token = JobSteps.kpFirstLogin(kp, "+6281234567129", "Dompet#19");
+        kp.setMemberTokenAs(token, "token_Member"); // the farmer's wallet logged in
+        DashboardWalletJobTest.bankPays(kp.fetchMemberProfileById(token, "F-1129", kp.getApplicationId(), kp.generateTraceId())
+                .blockingFirst().getDatas().getAccount_number(), 200000);
+        BuyItemTransactionDetailActivity order = JobSteps.confirmedOrder(JobSteps.shopToCheckout(main, idToken,
+                "{\"Name\":\"Benih Padi 5 kg\",\"SalePrice\":\"150000\",\"Stock\":\"20\",\"DistrictID\":\"1806\",\"DistrictName\":\"Tanggamus\","
+                + "\"ProductCategoryName\":\"Benih\",\"PersonName\":\"Kios Tani Jaya\",\"CreatedBy\":\"E-SELLER-29\","
+                + "\"SellerAlredexPhoneNumber\":\"+6281234567130\"}", R.string.category_seeds, 0), idToken);
+        tap(order.findViewById(R.id.btnPayment));
+        BuyItemPaymentMethodActivity methods = open(order, BuyItemPaymentMethodActivity.class);
+        RecyclerView options = methods.findViewById(R.id.rvPaymentMethod);
+        waitFor(() -> options.getAdapter() != null && options.getAdapter().getItemCount() >= 2 && laidOut(options)
+                .findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rbChecked).getVisibility() == View.VISIBLE, "the wallet was not offered");
+        tap(options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rbChecked));
+        waitFor(() -> methods.findViewById(R.id.btnPayment).isEnabled(), "the service charge was not checked");
+        tap(methods.findViewById(R.id.btnPayment));
+        waitFor(() -> JobSteps.dialogView(R.id.pin_view) != null, "no PIN sheet");
+        ((EditText) JobSteps.dialogView(R.id.pin_view)).setText("123456");
+        waitFor(() -> JobSteps.dialogView(R.id.btnOk) != null, "the wallet did not pay");
+
+        Activity detail = open(expenseListed(main, "151"), TransactionNewExpenseTransactionDetailActivity.class);
+        TextView method = detail.findViewById(R.id.tvTransactionPaymentMethod);
+        waitFor(() -> "AgriPay".contentEquals(method.getText()), "the detail did not show the order paid with the wallet");
+        assertTrue("a paid wallet order offers Batal or Bayar", detail.findViewById(R.id.layoutCancel).getVisibility() == View.GONE
+                && detail.findViewById(R.id.layoutPayment).getVisibility() == View.GONE);
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /**
+     * On the dashboard, Transaksi → Pengeluaran: the purchases tab lists the farmer's one kiosk order,
+     * under a total (whose figure starts with total), and the farmer taps it. The screen that opens its detail.
+     */
+    private static Activity expenseListed(MainActivity main, String total) throws InterruptedException {
+        JobSteps.drain(main);
+        main.selectMenu(R.id.btn_home_transaction);
+        Activity home = open(main, TransactionNewHomeActivity.class);
+        tap(home.findViewById(R.id.cvExpense));
+        Activity expense = open(home, TransactionNewExpenseActivity.class);
+        RecyclerView list = expense.findViewById(R.id.rvSales);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, "the kiosk order is not among the expense transactions");
+        TextView sum = expense.findViewById(R.id.tvTotalIncome);
+        assertTrue(sum.getText().toString(), sum.getText().toString().replaceAll("[^0-9]", "").startsWith(total));
+        ViewGroup totals = (ViewGroup) sum.getParent();
+        assertEquals(expense.getString(R.string.sb_lbl_total_expense), ((TextView) totals.getChildAt(totals.indexOfChild(sum) - 1)).getText().toString());
+        tap(laidOut(list).findViewHolderForAdapterPosition(0).itemView);
+        return expense;
+    }
+
 
     /** The dashboard, as the signed-in farmer opens it, after its menu item was chosen. */
     private MainActivity fromMenu(int menuId) {
