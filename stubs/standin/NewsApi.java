@@ -91,7 +91,7 @@ final class NewsApi {
         JsonObject o = item.deepCopy();
         Set<String> fans = likes.getOrDefault(id(item), new HashSet<>());
         o.add("TotalLikes", Json.valued(String.valueOf(fans.size())));
-        o.add("LikeStatus", Json.valued(fans.contains(farmerId) ? "like" : ""));
+        o.add("LikeStatus", Json.valued(fans.contains(farmerId) ? "liked" : "dislike")); // the app's readers: "liked" or "dislike"
         o.add("ReadStatus", Json.valued(readers.getOrDefault(id(item), new HashSet<>()).contains(farmerId) ? "Dibaca" : "Baru"));
         return o;
     }

@@ -53,7 +53,8 @@ final class PremiumPointApi {
                 double price = p.get("price").getAsDouble();
                 if (lowest == null || price < lowest) lowest = price;
             }
-            if (lowest == null) return reply(404, "no product is offered", null);
+            // none offered in the district: a non-success status in a 200 answer, as the app reads "none"
+            if (lowest == null) return json(200, Json.obj("statusCode", "01", "statusDescription", "no product is offered in the district"));
             return json(200, Json.obj("statusCode", "00", "statusDescription", "Success", "lowestPrice", lowest));
         }
         if (r.is("GET", "v1/ktv/premium/product/getRecomenPackage")) {

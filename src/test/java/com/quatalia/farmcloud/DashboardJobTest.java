@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.quatalia.farmcloud.JobSteps.drain;
 import static com.quatalia.farmcloud.JobSteps.idle;
+import static com.quatalia.farmcloud.JobSteps.standIn;
+import static com.quatalia.farmcloud.JobSteps.waitFor;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -22,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,6 +119,24 @@ public class DashboardJobTest {
             assertTrue(link + " started " + started,
                     started.stream().anyMatch(c -> c.endsWith("." + link.getValue())));
         }
+    }
+
+    /**
+     * No premium product is offered in the farmer's district: the dashboard reads the lowest price as
+     * none, shows the farmer's points and no error over it.
+     */
+    @Test
+    @Config(shadows = {JobSteps.PhoneLocation.class, JobSteps.PhoneGeocoder.class})
+    public void farmerWhoseDistrictHasNoPremiumProductSeesNoErrorOverTheDashboard() throws Exception {
+        // the operator offers a product only in another district, and disburses the farmer's points
+        standIn("POST", "standin/premium-points/products", "{\"productId\":\"NPK-50\",\"name\":\"Pupuk NPK 50 kg\",\"unit\":\"karung\","
+                + "\"price\":250000,\"districtId\":\"D-9999\"}");
+        standIn("POST", "standin/premium-points/disbursements", "{\"farmerId\":\"F-0701\",\"points\":300000,"
+                + "\"recommended\":[{\"productId\":\"NPK-50\",\"quantity\":1}]}");
+        JobSteps.phoneAt(-5.43, 104.62, "Lampung", "Tanggamus");
+        MainActivity main = JobSteps.signedInDashboard("+6281350000701", "F-0701", "Kebun#2026");
+        waitFor(() -> main.findViewById(R.id.layoutVelbeDor).isShown(), "the dashboard does not show the farmer's points");
+        for (Dialog shown : ShadowDialog.getShownDialogs()) assertFalse("a dialog over the dashboard", shown.isShowing());
     }
 
     private static String titleAt(RecyclerView list, int position) {

@@ -61,6 +61,9 @@ public class ForecastJobTest {
         double temp = now.getAsJsonObject("main").get("temp").getAsDouble(); // it warms or cools by the minute
         waitFor(() -> degree.isShown() && degree.getText().toString().matches("-?[0-9.]+")
                 && Math.abs(Double.parseDouble(degree.getText().toString()) - temp) < 0.1, "the weather card shows no current weather");
+        TextView unit = main.findViewById(R.id.txt_degree_unitNew); // the unit beside it
+        assertTrue(unit.isShown());
+        assertEquals("°C", unit.getText().toString());
         assertEquals("Tanggamus, Lampung", ((TextView) main.findViewById(R.id.tvWheaterLocationNew)).getText().toString());
         main.findViewById(R.id.cardWeather).performClick();
         ForecastActivity screen = JobSteps.open(main, ForecastActivity.class);

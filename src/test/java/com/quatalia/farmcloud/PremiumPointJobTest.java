@@ -101,6 +101,17 @@ public class PremiumPointJobTest {
         JobSteps.idle();
         assertEquals(CurrencyUtil.formatDefaultCurrencyValue(950000), text(cart, R.id.tvTotal));
 
+        // one more of a product would take more than the points: the sheet says so, and the cart stays
+        laidOut(products).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnPlus).performClick();
+        waitFor(() -> JobSteps.dialogView(R.id.tvTitle) != null && JobSteps.dialogView(R.id.tvTitle).isShown(), "no sheet for the exceeded points");
+        View sheet = JobSteps.dialogView(R.id.tvTitle).getRootView();
+        assertEquals(cart.getString(R.string.sc_lbl_check_your_points), text(sheet, R.id.tvTitle));
+        assertTrue(sheet.findViewById(R.id.tvMessage).isShown());
+        assertEquals(cart.getString(R.string.sc_msg_points_exceeded), text(sheet, R.id.tvMessage));
+        sheet.findViewById(R.id.btnOk).performClick();
+        JobSteps.idle();
+        assertEquals(CurrencyUtil.formatDefaultCurrencyValue(950000), text(cart, R.id.tvTotal));
+
         // fewer points are left than the cheapest product takes: the summary, whose submit the service keeps
         cart.findViewById(R.id.btnNext).performClick();
         Activity summary = open(cart, VelbeDorSummaryActivity.class);

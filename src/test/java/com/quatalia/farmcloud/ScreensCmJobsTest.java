@@ -125,6 +125,10 @@ public class ScreensCmJobsTest {
         TextView storyTitle = (TextView) JobSteps.shown(storyDetail, R.id.txt_message_text_2);
         waitFor(() -> "Panen raya kakao".contentEquals(storyTitle.getText()), "the story shows no title");
         assertTrue(((TextView) JobSteps.shown(storyDetail, R.id.txt_message_date_2)).getText().length() > 0);
+        TextView storyLikes = storyDetail.findViewById(R.id.tv_like); // the farmer likes the story: it counts
+        assertEquals("0 " + storyDetail.getString(R.string.like), storyLikes.getText().toString());
+        storyDetail.findViewById(R.id.img_love).performClick();
+        waitFor(() -> ("1 " + storyDetail.getString(R.string.like)).contentEquals(storyLikes.getText()), "the story's like did not count");
 
         main.selectMenu(R.id.btn_shortcut_home);
         idle();
@@ -139,6 +143,13 @@ public class ScreensCmJobsTest {
         MediaNewNewsDetailActivity detail = open(news, MediaNewNewsDetailActivity.class);
         TextView title = detail.findViewById(R.id.tvNewsTitle);
         waitFor(() -> "Panen raya kakao".contentEquals(title.getText()), "the story's detail was not shown");
+        // the farmer's like, read here too: the heart takes it back, and likes again
+        TextView likes = detail.findViewById(R.id.tvNewsLikeCount);
+        assertEquals(detail.getString(R.string.value_like, "1"), likes.getText().toString());
+        for (String count : new String[] {"0", "1"}) {
+            detail.findViewById(R.id.ivNewsLike).performClick();
+            waitFor(() -> detail.getString(R.string.value_like, count).contentEquals(likes.getText()), "the heart did not make " + count + " likes");
+        }
     }
 
     /** Job 16: the dashboard's "all videos" lists the video the editors published; it opens its detail. */

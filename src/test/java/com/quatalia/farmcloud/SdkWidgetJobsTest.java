@@ -26,6 +26,7 @@ import com.obnetix.sdk.main.builder.ObnetixWidgetUIFlow;
 import com.obnetix.sdk.main.feature.login.presentation.activity.AmarLoginActivity;
 import com.obnetix.sdk.main.feature.mutation.presentation.BankingMutationDetailFragment;
 import com.obnetix.sdk.main.feature.mutation.presentation.BankingTrxActivity;
+import com.obnetix.sdk.main.feature.mutation.presentation.adapter.viewholder.BankingMutationHeaderVH;
 import com.obnetix.sdk.main.feature.mutation.presentation.QrisMutationDetailActivity;
 import com.obnetix.sdk.main.feature.pinscreen.presentation.activity.AmarPinChangeActivity;
 import com.obnetix.sdk.main.feature.pinscreen.presentation.activity.AmarVerifyPinQrisActivity;
@@ -44,6 +45,13 @@ import com.obnetix.sdk.main.presentation.widget.ObnetixWalletChooser;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.koltipaylib.ui.KpMainViewV2;
 import com.quatalia.koltipaylib.ui.loan_v2.activity.KpAmarBankRegistrationActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -116,19 +124,22 @@ public class SdkWidgetJobsTest {
 
     /**
      * Job 47 (mutations): money from another bank reaches the customer's account, today and 20 days ago; the widget's
-     * other menu opens the mutations, which list the bank's movements, the period filter narrows them, and the movement
-     * opens its detail.
+     * other menu opens the mutations, which list the bank's movements newest first by date (each day's heading once), the
+     * period filter narrows them, and the movement opens its detail.
      */
     @Test
     public void widgetsOtherMenuOpensTheMutationsAndAMovementsDetail() throws Exception {
         signedInAtTheBank("F-4701", "yuni.47", "Bank#4701", "+6281370000047", 100_000);
-        assertTrue(standIn("POST", "standin/banking/transfers", "{\"username\":\"yuni.47\",\"amount\":350000,"
-                + "\"senderName\":\"KUD Tani Makmur\",\"notes\":\"Hasil panen jagung\"}").get("success").getAsBoolean());
+        assertTrue(standIn("POST", "standin/banking/transfers", "{\"username\":\"yuni.47\",\"amount\":150000,"
+                + "\"senderName\":\"KUD Tani Makmur\",\"notes\":\"Hasil panen kopi\"}").get("success").getAsBoolean());
+        // the bank books this one 20 days back, entered between today's two
         assertTrue(standIn("POST", "standin/banking/transfers", "{\"username\":\"yuni.47\",\"amount\":200000,"
                 + "\"senderName\":\"KUD Tani Makmur\",\"notes\":\"Hasil panen padi\",\"daysAgo\":20}").get("success").getAsBoolean());
+        assertTrue(standIn("POST", "standin/banking/transfers", "{\"username\":\"yuni.47\",\"amount\":350000,"
+                + "\"senderName\":\"KUD Tani Makmur\",\"notes\":\"Hasil panen jagung\"}").get("success").getAsBoolean());
         WidgetHost host = Robolectric.buildActivity(WidgetHost.class).setup().get();
         IncludedSectionsBinding widget = widget(host, "F-4701");
-        waitFor(() -> "650.000".equals(widget.layoutRegistered.tvBalance.getText().toString()), "the widget shows no balance");
+        waitFor(() -> "800.000".equals(widget.layoutRegistered.tvBalance.getText().toString()), "the widget shows no balance");
 
         AppCompatActivity mutations = mutationsFromTheOtherMenu(host, widget);
 
@@ -141,6 +152,13 @@ public class SdkWidgetJobsTest {
         period(mutations, 2);
         waitFor(() -> shows(JobSteps.laidOut(list[0]), "Hasil panen padi") && shows(list[0], "Hasil panen jagung"),
                 "the last 30 days do not list both movements");
+        // newest first by date: today's heading, then the day 20 days ago, each once
+        List<String> headings = new ArrayList<>();
+        for (int i = 0; i < list[0].getChildCount(); i++) {
+            RecyclerView.ViewHolder row = list[0].getChildViewHolder(list[0].getChildAt(i));
+            if (row instanceof BankingMutationHeaderVH) headings.add(find(row.itemView, TextView.class).getText().toString());
+        }
+        assertEquals(Arrays.asList(day(0), day(20)), headings);
         period(mutations, 1);
         waitFor(() -> !shows(JobSteps.laidOut(list[0]), "Hasil panen padi") && shows(list[0], "Hasil panen jagung"),
                 "the last 7 days still list the older movement");
@@ -346,6 +364,11 @@ public class SdkWidgetJobsTest {
                 && sheet[0].getView() != null, "the other menu did not open");
         tap(sheet[0].requireView().findViewById(com.obnetix.sdk.main.R.id.menuMutation));
         return (AppCompatActivity) JobSteps.open(host, BankingTrxActivity.class);
+    }
+
+    /** The mutations' heading of the day some days ago. */
+    private static String day(int daysAgo) {
+        return new SimpleDateFormat("EEEE, dd MMM yyyy", new Locale("id")).format(new Date(System.currentTimeMillis() - daysAgo * 86_400_000L));
     }
 
     /** A tap on a menu row: it lands on the row's inner container, which fills it. */
