@@ -74,7 +74,8 @@ import java.util.List;
  * card's transfer shows beside the button to send the data again.
  * Job 36: a verified member withdraws from the wallet to a bank: the card's transfer menu opens the
  * withdrawal, the member adds a bank account, picks it, enters the amount and confirms with the PIN;
- * the status screen shows the withdrawal and the wallet is charged amount and fee.
+ * the status screen shows the withdrawal and the wallet is charged amount and fee; the transfer
+ * menu then lists that account among the recent transfers, and its row opens a withdrawal to it.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class KpMemberJobsTest {
@@ -154,20 +155,38 @@ public class KpMemberJobsTest {
         RecyclerView banks = (RecyclerView) shown(withdrawal, R.id.rvBank);
         waitFor(() -> laidOut(banks).getChildCount() == 1, "the new bank account is not listed");
         assertEquals("BANK BRI 0123456789", ((TextView) banks.getChildAt(0).findViewById(R.id.xd)).getText().toString());
-        banks.getChildAt(0).findViewById(R.id.b6).performClick();
-        ((EditText) shown(withdrawal, R.id.edNominal)).setText("50000");
-        withdrawal.findViewById(R.id.btnsetSettlment).performClick();
-        waitFor(() -> dialogView(R.id.tv_total_nominal) != null, "no withdrawal detail");
-        assertEquals("52500", ((TextView) dialogView(R.id.tv_total_nominal)).getText().toString().replaceAll("[^0-9]", "")); // amount and fee
-        dialogView(R.id.btnsetSettlment).performClick();
-        waitFor(() -> dialogView(R.id.pin_view) != null, "no PIN sheet");
-        ((EditText) dialogView(R.id.pin_view)).setText("123456");
+        banks.getChildAt(0).performClick(); // the member taps the account's row
 
-        Intent status = next(withdrawal, KpMemberWithdrawalStatusActivity.class);
+        Intent status = withdraw(withdrawal, "50000", 52500);
         assertTrue(status.getBooleanExtra("status", false));
         assertEquals("BANK BRI", status.getStringExtra("bankName"));
         assertEquals(100000 - 50000 - 2500, kp.fetchMemberProfileById(token, "F-4036", kp.getApplicationId(),
                 kp.generateTraceId()).blockingFirst().getDatas().getLast_balance());
+
+        // the transfer home lists the account among the recent transfers; tapped, it opens the withdrawal to it there
+        drain(main);
+        card.findViewById(R.id.U).performClick();
+        KpMemberTransferV2Activity again = open(main, KpMemberTransferV2Activity.class);
+        RecyclerView[] recent = new RecyclerView[1]; // in the transfer home's page, once it is added
+        waitFor(() -> (recent[0] = again.findViewById(R.id.rv_bank)) != null && recent[0].getAdapter() != null
+                && recent[0].getAdapter().getItemCount() == 1, "no recent transfer listed");
+        laidOut(recent[0]).getChildAt(0).performClick();
+        assertEquals("BANK BRI - 0123456789", ((TextView) shown(again, R.id.txt_rek_detail)).getText().toString());
+        assertTrue(withdraw(again, "20000", 22500).getBooleanExtra("status", false));
+        assertEquals(100000 - 52500 - 22500, kp.fetchMemberProfileById(token, "F-4036", kp.getApplicationId(),
+                kp.generateTraceId()).blockingFirst().getDatas().getLast_balance());
+    }
+
+    /** The member enters the amount on the withdrawal form the screen shows, checks the total and confirms with the PIN; the status screen. */
+    private static Intent withdraw(Activity screen, String amount, int total) throws InterruptedException {
+        ((EditText) shown(screen, R.id.edNominal)).setText(amount);
+        screen.findViewById(R.id.btnsetSettlment).performClick();
+        waitFor(() -> dialogView(R.id.tv_total_nominal) != null, "no withdrawal detail");
+        assertEquals(String.valueOf(total), ((TextView) dialogView(R.id.tv_total_nominal)).getText().toString().replaceAll("[^0-9]", "")); // amount and fee
+        dialogView(R.id.btnsetSettlment).performClick();
+        waitFor(() -> dialogView(R.id.pin_view) != null, "no PIN sheet");
+        ((EditText) dialogView(R.id.pin_view)).setText("123456");
+        return next(screen, KpMemberWithdrawalStatusActivity.class);
     }
 
     @Test

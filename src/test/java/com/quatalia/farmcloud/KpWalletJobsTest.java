@@ -60,7 +60,8 @@ import app.local.AppPreferences;
  * OTP the e-money server sends (response code 20 opens the OTP screen); job 34,
  * the member tops up through the virtual account the top-up screens show, and the dashboard's
  * wallet shows the new balance; job 35, a transfer larger than the balance is refused with the
- * short-balance message, then the member transfers to another member with the PIN; job 37,
+ * short-balance message, then the member transfers to another member with the PIN, and again by
+ * tapping that member among the recent transfers; job 37,
  * the member buys phone credit with the PIN, paid from the wallet, and the purchase history lists it;
  * from the wallet card's home the member buys an electricity token a biller sells for the farmer's
  * meter, and its history row opens the detail with the token; the member tops up an e-wallet the
@@ -154,6 +155,18 @@ public class KpWalletJobsTest {
         waitFor(() -> (recent[0] = again.findViewById(R.id.rv_bank)) != null && recent[0].getAdapter() != null
                 && recent[0].getAdapter().getItemCount() == 1, "no recent transfer listed");
         assertEquals("Budi Santoso", ((TextView) laidOut(recent[0]).getChildAt(0).findViewById(R.id.pd)).getText().toString());
+        // the member taps that payee: the transfer to them opens, and a second transfer goes through with the PIN
+        recent[0].getChildAt(0).performClick();
+        waitFor(() -> again.findViewById(R.id.txt_accName) != null && again.findViewById(R.id.txt_accName).isShown(),
+                "the tapped payee opened no transfer");
+        assertEquals("Budi Santoso", ((TextView) again.findViewById(R.id.txt_accName)).getText().toString());
+        assertEquals(account2, ((TextView) again.findViewById(R.id.txtRekDetail)).getText().toString());
+        ((EditText) again.findViewById(R.id.edNominal)).setText("10000");
+        again.findViewById(R.id.btnNext).performClick();
+        confirmWithPin(again, R.id.btnNext);
+        assertTrue(next(again, KpMemberWithdrawalStatusActivity.class).getBooleanExtra("status", false));
+        assertEquals(35000, kp.fetchMemberProfileById(token2, "F-3004", kp.getApplicationId(), kp.generateTraceId())
+                .blockingFirst().getDatas().getLast_balance());
     }
 
     /** The wallet home's transfer, once the home shows the member's account. */

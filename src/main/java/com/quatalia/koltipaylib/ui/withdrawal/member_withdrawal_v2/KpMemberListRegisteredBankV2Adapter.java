@@ -27,9 +27,9 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Shows the member's registered bank accounts. Tapping a row replaces the content of R.id.u2 with
- * a screen chosen by userType and, for members, by the row's service code (the withdrawal detail
- * goes into the withdrawal screen's R.id.fragmentContainer).
+ * Shows the member's registered bank accounts. Tapping a row replaces the content of R.id.u2
+ * (merchants) or of the host screen's R.id.fragment_container (members: the transfer or the
+ * withdrawal screen) with a screen chosen by userType and, for members, by the row's service code.
  */
 public class KpMemberListRegisteredBankV2Adapter extends RecyclerView.Adapter<KpMemberListRegisteredBankV2Adapter.ViewHolder> {
 	private LayoutInflater inflater;
@@ -96,9 +96,9 @@ public class KpMemberListRegisteredBankV2Adapter extends RecyclerView.Adapter<Kp
 					// This is the same "006" test as the logo, so rows with the first logo open
 					// the transfer screen and all others open the withdrawal detail.
 					if (Objects.equals(bankData.getServiceCode(), "006")) {
-						t.replace(R.id.u2, new KpMemberTransferAccountV2Fragment(memberId, bankData.getAccount_number()));
+						t.replace(R.id.fragment_container, new KpMemberTransferAccountV2Fragment(memberId, bankData.getAccount_number()));
 					} else {
-						t.replace(R.id.fragmentContainer, new KpMemberWithdrawalMoneyDetailFragment(bankData.getBank_code(), bankData.getBank_name(), bankData.getAccount_number(), bankData.getAccount_name(), memberId));
+						t.replace(R.id.fragment_container, new KpMemberWithdrawalMoneyDetailFragment(bankData.getBank_code(), bankData.getBank_name(), bankData.getAccount_number(), bankData.getAccount_name(), memberId));
 					}
 					t.commit();
 				}

@@ -339,7 +339,7 @@ public class KpMemberWithdrawalAddBankV2Fragment extends Fragment implements Mem
 	}
 
 	/**
-	 * Dismisses loading, confirms with a toast, and replaces the content of R.id.fragmentContainer with the bank
+	 * Dismisses loading, confirms with a toast, and replaces the content of R.id.fragment_container with the bank
 	 * detail screen.
 	 */
 	@Override
@@ -347,7 +347,7 @@ public class KpMemberWithdrawalAddBankV2Fragment extends Fragment implements Mem
 		KpDialogFactory.dismissCurrent();
 		Toast.makeText(getActivity(), R.string.B5, Toast.LENGTH_LONG).show();
 		FragmentTransaction t = getActivity().getSupportFragmentManager().beginTransaction();
-		t.replace(R.id.fragmentContainer, new KpMemberWithdrawalDetailBankV2Fragment());
+		t.replace(R.id.fragment_container, new KpMemberWithdrawalDetailBankV2Fragment());
 		t.commit();
 	}
 

@@ -169,7 +169,7 @@ public class KpMemberWithdrawalDetailBankV2Fragment extends Fragment implements 
             @Override
             public void onClick(View view) {
                 FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-                ft.replace(R.id.fragmentContainer,
+                ft.replace(R.id.fragment_container,
                         new KpMemberWithdrawalMoneyDetailFragment(
                                 response.getData().get(0).getBank_code(),
                                 response.getData().get(0).getBank_name(),
@@ -223,9 +223,9 @@ public class KpMemberWithdrawalDetailBankV2Fragment extends Fragment implements 
 
     @OnClick(R2.id.btnSubmit)
     public void btnSubmit() {
-        // Submit puts a new add-bank fragment into fragmentContainer.
+        // Submit puts a new add-bank fragment into fragment_container.
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
-        ft.replace(R.id.fragmentContainer, new KpMemberWithdrawalAddBankV2Fragment());
+        ft.replace(R.id.fragment_container, new KpMemberWithdrawalAddBankV2Fragment());
         ft.commit();
     }
 }

@@ -68,7 +68,7 @@ public class KpMemberWithdrawalV2Activity extends KpBaseActivity implements Memb
     FragmentManager fm = getSupportFragmentManager();
     final FragmentTransaction fmt = getSupportFragmentManager().beginTransaction();
     fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-    fmt.replace(R.id.fragmentContainer, new KpMemberWithdrawalDetailBankV2Fragment());
+    fmt.replace(R.id.fragment_container, new KpMemberWithdrawalDetailBankV2Fragment());
     fmt.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
     // The transaction is not added to the back stack, so Back leaves the activity rather than this
     // fragment.
