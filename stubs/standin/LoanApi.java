@@ -89,9 +89,17 @@ final class LoanApi {
                             "documentUrl", Json.str(d.getAsJsonObject(), "image")));
                 }
             }
+            // margin and provision on what is asked for (cash and products), as the calculator reckons them; the whole paid in the instalments
+            JsonArray products = new JsonArray();
+            double cash = number(b, "cashSelected"), cost = productsChosen(b, products), total = cash + cost;
+            double margin = total * number(b, "marginPercentage") / 100, provision = total * number(b, "provisionPercentage") / 100;
             JsonObject a = enter(Json.obj("farmerId", f.farmerId, "loanInstitutionName", Json.str(b, "loanInstitutionName"),
                     "packageName", Json.str(b, "loanPackageName"), "packageTypeId", Json.str(b, "loanPackageType"),
-                    "cashAmount", number(b, "cashSelected"), "productAmount", productsChosen(b), "margin", number(b, "marginPercentage"),
+                    "cashAmount", cash, "productAmount", cost, "margin", number(b, "marginPercentage"),
+                    "provision", number(b, "provisionPercentage"), "totalMargin", margin, "totalProvision", provision, "delivery", number(b, "delivery"),
+                    "installmentPerMonth", (total + margin + provision + number(b, "delivery")) / Math.max(1, number(b, "noOfInstalment")),
+                    "accountBankName", Json.str(b, "bankName"), "accountBankBranch", Json.str(b, "bankBranch"),
+                    "accountHolderName", Json.str(b, "bankAccountName"), "accountNumber", Json.str(b, "bankAccountNumber"), "packagedetails", products,
                     "tenor", Json.str(b, "period"), "numberOfInstallment", Json.str(b, "noOfInstalment"),
                     "deliveryTypeId", Json.orEmpty(Json.str(b, "selectedDeliveryType")), "signatureUrl", Json.str(b, "signatureUrl"),
                     "documents", documents, "kiosDetail", b.get("kiosDetail"))); // the kiosk to collect the products from
@@ -110,13 +118,17 @@ final class LoanApi {
         return reply(404, "not served by the stand-in: " + r.method + " " + p, null);
     }
 
-    /** What the products the farmer checked cost (productDetail: salePrice times qtySelected). */
-    private static double productsChosen(JsonObject b) {
+    /** What the products the farmer checked cost (productDetail: salePrice times qtySelected); each goes to listed (Packagedetail's keys). */
+    private static double productsChosen(JsonObject b, JsonArray listed) {
         double total = 0;
         if (!(b.get("productDetail") instanceof JsonArray)) return total;
         for (com.google.gson.JsonElement e : b.getAsJsonArray("productDetail")) {
             JsonObject d = e.getAsJsonObject();
-            if (d.has("checked") && d.get("checked").getAsBoolean()) total += number(d, "salePrice") * number(d, "qtySelected");
+            if (d.has("checked") && d.get("checked").getAsBoolean() && number(d, "qtySelected") > 0) {
+                total += number(d, "salePrice") * number(d, "qtySelected");
+                listed.add(Json.obj("productId", d.get("productId"), "name", Json.str(d, "name"), "image", Json.str(d, "image"),
+                        "salePrice", Json.str(d, "salePrice"), "quantity", (int) number(d, "qtySelected")));
+            }
         }
         return total;
     }
@@ -182,6 +194,7 @@ final class LoanApi {
         }
         JsonObject k = b.deepCopy();
         k.addProperty("loanPackageId", next++);
+        if (!k.has("productDetail")) k.add("productDetail", new JsonArray()); // a package without products has none (the app sums them)
         packages.add(k);
         return json(200, Json.obj("success", true, "data", k));
     }

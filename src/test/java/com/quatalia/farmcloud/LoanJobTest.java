@@ -96,7 +96,7 @@ public class LoanJobTest {
      * button lists the packages lenders offer in the farmer's district (from the loan service); the
      * chosen package's calculator shows the instalment; then its products, the tenor, the identity
      * card taken with the camera, the bank account for the cash (added there), the kiosk to collect
-     * from, the summary, and the lender's agreement signed on the phone; the loan service keeps the application, the loan home lists it, and its detail shows the document and the kiosk's phone.
+     * from, the summary, and the lender's agreement signed on the phone; the loan service keeps the application, the loan home lists it, and its detail shows, each under its name, the calculator's margin, provision and instalment, the bank account, the products, the document and the kiosk's phone; a cash package without products reaches its summary.
      */
     @Test
     public void farmerAppliesForALoanPackageOnOffer() throws Exception {
@@ -122,10 +122,11 @@ public class LoanJobTest {
 
         tap(offered.getChildAt(0));
         Activity calculator = Robolectric.buildActivity(LoanCalculatorNewActivity.class, next(providers, LoanCalculatorNewActivity.class)).setup().get();
-        ((TextView) calculator.findViewById(R.id.etLoanAmount)).setText("1000000");
+        ((TextView) calculator.findViewById(R.id.etLoanAmount)).setText("1500000");
         tap(calculator.findViewById(R.id.btnCalculate));
-        // 1,000,000 + 2% margin + 0.5% provision over the package's longest tenor, 6 months
-        assertEquals(CurrencyUtil.formatDefaultCurrencyValue(1025000 / 6.0), text(calculator.getWindow().getDecorView(), R.id.tvLoanInstallmentPerMonth));
+        // 1,500,000 + 2% margin + 0.5% provision over the package's longest tenor, 6 months
+        android.view.View reckoned = calculator.getWindow().getDecorView();
+        assertEquals(CurrencyUtil.formatDefaultCurrencyValue(1537500 / 6.0), text(reckoned, R.id.tvLoanInstallmentPerMonth));
 
         tap(calculator.findViewById(R.id.btnNext));
         Activity product = Robolectric.buildActivity(LoanProductActivity.class, next(calculator, LoanProductActivity.class)).setup().get();
@@ -163,8 +164,8 @@ public class LoanJobTest {
         tap(bank.get().findViewById(R.id.btnAddBankAccount));
         Activity account = Robolectric.buildActivity(ProfileBankAccountActivity.class, next(bank.get(), ProfileBankAccountActivity.class)).setup().get();
         bank.pause();
-        pickFirst(account, R.id.etBankName);
-        pickFirst(account, R.id.etBankAccountHolderRelation);
+        pickFirst(account, R.id.etBankName, true);
+        pickFirst(account, R.id.etBankAccountHolderRelation, false);
         ((TextView) account.findViewById(R.id.etBankBranch)).setText("Kota Agung");
         ((TextView) account.findViewById(R.id.etBankAccountHolder)).setText("Sri Wahyuni");
         ((TextView) account.findViewById(R.id.etBankAccountNumber)).setText("0123456789");
@@ -221,13 +222,64 @@ public class LoanJobTest {
         waitFor(() -> sent.getAdapter() != null && sent.getAdapter().getItemCount() == 1, "the application's document is not shown");
         assertEquals(detail.getString(R.string.national_identity_card), text(laidOut(sent).getChildAt(0), R.id.tvLoanDocumentName));
         assertEquals("0227654321", text(detail.getWindow().getDecorView(), R.id.tvLoanPhoneNo));
+        // the amounts the calculator showed for the 1,500,000 asked for, the bank account the cash goes to and the products, each under its name
+        assertEquals(text(reckoned, R.id.tvLoanMargin), text(detail.getWindow().getDecorView(), R.id.tvLoanMargin));
+        assertEquals(text(reckoned, R.id.tvLoanProvision), text(detail.getWindow().getDecorView(), R.id.tvLoanProvision));
+        assertEquals(text(reckoned, R.id.tvLoanInstallmentPerMonth), text(detail.getWindow().getDecorView(), R.id.tvLoanInstalmentPerMonth));
+        assertEquals(text(reckoned, R.id.tvLoanTotal), text(detail.getWindow().getDecorView(), R.id.tvLoanAmount));
+        assertEquals("Bank Rakyat Indonesia", text(detail.getWindow().getDecorView(), R.id.tvLoanBankName));
+        assertEquals("0123456789", text(detail.getWindow().getDecorView(), R.id.tvLoanBankAccountNumber));
+        RecyclerView products = detail.findViewById(R.id.rvProduct);
+        assertEquals(1, products.getAdapter().getItemCount());
+        assertEquals("Pupuk NPK", text(laidOut(products).getChildAt(0), R.id.tvProductName));
+        int[][] labelled = {{R.id.tvLoanPeriod, R.string.tenor}, {R.id.tvLoanNoOfInstalment, R.string.sb_loan_summary_instalment},
+                {R.id.tvLoanMargin, R.string.loan_margin}, {R.id.tvLoanProvision, R.string.loan_provision_fee}, {R.id.tvLoanAmount, R.string.sb_loan_summary_total},
+                {R.id.tvLoanInstalmentPerMonth, R.string.sb_lbl_installment_per_month}, {R.id.tvLoanCash, R.string.sb_loan_summary_cash},
+                {R.id.tvLoanBankName, R.string.bank_account}, {R.id.tvLoanTotalProductAmount, R.string.sb_loan_summary_product},
+                {R.id.tvLoanDeliveryFee, R.string.sb_loan_summary_delivery}};
+        for (int[] l : labelled) {
+            android.view.View value = detail.findViewById(l[0]);
+            android.view.ViewGroup row = (android.view.ViewGroup) value.getParent();
+            assertTrue("no label over the value", value.isShown() && row.indexOfChild(value) > 0);
+            assertEquals(detail.getString(l[1]), ((TextView) row.getChildAt(row.indexOfChild(value) - 1)).getText().toString());
+        }
+
+        // a cash package a lender entered without products reaches its summary
+        standIn("POST", "standin/loan-packages", "{\"loanInstitutionName\":\"Koperasi Tani\",\"loanPackageName\":\"Modal Kerja\","
+                + "\"loanPackageType\":155,\"totalLoanAmount\":800000,\"totalCashAmount\":800000,\"marginPercentage\":1,\"periods\":[3]}");
+        tap(intro.findViewById(R.id.btnNext));
+        Activity cashOffers = JobSteps.open(intro, LoanProviderActivity.class);
+        RecyclerView cashOffered = cashOffers.findViewById(R.id.rvLoanProvider);
+        waitFor(() -> cashOffered.getAdapter() != null && cashOffered.getAdapter().getItemCount() == 2, "the cash package is not listed");
+        tap(laidOut(cashOffered).getChildAt(1));
+        Activity cashCalculator = JobSteps.open(cashOffers, LoanCalculatorNewActivity.class);
+        tap(cashCalculator.findViewById(R.id.btnNext));
+        Activity cash = JobSteps.open(cashCalculator, LoanProductActivity.class);
+        tap(cash.findViewById(R.id.btnNext));
+        Activity cashTenor = JobSteps.open(cash, LoanTenorActivity.class);
+        ((RadioGroup) cashTenor.findViewById(R.id.rgPeriod)).check(3);
+        tap(cashTenor.findViewById(R.id.btnNext));
+        Activity noDocuments = JobSteps.open(cashTenor, LoanDocumentActivity.class);
+        tap(noDocuments.findViewById(R.id.btnNext));
+        Activity cashBank = JobSteps.open(noDocuments, LoanBankActivity.class);
+        RecyclerView own = cashBank.findViewById(R.id.rvBank);
+        waitFor(() -> own.getAdapter() != null && own.getAdapter().getItemCount() == 1, "the farmer's bank account is not listed");
+        tap(laidOut(own).getChildAt(0));
+        tap(cashBank.findViewById(R.id.btnNext));
+        Activity cashSummary = JobSteps.open(cashBank, LoanSummaryActivity.class);
+        assertEquals(CurrencyUtil.formatDefaultCurrencyValue(800000), text(cashSummary.getWindow().getDecorView(), R.id.tvLoanCash));
+        assertEquals(CurrencyUtil.formatDefaultCurrencyValue(0), text(cashSummary.getWindow().getDecorView(), R.id.tvLoanProduct));
     }
 
-    /** The farmer taps the field and picks the first of the list the server gives. */
-    private static void pickFirst(Activity screen, int field) throws InterruptedException {
+    /** The farmer taps the field and picks the first of the list the server gives (a list to search shows its field with a hint, another none). */
+    private static void pickFirst(Activity screen, int field, boolean search) throws InterruptedException {
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         tap(screen.findViewById(field));
         waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof SelectorListDialog, "nothing to choose from");
+        TextView searched = ShadowDialog.getLatestDialog().findViewById(R.id.etSearch);
+        assertEquals(search, searched.isShown());
+        if (search) assertEquals(screen.getString(R.string.search), searched.getHint().toString());
+        assertTrue("the close button shows nothing", ((android.widget.ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.ivClose)).getDrawable() != null);
         android.view.View row = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rvList)).findViewHolderForAdapterPosition(0).itemView;
         String label = text(row, R.id.tvItem);
         tap(row);
