@@ -39,6 +39,8 @@ public class FarmCloudApi {
                 subDistrict, nik, gender, birthDate, address, country, commodityId, variantId;
         /** The push token the app last sent (farmer-Update-fcm). */
         String fcmToken;
+        /** The farmer's last manual update request (manual-update-submit), under ManualUpdateResponse's keys. */
+        JsonObject manualUpdate;
         String entityId;
         /** Has an account (signed up in the app, or registered with the farm-cloud). */
         boolean registered;
@@ -138,6 +140,9 @@ public class FarmCloudApi {
         if (r.is("GET", "profile")) return json(200, Json.obj("data", profileEntries(f)));
         if (r.is("GET", "profile/get")) return json(200, Json.obj("success", true, "message", "", "data", profileDetail(f)));
         if (r.is("POST", "profile/edit")) return editProfile(f, r.body());
+        // job 9: the farmer's manual update (ManualUpdateActivity), kept and answered back as the latest data (none before a submit)
+        if (r.is("POST", "manual-update-submit")) return submitManualUpdate(f, r.body());
+        if (r.is("GET", "manual-update-get-latest-data")) return json(200, Json.obj("success", true, "message", "", "data", f.manualUpdate));
         MockResponse bank = p.startsWith("bank-account/") ? bankAccounts.handle(f, r) : null;
         if (bank != null) return bank;
         // ---- host screens C, first half (scm): the inbox, the news
@@ -650,6 +655,12 @@ public class FarmCloudApi {
     static String[] place(String codeOrName) {
         for (String[] p : PLACES) if (p[0].equalsIgnoreCase(Json.orEmpty(codeOrName)) || p[1].equalsIgnoreCase(Json.orEmpty(codeOrName))) return p;
         return null;
+    }
+
+    private MockResponse submitManualUpdate(Farmer f, JsonObject b) {
+        f.manualUpdate = Json.obj("ReferralCodeImage", Json.orEmpty(Json.str(b, "image")), "ReferralCodeNewVersion", Json.orEmpty(Json.str(b, "newVersion")),
+                "ReferralCodeOldVersion", Json.orEmpty(Json.str(b, "oldVersion")), "ReferralCode", Json.orEmpty(Json.str(b, "referralCode")));
+        return json(200, Json.obj("success", true, "message", "", "data", Json.arr(f.manualUpdate)));
     }
 
     private MockResponse editProfile(Farmer f, JsonObject b) {

@@ -24,13 +24,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.util.List;
+
+import zendesk.support.CreateRequest;
+import zendesk.support.Request;
+import zendesk.support.Support;
 
 /**
  * Job 17 (part): the dashboard's chat tab shows the farmer's chat list (no rooms with people yet)
  * and the chatbot card; the card opens the farm-advice bot's room in the chat screen, through the
  * chat SDK, which greets the bot unseen; what the farmer types and sends is filed in that room and
- * shown in the chat.
+ * shown in the chat. The account tab's help centre files a ticket, its message on several lines.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class ChatJobTest {
@@ -72,11 +77,37 @@ public class ChatJobTest {
         CustomTicketActivity ticket = JobSteps.open(main, CustomTicketActivity.class);
         assertEquals("62", ((CountryCodePicker) ticket.findViewById(R.id.ccp)).getSelectedCountryCode());
         assertEquals(ticket.getString(R.string.enter_message), ((EditText) ticket.findViewById(R.id.input_message)).getHint().toString());
+        ((EditText) ticket.findViewById(R.id.input_fullname)).setText("Sri Wahyuni");
+        ((EditText) ticket.findViewById(R.id.input_phone)).setText("81330000001");
+        ((EditText) ticket.findViewById(R.id.input_email)).setText("sri@example.com");
+        EditText message = ticket.findViewById(R.id.input_message);
+        message.setText("Pupuk belum sampai.\nMohon dicek.");
+        waitFor(() -> message.getLineCount() == 2, "the message is not on two lines");
+        int filed = tickets().size();
+        ticket.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> tickets().size() == filed + 1, "the ticket was not filed");
+        assertEquals(ticket.getString(com.karumi.dexter.R.string.app_name) + " - ", field(CreateRequest.class, "subject",
+                field(Request.class, "content", tickets().get(filed))));
     }
 
     private static long roomOf(CustomPeldavikChatActivity chat) {
         Fragment f = chat.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         return ((com.peldavik.sdk.chat.core.data.model.PeldavikChatRoom) f.getArguments().getParcelable("chat_room_data")).getId();
+    }
+
+    /** The tickets the support stub keeps (the SDK has no reader for them). */
+    private static List<?> tickets() {
+        return (List<?>) field(Support.class, "requests", Support.INSTANCE);
+    }
+
+    private static Object field(Class<?> type, String name, Object of) {
+        try {
+            Field f = type.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(of);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static List<PeldavikComment> comments(long room) {

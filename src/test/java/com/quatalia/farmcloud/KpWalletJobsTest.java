@@ -24,10 +24,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hbb20.CountryCodePicker;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.koltipaylib.AlreDexApp;
 import com.quatalia.koltipaylib.core.KpRepository;
 import com.quatalia.koltipaylib.ui.KpMainViewV2;
+import com.quatalia.koltipaylib.ui.login.KpForgotPasswordActivity;
 import com.quatalia.koltipaylib.ui.login.KpLoginActivity;
 import com.quatalia.koltipaylib.ui.otp.KpOtpAlredexActivity;
 import com.quatalia.koltipaylib.ui.member_transfer.KpMemberTransferV2Activity;
@@ -86,6 +88,8 @@ public class KpWalletJobsTest {
         KpLoginActivity login = open(main, KpLoginActivity.class);
         type(login, "81200000031", "salah");
         assertNull("a wrong password let the member in", SignInJobTest.waitForNextStarted(login, 3000));
+        login.findViewById(R.id.btn_forgot_password).performClick(); // the password's reset starts on Indonesia's code
+        assertEquals("62", ((CountryCodePicker) open(login, KpForgotPasswordActivity.class).findViewById(R.id.I0)).getSelectedCountryCode());
 
         type(login, "81200000031", "Dompet#31");
         KpOtpAlredexActivity otp = open(login, KpOtpAlredexActivity.class);

@@ -32,6 +32,7 @@ import com.quatalia.farmerapps.ui.buyitem.checkout.BuyItemCheckoutActivity;
 import com.quatalia.farmerapps.ui.buyitem.main.BuyItemMainActivity;
 import com.quatalia.farmerapps.ui.buyitem.productdetail.BuyItemProductDetailActivity;
 import com.google.gson.JsonObject;
+import com.hbb20.CountryCodePicker;
 import com.quatalia.farmerapps.ui.new_expense.NewAddExpenseActivity;
 import com.quatalia.farmerapps.ui.transactionnew.expense.TransactionNewExpenseActivity;
 
@@ -104,6 +105,7 @@ public class ScreensAJobsTest {
         Intent toForm = shadowOf(home.get()).getNextStartedActivityForResult().intent;
         assertEquals(NewAddExpenseActivity.class.getName(), toForm.getComponent().getClassName());
         NewAddExpenseActivity form = Robolectric.buildActivity(NewAddExpenseActivity.class, toForm).setup().get();
+        assertEquals("62", ((CountryCodePicker) form.findViewById(R.id.ccp)).getSelectedCountryCode()); // the form's country: Indonesia
 
         AutoCompleteTextView category = form.findViewById(R.id.etCategoryName);
         category.performClick();

@@ -87,6 +87,7 @@ public class ScreensCrJobTest {
         Intent toAdd = next(sales, NewAddNonTransactionActivity.class);
         shown.pause();
         Activity add = Robolectric.buildActivity(NewAddNonTransactionActivity.class, toAdd).setup().get();
+        assertEquals("62", ((com.hbb20.CountryCodePicker) add.findViewById(R.id.ccp)).getSelectedCountryCode()); // the sale's country: Indonesia
         AutoCompleteTextView category = add.findViewById(R.id.etCategoryName);
         tap(category);
         waitFor(() -> category.getAdapter() != null && category.getAdapter().getCount() == 3, "no categories");

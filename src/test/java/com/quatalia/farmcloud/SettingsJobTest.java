@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.hbb20.CountryCodePicker;
 import com.quatalia.farmerapps.ui.change_phone_number.ChangePhoneNumberActivity;
 import com.quatalia.farmerapps.ui.main.MainActivity;
+import com.quatalia.farmerapps.ui.manualupdate.ManualUpdateActivity;
 import com.quatalia.farmerapps.ui.preference_font.PreferenceFontActivity;
 import com.quatalia.farmerapps.ui.preference_language.PreferenceLanguageActivity;
 import com.quatalia.farmerapps.ui.splash.SplashActivity;
@@ -25,13 +26,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.local.AppPreferences;
 
 /**
  * Job 9 (the settings screens of host screens C): the language and the text size a farmer picks
  * from the dashboard's settings are the app's after it relaunches; a farmer changes the phone
- * number with a code sent to the new phone.
+ * number with a code sent to the new phone; the version a farmer submits in the account tab's app
+ * update is kept and shown back as the latest.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class SettingsJobTest {
@@ -108,6 +111,38 @@ public class SettingsJobTest {
         assertTrue(screen.isFinishing());
         assertTrue(signsIn("+6281390000009", "Baru#2026"));
         assertFalse(signsIn("+6281390000009", "Lama#2026"));
+    }
+
+    /** The account tab's app update: nothing kept yet, an empty new version refused, a submitted one kept and shown back. */
+    @Test
+    public void submittedManualUpdateIsTheLatestShownBack() throws Exception {
+        main = JobSteps.signedInDashboard("+6281390000019", "F-1919", "Kebun#2026");
+        ManualUpdateActivity update = manualUpdate();
+        assertEquals("2.7.2", ((EditText) update.findViewById(R.id.etOldVersion)).getText().toString()); // the code's own, none kept yet
+        assertEquals(update.getString(R.string.sc_hint_referral_code), ((EditText) update.findViewById(R.id.etReferalCode)).getHint().toString());
+
+        update.findViewById(R.id.btnUpdate).performClick(); // no new version typed
+        assertEquals(update.getString(R.string.dynamic_value_cannot_be_empty, update.getString(R.string.new_version)), ShadowToast.getTextOfLatestToast());
+        ((EditText) update.findViewById(R.id.etNewVersion)).setText("2.8.0");
+        JobSteps.idle(); // ButterKnife lets the next click through once the main looper has run
+        update.findViewById(R.id.btnUpdate).performClick();
+        JobSteps.waitFor(() -> JobSteps.dialogView(R.id.btnOk) != null, "the update was not submitted");
+        JobSteps.dialogView(R.id.btnOk).performClick();
+        assertTrue(update.isFinishing());
+
+        assertEquals("2.8.0", ((EditText) manualUpdate().findViewById(R.id.etOldVersion)).getText().toString());
+    }
+
+    /** The account tab's app update, once it has read the latest data without an error. */
+    private ManualUpdateActivity manualUpdate() throws InterruptedException {
+        main.findViewById(R.id.btn_shortcut_account).performClick();
+        JobSteps.waitFor(() -> main.findViewById(R.id.layoutLastUpdate) != null, "the account tab is not shown");
+        main.findViewById(R.id.layoutLastUpdate).performClick();
+        int toasts = ShadowToast.shownToastCount();
+        ManualUpdateActivity update = JobSteps.open(main, ManualUpdateActivity.class);
+        JobSteps.waitFor(() -> DialogFactory.progressDialog == null || !DialogFactory.progressDialog.isShowing(), "the latest data was not read");
+        assertEquals("error: " + ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount());
+        return update;
     }
 
     private static boolean signsIn(String phone, String password) {

@@ -249,7 +249,8 @@ public class AccountNewFragment extends Fragment implements ProfileView, TokenVi
     }
 
     void showHelpCenter() {
-        startActivity(new Intent(requireContext(), CustomTicketActivity.class));
+        // with its extras, so the subject takes the screen's default ("") and is not sent as "null"
+        startActivity(new Intent(requireContext(), CustomTicketActivity.class).putExtras(new Bundle()));
     }
 
     void showManualUpdate() {
