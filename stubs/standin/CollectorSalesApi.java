@@ -5,7 +5,10 @@
  * {farmerId, collector, date yyyy-MM-dd, commodity, species, type, qty (kg), price (a kg),
  * transport, tax, paymentMethod, paymentStatus}). Answers carry data[] of type "transaction" with
  * each attribute as {value} (JsonUtil's reading): TransactionPresenter's list and the summary's
- * Nett and TotalPayment of the period the body's searchType..searchValue (yyyy-MM-dd) names.
+ * Nett and TotalPayment of the period the body's searchType..searchValue (yyyy-MM-dd) names; a sale's
+ * fees and currency also under the names the detail reads (TotalTransportFee, TaxItem, Currency...).
+ * The tips a buyer or a cooperative gives the farmer (POST /standin/farmer-tips {farmerId, from,
+ * value, message, status, date yyyy-MM-dd HH:mm:ss}) are listed by GET farmer-tips, newest first.
  */
 package standin;
 
@@ -13,9 +16,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -25,7 +31,34 @@ import static standin.StandInServer.json;
 final class CollectorSalesApi {
 
     private final Map<String, List<JsonObject>> sales = new LinkedHashMap<>(); // by farmer id
+    private final Map<String, List<JsonObject>> tips = new LinkedHashMap<>(); // by farmer id
     private int nextId = 1;
+
+    /** GET farmer-tips: the tips farmer f received between filter_date_start and filter_date_end (days), newest first. */
+    synchronized MockResponse tips(FarmCloudApi.Farmer f, StandInServer.Request r) {
+        String from = Json.orEmpty(r.query("filter_date_start")), to = Json.orEmpty(r.query("filter_date_end"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject t : tips.getOrDefault(f.farmerId, new ArrayList<>())) {
+            String day = Json.str(t, "tipsDate").substring(0, 10);
+            if ((from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0)) found.add(t.deepCopy());
+        }
+        found.sort((a, b) -> Json.str(b, "tipsDate").compareTo(Json.str(a, "tipsDate")));
+        JsonArray results = new JsonArray();
+        found.forEach(results::add);
+        return json(200, Json.obj("success", true, "message", "", "results", results));
+    }
+
+    /** The stand-in's own side: a buyer or a cooperative gives a farmer a tip. */
+    synchronized MockResponse tip(JsonObject b) {
+        String farmer = Json.str(b, "farmerId"), from = Json.str(b, "from"), value = Json.str(b, "value");
+        if (farmer == null || from == null || value == null) return json(400, Json.obj("success", false, "message", "farmerId, from and value are needed"));
+        String date = Json.orEmpty(Json.str(b, "date")).isEmpty() ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()) : Json.str(b, "date");
+        if (!date.matches("\\d{4}-\\d{2}-\\d{2}.*")) return json(400, Json.obj("success", false, "message", "date is yyyy-MM-dd HH:mm:ss"));
+        JsonObject t = Json.obj("tipsUserName", from, "tipsStatus", Json.orEmpty(Json.str(b, "status")).isEmpty() ? "Success" : Json.str(b, "status"),
+                "tipsMessage", Json.orEmpty(Json.str(b, "message")), "tipsValue", value, "tipsDate", date);
+        tips.computeIfAbsent(farmer, k -> new ArrayList<>()).add(t);
+        return json(201, Json.obj("success", true, "message", "recorded", "data", t.deepCopy()));
+    }
 
     /** Answers a transaction-detail... request of farmer f, or null when the path is none of these. */
     synchronized MockResponse handle(FarmCloudApi.Farmer f, StandInServer.Request r) {
@@ -76,11 +109,13 @@ final class CollectorSalesApi {
         JsonObject item = Json.obj("CommodityName", Json.obj("value", commodity), "CommoditySpecies", Json.obj("value", Json.orEmpty(Json.str(b, "species"))),
                 "CommodityType", Json.obj("value", Json.orEmpty(Json.str(b, "type"))), "Qty", Json.obj("value", qty.toPlainString()),
                 "SatuanBerat", Json.obj("value", "kg"), "PricePerunit", Json.obj("value", price.toPlainString()),
-                "TotalAmount", Json.obj("value", total.toPlainString()), "Currency", Json.obj("value", "IDR"));
+                "TotalAmount", Json.obj("value", total.toPlainString()), "Currency", Json.obj("value", "Rp"));
         JsonObject s = Json.obj("TransactionID", id, "InvoiceNumber", "INV-" + id, "TransactionDate", date, "Collector", collector,
                 "CommodityName", commodity, "CommoditySpecies", Json.orEmpty(Json.str(b, "species")), "CommodityType", Json.orEmpty(Json.str(b, "type")),
                 "TransactionType", "sales", "Gross", qty.toPlainString(), "Nett", qty.toPlainString(), "ContractPrice", price.toPlainString(),
                 "TotalPrice", total.toPlainString(), "TotalAmount", total.toPlainString(), "Transport", transport.toPlainString(), "Tax", tax.toPlainString(),
+                "Currency", "Rp", "TotalTransportFee", transport.toPlainString(), "TaxItem", tax.toPlainString(), "TotalServiceCharge", "0",
+                "Discount", "0", "DisburseServiceCharge", "0",
                 "TotalPaymentNoTax", total.subtract(transport).toPlainString(), "TotalPayment", payment.toPlainString(),
                 "PaymentMethod", method,
                 "PaymentStatus", Json.orEmpty(Json.str(b, "paymentStatus")).isEmpty() ? "Paid" : Json.str(b, "paymentStatus"),

@@ -30,6 +30,7 @@ final class ScreensCrApi {
         if (p.startsWith("dalleMex/")) return dalleMex.handle(f, r);
         if (p.startsWith("financial-calendar/")) return calendar.handle(f, r);
         if (p.startsWith("transaction-detail")) return collectorSales.handle(f, r);
+        if (r.is("GET", "farmer-tips")) return collectorSales.tips(f, r); // job 19: the tips a buyer or a cooperative gave
         if (p.startsWith("coaching/")) return coachings.handle(f, r);
         return null;
     }

@@ -242,6 +242,7 @@ public class StandInServer {
         if (r.is("POST", "trainings")) return farmCloud.screensCr.trainings.enter(r.body()); // the editors enter a manual (job 15)
         if (r.is("POST", "training-attendances")) return farmCloud.screensCr.trainings.attend(r.body()); // a field agent saw a farmer attend (job 15)
         if (r.is("POST", "collector-purchases")) return farmCloud.screensCr.collectorSales.purchase(r.body()); // a collector buys a farmer's harvest (job 19)
+        if (r.is("POST", "farmer-tips")) return farmCloud.screensCr.collectorSales.tip(r.body()); // a buyer or a cooperative tips a farmer (job 19)
         if (r.is("POST", "coachings")) return farmCloud.screensCr.coachings.enter(r.body()); // a field agent coaches a farmer (job 15)
         if (r.is("POST", "traders")) return farmCloud.screensCr.traders.join(r.body()); // a trader joins (job 13)
         if (r.is("POST", "trader-prices")) return farmCloud.screensCr.traders.post(r.body()); // a trader posts a price (job 13)

@@ -19,6 +19,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -46,6 +47,8 @@ import com.quatalia.farmerapps.ui.training.search.TrainingSearchActivity;
 import com.quatalia.farmerapps.ui.transactionnew.home.TransactionNewHomeActivity;
 import com.quatalia.farmerapps.ui.transactionnew.sales.TransactionNewSalesActivity;
 import com.quatalia.farmerapps.ui.transactionnew.sales.nontransaction.NewAddNonTransactionActivity;
+import com.quatalia.farmerapps.ui.transactionnew.salesdetail.InvoiceActivity;
+import com.quatalia.farmerapps.ui.transactionnew.salesdetail.TransactionNewSalesDetailActivity;
 import com.quatalia.koltipaylib.AlreDexApp;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -59,6 +62,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -109,6 +114,90 @@ public class ScreensCrJobTest {
         assertTrue(((TextView) row.findViewById(R.id.tvTransactionTotal)).getText().toString().contains("150"));
         assertEquals(((TextView) row.findViewById(R.id.tvTransactionTotal)).getText().toString(),
                 ((TextView) sales.findViewById(R.id.tvTotalIncome)).getText().toString());
+    }
+
+    /**
+     * Job 19, from the notification tab's Transaction message: the sales' tips tab lists the tips a
+     * buyer and a cooperative gave this month, newest first (a tip of last month is outside its range:
+     * the empty state); a collector's purchase opens its detail and invoice, each amount in the
+     * sale's currency and under its name.
+     */
+    @Test
+    public void tipsAndACollectorsSaleOpenFromTheTransactionMessage() throws Exception {
+        signedIn("+6281234561936", "F-1936", "Kebun#2026");
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.set(Calendar.DAY_OF_MONTH, 1);
+        lastMonth.add(Calendar.DAY_OF_MONTH, -1);
+        String today = day.format(new Date());
+        standIn("POST", "standin/farmer-tips", "{\"farmerId\":\"F-1936\",\"from\":\"Koperasi Tani Maju\",\"value\":\"20000\",\"date\":\""
+                + day.format(lastMonth.getTime()) + " 10:00:00\"}");
+        standIn("POST", "standin/collector-purchases", "{\"farmerId\":\"F-1936\",\"collector\":\"UD Sumber Rejeki\",\"date\":\"" + today
+                + "\",\"commodity\":\"Kakao\",\"species\":\"Trinitario\",\"type\":\"Asalan\",\"qty\":\"50\",\"price\":\"30000\",\"transport\":\"50000\",\"tax\":\"15000\"}");
+        standIn("POST", "standin/notifications", "{\"farmerId\":\"F-1936\",\"message\":\"Kakao Anda terjual\",\"sender\":\"Transaction\"}");
+        MainActivity main = fromMenu(R.id.btn_shortcut_notif);
+        RecyclerView[] messages = new RecyclerView[1];
+        waitFor(() -> (messages[0] = main.findViewById(R.id.myRecycleView)) != null && messages[0].getAdapter() != null
+                && messages[0].getAdapter().getItemCount() == 1, "no Transaction message");
+        tap(laidOut(messages[0]).findViewHolderForAdapterPosition(0).itemView);
+        Activity home = open(main, TransactionNewHomeActivity.class);
+        tap(home.findViewById(R.id.cvSales));
+        Activity sales = open(home, TransactionNewSalesActivity.class);
+
+        // the collector's purchase, its totals under their names, its detail and invoice
+        RecyclerView sold = sales.findViewById(R.id.rvSales);
+        waitFor(() -> sold.getAdapter() != null && sold.getAdapter().getItemCount() == 1, "the collector's purchase is not listed");
+        assertEquals(sales.getString(R.string.income), label(sales.findViewById(R.id.tvTotalIncome)));
+        assertEquals(sales.getString(R.string.label_total_net), label(sales.findViewById(R.id.tvTotalSales)));
+        tap(laidOut(sold).findViewHolderForAdapterPosition(0).itemView);
+        Activity detail = open(sales, TransactionNewSalesDetailActivity.class);
+        int[][] named = {{R.id.tvTransactionTransportFee, R.string.sales_lbl_transport_fee}, {R.id.tvTransactionTaxFee, R.string.sales_lbl_tax},
+                {R.id.tvTransactionServiceFee, R.string.kp_text_total_servicecharge}, {R.id.tvTransactionDisburseFee, R.string.sales_lbl_disburse_fee},
+                {R.id.tvDiscount, R.string.kp_text_discount}, {R.id.tvTransactionTotalItem, R.string.label_subtotal},
+                {R.id.tvTransactionTotal, R.string.label_total}, {R.id.tvTransactionInvoiceNumber, R.string.sales_lbl_invoice_number},
+                {R.id.tvTransactionSeller, R.string.sa_invoice_label_buyer}};
+        for (int[] value : named) assertEquals(detail.getString(value[1]), label(detail.findViewById(value[0])));
+        for (int[] value : Arrays.copyOf(named, 7)) assertTrue(text(detail, value[0]), text(detail, value[0]).matches("Rp[0-9]+"));
+        assertEquals("Rp50000", text(detail, R.id.tvTransactionTransportFee));
+        assertEquals("Rp15000", text(detail, R.id.tvTransactionTaxFee));
+        assertEquals("Rp1500000", text(detail, R.id.tvTransactionTotal));
+        tap(detail.findViewById(R.id.btnInvoice));
+        Activity invoice = open(detail, InvoiceActivity.class);
+        assertEquals("Rp50000", text(invoice, R.id.tvTransportFee));
+        assertEquals("Rp15000", text(invoice, R.id.tvTaxFee));
+        assertEquals("Rp1500000", text(invoice, R.id.tvTotalPayment));
+
+        // this month's tips: none yet
+        ((TabLayout) sales.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        waitFor(() -> sales.findViewById(R.id.rvTip) != null, "no tips tab");
+        TextView empty = ((View) sales.findViewById(R.id.rvTip).getParent()).findViewById(R.id.tvEmpty);
+        waitFor(() -> empty.isShown() && sales.getString(R.string.no_data_available).contentEquals(empty.getText()), "no empty month of tips");
+        // a cooperative and a buyer tip the farmer today; the sales, opened again, list both, newest first
+        standIn("POST", "standin/farmer-tips", "{\"farmerId\":\"F-1936\",\"from\":\"Koperasi Tani Maju\",\"value\":\"20000\",\"date\":\""
+                + today + " 08:00:00\"}");
+        standIn("POST", "standin/farmer-tips", "{\"farmerId\":\"F-1936\",\"from\":\"UD Sumber Rejeki\",\"value\":\"25000\",\"message\":\"Kakao bagus\",\"date\":\""
+                + today + " 09:30:00\"}");
+        sales.finish();
+        tap(home.findViewById(R.id.cvSales));
+        Activity again = open(home, TransactionNewSalesActivity.class);
+        ((TabLayout) again.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        waitFor(() -> again.findViewById(R.id.rvTip) != null && ((RecyclerView) again.findViewById(R.id.rvTip)).getAdapter().getItemCount() == 2,
+                "the month's two tips are not listed");
+        View newest = laidOut(again.findViewById(R.id.rvTip)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("UD Sumber Rejeki", ((TextView) newest.findViewById(R.id.tvTipUserName)).getText().toString());
+        assertTrue(((TextView) newest.findViewById(R.id.tvTipValue)).getText().toString().replaceAll("[^0-9]", "").startsWith("25000"));
+        assertEquals("Kakao bagus", ((TextView) newest.findViewById(R.id.tvTipMessage)).getText().toString());
+        assertEquals("Koperasi Tani Maju", ((TextView) laidOut(again.findViewById(R.id.rvTip)).findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.tvTipUserName)).getText().toString());
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The name shown beside a value: the first view of the value's row. */
+    private static String label(View value) {
+        return ((TextView) ((ViewGroup) value.getParent()).getChildAt(0)).getText().toString();
     }
 
     /**
