@@ -141,9 +141,8 @@ public class KpWalletJobsTest {
         transfer.findViewById(R.id.btn_next).performClick();
         ((EditText) shown(transfer, R.id.edNominal)).setText("150000"); // more than the wallet holds
         transfer.findViewById(R.id.btnNext).performClick();
-        waitFor(() -> dialogView(R.id.z9) != null && ((TextView) dialogView(R.id.z9)).length() > 0,
-                "no refusal of a transfer larger than the balance");
-        assertEquals(transfer.getString(R.string.message_code_03), ((TextView) dialogView(R.id.z9)).getText().toString());
+        waitFor(() -> dialogView(R.id.z9) != null && transfer.getString(R.string.message_code_03)
+                .contentEquals(((TextView) dialogView(R.id.z9)).getText()), "no refusal of a transfer larger than the balance"); // not the loading dialog's text
         dialogView(R.id.Q).performClick();
         ((EditText) transfer.findViewById(R.id.edNominal)).setText("25000");
         transfer.findViewById(R.id.btnNext).performClick();
