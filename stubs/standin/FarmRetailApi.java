@@ -164,8 +164,7 @@ public class FarmRetailApi {
         long total = 0;
         for (JsonObject o : orders.values()) {
             String day = Json.orEmpty(Json.str(o, "OrderDate"));
-            if (!o.get("CustomerID").getAsString().equals(entity) || "0".equals(Json.str(o, "PaymentMethodID"))
-                    || day.compareTo(from) < 0 || day.compareTo(to) > 0) continue;
+            if (!purchaseOf(o, entity) || day.compareTo(from) < 0 || day.compareTo(to) > 0) continue;
             total += Long.parseLong(o.get("Payment").getAsString());
             found.add(0, expense(o));
         }
@@ -180,8 +179,7 @@ public class FarmRetailApi {
      */
     synchronized MockResponse expenseDetail(StandInServer.Request r, String entity) {
         for (JsonObject o : orders.values()) {
-            if (!o.get("OrderCode").getAsString().equals(r.query("TrxNumber")) || !o.get("CustomerID").getAsString().equals(entity)
-                    || "0".equals(Json.str(o, "PaymentMethodID"))) continue;
+            if (!o.get("OrderCode").getAsString().equals(r.query("TrxNumber")) || !purchaseOf(o, entity)) continue;
             JsonObject e = expense(o);
             e.addProperty("DistrictName", Json.orEmpty(Json.str(o, "SellerDistrict")));
             e.addProperty("AccountName", Json.orEmpty(Json.str(o, "SellerOrganizationName")));
@@ -189,6 +187,11 @@ public class FarmRetailApi {
             return json(200, Json.obj("success", true, "message", "", "data", e));
         }
         return json(200, Json.obj("success", false, "message", "no purchase " + r.query("TrxNumber")));
+    }
+
+    /** Whether customer entity paid or is paying the order (a payment method was chosen). */
+    private static boolean purchaseOf(JsonObject o, String entity) {
+        return o.get("CustomerID").getAsString().equals(entity) && !"0".equals(Json.str(o, "PaymentMethodID"));
     }
 
     /** An order the customer paid or is paying, as TransactionNewExpenseResponse reads it. */

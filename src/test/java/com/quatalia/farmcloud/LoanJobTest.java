@@ -223,12 +223,13 @@ public class LoanJobTest {
         assertEquals(detail.getString(R.string.national_identity_card), text(laidOut(sent).getChildAt(0), R.id.tvLoanDocumentName));
         assertEquals("0227654321", text(detail.getWindow().getDecorView(), R.id.tvLoanPhoneNo));
         // the amounts the calculator showed for the 1,500,000 asked for, the bank account the cash goes to and the products, each under its name
-        assertEquals(text(reckoned, R.id.tvLoanMargin), text(detail.getWindow().getDecorView(), R.id.tvLoanMargin));
-        assertEquals(text(reckoned, R.id.tvLoanProvision), text(detail.getWindow().getDecorView(), R.id.tvLoanProvision));
-        assertEquals(text(reckoned, R.id.tvLoanInstallmentPerMonth), text(detail.getWindow().getDecorView(), R.id.tvLoanInstalmentPerMonth));
-        assertEquals(text(reckoned, R.id.tvLoanTotal), text(detail.getWindow().getDecorView(), R.id.tvLoanAmount));
-        assertEquals("Bank Rakyat Indonesia", text(detail.getWindow().getDecorView(), R.id.tvLoanBankName));
-        assertEquals("0123456789", text(detail.getWindow().getDecorView(), R.id.tvLoanBankAccountNumber));
+        android.view.View onDetail = detail.getWindow().getDecorView();
+        assertEquals(text(reckoned, R.id.tvLoanMargin), text(onDetail, R.id.tvLoanMargin));
+        assertEquals(text(reckoned, R.id.tvLoanProvision), text(onDetail, R.id.tvLoanProvision));
+        assertEquals(text(reckoned, R.id.tvLoanInstallmentPerMonth), text(onDetail, R.id.tvLoanInstalmentPerMonth));
+        assertEquals(text(reckoned, R.id.tvLoanTotal), text(onDetail, R.id.tvLoanAmount));
+        assertEquals("Bank Rakyat Indonesia", text(onDetail, R.id.tvLoanBankName));
+        assertEquals("0123456789", text(onDetail, R.id.tvLoanBankAccountNumber));
         RecyclerView products = detail.findViewById(R.id.rvProduct);
         assertEquals(1, products.getAdapter().getItemCount());
         assertEquals("Pupuk NPK", text(laidOut(products).getChildAt(0), R.id.tvProductName));

@@ -413,7 +413,7 @@ public class ScreensCrJobTest {
         tap(detail.findViewById(R.id.btnInvoice));
         TextView total = open(detail, TransactionNewExpenseTransactionDetailInvoiceActivity.class).findViewById(R.id.tvInvoiceTotal);
         assertEquals("244000", total.getText().toString().replaceAll("[^0-9]", ""));
-        assertEquals(detail.getString(R.string.sa_invoice_label_total), ((TextView) ((ViewGroup) total.getParent()).getChildAt(0)).getText().toString());
+        assertEquals(detail.getString(R.string.sa_invoice_label_total), label(total));
     }
 
     /**
