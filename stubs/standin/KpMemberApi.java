@@ -3,7 +3,8 @@
  * API's member onboarding that koltipaylib calls beside EmoneyApi's wallets (paths below /kp/):
  * whether a phone holds a wallet (MyntCompany/isRegistered), the registration (EmoneyApi keeps the
  * member; here the registration also "sends" the member an OTP by SMS) and the first login with
- * that OTP (MyntMember/memberLoginOtp); the withdrawal to a bank: the banks it pays out to
+ * that OTP (MyntMember/memberLoginOtp); a signed-out member's forgotten password, reset with an OTP
+ * sent by SMS to a member's phone (MyntMember/reqForgotPass, MyntMember/changePassword); the withdrawal to a bank: the banks it pays out to
  * (MyntMember/getBankCode), the member's own bank accounts (registerBankAccount,
  * getRegisteredBankAcc) and the transfer from the wallet to one of them, inquiry and commit with
  * the PIN (trfMyntToBank[Commit]; only a member whose identity is verified may withdraw). What the
@@ -68,6 +69,8 @@ public class KpMemberApi {
     private final Map<EmoneyApi.Member, String> otps = new LinkedHashMap<>();
     /** The OTP last sent to reset each member's forgotten PIN. */
     private final Map<EmoneyApi.Member, String> resetOtps = new LinkedHashMap<>();
+    /** The OTP last sent to reset each member's forgotten password. */
+    private final Map<EmoneyApi.Member, String> passwordOtps = new LinkedHashMap<>();
     private final Map<EmoneyApi.Member, List<JsonObject>> bankAccounts = new LinkedHashMap<>();
     private final Map<String, Withdrawal> withdrawals = new LinkedHashMap<>();
     private int nextId = 1;
@@ -95,7 +98,8 @@ public class KpMemberApi {
                         || p.equals("MyntMember/memberLoginOtp") || p.equals("MyntMember/getBankCode")
                         || p.equals("MyntMember/registerBankAccount") || p.equals("MyntMember/getRegisteredBankAcc")
                         || p.equals("MyntMember/trfMyntToBank") || p.equals("MyntMember/trfMyntToBankCommit")
-                        || p.equals("MyntMember/checkRegistration") || p.equals("MyntMember/getRecentTransfer");
+                        || p.equals("MyntMember/checkRegistration") || p.equals("MyntMember/getRecentTransfer")
+                        || p.equals("MyntMember/reqForgotPass") || p.equals("MyntMember/changePassword");
             case "kpi":
                 return p.equals("loan/checkAmarLimit") || p.equals("amar/registration/checkStatus") || p.equals("amar/registration/account") || p.equals("fcm/fcm/register") || p.startsWith("loan/activateAmarLimit") || p.startsWith("loan/documents/");
             case "standin":
@@ -117,6 +121,10 @@ public class KpMemberApi {
                     return loginWithOtp(b);
                 case "kp POST MyntMember/memberLogin":
                     return login(r, b);
+                case "kp POST MyntMember/reqForgotPass":
+                    return sendPasswordOtp(Json.str(b, "phone"));
+                case "kp POST MyntMember/changePassword":
+                    return resetPassword(b);
                 case "kp POST MyntCompany/getProvinceCode":
                     return places("province", "ID");
                 case "kp POST MyntCompany/getCityCode":
@@ -390,6 +398,27 @@ public class KpMemberApi {
                 "message", "the phone number is not verified yet: an OTP was sent to " + m.phone));
     }
 
+    /** A signed-out member who forgot the password gets an OTP by SMS (code "01": no member with the phone). */
+    private MockResponse sendPasswordOtp(String phone) {
+        EmoneyApi.Member m = emoney.byLogin(phone);
+        if (m == null) return fail(200, "01", "no member with phone " + phone);
+        passwordOtps.put(m, newOtp());
+        return EmoneyApi.ok("OTP sent to " + m.phone, null);
+    }
+
+    /** The member sets a new password with the OTP reqForgotPass sent (code "17": a wrong OTP). */
+    private MockResponse resetPassword(JsonObject b) {
+        EmoneyApi.Member m = emoney.byLogin(Json.str(b, "phone"));
+        String otp = m == null ? null : passwordOtps.get(m), password = Json.str(b, "password");
+        if (otp == null || !otp.equals(Json.str(b, "otp"))) return fail(200, "17", "invalid OTP");
+        if (password == null || password.isEmpty()) return fail(200, "the password is needed");
+        if (!password.equals(Json.str(b, "password_confirmation"))) return fail(200, "the password confirmation does not match");
+        passwordOtps.remove(m);
+        m.password = password;
+        m.updatedAt = now();
+        return EmoneyApi.ok("Password changed", null);
+    }
+
     /** The member sets a new PIN with the OTP requestResetPin sent (code "17": a wrong OTP). */
     private MockResponse resetPin(EmoneyApi.Member m, JsonObject b) {
         String otp = resetOtps.get(m), pin = Json.str(b, "pin");
@@ -451,7 +480,7 @@ public class KpMemberApi {
 
     private MockResponse sentOtp(String phone) {
         EmoneyApi.Member m = emoney.byLogin(phone);
-        String otp = m == null ? null : otps.containsKey(m) ? otps.get(m) : resetOtps.get(m);
+        String otp = m == null ? null : passwordOtps.containsKey(m) ? passwordOtps.get(m) : otps.containsKey(m) ? otps.get(m) : resetOtps.get(m);
         for (Map.Entry<String, String> loan : loanOtps.entrySet()) {
             String to = Json.str(loanLimits.get(loan.getKey()), "phone");
             if (otp == null && to != null && phone != null && to.replace("+", "").equals(phone.replace("+", "").trim())) otp = loan.getValue();

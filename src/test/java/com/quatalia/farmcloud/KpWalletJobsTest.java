@@ -53,13 +53,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.local.AppPreferences;
 
 /**
  * The e-money jobs a signed-in farmer runs from the app (the dashboard opened first, as the app
- * does): job 32, the member whose phone is not yet confirmed logs in from the wallet card with the
- * OTP the e-money server sends (response code 20 opens the OTP screen); job 34,
+ * does): job 32, the member whose phone is not yet confirmed forgets the password, sets a new one with
+ * the OTP the e-money server sends by SMS (an unknown phone and a wrong OTP refused), and logs in from
+ * the wallet card with it (the old one refused) and the OTP the server sends (response code 20 opens
+ * the OTP screen); job 34,
  * the member tops up through the virtual account the top-up screens show, and the dashboard's
  * wallet shows the new balance; job 35, a transfer larger than the balance is refused with the
  * short-balance message, then the member transfers to another member with the PIN, and again by
@@ -90,9 +93,28 @@ public class KpWalletJobsTest {
         type(login, "81200000031", "salah");
         assertNull("a wrong password let the member in", SignInJobTest.waitForNextStarted(login, 3000));
         login.findViewById(R.id.btn_forgot_password).performClick(); // the password's reset starts on Indonesia's code
-        assertEquals("62", ((CountryCodePicker) open(login, KpForgotPasswordActivity.class).findViewById(R.id.I0)).getSelectedCountryCode());
+        KpForgotPasswordActivity forgot = open(login, KpForgotPasswordActivity.class);
+        assertEquals("62", ((CountryCodePicker) forgot.findViewById(R.id.I0)).getSelectedCountryCode());
+        // an unknown phone is refused; the member's own gets an OTP by SMS, and a wrong one is refused
+        ((EditText) forgot.findViewById(R.id.V1)).setText("81200000099");
+        forgot.findViewById(R.id.K).performClick();
+        waitFor(() -> forgot.getString(R.string.message_code_01).equals(ShadowToast.getTextOfLatestToast()), "no refusal of an unknown phone");
+        ((EditText) forgot.findViewById(R.id.V1)).setText("81200000031");
+        forgot.findViewById(R.id.K).performClick();
+        EditText code = (EditText) shown(forgot, R.id.r3);
+        String sent = standIn("GET", "standin/kp-member/otp?phone=6281200000031", null).get("otp").getAsString();
+        code.setText(sent.equals("000000") ? "111111" : "000000");
+        ((EditText) forgot.findViewById(R.id.U1)).setText("Sandi#2031");
+        ((EditText) forgot.findViewById(R.id.s1)).setText("Sandi#2031");
+        forgot.findViewById(R.id.Z).performClick();
+        waitFor(() -> forgot.getString(R.string.k_invalid_otp).equals(ShadowToast.getTextOfLatestToast()), "no refusal of a wrong OTP");
+        code.setText(sent);
+        forgot.findViewById(R.id.Z).performClick();
+        login = open(forgot, KpLoginActivity.class);
+        type(login, "81200000031", "Dompet#31"); // the old password no longer lets the member in
+        assertNull("the old password let the member in", SignInJobTest.waitForNextStarted(login, 3000));
 
-        type(login, "81200000031", "Dompet#31");
+        type(login, "81200000031", "Sandi#2031");
         KpOtpAlredexActivity otp = open(login, KpOtpAlredexActivity.class);
         ((EditText) otp.findViewById(R.id.pin_view)).setText(standIn("GET", "standin/kp-member/otp?phone=6281200000031", null)
                 .get("otp").getAsString());

@@ -214,7 +214,8 @@ public class KpForgotPasswordActivity extends KpBaseActivity implements AccountV
     @Override
     public void showResponseError(String s, String message) {
         KpDialogFactory.dismissCurrent();
-        String msg = KpMessageUtil.resolveMessage(this, s, message);
+        // Response code "17" (a wrong OTP) has its own message, as on the PIN reset
+        String msg = "17".equals(s) ? getString(R.string.k_invalid_otp) : KpMessageUtil.resolveMessage(this, s, message);
         Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
     }
 
