@@ -107,7 +107,7 @@ public class KpWalletJobsTest {
         ((EditText) forgot.findViewById(R.id.U1)).setText("Sandi#2031");
         ((EditText) forgot.findViewById(R.id.s1)).setText("Sandi#2031");
         forgot.findViewById(R.id.Z).performClick();
-        waitFor(() -> forgot.getString(R.string.k_invalid_otp).equals(ShadowToast.getTextOfLatestToast()), "no refusal of a wrong OTP");
+        waitFor(() -> "invalid OTP".equals(ShadowToast.getTextOfLatestToast()), "no refusal of a wrong OTP"); // the server's text: the app maps no code to it
         code.setText(sent);
         forgot.findViewById(R.id.Z).performClick();
         login = open(forgot, KpLoginActivity.class);

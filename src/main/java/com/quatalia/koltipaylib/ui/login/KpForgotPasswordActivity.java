@@ -214,8 +214,7 @@ public class KpForgotPasswordActivity extends KpBaseActivity implements AccountV
     @Override
     public void showResponseError(String s, String message) {
         KpDialogFactory.dismissCurrent();
-        // Response code "17" (a wrong OTP) has its own message, as on the PIN reset
-        String msg = "17".equals(s) ? getString(R.string.k_invalid_otp) : KpMessageUtil.resolveMessage(this, s, message);
+        String msg = KpMessageUtil.resolveMessage(this, s, message);
         Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
     }
 
