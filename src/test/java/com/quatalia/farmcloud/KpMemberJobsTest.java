@@ -3,6 +3,7 @@ package com.quatalia.farmcloud;
 import static com.quatalia.farmcloud.JobSteps.shown;
 import static com.quatalia.farmcloud.JobSteps.dialogView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.quatalia.farmcloud.JobSteps.drain;
@@ -73,7 +74,7 @@ import java.util.List;
  * server keeps the request for the operator to decide; the operator rejects it with a reason, which the
  * card's transfer shows beside the button to send the data again.
  * Job 36: a verified member withdraws from the wallet to a bank: the card's transfer menu opens the
- * withdrawal, the member adds a bank account, picks it, enters the amount and confirms with the PIN;
+ * withdrawal, the member adds a bank account, picks it, sees the balance, enters the amount and confirms with the PIN;
  * the status screen shows the withdrawal and the wallet is charged amount and fee; the transfer
  * menu then lists that account among the recent transfers, and its row opens a withdrawal to it.
  */
@@ -157,7 +158,7 @@ public class KpMemberJobsTest {
         assertEquals("BANK BRI 0123456789", ((TextView) banks.getChildAt(0).findViewById(R.id.xd)).getText().toString());
         banks.getChildAt(0).performClick(); // the member taps the account's row
 
-        Intent status = withdraw(withdrawal, "50000", 52500);
+        Intent status = withdraw(withdrawal, 100000, "50000", 52500);
         assertTrue(status.getBooleanExtra("status", false));
         assertEquals("BANK BRI", status.getStringExtra("bankName"));
         assertEquals(100000 - 50000 - 2500, kp.fetchMemberProfileById(token, "F-4036", kp.getApplicationId(),
@@ -172,13 +173,17 @@ public class KpMemberJobsTest {
                 && recent[0].getAdapter().getItemCount() == 1, "no recent transfer listed");
         laidOut(recent[0]).getChildAt(0).performClick();
         assertEquals("BANK BRI - 0123456789", ((TextView) shown(again, R.id.txt_rek_detail)).getText().toString());
-        assertTrue(withdraw(again, "20000", 22500).getBooleanExtra("status", false));
+        assertTrue(withdraw(again, 100000 - 52500, "20000", 22500).getBooleanExtra("status", false));
         assertEquals(100000 - 52500 - 22500, kp.fetchMemberProfileById(token, "F-4036", kp.getApplicationId(),
                 kp.generateTraceId()).blockingFirst().getDatas().getLast_balance());
     }
 
-    /** The member enters the amount on the withdrawal form the screen shows, checks the total and confirms with the PIN; the status screen. */
-    private static Intent withdraw(Activity screen, String amount, int total) throws InterruptedException {
+    /** The member sees the balance on the withdrawal form the screen shows, with no dialog over it, enters the amount, checks the total and confirms with the PIN; the status screen. */
+    private static Intent withdraw(Activity screen, int balance, String amount, int total) throws InterruptedException {
+        TextView saldo = (TextView) shown(screen, R.id.tvSaldo);
+        waitFor(() -> saldo.length() > 0, "the withdrawal form shows no balance");
+        assertEquals(String.valueOf(balance), saldo.getText().toString().replaceAll("[^0-9]", ""));
+        assertNull("a dialog stays over the withdrawal form", dialogView(R.id.z9));
         ((EditText) shown(screen, R.id.edNominal)).setText(amount);
         screen.findViewById(R.id.btnsetSettlment).performClick();
         waitFor(() -> dialogView(R.id.tv_total_nominal) != null, "no withdrawal detail");

@@ -320,7 +320,7 @@ public class KpMemberWithdrawalMoneyDetailFragment extends Fragment implements M
 
         // The progress dialog is dismissed by showMemberInfo or by one of the error callbacks.
         KpDialogFactory.showLoading(getActivity(), getResources().getString(R.string.loading));
-        presenter.loadProfile();
+        presenter.confirmMember();
         edNominal.addTextChangedListener(new CurrencyTextWatcher(edNominal, "###.###.###.###", KpMemberWithdrawalMoneyDetailFragment::onAmountChanged));
 
 
