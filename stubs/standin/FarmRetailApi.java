@@ -20,7 +20,8 @@
  * The orders a customer paid or is paying are the customer's purchases on the expense list
  * (/webapi/transaction/fc-integration/getfarmertransaction, as TransactionNewExpenseResponse reads them),
  * each with its detail (the farm-cloud's financial-calendar/detail-expense-sales) and its payment's steps
- * as the order went through them (/farmretail/sales/history-payment).
+ * as the order went through them (/farmretail/sales/history-payment); one whose payment waits, the customer
+ * cancels (/farmretail/sales/cancel): it stays listed, cancelled, and out of the total.
  */
 package standin;
 
@@ -155,8 +156,9 @@ public class FarmRetailApi {
     }
 
     /**
-     * The retail integration's getfarmertransaction: the orders customer entity (null: none) paid or
-     * is paying, newest first, ordered between startDate and endDate (yyyy-MM-dd), rowPerpage from currentPage.
+     * The retail integration's getfarmertransaction: the orders customer entity (null: none) paid, is paying
+     * or cancelled unpaid, newest first, ordered between startDate and endDate (yyyy-MM-dd), rowPerpage from
+     * currentPage, with the total of those not cancelled.
      */
     synchronized MockResponse farmerTransactions(StandInServer.Request r, String entity) {
         String from = Json.orEmpty(r.query("startDate")), to = Json.orEmpty(r.query("endDate")) + "\uffff";
@@ -165,7 +167,7 @@ public class FarmRetailApi {
         for (JsonObject o : orders.values()) {
             String day = Json.orEmpty(Json.str(o, "OrderDate"));
             if (!purchaseOf(o, entity) || day.compareTo(from) < 0 || day.compareTo(to) > 0) continue;
-            total += Long.parseLong(o.get("Payment").getAsString());
+            if (!o.get("OrderStatus").getAsString().startsWith("CANCELED")) total += Long.parseLong(o.get("Payment").getAsString());
             found.add(0, expense(o));
         }
         JsonObject page = page(found, r, "total");
@@ -210,8 +212,7 @@ public class FarmRetailApi {
                 "ServiceFee", String.valueOf(paid - due - parse(Json.str(o, "DeliveryFeeAmount"), 0)),
                 "DeliveryTypeId", o.get("DeliveryTypeId"), "DeliveryFeeAmount", o.get("DeliveryFeeAmount"), "IsDeliveryFeeCovered", o.get("IsDeliveryFeeCovered"),
                 "PaymentMethodID", o.get("PaymentMethodID"), "PaymentMethodNameIn", o.get("PaymentMethodName"), "Payment", o.get("Payment"),
-                "StatusPayment", "PAID".equals(o.get("PaymentStatus").getAsString()) ? "Paid" : "Waiting Payment",
-                "StatusCode", o.get("OrderStatus"), "ExpiredDate", Json.orEmpty(Json.str(o, "ExpiredDate")), "Detail", detail);
+                "StatusPayment", paymentStatus(o), "StatusCode", o.get("OrderStatus"), "ExpiredDate", Json.orEmpty(Json.str(o, "ExpiredDate")), "Detail", detail);
     }
 
     /**
@@ -368,6 +369,25 @@ public class FarmRetailApi {
         return json(404, Json.obj("success", false, "message", "not served by the stand-in: " + r.method + " /farmretail/" + p));
     }
 
+    /**
+     * The customer (entity, null: none signed in) cancels a purchase whose payment waits ({transactionCode}): the
+     * order and its payment are CANCELED_FROM_CUSTOMER, a step of its payment, and its virtual account takes no payment.
+     */
+    synchronized MockResponse cancel(StandInServer.Request r, String entity) {
+        String code = Json.orEmpty(Json.str(r.body(), "transactionCode"));
+        for (JsonObject o : orders.values()) {
+            if (!o.get("OrderCode").getAsString().equals(code) || !purchaseOf(o, entity)) continue;
+            if (!"WAITING_PAYMENT".equals(o.get("OrderStatus").getAsString()) || !"UNPAID".equals(o.get("PaymentStatus").getAsString())) {
+                return json(200, Json.obj("success", false, "message", "the order is " + o.get("OrderStatus").getAsString() + ", its payment " + o.get("PaymentStatus").getAsString()));
+            }
+            o.addProperty("OrderStatus", "CANCELED_FROM_CUSTOMER");
+            o.addProperty("PaymentStatus", "CANCELED_FROM_CUSTOMER");
+            step(o, "CANCELED_FROM_CUSTOMER");
+            return json(200, Json.obj("success", true, "message", "Order canceled", "data", o.deepCopy()));
+        }
+        return json(200, Json.obj("success", false, "message", "no purchase " + code));
+    }
+
     /** The checkout: one order a seller's group, from the customer's cart lines, waiting for the seller. */
     private MockResponse addOrders(JsonObject b) {
         String entity = Json.str(b, "EntityID");
@@ -472,7 +492,7 @@ public class FarmRetailApi {
     /** The bank pays into an order's virtual account (the stand-in's own side): {VirtualAccount, amount}. */
     synchronized MockResponse bankPays(JsonObject b) {
         for (JsonObject o : orders.values()) {
-            if (!Json.orEmpty(Json.str(b, "VirtualAccount")).equals(Json.str(o, "VirtualAccount")) || "PAID".equals(o.get("PaymentStatus").getAsString())) continue;
+            if (!Json.orEmpty(Json.str(b, "VirtualAccount")).equals(Json.str(o, "VirtualAccount")) || !"UNPAID".equals(o.get("PaymentStatus").getAsString())) continue;
             if (Long.parseLong(o.get("Payment").getAsString()) != (long) Double.parseDouble(Json.orEmpty(Json.str(b, "amount")).isEmpty() ? "0" : Json.str(b, "amount"))) return json(200, Json.obj("success", false, "message", "the amount due is " + o.get("Payment").getAsString()));
             o.addProperty("PaymentStatus", "PAID");
             step(o, "Paid");
@@ -487,9 +507,15 @@ public class FarmRetailApi {
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(Calendar.getInstance().getTime()), "StatusPayment", status, "TransactionID", o.get("OrderID")));
     }
 
+    /** The order's payment's status as the app names it: paid, waiting, or the order's cancel. */
+    private static String paymentStatus(JsonObject o) {
+        String status = o.get("PaymentStatus").getAsString();
+        return "PAID".equals(status) ? "Paid" : "UNPAID".equals(status) ? "Waiting Payment" : status;
+    }
+
     /** The order's payment as BuyIteCheckPaymentResponse.Payment reads it. */
     private static JsonObject paymentOf(JsonObject o) {
-        String status = "PAID".equals(o.get("PaymentStatus").getAsString()) ? "Paid" : Json.str(o, "PaymentMethodName") == null ? "" : "Waiting Payment";
+        String status = "PAID".equals(o.get("PaymentStatus").getAsString()) ? "Paid" : Json.str(o, "PaymentMethodName") == null ? "" : paymentStatus(o);
         return Json.obj("PaymentMethodID", o.get("PaymentMethodID"), "PaymentMethodName", o.get("PaymentMethodName"), "PaymentStatus", status,
                 "VirtualAccount", Json.orEmpty(Json.str(o, "VirtualAccount")), "Destination", Json.orEmpty(Json.str(o, "SellerOrganizationName")),
                 "ExpiredDate", Json.orEmpty(Json.str(o, "ExpiredDate")), "TotalPaidPaymentWithServiceCharge", Json.orEmpty(Json.str(o, "Payment")),

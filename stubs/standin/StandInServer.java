@@ -188,6 +188,7 @@ public class StandInServer {
                     }
                     return farmRetail.handleRetail(inner);
                 case "farmretail":
+                    if (inner.is("POST", "sales/cancel")) return farmRetail.cancel(inner, farmCloud.customer(inner)); // job 19: the farmer cancels an unpaid purchase
                     return farmRetail.handleFarmRetail(inner);
                 case "ref": // host screens A: the retail server's reference places (absolute /ref/...)
                     return farmRetail.places(inner);

@@ -387,6 +387,14 @@ public class ScreensCrJobTest {
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rvProduct)).getAdapter().getItemCount());
         assertTrue("a waiting payment offers no Batal or Bayar", detail.findViewById(R.id.layoutCancel).getVisibility() == View.VISIBLE
                 && detail.findViewById(R.id.layoutPayment).getVisibility() == View.VISIBLE);
+        int[][] named = {{R.id.tvTransactionId, R.string.sb_lbl_transaction_number}, {R.id.tvTransactionDate, R.string.sc_lbl_transaction_date},
+                {R.id.tvExpiredDate, R.string.sc_lbl_pay_before}, {R.id.tvSubtotal, R.string.label_subtotal},
+                {R.id.tvTransactionPaymentMethod, R.string.payment_method}, {R.id.tvTransactionAdminFee, R.string.sa_invoice_label_service_fee},
+                {R.id.tvTransactionDiscount, R.string.kp_text_discount}, {R.id.tvTransactionTotal, R.string.label_total},
+                {R.id.tvTotalPayment, R.string.sa_invoice_label_total}, {R.id.tvShippingCostFree, R.string.shipping_cost}};
+        for (int[] value : named) assertEquals(detail.getString(value[1]), label(detail.findViewById(value[0])));
+        TextView free = detail.findViewById(R.id.tvShippingCostFree); // self pickup: no shipping cost
+        assertTrue(free.isShown() && detail.getString(R.string.sa_lbl_free).contentEquals(free.getText()));
         tap(detail.findViewById(R.id.btnPayment));
         Intent toInstruction = next(detail, TransactionNewPaymentInstructionActivity.class);
         shown.pause();
@@ -454,6 +462,47 @@ public class ScreensCrJobTest {
         waitFor(() -> "AgriPay".contentEquals(method.getText()), "the detail did not show the order paid with the wallet");
         assertTrue("a paid wallet order offers Batal or Bayar", detail.findViewById(R.id.layoutCancel).getVisibility() == View.GONE
                 && detail.findViewById(R.id.layoutPayment).getVisibility() == View.GONE);
+    }
+
+    /**
+     * Job 19: the farmer cancels a kiosk order that waits for the bank's payment from its expense detail
+     * (Batal): the detail shows it cancelled, offering neither Batal nor Bayar, and the expense list shows
+     * it cancelled, out of the month's total.
+     */
+    @Test
+    public void kioskOrderWaitingForTheBankIsCancelledFromItsExpenseDetail() throws Exception {
+        MainActivity main = JobSteps.signedInDashboard("+6281234567139", "F-1139", "Kebun#2026");
+        String idToken = AppPreferences.getInstance(app).getIdToken();
+        BuyItemTransactionDetailActivity order = JobSteps.confirmedOrder(JobSteps.shopToCheckout(main, idToken,
+                "{\"Name\":\"Pupuk NPK 25 kg\",\"SalePrice\":\"120000\",\"Stock\":\"40\",\"DistrictID\":\"1806\",\"DistrictName\":\"Tanggamus\","
+                + "\"ProductCategoryName\":\"Pupuk\",\"PersonName\":\"Kios Tani Jaya\",\"CreatedBy\":\"E-SELLER-39\"}", R.string.category_fertilizer, 0), idToken);
+        tap(order.findViewById(R.id.btnPayment));
+        BuyItemPaymentMethodActivity methods = open(order, BuyItemPaymentMethodActivity.class);
+        RecyclerView options = methods.findViewById(R.id.rvPaymentMethod);
+        waitFor(() -> options.getAdapter() != null && options.getAdapter().getItemCount() == 2, "the bank's virtual account was not offered");
+        tap(laidOut(options).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rbChecked));
+        waitFor(() -> methods.findViewById(R.id.btnPayment).isEnabled(), "the service charge was not checked");
+        tap(methods.findViewById(R.id.btnPayment));
+        TextView account = open(methods, BuyItemPaymentInstructionActivity.class).findViewById(R.id.tvVirtualAccountNo);
+        waitFor(() -> account.getText().length() > 0, "no virtual account to pay into");
+
+        Activity detail = open(expenseListed(main, "124"), TransactionNewExpenseTransactionDetailActivity.class);
+        waitFor(() -> detail.findViewById(R.id.layoutCancel).getVisibility() == View.VISIBLE, "the waiting order offers no Batal");
+        tap(detail.findViewById(R.id.btnCancelOrder));
+        TextView status = detail.findViewById(R.id.tvTransactionPaymentStatus);
+        String cancelled = detail.getString(R.string.status_order_canceled_from_customer);
+        waitFor(() -> cancelled.contentEquals(status.getText()), "the detail did not show the order cancelled");
+        assertTrue("a cancelled order offers Batal or Bayar", detail.findViewById(R.id.layoutCancel).getVisibility() == View.GONE
+                && detail.findViewById(R.id.layoutPayment).getVisibility() == View.GONE);
+
+        detail.finish();
+        Activity expense = expenseListed(main, "0");
+        View row = laidOut(expense.findViewById(R.id.rvSales)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(cancelled, ((TextView) row.findViewById(R.id.tvTransactionPaymentStatus)).getText().toString());
+        Activity again = open(expense, TransactionNewExpenseTransactionDetailActivity.class);
+        waitFor(() -> cancelled.contentEquals(((TextView) again.findViewById(R.id.tvTransactionPaymentStatus)).getText()), "the detail did not open cancelled");
+        assertTrue("a cancelled order offers Batal or Bayar", again.findViewById(R.id.layoutCancel).getVisibility() == View.GONE
+                && again.findViewById(R.id.layoutPayment).getVisibility() == View.GONE);
     }
 
     // ------------------------------------------------------------------ helpers
