@@ -736,7 +736,8 @@ public class FarmCloudApi {
             return fail(200, "ExpenseAmount is not a number: " + amount);
         }
         String id = String.valueOf(nextExpense++);
-        String date = pick(Json.str(b, "TransactionDate", "date"), today());
+        String date = serverTime(pick(Json.str(b, "TransactionDate", "date"), today()));
+        if (date == null) return fail(200, "TransactionDate is not a date");
         JsonObject e = Json.obj("ExpenseID", id, "message", "", "statusCode", pick(Json.str(b, "StatusCode"), "1"),
                 "TransactionDate", date,
                 "TransactionCode", pick(Json.str(b, "TransactionCode"), "EXP-" + f.farmerId + "-" + id),
@@ -775,10 +776,11 @@ public class FarmCloudApi {
     private MockResponse updateExpense(Farmer f, String id, JsonObject b) {
         JsonObject e = findExpense(f, id);
         if (e == null) return fail(404, "expense " + id + " not found");
+        if (Json.str(b, "TransactionDate") != null && serverTime(Json.str(b, "TransactionDate")) == null) return fail(200, "TransactionDate is not a date");
         for (String[] k : new String[][]{{"ExpenseAmount", "ExpenseAmount"}, {"ExpenseCategoryID", "ExpenseCategoryID"},
                 {"Notes", "Note"}, {"Note", "Note"}, {"TransactionDate", "TransactionDate"}, {"StatusCode", "statusCode"}}) {
             String v = Json.str(b, k[0]);
-            if (v != null) e.addProperty(k[1], v);
+            if (v != null) e.addProperty(k[1], k[1].equals("TransactionDate") ? serverTime(v) : v);
         }
         e.addProperty("ModifiedBy", f.username);
         e.addProperty("DateModified", now());
@@ -836,6 +838,18 @@ public class FarmCloudApi {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT);
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
         return f.format(new Date());
+    }
+
+    /** A date the app sent ("yyyy-MM-dd'T'HH:mm:ss.SSS", "yyyy-MM-dd HH:mm:ss" or "yyyy-MM-dd") as the server keeps and answers it, "yyyy-MM-dd HH:mm:ss"; null when it is none. */
+    private static String serverTime(String sent) {
+        for (String p : new String[]{"yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"}) {
+            try {
+                return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new SimpleDateFormat(p, Locale.ROOT).parse(sent));
+            } catch (java.text.ParseException e) {
+                // the next pattern
+            }
+        }
+        return null;
     }
 
     private static String today() {

@@ -45,6 +45,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import app.data.ApiRepository;
 import app.local.AppPreferences;
 
@@ -88,7 +92,7 @@ public class ScreensAJobsTest {
     /**
      * Job 20: on the expense screen's non-transaction tab, the farmer adds an expense in the form
      * (NewAddExpenseActivity: category from the server's list, date, amount, note); the farm-cloud
-     * stand-in holds it and the tab's list shows it when the form closes.
+     * stand-in holds it and the tab's list shows it, under its day, when the form closes.
      */
     @Test
     public void anExpenseAddedInTheFormIsSavedAndListed() throws Exception {
@@ -130,6 +134,8 @@ public class ScreensAJobsTest {
         // back on the tab, the list shows it
         shadowOf(home.get()).receiveResult(toForm, Activity.RESULT_OK, null);
         waitFor(() -> list.getAdapter().getItemCount() == 1, "the tab did not list the saved expense");
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(new Date()), // the day picked, read from the server's date
+                ((TextView) laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTanggal)).getText().toString());
         assertTrue(((TextView) home.get().findViewById(R.id.tvTotalIncome)).getText().toString().contains("150"));
     }
 }

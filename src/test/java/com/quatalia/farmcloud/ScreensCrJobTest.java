@@ -68,6 +68,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -87,7 +88,10 @@ public class ScreensCrJobTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Job 19: a sale the farmer records by hand is kept by the server and listed with the month's sales. */
+    /**
+     * Job 19: a sale the farmer records by hand is kept by the server and listed with the month's sales;
+     * edited with only a new amount, it keeps its day.
+     */
     @Test
     public void saleRecordedByHandIsListedWithTheMonthsSales() throws Exception {
         signedIn("+6281234567021", "F-1021", "Kebun#2026");
@@ -110,7 +114,11 @@ public class ScreensCrJobTest {
         category.setListSelection(0); // "Penjualan Hasil Panen"
         category.performCompletion();
         tap(add.findViewById(R.id.etDate));
-        tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.DAY_OF_MONTH, day.get(Calendar.DAY_OF_MONTH) == 15 ? 14 : 15); // a day of this month, not today
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         ((EditText) add.findViewById(R.id.etNotes)).setText("Jagung pipil 50 kg");
         ((EditText) add.findViewById(R.id.etAmount)).setText("150000");
         tap(add.findViewById(R.id.btnSave));
@@ -121,11 +129,25 @@ public class ScreensCrJobTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, "the sale was not listed");
         View row = laidOut(list).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Jagung pipil 50 kg", ((TextView) row.findViewById(R.id.tvTransactionSeller)).getText().toString());
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date()),
-                ((TextView) row.findViewById(R.id.tvTransactionTime)).getText().toString());
+        String saleDay = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(day.getTime());
+        assertEquals(saleDay, ((TextView) row.findViewById(R.id.tvTransactionTime)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.tvTransactionTotal)).getText().toString().contains("150"));
         assertEquals(((TextView) row.findViewById(R.id.tvTransactionTotal)).getText().toString(),
                 ((TextView) sales.findViewById(R.id.tvTotalIncome)).getText().toString());
+
+        // the row's menu → Ubah: only the amount changes, and the sale stays on its day
+        tap(row.findViewById(R.id.overflow));
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.action_update, 0);
+        Intent toEdit = next(sales, NewAddNonTransactionActivity.class);
+        shown.pause();
+        Activity edit = Robolectric.buildActivity(NewAddNonTransactionActivity.class, toEdit).setup().get();
+        ((EditText) edit.findViewById(R.id.etAmount)).setText("175000");
+        tap(edit.findViewById(R.id.btnSave));
+        waitFor(edit::isFinishing, "the edited sale was not saved");
+        shown.resume();
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && ((TextView) laidOut(list).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tvTransactionTotal)).getText().toString().contains("175"), "the edited sale was not listed");
+        assertEquals(saleDay, ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTransactionTime)).getText().toString());
     }
 
     /**
@@ -175,6 +197,18 @@ public class ScreensCrJobTest {
         assertEquals("Rp1500000", text(detail, R.id.tvTransactionTotal));
         tap(detail.findViewById(R.id.btnInvoice));
         Activity invoice = open(detail, InvoiceActivity.class);
+        View shared = invoice.findViewById(R.id.layContainer); // what "Bagikan Faktur" shares holds each value under its name
+        int[][] onInvoice = {{R.id.tvTransportFee, R.string.sales_lbl_transport_fee}, {R.id.tvTaxFee, R.string.sales_lbl_tax},
+                {R.id.tvTotalServiceCharge, R.string.kp_text_total_servicecharge}, {R.id.tvDisburse, R.string.sales_lbl_disburse_fee},
+                {R.id.tvDisount, R.string.kp_text_discount}, {R.id.tvSubTotal, R.string.label_subtotal}, {R.id.tvTotalPayment, R.string.label_total},
+                {R.id.tvTransactionCode, R.string.sales_lbl_invoice_number}, {R.id.tvTransactionDate, R.string.sc_lbl_transaction_date},
+                {R.id.tvStatus, R.string.sc_lbl_status}, {R.id.tvCollector, R.string.farmer_lbl_collector},
+                {R.id.tvFarmerName, R.string.sc_lbl_farmer_name}, {R.id.tvCommodity, R.string.commodity}};
+        for (int[] value : onInvoice) {
+            assertEquals(invoice.getString(value[1]), label(shared.findViewById(value[0])));
+        }
+        assertEquals("UD Sumber Rejeki", text(invoice, R.id.tvCollector));
+        waitFor(() -> shared.getHeight() > invoice.findViewById(R.id.tvTotalPayment).getHeight() * onInvoice.length, "the shared invoice has no height");
         assertEquals("Rp50000", text(invoice, R.id.tvTransportFee));
         assertEquals("Rp15000", text(invoice, R.id.tvTaxFee));
         assertEquals("Rp1500000", text(invoice, R.id.tvTotalPayment));

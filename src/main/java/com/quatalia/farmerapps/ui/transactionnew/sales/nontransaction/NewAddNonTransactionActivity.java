@@ -227,6 +227,8 @@ public class NewAddNonTransactionActivity extends BaseActivity implements SalesV
 
         if (mode.equalsIgnoreCase("edit")) {
             etDate.setText(getIntent().getStringExtra("date"));
+            java.util.Date recorded = DateUtils.parseDateWithFormat(getIntent().getStringExtra("date"), 2);
+            if (recorded != null) calendar.setTime(recorded);
             etNotes.setText(getIntent().getStringExtra("note"));
             etAmount.setText(getIntent().getStringExtra("value"));
 
@@ -288,8 +290,8 @@ public class NewAddNonTransactionActivity extends BaseActivity implements SalesV
     @OnClick(R.id.btnSave)
     public void save() {
         // The saved date comes from calendar (format 2), not from etDate's text (format 6). etDate
-        // only feeds the empty check. calendar starts at the current time, so without a pick the
-        // date sent is today's.
+        // only feeds the empty check. calendar starts at the current time when adding and at the
+        // record's date when editing, so without a pick the date sent is that one.
         String transactionDate = DateUtils.formatMillis(calendar.getTimeInMillis(), 2);
         String dateNow = DateUtils.formatMillis(System.currentTimeMillis(), 2);
 
