@@ -313,18 +313,19 @@ public class EmoneyApi {
 
     /**
      * The member pays a seller with the PIN: amount from the wallet, received to the seller's (the
-     * rest is the service charge). Null when paid, else why not.
+     * rest is the service charge). Null when paid, else why not (the retail server's keys for the
+     * buyer's blocked PIN, a wrong PIN and a short balance, as BuyItemUtil.getAlredexErrorMessage reads them).
      */
     synchronized String pay(Member m, String pin, long amount, long received, String sellerPhone, String what) {
         Member seller = byLogin(sellerPhone);
         if (seller == null) return "the seller has no wallet";
-        if (m.badPins >= MAX_PIN_TRIES) return "the PIN is blocked";
+        if (m.badPins >= MAX_PIN_TRIES) return "BUYER_ALREDEX_ACCOUNT_BLOCKED";
         if (pin == null || !m.pin.equals(pin)) {
             m.badPins++;
-            return "wrong PIN";
+            return "INVALID_ALREDEX_PIN";
         }
         m.badPins = 0;
-        if (amount > m.balance) return "insufficient balance";
+        if (amount > m.balance) return "INSUFFICIENT_ALREDEX_BALANCE";
         if (seller.balance + received > LIMIT_BALANCE) return "the seller's balance would pass its limit";
         m.balance -= amount;
         seller.balance += received;

@@ -451,6 +451,7 @@ public class FarmRetailApi {
             o.addProperty("PaymentMethodID", method);
             o.addProperty("PaymentMethodName", charge.get("PaymentMethodName").getAsString());
             o.addProperty("Payment", String.valueOf(charge.get("TotalPaidWithServiceCharge").getAsLong()));
+            o.addProperty("ServiceFee", String.valueOf(charge.get("TotalServiceCharge").getAsLong()));
             o.addProperty("VirtualAccount", String.format("8808%08d", Integer.parseInt(o.get("OrderID").getAsString())));
             o.addProperty("ExpiredDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(expiry.getTime()));
             return json(200, Json.obj("success", true, "message", "Waiting for the payment"));
@@ -466,6 +467,7 @@ public class FarmRetailApi {
         o.addProperty("PaymentMethodID", method);
         o.addProperty("PaymentMethodName", charge.get("PaymentMethodName").getAsString());
         o.addProperty("Payment", String.valueOf(charge.get("TotalPaidWithServiceCharge").getAsLong()));
+        o.addProperty("ServiceFee", String.valueOf(charge.get("TotalServiceCharge").getAsLong()));
         return json(200, Json.obj("success", true, "message", "Payment success"));
     }
 

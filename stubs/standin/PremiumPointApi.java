@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's backends (stubs/standin, not part of the app): the premium
  * point service (VelbeDorService, ApiRepository.premiumPointUrl -> /premiumpoint/) (host screens C,
  * job 26): the products points can be redeemed for, and each farmer's premium points with the
- * package of products recommended for them. Answers have VelbeDorBaseResponse's envelope
+ * package of products recommended for them (a farmer without points: an empty package, no points).
+ * Answers have VelbeDorBaseResponse's envelope
  * {statusCode "00", statusDescription, data} with VelbeDorProductRecomendationResponse's /
  * VelbeDorLowestPriceResponse's keys. The server operator's side is on /standin/premium-points:
  * a product offered (products), a farmer's points disbursed with the recommended products
@@ -60,7 +61,9 @@ final class PremiumPointApi {
         if (r.is("GET", "v1/ktv/premium/product/getRecomenPackage")) {
             if (!f.entityId.equals(r.query("farmerUid"))) return reply(403, "farmerUid is not the signed-in farmer's", null);
             JsonObject d = disbursements.get(f.farmerId);
-            if (d == null) return reply(404, "no premium points for the farmer", null);
+            // a farmer without points (the dashboard asks for every farmer): no package, no points, no status
+            if (d == null) return json(200, Json.obj("statusCode", "00", "statusDescription", "Success", "data", new JsonArray(),
+                    "farmerUid", f.entityId, "farmerName", Json.orEmpty(f.name), "pointBalance", 0));
             JsonArray items = new JsonArray();
             double total = 0;
             for (JsonElement e : d.getAsJsonArray("recommended")) {

@@ -1,5 +1,6 @@
 package com.quatalia.farmcloud;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import static com.quatalia.farmcloud.JobSteps.waitFor;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -137,6 +140,18 @@ public class DashboardJobTest {
         MainActivity main = JobSteps.signedInDashboard("+6281350000701", "F-0701", "Kebun#2026");
         waitFor(() -> main.findViewById(R.id.layoutVelbeDor).isShown(), "the dashboard does not show the farmer's points");
         for (Dialog shown : ShadowDialog.getShownDialogs()) assertFalse("a dialog over the dashboard", shown.isShowing());
+    }
+
+    /** A farmer without premium points opens the dashboard: the premium card stays hidden, and no error toasts over it. */
+    @Test
+    @Config(shadows = {JobSteps.PhoneLocation.class, JobSteps.PhoneGeocoder.class})
+    public void farmerWithoutPremiumPointsSeesNoPremiumCardAndNoError() throws Exception {
+        JobSteps.phoneAt(-5.43, 104.62, "Lampung", "Tanggamus");
+        MainActivity main = JobSteps.signedInDashboard("+6281350000702", "F-0702", "Kebun#2026");
+        // the card took the service's answer: no points, so no period either
+        waitFor(() -> main.findViewById(R.id.tvVelbeDorPeriod).getVisibility() == View.GONE, "the premium card took no answer");
+        assertFalse(main.findViewById(R.id.layoutVelbeDor).isShown());
+        assertEquals("toasts: " + ShadowToast.getTextOfLatestToast(), 0, ShadowToast.shownToastCount());
     }
 
     private static String titleAt(RecyclerView list, int position) {

@@ -42,8 +42,9 @@ public class ShopPaymentJobTest {
      * pickup, to the address the farmer adds in the app; the transactions tab it opens lists the order, and once
      * the seller confirmed it, its detail's pay button opens the payment methods. The farmer's wallet
      * holds too little, so its row offers the top-up (KpMemberTopupActivityV2), whose virtual account
-     * the bank pays into; paying again with the wallet asks the PIN (KpDialogPickPin), the money goes
-     * to the seller's wallet, and the detail shows the order paid with it and in process.
+     * the bank pays into; paying again with the wallet asks the PIN (KpDialogPickPin), a wrong one is
+     * refused as such, the money goes to the seller's wallet, and the detail shows the order paid with
+     * it and in process, with the service fee the payment took in its total.
      */
     @Test
     public void anOrderFromTheCheckoutIsPaidWithTheWalletAfterATopUp() throws Exception {
@@ -87,6 +88,12 @@ public class ShopPaymentJobTest {
         idle();
         again.findViewById(R.id.btnPayment).performClick();
         waitFor(() -> dialogView(R.id.pin_view) != null, "no PIN sheet");
+        ((EditText) dialogView(R.id.pin_view)).setText("654321"); // a wrong PIN first
+        waitFor(() -> dialogView(R.id.tvMessage) != null, "no answer to the wrong PIN");
+        assertEquals(again.getString(R.string.message_error_alredex_invalid_pin), ((TextView) dialogView(R.id.tvMessage)).getText().toString());
+        dialogView(R.id.btnOk).performClick();
+        again.findViewById(R.id.btnPayment).performClick();
+        waitFor(() -> dialogView(R.id.pin_view) != null, "no PIN sheet");
         ((EditText) dialogView(R.id.pin_view)).setText("123456");
         waitFor(() -> dialogView(R.id.btnOk) != null, "no payment success");
         dialogView(R.id.btnOk).performClick();
@@ -95,6 +102,9 @@ public class ShopPaymentJobTest {
         TextView method = paid.findViewById(R.id.tvPaymentMethod);
         waitFor(() -> "AgriPay".equals(method.getText().toString()), "the detail did not show the order paid with the wallet");
         assertEquals(View.GONE, paid.findViewById(R.id.layoutPayment).getVisibility());
+        // the service fee the payment took, and the total that left the wallet
+        assertEquals("1500", ((TextView) paid.findViewById(R.id.tvServiceFee)).getText().toString().replaceAll("\\D", ""));
+        assertEquals("251500", ((TextView) paid.findViewById(R.id.tvTotalOrder)).getText().toString().replaceAll("\\D", ""));
         assertEquals(300000 - 250000 - 1500, kp.fetchMemberProfileById(token, "F-1311", kp.getApplicationId(), kp.generateTraceId())
                 .blockingFirst().getDatas().getLast_balance(), 0);
         String seller = JobSteps.kpFirstLogin(kp, "+6281331000012", "Toko#12");
