@@ -281,10 +281,35 @@ public class LoanJobTest {
         assertEquals(search, searched.isShown());
         if (search) assertEquals(screen.getString(R.string.search), searched.getHint().toString());
         assertTrue("the close button shows nothing", ((android.widget.ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.ivClose)).getDrawable() != null);
-        android.view.View row = laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rvList)).findViewHolderForAdapterPosition(0).itemView;
-        String label = text(row, R.id.tvItem);
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView list = picker.findViewById(R.id.rvList);
+        int[] above = abovePicker(picker, list);
+        String label = text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tvItem);
+        if (search) { // the farmer searches for the row: the close and the search stay put above the fewer rows
+            int all = list.getAdapter().getItemCount();
+            searched.setText(label);
+            waitFor(() -> list.getAdapter().getItemCount() < all, "the search left every row");
+            assertTrue(java.util.Arrays.equals(above, abovePicker(picker, list)));
+        }
+        android.view.View row = list.findViewHolderForAdapterPosition(0).itemView;
         tap(row);
         assertEquals("the row names what the form takes", label, ((TextView) screen.findViewById(field)).getText().toString());
+    }
+
+    /** The picker laid out on the phone's screen: the close's and the search's tops, each above the list's top (a hidden one aside). */
+    private static int[] abovePicker(android.app.Dialog picker, RecyclerView list) {
+        android.view.View root = picker.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        int[] listAt = new int[2], closeAt = new int[2], searchAt = new int[2];
+        list.getLocationOnScreen(listAt);
+        android.view.View close = picker.findViewById(R.id.ivClose), search = picker.findViewById(R.id.etSearch);
+        close.getLocationOnScreen(closeAt);
+        search.getLocationOnScreen(searchAt);
+        assertTrue("the close is not above the list", closeAt[1] + close.getHeight() <= listAt[1]);
+        assertTrue("the search is not above the list", !search.isShown() || searchAt[1] + search.getHeight() <= listAt[1]);
+        return new int[] {closeAt[1], searchAt[1]};
     }
 
     private static void tap(android.view.View view) {

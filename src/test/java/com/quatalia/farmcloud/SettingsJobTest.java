@@ -123,7 +123,14 @@ public class SettingsJobTest {
 
         update.findViewById(R.id.btnUpdate).performClick(); // no new version typed
         assertEquals(update.getString(R.string.dynamic_value_cannot_be_empty, update.getString(R.string.new_version)), ShadowToast.getTextOfLatestToast());
+        assertFalse("Hapus shows before a picture is picked", update.findViewById(R.id.tvDelete).isShown());
         ((EditText) update.findViewById(R.id.etNewVersion)).setText("2.8.0");
+        for (int[] named : new int[][] {{R.id.etOldVersion, R.string.old_version}, {R.id.etNewVersion, R.string.new_version}, {R.id.ivImage, R.string.image}}) {
+            ViewGroup box = (ViewGroup) update.findViewById(named[0]).getParent(); // each named by the view over it, whatever it holds
+            TextView label = (TextView) box.getChildAt(box.indexOfChild(update.findViewById(named[0])) - 1);
+            assertTrue(label.isShown());
+            assertEquals(update.getString(named[1]), label.getText().toString());
+        }
         JobSteps.idle(); // ButterKnife lets the next click through once the main looper has run
         update.findViewById(R.id.btnUpdate).performClick();
         JobSteps.waitFor(() -> JobSteps.dialogView(R.id.btnOk) != null, "the update was not submitted");
