@@ -20,6 +20,7 @@ import com.quatalia.farmerapps.ui.splash.SplashActivity;
 import com.quatalia.farmerapps.ui.update_password.UpdatePasswordActivity;
 import com.quatalia.farmerapps.util.DialogFactory;
 import com.quatalia.farmerapps.util.LocaleHelper;
+import com.quatalia.farmerapps.util.bottomsheet.BottomSheetPickImage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -132,6 +133,11 @@ public class SettingsJobTest {
             assertEquals(update.getString(named[1]), label.getText().toString());
         }
         JobSteps.idle(); // ButterKnife lets the next click through once the main looper has run
+        update.findViewById(R.id.ivImage).performClick(); // the picture offers the camera or the gallery
+        JobSteps.idle();
+        assertTrue(update.getSupportFragmentManager().findFragmentByTag("") instanceof BottomSheetPickImage);
+        ((BottomSheetPickImage) update.getSupportFragmentManager().findFragmentByTag("")).dismiss();
+        JobSteps.idle();
         update.findViewById(R.id.btnUpdate).performClick();
         JobSteps.waitFor(() -> JobSteps.dialogView(R.id.btnOk) != null, "the update was not submitted");
         JobSteps.dialogView(R.id.btnOk).performClick();
