@@ -397,19 +397,8 @@ public class ScreensCrJobTest {
     @Test
     public void kioskOrderPaidAtTheBankIsAnExpenseWithItsDetailStatusTrackingAndInvoice() throws Exception {
         MainActivity main = JobSteps.signedInDashboard("+6281234567119", "F-1119", "Kebun#2026");
-        String idToken = AppPreferences.getInstance(app).getIdToken();
-        BuyItemTransactionDetailActivity order = JobSteps.confirmedOrder(JobSteps.shopToCheckout(main, idToken,
-                "{\"Name\":\"Pupuk Urea 50 kg\",\"SalePrice\":\"120000\",\"Stock\":\"40\",\"DistrictID\":\"1806\",\"DistrictName\":\"Tanggamus\","
-                + "\"ProductCategoryName\":\"Pupuk\",\"PersonName\":\"Kios Tani Jaya\",\"CreatedBy\":\"E-SELLER-19\"}", R.string.category_fertilizer, 1), idToken);
-        tap(order.findViewById(R.id.btnPayment));
-        BuyItemPaymentMethodActivity methods = open(order, BuyItemPaymentMethodActivity.class);
-        RecyclerView options = methods.findViewById(R.id.rvPaymentMethod);
-        waitFor(() -> options.getAdapter() != null && options.getAdapter().getItemCount() == 2, "the bank's virtual account was not offered");
-        tap(laidOut(options).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rbChecked));
-        waitFor(() -> methods.findViewById(R.id.btnPayment).isEnabled(), "the service charge was not checked");
-        tap(methods.findViewById(R.id.btnPayment));
-        TextView account = open(methods, BuyItemPaymentInstructionActivity.class).findViewById(R.id.tvVirtualAccountNo);
-        waitFor(() -> account.getText().length() > 0, "no virtual account to pay into");
+        String account = orderWaitingForTheBank(main, "{\"Name\":\"Pupuk Urea 50 kg\",\"SalePrice\":\"120000\",\"Stock\":\"40\",\"DistrictID\":\"1806\",\"DistrictName\":\"Tanggamus\","
+                + "\"ProductCategoryName\":\"Pupuk\",\"PersonName\":\"Kios Tani Jaya\",\"CreatedBy\":\"E-SELLER-19\"}", 1);
 
         ActivityController<TransactionNewExpenseTransactionDetailActivity> shown = Robolectric.buildActivity(
                 TransactionNewExpenseTransactionDetailActivity.class, next(expenseListed(main, "244"), TransactionNewExpenseTransactionDetailActivity.class)).setup();
@@ -433,12 +422,12 @@ public class ScreensCrJobTest {
         Intent toInstruction = next(detail, TransactionNewPaymentInstructionActivity.class);
         shown.pause();
         Activity instruction = Robolectric.buildActivity(TransactionNewPaymentInstructionActivity.class, toInstruction).setup().get();
-        assertEquals(account.getText().toString(), ((TextView) instruction.findViewById(R.id.tvVirtualAccountNo)).getText().toString());
+        assertEquals(account, ((TextView) instruction.findViewById(R.id.tvVirtualAccountNo)).getText().toString());
         assertTrue(((TextView) instruction.findViewById(R.id.tvInfo)).getText().toString()
                 .startsWith(instruction.getString(R.string.payment_instruction_expired_date, "").trim())); // waiting, until its expiry
 
         // the farmer pays at the bank; back on the detail, the order is paid
-        standIn("POST", "standin/farmretail/va-payments", "{\"VirtualAccount\":\"" + account.getText() + "\",\"amount\":244000}");
+        standIn("POST", "standin/farmretail/va-payments", "{\"VirtualAccount\":\"" + account + "\",\"amount\":244000}");
         shown.resume();
         waitFor(() -> detail.findViewById(R.id.layoutInvoice).getVisibility() == View.VISIBLE, "the detail did not show the order paid");
         assertTrue("a paid order offers Batal or Bayar", detail.findViewById(R.id.layoutCancel).getVisibility() == View.GONE
@@ -506,19 +495,8 @@ public class ScreensCrJobTest {
     @Test
     public void kioskOrderWaitingForTheBankIsCancelledFromItsExpenseDetail() throws Exception {
         MainActivity main = JobSteps.signedInDashboard("+6281234567139", "F-1139", "Kebun#2026");
-        String idToken = AppPreferences.getInstance(app).getIdToken();
-        BuyItemTransactionDetailActivity order = JobSteps.confirmedOrder(JobSteps.shopToCheckout(main, idToken,
-                "{\"Name\":\"Pupuk NPK 25 kg\",\"SalePrice\":\"120000\",\"Stock\":\"40\",\"DistrictID\":\"1806\",\"DistrictName\":\"Tanggamus\","
-                + "\"ProductCategoryName\":\"Pupuk\",\"PersonName\":\"Kios Tani Jaya\",\"CreatedBy\":\"E-SELLER-39\"}", R.string.category_fertilizer, 0), idToken);
-        tap(order.findViewById(R.id.btnPayment));
-        BuyItemPaymentMethodActivity methods = open(order, BuyItemPaymentMethodActivity.class);
-        RecyclerView options = methods.findViewById(R.id.rvPaymentMethod);
-        waitFor(() -> options.getAdapter() != null && options.getAdapter().getItemCount() == 2, "the bank's virtual account was not offered");
-        tap(laidOut(options).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rbChecked));
-        waitFor(() -> methods.findViewById(R.id.btnPayment).isEnabled(), "the service charge was not checked");
-        tap(methods.findViewById(R.id.btnPayment));
-        TextView account = open(methods, BuyItemPaymentInstructionActivity.class).findViewById(R.id.tvVirtualAccountNo);
-        waitFor(() -> account.getText().length() > 0, "no virtual account to pay into");
+        orderWaitingForTheBank(main, "{\"Name\":\"Pupuk NPK 25 kg\",\"SalePrice\":\"120000\",\"Stock\":\"40\",\"DistrictID\":\"1806\",\"DistrictName\":\"Tanggamus\","
+                + "\"ProductCategoryName\":\"Pupuk\",\"PersonName\":\"Kios Tani Jaya\",\"CreatedBy\":\"E-SELLER-39\"}", 0);
 
         Activity detail = open(expenseListed(main, "124"), TransactionNewExpenseTransactionDetailActivity.class);
         waitFor(() -> detail.findViewById(R.id.layoutCancel).getVisibility() == View.VISIBLE, "the waiting order offers no Batal");
@@ -540,6 +518,26 @@ public class ScreensCrJobTest {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /**
+     * The farmer buys the product (a fertilizer, more: extra taken on the cart tab) from the shop, the seller confirms
+     * the order, and the farmer chooses the bank's virtual account for it: the order waits for the bank's payment
+     * into the account, which is returned.
+     */
+    private String orderWaitingForTheBank(MainActivity main, String product, int more) throws Exception {
+        String idToken = AppPreferences.getInstance(app).getIdToken();
+        BuyItemTransactionDetailActivity order = JobSteps.confirmedOrder(JobSteps.shopToCheckout(main, idToken, product, R.string.category_fertilizer, more), idToken);
+        tap(order.findViewById(R.id.btnPayment));
+        BuyItemPaymentMethodActivity methods = open(order, BuyItemPaymentMethodActivity.class);
+        RecyclerView options = methods.findViewById(R.id.rvPaymentMethod);
+        waitFor(() -> options.getAdapter() != null && options.getAdapter().getItemCount() == 2, "the bank's virtual account was not offered");
+        tap(laidOut(options).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rbChecked));
+        waitFor(() -> methods.findViewById(R.id.btnPayment).isEnabled(), "the service charge was not checked");
+        tap(methods.findViewById(R.id.btnPayment));
+        TextView account = open(methods, BuyItemPaymentInstructionActivity.class).findViewById(R.id.tvVirtualAccountNo);
+        waitFor(() -> account.getText().length() > 0, "no virtual account to pay into");
+        return account.getText().toString();
+    }
 
     /**
      * On the dashboard, Transaksi → Pengeluaran: the purchases tab lists the farmer's one kiosk order,
