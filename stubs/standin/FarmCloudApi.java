@@ -776,11 +776,12 @@ public class FarmCloudApi {
     private MockResponse updateExpense(Farmer f, String id, JsonObject b) {
         JsonObject e = findExpense(f, id);
         if (e == null) return fail(404, "expense " + id + " not found");
-        if (Json.str(b, "TransactionDate") != null && serverTime(Json.str(b, "TransactionDate")) == null) return fail(200, "TransactionDate is not a date");
+        String sent = Json.str(b, "TransactionDate"), date = sent == null ? null : serverTime(sent);
+        if (sent != null && date == null) return fail(200, "TransactionDate is not a date");
         for (String[] k : new String[][]{{"ExpenseAmount", "ExpenseAmount"}, {"ExpenseCategoryID", "ExpenseCategoryID"},
                 {"Notes", "Note"}, {"Note", "Note"}, {"TransactionDate", "TransactionDate"}, {"StatusCode", "statusCode"}}) {
             String v = Json.str(b, k[0]);
-            if (v != null) e.addProperty(k[1], k[1].equals("TransactionDate") ? serverTime(v) : v);
+            if (v != null) e.addProperty(k[1], k[1].equals("TransactionDate") ? date : v);
         }
         e.addProperty("ModifiedBy", f.username);
         e.addProperty("DateModified", now());

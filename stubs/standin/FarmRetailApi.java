@@ -205,11 +205,11 @@ public class FarmRetailApi {
                     "Qty", line.get("Quantity"), "Price", line.get("Price"), "Discount", line.get("Discount"), "Total", line.get("Total"),
                     "TransactionCode", o.get("OrderCode")));
         }
-        long paid = Long.parseLong(o.get("Payment").getAsString()), due = Long.parseLong(o.get("PriceTotal").getAsString());
+        long due = Long.parseLong(o.get("PriceTotal").getAsString());
         return Json.obj("TransactionID", o.get("OrderID"), "TransactionCode", o.get("OrderCode"), "TransactionDate", Json.orEmpty(Json.str(o, "OrderDate")),
                 "TransactionType", "expense", "KiosName", o.get("SellerOrganizationName"), "EntityID", o.get("SellerID"),
                 "Price", String.valueOf(due), "PriceTotal", String.valueOf(due), "Qty", o.get("Qty"), "Discount", "0",
-                "ServiceFee", String.valueOf(paid - due - parse(Json.str(o, "DeliveryFeeAmount"), 0)),
+                "ServiceFee", o.get("ServiceFee"),
                 "DeliveryTypeId", o.get("DeliveryTypeId"), "DeliveryFeeAmount", o.get("DeliveryFeeAmount"), "IsDeliveryFeeCovered", o.get("IsDeliveryFeeCovered"),
                 "PaymentMethodID", o.get("PaymentMethodID"), "PaymentMethodNameIn", o.get("PaymentMethodName"), "Payment", o.get("Payment"),
                 "StatusPayment", paymentStatus(o), "StatusCode", o.get("OrderStatus"), "ExpiredDate", Json.orEmpty(Json.str(o, "ExpiredDate")), "Detail", detail);
@@ -468,10 +468,7 @@ public class FarmRetailApi {
             // a bank's virtual account, which the bank pays into before it expires
             Calendar expiry = Calendar.getInstance();
             expiry.add(Calendar.HOUR_OF_DAY, 24);
-            o.addProperty("PaymentMethodID", method);
-            o.addProperty("PaymentMethodName", charge.get("PaymentMethodName").getAsString());
-            o.addProperty("Payment", String.valueOf(charge.get("TotalPaidWithServiceCharge").getAsLong()));
-            o.addProperty("ServiceFee", String.valueOf(charge.get("TotalServiceCharge").getAsLong()));
+            charged(o, method, charge);
             o.addProperty("VirtualAccount", String.format("8808%08d", Integer.parseInt(o.get("OrderID").getAsString())));
             o.addProperty("ExpiredDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(expiry.getTime()));
             return json(200, Json.obj("success", true, "message", "Waiting for the payment"));
@@ -484,11 +481,16 @@ public class FarmRetailApi {
         o.addProperty("OrderStatus", "PROCESS");
         o.addProperty("PaymentStatus", "PAID");
         step(o, "Paid");
+        charged(o, method, charge);
+        return json(200, Json.obj("success", true, "message", "Payment success"));
+    }
+
+    /** The order records the payment method chosen and what its charge takes: the total paid and the service fee in it. */
+    private static void charged(JsonObject o, String method, JsonObject charge) {
         o.addProperty("PaymentMethodID", method);
         o.addProperty("PaymentMethodName", charge.get("PaymentMethodName").getAsString());
         o.addProperty("Payment", String.valueOf(charge.get("TotalPaidWithServiceCharge").getAsLong()));
         o.addProperty("ServiceFee", String.valueOf(charge.get("TotalServiceCharge").getAsLong()));
-        return json(200, Json.obj("success", true, "message", "Payment success"));
     }
 
     /** The bank pays into an order's virtual account (the stand-in's own side): {VirtualAccount, amount}. */
@@ -517,7 +519,7 @@ public class FarmRetailApi {
 
     /** The order's payment as BuyIteCheckPaymentResponse.Payment reads it. */
     private static JsonObject paymentOf(JsonObject o) {
-        String status = "PAID".equals(o.get("PaymentStatus").getAsString()) ? "Paid" : Json.str(o, "PaymentMethodName") == null ? "" : paymentStatus(o);
+        String status = Json.str(o, "PaymentMethodName") == null ? "" : paymentStatus(o);
         return Json.obj("PaymentMethodID", o.get("PaymentMethodID"), "PaymentMethodName", o.get("PaymentMethodName"), "PaymentStatus", status,
                 "VirtualAccount", Json.orEmpty(Json.str(o, "VirtualAccount")), "Destination", Json.orEmpty(Json.str(o, "SellerOrganizationName")),
                 "ExpiredDate", Json.orEmpty(Json.str(o, "ExpiredDate")), "TotalPaidPaymentWithServiceCharge", Json.orEmpty(Json.str(o, "Payment")),
