@@ -768,9 +768,18 @@ public class FarmCloudApi {
         return null;
     }
 
+    /** The edit form's shape: {results: {..., Notes, ExpenseCategoryName}}. */
     private MockResponse expenseById(Farmer f, String id) {
         JsonObject e = findExpense(f, id);
-        return e == null ? fail(404, "expense " + id + " not found") : json(200, Json.obj("success", true, "message", "", "data", e.deepCopy()));
+        if (e == null) return fail(404, "expense " + id + " not found");
+        JsonObject r = e.deepCopy();
+        r.addProperty("Notes", e.get("Note").getAsString());
+        for (JsonObject c : expenseCategories) {
+            if (c.get("ExpenseCategoryID").getAsString().equals(e.get("ExpenseCategoryID").getAsString())) {
+                r.addProperty("ExpenseCategoryName", c.get("ExpenseCategoryName").getAsString());
+            }
+        }
+        return json(200, Json.obj("success", true, "message", "", "results", r));
     }
 
     private MockResponse updateExpense(Farmer f, String id, JsonObject b) {

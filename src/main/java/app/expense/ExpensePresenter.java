@@ -133,7 +133,7 @@ public class ExpensePresenter extends BasePresenter<ExpenseView> {
         checkViewAttached();
         RxUtil.disposeIfNotDisposed(observable);
 
-        repository.deleteNewExpense2(id)
+        repository.getExpenseById2(id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {

@@ -12,12 +12,16 @@ import static com.quatalia.farmcloud.JobSteps.waitFor;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -43,10 +47,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 import app.data.ApiRepository;
@@ -92,10 +99,11 @@ public class ScreensAJobsTest {
     /**
      * Job 20: on the expense screen's non-transaction tab, the farmer adds an expense in the form
      * (NewAddExpenseActivity: category from the server's list, date, amount, note); the farm-cloud
-     * stand-in holds it and the tab's list shows it, under its day, when the form closes.
+     * stand-in holds it and the tab's list shows it, under its day, when the form closes. Its row
+     * opens it for editing (the amount changed, its day and category kept), and its menu deletes it.
      */
     @Test
-    public void anExpenseAddedInTheFormIsSavedAndListed() throws Exception {
+    public void anExpenseAddedInTheFormIsListedEditedAndDeleted() throws Exception {
         String idToken = JobSteps.signedIn("+6281234567021", "F-1021", "Kebun#2026");
 
         ActivityController<TransactionNewExpenseActivity> home = Robolectric.buildActivity(TransactionNewExpenseActivity.class).setup();
@@ -118,7 +126,12 @@ public class ScreensAJobsTest {
         shown.setAdapter(category.getAdapter());
         category.getOnItemClickListener().onItemClick(shown, null, 1, 1); // "Fertilizer"
         form.findViewById(R.id.etDate).performClick();
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        Calendar picked = Calendar.getInstance();
+        picked.set(Calendar.DAY_OF_MONTH, picked.get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1); // a day of this month other than today
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        String day = new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(picked.getTime());
         ((EditText) form.findViewById(R.id.etAmount)).setText("150000");
         ((EditText) form.findViewById(R.id.etNotes)).setText("urea 50 kg");
         idle(); // ButterKnife lets the next click through once the main looper has run
@@ -134,8 +147,38 @@ public class ScreensAJobsTest {
         // back on the tab, the list shows it
         shadowOf(home.get()).receiveResult(toForm, Activity.RESULT_OK, null);
         waitFor(() -> list.getAdapter().getItemCount() == 1, "the tab did not list the saved expense");
-        assertEquals(new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(new Date()), // the day picked, read from the server's date
+        assertEquals(day, // the day picked, read from the server's date
                 ((TextView) laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTanggal)).getText().toString());
         assertTrue(((TextView) home.get().findViewById(R.id.tvTotalIncome)).getText().toString().contains("150"));
+
+        // the row opens the form filled from the server's record; only the amount changes
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.layExpense).performClick();
+        Intent toEdit = shadowOf(home.get()).getNextStartedActivityForResult().intent;
+        NewAddExpenseActivity edit = Robolectric.buildActivity(NewAddExpenseActivity.class, toEdit).setup().get();
+        EditText amount = edit.findViewById(R.id.etAmount);
+        waitFor(() -> amount.getText().toString().equals("150000"), "the edit form was not filled from the expense");
+        assertEquals("Fertilizer", ((TextView) edit.findViewById(R.id.etCategoryName)).getText().toString());
+        assertEquals(day, ((TextView) edit.findViewById(R.id.etDate)).getText().toString());
+        amount.setText("175000");
+        idle();
+        edit.findViewById(R.id.btnSave).performClick();
+        waitFor(edit::isFinishing, "saving the edited expense did not close the form");
+        shadowOf(home.get()).receiveResult(toEdit, Activity.RESULT_OK, null);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && ((TextView) laidOut(list).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tvTotal)).getText().toString().contains("175"), "the list did not show the edited amount");
+        assertEquals(day, ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTanggal)).getText().toString());
+        JsonObject edited = standIn("GET", "farmcloud/get-expense", null, idToken).getAsJsonObject("data").getAsJsonArray("expense").get(0).getAsJsonObject();
+        assertEquals("2", edited.get("ExpenseCategoryID").getAsString());
+
+        // the row's menu → Hapus → OK: the expense is gone
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ib_product_more).performClick();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(home.get().getSystemService(Context.WINDOW_SERVICE))).getViews();
+        ListView menu = JobSteps.find(windows.get(windows.size() - 1), ListView.class);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (((MenuItem) menu.getAdapter().getItem(i)).getItemId() == R.id.action_delete_expense) menu.performItemClick(null, i, i);
+        }
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 0, "the deleted expense is still listed");
+        assertEquals(0, standIn("GET", "farmcloud/get-expense", null, idToken).getAsJsonObject("data").getAsJsonArray("expense").size());
     }
 }

@@ -2,6 +2,7 @@ package com.quatalia.farmcloud;
 
 import static com.quatalia.farmcloud.JobSteps.dialogView;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static com.quatalia.farmcloud.JobSteps.idle;
 import static com.quatalia.farmcloud.JobSteps.laidOut;
 import static com.quatalia.farmcloud.JobSteps.open;
@@ -105,6 +106,7 @@ public class ShopPaymentJobTest {
         // the service fee the payment took, and the total that left the wallet
         assertEquals("1500", ((TextView) paid.findViewById(R.id.tvServiceFee)).getText().toString().replaceAll("\\D", ""));
         assertEquals("251500", ((TextView) paid.findViewById(R.id.tvTotalOrder)).getText().toString().replaceAll("\\D", ""));
+        assertFalse("a paid order shows a Total Pembayaran", paid.findViewById(R.id.tvTotalPayment).isShown()); // it stands in the pay bar
         assertEquals(300000 - 250000 - 1500, kp.fetchMemberProfileById(token, "F-1311", kp.getApplicationId(), kp.generateTraceId())
                 .blockingFirst().getDatas().getLast_balance(), 0);
         String seller = JobSteps.kpFirstLogin(kp, "+6281331000012", "Toko#12");
