@@ -129,6 +129,7 @@ public class ExpensePresenter extends BasePresenter<ExpenseView> {
                 });
     }
 
+    /** The edit form's load of the record (GET get-expenseid), answered to onExpenseDeleted; the list deletes through app.ui.expense.ExpensePresenter.loadExpenses. */
     public void deleteExpense(String id) {
         checkViewAttached();
         RxUtil.disposeIfNotDisposed(observable);
