@@ -484,7 +484,8 @@ public class ScreensCrJobTest {
         TextView method = detail.findViewById(R.id.tvTransactionPaymentMethod);
         waitFor(() -> "AgriPay".contentEquals(method.getText()), "the detail did not show the order paid with the wallet");
         assertTrue("a paid wallet order offers Batal or Bayar", detail.findViewById(R.id.layoutCancel).getVisibility() == View.GONE
-                && detail.findViewById(R.id.layoutPayment).getVisibility() == View.GONE);        TextView walletFee = detail.findViewById(R.id.tvTransactionMdrFee);
+                && detail.findViewById(R.id.layoutPayment).getVisibility() == View.GONE);
+        TextView walletFee = detail.findViewById(R.id.tvTransactionMdrFee);
         assertTrue(walletFee.isShown());
         assertEquals(detail.getString(R.string.sc_lbl_wallet_fee), label(walletFee));
     }
