@@ -9,6 +9,7 @@ import com.quatalia.koltipaylib.ui.base.KpBasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -20,6 +21,7 @@ public class AccountPresenter extends KpBasePresenter<AccountView> {
 
     private final KpRepository repository;
     private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public AccountPresenter(KpRepository kpRepository) {
         this.repository = kpRepository;
@@ -31,6 +33,7 @@ public class AccountPresenter extends KpBasePresenter<AccountView> {
         if(disposable != null){
             disposable.dispose();
         }
+        disposables.clear();
     }
 
     /**
@@ -46,7 +49,7 @@ public class AccountPresenter extends KpBasePresenter<AccountView> {
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<JsonObject>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -100,7 +103,7 @@ public class AccountPresenter extends KpBasePresenter<AccountView> {
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<JsonObject>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -158,7 +161,7 @@ public class AccountPresenter extends KpBasePresenter<AccountView> {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -201,7 +204,7 @@ public class AccountPresenter extends KpBasePresenter<AccountView> {
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<CommonReturnModel>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -255,7 +258,7 @@ public class AccountPresenter extends KpBasePresenter<AccountView> {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -285,7 +288,7 @@ public class AccountPresenter extends KpBasePresenter<AccountView> {
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<CommonReturnModel>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -329,7 +332,7 @@ public class AccountPresenter extends KpBasePresenter<AccountView> {
                 .subscribe(new Observer<MemberModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -396,7 +399,7 @@ public class AccountPresenter extends KpBasePresenter<AccountView> {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -437,7 +440,7 @@ public class AccountPresenter extends KpBasePresenter<AccountView> {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -480,7 +483,7 @@ public class AccountPresenter extends KpBasePresenter<AccountView> {
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<CommonReturnModel>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -523,7 +526,7 @@ public class AccountPresenter extends KpBasePresenter<AccountView> {
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<CommonReturnModel>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
