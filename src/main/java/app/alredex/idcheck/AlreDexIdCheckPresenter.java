@@ -51,6 +51,9 @@ public class AlreDexIdCheckPresenter extends KpBasePresenter<AlreDexIdCheckView>
                             boolean isTaken = jsonObject.get("data").getAsBoolean();
                             String responseCode = JsonUtil.getJsonString(jsonObject, "response_code");
 
+                            if (getView() == null) {
+                                return;
+                            }
                             if (!isTaken) {
                                 getView().showIdAvailable(responseCode, "Id AlreDex Dapat Dipakai");
                             } else {
