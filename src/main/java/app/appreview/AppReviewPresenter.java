@@ -57,8 +57,6 @@ public class AppReviewPresenter extends BasePresenter<AppReviewView> {
           public void onNext(ResponseCentral commonResponse) {
             if (getView() != null) {
               getView().renderState(ApiResource.success());
-            } else {
-              getView().renderState(ApiResource.error(commonResponse.getMessage()));
             }
           }
 
