@@ -25,15 +25,17 @@ class BankingFilterUseCaseImpl(
 
     /**
      * Clears the currently applied date range filter and reverts to using the default range.
-     * The result of updating the filter flag is not checked.
+     * A failure to update the filter flag is reported to the caller.
      *
-     * @return [Result.Success] with Unit
+     * @return [Result] on completion with Unit on success, or error on failure
      */
     override suspend fun clearDateRange(): Result<Unit> {
         // Only the applied flag is cleared here. The stored start and end millis stay as they were
         // and are not reset.
-        repository.setFilterApplied(false)
-        return Result.Success(Unit)
+        return catchAsResult {
+            repository.setFilterApplied(false).unwrapOrThrow()
+            Result.Success(Unit)
+        }
     }
 
     /**
