@@ -191,9 +191,9 @@ public class BankingTrxDetailBindingImpl extends BankingTrxDetailBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             MutationViewBindingsKt.bindTransactionIcon(this.statusImage, dataTrxType);
             TextViewBindingAdapter.setText(this.amountText, dataAmount);
-            TextViewBindingAdapter.setText(this.dateText, dataNotes);
-            TextViewBindingAdapter.setText(this.statusText, viewModelGetMutationDetailBankingTrxDetailResponseUIGetTypeDataDate);
-            TextViewBindingAdapter.setText(this.noteText, viewModelData);
+            TextViewBindingAdapter.setText(this.dateText, viewModelGetMutationDetailBankingTrxDetailResponseUIGetTypeDataDate);
+            TextViewBindingAdapter.setText(this.statusText, viewModelData);
+            TextViewBindingAdapter.setText(this.noteText, dataNotes);
         }
     }
     /* flag mapping
