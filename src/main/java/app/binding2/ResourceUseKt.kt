@@ -5,6 +5,9 @@ package app.binding2
  */
 inline fun <B : Binding> B.use(block: () -> Unit) {
     bind()
-    block()
-    unbind()
+    try {
+        block()
+    } finally {
+        unbind()
+    }
 }
