@@ -23,6 +23,14 @@ public class BuyItemStatusPresenter extends BasePresenter<BuyItemStatusView> {
 
     private final ApiRepository dataManager;
 
+    @Override
+    public void detachView() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.detachView();
+    }
+
     public void trackBuyItemStatus(String id) {
         // The loading state is pushed before the request starts, so a view must already be
         // attached when this is called.
@@ -37,6 +45,9 @@ public class BuyItemStatusPresenter extends BasePresenter<BuyItemStatusView> {
                    .subscribe(new Observer<ResponseCentral<BuyItemStatusTrackingResponse>>() {
             @Override
             public void onSubscribe(Disposable d) {
+                if (disposable != null) {
+                    disposable.dispose();
+                }
                 disposable = d;
             }
 
