@@ -12,6 +12,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -19,6 +20,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class DalleMexPresenter extends BasePresenter<DalleMexView> {
     private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final ApiRepository repository;
 
     DalleMexPresenter(ApiRepository repository) {
@@ -30,6 +32,7 @@ public class DalleMexPresenter extends BasePresenter<DalleMexView> {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        disposables.clear();
         super.detach();
     }
 
@@ -44,9 +47,10 @@ public class DalleMexPresenter extends BasePresenter<DalleMexView> {
                 .subscribe(new Observer<ResponseCentralObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Overwrites any handle left by loadDetail, so detach cancels only the
-                        // most recent request.
+                        // Overwrites any handle left by loadDetail; every handle is also kept in
+                        // disposables, so detach cancels all pending requests.
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -87,9 +91,10 @@ public class DalleMexPresenter extends BasePresenter<DalleMexView> {
                 .subscribe(new Observer<ResponseCentral<DalleMexDetail>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Overwrites any handle left by submitDistribution, so detach cancels only
-                        // the most recent request.
+                        // Overwrites any handle left by submitDistribution; every handle is also
+                        // kept in disposables, so detach cancels all pending requests.
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
