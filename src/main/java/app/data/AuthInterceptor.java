@@ -118,6 +118,7 @@ public class AuthInterceptor implements Interceptor {
 
                         AppPreferences.getDefaultInstance().setIdToken(data.getIdToken());
                     }
+                    response.close();
                 } catch (IOException e) {
                     // The exception is printed and swallowed. After a failed refresh, the retry
                     // carries whatever token is still stored.
@@ -170,6 +171,8 @@ public class AuthInterceptor implements Interceptor {
                 Request newRequest = original.newBuilder()
                         .header("Authorization", token)
                         .build();
+
+                response.close();
 
                 return chain.proceed(newRequest);
             }
