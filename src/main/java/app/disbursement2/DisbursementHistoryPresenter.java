@@ -67,7 +67,7 @@ public class DisbursementHistoryPresenter extends BasePresenter<DisbursementHist
                                 if (disbursementHistories.isSuccess()) {
                                     getView().showDisbursementHistory(ApiResource.success(disbursementHistories.getData()));
                                 } else {
-                                    getView().showDisbursementHistory(ApiResource.success(disbursementHistories.getData()));
+                                    getView().showDisbursementHistory(ApiResource.error(disbursementHistories.getMessage()));
                                 }
                             }
                         } catch (Exception e) {
