@@ -186,7 +186,7 @@ public class DordaLixDetailPresenter extends BasePresenter<DordaLixDetailView> {
                             }
                         } catch (Exception e) {
                             if (getView() != null) {
-                                getView().showDordaLixDetail(ApiResource.error(e));
+                                getView().showSubmitResult(ApiResource.error(e));
                             }
                         }
                     }
