@@ -21,7 +21,6 @@ import java.util.List;
 public class ExpenseCategoryAdapter2 extends ArrayAdapter<ExpenseCategory2> {
 
     private final List<ExpenseCategory2> originalCategories;
-    private final List<ExpenseCategory2> filteredCategories;
     /**
      * This is the same list the ArrayAdapter shows, so clear() and add() in publishResults change
      * it and getView reads the current entries.
@@ -34,7 +33,6 @@ public class ExpenseCategoryAdapter2 extends ArrayAdapter<ExpenseCategory2> {
         this.categories = categories;
         // Copy taken before any filtering, so the full set survives clear() on the shown list.
         originalCategories = new ArrayList<>(categories);
-        filteredCategories = new ArrayList<>();
     }
 
     @Override
@@ -71,7 +69,7 @@ public class ExpenseCategoryAdapter2 extends ArrayAdapter<ExpenseCategory2> {
             FilterResults filterResults = new FilterResults();
             // A null or empty query gives a result with count 0 and null values.
             if (charSequence != null && charSequence.length() > 0) {
-                filteredCategories.clear();
+                List<ExpenseCategory2> filteredCategories = new ArrayList<>();
                 String lower = charSequence.toString().trim().toLowerCase();
                 for (ExpenseCategory2 category : originalCategories) {
                     // Case is ignored on both sides, so "FER" matches an ID or name containing
@@ -83,8 +81,7 @@ public class ExpenseCategoryAdapter2 extends ArrayAdapter<ExpenseCategory2> {
                     }
                 }
                 filterResults.count = filteredCategories.size();
-                // This is the shared filteredCategories list, which the next filter pass clears
-                // and refills.
+                // This is a new list for this pass only, so a later pass does not change it.
                 filterResults.values = filteredCategories;
             }
             return filterResults;
@@ -92,15 +89,13 @@ public class ExpenseCategoryAdapter2 extends ArrayAdapter<ExpenseCategory2> {
 
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-            List<ExpenseCategory2> list = (ArrayList<ExpenseCategory2>) filterResults.values;
-            // A result with count 0, from no matches or an empty query, leaves the shown list
-            // unchanged.
-            if (filterResults.count > 0) {
-                clear();
-                for (ExpenseCategory2 c : list) {
-                    add(c);
-                    notifyDataSetChanged();
-                }
+            List<ExpenseCategory2> list = filterResults.values != null
+                    ? (ArrayList<ExpenseCategory2>) filterResults.values : originalCategories;
+            // An empty query shows the full list again; a query with no matches shows none.
+            clear();
+            for (ExpenseCategory2 c : list) {
+                add(c);
+                notifyDataSetChanged();
             }
         }
     };
