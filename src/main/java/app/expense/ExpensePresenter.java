@@ -240,8 +240,7 @@ public class ExpensePresenter extends BasePresenter<ExpenseView> {
     }
 
     public void getProfileLabels() {
-        // Without a view this returns quietly instead of calling checkViewAttached, because
-        // onError also calls this method again.
+        // Without a view this returns quietly instead of calling checkViewAttached.
         if (getMvpView() == null) return;
         RxUtil.disposeIfNotDisposed(observable);
 
@@ -286,9 +285,12 @@ public class ExpensePresenter extends BasePresenter<ExpenseView> {
                                 }
                             }
                         } catch (Exception e) {
-                            // A missing field or a parse failure is only logged, and the view gets
-                            // no callback.
+                            // A missing field or a parse failure is logged and reported to the
+                            // view with showError("profile").
                             e.printStackTrace();
+                            if (getMvpView() != null) {
+                                getMvpView().showError("profile");
+                            }
                         }
                     }
 
@@ -296,16 +298,15 @@ public class ExpensePresenter extends BasePresenter<ExpenseView> {
                     public void onError(Throwable e) {
                         if (getMvpView() != null) {
                             // Unknown host and socket timeout end the attempt with
-                            // showError("profile"). Any other error runs getProfileLabels again
-                            // while the view is attached, so the request repeats until it succeeds
-                            // or fails with one of those two.
+                            // showError("profile"). Any other error ends it with the default
+                            // error message.
                             if (e instanceof UnknownHostException
                                     || e instanceof SocketTimeoutException) {
                                 // Network exception
                                 getMvpView().showError("profile");
                             } else {
-                                //profile api got error, try again
-                                getProfileLabels();
+                                //profile api got error
+                                getMvpView().showError(MessageUtil.getDefaultErrorMessage(e));
                             }
                         }
                     }
