@@ -20,13 +20,15 @@ import java.net.UnknownHostException;
 import app.data.ApiRepository;
 
 /**
- * Presenter for farmer verification. Every request stores its subscription in the one shared
- * disposable field, so that field only ever holds the most recently started request.
+ * Presenter for farmer verification. Every request except the profile load stores its subscription
+ * in the one shared disposable field, so that field only ever holds the most recently started of
+ * those requests.
  */
 public class FarmerVerificationPresenter extends BasePresenter<FarmerVerificationView> {
 
     private final ApiRepository apiService;
     private Disposable disposable;
+    private Disposable profileDisposable;
 
     public FarmerVerificationPresenter(ApiRepository apiService) {
         this.apiService = apiService;
@@ -69,7 +71,9 @@ public class FarmerVerificationPresenter extends BasePresenter<FarmerVerificatio
 
                     @Override
                     public void onError(Throwable e) {
-                        getView().showMessage(MessageUtil.getDefaultErrorMessage(e));
+                        if (getView() != null) {
+                            getView().showMessage(MessageUtil.getDefaultErrorMessage(e));
+                        }
                     }
 
                     @Override
@@ -135,7 +139,9 @@ public class FarmerVerificationPresenter extends BasePresenter<FarmerVerificatio
 
                     @Override
                     public void onError(Throwable e) {
-                        getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                        if (getView() != null) {
+                            getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                        }
                     }
 
                     @Override
@@ -176,7 +182,9 @@ public class FarmerVerificationPresenter extends BasePresenter<FarmerVerificatio
 
                     @Override
                     public void onError(Throwable e) {
-                        getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                        if (getView() != null) {
+                            getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                        }
                     }
 
                     @Override
@@ -196,9 +204,8 @@ public class FarmerVerificationPresenter extends BasePresenter<FarmerVerificatio
             return;
         }
 
-        // Cancels whatever request last stored the shared disposable, which may have been started
-        // by a different method.
-        RxUtil.disposeIfNotDisposed(disposable);
+        // Cancels a previous profile load that is still pending.
+        RxUtil.disposeIfNotDisposed(profileDisposable);
 
         apiService.getProfile()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -206,7 +213,7 @@ public class FarmerVerificationPresenter extends BasePresenter<FarmerVerificatio
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
+                        profileDisposable = d;
                     }
 
                     @Override
@@ -261,7 +268,7 @@ public class FarmerVerificationPresenter extends BasePresenter<FarmerVerificatio
                                                 }
                                                 String phoneNumber = "";
                                                 if(attributes.getAsJsonObject().getAsJsonObject("handphone").toString() != null){
-                                                    phoneNumber = attributes.getAsJsonObject().getAsJsonObject("handphone").get("value").toString();
+                                                    phoneNumber = JsonUtil.getValueOrEmpty(attributes, "handphone");
                                                 }
                                                 getView().onPhoneNumberLoaded(phoneNumber);
                                             }
@@ -336,7 +343,9 @@ public class FarmerVerificationPresenter extends BasePresenter<FarmerVerificatio
 
                     @Override
                     public void onError(Throwable e) {
-                        getView().showMessage(MessageUtil.getDefaultErrorMessage(e));
+                        if (getView() != null) {
+                            getView().showMessage(MessageUtil.getDefaultErrorMessage(e));
+                        }
                     }
 
                     @Override
