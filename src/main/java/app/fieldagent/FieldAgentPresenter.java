@@ -98,13 +98,12 @@ public class FieldAgentPresenter extends BasePresenter<FieldAgentView> {
               return;
             }
 
-            // Only these two network exceptions end the request here; every other error,
-            // HttpException included, leads to the refetch below instead of handleError.
+            // These two network exceptions show the timeout view here; every other error,
+            // HttpException included, is passed to handleError below.
             if (e instanceof UnknownHostException || e instanceof SocketTimeoutException) {
               getView().showTimeout();
             } else {
-              // Retry the request with empty parameters
-              fetchFieldAgents("",0,0);
+              handleError(e);
             }
           }
 
