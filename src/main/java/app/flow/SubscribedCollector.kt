@@ -1,8 +1,7 @@
 package app.flow
 
-import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlinx.coroutines.flow.flow
 
 /**
  * Invokes [action] on subscription, then lets a subscribed upstream collector do the same.
@@ -17,17 +16,9 @@ class SubscribedCollector<T>(
      * SubscribedCollector's action in turn.
      */
     suspend fun onSubscription() {
-        // Run the action against a SafeCollector over the upstream, releasing it afterwards.
-        val safeCollector = SafeCollector(
-            collector = upstream,
-            collectContext = coroutineContext
-        )
-        try {
-            action(safeCollector)
-        } finally {
-            // This runs even when the action throws, so the collector is released on every path.
-            safeCollector.releaseIntercepted()
-        }
+        // Run the action inside a flow collected into the upstream; the flow wraps the upstream
+        // in a safe collector and releases it on every path, even when the action throws.
+        flow<T> { action(this) }.collect(upstream)
         (upstream as? SubscribedCollector<*>)?.onSubscription()
     }
 
