@@ -11,6 +11,7 @@ import app.data.ApiRepository;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -21,11 +22,12 @@ import io.reactivex.schedulers.Schedulers;
 public class InsurancePresenter extends BasePresenter<InsuranceView> {
 
     /**
-     * Only the most recent subscription is kept here, because each load overwrites it, so
-     * detachView disposes that one alone.
+     * Only the most recent subscription is kept in disposable, because each load overwrites it;
+     * every subscription is also added to disposables, which detachView clears.
      */
     private final ApiRepository apiService;
     private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     InsurancePresenter(ApiRepository apiService) {
         this.apiService = apiService;
@@ -42,6 +44,7 @@ public class InsurancePresenter extends BasePresenter<InsuranceView> {
                 this.disposable.dispose();
             }
         }
+        disposables.clear();
         super.detachView();
     }
 
@@ -95,6 +98,7 @@ public class InsurancePresenter extends BasePresenter<InsuranceView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         InsurancePresenter.this.disposable = d;
+                        disposables.add(d);
                     }
                 });
     }
@@ -140,6 +144,7 @@ public class InsurancePresenter extends BasePresenter<InsuranceView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         InsurancePresenter.this.disposable = d;
+                        disposables.add(d);
                     }
                 });
     }
@@ -184,6 +189,7 @@ public class InsurancePresenter extends BasePresenter<InsuranceView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         InsurancePresenter.this.disposable = d;
+                        disposables.add(d);
                     }
                 });
     }
