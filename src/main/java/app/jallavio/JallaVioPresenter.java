@@ -93,4 +93,12 @@ public class JallaVioPresenter extends BasePresenter<JallaVioView> {
                     }
                 });
     }
+
+    @Override
+    public void detachView() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.detachView();
+    }
 }
