@@ -53,7 +53,7 @@ public class KioskPresenter extends BasePresenter<KioskView> {
         getView().showCategories(ApiResource.loading());
 
         if (StringUtils.isEmptyText(kios)) {
-            getView().showProducts(ApiResource.error(R.string.error_message_kiosk_email_empty));
+            getView().showCategories(ApiResource.error(R.string.error_message_kiosk_email_empty));
             return;
         }
 
@@ -87,7 +87,9 @@ public class KioskPresenter extends BasePresenter<KioskView> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        getView().showCategories(ApiResource.error(e));
+                        if (getView() != null) {
+                            getView().showCategories(ApiResource.error(e));
+                        }
                     }
 
                     @Override
