@@ -16,6 +16,7 @@ import com.quatalia.farmerapps.util.MyGsonTypeAdapterFactory;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -33,10 +34,11 @@ import app.data.ApiRepository;
 public class LanriNorPresenter extends BasePresenter<LanriNorView> {
     private final ApiRepository repository;
     /**
-     * Shared by every request: each subscription replaces the one stored before it, and detach
-     * disposes only the last one held.
+     * Shared by every request: each subscription replaces the one stored before it. Every
+     * subscription is also collected in disposables, which detach clears.
      */
     private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     LanriNorPresenter(ApiRepository repository) {
         this.repository = repository;
@@ -47,6 +49,7 @@ public class LanriNorPresenter extends BasePresenter<LanriNorView> {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        disposables.clear();
         super.detach();
     }
 
@@ -69,6 +72,7 @@ public class LanriNorPresenter extends BasePresenter<LanriNorView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -119,6 +123,7 @@ public class LanriNorPresenter extends BasePresenter<LanriNorView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -163,10 +168,12 @@ public class LanriNorPresenter extends BasePresenter<LanriNorView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(JsonObject o) {
+                        if (getView() == null) return;
                         try {
                             // An "errors" object means failure; its "detail" text is shown with an
                             // "Error, " prefix.
@@ -207,6 +214,7 @@ public class LanriNorPresenter extends BasePresenter<LanriNorView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (getView() == null) return;
                         getView().showLandDetails(ApiResource.error(e));
                     }
 
@@ -233,6 +241,7 @@ public class LanriNorPresenter extends BasePresenter<LanriNorView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -289,6 +298,7 @@ public class LanriNorPresenter extends BasePresenter<LanriNorView> {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (null != getView()) getView().showLanriNor(ApiResource.error(e));
                             }
                         }
                     }
