@@ -9,6 +9,7 @@ import com.quatalia.farmerapps.ui.base.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -22,17 +23,25 @@ public class LoanDocumentPresenter extends BasePresenter<LoanDocumentView> {
 
   private final ApiRepository apiService;
   /**
-   * Holds whichever request subscribed last, so onDestroy cancels only that one.
+   * Holds whichever request subscribed last; every request is also kept in disposables.
    */
   private Disposable disposable;
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   @Override
   public void onDestroy() {
     if (disposable != null && !disposable.isDisposed()) {
       disposable.dispose();
     }
+    disposables.clear();
 
     super.onDestroy();
+  }
+
+  /** The screen detaches with detachView at its destroy, so the requests are released there too. */
+  @Override
+  public void detachView() {
+    onDestroy();
   }
 
   LoanDocumentPresenter(ApiRepository serviceForm) {
@@ -52,9 +61,10 @@ public class LoanDocumentPresenter extends BasePresenter<LoanDocumentView> {
         .subscribe(new Observer<ResponseCentralObject<LoanAgreementResponse>>() {
           @Override
           public void onSubscribe(Disposable disposable) {
-            // Replaces the disposable of any earlier request, which onDestroy can then no longer
-            // cancel.
+            // Replaces the disposable of any earlier request; all are kept in disposables for
+            // onDestroy.
             LoanDocumentPresenter.this.disposable = disposable;
+            disposables.add(disposable);
           }
 
           @Override
@@ -70,7 +80,9 @@ public class LoanDocumentPresenter extends BasePresenter<LoanDocumentView> {
 
           @Override
           public void onError(Throwable e) {
-            getView().showAgreement(ApiResource.error(e));
+            if (getView() != null) {
+              getView().showAgreement(ApiResource.error(e));
+            }
           }
 
           @Override
@@ -94,6 +106,7 @@ public class LoanDocumentPresenter extends BasePresenter<LoanDocumentView> {
           @Override
           public void onSubscribe(Disposable disposable) {
             LoanDocumentPresenter.this.disposable = disposable;
+            disposables.add(disposable);
           }
 
           @Override
@@ -112,7 +125,9 @@ public class LoanDocumentPresenter extends BasePresenter<LoanDocumentView> {
 
           @Override
           public void onError(Throwable e) {
-            getView().showUploadResult(ApiResource.error(e));
+            if (getView() != null) {
+              getView().showUploadResult(ApiResource.error(e));
+            }
           }
 
           @Override
