@@ -20,13 +20,23 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
 
     private final ApiRepository service;
     private Disposable disposable;
+    private Call<ResponseBody> downloadCall;
 
     @Override
     public void onDestroy() {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        if (downloadCall != null) {
+            downloadCall.cancel();
+        }
         super.onDestroy();
+    }
+
+    /** The screen detaches with detachView at its destroy, so the download is released there too. */
+    @Override
+    public void detachView() {
+        onDestroy();
     }
 
     /**
@@ -35,7 +45,8 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
      */
     public void fetchDocument(String uriString) {
         getView().showResult(ApiResource.loading());
-        service.downloadFileAsync(uriString,new HashMap<>())
+        downloadCall = service.downloadFileAsync(uriString,new HashMap<>());
+        downloadCall
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -45,14 +56,16 @@ public class DownloadPresenter extends BasePresenter<DownloadView> {
                             if (getView() != null) {
                                 getView().showResult(ApiResource.success(response.body()));
                             }
-                        } else {
+                        } else if (getView() != null) {
                             getView().showResult(ApiResource.error(R.string.error_message_data_not_available));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable e) {
-                        getView().showResult(ApiResource.error(e));
+                        if (getView() != null) {
+                            getView().showResult(ApiResource.error(e));
+                        }
                     }
                 });
     }
