@@ -15,17 +15,19 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import app.data.ApiRepository;
 
 /**
- * Submits loan applications and uploads loan documents. All requests share one subscription field,
- * so each new subscription replaces it and detachView disposes only the latest.
+ * Submits loan applications and uploads loan documents. Every request's subscription is tracked,
+ * and detachView disposes all of them.
  */
 public class LoanPresenter extends BasePresenter<LoanView> {
     private final ApiRepository apiService;
     private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     LoanPresenter(ApiRepository apiService) {
         this.apiService = apiService;
@@ -34,6 +36,7 @@ public class LoanPresenter extends BasePresenter<LoanView> {
     @Override
     public void detachView() {
         if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+        disposables.clear();
         super.detachView();
     }
 
@@ -88,6 +91,7 @@ public class LoanPresenter extends BasePresenter<LoanView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
                 });
     }
@@ -127,9 +131,10 @@ public class LoanPresenter extends BasePresenter<LoanView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Replaces the submit handle, so detachView then disposes this delete
+                        // Tracked alongside the submit handle, so detachView disposes this delete
                         // request.
                         disposable = d;
+                        disposables.add(d);
                     }
                 });
     }
@@ -161,6 +166,7 @@ public class LoanPresenter extends BasePresenter<LoanView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (getView() == null) return;
                         getView().showDocumentUpload(ApiResource.error(e));
                     }
 
@@ -172,6 +178,7 @@ public class LoanPresenter extends BasePresenter<LoanView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
                 });
     }
