@@ -19,7 +19,7 @@ public class FileUtils2 {
 
     @SuppressLint("Range")
     public static String getDisplayName(Context context, Uri uri) {
-        String displayName = "";
+        String displayName = null;
 
         if (uri.getScheme().equals("content")) {
             Cursor returnCursor = context.getContentResolver().query(uri, null, null, null, null);
