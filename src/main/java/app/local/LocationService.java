@@ -79,9 +79,9 @@ public class LocationService extends Service implements LocationListener {
                         return null;
                     }
 
-                    // Registers this object for updates every 60000 ms or 10 m, and every call
-                    // registers again. onLocationChanged ignores the updates, so latitude and
-                    // longitude change only when updateLocation runs.
+                    // Registers this object for updates every 60000 ms or 10 m and removes it
+                    // again once the last known location is read. onLocationChanged ignores the
+                    // updates, so latitude and longitude change only when updateLocation runs.
                     locationManager.requestLocationUpdates(
                         LocationManager.NETWORK_PROVIDER,
                         60000,
@@ -89,6 +89,7 @@ public class LocationService extends Service implements LocationListener {
                     if (locationManager != null) {
                         lastLocation = locationManager
                             .getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                        locationManager.removeUpdates(this);
 
                         if (lastLocation != null) {
                             latitude = lastLocation.getLatitude();
@@ -116,6 +117,7 @@ public class LocationService extends Service implements LocationListener {
                         if (locationManager != null) {
                             lastLocation = locationManager
                                 .getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                            locationManager.removeUpdates(this);
 
                             if (lastLocation != null) {
                                 latitude = lastLocation.getLatitude();
