@@ -2,6 +2,7 @@ package app.login.remote
 
 import com.obnetix.sdk.main.data.source.api.dto.BaseDTO
 import com.obnetix.sdk.main.data.source.api.mapper.RetrofitResMapper
+import com.obnetix.sdk.main.domain.entity.Result
 import com.obnetix.sdk.main.feature.login.data.source.remote.CheckEmailNetworkService
 import sdk.account.api.EmailVerificationApi
 
@@ -15,8 +16,7 @@ internal class CheckEmailRemoteDataImpl(
 ) : EmailVerificationApi {
 
     override suspend fun sendEmailVerification(accessToken: String) {
-        // Only the mapper's handling affects the outcome here, because its mapped result is
-        // dropped.
-        stringResMapper.mapResponse(networkService.sendEmailVerification(accessToken))
+        // The mapped result is unwrapped so that a failure reaches the caller as an exception.
+        (stringResMapper.mapResponse(networkService.sendEmailVerification(accessToken)) as? Result.Error)?.let { throw it.error }
     }
 }
