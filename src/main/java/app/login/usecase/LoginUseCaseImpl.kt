@@ -18,6 +18,14 @@ class LoginUseCaseImpl(
 
     override suspend fun submitLogin(loginReq: LoginReq) = catchAsResult {
 
+        val response = loginRepository.login(loginReq)
+        if (response.accessToken != null && response.refreshToken != null) {
+            tokenRepository.updateUserData(
+                accessToken = response.accessToken,
+                refreshToken = response.refreshToken
+            )
+        }
+
         credentialRepository.getUserPii()
 
         prepareDataUser(loginReq)
