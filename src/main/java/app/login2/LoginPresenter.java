@@ -12,6 +12,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -21,6 +22,7 @@ import io.reactivex.disposables.Disposable;
 public class LoginPresenter extends KpBasePresenter<LoginView> {
     private final KpRepository repository;
     private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public LoginPresenter(KpRepository repository) {
         this.repository = repository;
@@ -34,6 +36,7 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
     @Override
     public void detachView() {
         super.detachView();
+        disposables.clear();
         if (disposable != null) {
             disposable.dispose();
         }
@@ -59,6 +62,7 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -127,6 +131,7 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -172,8 +177,8 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
 
     /**
      * Completes member login with the login PIN and the OTP. When the status is true and data is
-     * present, data is always read as an object holding token; this method has no JSON null
-     * branch.
+     * present and not JSON null, data is read as an object holding token; otherwise the server
+     * message goes to showMessage.
      */
     public void submitOtp(String phone, String pinLogin, String pinOtp) {
         checkViewAttached();
@@ -187,6 +192,7 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -196,7 +202,7 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
                         }
                         String status = jsonObject.get("status").getAsString();
                         if (status.equals("true")) {
-                            if (jsonObject.has("data")) {
+                            if (jsonObject.has("data") && !jsonObject.get("data").isJsonNull()) {
                                 JsonObject json_data = jsonObject.getAsJsonObject("data");
                                 String token = json_data.getAsJsonPrimitive("token").getAsString();
                                 getView().showTokenReceived(token);
@@ -242,6 +248,7 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -299,6 +306,7 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
                 .subscribe(new Observer<CommonReturnModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -345,6 +353,7 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
                 .subscribe(new Observer<CommonReturnModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -392,6 +401,7 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
                 .subscribe(new Observer<CommonReturnModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -437,6 +447,7 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
                 .subscribe(new Observer<CommonReturnModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -482,6 +493,7 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
                 .subscribe(new Observer<MemberModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
