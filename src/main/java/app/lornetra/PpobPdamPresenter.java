@@ -73,8 +73,8 @@ public class PpobPdamPresenter extends KpBasePresenter<PpobPdamView> {
                                     }
 
                                     // This chain runs whether or not a result was shown above. Any
-                                    // code containing neither "08" nor "28", a success code
-                                    // included, also reaches showFailure.
+                                    // code containing none of "08", "28" and "10" also reaches
+                                    // showFailure.
                                     if (resCode.contains("08")) {
                                         // The retry count arrives as a string; one containing "3"
                                         // means every attempt is used.
@@ -91,7 +91,7 @@ public class PpobPdamPresenter extends KpBasePresenter<PpobPdamView> {
                                         }
                                     } else if (resCode.contains("28")) {
                                         getView().showPinError(data.getMessage());
-                                    } else {
+                                    } else if (!resCode.contains("10")) {
                                         String code = data.getResponseCode();
                                         String msg = data.getMessage();
                                         getView().showFailure(code,msg);
@@ -275,17 +275,17 @@ public class PpobPdamPresenter extends KpBasePresenter<PpobPdamView> {
                             // can be loaded without displaying it.
                             locations = data;
                             // show must not be null, since it is unboxed here.
-                            if (show) {
+                            if (show && getView() != null) {
                                 getView().showPdamLocations(data);
                             }
-                        } else {
+                        } else if (getView() != null) {
                             getView().showLocationError("No data found");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        getView().showLocationError(e.getMessage());
+                        if (getView() != null) getView().showLocationError(e.getMessage());
                         SentryLogcatAdapter.e(">>>PDAM LOCATION", "Error", e);
 
                     }
@@ -313,7 +313,8 @@ public class PpobPdamPresenter extends KpBasePresenter<PpobPdamView> {
                     public void onNext(PpobMobileModel data) {
                         // The first product in the list becomes the PDAM product id. A null or
                         // empty list gives an empty id.
-                        List<PpobMobileModel.Data.ProductList> productList = data.getData().getProductList();
+                        if (getView() == null) return;
+                        List<PpobMobileModel.Data.ProductList> productList = data != null && data.getData() != null ? data.getData().getProductList() : null;
                         String productId = "";
                         if (productList != null && productList.size() > 0) {
                             productList.toString();
