@@ -12,8 +12,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Only one request's subscription is held; starting a new fetch replaces the reference to the
- * previous one.
+ * Only one request's subscription is held; starting a new fetch disposes the previous one and
+ * replaces the reference to it.
  */
 public class LowestPricePresenter extends BasePresenter<LowestPriceView> {
     private final ApiRepository service;
@@ -43,6 +43,9 @@ public class LowestPricePresenter extends BasePresenter<LowestPriceView> {
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<VelbeDorLowestPriceResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
+                if (disposable != null && !disposable.isDisposed()) {
+                    disposable.dispose();
+                }
                 disposable = d;
             }
 
