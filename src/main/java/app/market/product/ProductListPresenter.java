@@ -30,15 +30,20 @@ public class ProductListPresenter extends BasePresenter<ProductListView> {
 
     private final ApiRepository repository;
     private Disposable disposable;
+    private Disposable categoryDisposable;
 
     @Override
     public void detachView() {
-        // One disposable is shared by loadProducts and loadCategories. It holds whichever
-        // subscribed last, so only that request is cancelled here.
+        // loadProducts and loadCategories each keep their own disposable, and both requests
+        // are cancelled here.
         super.detachView();
 
         if (disposable != null) {
             disposable.dispose();
+        }
+
+        if (categoryDisposable != null) {
+            categoryDisposable.dispose();
         }
     }
 
@@ -69,7 +74,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView> {
                     public void onNext(CommonResponse<CommonListData<Product>> response) {
                         if (getView() != null) {
                             // A null or empty list shows the empty state.
-                            if (response.getData().list != null && response.getData().list.size() > 0) {
+                            if (response.getData() != null && response.getData().list != null && response.getData().list.size() > 0) {
                                 getView().showProducts(response.getData().list);
                             } else {
                                 getView().showEmptyProducts();
@@ -110,7 +115,7 @@ public class ProductListPresenter extends BasePresenter<ProductListView> {
                 .subscribe(new Observer<CommonResponse<CommonListData<ProductCategory>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
+                        categoryDisposable = d;
                     }
 
                     @Override
