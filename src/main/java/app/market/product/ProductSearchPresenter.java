@@ -175,7 +175,7 @@ public class ProductSearchPresenter extends BasePresenter<ProductListView> {
                     public void onNext(CommonResponse<CommonListData<Product>> response) {
                         if (getView() != null) {
                             // A null or empty list shows the empty state.
-                            if (response.getData().list != null && response.getData().list.size() > 0) {
+                            if (response.getData() != null && response.getData().list != null && response.getData().list.size() > 0) {
                                 getView().showProducts(response.getData().list);
                             } else {
                                 getView().showEmptyProducts();
