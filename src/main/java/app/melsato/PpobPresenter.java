@@ -26,6 +26,8 @@ import java.lang.reflect.Type;
 public class PpobPresenter extends KpBasePresenter<PpobView> {
 
     private final KpRepository repository;
+    /** The operator of the last inquiry, whose product the payment pays. */
+    private String operator;
 
     public PpobPresenter(KpRepository repository) {
         this.repository = repository;
@@ -56,9 +58,9 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
         } catch (Exception e) {
         }
 
-        // A missing product list, an empty product list or a null id leaves productID empty. The
-        // stream then fails, and onError shows "Product Unavailable".
-        if (productID.isEmpty()) {
+        // A missing product list, an empty product list or a null id leaves productID null or
+        // empty. The stream then fails, and onError shows "Product Unavailable".
+        if (productID == null || productID.isEmpty()) {
             return Observable.error(new IllegalStateException("Product Unavailable"));
         }
 
@@ -81,7 +83,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
             return;
         }
 
-        repository.fetchProducts("mobile_postpaid", "telkomsel")
+        repository.fetchProducts("mobile_postpaid", operator)
                 .flatMap(t -> buildPaymentRequest(deviceId, provider, reference, productType, smId, channelCode, ticketNo, customerName, smsCode, amount, t))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -197,7 +199,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
 
                         // Only the exact message "Success." counts as success. A null response
                         // shows the generic failure text.
-                        if (value != null && value.getMessage().equals("Success.")) {
+                        if (value != null && "Success.".equals(value.getMessage())) {
                             getView().showMember(value);
                         } else {
                             getView().showErrorMessage("Get data failed.");
@@ -262,6 +264,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
     public void inquire(String ticketNo, String msisdn, String operator) {
         checkViewAttached();
         if (getView() == null) return;
+        this.operator = operator;
 
         // Products are fetched for the given operator first. The inquiry then uses the id of the
         // first product in that list.
