@@ -290,9 +290,9 @@ public class MemberPresenter extends KpBasePresenter<MemberView> {
                         }
                         if (memberInquiryModel.isStatus()) {
                             getView().showInquiryResult(memberInquiryModel);
-                        } else if (memberInquiryModel.getCode().equals("TO") || (memberInquiryModel.getResponseCode() != null && memberInquiryModel.getResponseCode().equals("TO"))) {
+                        } else if ("TO".equals(memberInquiryModel.getCode()) || (memberInquiryModel.getResponseCode() != null && memberInquiryModel.getResponseCode().equals("TO"))) {
                             getView().showInquiryResult(memberInquiryModel);
-                        } else if (memberInquiryModel.getCode().equals("LD") || (memberInquiryModel.getResponseCode() != null && memberInquiryModel.getResponseCode().equals("LD"))) {
+                        } else if ("LD".equals(memberInquiryModel.getCode()) || (memberInquiryModel.getResponseCode() != null && memberInquiryModel.getResponseCode().equals("LD"))) {
                             getView().showOfflineMessage("Server Sedang Offline");
                         } else {
                             getView().showResponseError(memberInquiryModel.getResponseCode(), memberInquiryModel.getMessage());
@@ -383,7 +383,7 @@ public class MemberPresenter extends KpBasePresenter<MemberView> {
                             // This check runs after the code mapping, so the offline notice can
                             // follow any callback above. The message must equal "Link down "
                             // exactly, including the trailing space.
-                            if (memberTransferModel.getMessage().equals("Link down ")) {
+                            if ("Link down ".equals(memberTransferModel.getMessage())) {
                                 getView().showServerOffline("Server Sedang Offline");
                             }
 
