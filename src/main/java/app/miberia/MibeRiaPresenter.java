@@ -42,8 +42,11 @@ public class MibeRiaPresenter extends BasePresenter<MibeRiaView> {
                 .subscribe(new Observer<MibeRiaAvailabilityModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Kept so detach can cancel this request; a newer call replaces the
-                        // handle.
+                        // Kept so detach can cancel this request; a newer call cancels the
+                        // older request and replaces the handle.
+                        if (disposable != null && !disposable.isDisposed()) {
+                            disposable.dispose();
+                        }
                         disposable = d;
                     }
 
