@@ -123,8 +123,11 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                         }
                     } catch (Exception e) {
                         // Parsing failures, such as a missing key or an unexpected JSON type, are
-                        // only printed, and the view is not notified.
+                        // printed and reported to the view.
                         e.printStackTrace();
+                        if (getView() != null) {
+                            getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                        }
                     }
                 } else {
                     // List News
@@ -158,6 +161,9 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (getView() != null) {
+                            getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                        }
                     }
                 }
             }
@@ -210,10 +216,12 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                 try {
                     if (response.has("errors")) {
                         String title, detail;
-                        detail = response.get("detail")
-                                         .getAsString();
-                        title = response.get("title")
-                                        .getAsString();
+                        com.google.gson.JsonObject error = response.get("errors")
+                                                                   .getAsJsonObject();
+                        detail = error.get("detail")
+                                      .getAsString();
+                        title = error.get("title")
+                                     .getAsString();
 
                         getView().showError(title + ", " + detail);
 
@@ -223,6 +231,9 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                    }
                 }
             }
 
