@@ -132,13 +132,13 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                                             final News news = News.Builder.fromJson2(item.getAsJsonObject());
                                             newsList.add(news);
                                         }
-                                        getMvpView().showNews(newsList);
                                     }
+                                    getMvpView().showNews(newsList);
                                 }
                             } catch (Exception e) {
-                                // Parse failures in this format are only logged, and the view
-                                // receives no error.
+                                // Parse failures in this format are logged and shown as an error.
                                 e.printStackTrace();
+                                getMvpView().showError(MessageUtil.getDefaultErrorMessage(e));
                             }
                         }
                     }
