@@ -49,6 +49,7 @@ public class NotificationPresenter extends BasePresenter<NotificationView> {
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onNext(JsonObject response) {
+                        if (getView() == null) return;
                         // Parsing failures from fromJson reach the view as an error state instead
                         // of propagating to onError.
                         try {
