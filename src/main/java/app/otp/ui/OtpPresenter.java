@@ -61,7 +61,9 @@ public class OtpPresenter extends BasePresenter<OtpView> {
 
                     @Override
                     public void onError(Throwable e) {
-                            getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                            if (getView() != null) {
+                                getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                            }
                     }
 
                     @Override
@@ -105,7 +107,9 @@ public class OtpPresenter extends BasePresenter<OtpView> {
 
                     @Override
                     public void onError(Throwable e) {
-                            getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                            if (getView() != null) {
+                                getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                            }
                     }
 
                     @Override
@@ -190,13 +194,13 @@ public class OtpPresenter extends BasePresenter<OtpView> {
                                                     province = attributes.getAsJsonObject().getAsJsonObject("province").get("value").getAsString();
                                                     district = attributes.getAsJsonObject().getAsJsonObject("district").get("value").getAsString();
                                                     JsonObject subDistrictObj = attributes.getAsJsonObject().getAsJsonObject("subDistrict");
-                                                    if (!subDistrictObj.has("value")) {
+                                                    if (subDistrictObj.has("value")) {
                                                         subdistrict = subDistrictObj.get("value").getAsString();
                                                     } else {
                                                         subdistrict = "";
                                                     }
-                                                    if(attributes.getAsJsonObject().getAsJsonObject("handphone").toString() != null){
-                                                        handphone = attributes.getAsJsonObject().getAsJsonObject("handphone").get("value").toString();
+                                                    if(attributes.has("handphone")){
+                                                        handphone = attributes.getAsJsonObject().getAsJsonObject("handphone").get("value").getAsString();
                                                     }else {
                                                         handphone ="";
                                                     }
@@ -217,7 +221,9 @@ public class OtpPresenter extends BasePresenter<OtpView> {
 
                     @Override
                     public void onError(Throwable e) {
-                            getView().showFarmerIdError("Farmer Id Not Found");
+                            if (getView() != null) {
+                                getView().showFarmerIdError("Farmer Id Not Found");
+                            }
                     }
 
                     @Override
@@ -294,13 +300,13 @@ public class OtpPresenter extends BasePresenter<OtpView> {
                                                     province = attributes.getAsJsonObject().getAsJsonObject("province").get("value").getAsString();
                                                     district = attributes.getAsJsonObject().getAsJsonObject("district").get("value").getAsString();
                                                     JsonObject subDistrictObj = attributes.getAsJsonObject().getAsJsonObject("subDistrict");
-                                                    if (!subDistrictObj.has("value")) {
+                                                    if (subDistrictObj.has("value")) {
                                                         subdistrict = subDistrictObj.get("value").getAsString();
                                                     } else {
                                                         subdistrict = "";
                                                     }
-                                                    if(attributes.getAsJsonObject().getAsJsonObject("handphone").toString() != null){
-                                                        handphone = attributes.getAsJsonObject().getAsJsonObject("handphone").get("value").toString();
+                                                    if(attributes.has("handphone")){
+                                                        handphone = attributes.getAsJsonObject().getAsJsonObject("handphone").get("value").getAsString();
                                                     }else {
                                                         handphone ="";
                                                     }
@@ -321,7 +327,9 @@ public class OtpPresenter extends BasePresenter<OtpView> {
 
                     @Override
                     public void onError(Throwable e) {
-                            getView().showFarmerError("Farmer Id Not Found");
+                            if (getView() != null) {
+                                getView().showFarmerError("Farmer Id Not Found");
+                            }
                     }
 
                     @Override
@@ -364,7 +372,9 @@ public class OtpPresenter extends BasePresenter<OtpView> {
 
                     @Override
                     public void onError(Throwable e) {
-                            getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                            if (getView() != null) {
+                                getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                            }
                     }
 
                     @Override
@@ -403,7 +413,9 @@ public class OtpPresenter extends BasePresenter<OtpView> {
 
                     @Override
                     public void onError(Throwable e) {
-                            getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                            if (getView() != null) {
+                                getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                            }
                     }
 
                     @Override
@@ -453,7 +465,9 @@ public class OtpPresenter extends BasePresenter<OtpView> {
 
                     @Override
                     public void onError(Throwable e) {
-                            getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                            if (getView() != null) {
+                                getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                            }
                     }
 
                     @Override
