@@ -179,7 +179,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
           @Override
           public void onNext(JsonObject payements) {
             // Payments for any later sale are still matched against the first sale.
-            if (salesList.size() > 0) {
+            if (salesList.size() > 0 && getView() != null) {
               applyPaymentDetails(salesList.get(0), payements);
             }
           }
@@ -425,12 +425,12 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
 
           @Override
           public void onNext(JsonObject result) {
-            if (result != null) {
+            if (result != null && getView() != null) {
               // The "status" field decides; otherwise the "message" field is shown.
               if (result.get("status").getAsBoolean()) {
                 getView().showSubmitResult(result);
               }else{
-                getView().showMessage(result.get("message").toString());
+                getView().showMessage(result.get("message").getAsString());
               }
             }
           }
@@ -555,7 +555,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
             if (jsonObject != null) {
               try {
                 // Re-parsed with org.json so getString throws JSONException when REQUEST_STATUS is
-                // absent; that case prints the trace and shows nothing.
+                // absent; that case prints the trace and shows the failure message.
                 JSONObject jo = new JSONObject(String.valueOf(jsonObject));
                 String status = jo.getString("REQUEST_STATUS");
                 if (status.equals("SUCCESSFUL")) {
@@ -565,6 +565,9 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
                 }
               } catch (JSONException e) {
                 e.printStackTrace();
+                if (getView() != null) {
+                  getView().showMessage("Something Wrong!");
+                }
               }
             }
           }
@@ -620,8 +623,8 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
           public void onNext(JsonObject jsonObject) {
             if (jsonObject != null) {
               try {
-                // Same handling as requestTransfer: an absent REQUEST_STATUS only prints the
-                // trace.
+                // Same handling as requestTransfer: an absent REQUEST_STATUS prints the trace and
+                // shows the failure message.
                 JSONObject jo = new JSONObject(String.valueOf(jsonObject));
                 String status = jo.getString("REQUEST_STATUS");
                 if (status.equals("SUCCESSFUL")) {
@@ -631,6 +634,9 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
                 }
               } catch (JSONException e) {
                 e.printStackTrace();
+                if (getView() != null) {
+                  getView().showMessage("Something Wrong!");
+                }
               }
             }
           }
@@ -699,7 +705,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
 
           @Override
           public void onNext(JsonObject result) {
-            if (result != null) {
+            if (result != null && getView() != null) {
               // Matched with contains and in this order, so a code holding both "00" and "08"
               // counts as success; a code matching none gets no callback.
               String code = result.get("response_code").getAsString();
