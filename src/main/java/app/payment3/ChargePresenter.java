@@ -62,10 +62,13 @@ public class ChargePresenter extends KpBasePresenter<ChargeView> {
                     @Override
                     public void onNext(JsonObject response) {
                         // Only a response passing this check on its data entry updates
-                        // chargeResult and the view; anything else shows nothing.
-                        if (response.get("data").isJsonObject()) {
+                        // chargeResult and the view; anything else shows "error data".
+                        if (response.get("data") != null && response.get("data").isJsonObject()) {
                             chargeResult = response.get("data").getAsJsonObject();
-                            getView().showTransaction(chargeResult, isFromRequest);
+                            if (getView() != null)
+                                getView().showTransaction(chargeResult, isFromRequest);
+                        } else if (getView() != null) {
+                            getView().showMessage2("error data");
                         }
                     }
 
@@ -154,7 +157,8 @@ public class ChargePresenter extends KpBasePresenter<ChargeView> {
                         // the view.
                         if (response.get("results").isJsonObject()) {
                             bankInfo = response.get("results").getAsJsonObject();
-                            getView().showBankInfo(bankInfo);
+                            if (getView() != null)
+                                getView().showBankInfo(bankInfo);
                         }
                     }
 
@@ -243,8 +247,8 @@ public class ChargePresenter extends KpBasePresenter<ChargeView> {
         String url = api.getPrefOrDefault("payment_submit");
         // Suffixes keep the two detail entries apart. For example, uid "T1" gives "T1_a" for the
         // merchant and "T1_b" for the member.
-        String uidMerch = _transaction.get("uid").getAsString() + "_a";
-        String uidMember = _transaction.get("uid").getAsString() + "_b";
+        String uidMerch = (_transaction.get("uid") != null ? _transaction.get("uid").getAsString() : "") + "_a";
+        String uidMember = (_transaction.get("uid") != null ? _transaction.get("uid").getAsString() : "") + "_b";
 
         //compile payment list
         int pmId;
@@ -304,6 +308,11 @@ public class ChargePresenter extends KpBasePresenter<ChargeView> {
                     .set("DetailNotes", "").build();
         } catch (Exception e) {
             e.getMessage();
+            if (!(isSplit && isReserved)) {
+                if (getView() != null)
+                    getView().showMessage2("error data");
+                return;
+            }
         }
 
         // List shapes: split and reserved gives merchant plus placeholder; split only gives
@@ -411,8 +420,10 @@ public class ChargePresenter extends KpBasePresenter<ChargeView> {
 
         } catch (Exception e) {
             // Any failure while assembling the body ends here: no request is sent and the view is
-            // not told.
+            // told.
             e.getMessage();
+            if (getView() != null)
+                getView().showMessage2("error data");
         }
     }
 }
