@@ -50,7 +50,8 @@ public class CurrencyTextWatcher implements TextWatcher {
         // Example: "1.250.000" becomes "1250000". Anything still unparsable falls back to zero
         // below.
         String parsed = charSequence.toString().replaceAll("[IDR.]", "")
-                .replace(groupingSeparator, "");
+                .replace(groupingSeparator, "")
+                .replace(decimalSeparator, ".");
         BigDecimal output = BigDecimal.ZERO;
 
         try{
