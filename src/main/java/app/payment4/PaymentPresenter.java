@@ -87,7 +87,7 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
                                 } else if (code.contains("10")) {
                                     getView().showPaymentData(jsonArray.get(0).getAsJsonObject(), "success");
                                 } else if (code.contains("08")) {
-                                    getView().showStatus(jsonArray.get(0).getAsJsonObject().get("message").toString());
+                                    getView().showStatus(jsonArray.get(0).getAsJsonObject().get("message").getAsString());
                                 } else {
                                     getView().showStatus("Something wrong");
 
@@ -101,7 +101,7 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
                                 } else if (code.contains("10")) {
                                     getView().showPaymentData(response, "success");
                                 } else if (code.contains("08")) {
-                                    getView().showStatus(response.get("message").toString());
+                                    getView().showStatus(response.get("message").getAsString());
                                 } else {
                                     getView().showStatus("Something wrong");
 
@@ -159,7 +159,7 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
                                     } else if (code.contains("10")) {
                                         getView().showPaymentData(jsonArray.get(0).getAsJsonObject(), "success");
                                     } else if (code.contains("08")) {
-                                        getView().showStatus(jsonArray.get(0).getAsJsonObject().get("message").toString());
+                                        getView().showStatus(jsonArray.get(0).getAsJsonObject().get("message").getAsString());
                                     } else {
                                         getView().showStatus("Something wrong");
 
@@ -171,7 +171,7 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
                                     } else if (code.contains("10")) {
                                         getView().showPaymentData(response, "success");
                                     } else if (code.contains("08")) {
-                                        getView().showStatus(response.get("message").toString());
+                                        getView().showStatus(response.get("message").getAsString());
                                     } else {
                                         getView().showStatus("Something wrong");
 
@@ -231,7 +231,7 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
                                     } else if (code.contains("10")) {
                                         getView().showPaymentData(jsonArray.get(0).getAsJsonObject(), "success");
                                     } else if (code.contains("08")) {
-                                        getView().showStatus(jsonArray.get(0).getAsJsonObject().get("message").toString());
+                                        getView().showStatus(jsonArray.get(0).getAsJsonObject().get("message").getAsString());
                                     } else {
                                         getView().showStatus("Something wrong");
 
@@ -243,7 +243,7 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
                                     } else if (code.contains("10")) {
                                         getView().showPaymentData(response, "success");
                                     } else if (code.contains("08")) {
-                                        getView().showStatus(response.get("message").toString());
+                                        getView().showStatus(response.get("message").getAsString());
                                     } else {
                                         getView().showStatus("Something wrong");
 
@@ -304,7 +304,7 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
                                     } else if (code.contains("10")) {
                                         getView().showPaymentData(jsonArray.get(0).getAsJsonObject(), "success");
                                     } else if (code.contains("08")) {
-                                        getView().showStatus(jsonArray.get(0).getAsJsonObject().get("message").toString());
+                                        getView().showStatus(jsonArray.get(0).getAsJsonObject().get("message").getAsString());
                                     } else {
                                         getView().showStatus("Something wrong");
 
@@ -316,7 +316,7 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
                                     } else if (code.contains("10")) {
                                         getView().showPaymentData(response, "success");
                                     } else if (code.contains("08")) {
-                                        getView().showStatus(response.get("message").toString());
+                                        getView().showStatus(response.get("message").getAsString());
                                     } else {
                                         getView().showStatus("Something wrong");
 
@@ -404,9 +404,9 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
                         }
                     });
         } else {
-            // With no farmer id, this method only calls showLoading(true). It sends no request and
-            // shows no warning, unlike the other guarded submit methods.
-            getView().showLoading(true);
+            // With no farmer id, this method sends no request and shows a warning, like the other
+            // guarded submit methods.
+            getView().showWarning("Terjadi Kesalahan Sistem Mohon Ulangi Lagi");
         }
     }
 
@@ -440,7 +440,7 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
                                     } else if (code.contains("10")) {
                                         getView().showPaymentData(jsonArray.get(0).getAsJsonObject(), "success");
                                     } else if (code.contains("08")) {
-                                        getView().showStatus(jsonArray.get(0).getAsJsonObject().get("message").toString());
+                                        getView().showStatus(jsonArray.get(0).getAsJsonObject().get("message").getAsString());
                                     } else {
                                         getView().showStatus("Something wrong");
 
@@ -452,7 +452,7 @@ public class PaymentPresenter extends KpBasePresenter<KpPaymentView> {
                                     } else if (code.contains("10")) {
                                         getView().showPaymentData(response, "success");
                                     } else if (code.contains("08")) {
-                                        getView().showStatus(response.get("message").toString());
+                                        getView().showStatus(response.get("message").getAsString());
                                     } else {
                                         getView().showStatus("Something wrong");
 
