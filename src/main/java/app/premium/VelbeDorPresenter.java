@@ -92,7 +92,8 @@ public class VelbeDorPresenter extends BasePresenter<VelbeDorView> {
                                 }
 
                                 // Looks for a stored copy of this transaction by the point id.
-                                VelbeDorTransaction tran = repository.getVelbeDorTransaction(cart.getVelbeDorPoint().getId());
+                                VelbeDorTransaction tran = cart.getVelbeDorPoint() != null
+                                        ? repository.getVelbeDorTransaction(cart.getVelbeDorPoint().getId()) : null;
 
                                 // A stored copy exists, so the server fields are merged into it
                                 // and its other data is kept.
