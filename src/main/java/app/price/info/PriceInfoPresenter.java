@@ -110,6 +110,9 @@ public class PriceInfoPresenter extends BasePresenter<PriceInfoView> {
                     @Override
                     public void onNext(JsonObject response) {
 
+                        if (getView() == null) {
+                            return;
+                        }
                         try {
                             if (response != null) {
                                 getView().onPriceInfoListed(ApiResource.success(PriceInfoGpnsr.fromJson(response)));
@@ -159,6 +162,9 @@ public class PriceInfoPresenter extends BasePresenter<PriceInfoView> {
 
                     @Override
                     public void onNext(JsonObject response) {
+                        if (getView() == null) {
+                            return;
+                        }
                         try {
 
                             // Filtered results go to onPriceInfoFiltered, so the view can tell
