@@ -18,6 +18,7 @@ import com.quatalia.farmerapps.util.RxUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -30,12 +31,13 @@ import app.data.ApiRepository;
 
 /**
  * Presenter for the profile screen. All three loads store their subscription in the same
- * disposable field, so detachView disposes only the most recently subscribed one.
+ * disposable field and also collect it in a composite, so detachView disposes all of them.
  */
 public class ProfilePresenter extends BasePresenter<ProfileView> {
 
     private final ApiRepository repository;
     private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void detachView() {
@@ -44,6 +46,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        disposables.clear();
         super.detachView();
     }
 
@@ -65,6 +68,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -109,6 +113,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -160,14 +165,15 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(JsonObject jsonObject) {
                         try {
                             // A body with a "success" key is treated as an error response. Its
-                            // "message" must be present, or the outer catch swallows the failure
-                            // and nothing is shown.
+                            // "message" must be present, or the outer catch reports the failure
+                            // as an error.
                             if (jsonObject.has("success")) {
                                 String message = jsonObject.get("message").getAsString();
                                 getView().showErrorMessage("Error, " + message);
@@ -213,6 +219,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (getView() != null) getView().showErrorMessage("Error, " + e.getMessage());
                         }
                     }
 
@@ -220,13 +227,12 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                     public void onError(Throwable e) {
                         if (getView() != null) {
                             // An unreachable host or a timeout shows a network error tagged
-                            // "profile". Any other error starts loadProfile again, which returns
-                            // early once the view is detached.
+                            // "profile". Any other error is shown as an error message.
                             if (e instanceof UnknownHostException || e instanceof SocketTimeoutException) {
                                 // no connection
                                 getView().showNetworkError("profile");
                             } else {
-                                loadProfile();
+                                getView().showErrorMessage("Error, " + e.getMessage());
                             }
                         }
                     }
