@@ -34,6 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import app.local.AppPreferences;
@@ -47,19 +48,18 @@ import app.data.ApiRepository;
 public class ProfilePresenter extends BasePresenter<ProfileView> {
 
     private final ApiRepository repository;
-    private Disposable detach;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public ProfilePresenter(ApiRepository repository) {
         this.repository = repository;
     }
 
     /**
-     * Only the most recently stored subscription is disposed here.
+     * All stored subscriptions are disposed here.
      */
     @Override public void detach() {
         super.detach();
-        if (detach!=null)
-            detach.dispose();
+        disposables.clear();
     }
 
     public void loadProfile(){
@@ -74,7 +74,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        detach = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -122,7 +122,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        detach = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -215,10 +215,10 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                     @Override
                     public void onError(Throwable e) {
                         if (getView()!=null) {
-                            // Any other error calls loadUserLabels again. Unknown host and socket
+                            // Any other error shows an error message. Unknown host and socket
                             // timeout errors show a connection error.
                             if (!(e instanceof UnknownHostException) && !(e instanceof SocketTimeoutException)) {
-                                loadUserLabels();
+                                getView().showMessage("Error, " + e.getMessage());
                             } else {
                                 getView().showConnectionError("profile");
                             }
