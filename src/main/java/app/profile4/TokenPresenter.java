@@ -48,7 +48,7 @@ public class TokenPresenter extends BasePresenter<TokenView> {
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        detach = d;
                     }
 
                     @Override
@@ -63,7 +63,8 @@ public class TokenPresenter extends BasePresenter<TokenView> {
                                     .get(0).getAsJsonObject();
                             String IdToken = firsData.get("IdToken").getAsString();
                             AppPreferences.getDefaultInstance().setIdToken(IdToken);
-                            getView().showIdToken("IdToken");
+                            if (getView() != null)
+                                getView().showIdToken("IdToken");
                         }
                     }
 
@@ -71,7 +72,8 @@ public class TokenPresenter extends BasePresenter<TokenView> {
                     public void onError(Throwable e) {
                         // The view is told on error too, so its flow carries on even when the
                         // refresh fails.
-                        getView().showIdToken("IdToken");
+                        if (getView() != null)
+                            getView().showIdToken("IdToken");
                     }
 
                     @Override
