@@ -49,6 +49,8 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (getView() == null)
+                            return;
                         getView().showPhoneError(MessageUtil.getDefaultErrorMessage(e));
                     }
 
@@ -132,6 +134,8 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (getView() == null)
+                            return;
                         getView().showError2(MessageUtil.getDefaultErrorMessage(e));
                     }
 
@@ -171,6 +175,8 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (getView() == null)
+                            return;
                         getView().showError2(MessageUtil.getDefaultErrorMessage(e));
                     }
 
@@ -239,6 +245,8 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (getView() == null)
+                            return;
                         getView().showError2(MessageUtil.getDefaultErrorMessage(e));
                     }
 
