@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import app.local.AppPreferences;
@@ -35,13 +36,15 @@ import app.data.ApiRepository;
 public class DalleMexPresenter extends BasePresenter<DalleMexView> {
     private final ApiRepository api;
     private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void detachView() {
-        // Cancels a request that is still running before the base class releases the view.
+        // Cancels requests that are still running before the base class releases the view.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        disposables.clear();
         super.detachView();
     }
 
@@ -88,6 +91,7 @@ public class DalleMexPresenter extends BasePresenter<DalleMexView> {
                     public void onSubscribe(Disposable d) {
                         // Kept so detachView can cancel this request.
                         DalleMexPresenter.this.disposable = d;
+                        disposables.add(d);
                     }
                 });
 
@@ -129,6 +133,7 @@ public class DalleMexPresenter extends BasePresenter<DalleMexView> {
                     public void onSubscribe(Disposable d) {
                         // Kept so detachView can cancel this request.
                         DalleMexPresenter.this.disposable = d;
+                        disposables.add(d);
                     }
                 });
 
@@ -173,6 +178,7 @@ public class DalleMexPresenter extends BasePresenter<DalleMexView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         DalleMexPresenter.this.disposable = d;
+                        disposables.add(d);
                     }
                 });
 
@@ -217,6 +223,7 @@ public class DalleMexPresenter extends BasePresenter<DalleMexView> {
                     public void onSubscribe(Disposable d) {
                         // Kept so detachView can cancel this request.
                         DalleMexPresenter.this.disposable = d;
+                        disposables.add(d);
                     }
                 });
 
@@ -276,6 +283,7 @@ public class DalleMexPresenter extends BasePresenter<DalleMexView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         DalleMexPresenter.this.disposable = d;
+                        disposables.add(d);
                     }
                 });
     }
@@ -306,7 +314,9 @@ public class DalleMexPresenter extends BasePresenter<DalleMexView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        getView().showDocumentUpload(ApiResource.error(e));
+                        if (getView() != null) {
+                            getView().showDocumentUpload(ApiResource.error(e));
+                        }
                     }
 
                     @Override
@@ -318,6 +328,7 @@ public class DalleMexPresenter extends BasePresenter<DalleMexView> {
                     public void onSubscribe(Disposable d) {
                         // Kept so detachView can cancel the pending upload.
                         DalleMexPresenter.this.disposable = d;
+                        disposables.add(d);
                     }
                 });
     }
