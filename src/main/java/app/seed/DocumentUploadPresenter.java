@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import app.local.AppPreferences;
@@ -30,14 +31,16 @@ import app.data.ApiRepository;
 public class DocumentUploadPresenter extends BasePresenter<DocumentUploadView> {
 
     private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final ApiRepository api;
 
     @Override
     public void detachView() {
-        // Cancels a request that is still running before the base class releases the view.
+        // Cancels requests that are still running before the base class releases the view.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        disposables.clear();
         super.detachView();
     }
 
@@ -94,6 +97,7 @@ public class DocumentUploadPresenter extends BasePresenter<DocumentUploadView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         DocumentUploadPresenter.this.disposable = d;
+                        disposables.add(d);
                     }
                 });
     }
@@ -123,7 +127,9 @@ public class DocumentUploadPresenter extends BasePresenter<DocumentUploadView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        getView().showDocumentUpload(ApiResource.error(e));
+                        if (getView() != null) {
+                            getView().showDocumentUpload(ApiResource.error(e));
+                        }
                     }
 
                     @Override
@@ -135,6 +141,7 @@ public class DocumentUploadPresenter extends BasePresenter<DocumentUploadView> {
                     public void onSubscribe(Disposable d) {
                         // Kept so detachView can cancel the pending request.
                         DocumentUploadPresenter.this.disposable = d;
+                        disposables.add(d);
                     }
                 });
     }
