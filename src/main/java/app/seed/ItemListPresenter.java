@@ -9,6 +9,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import app.data.ApiRepository;
@@ -77,7 +78,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Kept so detachView can cancel this request.
-                        ItemListPresenter.this.disposable = d;
+                        ItemListPresenter.this.disposable = disposable == null ? d : new CompositeDisposable(disposable, d);
                     }
                 });
 
@@ -118,7 +119,7 @@ public class ItemListPresenter extends BasePresenter<ItemListView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Kept so detachView can cancel this request.
-                        ItemListPresenter.this.disposable = d;
+                        ItemListPresenter.this.disposable = disposable == null ? d : new CompositeDisposable(disposable, d);
                     }
                 });
 
