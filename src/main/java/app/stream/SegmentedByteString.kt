@@ -86,7 +86,7 @@ internal class SegmentedByteString(
       offset += partitionSize
       segment++
     }
-    buffer.W(buffer.size + size)
+    buffer.W(buffer.size + byteCount)
   }
   override fun rangeEquals(
     offset: Int,
