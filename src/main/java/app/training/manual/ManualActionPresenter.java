@@ -8,6 +8,7 @@ import com.quatalia.farmerapps.util.MessageUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -19,15 +20,18 @@ public class ManualActionPresenter extends BasePresenter<ManualActionView> {
     private final ApiRepository repository;
 
     /**
-     * Shared by submit and confirm; detach cancels only whichever of them subscribed last.
+     * Shared by submit and confirm; holds whichever of them subscribed last.
      */
     private Disposable disposable;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void detach() {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        disposables.clear();
         super.detach();
     }
 
@@ -47,6 +51,7 @@ public class ManualActionPresenter extends BasePresenter<ManualActionView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -89,6 +94,7 @@ public class ManualActionPresenter extends BasePresenter<ManualActionView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
