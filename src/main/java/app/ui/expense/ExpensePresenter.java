@@ -119,6 +119,7 @@ public class ExpensePresenter extends BasePresenter<ExpenseView> {
 
         // Receives either the widened strings or the original inputs, depending on whether parsing
         // succeeded.
+        RxUtil.disposeIfNotDisposed(disposable);
         repository.getNewExpenses(startDate, endDate)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
