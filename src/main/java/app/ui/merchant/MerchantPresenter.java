@@ -51,7 +51,7 @@ public class MerchantPresenter extends KpBasePresenter<MerchantView> {
                 .subscribe(new Observer<MemberModel>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
