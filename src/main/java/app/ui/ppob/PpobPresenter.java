@@ -281,7 +281,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
                         if (getView() != null) {
                             // Anything other than the exact message "Success." is shown as "Data
                             // not found".
-                            if(resp != null && resp.getMessage().equals("Success.")) {
+                            if(resp != null && "Success.".equals(resp.getMessage())) {
                                 getView().showMemberInfo(resp);
                             } else {
                                 getView().showMessage6("Data not found");
