@@ -79,8 +79,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         // is dropped.
                         if (getMvpView() != null) {
                             try {
-                                // A body without a "success" field emits nothing after the loading
-                                // state.
+                                // A body without a "success" field is reported as an error.
                                 if (object.has("success")) {
                                     if (object.get("success").getAsBoolean()) {
                                         LoginBaseResponse loginBaseResponse = new Gson().fromJson(object.toString(), LoginBaseResponse.class);
@@ -99,6 +98,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                                         String message = object.getAsJsonObject("data").getAsJsonObject().get("detail").getAsString();
                                         getMvpView().showLoginResult(ApiResource.error(message));
                                     }
+                                } else {
+                                    getMvpView().showLoginResult(ApiResource.error(new IllegalStateException("Missing success field")));
                                 }
                             } catch (Exception e) {
                                 // Parse failures become an error result instead of escaping the
