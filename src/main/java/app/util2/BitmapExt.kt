@@ -30,11 +30,11 @@ fun Bitmap.saveToGallery(
         val image = File(imagesDir, fileName)
 
         try {
-            val fos = FileOutputStream(image)
-            // PNG is lossless, so the quality value of 100 is ignored.
-            this.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(image).use { fos ->
+                // PNG is lossless, so the quality value of 100 is ignored.
+                this.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                fos.flush()
+            }
             if (Build.VERSION.SDK_INT < 29) {
                 // The callback gets the scanner's Uri, which is null when the scan fails.
                 MediaScannerConnection.scanFile(
