@@ -172,9 +172,8 @@ fun String.formatCurrency(currency: String = "Rp"): String {
     return try {
         var number = this.removeLeadingMinus()
         if (number.contains(".")) {
-            val splitAfter = number.split(".").last()
             number = if (number.split(".").last().length < 3)
-                number.split(".").filter { it != splitAfter }.joinToString("")
+                number.split(".").dropLast(1).joinToString("")
             else
                 number.replace(".", "")
         }
@@ -197,7 +196,7 @@ fun String.toLocalPhoneNumber(): String = if (startsWith("+62")) {
     replaceFirst("62", "0")
         .removePrefix("+")
 } else {
-    replaceFirst("8", "08")
+    if (startsWith("0")) this else replaceFirst("8", "08")
 }
 
 fun String.formatThousands(): String =
