@@ -92,7 +92,8 @@ public class VelbeDorPointPresenter extends BasePresenter<VelbeDorPointView> {
                                         .andThen(repository.saveVelbeDorAsync(transaction))
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribeOn(Schedulers.single())
-                                        .subscribe();
+                                        .subscribe(() -> {
+                                        }, Throwable::printStackTrace);
                                 getView().onSubmitSuccess();
                             } else {
                                 // A rejection from the server shows the server's own message.
