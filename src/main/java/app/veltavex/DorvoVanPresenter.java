@@ -115,6 +115,7 @@ public class DorvoVanPresenter extends BasePresenter<DorvoVanView> {
                             product.setBasePrice("120000");
                             product.setPrice("85000");
                             product.setStock("90");
+                            products.add(product);
 
                             product = new DorvoVanProduct();
                             product.setImage("https://www.static-src.com/wcsstore/Indraprastha/images/catalog/full//100/MTA-8414488/iseki_traktor_pertanian_nt-548f_-_iseki__full01_pvlpmtgr.jpg");
