@@ -9,6 +9,7 @@ import com.quatalia.farmerapps.util.RxUtil;
 import app.data.ApiRepository;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -22,6 +23,7 @@ import java.util.Map;
 public class WeatherPresenter extends BasePresenter<WeatherView> {
     private final ApiRepository api;
     private Disposable subscription;
+    private final CompositeDisposable advisorSubscriptions = new CompositeDisposable();
 
     public WeatherPresenter(ApiRepository api) {
         this.api = api;
@@ -36,6 +38,7 @@ public class WeatherPresenter extends BasePresenter<WeatherView> {
         // The view is detached first, then the request stored in subscription is disposed.
         super.detach();
         if (subscription != null) subscription.dispose();
+        advisorSubscriptions.clear();
     }
 
     /**
@@ -85,6 +88,7 @@ public class WeatherPresenter extends BasePresenter<WeatherView> {
     public void loadWeather(String vdistricid, String weatherStatus, String month, String year, String timing, String bandhumi,String
             bandetemp, String rainvol){
 
+        RxUtil.disposeIfNotDisposed(subscription);
         api.getWeatherAdvisor2(vdistricid,weatherStatus,month,year,timing,bandhumi,bandetemp,rainvol)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -121,12 +125,13 @@ public class WeatherPresenter extends BasePresenter<WeatherView> {
     }
 
     /**
-     * Sends one advisor request per forecast. These requests are not stored in subscription, so
-     * the dispose call here and detach only reach the request recorded there.
+     * Sends one advisor request per forecast. These requests are not stored in subscription; they
+     * are kept in advisorSubscriptions, which is cleared here and on detach.
      */
     public void loadAdvisors(final Map<Forecast, WeatherAdvisorModel> advisorModelMap ,final List<Forecast> forecastList, String subdistrics, String regencyId) {
         checkViewAttached();
         RxUtil.disposeIfNotDisposed(subscription);
+        advisorSubscriptions.clear();
         final List<WeatherAdvisorModel.AdvisorItem> advisorItemList = new ArrayList<>();
 
         // Each callback captures its own forecast, so every response is stored under the forecast
@@ -188,7 +193,7 @@ public class WeatherPresenter extends BasePresenter<WeatherView> {
             // Examples: humidity 30 gives "45", 60 gives "70", 80 gives "100".
             if(dbandHumidity < 46){
                 humidityBand = "45";
-            }else if( dbandHumidity > 46 && dbandHumidity < 69){
+            }else if( dbandHumidity >= 46 && dbandHumidity <= 70){
                 humidityBand = "70";
             }else if(dbandHumidity > 70 ){
                 humidityBand = "100";
@@ -199,9 +204,9 @@ public class WeatherPresenter extends BasePresenter<WeatherView> {
             // Examples: temperature 20 gives "26", 30 gives "35", 38 gives "40".
             if(dbandTemp < 26){
                 tempBand = "26";
-            }else if( dbandTemp > 26 && dbandTemp < 35){
+            }else if( dbandTemp >= 26 && dbandTemp <= 35){
                 tempBand = "35";
-            }else if(dbandTemp > 36 ){
+            }else if(dbandTemp > 35 ){
                 tempBand = "40";
             }
 
@@ -210,13 +215,13 @@ public class WeatherPresenter extends BasePresenter<WeatherView> {
             // Examples: rain 0 gives "20", 25 gives "30", 45 gives "50", 80 gives "100".
             if(dbandcurahHujan < 21){
                 rainBand = "20";
-            }else if(dbandcurahHujan > 21 && dbandcurahHujan < 30){
+            }else if(dbandcurahHujan >= 21 && dbandcurahHujan <= 30){
                 rainBand = "30";
-            }else if(dbandcurahHujan > 30 && dbandcurahHujan < 40){
+            }else if(dbandcurahHujan > 30 && dbandcurahHujan <= 40){
                 rainBand = "40";
-            }else if(dbandcurahHujan > 40 && dbandcurahHujan < 50){
+            }else if(dbandcurahHujan > 40 && dbandcurahHujan <= 50){
                 rainBand = "50";
-            }else if(dbandcurahHujan > 50 && dbandcurahHujan < 100){
+            }else if(dbandcurahHujan > 50){
                 rainBand = "100";
             }
 
@@ -234,17 +239,17 @@ public class WeatherPresenter extends BasePresenter<WeatherView> {
                     .subscribe(new Observer<WeatherAdvisorModel>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            advisorSubscriptions.add(d);
                         }
 
                         @Override
                         public void onNext(WeatherAdvisorModel foretemp) {
 
                             if (getView() != null) {
-                                // A data value whose text is "0" means no advice. A placeholder
+                                // Missing or empty data means no advice. A placeholder
                                 // item is added instead, so the forecast still contributes one
                                 // entry.
-                                if (!foretemp.getData().toString().equals("0")) {
+                                if (foretemp.data != null && !foretemp.data.isEmpty()) {
                                     advisorItemList.addAll(foretemp.data);
                                     // The map gets the model in both branches, so every answered
                                     // forecast has an entry.
