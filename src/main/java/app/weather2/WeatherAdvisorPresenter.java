@@ -132,7 +132,7 @@ public class WeatherAdvisorPresenter extends BasePresenter<WeatherAdvisorView> {
             // 60 is sent as "70" and 25 degrees as "26".
             if (hum < 46) {
                 hummidityRating = "45";
-            } else if (hum > 46 && hum < 69) {
+            } else if (hum >= 46 && hum <= 70) {
                 hummidityRating = "70";
             } else if (hum > 70) {
                 hummidityRating = "100";
@@ -140,9 +140,9 @@ public class WeatherAdvisorPresenter extends BasePresenter<WeatherAdvisorView> {
 
             if (deg < 26) {
                 degreeRating = "26";
-            } else if (deg > 26 && deg < 35) {
+            } else if (deg >= 26 && deg <= 35) {
                 degreeRating = "35";
-            } else if (deg > 36) {
+            } else if (deg > 35) {
                 degreeRating = "40";
             }
 
@@ -150,11 +150,11 @@ public class WeatherAdvisorPresenter extends BasePresenter<WeatherAdvisorView> {
             // null.
             if (rain < 21) {
                 rainVolumeRating = "20";
-            } else if (rain > 21 && rain < 30) {
+            } else if (rain >= 21 && rain <= 30) {
                 rainVolumeRating = "30";
-            } else if (rain > 30 && rain < 40) {
+            } else if (rain > 30 && rain <= 40) {
                 rainVolumeRating = "40";
-            } else if (rain > 40 && rain < 50) {
+            } else if (rain > 40 && rain <= 50) {
                 rainVolumeRating = "50";
             } else if (rain > 50 && rain < 100) {
                 rainVolumeRating = "100";
