@@ -86,9 +86,12 @@ public class BankAccountPresenter extends BasePresenter<BankAccountView> {
                                 }
                             }
                         } catch (Exception e) {
-                            // Any failure while reading the reply is only printed; the view gets
-                            // no update after loading.
+                            // Any failure while reading the reply is printed and reported to the
+                            // view as an error.
                             e.printStackTrace();
+                            if (getView() != null) {
+                                getView().showBankAccounts(ApiResource.error(e));
+                            }
                         }
                     }
 
