@@ -11,6 +11,7 @@ import app.data.ApiRepository;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -22,10 +23,11 @@ public class BankAccountPresenter extends BasePresenter<BankAccountView> {
 
     private final ApiRepository repository;
     /**
-     * All three requests share this field. Each subscription overwrites it, so onDestroy disposes
-     * only the most recent one.
+     * All three requests share this field. Each subscription overwrites it; every subscription is
+     * also kept in disposables, which onDestroy clears.
      */
     private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public BankAccountPresenter(ApiRepository repository) {
         this.repository = repository;
@@ -34,6 +36,7 @@ public class BankAccountPresenter extends BasePresenter<BankAccountView> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposables.clear();
         if (disposable != null) {
             disposable.dispose();
         }
@@ -51,6 +54,7 @@ public class BankAccountPresenter extends BasePresenter<BankAccountView> {
                     public void onSubscribe(Disposable disposable) {
                         // Qualified with the outer class because the parameter shadows the field.
                         BankAccountPresenter.this.disposable = disposable;
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -93,6 +97,7 @@ public class BankAccountPresenter extends BasePresenter<BankAccountView> {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         BankAccountPresenter.this.disposable = disposable;
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -133,6 +138,7 @@ public class BankAccountPresenter extends BasePresenter<BankAccountView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
