@@ -54,6 +54,7 @@ public abstract class CountDownTimer2 implements CountDownCallback {
         setPaused(false);
 
         // A paused tick ends the message chain, so resume posts a new tick to restart it.
+        handler.removeMessages(1);
         handler.sendMessage(handler.obtainMessage(1));
     }
 
