@@ -28,11 +28,13 @@ public class S3Uploader {
     private TransferUtility transferUtility;
 
     /**
-     * This writes the shared static context that getInstance later passes on. If building the
+     * This writes the shared static context and keys that getInstance later passes on. If building the
      * client throws, the trace is printed and both clients stay null.
      */
     public S3Uploader(Context appContext, String accessKey, String secretKey) {
         this.appContext = appContext;
+        S3Uploader.accessKey = accessKey;
+        S3Uploader.secretKey = secretKey;
 
         try {
             BasicAWSCredentials credentials = new BasicAWSCredentials(accessKey, secretKey);
