@@ -48,7 +48,7 @@ public class BpjsPresenter extends KpBasePresenter<BpjsView> {
                     @Override
                     public void onNext(KpInquiryModel<KpBpjsKesehatanData> response) {
                         // A null response produces no callback to the view.
-                        if (response != null) {
+                        if (response != null && getView() != null) {
                             getView().showInquiry(response);
                         }
                     }
@@ -85,10 +85,10 @@ public class BpjsPresenter extends KpBasePresenter<BpjsView> {
                         if (getView() != null) {
                             // Membership is accepted only when the message is exactly "Success.";
                             // any other message goes to showMemberError.
-                            if (memberModel != null && memberModel.getMessage().equals("Success.")) {
+                            if (memberModel != null && "Success.".equals(memberModel.getMessage())) {
                                 getView().showMember(memberModel);
                             } else {
-                                getView().showMemberError(memberModel.getMessage());
+                                getView().showMemberError(memberModel != null ? memberModel.getMessage() : null);
                             }
                         }
                     }
@@ -178,11 +178,9 @@ public class BpjsPresenter extends KpBasePresenter<BpjsView> {
                                     getView().showPaymentResult(paymentModel, "timeout");
                                 } else if (responseCode.contains("10")) {
                                     getView().showPaymentResult(paymentModel, "success");
-                                }
-                                // This chain is independent of the timeout/success check above, so
-                                // every handled response also reaches exactly one of these
-                                // branches.
-                                if (responseCode.contains("08")) {
+                                    // Any response that is neither timeout nor success reaches
+                                    // exactly one of the branches below.
+                                } else if (responseCode.contains("08")) {
                                     String retryInvalidPin = paymentModel.getRetryInvalidPin();
 
                                     // getRetryInvalidPin is read as the number of attempts used
