@@ -91,10 +91,10 @@ public class Camera2Options extends CameraOptions {
         // Exposure adjustment
         android.util.Range<Integer> range = characteristics.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE);
         android.util.Rational step = characteristics.get(CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP);
-        // A null or zero step leaves m and n at their defaults, which avoids division by zero.
+        // A null or zero step leaves m and n at their defaults.
         if (range != null && step != null && step.floatValue() != 0) {
-            exposureCorrectionMinValue = range.getLower() / step.floatValue();
-            exposureCorrectionMaxValue = range.getUpper() / step.floatValue();
+            exposureCorrectionMinValue = range.getLower() * step.floatValue();
+            exposureCorrectionMaxValue = range.getUpper() * step.floatValue();
         }
         // Requires both bounds to be nonzero.
         exposureCorrectionSupported = exposureCorrectionMinValue != 0 && exposureCorrectionMaxValue != 0;
