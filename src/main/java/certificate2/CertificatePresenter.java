@@ -164,6 +164,7 @@ public class CertificatePresenter extends BasePresenter<CertificateView> {
 
                     @Override
                     public void onNext(JsonObject jsonObject) {
+                        try {
                         if (jsonObject.has("errors")) {
                             String detail = jsonObject.getAsJsonObject("errors")
                                     .get("detail")
@@ -196,6 +197,9 @@ public class CertificatePresenter extends BasePresenter<CertificateView> {
                                 getView().showRaeCertificate(raeCertificate);
                             else
                                 getView().showError("Not Found");
+                        }
+                        } catch (Exception ex) {
+                            getView().showError(MessageUtil.getDefaultErrorMessage(ex));
                         }
                     }
 
