@@ -72,6 +72,7 @@ public class MediaPresenter extends BasePresenter2<MediaPresenter.MediaView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilDetach())
                 .doOnNext((File saveTo) -> onDownloadSuccess(peldavikComment, saveTo))
+                .doOnUnsubscribe(() -> peldavikComment.setDownloading(false))
                 .subscribe(saveTo -> showDownloadedFile(peldavikComment, saveTo),
                         e -> onDownloadError(peldavikComment, e));
     }
