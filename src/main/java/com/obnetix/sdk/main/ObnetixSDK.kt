@@ -110,10 +110,13 @@ object ObnetixSDK {
                 // Callbacks always run on Main, so the caller may touch UI from them. The request
                 // itself runs on IO.
                 CoroutineScope(Dispatchers.Main).launch {
-                    // If the request succeeds but the profile or its balance is null, no callback
-                    // fires at all.
-                    getBalanceResponse.unwrapOrThrow()?.balance?.let { data ->
+                    // If the request succeeds but the profile or its balance is null, GeneralError
+                    // is reported.
+                    val data = getBalanceResponse.unwrapOrThrow()?.balance
+                    if (data != null) {
                         callback.onSuccess(balance = data.toLong())
+                    } else {
+                        callback.onError(GeneralError())
                     }
                 }
             } else {
@@ -133,11 +136,12 @@ object ObnetixSDK {
         }
 
         // The request is already running when this runs, so if GeneralError is reported here the
-        // request's own callback can still follow.
+        // request is cancelled.
         try {
             val coroutineJobManager = CoroutineJobManager(caller, getProfileJob)
         } catch (error: IllegalStateException) {
             Firebase.crashlytics.recordException(error)
+            getProfileJob?.cancel()
             callback.onError(GeneralError())
         }
     }
