@@ -17,6 +17,7 @@ abstract class BankingRetrofitResMapper<SourceType, ResultType>(
         // Error text that is not valid JSON is kept as the message.
         val errorDTO = try {
             gson.fromJson(string, ErrorResponseDTO::class.java)
+                ?: ErrorResponseDTO(response.code(), null, string, "")
         } catch (e: Exception) {
             ErrorResponseDTO(response.code(), null, string, "")
         }
