@@ -23,7 +23,7 @@ abstract class FmaRetrofitResponseMapper<SourceType, ResultType>(
       gson.fromJson<BaseFmaErrorResponse>(
         string,
         object : TypeToken<BaseFmaErrorResponse>() {}.type
-      )
+      ) ?: BaseFmaErrorResponse("0", string)
     } catch (timeoutException: SocketTimeoutException) {
       BaseFmaErrorResponse("0", "CONNECTION_TIMEOUT")
     } catch (e: Exception) {
