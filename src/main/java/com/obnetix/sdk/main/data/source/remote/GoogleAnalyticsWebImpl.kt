@@ -2,6 +2,7 @@ package com.obnetix.sdk.main.data.source.remote
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.net.Uri
 import android.webkit.WebView
 import config.BaseUrlProvider
 import json.GsonHolder
@@ -28,7 +29,7 @@ class GoogleAnalyticsWebImpl(
             // instead of reusing a cached copy.
             clearHistory()
             clearCache(true)
-            loadUrl("${baseUrlRepository.getBaseUrl()}?event_name=$event&user_properties=${GsonHolder.gson.toJson(userProperties)}")
+            loadUrl("${baseUrlRepository.getBaseUrl()}?event_name=$event&user_properties=${Uri.encode(GsonHolder.gson.toJson(userProperties))}")
         }
     }
 
@@ -36,7 +37,7 @@ class GoogleAnalyticsWebImpl(
         webView.apply {
             clearHistory()
             clearCache(true)
-            loadUrl("${baseUrlRepository.getBaseUrl()}?event_name=$event&event_properties=${GsonHolder.gson.toJson(data)}&user_properties=${GsonHolder.gson.toJson(userProperties)}")
+            loadUrl("${baseUrlRepository.getBaseUrl()}?event_name=$event&event_properties=${Uri.encode(GsonHolder.gson.toJson(data))}&user_properties=${Uri.encode(GsonHolder.gson.toJson(userProperties))}")
         }
     }
 
