@@ -12,7 +12,7 @@ interface KeycloakService {
      */
     @POST("protocol/openid-connect/token")
     @FormUrlEncoded
-    fun getTokens(
+    suspend fun getTokens(
         @FieldMap fieldMap: Map<String, String>
     ): Response<TokenResponseDTO>
 }
