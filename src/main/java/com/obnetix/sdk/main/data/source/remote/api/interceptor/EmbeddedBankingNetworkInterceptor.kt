@@ -17,7 +17,6 @@ class EmbeddedBankingNetworkInterceptor(
         // OkHttp gives at least one segment, even for "/", so inserting at index 1 cannot go out
         // of range. Example: /v1/users becomes /v1/<id>/users.
         val pathSegment = chain.request().url.pathSegments.toMutableList()
-        val queryParamNames = chain.request().url.queryParameterNames
         val headers = chain.request().headers
 
         val baseUrl = HttpUrl.Builder()
@@ -27,8 +26,11 @@ class EmbeddedBankingNetworkInterceptor(
         // The lowercased partner identifier (its client id) becomes the second path segment
         pathSegment.add(1, initSdkLocalData.getClientId().lowercase())
         pathSegment.forEach { baseUrl.addPathSegment(it) }
-        queryParamNames.forEachIndexed { index, q ->
-            baseUrl.addQueryParameter(q, chain.request().url.queryParameterValue(index))
+        for (index in 0 until chain.request().url.querySize) {
+            baseUrl.addQueryParameter(
+                chain.request().url.queryParameterName(index),
+                chain.request().url.queryParameterValue(index)
+            )
         }
 
         return chain.proceed(
