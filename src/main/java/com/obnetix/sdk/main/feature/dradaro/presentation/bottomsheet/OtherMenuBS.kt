@@ -349,6 +349,9 @@ class OtherMenuBS : BaseBottomSheet<ScrollFormBinding>(), KoinComponent {
             } else {
                 menuData
             }
+            val lastKnownIndex = menuList?.indexOfLast { entry ->
+                HomeMenuItem.values().any { it.value == entry }
+            }
             menuList?.forEachIndexed { index, value ->
                 HomeMenuItem.values().firstOrNull { it.value == value }?.let { menuItem ->
                     val menuBinding = WalletChooserBinding2.inflate(layoutInflater)
@@ -362,9 +365,9 @@ class OtherMenuBS : BaseBottomSheet<ScrollFormBinding>(), KoinComponent {
                         setLeftIconTint(ObnetixSDK.quaternaryColor)
                     }
 
-                    // index is the position in menuList, so the row for the list's final entry
-                    // drops its separator.
-                    if (index == menuList.lastIndex) {
+                    // index is the position in menuList, so the row for the last entry that
+                    // matches a known menu item drops its separator.
+                    if (index == lastKnownIndex) {
                         menuBinding.divider.hide()
                     }
 
