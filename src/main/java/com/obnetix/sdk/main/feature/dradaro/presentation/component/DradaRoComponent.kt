@@ -137,7 +137,7 @@ class DradaRoComponent(
             "open_widget_amar",
             mapOf(
                 "widget_type" to "widget_deposito",
-                "balance_amount" to formatThousands(balanceData?.activeAmount.toString())
+                "balance_amount" to formatThousands(balanceData?.activeAmount.nullToZero().toString())
             )
         )
     }
@@ -199,7 +199,7 @@ class DradaRoComponent(
             "open_widget_amar",
             mapOf(
                 "widget_type" to "widget_qris",
-                "balance_amount" to formatThousands(balanceData?.activeAmount.toString())
+                "balance_amount" to formatThousands(balanceData?.activeAmount.nullToZero().toString())
             )
         )
     }
@@ -221,7 +221,7 @@ class DradaRoComponent(
             "open_widget_amar",
             mapOf(
                 "widget_type" to "basic_widget",
-                "balance_amount" to formatThousands(balanceData?.activeAmount.toString())
+                "balance_amount" to formatThousands(balanceData?.activeAmount.nullToZero().toString())
             )
         )
     }
