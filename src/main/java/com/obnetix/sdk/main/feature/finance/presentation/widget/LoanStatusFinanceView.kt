@@ -46,6 +46,7 @@ class LoanStatusFinanceView : LinearLayoutCompat {
     // defaults passed in setupProperty.
     val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.LoanStatusFinanceView, 0, 0)
     setupProperty(typedArray)
+    typedArray.recycle()
   }
 
   private fun setupProperty(typedArray: TypedArray) {
