@@ -28,11 +28,13 @@ internal class AmarCheckEmailActivity : BaseActivityVM<CheckEmailViewModel>() {
 
     private lateinit var binding: SheetContentBinding
     private lateinit var toolbarBinding: AppBarBinding
+    private var verificationMailSent = false
 
     override fun setupContent(savedInstanceState: Bundle?) {
         setupToolbar()
         applyThemeColors()
         setupClickListeners()
+        verificationMailSent = savedInstanceState != null
         observeViewModel()
         vm.fetchEmail()
     }
@@ -77,9 +79,12 @@ internal class AmarCheckEmailActivity : BaseActivityVM<CheckEmailViewModel>() {
             emailLiveData.observe(this@AmarCheckEmailActivity) { email ->
                 email?.let {
                     displayEmail(it)
-                    // Every non-null email emission also sends a verification mail, so a repeated
-                    // emission sends another.
-                    sendEmailVerification()
+                    // The first non-null email emission of a fresh screen sends a verification mail;
+                    // repeated emissions and recreated screens do not send another.
+                    if (!verificationMailSent) {
+                        verificationMailSent = true
+                        sendEmailVerification()
+                    }
                 }
             }
             verificationSentLiveData.observe(this@AmarCheckEmailActivity) {
