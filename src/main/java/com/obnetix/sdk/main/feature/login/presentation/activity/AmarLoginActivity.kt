@@ -220,7 +220,7 @@ class AmarLoginActivity : BaseActivityVM<LoginViewModel>() {
             onLoginClick()
         }
 
-        toolbarBinding.toolbar.setOnClickListener{
+        toolbarBinding.toolbar.setNavigationOnClickListener {
             loginViewModel.postEvent(
                 "btn_loginPage_back_click")
             onBackPressed()
