@@ -90,7 +90,6 @@ class UserConsentActivity : BaseActivityVM<UserConsentViewModel>() {
                 viewModel.postEvent("btn_custconsent_lanjutkan_click")
                 val token = pendingToken
                 if (token != null) {
-                    viewModel.postEvent("btn_custconsent_lanjutkan_click")
                     viewModel.navigateByToken(token)
                 } else {
                     // Trigger token fetch and wait for it
@@ -117,6 +116,7 @@ class UserConsentActivity : BaseActivityVM<UserConsentViewModel>() {
                 pendingToken = it.version
 
                 if (awaitingToken) {
+                    awaitingToken = false
                     viewModel.navigateByToken(it.version)
                 }
             }
