@@ -27,8 +27,8 @@ class BankingMutationDetailFragment : BaseFragmentVM<BankingViewModel>() {
     private lateinit var appBarBinding: AppBarBinding
 
     /**
-     * This is assigned only when a detail with a non-null type arrives. Reading it earlier in
-     * trackAnalytics or applyCreditBackground throws UninitializedPropertyAccessException.
+     * This is assigned only when a detail with a non-null type arrives. Until then,
+     * trackAnalytics and applyCreditBackground treat the type as neither DEBIT nor CREDIT.
      */
     private lateinit var mutationType: String
 
@@ -93,7 +93,7 @@ class BankingMutationDetailFragment : BaseFragmentVM<BankingViewModel>() {
     }
 
     private fun isDebitType(): Boolean {
-        return mutationType == "DEBIT"
+        return ::mutationType.isInitialized && mutationType == "DEBIT"
     }
 
     private fun applyThemeColors() {
@@ -104,7 +104,7 @@ class BankingMutationDetailFragment : BaseFragmentVM<BankingViewModel>() {
 
     private fun applyCreditBackground() {
         // Only CREDIT retints the image, and other types leave its tint untouched.
-        if (mutationType == "CREDIT") {
+        if (::mutationType.isInitialized && mutationType == "CREDIT") {
             binding.iconImage.setImageTint(ObnetixSDK.quaternaryColor)
         }
     }
