@@ -90,7 +90,7 @@ internal class BankingMutationFragment : BaseFragmentVM<BankingViewModel>() {
     }
 
     private fun observeReload() {
-        bankingViewModel.reloadEvent.observe(this) {
+        bankingViewModel.reloadEvent.observe(viewLifecycleOwner) {
             // Null events are ignored; any other value triggers reloadHandle.
             it?.also {
                 bankingViewModel.reloadHandle()
