@@ -91,6 +91,8 @@ open class AmarOtpActivity : BaseActivityVM<OtpViewModel>() {
 
     private val timerReceiver: OtpTimerReceiver by lazy { OtpTimerReceiver() }
 
+    private var isTimerReceiverRegistered = false
+
     /**
      * Registered as a property initializer so registration happens before the activity starts.
      * Whatever the launched screen returns is passed on as this activity's result, and this
@@ -280,7 +282,7 @@ getString(R.string.obnetix_otp_mismatch),
     /** ----------------- Event Handlers -----------------
      * */
     private fun setupListeners() = with(binding) {
-        toolbarBinding.toolbar.setOnClickListener { view: View -> onCloseClick(view) }
+        toolbarBinding.toolbar.setNavigationOnClickListener { view: View -> onCloseClick(view) }
         toolbarBinding.toolbar.setOnMenuItemClickListener { item: MenuItem -> onMenuItemClick(item) }
 
         label2.setOnClickListener { view: View -> onResendClick(view) }
@@ -569,6 +571,8 @@ getString(R.string.obnetix_otp_mismatch),
     @SuppressLint("UnspecifiedRegisterReceiverFlag")
     override fun onStart() {
         super.onStart()
+        if (isTimerReceiverRegistered) return
+        isTimerReceiverRegistered = true
         // From API 33 a runtime-registered receiver needs an explicit export flag. Older APIs take
         // none, hence the suppression.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
