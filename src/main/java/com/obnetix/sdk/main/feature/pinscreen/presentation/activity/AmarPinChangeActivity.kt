@@ -133,7 +133,9 @@ class AmarPinChangeActivity : BaseActivityVM<PinSettingVM>() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
-        menuInflater.inflate(R.menu.menu_help, menu)
+        if (menu?.findItem(R.id.action_help) == null) {
+            menuInflater.inflate(R.menu.menu_help, menu)
+        }
         menu?.getItem(0)?.let { it.tintMenuIcon() }
         return super.onPrepareOptionsMenu(menu)
     }
