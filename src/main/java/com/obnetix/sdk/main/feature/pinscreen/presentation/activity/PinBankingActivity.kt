@@ -161,9 +161,9 @@ class PinBankingActivity : BaseActivityVM<PinTransferVM>() {
                 menu.clear()
             }
 
-            // Replaces the toolbar's navigation click handling, so this icon calls onBackPressed
-            // directly without passing through onSupportNavigateUp or its events.
-            setNavigationOnClickListener { onBackPressed() }
+            // Replaces the toolbar's navigation click handling, so this icon goes through
+            // onSupportNavigateUp and its per-screen events.
+            setNavigationOnClickListener { onSupportNavigateUp() }
         }
     }
 
