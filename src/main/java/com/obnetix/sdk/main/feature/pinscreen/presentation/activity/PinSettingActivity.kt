@@ -90,7 +90,10 @@ class PinSettingActivity : BaseActivityVM<PinChangeVM>() {
             // This destination hides the action bar; any other destination shows it again with the
             // back icon and title.
             R.id.hiddenToolbarFragment -> applyBackgroundTint()
-            else -> setToolbarIconAndTitle(R.drawable.ic_back, getString(R.string.pin_setting_title))
+            else -> {
+                applyThemeColors()
+                setToolbarIconAndTitle(R.drawable.ic_back, getString(R.string.pin_setting_title))
+            }
         }
     }
 
@@ -112,6 +115,7 @@ class PinSettingActivity : BaseActivityVM<PinChangeVM>() {
         if (isPasswordConfirmScreen) {
             viewModel.postEvent("btn_createPinSttg_Password_back_click")
             onBackPressed()
+            return true
         } else {
             when (currentDestinationId) {
                 R.id.inputPinFragment -> viewModel.postEvent("inp_createPinSttg_inputPin_back_click")
