@@ -29,6 +29,11 @@ class AmarForgotPinDialog : BaseDialogFragment<TextButtonCardBinding>() {
         parametersOf(activity)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme)
+    }
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TextButtonCardBinding {
         return TextButtonCardBinding.inflate(inflater, container, false)
     }
@@ -38,7 +43,6 @@ class AmarForgotPinDialog : BaseDialogFragment<TextButtonCardBinding>() {
 
         // Make dialog background transparent
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        setStyle(DialogFragment.STYLE_NO_FRAME, android.R.style.Theme)
         // Only outside taps are blocked. The dialog stays cancelable otherwise.
         dialog?.setCanceledOnTouchOutside(false)
 
