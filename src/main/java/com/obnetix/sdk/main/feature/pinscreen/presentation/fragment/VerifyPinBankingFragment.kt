@@ -40,9 +40,9 @@ class VerifyPinBankingFragment : BaseFragmentVM<PinTransferVM>() {
         pinView.setOnEditorActionListener {
             viewModel.postWebEvent("inp_verifyCreatePin_confirmPin_next")
 
-            // Fewer than 6 digits only hides the keyboard; a full 6-digit PIN is sent for
-            // verification.
-            if (pinView.getPINText().length < 6) {
+            // Up to 6 digits only hides the keyboard; a full 6-digit PIN has already been sent
+            // for verification by the text watcher.
+            if (pinView.getPINText().length <= 6) {
                 requireActivity().hideKeyboardIfVisible()
             } else {
                 viewModel.checkConfirmPin(pinView.getPINText())
@@ -57,8 +57,8 @@ class VerifyPinBankingFragment : BaseFragmentVM<PinTransferVM>() {
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Reaching 6 digits submits without an editor action, so a full PIN can reach
-                // verifyPin from both this watcher and the editor action.
+                // Reaching 6 digits submits without an editor action, so the editor action does
+                // not send a full PIN again.
                 if (pinView.getPINText().length == 6) {
                     viewModel.postWebEvent("inp_verifyCreatePin_confirmPin_next")
                     viewModel.checkConfirmPin(pinView.getPINText())
