@@ -251,7 +251,7 @@ internal class AmarScanQrisActivity : BaseActivityVM<ScanQrisViewModel>() {
             .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
             .build()
 
-        barcodeScanner = BarcodeScanning.getClient()
+        barcodeScanner = BarcodeScanning.getClient(barcodeOptions!!)
 
         graphicOverlay = findViewById<GraphicOverlay>(R.id.graphicOverlay)
         cameraSource = CameraSource(graphicOverlay!!)
