@@ -27,16 +27,18 @@ class StoragePermissionDialogFragment : BaseDialogFragment<StatusCardBinding>() 
     companion object {
         /**
          * Launchers live in the companion, so every instance uses the most recently supplied one.
-         * Setting a picker launcher does not clear an earlier permission launcher, and that one
-         * still takes precedence.
+         * Setting one kind of launcher clears the other, and both are cleared when the fragment
+         * is destroyed with its screen (a dismissed dialog is shown again by the same screen).
          */
         fun createWithPickerLauncher(launcher: ActivityResultLauncher<PickVisualMediaRequest>): StoragePermissionDialogFragment {
             StoragePermissionDialogFragment.pickerLauncher = launcher
+            StoragePermissionDialogFragment.permissionLauncher = null
             return StoragePermissionDialogFragment()
         }
 
         fun createWithPermissionLauncher(permissionLauncher: ActivityResultLauncher<Array<String>>): StoragePermissionDialogFragment {
             StoragePermissionDialogFragment.permissionLauncher = permissionLauncher
+            StoragePermissionDialogFragment.pickerLauncher = null
             return StoragePermissionDialogFragment()
         }
 
@@ -123,5 +125,13 @@ class StoragePermissionDialogFragment : BaseDialogFragment<StatusCardBinding>() 
     override fun onDestroyView() {
         super.onDestroyView()
         clearViewCache()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isFinishing == true || activity?.isChangingConfigurations == true) {
+            permissionLauncher = null
+            pickerLauncher = null
+        }
     }
 }
