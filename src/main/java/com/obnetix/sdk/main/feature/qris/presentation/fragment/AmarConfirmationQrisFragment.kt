@@ -153,7 +153,7 @@ class AmarConfirmationQrisFragment : BaseFragmentVM<InquiryQrisViewModel>(), Cal
     }
 
     private fun observeViewModel() {
-        viewModel.accountInfoResult.observe(this) { consumableInfo ->
+        viewModel.accountInfoResult.observe(viewLifecycleOwner) { consumableInfo ->
             consumableInfo?.consume()?.let { accountInfo ->
                 when (source) {
                     SOURCE_FROM_QRIS -> {
@@ -186,7 +186,7 @@ class AmarConfirmationQrisFragment : BaseFragmentVM<InquiryQrisViewModel>(), Cal
 
         // The posting uuid, or an empty string if it is null, goes to the PIN screen, and its
         // outcome arrives in handleVerifyResult.
-        viewModel.postingResult.observe(this) { consumableInfo ->
+        viewModel.postingResult.observe(viewLifecycleOwner) { consumableInfo ->
             consumableInfo?.consume()?.let { result ->
                 resultLauncher.launch(
                     AmarVerifyPinQrisActivity.createIntent(context, result.getUuid().orEmpty())
@@ -194,7 +194,7 @@ class AmarConfirmationQrisFragment : BaseFragmentVM<InquiryQrisViewModel>(), Cal
             }
         }
 
-        viewModel.unitResult.observe(this) { consumableInfo ->
+        viewModel.unitResult.observe(viewLifecycleOwner) { consumableInfo ->
             consumableInfo?.consume()?.let {
                 // When account info fails to load, confirm stays disabled until a refresh
                 // succeeds.
@@ -244,6 +244,9 @@ class AmarConfirmationQrisFragment : BaseFragmentVM<InquiryQrisViewModel>(), Cal
         bindMerchantInfo()
         observeViewModel()
         setupClickListeners()
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
+            handleBack()
+        }
         showAmount()
         // Observers are registered before the first fetch so the account response reaches them.
         viewModel.getAccountInfo()
@@ -262,9 +265,6 @@ class AmarConfirmationQrisFragment : BaseFragmentVM<InquiryQrisViewModel>(), Cal
 
     override fun onResume() {
         super.onResume()
-        activity?.onBackPressedDispatcher?.addCallback {
-            handleBack()
-        }
         // This registers the fragment so that onFinished, like the system back press, routes
         // through handleBack.
         backHandler.callback = this
