@@ -96,9 +96,13 @@ class BankingViewModel(
     /** Back to the default range. */
     fun resetDate() {
         viewModelScope.launch(coroutineProvider.ioContext) {
-            dependencies.bankingFilterUseCase.clearDateRange()
-            filterStatusMutable.postValue(false)
-            loadFilterDateMillisRange()
+            when (val result = dependencies.bankingFilterUseCase.clearDateRange()) {
+                is Result.Success -> {
+                    filterStatusMutable.postValue(false)
+                    loadFilterDateMillisRange()
+                }
+                is Result.Error -> mutableErrorLiveData.postValue(dependencies.generalErrorResUIMapper.map(result))
+            }
         }
     }
 
