@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.ConcatAdapter;
@@ -61,6 +62,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.binding.BankingTrxDetailBinding;
 import app.binding.FormFieldsBinding;
 import config.BaseUrlProvider;
 import app.binding.IncludedSectionsBinding;
@@ -167,6 +169,9 @@ public class SdkWidgetJobsTest {
                 && nav.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null, "no detail of the movement");
         View detail = nav.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         waitFor(() -> shows(detail, "Hasil panen jagung") && shows(detail, "350.000"), "the detail does not show the movement");
+        // the notes under the amount, where the detail shows them, not in the date's place
+        BankingTrxDetailBinding fields = DataBindingUtil.getBinding(detail);
+        assertEquals("Hasil panen jagung", fields.noteText.getText().toString());
     }
 
     /**
