@@ -84,6 +84,7 @@ public class SettingsJobTest {
         ChangePhoneNumberActivity screen = (ChangePhoneNumberActivity) open(R.id.btn_change_phone, ChangePhoneNumberActivity.class);
         TextView current = screen.findViewById(R.id.tvPhone);
         JobSteps.waitFor(() -> current.getText().toString().contains("+6281234567091"), "the current number was not shown");
+        assertEquals("+6281234567091", current.getText().toString()); // the number itself, not its JSON text in quotes
 
         JobSteps.shown(screen, R.id.btnChangePhone).performClick();
         ((CountryCodePicker) JobSteps.shown(screen, R.id.ccp)).setCountryForPhoneCode(62);
