@@ -104,7 +104,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView>{
                                 else if(resp.contains("28")){
                                     getView().showAlert(model.getMessage());
                                 }
-                                else{ String status = model.getResponseCode();
+                                else if(!resp.contains("10")){ String status = model.getResponseCode();
                                     String msg = model.getMessage();
                                     getView().showPaymentFailure(status, msg);
                                 }
