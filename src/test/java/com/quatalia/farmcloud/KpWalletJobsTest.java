@@ -300,6 +300,7 @@ public class KpWalletJobsTest {
         confirmWithPin(pln, R.id.D);
 
         open(pln, KpStatusPurchasePpobActivity.class);
+        assertNull("the token bought is also reported as a failed payment", dialogView(R.id.Q));
         assertEquals(50000 - 20000 - 2500, kp.fetchMemberProfileById(token, "F-3007", kp.getApplicationId(),
                 kp.generateTraceId()).blockingFirst().getDatas().getLast_balance());
 
