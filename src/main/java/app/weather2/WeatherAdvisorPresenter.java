@@ -146,8 +146,7 @@ public class WeatherAdvisorPresenter extends BasePresenter<WeatherAdvisorView> {
                 degreeRating = "40";
             }
 
-            // Rain 35 is sent as "40". Rain of 100 or more matches no branch and leaves the rating
-            // null.
+            // Rain 35 is sent as "40", and rain of 100 or more as "100".
             if (rain < 21) {
                 rainVolumeRating = "20";
             } else if (rain >= 21 && rain <= 30) {
@@ -156,7 +155,7 @@ public class WeatherAdvisorPresenter extends BasePresenter<WeatherAdvisorView> {
                 rainVolumeRating = "40";
             } else if (rain > 40 && rain <= 50) {
                 rainVolumeRating = "50";
-            } else if (rain > 50 && rain < 100) {
+            } else if (rain > 50) {
                 rainVolumeRating = "100";
             }
 
@@ -182,9 +181,9 @@ public class WeatherAdvisorPresenter extends BasePresenter<WeatherAdvisorView> {
                                 return;
                             }
 
-                            // Data that prints as "0" means no advisory. The forecast is left
-                            // without one and the view is not called.
-                            if (wa.getData().toString().equals("0")) {
+                            // Missing data, or data that prints as "0", means no advisory. The
+                            // forecast is left without one and the view is not called.
+                            if (wa.getData() == null || wa.getData().toString().equals("0")) {
                                 return;
                             }
 
