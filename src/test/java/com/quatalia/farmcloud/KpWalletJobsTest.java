@@ -71,7 +71,7 @@ import app.local.AppPreferences;
  * from the wallet card's home the member buys an electricity token a biller sells for the farmer's
  * meter, and its history row opens the detail with the token; the member tops up an e-wallet the
  * biller serves, paid to its end; a data package the operator sells; a phone bill, whose detail in the
- * history names the number and period, and which asked again is told paid; jobs 39 and 32, the wallet settings
+ * history names the number and period, and which asked again is told paid, and another operator's; jobs 39 and 32, the wallet settings
  * show the member's account, change the PIN (the success message closes the screen) and set a new
  * one with the OTP the e-money server sends when the PIN is forgotten.
  */
@@ -398,6 +398,17 @@ public class KpWalletJobsTest {
         String paid = home.getString(R.string.rc_message_rc50);
         waitFor(() -> dialogView(R.id.z9) != null && paid.equals(((TextView) dialogView(R.id.z9)).getText().toString()),
                 "no answer to a number without a bill"); // not the loading dialog's
+
+        // another operator's biller: an Indosat number's bill is paid with that operator's product
+        standIn("POST", "standin/ppob/products", "{\"type_ppob\":\"mobile_postpaid\",\"product_id\":\"ISAT-MATRIX\",\"label\":\"Indosat Matrix\","
+                + "\"operator\":\"indosat\",\"price\":0,\"fee\":2500}");
+        standIn("POST", "standin/ppob/bills", "{\"type_ppob\":\"mobile_postpaid\",\"customer_number\":\"081511113333\","
+                + "\"customer_name\":\"SRI WAHYUNI\",\"amount\":5000,\"period\":\"202405\"}");
+        KpPayMobilePostpaidActivity other = billAsked(home, "081511113333");
+        confirmWithPin(other, R.id.C);
+        open(other, KpStatusPurchasePpobActivity.class);
+        assertEquals(100000 - 85000 - 2500 - 5000 - 2500, kp.fetchMemberProfileById(token, "F-3010", kp.getApplicationId(),
+                kp.generateTraceId()).blockingFirst().getDatas().getLast_balance());
     }
 
     /** The phone bill screen from the wallet's home: the number typed, its operator known, the bill asked for. */
