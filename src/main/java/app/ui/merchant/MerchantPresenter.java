@@ -60,7 +60,7 @@ public class MerchantPresenter extends KpBasePresenter<MerchantView> {
                             // Success means the message equals "Success." exactly, including the
                             // period. Any other message goes to showFailure with the response
                             // code.
-                            if(resp.getMessage().equals("Success.")) {
+                            if("Success.".equals(resp.getMessage())) {
                                 getView().showMember(resp);
                             } else {
                                 getView().showFailure(resp.getResponseCode(),resp.getMessage());
