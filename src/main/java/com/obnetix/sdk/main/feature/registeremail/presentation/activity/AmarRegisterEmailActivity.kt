@@ -72,7 +72,7 @@ class AmarRegisterEmailActivity : BaseActivityVM<RegisterEmailViewModel>() {
     }
 
     private fun bindClickListeners() {
-        toolbarBinding.toolbar.setOnClickListener { onBackPressed() }
+        toolbarBinding.toolbar.setNavigationOnClickListener { onBackPressed() }
         registerLayoutBinding.submitButton.setOnClickListener {
             val updatedEmail = registerLayoutBinding.etEmail.getText().removeWhitespace()
             // An unchanged email only resends the notification, while a new one goes through
