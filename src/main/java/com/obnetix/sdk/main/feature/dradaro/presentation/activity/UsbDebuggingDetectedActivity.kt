@@ -31,7 +31,7 @@ class UsbDebuggingDetectedActivity : AppCompatActivity() {
 
   private fun setupListeners() {
     binding.actionButton.setOnClickListener(::onDevOptionsClick)
-    toolbarBinding.toolbar.setOnClickListener(::onCloseClick)
+    toolbarBinding.toolbar.setNavigationOnClickListener(::onCloseClick)
   }
 
   private fun onDevOptionsClick(v: View) {
