@@ -89,7 +89,7 @@ class TransactionPinActivity : BaseActivityVM<TransactionPinVM>() {
     }
 
     private fun setupListeners() {
-        toolbarBinding.toolbar.setOnClickListener { onBackClicked(this, it) }
+        toolbarBinding.toolbar.setNavigationOnClickListener { onBackClicked(this, it) }
 
 
         binding.pinView.setOnEditorActionListener {
