@@ -12,9 +12,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
@@ -72,6 +74,20 @@ public class SdkBankingJobTest {
         }, "F-1001");
         waitFor(() -> answer[0] != null, "no answer to the balance inquiry");
         assertEquals(1_250_000L, answer[0]);
+    }
+
+    /** A customer who opened the bank's login leaves it by the back arrow of its toolbar. */
+    @Test
+    public void customerLeavesTheLoginByItsBackArrow() throws Exception {
+        Intent intent = ObnetixSDK.INSTANCE.createLoginIntent(RuntimeEnvironment.getApplication(), "F-1004", null, null);
+        Activity login = Robolectric.buildActivity(AmarLoginActivity.class, intent).setup().get();
+        Toolbar toolbar = find(login.getWindow().getDecorView(), Toolbar.class);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View child = toolbar.getChildAt(i);
+            if (child instanceof ImageButton
+                    && ((ImageButton) child).getDrawable() == toolbar.getNavigationIcon()) child.performClick();
+        }
+        assertTrue("the back arrow did not leave the login", login.isFinishing());
     }
 
     /**
