@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
@@ -136,6 +137,14 @@ public class SdkBankingJobTest {
         NavHostFragment nav = (NavHostFragment) pin.getSupportFragmentManager().findFragmentById(com.obnetix.sdk.main.R.id.fragment_container);
         current(nav).findViewById(com.obnetix.sdk.main.R.id.guideline_action_button).performClick();
         waitFor(() -> at(nav, com.obnetix.sdk.main.R.id.x3), "no password step");
+        // the step's forgot password link opens its dialog, whose back button closes it
+        current(nav).findViewById(com.obnetix.sdk.main.R.id.labelText).performClick();
+        idle();
+        DialogFragment forgot = (DialogFragment) pin.getSupportFragmentManager().findFragmentByTag("forgot_password_dialog_tag");
+        assertTrue("the forgot password dialog did not open", forgot != null && forgot.getDialog().isShowing());
+        forgot.getDialog().findViewById(com.obnetix.sdk.main.R.id.primary_button).performClick();
+        idle();
+        assertTrue("the forgot password dialog did not close", pin.getSupportFragmentManager().findFragmentByTag("forgot_password_dialog_tag") == null);
         find(current(nav), ObnetixEditText.class).setText("Bank#2028");
         find(current(nav), ObnetixMaterialButton.class).performClick();
         waitFor(() -> at(nav, com.obnetix.sdk.main.R.id.B3), "the bank did not accept the password");
