@@ -173,13 +173,12 @@ public class BpjsPresenter extends KpBasePresenter<BpjsView> {
 
                                 // Response codes are matched with contains, not equality. "TO" is
                                 // checked before "10", so a code containing both is reported as a
-                                // timeout.
+                                // timeout. Any response that is neither timeout nor success
+                                // reaches exactly one of the later branches.
                                 if (responseCode.contains("TO")) {
                                     getView().showPaymentResult(paymentModel, "timeout");
                                 } else if (responseCode.contains("10")) {
                                     getView().showPaymentResult(paymentModel, "success");
-                                    // Any response that is neither timeout nor success reaches
-                                    // exactly one of the branches below.
                                 } else if (responseCode.contains("08")) {
                                     String retryInvalidPin = paymentModel.getRetryInvalidPin();
 

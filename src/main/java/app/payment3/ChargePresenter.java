@@ -238,7 +238,7 @@ public class ChargePresenter extends KpBasePresenter<ChargeView> {
 
     /**
      * Builds the payment detail list and the final body, then hands them to sendPayment. uid is
-     * read on the next lines outside any try block, unlike every later field.
+     * read once, on the next lines outside any try block, unlike every later field.
      */
     public void submitTransaction(PaymentMethodTrace trace, JsonObject chargeResult,
                                    JsonObject bankInfo, String selectedMerchant, String selectedMemberValue,
@@ -247,8 +247,9 @@ public class ChargePresenter extends KpBasePresenter<ChargeView> {
         String url = api.getPrefOrDefault("payment_submit");
         // Suffixes keep the two detail entries apart. For example, uid "T1" gives "T1_a" for the
         // merchant and "T1_b" for the member.
-        String uidMerch = (_transaction.get("uid") != null ? _transaction.get("uid").getAsString() : "") + "_a";
-        String uidMember = (_transaction.get("uid") != null ? _transaction.get("uid").getAsString() : "") + "_b";
+        String uid = _transaction.get("uid") != null ? _transaction.get("uid").getAsString() : "";
+        String uidMerch = uid + "_a";
+        String uidMember = uid + "_b";
 
         //compile payment list
         int pmId;
@@ -338,7 +339,6 @@ public class ChargePresenter extends KpBasePresenter<ChargeView> {
         try {
             // Each transaction field read as null becomes an empty string, so the body always
             // carries every key.
-            String uid = _transaction.get("uid") != null ? _transaction.get("uid").getAsString() : "";
             String SupplyTransID = _transaction.get("SupplyTransID") != null ? _transaction.get("SupplyTransID").getAsString() : "";
             String PartnerName = _transaction.get("PartnerName") != null ? _transaction.get("PartnerName").getAsString() : "";
             String BuyingUnitName = _transaction.get("BuyingUnitName") != null ? _transaction.get("BuyingUnitName").getAsString() : "";

@@ -6,6 +6,7 @@ import app.util2.isIndonesianPhonePrefix
 import app.util2.normalizePhoneNumber
 import com.obnetix.sdk.main.domain.entity.Result
 import com.obnetix.sdk.main.feature.login.domain.model.request.LoginReq
+import com.obnetix.sdk.main.feature.login.domain.model.response.LoginRes
 import otp.state.LoginOtpStatus
 import session.api.TokenStore
 import session.api.UserDataSource
@@ -18,13 +19,7 @@ class LoginUseCaseImpl(
 
     override suspend fun submitLogin(loginReq: LoginReq) = catchAsResult {
 
-        val response = loginRepository.login(loginReq)
-        if (response.accessToken != null && response.refreshToken != null) {
-            tokenRepository.updateUserData(
-                accessToken = response.accessToken,
-                refreshToken = response.refreshToken
-            )
-        }
+        storeTokens(loginRepository.login(loginReq))
 
         credentialRepository.getUserPii()
 
@@ -50,14 +45,7 @@ class LoginUseCaseImpl(
         if (response.otpRequired == null) return@catchAsResult Result.Error(Exception("Login Data is Null"))
         if (response.otpRequired == true) return@catchAsResult Result.Success(LoginOtpStatus.LOGIN_OTP_PROCESS)
 
-        // Tokens are stored only when both are present; otherwise the stored pair is left as it
-        // was.
-        if (response.accessToken != null && response.refreshToken != null){
-            tokenRepository.updateUserData(
-                accessToken = response.accessToken,
-                refreshToken = response.refreshToken
-            )
-        }
+        storeTokens(response)
 
         credentialRepository.getUserPii()
         prepareDataUser(loginReq)
@@ -68,6 +56,16 @@ class LoginUseCaseImpl(
     override suspend fun getSavedToken() = catchAsResult {
         val deviceId = loginRepository.getDeviceId().orEmpty()
         Result.Success(deviceId)
+    }
+
+    // Tokens are stored only when both are present; otherwise the stored pair is left as it was.
+    private suspend fun storeTokens(response: LoginRes) {
+        if (response.accessToken != null && response.refreshToken != null){
+            tokenRepository.updateUserData(
+                accessToken = response.accessToken,
+                refreshToken = response.refreshToken
+            )
+        }
     }
 
     private suspend fun checkOtpStatus(): Result<LoginOtpStatus> {
