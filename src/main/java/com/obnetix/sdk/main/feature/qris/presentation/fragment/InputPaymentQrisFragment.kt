@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
@@ -41,6 +42,8 @@ internal class InputPaymentQrisFragment : BaseFragmentVM<InquiryQrisViewModel>()
     private val inquiryViewModel: InquiryQrisViewModel by sharedViewModel()
 
     private val analytics: CallbackHolder by inject()
+
+    private var backCallback: OnBackPressedCallback? = null
 
     override fun getViewModel(): InquiryQrisViewModel = inquiryViewModel
 
@@ -231,7 +234,7 @@ internal class InputPaymentQrisFragment : BaseFragmentVM<InquiryQrisViewModel>()
             qrisAmountInput.isVisible = true
             noteInput.isVisible = true
             qrisAmountInput.amountText =
-                if (inquiryViewModel.qrisInquiryModel?.transactionAmount == "") {
+                if (inquiryViewModel.qrisInquiryModel?.transactionAmount.isNullOrEmpty()) {
                     amountInput.getText().parseLongOrZero().toString().formatAmountPlain()
                 } else {
                     inquiryViewModel.qrisInquiryModel?.transactionAmount.toString().formatAmountPlain()
@@ -346,7 +349,8 @@ internal class InputPaymentQrisFragment : BaseFragmentVM<InquiryQrisViewModel>()
     override fun onResume() {
         super.onResume()
         // Back press finishes the host activity instead of popping the navigation stack.
-        activity?.onBackPressedDispatcher?.addCallback {
+        backCallback?.remove()
+        backCallback = activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
             onFinished()
         }
         // This fragment becomes the holder's callback, and onFinished closes the activity.
