@@ -40,8 +40,14 @@ class CameraSource(private val graphicOverlay: GraphicOverlay) {
     fun start(surfaceHolder: SurfaceHolder) {
         if (camera != null) return
         val opened = createCamera()
-        opened.setPreviewDisplay(surfaceHolder)
-        opened.startPreview()
+        try {
+            opened.setPreviewDisplay(surfaceHolder)
+            opened.startPreview()
+        } catch (e: Exception) {
+            opened.release()
+            previewSize = null
+            throw e
+        }
         camera = opened
         graphicOverlay.setCameraInfo(this)
     }
@@ -98,25 +104,31 @@ class CameraSource(private val graphicOverlay: GraphicOverlay) {
     private fun createCamera(): Camera {
         val cameraId = backCameraId() ?: throw IOException("Could not find a back-facing camera.")
         val newCamera = Camera.open(cameraId) ?: throw IOException("Could not open the camera.")
-        val parameters = newCamera.parameters
+        try {
+            val parameters = newCamera.parameters
 
-        val sizePair = CameraPreferenceUtils.getSavedCameraSizes(context) ?: selectSizePair(newCamera)
-            ?: throw IOException("Could not find a suitable preview size.")
-        previewSize = sizePair.preview
-        parameters.setPreviewSize(sizePair.preview.width, sizePair.preview.height)
-        sizePair.picture?.let { parameters.setPictureSize(it.width, it.height) }
-        parameters.previewFormat = ImageFormat.NV21
-        if (parameters.supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
-            parameters.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
+            val sizePair = CameraPreferenceUtils.getSavedCameraSizes(context) ?: selectSizePair(newCamera)
+                ?: throw IOException("Could not find a suitable preview size.")
+            previewSize = sizePair.preview
+            parameters.setPreviewSize(sizePair.preview.width, sizePair.preview.height)
+            sizePair.picture?.let { parameters.setPictureSize(it.width, it.height) }
+            parameters.previewFormat = ImageFormat.NV21
+            if (parameters.supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+                parameters.focusMode = Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE
+            }
+            setRotation(newCamera, parameters, cameraId)
+            newCamera.parameters = parameters
+
+            // Two buffers: the camera fills one while the processor reads the other.
+            val bufferSize = sizePair.preview.width * sizePair.preview.height *
+                ImageFormat.getBitsPerPixel(ImageFormat.NV21) / 8 + 1
+            repeat(2) { newCamera.addCallbackBuffer(ByteArray(bufferSize)) }
+            newCamera.setPreviewCallbackWithBuffer { data, cam -> onFrame(data, cam) }
+        } catch (e: Exception) {
+            newCamera.release()
+            previewSize = null
+            throw e
         }
-        setRotation(newCamera, parameters, cameraId)
-        newCamera.parameters = parameters
-
-        // Two buffers: the camera fills one while the processor reads the other.
-        val bufferSize = sizePair.preview.width * sizePair.preview.height *
-            ImageFormat.getBitsPerPixel(ImageFormat.NV21) / 8 + 1
-        repeat(2) { newCamera.addCallbackBuffer(ByteArray(bufferSize)) }
-        newCamera.setPreviewCallbackWithBuffer { data, cam -> onFrame(data, cam) }
         return newCamera
     }
 
