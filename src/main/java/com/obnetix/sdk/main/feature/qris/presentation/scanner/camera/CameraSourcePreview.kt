@@ -2,6 +2,7 @@ package com.obnetix.sdk.main.feature.qris.presentation.scanner.camera
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.Log
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.widget.FrameLayout
@@ -52,6 +53,7 @@ class CameraSourcePreview(context: Context, attrs: AttributeSet?) : FrameLayout(
                 startIfReady()
             } catch (e: IOException) {
                 // the camera could not be opened; the preview stays empty
+                Log.e("CameraSourcePreview", "Could not start camera source", e)
             }
         }
 
