@@ -52,7 +52,7 @@ internal object CameraUtils {
             ExifInterface.ORIENTATION_ROTATE_270 -> Matrix().apply { postRotate(-90F) }
             ExifInterface.ORIENTATION_FLIP_HORIZONTAL -> Matrix().apply { postScale(-1F, 1F) }
             ExifInterface.ORIENTATION_FLIP_VERTICAL -> Matrix().apply { postScale(1F, -1F) }
-            ExifInterface.ORIENTATION_TRANSPOSE -> Matrix().apply { postScale(-1F, 1F) }
+            ExifInterface.ORIENTATION_TRANSPOSE -> Matrix().apply { postRotate(90F); postScale(-1F, 1F) }
             ExifInterface.ORIENTATION_TRANSVERSE -> Matrix().apply { postRotate(-90F); postScale(-1F, 1F) }
             else -> null
         }
