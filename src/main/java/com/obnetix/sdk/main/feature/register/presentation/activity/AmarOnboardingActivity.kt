@@ -248,6 +248,7 @@ internal class AmarOnboardingActivity : BaseActivityVM<OnboardingViewModel>() {
                     view: WebView?, request: WebResourceRequest?, error: WebResourceError?
                 ) {
                     super.onReceivedError(view, request, error)
+                    if (request?.isForMainFrame != true) return
                     hideLoadingOverlay()
                     showWebError()
                 }
@@ -256,6 +257,7 @@ internal class AmarOnboardingActivity : BaseActivityVM<OnboardingViewModel>() {
                     view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?
                 ) {
                     super.onReceivedHttpError(view, request, errorResponse)
+                    if (request?.isForMainFrame != true) return
                     hideLoadingOverlay()
                     showWebError()
                 }
