@@ -44,6 +44,11 @@ class PermissionDeniedDialog : BaseDialogFragment<ButtonRowBinding2>() {
         return ButtonRowBinding2.inflate(inflater, container, false)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_FRAME, android.R.style.Theme)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
@@ -52,7 +57,6 @@ class PermissionDeniedDialog : BaseDialogFragment<ButtonRowBinding2>() {
 
     private fun setupViews() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
-        setStyle(STYLE_NO_FRAME, android.R.style.Theme)
 
         binding.apply {
             // Only "camera" and "location" set text. Any other value, including null, leaves the
