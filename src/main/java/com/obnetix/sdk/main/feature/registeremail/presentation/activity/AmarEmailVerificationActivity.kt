@@ -90,6 +90,8 @@ class AmarEmailVerificationActivity : BaseActivityVM<EmailVerificationViewModel>
         navIcon: Int? = null,
         title: String? = null
     ) {
+        supportActionBar?.show()
+        applyThemeColors()
         val toolbar = toolbarBinding.toolbar
         with(toolbar) {
             // A null navIcon clears any existing icon, and a null title clears the title.
