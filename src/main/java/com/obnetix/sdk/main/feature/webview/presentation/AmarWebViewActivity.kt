@@ -2,6 +2,7 @@ package com.obnetix.sdk.main.feature.webview.presentation
 
 import android.Manifest
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -159,7 +160,11 @@ internal class AmarWebViewActivity: AppCompatActivity() {
                 }
 
                 override fun onReceivedHttpAuthRequest(view: WebView?, handler: HttpAuthHandler?, host: String?, realm: String?) {
-                    handler?.proceed("HTTP_AUTH_USERNAME_PLACEHOLDER", "HTTP_AUTH_PASSWORD_PLACEHOLDER")
+                    if (isConfiguredHost(host)) {
+                        handler?.proceed("HTTP_AUTH_USERNAME_PLACEHOLDER", "HTTP_AUTH_PASSWORD_PLACEHOLDER")
+                    } else {
+                        handler?.cancel()
+                    }
                 }
 
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
@@ -182,11 +187,10 @@ internal class AmarWebViewActivity: AppCompatActivity() {
             webView.webChromeClient = object : WebChromeClient() {
                 override fun onPermissionRequest(request: PermissionRequest?) {
                     pendingPermissionRequest = request
-                    request?.resources?.forEach { resource ->
-                        when (resource) {
-                            PermissionRequest.RESOURCE_VIDEO_CAPTURE -> checkCameraPermissions()
-                            else -> request.grant(request.resources)
-                        }
+                    if (request?.resources?.contains(PermissionRequest.RESOURCE_VIDEO_CAPTURE) == true) {
+                        checkCameraPermissions()
+                    } else {
+                        request?.grant(request.resources)
                     }
                 }
 
@@ -423,6 +427,12 @@ internal class AmarWebViewActivity: AppCompatActivity() {
         return baseUrl.startsWith(urlConfig.primary)
     }
 
+    private fun isConfiguredHost(host: String?): Boolean {
+        return host != null && listOf(
+            baseUrl, urlConfig.primary, urlConfig.secondary, urlConfig.deposit, urlConfig.registration
+        ).any { it.toUri().host == host }
+    }
+
     private fun handleNavigation(url: String) {
         val isExitUrl = isRegistrationExitUrl(url) || isDepositExitUrl(url) ||
             isDataFetchingError(url) || isTransferPageUrl(url)
@@ -503,10 +513,18 @@ internal class AmarWebViewActivity: AppCompatActivity() {
     private fun handleUrlScheme(stringUri: String) {
         when {
             stringUri.startsWith("tel:") -> {
-                startActivity(Intent(Intent.ACTION_DIAL, stringUri.toUri()))
+                try {
+                    startActivity(Intent(Intent.ACTION_DIAL, stringUri.toUri()))
+                } catch (e: ActivityNotFoundException) {
+                    Log.e("WebView", "Error: ${e.message}")
+                }
             }
             stringUri.startsWith("mailto:") -> {
-                startActivity(Intent(Intent.ACTION_SENDTO, stringUri.toUri()))
+                try {
+                    startActivity(Intent(Intent.ACTION_SENDTO, stringUri.toUri()))
+                } catch (e: ActivityNotFoundException) {
+                    Log.e("WebView", "Error: ${e.message}")
+                }
             }
             stringUri == "embeddedfinance://widget" ||
                 stringUri == "embeddedbanking://widget" ||
