@@ -91,13 +91,22 @@ class FileHelperImpl(
                 return Environment.getExternalStorageDirectory().toString() + "/" + split[1]
             }
         } else if (isDownloadsDocument(uri)) {
-            // The path is built from the display name under the Download folder, not from the
-            // document ID.
+            // A "raw:" document ID carries the file path itself; otherwise the provider's DATA
+            // column is used. Providers that have no DATA (the "msf:" IDs of newer Downloads) fall
+            // back to the display name under the Download folder.
+            val docId = DocumentsContract.getDocumentId(uri)
+            if (docId.startsWith("raw:")) {
+                return docId.substring(4)
+            }
+            val dataPath = try {
+                queryDataColumn(context, uri, null, null)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+            if (!dataPath.isNullOrEmpty()) return dataPath
             val filename = queryDisplayName(context, uri)
             if (filename != null) {
-                val downloadPath =
-                    Environment.getExternalStorageDirectory().toString() + "/Download/"
-                return downloadPath + filename
+                return Environment.getExternalStorageDirectory().toString() + "/Download/" + filename
             }
         } else if (isMediaDocument(uri)) {
             val docId = DocumentsContract.getDocumentId(uri)
