@@ -98,9 +98,10 @@ class FilterBottomSheetDirector(private val builder: ObnetixBottomSheetBuilder) 
         onStartDateClick: () -> Unit, onEndDateClick: () -> Unit, startDateMillis: Long,
         endDateMillis: Long
     ): ObnetixBottomSheetBuilder {
-        // The builder is one shared instance changed in place, so flags set by one build method
-        // stay set for the next.
+        // The builder is one shared instance changed in place, so each build method clears the
+        // flags the other one sets.
         builder.showBackButton = true
+        builder.showSecondaryCloseButton = false
         builder.title = R.string.sdk_filter_custom_title
 
         builder.customLayoutView = createCustomFilterView(
@@ -128,6 +129,7 @@ class FilterBottomSheetDirector(private val builder: ObnetixBottomSheetBuilder) 
         onCustomFilterClick: (Int) -> Unit
     ): ObnetixBottomSheetBuilder {
         builder.showSecondaryCloseButton = true
+        builder.showBackButton = false
         builder.title = R.string.sdk_filter_range_title
         builder.body = R.string.sdk_filter_range_body
 
