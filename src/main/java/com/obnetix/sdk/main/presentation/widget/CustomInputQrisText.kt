@@ -85,6 +85,7 @@ class CustomInputQrisText @JvmOverloads constructor(
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.CustomInputQrisText, 0, 0)
 
         settingProperty(typedArray)
+        typedArray.recycle()
     }
 
     fun setTipsVisible(isShow: Boolean) {
