@@ -46,6 +46,12 @@ class ImageDialog : DialogFragment() {
 
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style must be set before the dialog is created.
+        setStyle(STYLE_NO_FRAME, android.R.style.Theme)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
@@ -170,7 +176,6 @@ class ImageDialog : DialogFragment() {
 
     private fun configureDialogWindow() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        setStyle(STYLE_NO_FRAME, android.R.style.Theme)
         // Back press and outside touches cannot dismiss the dialog, so closing it is left to the
         // callbacks, which receive the dialog.
         isCancelable = false
