@@ -60,6 +60,9 @@ class LoadingDialog : DialogFragment() {
     ) {
         showDialog(fragmentManager)
         binding.apply {
+            messageText.visibility = View.VISIBLE
+            spinner.visibility = View.VISIBLE
+            loadingBinding.root.visibility = View.GONE
             messageText.text = loadingText
 
             spinner.layoutParams.height = dpToPxSystem(48f).toInt()
