@@ -33,12 +33,13 @@ class ObnetixCustomTab(private val builder: CustomTabBuilder) : LifecycleObserve
     }
 
     private fun addReferrer(customTabsIntent: CustomTabsIntent) {
-        customTabsIntent.intent.putExtra(Intent.EXTRA_REFERRER, Uri.parse("2//${builder.referrer}"))
+        customTabsIntent.intent.putExtra(Intent.EXTRA_REFERRER, Uri.parse("android-app://${builder.referrer}"))
     }
 
     fun mayLaunch(mayLaunchUrl: String?): ObnetixCustomTab {
 
-        // Each call replaces the stored connection, so only the latest one is unbound on destroy.
+        // Each call unbinds the previous connection before replacing it.
+        serviceConnection?.let { activity.unbindService(it) }
         this.serviceConnection = SessionConnection(mayLaunchUrl, this)
         CustomTabsClient.bindCustomTabsService(
             builder.context,
