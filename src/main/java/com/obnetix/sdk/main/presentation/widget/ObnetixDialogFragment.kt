@@ -28,6 +28,11 @@ class ObnetixDialogFragment : DialogFragment() {
 
     lateinit var obnetixDialogUI: ObnetixDialogUI
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_FRAME, android.R.style.Theme)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -59,7 +64,6 @@ class ObnetixDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        setStyle(STYLE_NO_FRAME, android.R.style.Theme)
         isCancelable = false
 
         // Requires arguments holding "dialog_data"; a missing key throws here, and without
@@ -82,7 +86,7 @@ class ObnetixDialogFragment : DialogFragment() {
         subtitleText.visibility =
             if (obnetixDialogUI.isSecondaryButtonDisplayed) View.VISIBLE else View.GONE
         subtitleText.text = obnetixDialogUI.buttonSecondaryText
-        subtitleText.isClickable = obnetixDialogUI.isSecondaryButtonDisable
+        subtitleText.isEnabled = !obnetixDialogUI.isSecondaryButtonDisable
         // Only the disabled case changes the colour; otherwise the layout's colour is kept.
         if (obnetixDialogUI.isSecondaryButtonDisable) subtitleText.setTextColor(
             ContextCompat.getColor(
