@@ -84,8 +84,8 @@ class ObnetixDropdown @JvmOverloads constructor(
         }
 
     init {
-        init(context, attrs)
         clickable = true
+        init(context, attrs)
     }
 
     fun init(context: Context?, attrs: AttributeSet?) {
@@ -95,19 +95,20 @@ class ObnetixDropdown @JvmOverloads constructor(
         )
 
         settingProperty(typedArrays)
+        typedArrays.recycle()
     }
 
     private fun settingProperty(typedArrays: TypedArray) {
         val labelText = typedArrays.getString(R.styleable.ObnetixDropdown_labelText)
         val text = typedArrays.getString(R.styleable.ObnetixDropdown_text)
-        // The target view is chosen by `clickable` as it stands here. The attribute has not been
-        // read yet, so this uses the field's initial false.
-        setText(text)
         val icon = typedArrays.getDrawable(R.styleable.ObnetixDropdown_icon)
         val withButton = typedArrays.getBoolean(R.styleable.ObnetixDropdown_withButton, false)
         val isError = typedArrays.getBoolean(R.styleable.ObnetixDropdown_isError, false)
         // Read before setHintText, so the hint goes to the view matching the attribute.
         clickable = typedArrays.getBoolean(R.styleable.ObnetixDropdown_clickable, true)
+        // The target view is chosen by `clickable` as it stands here, after the attribute has
+        // been read.
+        setText(text)
         val errorMessage = typedArrays.getString(R.styleable.ObnetixDropdown_errorMessage)
         val hintText = typedArrays.getString(R.styleable.ObnetixDropdown_hintText)
         setHintText(hintText)
