@@ -74,7 +74,6 @@ class ObnetixEditText @JvmOverloads constructor(
      */
     init {
         initView(context, attrs)
-        hintEnabledAsLabel = true
     }
 
     /**
@@ -366,7 +365,7 @@ class ObnetixEditText @JvmOverloads constructor(
      */
     override fun setOnClickListener(l: OnClickListener?) {
         super.setOnClickListener(l)
-        obnetixTextFieldBind.contentLayout.setOnClickListener(l)
+        if (::obnetixTextFieldBind.isInitialized) obnetixTextFieldBind.contentLayout.setOnClickListener(l)
     }
 
     fun setRightHelperText(text: String?) {
@@ -375,7 +374,7 @@ class ObnetixEditText @JvmOverloads constructor(
         if (text.isNullOrEmpty() && getIsValidateError()) {
             hideView(obnetixTextFieldBind.tvRightHelper)
         } else {
-            obnetixTextFieldBind.tvRightHelper.text = Html.fromHtml(text)
+            obnetixTextFieldBind.tvRightHelper.text = Html.fromHtml(text ?: "")
             showView(obnetixTextFieldBind.tvRightHelper)
         }
     }
@@ -460,10 +459,6 @@ class ObnetixEditText @JvmOverloads constructor(
         val text =
             typedArrays.getString(R.styleable.ObnetixEditText_text) ?: ""
 
-        // disabled is not read until further down, so this always writes to inputField. No watcher
-        // is attached yet, so the text is neither reformatted nor published.
-        setText(text)
-
         hintText = typedArrays.getString(R.styleable.ObnetixEditText_hint)
         hintLabelText = typedArrays.getString(R.styleable.ObnetixEditText_labelHint)
         hintEnabledAsLabel = typedArrays.getBoolean(R.styleable.ObnetixEditText_hint_enabled_as_label, true)
@@ -501,6 +496,9 @@ class ObnetixEditText @JvmOverloads constructor(
 
         this.needIconTint = typedArrays.getBoolean(R.styleable.ObnetixEditText_needInitialIconTint, true)
         this.disabled = typedArrays.getBoolean(R.styleable.ObnetixEditText_disabled, false)
+        // disabled is read above, so this writes to the field that is shown. No watcher is
+        // attached yet, so the text is neither reformatted nor published.
+        setText(text)
         this.numberDelimiter = typedArrays.getBoolean(R.styleable.ObnetixEditText_numberDelimeter, false)
 
         val textMaxLength = typedArrays.getInteger(R.styleable.ObnetixEditText_textMaxLength, 0)
@@ -540,10 +538,10 @@ class ObnetixEditText @JvmOverloads constructor(
         //set color saat editText sedang di isi / focus
         setFocusChangeListener(needIconTint)
         setHintStyle(hintTextAppearance)
-        setErrorText(errorText)
-        setErrorColor(errorColor)
         // set validasi error
         applyValidationState(isValidateError)
+        setErrorText(errorText)
+        setErrorColor(errorColor)
         // set warna garis bawah saat tidak focus
         setUnderlineColor(underLineColor)
         // set disabled
@@ -603,6 +601,7 @@ class ObnetixEditText @JvmOverloads constructor(
             context.theme.obtainStyledAttributes(attrs, R.styleable.ObnetixEditText, 0, 0)
 
         readAttributes(context, attributeSet)
+        attributeSet.recycle()
     }
 
     fun setIcon(iconSrc: Drawable?) {
