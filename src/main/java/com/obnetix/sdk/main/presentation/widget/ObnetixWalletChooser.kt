@@ -92,6 +92,7 @@ class ObnetixWalletChooser @JvmOverloads constructor(
         val typedArray =
             context.theme.obtainStyledAttributes(attrs, R.styleable.ObnetixWalletChooser, 0, 0)
         applyAttributes(context, typedArray)
+        typedArray.recycle()
     }
 
     fun applyDefaultLayout() {
@@ -183,6 +184,7 @@ class ObnetixWalletChooser @JvmOverloads constructor(
         val actionItemMode = typedArrays.getString(R.styleable.ObnetixWalletChooser_actionItemMode)
         // Kept in a field because setActionItemMode reads it.
         iconFirstTimeAttr = typedArrays.getBoolean(R.styleable.ObnetixWalletChooser_showIconFirstTime, true)
+        showIconFirstTime = iconFirstTimeAttr
 
         val textStart = typedArrays.getString(R.styleable.ObnetixWalletChooser_textLeft)
         val textRight = typedArrays.getString(R.styleable.ObnetixWalletChooser_textRight)
