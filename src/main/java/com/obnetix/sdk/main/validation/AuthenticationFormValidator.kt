@@ -105,7 +105,7 @@ class AuthenticationFormValidator {
         return when {
             password.isEmpty() -> "Password wajib diisi"
             password.length !in 8..100 -> "Pastikan mengisi 8-100 karakter"
-            password.length !in 8..100 &&
+            password.length in 8..100 &&
                 !password.matchesPasswordPattern() ||
                 !password.hasDigitUpperAndLower() ->
                 "Pastikan password terdiri dari kombinasi huruf besar, kecil & angka"
