@@ -2,6 +2,7 @@ package com.quatalia.farmerapps.data.model;
 
 import android.os.Parcelable;
 
+import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.TypeAdapter;
@@ -11,6 +12,7 @@ import com.quatalia.farmerapps.util.JsonUtil;
  * Agent profile with a display label next to most values. photoUrl is the only value without a
  * matching label.
  */
+@AutoValue
 public abstract class Agent implements Parcelable {
 
     public abstract String userName();
@@ -66,6 +68,7 @@ public abstract class Agent implements Parcelable {
         return new AutoValue_Agent.GsonTypeAdapter(gson);
     }
 
+    @AutoValue.Builder
     public abstract static class Builder {
 
         public abstract Builder setUserName(String value);
