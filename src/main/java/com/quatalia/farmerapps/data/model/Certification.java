@@ -119,6 +119,7 @@ public abstract class Certification implements Parcelable {
             builder.setCertHolder(JsonUtil.getValueOrEmpty(json, "certHolder"));
             builder.setLblcertChAddress(JsonUtil.getLabelOrEmpty(json, "certChAddress"));
             builder.setCertChAddress(JsonUtil.getValueOrEmpty(json, "certChAddress"));
+            builder.setLblcertValidFromToDate(JsonUtil.getLabelOrEmpty(json, "certValidFromToDate"));
             // This is only a first value. The block below replaces it whenever the key holds a
             // non-null element.
             builder.setCertValidFromToDate(JsonUtil.getValueOrEmpty(json, "certValidFromToDate"));
