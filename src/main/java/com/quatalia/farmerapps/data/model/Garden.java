@@ -164,6 +164,8 @@ public abstract class Garden implements Parcelable {
                 .lblbatasUtara(lblbatasUtara).lblbatasSelatan(lblbatasSelatan).lblbatasTimur(lblbatasTimur)
                 .lblbatasBarat(lblbatasBarat).lastUpdateDate(lastUpdateDate).lastUpdateBy(lastUpdateBy)
                 .seedType(seedType).soilType(soilType).productivity(productivity)
+                .lbllandOwner("").landOwner("").lblyearOfFirstPlanting("").yearOfFirstPlanting("")
+                .lblseaweedType("").seaweedType("").lblpolyculture("").polyculture("")
                 .build();
     }
 
