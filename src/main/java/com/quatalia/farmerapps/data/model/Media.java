@@ -142,13 +142,22 @@ public abstract class Media implements Parcelable {
 
         public abstract Media build();
 
+        private static Builder emptyBuilder() {
+            return builder()
+                    .date("").id("").tag("").ImagePath("").Title("").Content("")
+                    .Description("").ReadStatus("").PicThumb("").VideoType("")
+                    .VideoTypeID("").VideoUrl("").StatusType("").StatusPublish("")
+                    .StatusCode("").DateCreated("").commodityid("").PartnerIDImplode("")
+                    .Image("");
+        }
+
         /**
          * Reads a flat video object, taking each value through JsonUtil.getValueOrEmpty. A key
-         * that is absent or JSON null leaves its property unset rather than empty.
+         * that is absent or JSON null leaves its property empty, or unset where it is nullable.
          */
         public static Media fromJsonVideo(JsonObject json){
 
-            Builder builder = builder();
+            Builder builder = emptyBuilder();
             // The has/isJsonNull guard runs before the helper, so a JSON null never reaches a
             // setter.
             if(json.has("TotalView") && !json.get("TotalView").isJsonNull())
@@ -213,7 +222,7 @@ public abstract class Media implements Parcelable {
          * also reads tag and ImagePath, which the video parser skips.
          */
         public static Media fromJsonArticle(JsonObject json){
-            Builder builder = builder();
+            Builder builder = emptyBuilder();
 
             if(json.has("TotalLikes") && !json.get("TotalLikes").isJsonNull())
                 builder.TotalLikes(JsonUtil.getValueOrEmpty(json, "TotalLikes"));
@@ -257,7 +266,7 @@ public abstract class Media implements Parcelable {
          * Content is the exception and is read flat through JsonUtil, as in the other parsers.
          */
         public static Media fromJsonManual(JsonObject json){
-            Builder builder = builder();
+            Builder builder = emptyBuilder();
 
             // Each object key needs "label" and "value" members. A non-object value makes
             // getAsJsonObject throw IllegalStateException, and a missing member gives a
