@@ -81,6 +81,9 @@ public abstract class News implements Parcelable {
          */
         public static News fromJson2(JsonObject entry) {
             News.Builder builder = News.builder();
+            builder.setId("").setDate("").setLbldate("").setLbltag("").setImage("").setLblimage("")
+                    .setTitle("").setLbltitle("").setContent("").setLblcontent("").setTag("")
+                    .setStatusPublish("");
             if (entry.has("id")) {
                 if (!entry.get("id").isJsonNull()) {
                     builder.setId(entry.get("id").getAsJsonObject().get("value").getAsString());
