@@ -87,6 +87,7 @@ public abstract class Nursery implements Parcelable {
                     .setPanjang(arrNursery[5])
                     .setLebar(arrNursery[6])
                     .setKapasitas(arrNursery[7])
+                    .setPhoto("")
                     .setLatitude(arrNursery[8])
                     .setLongitude(arrNursery[9])
                     .setCertStatus(arrNursery[10]);
