@@ -41,8 +41,8 @@ public abstract class User implements Parcelable {
     }
 
     /**
-     * Placeholder user with every listed field set to "" except source, which is "0". foto is not
-     * set here.
+     * Placeholder user with every listed field set to "" except source, which is "0". foto is also
+     * set to "" here.
      */
     public static User empty(){
         return User.builder()
@@ -51,6 +51,7 @@ public abstract class User implements Parcelable {
                 .email("")
                 .userName("")
                 .handphone("")
+                .foto("")
                 .partnerId("")
                 .token("")
                 .district("")
