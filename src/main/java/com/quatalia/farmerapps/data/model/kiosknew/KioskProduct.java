@@ -56,30 +56,30 @@ public class KioskProduct {
         // set above, and the bank-account state comes from the seller.
         if(garsaNiaRetailResponse != null){
             kioskProduct.setEntityId(StringUtils.orEmpty(String.valueOf(garsaNiaRetailResponse.getEntityId())));
-            kioskProduct.setSellerName(StringUtils.orEmpty(String.valueOf(garsaNiaRetailResponse.getOrganizationName())));
-            kioskProduct.setSellerLocation(StringUtils.orEmpty(String.valueOf(garsaNiaRetailResponse.getDistrictName())));
-            kioskProduct.setSellerUsername(StringUtils.orEmpty(String.valueOf(garsaNiaRetailResponse.getUsername())));
-            kioskProduct.setSellerImage(StringUtils.orEmpty(String.valueOf(garsaNiaRetailResponse.getPhoto())));
-            kioskProduct.setSellerAddress(garsaNiaRetailResponse.getAddress() + ", " +
-                    garsaNiaRetailResponse.getVillageName() + ", " +
-                    garsaNiaRetailResponse.getSubDistrictName() + ", " +
-                    garsaNiaRetailResponse.getDistrictName() + ", " +
-                    garsaNiaRetailResponse.getProvinceName() + ", " +
-                    garsaNiaRetailResponse.getCountryName());
+            kioskProduct.setSellerName(textOrEmpty(garsaNiaRetailResponse.getOrganizationName()));
+            kioskProduct.setSellerLocation(textOrEmpty(garsaNiaRetailResponse.getDistrictName()));
+            kioskProduct.setSellerUsername(textOrEmpty(garsaNiaRetailResponse.getUsername()));
+            kioskProduct.setSellerImage(textOrEmpty(garsaNiaRetailResponse.getPhoto()));
+            kioskProduct.setSellerAddress(textOrEmpty(garsaNiaRetailResponse.getAddress()) + ", " +
+                    textOrEmpty(garsaNiaRetailResponse.getVillageName()) + ", " +
+                    textOrEmpty(garsaNiaRetailResponse.getSubDistrictName()) + ", " +
+                    textOrEmpty(garsaNiaRetailResponse.getDistrictName()) + ", " +
+                    textOrEmpty(garsaNiaRetailResponse.getProvinceName()) + ", " +
+                    textOrEmpty(garsaNiaRetailResponse.getCountryName()));
             // Closed is the inverse of receiving orders.
             kioskProduct.setClosed(!garsaNiaRetailResponse.isReceiveOrder());
             kioskProduct.setHaveBankAccount(garsaNiaRetailResponse.isHaveBankAccount());
         } else {
-            kioskProduct.setSellerName(StringUtils.orEmpty(String.valueOf(kioskProductRetailResponse.getPersonName())));
-            kioskProduct.setSellerLocation(StringUtils.orEmpty(String.valueOf(kioskProductRetailResponse.getDistrictName())));
-            kioskProduct.setSellerUsername(StringUtils.orEmpty(String.valueOf(kioskProductRetailResponse.getUsername())));
-            kioskProduct.setSellerImage(StringUtils.orEmpty(String.valueOf(kioskProductRetailResponse.getPhoto())));
-            kioskProduct.setSellerAddress(kioskProductRetailResponse.getAddress() + ", " +
-                    kioskProductRetailResponse.getVillageName() + ", " +
-                    kioskProductRetailResponse.getSubDistrictName() + ", " +
-                    kioskProductRetailResponse.getDistrictName() + ", " +
-                    kioskProductRetailResponse.getProvinceName() + ", " +
-                    kioskProductRetailResponse.getCountryName());
+            kioskProduct.setSellerName(textOrEmpty(kioskProductRetailResponse.getPersonName()));
+            kioskProduct.setSellerLocation(textOrEmpty(kioskProductRetailResponse.getDistrictName()));
+            kioskProduct.setSellerUsername(textOrEmpty(kioskProductRetailResponse.getUsername()));
+            kioskProduct.setSellerImage(textOrEmpty(kioskProductRetailResponse.getPhoto()));
+            kioskProduct.setSellerAddress(textOrEmpty(kioskProductRetailResponse.getAddress()) + ", " +
+                    textOrEmpty(kioskProductRetailResponse.getVillageName()) + ", " +
+                    textOrEmpty(kioskProductRetailResponse.getSubDistrictName()) + ", " +
+                    textOrEmpty(kioskProductRetailResponse.getDistrictName()) + ", " +
+                    textOrEmpty(kioskProductRetailResponse.getProvinceName()) + ", " +
+                    textOrEmpty(kioskProductRetailResponse.getCountryName()));
             kioskProduct.setClosed(!kioskProductRetailResponse.isReceiveOrder());
             kioskProduct.setHaveBankAccount(true);
         }
@@ -104,6 +104,10 @@ public class KioskProduct {
         kioskProduct.setIsProduct(StringUtils.orEmpty(kioskProductRetailResponse.getIsProduct()));
         kioskProduct.setUnit(StringUtils.orEmpty(kioskProductRetailResponse.getProductUnitName()));
         return kioskProduct;
+    }
+
+    private static String textOrEmpty(Object value) {
+        return value == null ? "" : String.valueOf(value);
     }
 
     /**
@@ -159,10 +163,10 @@ public class KioskProduct {
             // Service responses carry no seller id or seller image, so these are set to empty.
             kioskProduct.setSellerId("");
 
-            kioskProduct.setSellerName(StringUtils.orEmpty(String.valueOf(kioskProductRetailResponse.getSellerName())));
+            kioskProduct.setSellerName(textOrEmpty(kioskProductRetailResponse.getSellerName()));
 
-            kioskProduct.setSellerLocation(StringUtils.orEmpty(String.valueOf(kioskProductRetailResponse.getSellerName())));
-            kioskProduct.setSellerUsername(StringUtils.orEmpty(String.valueOf(kioskProductRetailResponse.getSellerName())));
+            kioskProduct.setSellerLocation(textOrEmpty(kioskProductRetailResponse.getSellerName()));
+            kioskProduct.setSellerUsername(textOrEmpty(kioskProductRetailResponse.getSellerName()));
             kioskProduct.setSellerImage("");
 
 
