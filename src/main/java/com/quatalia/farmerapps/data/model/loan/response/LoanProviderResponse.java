@@ -59,9 +59,9 @@ public class LoanProviderResponse {
         double loanTotal = getCashSelected();
         for(ProductDetail productDetail : getProductDetail()){
             if(productDetail.isChecked()){
-                // Unlike getProductSelected, the price is parsed with no fallback. A null sale
-                // price on a checked item therefore throws here instead of counting as zero.
-                loanTotal += Double.parseDouble(productDetail.getSalePrice()) * productDetail.getQtySelected();
+                // As in getProductSelected, the price falls back to "0" before parsing, so a null
+                // sale price on a checked item counts as zero.
+                loanTotal += Double.parseDouble(StringUtils.orDefault(productDetail.getSalePrice(),"0")) * productDetail.getQtySelected();
             }
         }
         return loanTotal;
