@@ -24,8 +24,8 @@ public class MasterType {
      */
     public static MasterType fromJsonObject(JsonObject object){
         MasterType data = new MasterType();
-        data.setId(object.get("id").toString());
-        data.setName(object.get("Name").toString());
+        data.setId(object.get("id").getAsString());
+        data.setName(object.get("Name").getAsString());
         return data;
     }
 
