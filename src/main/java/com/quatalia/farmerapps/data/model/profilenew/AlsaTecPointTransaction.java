@@ -48,7 +48,7 @@ public class AlsaTecPointTransaction {
         data3.setTransactionType("Dry Bean");
         data3.setTransactionNett(68.505);
         data3.setTransactionTotal(1000000);
-        datas.add(data);
+        datas.add(data3);
 
         return datas;
     }
