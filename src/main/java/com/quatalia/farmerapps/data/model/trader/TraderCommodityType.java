@@ -23,6 +23,18 @@ public class TraderCommodityType {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        if (this.commodityTypeId == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < this.commodityTypeId.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(this.commodityTypeId.charAt(i)));
+        }
+        return h;
+    }
+
     public String getCommodityType() {
         return this.commodityType;
     }
