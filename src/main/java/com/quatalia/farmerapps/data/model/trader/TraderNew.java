@@ -233,7 +233,7 @@ public class TraderNew {
         // 46 is the char code of '.', so only the whole-kilometre part is kept, truncated rather
         // than rounded: a formatted "12.7" becomes "12".
         int indexOf = formatDistanceKm.indexOf(46);
-        return indexOf != -1 ? formatDistanceKm.substring(0, indexOf) : String.valueOf(indexOf);
+        return indexOf != -1 ? formatDistanceKm.substring(0, indexOf) : formatDistanceKm;
     }
 
     public String getAddress() {
