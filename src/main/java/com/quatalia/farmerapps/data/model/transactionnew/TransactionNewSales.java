@@ -214,6 +214,7 @@ public class TransactionNewSales {
      * string when the list is empty.
      */
     public String getFirstProductName() {
+        if (getmProduct() == null) return "";
         for (SalesProduct product : getmProduct()) {
             return product.getCommodityName();
         }
@@ -231,6 +232,7 @@ public class TransactionNewSales {
      * Returns the first product, or null when the list is empty.
      */
     public SalesProduct getFirstProduct() {
+        if (getmProduct() == null) return null;
         for (SalesProduct product : getmProduct()) {
             return product;
         }
@@ -242,7 +244,7 @@ public class TransactionNewSales {
      */
     public int getOtherProductCount() {
         if (getmProduct() == null) return 0;
-        return getmProduct().size() - 1;
+        return Math.max(0, getmProduct().size() - 1);
     }
 
     /**
