@@ -713,9 +713,9 @@ public class TransactionNewExpenseResponse {
                     + Double.parseDouble(StringUtils.orDefault(getServiceFee(),"0")))
                     - Double.parseDouble(StringUtils.orDefault(getMdrFeeValue(),"0"));
         }else if ((getDeliveryTypeId()!=null) && (getDeliveryTypeId().equalsIgnoreCase("2"))){
-            // In this branch a null IsDeliveryFeeCovered throws NullPointerException. When the
+            // In this branch a null IsDeliveryFeeCovered is treated as the buyer bearing delivery. When the
             // seller covers delivery, the total equals the type "1" total.
-            if (getIsDeliveryFeeCovered().equalsIgnoreCase("SELLER")){
+            if ("SELLER".equalsIgnoreCase(getIsDeliveryFeeCovered())){
                 return (Double.parseDouble(StringUtils.orDefault(getPriceTotal(),"0"))
                         + Double.parseDouble(StringUtils.orDefault(getServiceFee(),"0")))
                         - Double.parseDouble(StringUtils.orDefault(getMdrFeeValue(),"0"));
