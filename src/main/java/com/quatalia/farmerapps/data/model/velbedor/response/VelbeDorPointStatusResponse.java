@@ -84,8 +84,8 @@ public class VelbeDorPointStatusResponse {
             // Gson returns null for a null string and throws JsonSyntaxException on malformed
             // text. Either way the loop below cannot run.
             VelbeDorProductRecomendationResponse<VelbeDorProductRecomendationDetailResponse> response= new Gson().fromJson(recomendationDataJson,recomendationType);
-            // Requires both the parsed response and its data list to be non-null. A null from
-            // getData throws NullPointerException.
+            // A null response or a null data list leaves the list empty.
+            if(response==null||response.getData()==null) return details;
             for(VelbeDorProductRecomendationDetailResponse detailResponse:response.getData()){
                 VelbeDorTransactionDetail transactionDetail=new VelbeDorTransactionDetail();
                 // getProductId reads the inherited premiumProductId. That field is filled from
