@@ -167,6 +167,8 @@ public abstract class Forecast implements Parcelable {
         forecastBuilder.created_at(cursor.getLong(cursor.getColumnIndexOrThrow(Forecast.COLUMN_CREATED_AT)));
         if (cursor.getColumnIndex(Forecast.COLUMN_DT_LOCAL) > -1) {
             forecastBuilder.dt_local(cursor.getString(cursor.getColumnIndexOrThrow(Forecast.COLUMN_DT_LOCAL)));
+        }else {
+            forecastBuilder.dt_local("");
         }
         return forecastBuilder.build();
 
