@@ -5,6 +5,11 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import com.quatalia.farmerapps.data.model.AppVersion;
 import com.quatalia.farmerapps.data.model.Expense;
 import com.quatalia.farmerapps.data.model.ExpenseCategory;
@@ -77,7 +82,13 @@ import com.mocklets.pluto.PlutoInterceptor;
 import io.reactivex.Observable;
 
 import java.io.IOException;
+import java.text.ParseException;
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -1581,12 +1592,13 @@ public interface CentralService {
                     .with(builder).build();
 
             // The 'Z' is quoted, so it is matched as a literal letter and not read as a time zone.
-            // Date fields are therefore read in the device's default time zone, not as UTC. The
+            // The registered Date adapter therefore reads and writes this pattern in UTC. The
             // pattern applies only to java.util.Date fields. Other date-like values stay as the
             // strings or numbers the server sent.
             Gson gson = new GsonBuilder()
                     .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.createAdapterFactory())
                     .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                    .registerTypeAdapter(Date.class, utcDateAdapter())
                     .disableHtmlEscaping()
                     .create();
 
@@ -1603,6 +1615,35 @@ public interface CentralService {
 
         private static void logMessage(String message) {
             // HTTP log lines are discarded.
+        }
+
+        private static SimpleDateFormat utcDateFormat() {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            return format;
+        }
+
+        private static TypeAdapter<Date> utcDateAdapter() {
+            return new TypeAdapter<Date>() {
+                @Override
+                public void write(JsonWriter out, Date value) throws IOException {
+                    out.value(utcDateFormat().format(value));
+                }
+
+                @Override
+                public Date read(JsonReader in) throws IOException {
+                    String text = in.nextString();
+                    try {
+                        return utcDateFormat().parse(text);
+                    } catch (ParseException e) {
+                        try {
+                            return ISO8601Utils.parse(text, new ParsePosition(0));
+                        } catch (ParseException e2) {
+                            throw new JsonSyntaxException(text, e2);
+                        }
+                    }
+                }
+            }.nullSafe();
         }
 
         /**
