@@ -128,7 +128,7 @@ public interface DownloadService {
         public static DownloadService createService(Context context){
 
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(Creator::logMessage);
-            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
             // Overwrites a shared static field on every call. The base URL below reads it back, so
             // the copy must happen first.
