@@ -93,11 +93,11 @@ public interface DummyService {
 
                     .addNetworkInterceptor(chain -> addUserAgentHeader(context, chain))
                     .networkInterceptors().add(chain -> addJsonHeaders(chain));
-            // All three durations here are one second, far shorter than the 10/20/50 seconds in
+            // These durations match the 10/20/50 seconds in
             // DownloadService.
-            okClient.connectTimeout(1, TimeUnit.SECONDS)
-                    .writeTimeout(1, TimeUnit.SECONDS)
-                    .readTimeout(1, TimeUnit.SECONDS);
+            okClient.connectTimeout(10, TimeUnit.SECONDS)
+                    .writeTimeout(20, TimeUnit.SECONDS)
+                    .readTimeout(50, TimeUnit.SECONDS);
 
             OkHttpClient client = RetrofitUrlManager.getInstance().with(okClient).build();
 
