@@ -136,7 +136,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(mainListener -> {
                         subscribeWeatherForLocation(context, mainListener);
-                    });
+                    }, Throwable::printStackTrace);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -372,6 +372,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // The smart weather notification is posted only after the server call ends. Success, a
         // failure flag, an exception or an error all post it, but the server title and text are
         // used only on success. If the call completes without emitting, nothing is posted.
+        final int notificationId = NOTIFICATION_ID;
         if (StringUtils.orEmpty(notificationFor).contains("brilelor")) {
             BoilerplateApplication.getInstance(context.getApplicationContext()).getApplicationComponent()
                     .getApiRepository()
@@ -396,29 +397,29 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                             .setStyle(new NotificationCompat.BigTextStyle().bigText(message.getMessage()));
 
                                     // hide first the existing notification
-                                    notificationManager.cancel(NOTIFICATION_ID);
+                                    notificationManager.cancel(notificationId);
                                     // show new notification
-                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
+                                    notificationManager.notify(notificationId, notificationBuilder.build());
                                 } else {
                                     // hide first the existing notification
-                                    notificationManager.cancel(NOTIFICATION_ID);
+                                    notificationManager.cancel(notificationId);
                                     // show new notification
-                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
+                                    notificationManager.notify(notificationId, notificationBuilder.build());
                                 }
                             } catch (Exception ex) {
                                 // hide first the existing notification
-                                notificationManager.cancel(NOTIFICATION_ID);
+                                notificationManager.cancel(notificationId);
                                 // show new notification
-                                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
+                                notificationManager.notify(notificationId, notificationBuilder.build());
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             // hide first the existing notification
-                            notificationManager.cancel(NOTIFICATION_ID);
+                            notificationManager.cancel(notificationId);
                             // show new notification
-                            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
+                            notificationManager.notify(notificationId, notificationBuilder.build());
                         }
 
                         @Override
@@ -476,29 +477,29 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     notificationBuilder.setContentTitle(titleWithoutCommodityName1);
 
                                     // hide first the existing notification
-                                    notificationManager.cancel(NOTIFICATION_ID);
+                                    notificationManager.cancel(notificationId);
                                     // show new notification
-                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
+                                    notificationManager.notify(notificationId, notificationBuilder.build());
                                 } else {
                                     // hide first the existing notification
-                                    notificationManager.cancel(NOTIFICATION_ID);
+                                    notificationManager.cancel(notificationId);
                                     // show new notification
-                                    notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
+                                    notificationManager.notify(notificationId, notificationBuilder.build());
                                 }
                             } catch (Exception ex) {
                                 // hide first the existing notification
-                                notificationManager.cancel(NOTIFICATION_ID);
+                                notificationManager.cancel(notificationId);
                                 // show new notification
-                                notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
+                                notificationManager.notify(notificationId, notificationBuilder.build());
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             // hide first the existing notification
-                            notificationManager.cancel(NOTIFICATION_ID);
+                            notificationManager.cancel(notificationId);
                             // show new notification
-                            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
+                            notificationManager.notify(notificationId, notificationBuilder.build());
                         }
 
                         @Override
