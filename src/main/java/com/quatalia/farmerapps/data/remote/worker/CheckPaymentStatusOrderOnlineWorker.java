@@ -47,12 +47,13 @@ public class CheckPaymentStatusOrderOnlineWorker extends Worker {
         String entityId = AppPreferences.getDefaultInstance().getEntityId();
 
         ApiRepository apiRepository = BoilerplateApplication.getInstance(context).getApplicationComponent().getApiRepository();
-        // Both requests run asynchronously on the io scheduler. doWork returns as soon as they are
-        // started, and their outcome does not change the result.
+        // Both requests run on the io scheduler. doWork waits for them to finish, and a failure
+        // makes the work retry.
+        final boolean[] failed = {false};
         apiRepository.checkPaymentFarmRetail(orderId, String.valueOf(PaymentUtil.getLanguageId()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe(new Observer<ResponseCentralObject<BuyIteCheckPaymentResponse>>() {
+                .blockingSubscribe(new Observer<ResponseCentralObject<BuyIteCheckPaymentResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -74,7 +75,7 @@ public class CheckPaymentStatusOrderOnlineWorker extends Worker {
                                 apiRepository.submitSuccessPaymentFarmRetail(successPaymentRequest)
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribeOn(Schedulers.io())
-                                        .subscribe(new Observer<ResponseCentralObject>() {
+                                        .blockingSubscribe(new Observer<ResponseCentralObject>() {
                                             @Override
                                             public void onSubscribe(Disposable d) {
 
@@ -87,7 +88,7 @@ public class CheckPaymentStatusOrderOnlineWorker extends Worker {
 
                                             @Override
                                             public void onError(Throwable e) {
-
+                                                failed[0] = true;
                                             }
 
                                             @Override
@@ -97,11 +98,13 @@ public class CheckPaymentStatusOrderOnlineWorker extends Worker {
                                         });
                             }
                         } catch (Exception e) {
+                            failed[0] = true;
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        failed[0] = true;
                     }
 
                     @Override
@@ -110,7 +113,7 @@ public class CheckPaymentStatusOrderOnlineWorker extends Worker {
                     }
                 });
 
-        // Success is reported whatever the payment check returns.
-        return Result.success();
+        // Retry is requested when the check or the submission failed.
+        return failed[0] ? Result.retry() : Result.success();
     }
 }
