@@ -69,6 +69,7 @@ public class DailyForecastWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
+        Result result = Result.retry();
         try {
             Context applicationContext = getApplicationContext();
 
@@ -79,7 +80,7 @@ public class DailyForecastWorker extends Worker {
             double latitude;
             double longitude;
             // Fall back to the stored weather location when no usable position is known
-            if (latlng != null && (latlng.latitude > 0 || latlng.longitude > 0)) {
+            if (latlng != null && (latlng.latitude != 0 || latlng.longitude != 0)) {
                 latitude = latlng.latitude;
                 longitude = latlng.longitude;
             } else {
@@ -100,12 +101,11 @@ public class DailyForecastWorker extends Worker {
                 String selectedLocation = id.getDistrict();
                 MyFirebaseMessagingService.geocodeAndSubscribeWeather(id.getProvince(), selectedLocation, applicationContext);
             }
-            Result.success(outputData);
+            result = Result.success(outputData);
         }catch(Exception e){
 
         }
         // Rescheduling happens on every path, including after an exception inside the try block.
-        Result result = Result.retry();
         scheduleDailyForecast(getApplicationContext());
 
         return result;
