@@ -76,8 +76,8 @@ public class DailyWorker extends Worker {
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 1, TimeUnit.MINUTES)
                 .build();
 
-        // KEEP drops this request if unfinished work with the same tag already exists.
-        workManager.enqueueUniqueWork(tag, ExistingWorkPolicy.KEEP, oneTimeWorkRequest);
+        // APPEND queues this request behind unfinished work with the same tag, if any exists.
+        workManager.enqueueUniqueWork(tag, ExistingWorkPolicy.APPEND, oneTimeWorkRequest);
     }
 
     @NonNull
