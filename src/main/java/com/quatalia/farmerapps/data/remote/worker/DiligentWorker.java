@@ -56,8 +56,8 @@ public class DiligentWorker extends Worker {
             e.printStackTrace();
         }
 
-        // Runs after any fetch outcome, including a caught exception, and always passes true.
-        apiRepository.scheduleSyncJob(tag, time, true);
+        // Runs after any fetch outcome, including a caught exception, and passes the repeat input.
+        apiRepository.scheduleSyncJob(tag, time, repeat);
         Data outputData = new Data.Builder().putString("RESULT", "success").build();
 
         return Result
