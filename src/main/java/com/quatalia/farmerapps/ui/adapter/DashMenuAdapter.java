@@ -68,6 +68,8 @@ public class DashMenuAdapter extends RecyclerView.Adapter<DashMenuAdapter.MyView
         // Matched by displayed text, ignoring case, against the localized loan label.
         if (menu.name().equalsIgnoreCase(context.getString(R.string.dashboard_btn_loan))) {
             loanHolder = holder;
+        } else if (loanHolder == holder) {
+            loanHolder = null;
         }
     }
 
