@@ -30,7 +30,7 @@ public class ExpenseCategoryAdapter extends RecyclerView.Adapter<ExpenseCategory
 
     private List<ExpenseCategory> categories = new ArrayList<>();
     /**
-     * Preselection from setSelectedCategory. Rows with the same ExpenseCategoryID are checked and
+     * Preselection from setSelectedCategory, or the last tapped row. Rows with the same ExpenseCategoryID are checked and
      * highlighted when they are bound.
      */
     private ExpenseCategory selectedCategory;
@@ -50,6 +50,7 @@ public class ExpenseCategoryAdapter extends RecyclerView.Adapter<ExpenseCategory
     private void onItemClicked(MyViewHolder holder, int highlightColor, int position, View v) {
         holder.text1.setTextColor(highlightColor);
         selectedPosition = position;
+        selectedCategory = categories.get(position);
         notifyDataSetChanged();
 
         if (categorySelectedListener != null) {
