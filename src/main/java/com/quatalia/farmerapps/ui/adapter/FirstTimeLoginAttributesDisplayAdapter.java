@@ -19,7 +19,7 @@ public class FirstTimeLoginAttributesDisplayAdapter extends BaseAdapter {
 
     private final int count;
 
-    private static LayoutInflater inflater;
+    private final LayoutInflater inflater;
 
     public FirstTimeLoginAttributesDisplayAdapter(Context context) {
         this.context = context;
@@ -28,7 +28,7 @@ public class FirstTimeLoginAttributesDisplayAdapter extends BaseAdapter {
         // adapter is made.
         count = AppHelper.getAttributeCount();
 
-        // The inflater is static, so each new adapter replaces the one that every instance uses.
+        // Each adapter keeps its own inflater for the context it was given.
         inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
