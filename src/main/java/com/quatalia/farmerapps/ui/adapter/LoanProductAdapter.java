@@ -74,7 +74,7 @@ public class LoanProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         try {
             final int loadingIndex = products.indexOf(LoanProduct.createDefault());
-            if (loadingIndex <= 0) {
+            if (loadingIndex < 0) {
                 products.add(LoanProduct.createDefault());
                 notifyItemInserted(products.size() - 1);
             }
@@ -95,8 +95,8 @@ public class LoanProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public void removeLoadingItem() {
         try {
-            final int loadingIndex = products.indexOf(Product.empty());
-            if (loadingIndex > 0) {
+            final int loadingIndex = products.indexOf(LoanProduct.createDefault());
+            if (loadingIndex >= 0) {
                 products.remove(loadingIndex);
                 notifyItemRemoved(loadingIndex);
             }
