@@ -80,7 +80,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.ViewHo
             public void onClick(View view) {
                 // Only the Transaction and Weather branches pass a non-empty type. Broadcast and
                 // every other sender open the detail screen the same way, with an empty type.
-                if (message.getSender().equals("Transaction")){
+                if (message.getSender().equals("Transaction") || message.getSender().equals("Transaction FG") || message.getSender().equals("Transaction FR")){
                     Intent intent = MessageDetailActivity.getStartIntent(context.getApplicationContext(), message.getSender(), message.getDate(), message.getId(), message.getText(), "transaction", message.getIdMessage());
                     context.startActivity(intent);
                 } else if (message.getSender().equals("Broadcast")){
