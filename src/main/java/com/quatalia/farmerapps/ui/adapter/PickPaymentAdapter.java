@@ -48,6 +48,7 @@ public class PickPaymentAdapter extends RecyclerView.Adapter<PickPaymentAdapter.
         // Rebinding the whole list clears the previously checked radio button. Notifying only the
         // clicked row would leave the old one checked.
         selectedIndex = position;
+        selectedId = null;
         notifyDataSetChanged();
 
         if (listener != null) {
@@ -61,7 +62,7 @@ public class PickPaymentAdapter extends RecyclerView.Adapter<PickPaymentAdapter.
 
         PaymentMethod method = methods.get(position);
         // Binding the row whose id equals selectedId makes that row the checked one.
-        if (selectedId.equals(method.id())) {
+        if (selectedId != null && selectedId.equals(method.id())) {
             selectedIndex = position;
         }
 
