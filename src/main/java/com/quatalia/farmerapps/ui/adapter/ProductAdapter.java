@@ -90,13 +90,13 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     /**
      * Finds the placeholder with indexOf, which matches by equals. A new placeholder is appended
-     * only when indexOf gives -1 or 0, so with three products and no placeholder the list grows to
+     * only when indexOf gives -1, so with three products and no placeholder the list grows to
      * four and row 3 is inserted.
      */
     public void addLoadingItem() {
         try {
             int indexTrx = this.products.indexOf(Product.empty());
-            if (indexTrx <= 0) {
+            if (indexTrx < 0) {
                 this.products.add(Product.empty());
                 notifyItemInserted(this.products.size() - 1);
             }
@@ -123,13 +123,12 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Removes the first placeholder only when it sits past index 0. A placeholder at index 0 is
-     * left in place.
+     * Removes the first placeholder, wherever it sits, including index 0.
      */
     public void removeLoadingItem() {
         try {
             int i = this.products.indexOf(Product.empty());
-            if (i > 0) {
+            if (i >= 0) {
                 this.products.remove(i);
                 notifyItemRemoved(i);
             }
@@ -176,6 +175,8 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             // Uses the first image whose status is not "nullified" (case-insensitive). Otherwise
             // it falls back to the semicolon list in ProductImages.
+            Glide.with(context).clear(row.ivProductIcon);
+            row.ivProductIcon.setImageResource(R.drawable.im_product_sample);
             if (item.data_product_image() != null && item.data_product_image().product_image() != null) {
                 if (item.data_product_image().product_image().size() > 0) {
                     for (int a = 0; a < item.data_product_image().product_image().size(); a++) {
@@ -215,15 +216,15 @@ public class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             row.btnAddToCart.setVisibility(View.GONE);
             if (accessMode != 3) {
-                row.btnDelFave.setVisibility(View.VISIBLE);
-                row.btnFave.setVisibility(View.VISIBLE);
+                row.btnDelFave.setVisibility(showFavorite ? View.VISIBLE : View.GONE);
+                row.btnFave.setVisibility(showFavorite ? View.GONE : View.VISIBLE);
                 row.btnBuy.setVisibility(View.VISIBLE);
                 // Every action passes the clicked view's id as the label, so one listener can tell
-                // buy, row, favorite and unfavorite apart. The position is captured at bind time.
-                row.btnBuy.setOnClickListener(v -> ProductAdapter.this.onBuyClick(item, position, v));
-                row.layParent.setOnClickListener(v -> ProductAdapter.this.onItemClick(item, position, v));
-                row.btnFave.setOnClickListener(v -> ProductAdapter.this.onFaveClick(item, position, v));
-                row.btnDelFave.setOnClickListener(v -> ProductAdapter.this.onDelFaveClick(item, position, v));
+                // buy, row, favorite and unfavorite apart. The position is read when clicked.
+                row.btnBuy.setOnClickListener(v -> ProductAdapter.this.onBuyClick(item, row.getAdapterPosition(), v));
+                row.layParent.setOnClickListener(v -> ProductAdapter.this.onItemClick(item, row.getAdapterPosition(), v));
+                row.btnFave.setOnClickListener(v -> ProductAdapter.this.onFaveClick(item, row.getAdapterPosition(), v));
+                row.btnDelFave.setOnClickListener(v -> ProductAdapter.this.onDelFaveClick(item, row.getAdapterPosition(), v));
             } else {
                 row.btnDelFave.setVisibility(View.GONE);
                 row.btnFave.setVisibility(View.GONE);
