@@ -40,6 +40,8 @@ public class ReceiptAdapter extends RecyclerView.Adapter<ReceiptAdapter.MyViewHo
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         final Expense item = this.expenses.get(position);
+        holder.tvJumlah.setText("");
+        holder.tvHarga.setText("");
         if(item.Notes() != null && item.Notes().startsWith("FARMRETAIL") && item.Notes() != null) {
             String[] arrNote = item.Notes().split("_SEP_");
             StringBuilder notes = new StringBuilder();
