@@ -58,10 +58,12 @@ public class AoDetailAdapter extends RecyclerView.Adapter<AoDetailAdapter.MyView
     public void onBindViewHolder(MyViewHolder holder, int position) {
         AoQuiz quizDetail = quizList.get(position);
 
-        // Null rows and rows without a question are skipped, and their holder is not touched.
+        // Null rows and rows without a question are skipped, and their row is hidden.
         if (quizDetail == null || quizDetail.question() == null) {
+            holder.itemView.setVisibility(View.INVISIBLE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
 
         try {
             AoQuiz previousQuizDetail = null;
@@ -96,15 +98,15 @@ public class AoDetailAdapter extends RecyclerView.Adapter<AoDetailAdapter.MyView
             }
 
             // The header is hidden when the category equals the previous row's, ignoring case. A
-            // null categoryName here throws and is caught, leaving the row partly bound.
-            if (previousQuizDetail != null && previousQuizDetail.question() != null) {
-                if (quizDetail.categoryName().equalsIgnoreCase(previousQuizDetail.categoryName())) {
-                    holder.tvCategory.setVisibility(View.GONE);
-                    holder.ivDot.setVisibility(View.GONE);
-                } else {
-                    holder.tvCategory.setVisibility(View.VISIBLE);
-                    holder.ivDot.setVisibility(View.VISIBLE);
-                }
+            // null categoryName always shows the header.
+            if (previousQuizDetail != null && previousQuizDetail.question() != null
+                    && quizDetail.categoryName() != null
+                    && quizDetail.categoryName().equalsIgnoreCase(previousQuizDetail.categoryName())) {
+                holder.tvCategory.setVisibility(View.GONE);
+                holder.ivDot.setVisibility(View.GONE);
+            } else {
+                holder.tvCategory.setVisibility(View.VISIBLE);
+                holder.ivDot.setVisibility(View.VISIBLE);
             }
 
             // An answer enables a label when it equals that label in any language, so "Baik" and
