@@ -113,6 +113,7 @@ public class AoStatusActivity extends BaseActivity implements AoView, TokenView 
     protected void onDestroy() {
         super.onDestroy();
         aoDetailPresenter.detachView();
+        aoPresenter.detachView();
         analytics.detach();
     }
 
