@@ -164,8 +164,22 @@ public class BarcodeActivity extends BaseActivity implements ProfileView, ZXingS
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
-        // Only request code 200 is handled here. Any other code is ignored.
+        // Request codes 112 and 200 are handled here. Any other code is ignored.
         switch (requestCode) {
+            case 112:
+                if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(getApplicationContext(), "Permission Denied, You cannot access camera", Toast.LENGTH_LONG).show();
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
+                        showConfirmDialog("You need to allow access to the camera", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                ActivityCompat.requestPermissions(BarcodeActivity.this,
+                                        new String[]{Manifest.permission.CAMERA}, 112);
+                            }
+                        });
+                    }
+                }
+                break;
             case 200:
                 if (grantResults.length > 0) {
                     boolean locationAccepted =
