@@ -72,6 +72,10 @@ public class BaseActivity extends LocalizationActivity {
         // takes the next counter value.
         activityId = savedInstanceState != null ? savedInstanceState.getLong(
                 "KEY_ACTIVITY_ID") : activityIdCounter.getAndIncrement();
+        if (savedInstanceState != null) {
+            // Keep the counter past every restored id so new screens never reuse one.
+            if (activityIdCounter.get() <= activityId) activityIdCounter.set(activityId + 1);
+        }
         // Create the ActivityComponent and reuses cached ConfigPersistentComponent if this is
         // being called after a configuration change.
 
