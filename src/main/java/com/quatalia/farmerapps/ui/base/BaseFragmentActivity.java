@@ -36,9 +36,11 @@ public abstract class BaseFragmentActivity extends BaseActivity {
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back_black);
 
 
-        // createFragment() runs on every onCreate, including recreation after a configuration
-        // change.
-        getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, createFragment()).commit();
+        // createFragment() runs only on first creation; after a configuration change the
+        // restored fragment is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.frameLayout, createFragment()).commit();
+        }
     }
 
     public abstract Fragment createFragment();
