@@ -176,6 +176,7 @@ public class BrileLorNewActivity extends BaseActivity implements BrileLorView {
                 break;
             default:
                 progressBar.setVisibility(View.GONE);
+                showSlots(null);
                 tvEmpty.setText(weatherList.getMessage(this));
                 tvEmpty.setVisibility(View.VISIBLE);
                 break;
@@ -189,6 +190,11 @@ public class BrileLorNewActivity extends BaseActivity implements BrileLorView {
         if (data == null || data.isEmpty()) {
             tvEmpty.setText(R.string.uial_brilelor_empty);
             tvEmpty.setVisibility(View.VISIBLE);
+            tvTemp.setText("");
+            tvDescription.setText("");
+            ivWeather.setImageDrawable(null);
+            commodityAdapter.setItems(new ArrayList<>());
+            commodityAdapter.notifyDataSetChanged();
             return;
         }
         tvEmpty.setVisibility(View.GONE);
