@@ -19,13 +19,15 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * All three requests store their subscription in one disposable field, so detachView only cancels
- * the most recent one.
+ * Each request stores its subscription in its own disposable field, and detachView cancels all of
+ * them.
  */
 public class AddressPresenter extends BasePresenter<AddressView> {
 
     private final ApiRepository repository;
     private Disposable disposable;
+    private Disposable deleteDisposable;
+    private Disposable setPrimaryDisposable;
 
     AddressPresenter(ApiRepository ApiRepository) {
         this.repository = ApiRepository;
@@ -99,7 +101,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
+                        deleteDisposable = d;
                     }
 
                     @Override
@@ -147,7 +149,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
+                        setPrimaryDisposable = d;
                     }
 
                     @Override
@@ -179,11 +181,13 @@ public class AddressPresenter extends BasePresenter<AddressView> {
 
     @Override
     public void detachView() {
-        // Cancel the pending request before detaching so its callbacks do not reach a detached
+        // Cancel the pending requests before detaching so their callbacks do not reach a detached
         // view.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        RxUtil.disposeIfNotDisposed(deleteDisposable);
+        RxUtil.disposeIfNotDisposed(setPrimaryDisposable);
         super.detachView();
     }
 }
