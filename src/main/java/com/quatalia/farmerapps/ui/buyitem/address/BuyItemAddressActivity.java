@@ -95,7 +95,6 @@ public class BuyItemAddressActivity extends BaseActivity implements AddressView 
                 MessageUtil.showError(this, result);
                 break;
         }
-        MessageUtil.showError(this, result);
     }
 
     @Override
@@ -119,7 +118,6 @@ public class BuyItemAddressActivity extends BaseActivity implements AddressView 
                 MessageUtil.showError(this, result);
                 break;
         }
-        MessageUtil.showError(this, result);
     }
 
     public static Intent createIntent(Context context) {
@@ -178,7 +176,7 @@ public class BuyItemAddressActivity extends BaseActivity implements AddressView 
     @Override
     public void onAddressesResult(ApiResource<List<BuyItemAddressResponse>> result) {
         switch (result.getStatus()) {
-            // SUCCESS and ERROR switch from the shimmer to the list. LOADING switches back to the
+            // SUCCESS, ERROR and EXCEPTION switch from the shimmer to the list. LOADING switches back to the
             // shimmer.
             case SUCCESS:
                 showContent();
@@ -192,6 +190,7 @@ public class BuyItemAddressActivity extends BaseActivity implements AddressView 
                 showShimmer();
                 break;
             case EXCEPTION:
+                showContent();
                 MessageUtil.showError(this, result);
                 break;
         }
