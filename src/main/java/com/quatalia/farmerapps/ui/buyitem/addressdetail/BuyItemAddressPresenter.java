@@ -12,6 +12,7 @@ import com.quatalia.farmerapps.util.RxUtil;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -24,10 +25,11 @@ import app.data.ApiRepository;
 public class BuyItemAddressPresenter extends BasePresenter<BuyItemAddressView> {
     private final ApiRepository repository;
     /**
-     * Holds the subscription of whichever request subscribed last. Every load overwrites it in
-     * onSubscribe, and detach disposes only this one.
+     * Holds the subscription of the last address load. Every request is also added to
+     * disposables, which detach clears.
      */
     private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public BuyItemAddressPresenter(ApiRepository repository) {
         this.repository = repository;
@@ -36,6 +38,7 @@ public class BuyItemAddressPresenter extends BasePresenter<BuyItemAddressView> {
     @Override
     public void detach() {
         super.detach();
+        disposables.clear();
 
         // Null until the first request subscribes.
         if(disposable != null){
@@ -53,7 +56,7 @@ public class BuyItemAddressPresenter extends BasePresenter<BuyItemAddressView> {
         BuyItemUtil.getSessionValue();
 
         checkViewAttached();
-        // Disposes the previously held request before starting this one. The list and save methods
+        // Disposes the previous address request before starting this one. The list and save methods
         // skip this step, so their earlier requests are not cancelled.
         RxUtil.disposeIfNotDisposed(disposable);
         // In RxJava the position of subscribeOn does not matter. observeOn moves onNext and
@@ -65,10 +68,14 @@ public class BuyItemAddressPresenter extends BasePresenter<BuyItemAddressView> {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         BuyItemAddressPresenter.this.disposable = disposable;
+                        disposables.add(disposable);
                     }
 
                     @Override
                     public void onNext(ResponseCentralObject<BuyItemAddressResponse> responseCentralObject) {
+                        if(getView() == null){
+                            return;
+                        }
                         // An exception thrown while unwrapping or showing the response is reported
                         // to the view as an error instead of reaching onError.
                         try {
@@ -86,6 +93,9 @@ public class BuyItemAddressPresenter extends BasePresenter<BuyItemAddressView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if(getView() == null){
+                            return;
+                        }
                         getView().showAddress(ApiResource.error(e));
                     }
 
@@ -110,7 +120,7 @@ public class BuyItemAddressPresenter extends BasePresenter<BuyItemAddressView> {
                 .subscribe(new Observer<ResponseCentral<BuyItemLocationResponse>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        BuyItemAddressPresenter.this.disposable = disposable;
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -157,7 +167,7 @@ public class BuyItemAddressPresenter extends BasePresenter<BuyItemAddressView> {
                 .subscribe(new Observer<ResponseCentral<BuyItemLocationResponse>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        BuyItemAddressPresenter.this.disposable = disposable;
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -200,7 +210,7 @@ public class BuyItemAddressPresenter extends BasePresenter<BuyItemAddressView> {
                 .subscribe(new Observer<ResponseCentral<BuyItemLocationResponse>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        BuyItemAddressPresenter.this.disposable = disposable;
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -243,7 +253,7 @@ public class BuyItemAddressPresenter extends BasePresenter<BuyItemAddressView> {
                 .subscribe(new Observer<ResponseCentral<BuyItemLocationResponse>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        BuyItemAddressPresenter.this.disposable = disposable;
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -287,7 +297,7 @@ public class BuyItemAddressPresenter extends BasePresenter<BuyItemAddressView> {
                 .subscribe(new Observer<ResponseCentral<BuyItemLocationResponse>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        BuyItemAddressPresenter.this.disposable = disposable;
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -334,7 +344,7 @@ public class BuyItemAddressPresenter extends BasePresenter<BuyItemAddressView> {
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        BuyItemAddressPresenter.this.disposable = disposable;
+                        disposables.add(disposable);
                     }
 
                     @Override
