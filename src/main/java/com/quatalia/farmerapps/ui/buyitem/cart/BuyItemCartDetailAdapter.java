@@ -209,6 +209,7 @@ class BuyItemCartDetailAdapter extends RecyclerView.Adapter<BuyItemCartDetailAda
      */
     private static void focusQty(ViewHolder holder, View v) {
         holder.etQty.setFocusable(true);
+        holder.etQty.setFocusableInTouchMode(true);
         holder.etQty.requestFocus();
     }
 
