@@ -376,8 +376,9 @@ public class BuyItemCartFragment extends Fragment implements BuyItemCartView {
 
                 @Override
                 public void onProductChecked(BuyItemCartResponse.CartProduct item, boolean isChecked) {
-                    // Only a check redraws the list and pushes the cart; an uncheck just refreshes
-                    // the totals.
+                    // The checkbox and the buttons pass true: the list is redrawn and the cart
+                    // pushed. A typed quantity, also fired when a row is bound, passes false and
+                    // only refreshes the totals, so a redraw cannot start another.
                     updateSummary(isChecked);
                 }
             });
@@ -396,6 +397,7 @@ public class BuyItemCartFragment extends Fragment implements BuyItemCartView {
 
             rvCart.addOnScrollListener(scrollListener);
             rvCart.setAdapter(adapter);
+            refreshSummary();
         } else {
             // Posted so removing the footer and appending the page run after the current
             // RecyclerView pass.
@@ -406,14 +408,22 @@ public class BuyItemCartFragment extends Fragment implements BuyItemCartView {
                     adapter.removeLoadingFooter();
                     adapter.addItems(buyItemCartTempList);
                     adapter.notifyDataSetChanged();
+                    refreshSummary();
                 }
             });
         }
-        refreshSummary();
     }
 
     private void refreshSummary() {
         updateSummary(true);
+    }
+
+    private void restorePageAfterFailure() {
+        // Only a failed page load steps back; a failed cart update leaves paging alone.
+        if (loadingMore && page > 1) {
+            page--;
+            adapter.removeLoadingFooter();
+        }
     }
 
     /**
@@ -430,6 +440,7 @@ public class BuyItemCartFragment extends Fragment implements BuyItemCartView {
                 showCartItems(response);
                 break;
             case ERROR:
+                restorePageAfterFailure();
                 hideLoading();
                 Toast.makeText(getContext(), resource.getMessage(getContext()), Toast.LENGTH_SHORT).show();
                 break;
@@ -437,6 +448,7 @@ public class BuyItemCartFragment extends Fragment implements BuyItemCartView {
                 showLoading();
                 break;
             case EXCEPTION:
+                restorePageAfterFailure();
                 hideLoading();
                 MessageUtil.showError(getContext(), resource);
                 break;
