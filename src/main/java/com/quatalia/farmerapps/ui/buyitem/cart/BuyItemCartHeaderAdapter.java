@@ -218,8 +218,8 @@ class BuyItemCartHeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         try {
 
             int position = items.indexOf(null);
-            // A null at index 0 is left in place; only a footer past the first row is removed.
-            if (position > 0) {
+            // The loading footer is removed wherever it sits, including index 0.
+            if (position >= 0) {
                 items.remove(position);
                 notifyItemRemoved(position);
             }
