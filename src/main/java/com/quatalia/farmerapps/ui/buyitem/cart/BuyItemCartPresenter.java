@@ -142,16 +142,24 @@ public class BuyItemCartPresenter extends BasePresenter<BuyItemCartView> {
 
                     @Override
                     public void onNext(ResponseCentral response) {
+                        // The cart screen may have closed while the update was running.
+                        if (getView() == null) {
+                            return;
+                        }
                         try{
-                            if(response.isSuccess()){
+                            if(!response.isSuccess()){
+                                getView().showCart(ApiResource.error(response.getMessage()));
                             }
                         }catch (Exception e){
+                            getView().showCart(ApiResource.error(e));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (getView() != null) {
+                            getView().showCart(ApiResource.error(e));
+                        }
                     }
 
                     @Override
