@@ -129,6 +129,12 @@ public class BuyItemCheckoutActivity extends BaseActivity implements CheckoutVie
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();

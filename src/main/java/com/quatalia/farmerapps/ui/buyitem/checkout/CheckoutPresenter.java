@@ -56,6 +56,10 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
 
                     @Override
                     public void onNext(ResponseCentralObject<BuyItemAddressResponse> response) {
+                        // The checkout screen may have closed while the request was running.
+                        if (getView() == null) {
+                            return;
+                        }
                         // An exception thrown while reading the response or updating the view is
                         // also reported as an error result.
                         try {
@@ -71,6 +75,9 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (getView() == null) {
+                            return;
+                        }
                         getView().showAddress(ApiResource.error(e));
                     }
 
@@ -136,6 +143,9 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
 
                     @Override
                     public void onNext(ResponseCentral response) {
+                        if (getView() == null) {
+                            return;
+                        }
                         try {
                             if (response.isSuccess()) {
                                 getView().showOrderResult(ApiResource.success(Boolean.TRUE));
@@ -149,6 +159,9 @@ public class CheckoutPresenter extends BasePresenter<CheckoutView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (getView() == null) {
+                            return;
+                        }
                         getView().showOrderResult(ApiResource.error(e));
                     }
 
