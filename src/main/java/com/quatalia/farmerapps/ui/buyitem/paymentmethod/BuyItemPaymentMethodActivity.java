@@ -273,6 +273,7 @@ public class BuyItemPaymentMethodActivity extends BaseActivity implements BuyIte
         if (paymentOptions.isEmpty()) {
             layoutInfo.setVisibility(View.VISIBLE);
         } else {
+            layoutInfo.setVisibility(View.GONE);
             setupPaymentList(paymentOptions);
         }
     }
@@ -458,6 +459,10 @@ public class BuyItemPaymentMethodActivity extends BaseActivity implements BuyIte
                         getString(R.string.info),
                         errorMessage, null,
                         BuyItemPaymentMethodActivity::onInfoDismissed);
+                break;
+            case EXCEPTION:
+                hideLoading();
+                MessageUtil.showError(this, apiResource);
                 break;
         }
     }
