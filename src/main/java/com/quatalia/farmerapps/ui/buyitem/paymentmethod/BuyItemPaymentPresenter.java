@@ -184,12 +184,12 @@ public class BuyItemPaymentPresenter extends BasePresenter<BuyItemPaymentMethodV
                                 // result throws here and falls back to reporting the original
                                 // exception.
                                 ResponseCentralObject body = gson.fromJson(httpException.response().errorBody().string(), ResponseCentralObject.class);
-                                getView().onBalanceSufficiencyChecked(ApiResource.error(body.getMessage()));
+                                getView().onAccountBlockChecked(ApiResource.error(body.getMessage()));
                             } catch (Exception jsonException) {
-                                getView().onBalanceSufficiencyChecked(ApiResource.error(e));
+                                getView().onAccountBlockChecked(ApiResource.error(e));
                             }
                         } else {
-                            getView().onBalanceSufficiencyChecked(ApiResource.error(e));
+                            getView().onAccountBlockChecked(ApiResource.error(e));
                         }
                     }
 
