@@ -164,6 +164,10 @@ public class BuyItemProductDetailActivity extends BaseActivity implements BuyIte
                 SliderModel sliderModel = new SliderModel();
                 sliderModel.setResourceId(product.getImageResource());
                 list.add(sliderModel);
+            } else {
+                SliderModel sliderModel = new SliderModel();
+                sliderModel.setUrl(product.getImage());
+                list.add(sliderModel);
             }
         }else{
             for (String url : product.getImageList()) {
