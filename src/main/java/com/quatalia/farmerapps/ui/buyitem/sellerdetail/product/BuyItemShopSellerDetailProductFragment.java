@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnTextChanged;
+import butterknife.Unbinder;
 
 import certificate.AnalyticsTracker;
 import com.google.gson.Gson;
@@ -56,6 +57,7 @@ public class BuyItemShopSellerDetailProductFragment extends Fragment
     GarsaNia seller;
     BuyItemProductAdapter adapter;
     private EndlessScrollListener scrollListener;
+    private Unbinder unbinder;
     private boolean hasMore = true;
     @Inject
     AnalyticsTracker helper;
@@ -90,6 +92,16 @@ public class BuyItemShopSellerDetailProductFragment extends Fragment
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
 
@@ -107,7 +119,7 @@ public class BuyItemShopSellerDetailProductFragment extends Fragment
 
         // Views must be bound before reload(), which reads etSearch and toggles the loading and
         // list views.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         seller = new Gson().fromJson(getArguments().getString("data"), GarsaNia.class);
 
@@ -160,6 +172,9 @@ public class BuyItemShopSellerDetailProductFragment extends Fragment
 
             // Requests fire only when more pages are expected and no fetch is already in flight,
             // so fast scrolling cannot send duplicate page requests.
+            if (scrollListener != null) {
+                rvProduct.removeOnScrollListener(scrollListener);
+            }
             scrollListener = new EndlessScrollListener(managerRetail, pageSize, page) {
                 @Override
                 public void onLoadMore(int p, int totalItemsCount, RecyclerView view) {
@@ -235,17 +250,28 @@ public class BuyItemShopSellerDetailProductFragment extends Fragment
      */
     @Override
     public void showResult(ApiResource<List<KioskProduct>> result) {
+        if (rvProduct == null) {
+            return;
+        }
         switch (result.getStatus()) {
             case SUCCESS:
                 showProducts(result.getData());
                 break;
             case ERROR:
                 hideLoading();
+                if (page > 1) {
+                    page--;
+                    adapter.removeLoadingFooter();
+                }
 
                 Toast.makeText(getContext(), result.getMessage(getContext()), Toast.LENGTH_SHORT).show();
                 break;
             case EXCEPTION:
                 hideLoading();
+                if (page > 1) {
+                    page--;
+                    adapter.removeLoadingFooter();
+                }
 
                 MessageUtil.showError(getContext(), result);
                 break;
