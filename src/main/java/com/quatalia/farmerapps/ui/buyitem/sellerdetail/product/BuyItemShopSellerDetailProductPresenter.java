@@ -58,6 +58,9 @@ public class BuyItemShopSellerDetailProductPresenter extends BasePresenter<BuyIt
                 .subscribe(new Observer<ResponseCentralObject<ResponseCentralResult<KioskProductRetailResponse>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (disposable != null && !disposable.isDisposed()) {
+                            disposable.dispose();
+                        }
                         disposable = d;
                     }
 
@@ -82,6 +85,7 @@ public class BuyItemShopSellerDetailProductPresenter extends BasePresenter<BuyIt
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (getView() == null) return;
                         getView().showResult(ApiResource.error(e));
                     }
 
