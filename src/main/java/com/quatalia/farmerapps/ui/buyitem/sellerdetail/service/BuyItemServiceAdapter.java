@@ -58,7 +58,7 @@ public class BuyItemServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         try {
             // a null entry stands for the loading row
             int id_or_index = items.indexOf(null);
-            if(id_or_index <= 0)
+            if(id_or_index < 0)
             {
                 items.add(null);
                 notifyItemInserted(items.size() - 1);
@@ -75,7 +75,7 @@ public class BuyItemServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             int id_or_index = items.indexOf(null);
             // remove(int) removes by position, not by object, so the index found above is what
             // gets removed.
-            if(id_or_index > 0)
+            if(id_or_index >= 0)
             {
                 items.remove(id_or_index);
                 notifyItemRemoved(id_or_index);
@@ -166,7 +166,7 @@ public class BuyItemServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 // An empty query restores the full unfiltered list.
                 if (TextUtils.isEmpty(charString)) {
-                    filterResults.values = allItems;
+                    filterResults.values = new ArrayList<>(allItems);
                     filterResults.count = allItems.size();
                 } else {
                     // case-insensitive match on the product name
