@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnTextChanged;
+import butterknife.Unbinder;
 
 import com.google.gson.Gson;
 import com.quatalia.farmcloud.R;
@@ -65,6 +66,7 @@ public class BuyItemShopSellerDetailServiceFragment extends Fragment implements 
     private boolean hasMore = true;
     private boolean loading = false;
     private int offset = 0;
+    private Unbinder unbinder;
     GarsaNia seller;
     FilterCountAdapter filterCountAdapter;
 
@@ -153,6 +155,15 @@ public class BuyItemShopSellerDetailServiceFragment extends Fragment implements 
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         presenter.detach();
@@ -167,7 +178,7 @@ public class BuyItemShopSellerDetailServiceFragment extends Fragment implements 
         // sets them.
         this.presenter.attachView(this);
         this.lifecyclePresenter.attachView(this);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // The seller must be parsed before reloadProducts, which reads its email.
         seller = new Gson().fromJson(getArguments().getString("data"), GarsaNia.class);
         reloadProducts();
@@ -192,6 +203,8 @@ public class BuyItemShopSellerDetailServiceFragment extends Fragment implements 
             adapter.setOnItemClickListener(this::openProductDetail);
             // A fresh scroll listener is made with each new adapter. It loads the next page only
             // when more are expected and none is in flight.
+            if (scrollListener != null)
+                rvService.removeOnScrollListener(scrollListener);
             scrollListener = new EndlessScrollListener(layoutManager, pageSize, page) {
                 @Override
                 public void onLoadMore(int currentPage, int totalItemsCount, RecyclerView view) {
