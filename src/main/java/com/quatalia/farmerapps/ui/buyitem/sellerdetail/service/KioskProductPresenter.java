@@ -94,7 +94,9 @@ public class KioskProductPresenter extends BasePresenter<KioskProductView> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        getView().showProducts(ApiResource.error(e));
+                        if (getView() != null) {
+                            getView().showProducts(ApiResource.error(e));
+                        }
                     }
 
                     @Override
