@@ -57,7 +57,7 @@ public class BuyItemProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void addLoadingFooter() {
         try {
             int position = products.indexOf(null);
-            if (position <= 0) {
+            if (position < 0) {
                 products.add(null);
                 notifyItemInserted(products.size() - 1);
             }
@@ -69,7 +69,7 @@ public class BuyItemProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void removeLoadingFooter() {
         try {
             int position = products.indexOf(null);
-            if (position > 0) {
+            if (position >= 0) {
                 products.remove(position);
                 notifyItemRemoved(position);
             }
@@ -163,11 +163,11 @@ public class BuyItemProductAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 FilterResults _results = new FilterResults();
                 List<KioskProduct> filter = new ArrayList<>();
                 if (TextUtils.isEmpty(searchKey)) {
-                    _results.values = allProducts;
+                    _results.values = new ArrayList<>(allProducts);
                     _results.count = allProducts.size();
                 } else {
                     for (KioskProduct r : allProducts) {
-                        if (r.getName().toLowerCase().contains(searchKey.toLowerCase())) {
+                        if (r != null && StringUtils.orEmpty(r.getName()).toLowerCase().contains(searchKey.toLowerCase())) {
                             filter.add(r);
                         }
                     }
