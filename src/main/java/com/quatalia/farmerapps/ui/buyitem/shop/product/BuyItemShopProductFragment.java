@@ -139,6 +139,7 @@ public class BuyItemShopProductFragment extends Fragment implements BuyItemShopP
                 break;
             case ERROR:
                 hideProductLoading();
+                rollbackNextPage();
                 Toast.makeText(getContext(), resource.getMessage(getContext()), Toast.LENGTH_SHORT).show();
                 break;
             case LOADING:
@@ -146,6 +147,7 @@ public class BuyItemShopProductFragment extends Fragment implements BuyItemShopP
                 break;
             case EXCEPTION:
                 hideProductLoading();
+                rollbackNextPage();
                 MessageUtil.showError(getContext(), resource);
                 break;
         }
@@ -165,13 +167,18 @@ public class BuyItemShopProductFragment extends Fragment implements BuyItemShopP
         // appended to the existing adapter.
         if (currentPage <= 1) {
             hideProductLoading();
+            if (scrollListener != null) {
+                rvProduct.removeOnScrollListener(scrollListener);
+            }
 
             // The empty view shows only when nothing came back and the search box is empty. An
             // empty search result still shows an empty grid.
             if (products.isEmpty() && etSearch.getText().toString().isEmpty()) {
                 layoutEmpty.setVisibility(View.VISIBLE);
+                rvProduct.setVisibility(View.GONE);
                 return;
             }
+            layoutEmpty.setVisibility(View.GONE);
 
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
             rvProduct.setLayoutManager(gridLayoutManager);
@@ -260,6 +267,13 @@ public class BuyItemShopProductFragment extends Fragment implements BuyItemShopP
         productAdapter.addLoadingFooter();
         offset = page * pageSize;
         presenter.loadProducts(pageSize, ++currentPage, etSearch.getText().toString(), categoryId);
+    }
+
+    private void rollbackNextPage() {
+        if (currentPage > 1) {
+            currentPage--;
+            productAdapter.removeLoadingFooter();
+        }
     }
 
     private void showFilters(List<KioskCategory> kioskCategories) {
