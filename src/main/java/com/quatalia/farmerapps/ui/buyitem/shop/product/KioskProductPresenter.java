@@ -100,6 +100,7 @@ public class KioskProductPresenter extends BasePresenter<BuyItemShopProductView>
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (getMvpView() == null) return;
                         getMvpView().onCategoriesResult(ApiResource.error(e));
                     }
 
@@ -140,8 +141,11 @@ public class KioskProductPresenter extends BasePresenter<BuyItemShopProductView>
                 subscribe(new Observer<ResponseCentralObject<ResponseCentralResult<KioskProductRetailResponse>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Kept so detachView can cancel it; each call overwrites the handle from
+                        // Kept so detachView can cancel it; each call cancels the request from
                         // the previous one.
+                        if (disposable != null && !disposable.isDisposed()) {
+                            disposable.dispose();
+                        }
                         disposable = d;
                     }
 
@@ -168,6 +172,7 @@ public class KioskProductPresenter extends BasePresenter<BuyItemShopProductView>
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (getMvpView() == null) return;
                         getMvpView().onProductsResult(ApiResource.error(e));
                     }
 
