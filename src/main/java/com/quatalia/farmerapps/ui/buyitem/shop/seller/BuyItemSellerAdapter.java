@@ -77,9 +77,9 @@ public class BuyItemSellerAdapter extends RecyclerView.Adapter<RecyclerView.View
     // A null entry stands for the loading row at the end of the list.
     public void showLoading() {
         try {
-            // indexOf gives -1 when no placeholder exists, so one is added; a placeholder at
-            // position 0 also lets another be added.
-            if (sellers.indexOf(null) <= 0) {
+            // indexOf gives -1 when no placeholder exists, so one is added; otherwise none is
+            // added.
+            if (sellers.indexOf(null) < 0) {
                 sellers.add(null);
                 notifyItemInserted(sellers.size() - 1);
             }
@@ -91,8 +91,8 @@ public class BuyItemSellerAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void hideLoading() {
         try {
             int position = sellers.indexOf(null);
-            // Only a placeholder past position 0 is removed.
-            if (position > 0) {
+            // The placeholder is removed wherever it sits.
+            if (position >= 0) {
                 sellers.remove(position);
                 notifyItemRemoved(position);
             }
@@ -181,7 +181,7 @@ public class BuyItemSellerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 // An empty query shows the whole list again.
                 if(TextUtils.isEmpty(charString)){
-                    filterResults.values = allSellers;
+                    filterResults.values = new ArrayList<>(allSellers);
                     filterResults.count = allSellers.size();
                 }else {
                     for (GarsaNia seller : allSellers) {
