@@ -139,11 +139,13 @@ public class BuyItemShopSellerFragment extends Fragment implements BuyItemSeller
         switch (apiResource.getStatus()) {
             case ERROR:
                 showContent();
+                restorePageAfterFailure();
                 Toast.makeText(getContext(),
                         apiResource.getMessage(getContext()), Toast.LENGTH_SHORT).show();
                 break;
             case EXCEPTION:
                 showContent();
+                restorePageAfterFailure();
                 MessageUtil.showError(getContext(), apiResource);
                 break;
             case LOADING:
@@ -170,12 +172,16 @@ public class BuyItemShopSellerFragment extends Fragment implements BuyItemSeller
                 layoutEmpty.setVisibility(View.VISIBLE);
                 return;
             }
+            layoutEmpty.setVisibility(View.GONE);
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             rvSeller.setLayoutManager(linearLayoutManager);
             adapter = new BuyItemSellerAdapter();
             adapter.setSellers(sellers);
             adapter.setOnSellerClickListener(buyItemSeller -> openSellerDetail(buyItemSeller));
+            if (scrollListener != null) {
+                rvSeller.removeOnScrollListener(scrollListener);
+            }
             // The listener starts counting from the current page, which is 1 here.
             scrollListener = new EndlessScrollListener(linearLayoutManager, pageSize, page) {
                 @Override
@@ -219,6 +225,14 @@ public class BuyItemShopSellerFragment extends Fragment implements BuyItemSeller
         page = 1;
         showLoading();
         presenter.loadSellers(pageSize, page, etSearch.getText().toString());
+    }
+
+    private void restorePageAfterFailure() {
+        if (page > 1) {
+            page--;
+            adapter.hideLoading();
+            adapter.notifyDataSetChanged();
+        }
     }
 
     private void loadNextPage(int page) {
