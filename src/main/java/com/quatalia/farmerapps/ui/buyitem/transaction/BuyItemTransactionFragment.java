@@ -112,6 +112,7 @@ public class BuyItemTransactionFragment extends Fragment implements BuyItemTrans
         // The first page rebuilds the layout manager, adapter and scroll listener, so a refresh or
         // filter change drops every row loaded before.
         if (page <= 1) {
+            hideLoading();
             if (items.isEmpty()) {
                 layoutEmpty.setVisibility(View.VISIBLE);
                 rvTransaction.setVisibility(View.GONE);
@@ -119,7 +120,6 @@ public class BuyItemTransactionFragment extends Fragment implements BuyItemTrans
                 layoutEmpty.setVisibility(View.GONE);
                 rvTransaction.setVisibility(View.VISIBLE);
             }
-            hideLoading();
 
             LinearLayoutManager manager = new LinearLayoutManager(getContext());
             rvTransaction.setLayoutManager(manager);
@@ -128,6 +128,9 @@ public class BuyItemTransactionFragment extends Fragment implements BuyItemTrans
             transactionAdapter.setItemClickListener(this::openTransactionDetail);
             // The listener is seeded with the current pageSize and page. The hasMore/loading guard
             // stops a second request while one is in flight or after the last page.
+            if (scrollListener != null) {
+                rvTransaction.removeOnScrollListener(scrollListener);
+            }
             scrollListener = new EndlessScrollListener(manager, pageSize, page) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -196,8 +199,16 @@ public class BuyItemTransactionFragment extends Fragment implements BuyItemTrans
      * Clearing loading lets the scroll listener request pages again after an error.
      */
     private void hideLoading() {
+        if (page > 1 && loading) {
+            page--;
+            transactionAdapter.removeLoadingRow();
+            transactionAdapter.notifyDataSetChanged();
+        }
         loading = false;
         layoutLoading.setVisibility(View.GONE);
+        boolean empty = transactionAdapter == null || transactionAdapter.getItemCount() == 0;
+        rvTransaction.setVisibility(empty ? View.GONE : View.VISIBLE);
+        layoutEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
     }
 
     /**
