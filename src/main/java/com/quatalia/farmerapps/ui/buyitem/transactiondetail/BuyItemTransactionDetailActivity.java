@@ -520,9 +520,9 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
             } else {
                 tvShippingCost.setVisibility(View.VISIBLE);
                 tvShippingCostFree.setVisibility(View.GONE);
-                // Clearing every paint flag removes a strike-through left by an earlier bind in
+                // Clearing the strike-through flag removes a strike-through left by an earlier bind in
                 // which the seller covered the fee.
-                tvShippingCost.setPaintFlags(0);
+                tvShippingCost.setPaintFlags(tvShippingCost.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 tvSc.setText(getResources().getString(R.string.deliveryFeeByBuyer));
             }
         } else {
