@@ -166,7 +166,12 @@ public class CertificationActivity extends BaseActivity
             try {
                 // Only the denominator differs between branches: salesQuota here, certVolume
                 // below. Example: 750 sold of 1000 gives 75.0, shown as "75.0" with progress 75.
-                if (CommodityUtil.isCocoaSubtype9("1", "9")) {
+                if (CommodityUtil.isCocoaSubtype9(CommodityUtil.getAppConfigValue(),
+                        BoilerplateApplication.getInstance(this)
+                                .getApplicationComponent()
+                                .getApiRepository()
+                                .getUser()
+                                .partnerId())) {
                     mProdCertVolume.setText(separator.format(Double.parseDouble(productCert.salesQuota())));
                     pQuotaUsed = (Double.parseDouble(productCert.totalCertSales()) / Double.parseDouble(productCert.salesQuota())) * 100;
                     Format pmlQuotaUsed = new DecimalFormat("#0.0");
