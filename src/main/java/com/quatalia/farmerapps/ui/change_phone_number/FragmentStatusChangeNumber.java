@@ -38,6 +38,12 @@ public class FragmentStatusChangeNumber extends Fragment  {
         ((BaseActivity) getActivity()).getActivityComponent().injectFragmentStatusChangeNumber(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     /**
      * Finishing the host activity after starting MainActivity means Back cannot return to this
      * result screen.
