@@ -248,6 +248,12 @@ public class ChangePasswordActivity extends BaseActivity implements CentralView 
   }
 
   @Override
+  protected void onDestroy() {
+    presenter.detachView();
+    super.onDestroy();
+  }
+
+  @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     // Home goes back through onBackPressed, and super is still called afterwards.
     if (item.getItemId() == android.R.id.home) {
