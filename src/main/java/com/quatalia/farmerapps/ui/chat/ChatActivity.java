@@ -6,6 +6,7 @@ import app.data.ApiRepository;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -103,10 +104,10 @@ public class ChatActivity extends BaseActivity implements ChatView, View.OnClick
         // the WebView stays blank. A null appName is concatenated as the text "null".
         if (to != null && token != null) {
             mWebView.loadUrl("https://chat.examplecorp.example/?" +
-                "to=" + to + "&" +
-                "token=" + token + "&" +
+                "to=" + Uri.encode(to) + "&" +
+                "token=" + Uri.encode(token) + "&" +
                 "history=" + history + "&" +
-                "appname=" + appName);
+                "appname=" + Uri.encode(appName));
         }
     }
 
