@@ -163,7 +163,7 @@ public class ChatHistoryFragment extends Fragment implements View.OnClickListene
             String userId = (String) rx.Observable.from(peldavikChatRoom.getMember())
                 .map(PeldavikRoomMember::getEmail)
                 .filter(email -> isNotCurrentUser(email))
-                .first()
+                .firstOrDefault(null)
                 .toBlocking()
                 .first();
 
@@ -179,7 +179,7 @@ public class ChatHistoryFragment extends Fragment implements View.OnClickListene
                             // For HTTP errors the error body is read. A body containing "not
                             // found" in any letter case becomes a not-registered message; any
                             // other body is shown as it is. If the body cannot be read, the
-                            // failure is only printed and no dialog appears.
+                            // failure is printed and a generic error dialog appears.
                             if (throwable instanceof HttpException) {
                                 HttpException body = (HttpException)throwable;
                                 try {
@@ -194,6 +194,7 @@ public class ChatHistoryFragment extends Fragment implements View.OnClickListene
                                     showError(showMsg);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    showError("Unexpected error!");
                                 }
 
                             } else if ( throwable instanceof IOException) {
