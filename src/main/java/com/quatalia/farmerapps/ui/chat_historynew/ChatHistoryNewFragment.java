@@ -191,6 +191,7 @@ public class ChatHistoryNewFragment extends Fragment implements ChatRoomListView
         super.onDestroy();
         // Detaches the presenter attached in onViewCreated.
         presenter.detachView();
+        observer.detachView();
     }
 
     @Override
