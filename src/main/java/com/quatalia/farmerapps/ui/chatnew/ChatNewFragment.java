@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -31,6 +32,7 @@ import app.fragment.FragmentArrayAdapter;
 
 import retrofit2.HttpException;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -42,6 +44,8 @@ public class ChatNewFragment extends Fragment {
 
     FragmentArrayAdapter pagerAdapter;
     Fragment[] pages;
+    private Unbinder unbinder;
+    private Subscription chatUserSubscription;
 
     @BindView(R.id.tabLayout)
     TabLayout tabLayout;
@@ -61,7 +65,7 @@ public class ChatNewFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((BaseActivity) getActivity()).getActivityComponent().injectChatNewFragment(this);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         tvTitle.setText(R.string.navi_lbl_chat);
 
         // The chatbot tab replaces these pages once its room has been loaded
@@ -122,7 +126,7 @@ public class ChatNewFragment extends Fragment {
         String peldavikAppId = PeldavikChatUtil.getAgriBotRoomName();
         // The room is registered before setupChatPages receives it. Failures carry the id so the
         // message can name it.
-        PeldavikApi.getInstance().chatUser(peldavikAppId, null)
+        chatUserSubscription = PeldavikApi.getInstance().chatUser(peldavikAppId, null)
                 .doOnNext(ChatNewFragment::registerChatRoom)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -185,6 +189,19 @@ public class ChatNewFragment extends Fragment {
         } else {
             showError(getString(R.string.unxpected_error));
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (chatUserSubscription != null) {
+            chatUserSubscription.unsubscribe();
+            chatUserSubscription = null;
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 
     public void showError(String s) {
