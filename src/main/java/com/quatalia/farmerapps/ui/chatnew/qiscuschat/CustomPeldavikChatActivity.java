@@ -247,13 +247,15 @@ public class CustomPeldavikChatActivity extends PeldavikChatActivity
     }
 
     /**
-     * Every touch or key press restarts the full ten-minute countdown. This happens in any room,
-     * including rooms without bot members.
+     * Every touch or key press restarts the full ten-minute countdown. This happens only in rooms
+     * with bot members.
      */
     @Override
     public void onUserInteraction() {
         super.onUserInteraction();
-        startTimeoutTimer();
+        if (PeldavikChatUtil.hasBotMembers(chatRoom)) {
+            startTimeoutTimer();
+        }
     }
 
     /**
