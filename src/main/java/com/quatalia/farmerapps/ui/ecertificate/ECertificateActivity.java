@@ -195,14 +195,16 @@ public class ECertificateActivity extends BaseActivity implements ProfileView, V
         // empty id gives "e-cert-.pdf".
         String directoryPath = getFilesDir().getAbsolutePath() + "/e-cert-" + ecert + ".pdf";
         File outFile = new File(directoryPath);
-        try {
-            // On a write failure a toast is shown, and the code still goes on to close and open
-            // the PDF.
-            document.writeTo(SentryFileOutputStream.Factory.create(new FileOutputStream(outFile), outFile));
+        try (FileOutputStream out = SentryFileOutputStream.Factory.create(new FileOutputStream(outFile), outFile)) {
+            // On a write failure a toast is shown, the document is closed and the PDF is not
+            // opened.
+            document.writeTo(out);
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(this, MessageUtil.getDefaultErrorMessage(e),
                     Toast.LENGTH_LONG).show();
+            document.close();
+            return;
         }
 
         // This must come after writeTo; the document cannot be written once closed.
@@ -236,15 +238,10 @@ public class ECertificateActivity extends BaseActivity implements ProfileView, V
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-            Uri fileUri;
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                fileUri = FileProvider.getUriForFile(this,
-                        getApplicationContext().getPackageName() + ".provider",
-                        file);
-                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            } else {
-                fileUri = Uri.fromFile(file);
-            }
+            Uri fileUri = FileProvider.getUriForFile(this,
+                    getApplicationContext().getPackageName() + ".provider",
+                    file);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             intent.setDataAndType(fileUri, "application/pdf");
 
@@ -276,10 +273,14 @@ public class ECertificateActivity extends BaseActivity implements ProfileView, V
             DecimalFormat formatter = new DecimalFormat("#,##0.00");
             // commodity type "4" is shown in MT, others in Kg
             String unit = "4".equals(comodityType)? "- MT" : "- Kg";
-            // certVolume must parse as a double. null throws NullPointerException; non-numeric
-            // text throws NumberFormatException. In an English locale, "12345.5" shows as
+            // certVolume is parsed as a double. null or non-numeric text leaves the field
+            // empty. In an English locale, "12345.5" shows as
             // "12,345.50- Kg".
-            mProdCertVolume.setText(formatter.format(Double.parseDouble(production.certVolume())) + unit);
+            try {
+                mProdCertVolume.setText(formatter.format(Double.parseDouble(production.certVolume())) + unit);
+            } catch (NullPointerException | NumberFormatException e) {
+                mProdCertVolume.setText("");
+            }
         }
     }
 
