@@ -132,6 +132,12 @@ public class DetailDorvoVanActivity extends BaseActivity implements DorvoVanView
 
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
     @SuppressLint("RestrictedApi")
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
