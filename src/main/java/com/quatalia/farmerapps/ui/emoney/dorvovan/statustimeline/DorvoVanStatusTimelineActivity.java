@@ -113,6 +113,11 @@ public class DorvoVanStatusTimelineActivity extends BaseActivity implements Jall
         return super.onOptionsItemSelected(item);
     }
 
+    @Override protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
     @Override public void showTimeline(List<StatusTimelineItem> statuses) {
         showContent();
 
