@@ -189,6 +189,11 @@ public class DorvoVanTransactionCartActivity extends BaseActivity implements Dor
         showStoreInfo(store);
     }
 
+    @Override protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
     @Override public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
