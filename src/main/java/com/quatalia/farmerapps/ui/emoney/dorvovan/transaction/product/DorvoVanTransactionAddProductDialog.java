@@ -63,6 +63,12 @@ public class DorvoVanTransactionAddProductDialog extends RoundedBottomSheetDialo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // After re-creation the listener set by the activity is gone; it is rebuilt for this
+        // sheet's product, as DorvoVanTransactionProductActivity.showAddProductDialog builds it.
+        if (listener == null && getActivity() instanceof DorvoVanTransactionProductActivity) {
+            listener = new ProductQuantityListener((DorvoVanTransactionProductActivity) getActivity(),
+                    new Gson().fromJson(getArguments().getString("data"), DorvoVanProduct.class));
+        }
     }
 
     @Override
