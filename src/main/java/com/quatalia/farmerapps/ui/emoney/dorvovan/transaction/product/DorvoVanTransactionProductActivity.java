@@ -233,7 +233,7 @@ public class DorvoVanTransactionProductActivity extends BaseActivity implements 
         // count arrives.
         TextView textView = cartItem.getActionView().findViewById(R.id.tvBadgeCartCount);
         cartBadge = textView;
-        updateCartBadge(0);
+        updateTotal();
 
         // A custom action view does not deliver its clicks to onOptionsItemSelected on its own, so
         // they are forwarded here.
@@ -247,6 +247,8 @@ public class DorvoVanTransactionProductActivity extends BaseActivity implements 
         // Home acts as back, and the call still falls through to super.
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
+        } else if (item.getItemId() == R.id.action_see_cart && btnSubmit.isEnabled()) {
+            goToCart();
         }
         return super.onOptionsItemSelected(item);
     }
