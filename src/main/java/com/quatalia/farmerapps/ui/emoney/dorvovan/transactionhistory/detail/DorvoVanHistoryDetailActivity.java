@@ -69,9 +69,9 @@ public class DorvoVanHistoryDetailActivity extends BaseActivity {
 
         LinearLayout layProducts = findViewById(R.id.layProducts);
         layProducts.removeAllViews();
-        if (transaction.getListProduct() != null && isComplete(transaction)) {
+        if (transaction.getListProduct() != null) {
             for (DorvoVanTransactionProduct item : transaction.getListProduct()) {
-                if (item.getProduct() == null || item.getQty() == null) continue;
+                if (item.getProduct() == null || item.getQty() == null || item.getProduct().getPrice() == null) continue;
                 TextView row = new TextView(this);
                 row.setText(getString(R.string.sa_dorvovan_product_line,
                         item.getProduct().getName(),
@@ -79,8 +79,10 @@ public class DorvoVanHistoryDetailActivity extends BaseActivity {
                         CurrencyUtil.formatDefaultCurrencyAmount(String.valueOf(item.getSubTotal()))));
                 layProducts.addView(row);
             }
-            ((TextView) findViewById(R.id.tvTotalAmount)).setText(
-                    CurrencyUtil.formatDefaultCurrencyAmount(String.valueOf(transaction.getTotalAmount())));
+            if (isComplete(transaction)) {
+                ((TextView) findViewById(R.id.tvTotalAmount)).setText(
+                        CurrencyUtil.formatDefaultCurrencyAmount(String.valueOf(transaction.getTotalAmount())));
+            }
         }
     }
 
