@@ -53,6 +53,7 @@ public class MemberHistoryTransactionActivity extends BaseActivity implements Me
 
     @Override
     public void showError(String errorMessage) {
+        DialogFactory.dismissProgressDialog();
         Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();
         recyclerView.setVisibility(View.GONE);
         noTransaction.setVisibility(View.VISIBLE);
