@@ -61,9 +61,10 @@ public class MemberHistoryTransactionAdapter extends RecyclerView.Adapter<Member
             holder.tvAmount.setText(formatter.format((double) transactionList.getDebit()));
             holder.icInfo.setBackgroundResource(R.drawable.ic_minus);
         } else {
-            // An unlisted type shows the debit but sets no icon, so icInfo keeps whatever
-            // background an earlier bind of this recycled holder gave it.
+            // An unlisted type shows the debit and clears the icon, so icInfo keeps no
+            // background from an earlier bind of this recycled holder.
             holder.tvAmount.setText(formatter.format((double) transactionList.getDebit()));
+            holder.icInfo.setBackgroundResource(0);
         }
     }
 
