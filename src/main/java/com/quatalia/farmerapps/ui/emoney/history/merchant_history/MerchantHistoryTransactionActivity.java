@@ -61,6 +61,7 @@ public class MerchantHistoryTransactionActivity extends BaseActivity implements 
 
     @Override
     public void showError(String message) {
+        DialogFactory.dismissProgressDialog();
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         // An error hides the list and shows the same placeholder as an empty result.
         recyclerView.setVisibility(View.GONE);
