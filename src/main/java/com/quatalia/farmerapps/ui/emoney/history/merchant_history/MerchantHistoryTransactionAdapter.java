@@ -56,6 +56,7 @@ public class MerchantHistoryTransactionAdapter extends RecyclerView.Adapter<Merc
             holder.icInfo.setBackgroundResource(R.drawable.ic_minus);
         } else {
             holder.tvAmount.setText(format.format((double) transaction.getDebit()));
+            holder.icInfo.setBackgroundResource(0);
         }
     }
 
