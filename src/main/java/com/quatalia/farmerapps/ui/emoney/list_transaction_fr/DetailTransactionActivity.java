@@ -45,6 +45,7 @@ import com.quatalia.koltipaylib.ui.payment.model.KpPayment;
 import com.quatalia.koltipaylib.util.KpDialogFactory;
 import com.quatalia.koltipaylib.util.KpDialogPickPin;
 
+import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -439,12 +440,12 @@ public class DetailTransactionActivity extends BaseActivity implements PaymentVi
                     // 40 digits makes the last-16 substring always valid.
                     String SN = String.format("%040d", new BigInteger(uuid.toString().replace("-", ""), 16));
                     traceNumber = SN.substring(SN.length() - 16);
-                    DateFormat format = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-                            ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()) : null;
+                    DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                     String NOW = "";
                     // This removes a trailing ".0", e.g. "150000.0" becomes "150000". A value like
                     // "12.5" is left unchanged.
-                    NOW = new Float(priceTotal).toString();
+                    BigDecimal total = new BigDecimal(priceTotal.trim());
+                    NOW = total.setScale(Math.max(1, total.scale())).toPlainString();
                     NOW = NOW.replaceAll("\\.?0*$", "");
                     String submitDate = format.format(new Date());
 
