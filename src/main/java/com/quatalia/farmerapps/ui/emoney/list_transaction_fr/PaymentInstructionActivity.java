@@ -237,7 +237,7 @@ public class PaymentInstructionActivity extends BaseActivity implements PaymentV
         }
 
         if (!pi.isEmpty()) {
-            PaymentInstructionAdapter pad = new PaymentInstructionAdapter(new ArrayList<>());
+            PaymentInstructionAdapter pad = new PaymentInstructionAdapter(new ArrayList<>(pi));
             elvInstruction.setAdapter(pad);
 
             // Expanded before the listener is set, so this first expansion does not pass through
