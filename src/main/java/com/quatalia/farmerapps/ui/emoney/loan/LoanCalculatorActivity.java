@@ -116,7 +116,8 @@ public class LoanCalculatorActivity extends BaseActivity{
     private void updateEstimate() {
         if (et_val_pinjaman.getText().toString().isEmpty() ||
             et_val_tenor.getText().toString().isEmpty() ||
-            et_val_period.getText().toString().isEmpty()) {
+            et_val_period.getText().toString().isEmpty() ||
+            new BigDecimal(et_val_tenor.getText().toString()).signum() == 0) {
             ll_perkiraan.setVisibility(View.GONE);
             return;
         }
@@ -198,6 +199,12 @@ public class LoanCalculatorActivity extends BaseActivity{
      */
     private void showSchedulePopup()
     {
+        if (et_val_pinjaman.getText().toString().isEmpty() ||
+            et_val_tenor.getText().toString().isEmpty() ||
+            et_val_period.getText().toString().isEmpty() ||
+            new BigDecimal(et_val_tenor.getText().toString()).signum() == 0) {
+            return;
+        }
         //We need to get the instance of the LayoutInflater
         LayoutInflater inflater = (LayoutInflater)getLayoutInflater();
         View layout = inflater.inflate(R.layout.popup_calculator,null);
@@ -325,7 +332,7 @@ public class LoanCalculatorActivity extends BaseActivity{
                 // leave the last estimate shown. An amount over 500000000 only flags the field.
                 if (s.length() > 6){
                     BigDecimal bigPinjam = new BigDecimal(s.toString());
-                    if (bigPinjam.intValue() <= 500000000) {
+                    if (bigPinjam.compareTo(new BigDecimal(500000000)) <= 0) {
                         updateEstimate();
                     } else {
                         et_val_pinjaman.setError("MAX 500.000.000");
