@@ -226,7 +226,7 @@ public class LoanDialogCart extends RoundedBottomSheetDialogFragment implements 
     }
 
     minusButton.setEnabled(quantity > 1);
-    updateButton.setEnabled(quantity > 0);
+    updateButton.setEnabled(quantity > 0 && (mode != 2 || price > 0));
 
     if (listener != null) {
       listener.onQuantityChanged(price, quantity);
