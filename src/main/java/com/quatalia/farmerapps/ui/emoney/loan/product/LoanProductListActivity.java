@@ -231,6 +231,7 @@ public class LoanProductListActivity extends BaseActivity implements ProductList
    * EndlessScrollListener for the current viewMode.
    */
   private void setupRecyclerView() {
+    if (scrollListener != null) rvProducts.removeOnScrollListener(scrollListener);
     if (viewMode == 1) {
       GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
       rvProducts.setLayoutManager(layoutManager);
