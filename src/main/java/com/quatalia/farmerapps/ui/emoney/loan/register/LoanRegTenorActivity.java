@@ -112,10 +112,15 @@ public class LoanRegTenorActivity extends BaseActivity{
     private final BigDecimal interestRate = new BigDecimal(6);
     private Intent launchIntent;
 
+    private boolean hasEstimateInput() {
+        String tenor = et_val_tenor.getText().toString();
+        return !tenor.isEmpty() && !et_val_period.getText().toString().isEmpty()
+                && new BigDecimal(tenor).signum() != 0;
+    }
+
     private void refreshEstimate() {
-        // An empty field hides the estimate instead of letting BigDecimal throw on "".
-        if (et_val_tenor.getText().toString().isEmpty() || et_val_period.getText().toString().isEmpty()
-                ) {
+        // An empty field or a zero tenor hides the estimate instead of letting BigDecimal throw.
+        if (!hasEstimateInput()) {
             ll_perkiraan.setVisibility(View.GONE);
         } else {
             // tv_val_pinjaman must hold plain digits for BigDecimal, and a tenor of 0 makes the
@@ -342,7 +347,7 @@ public class LoanRegTenorActivity extends BaseActivity{
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Clearing the field does nothing, so the last estimate stays shown.
+                // Clearing the field refreshes the estimate, which hides it.
                 if (s.length() > 0) {
                     BigDecimal value = new BigDecimal(s.toString());
                     // intValue drops any fraction; over the cap only an error is set and the
@@ -353,6 +358,8 @@ public class LoanRegTenorActivity extends BaseActivity{
                         et_val_tenor.setError("MAX 48 bulan");
                     }
 
+                } else {
+                    refreshEstimate();
                 }
             }
         });
@@ -382,6 +389,8 @@ public class LoanRegTenorActivity extends BaseActivity{
                         et_val_period.setError("MAX 12 bulan");
                     }
 
+                } else {
+                    refreshEstimate();
                 }
             }
         });
@@ -426,7 +435,7 @@ public class LoanRegTenorActivity extends BaseActivity{
             launchIntent = LoanRegDocumentActivity.createIntent(this);
             // This activity is not finished, so going back from the document step returns here.
             startActivity(launchIntent);
-        } else if (viewId == R.id.tv_detail) {
+        } else if (viewId == R.id.tv_detail && hasEstimateInput()) {
             showCalculatorPopup();
         }
     }
