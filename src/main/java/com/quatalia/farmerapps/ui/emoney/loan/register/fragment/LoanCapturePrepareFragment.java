@@ -73,7 +73,7 @@ public class LoanCapturePrepareFragment extends Fragment {
 
         this.pictureRequestTime = System.currentTimeMillis();
         showToast("Capturing picture snapshot...", false);
-        cameraView.takePicture();
+        cameraView.takePictureSnapshot();
     }
 
     /**
@@ -164,7 +164,6 @@ public class LoanCapturePrepareFragment extends Fragment {
     private void releaseCamera() {
         if (cameraView != null) {
             cameraView.close();
-            cameraView.open();
             cameraView = null;
         }
     }
