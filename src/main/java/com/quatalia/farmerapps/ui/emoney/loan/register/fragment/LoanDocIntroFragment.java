@@ -263,10 +263,20 @@ public class LoanDocIntroFragment extends Fragment implements View.OnClickListen
             String[] filePath = {MediaStore.Images.Media.DATA};
             Cursor c = getActivity().getContentResolver().query(selectedImage,
                     filePath, null, null, null);
-            c.moveToFirst();
-            int columnIndex = c.getColumnIndex(filePath[0]);
-            String picturePath = c.getString(columnIndex);
-            c.close();
+            String picturePath = null;
+            if (c != null) {
+                try {
+                    int columnIndex = c.getColumnIndex(filePath[0]);
+                    if (columnIndex >= 0 && c.moveToFirst()) {
+                        picturePath = c.getString(columnIndex);
+                    }
+                } finally {
+                    c.close();
+                }
+            }
+            if (picturePath == null) {
+                return;
+            }
 
             BitmapFactory.decodeFile(picturePath);
             FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
@@ -284,8 +294,12 @@ public class LoanDocIntroFragment extends Fragment implements View.OnClickListen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This runs in onDestroy, so only the unbinder from the most recent onCreateView is
-        // released. A second unbind on it would throw.
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // This runs in onDestroyView, so each unbinder from onCreateView is released once.
         unbinder.unbind();
     }
 
