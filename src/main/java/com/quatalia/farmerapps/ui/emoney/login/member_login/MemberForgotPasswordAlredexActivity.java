@@ -529,7 +529,7 @@ public class MemberForgotPasswordAlredexActivity extends BaseActivity implements
 
         @Override
         public boolean onKey(View view, int i, KeyEvent keyEvent) {
-            if (i == KeyEvent.KEYCODE_DEL) {
+            if (i == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 switch (this.view.getId()) {
                     case R.id.EPC2:
                         otpDigit1.setEnabled(true);
