@@ -295,16 +295,17 @@ public class MerchantForgotPasswordAlredexActivity extends BaseActivity implemen
     }
 
     /**
-     * Shows the same OTP form as a successful send, but shows no message and leaves the digit
-     * fields and their enabled state as they were.
+     * Shows the message and keeps the phone number form, leaving the digit fields and their
+     * enabled state as they were.
      */
     @Override
     public void onOtpSendFailed(String message) {
         DialogFactory.dismissProgressDialog();
-        formInputPhone.setVisibility(View.GONE);
-        clOtp.setVisibility(View.VISIBLE);
+        Toast.makeText(MerchantForgotPasswordAlredexActivity.this,message,Toast.LENGTH_LONG).show();
+        formInputPhone.setVisibility(View.VISIBLE);
+        clOtp.setVisibility(View.GONE);
         formSetPassword.setVisibility(View.GONE);
-        btnGetOtp.setVisibility(View.GONE);
+        btnGetOtp.setVisibility(View.VISIBLE);
         btnSetNewPassword.setVisibility(View.GONE);
         setupOtpFields();
     }
@@ -547,7 +548,7 @@ public class MerchantForgotPasswordAlredexActivity extends BaseActivity implemen
 
             // There is no case for EPC1, because the first digit has no previous field to return
             // to. Returning false lets the field still handle the delete key itself.
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
+            if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 switch (this.view.getId()) {
                     case R.id.EPC6:
                         // The previous field is enabled before it is cleared and focused so that
