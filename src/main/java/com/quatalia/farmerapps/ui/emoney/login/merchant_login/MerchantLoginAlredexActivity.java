@@ -70,6 +70,12 @@ public class MerchantLoginAlredexActivity extends BaseActivity implements Mercha
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         startActivity(new Intent(this, MainActivity.class));
     }
