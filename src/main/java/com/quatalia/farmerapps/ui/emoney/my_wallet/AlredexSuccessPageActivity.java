@@ -57,4 +57,11 @@ public class AlredexSuccessPageActivity extends BaseActivity {
         tvTitle.setText(pageTitle);
         tvDesc.setText(pageDesc);
     }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("title", pageTitle);
+        outState.putSerializable("desc", pageDesc);
+    }
 }
