@@ -90,6 +90,12 @@ public class MerchantAlredexSettingActivity extends BaseActivity implements Alre
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public void onError(String message) {
         DialogFactory.dismissProgressDialog();
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
