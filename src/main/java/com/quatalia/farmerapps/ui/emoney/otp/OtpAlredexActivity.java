@@ -97,17 +97,28 @@ public class OtpAlredexActivity extends BaseActivity implements OtpView {
                 phone = null;
                 password = null;
                 confirmPassword = null;
+                flow = "";
             } else {
                 phone = extras.getString("phone");
                 password = extras.getString("password");
                 confirmPassword = extras.getString("confirmPassword");
-                flow = extras.getString("otp");
+                flow = extras.getString("otp", "");
             }
         } else {
             phone = (String) savedInstanceState.getSerializable("phone");
             password = (String) savedInstanceState.getSerializable("password");
             confirmPassword = (String) savedInstanceState.getSerializable("confirmPassword");
+            flow = savedInstanceState.getString("otp", "");
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("phone", phone);
+        outState.putString("password", password);
+        outState.putString("confirmPassword", confirmPassword);
+        outState.putString("otp", flow);
     }
 
     @Override
@@ -340,7 +351,7 @@ public class OtpAlredexActivity extends BaseActivity implements OtpView {
             // EPC1 has no case, so backspace on the first field only gets the EditText's own
             // handling. In the other cases both the current field and the previous one are
             // cleared, and focus goes back to the previous field.
-            if (i == KeyEvent.KEYCODE_DEL) {
+            if (i == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 switch (this.view.getId()) {
                     case R.id.EPC2:
                         epc1.setEnabled(true);
