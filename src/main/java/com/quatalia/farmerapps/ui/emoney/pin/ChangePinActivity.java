@@ -86,6 +86,12 @@ public class ChangePinActivity extends BaseActivity implements PinView {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("role", role);
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
         // Up starts MainActivity as a new screen and still hands the item to the superclass.
@@ -177,12 +183,14 @@ public class ChangePinActivity extends BaseActivity implements PinView {
             // Only "merchant" and "member" send a request. The token is read from default
             // preferences on each submit, and the fixed fallback string is used when none is
             // stored.
-            if (role.equals("merchant")){
+            if ("merchant".equals(role)){
                 merchantToken = sp.getString("MerchantToken", "token_Merchant");
                 presenter.changeMerchantPin(merchantToken,oldPin.getText().toString(),newPin.getText().toString(),confirmPin.getText().toString());
-            }else if (role.equals("member")){
+            }else if ("member".equals(role)){
                 memberToken = sp.getString("MemberToken", "token_Member");
                 presenter.changeMemberPin(memberToken,oldPin.getText().toString(),newPin.getText().toString(),confirmPin.getText().toString());
+            }else {
+                DialogFactory.dismissProgressDialog();
             }
         }
     }
