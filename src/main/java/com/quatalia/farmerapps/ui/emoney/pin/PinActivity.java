@@ -86,7 +86,7 @@ public class PinActivity extends BaseActivity implements PinView{
         presenter.attachView(this);
         // The fields are null until bound, so this must run before the listeners are added below.
         ButterKnife.bind(this);
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || getIntent().getExtras() != null) {
             Bundle bundle = getIntent().getExtras();
             // Without extras every field is null, pages included.
             if (bundle == null) {
@@ -284,8 +284,8 @@ public class PinActivity extends BaseActivity implements PinView{
                 }
             }
         } else {
-            // On recreation only phone and password are read back. pages and all transaction
-            // fields remain null.
+            // On recreation without extras only phone and password are read back. pages and all
+            // transaction fields remain null.
             phone = (String) savedInstanceState.getSerializable("phone");
             password = (String) savedInstanceState.getSerializable("password");
         }
@@ -400,10 +400,10 @@ public class PinActivity extends BaseActivity implements PinView{
                                 if (pages.equals("ppob_pulsa")) {
                                     confirmPin.setVisibility(View.GONE);
                                     setTitle("Masukkan PIN Anda");
-                                    SimpleDateFormat sdf = null;
+                                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                        sdf = new SimpleDateFormat("Y-MM-dd HH:mm:ss", Locale.getDefault());
+                                        sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                                     }
 
                                     // The timestamp sent is taken from the device clock, formatted
@@ -421,10 +421,10 @@ public class PinActivity extends BaseActivity implements PinView{
                                 } else if (pages.equals("ppob_mobile_postpaid")) {
                                     confirmPin.setVisibility(View.GONE);
                                     setTitle("Masukkan PIN Anda");
-                                    SimpleDateFormat sdf = null;
+                                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                        sdf = new SimpleDateFormat("Y-MM-dd HH:mm:ss", Locale.getDefault());
+                                        sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                                     }
 
                                     String currentDateandTime = sdf.format(new Date());
@@ -439,10 +439,10 @@ public class PinActivity extends BaseActivity implements PinView{
                                 } else if (pages.equals("ppob_pln_prepaid")) {
                                     confirmPin.setVisibility(View.GONE);
                                     setTitle("Masukkan PIN Anda");
-                                    SimpleDateFormat sdf = null;
+                                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                        sdf = new SimpleDateFormat("Y-MM-dd HH:mm:ss", Locale.getDefault());
+                                        sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                                     }
 
                                     String currentDateandTime = sdf.format(new Date());
@@ -459,10 +459,10 @@ public class PinActivity extends BaseActivity implements PinView{
                                 } else if (pages.equals("ppob_pln_postpaid")) {
                                     confirmPin.setVisibility(View.GONE);
                                     setTitle("Masukkan PIN Anda");
-                                    SimpleDateFormat sdf = null;
+                                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                        sdf = new SimpleDateFormat("Y-MM-dd HH:mm:ss", Locale.getDefault());
+                                        sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                                     }
 
                                     String currentDateandTime = sdf.format(new Date());
@@ -480,10 +480,10 @@ public class PinActivity extends BaseActivity implements PinView{
                                     confirmPin.setVisibility(View.GONE);
                                     setTitle("Masukkan PIN Anda");
 
-                                    SimpleDateFormat sdf = null;
+                                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                        sdf = new SimpleDateFormat("Y-MM-dd HH:mm:ss", Locale.getDefault());
+                                        sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
                                     }
 
                                     String currentDateandTime = sdf.format(new Date());
@@ -511,11 +511,10 @@ public class PinActivity extends BaseActivity implements PinView{
                             }
 
                             // The first entry is stored, the second entry has to match it
-                            if(pinConfirmed == false) {
-                                // This block runs for every page, including the transfer and PPOB
-                                // pages that already sent their request above. The first full
-                                // entry is kept in firstPin, and all six fields are reset with
-                                // only the first one enabled.
+                            if(pinConfirmed == false && (pages.equals("Register_Merchant") || pages.equals("Register_Member"))) {
+                                // This block runs only for the two registration pages. The first
+                                // full entry is kept in firstPin, and all six fields are reset
+                                // with only the first one enabled.
                                 firstPin = pinDigit1.getText().toString()
                                         + pinDigit2.getText().toString()
                                         + pinDigit3.getText().toString()
@@ -541,7 +540,7 @@ public class PinActivity extends BaseActivity implements PinView{
                                 pinConfirmed = true;
                                 confirmPin.setVisibility(View.VISIBLE);
                                 confirmPin.setText("Masukkan Kembali Pin Anda");
-                            } else {
+                            } else if (pinConfirmed) {
                                 String confirmedPin = pinDigit1.getText().toString()
                                         + pinDigit2.getText().toString()
                                         + pinDigit3.getText().toString()
@@ -606,13 +605,13 @@ public class PinActivity extends BaseActivity implements PinView{
         /**
          * The previous field is cleared as well as this one, because a filled field is disabled
          * and focus sits on the next one. The first field has no case, so delete there does
-         * nothing here. The key action is not checked, so both key down and key up reach this.
+         * nothing here. Only key down is handled, so key up does not clear a further field.
          * Returning false leaves the event unconsumed, so default handling still runs.
          */
         @Override
         public boolean onKey(View view, int i, KeyEvent keyEvent) {
             // On delete, clear this digit and move focus back to the previous one
-            if (i == KeyEvent.KEYCODE_DEL) {
+            if (i == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
 
                 switch (this.view.getId()) {
 
