@@ -135,6 +135,12 @@ public class ConfirmationPaymentBpjsActivity extends BaseActivity implements Ppo
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.detachView();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:{
@@ -149,9 +155,11 @@ public class ConfirmationPaymentBpjsActivity extends BaseActivity implements Ppo
     }
 
     @OnClick(R.id.btnPay) public void pay() {
-        // Only the amount is compared with the balance. The fee goes to the PIN screen as its own
-        // extra.
-        if (balance < Integer.parseInt(amount)) {
+        // The amount plus the fee is compared with the balance. The fee goes to the PIN screen as
+        // its own extra.
+        if (amount == null || serviceFee == null) {
+            Toast.makeText(this, "Data pembayaran tidak tersedia", Toast.LENGTH_SHORT).show();
+        } else if (balance < Double.parseDouble(amount) + Double.parseDouble(serviceFee)) {
             Toast.makeText(this, "Maaf Saldo AlreDex Beli Anda Tidak Mencukupi",Toast.LENGTH_SHORT).show();
         } else {
 
