@@ -73,6 +73,11 @@ public class PayBpjsActivity extends BaseActivity implements PpobBpjsView {
         }
     }
 
+    @Override protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
