@@ -74,8 +74,9 @@ public class ListTransactionPpobActivity extends BaseActivity implements ListTra
 
     @Override
     public void showError(String message) {
-        // Only hides the dialog. The message is not shown to the user.
+        // Hides the dialog and shows the message to the user.
         DialogFactory.dismissProgressDialog();
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     @Override
