@@ -68,8 +68,7 @@ public class BuyPlnActivity extends BaseActivity implements PpobPaymentContract 
     @Override
     public void onPostpaidInquirySuccess(JsonObject billDetail) {
         DialogFactory.dismissProgressDialog();
-        // productCode is set only by a product click; a bill inquiry started from checkMeter
-        // passes whatever an earlier click stored, or null.
+        // productCode holds the code used for the postpaid inquiry that produced this result.
         startActivity(ConfirmationPaymentPlnPostpaidActivity.newIntent(this,billDetail,productCode));
     }
 
@@ -83,6 +82,7 @@ public class BuyPlnActivity extends BaseActivity implements PpobPaymentContract 
         }else if(rbTagihan.isChecked()){
 
             DialogFactory.showProgressDialog(this, "Mengambil Data", false);
+            productCode = "80";
             presenter.inquiryPostpaid(edNumberTagihanPln.getText().toString(),"80");
 
         }
