@@ -164,20 +164,20 @@ public class BuyPulsaActivity extends BaseActivity implements PpobPulsaView {
             if (data.get(i).getFieldPaketData().equals("false")) {
                 datapulsa.add(data.get(i));
             }
-            recyclerViewPulsa.setLayoutManager(new GridLayoutManager(this, 2));
-            pulsaAdapter = new PulsaAdapter(this, datapulsa, edPhoneNumber.getText().toString(), type);
-            recyclerViewPulsa.setAdapter(pulsaAdapter);
         }
+        recyclerViewPulsa.setLayoutManager(new GridLayoutManager(this, 2));
+        pulsaAdapter = new PulsaAdapter(this, datapulsa, edPhoneNumber.getText().toString(), type);
+        recyclerViewPulsa.setAdapter(pulsaAdapter);
         for (int i = 0;i<data.size(); i++) {
             if (data.get(i).getFieldPaketData().equals("true")) {
                 datapaketdata.add(data.get(i));
             }
-            recyclerViewPaketData.setLayoutManager(new LinearLayoutManager(this));
-            paketDataAdapter = new PaketDataAdapter(this, datapaketdata, edPhoneNumber.getText().toString(), type);
-            recyclerViewPaketData.setAdapter(paketDataAdapter);
         }
+        recyclerViewPaketData.setLayoutManager(new LinearLayoutManager(this));
+        paketDataAdapter = new PaketDataAdapter(this, datapaketdata, edPhoneNumber.getText().toString(), type);
+        recyclerViewPaketData.setAdapter(paketDataAdapter);
         // "pulsa" opens the pulsa tab. Every other value of type opens the paket data tab.
-        if(type.equals("pulsa")) {
+        if("pulsa".equals(type)) {
             recyclerViewPulsa.setVisibility(View.VISIBLE);
             recyclerViewPaketData.setVisibility(View.GONE);
             btnPulsa.setTextColor(getResources().getColor(R.color.primary_dark));
