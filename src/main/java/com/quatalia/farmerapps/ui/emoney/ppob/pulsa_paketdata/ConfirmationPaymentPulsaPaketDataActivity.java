@@ -124,10 +124,10 @@ public class ConfirmationPaymentPulsaPaketDataActivity extends BaseActivity impl
         // and fee "1500" give a displayed total formatted from 11500.
         double tempPrice = Double.parseDouble(price);
         double tempServiceFee = Double.parseDouble(serviceFee);
-        Utils.formatAmount(tempPrice);
-        Utils.formatAmount(tempServiceFee);
+        tvPrice.setText(Utils.formatAmount(tempPrice));
+        tvServiceFee.setText(Utils.formatAmount(tempServiceFee));
         String total = Utils.formatAmount(tempPrice + tempServiceFee);
-        tvPrice.setText(total);
+        tvTotal.setText(total);
     }
 
     @Override
@@ -148,8 +148,8 @@ public class ConfirmationPaymentPulsaPaketDataActivity extends BaseActivity impl
 
     @OnClick(R.id.btnPay)
     public void pay() {
-        // The balance check compares against the price alone. The service fee is not added here.
-        int tempPrice = Integer.parseInt(price);
+        // The balance check compares against the price plus the service fee.
+        double tempPrice = Double.parseDouble(price) + Double.parseDouble(serviceFee);
         if (balance < tempPrice) {
             Toast.makeText(this, "Maaf Saldo AlreDex Beli Anda Tidak Mencukupi", Toast.LENGTH_SHORT).show();
         }
