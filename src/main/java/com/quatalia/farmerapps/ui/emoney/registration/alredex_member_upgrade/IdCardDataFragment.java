@@ -56,6 +56,37 @@ public class IdCardDataFragment extends Fragment {
         this.postalCode = postalCode;
 
     }
+
+    public IdCardDataFragment(){
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null){
+            fullName = savedInstanceState.getString("fullName");
+            gender = savedInstanceState.getString("gender");
+            birthPlace = savedInstanceState.getString("birthPlace");
+            birthDate = savedInstanceState.getString("birthDate");
+            address = savedInstanceState.getString("address");
+            district = savedInstanceState.getString("district");
+            village = savedInstanceState.getString("village");
+            postalCode = savedInstanceState.getString("postalCode");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fullName", fullName);
+        outState.putString("gender", gender);
+        outState.putString("birthPlace", birthPlace);
+        outState.putString("birthDate", birthDate);
+        outState.putString("address", address);
+        outState.putString("district", district);
+        outState.putString("village", village);
+        outState.putString("postalCode", postalCode);
+    }
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
