@@ -59,8 +59,8 @@ public class IdSelfDataFragment extends Fragment implements IdDataView {
     String provinceId = null;
     ArrayList<City> cities = new ArrayList<>();
     /**
-     * This is set only by picking from the city popup. Picking another province later does not
-     * reset it.
+     * This is set only by picking from the city popup. Picking a different province later resets
+     * it.
      */
     String cityCode = null;
 
@@ -225,6 +225,10 @@ public class IdSelfDataFragment extends Fragment implements IdDataView {
                     // The item is read from the adapter rather than indexed into provinces. After
                     // filtering, position refers to the filtered rows.
                     Province province = (Province) adapterView.getItemAtPosition(position);
+                    if (!province.getId().equals(provinceId)) {
+                        cityCode = null;
+                        edDistrict.setText("");
+                    }
                     provinceId = province.getId();
                     edProvince.setText(province.getName());
 
