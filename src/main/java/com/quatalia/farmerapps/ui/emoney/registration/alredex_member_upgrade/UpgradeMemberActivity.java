@@ -180,12 +180,13 @@ public class UpgradeMemberActivity extends BaseActivity implements IdDataView {
     }
 
     /**
-     * Back always opens MainActivity. Super is not called, so fragments are not popped and this
-     * activity is not finished.
+     * Back always opens MainActivity. Super is not called, so fragments are not popped; this
+     * activity finishes after opening it.
      */
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 
 
