@@ -33,13 +33,15 @@ public class MerchantRegistrationActivity extends BaseActivity implements Mercha
     MerchantRegistrationPresenter presenter;
 
     /**
-     * Back opens MainActivity instead of the default back handling. This method does not finish
+     * Back opens MainActivity instead of the default back handling. This method finishes
      * the activity.
      */
     @Override
     public void onBackPressed() {
         Intent i = new Intent(this, MainActivity.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(i);
+        finish();
     }
 
     @Override
