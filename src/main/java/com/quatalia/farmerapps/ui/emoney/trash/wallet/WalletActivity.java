@@ -51,12 +51,14 @@ public class WalletActivity extends BaseActivity implements WalletView {
             this.setTitle("Aktivasi Dompet Member");
 
         }
-        // A fresh IntroWalletFragment is created on every onCreate, including after the activity
-        // is recreated.
-        FragmentManager fragmentManager = WalletActivity.this.getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.frameLayout, new IntroWalletFragment());
-        fragmentTransaction.commit();
+        // A fresh IntroWalletFragment is created only on first creation; after the activity
+        // is recreated the restored fragment is kept.
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = WalletActivity.this.getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.frameLayout, new IntroWalletFragment());
+            fragmentTransaction.commit();
+        }
 
     }
 
