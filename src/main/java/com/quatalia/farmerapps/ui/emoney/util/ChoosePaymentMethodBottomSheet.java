@@ -29,6 +29,9 @@ public class ChoosePaymentMethodBottomSheet extends BottomSheetDialogFragment {
         dismiss();
     }
 
+    public ChoosePaymentMethodBottomSheet() {
+    }
+
     public ChoosePaymentMethodBottomSheet(PaymentMethodEmoney errorModel) {
     }
 
