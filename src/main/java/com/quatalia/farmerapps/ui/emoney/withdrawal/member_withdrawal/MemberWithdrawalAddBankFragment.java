@@ -179,6 +179,10 @@ public class MemberWithdrawalAddBankFragment extends Fragment implements MemberW
                     // The item is read from the adapter rather than from provinces by position,
                     // because filtering changes the positions.
                     Province selected = (Province) parent.getItemAtPosition(position);
+                    if (!TextUtils.equals(provinceCode, selected.getProvinceCode())) {
+                        regencyCode = null;
+                        edRegencyCode.setText("");
+                    }
                     provinceCode = selected.getProvinceCode();
                     // The box shows the province name, while provinceCode keeps the id that
                     // loadCityList needs.
@@ -435,8 +439,8 @@ public class MemberWithdrawalAddBankFragment extends Fragment implements MemberW
             edAccountNumber.setError("Nomor Rekening Harus Terisi");
         } else if (TextUtils.isEmpty(edAccountNamer.getText().toString())) {
             edAccountNamer.setError("Nama Rekening Harus Terisi");
-        } else if (TextUtils.isEmpty(edAccountNumber.getText().toString())) {
-            edAccountNumber.setError("Nomor Rekening Harus Terisi");
+        } else if (TextUtils.isEmpty(bankCode)) {
+            edBankName.setError("Bank Harus Terisi");
         } else if (TextUtils.isEmpty(edRelation.getText().toString())) {
             edRelation.setError("Hubungan Pemilik Harus Terisi");
         } else if (TextUtils.isEmpty(edProvinceCode.getText().toString())) {
