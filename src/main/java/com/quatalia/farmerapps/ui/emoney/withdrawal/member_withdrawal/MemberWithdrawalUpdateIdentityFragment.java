@@ -135,6 +135,9 @@ public class MemberWithdrawalUpdateIdentityFragment extends Fragment implements 
     @Override
     public void onUpdateIdentitySuccess(String message) {
         DialogFactory.dismissProgressDialog();
+        if (getActivity() == null) {
+            return;
+        }
         Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
         FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         ft.replace(R.id.frameLayout, new MemberWithdrawalAddBankFragment());
