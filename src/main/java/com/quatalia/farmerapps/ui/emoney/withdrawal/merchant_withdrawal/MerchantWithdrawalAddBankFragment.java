@@ -230,6 +230,8 @@ public class MerchantWithdrawalAddBankFragment extends Fragment implements Merch
                 // provinceCode, set just above, is what the regency picker later sends to
                 // getCities.
                 edProvinceCode.setText(selectedItem.getName());
+                regencyCode = null;
+                edRegencyCode.setText("");
 
                 dialog.dismiss();
 
@@ -416,8 +418,8 @@ public class MerchantWithdrawalAddBankFragment extends Fragment implements Merch
             edAccountNumber.setError("Nomor Rekening Harus Terisi");
         } else if(TextUtils.isEmpty(edAccountNamer.getText().toString())){
             edAccountNamer.setError("Nama Rekening Harus Terisi");
-        } else if(TextUtils.isEmpty(edAccountNumber.getText().toString())){
-            edAccountNumber.setError("Nomor Rekening Harus Terisi");
+        } else if(TextUtils.isEmpty(edBankName.getText().toString())){
+            edBankName.setError("Bank Harus Terisi");
         } else if(TextUtils.isEmpty(edRelation.getText().toString())){
             edRelation.setError("Hubungan Pemilik Harus Terisi");
         } else if(TextUtils.isEmpty(edProvinceCode.getText().toString())){
