@@ -32,6 +32,7 @@ import com.quatalia.farmerapps.data.model.emoney.SettlementModel;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
 import com.quatalia.farmerapps.util.DialogFactory;
 
+import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -72,6 +73,14 @@ public class MerchantWithdrawalMoneyDetailFragment extends Fragment implements M
     String accountName, bankName, accountNumber, transactionDate, referenceId, nominal, fee;
     int balance;
 
+    private static int parseNominal(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
     @Override
     public void showMessage(String message) {
         Toast.makeText(getActivity(),message,Toast.LENGTH_LONG).show();
@@ -87,8 +96,8 @@ public class MerchantWithdrawalMoneyDetailFragment extends Fragment implements M
         DecimalFormat df = new DecimalFormat("#");
         int source = Integer.parseInt(df.format(dg));
         tvSaldo.setText(defaultFormat.format(source));
-        // Unlike the display above, this parse accepts only a whole-number string.
-        balance = Integer.parseInt(data.getData().getReadyToSettleBalance());
+        // Unlike the display above, the balance is truncated to whole Rupiah here.
+        balance = (int) dg;
 
         // Bank accounts are requested only after merchant info arrives, so balance is already set
         // when the submit listener is attached.
@@ -111,11 +120,11 @@ public class MerchantWithdrawalMoneyDetailFragment extends Fragment implements M
                 @Override
                 public void onClick(View v) {
                     // Checked in order: a balance below 10000 is refused, and the entered amount
-                    // must be at least 10000. An empty or non-numeric amount throws from
-                    // Integer.parseInt.
+                    // must be at least 10000. An empty or non-integer amount gets the
+                    // minimum-amount message.
                     if(balance < 10000){
                         Toast.makeText(getActivity(), "Jumlah Saldo tidak mencukupi, minimal saldo tersedia Rp.10000", Toast.LENGTH_LONG).show();
-                    }else if(Integer.parseInt(edNominal.getText().toString()) > 9999){
+                    }else if(parseNominal(edNominal.getText().toString()) > 9999){
                         final Dialog dialog = new Dialog(getActivity());
                         dialog.setCanceledOnTouchOutside(false);
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -179,11 +188,11 @@ public class MerchantWithdrawalMoneyDetailFragment extends Fragment implements M
                                     }
 
                                     transactionDate = sdf1.format(new Date());
-                                    Float f = new Float(totalAmount1);
+                                    BigDecimal f = BigDecimal.valueOf(totalAmount1).stripTrailingZeros();
                                     // Drops a trailing ".0" so whole amounts are sent without
                                     // decimals. For example, 50000.0 becomes "50000", while
                                     // 10000.5 stays "10000.5".
-                                    String str = f.toString().replaceAll("\\.?0*$", "");
+                                    String str = f.toPlainString();
                                     presenter.submitSettlement(token, str, referenceId, transactionDate);
                                     // The dialog closes only after a request is sent. The
                                     // insufficient-balance toast leaves it open for another try.
