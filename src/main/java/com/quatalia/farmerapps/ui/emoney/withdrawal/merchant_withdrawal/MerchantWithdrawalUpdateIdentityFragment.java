@@ -122,6 +122,10 @@ public class MerchantWithdrawalUpdateIdentityFragment extends Fragment implement
 
         DialogFactory.dismissProgressDialog();
 
+        if (getActivity() == null) {
+            return;
+        }
+
         Toast.makeText(getActivity(),message,Toast.LENGTH_LONG).show();
 
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
