@@ -96,6 +96,7 @@ public class ExpenseAddActivity extends BaseActivity implements ExpenseCategoryV
 
     public static Intent createIntent(Context context) {
         Intent intent = new Intent(context, ExpenseAddActivity.class);
+        intent.putExtra("mode", "add");
         return intent;
     }
 
