@@ -89,7 +89,7 @@ public class ReceiptActivity extends BaseActivity {
 
         tvKodeTransaksi.setText(kode);
         tvTanggal.setText(tanggal);
-        tvUserNameAddress.setText(defaultText);
+        tvUserNameAddress.setText(user != null ? user : defaultText);
 
         // An empty list totals 0. For example, amounts of 1500 and 2500 show as the currency, a
         // space, then 4000 formatted.
