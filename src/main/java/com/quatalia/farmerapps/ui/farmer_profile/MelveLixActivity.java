@@ -609,10 +609,10 @@ public class MelveLixActivity extends BaseActivity implements ProfileView, View.
                 long currentTime =  new Date().getTime();
                 long mod = pdfFile.lastModified();
                 long diff = currentTime - mod;
-                // diff is in milliseconds, so "days < 24" holds while the file is under 24 ×
-                // 86,400 = 2,073,600 ms old, which is about 34.6 minutes.
-                long days = diff / 60 / 60 / 24;
-                if(days < 24){
+                // diff is in milliseconds, so it is converted to whole days and the file is
+                // reused while it is under one day old.
+                long days = diff / 1000 / 60 / 60 / 24;
+                if(days < 1){
                     return pdfFile.getAbsolutePath(); //file already exists don't download again
                 }
             }
@@ -648,6 +648,7 @@ public class MelveLixActivity extends BaseActivity implements ProfileView, View.
                 return pdfFile.getAbsolutePath();
             } catch (IOException e) {
                 e.printStackTrace();
+                pdfFile.delete();
 
                 return null;
             } finally {
