@@ -75,7 +75,7 @@ public class ListFieldAgentActivity extends BaseActivity implements FieldAgentLi
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 if (!loading && !endReached && dy > 0
                         && layoutManager.findLastVisibleItemPosition() >= agents.size() - 1) {
-                    load(page + 1);
+                    load(lastLoadedPage + 1);
                 }
             }
         });
