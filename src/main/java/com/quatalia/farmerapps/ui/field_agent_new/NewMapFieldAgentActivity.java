@@ -132,7 +132,7 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             // Updates come from the network provider at most every 400 ms and only after a 1000 m
-            // move. They are registered only if the permission is already held at this point.
+            // move. They are registered here if the permission is already held, otherwise on grant.
             locationManager.requestLocationUpdates("network", 400, 1000, this);
         }
         analyticsTracker.logEvent("Field Agent List", null);
@@ -156,18 +156,25 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        locationManager.removeUpdates(this);
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
         analyticsTracker.release();
         fieldAgentPresenter.detach();
     }
 
     /**
-     * Replaces the previous position marker, so at most one "Current Position" marker exists. The
-     * map must already be assigned in I1.
+     * Replaces the previous position marker, so at most one "Current Position" marker exists. Before
+     * the map is assigned in I1, only the location is stored.
      */
     @Override
     public void onLocationChanged(Location location) {
         fieldAgentPresenter.attachView(this);
         lastLocation = location;
+        if (googleMap == null) {
+            return;
+        }
         if (currentMarker != null) {
             currentMarker.remove();
         }
@@ -215,6 +222,7 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
                         if (googleApiClient == null) {
                             buildGoogleApiClient();
                         }
+                        locationManager.requestLocationUpdates("network", 400, 1000, this);
                         // The request is only issued from I1, so the map is already assigned here.
                         googleMap.setMyLocationEnabled(true);
                     }
@@ -582,6 +590,9 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
      * skipped, because TextUtils.isEmpty is true for null as well as "".
      */
     public void showFieldAgentMarkers(List<FieldAgentNew> faList) {
+        if (googleMap == null) {
+            return;
+        }
         for (FieldAgentNew fa : faList) {
             if (!TextUtils.isEmpty(fa.getLatitude())
                     && !TextUtils.isEmpty(fa.getLongitude())
