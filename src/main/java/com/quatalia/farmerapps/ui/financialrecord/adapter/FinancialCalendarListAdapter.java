@@ -169,10 +169,12 @@ public class FinancialCalendarListAdapter extends RecyclerView.Adapter<RecyclerV
                 holder.tvProductSubTotal.setText(CurrencyUtil.formatDefaultCurrencyAmount(item.getItemSubTotalPrice()));
             }
 
-            // When itemQuantityOther is null, tvProductCount is not written. The "1" default
+            // When itemQuantityOther is null, tvProductCount is cleared. The "1" default
             // applies only to an empty, non-null value.
             if (item.getItemQuantityOther() != null) {
                 holder.tvProductCount.setText(context.getString(R.string.value_product, StringUtils.orDefault(item.getItemQuantityOther(), "1")));
+            } else {
+                holder.tvProductCount.setText("");
             }
 
             holder.tvTransactionDate.setText(DateUtil.formatTimestamp("dd MMM yyyy, HH:mm:ss",item.getTrxDate()));
@@ -184,6 +186,8 @@ public class FinancialCalendarListAdapter extends RecyclerView.Adapter<RecyclerV
             holder.dividerFirstProduct.setVisibility(View.VISIBLE);
             holder.ivProductImage.setVisibility(View.VISIBLE);
             holder.tvProductQty.setVisibility(View.VISIBLE);
+            holder.dividerActionButton.setVisibility(View.GONE);
+            holder.layoutButton.setVisibility(View.GONE);
 
             // dividerFirstProduct was set VISIBLE just above and ends up GONE here. Only the
             // transaction-type branches below show it again.
