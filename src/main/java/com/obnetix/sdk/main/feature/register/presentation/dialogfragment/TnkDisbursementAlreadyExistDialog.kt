@@ -26,6 +26,11 @@ class TnkDisbursementAlreadyExistDialog : BaseDialogFragment<MaterialCardBinding
         return MaterialCardBinding.inflate(inflater, container, false)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_FRAME, android.R.style.Theme)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupWindow()
@@ -35,7 +40,6 @@ class TnkDisbursementAlreadyExistDialog : BaseDialogFragment<MaterialCardBinding
 
     private fun setupWindow() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
-        setStyle(STYLE_NO_FRAME, android.R.style.Theme)
     }
 
 
