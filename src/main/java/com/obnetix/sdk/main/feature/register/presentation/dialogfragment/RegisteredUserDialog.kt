@@ -26,6 +26,11 @@ class RegisteredUserDialog : BaseDialogFragment<CardButtonTextBinding>() {
         return CardButtonTextBinding.inflate(inflater, container, false)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_FRAME, android.R.style.Theme)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupWindow()
@@ -37,7 +42,6 @@ class RegisteredUserDialog : BaseDialogFragment<CardButtonTextBinding>() {
 
     private fun setupWindow() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
-        setStyle(STYLE_NO_FRAME, android.R.style.Theme)
     }
 
 
