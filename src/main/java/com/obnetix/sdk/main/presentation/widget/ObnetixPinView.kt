@@ -91,6 +91,7 @@ class ObnetixPinView @JvmOverloads constructor(
 
         themes.apply {
             settingProperty(this)
+            recycle()
         }
     }
 
