@@ -21,7 +21,7 @@ class ObnetixBullet @JvmOverloads constructor(
     init {
         // Attributes from XML are applied during construction, so the icon, tint and text are set
         // before any setter call.
-        settingProperty(getTypedArray())
+        getTypedArray().also { settingProperty(it) }.recycle()
     }
 
     private fun settingProperty(typedArrays: TypedArray) {
