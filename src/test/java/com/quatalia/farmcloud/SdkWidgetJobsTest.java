@@ -2,6 +2,7 @@ package com.quatalia.farmcloud;
 
 import static com.quatalia.farmcloud.JobSteps.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.quatalia.farmcloud.JobSteps.standIn;
@@ -310,6 +311,10 @@ public class SdkWidgetJobsTest {
         shadowOf(page).getWebViewClient().onPageFinished(page, (url.startsWith(urls.getPrimary()) ? urls.getPrimary() : urls.getSecondary()) + "session/init");
         waitFor(() -> shadowOf(page).getLastLoadedUrl() != null, "the web view loads nothing");
         assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().contains("top-up?"));
+        // the page's call-centre link on a phone without a dialer leaves the page open
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:1500046");
+        assertFalse(web.isFinishing());
     }
 
     /** A shop's dynamic QRIS payload (EMVCo tags, CRC-16/CCITT at the end). */
