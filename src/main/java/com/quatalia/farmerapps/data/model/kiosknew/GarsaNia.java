@@ -28,11 +28,11 @@ public class GarsaNia {
         
         // The address starts at the village. Unlike the product's seller address, no street line
         // is included.
-        garsaNia.setAddress(garsaNiaRetailResponse.getVillageName() + ", " + 
-                garsaNiaRetailResponse.getSubDistrictName() + ", " + 
-                garsaNiaRetailResponse.getDistrictName() + ", " + 
-                garsaNiaRetailResponse.getProvinceName() + ", " + 
-                garsaNiaRetailResponse.getCountryName());
+        garsaNia.setAddress(StringUtils.orEmpty(garsaNiaRetailResponse.getVillageName()) + ", " + 
+                StringUtils.orEmpty(garsaNiaRetailResponse.getSubDistrictName()) + ", " + 
+                StringUtils.orEmpty(garsaNiaRetailResponse.getDistrictName()) + ", " + 
+                StringUtils.orEmpty(garsaNiaRetailResponse.getProvinceName()) + ", " + 
+                StringUtils.orEmpty(garsaNiaRetailResponse.getCountryName()));
 
         garsaNia.setLocation(garsaNiaRetailResponse.getDistrictName());
         garsaNia.setUsername(garsaNiaRetailResponse.getUsername());
