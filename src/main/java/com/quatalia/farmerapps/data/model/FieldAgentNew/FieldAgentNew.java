@@ -72,7 +72,7 @@ public class FieldAgentNew{
         return listModel;
     }
 
-    // Distance between two coordinates, cut at the decimal point; "-1" when the result has no dot
+    // Distance between two coordinates, cut at the decimal point
     public String getDistance(String lat1, String long1, String lat2, String long2){
         // Text that is not a number still makes parseDouble throw NumberFormatException.
         double latA = Double.parseDouble(StringUtils.orDefault(lat1,"0"));
@@ -82,12 +82,10 @@ public class FieldAgentNew{
 
         String s = LocationUtil.formatDistanceKm(latA,longA,latB,longB);
         // This truncates rather than rounds: "12.99" becomes "12". A formatted value with no dot,
-        // such as "5", yields "-1" and not "5".
+        // such as "5", stays as it is.
         int indexdot = s.indexOf('.');
         if(indexdot != - 1){
             s = s.substring(0,indexdot);
-        } else {
-            s = String.valueOf(indexdot);
         }
         return s;
     }
