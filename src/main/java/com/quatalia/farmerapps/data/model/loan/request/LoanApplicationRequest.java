@@ -6,6 +6,7 @@ import com.quatalia.farmerapps.BoilerplateApplication;
 import com.quatalia.farmerapps.data.model.LabelValue;
 import com.quatalia.farmerapps.data.model.ProfileLabelValue;
 import com.quatalia.farmerapps.data.model.loan.response.LoanProviderResponse;
+import com.quatalia.farmerapps.util.StringUtils;
 
 import java.util.ArrayList;
 
@@ -84,7 +85,7 @@ public class LoanApplicationRequest {
         products.add(product);
 
         // Example: "15000" x 2 plus "5000" x 3 gives 30000 + 15000 = 45000.
-        totalPrice += (Double.parseDouble(detail.getSalePrice()) * detail.getQtySelected());
+        totalPrice += (Double.parseDouble(StringUtils.orDefault(detail.getSalePrice(),"0")) * detail.getQtySelected());
       }
     }
     request.setProduct(products);
