@@ -161,7 +161,7 @@ public class LoanAgreementActivity extends BaseActivity implements LoanView, Loa
                 if (productDetail.isChecked() && productDetail.getQtySelected() > 0) {
                     // The sale price is a string. A non-numeric value throws
                     // NumberFormatException. For example, "12500" with quantity 3 gives 37500.
-                    double totalPrice = Double.parseDouble(productDetail.getSalePrice()) * productDetail.getQtySelected();
+                    double totalPrice = Double.parseDouble(StringUtils.orDefault(productDetail.getSalePrice(),"0")) * productDetail.getQtySelected();
                     String productItem = "<li style=\"text-align:justify; margin-bottom: 5px;\"><span style=\"font-family:Calibri,sans-serif; font-size:11pt\"><span style=\"font-size:10.0pt\"><span style=\"font-family:&quot;Arial&quot;,sans-serif\">" + getString(R.string.loan_agreement_product_item, productDetail.getName(), String.valueOf(productDetail.getQtySelected()), NumberUtil.formatNumber(totalPrice)) + "</span></span></span></li>";
                     productList += productItem;
                 }
