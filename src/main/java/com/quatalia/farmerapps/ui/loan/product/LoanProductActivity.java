@@ -260,13 +260,13 @@ public class LoanProductActivity extends BaseActivity implements BaseView {
                     e.setId(String.valueOf(productDetail.getProductId()));
                     // Sale price is held as text and must parse as a number, or Double.parseDouble
                     // throws.
-                    e.setPrice(Double.parseDouble(productDetail.getSalePrice()));
+                    e.setPrice(Double.parseDouble(StringUtils.orDefault(productDetail.getSalePrice(),"0")));
                     e.setQty(productDetail.getQtySelected());
                     e.setImage(productDetail.getImage());
                     prodList.add(e);
                     // Line amount is price times quantity. For example, "12500" at quantity 4 adds
                     // 50000.
-                    totalProductAmount += ((Double.parseDouble(productDetail.getSalePrice())) * productDetail.getQtySelected());
+                    totalProductAmount += ((Double.parseDouble(StringUtils.orDefault(productDetail.getSalePrice(),"0"))) * productDetail.getQtySelected());
                 }
             }
         }
