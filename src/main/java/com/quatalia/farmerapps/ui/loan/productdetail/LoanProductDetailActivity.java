@@ -24,6 +24,7 @@ import com.quatalia.farmerapps.ui.base.BaseActivity;
 import com.quatalia.farmerapps.util.CurrencyUtil;
 import com.quatalia.farmerapps.util.HtmlUtil;
 import com.quatalia.farmerapps.util.NumberUtil;
+import com.quatalia.farmerapps.util.StringUtils;
 
 /**
  * Edits one product's quantity. The product arrives and leaves as Gson JSON under the "product"
@@ -133,7 +134,7 @@ public class LoanProductDetailActivity extends BaseActivity {
         etQty.setText(NumberUtil.formatNumber(product.getQtySelected()));
         // The sale price is parsed from a string on every refresh, e.g. "2500" times 3 gives
         // 7500.0.
-        double subTotal = Double.parseDouble(product.getSalePrice()) * product.getQtySelected();
+        double subTotal = Double.parseDouble(StringUtils.orDefault(product.getSalePrice(),"0")) * product.getQtySelected();
         tvSubTotal.setText(CurrencyUtil.formatDefaultCurrencyValue(subTotal));
     }
 
