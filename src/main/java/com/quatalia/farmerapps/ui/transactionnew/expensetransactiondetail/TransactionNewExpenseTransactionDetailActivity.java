@@ -617,7 +617,7 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
             tvShippingCostFree.setVisibility(View.VISIBLE);
             tvSc.setText(getResources().getString(R.string.shipping_cost));
         } else if (transactionNewExpenseResponse.getDeliveryTypeId() != null && transactionNewExpenseResponse.getDeliveryTypeId().equalsIgnoreCase("2")) {
-            if (transactionNewExpenseResponse.getIsDeliveryFeeCovered().equalsIgnoreCase("SELLER")) {
+            if ("SELLER".equalsIgnoreCase(transactionNewExpenseResponse.getIsDeliveryFeeCovered())) {
                 tvShippingCost.setVisibility(View.VISIBLE);
                 tvShippingCostFree.setVisibility(View.VISIBLE);
                 // A fee covered by the seller is shown struck through next to the free label.
