@@ -201,9 +201,9 @@ class BuyItemCartHeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     // a null entry in the list is shown as the loading row
     public void addLoadingFooter() {
         try {
-            // Adds a footer only if none sits past index 0. Failures, such as items not yet set,
-            // are logged and skipped.
-            if (items.indexOf(null) <= 0) {
+            // Adds a footer only if none is there yet. Failures, such as items not yet set, are
+            // logged and skipped.
+            if (items.indexOf(null) < 0) {
                 items.add(null);
                 notifyItemInserted(items.size() - 1);
             }
