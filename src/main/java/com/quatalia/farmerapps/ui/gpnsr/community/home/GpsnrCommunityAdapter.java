@@ -50,9 +50,8 @@ public class GpsnrCommunityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     // A null entry in the list stands for the loading row.
     public void addLoadingItem() {
         try {
-            // Appends a loading row unless a null already sits at an index above zero. An index of
-            // -1 (none present) or 0 both lead to an append.
-            if (communities.indexOf(null) <= 0) {
+            // Appends a loading row unless a null is already in the list.
+            if (communities.indexOf(null) < 0) {
                 communities.add(null);
                 notifyItemInserted(communities.size() - 1);
             }
@@ -64,9 +63,8 @@ public class GpsnrCommunityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void removeLoadingItem() {
         try {
             int index = communities.indexOf(null);
-            // Only a loading row at index 1 or later is removed. A null at index 0 stays in the
-            // list.
-            if (index > 0) {
+            // The loading row is removed wherever it sits, including index 0.
+            if (index >= 0) {
                 communities.remove(index);
                 notifyItemRemoved(index);
             }
