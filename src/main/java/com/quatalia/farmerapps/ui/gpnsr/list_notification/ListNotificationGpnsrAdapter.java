@@ -99,9 +99,9 @@ public class ListNotificationGpnsrAdapter extends RecyclerView.Adapter<RecyclerV
 
   public void showLoadingRow() {
     try {
-    // A null entry is appended only when indexOf(null) returns -1 or 0. With a null already at a
-    // later index, nothing is added.
-    if (notifications.indexOf(null) <= 0) {
+    // A null entry is appended only when indexOf(null) returns -1. With a null already in the
+    // list, nothing is added.
+    if (notifications.indexOf(null) < 0) {
       notifications.add(null);
       notifyItemInserted(notifications.size()-1);
     }
@@ -111,12 +111,12 @@ public class ListNotificationGpnsrAdapter extends RecyclerView.Adapter<RecyclerV
   }
 
   /**
-   * Only a null at an index greater than 0 is removed. A null at index 0 stays in the list.
+   * The first null is removed wherever it sits, including index 0.
    */
   public void hideLoadingRow() {
     try {
     int indexOfProgressBar = notifications.indexOf(null);
-    if(indexOfProgressBar>0) {
+    if(indexOfProgressBar>=0) {
       notifications.remove(indexOfProgressBar);
       notifyItemRemoved(indexOfProgressBar);
     }
