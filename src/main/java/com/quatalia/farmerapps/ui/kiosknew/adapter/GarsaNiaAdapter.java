@@ -60,7 +60,7 @@ public class GarsaNiaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void showLoading() {
         try {
             // A null entry stands for the loading row
-            if (!(sellers.indexOf(null) > 0)) {
+            if (!(sellers.indexOf(null) >= 0)) {
                 sellers.add(null);
                 notifyItemInserted(sellers.size() -1);
             }
@@ -72,7 +72,7 @@ public class GarsaNiaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void hideLoading() {
         try {
             int index = sellers.indexOf(null);
-            if (index > 0) {
+            if (index >= 0) {
                 sellers.remove(index);
                 notifyItemRemoved(index);
             }
