@@ -52,7 +52,7 @@ public class KioskProductPortraitAdapter extends RecyclerView.Adapter<RecyclerVi
     public void showLoading() {
         try {
             // A null entry stands for the loading row
-            if (!(products.indexOf(null) > 0)) {
+            if (!(products.indexOf(null) >= 0)) {
                 products.add(null);
                 notifyItemInserted(products.size() -1);
             }
@@ -64,7 +64,7 @@ public class KioskProductPortraitAdapter extends RecyclerView.Adapter<RecyclerVi
     public void hideLoading() {
         try {
             int index = products.indexOf(null);
-            if (index > 0) {
+            if (index >= 0) {
                 products.remove(index);
                 notifyItemRemoved(index);
             }
