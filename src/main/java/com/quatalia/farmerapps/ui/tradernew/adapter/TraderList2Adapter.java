@@ -85,7 +85,7 @@ public class TraderList2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         try {
             // indexOf returns -1 when no null marker is present, and then one marker is appended
             // at the end.
-            if (traderList.indexOf(null) <= 0) {
+            if (traderList.indexOf(null) < 0) {
                 traderList.add(null);
                 notifyItemInserted(traderList.size() - 1);
             }
@@ -98,9 +98,9 @@ public class TraderList2Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void removeLoadingItem() {
         try {
             int removeIndex = traderList.indexOf(null);
-            // Only a marker found after position 0 is removed. A result of -1 means no marker is
-            // present, so nothing changes.
-            if (removeIndex > 0) {
+            // The marker is removed wherever it sits, including position 0. A result of -1 means
+            // no marker is present, so nothing changes.
+            if (removeIndex >= 0) {
                 traderList.remove(removeIndex);
                 notifyItemRemoved(removeIndex);
             }
