@@ -76,7 +76,7 @@ public class TraderPriceInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public void addLoadingItem(){
         try {
-            if (items.indexOf(null) <= 0){
+            if (items.indexOf(null) < 0){
                 items.add(null);
                 notifyItemInserted(items.size()-1);
             }
@@ -92,7 +92,7 @@ public class TraderPriceInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void removeLoadingItem(){
         try {
             int index = items.indexOf(null);
-            if (index > 0){
+            if (index >= 0){
                 items.remove(index);
                 notifyItemRemoved(index);
             }
