@@ -68,6 +68,9 @@ public class KioskProductPresenter extends BasePresenter<KioskProductView> {
                 .subscribe(new Observer<ResponseCentralObject<ResponseCentralResult<KioskServiceRetailResponse>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (disposable != null && !disposable.isDisposed()) {
+                            disposable.dispose();
+                        }
                         disposable = d;
                     }
 
