@@ -100,6 +100,10 @@ public class BuyItemShopSellerDetailServiceFragment extends Fragment implements 
                 break;
             case ERROR:
                 hideLoadingState();
+                if (page > 1) {
+                    page--;
+                    adapter.hideLoading();
+                }
                 Toast.makeText(getContext(), response.getMessage(getContext()),Toast.LENGTH_SHORT).show();
                 break;
             case LOADING:
@@ -107,6 +111,10 @@ public class BuyItemShopSellerDetailServiceFragment extends Fragment implements 
                 break;
             case EXCEPTION:
                 hideLoadingState();
+                if (page > 1) {
+                    page--;
+                    adapter.hideLoading();
+                }
                 MessageUtil.showError(getContext(),response);
                 break;
         }
