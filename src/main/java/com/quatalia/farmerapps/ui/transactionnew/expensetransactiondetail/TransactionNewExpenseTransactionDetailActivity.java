@@ -626,9 +626,9 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
             } else {
                 tvShippingCost.setVisibility(View.VISIBLE);
                 tvShippingCostFree.setVisibility(View.GONE);
-                // Clearing the flags removes a strike-through left from an earlier bind when the
-                // fee is now paid by the buyer.
-                tvShippingCost.setPaintFlags(0);
+                // Clearing the strike-through flag removes a strike-through left from an earlier
+                // bind when the fee is now paid by the buyer.
+                tvShippingCost.setPaintFlags(tvShippingCost.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 tvSc.setText(getResources().getString(R.string.deliveryFeeByBuyer));
             }
         } else {
