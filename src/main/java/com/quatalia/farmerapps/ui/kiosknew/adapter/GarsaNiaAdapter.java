@@ -137,7 +137,7 @@ public class GarsaNiaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 List<GarsaNia> tempSources = new ArrayList<>();
 
                 if (TextUtils.isEmpty(str)) {
-                    filterResults.values = allSellers;
+                    filterResults.values = new ArrayList<>(allSellers);
                     filterResults.count = allSellers.size();
                 } else {
                     for (GarsaNia garsaNia : allSellers) {
