@@ -193,9 +193,9 @@ public class KioskProductLandscapeAdapter extends RecyclerView.Adapter<RecyclerV
                 List<KioskProduct> filteredItems = new ArrayList<>();
 
                 if (TextUtils.isEmpty(search)) {
-                    // This is allProducts itself, not a copy, so after clearing, products and
-                    // allProducts are the same list.
-                    result.values = allProducts;
+                    // This is a copy of allProducts, so after clearing, products and allProducts
+                    // stay separate lists.
+                    result.values = new ArrayList<>(allProducts);
                     result.count = allProducts.size();
                 } else {
                     for (KioskProduct item : allProducts) {
