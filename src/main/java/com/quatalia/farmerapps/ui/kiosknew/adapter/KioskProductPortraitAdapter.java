@@ -180,7 +180,7 @@ public class KioskProductPortraitAdapter extends RecyclerView.Adapter<RecyclerVi
                 List<KioskProduct> tempSources = new ArrayList<>();
 
                 if (TextUtils.isEmpty(str)) {
-                    filterResults.values = allProducts;
+                    filterResults.values = new ArrayList<>(allProducts);
                     filterResults.count = allProducts.size();
                 } else {
                     for (KioskProduct product : allProducts) {
