@@ -167,8 +167,8 @@ public class KioskServiceAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 FilterResults filterResults = new FilterResults();
                 List<KioskService> filteredResults = new ArrayList<>();
                 if (TextUtils.isEmpty(charString)) {
-                    // An empty query returns allServices itself, not a copy.
-                    filterResults.values = allServices;
+                    // An empty query returns a copy of allServices, so the two lists stay apart.
+                    filterResults.values = new ArrayList<>(allServices);
                     filterResults.count = allServices.size();
                 } else {
                     for (KioskService item : allServices) {
