@@ -74,7 +74,7 @@ public class KioskProductLandscapeAdapter extends RecyclerView.Adapter<RecyclerV
     public void addLoadingItem() {
         try {
             int index = this.products.indexOf(null);
-            if (index <= 0) {
+            if (index < 0) {
                 this.products.add(null);
                 notifyItemInserted(this.products.size() - 1);
             }
@@ -89,7 +89,7 @@ public class KioskProductLandscapeAdapter extends RecyclerView.Adapter<RecyclerV
     public void removeLoadingItem() {
         try {
             int index = this.products.indexOf(null);
-            if (index > 0) {
+            if (index >= 0) {
                 this.products.remove(index);
                 notifyItemRemoved(index);
             }
