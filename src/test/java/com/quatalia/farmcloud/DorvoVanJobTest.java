@@ -1,0 +1,48 @@
+package com.quatalia.farmcloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.quatalia.farmerapps.ui.emoney.dorvovan.transaction.cart.DorvoVanTransactionCartActivity;
+import com.quatalia.farmerapps.ui.emoney.dorvovan.transaction.product.DorvoVanTransactionProductActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.local.AppPreferences;
+
+/**
+ * Job 29 (vouchers): on the voucher's product screen, the products already chosen show on the cart
+ * badge, and the cart action opens the cart with them.
+ */
+@RunWith(SignInJobTest.WithStandIn.class)
+public class DorvoVanJobTest {
+
+    @Test
+    public void theCartActionOpensTheCartWithTheChosenProducts() throws Exception {
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setIdToken("id-token-of-a-signed-in-user");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), DorvoVanTransactionProductActivity.class)
+                .putExtra("dataDorvoVan", "{\"code\":\"V-1\",\"amount\":\"50000\"}")
+                .putExtra("dataStore", "{\"name\":\"Toko Tani\"}")
+                .putExtra("dataTransaction", "[{\"id\":\"P-1\",\"qty\":2,\"product\":{\"id\":\"P-1\",\"name\":\"Pupuk NPK\",\"price\":\"10000\"}}]");
+        DorvoVanTransactionProductActivity screen = Robolectric.buildActivity(DorvoVanTransactionProductActivity.class, start).setup().get();
+        JobSteps.idle();
+
+        View cart = shadowOf(screen).getOptionsMenu().findItem(com.quatalia.farmcloud.R.id.action_see_cart).getActionView();
+        TextView badge = cart.findViewById(com.quatalia.farmcloud.R.id.tvBadgeCartCount);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("2", badge.getText().toString());
+
+        cart.performClick();
+        Intent toCart = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DorvoVanTransactionCartActivity.class.getName(), toCart.getComponent().getClassName());
+        assertTrue(toCart.getStringExtra("dataTransactionProduct"), toCart.getStringExtra("dataTransactionProduct").contains("\"P-1\""));
+    }
+}
