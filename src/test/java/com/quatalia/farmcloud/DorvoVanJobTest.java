@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quatalia.farmerapps.ui.emoney.dorvovan.transaction.cart.DorvoVanTransactionCartActivity;
 import com.quatalia.farmerapps.ui.emoney.dorvovan.transaction.product.DorvoVanTransactionProductActivity;
+import com.quatalia.farmerapps.ui.emoney.dorvovan.transactionhistory.detail.DorvoVanHistoryDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +22,7 @@ import app.local.AppPreferences;
 
 /**
  * Job 29 (vouchers): on the voucher's product screen, the products already chosen show on the cart
- * badge, and the cart action opens the cart with them.
+ * badge, and the cart action opens the cart with them. A past transaction's detail lists its products.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class DorvoVanJobTest {
@@ -44,5 +46,15 @@ public class DorvoVanJobTest {
         Intent toCart = shadowOf(screen).getNextStartedActivity();
         assertEquals(DorvoVanTransactionCartActivity.class.getName(), toCart.getComponent().getClassName());
         assertTrue(toCart.getStringExtra("dataTransactionProduct"), toCart.getStringExtra("dataTransactionProduct").contains("\"P-1\""));
+    }
+
+    @Test
+    public void theHistoryDetailListsTheProductsItHasPricesFor() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), DorvoVanHistoryDetailActivity.class).putExtra("data",
+                "{\"id\":\"T-1\",\"status\":\"done\",\"listProduct\":["
+                        + "{\"id\":\"P-1\",\"qty\":2,\"product\":{\"id\":\"P-1\",\"name\":\"Pupuk NPK\",\"price\":\"10000\"}},"
+                        + "{\"id\":\"P-2\",\"qty\":1,\"product\":{\"id\":\"P-2\",\"name\":\"Benih\"}}]}");
+        DorvoVanHistoryDetailActivity screen = Robolectric.buildActivity(DorvoVanHistoryDetailActivity.class, start).setup().get();
+        assertEquals(1, ((LinearLayout) screen.findViewById(com.quatalia.farmcloud.R.id.layProducts)).getChildCount());
     }
 }
