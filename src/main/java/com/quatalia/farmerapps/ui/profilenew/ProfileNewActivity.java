@@ -275,15 +275,10 @@ public class ProfileNewActivity extends BaseActivity implements MelveLixView {
     if (file.exists()) {
       Intent intent = new Intent(Intent.ACTION_VIEW);
       intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-      Uri uri;
-      if (Build.VERSION.SDK_INT >= 24) {
-        uri = FileProvider.getUriForFile(this,
-            getApplicationContext().getPackageName() + ".provider",
-            file);
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-      } else {
-        uri = Uri.fromFile(file);
-      }
+      Uri uri = FileProvider.getUriForFile(this,
+          getApplicationContext().getPackageName() + ".provider",
+          file);
+      intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       intent.setDataAndType(uri, "application/pdf");
       try {
         startActivity(intent);
