@@ -247,14 +247,9 @@ public class ProfileFarmerDetailFragment extends Fragment implements MelveLixVie
 
     Intent intent = new Intent(Intent.ACTION_VIEW);
     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    Uri photoURI;
-    if (SDK_INT >= Build.VERSION_CODES.N) {
-      photoURI = FileProvider.getUriForFile(getContext(), getContext().getApplicationContext()
-              .getPackageName() + ".provider", file);
-      intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-    } else {
-      photoURI = Uri.fromFile(file);
-    }
+    Uri photoURI = FileProvider.getUriForFile(getContext(), getContext().getApplicationContext()
+            .getPackageName() + ".provider", file);
+    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     intent.setDataAndType(photoURI, "application/pdf");
     try {
       startActivity(intent);
