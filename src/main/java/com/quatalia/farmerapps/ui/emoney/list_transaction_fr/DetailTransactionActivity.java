@@ -115,7 +115,7 @@ public class DetailTransactionActivity extends BaseActivity implements PaymentVi
 
     String loadingText;
     String language;
-    SimpleDateFormat dateFormat = null;
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
     String requestDate = null;
     String amount, charge, inquiryTime, traceNumber, inquiryTraceId;
     String inquiryAccountName, inquiryAccountNumber, paidAmount, paidCharge;
