@@ -106,7 +106,7 @@ public class KpMemberTransferAccountV2Fragment extends Fragment implements Trans
 
             session = AlreDexApp.getAppComponent().getComponent();
 
-            SimpleDateFormat simpleDateFormat = null;
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             }
