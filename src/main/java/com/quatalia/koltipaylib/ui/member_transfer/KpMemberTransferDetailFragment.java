@@ -142,7 +142,7 @@ public class KpMemberTransferDetailFragment extends Fragment implements Transfer
     KpDialogFactory.dismissCurrent();
     traceId = inquiryModel.getData().getTrace_id();
 
-    SimpleDateFormat format = null;
+    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
     }
@@ -208,7 +208,7 @@ public class KpMemberTransferDetailFragment extends Fragment implements Transfer
     KpDialogFactory.showLoading(getActivity(), getResources().getString(R.string.loading_transfer));
 
     MemberInquiryModel.InquiryData data = inquiryModel.getData();
-    SimpleDateFormat sdf = null;
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
     }
@@ -367,7 +367,7 @@ public class KpMemberTransferDetailFragment extends Fragment implements Transfer
   @OnClick(R2.id.btnNext)
   public void btnNext() {
     if (!TextUtils.isEmpty(edNominal.getText())) {
-      SimpleDateFormat format = null;
+      SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
       }
@@ -478,7 +478,7 @@ public class KpMemberTransferDetailFragment extends Fragment implements Transfer
     Drawable outputDrawable = null;
     outputDrawable = ContextCompat.getDrawable(getContext(), R.drawable.logo_mynt);
     logo1.setImageDrawable(outputDrawable);
-    SimpleDateFormat sdf = null;
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
     }
