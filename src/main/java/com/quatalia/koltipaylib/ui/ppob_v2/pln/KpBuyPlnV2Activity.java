@@ -499,7 +499,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
     public void onFailure(String pin) throws Exception {
         // The timestamp uses the pattern yyyy-MM-dd HH:mm:ss in the device's default locale and
         // time zone.
-        String trxDate = (Build.VERSION.SDK_INT >= 24 ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()) : null).format(new Date());
+        String trxDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
         KpDialogFactory.showLoading(this, this.getResources().getString(R.string.Q0));
         String locations = this.getLocationString();
         // The payment type follows the tab selected now, not the tab of the inquiry that was
