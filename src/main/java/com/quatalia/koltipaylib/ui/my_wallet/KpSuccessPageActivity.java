@@ -72,4 +72,11 @@ public class KpSuccessPageActivity extends KpBaseActivity {
     public void closePage() {
         onBackPressed();
     }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("title", title);
+        outState.putSerializable("desc", description);
+    }
 }
