@@ -273,4 +273,9 @@ public class KpPinChangeActivity extends KpBaseActivity implements KpPaymentView
     finish();
   }
 
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putSerializable("role", role);
+  }
 }
