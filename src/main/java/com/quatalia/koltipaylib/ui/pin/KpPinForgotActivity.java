@@ -367,4 +367,9 @@ public class KpPinForgotActivity extends KpBaseActivity implements KpPaymentView
     };
   }
 
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putSerializable("role", role);
+  }
 }
