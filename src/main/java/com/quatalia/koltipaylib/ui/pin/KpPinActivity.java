@@ -496,9 +496,9 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
         ButterKnife.bind(this);
         appConfig2 = AlreDexApp.getAppComponent().getComponent();
 
-        // A fresh start reads everything from the extras. A recreated instance restores only phone
-        // and password, so pageType and the flow data stay null.
-        if (savedInstanceState == null) {
+        // A fresh start, and a recreated instance that still has its extras, reads everything from
+        // the extras. Without extras a recreated instance restores only phone and password.
+        if (savedInstanceState == null || getIntent().getExtras() != null) {
             Bundle extras = getIntent().getExtras();
             // With no extras every flow field is null, pageType included.
             if (extras == null) {
