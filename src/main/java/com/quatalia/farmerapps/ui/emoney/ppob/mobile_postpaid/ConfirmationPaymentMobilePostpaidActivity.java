@@ -167,11 +167,10 @@ public class ConfirmationPaymentMobilePostpaidActivity extends BaseActivity impl
 
     @OnClick(R.id.btnPay)
     public void pay() {
-        // amount must be an integer string. A value such as "50000.00" throws here. The check
-        // compares balance with amount alone, without the fee: a balance of 50000 passes for an
-        // amount of 50000 with a fee of 2500.
-        int amountInt = Integer.parseInt(amount);
-        if (balance < amountInt) {
+        // The check compares balance with the amount plus the fee: a balance of 50000 fails for
+        // an amount of 50000 with a fee of 2500.
+        double total = Double.parseDouble(amount) + Double.parseDouble(fee);
+        if (balance < total) {
             Toast.makeText(this, "Maaf Saldo DompetTani Beli Anda Tidak Mencukupi", Toast.LENGTH_SHORT).show();
         } else {
             // order id: last 13 digits of a random UUID read as a decimal number
