@@ -244,8 +244,9 @@ public class ConfirmationPaymentPlnPostpaidActivity extends BaseActivity impleme
 
     @OnClick(R.id.btnPay)
     public void pay(){
-        // Compares the balance with price alone. The fee is sent separately in the "fee" extra.
-        if (balance < price){
+        // Compares the balance with price plus the fee. The fee is sent separately in the "fee"
+        // extra.
+        if (balance < price + Double.parseDouble(fee)){
             Toast.makeText(this,"Maaf Saldo AlreDex Beli Anda Tidak Mencukupi",Toast.LENGTH_SHORT).show();
         } else {
 
