@@ -105,6 +105,7 @@ public class MemberLoginAlredexActivity extends BaseActivity implements ForgotPa
     public void onBackPressed(){
         Intent intent = new Intent(MemberLoginAlredexActivity.this, MainActivity.class);
         startActivity(intent);
+        finish();
     }
     
     @Override
