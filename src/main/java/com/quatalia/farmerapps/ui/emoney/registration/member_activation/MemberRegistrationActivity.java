@@ -62,6 +62,7 @@ public class MemberRegistrationActivity extends BaseActivity implements MemberRe
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 
     @Override
