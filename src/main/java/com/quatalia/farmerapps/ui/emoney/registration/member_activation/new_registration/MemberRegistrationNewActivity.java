@@ -58,9 +58,9 @@ public class MemberRegistrationNewActivity extends BaseActivity implements Membe
 
     @Override
     public void onBackPressed() {
-        // super is not called, so Back does not close this activity by itself; it only opens
-        // MainActivity.
+        // super is not called; Back opens MainActivity and then closes this activity.
         startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 
     @Override
