@@ -55,13 +55,14 @@ public class MerchantRegistrationNewActivity extends BaseActivity implements Mer
   }
 
   /**
-   * Back opens MainActivity without calling super. The steps are not popped one by one, and this
-   * activity is not finished here.
+   * Back opens MainActivity without calling super. The steps are not popped one by one; this
+   * activity finishes after opening it.
    */
   @Override
   public void onBackPressed(){
     Intent intent = new Intent(this, MainActivity.class);
     startActivity(intent);
+    finish();
   }
 
   @Override
