@@ -63,11 +63,12 @@ public class MemberTopupActivity extends BaseActivity implements MemberTopupView
     }
 
     /**
-     * Back does not finish this screen; it starts MainActivity on top of it.
+     * Back starts MainActivity and finishes this screen.
      */
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 
     @Override
