@@ -8,9 +8,14 @@ import static com.quatalia.farmcloud.JobSteps.next;
 import static com.quatalia.farmcloud.JobSteps.open;
 import static com.quatalia.farmcloud.JobSteps.standIn;
 import static com.quatalia.farmcloud.JobSteps.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,6 +33,7 @@ import com.quatalia.farmerapps.ui.signin.LoginActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jobs of host screens B, each through the screens the app opens for it, against the servers'
@@ -94,5 +100,18 @@ public class ScreensBJobTest {
         laidOut(agents).getChildAt(0).performClick();
         Intent toAgent = next(list, NewMapFieldAgentActivity.class);
         assertEquals("Bayu Pratama", JsonParser.parseString(toAgent.getStringExtra("data")).getAsJsonObject().get("name").getAsString());
+
+        // the agent's map, on a phone that lets the app use its location: a position fix before the map is ready
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        NewMapFieldAgentActivity map = Robolectric.buildActivity(NewMapFieldAgentActivity.class, toAgent).setup().get();
+        LocationManager locations = (LocationManager) map.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(-5.43);
+        fix.setLongitude(105.26);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(fix);
+        JobSteps.idle();
+        assertFalse("the map screen closed on the position fix", map.isFinishing());
     }
 }
