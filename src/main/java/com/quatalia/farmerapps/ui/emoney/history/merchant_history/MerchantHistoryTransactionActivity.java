@@ -72,6 +72,7 @@ public class MerchantHistoryTransactionActivity extends BaseActivity implements 
     public void onBackPressed() {
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
+        finish();
     }
 
     @Override
