@@ -60,12 +60,13 @@ public class MemberHistoryTransactionActivity extends BaseActivity implements Me
     }
 
     /**
-     * Back starts MainActivity without calling super, so this screen is not finished here.
+     * Back starts MainActivity without calling super, then closes this screen.
      */
     @Override
     public void onBackPressed() {
         Intent i = new Intent(this, MainActivity.class);
         startActivity(i);
+        finish();
     }
 
     @Inject
