@@ -78,6 +78,7 @@ public class MerchantLoginAlredexActivity extends BaseActivity implements Mercha
     @Override
     public void onBackPressed() {
         startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 
     @Override
