@@ -2,7 +2,6 @@ package com.quatalia.farmerapps.ui.emoney.withdrawal.merchant_withdrawal;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -180,12 +179,8 @@ public class MerchantWithdrawalMoneyDetailFragment extends Fragment implements M
                                     // so the 16-character substring below always fits.
                                     idFormat = String.format("%040d", new BigInteger(UUID.randomUUID().toString().replace("-", ""), 16));
                                     referenceId = idFormat.substring(idFormat.length() - 16);
-                                    SimpleDateFormat sdf1  = null;
-                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                        // Produces 24-hour timestamps in the form yyyy-MM-dd
-                                        // HH:mm:ss.
-                                        sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-                                    }
+                                    // Produces 24-hour timestamps in the form yyyy-MM-dd HH:mm:ss.
+                                    SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
                                     transactionDate = sdf1.format(new Date());
                                     BigDecimal f = BigDecimal.valueOf(totalAmount1).stripTrailingZeros();
