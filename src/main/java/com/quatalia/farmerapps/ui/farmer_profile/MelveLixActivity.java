@@ -577,15 +577,10 @@ public class MelveLixActivity extends BaseActivity implements ProfileView, View.
         if (f.exists()) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            Uri cUri;
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                // The authority must match the FileProvider declared for this package, and its
-                // paths must cover the app's files directory.
-                cUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", f);
-                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            } else {
-                cUri = Uri.fromFile(f);
-            }
+            // The authority must match the FileProvider declared for this package, and its
+            // paths must cover the app's files directory.
+            Uri cUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", f);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             intent.setDataAndType(cUri, "application/pdf");
             try {
