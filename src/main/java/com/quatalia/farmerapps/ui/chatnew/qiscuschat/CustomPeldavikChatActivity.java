@@ -166,6 +166,8 @@ public class CustomPeldavikChatActivity extends PeldavikChatActivity
         // counter value.
         if (savedInstanceState != null) {
             activityId = savedInstanceState.getLong("KEY_ACTIVITY_ID");
+            // Keep the counter past every restored id so new screens never reuse one.
+            if (activityIdCounter.get() <= activityId) activityIdCounter.set(activityId + 1);
         } else {
             activityId = activityIdCounter.getAndIncrement();
         }
