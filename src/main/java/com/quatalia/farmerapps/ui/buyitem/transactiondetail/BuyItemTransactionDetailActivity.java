@@ -512,7 +512,7 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
         } else if (transaction.getDeliveryTypeId() != null && transaction.getDeliveryTypeId().equalsIgnoreCase("2")) {
             // Delivery type "2" with the fee covered by the seller shows the fee struck through
             // beside the free label.
-            if (transaction.getIsDeliveryFeeCovered().equalsIgnoreCase("SELLER")) {
+            if ("SELLER".equalsIgnoreCase(transaction.getIsDeliveryFeeCovered())) {
                 tvShippingCost.setVisibility(View.VISIBLE);
                 tvShippingCostFree.setVisibility(View.VISIBLE);
                 tvShippingCost.setPaintFlags(tvShippingCost.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
