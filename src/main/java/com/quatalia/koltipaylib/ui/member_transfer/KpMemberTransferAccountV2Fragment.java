@@ -1,7 +1,6 @@
 package com.quatalia.koltipaylib.ui.member_transfer;
 
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -107,9 +106,6 @@ public class KpMemberTransferAccountV2Fragment extends Fragment implements Trans
             session = AlreDexApp.getAppComponent().getComponent();
 
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-            }
             String toDay = simpleDateFormat.format(new Date());
 
             // Trace id: the last 16 digits of a random UUID written as a decimal number.

@@ -3,7 +3,6 @@ package com.quatalia.koltipaylib.ui.member_transfer;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -143,9 +142,6 @@ public class KpMemberTransferDetailFragment extends Fragment implements Transfer
     traceId = inquiryModel.getData().getTrace_id();
 
     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-      format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-    }
 
     BottomSheetDialog dialog = new BottomSheetDialog(getActivity());
     dialog.setCanceledOnTouchOutside(false);
@@ -209,9 +205,6 @@ public class KpMemberTransferDetailFragment extends Fragment implements Transfer
 
     MemberInquiryModel.InquiryData data = inquiryModel.getData();
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-      sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-    }
     String transferredAt = sdf.format(new Date());
 
     // The amount and charge sent are those returned by the inquiry, not the current field text, so
@@ -368,9 +361,6 @@ public class KpMemberTransferDetailFragment extends Fragment implements Transfer
   public void btnNext() {
     if (!TextUtils.isEmpty(edNominal.getText())) {
       SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-      }
       String date = format.format(new Date());
 
       // 16-digit trace id taken from a random UUID
@@ -479,9 +469,6 @@ public class KpMemberTransferDetailFragment extends Fragment implements Transfer
     outputDrawable = ContextCompat.getDrawable(getContext(), R.drawable.logo_mynt);
     logo1.setImageDrawable(outputDrawable);
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-      sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-    }
     createdAt = sdf.format(new Date());
 
     String diagLoadingSubs = getResources().getString(R.string.loading_message);

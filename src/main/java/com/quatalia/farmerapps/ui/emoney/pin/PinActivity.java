@@ -2,7 +2,6 @@ package com.quatalia.farmerapps.ui.emoney.pin;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -402,10 +401,6 @@ public class PinActivity extends BaseActivity implements PinView{
                                     setTitle("Masukkan PIN Anda");
                                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
-                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                        sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-                                    }
-
                                     // The timestamp sent is taken from the device clock, formatted
                                     // in the default locale, at the moment the sixth digit is
                                     // entered.
@@ -423,10 +418,6 @@ public class PinActivity extends BaseActivity implements PinView{
                                     setTitle("Masukkan PIN Anda");
                                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
-                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                        sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-                                    }
-
                                     String currentDateandTime = sdf.format(new Date());
                                     String pin = pinDigit1.getText().toString()
                                             + pinDigit2.getText().toString()
@@ -440,10 +431,6 @@ public class PinActivity extends BaseActivity implements PinView{
                                     confirmPin.setVisibility(View.GONE);
                                     setTitle("Masukkan PIN Anda");
                                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-
-                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                        sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-                                    }
 
                                     String currentDateandTime = sdf.format(new Date());
                                     String pin = pinDigit1.getText().toString()
@@ -461,10 +448,6 @@ public class PinActivity extends BaseActivity implements PinView{
                                     setTitle("Masukkan PIN Anda");
                                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
-                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                        sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-                                    }
-
                                     String currentDateandTime = sdf.format(new Date());
                                     String pin = pinDigit1.getText().toString()
                                             + pinDigit2.getText().toString()
@@ -481,10 +464,6 @@ public class PinActivity extends BaseActivity implements PinView{
                                     setTitle("Masukkan PIN Anda");
 
                                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-
-                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                        sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-                                    }
 
                                     String currentDateandTime = sdf.format(new Date());
                                     String pin = pinDigit1.getText().toString()
