@@ -56,30 +56,30 @@ public class KioskProduct {
         // set above, and the bank-account state comes from the seller.
         if(garsaNiaRetailResponse != null){
             kioskProduct.setEntityId(StringUtils.orEmpty(String.valueOf(garsaNiaRetailResponse.getEntityId())));
-            kioskProduct.setSellerName(textOrEmpty(garsaNiaRetailResponse.getOrganizationName()));
-            kioskProduct.setSellerLocation(textOrEmpty(garsaNiaRetailResponse.getDistrictName()));
-            kioskProduct.setSellerUsername(textOrEmpty(garsaNiaRetailResponse.getUsername()));
-            kioskProduct.setSellerImage(textOrEmpty(garsaNiaRetailResponse.getPhoto()));
-            kioskProduct.setSellerAddress(textOrEmpty(garsaNiaRetailResponse.getAddress()) + ", " +
-                    textOrEmpty(garsaNiaRetailResponse.getVillageName()) + ", " +
-                    textOrEmpty(garsaNiaRetailResponse.getSubDistrictName()) + ", " +
-                    textOrEmpty(garsaNiaRetailResponse.getDistrictName()) + ", " +
-                    textOrEmpty(garsaNiaRetailResponse.getProvinceName()) + ", " +
-                    textOrEmpty(garsaNiaRetailResponse.getCountryName()));
+            kioskProduct.setSellerName(StringUtils.orEmpty(garsaNiaRetailResponse.getOrganizationName()));
+            kioskProduct.setSellerLocation(StringUtils.orEmpty(garsaNiaRetailResponse.getDistrictName()));
+            kioskProduct.setSellerUsername(StringUtils.orEmpty(garsaNiaRetailResponse.getUsername()));
+            kioskProduct.setSellerImage(StringUtils.orEmpty(garsaNiaRetailResponse.getPhoto()));
+            kioskProduct.setSellerAddress(StringUtils.orEmpty(garsaNiaRetailResponse.getAddress()) + ", " +
+                    StringUtils.orEmpty(garsaNiaRetailResponse.getVillageName()) + ", " +
+                    StringUtils.orEmpty(garsaNiaRetailResponse.getSubDistrictName()) + ", " +
+                    StringUtils.orEmpty(garsaNiaRetailResponse.getDistrictName()) + ", " +
+                    StringUtils.orEmpty(garsaNiaRetailResponse.getProvinceName()) + ", " +
+                    StringUtils.orEmpty(garsaNiaRetailResponse.getCountryName()));
             // Closed is the inverse of receiving orders.
             kioskProduct.setClosed(!garsaNiaRetailResponse.isReceiveOrder());
             kioskProduct.setHaveBankAccount(garsaNiaRetailResponse.isHaveBankAccount());
         } else {
-            kioskProduct.setSellerName(textOrEmpty(kioskProductRetailResponse.getPersonName()));
-            kioskProduct.setSellerLocation(textOrEmpty(kioskProductRetailResponse.getDistrictName()));
-            kioskProduct.setSellerUsername(textOrEmpty(kioskProductRetailResponse.getUsername()));
-            kioskProduct.setSellerImage(textOrEmpty(kioskProductRetailResponse.getPhoto()));
-            kioskProduct.setSellerAddress(textOrEmpty(kioskProductRetailResponse.getAddress()) + ", " +
-                    textOrEmpty(kioskProductRetailResponse.getVillageName()) + ", " +
-                    textOrEmpty(kioskProductRetailResponse.getSubDistrictName()) + ", " +
-                    textOrEmpty(kioskProductRetailResponse.getDistrictName()) + ", " +
-                    textOrEmpty(kioskProductRetailResponse.getProvinceName()) + ", " +
-                    textOrEmpty(kioskProductRetailResponse.getCountryName()));
+            kioskProduct.setSellerName(StringUtils.orEmpty(kioskProductRetailResponse.getPersonName()));
+            kioskProduct.setSellerLocation(StringUtils.orEmpty(kioskProductRetailResponse.getDistrictName()));
+            kioskProduct.setSellerUsername(StringUtils.orEmpty(kioskProductRetailResponse.getUsername()));
+            kioskProduct.setSellerImage(StringUtils.orEmpty(kioskProductRetailResponse.getPhoto()));
+            kioskProduct.setSellerAddress(StringUtils.orEmpty(kioskProductRetailResponse.getAddress()) + ", " +
+                    StringUtils.orEmpty(kioskProductRetailResponse.getVillageName()) + ", " +
+                    StringUtils.orEmpty(kioskProductRetailResponse.getSubDistrictName()) + ", " +
+                    StringUtils.orEmpty(kioskProductRetailResponse.getDistrictName()) + ", " +
+                    StringUtils.orEmpty(kioskProductRetailResponse.getProvinceName()) + ", " +
+                    StringUtils.orEmpty(kioskProductRetailResponse.getCountryName()));
             kioskProduct.setClosed(!kioskProductRetailResponse.isReceiveOrder());
             kioskProduct.setHaveBankAccount(true);
         }
@@ -104,10 +104,6 @@ public class KioskProduct {
         kioskProduct.setIsProduct(StringUtils.orEmpty(kioskProductRetailResponse.getIsProduct()));
         kioskProduct.setUnit(StringUtils.orEmpty(kioskProductRetailResponse.getProductUnitName()));
         return kioskProduct;
-    }
-
-    private static String textOrEmpty(Object value) {
-        return value == null ? "" : String.valueOf(value);
     }
 
     /**
@@ -163,10 +159,10 @@ public class KioskProduct {
             // Service responses carry no seller id or seller image, so these are set to empty.
             kioskProduct.setSellerId("");
 
-            kioskProduct.setSellerName(textOrEmpty(kioskProductRetailResponse.getSellerName()));
+            kioskProduct.setSellerName(StringUtils.orEmpty(kioskProductRetailResponse.getSellerName()));
 
-            kioskProduct.setSellerLocation(textOrEmpty(kioskProductRetailResponse.getSellerName()));
-            kioskProduct.setSellerUsername(textOrEmpty(kioskProductRetailResponse.getSellerName()));
+            kioskProduct.setSellerLocation(StringUtils.orEmpty(kioskProductRetailResponse.getSellerName()));
+            kioskProduct.setSellerUsername(StringUtils.orEmpty(kioskProductRetailResponse.getSellerName()));
             kioskProduct.setSellerImage("");
 
 

@@ -73,9 +73,9 @@ public class KioskService {
       // Seller id and seller image are always empty. Seller location and username reuse the seller
       // name.
       kioskService.setSellerId("");
-      kioskService.setSellerName(StringUtils.orEmpty(response.getSellerName() == null ? "" : String.valueOf(response.getSellerName())));
-      kioskService.setSellerLocation(StringUtils.orEmpty(response.getSellerName() == null ? "" : String.valueOf(response.getSellerName())));
-      kioskService.setSellerUsername(StringUtils.orEmpty(response.getSellerName() == null ? "" : String.valueOf(response.getSellerName())));
+      kioskService.setSellerName(StringUtils.orEmpty(response.getSellerName()));
+      kioskService.setSellerLocation(StringUtils.orEmpty(response.getSellerName()));
+      kioskService.setSellerUsername(StringUtils.orEmpty(response.getSellerName()));
       kioskService.setSellerImage("");
 
       // With no images, the image stays "" and the list stays empty, never null. Otherwise the
