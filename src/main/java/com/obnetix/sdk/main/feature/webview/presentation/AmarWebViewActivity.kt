@@ -512,20 +512,8 @@ internal class AmarWebViewActivity: AppCompatActivity() {
 
     private fun handleUrlScheme(stringUri: String) {
         when {
-            stringUri.startsWith("tel:") -> {
-                try {
-                    startActivity(Intent(Intent.ACTION_DIAL, stringUri.toUri()))
-                } catch (e: ActivityNotFoundException) {
-                    Log.e("WebView", "Error: ${e.message}")
-                }
-            }
-            stringUri.startsWith("mailto:") -> {
-                try {
-                    startActivity(Intent(Intent.ACTION_SENDTO, stringUri.toUri()))
-                } catch (e: ActivityNotFoundException) {
-                    Log.e("WebView", "Error: ${e.message}")
-                }
-            }
+            stringUri.startsWith("tel:") -> startLinkApp(Intent(Intent.ACTION_DIAL, stringUri.toUri()))
+            stringUri.startsWith("mailto:") -> startLinkApp(Intent(Intent.ACTION_SENDTO, stringUri.toUri()))
             stringUri == "embeddedfinance://widget" ||
                 stringUri == "embeddedbanking://widget" ||
                 stringUri == "embeddedpartnerbanking://widget" -> {
@@ -547,6 +535,15 @@ internal class AmarWebViewActivity: AppCompatActivity() {
             stringUri == "acmetermcondition://widget" -> {
                 dialogManager.hideDialog()
             }
+        }
+    }
+
+    // A phone without a dialer or mail app has no activity for the link; the page stays open.
+    private fun startLinkApp(intent: Intent) {
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Log.e("WebView", "Error: ${e.message}")
         }
     }
 
