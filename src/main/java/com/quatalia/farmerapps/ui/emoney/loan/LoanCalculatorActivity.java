@@ -109,15 +109,18 @@ public class LoanCalculatorActivity extends BaseActivity{
         }
     }
 
+    private boolean hasEstimateInput() {
+        String tenor = et_val_tenor.getText().toString();
+        return !et_val_pinjaman.getText().toString().isEmpty() && !tenor.isEmpty()
+                && !et_val_period.getText().toString().isEmpty() && new BigDecimal(tenor).signum() != 0;
+    }
+
     /**
      * Runs on each accepted edit of any field and always reads all three fields, so a change in
      * one recalculates with the others' current text.
      */
     private void updateEstimate() {
-        if (et_val_pinjaman.getText().toString().isEmpty() ||
-            et_val_tenor.getText().toString().isEmpty() ||
-            et_val_period.getText().toString().isEmpty() ||
-            new BigDecimal(et_val_tenor.getText().toString()).signum() == 0) {
+        if (!hasEstimateInput()) {
             ll_perkiraan.setVisibility(View.GONE);
             return;
         }
@@ -199,10 +202,7 @@ public class LoanCalculatorActivity extends BaseActivity{
      */
     private void showSchedulePopup()
     {
-        if (et_val_pinjaman.getText().toString().isEmpty() ||
-            et_val_tenor.getText().toString().isEmpty() ||
-            et_val_period.getText().toString().isEmpty() ||
-            new BigDecimal(et_val_tenor.getText().toString()).signum() == 0) {
+        if (!hasEstimateInput()) {
             return;
         }
         //We need to get the instance of the LayoutInflater
