@@ -244,6 +244,14 @@ public class BuyItemShopSellerDetailProductFragment extends Fragment
         startActivity(BuyItemProductDetailActivity.createIntentWithSeller(getContext(), data, seller));
     }
 
+    /** A failed next page steps back and drops its loading row, so the page is asked again. */
+    private void restorePageAfterFailure() {
+        if (page > 1) {
+            page--;
+            adapter.removeLoadingFooter();
+        }
+    }
+
     /**
      * Both failure branches clear the loading state, so the list is shown again and later pages
      * can still be requested.
@@ -259,19 +267,13 @@ public class BuyItemShopSellerDetailProductFragment extends Fragment
                 break;
             case ERROR:
                 hideLoading();
-                if (page > 1) {
-                    page--;
-                    adapter.removeLoadingFooter();
-                }
+                restorePageAfterFailure();
 
                 Toast.makeText(getContext(), result.getMessage(getContext()), Toast.LENGTH_SHORT).show();
                 break;
             case EXCEPTION:
                 hideLoading();
-                if (page > 1) {
-                    page--;
-                    adapter.removeLoadingFooter();
-                }
+                restorePageAfterFailure();
 
                 MessageUtil.showError(getContext(), result);
                 break;

@@ -91,6 +91,14 @@ public class BuyItemShopSellerDetailServiceFragment extends Fragment implements 
         startActivity(BuyItemProductDetailActivity.createIntentWithSeller(getContext(),item,seller));
     }
 
+    /** A failed next page steps back and drops its loading row, so the page is asked again. */
+    private void restorePageAfterFailure() {
+        if (page > 1) {
+            page--;
+            adapter.hideLoading();
+        }
+    }
+
     @Override
     public void showProducts(ApiResource<List<KioskProduct>> response) {
         switch (response.getStatus())
@@ -100,10 +108,7 @@ public class BuyItemShopSellerDetailServiceFragment extends Fragment implements 
                 break;
             case ERROR:
                 hideLoadingState();
-                if (page > 1) {
-                    page--;
-                    adapter.hideLoading();
-                }
+                restorePageAfterFailure();
                 Toast.makeText(getContext(), response.getMessage(getContext()),Toast.LENGTH_SHORT).show();
                 break;
             case LOADING:
@@ -111,10 +116,7 @@ public class BuyItemShopSellerDetailServiceFragment extends Fragment implements 
                 break;
             case EXCEPTION:
                 hideLoadingState();
-                if (page > 1) {
-                    page--;
-                    adapter.hideLoading();
-                }
+                restorePageAfterFailure();
                 MessageUtil.showError(getContext(),response);
                 break;
         }
