@@ -11,6 +11,7 @@ import com.quatalia.farmerapps.ui.base.BasePresenter;
 import app.data.ApiRepository;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -27,6 +28,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
      * request that subscribed last.
      */
     private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public AddTransactionPresenter(ApiRepository repository) {
         this.repository = repository;
@@ -36,7 +38,8 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
     public void unbind() {
         super.unbind();
 
-        // Only the most recent subscription is tracked, so only that one is disposed here.
+        // Every subscription is tracked in disposables, so all of them are disposed here.
+        disposables.clear();
         if (disposable != null) {
             disposable.dispose();
         }
@@ -61,6 +64,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -119,6 +123,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -166,6 +171,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -212,6 +218,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -258,6 +265,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -305,6 +313,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -351,6 +360,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -399,6 +409,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -446,6 +457,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -493,6 +505,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -540,6 +553,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -589,6 +603,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -635,6 +650,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -682,6 +698,7 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
