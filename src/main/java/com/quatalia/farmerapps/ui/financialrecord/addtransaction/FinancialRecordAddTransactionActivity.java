@@ -292,6 +292,7 @@ public class FinancialRecordAddTransactionActivity extends BaseActivity implemen
                 showLoading();
                 break;
             case EXCEPTION:
+                hideLoading();
                 DialogFactory.dismissProgressDialog();
                 MessageUtil.showError(this, response);
                 break;
@@ -316,6 +317,7 @@ public class FinancialRecordAddTransactionActivity extends BaseActivity implemen
                 showLoading();
                 break;
             case EXCEPTION:
+                hideLoading();
                 DialogFactory.dismissProgressDialog();
                 MessageUtil.showError(this, response);
                 break;
@@ -429,7 +431,7 @@ public class FinancialRecordAddTransactionActivity extends BaseActivity implemen
                 showLoadingDialog();
                 break;
             case EXCEPTION:
-                hideLoading();
+                dismissDialog();
                 MessageUtil.showError(this, response);
                 break;
         }
@@ -450,7 +452,7 @@ public class FinancialRecordAddTransactionActivity extends BaseActivity implemen
                 showLoadingDialog();
                 break;
             case EXCEPTION:
-                hideLoading();
+                dismissDialog();
                 MessageUtil.showError(this, response);
                 break;
         }
@@ -474,7 +476,7 @@ public class FinancialRecordAddTransactionActivity extends BaseActivity implemen
                 showLoadingDialog();
                 break;
             case EXCEPTION:
-                hideLoading();
+                dismissDialog();
                 MessageUtil.showError(this, response);
                 break;
         }
@@ -497,7 +499,7 @@ public class FinancialRecordAddTransactionActivity extends BaseActivity implemen
                 showLoadingDialog();
                 break;
             case EXCEPTION:
-                hideLoading();
+                dismissDialog();
                 MessageUtil.showError(this, response);
                 break;
         }
@@ -520,7 +522,7 @@ public class FinancialRecordAddTransactionActivity extends BaseActivity implemen
                 showLoadingDialog();
                 break;
             case EXCEPTION:
-                hideLoading();
+                dismissDialog();
                 MessageUtil.showError(this, response);
                 break;
         }
@@ -542,7 +544,7 @@ public class FinancialRecordAddTransactionActivity extends BaseActivity implemen
                 showLoadingDialog();
                 break;
             case EXCEPTION:
-                hideLoading();
+                dismissDialog();
                 MessageUtil.showError(this, response);
                 break;
         }
@@ -564,7 +566,7 @@ public class FinancialRecordAddTransactionActivity extends BaseActivity implemen
                 showLoadingDialog();
                 break;
             case EXCEPTION:
-                hideLoading();
+                dismissDialog();
                 MessageUtil.showError(this, response);
                 break;
         }
