@@ -181,6 +181,13 @@ public class FinancialRecordCalendarActivity extends BaseActivity implements Fin
         layoutLoading.setVisibility(View.GONE);
     }
 
+    private void rollBackNextPage() {
+        if (page > 1) {
+            page--;
+            listAdapter.removeLoading();
+        }
+    }
+
     /**
      * Stops the pull spinner at once. Progress is then shown by the list's own loading layout.
      */
@@ -273,7 +280,9 @@ public class FinancialRecordCalendarActivity extends BaseActivity implements Fin
             @Override
             public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
                 monthCalendar.set(date.getYear(), date.getMonth(), date.getDay());
+                weekStart.setTime(monthCalendar.getTime());
                 loadMonthSummaryCount();
+                setupWeekDays();
             }
         });
 
@@ -335,7 +344,7 @@ public class FinancialRecordCalendarActivity extends BaseActivity implements Fin
         scrollListener = new EndlessNestedScrollViewListener() {
             @Override
             public void onReachBottom() {
-                if (hasMore && !loading) {
+                if (hasMore && !loading && listAdapter != null) {
                     loadNextPage(page);
                 }
             }
@@ -427,10 +436,12 @@ public class FinancialRecordCalendarActivity extends BaseActivity implements Fin
                 break;
             case EXCEPTION:
                 hideListLoading();
+                rollBackNextPage();
                 MessageUtil.showError(FinancialRecordCalendarActivity.this, response);
                 break;
             case ERROR:
                 hideListLoading();
+                rollBackNextPage();
                 break;
         }
     }
@@ -460,6 +471,10 @@ public class FinancialRecordCalendarActivity extends BaseActivity implements Fin
             case ERROR:
                 dismissLoadingDialog();
                 Toast.makeText(FinancialRecordCalendarActivity.this, response.getMessage(FinancialRecordCalendarActivity.this), Toast.LENGTH_SHORT).show();
+                break;
+            case EXCEPTION:
+                dismissLoadingDialog();
+                MessageUtil.showError(FinancialRecordCalendarActivity.this, response);
                 break;
             case SUCCESS:
                 dismissLoadingDialog();
@@ -539,6 +554,10 @@ public class FinancialRecordCalendarActivity extends BaseActivity implements Fin
             case ERROR:
                 dismissLoadingDialog();
                 Toast.makeText(FinancialRecordCalendarActivity.this, response.getMessage(FinancialRecordCalendarActivity.this), Toast.LENGTH_SHORT).show();
+                break;
+            case EXCEPTION:
+                dismissLoadingDialog();
+                MessageUtil.showError(FinancialRecordCalendarActivity.this, response);
                 break;
             case SUCCESS:
                 dismissLoadingDialog();
