@@ -28,7 +28,7 @@ public class FinancialRecordCalendarPresenter extends BasePresenter<FinancialRec
     }
 
     @Override
-    public void detachView() {
+    public void detach() {
         if (this.countDisposable != null && !this.countDisposable.isDisposed()) {
             this.countDisposable.dispose();
         }
@@ -38,7 +38,7 @@ public class FinancialRecordCalendarPresenter extends BasePresenter<FinancialRec
         if (this.summaryDisposable != null && !this.summaryDisposable.isDisposed()) {
             this.summaryDisposable.dispose();
         }
-        super.detachView();
+        super.detach();
     }
 
     /**
@@ -57,7 +57,7 @@ public class FinancialRecordCalendarPresenter extends BasePresenter<FinancialRec
                 .subscribe(new Observer<ResponseCentral<FinancialCalendarListResponse>>(){
 
                     public void onSubscribe(Disposable disposable) {
-                        // Kept so the next call or detachView() can cancel this request.
+                        // Kept so the next call or detach() can cancel this request.
                         listDisposable = disposable;
                     }
 
@@ -99,7 +99,7 @@ public class FinancialRecordCalendarPresenter extends BasePresenter<FinancialRec
                 .subscribe(new Observer<ResponseCentralObject<FinancialCalendarSummaryResponse>>(){
 
                     public void onSubscribe(Disposable disposable) {
-                        // Kept so the next call or detachView() can cancel this request.
+                        // Kept so the next call or detach() can cancel this request.
                         summaryDisposable = disposable;
                     }
 
@@ -131,13 +131,14 @@ public class FinancialRecordCalendarPresenter extends BasePresenter<FinancialRec
         (getView()).showSummaryCount(ApiResource.loading());
         BuyItemUtil.getSessionValue();
         checkViewAttached();
+        RxUtil.disposeIfNotDisposed(this.countDisposable);
         api.getFinancialSummaryCount(date)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseCentral<FinancialCalendarSummaryCountResponse>>(){
 
                     public void onSubscribe(Disposable disposable) {
-                        // Kept so detachView() can cancel this request.
+                        // Kept so the next call or detach() can cancel this request.
                         countDisposable = disposable;
                     }
 
