@@ -232,12 +232,23 @@ public class FinancialRecordListActivity extends BaseActivity implements Financi
                 break;
             case ERROR:
                 hideLoading();
+                rollBackFailedPage();
                 Toast.makeText(this, resource.getMessage(this), Toast.LENGTH_SHORT).show();
                 break;
             case EXCEPTION:
                 hideLoading();
+                rollBackFailedPage();
                 MessageUtil.showError(this, resource);
                 break;
+        }
+    }
+
+    private void rollBackFailedPage() {
+        if (page > 1) {
+            page--;
+            adapter.removeLoading();
+        } else {
+            hasMore = false;
         }
     }
 
