@@ -46,14 +46,14 @@ public class FinancialRecordPresenter extends BasePresenter<FinancialRecordListV
      * cannot call into a view that has gone.
      */
     @Override
-    public void detach() {
+    public void detachView() {
         if (reportDisposable != null && !reportDisposable.isDisposed())
             reportDisposable.dispose();
         if (calendarListDisposable != null && !calendarListDisposable.isDisposed())
             calendarListDisposable.dispose();
         if (summaryDisposable != null && !summaryDisposable.isDisposed())
             summaryDisposable.dispose();
-        super.detach();
+        super.detachView();
     }
 
     /**
@@ -75,13 +75,13 @@ public class FinancialRecordPresenter extends BasePresenter<FinancialRecordListV
                     }
                 }
                 else {
-                    getView().showDownloadResult(ApiResource.error(R.string.error_message_data_not_available));
+                    if (getView() != null) getView().showDownloadResult(ApiResource.error(R.string.error_message_data_not_available));
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                getView().showDownloadResult(ApiResource.error(t));
+                if (getView() != null) getView().showDownloadResult(ApiResource.error(t));
             }
         });
     }
