@@ -262,7 +262,7 @@ public class ForecastDetailActivity extends BaseActivity implements WeatherView 
         // Map the readings to the range codes the advisor lookup expects
         if (humi < 45) {
             cmpHumidityCode = "45";
-        } else if (humi > 46 && humi < 69) {
+        } else if (humi >= 45 && humi <= 70) {
             cmpHumidityCode = "70";
         } else if (humi > 70) {
             cmpHumidityCode = "100";
@@ -270,21 +270,21 @@ public class ForecastDetailActivity extends BaseActivity implements WeatherView 
 
         if (temperate < 25) {
             cmpTempCode = "26";
-        } else if (temperate > 26 && temperate < 35) {
+        } else if (temperate >= 25 && temperate <= 35) {
             cmpTempCode = "35";
-        } else if (temperate > 36) {
+        } else if (temperate > 35) {
             cmpTempCode = "40";
         }
 
         if (rain < 20) {
             cmpRainVolume = "20";
-        } else if (rain > 21 && rain < 30) {
+        } else if (rain >= 20 && rain <= 30) {
             cmpRainVolume = "30";
-        } else if (rain > 31 && rain < 40) {
+        } else if (rain > 30 && rain <= 40) {
             cmpRainVolume = "40";
-        } else if (rain > 41 && rain < 50) {
+        } else if (rain > 40 && rain <= 50) {
             cmpRainVolume = "50";
-        } else if (rain > 51 && rain < 100) {
+        } else if (rain > 50) {
             cmpRainVolume = "100";
         }
 
