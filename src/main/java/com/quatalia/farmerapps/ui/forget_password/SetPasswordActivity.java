@@ -86,7 +86,7 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
             ViewUtil.hideKeyboard(this);
             AppHelper.getPool().getUser(userName).confirmPasswordInBackground(code, new_password, confirmHandler);
         } else {
-            showMessageDialog(getString(R.string.please_enter_password));
+            Toast.makeText(this, getString(R.string.please_enter_password), Toast.LENGTH_LONG).show();
         }
     }
 
