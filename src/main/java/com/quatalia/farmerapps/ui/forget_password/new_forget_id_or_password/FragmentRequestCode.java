@@ -68,6 +68,9 @@ public class FragmentRequestCode extends Fragment implements RegistrationView {
     @BindView(R.id.lyFarmerId)
     LinearLayout lyFarmerId;
 
+    public FragmentRequestCode() {
+    }
+
     public FragmentRequestCode(String phoneOrEmail) {
         this.phoneOrEmail = phoneOrEmail;
     }
@@ -179,10 +182,13 @@ public class FragmentRequestCode extends Fragment implements RegistrationView {
         Fragment fragmentNew = null;
         fragmentNew = new FragmentConfirmCode(registerModel);
         // getActivity() is null if the fragment is already detached when this callback arrives.
+        if (getActivity() == null) {
+            return;
+        }
         FragmentTransaction ftNew = getActivity().getSupportFragmentManager()
                 .beginTransaction();
         ftNew.replace(R.id.frameLayout, fragmentNew);
-        ftNew.commit();
+        ftNew.commitAllowingStateLoss();
     }
 
     @OnClick(R.id.btnSendCode)
