@@ -62,6 +62,9 @@ public class FragmentResetPassword extends Fragment implements RegistrationView 
 
   NewRegisterModel registerModel;
 
+  public FragmentResetPassword() {
+  }
+
   public FragmentResetPassword(NewRegisterModel registerModel) {
     this.registerModel = registerModel;
   }
