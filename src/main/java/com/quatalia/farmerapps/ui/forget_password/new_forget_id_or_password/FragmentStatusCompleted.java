@@ -85,7 +85,9 @@ public class FragmentStatusCompleted extends Fragment implements RegistrationVie
     @Override
     public void showOtpMessage(String msage) {
         DialogFactory.dismissProgressDialog();
-        tvInfo.setText(getActivity().getResources().getString(R.string.tv_status_forgot_id_pass2));
+        if (tvInfo != null) {
+            tvInfo.setText(getActivity().getResources().getString(R.string.tv_status_forgot_id_pass2));
+        }
         viewPresenter.trackEvent("Forgot Password or Username", "Success Reset Password");
     }
 
@@ -96,6 +98,9 @@ public class FragmentStatusCompleted extends Fragment implements RegistrationVie
     @Override
     public void showError2(String msage) {
         DialogFactory.dismissProgressDialog();
+        if (tvInfo == null) {
+            return;
+        }
         // The presenter's message is shown as-is, and the check icon is replaced by the failure
         // icon.
         tvInfo.setText(msage);
@@ -130,6 +135,15 @@ public class FragmentStatusCompleted extends Fragment implements RegistrationVie
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_new_register_5, container, false);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
