@@ -307,6 +307,12 @@ public class GardenPolygonActivity extends BaseActivity implements SubscriptionV
         super.onDestroy();
         presenter.detachView();
         analytics.detach();
+        if (googleApiClient != null) {
+            if (googleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+            }
+            googleApiClient.disconnect();
+        }
     }
 
     @Override
