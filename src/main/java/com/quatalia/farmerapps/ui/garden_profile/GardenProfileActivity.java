@@ -96,6 +96,9 @@ public class GardenProfileActivity extends BaseActivity implements GardenListVie
     public boolean onMarkerClick(Marker marker) {
         // The Garden comes from the tag set in showGardens. Returning true consumes the tap, so
         // the map's default marker behaviour does not run.
+        if (marker.getTag() == null) {
+            return false;
+        }
         startActivity(GardenDetailActivity.newIntent(this, (Garden) marker.getTag()));
         return true;
     }
@@ -198,8 +201,8 @@ public class GardenProfileActivity extends BaseActivity implements GardenListVie
     }
 
     /**
-     * Sets up only the map and location. Gardens are drawn in showGardens, which uses googleMap,
-     * so this must have run before the presenter delivers results.
+     * Sets up the map and location, then loads the gardens. Gardens are drawn in showGardens,
+     * which uses googleMap, so this must have run before the presenter delivers results.
      */
     @SuppressLint("MissingPermission")
     @Override
@@ -216,6 +219,7 @@ public class GardenProfileActivity extends BaseActivity implements GardenListVie
             //Request Location Permission
             requestLocationPermission();
         }
+        presenter.loadGardens();
     }
 
     /**
@@ -329,7 +333,7 @@ public class GardenProfileActivity extends BaseActivity implements GardenListVie
         getActivityComponent().injectGardenProfileActivity(this);
         setContentView(R.layout.activity_fa);
         ButterKnife.bind(this);
-        // Attached before loadGardens below, so results have a view to reach.
+        // Attached before onMapReady calls loadGardens, so results have a view to reach.
         presenter.attachView(this);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayOptions(4);
@@ -340,7 +344,6 @@ public class GardenProfileActivity extends BaseActivity implements GardenListVie
         setupBottomSheet();
         // The loader stays visible until showGardens, showEmpty or an error path hides it.
         mLoader.setVisibility(View.VISIBLE);
-        presenter.loadGardens();
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         mapFragment.getMapAsync(this);
         analytics.attach(this);
@@ -350,6 +353,12 @@ public class GardenProfileActivity extends BaseActivity implements GardenListVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (googleApiClient != null) {
+            if (googleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+            }
+            googleApiClient.disconnect();
+        }
         analytics.detach();
         presenter.detachView();
     }
