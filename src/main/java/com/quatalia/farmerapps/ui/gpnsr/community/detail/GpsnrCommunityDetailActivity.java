@@ -1,6 +1,7 @@
 package com.quatalia.farmerapps.ui.gpnsr.community.detail;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -118,7 +119,11 @@ public class GpsnrCommunityDetailActivity extends BaseActivity implements Commun
 				// Every navigation inside the description becomes an ACTION_VIEW intent. Returning
 				// true stops the WebView from loading the page itself.
 				Intent intent = new Intent(Intent.ACTION_VIEW, request.getUrl());
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					Toast.makeText(GpsnrCommunityDetailActivity.this, "Can't open url", Toast.LENGTH_SHORT).show();
+				}
 				return true;
 			}
 		});
@@ -243,11 +248,13 @@ public class GpsnrCommunityDetailActivity extends BaseActivity implements Commun
 				lyEmpty.setVisibility(View.VISIBLE);
 				break;
 
-			// LOADING and EXCEPTION leave the views as showContent set them.
+			// LOADING leaves the views as showContent set them.
 			case LOADING:
 				break;
 
 			case EXCEPTION:
+				content.setVisibility(View.GONE);
+				lyEmpty.setVisibility(View.VISIBLE);
 				break;
 		}
 	}
