@@ -66,6 +66,9 @@ public class GpsnrCommunityOptionAdapter extends RecyclerView.Adapter<GpsnrCommu
                 holder.communityAdapter.replaceCommunities(obj.getCommunityList());
                 holder.communityAdapter.setMatchParent(false);
                 holder.communityAdapter.setClickListener(community -> openCommunityDetail(ctx, community));
+                if (holder.scrollListener != null) {
+                    holder.rvCommunity.removeOnScrollListener(holder.scrollListener);
+                }
                 holder.scrollListener = new EndlessScrollListener(layoutManager, obj.ROW_PER_PAGE, obj.currentPage) {
                     @Override
                     public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
