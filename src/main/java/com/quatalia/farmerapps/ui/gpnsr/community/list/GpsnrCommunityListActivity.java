@@ -229,6 +229,7 @@ public class GpsnrCommunityListActivity extends BaseActivity implements Communit
                 showCommunityList(result.getData());
                 break;
             case ERROR:
+                undoNextPage();
                 showContent();
                 Toast.makeText(this, result.getMessage(this), Toast.LENGTH_SHORT).show();
                 break;
@@ -236,9 +237,17 @@ public class GpsnrCommunityListActivity extends BaseActivity implements Communit
                 showLoading();
                 break;
             case EXCEPTION:
+                undoNextPage();
                 showContent();
                 MessageUtil.showError(this, result);
                 break;
+        }
+    }
+
+    private void undoNextPage() {
+        if (page > 1) {
+            page--;
+            adapter.removeLoadingItem();
         }
     }
 }
