@@ -92,8 +92,8 @@ public class ForgetPasswordGpnsrActivity extends BaseActivity implements Registr
 
     /**
      * The button starts disabled and turns on once both fields hold 8 or more characters. For
-     * example, 8 and 8 enables it, 8 and 6 disables it, and a confirmation of exactly 7 leaves it
-     * as it was. Both watchers check both fields, so typing in either one updates the button.
+     * example, 8 and 8 enables it, while 8 and 6 or 7 and 7 disables it. Both watchers check both
+     * fields, so typing in either one updates the button.
      */
     private void setupPasswordWatchers() {
         btnLogin.setEnabled(false);
@@ -110,7 +110,7 @@ public class ForgetPasswordGpnsrActivity extends BaseActivity implements Registr
                     btnLogin.setEnabled(true);
                     btnLogin.setFocusable(true);
                     btnLogin.setBackground(getResources().getDrawable(R.drawable.btn_gpnsr_active));
-                } else if (inputPassword.getText().toString().length() > 7 && inputConfirmPassword.getText().toString().length() < 7){
+                } else {
                     btnLogin.setEnabled(false);
                     btnLogin.setFocusable(false);
                     btnLogin.setFocusable(false);
@@ -130,7 +130,7 @@ public class ForgetPasswordGpnsrActivity extends BaseActivity implements Registr
                     btnLogin.setEnabled(true);
                     btnLogin.setFocusable(true);
                     btnLogin.setBackground(getResources().getDrawable(R.drawable.btn_gpnsr_active));
-                } else if (inputPassword.getText().toString().length() > 7 && inputConfirmPassword.getText().toString().length() < 7) {
+                } else {
                     btnLogin.setEnabled(false);
                     btnLogin.setFocusable(false);
                     btnLogin.setBackground(getResources().getDrawable(R.drawable.btn_gpnsr_inactive));
@@ -238,7 +238,8 @@ public class ForgetPasswordGpnsrActivity extends BaseActivity implements Registr
                 mInputPhone.setError(getResources().getString(R.string.new_register_page_error2));
             } else {
                 DialogFactory.showCancelableProgressDialog(ForgetPasswordGpnsrActivity.this, getResources().getString(R.string.loading_get_data));
-                registrationPresenter.checkPhoneRegistration(ccp.getFullNumberWithPlus());
+                phoneNumber = ccp.getFullNumberWithPlus();
+                registrationPresenter.checkPhoneRegistration(phoneNumber);
             }
         } else {
             // The new password must match its confirmation and be non-empty before it is passed
@@ -253,8 +254,7 @@ public class ForgetPasswordGpnsrActivity extends BaseActivity implements Registr
                 } else if(!inputConfirmPassword.getText().toString().equals(inputPassword.getText().toString())){
                     inputConfirmPassword.setError(getString(R.string.confirmation_mmust_be_same));
                 } else {
-                    // The user name is the phoneNumber from the intent extra, not the text in the
-                    // phone field.
+                    // The user name is phoneNumber, the number that passed the phone check.
                     registerModel.setUserName(phoneNumber);
                     registerModel.setPassword(inputPassword.getText().toString());
                     startActivity(LoadingGpnsrActivity.createIntent(ForgetPasswordGpnsrActivity.this, registerModel, "forgot_password"));
@@ -284,8 +284,8 @@ public class ForgetPasswordGpnsrActivity extends BaseActivity implements Registr
         passwordInputMeter.setEditText(inputPassword);
         toolbarText.setText(getResources().getString(R.string.tv_forgot_password));
 
-        // The "number" extra both fills the phone field and becomes phoneNumber for every later
-        // request.
+        // The "number" extra both fills the phone field and becomes phoneNumber until an edited
+        // number is checked.
         String test = getIntent().getStringExtra("number");
         phoneNumber = getIntent().getStringExtra("number");
         mInputPhone.setText(test);
