@@ -269,12 +269,14 @@ public class ListNotificationGpnsrFragment extends Fragment implements Notificat
                 }
                 break;
             case ERROR:
+                if (currentPage > 1) currentPage -= 1;
                 hideLoadingState();
                 break;
             case LOADING:
                 showLoadingState();
                 break;
             case EXCEPTION:
+                if (currentPage > 1) currentPage -= 1;
                 hideLoadingState();
                 MessageUtil.showError(getContext(), result);
                 break;
@@ -354,15 +356,14 @@ public class ListNotificationGpnsrFragment extends Fragment implements Notificat
         // Page 1 builds a new layout manager, adapter and scroll listener, so a reload always
         // starts from an empty list.
         if (currentPage <= 1) {
-            if (listArticle.isEmpty() && adapter.getItemCount() <= 0) {
+            hideLoadingState();
+            if (listArticle.isEmpty()) {
                 lyEmpty.setVisibility(View.VISIBLE);
                 lyContent.setVisibility(View.GONE);
             } else {
                 lyEmpty.setVisibility(View.GONE);
                 lyContent.setVisibility(View.VISIBLE);
             }
-
-            hideLoadingState();
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             myRecycleView.setLayoutManager(layoutManager);
@@ -374,6 +375,9 @@ public class ListNotificationGpnsrFragment extends Fragment implements Notificat
 
             // The listener is seeded with pageSize and the current page. Whether it loads is
             // decided by hasMore and loading.
+            if (scrollListener != null) {
+                myRecycleView.removeOnScrollListener(scrollListener);
+            }
             scrollListener = new EndlessScrollListener(layoutManager, pageSize, currentPage) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
