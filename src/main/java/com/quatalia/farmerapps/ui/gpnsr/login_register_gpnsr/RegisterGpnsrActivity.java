@@ -120,8 +120,8 @@ public class RegisterGpnsrActivity extends BaseActivity implements RegistrationV
      */
     int step = 0;
     /**
-     * Set to true in refreshFormValidity once every required field passes. No shown path sets it
-     * back to false.
+     * Set to true in refreshFormValidity once every required field passes, and back to false there
+     * when a check fails.
      */
     boolean formValid = false;
     //Get Country
@@ -325,6 +325,7 @@ public class RegisterGpnsrActivity extends BaseActivity implements RegistrationV
         registerModel.setSubDistrictId("");
         registerModel.setProvinceId("");
         registerModel.setDistrictId("");
+        refreshFormValidity();
     }
     private void clearSubDistrictSelection(){
         subDistrictId = "";
@@ -336,6 +337,7 @@ public class RegisterGpnsrActivity extends BaseActivity implements RegistrationV
      * stored ids. The sub-district is not required. The terms checkbox must be ticked.
      */
     private void refreshFormValidity(){
+        formValid = false;
         if (TextUtils.isEmpty(edFullName.getText().toString())){
             setLoginEnabled(false);
         } else if (TextUtils.isEmpty(edCountry.getText().toString())){
@@ -361,6 +363,7 @@ public class RegisterGpnsrActivity extends BaseActivity implements RegistrationV
         edSubDistrict.setText("");
         registerModel.setSubDistrictId("");
         registerModel.setDistrictId("");
+        refreshFormValidity();
     }
     /**
      * Each picker shows a progress dialog before asking the presenter. The result, failure and
