@@ -43,13 +43,13 @@ public class PriceInfoNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Appends a null placeholder unless indexOf(null) is positive, and notifies only the new last
+     * Appends a null placeholder unless items already holds one, and notifies only the new last
      * position. If items was never set, the exception is caught and printed.
      */
     public void showLoading() {
         try {
             int checkIndex = items.indexOf(null);
-            if (!(checkIndex > 0)) {
+            if (checkIndex < 0) {
                 items.add(null);
                 notifyItemInserted(items.size() - 1);
             }
@@ -60,13 +60,13 @@ public class PriceInfoNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Removes the first null placeholder when its index is positive and notifies just that
+     * Removes the first null placeholder when there is one and notifies just that
      * position, so other rows keep their holders.
      */
     public void hideLoading() {
         try {
             int checkIndex = items.indexOf(null);
-            if (checkIndex > 0) {
+            if (checkIndex >= 0) {
                 items.remove(checkIndex);
                 notifyItemRemoved(checkIndex);
             }
