@@ -190,6 +190,9 @@ public class PriceInfoNewGlobalActivity extends BaseActivity implements PriceInf
             adapter.setShowLocation(true);
             adapter.setItems(priceInfoNews);
             adapter.setOnItemClickListener(PriceInfoNewGlobalActivity::onPriceInfoClicked);
+            if (scrollListener != null) {
+                rvPriceInfo.removeOnScrollListener(scrollListener);
+            }
             scrollListener = new EndlessScrollListener(linearLayoutManager, pageSize, page) {
                 @Override
                 public void onLoadMore(final int page, int totalItemsCount, RecyclerView view) {
@@ -225,10 +228,12 @@ public class PriceInfoNewGlobalActivity extends BaseActivity implements PriceInf
                 break;
             case ERROR:
                 hideLoading();
+                onLoadFailed();
                 Toast.makeText(this, result.getMessage(this), Toast.LENGTH_SHORT).show();
                 break;
             case EXCEPTION:
                 hideLoading();
+                onLoadFailed();
                 MessageUtil.showError(this, result);
                 break;
         }
@@ -245,6 +250,15 @@ public class PriceInfoNewGlobalActivity extends BaseActivity implements PriceInf
     private void hideLoading() {
         loading = false;
         layoutLoading.setVisibility(View.GONE);
+    }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+            adapter.hideLoading();
+        } else {
+            layoutEmpty.setVisibility(View.VISIBLE);
+        }
     }
 
     private void refreshData() {
