@@ -94,6 +94,9 @@ public class PriceInfoNewLocalDistrictActivity extends BaseActivity implements P
             adapter.setShowLocation(true);
             adapter.setItems(listPriceInfo);
             adapter.setOnItemClickListener(PriceInfoNewLocalDistrictActivity::onItemClicked);
+            if (endlessScrollListener != null) {
+                rvPriceInfo.removeOnScrollListener(endlessScrollListener);
+            }
             endlessScrollListener = new EndlessScrollListener(layoutManager, pageSize, page) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
@@ -189,6 +192,16 @@ public class PriceInfoNewLocalDistrictActivity extends BaseActivity implements P
         reloadFirstPage();
     }
 
+    private void onLoadFailed() {
+        hideLoading();
+        if (page > 1) {
+            page--;
+            adapter.hideLoading();
+        } else {
+            layoutEmpty.setVisibility(View.VISIBLE);
+        }
+    }
+
     private void showLoading() {
         isLoading = true;
         layoutLoading.setVisibility(View.VISIBLE);
@@ -233,11 +246,11 @@ public class PriceInfoNewLocalDistrictActivity extends BaseActivity implements P
                 bindPriceInfo(response.getData());
                 break;
             }case ERROR: {
-                hideLoading();
+                onLoadFailed();
                 Toast.makeText(this, response.getMessage(this), Toast.LENGTH_SHORT).show();
                 break;
             }case EXCEPTION: {
-                hideLoading();
+                onLoadFailed();
                 MessageUtil.showError(this, response);
                 break;
             }default:
