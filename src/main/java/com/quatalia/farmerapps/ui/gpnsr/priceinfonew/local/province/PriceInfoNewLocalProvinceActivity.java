@@ -153,6 +153,9 @@ public class PriceInfoNewLocalProvinceActivity extends BaseActivity implements P
             adapter.setOnItemClickListener(this::onItemClicked);
             // The listener starts counting from the current page and ignores triggers while
             // loading or when no more pages exist.
+            if (endlessScrollListener != null) {
+                rvPriceInfo.removeOnScrollListener(endlessScrollListener);
+            }
             endlessScrollListener = new EndlessScrollListener(layoutManager, pageSize, page) {
                 @Override
                 public void onLoadMore(int current_page, int totalItemCount, RecyclerView view) {
@@ -177,6 +180,19 @@ public class PriceInfoNewLocalProvinceActivity extends BaseActivity implements P
     private void hideLoading() {
         isLoading = false;
         layoutLoading.setVisibility(View.GONE);
+    }
+
+    /**
+     * A failed later page rolls back the counter and the footer row. A failed first page shows the
+     * empty state so the screen is not left blank.
+     */
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+            adapter.hideLoading();
+        } else {
+            layoutEmpty.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
@@ -290,10 +306,12 @@ public class PriceInfoNewLocalProvinceActivity extends BaseActivity implements P
                 break;
             case ERROR:
                 hideLoading();
+                onLoadFailed();
                 Toast.makeText(this, v.getMessage(this), Toast.LENGTH_SHORT).show();
                 break;
             case EXCEPTION:
                 hideLoading();
+                onLoadFailed();
                 MessageUtil.showError(this, v);
                 break;
         }
