@@ -155,7 +155,7 @@ public class IcsResultActivity
         if (result.surveyTxt().toLowerCase().contains("baseline surveys")) {
           txtIcsText.setText(result.surveyTxt().replaceAll("Baseline Surveys", getString(R.string.baseline_survey)));
         } else if (result.surveyTxt().toLowerCase().contains("post-line surveys")) {
-          txtIcsText.setText(result.surveyTxt().replaceAll("Post-Line Survey", getString(R.string.postline_survey)));
+          txtIcsText.setText(result.surveyTxt().replaceAll("Post-Line Surveys", getString(R.string.postline_survey)));
         } else if (result.surveyTxt().toLowerCase().contains("certification survey")) {
           txtIcsText.setText(
               result.surveyTxt().replaceAll("Certification Survey", getString(R.string.certification_survey)));
