@@ -408,6 +408,10 @@ public class KioskProductListActivity extends BaseActivity implements ProductLis
       btnSearch.setImageResource(2131234804);
     }
 
+    if(s.toString().equals(searchQuery)) {
+      return;
+    }
+
     searchQuery = s.toString();
     reloadProducts();
   }
