@@ -147,13 +147,25 @@ public class KioskNewActivity extends BaseActivity {
         }
     }
 
+    // Returns the page instance the fragment manager holds for this page's class, such as one
+    // restored after recreation, or the given instance when the manager holds none.
+    private Fragment currentFragment(Fragment fragment) {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f != null && f.getClass() == fragment.getClass()) {
+                return f;
+            }
+        }
+        return fragment;
+    }
+
     // Passes the current search text to every page that accepts it
     private void performSearch() {
         // Pages that do not implement MessageCallback never receive the search text.
         if (fragments != null) {
             for (int x = 0; x < fragments.length; x++) {
-                if (fragments[x] instanceof MessageCallback) {
-                    ((MessageCallback) fragments[x]).showMessage(etSearch.getText().toString());
+                Fragment page = currentFragment(fragments[x]);
+                if (page instanceof MessageCallback) {
+                    ((MessageCallback) page).showMessage(etSearch.getText().toString());
                 }
             }
         }
