@@ -104,6 +104,14 @@ public class KioskDetailProductFragment extends Fragment implements KioskView, M
         rvKioskProduct.setVisibility(View.VISIBLE);
     }
 
+    /** A failed next page steps back and drops its loading row, so the page is asked again. */
+    private void restorePageAfterFailure() {
+        if (page > 1) {
+            page -= 1;
+            productAdapter.removeLoadingItem();
+        }
+    }
+
     private void showFilterList() {
         layoutFilterLoading.setVisibility(View.GONE);
         rvFilter.setVisibility(View.VISIBLE);
@@ -219,6 +227,7 @@ public class KioskDetailProductFragment extends Fragment implements KioskView, M
             case ERROR:
                 // showProductList clears loading, so a later scroll can try again.
                 showProductList();
+                restorePageAfterFailure();
                 Toast.makeText(getContext(), apiResource.getMessage(getContext()), Toast.LENGTH_SHORT).show();
                 break;
             case LOADING:
@@ -226,6 +235,7 @@ public class KioskDetailProductFragment extends Fragment implements KioskView, M
                 break;
             case EXCEPTION:
                 showProductList();
+                restorePageAfterFailure();
                 MessageUtil.showError(getContext(), apiResource);
                 break;
         }
@@ -241,6 +251,11 @@ public class KioskDetailProductFragment extends Fragment implements KioskView, M
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
         // Detaching here pairs with the attach in onViewCreated.
         presenter.detach();
     }
@@ -277,6 +292,9 @@ public class KioskDetailProductFragment extends Fragment implements KioskView, M
 
             // The listener keeps its own page count and passes it to loadNextPage. The requested
             // page still comes from the fragment's page field.
+            if (endlessScrollListener != null) {
+                rvKioskProduct.removeOnScrollListener(endlessScrollListener);
+            }
             endlessScrollListener = new EndlessScrollListener(manager, pageSize, page) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
