@@ -96,6 +96,14 @@ public class KioskDetailServiceFragment extends Fragment implements KioskView, M
         rvKioskService.setVisibility(View.VISIBLE);
     }
 
+    /** A failed next page steps back and drops its loading row, so the page is asked again. */
+    private void restorePageAfterFailure() {
+        if (page > 1) {
+            page -= 1;
+            serviceAdapter.hideLoading();
+        }
+    }
+
     private void showFilterList() {
         layoutFilterLoading.setVisibility(View.GONE);
         rvFilter.setVisibility(View.VISIBLE);
@@ -172,6 +180,7 @@ public class KioskDetailServiceFragment extends Fragment implements KioskView, M
             case ERROR:
                 // Failures also end the loading state, so scrolling can request again.
                 showServiceList();
+                restorePageAfterFailure();
                 Toast.makeText(getContext(), response.getMessage(getContext()), Toast.LENGTH_SHORT).show();
                 break;
             case LOADING:
@@ -179,6 +188,7 @@ public class KioskDetailServiceFragment extends Fragment implements KioskView, M
                 break;
             case EXCEPTION:
                 showServiceList();
+                restorePageAfterFailure();
                 MessageUtil.showError(getContext(), response);
                 break;
         }
@@ -268,6 +278,9 @@ public class KioskDetailServiceFragment extends Fragment implements KioskView, M
 
             // The page number the listener passes in only feeds offset. The request itself uses
             // the fragment's page field.
+            if (endlessScrollListener != null) {
+                rvKioskService.removeOnScrollListener(endlessScrollListener);
+            }
             endlessScrollListener = new EndlessScrollListener(manager, pageSize, page) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
