@@ -136,6 +136,9 @@ public class KioskProductFragment extends Fragment implements KioskCategoryProdu
             productAdapter.setProducts(products);
             productAdapter.setOnItemClickListener((view, item) -> onProductClick(view, item));
 
+            if (scrollListener != null) {
+                rvKioskProduct.removeOnScrollListener(scrollListener);
+            }
             scrollListener = new EndlessScrollListener(layoutManager, pageSize, pageCurrent) {
                 @Override
                 public void onLoadMore(int page, int offset, RecyclerView view) {
@@ -270,7 +273,7 @@ public class KioskProductFragment extends Fragment implements KioskCategoryProdu
                 break;
             }
             case EXCEPTION:
-                showProductList();
+                showFilterList();
                 MessageUtil.showError(getContext(), response);
                 break;
         }
@@ -286,6 +289,7 @@ public class KioskProductFragment extends Fragment implements KioskCategoryProdu
             // Clearing isLoading through showProductList lets scrolling trigger another request
             // later.
             case ERROR: {
+                restorePageAfterFailure();
                 showProductList();
                 Toast.makeText(getContext(), response.getMessage(getContext()), Toast.LENGTH_SHORT).show();
                 break;
@@ -295,9 +299,18 @@ public class KioskProductFragment extends Fragment implements KioskCategoryProdu
                 break;
             }
             case EXCEPTION:
+                restorePageAfterFailure();
                 showProductList();
                 MessageUtil.showError(getContext(), response);
                 break;
+        }
+    }
+
+    /** A failed next page steps back and drops its loading row, so the page is asked again. */
+    private void restorePageAfterFailure() {
+        if (pageCurrent > 1) {
+            pageCurrent -= 1;
+            productAdapter.hideLoading();
         }
     }
 
