@@ -71,6 +71,14 @@ public class GarsaNiaFragment extends Fragment implements GarsaNiaView, MessageC
 		rvGarsaNia.setVisibility(View.VISIBLE);
 	}
 
+	/** A failed next page steps back and drops its loading row, so the page is asked again. */
+	private void restorePageAfterFailure() {
+		if (page > 1) {
+			page--;
+			adapter.hideLoading();
+		}
+	}
+
 	private void openSellerDetail(GarsaNia seller)
 	{
 		startActivity(KioskDetailActivity.createIntent(getContext(), seller));
@@ -152,6 +160,7 @@ public class GarsaNiaFragment extends Fragment implements GarsaNiaView, MessageC
 			case ERROR:
 				hideLoading();
 				Toast.makeText(getContext(), listApiResource.getMessage(getContext()), Toast.LENGTH_SHORT).show();
+				restorePageAfterFailure();
 				break;
 			case LOADING: {
 				showLoading();
@@ -160,6 +169,7 @@ public class GarsaNiaFragment extends Fragment implements GarsaNiaView, MessageC
 			case EXCEPTION:
 				hideLoading();
 				MessageUtil.showError(getContext(), listApiResource);
+				restorePageAfterFailure();
 				break;
 
 		}
@@ -184,6 +194,9 @@ public class GarsaNiaFragment extends Fragment implements GarsaNiaView, MessageC
 			});
 			// The listener starts from the current page. onLoadMore fetches only when more rows
 			// may exist and no request is running.
+			if (scrollListener != null) {
+				rvGarsaNia.removeOnScrollListener(scrollListener);
+			}
 			scrollListener = new EndlessScrollListener(linearLayoutManager, pageSize, page) {
 				@Override
 				public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
