@@ -134,10 +134,10 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
         TextView txtVideoSubtitle;
         YouTubePlayerView youTubePlayerView;
         String vid_id;
-        // One-element array so the anonymous listener can write the time and the click lambda can
-        // read it, while the captured reference stays final.
-        final float[] currentTimeFloat = {0};
         for (Media newsItem : media){
+            // One-element array so the anonymous listener can write the time and the click lambda can
+            // read it, while the captured reference stays final.
+            final float[] currentTimeFloat = {0};
             layMedia = (RelativeLayout)LayoutInflater.from(this).inflate(R.layout
                     .row_video, null);
 
@@ -161,7 +161,7 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
 
             if(vid_id.contains(" ")){
                 try{
-                    vid_id = vid_id.substring(0, vid_id.indexOf(" ") - 1);
+                    vid_id = vid_id.substring(0, vid_id.indexOf(" "));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -209,8 +209,8 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
         TextView txtVideoSubtitle;
         YouTubePlayerView youTubePlayerView;
         String vid_id;
-        final float[] currentTimeFloat = {0};
         for (News newsItem : news){
+            final float[] currentTimeFloat = {0};
             layMedia = (RelativeLayout)LayoutInflater.from(this).inflate(R.layout
                     .row_video, null);
 
@@ -235,7 +235,7 @@ public class KnowledgeVideoActivity extends BaseActivity implements NewsView, Vi
 
             if(vid_id.contains(" ")){
                 try{
-                    vid_id = vid_id.substring(0, vid_id.indexOf(" ") - 1);
+                    vid_id = vid_id.substring(0, vid_id.indexOf(" "));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
