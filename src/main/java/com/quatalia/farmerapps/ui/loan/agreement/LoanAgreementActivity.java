@@ -258,6 +258,7 @@ public class LoanAgreementActivity extends BaseActivity implements LoanView, Loa
                 showLoadingDialog();
                 break;
             case EXCEPTION:
+                hideLoading();
                 MessageUtil.showError(this, resource);
                 break;
             default:
