@@ -207,6 +207,7 @@ public class LoanDeliveryActivity extends BaseActivity implements LoanSaveView, 
       LocationUtil.formatDistanceKm(profileLocation.getLatitude(), profileLocation.getLongitude(),
         Double.parseDouble(StringUtils.orDefault(kiosDetail.getLatitude(), "0")),
         Double.parseDouble(StringUtils.orDefault(kiosDetail.getLongitude(), "0")))));
+    loanProvider.setDistance(tvLoanDistance.getText().toString());
   }
 
   private void updateStepper() {
