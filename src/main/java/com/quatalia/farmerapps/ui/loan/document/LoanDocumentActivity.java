@@ -150,6 +150,7 @@ public class LoanDocumentActivity extends BaseActivity implements LoanListView {
      * Needs selectedDocument, which is set only by a list item click.
      */
     private void resetLoadingState() {
+        if (selectedDocument == null) return;
         selectedDocument.setLoading(false);
         adapter.notifyDataSetChanged();
     }
@@ -192,7 +193,11 @@ public class LoanDocumentActivity extends BaseActivity implements LoanListView {
             try {
                 // Any failure here is printed and the pick is dropped, leaving imagePath
                 // unchanged.
-                String path = getPathFromUri(result.getData().getData());
+                Uri uri = result.getData().getData();
+                String path = getPathFromUri(uri);
+                if (path == null) {
+                    path = FileUtils2.copyUriToFile(this, uri);
+                }
                 imagePath = path;
                 Uri.Builder builder = new Uri.Builder();
                 builder.path(path);
@@ -284,7 +289,8 @@ public class LoanDocumentActivity extends BaseActivity implements LoanListView {
                 LoanListOfValueResponse res = findDocumentType(String.valueOf(type));
                 LoanProviderResponse.Document d = new LoanProviderResponse.Document();
                 d.setId(String.valueOf(type));
-                d.setName(LoanListOfValueResponse.getValueName(this, String.valueOf(type), res.getValue()));
+                d.setName(LoanListOfValueResponse.getValueName(this, String.valueOf(type),
+                        res != null ? res.getValue() : String.valueOf(type)));
                 // Photo documents are inserted at the front and others appended, so photos come
                 // first in reverse of their listed order. Example: required [A(photo), B,
                 // C(photo)] gives [C, A, B].
@@ -360,10 +366,12 @@ public class LoanDocumentActivity extends BaseActivity implements LoanListView {
         if (cursor == null) {
             result = contentURI.getPath();
         } else {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            result = cursor.getString(idx);
-            cursor.close();
+            try {
+                int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                result = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : null;
+            } finally {
+                cursor.close();
+            }
         }
         return result;
     }
