@@ -85,6 +85,8 @@ public class LoanDraftFragment extends Fragment implements LoanProviderView, Loa
     public void onDestroy() {
         super.onDestroy();
         draftPresenter.detach();
+        deletePresenter.detach();
+        loanProviderPresenter.detach();
     }
 
     @Override
