@@ -114,6 +114,7 @@ public class BottomSheetLoanFieldAgentDialog extends RoundedBottomSheetDialogFra
                 dismiss();
                 break;
             case ERROR:
+            default:
                 hideLoadingDialog();
                 // A lookup error replaces the hint label with red text. The next edit restores it
                 // in textChanged.
