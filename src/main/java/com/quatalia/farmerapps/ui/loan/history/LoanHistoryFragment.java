@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.data.model.base.ApiResource;
@@ -61,6 +62,8 @@ public class LoanHistoryFragment extends Fragment implements LoanView, LoanProvi
 
     List<LoanApplicationResponse> loans;
 
+    private Unbinder unbinder;
+
     private void showLoading() {
         rvHistory.setVisibility(View.GONE);
         layoutShimmer.setVisibility(View.VISIBLE);
@@ -78,6 +81,15 @@ public class LoanHistoryFragment extends Fragment implements LoanView, LoanProvi
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_loan_history, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        historyPresenter.detach();
+        presenter.detach();
+        loanPresenter.detach();
+        unbinder.unbind();
+        super.onDestroyView();
     }
 
     @Override
@@ -99,7 +111,7 @@ public class LoanHistoryFragment extends Fragment implements LoanView, LoanProvi
 
         // Views must be bound before loadLoans, because its results reach showLoanList, which
         // touches these views.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         presenter.loadLoans();
 
