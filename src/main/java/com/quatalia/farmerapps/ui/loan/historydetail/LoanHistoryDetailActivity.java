@@ -513,8 +513,8 @@ public class LoanHistoryDetailActivity extends BaseActivity implements LoanHisto
         // The approval banner appears only when the status is approved or new contract and at
         // least one approved amount differs from the requested one, as recorded in
         // shouldShowApprovedLayout.
-        if ((loanApplication.getStatusDesc().equalsIgnoreCase("approved")
-                || loanApplication.getStatusDesc().equalsIgnoreCase("new contract")) && shouldShowApprovedLayout) {
+        if (("approved".equalsIgnoreCase(loanApplication.getStatusDesc())
+                || "new contract".equalsIgnoreCase(loanApplication.getStatusDesc())) && shouldShowApprovedLayout) {
             layoutInfoApproved.setVisibility(View.VISIBLE);
         } else {
             layoutInfoApproved.setVisibility(View.GONE);
@@ -523,7 +523,7 @@ public class LoanHistoryDetailActivity extends BaseActivity implements LoanHisto
         // Repayment and closed loans hide the bank, delivery, detail, document and approval
         // sections. This block runs last so that it overrides every visibility set earlier by
         // package type and approval state.
-        if ((loanApplication.getStatusDesc().equalsIgnoreCase("repayment") || loanApplication.getStatusDesc().equalsIgnoreCase("closed"))) {
+        if (("repayment".equalsIgnoreCase(loanApplication.getStatusDesc()) || "closed".equalsIgnoreCase(loanApplication.getStatusDesc()))) {
             layoutBank.setVisibility(View.GONE);
             layoutDelivery.setVisibility(View.GONE);
             layoutLoanDetail.setVisibility(View.GONE);
