@@ -93,6 +93,8 @@ public class LoanProductDetailActivity extends BaseActivity {
                 // the value matches, so it stops there.
                 if(quantity!=etQty.getNumericValue()){
                     refreshDisplay();
+                } else {
+                    tvSubTotal.setText(CurrencyUtil.formatDefaultCurrencyValue(Double.parseDouble(StringUtils.orDefault(product.getSalePrice(),"0")) * quantity));
                 }
 
                 etQty.setSelection(etQty.getText().length());
