@@ -171,6 +171,7 @@ public class LoanTenorActivity extends BaseActivity {
                     setupInstalments();
                 }
             });
+            setupInstalments();
         }
     }
 
@@ -208,7 +209,7 @@ public class LoanTenorActivity extends BaseActivity {
         // The period button id is the month count itself, so it is stored as is.
         int checkedId = rgPeriod.getCheckedRadioButtonId();
         loanProvider.setPeriod(checkedId);
-        loanProvider.setNoOfInstalment(checkedId);
+        loanProvider.setNoOfInstalment(rgNoOfInstalment.getCheckedRadioButtonId());
         loanProvider.setDueDate(Integer.parseInt(etLoanDueDate.getText().toString()));
         startActivity(LoanDocumentActivity.createIntent(this, loanProvider));
     }
