@@ -570,6 +570,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
             @Override
             public void onRefresh() {
                 mRefreshLayout.setRefreshing(false);
+                loadingHighlights = false;
                 updateJoinBanner();
 
                 requestLocationPermission();
@@ -613,8 +614,8 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
     @Override
     public void onResume() {
         super.onResume();
-        // loadHighlights sets this flag and only onResume clears it. That limits highlight
-        // requests to one per resume.
+        // loadHighlights sets this flag and only onResume and a pull to refresh clear it. That
+        // limits highlight requests to one per resume or refresh.
         loadingHighlights = false;
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -1069,14 +1070,14 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
                     try {
                         // Parsed with "ID" as the default region, so a local number without a
                         // country prefix is read as Indonesian. A number the parser rejects is
-                        // rethrown unchecked, which stops setupAlreDex at this point.
+                        // passed on as it is.
                         phoneNumber = phoneUtil.parse(userPhone, "ID");
                     } catch (NumberParseException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
 
                     // Indonesian numbers are passed on as the national number
-                    if (phoneNumber.getCountryCode() == 62) {
+                    if (phoneNumber != null && phoneNumber.getCountryCode() == 62) {
                         userPhone = String.valueOf(phoneNumber.getNationalNumber());
                     }
                 }
@@ -1094,7 +1095,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
 
             // Falls back to the name parsed from the token, then to the fixed placeholder.
             String kpUsername = "User FC";
-            if (configApp.getUser() != null && configApp.getUser().name() != null) {
+            if (configApp.getUser() != null && configApp.getUser().userName() != null) {
                 kpUsername = configApp.getUser().userName();
             } else if (configApp.parseUsernameFromToken() != null) {
                 kpUsername = configApp.parseUsernameFromToken();
@@ -1403,8 +1404,8 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
             highlight_shimmer.setVisibility(View.VISIBLE);
         }
 
-        // Highlights load only once per resume because of the loadingHighlights gate. Later calls
-        // skip that request.
+        // Highlights load only once per resume or refresh because of the loadingHighlights gate.
+        // Later calls skip that request.
         loadHighlights(false);
         loadVideos(false);
         loadNews(false);
