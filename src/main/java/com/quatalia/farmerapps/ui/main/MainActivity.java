@@ -307,6 +307,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
         presenter.detachView();
         analytics.detach();
         pushHelper.detachView();
+        refreshTimer.cancel();
         // Only the guest-badge request keeps its disposable in notifSubscription. It is null if
         // loadGuestNotifBadge never subscribed.
         if (notifSubscription != null) {
@@ -602,7 +603,9 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
             // matched case-insensitively, and a payload without one throws NullPointerException
             // before any branch runs.
             if (getIntent().hasExtra("notificationFcm")){
-                NotificationFcm notificationFcm = new Gson().fromJson(getIntent().getStringExtra("notificationFcm"),NotificationFcm.class);
+                String fcmJson = getIntent().getStringExtra("notificationFcm");
+                NotificationFcm notificationFcm = new Gson().fromJson(fcmJson,NotificationFcm.class);
+                getIntent().removeExtra("notificationFcm");
                 analytics.clearParams();
                 if (!PublicUserUtil.hasLoggedInUser()) {
                     analytics.addParam(new AnalyticsEvent("visitor_uid", PublicUserUtil.getVisitorUid()));
@@ -746,6 +749,8 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                         Intent i = LoanHistoryDetailActivity.newIntent(this, loanApplicationResponse);
                         this.startActivity(i);
                     }
+                } else {
+                    getIntent().putExtra("notificationFcm", fcmJson);
                 }
             }
 
@@ -855,8 +860,8 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
             page = getIntent().getAction();
             new StringBuilder().append("page: ").append(page);
         }
-        // This routing runs for guests and logged-in users alike, after the logged-in block above
-        // has run.
+        // This routing runs for guests, and for logged-in users only when the logged-in block
+        // above left the extra in place.
         if (getIntent().hasExtra("notificationFcm")){
             NotificationFcm notificationFcm = new Gson().fromJson(getIntent().getStringExtra("notificationFcm"),NotificationFcm.class);
 
@@ -864,21 +869,20 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
             // nothing.
             getIntent().removeExtra("notificationFcm");
 
-            analytics.clearParams();
-            // The visitor ID is attached only for guests, so logged-in clicks carry just the topic
-            // and click time.
+            // Logged-in clicks were already tracked by the logged-in block above.
             if (!PublicUserUtil.hasLoggedInUser()) {
+                analytics.clearParams();
                 analytics.addParam(new AnalyticsEvent("visitor_uid", PublicUserUtil.getVisitorUid()));
-            }
-            analytics.addParam(new AnalyticsEvent("push_notification_topic", notificationFcm.getClickAction()));
-            analytics.addParam(new AnalyticsEvent("push_notification_clicked_date_time", DateUtil.formatDate("yyyy-MM-dd HH:mm:ss", new Date())));
+                analytics.addParam(new AnalyticsEvent("push_notification_topic", notificationFcm.getClickAction()));
+                analytics.addParam(new AnalyticsEvent("push_notification_clicked_date_time", DateUtil.formatDate("yyyy-MM-dd HH:mm:ss", new Date())));
 
-            // Both event names carry the same parameters. Which one is sent depends only on
-            // GPSNRUtil.isEnabled.
-            if (GPSNRUtil.isEnabled()) {
-                analytics.trackEvent("Rubber WIki Push Notification", null);
-            } else {
-                analytics.trackEvent("Push Notification", null);
+                // Both event names carry the same parameters. Which one is sent depends only on
+                // GPSNRUtil.isEnabled.
+                if (GPSNRUtil.isEnabled()) {
+                    analytics.trackEvent("Rubber WIki Push Notification", null);
+                } else {
+                    analytics.trackEvent("Push Notification", null);
+                }
             }
 
             if (notificationFcm.getClickAction().equalsIgnoreCase("training_new")) {
@@ -1017,9 +1021,9 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
             }
         }
 
-        // This is the same substring routing as in the logged-in block, but here it runs for every
-        // user.
-        if (!TextUtils.isEmpty(page)){
+        // This is the same substring routing as in the logged-in block, but here it runs only for
+        // guests.
+        if (!PublicUserUtil.hasLoggedInUser() && !TextUtils.isEmpty(page)){
             if (page.contains("Transaction_FR_FC")){
                 Intent i = ListTransactionActivity.createIntent(this, "All_Transaction");
                 this.startActivity(i);
@@ -1203,7 +1207,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
 
     /**
      * The count is hidden and the spinner shown until a response arrives. The spinner is hidden
-     * only in onNext.
+     * in onNext and onError.
      */
     public void refreshNotifBadge(){
         tvCountNotif.setVisibility(View.GONE);
@@ -1251,7 +1255,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        loadingNotif.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -1309,6 +1313,7 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                     }
 
                     @Override public void onError(Throwable e) {
+                        loadingNotif.setVisibility(View.GONE);
                     }
 
                     @Override
