@@ -416,11 +416,13 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
         if (cursor == null) {
             return uri.getPath();
         } else {
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePath[0]);
-            String path = cursor.getString(columnIndex);
-            cursor.close();
-            return path;
+            try {
+                cursor.moveToFirst();
+                int columnIndex = cursor.getColumnIndex(filePath[0]);
+                return cursor.getString(columnIndex);
+            } finally {
+                cursor.close();
+            }
         }
     }
 
