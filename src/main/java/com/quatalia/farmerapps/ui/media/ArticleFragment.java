@@ -128,6 +128,7 @@ public class ArticleFragment extends Fragment implements View.OnClickListener, N
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.detachView();
         // After unbind every bound view field is null until the next onCreateView.
         unbinder.unbind();
     }
@@ -137,14 +138,13 @@ public class ArticleFragment extends Fragment implements View.OnClickListener, N
         super.onViewCreated(view, savedInstanceState);
         // The spinner stays up until showContent runs on data or error.
         showLoading();
-        presenter.loadNews(pageSize, offset);
     }
 
     @OnClick(R.id.ivReload)
     void loadMore(){
         showLoading();
-        // The offset advances before the request so the next page is asked for; this class never
-        // resets it, so later reloads reuse the advanced value.
+        // The offset advances before the request so the next page is asked for; onResume resets
+        // it to the first page.
         offset += pageSize;
         presenter.loadNews(pageSize, offset);
     }
@@ -183,13 +183,13 @@ public class ArticleFragment extends Fragment implements View.OnClickListener, N
             ((TextView) row.findViewById(R.id.readStatus)).setPadding(5,5,5,5);
             // "read" and "Dibaca" get the read background, an empty status hides the badge, and
             // any other value gets the unread background.
-            if (media.ReadStatus().equalsIgnoreCase("read")) {
+            if ("read".equalsIgnoreCase(media.ReadStatus())) {
                 ((TextView) row.findViewById(R.id.readStatus)).setVisibility(View.VISIBLE);
                 ((TextView) row.findViewById(R.id.readStatus)).setBackground(getActivity().getResources().getDrawable(R.drawable.bg_read_media));
-            } else if (media.ReadStatus().equalsIgnoreCase("Dibaca")) {
+            } else if ("Dibaca".equalsIgnoreCase(media.ReadStatus())) {
                 ((TextView) row.findViewById(R.id.readStatus)).setVisibility(View.VISIBLE);
                 ((TextView) row.findViewById(R.id.readStatus)).setBackground(getActivity().getResources().getDrawable(R.drawable.bg_read_media));
-            } else if (media.ReadStatus().equalsIgnoreCase("")||media.ReadStatus()==null) {
+            } else if (media.ReadStatus()==null||media.ReadStatus().equalsIgnoreCase("")) {
                 ((TextView) row.findViewById(R.id.readStatus)).setVisibility(View.GONE);
             } else {
                 ((TextView) row.findViewById(R.id.readStatus)).setVisibility(View.VISIBLE);
@@ -247,9 +247,7 @@ public class ArticleFragment extends Fragment implements View.OnClickListener, N
         showContent();
         if (offset == 0) mListNews.removeAllViews();
 
-        mListNews.removeAllViews();
-
-        if (newsList.size() < 0) {
+        if (newsList.isEmpty()) {
             tvArticle.setVisibility(View.VISIBLE);
         }
 
@@ -260,7 +258,7 @@ public class ArticleFragment extends Fragment implements View.OnClickListener, N
             LinearLayout lay = (LinearLayout) row.findViewById(R.id.lay_tag);
             // Tags arrive as one comma-separated string; "rice,,cocoa" gives chips "rice" and
             // "cocoa" because empty pieces are skipped.
-            String[] tags = news.tag().split(",");
+            String[] tags = news.tag() != null ? news.tag().split(",") : new String[0];
             for (String tag : tags) {
                 if (!TextUtils.isEmpty(tag)) {
                     // The tag is recorded before filtering, so it reaches the filter menu even
@@ -320,9 +318,10 @@ public class ArticleFragment extends Fragment implements View.OnClickListener, N
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, including right after the first start, and reloads at the current
-        // offset rather than the first page.
+        // Runs on every resume, including right after the first start, and reloads from the first
+        // page.
         presenter.attachView(this);
+        offset = 0;
         presenter.loadNews(pageSize, offset);
     }
 
