@@ -92,14 +92,14 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
                 holder.readStatus.setText(media.ReadStatus());
                 // Both the English and the Indonesian "watched" label get the read background. Any
                 // other non-empty status gets the unread one, and an empty status hides the badge.
-                if (media.ReadStatus().equalsIgnoreCase("watched")) {
+                if ("watched".equalsIgnoreCase(media.ReadStatus())) {
                     holder.lyStatus.setVisibility(View.VISIBLE);
                     holder.lyStatus.setBackground(context.getResources().getDrawable(R.drawable.bg_read_media));
-                } else if (media.ReadStatus().equalsIgnoreCase("Ditonton")) {
+                } else if ("Ditonton".equalsIgnoreCase(media.ReadStatus())) {
                     holder.lyStatus.setVisibility(View.VISIBLE);
                     holder.lyStatus.setBackground(context.getResources().getDrawable(R.drawable.bg_read_media));
                 } else {
-                    if (!media.ReadStatus().equalsIgnoreCase("") && media.ReadStatus() != null) {
+                    if (media.ReadStatus() != null && !media.ReadStatus().equalsIgnoreCase("")) {
                         holder.lyStatus.setVisibility(View.VISIBLE);
                         holder.lyStatus.setBackground(context.getResources().getDrawable(R.drawable.bg_unread_media));
                     } else {
@@ -115,7 +115,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
                 }
                 if (videoId.contains(" ")) {
                     try {
-                        videoId = videoId.substring(0, videoId.indexOf(" ") - 1);
+                        videoId = videoId.substring(0, videoId.indexOf(" "));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -134,9 +134,13 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
                 // Effectively final copy for capture by the listener, since videoId is reassigned
                 // above.
                 String finalVideoId = videoId;
-                holder.youtube_player_view.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+                if (holder.playerListener != null) {
+                    holder.youtube_player_view.removeYouTubePlayerListener(holder.playerListener);
+                }
+                holder.playerListener = new AbstractYouTubePlayerListener() {
                     @Override
                     public void onReady(@NonNull YouTubePlayer youTubePlayer) {
+                        holder.player = youTubePlayer;
                         youTubePlayer.loadVideo(finalVideoId, 0);
 
                     }
@@ -146,7 +150,11 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
                         super.onCurrentSecond(youTubePlayer, second);
                         positionCumlative[0] = second;
                     }
-                });
+                };
+                holder.youtube_player_view.addYouTubePlayerListener(holder.playerListener);
+                if (holder.player != null) {
+                    holder.player.loadVideo(finalVideoId, 0);
+                }
 
                 // In video mode the whole row opens VideoDetailActivity. The Media item travels
                 // through AppPreferences, not the intent.
@@ -177,7 +185,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
                 }
                 if (videoId.contains(" ")) {
                     try {
-                        videoId = videoId.substring(0, videoId.indexOf(" ") - 1);
+                        videoId = videoId.substring(0, videoId.indexOf(" "));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -192,9 +200,13 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
                         .into(holder.videoThumbnail);
 
                 String finalVideoId = videoId;
-                holder.youtube_player_view.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+                if (holder.playerListener != null) {
+                    holder.youtube_player_view.removeYouTubePlayerListener(holder.playerListener);
+                }
+                holder.playerListener = new AbstractYouTubePlayerListener() {
                     @Override
                     public void onReady(@NonNull YouTubePlayer youTubePlayer) {
+                        holder.player = youTubePlayer;
                         youTubePlayer.loadVideo(finalVideoId, 0);
 
                     }
@@ -204,7 +216,11 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
                         super.onCurrentSecond(youTubePlayer, second);
                         positionCumlative[0] = second;
                     }
-                });
+                };
+                holder.youtube_player_view.addYouTubePlayerListener(holder.playerListener);
+                if (holder.player != null) {
+                    holder.player.loadVideo(finalVideoId, 0);
+                }
 
                 // Title and link both open the fullscreen player with the last second recorded by
                 // the inline player, so playback resumes there.
@@ -282,6 +298,9 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
 
         @BindView(R.id.link_video)
         LinearLayout link_video;
+
+        YouTubePlayer player;
+        AbstractYouTubePlayerListener playerListener;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
