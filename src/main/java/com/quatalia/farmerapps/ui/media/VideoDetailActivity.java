@@ -133,7 +133,7 @@ public class VideoDetailActivity extends BaseActivity implements NewsView {
     }
 
     /**
-     * Runs after submitVideo succeeds. It shows the server share total plus taps in this screen,
+     * Runs after submitVideo succeeds. It shows the server share total plus taps since the last fetch,
      * then opens a chooser with the deep link as text.
      */
     @Override
@@ -197,7 +197,7 @@ public class VideoDetailActivity extends BaseActivity implements NewsView {
             }
             if (videoId.contains(" ")) {
                 try {
-                    videoId = videoId.substring(0, videoId.indexOf(" ") - 1);
+                    videoId = videoId.substring(0, videoId.indexOf(" "));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -236,6 +236,7 @@ public class VideoDetailActivity extends BaseActivity implements NewsView {
         totalLikes = like;
         tv_share.setText(shre + " "+getResources().getString(R.string.share));
         totalShares = shre;
+        shareCount = 0;
         // Only "dislike" shows the unlove icon. Any other value, including empty, is treated as
         // liked.
         if (liksStatus.equalsIgnoreCase("dislike")) {
@@ -325,6 +326,8 @@ public class VideoDetailActivity extends BaseActivity implements NewsView {
 
     @Override
     protected void onDestroy() {
+        presenter.detachView();
+        youtube_player_view.release();
         super.onDestroy();
     }
 
@@ -363,7 +366,7 @@ public class VideoDetailActivity extends BaseActivity implements NewsView {
     @OnClick({R.id.tv_share})
     public void share() {
         DialogFactory.showCancelableProgressDialog(this, getResources().getString(R.string.loading_get_data));
-        // Counts taps in this activity instance. It is not reset on refetch and is added to the
+        // Counts taps since the last fetch. It is reset on refetch and is added to the
         // server total on each share success.
         shareCount +=1;
         presenter.submitVideo(videoId);
