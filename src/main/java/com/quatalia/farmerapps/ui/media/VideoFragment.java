@@ -201,7 +201,9 @@ public class VideoFragment extends Fragment implements NewsView, View.OnClickLis
         // onResume also runs after onViewCreated, so on first display the same page is requested
         // from both.
         presenter.attachView(this);
-        presenter.fetchMedia(pageSize,offset);
+        if (offset == 0) {
+            presenter.fetchMedia(pageSize,offset);
+        }
     }
 
     @Override
