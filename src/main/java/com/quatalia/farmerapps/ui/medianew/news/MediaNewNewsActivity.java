@@ -142,6 +142,14 @@ public class MediaNewNewsActivity extends BaseActivity implements BralaRelView {
         }
     }
 
+    private void rollbackFailedPage() {
+        if (page > 1) {
+            page--;
+            adapter.hideLoading();
+            adapter.notifyDataSetChanged();
+        }
+    }
+
     private void showLoading() {
         loading = true;
         layoutLoading.setVisibility(View.VISIBLE);
@@ -159,6 +167,7 @@ public class MediaNewNewsActivity extends BaseActivity implements BralaRelView {
                 break;
             case ERROR:
                 showContent();
+                rollbackFailedPage();
                 Toast.makeText(MediaNewNewsActivity.this,
                         listApiResource.getMessage(MediaNewNewsActivity.this),
                         Toast.LENGTH_SHORT).show();
@@ -168,6 +177,7 @@ public class MediaNewNewsActivity extends BaseActivity implements BralaRelView {
                 break;
             case EXCEPTION:
                 showContent();
+                rollbackFailedPage();
                 MessageUtil.showError(this, listApiResource);
                 break;
             default:
