@@ -78,6 +78,7 @@ public class MediaNewNewsDetailActivity extends BaseActivity implements MediaNew
     boolean mContentFitsScreen = false;
     String newsUrl;
     String newsTitle;
+    private ViewTreeObserver.OnGlobalLayoutListener contentLayoutListener;
 
     /**
      * The id goes both into the "id" extra and into the "item" JSON. onCreate takes the id from
@@ -383,7 +384,10 @@ public class MediaNewNewsDetailActivity extends BaseActivity implements MediaNew
 
         webView.loadDataWithBaseURL("", htmlSpanned, "text/html", "utf-8", "");
         // True when the article is taller than the visible area and has to be scrolled
-        webView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        if (contentLayoutListener != null) {
+            webView.getViewTreeObserver().removeOnGlobalLayoutListener(contentLayoutListener);
+        }
+        contentLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 // Example: a child 1500 tall, paddings of 16 and 16, and a view 900 tall give 900
@@ -392,7 +396,8 @@ public class MediaNewNewsDetailActivity extends BaseActivity implements MediaNew
                 int WebHeight = content.getChildAt(0).getHeight();
                 mContentFitsScreen = content.getHeight() < (WebHeight + content.getPaddingTop() + content.getPaddingBottom());
             }
-        });
+        };
+        webView.getViewTreeObserver().addOnGlobalLayoutListener(contentLayoutListener);
     }
 
     @Override
