@@ -29,12 +29,16 @@ public class MediaNewNewsDetailPresenter extends BasePresenter<MediaNewNewsDetai
     }
 
     /**
-     * Holds the subscription of the latest request of any kind; every request disposes it before
-     * starting its own.
+     * Holds the subscription of the detail load or the share-to request; each of them disposes it
+     * before starting its own.
      */
     private Disposable loadDisposable;
 
     private Disposable actionDisposable;
+
+    private Disposable readDisposable;
+
+    private Disposable shareDisposable;
 
     /**
      * Disposes pending subscriptions before the base cleanup, so their callbacks stop reaching the
@@ -48,6 +52,8 @@ public class MediaNewNewsDetailPresenter extends BasePresenter<MediaNewNewsDetai
         if (actionDisposable != null && !actionDisposable.isDisposed()) {
             actionDisposable.dispose();
         }
+        RxUtil.disposeIfNotDisposed(readDisposable);
+        RxUtil.disposeIfNotDisposed(shareDisposable);
         super.destroy();
     }
 
@@ -144,14 +150,14 @@ public class MediaNewNewsDetailPresenter extends BasePresenter<MediaNewNewsDetai
     // to the view.
     public void markAsRead(String id) {
         checkViewAttached();
-        RxUtil.disposeIfNotDisposed(loadDisposable);
+        RxUtil.disposeIfNotDisposed(readDisposable);
         dataRepository.openVideoOrNews2(id, "news")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        loadDisposable = d;
+                        readDisposable = d;
                     }
 
                     @Override
@@ -175,7 +181,7 @@ public class MediaNewNewsDetailPresenter extends BasePresenter<MediaNewNewsDetai
      */
     public void shareNews(String id) {
         checkViewAttached();
-        RxUtil.disposeIfNotDisposed(loadDisposable);
+        RxUtil.disposeIfNotDisposed(shareDisposable);
         getView().showShareResult(ApiResource.loading());
         dataRepository.updateShare2(id, "news")
                 .observeOn(AndroidSchedulers.mainThread())
@@ -183,7 +189,7 @@ public class MediaNewNewsDetailPresenter extends BasePresenter<MediaNewNewsDetai
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        loadDisposable = d;
+                        shareDisposable = d;
                     }
 
                     @Override
