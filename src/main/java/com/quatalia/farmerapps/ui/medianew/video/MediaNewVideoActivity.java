@@ -107,6 +107,7 @@ public class MediaNewVideoActivity extends BaseActivity implements MediaVideoVie
                 break;
             case ERROR:
                 showList();
+                if (currentPage > 1) { currentPage--; mVideoAdapter.hideLoading(); }
                 Toast.makeText(this, video.getMessage(this), Toast.LENGTH_SHORT).show();
                 break;
             case LOADING:
@@ -114,6 +115,7 @@ public class MediaNewVideoActivity extends BaseActivity implements MediaVideoVie
                 break;
             case EXCEPTION:
                 showList();
+                if (currentPage > 1) { currentPage--; mVideoAdapter.hideLoading(); }
                 MessageUtil.showError(MediaNewVideoActivity.this, video);
                 break;
 
@@ -219,6 +221,9 @@ public class MediaNewVideoActivity extends BaseActivity implements MediaVideoVie
             mVideoAdapter.setVideos(videos);
             mVideoAdapter.setListener((video, playVideo) -> openVideoDetail(video,playVideo));
 
+            if (scrollListener != null) {
+                rvVideo.removeOnScrollListener(scrollListener);
+            }
             scrollListener = new EndlessScrollListener(layoutManager, pageSize, currentPage) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
