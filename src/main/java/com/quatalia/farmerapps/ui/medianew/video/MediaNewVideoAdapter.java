@@ -50,7 +50,7 @@ public class MediaNewVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
         try {
             // A null entry in the list stands for the loading row
             int i = videos.indexOf(null);
-            if (i <= 0) {
+            if (i < 0) {
                 videos.add(null);
                 notifyItemInserted(videos.size() - 1);
             }
@@ -66,7 +66,7 @@ public class MediaNewVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void hideLoading() {
         try {
             int i = videos.indexOf(null);
-            if (i > 0) {
+            if (i >= 0) {
                 videos.remove(i);
                 notifyItemRemoved(i);
             }
