@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class MediaNewVideoDetailPresenter extends BasePresenter<MediaNewVideoDetailView> {
     private final ApiRepository repository;
-    private Disposable detailDisposable, publicDetailDisposable, openDisposable, shareDisposable;
+    private Disposable detailDisposable, publicDetailDisposable, openDisposable, shareDisposable, likeDisposable;
 
     MediaNewVideoDetailPresenter(ApiRepository repository) {
         this.repository = repository;
@@ -36,6 +36,7 @@ public class MediaNewVideoDetailPresenter extends BasePresenter<MediaNewVideoDet
         if (publicDetailDisposable != null && !publicDetailDisposable.isDisposed()) publicDetailDisposable.dispose();
         if (openDisposable != null && !openDisposable.isDisposed()) openDisposable.dispose();
         if (shareDisposable != null && !shareDisposable.isDisposed()) shareDisposable.dispose();
+        if (likeDisposable != null && !likeDisposable.isDisposed()) likeDisposable.dispose();
         super.detachView();
     }
 
@@ -118,7 +119,7 @@ public class MediaNewVideoDetailPresenter extends BasePresenter<MediaNewVideoDet
                     @Override
                     public void onNext(JsonObject value) {
                         try {
-                            boolean success = value.has("success");
+                            boolean success = value.get("success").getAsBoolean();
                             if (!success) {
                                 String message = value.get("error_message").getAsString();
                                 getView().setVideoDetailState(ApiResource.error(message));
@@ -219,7 +220,7 @@ public class MediaNewVideoDetailPresenter extends BasePresenter<MediaNewVideoDet
      */
     public void like(String id, String action) {
         checkViewAttached();
-        RxUtil.disposeIfNotDisposed(detailDisposable);
+        RxUtil.disposeIfNotDisposed(likeDisposable);
 
         getView().showUpdateLoading(ApiResource.loading());
         repository.updateLike2(id, "video", action)
@@ -228,7 +229,7 @@ public class MediaNewVideoDetailPresenter extends BasePresenter<MediaNewVideoDet
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        detailDisposable = d;
+                        likeDisposable = d;
                     }
 
                     @Override
