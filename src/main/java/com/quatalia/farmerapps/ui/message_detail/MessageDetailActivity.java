@@ -91,7 +91,7 @@ public class MessageDetailActivity extends BaseActivity implements SubmitView, V
         mTxtDetail.setFocusable(true);
         mTxtDetail.setClickable(true);
         mTxtDetail.setMovementMethod(LinkMovementMethod.getInstance());
-        // Inline base64 images are decoded and scaled by a whole-number factor of the screen width
+        // Inline base64 images are decoded and scaled to the screen width
         mTxtDetail.setText(Html.fromHtml(getIntent().getStringExtra("text"), new Html.ImageGetter() {
             @Override
             public Drawable getDrawable(String s) {
@@ -107,13 +107,13 @@ public class MessageDetailActivity extends BaseActivity implements SubmitView, V
                     // This uses system display metrics, not this activity's resources.
                     int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
                     int drawableWidth = d.getIntrinsicWidth();
-                    // Integer division keeps a whole-number factor. A 1080 px screen and a 500 x
-                    // 300 image give 2, so the image is drawn at 1000 x 600 with its aspect ratio
+                    // The factor scales the image to the screen width. A 1080 px screen and a 500 x
+                    // 300 image give 2.16, so the image is drawn at 1080 x 648 with its aspect ratio
                     // kept.
-                    int ratio = screenWidth / drawableWidth;
+                    float ratio = (float) screenWidth / drawableWidth;
 
 
-                    d.setBounds(0, 0, drawableWidth * ratio, d.getIntrinsicHeight() * ratio);
+                    d.setBounds(0, 0, (int) (drawableWidth * ratio), (int) (d.getIntrinsicHeight() * ratio));
                     return d;
                 } else {
                     // Any other image source, including remote URLs, gets no drawable here.
