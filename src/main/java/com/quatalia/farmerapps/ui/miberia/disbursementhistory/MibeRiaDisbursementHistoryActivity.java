@@ -165,6 +165,11 @@ public class MibeRiaDisbursementHistoryActivity extends BaseActivity implements 
                 break;
             case ERROR:
                 showContent();
+                if (isLoading) {
+                    isLoading = false;
+                    offset = offset - pageSize;
+                    adapter.removeLoadingItem();
+                }
                 ToastUtil.showSimpleToast(this, resource.getMessage(this));
                 break;
         }
