@@ -183,7 +183,7 @@ public class MibeRiaDisbursementHistoryAdapter extends RecyclerView.Adapter<Recy
         try {
             int pos = items.indexOf((DisbursementHistoryModel) null);
             // At most one placeholder is kept, and it always goes at the end.
-            if (pos <= 0) {
+            if (pos < 0) {
                 items.add(null);
                 notifyItemInserted(items.size() - 1);
             }
@@ -195,8 +195,8 @@ public class MibeRiaDisbursementHistoryAdapter extends RecyclerView.Adapter<Recy
     public void removeLoadingItem(){
         try {
             int pos = items.indexOf((DisbursementHistoryModel) null);
-            // Only a placeholder after index 0 is removed.
-            if (pos > 0) {
+            // A placeholder at any index, including 0, is removed.
+            if (pos >= 0) {
                 items.remove(pos);
                 notifyItemRemoved(pos);
             }
