@@ -22,12 +22,13 @@ public class DownloadCompletedReceiver extends BroadcastReceiver {
         if (intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
             long referenceId = intent.getLongExtra(
                     DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
-            // Only an id of exactly 1 returns early here; a missing extra reads as -1 and goes on.
-            if (referenceId == 1) return;
+            // A missing extra reads as -1 and returns early here.
+            if (referenceId == -1) return;
 
             DownloadManager.Query query = new DownloadManager.Query();
-            // The query filters by status only, not by referenceId, so the first row of the cursor
-            // decides the toast, whichever download it belongs to.
+            // The query filters by referenceId and status, so the row of the completed download
+            // decides the toast.
+            query.setFilterById(referenceId);
             query.setFilterByStatus(DownloadManager.STATUS_FAILED | DownloadManager.STATUS_PAUSED
                     | DownloadManager.STATUS_SUCCESSFUL | DownloadManager.STATUS_RUNNING
                     | DownloadManager.STATUS_PENDING);
