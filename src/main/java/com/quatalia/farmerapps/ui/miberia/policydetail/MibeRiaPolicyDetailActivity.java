@@ -238,9 +238,8 @@ public class MibeRiaPolicyDetailActivity extends BaseActivity implements PolicyD
     }
 
     /**
-     * The file name is the policy id plus "_insurancepolicy". The relaxed thread policy must be
-     * set before the download, because runOnUiThread runs the network and disk work on the main
-     * thread.
+     * The file name is the policy id plus "_insurancepolicy". The network and disk work runs on a
+     * background thread; toasts are posted back to the UI thread.
      */
     private void startPdfDownload(String policyScheduleUrl) {
 
@@ -251,7 +250,7 @@ public class MibeRiaPolicyDetailActivity extends BaseActivity implements PolicyD
                 new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(threadPolicy);
 
-        runOnUiThread(() -> savePdfToDownloads(pdfName, policyScheduleUrl));
+        new Thread(() -> savePdfToDownloads(pdfName, policyScheduleUrl)).start();
     }
 
     /**
@@ -292,6 +291,7 @@ public class MibeRiaPolicyDetailActivity extends BaseActivity implements PolicyD
         // File
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + fileName + pdfExtension + File.separator + fileName + pdfExtension);
 
+        Uri fileUri = null;
         OutputStream fos;
         // to check version is greater than or equal to android Q version
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -311,7 +311,7 @@ public class MibeRiaPolicyDetailActivity extends BaseActivity implements PolicyD
                 contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
                 contentValues.put(MediaStore.MediaColumns.MIME_TYPE, pdfMimeType);
                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS);
-                Uri fileUri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
+                fileUri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
                 fos = null;
                 try {
                     fos = resolver.openOutputStream(fileUri);
@@ -321,7 +321,7 @@ public class MibeRiaPolicyDetailActivity extends BaseActivity implements PolicyD
                 // Error creating the file
             } catch (Exception e) {
                 // Any failure while creating the row shows the failed toast and leaves fos null.
-                Toast.makeText(this, getString(R.string.miberia_download_failed), Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> Toast.makeText(this, getString(R.string.miberia_download_failed), Toast.LENGTH_SHORT).show());
                 e.printStackTrace();
                 fos = null;
             }
@@ -368,10 +368,15 @@ public class MibeRiaPolicyDetailActivity extends BaseActivity implements PolicyD
                 }
                 fos.flush();
                 // success
-                Toast.makeText(this, getString(R.string.miberia_download_complete), Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> Toast.makeText(this, getString(R.string.miberia_download_complete), Toast.LENGTH_SHORT).show());
             } catch (IOException e) {
-                Toast.makeText(this, getString(R.string.miberia_download_failed), Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> Toast.makeText(this, getString(R.string.miberia_download_failed), Toast.LENGTH_SHORT).show());
                 e.printStackTrace();
+                if (fileUri != null) {
+                    getContentResolver().delete(fileUri, null, null);
+                } else {
+                    file.delete();
+                }
             } finally {
                 // Each close has its own try so a failure closing one stream does not skip closing
                 // the other.
