@@ -286,7 +286,7 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, com.goo
             presenter.generateFarmNumber();//autoGenerate land no
         }
         // Initial state only; validator and ownership callbacks re-evaluate it later.
-        btnSave.setEnabled(farmDetail.isCompleted());
+        btnSave.setEnabled(false);
         // Must exist before onResume, which registers the fields with it.
         formValidator = new FormValidator();
         formValidator.setCallback(this::onValidationChanged);
@@ -302,6 +302,9 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, com.goo
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
         presenter.detachView();
     }
 
@@ -449,6 +452,7 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, com.goo
         // Selecting an ownership is one of the two conditions for enabling save.
         ownershipAdapter.setItemSelectedListener(item -> onOwnershipSelected(item));
         rvLandOwnership.setAdapter(ownershipAdapter);
+        checkSaveEnable();
     }
 
     private void onOwnershipSelected(CodeValueLabel ownership) {
