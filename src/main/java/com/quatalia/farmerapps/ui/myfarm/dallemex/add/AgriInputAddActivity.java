@@ -176,14 +176,16 @@ public class AgriInputAddActivity extends BaseActivity implements DalleMexView {
         if (cursor == null) {
             return uri.getPath();
         } else {
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            try {
+                cursor.moveToFirst();
+                int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
 
-            String result = cursor.getString(columnIndex);
+                String result = cursor.getString(columnIndex);
 
-            cursor.close();
-
-            return result;
+                return result;
+            } finally {
+                cursor.close();
+            }
         }
     }
 
@@ -1161,7 +1163,7 @@ public class AgriInputAddActivity extends BaseActivity implements DalleMexView {
      * edits made while uploads run are included.
      */
     private void submitDalleMex() {
-        submitData.setOtherReason(etDalleMexReasonDetail.getText().toString());
+        submitData.setOtherReason(hasOtherReason ? etDalleMexReasonDetail.getText().toString() : "");
         submitData.setRemarks(etDalleMexRemarks.getText().toString());
         List<DalleMexSubmit.Reason> reasons = new ArrayList<>();
         for (DalleMexReasonInput input : selectedReasons) {
