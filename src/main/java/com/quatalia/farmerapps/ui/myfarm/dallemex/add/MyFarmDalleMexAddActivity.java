@@ -140,12 +140,14 @@ public class MyFarmDalleMexAddActivity extends BaseActivity implements ItemListV
 
     /**
      * Gallery result. The picked content URI is resolved to a file path through the MediaStore
-     * DATA column before it is shown.
+     * DATA column, or copied with FileUtils2 when that column has no path, before it is shown.
      */
     private void handlePickedUri(ActivityResult res) {
         if (res.getResultCode() == Activity.RESULT_OK) {
             try {
-                final String picturePath = getPathFromUri(res.getData().getData());
+                String picturePath = getPathFromUri(res.getData().getData());
+                if (picturePath == null)
+                    picturePath = FileUtils2.copyUriToFile(this, res.getData().getData());
                 this.pickedPath = picturePath;
                 Uri.Builder b = new Uri.Builder();
                 b.path(picturePath);
@@ -467,10 +469,12 @@ public class MyFarmDalleMexAddActivity extends BaseActivity implements ItemListV
         if (cursor == null) {
             result = contentUri.getPath();
         } else {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-            result = cursor.getString(idx);
-            cursor.close();
+            try {
+                int idx = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                result = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : null;
+            } finally {
+                cursor.close();
+            }
         }
 
         return result;
@@ -567,7 +571,7 @@ public class MyFarmDalleMexAddActivity extends BaseActivity implements ItemListV
         submit.setSeedPlantedAmount(String.valueOf(etDalleMexSeedPlanted.getNumericValue()));
         // The unplanted amount is stock minus planted, written with String.valueOf. For example,
         // stock "120" and planted 45 give "75.0".
-        submit.setSeedUnplantedAmount(String.valueOf(Double.parseDouble(submit.getSeedStockAmount()) - etDalleMexSeedPlanted.getNumericValue()));
+        submit.setSeedUnplantedAmount(String.valueOf(Double.parseDouble(StringUtils.orDefault(submit.getSeedStockAmount(), "0")) - etDalleMexSeedPlanted.getNumericValue()));
 
         List<DalleMexPicture> pictureList = this.pictureAdapter.getPictures();
         // Slots without an image are passed along as well. The whole two-slot list goes to the
