@@ -289,11 +289,11 @@ public class MyFarmDalleMexAddReasonActivity extends BaseActivity implements Doc
     }
 
     /**
-     * Copies both text fields, then turns each selection into a Reason. Only the id and the text
-     * are carried over.
+     * Copies the remarks, and the detail text only when "other" is selected, then turns each
+     * selection into a Reason. Only the id and the text are carried over.
      */
     private void submitForm() {
-        submit.setOtherReason(etDalleMexReasonDetail.getText().toString());
+        submit.setOtherReason(hasOtherReason ? etDalleMexReasonDetail.getText().toString() : "");
         submit.setRemarks(etDalleMexRemarks.getText().toString());
 
         List<DalleMexSubmit.Reason> reasons = new ArrayList<>();
