@@ -473,6 +473,12 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
 
     @Override
     public void onDestroy() {
+        if (googleApiClient != null) {
+            if (googleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+            }
+            googleApiClient.disconnect();
+        }
         super.onDestroy();
         presenter.detach();
     }
