@@ -7,6 +7,7 @@ import com.quatalia.farmerapps.ui.base.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -23,6 +24,8 @@ public class MyFarmDetailPresenter extends BasePresenter<RaldaDexView> {
 
     private Disposable disposable;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     public MyFarmDetailPresenter(ApiRepository apiService) {
         this.apiService = apiService;
     }
@@ -33,6 +36,7 @@ public class MyFarmDetailPresenter extends BasePresenter<RaldaDexView> {
         if (disposable != null) {
             disposable.dispose();
         }
+        disposables.clear();
     }
 
     /**
@@ -76,6 +80,7 @@ public class MyFarmDetailPresenter extends BasePresenter<RaldaDexView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
                 });
     }
@@ -119,6 +124,7 @@ public class MyFarmDetailPresenter extends BasePresenter<RaldaDexView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
                 });
     }
