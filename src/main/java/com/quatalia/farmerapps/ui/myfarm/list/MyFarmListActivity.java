@@ -185,6 +185,12 @@ implements LanriNorView,
         super.onDestroy();
         lanriNorPresenter.detach();
         landDetailPresenter.detachView();
+        if (googleApiClient != null) {
+            if (googleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+            }
+            googleApiClient.disconnect();
+        }
     }
 
     @Override
@@ -306,8 +312,8 @@ implements LanriNorView,
     @Override
     public void showLandDetails(
             ApiResource<List<RaldaDexDetail>> resource) {
-        // LOADING shows the overlay, and SUCCESS and ERROR hide it. EXCEPTION dismisses the
-        // progress dialog and shows the error instead.
+        // LOADING shows the overlay, and SUCCESS and ERROR hide it. EXCEPTION also hides it,
+        // dismisses the progress dialog and shows the error.
         switch (resource.getStatus()) {
             case SUCCESS:
                 hideLoading();
@@ -321,6 +327,7 @@ implements LanriNorView,
                 showLoading();
                 break;
             case EXCEPTION:
+                hideLoading();
                 DialogFactory.dismissProgressDialog();
                 MessageUtil.showError(this, resource);
                 break;
