@@ -263,6 +263,12 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
     public void onDestroy() {
         super.onDestroy();
         RxUtil.disposeIfNotDisposed(locationDisposable);
+        if (googleApiClient != null) {
+            if (googleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+            }
+            googleApiClient.disconnect();
+        }
     }
 
     /**
@@ -391,7 +397,10 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
 
                             @Override
                             public void onError(Throwable e) {
-
+                                tvLocationTitle.setText("");
+                                tvLocationSubTitle.setText("");
+                                Toast.makeText(MyFarmLocationActivity.this,
+                                        MessageUtil.getDefaultErrorMessage(e), Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
