@@ -152,6 +152,7 @@ public class MyPurchaseActivity extends BaseActivity implements MyPurchaseView {
     private void loadFirstPage() {
         hasMorePages = true;
         page = 1;
+        loadingMore = false;
         showLoading();
 
         presenter.loadFinancialCalendar(statusFilter, startDate, pageSize, page);
@@ -179,6 +180,7 @@ public class MyPurchaseActivity extends BaseActivity implements MyPurchaseView {
 
             // An empty first page shows the no-data view and returns before any adapter is built.
             if (transactions.isEmpty()) {
+                rvTransaction.setAdapter(null);
                 layoutNoData.setVisibility(View.VISIBLE);
                 return;
             }
@@ -233,6 +235,14 @@ public class MyPurchaseActivity extends BaseActivity implements MyPurchaseView {
     }
 
 
+    private void cancelNextPage() {
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+            transactionAdapter.removeLoading();
+        }
+    }
+
     private void onTransactionClicked(FinancialCalendarListResponse transaction) {
         FinancialCalendarUtil.openTransactionDetail(this, transaction, false);
     }
@@ -244,6 +254,7 @@ public class MyPurchaseActivity extends BaseActivity implements MyPurchaseView {
                 showTransactions(resource.getData());
                 break;
             case ERROR:
+                cancelNextPage();
                 showTransactionList();
                 Toast.makeText(this, resource.getMessage(this), Toast.LENGTH_SHORT).show();
                 break;
@@ -251,6 +262,7 @@ public class MyPurchaseActivity extends BaseActivity implements MyPurchaseView {
                 showLoading();
                 break;
             case EXCEPTION:
+                cancelNextPage();
                 showTransactionList();
                 MessageUtil.showError(this, resource);
                 break;
