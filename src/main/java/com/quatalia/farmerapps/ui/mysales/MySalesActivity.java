@@ -289,6 +289,14 @@ public class MySalesActivity extends BaseActivity implements MySalesView, Transa
         layoutLoading.setVisibility(View.GONE);
     }
 
+    private void stopLoadingMore() {
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            pageNumber = pageNumber - 1;
+            salesAdapter.removeLoading();
+        }
+    }
+
 
     /**
      * Handles every state of the list request. Errors restore the list view and then show a
@@ -306,11 +314,13 @@ public class MySalesActivity extends BaseActivity implements MySalesView, Transa
             case ERROR:
                 // ERROR shows a short toast, while EXCEPTION goes through MessageUtil.
                 hideLoading();
+                stopLoadingMore();
                 Toast.makeText(MySalesActivity.this, apiResource.getMessage(MySalesActivity.this),
                         Toast.LENGTH_SHORT).show();
                 break;
             case EXCEPTION:
                 hideLoading();
+                stopLoadingMore();
                 MessageUtil.showError(this, apiResource);
                 break;
         }
@@ -397,7 +407,11 @@ public class MySalesActivity extends BaseActivity implements MySalesView, Transa
         // pages append.
         if (pageNumber <= 1) {
             hideLoading();
+            if (scrollListener != null) {
+                rvTransaction.removeOnScrollListener(scrollListener);
+            }
             if (list.isEmpty()) {
+                rvTransaction.setVisibility(View.GONE);
                 layoutNoData.setVisibility(View.VISIBLE);
             } else {
                 RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
