@@ -428,7 +428,7 @@ public class NewAddExpenseActivity extends BaseActivity implements ExpenseView {
                     if (TextUtils.isEmpty(etNotes.getText().toString())) {
                         Toast.makeText(this, R.string.note_cannot_be_empty, Toast.LENGTH_LONG).show();
                     } else {
-                        if (TextUtils.isEmpty(etCategoryName.getText().toString())) {
+                        if (TextUtils.isEmpty(etCategoryName.getText().toString()) || selectedCategoryId == null) {
                             Toast.makeText(this, R.string.category_cannot_be_empty, Toast.LENGTH_LONG).show();
                         } else {
                             DialogFactory.showCancelableProgressDialog(this, getResources().getString(R.string.loading_get_data));
