@@ -96,12 +96,16 @@ public class NewExpenseAdapter extends RecyclerView.Adapter<NewExpenseAdapter.My
                     }
 
                     if (SFExpense.length >= 5) {
-                        sb.append(", ");
-                        sb.append(viewContext.getString(R.string.quantity_label));
-                        sb.append(": ");
-                        // Double.valueOf throws for a non-numeric segment 4, and the exception is
-                        // not caught here.
-                        sb.append(StringUtils.formatCurrency(Double.valueOf(SFExpense[4]), false));
+                        // A non-numeric segment 4 leaves the quantity out.
+                        try {
+                            String quantity = StringUtils.formatCurrency(Double.valueOf(SFExpense[4]), false);
+                            sb.append(", ");
+                            sb.append(viewContext.getString(R.string.quantity_label));
+                            sb.append(": ");
+                            sb.append(quantity);
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                     }
 
                     if (SFExpense.length >= 6) {
@@ -112,10 +116,11 @@ public class NewExpenseAdapter extends RecyclerView.Adapter<NewExpenseAdapter.My
 
                     if (SFExpense.length >= 7) {
                         try {
+                            String total = StringUtils.formatCurrency(Double.parseDouble(expense.getTotal()), false);
                             sb.append(", ");
                             sb.append(currencySymbol);
                             sb.append(" ");
-                            sb.append(StringUtils.formatCurrency(Double.parseDouble(expense.getTotal()), false));
+                            sb.append(total);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
