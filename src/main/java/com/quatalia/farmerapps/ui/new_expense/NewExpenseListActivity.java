@@ -212,6 +212,8 @@ public class NewExpenseListActivity extends BaseActivity implements ExpenseView,
 
     @Override
     public void showError(String message) {
+        DialogFactory.dismissProgressDialog();
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -221,12 +223,12 @@ public class NewExpenseListActivity extends BaseActivity implements ExpenseView,
     @Override
     public void showExpenseReport(NewExpense response) {
         DialogFactory.dismissProgressDialog();
-        if (response.getData().getExpense().size() < 0) {
+        if (response.getData().getExpense().isEmpty()) {
             Toast.makeText(this, "Expense Not Found", Toast.LENGTH_LONG).show();
         } else {
-            adapter.setCurrencySymbol(currencySymbol);
             rvTransaction.setLayoutManager(new LinearLayoutManager(this));
             adapter = new NewExpenseAdapter(this, response.getData().getExpense());
+            adapter.setCurrencySymbol(currencySymbol);
             rvTransaction.setAdapter(adapter);
             adapter.setOnExpenseActionListener(this::onExpenseAction);
         }
