@@ -128,7 +128,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener, News
 
             LinearLayout layTag = layout.findViewById(R.id.lay_tag);
             // Empty pieces from the comma split are skipped, e.g. "rice,,coffee" gives two tags.
-            String[] listTag = media.tag().split(",");
+            String[] listTag = media.tag() != null ? media.tag().split(",") : new String[0];
 
             for (String tag : listTag) {
                 if (!TextUtils.isEmpty(tag)) {
@@ -209,7 +209,7 @@ public class NewsFragment extends Fragment implements View.OnClickListener, News
 
             // Load tag
             LinearLayout layTag = layout.findViewById(R.id.lay_tag);
-            String[] listTag = news.tag().split(",");
+            String[] listTag = news.tag() != null ? news.tag().split(",") : new String[0];
 
             for (String tag : listTag) {
                 if (!TextUtils.isEmpty(tag)) {
@@ -339,12 +339,13 @@ public class NewsFragment extends Fragment implements View.OnClickListener, News
     }
 
     /**
-     * The first load starts only once the view exists, at the current offset.
+     * The first load starts only once the view exists, from the first page.
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // start to load data from presenter
+        offset = 0;
         presenter.loadNews(offset, pageSize);
     }
 
