@@ -305,10 +305,10 @@ public class NewsDetailActivity extends BaseActivity implements NewsView, View.O
     public void showBookmarkSuccess(String link) {
         DialogFactory.dismissProgressDialog();
 
-        // totalShares must be a decimal integer string set by showDetail, or parseInt throws.
+        // totalShares is a decimal integer string set by showDetail; an empty one counts as 0.
         // shareCount counts every tap since creation. For example, "12" plus 1 tap shows "13
         // Share".
-        int countShare = Integer.parseInt(totalShares) + shareCount;
+        int countShare = (TextUtils.isEmpty(totalShares) ? 0 : Integer.parseInt(totalShares)) + shareCount;
 
         tv_share.setText(String.valueOf(countShare) + " " + getResources().getString(R.string.share));
 
