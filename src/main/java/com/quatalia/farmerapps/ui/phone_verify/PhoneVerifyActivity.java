@@ -415,6 +415,7 @@ public class PhoneVerifyActivity extends BaseActivity
 
     @Override
     protected void onDestroy() {
+        presenter.detachView();
         super.onDestroy();
     }
 
