@@ -111,5 +111,6 @@ public class YuuPlayerFullscreen extends BaseActivity implements BaseView, NewsV
     protected void onDestroy() {
         super.onDestroy();
         presenter.detachView();
+        videoPresenter.detachView();
     }
 }
