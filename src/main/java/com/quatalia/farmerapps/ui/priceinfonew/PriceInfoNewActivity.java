@@ -66,12 +66,13 @@ public class PriceInfoNewActivity extends BaseActivity implements PriceView {
 
   /**
    * Always filters the full list, not the previous result. The name match ignores case, and an
-   * entry with a null commodity never matches.
+   * entry with a null commodity matches the empty name it is counted under.
    */
   private void filterByCommodity(List<PriceInfo> priceInfos, FilterCount filterCount) {
     List<PriceInfo> p = new ArrayList<>();
     for (PriceInfo priceInfo : priceInfos) {
-      if (filterCount.getName().equalsIgnoreCase(priceInfo.getCommodity())) {
+      if (priceInfo != null
+          && filterCount.getName().equalsIgnoreCase(StringUtils.orEmpty(priceInfo.getCommodity()))) {
         p.add(priceInfo);
       }
     }
@@ -118,11 +119,14 @@ public class PriceInfoNewActivity extends BaseActivity implements PriceView {
     rvPriceInfo.setAdapter(priceInfoAdapter);
 
     // Preselect the first commodity and show its entries
-    filterAdapter.setSelectedPosition(0);
-    // Requires at least one non-null entry, or there is no filter at position 0.
+    if (!filterCounts.isEmpty()) {
+      filterAdapter.setSelectedPosition(0);
+    }
+    // Without a non-null entry there is no filter at position 0, and nothing is shown.
     List<PriceInfo> p = new ArrayList<>();
     for (PriceInfo priceInfo : priceInfos) {
-      if (filterAdapter.getItem(0).getName().equalsIgnoreCase(priceInfo.getCommodity())) {
+      if (priceInfo != null && !filterCounts.isEmpty()
+          && filterAdapter.getItem(0).getName().equalsIgnoreCase(StringUtils.orEmpty(priceInfo.getCommodity()))) {
         p.add(priceInfo);
       }
     }
