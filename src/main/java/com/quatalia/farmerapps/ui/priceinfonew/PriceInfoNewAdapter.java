@@ -46,8 +46,8 @@ public class PriceInfoNewAdapter extends RecyclerView.Adapter<PriceInfoNewAdapte
     holder.tvPriceInfoDistrict.setText(StringUtils.orEmpty(item.getDistrict()));
     holder.tvPriceInfoDate.setText(StringUtils.orEmpty(item.getDate()));
     holder.tvPriceInfoCollector.setText(StringUtils.orEmpty(item.getCollector()));
-    // " Kg" is appended before formatting, so the formatter receives text such as "12 Kg".
-    holder.tvPriceInfoQuota.setText(NumberUtil.formatNumberString(item.getQuota() + " Kg"));
+    // " Kg" is appended after formatting, so the formatter receives only the quota value.
+    holder.tvPriceInfoQuota.setText(NumberUtil.formatNumberString(item.getQuota()) + " Kg");
   }
 
   /**
