@@ -141,10 +141,10 @@ public class ProductFilterDialog extends DialogFragment {
                 e.printStackTrace();
             }
 
-            // Sends 0 when no category was picked. Nothing is sent without a listener, and
+            // Sends 0 when no category is selected. Nothing is sent without a listener, and
             // applying does not close the dialog.
             listener.onFilterApplied(
-                    (selectedCategory != null) ? selectedCategory.ProductCategoryID() : 0,
+                    (selectedCategory != null) ? selectedCategory.ProductCategoryID() : Math.max(categoryUid, 0),
                     prices[0], prices[1], cbDiscount.isChecked());
         }
     }
@@ -154,6 +154,7 @@ public class ProductFilterDialog extends DialogFragment {
         maxPrice = 0.0;
         onSale = false;
         categoryUid = 0;
+        selectedCategory = null;
 
         etMin.setText("");
         etMax.setText("");
