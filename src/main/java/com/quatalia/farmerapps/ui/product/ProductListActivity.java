@@ -224,6 +224,9 @@ public class ProductListActivity extends BaseActivity implements ProductListView
      * manager, so both are created together.
      */
     private void setupRecyclerView() {
+        if (scrollListener != null) {
+            rvProducts.removeOnScrollListener(scrollListener);
+        }
         if (viewMode == 1) {
             GridLayoutManager manager = new GridLayoutManager(this, 2);
             rvProducts.setLayoutManager(manager);
