@@ -201,8 +201,11 @@ public class ProfileNewActivity extends BaseActivity implements MelveLixView {
     String host = AppHelper.getBaseUrl(this);
     String id;
 
-    // These commodity kinds are keyed by object id and all others by plain id. farmerDetail must
-    // already be set by showProfile.
+    // These commodity kinds are keyed by object id and all others by plain id. Nothing happens
+    // until showProfile has set farmerDetail.
+    if (farmerDetail == null) {
+      return;
+    }
     if (CommodityUtil.isPalmOilCode(CommodityUtil.getAppConfigValue())
         || CommodityUtil.isCoffeeCode(CommodityUtil.getAppConfigValue()) ||
         CommodityUtil.isRubberCode(CommodityUtil.getAppBuildValue())
@@ -255,9 +258,11 @@ public class ProfileNewActivity extends BaseActivity implements MelveLixView {
       // The dialog is dismissed before saving, so it closes even when writing fails.
       DialogFactory.dismissProgressDialog();
       String filePath = downloadFile(fileName + ".pdf", responseBody);
-      // A null path means the write failed; the toast is not shown in that case.
+      // A null path means the write failed; a toast reports it.
       if (filePath != null) {
         openPdf(filePath);
+      } else {
+        Toast.makeText(this, "Download failed", Toast.LENGTH_SHORT).show();
       }
     } catch (Exception e) {
       Toast.makeText(this, "Download failed", Toast.LENGTH_SHORT).show();
@@ -305,6 +310,7 @@ public class ProfileNewActivity extends BaseActivity implements MelveLixView {
         if (diff / 60 / 60 / 24
             < 24) { // Reuse a recently written file instead of writing the body again
           result = futureStudioIconFile.getAbsolutePath();
+          body.close();
           return result;
         }
       }
