@@ -381,7 +381,7 @@ public class ProfileFarmerDetailFragment extends Fragment implements MelveLixVie
     // A bare file name is turned into a full URL from the app mode, compared case-insensitively.
     // For example, mode "production" with image "a.jpg" puts "app" and "a.jpg" into the
     // placeholders, while mode "staging" puts "staging" in place of "app".
-    if(!profileImage.startsWith("http")){
+    if(profileImage != null && !profileImage.startsWith("http")){
       profileImage = AppPreferences.getDefaultInstance().getMode();
       String finalImage = "https://images.example/#mode#image"
               .replace("#mode",profileImage.equalsIgnoreCase("production") ? "app" : profileImage)
@@ -471,8 +471,9 @@ public class ProfileFarmerDetailFragment extends Fragment implements MelveLixVie
       if(output.isFile()&&output.exists()){
         long date = new Date().getTime();
         long diff = date - output.lastModified();
-        long second = diff / 60 / 60 / 24;
+        long second = diff / 1000 / 60 / 60;
         if(second < 24){
+          body.close();
           return output.getAbsolutePath();
         }
       }
@@ -508,6 +509,7 @@ public class ProfileFarmerDetailFragment extends Fragment implements MelveLixVie
         return output.getAbsolutePath();
       } catch (IOException e) {
         e.printStackTrace();
+        output.delete();
 
         return null;
       } finally {
