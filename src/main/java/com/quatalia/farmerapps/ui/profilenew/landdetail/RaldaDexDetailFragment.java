@@ -181,11 +181,11 @@ public class RaldaDexDetailFragment extends Fragment implements RaldaDexView, On
                 new AlertDialog.Builder(getContext()).setTitle("Location Permission Needed").setMessage("This app needs the Location permission, please accept to use location functionality").setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
+                        requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
                     }
                 }).create().show();
             } else {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
+                requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 99);
             }
         }
     }
@@ -264,7 +264,7 @@ public class RaldaDexDetailFragment extends Fragment implements RaldaDexView, On
     /**
      * clear() removes every marker and polygon, including the current-position marker, until the
      * next location update. Bounds cover the polygon points when there are any, otherwise only the
-     * pin. A missing or non-numeric latitude or longitude throws, and the map is left cleared.
+     * pin. A missing or non-numeric latitude or longitude leaves out the pin, but the polygon is still drawn.
      */
     private void drawLandOnMap(RaldaDexDetail detail) {
         try {
@@ -274,7 +274,12 @@ public class RaldaDexDetailFragment extends Fragment implements RaldaDexView, On
             polygonOptions.strokeWidth(4f);
             polygonOptions.strokeColor(Color.RED);
             polygonOptions.clickable(false);
-            LatLng position = new LatLng(Double.parseDouble(detail.getLatitude()), Double.parseDouble(detail.getLongitude()));
+            LatLng position = null;
+            try {
+                position = new LatLng(Double.parseDouble(detail.getLatitude()), Double.parseDouble(detail.getLongitude()));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             if (detail.getPolygon() != null && detail.getPolygon().size() > 0) {
                 for (PolygonPoint point : detail.getPolygon()) {
                     polygonOptions.add(point.toLatLng());
@@ -283,15 +288,17 @@ public class RaldaDexDetailFragment extends Fragment implements RaldaDexView, On
                 if (polygonOptions.getPoints() != null && polygonOptions.getPoints().size() > 0) {
                     mapController.addPolygon(polygonOptions);
                 }
-            } else {
+            } else if (position != null) {
                 bounds.include(position);
             }
 
-            mapController.addMarker(new MarkerOptions().position(position).title(detail.getLandNoText()).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_land_pin))).setTag(detail);
+            if (position != null)
+                mapController.addMarker(new MarkerOptions().position(position).title(detail.getLandNoText()).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_land_pin))).setTag(detail);
             // The 200 is padding in pixels around the bounds. Any exception here, such as from an
-            // unlaid-out map, is swallowed by the catch below.
+            // unlaid-out map, is caught and logged by the catch below.
             mapController.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 200));
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -359,7 +366,7 @@ public class RaldaDexDetailFragment extends Fragment implements RaldaDexView, On
     private void showLandDetail(RaldaDexDetail detail) {
         try {
             bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
-            smoothScroller.setTargetPosition(landAdapter.getItems().indexOf(detail));
+            smoothScroller.setTargetPosition(landAdapter.getItems().indexOf(detail) + 1);
             chipLayoutManager.startSmoothScroll(smoothScroller);
             layoutDetail.setVisibility(View.VISIBLE);
             rvRaldaDexDetail.setVisibility(View.GONE);
@@ -488,6 +495,17 @@ public class RaldaDexDetailFragment extends Fragment implements RaldaDexView, On
     public void showLands(List<RaldaDexDetail> lands) {
         hideProgress();
         bindLands(lands);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (googleApiClient != null) {
+            if (googleApiClient.isConnected())
+                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+            googleApiClient.disconnect();
+            googleApiClient = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
