@@ -241,6 +241,12 @@ public class RegisterEnhancementActivity extends BaseActivity implements
                 Build.VERSION.RELEASE,"", CommodityUtil.getSessionConfigValue());
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
     /**
      * These names must match those compared in onCommoditySelected and signUp.
      */
@@ -314,6 +320,7 @@ public class RegisterEnhancementActivity extends BaseActivity implements
         }
 
         if (TextUtils.isEmpty(username)) {
+            DialogFactory.dismissProgressDialog();
             showToast(getString(R.string.invalid_username_message) + " " + username);
             return;
         }
