@@ -62,6 +62,9 @@ public class FragmentCheckPhoneNumber extends Fragment implements OtpView {
         this.registerModel = model;
     }
 
+    public FragmentCheckPhoneNumber(){
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
