@@ -267,7 +267,7 @@ public class FragmentRegister1 extends Fragment implements OtpView {
         commodityName = "custom:iscocoatraceweb";
         commodityValue = "1";
         this.subDistrict = subDistrict;
-        if (!TextUtils.isEmpty(phoneNumber) || phoneNumber != null || phoneNumber.equalsIgnoreCase("")) {
+        if (phoneNumber != null) {
             // Quote characters are removed, e.g. "\"12345\"" becomes 12345.
             this.phoneNumberOld = phoneNumber.replaceAll("\"", "");
         }
@@ -287,7 +287,7 @@ public class FragmentRegister1 extends Fragment implements OtpView {
         this.province = province;
         this.district = district;
         this.subDistrict = subDistrict;
-        if (!TextUtils.isEmpty(phoneNumber) || phoneNumber != null || phoneNumber.equalsIgnoreCase("")) {
+        if (phoneNumber != null) {
             this.phoneNumberOld = phoneNumber.replaceAll("\"", "");
         }
         edFarmerId.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131233703, 0);
