@@ -127,6 +127,15 @@ public class FragmentRegister2 extends Fragment implements OtpView {
         analytics.trackEvent("Register","Update Phone Number");
     }
 
+    @Override
+    public void onDestroyView() {
+        presenter.detachView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        super.onDestroyView();
+    }
+
     @OnClick(R.id.btnSendCode)
     public void sendCode() {
       // No local check: whatever number the picker yields is sent to checkPhoneNumber.
