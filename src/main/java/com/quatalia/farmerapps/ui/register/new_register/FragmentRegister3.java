@@ -147,6 +147,13 @@ public class FragmentRegister3 extends Fragment implements OtpView {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        presenter.detachView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Binding and injection must come before the lines below, which use the bound views and
         // the injected presenter and tracker.
@@ -195,10 +202,10 @@ public class FragmentRegister3 extends Fragment implements OtpView {
         // getCommodityName() must not be null. The new code goes to the same phone and farmer ID,
         // and the reply arrives in showOtpResponse.
         if (!registerModel.getCommodityName().equalsIgnoreCase("custom:iscocoatraceglobal")){
-            Toast.makeText(getActivity(), "2131890032" + registerModel.getPhoneNumberNew(), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getResources().getString(R.string.tv_resend_otp) + registerModel.getPhoneNumberNew(), Toast.LENGTH_LONG).show();
             presenter.sendOtp(registerModel.getPhoneNumberNew(), registerModel.getFarmerId(), "");
         } else {
-            Toast.makeText(getActivity(), "2131890032" + registerModel.getPhoneNumberNew(), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), getResources().getString(R.string.tv_resend_otp) + registerModel.getPhoneNumberNew(), Toast.LENGTH_LONG).show();
             presenter.sendOtp(registerModel.getPhoneNumberNew(), registerModel.getFarmerId(), "");
         }
     }
