@@ -52,6 +52,9 @@ public class FragmentRegister4 extends Fragment implements OtpView {
     @Inject
     AnalyticsTracker tracker;
 
+    public FragmentRegister4() {
+    }
+
     public FragmentRegister4(NewRegisterModel model){
         this.registerModel = model;
     }
