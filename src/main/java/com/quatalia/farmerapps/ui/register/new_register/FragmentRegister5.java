@@ -30,6 +30,7 @@ import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserAttribu
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserCodeDeliveryDetails;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserSession;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationContinuation;
+import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.AuthenticationDetails;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.ChallengeContinuation;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.MultiFactorAuthenticationContinuation;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.AuthenticationHandler;
@@ -73,6 +74,9 @@ public class FragmentRegister5 extends Fragment implements OtpView {
 
     @Inject
     OtpPresenter presenter;
+
+    public FragmentRegister5(){
+    }
 
     public FragmentRegister5(NewRegisterModel model){
         this.registerModel = model;
@@ -242,7 +246,7 @@ public class FragmentRegister5 extends Fragment implements OtpView {
         clientMetaData.put("skipConfirmation", "true");
 
         // No validation data is sent. The result arrives in signUpHandler.
-        AppHelper.getPool().signUp(
+        AppHelper.getPool().signUpInBackground(
                 username,
                 registerModel.getPassword(),
                 userAttributes,
@@ -283,10 +287,11 @@ public class FragmentRegister5 extends Fragment implements OtpView {
 
                     @Override
                     public void getAuthenticationDetails(AuthenticationContinuation authenticationContinuation, String s) {
-                        // This flow supplies no credentials or codes. A request for authentication
-                        // details, an MFA code or a challenge counts as a failed registration, and
-                        // the continuation is never resumed.
-                        presenter.updateRegistrationFailed(registerModel.getPhoneNumberOld(), registerModel.getPhoneNumberWtihoutCode(), registerModel.getFarmerId());
+                        // This flow supplies the registered credentials here but no codes. A request
+                        // for an MFA code or a challenge counts as a failed registration, and that
+                        // continuation is never resumed.
+                        authenticationContinuation.setAuthenticationDetails(new AuthenticationDetails(s, registerModel.getPassword(), null));
+                        authenticationContinuation.continueTask();
 
                     }
 
