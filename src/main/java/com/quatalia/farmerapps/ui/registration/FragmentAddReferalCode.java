@@ -51,6 +51,7 @@ public class FragmentAddReferalCode extends Fragment implements FarmerView, User
 
     NewRegisterModel model;
     private Unbinder unbinder;
+    private String submittedReferralCode= "";
 
     /**
      * The model arrives through the constructor. Every screen opened from here receives this same
@@ -99,6 +100,7 @@ public class FragmentAddReferalCode extends Fragment implements FarmerView, User
     public void sendCode()
     {
         String referralCode= edReferal.getText().toString();
+        submittedReferralCode= referralCode;
         // An empty code goes straight on without a server call. The model then records the empty
         // text as the referral code.
         if(StringUtils.isEmptyText(referralCode))
@@ -115,9 +117,9 @@ public class FragmentAddReferalCode extends Fragment implements FarmerView, User
 
     private void openStatusRegistration()
     {
-        // Reads the field again, so the model gets whatever text is present at the moment of
-        // navigation.
-        String referralCode= edReferal.getText().toString();
+        // Uses the code that was submitted, so the model gets the text that was sent for
+        // validation.
+        String referralCode= submittedReferralCode;
         model.setReferralCode(referralCode);
 
         FragmentTransaction transaction= getActivity().getSupportFragmentManager().beginTransaction();
