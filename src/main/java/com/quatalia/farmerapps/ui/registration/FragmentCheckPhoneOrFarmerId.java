@@ -200,6 +200,17 @@ public class FragmentCheckPhoneOrFarmerId extends Fragment implements FarmerView
 
 
     @Override
+    public void onDestroyView()
+    {
+        phoneRegistrationPresenter.detachView();
+        if (unbinder != null)
+        {
+            unbinder.unbind();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void showOtp(JsonObject o)
     {
         DialogFactory.dismissProgressDialog();
