@@ -307,7 +307,7 @@ public class FragmentConfirmPhoneNumber extends Fragment implements FarmerView {
     @OnClick(R.id.btnSendCode)
     public void sendCode() {
 
-        boolean isUsingPhoneNumberOld = ccp.getFullNumberWithPlus().contains(registerModel.getPhoneNumberOld());
+        boolean isUsingPhoneNumberOld = registerModel.getPhoneNumberOld() != null && ccp.getFullNumberWithPlus().contains(registerModel.getPhoneNumberOld());
 
         if (isUsingPhoneNumberOld) {
 
@@ -350,7 +350,7 @@ public class FragmentConfirmPhoneNumber extends Fragment implements FarmerView {
 
                 // An empty input falls back to the old number, but only if that has at least five
                 // characters.
-                if (registerModel.getPhoneNumberOld().length() >= 5) {
+                if (registerModel.getPhoneNumberOld() != null && registerModel.getPhoneNumberOld().length() >= 5) {
                     registerModel.setPhoneNumberNew((!registerModel.getPhoneNumberOld().contains("+") ? "+" : "") + registerModel.getPhoneNumberOld());
                     DialogFactory.showCancelableProgressDialog(getActivity(), getResources().getString(R.string.loading_get_data));
                     presenter.requestOtp(registerModel.getPhoneNumberOld(), registerModel.getEntityId());
