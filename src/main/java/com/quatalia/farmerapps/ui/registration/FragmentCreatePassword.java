@@ -64,6 +64,10 @@ public class FragmentCreatePassword extends Fragment implements FarmerView {
     @Inject
     AnalyticsTracker tracker;
 
+    public FragmentCreatePassword() {
+
+    }
+
     public FragmentCreatePassword(NewRegisterModel registerModel) {
 
         this.registerModel = registerModel;
