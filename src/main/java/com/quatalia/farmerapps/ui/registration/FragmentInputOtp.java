@@ -46,6 +46,7 @@ public class FragmentInputOtp extends Fragment implements FarmerView {
     FarmerPresenter presenter;
 
     NewRegisterModel registerModel;
+    private String sentOtp;
 
     /**
      * registerModel is the same object the other steps hold, so edits here are seen by the steps
@@ -123,7 +124,8 @@ public class FragmentInputOtp extends Fragment implements FarmerView {
         }
         DialogFactory.showCancelableProgressDialog(getActivity(), getResources().getString(R.string.loading_get_data));
         // The progress dialog stays up until a presenter callback below dismisses it.
-        presenter.verifyOtp(tvPhone.getText().toString(), edOtp.getText().toString());
+        sentOtp = edOtp.getText().toString();
+        presenter.verifyOtp(tvPhone.getText().toString(), sentOtp);
     }
 
     @Override
@@ -149,9 +151,9 @@ public class FragmentInputOtp extends Fragment implements FarmerView {
     @Override
     public void showOtpSuccess(String message) {
         DialogFactory.dismissProgressDialog();
-        // The OTP is read from edOtp at the moment of success, so edits made while the request was
-        // running are what gets stored.
-        registerModel.setOtp(edOtp.getText().toString());
+        // The OTP stored is the one sent for verification, so edits made while the request was
+        // running are not stored.
+        registerModel.setOtp(sentOtp);
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.frameLayout, new FragmentCreatePassword(registerModel));
         transaction.commit();
@@ -189,7 +191,7 @@ public class FragmentInputOtp extends Fragment implements FarmerView {
     @Override
     public void showOtp(JsonObject result) {
         DialogFactory.dismissProgressDialog();
-        Toast.makeText(getActivity(), getResources().getString(R.string.tv_resend_otp)+registerModel.getPhoneNumberNew(), Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), getResources().getString(R.string.tv_resend_otp)+tvPhone.getText().toString(), Toast.LENGTH_LONG).show();
     }
 
     @Override
