@@ -304,7 +304,7 @@ public class FragmentStatusRegistration extends Fragment implements FarmerView, 
                 //JWT token correct or valid format...
                 String base64EncodedBody = split_string[1];
 
-                byte[] data_jwt = Base64.decode(base64EncodedBody, Base64.NO_WRAP);
+                byte[] data_jwt = Base64.decode(base64EncodedBody, Base64.URL_SAFE | Base64.NO_WRAP);
                 String text = new String(data_jwt);
 
                 Gson gson = new GsonBuilder().setPrettyPrinting().serializeNulls().create();
