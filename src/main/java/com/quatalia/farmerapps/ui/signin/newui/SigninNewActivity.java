@@ -168,6 +168,8 @@ public class SigninNewActivity extends BaseActivity implements BaseView {
                 AppHelper.setNewPasswordRequirements(newPasswordContinuation.getCurrentUserAttributes(),
                         newPasswordContinuation.getRequiredAttributes());
                 startActivityForResult(new Intent(SigninNewActivity.this, NewPasswordActivity.class), requestCodeSignIn);
+            } else {
+                showError(challengeContinuation.getChallengeName());
             }
         }
 
@@ -241,7 +243,7 @@ public class SigninNewActivity extends BaseActivity implements BaseView {
 
                 String password = data.getStringExtra("password");
 
-                if (userName != null) {
+                if (password != null) {
                     etPassword.setText(password);
                 }
 
@@ -267,8 +269,11 @@ public class SigninNewActivity extends BaseActivity implements BaseView {
 
                 if (continueSignIn) {
                     proceedAfterSignIn();
+                    return;
                 }
             }
+            progressBar.setVisibility(View.GONE);
+            btnLogin.setVisibility(View.VISIBLE);
         }
     }
 
