@@ -158,6 +158,11 @@ public class BrileLorActivity extends BaseActivity implements BrileLorView {
 
             @Override
             public void onClick(View view) {
+                if (afternoonForecasts.size() < 1) {
+                    txt_degreeNew.setText(temperature);
+                    txt_weather_reportNew.setText(tempDescription);
+                    return;
+                }
                 txt_degreeNew.setText(String.valueOf(afternoonForecasts.get(0).main().temp()));
                 txt_weather_reportNew.setText(afternoonForecasts.get(0).weather().get(0).description());
             }
