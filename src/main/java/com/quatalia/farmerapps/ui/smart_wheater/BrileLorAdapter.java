@@ -77,6 +77,7 @@ public class BrileLorAdapter extends RecyclerView.Adapter<BrileLorAdapter.ViewHo
         holder.tvGoodCondition.setText(item.getGoodCondition());
         holder.tvNormalCondition.setText(item.getNormalCondition());
         holder.tvNotGoodCondition.setText(item.getNotGoodCondition());
+        holder.linearDetail.setVisibility(item.show ? View.VISIBLE : View.GONE);
         // The listener captures the item for this binding, and each rebind replaces it. The show
         // flag lives on the model, not on the holder.
         holder.drop.setOnClickListener(new View.OnClickListener() {
@@ -84,10 +85,10 @@ public class BrileLorAdapter extends RecyclerView.Adapter<BrileLorAdapter.ViewHo
             public void onClick(View view) {
                 if (item.show) {
                     item.setShow(false);
-                    holder.linearDetail.setVisibility(View.VISIBLE);
+                    holder.linearDetail.setVisibility(View.GONE);
                 } else {
                     item.setShow(true);
-                    holder.linearDetail.setVisibility(View.GONE);
+                    holder.linearDetail.setVisibility(View.VISIBLE);
 
                 }
 
