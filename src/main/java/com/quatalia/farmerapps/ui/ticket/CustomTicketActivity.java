@@ -66,7 +66,7 @@ import zendesk.support.UploadResponse;
  */
 public class CustomTicketActivity extends BaseActivity implements View.OnClickListener {
     private String attachmentFileName;
-    private String subject;
+    private String subject = "";
     /**
      * Holds upload tokens from successful attachment uploads. They are sent with the ticket only
      * when the list is non-empty.
@@ -168,7 +168,9 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
             // If the picked file no longer exists, nothing changes and any earlier attachment
             // stays.
             if (file.exists()) {
-                file.renameTo(dst);
+                if (!file.renameTo(dst)) {
+                    return;
+                }
                 // Only the bare name is stored. Submit and delete rebuild the full path from
                 // getFilesDir() + "/FarmCloud".
                 attachmentFileName = dst.getName();
@@ -311,6 +313,7 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
                                 SentryLogcatAdapter.d("TICKET", "upload Token: " + uploadToken);
                                 // The token is added before sendTicket, so this attachment is
                                 // included in the request.
+                                attachmentTokens.clear();
                                 attachmentTokens.add(uploadToken);
 
                                 sendTicket();
@@ -367,14 +370,14 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
 
             submitTicket();
         } else if (v == btnDeleteAttachment) {
-            // Deletes the local copy and resets the preview. Tokens already uploaded stay in
-            // attachmentTokens.
+            // Deletes the local copy, resets the preview and clears tokens already uploaded.
             if (attachmentFileName != null) {
                 File file = new File(getFilesDir() + "/FarmCloud", attachmentFileName);
                 if (file.exists()) {
                     file.delete();
                 }
                 attachmentFileName = "";
+                attachmentTokens.clear();
                 attachmentImage.setImageDrawable(null);
                 btnDeleteAttachment.setVisibility(View.GONE);
             }
