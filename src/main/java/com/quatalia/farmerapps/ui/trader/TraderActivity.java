@@ -104,6 +104,8 @@ public class TraderActivity extends BaseActivity implements PartnerView,
     private Marker currentMarker;
     private BottomSheetBehavior bottomSheetBehavior;
     private LocationManager locationManager;
+    private List<Partner> pendingPartners;
+    private List<Garden> pendingGardens;
 
     /**
      * Filled in onCreate, but requests here only ever ask for ACCESS_FINE_LOCATION.
@@ -211,8 +213,7 @@ public class TraderActivity extends BaseActivity implements PartnerView,
 
     /**
      * Each partner adds a row plus a spacer to mListTrader, and a marker when both coordinates are
-     * present. If the map isn't ready yet, the method returns after hiding the loader and builds
-     * neither rows nor markers.
+     * present. If the map isn't ready yet, the lists are kept and shown once onMapReady runs.
      */
     @Override public void showPartners(List<Partner> partners, List<Garden> gardens) {
         mLoader.setVisibility(View.GONE);
@@ -220,7 +221,11 @@ public class TraderActivity extends BaseActivity implements PartnerView,
         TextView txtTrader;
         TextView txtPlat;
         TextView txtDistance;
-        if (googleMap == null) return;
+        if (googleMap == null) {
+            pendingPartners = partners;
+            pendingGardens = gardens;
+            return;
+        }
 
         ApiRepository apiRepository = BoilerplateApplication.getInstance(BoilerplateApplication.appContext).getApplicationComponent().getApiRepository();
         String commodityType = BoilerplateApplication.getStoredCommodityType();
@@ -369,6 +374,12 @@ public class TraderActivity extends BaseActivity implements PartnerView,
         else {
             requestLocationPermission();
         }
+
+        if (pendingPartners != null) {
+            List<Partner> partners = pendingPartners;
+            pendingPartners = null;
+            showPartners(partners, pendingGardens);
+        }
     }
 
     @Override public void showError(String title, String message) {
@@ -469,6 +480,10 @@ public class TraderActivity extends BaseActivity implements PartnerView,
         super.onDestroy();
         analytics.detach();
         locationPresenter.detach();
+        locationManager.removeUpdates(this);
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
     }
 
     @Override public void onConnected(@Nullable Bundle bundle) {
