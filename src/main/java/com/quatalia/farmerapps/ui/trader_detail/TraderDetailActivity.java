@@ -129,7 +129,11 @@ public class TraderDetailActivity extends BaseActivity implements DashboardView,
         txt_price_period.setText(price.priceStart() + " - " + price.priceEnd());
         // price() is a string. It is parsed to a double and grouped by the device locale, e.g.
         // "15000" shows as "15,000" in English and "15.000" in Indonesian.
-        txt_price.setText(formatter.format(Double.parseDouble(price.price())));
+        try {
+            txt_price.setText(formatter.format(Double.parseDouble(price.price())));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
