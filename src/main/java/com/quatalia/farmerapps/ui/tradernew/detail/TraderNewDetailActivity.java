@@ -268,7 +268,13 @@ public class TraderNewDetailActivity extends BaseActivity implements TraderView 
             case SUCCESS:
                 showPriceInfo(resource.getData());
                 break;
+            case EXCEPTION:
             case ERROR:
+                if (currentPage > 1) {
+                    priceInfoAdapter.removeLoadingItem();
+                    priceInfoAdapter.notifyDataSetChanged();
+                    currentPage--;
+                }
                 hidePriceHistoryLoading();
                 showMessage(resource.getMessage(this));
                 break;
