@@ -334,6 +334,9 @@ public class TraderListActivity extends BaseActivity implements TraderView {
 			adapter.setTraders(traders);
 			adapter.setOnItemClickListener(this::openTraderDetail);
 
+			if (scrollListener != null) {
+				rvTrader.removeOnScrollListener(scrollListener);
+			}
 			scrollListener = new EndlessScrollListener(layoutManager, pageSize, page) {
 				@Override
 				public void onLoadMore(int pageNumber, int currentItemCount, RecyclerView view) {
@@ -397,6 +400,7 @@ public class TraderListActivity extends BaseActivity implements TraderView {
 				break;
 			case ERROR:
 				hideLoading();
+				revertNextPage();
 
 				Toast.makeText(this, resource.getMessage(this), Toast.LENGTH_SHORT).show();
 				break;
@@ -405,9 +409,18 @@ public class TraderListActivity extends BaseActivity implements TraderView {
 				break;
 			case EXCEPTION:
 				hideLoading();
+				revertNextPage();
 
 				MessageUtil.showError(this, resource);
 				break;
+		}
+	}
+
+	private void revertNextPage() {
+		if (page > 1 && adapter != null) {
+			adapter.removeLoadingItem();
+			adapter.notifyDataSetChanged();
+			page--;
 		}
 	}
 
