@@ -640,8 +640,8 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
 
         locationManager = (LocationManager) this.getSystemService(LOCATION_SERVICE);
 
-        // Network updates are registered only when the permission is already held at creation; a
-        // later grant does not register them.
+        // Network updates are registered here when the permission is already held at creation; a
+        // later grant registers them in onRequestPermissionsResult.
         if(ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED){
             // At least 400 ms and 1000 m between updates.
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 400, 1000, this);
@@ -661,6 +661,8 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
         super.onDestroy();
         tracker.detach();
         lifecycleHelper.detachView();
+        locationManager.removeUpdates(this);
+        if (apiClient != null) apiClient.disconnect();
     }
 
     @Override
@@ -673,6 +675,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
         // Reattaches the view on every update.
         lifecycleHelper.attachView(this);
         currentLocation = location;
+        if (googleMap == null) return;
 
         // Removes the previous position marker so only one is on the map.
         if(currentMarker != null) currentMarker.remove();
@@ -721,6 +724,7 @@ public class MapTraderActivity extends BaseActivity implements TraderView, OnMap
                         if(apiClient == null){
                             connectGoogleApi();
                         }
+                        locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 400, 1000, this);
                         googleMap.setMyLocationEnabled(true);
                     }
 
