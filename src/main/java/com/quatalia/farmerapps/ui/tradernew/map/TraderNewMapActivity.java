@@ -144,7 +144,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
 
     /**
      * Keyed by trader id in insertion order. It holds every trader that has been given a marker
-     * during this activity's life.
+     * since the map markers were last cleared.
      */
     Map<String, TraderNew> tradersById = new LinkedHashMap<>();
     Double searchLatitude;
@@ -201,6 +201,12 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
         super.onDestroy();
         // Pairs with attachView in onCreate.
         presenter.detachView();
+        if (googleApiClient != null) {
+            if (googleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this);
+            }
+            googleApiClient.disconnect();
+        }
 
     }
 
@@ -277,6 +283,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
                     public void onSuccess(Location location) {
                         try {
                             TraderNewMapActivity.this.googleMap.clear();
+                            tradersById.clear();
                             if (location == null) {
                                 // When the fused provider has no cached fix, a second attempt is
                                 // made through LocationService before giving up with a toast.
@@ -350,6 +357,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
         }
 
         LatLngBounds.Builder latLngBuilder = LatLngBounds.builder();
+        boolean hasBounds = false;
 
         // Traders lacking either coordinate get no marker and don't count toward the bounds. Their
         // "0" fallbacks below are never reached from here, because both strings were checked
@@ -364,7 +372,8 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
 
             if (latLng != null) {
                 latLngBuilder.include(latLng);
-                // tradersById is never cleared, so a trader returned again by a later search keeps
+                hasBounds = true;
+                // tradersById is cleared only with the map markers, so a trader returned again by a later search keeps
                 // its first marker and gets no second one. Its position is still added to the
                 // bounds above, so the camera frames every trader in the current result.
                 if (tradersById.containsKey(trader.getId())) {
@@ -402,7 +411,9 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
         }
 
         // The 200 is bounds padding in pixels, so outer markers are not placed on the screen edge.
-        googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBuilder.build(), 200));
+        if (hasBounds) {
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBuilder.build(), 200));
+        }
     }
 
     private void moveCamera(LatLng latLng) {
@@ -658,6 +669,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
                             setupLocationClient();
                         }
                         googleMap.setMyLocationEnabled(true);
+                        requestCurrentLocation();
                     }
 
                 }
