@@ -118,6 +118,7 @@ public class TraderPriceHistoryActivity extends BaseActivity implements TraderVi
                 layProgress.setVisibility(View.GONE);
                 if (loadingMore) {
                     loadingMore = false;
+                    currentPage--;
                     adapter.removeLoadingItem();
                 }
                 Toast.makeText(this, resource.getMessage(this), Toast.LENGTH_SHORT).show();
