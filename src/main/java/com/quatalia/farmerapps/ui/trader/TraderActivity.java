@@ -539,6 +539,7 @@ public class TraderActivity extends BaseActivity implements PartnerView,
                         if (googleApiClient == null) {
                             connectGoogleApi();
                         }
+                        locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 400, 1000f, this);
                         googleMap.setMyLocationEnabled(true);
 
                     }
