@@ -57,6 +57,7 @@ import com.quatalia.farmerapps.ui.transactionnew.sales.TransactionNewSalesActivi
 import com.quatalia.farmerapps.ui.transactionnew.sales.nontransaction.NewAddNonTransactionActivity;
 import com.quatalia.farmerapps.ui.transactionnew.salesdetail.InvoiceActivity;
 import com.quatalia.farmerapps.ui.transactionnew.salesdetail.TransactionNewSalesDetailActivity;
+import com.quatalia.farmerapps.util.DateUtil;
 import com.quatalia.koltipaylib.AlreDexApp;
 import com.quatalia.koltipaylib.core.KpRepository;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -291,6 +292,14 @@ public class ScreensCrJobTest {
         Activity month = open(calendar, FinancialRecordListActivity.class);
         TextView income = month.findViewById(R.id.tvTotalIncome);
         waitFor(() -> income.getText().toString().replaceAll("[^0-9]", "").equals("150000"), "the month's income is not summed");
+
+        // swiped to the next month, the calendar's week strip shows that month
+        ((MaterialCalendarView) calendar.findViewById(R.id.calendarView)).goToNext();
+        idle();
+        Calendar nextMonth = Calendar.getInstance();
+        nextMonth.set(Calendar.DATE, 1);
+        nextMonth.add(Calendar.MONTH, 1);
+        assertEquals(DateUtil.formatDate("MMMM yyy", nextMonth.getTime()), text(calendar, R.id.tvMonthName));
     }
 
     /** Job 13: the dashboard shows the highest price; the traders list shows the server's traders and their prices; a trader's detail opens. */
