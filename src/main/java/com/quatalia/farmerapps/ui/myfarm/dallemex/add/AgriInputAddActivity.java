@@ -302,6 +302,8 @@ public class AgriInputAddActivity extends BaseActivity implements DalleMexView {
             try {
                 Uri imageUri = result.getData().getData();
                 imagePath = getRealPathFromUri(imageUri);
+                if (imagePath == null)
+                    imagePath = FileUtils2.copyUriToFile(this, imageUri);
 
                 Uri.Builder builder = new Uri.Builder();
                 builder.path(imagePath);
