@@ -225,6 +225,7 @@ public class MySalesActivity extends BaseActivity implements MySalesView, Transa
         // Resets paging, so the next result rebuilds the adapter and the scroll listener.
         hasMoreData = true;
         pageNumber = 1;
+        isLoadingMore = false;
         showLoading();
         salesPresenter.loadFinancialCalendar(statusFilter, periodDate, pageSize, pageNumber);
     }
