@@ -177,6 +177,9 @@ public class MyPurchaseActivity extends BaseActivity implements MyPurchaseView {
         // adapter and scroll listener so the list starts clean.
         if (page <= 1) {
             showTransactionList();
+            if (scrollListener != null) {
+                rvTransaction.removeOnScrollListener(scrollListener);
+            }
 
             // An empty first page shows the no-data view and returns before any adapter is built.
             if (transactions.isEmpty()) {
