@@ -212,12 +212,12 @@ public class TransactionNewExpenseNonTransactionFragment extends Fragment implem
             }
 
             tvTotalIncome.setText(CurrencyUtil.formatDefaultCurrencyValue(total));
-            adapter.setCurrencySymbol("");
 
             rvSales.setLayoutManager(new LinearLayoutManager(getContext()));
             // Each load replaces the injected adapter with a new one, so the action listener is
             // attached again every time.
             adapter = new NewExpenseAdapter(getContext(), expenses.getData().getExpense());
+            adapter.setCurrencySymbol("");
             rvSales.setAdapter(adapter);
             adapter.setOnExpenseActionListener((itemId, expense) -> {
                 // Tapping the row does the same as the edit menu item: it opens the form in "edit"
