@@ -249,6 +249,9 @@ public class MediaNewNewsActivity extends BaseActivity implements BralaRelView {
             adapter.setNews(list);
             adapter.setOnItemClickListener(this::openDetail);
 
+            if (scrollListener != null) {
+                rvNews.removeOnScrollListener(scrollListener);
+            }
             scrollListener = new EndlessScrollListener(linearLayoutManager,
                     pageSize, page) {
                 @Override
