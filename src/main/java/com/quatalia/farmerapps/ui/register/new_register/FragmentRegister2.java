@@ -193,7 +193,7 @@ public class FragmentRegister2 extends Fragment implements OtpView {
     public void showIdAvailable(String s) {
         // Shows the number, then requests an OTP for it together with the farmer ID.
         DialogFactory.dismissProgressDialog();
-        Toast.makeText(getActivity(), "2131890032" + ccp.getFullNumberWithPlus(), Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), getResources().getString(R.string.tv_resend_otp) + ccp.getFullNumberWithPlus(), Toast.LENGTH_LONG).show();
         presenter.sendOtp(ccp.getFullNumberWithPlus(), model.getFarmerId(),"");
 
     }
