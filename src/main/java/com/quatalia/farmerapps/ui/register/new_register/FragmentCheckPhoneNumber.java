@@ -237,7 +237,7 @@ public class FragmentCheckPhoneNumber extends Fragment implements OtpView {
     @Override
     public void showIdAvailable(String message) {
         DialogFactory.dismissProgressDialog();
-        Toast.makeText(getActivity(),"2131890032"+ccp.getFullNumberWithPlus(), Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(),getResources().getString(R.string.tv_resend_otp)+ccp.getFullNumberWithPlus(), Toast.LENGTH_LONG).show();
         phoneCheckPresenter.sendOtp(ccp.getFullNumberWithPlus(), registerModel.getFarmerId(), "");
     }
 
