@@ -152,7 +152,7 @@ public class CheckCentralUtil {
             // remain saved.
             if (splitIdToken.length > 2) {
                 // Decode the payload part of the id token into the user attributes
-                String farmPartner = new String(Base64.decode(splitIdToken[1], Base64.NO_WRAP));
+                String farmPartner = new String(Base64.decode(splitIdToken[1], Base64.URL_SAFE | Base64.NO_WRAP));
                 JsonObject rootObject = new GsonBuilder().setPrettyPrinting().serializeNulls().create().fromJson(farmPartner, JsonObject.class);
 
                 // The builders produce {token, data: {id, attributes: {...}}}. This is the shape
