@@ -44,6 +44,7 @@ public class FragmentRegister3 extends Fragment implements OtpView {
     TextView tvPhone;
 
     NewRegisterModel registerModel;
+    private String sentOtp;
 
     @Inject
     OtpPresenter presenter;
@@ -89,7 +90,7 @@ public class FragmentRegister3 extends Fragment implements OtpView {
     @Override
     public void showOtpVerified(String message) {
         DialogFactory.dismissProgressDialog();
-        registerModel.setOtp(edOtp.getText().toString());
+        registerModel.setOtp(sentOtp);
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.frameLayout, new FragmentRegister4(registerModel));
         transaction.commit();
@@ -193,7 +194,8 @@ public class FragmentRegister3 extends Fragment implements OtpView {
         } else {
             // This dialog is dismissed by showOtpVerified, showOtpError or showError.
             DialogFactory.showCancelableProgressDialog(getActivity(), getResources().getString(R.string.loading_get_data));
-            presenter.verifyOtp(registerModel.getPhoneNumberNew(), edOtp.getText().toString());
+            sentOtp = edOtp.getText().toString();
+            presenter.verifyOtp(registerModel.getPhoneNumberNew(), sentOtp);
         }
     }
 
