@@ -87,6 +87,10 @@ public class FragmentCheckPhoneOrFarmerId extends Fragment implements FarmerView
         this.model= model;
     }
 
+    public FragmentCheckPhoneOrFarmerId()
+    {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
