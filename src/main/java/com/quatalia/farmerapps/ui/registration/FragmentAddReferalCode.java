@@ -62,6 +62,10 @@ public class FragmentAddReferalCode extends Fragment implements FarmerView, User
         this.model= model;
     }
 
+    public FragmentAddReferalCode()
+    {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
