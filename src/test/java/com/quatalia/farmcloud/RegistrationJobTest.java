@@ -22,6 +22,7 @@ import com.hbb20.CountryCodePicker;
 import com.quatalia.farmerapps.ui.landingpage.LandingPageActivity;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.registration.FragmentAddReferalCode;
+import com.quatalia.farmerapps.ui.registration.FragmentCheckPhoneOrFarmerId;
 import com.quatalia.farmerapps.ui.registration.FragmentConfirmPhoneNumber;
 import com.quatalia.farmerapps.ui.registration.FragmentCreatePassword;
 import com.quatalia.farmerapps.ui.registration.FragmentInputOtp;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.Consumer;
 
@@ -60,6 +62,15 @@ public class RegistrationJobTest {
         // the stand-in holds the farmer as registered (and the login above took the password typed there)
         JsonObject status = standIn("GET", "farmcloud/check-farmer-id-status?FarmerId=FC-2021", null);
         assertEquals("REGISTERED", status.getAsJsonObject("results").get("Status").getAsString());
+    }
+
+    /** The farmer turns the phone on the registration's first step: the step shows again. */
+    @Test
+    public void turningThePhoneKeepsTheRegistrationOpen() throws Exception {
+        ActivityController<RegistrationActivity> reg = Robolectric.buildActivity(RegistrationActivity.class).setup();
+        reg.recreate();
+        idle();
+        assertTrue(reg.get().getSupportFragmentManager().findFragmentById(R.id.frameLayout) instanceof FragmentCheckPhoneOrFarmerId);
     }
 
     /**
