@@ -135,11 +135,23 @@ public class KioskDetailActivity extends BaseActivity {
     private void applySearchQuery() {
         if (fragments != null) {
             for (int i = 0; i < fragments.length; i++) {
-                if (fragments[i] instanceof MessageCallback) {
-                    ((MessageCallback) fragments[i]).showMessage(etSearch.getText().toString());
+                Fragment page = currentFragment(fragments[i]);
+                if (page instanceof MessageCallback) {
+                    ((MessageCallback) page).showMessage(etSearch.getText().toString());
                 }
             }
         }
+    }
+
+    // Returns the page instance the fragment manager holds for this page's class, such as one
+    // restored after recreation, or the given instance when the manager holds none.
+    private Fragment currentFragment(Fragment fragment) {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f != null && f.getClass() == fragment.getClass()) {
+                return f;
+            }
+        }
+        return fragment;
     }
 
     @Override
