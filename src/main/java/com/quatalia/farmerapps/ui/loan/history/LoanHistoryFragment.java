@@ -168,7 +168,7 @@ public class LoanHistoryFragment extends Fragment implements LoanView, LoanProvi
 
     // Loans in repayment or already closed open the payment history instead of the detail screen
     private void openLoanDetail(LoanApplicationResponse loan){
-        if (loan.getStatusDesc().equalsIgnoreCase("repayment") || loan.getStatusDesc().equalsIgnoreCase("closed")){
+        if ("repayment".equalsIgnoreCase(loan.getStatusDesc()) || "closed".equalsIgnoreCase(loan.getStatusDesc())){
             startActivity(LoanHistoryPaymentActivity.newIntent(getContext(), loan));
         }else {
             startActivity(LoanHistoryDetailActivity.newIntent(getContext(), loan));
