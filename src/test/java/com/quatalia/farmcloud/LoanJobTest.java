@@ -259,6 +259,7 @@ public class LoanJobTest {
         tap(cash.findViewById(R.id.btnNext));
         Activity cashTenor = JobSteps.open(cash, LoanTenorActivity.class);
         ((RadioGroup) cashTenor.findViewById(R.id.rgPeriod)).check(3);
+        tap(cashTenor.findViewById(R.id.rgNoOfInstalment).findViewById(1)); // paid back at once
         tap(cashTenor.findViewById(R.id.btnNext));
         Activity noDocuments = JobSteps.open(cashTenor, LoanDocumentActivity.class);
         tap(noDocuments.findViewById(R.id.btnNext));
@@ -270,6 +271,7 @@ public class LoanJobTest {
         Activity cashSummary = JobSteps.open(cashBank, LoanSummaryActivity.class);
         assertEquals(CurrencyUtil.formatDefaultCurrencyValue(800000), text(cashSummary.getWindow().getDecorView(), R.id.tvLoanCash));
         assertEquals(CurrencyUtil.formatDefaultCurrencyValue(0), text(cashSummary.getWindow().getDecorView(), R.id.tvLoanProduct));
+        assertEquals(cashSummary.getString(R.string.value_times, "1"), text(cashSummary.getWindow().getDecorView(), R.id.tvLoanNoOfInstalment));
     }
 
     /** The farmer taps the field and picks the first of the list the server gives (a list to search shows its field with a hint, another none). */
