@@ -23,11 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTransactionView> {
 
     private final ApiRepository repository;
-    /**
-     * Shared by every request below. Each onSubscribe overwrites it, so it only ever refers to the
-     * request that subscribed last.
-     */
-    private Disposable disposable;
+    /** Every request below adds its subscription here. */
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public AddTransactionPresenter(ApiRepository repository) {
@@ -40,9 +36,6 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
 
         // Every subscription is tracked in disposables, so all of them are disposed here.
         disposables.clear();
-        if (disposable != null) {
-            disposable.dispose();
-        }
     }
 
     /**
@@ -63,7 +56,6 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .subscribe(new Observer<ResponseCentral<CodeValueLabel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
                         disposables.add(d);
                     }
 
@@ -122,7 +114,6 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .subscribe(new Observer<ResponseCentral<CodeValueLabel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
                         disposables.add(d);
                     }
 
@@ -170,7 +161,6 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .subscribe(new Observer<ResponseCentral<CodeValueLabel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
                         disposables.add(d);
                     }
 
@@ -217,7 +207,6 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .subscribe(new Observer<ResponseCentral<CodeValueLabel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
                         disposables.add(d);
                     }
 
@@ -264,7 +253,6 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .subscribe(new Observer<ResponseCentral<CodeValueLabel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
                         disposables.add(d);
                     }
 
@@ -312,7 +300,6 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .subscribe(new Observer<ResponseCentral<CodeValueLabel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
                         disposables.add(d);
                     }
 
@@ -359,7 +346,6 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .subscribe(new Observer<ResponseCentral<CodeValueLabel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
                         disposables.add(d);
                     }
 
@@ -408,7 +394,6 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .subscribe(new Observer<ResponseCentralObject<FinancialRecordManual>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
                         disposables.add(d);
                     }
 
@@ -456,7 +441,6 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .subscribe(new Observer<ResponseCentralObject<FinancialRecordManual>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
                         disposables.add(d);
                     }
 
@@ -504,7 +488,6 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .subscribe(new Observer<ResponseCentralObject<TransactionNumber>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
                         disposables.add(d);
                     }
 
@@ -552,7 +535,6 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
                         disposables.add(d);
                     }
 
@@ -602,7 +584,6 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
                         disposables.add(d);
                     }
 
@@ -649,7 +630,6 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
                         disposables.add(d);
                     }
 
@@ -697,7 +677,6 @@ public class AddTransactionPresenter extends BasePresenter<FinancialRecordAddTra
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
                         disposables.add(d);
                     }
 

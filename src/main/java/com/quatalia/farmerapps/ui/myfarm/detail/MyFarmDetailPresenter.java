@@ -22,8 +22,6 @@ import app.data.ApiRepository;
 public class MyFarmDetailPresenter extends BasePresenter<RaldaDexView> {
     private final ApiRepository apiService;
 
-    private Disposable disposable;
-
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public MyFarmDetailPresenter(ApiRepository apiService) {
@@ -33,9 +31,6 @@ public class MyFarmDetailPresenter extends BasePresenter<RaldaDexView> {
     @Override
     public void detach() {
         super.detach();
-        if (disposable != null) {
-            disposable.dispose();
-        }
         disposables.clear();
     }
 
@@ -79,7 +74,6 @@ public class MyFarmDetailPresenter extends BasePresenter<RaldaDexView> {
                     // The handle is stored so that detach() can cancel the request.
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
                         disposables.add(d);
                     }
                 });
@@ -123,7 +117,6 @@ public class MyFarmDetailPresenter extends BasePresenter<RaldaDexView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
                         disposables.add(d);
                     }
                 });
