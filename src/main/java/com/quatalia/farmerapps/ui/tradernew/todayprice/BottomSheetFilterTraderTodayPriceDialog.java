@@ -136,8 +136,10 @@ public class BottomSheetFilterTraderTodayPriceDialog extends RoundedBottomSheetD
         // can then rebuild the chips without loading them again.
         TraderTodayPriceFilter filter = new TraderTodayPriceFilter();
         filter.setCommodity(selectedCommodity);
-        filter.setCommodityTypeList(commodityTypeAdapter.getSelectedTypes());
-        filter.setCommodityTypeListAll(commodityTypeAdapter.getItems());
+        if (commodityTypeAdapter != null) {
+            filter.setCommodityTypeList(commodityTypeAdapter.getSelectedTypes());
+            filter.setCommodityTypeListAll(commodityTypeAdapter.getItems());
+        }
         if (filterCallback != null) {
             filterCallback.onItemClick(filter);
         }
