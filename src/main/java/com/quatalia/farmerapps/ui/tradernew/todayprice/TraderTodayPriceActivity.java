@@ -159,6 +159,10 @@ public class TraderTodayPriceActivity extends BaseActivity implements TraderPric
                 break;
             }
             case ERROR: {
+                if (page > 1 && adapter != null) {
+                    adapter.removeLoadingItem();
+                    page--;
+                }
                 showList();
                 showError(result.getMessage(this));
                 break;
@@ -218,6 +222,9 @@ public class TraderTodayPriceActivity extends BaseActivity implements TraderPric
                 adapter.setShowArrow(true);
                 adapter.setItems(data);
                 adapter.setOnItemClickListener(this::openQuota);
+                if (scrollListener != null) {
+                    rvTraderPriceInfo.removeOnScrollListener(scrollListener);
+                }
                 scrollListener = new EndlessScrollListener(linearLayoutManager, pageSize, page) {
                     @Override
                     public void onLoadMore(int currentPage, int totalItemCount,
