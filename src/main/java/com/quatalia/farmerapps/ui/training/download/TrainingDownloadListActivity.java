@@ -114,6 +114,7 @@ public class TrainingDownloadListActivity extends BaseActivity implements Traini
   public void onDestroy() {
     super.onDestroy();
     bookListPresenter.detach();
+    bookmarkPresenter.detach();
   }
 
   @Override
