@@ -84,6 +84,7 @@ public class TrainingHistoryOnlineListFragment extends Fragment implements Train
     public void onDestroy() {
         super.onDestroy();
         presenter.detach();
+        bookmarkPresenter.detach();
     }
 
     private void refreshBooks(){
