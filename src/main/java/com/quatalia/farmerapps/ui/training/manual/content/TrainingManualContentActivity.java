@@ -346,7 +346,7 @@ public class TrainingManualContentActivity extends BaseActivity implements Stori
       btnFinish.setVisibility(View.GONE);
       btnNext.setEnabled(true);
       btnPrev.setEnabled(true);
-      ivBtnPrev.setColorFilter(Color.parseColor("#2BBE72"), PorterDuff.Mode.MULTIPLY);
+      ivBtnPrev.setColorFilter(Color.parseColor("#2BBE72"), PorterDuff.Mode.SRC_IN);
       tvBtnPrev.setTextColor(Color.parseColor("#2BBE72"));
     }
   }
