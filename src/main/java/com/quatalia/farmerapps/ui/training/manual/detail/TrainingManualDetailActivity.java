@@ -61,6 +61,8 @@ public class TrainingManualDetailActivity extends BaseActivity implements Traini
     private TrainingManualBook book;
     /** true: a downloaded copy is shown when there is one (the download list opens it so). */
     private boolean includeLocalBooks;
+    /** true once a fetched book has been shown. */
+    private boolean bookShown;
 
     public static Intent createSimpleIntent(Context context, TrainingManualBook book) {
         return createIntent(context, book, false);
@@ -134,6 +136,7 @@ public class TrainingManualDetailActivity extends BaseActivity implements Traini
     @Override
     public void showBookDetail(TrainingManualBook loaded) {
         book = loaded;
+        bookShown = true;
         swipeRefreshLayout.setRefreshing(false);
         layProgress.setVisibility(View.GONE);
         layScroll.setVisibility(View.VISIBLE);
@@ -187,6 +190,9 @@ public class TrainingManualDetailActivity extends BaseActivity implements Traini
     public void showError(String message) {
         swipeRefreshLayout.setRefreshing(false);
         layProgress.setVisibility(View.GONE);
+        if (bookShown) {
+            layScroll.setVisibility(View.VISIBLE);
+        }
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
