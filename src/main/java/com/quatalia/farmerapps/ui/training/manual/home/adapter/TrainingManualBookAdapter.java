@@ -177,6 +177,7 @@ public class TrainingManualBookAdapter extends RecyclerView.Adapter<RecyclerView
                 }
             } else {
                 h.ivAddBookmark.setVisibility(View.GONE);
+                h.loadingBookmark.setVisibility(View.GONE);
             }
 
             // The position is captured at bind time. Rows must be rebound after inserts or
