@@ -42,10 +42,10 @@ public class SplitPaymentAdapter extends RecyclerView.Adapter<SplitPaymentAdapte
         SplitPaymentDetail spd = this.details.get(position);
         holder.txt_transaction_payment_label.setText(spd.PaymentLabel());
 
-        // TotalDisburse is parsed as a float and rounded to a whole number. For example, "1234.56"
+        // TotalDisburse is parsed as a double and rounded to a whole number. For example, "1234.56"
         // becomes 1235, shown as "1,235" in an English locale. A non-numeric string throws
         // NumberFormatException.
-        double totalDisburse = ( Math.round(Float.parseFloat(spd.TotalDisburse()))  );
+        double totalDisburse = ( Math.round(Double.parseDouble(spd.TotalDisburse()))  );
 
         holder.txt_transaction_total_disburse.setText( formatter.format(totalDisburse) );
     }
