@@ -275,10 +275,13 @@ public class TransactionDetailActivity extends BaseActivity implements View.OnCl
                 if (TextUtils.isEmpty(data.totalIncome())) {
                     mTotal.setText("-");
                 } else {
-                    // This total uses only the fee from the extra. The disburseServiceCharge
-                    // override below comes later and does not change it. Rounding is to the
+                    // This total uses the same fee as the fee row below: a positive
+                    // disburseServiceCharge replaces the extra's fee. Rounding is to the
                     // nearest whole unit, e.g. 150000.4 - 2500 = 147500.4 gives 147500.
                     double serviceFee = intent.getDoubleExtra("serviceFee", 0);
+                    if (!TextUtils.isEmpty(data.disburseServiceCharge()) && Double.parseDouble(data.disburseServiceCharge()) > 0) {
+                        serviceFee = Double.parseDouble(data.disburseServiceCharge());
+                    }
                     double total = Math.round(Double.parseDouble(data.totalIncome()) - serviceFee);
                     mTotal.setText(formatter.format(total));
                 }
