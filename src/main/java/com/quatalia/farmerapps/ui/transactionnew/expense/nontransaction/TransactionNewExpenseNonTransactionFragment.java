@@ -203,7 +203,10 @@ public class TransactionNewExpenseNonTransactionFragment extends Fragment implem
      */
     public void showExpenses(NewExpense expenses) {
         showRecyclerView();
-        if (expenses.getData().getExpense().size() < 0) {
+        if (expenses.getData().getExpense().isEmpty()) {
+            // The empty list still replaces the earlier rows, under a zero total.
+            rvSales.setAdapter(new NewExpenseAdapter(getContext(), expenses.getData().getExpense()));
+            tvTotalIncome.setText(CurrencyUtil.formatDefaultCurrencyValue(0.0));
             Toast.makeText(getContext(), R.string.expense_not_found, Toast.LENGTH_LONG).show();
         } else {
             double total = 0;
