@@ -142,15 +142,21 @@ public class TransactionNewExpenseTransactionFragment extends Fragment implement
             adapter = new TransactionNewExpenseTransactionAdapter();
             adapter.setItems(data);
             adapter.setOnItemClickListener(item -> openDetail(item));
+            if (scrollListener != null) {
+                rvSales.removeOnScrollListener(scrollListener);
+            }
             scrollListener = new EndlessScrollListener(layoutManager, pageSize, page) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
+                    // The fragment's own counter, which the reload control also advances, so the
+                    // two never ask for the same page.
                     if (hasMorePages) {
-                        loadPage(page);
+                        loadPage(TransactionNewExpenseTransactionFragment.this.page + 1);
                     }
                 }
             };
             rvSales.setAdapter(adapter);
+            rvSales.addOnScrollListener(scrollListener);
         } else {
             hideProgress();
 
