@@ -77,6 +77,12 @@ public class TransactionNewExpenseTransactionStatusTrackingActivity extends Base
     }
 
     @Override
+    protected void onDestroy() {
+        statusTrackingPresenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
