@@ -199,9 +199,12 @@ public class TransactionNewInvoiceActivity extends BaseActivity {
         if (response.getAdditionalPayment() != null) {
 
           for (TransactionNewSalesResponse.AdditionalPayment additionalPayment : response.getAdditionalPayment()) {
-            // The catch sits outside the loop, so an unparsable amount stops the sum and keeps
-            // what was added so far. For example, "1500", "abc", "200" gives 1500.0.
-            dOtherFee += Double.parseDouble(StringUtils.orDefault(additionalPayment.getAdditionalPayment(), "0"));
+            // An unparsable amount is skipped and the sum continues with the rest. For example,
+            // "1500", "abc", "200" gives 1700.0.
+            try {
+              dOtherFee += Double.parseDouble(StringUtils.orDefault(additionalPayment.getAdditionalPayment(), "0"));
+            } catch (Exception ignored) {
+            }
           }
         } else {
           dOtherFee = 0.0;
@@ -266,13 +269,16 @@ public class TransactionNewInvoiceActivity extends BaseActivity {
             StringUtils.orEmpty(response.getCurrency()) +
             NumberUtil.formatNumberString(response.getDisburseServiceCharge()));
 
-    // Installments are parsed with no fallback. A null or non-numeric one throws, and the loop
-    // then keeps only the earlier installments. For example, "300", null, "50" gives 300.0.
+    // Installments are parsed with no fallback. A null or non-numeric one is skipped, and the loop
+    // continues with the rest. For example, "300", null, "50" gives 350.0.
     double debtTotal = 0.0;
     try {
       if (response.getLoanRePayment() != null) {
         for (TransactionNewSalesResponse.LoanRePayment installment : response.getLoanRePayment()) {
-          debtTotal += Double.parseDouble(installment.getInstallmentTotalPayment());
+          try {
+            debtTotal += Double.parseDouble(installment.getInstallmentTotalPayment());
+          } catch (Exception ignored) {
+          }
         }
       } else {
         debtTotal = 0.0;
