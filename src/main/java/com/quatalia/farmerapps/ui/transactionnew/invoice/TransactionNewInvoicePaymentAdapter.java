@@ -41,7 +41,7 @@ public class TransactionNewInvoicePaymentAdapter extends RecyclerView.Adapter<Tr
         TransactionNewSalesResponse.PaymentDetail paymentDetail = getPaymentDetail(position);
         holder.tvPaymentName.setText(context.getString(R.string.via_value, StringUtils.orDefault(paymentDetail.getPaymentMethod(), "-")));
         // The currency is put before the number as it is, or nothing if it is null.
-        holder.tvPaymentAmount.setText(NumberUtil.formatNumberString(StringUtils.orEmpty(currency) + NumberUtil.formatNumberString(paymentDetail.getDisburseAmount())));
+        holder.tvPaymentAmount.setText(StringUtils.orEmpty(currency) + NumberUtil.formatNumberString(paymentDetail.getDisburseAmount()));
     }
 
     /**
