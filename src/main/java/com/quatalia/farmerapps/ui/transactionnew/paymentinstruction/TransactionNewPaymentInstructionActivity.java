@@ -266,4 +266,10 @@ public class TransactionNewPaymentInstructionActivity extends BaseActivity {
     public void ok() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        cancelCountDown();
+        super.onDestroy();
+    }
 }
