@@ -79,9 +79,10 @@ public class NewAddNonTransactionActivity extends BaseActivity implements SalesV
 
     /**
      * Set from a dropdown pick or, in edit mode, from the "categoryId" extra. The checks in save()
-     * look at the category text, not at this id.
+     * compare the category text with the label stored for this id.
      */
     private String selectedCategoryId;
+    private String selectedCategoryName;
     private final String emptyValue = "";
 
     ArrayList<CodeValue> categories = new ArrayList<>();
@@ -153,6 +154,7 @@ public class NewAddNonTransactionActivity extends BaseActivity implements SalesV
                     // and for the empty check.
                     selectedCategoryId = s.getCode();
                     etCategoryName.setText(s.getValue());
+                    selectedCategoryName = s.getValue();
                 }
             });
 
@@ -242,6 +244,7 @@ public class NewAddNonTransactionActivity extends BaseActivity implements SalesV
             } else if (selectedCategoryId.equalsIgnoreCase("3")) {
                 etCategoryName.setText(getString(R.string.filter_4_nontrans));
             }
+            selectedCategoryName = etCategoryName.getText().toString();
 
 
             setTitle(getString(R.string.edit_sales));
@@ -307,7 +310,7 @@ public class NewAddNonTransactionActivity extends BaseActivity implements SalesV
                 Toast.makeText(this, R.string.date_cannot_be_empty, Toast.LENGTH_LONG).show();
             } else if (TextUtils.isEmpty(etNotes.getText().toString())) {
                 Toast.makeText(this, R.string.note_cannot_be_empty, Toast.LENGTH_LONG).show();
-            } else if (TextUtils.isEmpty(etCategoryName.getText().toString())) {
+            } else if (TextUtils.isEmpty(etCategoryName.getText().toString()) || !etCategoryName.getText().toString().equals(selectedCategoryName)) {
                 Toast.makeText(this, R.string.category_cannot_be_empty, Toast.LENGTH_LONG).show();
             } else {
                 DialogFactory.showCancelableProgressDialog(this, getResources().getString(R.string.loading_get_data));
@@ -331,7 +334,7 @@ public class NewAddNonTransactionActivity extends BaseActivity implements SalesV
                 Toast.makeText(this, R.string.date_cannot_be_empty, Toast.LENGTH_LONG).show();
             } else if (TextUtils.isEmpty(etNotes.getText().toString())) {
                 Toast.makeText(this, R.string.note_cannot_be_empty, Toast.LENGTH_LONG).show();
-            } else if (TextUtils.isEmpty(etCategoryName.getText().toString())) {
+            } else if (TextUtils.isEmpty(etCategoryName.getText().toString()) || !etCategoryName.getText().toString().equals(selectedCategoryName)) {
                 Toast.makeText(this, R.string.category_cannot_be_empty, Toast.LENGTH_LONG).show();
             } else {
                 DialogFactory.showCancelableProgressDialog(this, getResources().getString(R.string.loading_get_data));
