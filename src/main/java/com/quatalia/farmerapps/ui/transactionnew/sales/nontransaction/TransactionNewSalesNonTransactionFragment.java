@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
@@ -155,6 +156,8 @@ public class TransactionNewSalesNonTransactionFragment extends Fragment implemen
     @Override
     public void showError(String errors) {
         DialogFactory.dismissProgressDialog();
+        showList();
+        Toast.makeText(getContext(), errors, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -175,7 +178,9 @@ public class TransactionNewSalesNonTransactionFragment extends Fragment implemen
     @Override
     public void showTransactionDetail(JsonObject response) {
         // Reached through fetchDetail after a delete. The date range is reset to the current
-        // month, while offset and filterCode stay as they are.
+        // month and the list restarts from the first page, while filterCode stays as it is.
+        salesAdapter.setItems(null);
+        offset = 0;
         salesAdapter.notifyDataSetChanged();
         showProgress();
         setDefaultDateRange();
