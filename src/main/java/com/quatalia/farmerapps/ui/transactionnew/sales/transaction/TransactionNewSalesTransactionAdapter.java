@@ -99,6 +99,7 @@ public class TransactionNewSalesTransactionAdapter extends RecyclerView.Adapter<
     if (item.getmProduct().size() < 2) {
       holder.tvTransactionOtherProduct.setVisibility(View.GONE);
     } else {
+      holder.tvTransactionOtherProduct.setVisibility(View.VISIBLE);
       holder.tvTransactionOtherProduct.setText(
           "+" + sisa + context.getResources().getString(R.string.adapter_other_product));
     }
