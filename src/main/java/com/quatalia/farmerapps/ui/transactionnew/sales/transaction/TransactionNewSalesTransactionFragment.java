@@ -34,6 +34,7 @@ import com.quatalia.farmerapps.util.StringUtils;
 import certificate.AnalyticsTracker;
 
 import java.text.NumberFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -272,7 +273,8 @@ public class TransactionNewSalesTransactionFragment extends Fragment implements 
         useDateRange = true;
         // Old rows are dropped only once some page has been delivered.
         if (sales != null) {
-          adapter.setTransactions(null, getActivity());
+          adapter.setTransactions(new ArrayList<>(), getActivity());
+          adapter.notifyDataSetChanged();
         }
         loadSummary(startDate, endDate);
         loadTransactions(startDate, endDate);
@@ -290,7 +292,8 @@ public class TransactionNewSalesTransactionFragment extends Fragment implements 
     limit = 5;
     useDateRange = true;
     if (sales != null) {
-      adapter.setTransactions(null, getActivity());
+      adapter.setTransactions(new ArrayList<>(), getActivity());
+      adapter.notifyDataSetChanged();
     }
     loadSummary(startDate, endDate);
     loadTransactions(startDate, endDate);
