@@ -137,9 +137,9 @@ public class InvoiceActivity extends BaseActivity {
             TextView text = (TextView)paymentMethodView.findViewById(butterknife.R.id.text);
             // This is a case-sensitive substring match, so any label containing "Cash" or "Tunai"
             // shows the localised cash string.
-            if (payment.getText().contains("Cash") || payment.getText().contains("Tunai")){
+            if (payment.getText() != null && (payment.getText().contains("Cash") || payment.getText().contains("Tunai"))){
                 text.setText("Via " + getResources().getString(R.string.tv_cash) + " " + sales.getCurrency() + payment.getAmount());
-            }else if (payment.getText().equalsIgnoreCase("") || payment.getText() == null){
+            }else if (payment.getText() == null || payment.getText().equalsIgnoreCase("")){
                 // A payment with an empty label shows the no-payment text followed by the amount.
                 text.setText(getResources().getString(R.string.payment_detail_no_payment)+ " " + sales.getCurrency() + payment.getAmount());
             }else {
