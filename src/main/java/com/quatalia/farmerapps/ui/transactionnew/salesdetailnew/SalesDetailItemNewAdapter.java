@@ -39,7 +39,7 @@ public class SalesDetailItemNewAdapter extends RecyclerView.Adapter<SalesDetailI
             item += ", "+data.getCommodityType();
         }
         holder.item.setText(item);
-        holder.qty.setText(StringUtils.orEmpty(data.getCurrency())+NumberUtil.formatNumberString(data.getPricePerunit())+" x "+ NumberUtil.formatNumberString(data.getQty()+data.getSatuanBerat()));
+        holder.qty.setText(StringUtils.orEmpty(data.getCurrency())+NumberUtil.formatNumberString(data.getPricePerunit())+" x "+ NumberUtil.formatNumberString(data.getQty())+data.getSatuanBerat());
         holder.price.setText(StringUtils.orEmpty(data.getCurrency())+NumberUtil.formatNumber(data.getSubTotal()));
     }
 
