@@ -334,13 +334,17 @@ public class TransactionNewSalesDetailNewActivity extends BaseActivity implement
             tvRemainingPayment.setText(StringUtils.orEmpty(response.getCurrency()) + NumberUtil.formatNumberString(response.getRemainingPayment()));
         }
         // Unlike the other-fee loop, there is no "0" default here. A null or unparsable
-        // installment ends the loop and keeps the partial total. For example, "200", "300" gives
-        // 500.
+        // installment is skipped and the remaining entries are still added. For example, "200",
+        // "300" gives 500.
         double debtReductionTotal = 0;
         try {
             if (response.getLoanRePayment() != null) {
                 for (TransactionNewSalesResponse.LoanRePayment detail : response.getLoanRePayment()) {
-                    debtReductionTotal = debtReductionTotal + Double.parseDouble(detail.getInstallmentTotalPayment());
+                    try {
+                        debtReductionTotal = debtReductionTotal + Double.parseDouble(detail.getInstallmentTotalPayment());
+                    } catch (Exception ignoredEntry) {
+
+                    }
                 }
             }
         } catch (Exception ignored) {
@@ -444,6 +448,7 @@ public class TransactionNewSalesDetailNewActivity extends BaseActivity implement
                 showLoading();
                 break;
             case EXCEPTION:
+                showDetail();
                 DialogFactory.dismissProgressDialog();
                 MessageUtil.showError(this, resource);
                 break;
