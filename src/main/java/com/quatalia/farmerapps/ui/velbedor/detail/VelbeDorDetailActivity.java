@@ -167,6 +167,7 @@ public class VelbeDorDetailActivity extends BaseActivity implements PremiumTrans
 
     @OnClick(R.id.layoutCallKios)
     void callKios(){
+        if(transaction == null) return;
         Intent intent = new Intent(Intent.ACTION_DIAL);
         // Uses the transaction stored by bindTransaction. ACTION_DIAL opens the dialer with the
         // number filled in and places no call.
@@ -176,6 +177,7 @@ public class VelbeDorDetailActivity extends BaseActivity implements PremiumTrans
 
     @OnClick(R.id.layoutStatus)
     void openStatus(){
+        if(transaction == null) return;
         // The order of the adds matters, because the loop below relies on it to decide which steps
         // are done.
         List<VelbeDorStatus> statuses = new ArrayList<>();
