@@ -227,7 +227,7 @@ public class VelbeDorProductCartActivity extends BaseActivity implements VelbeDo
             VelbeDorCartDetail newDetail = new Gson().fromJson(s, VelbeDorCartDetail.class);
             for (VelbeDorCartDetail detail : cart.getListDetail()) {
                 if (detail.getId().equalsIgnoreCase(newDetail.getId())) {
-                    detail.setChecked(false);
+                    detail.setChecked(newDetail.isChecked());
                     detail.setQty(newDetail.getQty());
                 }
             }
