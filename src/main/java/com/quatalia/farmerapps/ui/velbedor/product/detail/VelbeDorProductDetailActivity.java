@@ -35,6 +35,7 @@ public class VelbeDorProductDetailActivity extends BaseActivity {
 
     VelbeDorCartDetail detail;
     VelbeDorCart cart;
+    private double initialSubTotal;
 
     @BindView(R.id.ivProductImage)
     ImageView ivProductImage;
@@ -77,6 +78,7 @@ public class VelbeDorProductDetailActivity extends BaseActivity {
         // Gson builds new objects, so edits here reach the caller only through the result intent.
         detail = new Gson().fromJson(getIntent().getStringExtra("data"), VelbeDorCartDetail.class);
         cart = new Gson().fromJson(getIntent().getStringExtra("cart"), VelbeDorCart.class);
+        initialSubTotal = detail.getSubTotal();
 
         bindDetail(detail);
     }
@@ -126,6 +128,10 @@ public class VelbeDorProductDetailActivity extends BaseActivity {
             if(cartDetail.isChecked()){
                usedPoint += cartDetail.getSubTotal();
             }
+        }
+        // The snapshot does not see quantity changes made on this screen to a checked item
+        if (detail.isChecked()) {
+            usedPoint += detail.getSubTotal() - initialSubTotal;
         }
 
         // One more unit must still fit into the points left after the checked items
