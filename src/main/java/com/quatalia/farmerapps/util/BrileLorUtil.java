@@ -21,7 +21,7 @@ public class BrileLorUtil {
             return R.drawable.ic_bg_rain;
         } else if (weatherCondition.equalsIgnoreCase("Snow")) {
             return R.drawable.ic_bg_snow;
-        } else if (weatherCondition.equalsIgnoreCase("Thunderstrom")) {
+        } else if (weatherCondition.equalsIgnoreCase("Thunderstorm")) {
             return R.drawable.ic_bg_thunderstrom;
         } else if (weatherCondition.equalsIgnoreCase("Overcast")) {
             return R.drawable.ic_bg_overcast;
@@ -48,7 +48,7 @@ public class BrileLorUtil {
             return R.drawable.ic_banner_rain;
         } else if (weatherCondition.equalsIgnoreCase("Snow")) {
             return R.drawable.ic_banner_snow;
-        } else if (weatherCondition.equalsIgnoreCase("Thunderstrom")) {
+        } else if (weatherCondition.equalsIgnoreCase("Thunderstorm")) {
             return R.drawable.ic_banner_thunderstrom;
         } else if (weatherCondition.equalsIgnoreCase("Overcast")) {
             return R.drawable.ic_banner_overcast;
