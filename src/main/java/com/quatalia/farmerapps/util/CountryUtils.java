@@ -53,7 +53,7 @@ public class CountryUtils {
         dialCodeToCurrency.put("237", "XAF");
         dialCodeToCurrency.put("1", "CAD");
         dialCodeToCurrency.put("238", "CVE");
-        dialCodeToCurrency.put("1-345", "XAF");
+        dialCodeToCurrency.put("1-345", "KYD");
         dialCodeToCurrency.put("235", "XAF");
         dialCodeToCurrency.put("56", "CLP");
         dialCodeToCurrency.put("86", "CNY");
