@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Locale;
 
 public class FileUtil {
     /**
@@ -36,9 +37,16 @@ public class FileUtil {
             try {
                 fos.write(bitmapData);
                 fos.flush();
-                fos.close();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         } catch (Exception e) {
             // can be throwable
@@ -51,8 +59,11 @@ public class FileUtil {
         String type = "*/*";
         try {
             String extension = MimeTypeMap.getFileExtensionFromUrl(url);
-            if (!StringUtils.isEmptyText(extension))
-                type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+            if (!StringUtils.isEmptyText(extension)) {
+                String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(Locale.ROOT));
+                if (mime != null)
+                    type = mime;
+            }
         } catch (Exception e) {
             // can be throwable
         }
