@@ -2,6 +2,7 @@ package com.quatalia.farmerapps.util;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.widget.Toast;
 
 import com.quatalia.farmcloud.R;
@@ -155,6 +156,7 @@ public class PeldavikChatUtil {
             context.startActivity(intent);
         } catch (Exception e) {
             String logMessage = "showChatRoomPageErr: " + e.getMessage();
+            Log.e("PeldavikChatUtil", logMessage, e);
         }
     }
 
@@ -172,6 +174,7 @@ public class PeldavikChatUtil {
             context.startActivity(intent);
         } catch (Exception e) {
             String logMessage = "showChatRoomPageErr: " + e.getMessage();
+            Log.e("PeldavikChatUtil", logMessage, e);
         }
     }
 
