@@ -26,6 +26,9 @@ public final class StringUtils {
     // Splits on single whitespace characters and rejoins with one space. Only the first letter is
     // changed: "north sumatra" becomes "North Sumatra" and "iDR" becomes "IDR".
     for (String token : text.split("\\s")) {
+      if (token.isEmpty()) {
+        continue;
+      }
       String firstChar = token.substring(0, 1);
       String restChar = token.substring(1);
 
@@ -120,6 +123,7 @@ public final class StringUtils {
         simpleDate.setTimeZone(TimeZone.getTimeZone("UTC"));
         Long milis = System.currentTimeMillis();
         SimpleDateFormat year = new SimpleDateFormat("yy");
+        year.setTimeZone(TimeZone.getTimeZone("UTC"));
         String strYear = year.format(milis);
         String strDate = simpleDate.format(milis);
         String[] date = strDate.split("-");
