@@ -85,9 +85,13 @@ public class BottomSheetQtyDialog extends RoundedBottomSheetDialogFragment {
     void textChanged() {
 
         String temp = etQty.getText().toString();
-        // Empty text is read as 0. Digits beyond int range make parseInt throw
-        // NumberFormatException.
-        int newQty = Integer.parseInt(StringUtils.isEmptyText(temp)?"0":temp);
+        // Empty text is read as 0. Digits beyond int range are treated as maxQty.
+        int newQty;
+        try {
+            newQty = Integer.parseInt(StringUtils.isEmptyText(temp)?"0":temp);
+        } catch (NumberFormatException e) {
+            newQty = maxQty;
+        }
         // Only the upper bound is clamped. With maxQty 10, typing "25" becomes "10".
         if(newQty>maxQty) newQty = maxQty;
 
