@@ -127,10 +127,14 @@ public class MonthYearPickerBottomSheetDialog extends RoundedBottomSheetDialogFr
         this.yearAdapter.setSelectionListener(this::updateSelectedYear);
         rvYear.setAdapter(this.yearAdapter);
 
-        CenteringSmoothScroller smoothScroller = new CenteringSmoothScroller(rvYear.getContext());
-        // indexOf finds the row of the year value. A year outside the four-year window gives -1.
-        smoothScroller.setTargetPosition(years.indexOf(this.selectedYear));
-        linearLayoutManager.startSmoothScroll(smoothScroller);
+        // indexOf finds the row of the year value. A year outside the four-year window gives -1,
+        // and then no scroll is started.
+        int yearPosition = years.indexOf(this.selectedYear);
+        if (yearPosition >= 0) {
+            CenteringSmoothScroller smoothScroller = new CenteringSmoothScroller(rvYear.getContext());
+            smoothScroller.setTargetPosition(yearPosition);
+            linearLayoutManager.startSmoothScroll(smoothScroller);
+        }
     }
 
     @OnClick(R.id.btnOk)
