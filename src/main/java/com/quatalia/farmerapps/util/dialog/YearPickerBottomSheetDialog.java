@@ -71,8 +71,11 @@ public class YearPickerBottomSheetDialog extends RoundedBottomSheetDialogFragmen
 
         RecyclerView.SmoothScroller smoothScroller = new CenteringSmoothScroller(rvDay.getContext());
         // indexOf gives -1 when the argument year lies outside the eleven listed years.
-        smoothScroller.setTargetPosition(allYears.indexOf(this.selectedYear));
-        layoutManager.startSmoothScroll(smoothScroller);
+        int targetPosition = allYears.indexOf(this.selectedYear);
+        if (targetPosition >= 0) {
+            smoothScroller.setTargetPosition(targetPosition);
+            layoutManager.startSmoothScroll(smoothScroller);
+        }
     }
 
     @Override
