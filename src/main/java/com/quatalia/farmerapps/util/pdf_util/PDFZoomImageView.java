@@ -72,6 +72,11 @@ public class PDFZoomImageView extends AppCompatImageView {
                     setScaleType(ScaleType.FIT_CENTER);
                 }
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int keep = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(keep);
+                lastY = event.getY(keep);
+                break;
             default:
                 break;
         }
