@@ -49,7 +49,7 @@ public class AlreDexApp extends Application {
     }
 
 
-    // Errors reaching the global RxJava handler are swallowed
+    // Network and interruption errors reaching the global RxJava handler are swallowed; others are reported
     private static void handleRxError(Throwable e) throws Exception {
         Throwable unwrapped = e;
 
@@ -65,11 +65,14 @@ public class AlreDexApp extends Application {
             return;
         }
         if ((unwrapped instanceof NullPointerException) || (unwrapped instanceof IllegalArgumentException)) {
+            Thread.currentThread().getUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), unwrapped);
             return;
         }
         if (unwrapped instanceof IllegalStateException) {
+            Thread.currentThread().getUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), unwrapped);
             return;
         }
+        SentryLogcatAdapter.e(">>>", "PayLib undeliverable error", e);
 
     }
 
