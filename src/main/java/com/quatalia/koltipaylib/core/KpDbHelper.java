@@ -61,7 +61,7 @@ public class KpDbHelper {
                 }
                 catch(Exception e){
                     String error= e.getMessage();
-                    if(!error.contains("not an error")) e.printStackTrace();
+                    if(error == null || !error.contains("not an error")) throw e;
                 }
 
                 updateCounter++;
@@ -90,7 +90,10 @@ public class KpDbHelper {
             String error= e.getMessage();
             // Only errors containing "not an error" are treated as success; they commit any open
             // transaction.
-            if(!error.contains("not an error")) throw e;
+            if(error == null || !error.contains("not an error")) {
+                if(transaction && database.inTransaction()) database.endTransaction();
+                throw e;
+            }
 
             if(transaction) database.setTransactionSuccessful();
 
@@ -116,7 +119,7 @@ public class KpDbHelper {
                         // value is added as "\nname : value".
                         switch (cursor.getType(i)) {
                             case 1:
-                                response.append("\n").append(cursor.getColumnName(i)).append(" : ").append(cursor.getInt(i));
+                                response.append("\n").append(cursor.getColumnName(i)).append(" : ").append(cursor.getLong(i));
                                 break;
 
                             case 2:
