@@ -432,7 +432,7 @@ public class HistoryDetailElectricityModel extends BaseHistoryDetailModel {
 
         @Override
         public HistoryDetailElectricityModel[] newArray(int size) {
-            return new HistoryDetailElectricityModel[0];
+            return new HistoryDetailElectricityModel[size];
         }
     };
 
