@@ -1006,9 +1006,9 @@ public class KpMainViewV2 extends ConstraintLayout {
         String applicationId = "";
         String traceId = "";
         showRegistrationState(isLoggedIn);
-        setLoading(true);
-        progressOverlay.setVisibility(View.VISIBLE);
         if (isLoggedIn) {
+            setLoading(true);
+            progressOverlay.setVisibility(View.VISIBLE);
             try {
                 // The catch below blanks farmerId and falls through to the empty check, which then
                 // returns.
@@ -1031,6 +1031,7 @@ public class KpMainViewV2 extends ConstraintLayout {
             if (farmerId.isEmpty() || applicationId.isEmpty() || traceId.isEmpty()) {
                 SentryLogcatAdapter.d(">>>Alredex View", "Ups...alredex view is in wrong configuration");
                 setLoading(false);
+                progressOverlay.setVisibility(View.GONE);
                 isMemberRegistered = false;
                 showUnregisteredState();
                 return;
@@ -1039,6 +1040,7 @@ public class KpMainViewV2 extends ConstraintLayout {
             // again in onError.
             if (memberToken.length() < 15) {
                 setLoading(false);
+                progressOverlay.setVisibility(View.GONE);
                 isMemberRegistered = false;
                 showUnregisteredState();
                 return;
@@ -1089,6 +1091,8 @@ public class KpMainViewV2 extends ConstraintLayout {
 
                         @Override
                         public void onError(Throwable e) {
+                            setLoading(false);
+                            progressOverlay.setVisibility(View.GONE);
                             if (memberToken.length() < 15) {
                                 isMemberRegistered = false;
                                 showUnregisteredState();
@@ -1114,9 +1118,9 @@ public class KpMainViewV2 extends ConstraintLayout {
 
                         @Override
                         public void onComplete() {
-                            // Only completion hides the spinner; the error path leaves it as it
-                            // was.
+                            // Completion hides the spinner, as the error path does.
                             setLoading(false);
+                            progressOverlay.setVisibility(View.GONE);
                         }
                     });
         }
