@@ -92,6 +92,9 @@ public class KpBaseActivity extends AppCompatActivity {
         activityId = savedInstanceState != null
                 ? savedInstanceState.getLong(KEY_ACTIVITY_ID)
                 : nextActivityId.getAndIncrement();
+        if (nextActivityId.get() <= activityId) {
+            nextActivityId.set(activityId + 1);
+        }
 
         ComponentFactory componentFactory = componentCache.get(activityId, null);
 
@@ -126,6 +129,7 @@ public class KpBaseActivity extends AppCompatActivity {
             Timber.d("Clearing ConfigPersistentComponent id=%d", activityId);
             componentCache.remove(activityId);
         }
+        locationClient.removeLocationUpdates(locationCallback);
         super.onDestroy();
     }
 
@@ -161,6 +165,9 @@ public class KpBaseActivity extends AppCompatActivity {
      * here or through locationCallback.
      */
     private void onLastLocation(@NonNull Context context, Task<Location> t) {
+        if (!t.isSuccessful()) {
+            return;
+        }
         Location location = t.getResult();
 
         if (location == null) {
@@ -258,7 +265,9 @@ public class KpBaseActivity extends AppCompatActivity {
         // When the theme already supplies an action bar, the layout's toolbar is hidden so that
         // two bars are not shown.
         if (getSupportActionBar() != null) {
-            toolbar.setVisibility(View.GONE);
+            if (toolbar != null) {
+                toolbar.setVisibility(View.GONE);
+            }
 
             getSupportActionBar().setDisplayOptions(4);
             getSupportActionBar().setDisplayShowTitleEnabled(true);
