@@ -91,6 +91,7 @@ public class KpFilePickerActivity extends KpBaseActivity {
                     Toast.makeText(KpFilePickerActivity.this, "Failed to upload File", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                     finish();
+                    return;
                 }
 
                 if (file != null) {
@@ -131,6 +132,7 @@ public class KpFilePickerActivity extends KpBaseActivity {
                 e.printStackTrace();
                 Toast.makeText(KpFilePickerActivity.this, "Failed to upload File", Toast.LENGTH_SHORT).show();
                 finish();
+                return;
             }
             activity.uploadFile(imageFile);
             activity.finish();
@@ -140,11 +142,20 @@ public class KpFilePickerActivity extends KpBaseActivity {
         public void onLoadCleared(@Nullable Drawable placeholder) {
 
         }
+
+        @Override
+        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            Toast.makeText(activity, "Failed to upload File", Toast.LENGTH_SHORT).show();
+            activity.finish();
+        }
     }
 
     @Override
     protected void onCreate(final @Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            return;
+        }
         // Camera is the default when no "type" extra is supplied.
         SourceType source = SourceType.CAMERA;
         if (getIntent().hasExtra("type")) {
