@@ -46,7 +46,8 @@ public class KpMemberHistoryTransactionAdapter extends RecyclerView.Adapter<KpMe
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         TransactionHistoryModel.Data.Transaction transaction = transactions.get(position);
-        holder.tvName.setText(String.valueOf(transaction.getRelated_account_name()));
+        holder.tvName.setText(transaction.getRelated_account_name() != null
+                ? String.valueOf(transaction.getRelated_account_name()) : "");
         holder.tvTransaction.setText("#" + transaction.getTransaction_id());
         holder.tvDate.setText(transaction.getTransaction_time());
         NumberFormat format = NumberFormat.getCurrencyInstance(new Locale("in", "ID"));
