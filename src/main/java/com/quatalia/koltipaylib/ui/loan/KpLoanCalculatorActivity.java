@@ -240,12 +240,19 @@ public class KpLoanCalculatorActivity extends KpBaseActivity {
         BigDecimal sum = BigDecimal.ZERO;
 
 
-        // The fields must hold digits and tenor must be non-zero. BigDecimal throws on empty text
+        // Empty fields or a zero tenor show no popup, because BigDecimal throws on empty text
         // and divide throws on zero.
+        if (et_val_pinjaman.getText().toString().isEmpty() || et_val_tenor.getText().toString().isEmpty() || et_val_period.getText().toString().isEmpty()) {
+            return;
+        }
         BigDecimal jumlah = new BigDecimal(et_val_pinjaman.getText().toString());
 
         BigDecimal tenor = new BigDecimal(et_val_tenor.getText().toString());
         BigDecimal periode = new BigDecimal(et_val_period.getText().toString());
+
+        if (tenor.signum() == 0) {
+            return;
+        }
 
         BigDecimal pokok = jumlah.divide(tenor, RoundingMode.HALF_EVEN);
 
@@ -414,9 +421,9 @@ public class KpLoanCalculatorActivity extends KpBaseActivity {
                 // Only amounts of seven or more digits (1,000,000 and up) trigger a recompute.
                 // Shorter or cleared text leaves the last result on screen.
                 if (s.length() > 6) {
-                    Integer temp = new BigDecimal(s.toString()).intValue();
+                    BigDecimal temp = new BigDecimal(s.toString());
                     // Above 500,000,000 the field only gets an error and no recompute happens.
-                    if (temp <= 500000000) {
+                    if (temp.compareTo(new BigDecimal(500000000)) <= 0) {
                         refreshResult();
                     } else {
                         et_val_pinjaman.setError("MAX 500.000.000");
