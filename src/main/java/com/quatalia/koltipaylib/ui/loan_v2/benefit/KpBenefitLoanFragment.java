@@ -167,6 +167,16 @@ public class KpBenefitLoanFragment extends Fragment implements PaymentView {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        presenter.detachView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     /**
      * Static, so the callback holds no reference to the fragment. The result is not read; only the
      * dialog is closed.
