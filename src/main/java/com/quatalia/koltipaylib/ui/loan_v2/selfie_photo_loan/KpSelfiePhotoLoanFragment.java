@@ -85,7 +85,7 @@ public class KpSelfiePhotoLoanFragment extends Fragment implements AlreDexIdView
 
     /**
      * Returns Unit because the picker's callback is a Kotlin function. The loading dialog shown
-     * here is closed by showResultScreen or by the null-path branch of onCameraResult.
+     * here is closed by showResultScreen or by the other branches of onCameraResult.
      */
     private Unit onImagePicked(Intent intent) {
         imagePickerLauncher.launch(intent);
@@ -109,7 +109,10 @@ public class KpSelfiePhotoLoanFragment extends Fragment implements AlreDexIdView
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             // A result with no intent or no URI returns without any message.
-            if (data == null || data.getData() == null) return;
+            if (data == null || data.getData() == null) {
+                KpDialogFactory.dismissCurrent();
+                return;
+            }
             String filePath = data.getData().getPath();
             if (filePath != null) {
                 showResultScreen(new File(filePath));
@@ -118,6 +121,8 @@ public class KpSelfiePhotoLoanFragment extends Fragment implements AlreDexIdView
                 KpDialogFactory.dismissCurrent();
                 KpDialogFactory.showAlert(requireContext(), "", getString(R.string.take_picture_failed)).show();
             }
+        } else {
+            KpDialogFactory.dismissCurrent();
         }
     }
 
@@ -167,6 +172,15 @@ public class KpSelfiePhotoLoanFragment extends Fragment implements AlreDexIdView
         presenter.attachView(this);
 
         applyLocalizedButtonText();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public KpSelfiePhotoLoanFragment() {
