@@ -63,12 +63,16 @@ public class KpSelfiePhotoLoanResultFragment extends Fragment implements VelriRe
     }
 
     /**
-     * The file is kept in a field, not in the arguments. It must be set before onViewCreated,
-     * which loads it, and before either OTP launch, which reads its path.
+     * The file is kept in a field and in the arguments, from which onViewCreated restores the
+     * field. It must be set before onViewCreated, which loads it, and before either OTP launch,
+     * which reads its path.
      */
     public static KpSelfiePhotoLoanResultFragment newInstance(File file) {
         KpSelfiePhotoLoanResultFragment f = new KpSelfiePhotoLoanResultFragment();
         f.photoFile = file;
+        Bundle args = new Bundle();
+        args.putSerializable("photo_file", file);
+        f.setArguments(args);
         return f;
     }
 
@@ -168,6 +172,9 @@ public class KpSelfiePhotoLoanResultFragment extends Fragment implements VelriRe
      */
     @Override
     public void onViewCreated(@NonNull @org.jetbrains.annotations.NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+        if (photoFile == null && getArguments() != null) {
+            photoFile = (File) getArguments().getSerializable("photo_file");
+        }
         ((KpLoanV2ContainerActivity) requireActivity()).getComponent().injectKpSelfiePhotoLoanResultFragment(this);
         unbinder = ButterKnife.bind(this, view);
         presenter.attachView(this);
@@ -216,6 +223,15 @@ public class KpSelfiePhotoLoanResultFragment extends Fragment implements VelriRe
     @Override
     public void showSubmitLoanSuccess(String message) {
         KpDialogFactory.dismissCurrent();
+    }
+
+    @Override
+    public void onDestroyView() {
+        presenter.detachView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+        super.onDestroyView();
     }
 
     @OnClick(R.id.btnBack)
