@@ -110,6 +110,15 @@ public class KpTermAndConditionsLoanFragment extends Fragment implements TermAnd
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     @OnClick(R2.id.toolbar_back_btn)
     public void back(){
         // Pops the last back stack entry rather than finishing the activity.
