@@ -97,6 +97,12 @@ public class KpMerchantAlredexSettingActivity extends KpBaseActivity implements 
     }
 
     @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
