@@ -80,8 +80,8 @@ public class KpOtpAlredexActivity extends KpBaseActivity implements LoginView {
     String password;
     String confirmPassword;
     /**
-     * Set only from the "otp" extra on a fresh start. It must be non-null before verifyOtpByFlow
-     * or resendOtp run, since both call equals on it.
+     * Set from the "otp" extra on a fresh start and from the saved state on a restore. It must be
+     * non-null before verifyOtpByFlow or resendOtp run, since both call equals on it.
      */
     String otpFlowType;
 
@@ -271,6 +271,7 @@ public class KpOtpAlredexActivity extends KpBaseActivity implements LoginView {
             phone = (String) bundle.getSerializable("phone");
             password = (String) bundle.getSerializable("password");
             confirmPassword = (String) bundle.getSerializable("confirmPassword");
+            otpFlowType = bundle.getString("otp");
 
         }
 
@@ -301,6 +302,15 @@ public class KpOtpAlredexActivity extends KpBaseActivity implements LoginView {
     @OnClick(R.id.btnVerification)
     public void otpVrification() {
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("phone", phone);
+        outState.putString("password", password);
+        outState.putString("confirmPassword", confirmPassword);
+        outState.putString("otp", otpFlowType);
     }
 
 
