@@ -128,7 +128,7 @@ public class KpOtpAmarLimitActivity extends KpBaseActivity implements VelriRexVi
                 KpDialogFactory.showAlert(this, localizedContext.getString(R.string.a1), localizedContext.getString(R.string.N4)).show();
             }
 
-            if (imagePath != null) {
+            if (imagePath != null && !imagePath.isEmpty()) {
                 File f = new File(imagePath);
 
                 // Copied to an effectively final local so the anonymous Glide target can capture
