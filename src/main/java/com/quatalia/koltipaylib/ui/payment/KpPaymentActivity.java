@@ -345,8 +345,8 @@ public class KpPaymentActivity extends KpBaseActivity implements ChargeView, Pay
             BigDecimal totalPayment = new BigDecimal(json.get("TotalPaidWithServiceCharge").getAsString());
 
             // For method 4 the total is accepted only if getLastCode(), parsed as a number, is at
-            // least totalPayment. For example, 50000 against 50500 shows the alert and leaves
-            // submit unchanged.
+            // least totalPayment. For example, 50000 against 50500 shows the alert and disables
+            // submit.
             if (json.get("PaymentMethodID").getAsInt() == 4){
                 BigDecimal point1 = new BigDecimal(appCore.getLastCode());
                 if (point1.compareTo(totalPayment) >=0){
@@ -359,6 +359,7 @@ public class KpPaymentActivity extends KpBaseActivity implements ChargeView, Pay
                     // The button label embeds the currently shown method name.
                     btn_submit.setText(getResources().getString(R.string.dialog_payment_tittle2, tv_payment_method.getText().toString()));
                 }else {
+                    btn_submit.setEnabled(false);
                     KpDialogFactory.showAlert(this, "Info", getResources().getString(R.string.dialog_error_msg2)).show();
                 }
             }else {
@@ -380,6 +381,7 @@ public class KpPaymentActivity extends KpBaseActivity implements ChargeView, Pay
             // The method is stored before the network check, so it stays selected even when
             // pricing fails.
             paymentMethod = payMethodTrace;
+            isSplitPayment = false;
             tv_payment_method.setText(payMethodTrace.getPaymentMethod());
             boolean isNetwork = KpUtils.isNetworkConnected(this);
             if (isNetwork) {
