@@ -201,24 +201,24 @@ public class KpPaymentInstructionActivity extends KpBaseActivity implements Paym
             }
         }
 
-        // the event carries the previously loaded payment; LoanRepayment is always sent as JSON null
+        // the event carries the fresh response; LoanRepayment is always sent as JSON null
         Gson gson = new Gson();
-        // This runs before this.payment is replaced at the end of the method, so every field of
-        // the event comes from the previous payment, not from the response.
+        // This runs before this.payment is replaced at the end of the method, but every field of
+        // the event comes from the response, not from the previous payment.
         payment.getLoanDetail();
         String lstLoanRepaymnet = gson.toJson((Object) null);
         // PaymentDetail and LoanRepayment go into the event as JSON text strings, not nested
         // arrays or objects, so a receiver has to parse them again. LoanRepayment is the
         // four-character string "null".
-        String lstPaymend = new Gson().toJson(payment.getPaymentDetails());
+        String lstPaymend = new Gson().toJson(response.getPaymentDetails());
 
         JsonObject jsonObject = new JsonObjectBuilder()
-                .set("PaymentMethodID", payment.getPaymentMethodId())
-                .set("PaymentStatusID",String.valueOf(payment.getPaymentStatusId()))
-                .set("PaymentStatusName", KpEPaymentReference.getPaymentStatusName(payment.getPaymentStatusId() != null? String.valueOf(payment.getPaymentStatusId()):""))
-                .set("uid", payment.getUserId())
+                .set("PaymentMethodID", response.getPaymentMethodId())
+                .set("PaymentStatusID",String.valueOf(response.getPaymentStatusId()))
+                .set("PaymentStatusName", KpEPaymentReference.getPaymentStatusName(response.getPaymentStatusId() != null? String.valueOf(response.getPaymentStatusId()):""))
+                .set("uid", response.getUserId())
                 .set("LoanRepayment", lstLoanRepaymnet)
-                .set("TotalPaidWithServiceCharger", payment.getTotalPaidWithServiceCharge())
+                .set("TotalPaidWithServiceCharger", response.getTotalPaidWithServiceCharge())
                 .set("PaymentDetail", lstPaymend)
                 .build();
 
@@ -341,6 +341,7 @@ public class KpPaymentInstructionActivity extends KpBaseActivity implements Paym
         // Status 1 leaves for the launch screen instead of polling. The id is unboxed here, so it
         // must not be null.
         if (payment.getPaymentStatusId() == 1){
+            KpDialogFactory.dismissCurrent();
             onBackPressed();
         }else{
             JsonObject jsonObject = new JsonObjectBuilder()
@@ -421,11 +422,12 @@ public class KpPaymentInstructionActivity extends KpBaseActivity implements Paym
                                 mainDetailMap = KpPaymentInstructionActivity.buildDetailMap(payment.getPaymentDetails().get(1).getPaymentInstructions());
                                 mainGroupTitles = new ArrayList<>(mainDetailMap.keySet());
 
-                                // Only the text before the first dot of TotalPaid is kept, so
+                                // Only the text before the first dot of the total with service
+                                // charge is kept, so
                                 // "150000.00" is formatted as 150000. A value with no dot is used
                                 // as it is.
                                 if (payment.getPaymentDetails().get(0).getTotalPaidWithServiceCharge() != null) {
-                                    String amount = payment.getPaymentDetails().get(0).getTotalPaid();
+                                    String amount = payment.getPaymentDetails().get(0).getTotalPaidWithServiceCharge();
                                     if(amount.contains(".")){
                                         try {
                                             amount = amount.split("\\.")[0];
@@ -760,6 +762,9 @@ public class KpPaymentInstructionActivity extends KpBaseActivity implements Paym
      * empty, so the last tick's text stays on screen.
      */
     private void startCountdown(long l){
+        if (remainingTimer != null) {
+            remainingTimer.stop();
+        }
         remainingTimer = new CountDownTimer2(l, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
