@@ -116,8 +116,10 @@ public class KpPaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         final HeaderViewHolder vh = (HeaderViewHolder) holder;
         vh.txt_header.setText(header.getTitle());
 
-        if (hideHeaders && header.getViewType() == 3) {
+        if (hideHeaders) {
           vh.itemView.setVisibility(View.GONE);
+        } else {
+          vh.itemView.setVisibility(View.VISIBLE);
         }
         break;
 
@@ -131,6 +133,9 @@ public class KpPaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Hidden first and shown only for method 4, so a reused holder does not carry a balance
         // line into another row.
         vh2.tv_saldo.setVisibility(View.GONE);
+        vh2.radioButton.setEnabled(true);
+        vh2.llPaymentMethod.setAlpha(1f);
+        vh2.llPaymentMethod.setEnabled(true);
         // Thousands grouping with no decimals, using the default locale's separator: 1234567
         // becomes "1,234,567" in an English locale.
         Format formatter = new DecimalFormat("#,###");
@@ -195,6 +200,7 @@ public class KpPaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Unchecked first because holders are reused; only the row whose id equals the stored pick
         // ends up checked.
         try {
+          vh2.radioButton.setOnCheckedChangeListener(null);
           vh2.radioButton.setChecked(false);
           if(item.getTrace().getPaymentMethodID() == getPickedPaymentMethodId()){
             vh2.radioButton.setChecked(true);
@@ -230,7 +236,7 @@ public class KpPaymentMethodAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             prefs.setPref("pickPaymentMethodID", item.getTrace().getPaymentMethodID());
 
-            if (listener != null) listener.onPaymentMethodSelected(view.getId(), item.getTrace());
+            if (listener != null) listener.onPaymentMethodSelected(position, item.getTrace());
             notifyDataSetChanged();
           }
         });
