@@ -474,10 +474,10 @@ public class KpPaymentSplitActivity extends KpBaseActivity
 
             if (et_sp_1.getText().toString().length() > 0) {
                 // Loan payments skip the minimum check, so cash is enabled for any parsable
-                // amount.
+                // amount until the first part is paid.
                 if (isLoan) {
                     btn_pay_cash.setEnabled(
-                            true);
+                            !splitPaid);
                 } else {
                     // Cash is enabled only when both parts reach the minimum and the first part is
                     // not yet paid.
