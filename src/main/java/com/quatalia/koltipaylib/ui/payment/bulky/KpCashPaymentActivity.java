@@ -253,10 +253,12 @@ public class KpCashPaymentActivity extends KpBaseActivity implements DormeZaView
                         TotalPaidCashSum = data_sum_payment.get("TotalPaidCash").toString();
                     }
                     tv_val_total_cash.setText(String.format("Rp. %s", KpUtils.formatDecimal(new BigDecimal(TotalPaidCashSum))));
-                    // The sums are compared as text, so "100" and "100.0" count as different. Once
-                    // hidden, the remaining row is never shown again here.
-                    if (TotalPaidCashSum.equalsIgnoreCase(TotalPaidPaymentSum)) {
+                    // The sums are compared as numbers. The remaining row is hidden while they
+                    // match and shown again when they differ.
+                    if (new BigDecimal(TotalPaidCashSum).compareTo(new BigDecimal(TotalPaidPaymentSum)) == 0) {
                         ll_remaining.setVisibility(View.GONE);
+                    } else {
+                        ll_remaining.setVisibility(View.VISIBLE);
                     }
 
                     // Displays the TotalPaidPayment sum as it stands.
@@ -437,7 +439,7 @@ public class KpCashPaymentActivity extends KpBaseActivity implements DormeZaView
 
         // GO TO SUCCESS PAGE
         intent = KpPaymentSuccessActivity.createIntent(this);
-        intent.putExtra("uidBulky", data.get("uid").getAsString());
+        intent.putExtra("uidBulky", data.get("uid") != null ? data.get("uid").getAsString() : uidBulky);
         intent.putExtra("action", "cash");
         // CLEAR_TOP together with finish() removes this screen from the back stack.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |Intent.FLAG_ACTIVITY_NEW_TASK);
