@@ -121,7 +121,7 @@ public class KpPaymentDetailBottomSheet extends BottomSheetDialogFragment {
             String TotalPaid = resultSummary != null ? Objects.requireNonNull(resultSummary.get("TotalPaid")).toString() : "0";
             TotalPaid = KpUtils.formatDecimal(new BigDecimal(TotalPaid));
 
-            String TotalPaidCash = Objects.requireNonNull(resultSummary.get("TotalPaidCash")).toString();
+            String TotalPaidCash = resultSummary != null ? Objects.requireNonNull(resultSummary.get("TotalPaidCash")).toString() : "0";
             TotalPaidCash = KpUtils.formatDecimal(new BigDecimal(TotalPaidCash));
             try {
                 // The headline total is TotalPaid minus TotalPaidCash, e.g. 150000 and 20000 give
