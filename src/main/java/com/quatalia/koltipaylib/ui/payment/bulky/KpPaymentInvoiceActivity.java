@@ -215,8 +215,8 @@ public class KpPaymentInvoiceActivity extends KpBaseActivity {
 
             if (pay.getPaymentType().equalsIgnoreCase("1")) {
                 String serviceCashcharge;
-                // Only null falls back to "0" here; an empty string makes BigDecimal throw.
-                serviceCashcharge = (pay.getTotalPaidCash() != null) ? pay.getTotalPaidCash() : "0";
+                // Missing or empty amounts fall back to "0" here.
+                serviceCashcharge = (pay.getTotalPaidCash() != null && !pay.getTotalPaidCash().isEmpty()) ? pay.getTotalPaidCash() : "0";
                 serviceCashcharge = KpUtils.formatDecimal(new BigDecimal(serviceCashcharge));
                  // The keys are localized labels and become the row labels in the order set. Two
                  // labels with the same text would overwrite each other.
