@@ -729,7 +729,9 @@ public class KpPaymentListActivity extends KpBaseActivity implements DormeZaView
         }
         // Runs after totalCount is set, so the "x / y" label uses the new row count.
         reloadSelectedPayments();
-        filterAdapter.notifyDataSetChanged();
+        if (filterAdapter != null) {
+            filterAdapter.notifyDataSetChanged();
+        }
         KpDialogFactory.dismissCurrent();
     }
 
