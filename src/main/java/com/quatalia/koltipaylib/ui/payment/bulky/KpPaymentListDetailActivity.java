@@ -733,6 +733,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
 
     @Override
     public void onCancelSuccess(JsonObject data) {
+        KpDialogFactory.dismissCurrent();
         finish();
     }
 
