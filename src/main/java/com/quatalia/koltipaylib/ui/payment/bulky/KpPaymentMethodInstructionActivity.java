@@ -98,6 +98,7 @@ public class KpPaymentMethodInstructionActivity extends KpBaseActivity implement
 	private Intent intent;
 	private ExpandableListAdapter listAdapter;
 	private String bulkyUid;
+	private CountDownTimer countDownTimer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -163,6 +164,15 @@ public class KpPaymentMethodInstructionActivity extends KpBaseActivity implement
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(intent);
 		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+			countDownTimer = null;
+		}
+		super.onDestroy();
 	}
 
 	@Override
@@ -309,7 +319,7 @@ public class KpPaymentMethodInstructionActivity extends KpBaseActivity implement
 
 	private void startCountdown(String date) {
 		if (date != null && !date.isEmpty()) {
-			new CountDownTimer(getMillisUntil(date), 1000) {
+			countDownTimer = new CountDownTimer(getMillisUntil(date), 1000) {
 				public void onTick(long millisUntilFinished) {
 					long hours = millisUntilFinished / 3600000;
 					millisUntilFinished %= 3600000;
@@ -505,7 +515,7 @@ public class KpPaymentMethodInstructionActivity extends KpBaseActivity implement
 
 	@SuppressLint("SimpleDateFormat")
 	public long getMillisUntil(String enddate) {
-		DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Date endDate = null;
 		try{
 			endDate = formatter.parse(enddate);
