@@ -96,8 +96,10 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder.tv_farmer_name.setText(ePayment.getSupplierName());
 
             holder.tv_trans_id.setText(ePayment.getTransId());
+            holder.tv_trans_id.setVisibility(View.VISIBLE);
 
             holder.tv_date.setText(ePayment.getDateTransaction());
+            holder.tv_date.setVisibility(View.VISIBLE);
 
             // A null commodity type becomes empty text, so the case-insensitive match below cannot
             // throw.
@@ -397,8 +399,6 @@ public class KpPaymentListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The status text comes from the repository, looked up by the raw payment status code.
             String status_name = statusProvider.getPaymentErrorMessage(context, ePayment.getPaymentStatusId());
             holder.btn_status_pay.setText(status_name);
-
-            holder.tv_date.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
