@@ -59,6 +59,7 @@ public class KpPaymentListCashAdapter extends RecyclerView.Adapter<RecyclerView.
         EditText et_val_pick_cash;
         @BindView(6942)
         TextView tv_val_remaining;
+        CurrencyTextWatcher cashWatcher;
 
         public ItemViewHolder(View view) {
             super(view);
@@ -133,9 +134,17 @@ public class KpPaymentListCashAdapter extends RecyclerView.Adapter<RecyclerView.
             holder.tv_val_remaining.setText(String.format("Rp. %s", getRemainingText(payment)));
 
             holder.et_val_pick_cash.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            if (holder.cashWatcher != null) {
+                holder.et_val_pick_cash.removeTextChangedListener(holder.cashWatcher);
+                holder.cashWatcher = null;
+            }
             // If this block throws, for example on a null partial-pay flag, the read-only setup is
             // skipped and the row stays editable.
             try {
+                holder.et_val_pick_cash.setText("");
+                holder.et_val_pick_cash.setEnabled(true);
+                holder.ll_pay.setAlpha(1f);
+                holder.ll_pay.setEnabled(true);
                 // rows already partially paid are shown read-only
                 if (payment.getIsPartiallyPay().equalsIgnoreCase("1")){
                     holder.et_val_pick_cash.setText(payment.getTotalPaidCash());
@@ -188,6 +197,7 @@ public class KpPaymentListCashAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             });
             holder.et_val_pick_cash.addTextChangedListener(watcher);
+            holder.cashWatcher = watcher;
         } catch (Exception e) {
             e.printStackTrace();
         }
