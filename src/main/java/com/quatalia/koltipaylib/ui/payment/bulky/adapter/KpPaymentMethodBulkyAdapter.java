@@ -45,6 +45,8 @@ public class KpPaymentMethodBulkyAdapter extends RecyclerView.Adapter<RecyclerVi
                 Drawable drawable = context.getResources().getDrawable(R.drawable.J0);
                 // Hidden for every method except ID 4, which shows it again.
                 gridViewHolder.tv_saldo.setVisibility(View.GONE);
+                gridViewHolder.cd_content.setAlpha(1f);
+                gridViewHolder.cd_content.setEnabled(true);
                 if (item.getTrace().getPaymentMethodID() == 1){
 
                     drawable = context.getResources().getDrawable(R.drawable.J0);
