@@ -53,9 +53,8 @@ public class KpPaymentSuccessAdapter extends RecyclerView.Adapter<RecyclerView.V
                 holder.tv_farmer_name.setText(item.getSupplierName());
 
                 holder.tv_lbl_remaining.setText(remainingLabel);
-                // This value skips emptyToZero, so an empty or non-numeric string throws here. The
-                // outer catch then skips every later field of the row.
-                final BigDecimal totalRemainingDec = new BigDecimal(item.getTotalPaidPayment());
+                // Like the paid values, this goes through emptyToZero, so an empty string counts as zero.
+                final BigDecimal totalRemainingDec = new BigDecimal(KpUtils.emptyToZero(item.getTotalPaidPayment()));
                 holder.tv_val_remaining.setText(String.format("Rp. %s",
                         KpUtils.formatDecimal(totalRemainingDec)));
 
@@ -80,6 +79,9 @@ public class KpPaymentSuccessAdapter extends RecyclerView.Adapter<RecyclerView.V
                     if (!item.getTransNumber().isEmpty()) {
                         holder.tv_lbl_invoice.setText(invoiceLabel);
                         holder.tv_val_invoice.setText(item.getTransNumber());
+                    } else {
+                        holder.tv_lbl_invoice.setText("");
+                        holder.tv_val_invoice.setText("");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
