@@ -95,7 +95,7 @@ public abstract class KpEPaymentInstruction {
                 }
 
 
-                if (sql.toString().length() > 0) {
+                if (sql.length() > getInsertHeader().length()) {
                     // Every value tuple ends in ","; turning the last comma into ";" closes the
                     // statement.
                     int lastIndex = sql.toString().lastIndexOf(",");
