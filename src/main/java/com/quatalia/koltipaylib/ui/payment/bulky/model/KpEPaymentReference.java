@@ -220,8 +220,8 @@ public abstract class KpEPaymentReference {
      * @param mStrData reference data holding PaymentMethod, PaymentStatus and Language arrays
      */
     public static final void saveReferences(JsonObject mStrData) {
-        // Collects the inserts of all three groups. They run only once, at the end, while each
-        // group's delete runs immediately.
+        // Collects the deletes and inserts of all three groups. They run only once, at the end,
+        // in one call.
         StringBuilder strSQL = new StringBuilder();
         JsonObject objParam;
 
@@ -238,9 +238,9 @@ public abstract class KpEPaymentReference {
                     KpDbHelper mBHelper = KpDbHelper.getInstance();
                     StringBuilder strSqlData = new StringBuilder();
                     strSqlData.append(" delete from ").append("ktv_lib_payment_reference").append(" where GroupRef = 'PaymentMethod' ");
-                    // The delete takes effect now. If the final insert fails, this group stays
-                    // empty.
-                    mBHelper.executeSqlInTransaction(strSqlData.toString());
+                    // The delete runs with the inserts at the end, so a failure keeps the old
+                    // rows.
+                    strSqlData.append(";\n");
 
                     //insert data
                     for (int i = 0; i < iRecords; i++) {
@@ -248,8 +248,8 @@ public abstract class KpEPaymentReference {
                         JsonObject objData = arrData.get(i).getAsJsonObject();
 
                         // Every property of the object becomes one row. A value Gson cannot read
-                        // as a String throws and ends this group, and only the statements
-                        // collected so far are kept.
+                        // as a String throws and ends this group, and none of its statements
+                        // are kept.
                         for (Map.Entry<String, JsonElement> entry : objData.entrySet()) {
                             objParam = new JsonObject();
                             objParam.addProperty("GroupRef", "PaymentMethod");
@@ -262,9 +262,10 @@ public abstract class KpEPaymentReference {
                             //value
                             objParam.addProperty("ValueRef", new Gson().fromJson(entry.getValue(), String.class));
                             //format insert statement
-                            strSQL.append(KpEPaymentReference.buildInsertStatement(objParam));
+                            strSqlData.append(KpEPaymentReference.buildInsertStatement(objParam));
                         }
                     }
+                    strSQL.append(strSqlData);
                 }
             }
         }catch (Exception e){e.printStackTrace();}
@@ -282,7 +283,7 @@ public abstract class KpEPaymentReference {
                     KpDbHelper mBHelper = KpDbHelper.getInstance();
                     StringBuilder strSqlData = new StringBuilder();
                     strSqlData.append(" delete from ").append("ktv_lib_payment_reference").append(" where GroupRef = 'PaymentStatus' ");
-                    mBHelper.executeSqlInTransaction(strSqlData.toString());
+                    strSqlData.append(";\n");
 
                     //insert data
                     for (int i = 0; i < iRecords; i++) {
@@ -297,9 +298,10 @@ public abstract class KpEPaymentReference {
                             //value
                             objParam.addProperty("ValueRef", new Gson().fromJson(entry.getValue(), String.class));
                             //format insert statement
-                            strSQL.append(KpEPaymentReference.buildInsertStatement(objParam));
+                            strSqlData.append(KpEPaymentReference.buildInsertStatement(objParam));
                         }
                     }
+                    strSQL.append(strSqlData);
                 }
             }
         }catch (Exception e){e.printStackTrace();}
@@ -318,7 +320,7 @@ public abstract class KpEPaymentReference {
                     KpDbHelper mBhelper = KpDbHelper.getInstance();
                     StringBuilder strSqlData = new StringBuilder();
                     strSqlData.append(" delete from ").append("ktv_lib_payment_reference").append(" where GroupRef = 'Language' ");
-                    mBhelper.executeSqlInTransaction(strSqlData.toString());
+                    strSqlData.append(";\n");
 
                     //insert data
                     for (int i = 0; i < iRecords; i++) {
@@ -332,9 +334,10 @@ public abstract class KpEPaymentReference {
                             //value
                             objParam.addProperty("ValueRef", new Gson().fromJson(entry.getValue(), String.class));
                             //format insert statement
-                            strSQL.append(KpEPaymentReference.buildInsertStatement(objParam));
+                            strSqlData.append(KpEPaymentReference.buildInsertStatement(objParam));
                         }
                     }
+                    strSQL.append(strSqlData);
                 }
             }
         }catch (Exception e){e.printStackTrace();}
@@ -342,8 +345,8 @@ public abstract class KpEPaymentReference {
 
         //region save all data
         try {
-            // All collected inserts go in one call after every delete has run. Nothing is executed
-            // when no group had data.
+            // All collected deletes and inserts go in one call, so each delete commits together
+            // with its inserts. Nothing is executed when no group had data.
             if(strSQL.length() > 0) {
                 KpDbHelper mBHelper = KpDbHelper.getInstance();
                 mBHelper.executeSqlInTransaction(strSQL.toString());
