@@ -40,8 +40,6 @@ public class KpListTransactionPpobActivity extends KpBaseActivity implements KpP
     @BindView(R.id.tv_title)
     TextView tvTitle;
 
-    String errorMessage;
-
     private int pageSize = 20;
     private int currentPage = 0;
 
@@ -65,8 +63,8 @@ public class KpListTransactionPpobActivity extends KpBaseActivity implements KpP
         // and the list stays empty with no alert.
         KpDialogFactory.dismissCurrent();
         if (listTransactionPpobModel.getData() != null) {
-            if (listTransactionPpobModel.getData().transaction.size() < 0) {
-                Toast.makeText(KpListTransactionPpobActivity.this, errorMessage, Toast.LENGTH_LONG).show();
+            if (listTransactionPpobModel.getData().transaction.isEmpty()) {
+                Toast.makeText(KpListTransactionPpobActivity.this, R.string.no_transaction_data, Toast.LENGTH_LONG).show();
             }else {
                 // Every load builds a new layout manager and adapter, so a repeat call replaces
                 // the list rather than appending to it.
