@@ -556,11 +556,9 @@ public class KpPayMobilePostpaidActivity extends KpBaseActivity implements PpobV
             if (pendingInquiry){
                 pendingInquiry = false;
                 inquiry();
-            }
-
-            // While the extra is present this runs an inquiry after every operator guess, not just
-            // the first.
-            if (getIntent().hasExtra("phone_number") && !getIntent().getStringExtra("phone_number").isEmpty()){
+            } else if (getIntent().hasExtra("phone_number") && !getIntent().getStringExtra("phone_number").isEmpty()){
+                // The extra runs one inquiry after the first operator guess and is then removed.
+                getIntent().removeExtra("phone_number");
                 inquiry();
             }
 
