@@ -100,6 +100,15 @@ public class KpPaymentDetailBottomSheet extends BottomSheetDialogFragment implem
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         listener = null;
