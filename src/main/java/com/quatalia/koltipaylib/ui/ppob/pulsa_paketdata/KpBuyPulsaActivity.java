@@ -382,6 +382,8 @@ public class KpBuyPulsaActivity extends KpBaseActivity implements PpobView, Paym
     @Override
     public void showProducts(List<PpobMobileModel.Data.ProductList> products) {
         KpDialogFactory.dismissCurrent();
+        if (pulsaAdapter != null) pulsaAdapter.clearProducts();
+        if (paketDataAdapter != null) paketDataAdapter.clearProducts();
 
         List<PpobMobileModel.Data.ProductList> pulsaList = new ArrayList<>();
         List<PpobMobileModel.Data.ProductList> paketDataList = new ArrayList<>();
@@ -542,6 +544,7 @@ public class KpBuyPulsaActivity extends KpBaseActivity implements PpobView, Paym
         } else {
             ResponseCode responseCode = ResponseCode.fromCode(data.getResponseCode());
             String message = responseCode.getMessage(this);
+            KpDialogFactory.dismissCurrent();
             KpDialogFactory.showAlertDialog(this, getResources().getString(R.string.alert_title), message, null).show();
         }
     }
