@@ -130,7 +130,9 @@ public class KpConfirmationPaymentPulsaPaketDataActivity extends KpBaseActivity 
         double totalPrice = nominalInt + serviceFeeInt;
         String total = KpUtils.formatNumber(totalPrice);
 
-        tvPrice.setText(total);
+        tvPrice.setText(nominal);
+        tvServiceFee.setText(serviceFee);
+        tvTotal.setText(total);
 
         requestLocationIfEnabled();
     }
@@ -247,8 +249,8 @@ public class KpConfirmationPaymentPulsaPaketDataActivity extends KpBaseActivity 
         // The integer parse needs whole-number text. Something like "10000.5" throws here even
         // though onCreate accepted it.
         intPrice = Integer.parseInt(price);
-        // A balance exactly equal to the price passes the check.
-        if (balance < intPrice) {
+        // A balance exactly equal to the price plus the service fee passes the check.
+        if (balance < intPrice + Double.parseDouble(servicesFee)) {
             Toast.makeText(KpConfirmationPaymentPulsaPaketDataActivity.this, insufficientBalanceMessage, Toast.LENGTH_SHORT).show();
             return;
         }
