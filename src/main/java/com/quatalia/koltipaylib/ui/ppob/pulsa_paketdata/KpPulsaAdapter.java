@@ -1,6 +1,7 @@
 package com.quatalia.koltipaylib.ui.ppob.pulsa_paketdata;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,6 +75,8 @@ public class KpPulsaAdapter extends RecyclerView.Adapter<KpPulsaAdapter.ViewHold
         // Disabled products ("0") get a gray outline background.
         if (product.getEnable().equals("0")) {
             holder.rlCardView.setBackgroundResource(R.drawable.kp_bg_rectangle_outline_gray);
+        } else {
+            holder.rlCardView.setBackground(holder.defaultBackground);
         }
         holder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -120,10 +123,12 @@ public class KpPulsaAdapter extends RecyclerView.Adapter<KpPulsaAdapter.ViewHold
         CardView cardView;
         @BindView(R2.id.rl_card_view)
         RelativeLayout rlCardView;
+        Drawable defaultBackground;
 
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultBackground = rlCardView.getBackground();
         }
     }
 
