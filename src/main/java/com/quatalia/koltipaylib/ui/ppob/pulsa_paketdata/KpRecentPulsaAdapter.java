@@ -50,9 +50,11 @@ public class KpRecentPulsaAdapter extends RecyclerView.Adapter<KpRecentPulsaAdap
         PpobRecentTrxModel.Data item = items.get(position);
 
         int carrierLogoRes = KpViewUtil.getCarrierLogoRes(item.getOperator());
-        // Only a positive resource id is applied. Otherwise the background is left as it was.
+        // Only a positive resource id is applied. Otherwise the background is cleared.
         if (carrierLogoRes>0){
             holder.ivOperator.setBackgroundResource(carrierLogoRes);
+        } else {
+            holder.ivOperator.setBackgroundResource(0);
         }
 
         holder.tvPhoneNumber.setText(item.getCustomerNumber());
