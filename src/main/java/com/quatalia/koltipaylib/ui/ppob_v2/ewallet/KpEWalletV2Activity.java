@@ -277,8 +277,10 @@ public class KpEWalletV2Activity extends KpBaseActivity implements PpobView, Pay
                 SentryLogcatAdapter.e(">>>", "SALDO MEMBER", e);
             }
         }
-        // This runs even when response or its data is null. It is not inside the try above.
-        presenter.loadRecentTransactions(session.getFarmerId(), "ewallet", response.getDatas().getAccount_number(), true);
+        // This runs only when response and its data are present. It is not inside the try above.
+        if (response != null && response.getDatas() != null) {
+            presenter.loadRecentTransactions(session.getFarmerId(), "ewallet", response.getDatas().getAccount_number(), true);
+        }
         // Extras from createIntent prefill the number. A non-empty operator_name also sets the
         // wallet and calls next(), so products load without a tap. next() still requires a number,
         // so an operator with no number shows the field error.
@@ -508,6 +510,7 @@ public class KpEWalletV2Activity extends KpBaseActivity implements PpobView, Pay
     @Override
     public void showProductList(List<PpobMobileModel.Data.ProductList> list, PpobMobileModel.Data.ProductList selection, Boolean isInputVisible) {
         KpDialogFactory.dismissCurrent();
+        amount = 0;
         Dialog ewalletNominal = new BottomSheetDialog(this);
         ewalletNominal.requestWindowFeature(Window.FEATURE_NO_TITLE);
         ewalletNominal.setCancelable(true);
@@ -564,7 +567,7 @@ public class KpEWalletV2Activity extends KpBaseActivity implements PpobView, Pay
                     if (!cleanString.isEmpty()) {
                         try {
                             // Input of 20 or more digits overflows a long and throws. The catch
-                            // then leaves amount at its previous value and the text unformatted.
+                            // then clears amount and leaves the text unformatted.
                             amount = Long.parseLong(cleanString); // Assign cleaned string to amount
 
                             // Format the cleaned string to display with thousand separators
@@ -584,8 +587,11 @@ public class KpEWalletV2Activity extends KpBaseActivity implements PpobView, Pay
                                 btnInput.setBackgroundResource(R.color.button_enabled);
                             }
                         } catch (NumberFormatException e) {
+                            amount = 0;
                             e.printStackTrace();
                         }
+                    } else {
+                        amount = 0;
                     }
                     edPrice.addTextChangedListener(this); // Re-add the TextWatcher
                 } else {
@@ -617,7 +623,7 @@ public class KpEWalletV2Activity extends KpBaseActivity implements PpobView, Pay
 
         btnInput.setOnClickListener(v -> {
             // Clicks below the minimum are ignored silently; tvErrorNominal is the only feedback.
-            if (amount >= 10000) {
+            if (amount >= 10000 && amount <= Integer.MAX_VALUE) {
                 try {
                     KpDialogFactory.showLoading(KpEWalletV2Activity.this, getResources().getString(R.string.processing));
                     customerNumber = edNumberCustomer.getText().toString();
