@@ -1,6 +1,7 @@
 package com.quatalia.koltipaylib.ui.ppob_v2.ewallet;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,6 +67,8 @@ public class KpListEWalletNominalAdapter extends RecyclerView.Adapter<KpListEWal
         holder.tvPrice.setText(context.getResources().getString(R.string.kp_price) + " : " + repository.getCurrency() + " " + KpUtils.formatNumber(total));
         if ("0".equals(product.getEnable())) {
             holder.rlCardView.setBackgroundResource(R.drawable.kp_bg_rectangle_outline_gray);
+        } else {
+            holder.rlCardView.setBackground(holder.defaultBackground);
         }
         holder.cardView.setOnClickListener(view -> onTileClick(product));
     }
@@ -97,6 +100,7 @@ public class KpListEWalletNominalAdapter extends RecyclerView.Adapter<KpListEWal
         final TextView tvPrice;
         final CardView cardView;
         final RelativeLayout rlCardView;
+        final Drawable defaultBackground;
 
         ViewHolder(View itemView) {
             super(itemView);
@@ -104,6 +108,7 @@ public class KpListEWalletNominalAdapter extends RecyclerView.Adapter<KpListEWal
             tvPrice = itemView.findViewById(R.id.tv_price);
             cardView = itemView.findViewById(R.id.card_view);
             rlCardView = itemView.findViewById(R.id.rl_card_view);
+            defaultBackground = rlCardView.getBackground();
         }
     }
 }
