@@ -56,8 +56,8 @@ public class KpListTransactionPpobV2Activity extends KpBaseActivity
     String endDate;
 
     /**
-     * loadingMore stops a second next-page request while one is in flight. It is reset only when a
-     * non-empty page arrives. Paging starts at 1 of 1, so scrolling requests nothing before the
+     * loadingMore stops a second next-page request while one is in flight. It is reset when a page
+     * response or an error arrives. Paging starts at 1 of 1, so scrolling requests nothing before the
      * first response.
      */
     boolean filterChanged = false;
@@ -117,7 +117,7 @@ public class KpListTransactionPpobV2Activity extends KpBaseActivity
         icNoHistory.setVisibility(View.GONE);
 
         // Only a non-null, non-empty page updates the paging state and the list. Otherwise
-        // currentPage, totalPage and loadingMore keep their values and an alert is shown.
+        // currentPage and totalPage keep their values, loadingMore is cleared and an alert is shown.
         if(model.getData() != null && (model.getData().getTransaction() != null && model.getData().getTransaction().size() > 0)) {
             icNoHistory.setVisibility(View.GONE);
             // The page numbers come from the response, not from the request, so the scroll check
@@ -134,6 +134,7 @@ public class KpListTransactionPpobV2Activity extends KpBaseActivity
             adapter.setItems(transactions);
             loadingMore = false;
         } else {
+            loadingMore = false;
             KpDialogFactory.showAlertDialog(
                     this,
                     getResources().getString(R.string.alert_title),
@@ -146,7 +147,8 @@ public class KpListTransactionPpobV2Activity extends KpBaseActivity
     @Override
     public void onTransactionsError(String message) {
         // On either error the loading dialog closes and an alert is shown. The paging state is
-        // left as it was.
+        // left as it was, except that loadingMore is cleared.
+        loadingMore = false;
         icNoHistory.setVisibility(View.GONE);
         KpDialogFactory.dismissCurrent();
         KpDialogFactory.showAlertDialog(this,
@@ -157,6 +159,7 @@ public class KpListTransactionPpobV2Activity extends KpBaseActivity
 
     @Override
     public void onRequestError(String message, int errorCode) {
+        loadingMore = false;
         icNoHistory.setVisibility(View.GONE);
         KpDialogFactory.dismissCurrent();
         KpDialogFactory.showAlertDialog(this,
