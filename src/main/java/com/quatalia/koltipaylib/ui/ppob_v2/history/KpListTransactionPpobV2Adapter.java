@@ -222,7 +222,7 @@ public class KpListTransactionPpobV2Adapter extends RecyclerView.Adapter<KpListT
             holder.btnPayBills.setOnClickListener((v) -> openEWallet(transactionItem, v));
         } else if (transactionItem.getType_ppob().toLowerCase(ROOT).contains("topup")) {
             loadIcon(holder, R.drawable.ic_transaction_topup);
-            holder.btnPayBills.setVisibility(View.VISIBLE);
+            holder.btnPayBills.setVisibility(View.GONE);
         } else if (transactionItem.getTransactionType().toLowerCase(ROOT).contains("transfer")) {
             loadIcon(holder, R.drawable.ic_transaction_transfer);
         } else if (transactionItem.getTransactionType().toLowerCase(ROOT).contains("reversal")) {
@@ -248,17 +248,17 @@ public class KpListTransactionPpobV2Adapter extends RecyclerView.Adapter<KpListT
         } else if (status != null && status.equals("pending")) {
             status = context.getString(R.string.status_pending);
         }
-        if (transactionItem.getStatus_trx().equals("success")) {
+        if ("success".equals(transactionItem.getStatus_trx())) {
             status = context.getString(R.string.status_success);
             holder.tvStatus.setTextColor(context.getResources().getColor(R.color.status_success));
             holder.tvStatus.setBackground(context.getResources().getDrawable(R.drawable.bg_status_success));
 
-        } else if (transactionItem.getStatus_trx().equals("failed")) {
+        } else if ("failed".equals(transactionItem.getStatus_trx())) {
             status = context.getString(R.string.status_failed);
             holder.tvStatus.setTextColor(context.getResources().getColor(R.color.status_failed));
             holder.tvStatus.setBackground(context.getResources().getDrawable(R.drawable.bg_status_failed));
 
-        } else if (transactionItem.getStatus_trx().equals("pending")) {
+        } else if ("pending".equals(transactionItem.getStatus_trx())) {
             holder.tvStatus.setTextColor(context.getResources().getColor(R.color.status_failed));
             holder.tvStatus.setBackground(context.getResources().getDrawable(R.drawable.bg_status_failed));
 
