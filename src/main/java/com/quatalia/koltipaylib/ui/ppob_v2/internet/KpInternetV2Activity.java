@@ -384,7 +384,7 @@ public class KpInternetV2Activity extends KpBaseActivity implements PpobView, Pa
                     // position in the filtered list, so the logo stays correct while searching.
                     // Duplicate labels all get the operator of the first occurrence. A label that
                     // isn't found gives -1, and the resulting exception is caught and logged
-                    // below, leaving the image unchanged.
+                    // below, and the row shows the default logo.
                     int indexItem = allItems.indexOf(merchantname);
                     String operatorProduct = operators[indexItem];
                     // Operator codes are compared in lower case; any unknown code gets the default
@@ -415,6 +415,7 @@ public class KpInternetV2Activity extends KpBaseActivity implements PpobView, Pa
                         imageView.setImageResource(R.drawable.k_p_i_v_2_default);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    imageView.setImageResource(R.drawable.k_p_i_v_2_default);
                 }
 
             }
@@ -438,13 +439,13 @@ public class KpInternetV2Activity extends KpBaseActivity implements PpobView, Pa
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 String selectedItem = (String) adapterView.getItemAtPosition(position);
 
-                // Picks the first product, in list order, whose label is contained in the tapped
-                // text. For example, with labels "A" then "AB", tapping "AB" selects "A". If
+                // Picks the first product, in list order, whose label equals the tapped
+                // text. If
                 // nothing matches, the previous selection stays and is written back into the
                 // field.
                 PpobMobileModel.Data.ProductList selectedProduct = products
                         .stream()
-                        .filter(value -> selectedItem.contains(value.getLabel()))
+                        .filter(value -> selectedItem.equals(value.getLabel()))
                         .findFirst()
                         .orElse(null);
 
@@ -586,7 +587,8 @@ public class KpInternetV2Activity extends KpBaseActivity implements PpobView, Pa
             }
         }
 
-        presenter.loadRecentTransactions(sessionManager.getFarmerId(), "internet_service", response.getDatas().getAccount_number(), true);
+        if (response != null && response.getDatas() != null)
+            presenter.loadRecentTransactions(sessionManager.getFarmerId(), "internet_service", response.getDatas().getAccount_number(), true);
 
         // Customer number and product from createIntent are applied only after member data has
         // arrived, so next() has accountNumber.
