@@ -196,7 +196,7 @@ public class KpPayPdamActivity extends KpBaseActivity implements
                 String selectedName = (String)parent.getItemAtPosition(position);
                 // Matching is by name, not by index, because the search filter reorders adapter
                 // positions against listLocation. The first location, in list order, whose name
-                // occurs within the selected text is taken.
+                // equals the selected text is taken.
                 PpobPdamLocation selectedData = listLocation.stream().filter(l -> matchesLocation(selectedName, l)).findFirst().orElse(null);
                 if(selectedData != null) {
                     operatorCode = selectedData.code;
@@ -214,7 +214,7 @@ public class KpPayPdamActivity extends KpBaseActivity implements
     }
 
     private static boolean matchesLocation(String selectedName, PpobPdamLocation l) {
-        if (selectedName.contains(l.name)) {
+        if (selectedName.equals(l.name)) {
             return true;
         }
         return false;
@@ -254,7 +254,8 @@ public class KpPayPdamActivity extends KpBaseActivity implements
             Log.e(">>>", "SALDO MEMBER", e);
         }
 
-        presenter.fetchRecentTransactions(session.getFarmerId(),"pdam", memberModel.getDatas().getAccount_number(), true);
+        if (memberModel!=null && memberModel.getDatas()!=null)
+            presenter.fetchRecentTransactions(session.getFarmerId(),"pdam", memberModel.getDatas().getAccount_number(), true);
 
         // Intent presets are applied only after member data arrives. They are read only when
         // present and non-empty.
@@ -266,8 +267,8 @@ public class KpPayPdamActivity extends KpBaseActivity implements
         }
 
         // A preset location is resolved through the presenter. Only a non-empty code triggers
-        // fetchProductId, which then runs the inquiry through showProductId without a button
-        // press.
+        // next(), which checks the number and then runs the inquiry through fetchProductId and
+        // showProductId without a button press.
         if (this.getIntent().hasExtra("location_code")
                 && !this.getIntent().getStringExtra("location_code").isEmpty()) {
             String loc = this.getIntent().getStringExtra("location_code");
@@ -280,7 +281,7 @@ public class KpPayPdamActivity extends KpBaseActivity implements
 
             if(pdamLocation.getCode()!=null && !pdamLocation.getCode().isEmpty()) {
                 operatorCode = pdamLocation.getCode();
-                presenter.fetchProductId();
+                next();
             }
 
         }
