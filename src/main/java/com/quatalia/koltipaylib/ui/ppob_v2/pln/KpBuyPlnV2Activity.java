@@ -86,6 +86,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
     String selectedProductName;
     String selectedProductPrice;
     String selectedProductCode;
+    String selectedCustomerId;
     String postPaidFee;
     KpListProductPlnAdapter productAdapter;
     @BindView(0x1992) TextView tvBills;
@@ -352,6 +353,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
         this.selectedProductCode = productCode;
         this.selectedProductName = productName;
         this.selectedProductPrice = denom;
+        this.selectedCustomerId = customerIdentification;
         if(this.isPrepaid) {
             this.presenter.inquireElectricity(this.accountNumber, customerIdentification, denom);
             return;
@@ -506,9 +508,9 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
         // confirmed. Switching tabs between the inquiry and the PIN entry changes which call is
         // made.
         if(this.isPrepaid) {
-            // The meter number is read from the field again at payment time. Each call gets a
+            // The meter number is the one the picked product was inquired with. Each call gets a
             // fresh trace id. The inquiryId ties the payment to the last successful inquiry.
-            this.presenter.payPlnDirect(this.memberToken, this.accountNumber, this.accountName, this.selectedProductCode, this.selectedProductName, trxDate, pin, this.memberId, "electricity", this.metersNumber.getText().toString(), this.selectedProductPrice, this.session.generateTraceId(), locations, this.inquiryId);
+            this.presenter.payPlnDirect(this.memberToken, this.accountNumber, this.accountName, this.selectedProductCode, this.selectedProductName, trxDate, pin, this.memberId, "electricity", this.selectedCustomerId, this.selectedProductPrice, this.session.generateTraceId(), locations, this.inquiryId);
             return;
         }
 
