@@ -1,6 +1,7 @@
 package com.quatalia.koltipaylib.ui.ppob_v2.pln;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,9 +60,12 @@ public class KpListProductPlnAdapter extends RecyclerView.Adapter<KpListProductP
         holder.tvNominal.setText(KpUtils.formatNumber(Double.parseDouble(data.getNominal())));
         holder.tvPrice.setText(context.getResources().getString(R.string.v3) + " : " + core.getCurrency() + " " + KpUtils.formatNumber(total));
 
-        // Only "0" changes the background. A null enable value throws here.
+        // Only "0" shows the disabled background; other values keep the layout's own background.
+        // A null enable value throws here.
         if (data.getEnable().equals("0")) {
             holder.rlCardView.setBackgroundResource(R.drawable.T);
+        } else {
+            holder.rlCardView.setBackground(holder.defaultBackground);
         }
 
         // The lambda captures this row's product, so a click acts on the product bound at that
@@ -112,10 +116,12 @@ public class KpListProductPlnAdapter extends RecyclerView.Adapter<KpListProductP
         CardView cardView;
         @BindView(R.id.b7)
         RelativeLayout rlCardView;
+        private Drawable defaultBackground;
 
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultBackground = rlCardView.getBackground();
         }
     }
 
