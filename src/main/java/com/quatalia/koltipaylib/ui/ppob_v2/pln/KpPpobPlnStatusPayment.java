@@ -1,6 +1,7 @@
 package com.quatalia.koltipaylib.ui.ppob_v2.pln;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -22,6 +23,7 @@ import com.quatalia.koltipaylib.model.ListTransactionPpobModel;
 import com.quatalia.koltipaylib.model.ppob_v2.KpPaymentModel;
 import com.quatalia.koltipaylib.model.ppob_v2.history_detail.BaseHistoryDetailModel;
 import com.quatalia.koltipaylib.ui.base.KpBaseActivity;
+import com.quatalia.koltipaylib.ui.ppob_v2.history.KpDetailTransactionV2PpobActivity;
 import com.quatalia.koltipaylib.util.DateUtil;
 import com.quatalia.koltipaylib.util.JsonUtil;
 import com.quatalia.koltipaylib.util.KpDialogFactory;
@@ -109,17 +111,26 @@ public class KpPpobPlnStatusPayment extends KpBaseActivity implements KpPpobPlnS
     }
 
     /**
-     * Passes only the parent status code, tagged "ActionBottomDialog", to SentryLogcatAdapter.f.
-     * Nothing on screen changes.
+     * Closes the loading dialog and opens the detail screen when the parent status code and a
+     * non-empty parent order id are present; otherwise shows the "unavailable" alert.
      */
     @Override
     public void onDetailLoaded(BaseHistoryDetailModel baseHistoryDetailModel) {
-        SentryLogcatAdapter.d("ActionBottomDialog", baseHistoryDetailModel.getCodeTransactionStatusParent());
+        KpDialogFactory.dismissCurrent();
+        if (baseHistoryDetailModel.getCodeTransactionStatusParent() != null && baseHistoryDetailModel.getOrderIdParent() != null
+                && !baseHistoryDetailModel.getOrderIdParent().isEmpty()) {
+            Intent intent = new Intent(this, KpDetailTransactionV2PpobActivity.class);
+            intent.putExtra("ppobDetail", baseHistoryDetailModel);
+            startActivity(intent);
+        } else {
+            KpDialogFactory.showAlertDialog(this, getResources().getString(R.string.alert_title),
+                    getResources().getString(R.string.transaction_detail_unavailable), null).show();
+        }
     }
 
     /**
      * Queries again with the ids captured in onCreate, always with type "payment". The loading
-     * dialog opened here is closed by onRequestError or onTransactionsError.
+     * dialog opened here is closed by onDetailLoaded, onRequestError or onTransactionsError.
      */
     @OnClick(R2.id.tv_detail)
     public void detail() {
