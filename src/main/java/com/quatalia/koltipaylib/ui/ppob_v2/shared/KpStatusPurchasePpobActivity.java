@@ -265,6 +265,7 @@ public class KpStatusPurchasePpobActivity extends KpBaseActivity implements KpPp
 
     @Override
     protected void onDestroy() {
+        presenter.detachView();
         super.onDestroy();
         // Cancels a loading dialog that is still open, for example when the screen closes while
         // the detail request is still running.
