@@ -60,6 +60,37 @@ public class KpIdCardDataFragment extends Fragment {
         this.occupation = occupation;
     }
 
+    public KpIdCardDataFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fullName = savedInstanceState.getString("fullName");
+            gender = savedInstanceState.getString("gender");
+            birthPlace = savedInstanceState.getString("birthPlace");
+            birthDate = savedInstanceState.getString("birthDate");
+            address = savedInstanceState.getString("address");
+            religion = savedInstanceState.getString("religion");
+            maritalStatus = savedInstanceState.getString("maritalStatus");
+            occupation = savedInstanceState.getString("occupation");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fullName", fullName);
+        outState.putString("gender", gender);
+        outState.putString("birthPlace", birthPlace);
+        outState.putString("birthDate", birthDate);
+        outState.putString("address", address);
+        outState.putString("religion", religion);
+        outState.putString("maritalStatus", maritalStatus);
+        outState.putString("occupation", occupation);
+    }
+
     /**
      * Checks type, then number, then expiry. The first empty field shows its toast, and nothing
      * proceeds.
@@ -73,7 +104,8 @@ public class KpIdCardDataFragment extends Fragment {
         }else if (!TextUtils.isEmpty(this.edExpCard.getText())) {
             String fixExpiryDate = "";
 
-            if(edExpCard.equals("Seumur Hidup")){
+            String expiry = edExpCard.getText().toString();
+            if(expiry.equals("Seumur Hidup") || expiry.equals(getString(R.string.m1))){
                 fixExpiryDate = "lifetime";
             } else {
                 fixExpiryDate = edExpCard.getText().toString();
@@ -147,5 +179,11 @@ public class KpIdCardDataFragment extends Fragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.F0, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 }
