@@ -186,6 +186,10 @@ public class KpIdSelfDataFragment extends Fragment implements LoanView {
                     // position refers to the filtered suggestions, so the item is read from the
                     // adapter view, not from provinces.
                     Province selectedProvince = (Province) parent.getItemAtPosition(position);
+                    if (!TextUtils.equals(provinceId, selectedProvince.getId())) {
+                        regencyCode = null;
+                        edDistrict.setText("");
+                    }
                     provinceId = selectedProvince.getId();
                     edProvince.setText(selectedProvince.getProvince_name());
                     dialog.dismiss();
