@@ -115,10 +115,12 @@ public class KpUpgradeMemberActivity extends KpBaseActivity implements LoanView 
         }
 
         // The flow starts at KpIdSelfDataFragment. Every later step reuses this container id.
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.replace(R.id.kp_fragment_container_view_register, new KpIdSelfDataFragment());
-        ft.commit();
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.replace(R.id.kp_fragment_container_view_register, new KpIdSelfDataFragment());
+            ft.commit();
+        }
     }
 
     @Override
