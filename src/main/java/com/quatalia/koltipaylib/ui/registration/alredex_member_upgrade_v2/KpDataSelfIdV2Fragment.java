@@ -170,6 +170,8 @@ public class KpDataSelfIdV2Fragment extends Fragment implements LoanView  {
                     Province province = (Province) adapterView.getItemAtPosition(i);
                     provinceId = province.getId();
                     edProvince.setText(province.getProvince_name());
+                    regencyId = null;
+                    edDistrict.setText("");
                     dialog.dismiss();
                 }
             });
@@ -369,8 +371,11 @@ public class KpDataSelfIdV2Fragment extends Fragment implements LoanView  {
         edDistrict.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (TextUtils.isEmpty(provinceId)) {
+                    Toast.makeText(getContext(), "Provinsi kosong", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 KpDialogFactory.showLoading(getActivity(), getResources().getString(R.string.message_loading));
-                // provinceId may still be null here if no province has been picked yet.
                 presenter.fetchLoanDetails(provinceId);
             }
         });
