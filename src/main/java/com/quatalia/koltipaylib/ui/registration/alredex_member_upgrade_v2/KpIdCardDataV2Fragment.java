@@ -49,6 +49,46 @@ public class KpIdCardDataV2Fragment extends Fragment {
      */
     static String cardTypeCode = "";
 
+    public KpIdCardDataV2Fragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            citizenship = savedInstanceState.getString("citizenship");
+            gender = savedInstanceState.getString("gender");
+            birthDate = savedInstanceState.getString("birthDate");
+            placeOfBirth = savedInstanceState.getString("placeOfBirth");
+            occupation = savedInstanceState.getString("occupation");
+            address = savedInstanceState.getString("address");
+            provinceId = savedInstanceState.getString("provinceId");
+            regencyId = savedInstanceState.getString("regencyId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("citizenship", citizenship);
+        outState.putString("gender", gender);
+        outState.putString("birthDate", birthDate);
+        outState.putString("placeOfBirth", placeOfBirth);
+        outState.putString("occupation", occupation);
+        outState.putString("address", address);
+        outState.putString("provinceId", provinceId);
+        outState.putString("regencyId", regencyId);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     public KpIdCardDataV2Fragment(String citizenship, String gender, String birthDate, String placeOfBirth, String occupation, String address, String provinceId, String regencyId) {
         this.citizenship = citizenship;
         this.gender = gender;
