@@ -45,7 +45,7 @@ public class KpIntroAlredexActivity extends KpBaseActivity {
      * registrationIntent null.
      */
     private void configureByAction() {
-        // A missing ACTION extra leaves action null, and switching on a null String throws.
+        // onCreate keeps MERCHANT when the ACTION extra is missing, since switching on a null String throws.
         switch (this.action) {
             case "MEMBER":
                 this.pageIcons = new Integer[]{Integer.valueOf(R.drawable.H), Integer.valueOf(R.drawable.K)};
@@ -155,9 +155,12 @@ public class KpIntroAlredexActivity extends KpBaseActivity {
         setContentView(R.layout.q);
         ButterKnife.bind(this);
         try {
-            // getStringExtra gives null for a missing key, and that null replaces the defaults
-            // above.
+            // getStringExtra gives null for a missing key. A null title replaces the default
+            // above, while a null action falls back to MERCHANT.
             action = getIntent().getStringExtra("ACTION");
+            if (action == null) {
+                action = "MERCHANT";
+            }
             title = getIntent().getStringExtra("TITLE");
         }catch (Exception e){
             e.printStackTrace();
