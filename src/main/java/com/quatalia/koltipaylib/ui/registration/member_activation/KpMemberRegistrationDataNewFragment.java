@@ -89,7 +89,7 @@ public class KpMemberRegistrationDataNewFragment extends Fragment implements Alr
     @OnClick(R2.id.btn_next)
     public void btnNext() {
 
-        if (validatePhone()) {
+        if (validatePhone() & validatePassword(edAlredexId.getText().toString())) {
             KpDialogFactory.showLoading(getActivity(), "Mengirim Data");
 
             presenter.checkIdAvailability(ccp.getFullNumber());
@@ -219,6 +219,12 @@ public class KpMemberRegistrationDataNewFragment extends Fragment implements Alr
 
         edPhone.setText(session.getFillPhone());
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     /**
