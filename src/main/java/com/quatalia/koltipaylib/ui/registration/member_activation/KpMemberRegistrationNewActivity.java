@@ -101,9 +101,11 @@ public class KpMemberRegistrationNewActivity extends KpBaseActivity implements
             String empName = getIntent().getStringExtra("EMP_NAME");
             AlreDexApp.getAppComponent().getComponent().setFarmerName(empName);
         }
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.replace(R.id.frame_container, new KpMemberRegistrationDataNewFragment());
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.frame_container, new KpMemberRegistrationDataNewFragment());
+            fragmentTransaction.commit();
+        }
         // With no action bar, the NullPointerException path sets the status bar instead.
         try {
             getSupportActionBar().hide();
