@@ -117,6 +117,16 @@ public class KpMerchantRegistrationDataNewFragment extends Fragment implements M
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        presenter.detachView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void showMerchantTypes(MerchantTypesModel model) {
         KpDialogFactory.dismissCurrent();
     }
