@@ -50,7 +50,9 @@ public class KpMemberWithdrawalActivity extends KpBaseActivity implements Member
 
         setupToolbar(getResources().getString(R.string.member_withdrawal_title));
 
-        openDetailBankFragment();
+        if (savedInstanceState == null) {
+            openDetailBankFragment();
+        }
     }
 
     /**
@@ -69,7 +71,7 @@ public class KpMemberWithdrawalActivity extends KpBaseActivity implements Member
 
 
     /**
-     * Entry screen of the flow, called once from onCreate.
+     * Entry screen of the flow, called from onCreate on a fresh start only.
      */
     private void openDetailBankFragment(){
         FragmentManager manager = getSupportFragmentManager();
