@@ -206,8 +206,8 @@ public class KpMemberWithdrawalAddBankFragment extends Fragment implements Membe
             edAccountNumber.setError(getString(R.string.error_account_number));
         } else if (TextUtils.isEmpty(edAccountNamer.getText().toString())){
             edAccountNamer.setError(getString(R.string.error_account_name));
-        } else if (TextUtils.isEmpty(edAccountNumber.getText().toString())){
-            edAccountNumber.setError(getString(R.string.error_account_number));
+        } else if (TextUtils.isEmpty(bankCode)){
+            edBankName.setError(getString(R.string.error_general));
         }
         else if (TextUtils.isEmpty(edRelation.getText().toString())){
             edRelation.setError(getString(R.string.error_relation));
