@@ -312,6 +312,10 @@ public class KpMemberWithdrawalUpdateIdentityFragment extends Fragment implement
                     // The item comes from the adapter view, so position refers to the filtered
                     // suggestions, not to the provinces list.
                     Province model = (Province) adapterView.getItemAtPosition(position);
+                    if (!model.getId().equals(selectedProvinceId)) {
+                        selectedRegencyId = null;
+                        edRegencyCode.setText("");
+                    }
                     selectedProvinceId = model.getId();
                     edProvinceCode.setText(model.getProvince_name());
                     dialog.dismiss();
