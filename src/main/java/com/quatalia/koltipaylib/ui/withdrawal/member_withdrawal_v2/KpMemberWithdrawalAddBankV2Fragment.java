@@ -147,8 +147,8 @@ public class KpMemberWithdrawalAddBankV2Fragment extends Fragment implements Mem
 			edAccountNumber.setError(getString(R.string.c));
 		} else if (TextUtils.isEmpty(edAccountNamer.getText().toString())) {
 			edAccountNamer.setError(getString(R.string.b));
-		} else if (TextUtils.isEmpty(edAccountNumber.getText().toString())) {
-			edAccountNumber.setError(getString(R.string.c));
+		} else if (TextUtils.isEmpty(bankCode)) {
+			edBankName.performClick();
 		} else if (TextUtils.isEmpty(edRelation.getText().toString())) {
 			edRelation.setError(getString(R.string.e));
 		} else {
