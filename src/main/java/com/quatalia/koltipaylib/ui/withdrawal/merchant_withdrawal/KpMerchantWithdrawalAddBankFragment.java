@@ -135,8 +135,8 @@ public class KpMerchantWithdrawalAddBankFragment extends Fragment implements Pay
             edAccountNumber.setError(getString(R.string.error_account_number_empty));
         } else if (TextUtils.isEmpty(edAccountNamer.getText().toString())) {
             edAccountNamer.setError(getString(R.string.invalid_account_name));
-        } else if (TextUtils.isEmpty(edAccountNumber.getText().toString())) {
-            edAccountNumber.setError(getString(R.string.error_account_number_empty));
+        } else if (TextUtils.isEmpty(edBankName.getText().toString()) || bankCode == null) {
+            edBankName.setError(lyBankName.getHint());
         } else if (TextUtils.isEmpty(edRelation.getText().toString())) {
             edRelation.setError(getString(R.string.error_relation_empty));
         } else if (TextUtils.isEmpty(edProvinceCode.getText().toString())) {
@@ -310,6 +310,8 @@ public class KpMerchantWithdrawalAddBankFragment extends Fragment implements Pay
                     // The id is what registerBank sends as the province code. It also unlocks the
                     // regency field.
                     provinceCode = item.getId();
+                    regencyCode = null;
+                    edRegencyCode.setText(null);
                     edProvinceCode.setText(item.getProvince_name());
                     dialog.dismiss();
                 }
