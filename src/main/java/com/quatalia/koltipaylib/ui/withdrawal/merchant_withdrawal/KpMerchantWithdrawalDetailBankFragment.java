@@ -80,8 +80,18 @@ public class KpMerchantWithdrawalDetailBankFragment extends Fragment implements 
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void showError(String message, int code) {
         KpDialogFactory.dismissCurrent();
+        if (getView() == null) return;
         KpDialogFactory.showAlertDialog(getActivity(),
                 getResources().getString(R.string.failed),
                 getResources().getString(R.string.unable_connection), null).show();
@@ -104,6 +114,7 @@ public class KpMerchantWithdrawalDetailBankFragment extends Fragment implements 
     @Override
     public void showMessage(String data) {
         KpDialogFactory.dismissCurrent();
+        if (getView() == null) return;
         KpDialogFactory.showAlertDialog(getActivity(),
                 getResources().getString(R.string.failed),
                 data, null).show();
@@ -112,6 +123,7 @@ public class KpMerchantWithdrawalDetailBankFragment extends Fragment implements 
     @Override
     public void showSettlementError(String errorCode, String message) {
         KpDialogFactory.dismissCurrent();
+        if (getView() == null) return;
         KpDialogFactory.showAlertDialog(getActivity(),
                 getResources().getString(R.string.failed),
                 message, null).show();
@@ -130,6 +142,7 @@ public class KpMerchantWithdrawalDetailBankFragment extends Fragment implements 
     @Override
     public void onBankRegistered(RegisteredBankModel data) {
         KpDialogFactory.dismissCurrent();
+        if (getView() == null) return;
         if (data.getData().size()<1){
             lyNoRek.setVisibility(View.VISIBLE);
             lyRek.setVisibility(View.GONE);
