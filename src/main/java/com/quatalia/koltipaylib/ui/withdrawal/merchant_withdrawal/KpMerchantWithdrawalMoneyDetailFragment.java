@@ -304,13 +304,12 @@ public class KpMerchantWithdrawalMoneyDetailFragment extends Fragment implements
     public void onMerchantLoaded(MerchantModel data) {
         KpDialogFactory.dismissCurrent();
         NumberFormat numberFormat= NumberFormat.getCurrencyInstance(new Locale("in", "ID"));
-        // The display uses the balance rounded to a whole number. The stored balance below comes
-        // from Integer.parseInt on the same string, so that text has to be a plain integer.
+        // The display and the stored balance both use the balance rounded to a whole number.
         double saldo = Double.parseDouble(data.getDatas().getReady_to_settle_balance());
         int digit = Integer.parseInt(new DecimalFormat("#").format(saldo));
         String saldoString= numberFormat.format(digit);
         tvSaldo.setText(saldoString);
-        balance = Integer.parseInt(data.getDatas().getReady_to_settle_balance());
+        balance = digit;
         // The bank list is requested only after the balance is known, which keeps the check in the
         // submit listener meaningful.
         KpDialogFactory.showLoading(getActivity(), getResources().getString(R.string.please_wait));
