@@ -119,4 +119,10 @@ public class KpDataIdCardBottomSheet extends BottomSheetDialogFragment implement
         }
         return rootView;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 }
