@@ -147,7 +147,6 @@ public final class KpDialogFactory {
         Button btnNo = dialog.findViewById(R.id.j0);
         btnNo.setText(R.string.r2);
         btnNo.setOnClickListener(view -> {
-            if (yesClickListener != null) yesClickListener.onClick(view);
             dialog.dismiss();
         });
 
@@ -357,7 +356,7 @@ public final class KpDialogFactory {
                 rbAxis.setChecked(false);
                 rbIndosat.setChecked(false);
                 if (!rbTelkomsel.isChecked()) rbTelkomsel.setChecked(true);
-                pickListener.onOperatorSelected("Telkomsel");
+                else pickListener.onOperatorSelected("Telkomsel");
             }
             new Handler().postDelayed(dialog::dismiss, 600);
         });
@@ -385,7 +384,7 @@ public final class KpDialogFactory {
                 rbAxis.setChecked(false);
                 rbIndosat.setChecked(false);
                 if (!rbTri.isChecked()) rbTri.setChecked(true);
-                pickListener.onOperatorSelected("Tri");
+                else pickListener.onOperatorSelected("Tri");
             }
             new Handler().postDelayed(dialog::dismiss, 600);
         });
@@ -413,7 +412,7 @@ public final class KpDialogFactory {
                 rbAxis.setChecked(false);
                 rbIndosat.setChecked(false);
                 if (!rbXl.isChecked()) rbXl.setChecked(true);
-                pickListener.onOperatorSelected("XL");
+                else pickListener.onOperatorSelected("XL");
             }
             new Handler().postDelayed(dialog::dismiss, 600);
         });
@@ -441,7 +440,7 @@ public final class KpDialogFactory {
                 rbXl.setChecked(false);
                 rbIndosat.setChecked(false);
                 if (!rbAxis.isChecked()) rbAxis.setChecked(true);
-                pickListener.onOperatorSelected("Axis");
+                else pickListener.onOperatorSelected("Axis");
             }
             new Handler().postDelayed(dialog::dismiss, 600);
         });
@@ -469,7 +468,7 @@ public final class KpDialogFactory {
                 rbXl.setChecked(false);
                 rbAxis.setChecked(false);
                 if (!rbIndosat.isChecked()) rbIndosat.setChecked(true);
-                pickListener.onOperatorSelected("Indosat");
+                else pickListener.onOperatorSelected("Indosat");
             }
             new Handler().postDelayed(dialog::dismiss, 600);
         });
