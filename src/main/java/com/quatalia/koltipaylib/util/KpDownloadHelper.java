@@ -18,7 +18,7 @@ public class KpDownloadHelper {
 
     /**
      * Polls in a tight loop with no delay on the caller's thread. It returns only after a status
-     * other than RUNNING is read, or after an exception.
+     * other than RUNNING or PENDING is read, the download row is gone, or after an exception.
      */
     public  void startDownload(Context context, String urlDownload, String fileName,DownloadCallback callback) {
         try {
@@ -52,16 +52,18 @@ public class KpDownloadHelper {
                             callback.onResult(false);
                             break;
                         }
-                        // PAUSED and PENDING report false at once, even though DownloadManager
-                        // keeps the download queued and may still finish it.
+                        // PAUSED reports false at once, even though DownloadManager
+                        // keeps the download queued and may still finish it. PENDING keeps polling.
                         if (bytesDownloaded == DownloadManager.STATUS_PAUSED) {
                             callback.onResult(false);
                             break;
                         }
                         if (bytesDownloaded == DownloadManager.STATUS_PENDING) {
-                            callback.onResult(false);
-                            break;
+                            continue;
                         }
+                    } else {
+                        callback.onResult(false);
+                        break;
                     }
                 } finally {
                     cursor.close();
