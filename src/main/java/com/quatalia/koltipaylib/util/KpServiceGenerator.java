@@ -37,7 +37,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class KpServiceGenerator {
     private static Retrofit retrofit;
-    private static String environment = "live";
+    private static String environment = "production";
 
     public static KpEmoneyService createService() {
 
