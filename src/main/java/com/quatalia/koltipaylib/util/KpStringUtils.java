@@ -99,6 +99,7 @@ public final class KpStringUtils {
                 // Calendar months are zero-based, so "01" becomes 0, which is January.
                 int month = Integer.parseInt(datePair.substring(4)) - 1;
                 Calendar cal = Calendar.getInstance();
+                cal.clear();
                 cal.set(year, month, 1);
                 monthYears.add(cal);
             }
