@@ -14,25 +14,27 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Presenter for the seed distribution list and product categories; both load methods store their
- * subscription in the same disposable field.
+ * Presenter for the seed distribution list and product categories; each load method stores its
+ * subscription in its own disposable field.
  */
 public class DalleMexPresenter extends BasePresenter<DalleMexView> {
 
     private final ApiRepository repository;
     private Disposable disposable;
+    private Disposable categoriesDisposable;
 
     DalleMexPresenter(ApiRepository repository) {
         this.repository = repository;
     }
 
     /**
-     * The field holds only the latest subscription from either load method, so only that one is
-     * disposed before detaching.
+     * Each field holds the latest subscription from its load method, and both are disposed before
+     * detaching.
      */
     @Override
     public void detachView() {
         if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+        if (categoriesDisposable != null && !categoriesDisposable.isDisposed()) categoriesDisposable.dispose();
         super.detachView();
     }
 
@@ -98,7 +100,7 @@ public class DalleMexPresenter extends BasePresenter<DalleMexView> {
                 .subscribe(new Observer<ResponseCentral<DalleMexProductCategory>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
+                        categoriesDisposable = d;
                     }
 
                     @Override
