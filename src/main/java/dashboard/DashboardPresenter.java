@@ -22,6 +22,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import app.data.ApiRepository;
@@ -33,40 +34,39 @@ import app.data.ApiRepository;
 public class DashboardPresenter extends BasePresenter<DashboardView> {
 
     private final ApiRepository repository;
-    private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public DashboardPresenter(ApiRepository repository) {
         this.repository = repository;
     }
 
     /**
-     * True when the date has the same WEEK_OF_YEAR and YEAR as now, using the default time zone
-     * and locale. Because YEAR is compared too, a week-1 date in late December does not match a
-     * January date, even though both fall in week 1. A null date throws in setTime.
+     * True when the date falls in the same week as now, comparing the first day of each week,
+     * using the default time zone and locale. A null date throws in setTime.
      */
     public static boolean isSameWeek(Date date) {
         Calendar cal1 = Calendar.getInstance();
+        cal1.add(Calendar.DAY_OF_MONTH, -((cal1.get(Calendar.DAY_OF_WEEK) - cal1.getFirstDayOfWeek() + 7) % 7));
         int weekOfYear1 = cal1.get(Calendar.WEEK_OF_YEAR);
         int year1 = cal1.get(Calendar.YEAR);
 
         Calendar cal2 = Calendar.getInstance();
         cal2.setTime(date);
+        cal2.add(Calendar.DAY_OF_MONTH, -((cal2.get(Calendar.DAY_OF_WEEK) - cal2.getFirstDayOfWeek() + 7) % 7));
         int weekOfYear2 = cal2.get(Calendar.WEEK_OF_YEAR);
         int year2 = cal2.get(Calendar.YEAR);
 
-        return weekOfYear1 == weekOfYear2 && year1 == year2;
+        return weekOfYear1 == weekOfYear2 && year1 == year2 && cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR);
 
     }
 
     /**
-     * Releases the view first, then disposes the one subscription held in the field.
+     * Releases the view first, then disposes every subscription the load methods started.
      */
     @Override
     public void detach() {
         super.detach();
-        if (disposable != null) {
-            disposable.dispose();
-        }
+        disposables.clear();
     }
 
     /**
@@ -90,9 +90,9 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Every load method writes this field, so detach disposes only the request
-                        // that subscribed last.
-                        disposable = d;
+                        // Every load method adds its request here, so detach disposes all of
+                        // them.
+                        disposables.add(d);
                     }
 
                     @Override
@@ -109,9 +109,11 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
                                 getView().showDailyPrice(repository.getDailyPrice2());
                             }
                         } catch (Exception e) {
-                            // Parse failures are only printed. The view then receives neither a
-                            // price nor an error.
+                            // Parse failures are printed and reported to the view as an error.
                             System.out.println(e);
+                            if (getView() != null) {
+                                getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                            }
                         }
                     }
 
@@ -144,7 +146,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -197,7 +199,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -211,15 +213,19 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
 
                                 JsonArray jsonData = json.getAsJsonArray("data");
                                 for (JsonElement jsonElement : jsonData) {
-                                    // Entries of any type other than collector_schedule are
-                                    // skipped.
-                                    if (!"collector_schedule".equals(jsonElement.getAsJsonObject().get("type").getAsString())) continue;
+                                    try {
+                                        // Entries of any type other than collector_schedule are
+                                        // skipped.
+                                        if (!"collector_schedule".equals(jsonElement.getAsJsonObject().get("type").getAsString())) continue;
 
-                                    CollectorSchedule m = CollectorSchedule.fromJson(jsonElement.getAsJsonObject().getAsJsonObject("attributes"));
-                                    Date visitDate = DateUtils.parseDateWithFormat(m.date(), 2);
-                                    // only schedules with a quota in the current week
-                                    if (!TextUtils.isEmpty(m.quota()) && DashboardPresenter.isSameWeek(visitDate)) {
-                                        current.add(m);
+                                        CollectorSchedule m = CollectorSchedule.fromJson(jsonElement.getAsJsonObject().getAsJsonObject("attributes"));
+                                        Date visitDate = DateUtils.parseDateWithFormat(m.date(), 2);
+                                        // only schedules with a quota in the current week
+                                        if (!TextUtils.isEmpty(m.quota()) && DashboardPresenter.isSameWeek(visitDate)) {
+                                            current.add(m);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
                                     }
                                 }
 
@@ -236,8 +242,8 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
                                 }
                             }
                         } catch (Exception e) {
-                            // An exception from any single entry abandons the whole response.
-                            // Neither schedules nor the empty state is shown.
+                            // An exception outside the single entries abandons the whole
+                            // response. Neither schedules nor the empty state is shown.
                             e.printStackTrace();
                         }
                     }
@@ -269,7 +275,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -281,7 +287,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
                             } else {
                                 // Cleared before refilling so incentives from an earlier date do
                                 // not mix with this response. If parsing fails partway, the
-                                // repository keeps a partial list.
+                                // list is cleared again and an error is shown.
                                 repository.clearFarmerIncentives();
                                 JsonArray jsonData = jsonObject.getAsJsonArray("data");
                                 for (JsonElement jsonElement : jsonData) {
@@ -295,6 +301,10 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            repository.clearFarmerIncentives();
+                            if (getView() != null) {
+                                getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                            }
                         }
                     }
 
