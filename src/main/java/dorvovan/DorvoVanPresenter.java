@@ -28,6 +28,14 @@ public class DorvoVanPresenter extends BasePresenter<DorvoVanView> {
         this.dataManager = dataManager;
     }
 
+    @Override
+    public void detachView() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.detachView();
+    }
+
     /**
      * Builds a transaction from the store and products. On failure, this local copy is still
      * handed to the view.
@@ -40,6 +48,9 @@ public class DorvoVanPresenter extends BasePresenter<DorvoVanView> {
         transaction.setStatus("Barang siap diambil di toko");
         transaction.setListProduct(productList);
         transaction.setStore(store);
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         dataManager.getData(DorvoVanTransaction.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
