@@ -89,8 +89,8 @@ public class FileDownloadTask extends AsyncTask<String, String, String> {
 			
 			urlConnection.getContentLength();
 			
-			InputStream is = new BufferedInputStream(url.openStream(), 8192);
-			FileOutputStream output = SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
+			try(InputStream is = new BufferedInputStream(url.openStream(), 8192);
+				FileOutputStream output = SentryFileOutputStream.Factory.create(new FileOutputStream(file), file)) {
 			
 			byte[] data = new byte[1024];
 			int count;
@@ -103,6 +103,7 @@ public class FileDownloadTask extends AsyncTask<String, String, String> {
 			output.flush();
 			output.close();
 			is.close();
+			}
 			
 			System.out.println(file.getAbsolutePath());
 			return file.getAbsolutePath();
