@@ -60,8 +60,8 @@ public class EvvaVikPresenter extends BasePresenter<EvvaVikView> {
 
         if (m.find()) {
             String address = "http://gdata.youtube.com/feeds/api/videos/" + m.group(1);
+            HttpClient client = new DefaultHttpClient();
             try {
-                HttpClient client = new DefaultHttpClient();
                 HttpGet getRequest = new HttpGet(address);
                 client.getParams().setParameter("http.connection.timeout", timeoutMillis);
                 HttpParams params = client.getParams();
@@ -113,6 +113,8 @@ public class EvvaVikPresenter extends BasePresenter<EvvaVikView> {
                 }
             } catch (ClientProtocolException e) {
             } catch (IOException e) {
+            } finally {
+                client.getConnectionManager().shutdown();
             }
         }
         return null;
