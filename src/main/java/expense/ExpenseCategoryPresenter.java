@@ -38,8 +38,8 @@ public class ExpenseCategoryPresenter extends BasePresenter<ExpenseCategoryView>
     }
 
     /**
-     * Each call starts a new subscription and the field keeps only the latest, so onDestroy
-     * disposes only that one.
+     * Each call disposes the previous subscription before keeping the new one, so onDestroy
+     * disposes any request still running.
      */
     public void loadCategories() {
         checkViewAttached();
@@ -73,6 +73,9 @@ public class ExpenseCategoryPresenter extends BasePresenter<ExpenseCategoryView>
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (disposable != null) {
+                            disposable.dispose();
+                        }
                         disposable = d;
                     }
                 });
