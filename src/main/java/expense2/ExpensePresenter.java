@@ -65,6 +65,7 @@ public class ExpensePresenter
                 .subscribe(new Observer<ResponseCentralObject<ExpenseResponseCentralResult>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
 
                     @Override
@@ -72,7 +73,7 @@ public class ExpensePresenter
                         // An unsuccessful response shows the server's message and nothing else.
                         if (result.isSuccess()) {
                             handleExpenseResponse(result);
-                        } else {
+                        } else if (getView() != null) {
                             getView().showError(result.getMessage());
                         }
                     }
@@ -116,8 +117,10 @@ public class ExpensePresenter
                 // With nothing to query, the page is shown as received and no second request is
                 // made.
                 if (codes.isEmpty()) {
-                    getView().showExpenses(result.getData().getData());
-                    getView().showTotal(result.getData().getTotalTransaction());
+                    if (getView() != null) {
+                        getView().showExpenses(result.getData().getData());
+                        getView().showTotal(result.getData().getTotalTransaction());
+                    }
                     return;
                 }
 
@@ -163,6 +166,7 @@ public class ExpensePresenter
 
                                 // Transactions were updated in place, so this is the same list the
                                 // expense response carried.
+                                if (getView() == null) return;
                                 getView().showExpenses(result.getData().getData());
                                 getView().showTotal(result.getData().getTotalTransaction());
                             }
