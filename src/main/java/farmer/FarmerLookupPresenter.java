@@ -123,7 +123,9 @@ public class FarmerLookupPresenter extends BasePresenter<FarmerLookupView> {
           }
 
           @Override public void onError(Throwable e) {
-            getView().showLookupError(MessageUtil.getDefaultErrorMessage(e));
+            if (getView() != null) {
+              getView().showLookupError(MessageUtil.getDefaultErrorMessage(e));
+            }
           }
 
           @Override public void onComplete() {}
@@ -148,7 +150,9 @@ public class FarmerLookupPresenter extends BasePresenter<FarmerLookupView> {
           }
 
           @Override public void onError(Throwable e) {
-            getView().showFailure(MessageUtil.getDefaultErrorMessage(e));
+            if (getView() != null) {
+              getView().showFailure(MessageUtil.getDefaultErrorMessage(e));
+            }
           }
 
           @Override public void onComplete() {}
@@ -183,7 +187,9 @@ public class FarmerLookupPresenter extends BasePresenter<FarmerLookupView> {
           }
 
           @Override public void onError(Throwable e) {
-            getView().showFailure(MessageUtil.getDefaultErrorMessage(e));
+            if (getView() != null) {
+              getView().showFailure(MessageUtil.getDefaultErrorMessage(e));
+            }
           }
 
           @Override public void onComplete() {
