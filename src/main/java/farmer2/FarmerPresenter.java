@@ -66,7 +66,7 @@ public class FarmerPresenter extends BasePresenter<FarmerView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                        if (getView() != null) getView().showError(MessageUtil.getDefaultErrorMessage(e));
                     }
 
                     @Override
@@ -94,7 +94,7 @@ public class FarmerPresenter extends BasePresenter<FarmerView> {
                             // "errors" and a success flag produces more than one message.
                             if (jsonObject.has("errors")){
                                 JsonObject object = jsonObject.get("errors").getAsJsonObject();
-                                String message = object.get("detail").toString();
+                                String message = object.get("detail").getAsString();
                                 getView().showMessage(message);
                             }
                             // Both "Success" and "success" are checked separately, and both blocks
@@ -191,7 +191,7 @@ public class FarmerPresenter extends BasePresenter<FarmerView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                        if (getView() != null) getView().showError(MessageUtil.getDefaultErrorMessage(e));
                     }
 
                     @Override
@@ -255,7 +255,7 @@ public class FarmerPresenter extends BasePresenter<FarmerView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                        if (getView() != null) getView().showError(MessageUtil.getDefaultErrorMessage(e));
                     }
 
                     @Override
@@ -292,7 +292,7 @@ public class FarmerPresenter extends BasePresenter<FarmerView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                        if (getView() != null) getView().showError(MessageUtil.getDefaultErrorMessage(e));
                     }
 
                     @Override
@@ -329,7 +329,7 @@ public class FarmerPresenter extends BasePresenter<FarmerView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                        if (getView() != null) getView().showError(MessageUtil.getDefaultErrorMessage(e));
                     }
 
                     @Override
@@ -374,7 +374,7 @@ public class FarmerPresenter extends BasePresenter<FarmerView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                        if (getView() != null) getView().showError(MessageUtil.getDefaultErrorMessage(e));
                     }
 
                     @Override
