@@ -33,7 +33,7 @@ public class KioskPresenter extends BasePresenter<KioskView> {
 
     /**
      * Host-lookup failures and socket timeouts show the timeout state, and HTTP errors show a
-     * dialog. Anything else, including parse failures from onNext, starts a new load. Nothing
+     * dialog. Anything else, including parse failures from onNext, also shows the dialog. Nothing
      * happens once the view is detached.
      */
     private void handleError(Throwable throwable) {
@@ -44,8 +44,8 @@ public class KioskPresenter extends BasePresenter<KioskView> {
             } else if (throwable instanceof HttpException) {
                 getView().showErrorDialog(R.string.network_error, R.string.something_went_wrong);
             } else {
-                // fallback: retry the request
-                loadKiosks();
+                // fallback: report the failure
+                getView().showErrorDialog(R.string.network_error, R.string.something_went_wrong);
             }
         }
     }
@@ -118,14 +118,13 @@ public class KioskPresenter extends BasePresenter<KioskView> {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // Unlike handleError, HTTP errors here fall through to a new load instead
-                        // of a dialog.
+                        // HTTP errors and other non-timeout failures show a dialog here too.
                         if(getView() != null){
                             if (throwable instanceof UnknownHostException || throwable instanceof SocketTimeoutException) {
                                 getView().showTimeoutState();
                             } else {
-                                // fallback: retry the request
-                                loadKiosks();
+                                // fallback: report the failure
+                                getView().showErrorDialog(R.string.network_error, R.string.something_went_wrong);
                             }
                         }
                     }
