@@ -27,6 +27,7 @@ import app.data.ApiRepository;
 public class KioskCategoryProductPresenter extends BasePresenter<KioskCategoryProductView> {
     private final ApiRepository apiService;
     private Disposable disposable;
+    private Disposable categoryDisposable;
 
     KioskCategoryProductPresenter(ApiRepository apiService) {
         this.apiService = apiService;
@@ -36,6 +37,9 @@ public class KioskCategoryProductPresenter extends BasePresenter<KioskCategoryPr
     public void detachView() {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
+        }
+        if (categoryDisposable != null && !categoryDisposable.isDisposed()) {
+            categoryDisposable.dispose();
         }
         super.detachView();
     }
@@ -61,7 +65,7 @@ public class KioskCategoryProductPresenter extends BasePresenter<KioskCategoryPr
                 .subscribe(new Observer<ResponseCentral<KioskCategoryRetailResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        categoryDisposable = d;
                     }
 
                     @Override
@@ -85,7 +89,9 @@ public class KioskCategoryProductPresenter extends BasePresenter<KioskCategoryPr
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        getView().showCategories(ApiResource.error(e));
+                        if (getView() != null) {
+                            getView().showCategories(ApiResource.error(e));
+                        }
                     }
 
                     @Override
@@ -122,6 +128,9 @@ public class KioskCategoryProductPresenter extends BasePresenter<KioskCategoryPr
                 .subscribe(new Observer<ResponseCentralObject<ResponseCentralResult<KioskProductRetailResponse>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        if (disposable != null && !disposable.isDisposed()) {
+                            disposable.dispose();
+                        }
                         // Stored so detachView can cancel a product request still in flight.
                         disposable = d;
                     }
