@@ -18,20 +18,23 @@ import io.reactivex.schedulers.Schedulers;
 public class ManualUpdatePresenter extends BasePresenter<ManualUpdateView> {
     private final ApiRepository service;
     private Disposable disposable;
+    private Disposable submitDisposable;
 
     public ManualUpdatePresenter(ApiRepository apiRepository) {
         this.service = apiRepository;
     }
 
     /**
-     * Both requests write the same field, so only the most recently started subscription is
-     * disposed here.
+     * Each request keeps its own subscription field, and both are disposed here.
      */
     @Override
     public void detachView() {
         super.detachView();
         if (disposable != null) {
             disposable.dispose();
+        }
+        if (submitDisposable != null) {
+            submitDisposable.dispose();
         }
     }
 
@@ -110,22 +113,26 @@ public class ManualUpdatePresenter extends BasePresenter<ManualUpdateView> {
                 .subscribe(new Observer<ResponseCentral>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
+                        submitDisposable = d;
                     }
 
                     @Override
                     public void onNext(ResponseCentral response) {
                         try {
                             if (response.isSuccess()) {
-                                getView().showManualUpdateResult(ApiResource.success());
-                                // Stored only after success has been shown; an exception here is
-                                // only printed.
+                                // Stored before success is shown, whether or not a view is attached.
                                 AppPreferences.getDefaultInstance().setManualUpdateLatestVersion(request.getNewVersion());
-                            } else {
+                                if (getView() != null) {
+                                    getView().showManualUpdateResult(ApiResource.success());
+                                }
+                            } else if (getView() != null) {
                                 getView().showManualUpdateResult(ApiResource.error(response.getMessage()));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (getView() != null) {
+                                getView().showManualUpdateResult(ApiResource.error(e));
+                            }
                         }
                     }
 
