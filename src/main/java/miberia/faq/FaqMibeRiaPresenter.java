@@ -20,6 +20,7 @@ import app.data.ApiRepository;
 public class FaqMibeRiaPresenter extends BasePresenter<FaqMibeRiaView> {
     private final ApiRepository apiService;
     private Disposable disposable;
+    private Disposable listDisposable;
 
     FaqMibeRiaPresenter(ApiRepository apiService) {this.apiService = apiService;}
 
@@ -27,6 +28,9 @@ public class FaqMibeRiaPresenter extends BasePresenter<FaqMibeRiaView> {
     public void detachView() {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
+        }
+        if (listDisposable != null && !listDisposable.isDisposed()) {
+            listDisposable.dispose();
         }
         super.detachView();
     }
@@ -43,9 +47,9 @@ public class FaqMibeRiaPresenter extends BasePresenter<FaqMibeRiaView> {
                 .subscribe(new Observer<FaqMibeRiaModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Both loads write this field, so detachView cancels only the most
-                        // recently started request.
-                        disposable = d;
+                        // The list load keeps its own field, so detachView cancels it as well as
+                        // the detail request.
+                        listDisposable = d;
                     }
 
                     @Override
@@ -69,7 +73,7 @@ public class FaqMibeRiaPresenter extends BasePresenter<FaqMibeRiaView> {
                     @Override
                     public void onError(Throwable e) {
                         if (getView() != null) {
-
+                            getView().showFaqList(ApiResource.error("Error"));
                         }
                     }
 
@@ -92,7 +96,7 @@ public class FaqMibeRiaPresenter extends BasePresenter<FaqMibeRiaView> {
                 .subscribe(new Observer<FaqMibeRiaDetailModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Overwrites any list subscription stored earlier.
+                        // Overwrites any detail subscription stored earlier.
                         disposable = d;
                     }
 
