@@ -152,9 +152,9 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                                             News news = News.Builder.fromJson2(element.getAsJsonObject());
                                             newsList.add(news);
                                         }
-
-                                        getView().showNewsList(newsList);
                                     }
+
+                                    getView().showNewsList(newsList);
                                 } else {
                                     JsonObject obj2 = data.get("errors").getAsJsonObject();
                                     String title = obj2.get("title").getAsString();
@@ -164,9 +164,10 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                                     getView().showError(message);
                                 }
                             } catch (Exception ex) {
-                                // Parse failures in this branch are only printed, and the view
-                                // receives nothing.
+                                // Parse failures in this branch are printed and reported to the
+                                // view.
                                 ex.printStackTrace();
+                                getView().showError(MessageUtil.getDefaultErrorMessage(ex));
 
                             }
 
@@ -239,6 +240,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            getView().showError(MessageUtil.getDefaultErrorMessage(ex));
 
                         }
                     }
@@ -367,8 +369,12 @@ public class NewsPresenter extends BasePresenter<NewsView> {
 
 
                         if (!data.has("success")) {
-                            String errorMessage = data.get("error_message").getAsString();
-                            getView().showError(errorMessage);
+                            try {
+                                String errorMessage = data.get("error_message").getAsString();
+                                getView().showError(errorMessage);
+                            } catch (Exception ex) {
+                                getView().showError(MessageUtil.getDefaultErrorMessage(ex));
+                            }
                         } else {
                             getView().showUpdateSuccess("Success");
                         }
