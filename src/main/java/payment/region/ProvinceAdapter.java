@@ -69,7 +69,7 @@ public class ProvinceAdapter extends ArrayAdapter<Province> {
 
             // A null or empty query returns count 0, so the shown list stays as it was.
             if(constraint != null  && constraint.length() > 0) {
-                filteredItems.clear();
+                ArrayList<Province> filteredItems = new ArrayList<>();
                 // Case-insensitive substring match after trimming; " Jaw " becomes "jaw".
                 String filterPattern = constraint.toString().trim().toLowerCase();
 
@@ -79,7 +79,7 @@ public class ProvinceAdapter extends ArrayAdapter<Province> {
                         filteredItems.add(province);
                     }
                 }
-                // filteredItems is reused, so every non-empty query returns the same list object.
+                // filteredItems is new for each pass, so every non-empty query returns its own list.
                 results.count = filteredItems.size();
                 results.values = filteredItems;
 
