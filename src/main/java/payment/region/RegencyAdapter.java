@@ -69,7 +69,7 @@ public class RegencyAdapter extends ArrayAdapter<CityRegion> {
 
             // A null or empty query returns count 0, so the shown list stays as it was.
             if(constraint != null  && constraint.length() > 0) {
-                filteredItems.clear();
+                ArrayList<CityRegion> filteredItems = new ArrayList<CityRegion>();
                 // Case-insensitive substring match after trimming; " Kab " becomes "kab".
                 String filterPattern = constraint.toString().trim().toLowerCase();
 
@@ -79,7 +79,7 @@ public class RegencyAdapter extends ArrayAdapter<CityRegion> {
                         filteredItems.add(region);
                     }
                 }
-                // filteredItems is reused, so every non-empty query returns the same list object.
+                // Each non-empty query returns its own new list object.
                 results.count = filteredItems.size();
                 results.values = filteredItems;
 
