@@ -282,7 +282,7 @@ public class PaymentPresenter extends KpBasePresenter<PaymentView> {
                         if (getView() != null){
                             // A non-null "data" entry counts as success; otherwise the "message"
                             // entry is shown.
-                            if (jsonObject.get("data") != null)
+                            if (jsonObject.get("data") != null && !jsonObject.get("data").isJsonNull())
                                 getView().onBalanceResponse(jsonObject);
                             else {
                                 getView().showMessage(jsonObject.get("message").getAsString());
@@ -326,7 +326,7 @@ public class PaymentPresenter extends KpBasePresenter<PaymentView> {
                     @Override
                     public void onNext(JsonObject jsonObject) {
                         if (getView() != null){
-                            if (jsonObject.get("data") != null)
+                            if (jsonObject.get("data") != null && !jsonObject.get("data").isJsonNull())
                                 getView().onDataResponse(jsonObject);
                             else {
                                 getView().showMessage(jsonObject.get("message").getAsString());
