@@ -75,6 +75,10 @@ public class PhoneVerifyPresenter extends BasePresenter<PhoneVerifyView> {
                                 // Without "errors", the first entry of the "data" array is taken
                                 // as the farmer. Its "attributes" object goes to the view.
                                 JsonArray array = jsonObject.getAsJsonArray("data");
+                                if (array.size() == 0) {
+                                    onError(new IndexOutOfBoundsException("empty data array"));
+                                    return;
+                                }
                                 JsonElement element = array.get(0);
                                 JsonObject farmerObject = element.getAsJsonObject();
                                 JsonObject farmerAttributes = farmerObject.getAsJsonObject("attributes");
