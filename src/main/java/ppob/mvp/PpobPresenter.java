@@ -67,13 +67,13 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
 
                             try {
                                 String resultCode = value.getResponseCode();
-                                // Codes are matched with contains(), not equals(), so the order of
-                                // checks decides the outcome. For example, "108" contains "10" and
-                                // is treated as success before the "08" check is reached.
+                                // Success must equal "10" exactly. Other codes are matched with
+                                // contains(), so the order of checks decides the outcome. For
+                                // example, "108" is not success and reaches the "08" check.
                                 if (resultCode.contains("TO")) {//if time out
                                     getView().showPaymentResult(value, "timeout");
                                 } else {
-                                    if (resultCode.contains("10")) { //if success
+                                    if (resultCode.equals("10")) { //if success
                                         getView().showPaymentResult(value, "success");
                                     } else {
                                         if (resultCode.contains("08")) { //if wrong PIN
@@ -201,6 +201,8 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
                 .subscribe(new Observer<List<EwalletMobileModel>>() {
                     @Override
                     public void onNext(List<EwalletMobileModel> ewalletMobileModels) {
+                        if (getView() == null) return;
+
                         if(ewalletMobileModels!=null){
                             ewalletModels = ewalletMobileModels;
                             if (showList) getView().showEwalletList(ewalletMobileModels);
