@@ -18,18 +18,23 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * Loads price rows and product names for the country given by PriceInfoUtil, tracking both through
- * one disposable.
+ * Loads price rows and product names for the country given by PriceInfoUtil, tracking each through
+ * its own disposable.
  */
 public class PriceInfoPresenter extends BasePresenter<PriceInfoView> {
 
     private final ApiRepository repository;
 
     /**
-     * Shared by both load methods: starting either one disposes a request still running from the
-     * other.
+     * Tracks the price load: starting another price load disposes a request still running.
      */
     private Disposable disposable;
+
+    /**
+     * Tracks the product-name load: starting another product-name load disposes a request still
+     * running.
+     */
+    private Disposable productNamesDisposable;
 
     PriceInfoPresenter(ApiRepository repository) {
         this.repository = repository;
@@ -43,6 +48,9 @@ public class PriceInfoPresenter extends BasePresenter<PriceInfoView> {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        if (productNamesDisposable != null && !productNamesDisposable.isDisposed()) {
+            productNamesDisposable.dispose();
+        }
         super.onDestroy();
     }
 
@@ -55,7 +63,7 @@ public class PriceInfoPresenter extends BasePresenter<PriceInfoView> {
             return;
         }
         checkViewAttached();
-        // Cancels the previous request, including a product-name load, so its late result cannot
+        // Cancels the previous price request so its late result cannot
         // overwrite this one.
         RxUtil.disposeIfNotDisposed(disposable);
         // Loading reaches the view before the request is subscribed.
@@ -97,15 +105,15 @@ public class PriceInfoPresenter extends BasePresenter<PriceInfoView> {
     }
 
     /**
-     * Uses the same country source and shared disposable as loadPriceInfo, so calling this cancels
-     * a running price load.
+     * Uses the same country source as loadPriceInfo; calling this cancels a running product-name
+     * load only.
      */
     public void loadProductNames() {
         if (getView() == null) {
             return;
         }
         checkViewAttached();
-        RxUtil.disposeIfNotDisposed(disposable);
+        RxUtil.disposeIfNotDisposed(productNamesDisposable);
         getView().showProductNames(ApiResource.loading());
         repository.getPriceInfoProductName2(PriceInfoUtil.getCountry())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -136,7 +144,7 @@ public class PriceInfoPresenter extends BasePresenter<PriceInfoView> {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        PriceInfoPresenter.this.disposable = disposable;
+                        PriceInfoPresenter.this.productNamesDisposable = disposable;
                     }
                 });
 
