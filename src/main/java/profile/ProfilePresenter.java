@@ -82,9 +82,11 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                                 getView().showPdf(farmerId, response.body());
                             }
                         } else {
-                            // A non-success HTTP response is only logged, and the view gets no
-                            // callback.
+                            // A non-success HTTP response is logged and reported to the view.
                             SentryLogcatAdapter.d("TAG", "server contact failed");
+                            if (getView() != null) {
+                                getView().showPdfError("Error, " + response.code());
+                            }
                         }
                     }
 
@@ -166,9 +168,11 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                             getView().showProfile(dataManager.loadProfileLabel(), dataManager.getSurvey(), dataManager.getAuthToken());
                     }
                 } catch (Exception e) {
-                    // A parse failure is only logged, and the view gets neither a profile nor an
-                    // error.
+                    // A parse failure is logged and reported to the view as an error.
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                    }
                 }
             }
 
