@@ -292,14 +292,18 @@ public class TransactionNewSalesDetailNewActivity extends BaseActivity implement
         //===HANDLE LAYOUT VISIBILITY===
         if (CommodityUtil.isKoltiTraceSubtype(CommodityUtil.getAppConfigValue(), AppPreferences.getDefaultInstance().getPartnerId()) || CommodityUtil.isCocoaSubtype9(CommodityUtil.getAppConfigValue(), AppPreferences.getDefaultInstance().getPartnerId())) {
             tvLabelTotalPriceInfo.setVisibility(View.VISIBLE);
-            // Sums every additional payment, and a missing amount counts as "0". Because the try
-            // wraps the whole loop, a value that fails to parse stops the sum and keeps what was
-            // added so far. For example, "10", null, "5" gives 15, while "10", "x", "5" gives 10.
+            // Sums every additional payment, and a missing amount counts as "0". A value that
+            // fails to parse is skipped and the sum continues with the rest. For example, "10",
+            // null, "5" gives 15, and "10", "x", "5" gives 15 too.
             double otherFeeTotal = 0;
             try {
                 if (response.getAdditionalPayment() != null) {
                     for (TransactionNewSalesResponse.AdditionalPayment detail : response.getAdditionalPayment()) {
-                        otherFeeTotal = otherFeeTotal + Double.parseDouble(StringUtils.orDefault(detail.getAdditionalPayment(), "0"));
+                        try {
+                            otherFeeTotal = otherFeeTotal + Double.parseDouble(StringUtils.orDefault(detail.getAdditionalPayment(), "0"));
+                        } catch (Exception ignoredEntry) {
+
+                        }
                     }
                 }
             } catch (Exception ignored) {
