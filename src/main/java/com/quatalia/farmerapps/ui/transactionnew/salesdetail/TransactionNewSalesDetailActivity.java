@@ -122,18 +122,19 @@ public class TransactionNewSalesDetailActivity extends BaseActivity {
       TextView type = view.findViewById(R.id.text);
       // Matching is a case-sensitive substring test, checked in order. Cash or Tunai wins over the
       // other keywords. Text with none of the known keywords gets the no-payment icon and label
-      // instead of its own text.
-      if (payment.getText().contains("Cash") || payment.getText().contains("Tunai")) {
+      // instead of its own text, and so does a payment with no text.
+      String label = payment.getText() == null ? "" : payment.getText();
+      if (label.contains("Cash") || label.contains("Tunai")) {
         logo.setBackground(getResources().getDrawable(R.drawable.ic_via_cash));
         type.setText(getResources().getString(R.string.tv_cash));
       } else {
-        if (payment.getText().contains("Kolti")) {
+        if (label.contains("Kolti")) {
           logo.setBackground(getResources().getDrawable(R.drawable.ic_alredex));
           type.setText(payment.getText());
-        } else if (payment.getText().contains("ATM")) {
+        } else if (label.contains("ATM")) {
           logo.setBackground(getResources().getDrawable(R.drawable.ic_atm_bersama));
           type.setText(payment.getText());
-        } else if (payment.getText().contains("BRIVA")) {
+        } else if (label.contains("BRIVA")) {
           logo.setBackground(getResources().getDrawable(R.drawable.ic_briva));
           type.setText(payment.getText());
         } else {
