@@ -45,7 +45,7 @@ public class TransactionNewInvoiceProductAdapter extends RecyclerView.Adapter<Tr
 
         // The currency is put only before the unit price. The quantity part after " x " has no
         // currency.
-        holder.qty.setText(StringUtils.orEmpty(purchasedItems.getCurrency()) + NumberUtil.formatNumberString(purchasedItems.getPricePerunit()) + " x " + NumberUtil.formatNumberString(purchasedItems.getQty() + purchasedItems.getSatuanBerat()));
+        holder.qty.setText(StringUtils.orEmpty(purchasedItems.getCurrency()) + NumberUtil.formatNumberString(purchasedItems.getPricePerunit()) + " x " + NumberUtil.formatNumberString(purchasedItems.getQty()) + purchasedItems.getSatuanBerat());
         // The subtotal gets the same currency prefix, or nothing if the currency is null.
         holder.price.setText(StringUtils.orEmpty(purchasedItems.getCurrency()) + NumberUtil.formatNumberString(NumberUtil.formatNumber(purchasedItems.getSubTotal())));
     }
