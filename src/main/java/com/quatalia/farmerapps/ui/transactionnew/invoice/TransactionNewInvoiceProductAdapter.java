@@ -47,7 +47,7 @@ public class TransactionNewInvoiceProductAdapter extends RecyclerView.Adapter<Tr
         // currency.
         holder.qty.setText(StringUtils.orEmpty(purchasedItems.getCurrency()) + NumberUtil.formatNumberString(purchasedItems.getPricePerunit()) + " x " + NumberUtil.formatNumberString(purchasedItems.getQty()) + purchasedItems.getSatuanBerat());
         // The subtotal gets the same currency prefix, or nothing if the currency is null.
-        holder.price.setText(StringUtils.orEmpty(purchasedItems.getCurrency()) + NumberUtil.formatNumberString(NumberUtil.formatNumber(purchasedItems.getSubTotal())));
+        holder.price.setText(StringUtils.orEmpty(purchasedItems.getCurrency()) + NumberUtil.formatNumber(purchasedItems.getSubTotal()));
     }
 
     public TransactionNewSalesResponse.PurchasedItem getPurchasedItem(int position) {
