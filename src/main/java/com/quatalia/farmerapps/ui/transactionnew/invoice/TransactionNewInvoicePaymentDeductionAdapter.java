@@ -41,7 +41,7 @@ public class TransactionNewInvoicePaymentDeductionAdapter extends RecyclerView.A
         holder.tvPaymentName.setText(StringUtils.orDefault(paymentDeduction.getCostName(), "-"));
         // The text from getDashIfNonZero comes first, then the currency (empty if null), then the
         // amount. Any sign therefore sits ahead of the currency.
-        holder.tvPaymentAmount.setText(NumberUtil.getDashIfNonZero(paymentDeduction.getDeductionCalculation()) + StringUtils.orEmpty(currency) + NumberUtil.formatNumberString(NumberUtil.formatNumberString(paymentDeduction.getDeductionCalculation())));
+        holder.tvPaymentAmount.setText(NumberUtil.getDashIfNonZero(paymentDeduction.getDeductionCalculation()) + StringUtils.orEmpty(currency) + NumberUtil.formatNumberString(paymentDeduction.getDeductionCalculation()));
     }
 
     /**
