@@ -478,7 +478,8 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
                     String transaction_at = simpleDateFormat.format(new Date());
 
                     // An inquiry is only requested when the payment status holds at least one
-                    // payment detail entry, whose account number and name are used.
+                    // payment detail entry, whose account number and name are used. Otherwise the
+                    // progress dialog is closed again.
                     if (this.paymentStatusResponse != null &&
                             this.paymentStatusResponse.getPaymentDetail() != null &&
                             paymentStatusResponse.getPaymentDetail().size() > 0) {
@@ -487,6 +488,8 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
 
                         presenter.submitPayment(memberToken, contextId, msisdn, productCode1, model.getAccountNumber(), model.getAccountName(), amount, transaction_at);
 
+                    } else {
+                        DialogFactory.dismissProgressDialog();
                     }
                 }
             }
@@ -543,6 +546,7 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
                 break;
             case EXCEPTION:
                 DialogFactory.dismissProgressDialog();
+                hideLoading();
                 MessageUtil.showError(this, apiResource);
                 break;
         }
