@@ -55,6 +55,7 @@ import com.quatalia.farmerapps.ui.transactionnew.home.TransactionNewHomeActivity
 import com.quatalia.farmerapps.ui.transactionnew.paymentinstruction.TransactionNewPaymentInstructionActivity;
 import com.quatalia.farmerapps.ui.transactionnew.sales.TransactionNewSalesActivity;
 import com.quatalia.farmerapps.ui.transactionnew.sales.nontransaction.NewAddNonTransactionActivity;
+import com.quatalia.farmerapps.ui.transactionnew.invoice.TransactionNewInvoiceActivity;
 import com.quatalia.farmerapps.ui.transactionnew.salesdetail.InvoiceActivity;
 import com.quatalia.farmerapps.ui.transactionnew.salesdetail.TransactionNewSalesDetailActivity;
 import com.quatalia.farmerapps.util.DateUtil;
@@ -240,6 +241,25 @@ public class ScreensCrJobTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** A sale's payment that comes without a label shows as "no payment" on its detail and invoice. */
+    @Test
+    public void aPaymentWithoutALabelShowsAsNoPayment() {
+        String sale = "{\"mProduct\":[],\"mPayment\":[{\"amount\":\"5000\"}]}";
+        for (Class<? extends Activity> screen : Arrays.asList(TransactionNewSalesDetailActivity.class, InvoiceActivity.class)) {
+            Activity shown = Robolectric.buildActivity(screen, new Intent(app, screen).putExtra("data", sale)).setup().get();
+            assertTrue(text(shown, R.id.text), text(shown, R.id.text).startsWith(shown.getString(R.string.payment_detail_no_payment)));
+        }
+    }
+
+    /** The invoice's debt reduction adds every installment that has a total, also after one without. */
+    @Test
+    public void theInvoiceDebtReductionAddsEveryInstallmentWithATotal() {
+        String sale = "{\"LoanRePayment\":[{\"InstallmentTotalPayment\":\"300\"},{\"ContractId\":\"C-2\"},{\"InstallmentTotalPayment\":\"50\"}]}";
+        Activity invoice = Robolectric.buildActivity(TransactionNewInvoiceActivity.class,
+                new Intent(app, TransactionNewInvoiceActivity.class).putExtra("data", sale)).setup().get();
+        assertEquals("350", text(invoice, R.id.tvDebtReduction));
     }
 
     /** The name shown beside a value: the first view of the value's row. */
