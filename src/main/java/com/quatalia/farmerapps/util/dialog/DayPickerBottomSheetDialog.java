@@ -87,9 +87,12 @@ public class DayPickerBottomSheetDialog extends RoundedBottomSheetDialogFragment
 
         CenteringSmoothScroller smoothScroller = new CenteringSmoothScroller(rvDay.getContext());
         // Items are values, so the position comes from indexOf. A day outside minDay..maxDay gives
-        // -1.
-        smoothScroller.setTargetPosition(monthDays.indexOf(selectedDay));
-        gridLayoutManager.startSmoothScroll(smoothScroller);
+        // -1, and then no scroll is started.
+        int targetPosition = monthDays.indexOf(selectedDay);
+        if (targetPosition >= 0) {
+            smoothScroller.setTargetPosition(targetPosition);
+            gridLayoutManager.startSmoothScroll(smoothScroller);
+        }
     }
 
     @OnClick(R.id.btnOk)
