@@ -44,7 +44,8 @@ public class KpMerchantHistoryTransactionAdapter extends RecyclerView.Adapter<Kp
     @Override
     public void onBindViewHolder(KpMerchantHistoryTransactionAdapter.ViewHolder holder, int position) {
         TransactionHistoryModel.Data.Transaction transaction = transactions.get(position);
-        holder.tvName.setText(String.valueOf(transaction.getRelated_account_name()));
+        holder.tvName.setText(transaction.getRelated_account_name() != null
+                ? String.valueOf(transaction.getRelated_account_name()) : "");
         holder.tvTransaction.setText("#" + transaction.getTransaction_id());
         holder.tvDate.setText(transaction.getTransaction_time());
         // Indonesian-locale currency format, so 15000 becomes something like Rp15.000,00.
