@@ -22,8 +22,8 @@ import app.local.AppPreferences;
  */
 public class CheckCentralUtil {
     /**
-     * Every write sits in one try block. Any exception, such as null attributes or a null
-     * commodity id, silently stops the remaining writes, and values already written stay stored.
+     * Every write sits in one try block. Any exception, such as null attributes, silently stops
+     * the remaining writes, and values already written stay stored.
      */
     public static void saveCentralSession(CheckCentralResponse response) {
         try {
@@ -91,11 +91,11 @@ public class CheckCentralUtil {
             // The variant from the response is stored first, then overwritten for three commodity
             // ids: 48 to "1", 113 to "0", 115 to "2". This reverses CentralUtil.getCentralCode, so
             // keep the two mappings in step.
-            if (commodityId.equalsIgnoreCase("48")) {
+            if ("48".equalsIgnoreCase(commodityId)) {
                 AppPreferences.getDefaultInstance().setVariant("1");
-            } else if (commodityId.equalsIgnoreCase("113")) {
+            } else if ("113".equalsIgnoreCase(commodityId)) {
                 AppPreferences.getDefaultInstance().setVariant("0");
-            } else if (commodityId.equalsIgnoreCase("115")) {
+            } else if ("115".equalsIgnoreCase(commodityId)) {
                 AppPreferences.getDefaultInstance().setVariant("2");
             }
 
