@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.velbedor.home.VelbeDorHomeActivity;
 import com.quatalia.farmerapps.ui.velbedor.product.cart.VelbeDorProductCartActivity;
+import com.quatalia.farmerapps.ui.velbedor.product.detail.VelbeDorProductDetailActivity;
 import com.quatalia.farmerapps.ui.velbedor.product.list.VelbeDorProductListActivity;
 import com.quatalia.farmerapps.ui.velbedor.success.VelbeDorSuccessActivity;
 import com.quatalia.farmerapps.ui.velbedor.summary.VelbeDorSummaryActivity;
@@ -86,6 +88,22 @@ public class PremiumPointJobTest {
         JobSteps.idle();
         assertEquals(CurrencyUtil.formatDefaultCurrencyValue(750000), text(cart, R.id.tvTotal));
         assertEquals(cart.getString(R.string.remaining_points_value, CurrencyUtil.formatDefaultCurrencyValue(250000)), text(cart, R.id.tvPointLeft));
+
+        // the product's page: one more takes all the points, a second no longer fits; one back, and
+        // the product returns to the cart still counted
+        row.performClick();
+        ShadowActivity.IntentForResult toPage = shadowOf(cart).getNextStartedActivityForResult();
+        VelbeDorProductDetailActivity page = Robolectric.buildActivity(VelbeDorProductDetailActivity.class, toPage.intent).setup().get();
+        for (int button : new int[] {R.id.btnPlus, R.id.btnPlus, R.id.btnMinus}) {
+            page.findViewById(button).performClick();
+            JobSteps.idle();
+        }
+        assertTrue("the second one more was taken", page.getSupportFragmentManager().findFragmentByTag("") != null);
+        ((DialogFragment) page.getSupportFragmentManager().findFragmentByTag("")).dismiss();
+        page.findViewById(R.id.ivClose).performClick();
+        shadowOf(cart).receiveResult(toPage.intent, Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        JobSteps.idle();
+        assertEquals(CurrencyUtil.formatDefaultCurrencyValue(750000), text(cart, R.id.tvTotal));
 
         // the products on offer: the farmer adds the sprayer
         cart.findViewById(R.id.btnChangeProduct).performClick();
