@@ -61,6 +61,12 @@ public class KpMemberAlredexSettingActivity extends KpBaseActivity implements Me
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.w)
     public void back(){
         onBackPressed();
