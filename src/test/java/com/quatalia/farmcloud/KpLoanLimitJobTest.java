@@ -9,6 +9,7 @@ import static com.quatalia.farmcloud.JobSteps.signedIn;
 import static com.quatalia.farmcloud.JobSteps.standIn;
 import static com.quatalia.farmcloud.JobSteps.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import androidx.fragment.app.DialogFragment;
 import com.github.dhaval2404.imagepicker.ImagePickerActivity;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.koltipaylib.ui.KpMainViewV2;
+import com.quatalia.koltipaylib.ui.loan.KpLoanCalculatorActivity;
 import com.quatalia.koltipaylib.ui.loan_v2.activity.KpLoanV2ContainerActivity;
 import com.quatalia.koltipaylib.ui.otp.KpOtpAmarLimitActivity;
 
@@ -118,6 +120,32 @@ public class KpLoanLimitJobTest {
         } finally {
             downloads.interrupt();
         }
+    }
+
+    /**
+     * The loan calculator: an estimate for 1,200,000 over 12 months, the amount cleared and the
+     * schedule asked for (no schedule, no crash), then an amount of ten digits (over the maximum).
+     */
+    @Test
+    public void farmerEstimatesALoanOnTheCalculator() throws Exception {
+        signedIn("+6281361000041", "F-4041", "Tani#4041");
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("page", "Main")).setup().get();
+        KpLoanCalculatorActivity calc = Robolectric.buildActivity(KpLoanCalculatorActivity.class,
+                KpLoanCalculatorActivity.createIntent(main)).setup().get();
+        EditText amount = calc.findViewById(R.id.j2);
+        ((EditText) calc.findViewById(R.id.k2)).setText("12");
+        ((EditText) calc.findViewById(R.id.h2)).setText("3");
+        amount.setText("1200000");
+        assertTrue("no estimate", calc.findViewById(R.id.F4).isShown());
+
+        amount.setText("");
+        calc.findViewById(R.id.lb).performClick(); // the schedule, with the amount cleared
+        idle();
+
+        amount.setText("9000000000");
+        assertNotNull("nine billion passes the 500,000,000 maximum", amount.getError());
     }
 
     private static String sentOtp() {
