@@ -834,7 +834,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
                         customerNumber,
                         (String) appConfig2.getProductCodes().get("PLN_POSTPAID"),
                         orderId);
-            } else if (pageType.equals("pdam")) {
+            } else if (pageType.equals("ppob_pdam")) {
                 confirmPin.setVisibility(View.GONE);
                 String transactionTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
                 KpDialogFactory.showLoading(KpPinActivity.this, getResources().getString(R.string.kp_loading_message));
@@ -887,6 +887,13 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
             progressDialog.cancel();
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("phone", phone);
+        outState.putSerializable("password", password);
     }
 
     @Override
