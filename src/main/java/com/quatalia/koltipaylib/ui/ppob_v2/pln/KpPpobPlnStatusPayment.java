@@ -401,6 +401,7 @@ public class KpPpobPlnStatusPayment extends KpBaseActivity implements KpPpobPlnS
      */
     @Override
     protected void onDestroy() {
+        presenter.detachView();
         super.onDestroy();
         if (KpDialogFactory.progressDialog != null) {
             KpDialogFactory.progressDialog.cancel();
