@@ -288,6 +288,7 @@ public class KpStatusBuyPulsaPaketDataActivity extends KpBaseActivity implements
 
     @Override
     protected void onDestroy() {
+        presenter.detachView();
         super.onDestroy();
         // Cancels the dialog KpDialogFactory last recorded, so it does not outlive this activity's
         // window.
