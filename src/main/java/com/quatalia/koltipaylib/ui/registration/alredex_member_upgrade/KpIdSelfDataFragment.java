@@ -363,8 +363,11 @@ public class KpIdSelfDataFragment extends Fragment implements LoanView {
         edDistrict.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (TextUtils.isEmpty(provinceId)) {
+                    Toast.makeText(getContext(), "Provinsi kosong", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 KpDialogFactory.showLoading(getActivity(), getResources().getString(R.string.P0));
-                // Sends the current provinceId, which stays null until a province has been picked.
                 presenter.fetchLoanDetails(provinceId);
             }
         });
