@@ -71,6 +71,31 @@ public class KpTakePictureV2Fragment extends Fragment {
         this.formData8 = formData8;
     }
 
+    public KpTakePictureV2Fragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String[] saved = savedInstanceState != null ? savedInstanceState.getStringArray("formData") : null;
+        if (saved != null && saved.length == 8) {
+            formData1 = saved[0];
+            formData2 = saved[1];
+            formData3 = saved[2];
+            formData4 = saved[3];
+            formData5 = saved[4];
+            formData6 = saved[5];
+            formData7 = saved[6];
+            formData8 = saved[7];
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("formData", new String[]{formData1, formData2, formData3, formData4, formData5, formData6, formData7, formData8});
+    }
+
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
@@ -124,8 +149,6 @@ public class KpTakePictureV2Fragment extends Fragment {
     private void closeCamera() {
         if (cameraView != null) {
             cameraView.close();
-            cameraView.open();
-            cameraView = null;
         }
     }
 
@@ -161,8 +184,7 @@ public class KpTakePictureV2Fragment extends Fragment {
         @Override
         public void onPictureTaken(PictureResult result) {
             super.onPictureTaken(result);
-            // cameraView is null after this call, so one instance of this fragment serves a single
-            // capture.
+            // The camera is closed after the capture; the view's lifecycle opens it again on resume.
             closeCamera();
 
             long callbackTime = System.currentTimeMillis();
