@@ -50,6 +50,31 @@ public class KpConfirmationPictureFragment extends Fragment {
         this.occupation = occupation;
     }
 
+    public KpConfirmationPictureFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String[] saved = savedInstanceState != null ? savedInstanceState.getStringArray("formData") : null;
+        if (saved != null && saved.length == 8) {
+            fullName = saved[0];
+            gender = saved[1];
+            birthPlace = saved[2];
+            birthDate = saved[3];
+            address = saved[4];
+            religion = saved[5];
+            maritalStatus = saved[6];
+            occupation = saved[7];
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("formData", new String[]{fullName, gender, birthPlace, birthDate, address, religion, maritalStatus, occupation});
+    }
+
     @SuppressLint("WrongThread")
     public void onViewCreated(View view, Bundle savedInstanceState) {
         this.unbinder = ButterKnife.bind((Object) this, view);
