@@ -61,6 +61,34 @@ public class KpDataConfirmationFragment extends Fragment implements LoanView {
         this.expiryType = expiryType;
     }
 
+    public KpDataConfirmationFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String[] saved = savedInstanceState != null ? savedInstanceState.getStringArray("formData") : null;
+        if (saved != null && saved.length == 11) {
+            fullName = saved[0];
+            gender = saved[1];
+            birthPlace = saved[2];
+            birthDate = saved[3];
+            address = saved[4];
+            religion = saved[5];
+            maritalStatus = saved[6];
+            occupation = saved[7];
+            cardType = saved[8];
+            cardNumber = saved[9];
+            expiryType = saved[10];
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("formData", new String[]{fullName, gender, birthPlace, birthDate, address, religion, maritalStatus, occupation, cardType, cardNumber, expiryType});
+    }
+
     @Override
     public void showProducts(JsonObject products) {
 
