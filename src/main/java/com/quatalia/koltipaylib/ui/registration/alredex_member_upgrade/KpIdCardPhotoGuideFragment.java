@@ -45,6 +45,31 @@ public class KpIdCardPhotoGuideFragment extends Fragment {
         this.regencyCode = regencyCode;
     }
 
+    public KpIdCardPhotoGuideFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String[] saved = savedInstanceState != null ? savedInstanceState.getStringArray("formData") : null;
+        if (saved != null && saved.length == 8) {
+            citizenship = saved[0];
+            gender = saved[1];
+            dob = saved[2];
+            placeBirth = saved[3];
+            occupation = saved[4];
+            address = saved[5];
+            provinceId = saved[6];
+            regencyCode = saved[7];
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("formData", new String[]{citizenship, gender, dob, placeBirth, occupation, address, provinceId, regencyCode});
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.H0, container, false);
