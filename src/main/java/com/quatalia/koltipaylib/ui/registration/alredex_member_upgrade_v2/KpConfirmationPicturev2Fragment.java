@@ -51,6 +51,31 @@ public class KpConfirmationPicturev2Fragment extends Fragment {
         this.formData8 = formData8;
     }
 
+    public KpConfirmationPicturev2Fragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String[] saved = savedInstanceState != null ? savedInstanceState.getStringArray("formData") : null;
+        if (saved != null && saved.length == 8) {
+            formData1 = saved[0];
+            formData2 = saved[1];
+            formData3 = saved[2];
+            formData4 = saved[3];
+            formData5 = saved[4];
+            formData6 = saved[5];
+            formData7 = saved[6];
+            formData8 = saved[7];
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("formData", new String[]{formData1, formData2, formData3, formData4, formData5, formData6, formData7, formData8});
+    }
+
     @Override
     public View onCreateView(
             LayoutInflater inflater,
