@@ -71,6 +71,34 @@ public class KpDataConfirmationV2Fragment extends Fragment implements LoanView {
         this.validityType = validityType;
     }
 
+    public KpDataConfirmationV2Fragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String[] saved = savedInstanceState != null ? savedInstanceState.getStringArray("formData") : null;
+        if (saved != null && saved.length == 11) {
+            formData1 = saved[0];
+            gender = saved[1];
+            formData2 = saved[2];
+            formData3 = saved[3];
+            formData4 = saved[4];
+            formData5 = saved[5];
+            formData6 = saved[6];
+            formData7 = saved[7];
+            formData8 = saved[8];
+            formData9 = saved[9];
+            validityType = saved[10];
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("formData", new String[]{formData1, gender, formData2, formData3, formData4, formData5, formData6, formData7, formData8, formData9, validityType});
+    }
+
     @Override
     public View onCreateView(
             LayoutInflater inflater,
