@@ -43,6 +43,31 @@ public class KpIdCardPhotoGuideV2Fragment extends Fragment {
         this.regencyId = regencyId;
     }
 
+    public KpIdCardPhotoGuideV2Fragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String[] saved = savedInstanceState != null ? savedInstanceState.getStringArray("formData") : null;
+        if (saved != null && saved.length == 8) {
+            citizenship = saved[0];
+            gender = saved[1];
+            birthDate = saved[2];
+            placeOfBirth = saved[3];
+            occupation = saved[4];
+            address = saved[5];
+            provinceId = saved[6];
+            regencyId = saved[7];
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray("formData", new String[]{citizenship, gender, birthDate, placeOfBirth, occupation, address, provinceId, regencyId});
+    }
+
     private Unbinder unbinder;
 
     @OnClick(R2.id.btn_photo_guide_next)
