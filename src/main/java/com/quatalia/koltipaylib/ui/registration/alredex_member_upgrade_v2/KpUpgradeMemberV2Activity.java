@@ -86,14 +86,14 @@ public class KpUpgradeMemberV2Activity extends KpBaseActivity implements LoanVie
         // onCreate overwrites it, with null when the extra is missing.
         memberAccountNumber = getIntent().getStringExtra("MEMBER_ACCOUNT_NUMBER");
 
-        FragmentManager fragManager = getSupportFragmentManager();
-        FragmentTransaction ft = fragManager.beginTransaction();
-
-        // savedInstanceState is not checked, so every onCreate, including a recreation, starts
-        // again at the self-ID step.
-        ft.replace(R.id.fragment_container,
-                new KpDataSelfIdV2Fragment());
-        ft.commit();
+        // The flow starts at the self-ID step; a recreation keeps the restored step.
+        if (savedInstanceState == null) {
+            FragmentManager fragManager = getSupportFragmentManager();
+            FragmentTransaction ft = fragManager.beginTransaction();
+            ft.replace(R.id.fragment_container,
+                    new KpDataSelfIdV2Fragment());
+            ft.commit();
+        }
 
         try {
             this.getSupportActionBar().hide();
