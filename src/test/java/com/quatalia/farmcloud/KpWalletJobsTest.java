@@ -294,6 +294,7 @@ public class KpWalletJobsTest {
         pln.findViewById(R.id.Q0).performClick();
         RecyclerView products = pln.findViewById(R.id.L6);
         waitFor(() -> laidOut(products).getChildCount() > 0, "no tokens offered");
+        ((EditText) pln.findViewById(R.id.s6)).setText("141234567891"); // edited after the check: the token is for the checked meter
         products.getChildAt(0).findViewById(R.id.F0).performClick();
         waitFor(() -> dialogView(R.id.D) != null, "no confirmation sheet");
         assertEquals("SRI WAHYUNI", ((TextView) dialogView(R.id.D9)).getText().toString());
