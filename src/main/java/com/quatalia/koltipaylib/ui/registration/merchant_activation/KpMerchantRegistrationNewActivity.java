@@ -39,6 +39,8 @@ public class KpMerchantRegistrationNewActivity extends KpBaseActivity implements
         presenter.attachView(this);
         setupToolbar(getString(R.string.N3));
 
+        // A restored activity keeps the fragments the system restored.
+        if (savedInstanceState != null) return;
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Fragment fragment = new KpMerchantRegistrationDataNewFragment();
