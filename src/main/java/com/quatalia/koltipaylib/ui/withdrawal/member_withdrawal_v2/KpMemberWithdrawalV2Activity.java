@@ -43,7 +43,9 @@ public class KpMemberWithdrawalV2Activity extends KpBaseActivity implements Memb
     // Binding happens after setContentView so the back view can be found.
     ButterKnife.bind(this);
 
-    showDetailFragment();
+    if (savedInstanceState == null) {
+      showDetailFragment();
+    }
 
     // The status bar is set only when there is no support action bar.
     try {
