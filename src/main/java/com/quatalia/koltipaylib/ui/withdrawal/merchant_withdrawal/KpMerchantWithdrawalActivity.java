@@ -57,7 +57,9 @@ public class KpMerchantWithdrawalActivity extends KpBaseActivity implements Paym
 
         setupToolbar(getResources().getString(R.string.withdrawal));
 
-        showDetailBankFragment();
+        if (savedInstanceState == null) {
+            showDetailBankFragment();
+        }
     }
 
     @Override
