@@ -75,4 +75,12 @@ public class DorvoVanPresenter extends BasePresenter<DorvoVanView> {
         this.dataManager = dataManager;
     }
 
+    @Override
+    public void detachView() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.detachView();
+    }
+
 }
