@@ -70,7 +70,7 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
                     // An errors block is reported but does not stop the checks below.
                     if (o.has("errors")) {
                         JsonElement error = o.get("errors").getAsJsonObject().get("detail");
-                        getView().showError(error.toString());
+                        getView().showError(error.getAsString());
                     }
                     if (o.has("Success")) {
                         if (o.get("Success").getAsBoolean()) {
