@@ -101,8 +101,9 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
                             String responseCode = model.getResponseCode();
 
                             // The two chains are independent: a code matching "TO" or "10" still
-                            // goes through the "08"/"28" checks below; only a code without "10"
-                            // reaches the last branch. All matches use contains, not equality.
+                            // goes through the "08"/"28" checks below; only a code without "TO"
+                            // or "10" reaches the last branch. All matches use contains, not
+                            // equality.
                             if (responseCode.contains("TO")) {
                                 getView().showPaymentStatus(model, "timeout");
                             } else if (responseCode.contains("10")) {
@@ -127,7 +128,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
                                 String message = model.getMessage();
                                 getView().showErrorMessage(message);
 
-                            } else if (!responseCode.contains("10")) {
+                            } else if (!responseCode.contains("TO") && !responseCode.contains("10")) {
                                 String message = model.getMessage();
                                 getView().showErrorResponse(responseCode, message);
                             }
@@ -227,7 +228,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
                             String message = model.getMessage();
                             getView().showErrorMessage(message);
 
-                        } else if (!responseCode.contains("10")) {
+                        } else if (!responseCode.contains("TO") && !responseCode.contains("10")) {
                             responseCode = model.getResponseCode();
                             String message = model.getMessage();
                             getView().showErrorResponse(responseCode, message);
