@@ -104,7 +104,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView>{
                                 else if(resp.contains("28")){
                                     getView().showAlert(model.getMessage());
                                 }
-                                else if(!resp.contains("10")){ String status = model.getResponseCode();
+                                else if(!resp.contains("TO") && !resp.contains("10")){ String status = model.getResponseCode();
                                     String msg = model.getMessage();
                                     getView().showPaymentFailure(status, msg);
                                 }
@@ -193,6 +193,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView>{
 
                     @Override
                     public void onNext(PpobMobileModel model) {
+                        if (getView() == null) return;
                         if (model != null) {
                             List<PpobMobileModel.Data.ProductList> data = model.getData().getProductList();
                             // A null or empty list keeps the previous cache and shows the no-data
@@ -272,10 +273,10 @@ public class PpobPresenter extends KpBasePresenter<PpobView>{
                     @Override
                     public void onNext(MemberModel model) {
                         if (getView() != null)
-                            if(model != null && model.getMessage().equals("Success."))
+                            if(model != null && "Success.".equals(model.getMessage()))
                                 getView().showMember(model);
                             else
-                                getView().showMemberError(model.getMessage());
+                                getView().showMemberError(model != null ? model.getMessage() : null);
                     }
 
                     @Override
