@@ -102,11 +102,11 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
 
                             // The two chains are independent: a code matching "TO" or "10" still
                             // goes through the "08"/"28" checks below; only a code without "TO"
-                            // or "10" reaches the last branch. All matches use contains, not
-                            // equality.
+                            // and other than "10" reaches the last branch. Success must equal
+                            // "10"; the other matches use contains.
                             if (responseCode.contains("TO")) {
                                 getView().showPaymentStatus(model, "timeout");
-                            } else if (responseCode.contains("10")) {
+                            } else if (responseCode.equals("10")) {
                                 getView().showPaymentStatus(model, "success");
                             }
 
@@ -128,7 +128,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
                                 String message = model.getMessage();
                                 getView().showErrorMessage(message);
 
-                            } else if (!responseCode.contains("TO") && !responseCode.contains("10")) {
+                            } else if (!responseCode.contains("TO") && !responseCode.equals("10")) {
                                 String message = model.getMessage();
                                 getView().showErrorResponse(responseCode, message);
                             }
@@ -210,7 +210,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
                         // showPaymentResult.
                         if (responseCode.contains("TO")) {
                             getView().showPaymentResult(model, "timeout");
-                        } else if (responseCode.contains("10")) {
+                        } else if (responseCode.equals("10")) {
                             getView().showPaymentResult(model, "success");
                         }
 
@@ -228,7 +228,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView> {
                             String message = model.getMessage();
                             getView().showErrorMessage(message);
 
-                        } else if (!responseCode.contains("TO") && !responseCode.contains("10")) {
+                        } else if (!responseCode.contains("TO") && !responseCode.equals("10")) {
                             responseCode = model.getResponseCode();
                             String message = model.getMessage();
                             getView().showErrorResponse(responseCode, message);
