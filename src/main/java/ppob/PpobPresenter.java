@@ -75,10 +75,10 @@ public class PpobPresenter extends KpBasePresenter<PpobView>{
                                 String resp = model.getResponseCode();
 
                                 // A code containing TO is reported as a timeout. Otherwise, a code
-                                // containing 10 is reported as a success.
+                                // equal to 10 is reported as a success.
                                 if (resp.contains("TO")) {
                                     getView().showPaymentResult(model, "timeout");
-                                }else if(resp.contains("10")){
+                                }else if(resp.equals("10")){
                                     getView().showPaymentResult(model, "success");
                                 }
 
@@ -104,7 +104,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView>{
                                 else if(resp.contains("28")){
                                     getView().showAlert(model.getMessage());
                                 }
-                                else if(!resp.contains("TO") && !resp.contains("10")){ String status = model.getResponseCode();
+                                else if(!resp.contains("TO") && !resp.equals("10")){ String status = model.getResponseCode();
                                     String msg = model.getMessage();
                                     getView().showPaymentFailure(status, msg);
                                 }
