@@ -63,18 +63,17 @@ public class PpobPdamPresenter extends KpBasePresenter<PpobPdamView> {
                                 try{
                                     String resCode = data.getResponseCode();
 
-                                    // Codes are matched with contains, not equals, so "TO" or "10"
-                                    // anywhere in the code counts. "TO" is tested first and wins
-                                    // when both appear.
+                                    // "TO" anywhere in the code counts, and is tested first; success
+                                    // must equal "10".
                                     if (resCode.contains("TO")) {
                                         getView().showPaymentResult(data, "timeout");
-                                    } else if (resCode.contains("10")) {
+                                    } else if (resCode.equals("10")) {
                                         getView().showPaymentResult(data, "success");
                                     }
 
                                     // This chain runs whether or not a result was shown above. Any
-                                    // code containing none of "08", "28" and "10" also reaches
-                                    // showFailure.
+                                    // code containing none of "08", "28" and "TO", other than "10",
+                                    // reaches showFailure.
                                     if (resCode.contains("08")) {
                                         // The retry count arrives as a string; one containing "3"
                                         // means every attempt is used.
@@ -91,7 +90,7 @@ public class PpobPdamPresenter extends KpBasePresenter<PpobPdamView> {
                                         }
                                     } else if (resCode.contains("28")) {
                                         getView().showPinError(data.getMessage());
-                                    } else if (!resCode.contains("10")) {
+                                    } else if (!resCode.contains("TO") && !resCode.equals("10")) {
                                         String code = data.getResponseCode();
                                         String msg = data.getMessage();
                                         getView().showFailure(code,msg);
