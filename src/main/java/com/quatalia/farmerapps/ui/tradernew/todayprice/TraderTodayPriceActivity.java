@@ -152,12 +152,12 @@ public class TraderTodayPriceActivity extends BaseActivity implements TraderPric
 
     @Override
     public void showPriceInfo(final ApiResource<List<TraderPriceInfo>> result) {
-        // Statuses other than these three are ignored.
         switch (result.getStatus()) {
             case SUCCESS: {
                 showPrices(result.getData());
                 break;
             }
+            case EXCEPTION:
             case ERROR: {
                 if (page > 1 && adapter != null) {
                     adapter.removeLoadingItem();
