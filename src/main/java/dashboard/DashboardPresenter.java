@@ -47,16 +47,15 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
     public static boolean isSameWeek(Date date) {
         Calendar cal1 = Calendar.getInstance();
         cal1.add(Calendar.DAY_OF_MONTH, -((cal1.get(Calendar.DAY_OF_WEEK) - cal1.getFirstDayOfWeek() + 7) % 7));
-        int weekOfYear1 = cal1.get(Calendar.WEEK_OF_YEAR);
         int year1 = cal1.get(Calendar.YEAR);
 
         Calendar cal2 = Calendar.getInstance();
         cal2.setTime(date);
         cal2.add(Calendar.DAY_OF_MONTH, -((cal2.get(Calendar.DAY_OF_WEEK) - cal2.getFirstDayOfWeek() + 7) % 7));
-        int weekOfYear2 = cal2.get(Calendar.WEEK_OF_YEAR);
         int year2 = cal2.get(Calendar.YEAR);
 
-        return weekOfYear1 == weekOfYear2 && year1 == year2 && cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR);
+        // Two first days of a week are the same day exactly when year and day of year match.
+        return year1 == year2 && cal1.get(Calendar.DAY_OF_YEAR) == cal2.get(Calendar.DAY_OF_YEAR);
 
     }
 

@@ -740,10 +740,13 @@ public class KpMainViewV2 extends ConstraintLayout {
 
     public void setLoading(Boolean isLoading) {
         // A null argument counts as not loading.
+        // The overlay over the card follows the spinner.
         if (isLoading != null && isLoading) {
             progressBar.setVisibility(View.VISIBLE);
+            progressOverlay.setVisibility(View.VISIBLE);
         } else {
             progressBar.setVisibility(View.GONE);
+            progressOverlay.setVisibility(View.GONE);
         }
     }
 
@@ -1008,7 +1011,6 @@ public class KpMainViewV2 extends ConstraintLayout {
         showRegistrationState(isLoggedIn);
         if (isLoggedIn) {
             setLoading(true);
-            progressOverlay.setVisibility(View.VISIBLE);
             try {
                 // The catch below blanks farmerId and falls through to the empty check, which then
                 // returns.
@@ -1031,7 +1033,6 @@ public class KpMainViewV2 extends ConstraintLayout {
             if (farmerId.isEmpty() || applicationId.isEmpty() || traceId.isEmpty()) {
                 SentryLogcatAdapter.d(">>>Alredex View", "Ups...alredex view is in wrong configuration");
                 setLoading(false);
-                progressOverlay.setVisibility(View.GONE);
                 isMemberRegistered = false;
                 showUnregisteredState();
                 return;
@@ -1040,7 +1041,6 @@ public class KpMainViewV2 extends ConstraintLayout {
             // again in onError.
             if (memberToken.length() < 15) {
                 setLoading(false);
-                progressOverlay.setVisibility(View.GONE);
                 isMemberRegistered = false;
                 showUnregisteredState();
                 return;
@@ -1092,7 +1092,6 @@ public class KpMainViewV2 extends ConstraintLayout {
                         @Override
                         public void onError(Throwable e) {
                             setLoading(false);
-                            progressOverlay.setVisibility(View.GONE);
                             if (memberToken.length() < 15) {
                                 isMemberRegistered = false;
                                 showUnregisteredState();
@@ -1120,7 +1119,6 @@ public class KpMainViewV2 extends ConstraintLayout {
                         public void onComplete() {
                             // Completion hides the spinner, as the error path does.
                             setLoading(false);
-                            progressOverlay.setVisibility(View.GONE);
                         }
                     });
         }

@@ -272,16 +272,18 @@ public class TransactionDetailActivity extends BaseActivity implements View.OnCl
                     mTax.setText(formatter.format(Double.valueOf(data.tax())));
                 }
 
+                double serviceFee = intent.getDoubleExtra("serviceFee", 0);
+                // A positive disburseServiceCharge replaces the extra's fee, for the total and for
+                // the displayed fee. An empty, zero or negative charge keeps the extra's value.
+                if (!TextUtils.isEmpty(data.disburseServiceCharge()) && Double.parseDouble(data.disburseServiceCharge()) > 0) {
+                    serviceFee = Double.parseDouble(data.disburseServiceCharge());
+                }
+
                 if (TextUtils.isEmpty(data.totalIncome())) {
                     mTotal.setText("-");
                 } else {
-                    // This total uses the same fee as the fee row below: a positive
-                    // disburseServiceCharge replaces the extra's fee. Rounding is to the
-                    // nearest whole unit, e.g. 150000.4 - 2500 = 147500.4 gives 147500.
-                    double serviceFee = intent.getDoubleExtra("serviceFee", 0);
-                    if (!TextUtils.isEmpty(data.disburseServiceCharge()) && Double.parseDouble(data.disburseServiceCharge()) > 0) {
-                        serviceFee = Double.parseDouble(data.disburseServiceCharge());
-                    }
+                    // Rounding is to the nearest whole unit, e.g. 150000.4 - 2500 = 147500.4
+                    // gives 147500.
                     double total = Math.round(Double.parseDouble(data.totalIncome()) - serviceFee);
                     mTotal.setText(formatter.format(total));
                 }
@@ -290,13 +292,6 @@ public class TransactionDetailActivity extends BaseActivity implements View.OnCl
                     mPaymentMethod.setText("-");
                 } else {
                     mPaymentMethod.setText(data.paymentMethod());
-                }
-
-                double serviceFee = intent.getDoubleExtra("serviceFee", 0);
-                // A positive disburseServiceCharge replaces the extra's fee for the displayed fee.
-                // An empty, zero or negative charge keeps the extra's value.
-                if (!TextUtils.isEmpty(data.disburseServiceCharge()) && Double.parseDouble(data.disburseServiceCharge()) > 0) {
-                    serviceFee = Double.parseDouble(data.disburseServiceCharge());
                 }
 
                 // The pattern "#" rounds to a whole number using DecimalFormat's default half-even
