@@ -15,6 +15,7 @@ import com.quatalia.farmerapps.util.MyGsonTypeAdapterFactory;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -31,9 +32,11 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 
     private final ApiRepository dataManager;
     /**
-     * Each load stores its own subscription here, so detachView disposes only the one stored last.
+     * Each load stores its own subscription here; every subscription is also kept in disposables,
+     * which detachView clears.
      */
     private Disposable disposable;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public ProfilePresenter(ApiRepository dataManager) {
         this.dataManager = dataManager;
@@ -42,6 +45,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     @Override
     public void detachView() {
         super.detachView();
+        disposables.clear();
         // Stays null until a load has subscribed.
         if(disposable != null)
             disposable.dispose();
@@ -61,6 +65,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -136,6 +141,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -145,7 +151,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                             boolean success = resp.has("success");
                             if(success){
                                 // An error reply must include "message"; otherwise the outer catch
-                                // only logs.
+                                // logs and reports a default error.
                                 String errorMsg = resp.get("message").getAsString();
                                 getView().showError("Error, " + errorMsg);
                             } else {
@@ -184,6 +190,8 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if(getView() != null)
+                                getView().showError(MessageUtil.getDefaultErrorMessage(e));
                         }
 
                     }
@@ -192,6 +200,8 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                     public void onError(Throwable e) {
                         // Unknown host and timeout count as connectivity problems; any other
                         // failure gets the default message.
+                        if(getView() == null)
+                            return;
                         if(e instanceof UnknownHostException || e instanceof SocketTimeoutException) {
                             getView().showNetworkError();
                         } else {
