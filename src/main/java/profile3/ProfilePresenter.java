@@ -11,6 +11,7 @@ import com.quatalia.farmerapps.ui.base.BasePresenter;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -23,10 +24,11 @@ import app.data.ApiRepository;
 public class ProfilePresenter extends BasePresenter<ProfileView> {
   private final ApiRepository service;
   /**
-   * Holds only the latest subscription. Every request overwrites it, so detachView disposes just
-   * the most recent one.
+   * Holds only the latest subscription. Every request overwrites it; detachView disposes all
+   * requests through disposables.
    */
   private Disposable disposable;
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   public ProfilePresenter(ApiRepository service) {
     this.service = service;
@@ -39,6 +41,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
   @Override public void detachView() {
     super.detachView();
     if (disposable != null) disposable.dispose();
+    disposables.clear();
   }
 
   /**
@@ -80,6 +83,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 
           @Override public void onSubscribe(Disposable d) {
             disposable = d;
+            disposables.add(d);
           }
         });
   }
@@ -116,6 +120,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 
           @Override public void onSubscribe(Disposable d) {
             disposable = d;
+            disposables.add(d);
           }
         });
   }
@@ -152,6 +157,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 
           @Override public void onSubscribe(Disposable d) {
             disposable = d;
+            disposables.add(d);
           }
         });
   }
@@ -188,6 +194,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 
           @Override public void onSubscribe(Disposable d) {
             disposable = d;
+            disposables.add(d);
           }
         });
   }
@@ -224,6 +231,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 
           @Override public void onSubscribe(Disposable d) {
             disposable = d;
+            disposables.add(d);
           }
         });
   }
@@ -260,6 +268,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 
           @Override public void onSubscribe(Disposable d) {
             disposable = d;
+            disposables.add(d);
           }
         });
   }
@@ -297,6 +306,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 
           @Override public void onSubscribe(Disposable d) {
             disposable = d;
+            disposables.add(d);
           }
         });
   }
@@ -333,6 +343,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 
           @Override public void onSubscribe(Disposable d) {
             disposable = d;
+            disposables.add(d);
           }
         });
   }
