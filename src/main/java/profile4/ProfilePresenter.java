@@ -63,7 +63,9 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 
                      @Override
                      public void onNext(JsonObject jsonObject) {
-                               getView().showProfile(jsonObject);
+                               if (getView() != null) {
+                                   getView().showProfile(jsonObject);
+                               }
                      }
 
                      @Override
@@ -76,7 +78,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                                   // A message containing "400" is shown. Any other error calls
                                   // loadProfile again, so retries continue until one of these
                                   // cases is hit or the view detaches.
-                                  if(e.getMessage().contains("400")){
+                                  if(e.getMessage() != null && e.getMessage().contains("400")){
                                    getView().showError3(MessageUtil.getDefaultErrorMessage(e));
                                     }else {
                                       loadProfile();
@@ -207,15 +209,19 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                                 getView().showAccessToken(jsonObject);
                             }
                         } catch (Exception e) {
-                            // Malformed responses are only logged, and the view gets no callback
-                            // for them.
+                            // Malformed responses are logged and reported to the view.
                             e.printStackTrace();
+                            if (getView() != null) {
+                                getView().showError3(MessageUtil.getDefaultErrorMessage(e));
+                            }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        if (getView() != null) {
                             getView().showError3(MessageUtil.getDefaultErrorMessage(e));
+                        }
                     }
 
                     @Override
