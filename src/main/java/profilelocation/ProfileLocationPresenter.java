@@ -84,6 +84,8 @@ public class ProfileLocationPresenter extends BasePresenter<ProfileLocationView>
               }
             } catch (Exception e) {
               e.printStackTrace();
+              if (getView() != null)
+                getView().showProfileLocation(ApiResource.<ProfileLocation>error(e));
             }
           }
 
