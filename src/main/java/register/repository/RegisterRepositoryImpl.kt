@@ -32,8 +32,11 @@ internal class RegisterRepositoryImpl(
         // Written before the response is unwrapped, so it is stored whatever the registration
         // outcome.
         localData.setUserIdentifier(partnerId)
-        localData.setAccessTokenSession(response.unwrapOrThrow().accessToken)
-        localData.setRefreshTokenSession(response.unwrapOrThrow().refreshToken)
+        val registerRes = runCatching { response.unwrapOrThrow() }.getOrNull()
+        if (registerRes != null) {
+            localData.setAccessTokenSession(registerRes.accessToken)
+            localData.setRefreshTokenSession(registerRes.refreshToken)
+        }
         // The caller receives the unmodified remote Result.
         return response
     }
