@@ -184,7 +184,9 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
 
             @Override
             public void onError(Throwable e) {
-                getView().showFailure(MessageUtil.getDefaultErrorMessage(e));
+                if (getView() != null) {
+                    getView().showFailure(MessageUtil.getDefaultErrorMessage(e));
+                }
             }
 
             @Override
@@ -333,7 +335,9 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
 
             @Override
             public void onError(Throwable e) {
-                getView().showFailure(MessageUtil.getDefaultErrorMessage(e));
+                if (getView() != null) {
+                    getView().showFailure(MessageUtil.getDefaultErrorMessage(e));
+                }
             }
 
             @Override
@@ -453,7 +457,9 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        getView().showFailure(MessageUtil.getDefaultErrorMessage(e));
+                        if (getView() != null) {
+                            getView().showFailure(MessageUtil.getDefaultErrorMessage(e));
+                        }
                     }
                 });
     }
@@ -496,7 +502,9 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                        if (getView() != null) {
+                            getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                        }
                     }
 
                     @Override
@@ -546,8 +554,10 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
                     public void onError(Throwable e) {
                         // A failure sends both the failure text and the Error status, so the OTP
                         // screen can reset as it does for a bad response.
-                        getView().showFailure(MessageUtil.getDefaultErrorMessage(e));
-                        getView().showOtpStatus("Error");
+                        if (getView() != null) {
+                            getView().showFailure(MessageUtil.getDefaultErrorMessage(e));
+                            getView().showOtpStatus("Error");
+                        }
                     }
 
                     @Override
