@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class SalesFilterAdapter extends ArrayAdapter<CodeValue> {
 
-    private final List<CodeValue> items, allItems, matchedItems;
+    private final List<CodeValue> items, allItems;
 
     public SalesFilterAdapter(Context context, int textViewResourceId, List<CodeValue> objects) {
         super(context, textViewResourceId, objects);
@@ -29,7 +29,6 @@ public class SalesFilterAdapter extends ArrayAdapter<CodeValue> {
         // searches.
         this.items = objects;
         this.allItems =  new ArrayList<>(objects);
-        this.matchedItems =  new ArrayList<>();
     }
 
     @Override
@@ -62,7 +61,7 @@ public class SalesFilterAdapter extends ArrayAdapter<CodeValue> {
             // list. A constraint of only spaces trims to "", which every item contains, so every
             // item matches.
             if (constraint != null && constraint.length() > 0) {
-                matchedItems.clear();
+                ArrayList<CodeValue> matchedItems = new ArrayList<>();
                 String filterString = constraint.toString().trim().toLowerCase();
                 for (CodeValue item : allItems) {
                     if (item.getCode().toLowerCase().contains(filterString) || item.getValue().toLowerCase().contains(filterString)) {
@@ -78,7 +77,7 @@ public class SalesFilterAdapter extends ArrayAdapter<CodeValue> {
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             ArrayList<CodeValue> filteredList = (ArrayList<CodeValue>) results.values;
-            if (results.count > 0) {
+            if (results.values != null) {
                 clear();
                 for (CodeValue codeValue : filteredList) {
                     add(codeValue);
