@@ -150,6 +150,9 @@ public class SalesPresenter extends BasePresenter<SalesView> {
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onNext(JsonObject jsonObject) {
+                        if (SalesPresenter.this.getView() == null) {
+                            return;
+                        }
 
                         try {
 
