@@ -17,13 +17,14 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Loads trader details and price history for a TraderView. Both requests share one disposable
- * field, which holds whichever request subscribed last.
+ * Loads trader details and price history for a TraderView. Each request keeps its own disposable
+ * field, which holds the latest request of that kind.
  */
 public class TraderPresenter extends BasePresenter<TraderView> {
 
     private final ApiRepository apiService;
     private Disposable disposable;
+    private Disposable priceDisposable;
 
     TraderPresenter(ApiRepository apiService) {
         this.apiService = apiService;
@@ -31,9 +32,10 @@ public class TraderPresenter extends BasePresenter<TraderView> {
 
     @Override
     public void detachView() {
-        // Cancels the request that subscribed last, so its callbacks no longer reach the view
+        // Cancels the pending requests, so their callbacks no longer reach the view
         // after detach.
         if (disposable != null && !disposable.isDisposed()) disposable.dispose();
+        RxUtil.disposeIfNotDisposed(priceDisposable);
         super.detachView();
     }
 
@@ -49,7 +51,7 @@ public class TraderPresenter extends BasePresenter<TraderView> {
                     public void onSubscribe(Disposable d) {
                         // Kept so that detachView or the next saveTrader call can cancel this
                         // request.
-                        disposable = d;
+                        priceDisposable = d;
                     }
 
                     @Override
@@ -82,9 +84,10 @@ public class TraderPresenter extends BasePresenter<TraderView> {
     public void saveTrader(String traderId, Double lat, Double lon) {
         if (getView() == null) return;
         checkViewAttached();
-        // Cancels whichever request subscribed last, including a pending price load, before
+        // Cancels any pending save request and any pending price load before
         // starting this one.
         RxUtil.disposeIfNotDisposed(disposable);
+        RxUtil.disposeIfNotDisposed(priceDisposable);
 
         // The view gets a loading state first and keeps it until a success or error result
         // replaces it.
