@@ -33,8 +33,8 @@ public class TraderPricePresenter extends BasePresenter<TraderPriceView> {
     }
 
     /**
-     * Earlier page requests are not cancelled here. Only the latest subscription is held for
-     * detachView.
+     * An earlier page request is cancelled when a new one starts. Only the latest subscription
+     * is held for detachView.
      */
     public void loadPriceInfo(String traderId, String cmdtyId, String opType, int limit, int page) {
         if (getView() == null) {
@@ -43,6 +43,9 @@ public class TraderPricePresenter extends BasePresenter<TraderPriceView> {
         // Pages start at 1. For example, page 3 with limit 20 gives offset 40, and page 1 gives
         // offset 0.
         int offset = (page - 1) * limit;
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         apiService.getTradersLatestPrice(traderId, cmdtyId, opType, offset, limit)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
