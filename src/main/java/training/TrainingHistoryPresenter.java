@@ -41,6 +41,7 @@ public class TrainingHistoryPresenter extends BasePresenter<TrainingHistoryView>
     String personExtId = repository.getUser().personExtID();
     String partnerId = repository.getUser().partnerId();
 
+    if (disposable != null && !disposable.isDisposed()) disposable.dispose();
     repository.getTrainingOffline(personExtId, partnerId, phone)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
