@@ -61,9 +61,11 @@ public class TrainingManualPresenter extends BasePresenter<TrainingManualView> {
 				public void onComplete() {
 				}
 				
-				// Kept so detach can cancel the request; a later load replaces the stored handle.
+				// Kept so detach can cancel the request; a later load cancels and replaces the stored handle.
 				@Override
 				public void onSubscribe(Disposable d) {
+					Disposable previous = TrainingManualPresenter.this.disposable;
+					if(previous != null && !previous.isDisposed())previous.dispose();
 					TrainingManualPresenter.this.disposable = d;
 				}
 			});
