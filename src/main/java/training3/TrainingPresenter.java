@@ -71,7 +71,8 @@ public class TrainingPresenter extends BasePresenter<TrainingView> {
 
         // A download that throws ends the stream and goes to onError.
         Observable<Boolean> downloadImages = Observable.fromIterable(imageUrls)
-                .map(imageUrl -> TrainingPresenter.saveImage(imageUrl));
+                .map(imageUrl -> TrainingPresenter.saveImage(imageUrl))
+                .defaultIfEmpty(true);
 
         Observable<Boolean> saveBook = this.dataManager.saveTrainingBookAsync(book)
                 .toObservable();
@@ -196,7 +197,8 @@ public class TrainingPresenter extends BasePresenter<TrainingView> {
         }
 
         Observable<Boolean> deleteImages = Observable.fromIterable(imagePaths)
-                .map(imageUrl -> TrainingPresenter.deleteImage(imageUrl));
+                .map(imageUrl -> TrainingPresenter.deleteImage(imageUrl))
+                .defaultIfEmpty(true);
 
         Observable<Boolean> deleteBook = this.dataManager.deleteTrainingBookAsync(book)
                 .toObservable();
