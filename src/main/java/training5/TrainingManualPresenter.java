@@ -27,9 +27,10 @@ public class TrainingManualPresenter extends BasePresenter<TrainingManualView> {
     }
 
     /**
-     * A new search does not dispose an earlier one; disposable keeps only the latest subscription.
+     * A new search disposes an earlier one; disposable keeps only the latest subscription.
      */
     public void loadManuals(String keyword) {
+        if (disposable != null && !disposable.isDisposed()) disposable.dispose();
         repository.searchTrainings("0", keyword)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
