@@ -21,6 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import org.json.JSONException;
@@ -36,6 +37,8 @@ public class TransactionPresenter extends BasePresenter<TransactionView> {
 
     private final ApiRepository repository;
     private Disposable disposable;
+    private Disposable calculationDisposable;
+    private final CompositeDisposable requestDisposables = new CompositeDisposable();
 
     TransactionPresenter(ApiRepository repository) {
         this.repository = repository;
@@ -46,6 +49,8 @@ public class TransactionPresenter extends BasePresenter<TransactionView> {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        RxUtil.disposeIfNotDisposed(calculationDisposable);
+        requestDisposables.clear();
         super.detach();
     }
 
@@ -97,13 +102,13 @@ public class TransactionPresenter extends BasePresenter<TransactionView> {
     }
 
     /**
-     * The held subscription is passed to RxUtil.disposeIfNotDisposed before this request
-     * overwrites the field.
+     * The previous calculation's subscription is passed to RxUtil.disposeIfNotDisposed before
+     * this request replaces it.
      */
     public void calculatePayment(String requestType, String transactionCode, String partnerId, String typeTrans) {
         checkViewAttached();
 
-        RxUtil.disposeIfNotDisposed(disposable);
+        RxUtil.disposeIfNotDisposed(calculationDisposable);
 
         repository.checkStatusTrx2(requestType, transactionCode, partnerId, typeTrans)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -112,6 +117,7 @@ public class TransactionPresenter extends BasePresenter<TransactionView> {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        calculationDisposable = d;
                     }
 
                     @Override
@@ -232,7 +238,7 @@ public class TransactionPresenter extends BasePresenter<TransactionView> {
     }
 
     /**
-     * This subscription is never stored, so detach cannot cancel this request.
+     * This subscription is kept so that detach cancels this request.
      */
     public void submitPayment(String partnerID, String traderID, String paymentID, String channel, String path, String paymentMethod, String phoneNumber, String transactionType) {
         checkViewAttached();
@@ -245,13 +251,13 @@ public class TransactionPresenter extends BasePresenter<TransactionView> {
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        requestDisposables.add(d);
                     }
 
                     @Override
                     public void onNext(JsonObject node) {
                         // A null response is ignored without informing the view.
-                        if (node != null) {
+                        if (node != null && getView() != null) {
                             if (node.get("status").getAsBoolean()) {
                                 getView().showPaymentSubmitted(node);
                             } else {
@@ -300,13 +306,13 @@ public class TransactionPresenter extends BasePresenter<TransactionView> {
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        requestDisposables.add(d);
                     }
 
                     @Override
                     public void onNext(JsonObject object) {
                         try {
-                            if (object != null
+                            if (getView() != null && object != null
                                     && object.has("success")
                                     && !object.get("success").isJsonNull()) {
                                 if (object.get("success").getAsBoolean()
@@ -320,17 +326,19 @@ public class TransactionPresenter extends BasePresenter<TransactionView> {
                                     } else if (errorCode.equalsIgnoreCase("TO")) {
                                         getView().showSubmitResult(object, "timeout");
                                     } else {
-                                        getView().showSubmitError(object.get("ErrorMessage").toString());
+                                        getView().showSubmitError(object.get("ErrorMessage").getAsString());
                                     }
                                 } else {
-                                    getView().showSubmitError(object.get("ErrorMessage").toString());
+                                    getView().showSubmitError(object.get("ErrorMessage").getAsString());
                                 }
                             }
                         } catch (Exception e) {
                             // Failures while reading the response are reported as submit errors,
                             // not just printed.
                             e.printStackTrace();
-                            getView().showSubmitError(MessageUtil.getDefaultErrorMessage(e));
+                            if (getView() != null) {
+                                getView().showSubmitError(MessageUtil.getDefaultErrorMessage(e));
+                            }
                         }
 
                     }
@@ -386,12 +394,12 @@ public class TransactionPresenter extends BasePresenter<TransactionView> {
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        requestDisposables.add(d);
                     }
 
                     @Override
                     public void onNext(JsonObject jsobj) {
-                        if (jsobj != null) {
+                        if (jsobj != null && getView() != null) {
                             try {
                                 // String.valueOf yields the Gson object's JSON text, which is
                                 // re-parsed with org.json. A missing REQUEST_STATUS throws
