@@ -86,7 +86,7 @@ public class TransactionDetailPresenter extends BasePresenter<TransactionDetailV
                         try {
                             // An "errors" object in the body is shown as a rejection. It must
                             // carry both title and detail, otherwise the catch below ends the call
-                            // and nothing is shown.
+                            // and shows a generic error.
                             JsonObject errors = response.getAsJsonObject("errors");
                             if (errors != null) {
                                 String errTitle = errors.get("title").getAsString();
@@ -119,6 +119,7 @@ public class TransactionDetailPresenter extends BasePresenter<TransactionDetailV
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (getView() != null) getView().showError(MessageUtil.getDefaultErrorMessage(e));
                         }
                     }
 
@@ -217,14 +218,13 @@ public class TransactionDetailPresenter extends BasePresenter<TransactionDetailV
                     public void onError(Throwable e) {
                         if (getView() == null) return;
 
-                        // Only an unknown host or a timeout stops here. Any other error, HTTP
-                        // errors included, re-requests at once with no delay or limit, for as long
-                        // as a view is attached.
+                        // An unknown host or a timeout shows the load error. Any other error, HTTP
+                        // errors included, shows the error text.
                         if ((e instanceof UnknownHostException || e instanceof SocketTimeoutException)) {
                             // Connection error
                             getView().showLoadError("profile");
                         } else {
-                            loadProfile();
+                            getView().showError(MessageUtil.getDefaultErrorMessage(e));
                         }
                         e.printStackTrace();
                     }
@@ -268,6 +268,7 @@ public class TransactionDetailPresenter extends BasePresenter<TransactionDetailV
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
+                    if (getView() == null) return;
                     getView().showError(MessageUtil.getDefaultErrorMessage(e));
                 }
 
