@@ -83,7 +83,9 @@ public class TransactionPresenter extends BasePresenter<TransactionView> {
                     @Override
                     public void onError(Throwable t) {
                         t.printStackTrace();
-                        getView().showError(MessageUtil.getDefaultErrorMessage(t));
+                        if (getView() != null) {
+                            getView().showError(MessageUtil.getDefaultErrorMessage(t));
+                        }
                     }
 
                     @Override
@@ -159,6 +161,8 @@ public class TransactionPresenter extends BasePresenter<TransactionView> {
         final String partnerId = repository.getUser().partnerId();
 
         checkViewAttached();
+
+        RxUtil.disposeIfNotDisposed(disposable);
 
         List<JsonObject> responses = new ArrayList<>();
         repository.getTransactionDetailList(context,agentCode,partnerId,page,perPage)
@@ -339,7 +343,11 @@ public class TransactionPresenter extends BasePresenter<TransactionView> {
             return repository.getPaymentList(trxIds);
             }
     } catch (Exception e) {
-            getView().showError(MessageUtil.getDefaultErrorMessage(e));
+            AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                if (getView() != null) {
+                    getView().showError(MessageUtil.getDefaultErrorMessage(e));
+                }
+            });
             return Observable.just(new JsonObject());
     }
 
