@@ -64,7 +64,7 @@ public class VelriRexPresenter extends KpBasePresenter<VelriRexView> {
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -125,7 +125,7 @@ public class VelriRexPresenter extends KpBasePresenter<VelriRexView> {
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -165,10 +165,9 @@ public class VelriRexPresenter extends KpBasePresenter<VelriRexView> {
                                 }
                             } catch (Exception ex) {
                                 // If the error body cannot be read or parsed, a type 0 failure is
-                                // shown and the exception is rethrown wrapped in a
-                                // RuntimeException.
+                                // shown and the exception is printed.
                                 getView().showOtpFailure(0, "Submit loan fail");
-                                throw new RuntimeException(ex);
+                                ex.printStackTrace();
                             }
                         }
                     }
