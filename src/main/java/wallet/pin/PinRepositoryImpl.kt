@@ -27,6 +27,7 @@ class PinRepositoryImpl(private val repository: SecretEnvironmentStore): PinRepo
     override fun clearPin(): Result<Unit> = catchAsResult {
         // Relies on the store's default argument
         repository.setClientEnvironment()
+        repository.setSecretSet(false)
         Result.Success(Unit)
     }
 }
