@@ -46,6 +46,7 @@ public class WeatherPresenter extends BasePresenter<WeatherView> {
 
                     @Override
                     public void onNext(CurrentWeatherResponse response) {
+                        if (getView() == null) return;
                         try {
                             // An exception thrown while showing the result is reported to the view
                             // as an error state.
