@@ -264,12 +264,17 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (getView() != null) {
+                                getView().showError3(MessageUtil.getDefaultErrorMessage(e));
+                            }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        getView().showError3(MessageUtil.getDefaultErrorMessage(e));
+                        if (getView() != null) {
+                            getView().showError3(MessageUtil.getDefaultErrorMessage(e));
+                        }
                     }
 
                     @Override
@@ -311,12 +316,17 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (getView() != null) {
+                                getView().showError3(MessageUtil.getDefaultErrorMessage(e));
+                            }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        getView().showError3(MessageUtil.getDefaultErrorMessage(e));
+                        if (getView() != null) {
+                            getView().showError3(MessageUtil.getDefaultErrorMessage(e));
+                        }
                     }
 
                     @Override
