@@ -2,6 +2,7 @@ package com.quatalia.farmcloud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.quatalia.farmcloud.JobSteps.idle;
@@ -29,6 +30,7 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.internal.bytecode.Sandbox;
 
 import java.lang.reflect.Field;
@@ -125,6 +127,38 @@ public class SignInJobTest {
         JobSteps.dialogView(R.id.btn_ok).performClick();
         next(main, MainActivity.class);
         next(Robolectric.buildActivity(SplashActivity.class).setup().get(), LandingPageActivity.class);
+    }
+
+    /**
+     * The farmer leaves the login screen once the password is accepted, while the status check
+     * that would open the dashboard is still on its way: its answer must not crash the app.
+     */
+    @Test
+    public void leavingTheLoginScreenWhileItsStatusCheckRunsDoesNotCrash() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        JobSteps.registerFarmer("+6281234567031", "F-1031", "Kebun#2026");
+        AppPreferences prefs = AppPreferences.getInstance(app);
+        prefs.getPreferences().edit().clear().commit();
+        prefs.setFirstTime(false);
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.getLoginNewIntent(app)).setup();
+
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            JobSteps.signIn(login.get(), "+6281234567031", "Kebun#2026");
+            JobSteps.waitFor(() -> !TextUtils.isEmpty(prefs.getIdToken()), "the password was not accepted");
+            login.pause().stop().destroy();
+            // the status check's answer arrives
+            long end = System.currentTimeMillis() + 2000;
+            while (crash[0] == null && System.currentTimeMillis() < end) {
+                idle();
+                Thread.sleep(50);
+            }
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(before);
+        }
+        assertNull(String.valueOf(crash[0]), crash[0]);
     }
 
     private static void typeIn(SigninNewActivity signIn, String user, String password) {
