@@ -36,9 +36,12 @@ public class TrainingManualPresenter extends BasePresenter<TrainingManualView> {
     }
 
     /**
-     * Each call starts a new subscription and replaces the stored disposable.
+     * Each call cancels the earlier subscription and replaces the stored disposable.
      */
     public void loadTrainingManuals(String organization, String id) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         // take(1) delivers only the first response, then the stream completes.
         repository.getTrainingListByTopic(organization, id)
                 .observeOn(AndroidSchedulers.mainThread())
