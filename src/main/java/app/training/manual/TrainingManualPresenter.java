@@ -40,6 +40,10 @@ public class TrainingManualPresenter extends BasePresenter<TrainingManualView> {
      */
     public void fetchManual(String language){
         String farmerId = repository.getFarmerId();
+        // A new fetch cancels the earlier one, so an older reply cannot replace a newer list.
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         repository.getTrainingBookmarks(farmerId, language)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
