@@ -417,6 +417,37 @@ public class ScreensCrJobTest {
     }
 
     /**
+     * Job 15: a manual without pictures, downloaded from its detail, is kept on the phone (the detail
+     * offers Hapus Unduhan); removed again, it is no longer kept, so the detail opened anew offers Unduh.
+     */
+    @Test
+    public void manualWithoutPicturesIsDownloadedAndRemoved() throws Exception {
+        signedIn("+6281234567115", "F-1115", "Kebun#2026");
+        standIn("POST", "standin/trainings", "{\"title\":\"Pemupukan kakao\",\"category\":\"Budidaya\"}");
+        Activity home = open(fromMenu(R.id.btn_home_training), TrainingHomeActivity.class);
+        tap(home.findViewById(R.id.cvTrainingManual));
+        Activity manuals = open(home, TrainingManualHomeActivity.class);
+        RecyclerView books = manuals.findViewById(R.id.rvBook);
+        waitFor(() -> books.getAdapter() != null && books.getAdapter().getItemCount() == 1, "no manual");
+        tap(laidOut(books).findViewHolderForAdapterPosition(0).itemView);
+        Activity detail = open(manuals, TrainingManualDetailActivity.class);
+        TextView download = detail.findViewById(R.id.tvDownload);
+        waitFor(() -> detail.findViewById(R.id.layScroll).isShown(), "the manual's detail was not shown");
+        assertEquals(detail.getString(R.string.sc_training_download), download.getText().toString());
+        tap(download);
+        waitFor(() -> detail.getString(R.string.sc_training_remove_download).contentEquals(download.getText()), "the manual was not downloaded");
+        tap(download);
+        waitFor(() -> detail.getString(R.string.sc_training_download).contentEquals(download.getText()), "the download was not removed");
+
+        detail.finish();
+        tap(laidOut(books).findViewHolderForAdapterPosition(0).itemView);
+        Activity again = open(manuals, TrainingManualDetailActivity.class);
+        waitFor(() -> again.findViewById(R.id.layScroll).isShown(), "the manual's detail was not shown again");
+        assertEquals("the removed manual is still kept", again.getString(R.string.sc_training_download),
+                ((TextView) again.findViewById(R.id.tvDownload)).getText().toString());
+    }
+
+    /**
      * Job 19: the farmer's kiosk order, paid through the bank's virtual account, is among the expense
      * transactions. Its detail shows the order's values and, while the payment waits, offers Batal and
      * Bayar, whose payment instruction shows the virtual account and the payment's status; once the bank
