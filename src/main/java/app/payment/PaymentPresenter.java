@@ -478,7 +478,7 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
               // Responses without the "success" check passing reach no view callback. An empty
               // ErrorCode means success, "TO" in any case means timeout, any other code shows
               // ErrorMessage.
-              if (result != null && result.has("success") && !result.get("success").isJsonNull()) {
+              if (getView() != null && result != null && result.has("success") && !result.get("success").isJsonNull()) {
                 if (result.get("success").getAsBoolean() && result.has("ErrorCode")) {
                   String errorCode = result.get("ErrorCode").getAsString();
                   if (TextUtils.isEmpty(errorCode)) {
@@ -486,17 +486,19 @@ public class PaymentPresenter extends BasePresenter<PaymentView> {
                   }else if (errorCode.equalsIgnoreCase("TO")) {
                     getView().showPaymentResult(result, "timeout");
                   } else {
-                    getView().showError(result.get("ErrorMessage").toString());
+                    getView().showError(result.get("ErrorMessage").getAsString());
                   }
                 }else{
-                  getView().showError(result.get("ErrorMessage").toString());
+                  getView().showError(result.get("ErrorMessage").getAsString());
                 }
               }
             } catch(Exception e) {
               // Any exception while reading the response is shown as an error here instead of
               // reaching onError.
               e.printStackTrace();
-              getView().showError(MessageUtil.getDefaultErrorMessage(e));
+              if (getView() != null) {
+                getView().showError(MessageUtil.getDefaultErrorMessage(e));
+              }
             }
           }
 
