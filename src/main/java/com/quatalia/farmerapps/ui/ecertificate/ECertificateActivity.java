@@ -134,7 +134,7 @@ public class ECertificateActivity extends BaseActivity implements ProfileView, V
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.detach();
+        presenter.detachView();
         tracker.detach();
     }
 
