@@ -133,7 +133,7 @@ public class TrainingManualHomeActivity extends BaseActivity implements Training
    * Mirrors the two presenter attach calls made in onCreate.
    */
   @Override protected void onDestroy() {
-    manualPresenter.detach();
+    manualPresenter.detachView();
     bookmarkPresenter.detach();
     super.onDestroy();
   }
