@@ -31,11 +31,7 @@ import app.data.ApiRepository;
 public class ProfilePresenter extends BasePresenter<ProfileView> {
 
     private final ApiRepository dataManager;
-    /**
-     * Each load stores its own subscription here; every subscription is also kept in disposables,
-     * which detachView clears.
-     */
-    private Disposable disposable;
+    /** Every load's subscription, cleared by detachView. */
     private final CompositeDisposable disposables = new CompositeDisposable();
 
     public ProfilePresenter(ApiRepository dataManager) {
@@ -46,9 +42,6 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     public void detachView() {
         super.detachView();
         disposables.clear();
-        // Stays null until a load has subscribed.
-        if(disposable != null)
-            disposable.dispose();
     }
 
     public void loadCertificationAndProduction() {
@@ -64,7 +57,6 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                 .subscribe(new Observer<JsonObject>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
                         disposables.add(d);
                     }
 
@@ -140,7 +132,6 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposable = d;
                         disposables.add(d);
                     }
 

@@ -23,11 +23,7 @@ import app.data.ApiRepository;
  */
 public class ProfilePresenter extends BasePresenter<ProfileView> {
   private final ApiRepository service;
-  /**
-   * Holds only the latest subscription. Every request overwrites it; detachView disposes all
-   * requests through disposables.
-   */
-  private Disposable disposable;
+  /** Every request's subscription, cleared by detachView. */
   private final CompositeDisposable disposables = new CompositeDisposable();
 
   public ProfilePresenter(ApiRepository service) {
@@ -40,7 +36,6 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
    */
   @Override public void detachView() {
     super.detachView();
-    if (disposable != null) disposable.dispose();
     disposables.clear();
   }
 
@@ -82,7 +77,6 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
           }
 
           @Override public void onSubscribe(Disposable d) {
-            disposable = d;
             disposables.add(d);
           }
         });
@@ -119,7 +113,6 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
           }
 
           @Override public void onSubscribe(Disposable d) {
-            disposable = d;
             disposables.add(d);
           }
         });
@@ -156,7 +149,6 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
           }
 
           @Override public void onSubscribe(Disposable d) {
-            disposable = d;
             disposables.add(d);
           }
         });
@@ -193,7 +185,6 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
           }
 
           @Override public void onSubscribe(Disposable d) {
-            disposable = d;
             disposables.add(d);
           }
         });
@@ -230,7 +221,6 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
           }
 
           @Override public void onSubscribe(Disposable d) {
-            disposable = d;
             disposables.add(d);
           }
         });
@@ -267,7 +257,6 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
           }
 
           @Override public void onSubscribe(Disposable d) {
-            disposable = d;
             disposables.add(d);
           }
         });
@@ -305,7 +294,6 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
           }
 
           @Override public void onSubscribe(Disposable d) {
-            disposable = d;
             disposables.add(d);
           }
         });
@@ -342,7 +330,6 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
           }
 
           @Override public void onSubscribe(Disposable d) {
-            disposable = d;
             disposables.add(d);
           }
         });
