@@ -832,7 +832,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
                         tokenFcm,
                         typePpob,
                         customerNumber,
-                        (String) appConfig2.getProductCodes().get("PLN_POSTPAID"),
+                        appConfig2.getProductCodes().get("PLN_POSTPAID"),
                         orderId);
             } else if (pageType.equals("ppob_pdam")) {
                 confirmPin.setVisibility(View.GONE);
@@ -850,7 +850,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
                         tokenFcm,
                         typePpob,
                         customerNumber,
-                        (String) appConfig2.getProductCodes().get("pdam"),
+                        appConfig2.getProductCodes().get("pdam"),
                         orderId,
                         pdamLocationCode);
             } else if (pageType.equals("ppob_bpjs")) {

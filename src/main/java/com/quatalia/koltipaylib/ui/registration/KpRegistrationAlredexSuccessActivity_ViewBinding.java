@@ -19,8 +19,8 @@ public class KpRegistrationAlredexSuccessActivity_ViewBinding implements Unbinde
      */
     public KpRegistrationAlredexSuccessActivity_ViewBinding(final KpRegistrationAlredexSuccessActivity target2, View source) {
         this.target = target2;
-        target2.tv1 = (TextView) Utils.findRequiredViewAsType(source, R.id.w8, "field 'tv1'", TextView.class);
-        target2.tv2 = (TextView) Utils.findRequiredViewAsType(source, R.id.x8, "field 'tv2'", TextView.class);
+        target2.tv1 = Utils.findRequiredViewAsType(source, R.id.w8, "field 'tv1'", TextView.class);
+        target2.tv2 = Utils.findRequiredViewAsType(source, R.id.x8, "field 'tv2'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.C, "method 'btnClose'");
         this.btnCloseView = view;
         // The debouncing listener drops taps that arrive in quick succession, so one burst of taps

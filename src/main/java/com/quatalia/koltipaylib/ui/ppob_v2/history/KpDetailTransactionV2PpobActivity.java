@@ -1046,10 +1046,10 @@ public class KpDetailTransactionV2PpobActivity extends KpBaseActivity {
                                 ppob.getBills();
                         for (int i = 0; i < billsList.size(); i++) {
                             HistoryDetailElectricityPostpaidModel.BillsItem item = billsList.get(i);
-                            String billPeriod        = (String) item.getBillPeriod().get(i);
-                            String dueDate           = (String) item.getDueDate().get(i);
-                            String totalElectricityBill = (String) item.getTotalElectricityBill().get(i);
-                            String penaltyFee        = (String) item.getPenaltyFee().get(i);
+                            String billPeriod        = item.getBillPeriod().get(i);
+                            String dueDate           = item.getDueDate().get(i);
+                            String totalElectricityBill = item.getTotalElectricityBill().get(i);
+                            String penaltyFee        = item.getPenaltyFee().get(i);
                             ElectricityBill bill = new ElectricityBill(
                                     billPeriod, dueDate, totalElectricityBill, penaltyFee);
                             bills.add(bill);

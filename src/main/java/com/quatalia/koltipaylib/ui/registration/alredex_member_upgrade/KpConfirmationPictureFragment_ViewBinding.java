@@ -19,7 +19,7 @@ public class KpConfirmationPictureFragment_ViewBinding implements Unbinder {
      */
     public KpConfirmationPictureFragment_ViewBinding(final KpConfirmationPictureFragment target, View source) {
         this.target = target;
-        target.idCard = (ImageView) Utils.findRequiredViewAsType(source, R.id.O2, "field 'idCard'", ImageView.class);
+        target.idCard = Utils.findRequiredViewAsType(source, R.id.O2, "field 'idCard'", ImageView.class);
         View view = Utils.findRequiredView(source, R.id.c8, "method 'submitFoto'");
         this.submitFotoView = view;
         // Debouncing drops rapid repeat taps, so one burst does not start two fragment

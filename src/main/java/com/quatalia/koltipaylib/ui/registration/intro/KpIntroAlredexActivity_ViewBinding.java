@@ -18,7 +18,7 @@ public class KpIntroAlredexActivity_ViewBinding implements Unbinder {
         // One view is both the btnActive field and the goToRegistration click target, so it is
         // looked up once and then cast.
         View view = Utils.findRequiredView(source, R.id.t, "field 'btnActive' and method 'goToRegistration'");
-        target2.btnActive = (Button) Utils.castView(view, R.id.t, "field 'btnActive'", Button.class);
+        target2.btnActive = Utils.castView(view, R.id.t, "field 'btnActive'", Button.class);
         this.btnActiveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
