@@ -73,10 +73,10 @@ public class DateUtil {
      */
     public static List<Date> parseMonthList(String input) {
         List<Date> result = new ArrayList<>();
-        for(String str : input.split(",")) {
+        for(String entry : input.split(",")) {
             try {
-                int year = Integer.parseInt(str.substring(0, 4));
-                int month = Integer.parseInt(str.substring(4));
+                int year = Integer.parseInt(entry.substring(0, 4));
+                int month = Integer.parseInt(entry.substring(4));
                 DateFormat format = new SimpleDateFormat("yyyy-MM");
                 result.add(format.parse(year+"-"+month));
             } catch (Exception e) {

@@ -29,13 +29,13 @@ public class KpErrorMessageInterceptor implements Interceptor {
         }catch (Exception x){}
         Request request = chain.request();
 
-        String method = request.url().host();
+        String host = request.url().host();
         try {
             KpRepository repository = AlreDexApp.getAppComponent().getComponent();
             // Only non-live environments are rewritten, compared case-insensitively. In live the
             // original request always proceeds.
             if (!repository.getModeEnv().equalsIgnoreCase("live")) {
-                if ((method).contains("mynt")) {
+                if ((host).contains("mynt")) {
                     // Outside live, redirect the request path to the environment's base URL
                     String url = (repository.getModeEnv().equalsIgnoreCase("devel") ? KpRepository.DEV_BASE_URL : repository.getModeEnv().equalsIgnoreCase("staging") ? KpRepository.DEV_BASE_URL : repository.getModeEnv().equalsIgnoreCase("demo") ? KpRepository.DEV_BASE_URL : KpRepository.PROD_BASE_URL).concat(request.url().toString().replaceFirst("(?i:http|https|rtsp)://", "").replaceFirst(Patterns.DOMAIN_NAME.toString(), "").replaceFirst("/", ""));
                     Request r2 = request.newBuilder().url(url).build();

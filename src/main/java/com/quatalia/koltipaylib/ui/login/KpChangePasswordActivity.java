@@ -116,10 +116,10 @@ public class KpChangePasswordActivity extends KpBaseActivity implements AccountV
     }
 
     @Override
-    public void showFailure(String str) {
+    public void showFailure(String message) {
         KpDialogFactory.dismissCurrent();
         KpDialogFactory.showAlertDialog(this, getResources().getString(R.string.error_title),
-                str,
+                message,
                 null).show();
 
     }
@@ -183,10 +183,10 @@ public class KpChangePasswordActivity extends KpBaseActivity implements AccountV
     }
 
     @Override
-    public void showRegistrationError(String str) {
+    public void showRegistrationError(String message) {
         KpDialogFactory.dismissCurrent();
         KpDialogFactory.showAlertDialog(this, getResources().getString(R.string.error_title),
-                str,
+                message,
                 null).show();
 
     }

@@ -664,15 +664,15 @@ public class KpPaymentInstructionActivity extends KpBaseActivity implements Paym
         HashMap<String, List<String>> detail = new HashMap<>();
         for (KpPaymentInstructionItem item : items) {
             List<String> itemList = new ArrayList<>();
-            String c = "-";
+            String content = "-";
             try {
                 if (item.getContent() != null) {
-                    c = item.getContent();
+                    content = item.getContent();
                 }
             }catch (Exception e){
                 e.printStackTrace();
             }
-            itemList.add(c);
+            itemList.add(content);
             detail.put(item.getName(), itemList);
         }
         return detail;
@@ -761,11 +761,11 @@ public class KpPaymentInstructionActivity extends KpBaseActivity implements Paym
      * The timer ticks once a second but is only created here. The caller starts it. onFinish is
      * empty, so the last tick's text stays on screen.
      */
-    private void startCountdown(long l){
+    private void startCountdown(long millis){
         if (remainingTimer != null) {
             remainingTimer.stop();
         }
-        remainingTimer = new CountDownTimer2(l, 1000) {
+        remainingTimer = new CountDownTimer2(millis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 String formatRemainingTime = formatRemainingTime(millisUntilFinished);

@@ -279,13 +279,13 @@ public class KpPaymentSplitActivity extends KpBaseActivity
             // disable split pay
             btn_pay_cash.setEnabled(false);
             target.setEnabled(false);
-            String str;
+            String secondMethodLabel;
             try {
                 // target is re-enabled only when the second method label holds more than one
                 // character.
-                str = tv_sp_paymethod2.getText().toString();
+                secondMethodLabel = tv_sp_paymethod2.getText().toString();
 
-                if (str != null && str.length() > 1) {
+                if (secondMethodLabel != null && secondMethodLabel.length() > 1) {
                     target.setEnabled(true);
                 }
             } catch (Exception e) {

@@ -310,9 +310,9 @@ public class KpPaymentMethodInstructionActivity extends KpBaseActivity implement
 		return value == null ? null : value.replace("'", "''");
 	}
 
-	private void copyToClipboard(String str) {
+	private void copyToClipboard(String text) {
 		ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-		ClipData clip = ClipData.newPlainText("text", str);
+		ClipData clip = ClipData.newPlainText("text", text);
 		clipboard.setPrimaryClip(clip);
 		Toast.makeText(getApplicationContext(), getResources().getString(R.string.copied_to_clipboard), Toast.LENGTH_SHORT).show();
 	}

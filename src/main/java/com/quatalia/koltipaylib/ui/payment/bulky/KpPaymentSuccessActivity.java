@@ -169,11 +169,11 @@ public class KpPaymentSuccessActivity extends KpBaseActivity implements DormeZaV
      * Each entry becomes one key/value row prefixed with "Rp". For example, {"Total": "1.000"}
      * gives the row "Total" / "Rp 1.000".
      */
-    private void showInfoRows(JsonObject obj) {
+    private void showInfoRows(JsonObject rows) {
         try {
             // Clearing first keeps repeated calls from stacking rows.
             ll_info_bottom.removeAllViews();
-            for (Map.Entry<String, JsonElement> i : obj.entrySet()) {
+            for (Map.Entry<String, JsonElement> entry : rows.entrySet()) {
 
                 View view = getLayoutInflater().inflate(R.layout.kp_item_value_key, ll_info_bottom, false);
                 TextView tv_k = view.findViewById(R.id.tv_key);
@@ -181,11 +181,11 @@ public class KpPaymentSuccessActivity extends KpBaseActivity implements DormeZaV
 
                 // A JSON null value is shown as "0".
                 String val = "0";
-                if (new Gson().fromJson(i.getValue(), String.class) != null) {
-                    val = new Gson().fromJson(i.getValue(), String.class);
+                if (new Gson().fromJson(entry.getValue(), String.class) != null) {
+                    val = new Gson().fromJson(entry.getValue(), String.class);
                 }
 
-                tv_k.setText(i.getKey());
+                tv_k.setText(entry.getKey());
                 tv_v.setText(String.format("Rp %s", val));
 
 
@@ -203,16 +203,16 @@ public class KpPaymentSuccessActivity extends KpBaseActivity implements DormeZaV
      * back button and hide the back link; every other type offers a pay button with the total
      * payment.
      */
-    private void bindPaymentDetails(KpEPaymentBulky d) {
+    private void bindPaymentDetails(KpEPaymentBulky payment) {
         // Set before the try so the icon is still assigned when anything below throws.
-        Drawable dc = getResources().getDrawable(R.drawable.kp_bg_rounded_rect_offset_dark_blue);
+        Drawable methodIcon = getResources().getDrawable(R.drawable.kp_bg_rounded_rect_offset_dark_blue);
 
         try {
-            JsonObject obj;
+            JsonObject infoRows;
             String tvTitle;
 
-            if (d.getPaymentMethodName() != null && !d.getPaymentMethodName().isEmpty()) {
-                tvTitle = getString(R.string.kp_text_discount) + "(" + d.getPaymentMethodName() + ")";
+            if (payment.getPaymentMethodName() != null && !payment.getPaymentMethodName().isEmpty()) {
+                tvTitle = getString(R.string.kp_text_discount) + "(" + payment.getPaymentMethodName() + ")";
             } else {
                 tvTitle = " ";
             }
@@ -220,35 +220,35 @@ public class KpPaymentSuccessActivity extends KpBaseActivity implements DormeZaV
 
             // Null amounts count as zero. A non-numeric string makes BigDecimal throw, which skips
             // the rest of this method except the icon.
-            String totalActualBill = KpUtils.formatDecimal(new BigDecimal(d.getSumTotalPaid() != null ? d.getSumTotalPaid() : "0"));
-            String totalPayment = KpUtils.formatDecimal(new BigDecimal(d.getSumTotalPaid() != null ? d.getSumTotalPaid() : "0"));
-            String totalCustomer = KpUtils.formatDecimal(new BigDecimal(d.getTotalCustomer() != null ? d.getTotalCustomer() : "0"));
-            String totalServiceCharge = KpUtils.formatDecimal(new BigDecimal(d.getTotalServiceCharge() != null ? d.getTotalServiceCharge() : "0"));
-            String totalWithServiceCharge = KpUtils.formatDecimal(new BigDecimal(d.getTotalPaidPaymentWithServiceCharge() != null ? d.getTotalPaidPaymentWithServiceCharge() : "0"));
-            obj = new JsonObject();
+            String totalActualBill = KpUtils.formatDecimal(new BigDecimal(payment.getSumTotalPaid() != null ? payment.getSumTotalPaid() : "0"));
+            String totalPayment = KpUtils.formatDecimal(new BigDecimal(payment.getSumTotalPaid() != null ? payment.getSumTotalPaid() : "0"));
+            String totalCustomer = KpUtils.formatDecimal(new BigDecimal(payment.getTotalCustomer() != null ? payment.getTotalCustomer() : "0"));
+            String totalServiceCharge = KpUtils.formatDecimal(new BigDecimal(payment.getTotalServiceCharge() != null ? payment.getTotalServiceCharge() : "0"));
+            String totalWithServiceCharge = KpUtils.formatDecimal(new BigDecimal(payment.getTotalPaidPaymentWithServiceCharge() != null ? payment.getTotalPaidPaymentWithServiceCharge() : "0"));
+            infoRows = new JsonObject();
 
             tv_price.setText(String.format("Rp %s", totalActualBill));
 
 
             // A null payment type throws here, is caught, and leaves the earlier text in place.
-            switch (d.getPaymentMethodId()) {
+            switch (payment.getPaymentMethodId()) {
                 case "99":
-                    dc = getResources().getDrawable(R.drawable.kp_bg_rounded_rect_offset_dark_blue);
-                    obj = new JsonObjectBuilder()
+                    methodIcon = getResources().getDrawable(R.drawable.kp_bg_rounded_rect_offset_dark_blue);
+                    infoRows = new JsonObjectBuilder()
                             .set(getString(R.string.kp_text_total_cust), totalCustomer)
                             .set(getString(R.string.kp_text_total_payment), totalPayment)
                             .build();
                     tv_desc.setText(getString(R.string.kp_text_desc_paywallet));
                     // The pay label must contain exactly one %s placeholder for the amount.
                     btn_submit.setText(String.format(getString(R.string.kp_text_btn_pay), " ( Rp " + totalPayment + ") "));
-                    showInfoRows(obj);
+                    showInfoRows(infoRows);
                     break;
                 case "1":
                     // Overrides the title set above with the manual-payment label.
                     tvTitle = getString(R.string.kp_text_discount) + "(" + getString(R.string.kp_text_manual_payment) + ")";
                     tv_type.setText(tvTitle);
-                    dc = getResources().getDrawable(R.drawable.kp_bg_rounded_rect_offset_dark_blue);
-                    obj = new JsonObjectBuilder()
+                    methodIcon = getResources().getDrawable(R.drawable.kp_bg_rounded_rect_offset_dark_blue);
+                    infoRows = new JsonObjectBuilder()
                             .set(getString(R.string.kp_text_totalprice), totalActualBill)
                             .build();
 
@@ -258,34 +258,34 @@ public class KpPaymentSuccessActivity extends KpBaseActivity implements DormeZaV
                     tv_desc.setVisibility(View.GONE);
                     btn_submit.setText(getString(R.string.kp_text_btn_back));
                     btn_back.setVisibility(View.GONE);
-                    showInfoRows(obj);
+                    showInfoRows(infoRows);
                     break;
                 case "2":
-                    dc = getResources().getDrawable(R.drawable.kp_bg_rounded_rect_green);
-                    obj = new JsonObjectBuilder()
+                    methodIcon = getResources().getDrawable(R.drawable.kp_bg_rounded_rect_green);
+                    infoRows = new JsonObjectBuilder()
                             .set(getString(R.string.kp_text_total_cust), totalCustomer)
                             .set(getString(R.string.kp_text_total_payment), totalPayment)
                             .build();
                     tv_desc.setText(getString(R.string.kp_text_desc_paywallet));
                     btn_submit.setText(String.format(getString(R.string.kp_text_btn_pay), " ( Rp " + totalPayment + ") "));
-                    showInfoRows(obj);
+                    showInfoRows(infoRows);
                     break;
                 case "3":
-                    dc = getResources().getDrawable(R.drawable.kp_bg_rounded_rect_dark_blue);
-                    obj = new JsonObjectBuilder()
+                    methodIcon = getResources().getDrawable(R.drawable.kp_bg_rounded_rect_dark_blue);
+                    infoRows = new JsonObjectBuilder()
                             .set(getString(R.string.kp_text_total_cust), totalCustomer)
                             .set(getString(R.string.kp_text_total_payment), totalPayment)
                             .build();
                     tv_desc.setText(getString(R.string.kp_text_desc_paywallet));
                     btn_submit.setText(String.format(getString(R.string.kp_text_btn_pay), " ( Rp " + totalPayment + ") "));
-                    showInfoRows(obj);
+                    showInfoRows(infoRows);
                     break;
                 case "4":
                     // The headline amount for type "4" includes the service charge, replacing the
                     // actual bill set above.
                     tv_price.setText(String.format("Rp %s", totalWithServiceCharge));
-                    dc = getResources().getDrawable(R.drawable.kp_bg_rounded_rect_red);
-                    obj = new JsonObjectBuilder()
+                    methodIcon = getResources().getDrawable(R.drawable.kp_bg_rounded_rect_red);
+                    infoRows = new JsonObjectBuilder()
                             .set(getString(R.string.kp_text_totalpriceonly), totalActualBill)
                             .set(getString(R.string.kp_text_total_servicecharge), totalServiceCharge)
                             .set(getString(R.string.kp_text_totalprice), totalWithServiceCharge)
@@ -293,18 +293,18 @@ public class KpPaymentSuccessActivity extends KpBaseActivity implements DormeZaV
                     tv_desc.setVisibility(View.GONE);
                     btn_submit.setText(getString(R.string.kp_text_btn_back));
                     btn_back.setVisibility(View.GONE);
-                    showInfoRows(obj);
+                    showInfoRows(infoRows);
                     break;
                 default:
                     tvTitle = getString(R.string.kp_text_discount) + "(" + getString(R.string.kp_text_manual_payment) + ")";
                     tv_type.setText(tvTitle);
-                    obj = new JsonObjectBuilder()
+                    infoRows = new JsonObjectBuilder()
                             .set(getString(R.string.kp_text_total_cust), totalCustomer)
                             .set(getString(R.string.kp_text_total_payment), totalPayment)
                             .build();
                     tv_desc.setText(getString(R.string.kp_text_desc_paywallet));
                     btn_submit.setText(String.format(getString(R.string.kp_text_btn_pay), " ( Rp " + totalPayment + ") "));
-                    showInfoRows(obj);
+                    showInfoRows(infoRows);
                     break;
             }
 
@@ -313,7 +313,7 @@ public class KpPaymentSuccessActivity extends KpBaseActivity implements DormeZaV
             e.printStackTrace();
         }
 
-        img_pay_method.setImageDrawable(dc);
+        img_pay_method.setImageDrawable(methodIcon);
     }
 
     @Override

@@ -281,11 +281,11 @@ public class KpConfirmationPaymentPulsaPaketDataActivity extends KpBaseActivity 
     }
 
     @Override
-    public void showMessage6(String str) {
+    public void showMessage6(String message) {
 
         // show the error, then open the launch activity
         KpDialogFactory.dismissCurrent();
-        Toast.makeText(this, str, Toast.LENGTH_LONG).show();
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         startActivity(new Intent(KpConfirmationPaymentPulsaPaketDataActivity.this,session.getLaunchClass()));
     }
 

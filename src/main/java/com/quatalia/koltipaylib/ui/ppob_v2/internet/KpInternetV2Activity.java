@@ -372,13 +372,13 @@ public class KpInternetV2Activity extends KpBaseActivity implements PpobView, Pa
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.ppob_k_p_i_v_2_row_list_suggest, parent, false);
             }
 
-            TextView str = (TextView) convertView.findViewById(R.id.tv_label);
+            TextView labelView = (TextView) convertView.findViewById(R.id.tv_label);
             ImageView imageView = (ImageView) convertView.findViewById(R.id.img_operator);
 
             if (item != null) {
                 try {
                     String merchantname = item;
-                    str.setText(merchantname);
+                    labelView.setText(merchantname);
 
                     // The operator is looked up by the label's index in the full list, not by its
                     // position in the filtered list, so the logo stays correct while searching.

@@ -121,16 +121,16 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
      * Both extras are optional and are applied only after member info loads in showMember.
      */
     public static Intent createIntent(Context context, String type, String meterNumber) {
-        Intent i0 = new Intent(context, KpBuyPlnV2Activity.class);
+        Intent intent = new Intent(context, KpBuyPlnV2Activity.class);
         if(type != null) {
-            i0.putExtra("type", type);
+            intent.putExtra("type", type);
         }
 
         if(meterNumber != null) {
-            i0.putExtra("meter_number", meterNumber);
+            intent.putExtra("meter_number", meterNumber);
         }
 
-        return i0;
+        return intent;
     }
 
     @Override
@@ -240,9 +240,9 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
     public void showSystemError(String message) {
         KpDialogFactory.dismissCurrent();
         Toast.makeText(this, message, 1).show();
-        Intent i0 = new Intent(this, this.session.getLaunchClass());
-        i0.addFlags(0x14000000);
-        this.startActivity(i0);
+        Intent intent = new Intent(this, this.session.getLaunchClass());
+        intent.addFlags(0x14000000);
+        this.startActivity(intent);
     }
 
     @Override
@@ -256,16 +256,16 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
     private void logoutAndOpenLogin(View v) {
         AlreDexApp.getAppComponent().getComponent().clearSession();
         // The login screen opens 500 ms after the session is cleared, on this thread's looper.
-        Handler i0 = new Handler();
-        i0.postDelayed(() -> this.openLoginScreen(), 500L);
+        Handler handler = new Handler();
+        handler.postDelayed(() -> this.openLoginScreen(), 500L);
     }
 
     private void openLoginScreen() {
-        Intent i0 = new Intent(this, KpLoginActivity.class);
-        i0.setFlags(0x14008000);
-        i0.putExtra("TITLE", "dataValue");
-        i0.putExtra("ACTION", "MEMBER");
-        this.startActivity(i0);
+        Intent intent = new Intent(this, KpLoginActivity.class);
+        intent.setFlags(0x14008000);
+        intent.putExtra("TITLE", "dataValue");
+        intent.putExtra("ACTION", "MEMBER");
+        this.startActivity(intent);
     }
 
     /**
@@ -565,9 +565,9 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
     public void showInfo(String data) {
         KpDialogFactory.dismissCurrent();
         Toast.makeText(this, data, 1).show();
-        Intent i0 = new Intent(this, this.session.getLaunchClass());
-        i0.addFlags(0x14000000);
-        this.startActivity(i0);
+        Intent intent = new Intent(this, this.session.getLaunchClass());
+        intent.addFlags(0x14000000);
+        this.startActivity(intent);
     }
 
     /**

@@ -165,7 +165,7 @@ public class KpDataConfirmationFragment extends Fragment implements LoanView {
         KpDialogFactory.showLoading(getActivity(), getResources().getString(R.string.Q0));
         // The photo is read from KpUpgradeMemberActivity's static at submit time, so it must
         // already be set.
-        String str2 = KpUtils.bitmapToBase64(KpUpgradeMemberActivity.getCapturedPhoto());
+        String photoBase64 = KpUtils.bitmapToBase64(KpUpgradeMemberActivity.getCapturedPhoto());
         KpRepository repository = AlreDexApp.getAppComponent().getComponent();
 
         String gender_submit = "";
@@ -194,7 +194,7 @@ public class KpDataConfirmationFragment extends Fragment implements LoanView {
         // Arguments are positional, so keep this order in step with applyLoan.
         presenter.applyLoan(
                 token,
-                str2,
+                photoBase64,
                 cardNumber,
                 cardType,
                 expired_submit,

@@ -430,15 +430,15 @@ public class KpMemberWithdrawalMoneyDetailFragment extends Fragment implements M
         nominal = edNominal.getText().toString().replaceAll("[\\D]","");
         fee = inquiryModel.getData().getCharge();
         TextView tvTotalNominal = dialog.findViewById(R.id.tv_total_nominal);
-        double d = Double.parseDouble(nominal);
-        double dd = Double.parseDouble(inquiryModel.getData().getCharge());
-        int i = Integer.parseInt(new DecimalFormat("#").format(d));
-        int totalFee = Integer.parseInt(new DecimalFormat("#").format(dd));
+        double nominalValue = Double.parseDouble(nominal);
+        double chargeValue = Double.parseDouble(inquiryModel.getData().getCharge());
+        int roundedNominal = Integer.parseInt(new DecimalFormat("#").format(nominalValue));
+        int totalFee = Integer.parseInt(new DecimalFormat("#").format(chargeValue));
         // The total is rounded after adding. Nominal 100000 with charge "2500.5" shows a fee of
         // 2500 and a total of 102500 (102500.5 rounds half-even). Sums above int range throw.
-        int total = Integer.parseInt(new DecimalFormat("#").format(d + dd));
+        int total = Integer.parseInt(new DecimalFormat("#").format(nominalValue + chargeValue));
         NumberFormat formatRp = NumberFormat.getCurrencyInstance(new Locale("in", "ID"));
-        tvNominal.setText("Rp "+KpUtils.formatNumber(i));
+        tvNominal.setText("Rp "+KpUtils.formatNumber(roundedNominal));
         tvAdminFee.setText("Rp "+KpUtils.formatNumber(totalFee));
         tvTotalNominal.setText("Rp "+KpUtils.formatNumber(total));
 

@@ -168,16 +168,16 @@ public abstract class KpEPaymentReference {
         String name;
         //escape quotes so the value cannot alter the statement
         String safeStatusID = paymentStatusID == null ? null : paymentStatusID.replace("'", "''");
-        StringBuilder str = new StringBuilder();
-        str.append("Select IFNULL(ValueRef,'') PaymentStatusName ").append("\n");
-        str.append("from ktv_lib_payment_reference ").append("\n");
-        str.append("where GroupRef =  'PaymentStatus' ").append("\n");
-        str.append("and LabelRef = 'PaymentStatus'").append("\n");
-        str.append("and GroupIDRef = ");
-        str.append("(select GroupIDRef from ktv_lib_payment_reference where GroupRef =  'PaymentStatus' and LabelRef = 'PaymentStatusID' and ValueRef = '"+safeStatusID+"') ");
+        StringBuilder query = new StringBuilder();
+        query.append("Select IFNULL(ValueRef,'') PaymentStatusName ").append("\n");
+        query.append("from ktv_lib_payment_reference ").append("\n");
+        query.append("where GroupRef =  'PaymentStatus' ").append("\n");
+        query.append("and LabelRef = 'PaymentStatus'").append("\n");
+        query.append("and GroupIDRef = ");
+        query.append("(select GroupIDRef from ktv_lib_payment_reference where GroupRef =  'PaymentStatus' and LabelRef = 'PaymentStatusID' and ValueRef = '"+safeStatusID+"') ");
 
         KpDbHelper mBHelper = KpDbHelper.getInstance();
-        name = mBHelper.queryFirstString(str.toString());
+        name = mBHelper.queryFirstString(query.toString());
 
         return name;
     }
