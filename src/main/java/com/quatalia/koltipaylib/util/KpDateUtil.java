@@ -62,8 +62,7 @@ public class KpDateUtil {
 	 */
 	public static String convertDate(String fromFormat, String toFormat, String date) {
 		try {
-			String raw = date;
-			Date d = parseDate(fromFormat, raw);
+			Date d = parseDate(fromFormat, date);
 			final SimpleDateFormat sdf = new SimpleDateFormat(toFormat, Locale.getDefault());
 			sdf.setTimeZone(TimeZone.getDefault());
 			return sdf.format(d);

@@ -38,8 +38,7 @@ public class KpErrorMessageInterceptor implements Interceptor {
                 if ((host).contains("mynt")) {
                     // Outside live, redirect the request path to the environment's base URL
                     String url = (repository.getModeEnv().equalsIgnoreCase("devel") ? KpRepository.DEV_BASE_URL : repository.getModeEnv().equalsIgnoreCase("staging") ? KpRepository.DEV_BASE_URL : repository.getModeEnv().equalsIgnoreCase("demo") ? KpRepository.DEV_BASE_URL : KpRepository.PROD_BASE_URL).concat(request.url().toString().replaceFirst("(?i:http|https|rtsp)://", "").replaceFirst(Patterns.DOMAIN_NAME.toString(), "").replaceFirst("/", ""));
-                    Request r2 = request.newBuilder().url(url).build();
-                    return chain.proceed(r2);
+                    return chain.proceed(request.newBuilder().url(url).build());
                 }
             }
             return chain.proceed(request);

@@ -513,7 +513,6 @@ public class KpLoanCalculatorActivity extends KpBaseActivity {
      * Carries no extras, so the screen starts with empty inputs.
      */
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, KpLoanCalculatorActivity.class);
-        return intent;
+        return new Intent(context, KpLoanCalculatorActivity.class);
     }
 }

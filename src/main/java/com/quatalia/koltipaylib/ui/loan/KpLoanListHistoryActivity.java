@@ -65,7 +65,6 @@ public class KpLoanListHistoryActivity extends KpBaseActivity {
     }
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, KpLoanListHistoryActivity.class);
-        return intent;
+        return new Intent(context, KpLoanListHistoryActivity.class);
     }
 }

@@ -66,7 +66,6 @@ public class KpLoanListPlanActivity extends KpBaseActivity {
     }
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, KpLoanListPlanActivity.class);
-        return intent;
+        return new Intent(context, KpLoanListPlanActivity.class);
     }
 }

@@ -102,7 +102,6 @@ public class KpLoanRequirmentActivity extends KpBaseActivity {
     }
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, KpLoanRequirmentActivity.class);
-        return intent;
+        return new Intent(context, KpLoanRequirmentActivity.class);
     }
 }

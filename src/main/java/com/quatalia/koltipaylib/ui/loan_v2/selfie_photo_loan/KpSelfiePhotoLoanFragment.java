@@ -188,8 +188,7 @@ public class KpSelfiePhotoLoanFragment extends Fragment implements AlreDexIdView
     }
 
     public static KpSelfiePhotoLoanFragment newInstance() {
-        KpSelfiePhotoLoanFragment fragment = new KpSelfiePhotoLoanFragment();
-        return fragment;
+        return new KpSelfiePhotoLoanFragment();
     }
 
     @OnClick(R.id.btnBack)

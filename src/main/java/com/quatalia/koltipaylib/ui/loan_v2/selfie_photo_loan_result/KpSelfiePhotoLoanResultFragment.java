@@ -58,8 +58,7 @@ public class KpSelfiePhotoLoanResultFragment extends Fragment implements VelriRe
     @org.jetbrains.annotations.Nullable
     @Override
     public View onCreateView(@NonNull @org.jetbrains.annotations.NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.kp_fragment_selfie_photo_loan_result, container, false);
-        return view;
+        return inflater.inflate(R.layout.kp_fragment_selfie_photo_loan_result, container, false);
     }
 
     /**

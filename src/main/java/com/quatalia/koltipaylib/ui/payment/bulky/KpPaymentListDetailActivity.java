@@ -918,8 +918,7 @@ public class KpPaymentListDetailActivity extends KpBaseActivity
      * Callers add the "uid", "uidBulky" and "isBulky" extras; a missing "isBulky" reads as false.
      */
     public static Intent newIntent(Context context) {
-        Intent intent = new Intent(context, KpPaymentListDetailActivity.class);
-        return intent;
+        return new Intent(context, KpPaymentListDetailActivity.class);
     }
 
     /**

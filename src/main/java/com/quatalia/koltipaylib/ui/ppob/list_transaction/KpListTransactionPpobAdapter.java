@@ -74,8 +74,7 @@ public class KpListTransactionPpobAdapter extends RecyclerView.Adapter<KpListTra
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_list_transaction_ppob, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     public void setOnTransactionClickListener(OnTransactionClickListener listener) {

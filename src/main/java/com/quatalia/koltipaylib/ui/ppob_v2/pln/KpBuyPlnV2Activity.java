@@ -219,18 +219,14 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
     @Override
     public void showErrorCode(String code, int responseCode) {
         // Both arguments are ignored; the same generic title and message are always shown.
-        Dialog d;
         KpDialogFactory.dismissCurrent();
-        d = KpDialogFactory.showAlertDialog(this, this.getResources().getString(R.string.s), this.getResources().getString(R.string.q), null);
-        d.show();
+        KpDialogFactory.showAlertDialog(this, this.getResources().getString(R.string.s), this.getResources().getString(R.string.q), null).show();
     }
 
     @Override
     public void showErrorResponse(String code, String message) {
-        Dialog d;
         KpDialogFactory.dismissCurrent();
-        d = KpDialogFactory.showAlertDialog(this, this.getResources().getString(R.string.s), KpMessageUtil.resolveMessage(this, code, message), null);
-        d.show();
+        KpDialogFactory.showAlertDialog(this, this.getResources().getString(R.string.s), KpMessageUtil.resolveMessage(this, code, message), null).show();
     }
 
     /**
@@ -249,15 +245,13 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
     public void showErrorMessage(String message) {
         KpDialogFactory.dismissCurrent();
         // The alert's callback clears the session and then opens login.
-        Dialog d = KpDialogFactory.showAlertDialog(this, this.getResources().getString(R.string.s), message, (View v) -> this.logoutAndOpenLogin(v));
-        d.show();
+        KpDialogFactory.showAlertDialog(this, this.getResources().getString(R.string.s), message, (View v) -> this.logoutAndOpenLogin(v)).show();
     }
 
     private void logoutAndOpenLogin(View v) {
         AlreDexApp.getAppComponent().getComponent().clearSession();
         // The login screen opens 500 ms after the session is cleared, on this thread's looper.
-        Handler handler = new Handler();
-        handler.postDelayed(() -> this.openLoginScreen(), 500L);
+        new Handler().postDelayed(() -> this.openLoginScreen(), 500L);
     }
 
     private void openLoginScreen() {
@@ -406,8 +400,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
         }
 
         String errorMessage = ResponseCode.fromCode(result.getResponseCode()).getMessage(this);
-        Dialog d = KpDialogFactory.showAlertDialog(this, this.getResources().getString(R.string.s), errorMessage, null);
-        d.show();
+        KpDialogFactory.showAlertDialog(this, this.getResources().getString(R.string.s), errorMessage, null).show();
     }
 
     private void onPrepaidPayClicked(View v) {
@@ -492,8 +485,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
         }
 
         String errorMessage = ResponseCode.fromCode(result.getResponseCode()).getMessage(this);
-        Dialog d = KpDialogFactory.showAlertDialog(this, this.getResources().getString(R.string.s), errorMessage, null);
-        d.show();
+        KpDialogFactory.showAlertDialog(this, this.getResources().getString(R.string.s), errorMessage, null).show();
     }
 
     // Receives the PIN from the pick-PIN dialog and submits the prepaid or postpaid payment.
@@ -557,8 +549,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
     public void showRetryCount(String data) {
         KpDialogFactory.dismissCurrent();
         // Inserts the received count text into the message resource.
-        Dialog d = KpDialogFactory.showAlertDialog(this, this.getResources().getString(R.string.s), this.getString(R.string.x, new Object[] {data}), null);
-        d.show();
+        KpDialogFactory.showAlertDialog(this, this.getResources().getString(R.string.s), this.getString(R.string.x, new Object[] {data}), null).show();
     }
 
     @Override

@@ -86,8 +86,7 @@ public class KpIntroAlredexActivity extends KpBaseActivity {
         this.indicatorDots = new ImageView[count];
         int i = 0;
         while (true) {
-            int i2 = this.pageCount;
-            if (i >= i2) {
+            if (i >= this.pageCount) {
                 break;
             }
             this.indicatorDots[i] = new ImageView(this);

@@ -113,8 +113,7 @@ public class KpMemberRegistrationDataNewFragment extends Fragment implements Alr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_member_registration_data_new, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_member_registration_data_new, container, false);
     }
 
     /**

@@ -88,8 +88,7 @@ public class KpMemberRegistrationOTPNewFragment extends Fragment implements Logi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_member_registration_otp_new, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_member_registration_otp_new, container, false);
     }
 
     @Override

@@ -305,8 +305,7 @@ public class KpMemberRegistrationPasswordNewFragment extends Fragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.fragment_member_registration_password_new, container,false);
-        return view;
+        return inflater.inflate(R.layout.fragment_member_registration_password_new, container,false);
     }
 
     @Override

@@ -217,8 +217,7 @@ public class KpMemberRegistrationPinNewFragment extends Fragment implements KpPa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_member_registration_pin_new, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_member_registration_pin_new, container, false);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class KpMemberRegistrationStatusNewFragment extends Fragment implements L
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.E0, container, false);
-        return v;
+        return inflater.inflate(R.layout.E0, container, false);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.quatalia.koltipaylib.ui.withdrawal.member_withdrawal;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -299,9 +298,7 @@ public class KpMemberWithdrawalMoneyDetailFragment extends Fragment implements M
         // because it supplies the presenter. The host must be a KpBaseActivity, or the cast throws
         // ClassCastException.
         unbinder = ButterKnife.bind(this, view);
-        Activity act = this.getActivity();
-        KpBaseActivity baseact = (KpBaseActivity) act;
-        baseact.getComponent().injectKpMemberWithdrawalMoneyDetailFragment(this);
+        ((KpBaseActivity) this.getActivity()).getComponent().injectKpMemberWithdrawalMoneyDetailFragment(this);
         presenter.attachView(this);
         // The token is read once here and is reused for both the inquiry and the transfer.
         authToken = AlreDexApp.getAppComponent().getComponent().loadToken("token_Member");

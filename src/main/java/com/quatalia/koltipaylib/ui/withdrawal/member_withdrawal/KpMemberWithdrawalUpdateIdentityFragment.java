@@ -117,8 +117,7 @@ public class KpMemberWithdrawalUpdateIdentityFragment extends Fragment implement
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.kplib_fragment_member_withdrawal_identity_update, container, false);
-        return view;
+        return inflater.inflate(R.layout.kplib_fragment_member_withdrawal_identity_update, container, false);
     }
 
     @Override

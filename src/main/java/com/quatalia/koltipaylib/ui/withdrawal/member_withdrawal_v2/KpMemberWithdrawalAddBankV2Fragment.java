@@ -89,8 +89,7 @@ public class KpMemberWithdrawalAddBankV2Fragment extends Fragment implements Mem
 	@Nullable
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.U0, container, false);
-		return view;
+		return inflater.inflate(R.layout.U0, container, false);
 
 	}
 
