@@ -539,9 +539,9 @@ public class KpRepository {
             // If opening succeeds, the plain file with the same name is wiped, so values left
             // there are dropped rather than copied into the encrypted store.
             newPrefs = new EncryptedPreferences(AlreDexApp.getContext(), PREF_PREFIX + name, PREF_PREFIX + name + "enc");
-            AlreDexApp.getContext().getSharedPreferences(PREF_PREFIX + name, 0).edit().clear().apply();
+            AlreDexApp.getContext().getSharedPreferences(PREF_PREFIX + name, Context.MODE_PRIVATE).edit().clear().apply();
         } catch (Exception e) {
-            newPrefs = AlreDexApp.getContext().getSharedPreferences(PREF_PREFIX + name, 0);
+            newPrefs = AlreDexApp.getContext().getSharedPreferences(PREF_PREFIX + name, Context.MODE_PRIVATE);
         }
 
         this.prefs = newPrefs;

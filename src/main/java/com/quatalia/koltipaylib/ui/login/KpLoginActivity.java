@@ -2,6 +2,7 @@ package com.quatalia.koltipaylib.ui.login;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
 import android.view.MenuItem;
@@ -229,7 +230,7 @@ public class KpLoginActivity extends KpBaseActivity implements AccountView {
             setStatusBar(-1, "dark");
         }
 
-        edPhone.setInputType(18);
+        edPhone.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         // Keeps the phone digits visible even though the field uses a password transformation
         // type.
         edPhone.setTransformationMethod(new PlainTextTransformation());

@@ -38,7 +38,7 @@ public class KpRegistrationAlredexSuccessActivity extends KpBaseActivity {
     public void onBackPressed() {
         KpRepository repository = AlreDexApp.getAppComponent().getComponent();
         Intent intent = new Intent(this, repository.getLaunchClass());
-        intent.addFlags(67108864 | 268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 

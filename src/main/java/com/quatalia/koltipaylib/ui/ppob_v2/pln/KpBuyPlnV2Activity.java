@@ -209,7 +209,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if(item.getItemId() == 0x102002C) {
+        if(item.getItemId() == android.R.id.home) {
             this.finish();
         }
 
@@ -235,9 +235,9 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
     @Override
     public void showSystemError(String message) {
         KpDialogFactory.dismissCurrent();
-        Toast.makeText(this, message, 1).show();
+        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
         Intent intent = new Intent(this, this.session.getLaunchClass());
-        intent.addFlags(0x14000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(intent);
     }
 
@@ -256,7 +256,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
 
     private void openLoginScreen() {
         Intent intent = new Intent(this, KpLoginActivity.class);
-        intent.setFlags(0x14008000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("TITLE", "dataValue");
         intent.putExtra("ACTION", "MEMBER");
         this.startActivity(intent);
@@ -369,7 +369,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
             this.prepaidInquiryDialog.requestWindowFeature(1);
             this.prepaidInquiryDialog.setCancelable(true);
             this.prepaidInquiryDialog.setContentView(R.layout.Q1);
-            this.prepaidInquiryDialog.getWindow().findViewById(R.id.k1).setBackgroundResource(0x106000D);
+            this.prepaidInquiryDialog.getWindow().findViewById(R.id.k1).setBackgroundResource(android.R.color.transparent);
             TextView tvLabel = (TextView)this.prepaidInquiryDialog.findViewById(R.id.w9);
             TextView tvSubscriberId = (TextView)this.prepaidInquiryDialog.findViewById(R.id.G9);
             TextView tvSubscriberName = (TextView)this.prepaidInquiryDialog.findViewById(R.id.D9);
@@ -407,7 +407,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
         // The int balance is widened to long and compared with the unboxed totalAmount.
         // totalAmount must already be set by a successful inquiry.
         if((long)this.balance < this.totalAmount) {
-            Toast.makeText(this, this.getResources().getString(R.string.Z0), 0).show();
+            Toast.makeText(this, this.getResources().getString(R.string.Z0), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -449,7 +449,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
 
             this.postPaidInquiryDialog = new BottomSheetDialog(this);
             this.postPaidInquiryDialog.setContentView(R.layout.P1);
-            this.postPaidInquiryDialog.getWindow().findViewById(R.id.k1).setBackgroundResource(0x106000D);
+            this.postPaidInquiryDialog.getWindow().findViewById(R.id.k1).setBackgroundResource(android.R.color.transparent);
             TextView tvSubscriberId = (TextView)this.postPaidInquiryDialog.findViewById(R.id.G9);
             TextView tvSubscriberName = (TextView)this.postPaidInquiryDialog.findViewById(R.id.D9);
             TextView tvSegmentation = (TextView)this.postPaidInquiryDialog.findViewById(R.id.ja);
@@ -515,7 +515,7 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
      */
     private void onPostPaidPayClicked(int totalAmount, View v) {
         if(this.balance < totalAmount || totalAmount == 0) {
-            Toast.makeText(this, this.getResources().getString(R.string.Z0), 0).show();
+            Toast.makeText(this, this.getResources().getString(R.string.Z0), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -555,9 +555,9 @@ public class KpBuyPlnV2Activity extends KpBaseActivity implements PpobView, Paym
     @Override
     public void showInfo(String data) {
         KpDialogFactory.dismissCurrent();
-        Toast.makeText(this, data, 1).show();
+        Toast.makeText(this, data, Toast.LENGTH_LONG).show();
         Intent intent = new Intent(this, this.session.getLaunchClass());
-        intent.addFlags(0x14000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(intent);
     }
 

@@ -98,9 +98,9 @@ public class KpIdCardDataFragment extends Fragment {
     @OnClick({4981})
     public void btnNext() {
         if (TextUtils.isEmpty(this.edTypeCard.getText())) {
-            Toast.makeText(getContext(), "Kartu indentitas kosong", 1).show();
+            Toast.makeText(getContext(), "Kartu indentitas kosong", Toast.LENGTH_LONG).show();
         }else if (TextUtils.isEmpty(this.edNumberCard.getText())) {
-            Toast.makeText(getContext(), "Nomor indentitas kosong", 1).show();
+            Toast.makeText(getContext(), "Nomor indentitas kosong", Toast.LENGTH_LONG).show();
         }else if (!TextUtils.isEmpty(this.edExpCard.getText())) {
             String fixExpiryDate = "";
 
@@ -131,7 +131,7 @@ public class KpIdCardDataFragment extends Fragment {
             ft.replace(R.id.u2, fragmentB).addToBackStack(null);
             ft.commit();
         }else{
-            Toast.makeText(getContext(), "Masa berlaku indentitas kosong", 1).show();
+            Toast.makeText(getContext(), "Masa berlaku indentitas kosong", Toast.LENGTH_LONG).show();
         }
     }
 

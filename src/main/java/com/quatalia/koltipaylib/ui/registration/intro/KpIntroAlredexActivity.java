@@ -91,7 +91,7 @@ public class KpIntroAlredexActivity extends KpBaseActivity {
             }
             this.indicatorDots[i] = new ImageView(this);
             this.indicatorDots[i].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.R0));
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Margins are raw pixels, 8 on each side.
             layoutParams.setMargins(8, 0, 8, 0);
             this.indicatorLayout.addView(this.indicatorDots[i], layoutParams);
@@ -143,7 +143,7 @@ public class KpIntroAlredexActivity extends KpBaseActivity {
     public void onBackPressed() {
         KpRepository repository = AlreDexApp.getAppComponent().getComponent();
         Intent intent = new Intent(this, repository.getLaunchClass());
-        intent.addFlags(67108864 | 268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
     }
