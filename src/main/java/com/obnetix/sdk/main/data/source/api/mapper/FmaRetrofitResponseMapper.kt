@@ -36,11 +36,11 @@ abstract class FmaRetrofitResponseMapper<SourceType, ResultType>(
 
   open fun mapResponse(response: Response<SourceType>): Result<ResultType> {
     retrofitResponse = response
-    val obj = response.body()
+    val body = response.body()
     return when  {
       response.isSuccessful -> {
-        if (obj != null) {
-          Result.Success(map(obj))
+        if (body != null) {
+          Result.Success(map(body))
         } else {
           // A successful response with no body yields Unit.
           Result.Success(Unit as ResultType)
