@@ -27,7 +27,7 @@ def main():
     os.makedirs(os.path.dirname(out), exist_ok=True)
     with open(out, 'w', encoding='utf-8') as f:
         f.write('<?xml version="1.0" encoding="utf-8"?>\n')
-        f.write('<!-- View ids that the code names as R.id.x / R2.id.x: written by scripts/rrefs-ids.py. -->\n')
+        f.write('<!-- View ids that the code names as R.id.x / R2.id.x: written by tools/mend/rrefs-ids.py. -->\n')
         f.write('<resources>\n')
         for n in sorted(names):
             f.write(f'    <item type="id" name="{n}"/>\n')

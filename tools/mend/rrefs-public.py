@@ -94,7 +94,7 @@ def main():
     with open(os.path.join(res, 'values/public.xml'), 'w', encoding='utf-8') as f:
         f.write('<?xml version="1.0" encoding="utf-8"?>\n')
         f.write('<!-- Resource ids that the code uses as raw numbers keep their values: each is pinned here to a\n'
-                '     named resource (written by scripts/rrefs-public.py). -->\n<resources>\n')
+                '     named resource (written by tools/mend/rrefs-public.py). -->\n<resources>\n')
         for rid, name, _colour, use in sorted(DRAWABLES):
             f.write(f'    <!-- {rid} ({use}) -->\n')
             f.write(f'    <public type="drawable" name="{name}" id="0x{rid:08x}"/>\n')

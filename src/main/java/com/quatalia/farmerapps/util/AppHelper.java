@@ -111,7 +111,7 @@ public class AppHelper {
     }
 
     // ---- Sign-in through the Cognito user pool (password) and its hosted UI (Google, Facebook).
-    // The pool and app client are settings (values/s3_core.xml: cognito_*), not code.
+    // The pool and app client are settings (values/shared.xml: cognito_*), not code.
 
     private static CognitoUserPool userPool;
     private static Auth auth;
