@@ -120,7 +120,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
      */
     boolean confirmRequired = false;
 
-    KpRepository appConfig2;
+    KpRepository appConfig;
 
     String transactionDate = null;
 
@@ -133,7 +133,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
     @Override
     public void showPaymentInfo(String responseCode, String messageCode) {
         // The phone is stored before branching, so it is kept whatever the outcome.
-        appConfig2.setMerchantTokenAs(phone, "phone_Member");
+        appConfig.setMerchantTokenAs(phone, "phone_Member");
         KpDialogFactory.dismissCurrent();
         if (responseCode.equalsIgnoreCase("20")) {
             String OTPAction = pageType.equals("Register_Member") ? "from_login_member" : "from_login_merchant";
@@ -396,7 +396,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
     public void showWarning(String message) {
         KpDialogFactory.dismissCurrent();
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
-        Intent intent = new Intent(this, appConfig2.getLaunchClass());
+        Intent intent = new Intent(this, appConfig.getLaunchClass());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
@@ -412,7 +412,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
             responseCode = "";
         }
         // The phone is stored under "phone_Merchant" before branching, whatever the outcome.
-        appConfig2.setMerchantTokenAs(phone, "phone_Merchant");
+        appConfig.setMerchantTokenAs(phone, "phone_Merchant");
         KpDialogFactory.dismissCurrent();
         if (responseCode.equalsIgnoreCase("20")) {
             String OTPAction = pageType.equals("Register_Member") ? "from_login_member" : "from_login_merchant";
@@ -494,7 +494,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
         setContentView(R.layout.kp_activity_pin);
         presenter.attachView(this);
         ButterKnife.bind(this);
-        appConfig2 = AlreDexApp.getAppComponent().getComponent();
+        appConfig = AlreDexApp.getAppComponent().getComponent();
 
         // A fresh start, and a recreated instance that still has its extras, reads everything from
         // the extras. Without extras a recreated instance restores only phone and password.
@@ -832,7 +832,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
                         tokenFcm,
                         typePpob,
                         customerNumber,
-                        appConfig2.getProductCodes().get("PLN_POSTPAID"),
+                        appConfig.getProductCodes().get("PLN_POSTPAID"),
                         orderId);
             } else if (pageType.equals("ppob_pdam")) {
                 confirmPin.setVisibility(View.GONE);
@@ -850,7 +850,7 @@ public class KpPinActivity extends KpBaseActivity implements KpPaymentView {
                         tokenFcm,
                         typePpob,
                         customerNumber,
-                        appConfig2.getProductCodes().get("pdam"),
+                        appConfig.getProductCodes().get("pdam"),
                         orderId,
                         pdamLocationCode);
             } else if (pageType.equals("ppob_bpjs")) {
