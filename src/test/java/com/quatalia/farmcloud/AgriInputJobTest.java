@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.local.AppPreferences;
 
 /**
- * Job 23 (part): the agri-input inventory from the dashboard's menu. Seeds a distributor handed the
+ * The agri-input inventory from the dashboard's menu. Seeds a distributor handed the
  * farmer are in stock; the farmer reports, with a photo, that all of the lot was planted on one of
  * her farms, and the inventory then shows the lot used up and the use in its history.
  */

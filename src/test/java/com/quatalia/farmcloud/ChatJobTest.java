@@ -32,7 +32,7 @@ import zendesk.support.Request;
 import zendesk.support.Support;
 
 /**
- * Job 17 (part): the dashboard's chat tab shows the farmer's chat list (no rooms with people yet)
+ * The dashboard's chat tab shows the farmer's chat list (no rooms with people yet)
  * and the chatbot card; the card opens the farm-advice bot's room in the chat screen, through the
  * chat SDK, which greets the bot unseen; what the farmer types and sends is filed in that room and
  * shown in the chat. The account tab's help centre files a ticket, its message on several lines.

@@ -39,7 +39,7 @@ import java.util.Map;
 import app.local.AppPreferences;
 
 /**
- * Job 7: the dashboard is the hub. Each entry of its menu grid, and of the "all features" sheet
+ * The dashboard is the hub. Each entry of its menu grid, and of the "all features" sheet
  * (DialogDashboardMore), goes through MainActivity.selectMenu and opens the screen its code
  * names; the "page" extra of a deep link routes to its screen.
  */

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.local.AppPreferences;
 
 /**
- * Job 31: a signed-in farmer who holds an e-money wallet opens the app: the dashboard's wallet view
+ * A signed-in farmer who holds an e-money wallet opens the app: the dashboard's wallet view
  * (KpMainViewV2) shows the balance the e-money server holds for that member.
  */
 @RunWith(SignInJobTest.WithStandIn.class)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.local.AppPreferences;
 
 /**
- * Job 29 (vouchers): on the voucher's product screen, the products already chosen show on the cart
+ * Vouchers: on the voucher's product screen, the products already chosen show on the cart
  * badge, and the cart action opens the cart with them. A past transaction's detail lists its products.
  */
 @RunWith(SignInJobTest.WithStandIn.class)

@@ -36,7 +36,7 @@ import java.util.UUID;
 import app.local.AppPreferences;
 
 /**
- * Job 14: the farmer opens the weather card of the dashboard; the forecast screen's refresh runs
+ * The farmer opens the weather card of the dashboard; the forecast screen's refresh runs
  * SyncForecastWorker, which reads the forecast of the farmer's position from the weather service
  * (the stand-in), and the screen lists the morning and afternoon readings with their advice.
  */

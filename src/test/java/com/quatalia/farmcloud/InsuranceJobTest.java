@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /**
- * Job 25 (host screens C): the farmer's insurance, from the dashboard's insurance menu, as the
+ * The farmer's insurance, from the dashboard's insurance menu, as the
  * insurer holds it: the home shows the farmer's first policy and the insurer's contact; the policy
  * list switches to the other policy, whose compensation and package detail show; the policy's
  * detail, its disbursement history and the insurer's FAQ open from the home.

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import app.local.AppPreferences;
 
 /**
- * Job 40 (part): the e-money library's loan "limit". A lender offered the farmer a limit; the
+ * The e-money library's loan "limit". A lender offered the farmer a limit; the
  * dashboard's wallet card shows it (checkAmarLimit), and the farmer activates it: the benefit page
  * (both terms accepted), a selfie with the phone's camera, the contract, the OTP the lender sends
  * (activateAmarLimit/otp, then activateAmarLimit with the selfie); the success popup shows and the

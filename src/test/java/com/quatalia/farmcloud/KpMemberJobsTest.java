@@ -67,13 +67,13 @@ import java.util.List;
 
 /**
  * The e-money member jobs a signed-in farmer starts from the dashboard's wallet card (KpMainViewV2).
- * Job 33: a farmer without a wallet registers as a member (data, password, PIN, the OTP the
+ * A farmer without a wallet registers as a member (data, password, PIN, the OTP the
  * e-money server sends by SMS), and back on the dashboard the card shows the new wallet; a basic
  * member asks to be verified (the card's transfer leads to the upgrade: own data with the province
  * and regency the e-money server knows, a photo of the identity card, its number), and the e-money
  * server keeps the request for the operator to decide; the operator rejects it with a reason, which the
  * card's transfer shows beside the button to send the data again.
- * Job 36: a verified member withdraws from the wallet to a bank: the card's transfer menu opens the
+ * A verified member withdraws from the wallet to a bank: the card's transfer menu opens the
  * withdrawal, the member adds a bank account, picks it, sees the balance, enters the amount and confirms with the PIN;
  * the status screen shows the withdrawal and the wallet is charged amount and fee; the transfer
  * menu then lists that account among the recent transfers, and its row opens a withdrawal to it.

@@ -59,19 +59,19 @@ import app.local.AppPreferences;
 
 /**
  * The e-money jobs a signed-in farmer runs from the app (the dashboard opened first, as the app
- * does): job 32, the member whose phone is not yet confirmed forgets the password, sets a new one with
+ * does): the member whose phone is not yet confirmed forgets the password, sets a new one with
  * the OTP the e-money server sends by SMS (an unknown phone and a wrong OTP refused), and logs in from
  * the wallet card with it (the old one refused) and the OTP the server sends (response code 20 opens
- * the OTP screen); job 34,
+ * the OTP screen);
  * the member tops up through the virtual account the top-up screens show, and the dashboard's
- * wallet shows the new balance; job 35, a transfer larger than the balance is refused with the
+ * wallet shows the new balance; a transfer larger than the balance is refused with the
  * short-balance message, then the member transfers to another member with the PIN, and again by
- * tapping that member among the recent transfers; job 37,
+ * tapping that member among the recent transfers;
  * the member buys phone credit with the PIN, paid from the wallet, and the purchase history lists it;
  * from the wallet card's home the member buys an electricity token a biller sells for the farmer's
  * meter, and its history row opens the detail with the token; the member tops up an e-wallet the
  * biller serves, paid to its end; a data package the operator sells; a phone bill, whose detail in the
- * history names the number and period, and which asked again is told paid, and another operator's; jobs 39 and 32, the wallet settings
+ * history names the number and period, and which asked again is told paid, and another operator's; the wallet settings
  * show the member's account, change the PIN (the success message closes the screen) and set a new
  * one with the OTP the e-money server sends when the PIN is forgotten.
  */

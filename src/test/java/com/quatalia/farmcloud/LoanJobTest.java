@@ -50,7 +50,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Job 24 (host screens B): the farmer's loan applications, from the dashboard's loan menu, as the
+ * The farmer's loan applications, from the dashboard's loan menu, as the
  * loan service holds them: none yet leads to the loan intro; an application a lender has verified
  * is listed, its row opens the detail, and the detail's status opens the steps it went through.
  */
@@ -92,7 +92,7 @@ public class LoanJobTest {
     }
 
     /**
-     * Job 24 (the application): with no applications yet the loan menu leads to the intro, whose
+     * The application: with no applications yet the loan menu leads to the intro, whose
      * button lists the packages lenders offer in the farmer's district (from the loan service); the
      * chosen package's calculator shows the instalment; then its products, the tenor, the identity
      * card taken with the camera, the bank account for the cash (added there), the kiosk to collect

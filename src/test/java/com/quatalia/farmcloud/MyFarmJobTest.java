@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 11 (part): the dashboard's "my farm" card opens the farmer's farms; a farm the farmer adds
+ * The dashboard's "my farm" card opens the farmer's farms; a farm the farmer adds
  * (its number given by the server, commodity and ownership from the server's lists) is kept by the
  * server, listed and counted in the farms' summary when the farmer is back on the farms, and its
  * row opens the farm's detail, which reads it again from the server. The menu's "my farm" entry lists

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import app.local.AppPreferences;
 
 /**
- * Job 26 (host screens C): the farmer's premium points, as the premium point service holds them,
+ * The farmer's premium points, as the premium point service holds them,
  * show on the dashboard's card when the farmer refreshes it; the card opens the redemption home with the same points, which
  * leads to the cart of the products recommended for the farmer; one more of a product goes into
  * the cart and its total follows; from the products on offer the farmer adds another, and the

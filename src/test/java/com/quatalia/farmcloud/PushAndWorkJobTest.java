@@ -57,7 +57,7 @@ import app.local.AppPreferences;
 public class PushAndWorkJobTest {
 
     /**
-     * Job 50 (part): the phone's push token reaches the farm-cloud; a push it sends about a new inbox
+     * The phone's push token reaches the farm-cloud; a push it sends about a new inbox
      * message shows its notification; tapping it opens the dashboard, which opens the notification
      * list its page names, with the message.
      */
@@ -99,7 +99,7 @@ public class PushAndWorkJobTest {
     }
 
     /**
-     * Jobs 14 and 50 (part): the weather push of the part of the day the phone subscribed to shows the
+     * The weather push of the part of the day the phone subscribed to shows the
      * farm-cloud's text for that weather; tapping it opens the smart weather advice, what to do and
      * not to do in the forecast weather for each commodity.
      */
@@ -137,7 +137,7 @@ public class PushAndWorkJobTest {
     }
 
     /**
-     * Job 51 (part): the daily forecast the dashboard schedules is handed to the phone's job scheduler for
+     * The daily forecast the dashboard schedules is handed to the phone's job scheduler for
      * 23:59:59 with a network (a premium-points push's download meanwhile leaves it so); when the
      * scheduler starts it, after the farmer closed the app, it keeps the weather service's forecast for
      * the farmer's position and schedules itself for the next night.
@@ -194,7 +194,7 @@ public class PushAndWorkJobTest {
     }
 
     /**
-     * Job 51 (part): the farmer pays a confirmed shop order through the bank's virtual account its
+     * The farmer pays a confirmed shop order through the bank's virtual account its
      * payment instructions show; once the bank has the money, the shop's push asks the app to check
      * the payment: the work it schedules (CheckPaymentStatusOrderOnlineWorker), started by the phone's
      * job scheduler, finds the order paid (farmretail/order/check-payment) and reports it, and the

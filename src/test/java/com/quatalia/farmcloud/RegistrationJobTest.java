@@ -41,7 +41,7 @@ import java.util.function.Consumer;
 import app.local.AppPreferences;
 
 /**
- * Job 4: a farmer a field agent entered in the roster registers through the app's own screens
+ * A farmer a field agent entered in the roster registers through the app's own screens
  * (landing page, farmer id, phone, the OTP the stand-in sent, password, referral code, status),
  * goes back to the landing page, logs in with the new password and reaches the dashboard.
  * StartApp runs the same steps (newFarmerRegistersLogsInAndOpensTheDashboard) with a PNG of each screen.

@@ -21,7 +21,7 @@ import java.util.function.Function;
 
 /**
  * Opens the screens the manifest lists, as Android would: each with the intent its starter gives
- * (an empty one unless the part's test supplies the extras that the screen's callers pass), through
+ * (an empty one unless the calling test supplies the extras that the screen's callers pass), through
  * create, start and resume. A screen opens when that runs through and its layout is on screen, and,
  * laid out on a phone's screen (1080x1920), every shown list and every shown view it set a click
  * listener on has a size.

@@ -60,14 +60,13 @@ import app.data.ApiRepository;
 import app.local.AppPreferences;
 
 /**
- * Jobs of host screens A, through the app's own screens against the servers' stand-in: the kiosk
- * shop (job 21) and the expense form (job 20).
+ * The kiosk shop and the expense form, through the app's own screens against the servers' stand-in.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class ScreensAJobsTest {
 
     /**
-     * Job 21: the shop the dashboard's kiosk menu opens lists what a seller offers in the farmer's
+     * The shop the dashboard's kiosk menu opens lists what a seller offers in the farmer's
      * district (the district of the farmer's profile) under the category the seller named; the
      * product's page puts it in the cart the stand-in keeps; on the cart tab the farmer takes one
      * more, which the cart keeps, and its buy button opens the checkout with it. The shop's sellers
@@ -97,7 +96,7 @@ public class ScreensAJobsTest {
     }
 
     /**
-     * Job 20: on the expense screen's non-transaction tab, the farmer adds an expense in the form
+     * On the expense screen's non-transaction tab, the farmer adds an expense in the form
      * (NewAddExpenseActivity: category from the server's list, date, amount, note); the farm-cloud
      * stand-in holds it and the tab's list shows it, under its day, when the form closes. Its row
      * opens it for editing (the amount changed, its day and category kept), and its menu deletes it.

@@ -36,15 +36,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs of host screens B, each through the screens the app opens for it, against the servers'
- * stand-in: forgot password (6), the field agents of the farmer's province (52).
+ * Forgot password and the field agents of the farmer's province, each through the screens the app
+ * opens for it, against the servers' stand-in.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class ScreensBJobTest {
 
     private static final String PHONE = "+6281234567011";
 
-    /** Job 6: from the login screen, a code to the phone, the code confirmed, a new password to sign in with. */
+    /** From the login screen, a code to the phone, the code confirmed, a new password to sign in with. */
     @Test
     public void farmerResetsThePasswordWithACodeSentToThePhone() throws Exception {
         JobSteps.registerFarmer(PHONE, "F-1011", "Kebun#2026");
@@ -77,7 +77,7 @@ public class ScreensBJobTest {
         assertFalse(standIn("POST", "farmcloud/register/login-phone-number", String.format(signIn, "Kebun#2026")).get("success").getAsBoolean());
     }
 
-    /** Job 52: the dashboard shows the field agents of the farmer's province; their list finds one by name. */
+    /** The dashboard shows the field agents of the farmer's province; their list finds one by name. */
     @Test
     public void farmerFindsTheFieldAgentsOfTheProvince() throws Exception {
         for (String agent : new String[]{"Andi Saputra\",\"province\":\"Lampung", "Bayu Pratama\",\"province\":\"Lampung",

@@ -36,8 +36,8 @@ import org.robolectric.android.controller.ActivityController;
 import app.local.AppPreferences;
 
 /**
- * Jobs of host screens C (first half), each from the dashboard of a farmer who registered with the
- * servers' stand-in and signed in on the app's login screen: the profile (10), the inbox (18), the news and videos (16).
+ * The profile, the inbox, the news and videos, each from the dashboard of a farmer who registered with the
+ * servers' stand-in and signed in on the app's login screen.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class ScreensCmJobsTest {
@@ -51,7 +51,7 @@ public class ScreensCmJobsTest {
         idToken = AppPreferences.getInstance(main).getIdToken();
     }
 
-    /** Job 10: the dashboard's avatar opens the farmer's profile; a name and address edited there are saved at the server. */
+    /** The dashboard's avatar opens the farmer's profile; a name and address edited there are saved at the server. */
     @Test
     public void profileShowsTheFarmerAndSavesAnEdit() throws Exception {
         main.findViewById(R.id.iv_avatar).performClick();
@@ -81,7 +81,7 @@ public class ScreensCmJobsTest {
     }
 
     /**
-     * Job 18: the dashboard's badge counts the farmer's unread notifications; its inbox lists them,
+     * The dashboard's badge counts the farmer's unread notifications; its inbox lists them,
      * and opening one shows it and marks it read.
      */
     @Test
@@ -107,7 +107,7 @@ public class ScreensCmJobsTest {
     }
 
     /**
-     * Job 16: the news tab and the dashboard's "all news" list what the editors published; a story
+     * The news tab and the dashboard's "all news" list what the editors published; a story
      * opens its detail.
      */
     @Test
@@ -152,7 +152,7 @@ public class ScreensCmJobsTest {
         }
     }
 
-    /** Job 16: the dashboard's "all videos" lists the video the editors published; it opens its detail. */
+    /** The dashboard's "all videos" lists the video the editors published; it opens its detail. */
     @Test
     public void videoListShowsThePublishedVideoAndOpensIt() throws Exception {
         standIn("POST", "standin/videos", "{\"title\":\"Cara pangkas kakao\",\"url\":\"https://www.youtube.com/watch?v=pangkas1\"}");

@@ -82,8 +82,8 @@ import java.util.Locale;
 import app.local.AppPreferences;
 
 /**
- * The jobs of host screens C (second half) that a signed-in farmer starts from the dashboard menu,
- * through the app's own screens, against the servers' stand-in.
+ * Sales, the financial calendar, traders, training manuals and kiosk orders' expense details, as a
+ * signed-in farmer starts them from the dashboard menu, through the app's own screens, against the servers' stand-in.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class ScreensCrJobTest {
@@ -91,7 +91,7 @@ public class ScreensCrJobTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /**
-     * Job 19: a sale the farmer records by hand is kept by the server and listed with the month's sales;
+     * A sale the farmer records by hand is kept by the server and listed with the month's sales;
      * edited with only a new amount, it keeps its day.
      */
     @Test
@@ -153,7 +153,7 @@ public class ScreensCrJobTest {
     }
 
     /**
-     * Job 19, from the notification tab's Transaction message: the sales' tips tab lists the tips a
+     * From the notification tab's Transaction message: the sales' tips tab lists the tips a
      * buyer and a cooperative gave this month, newest first (a tip of last month is outside its range:
      * the empty state); a collector's purchase opens its detail and invoice, each amount in the
      * sale's currency and under its name.
@@ -268,7 +268,7 @@ public class ScreensCrJobTest {
     }
 
     /**
-     * Job 19: the financial calendar opens on today; an income the farmer adds there (sources, number
+     * The financial calendar opens on today; an income the farmer adds there (sources, number
      * and units from the server) is kept, listed on today and counted, and the month's list sums it.
      */
     @Test
@@ -322,7 +322,7 @@ public class ScreensCrJobTest {
         assertEquals(DateUtil.formatDate("MMMM yyy", nextMonth.getTime()), text(calendar, R.id.tvMonthName));
     }
 
-    /** Job 13: the dashboard shows the highest price; the traders list shows the server's traders and their prices; a trader's detail opens. */
+    /** The dashboard shows the highest price; the traders list shows the server's traders and their prices; a trader's detail opens. */
     @Test
     @Config(shadows = JobSteps.PhoneGeocoder.class)
     public void tradersAreListedWithTheirPricesAndATradersDetailOpens() throws Exception {
@@ -358,7 +358,7 @@ public class ScreensCrJobTest {
     }
 
     /**
-     * Job 15: the training manuals come from what the editors entered; a bookmark the farmer sets is
+     * The training manuals come from what the editors entered; a bookmark the farmer sets is
      * kept there and listed with the bookmarks, a manual opens with its detail, and the search finds a manual by its title.
      */
     @Test
@@ -417,7 +417,7 @@ public class ScreensCrJobTest {
     }
 
     /**
-     * Job 15: a manual without pictures, downloaded from its detail, is kept on the phone (the detail
+     * A manual without pictures, downloaded from its detail, is kept on the phone (the detail
      * offers Hapus Unduhan); removed again, it is no longer kept, so the detail opened anew offers Unduh.
      */
     @Test
@@ -448,7 +448,7 @@ public class ScreensCrJobTest {
     }
 
     /**
-     * Job 19: the farmer's kiosk order, paid through the bank's virtual account, is among the expense
+     * The farmer's kiosk order, paid through the bank's virtual account, is among the expense
      * transactions. Its detail shows the order's values and, while the payment waits, offers Batal and
      * Bayar, whose payment instruction shows the virtual account and the payment's status; once the bank
      * has the money, the detail offers neither, its status tracking lists the payment waiting, then paid,
@@ -508,7 +508,7 @@ public class ScreensCrJobTest {
     }
 
     /**
-     * Job 19: a kiosk order the farmer paid with the wallet shows in its expense detail as paid with
+     * A kiosk order the farmer paid with the wallet shows in its expense detail as paid with
      * AgriPay and offers no Bayar (which, tapped, left "Mengirim Data" open on a paid wallet order).
      */
     @Test
@@ -551,7 +551,7 @@ public class ScreensCrJobTest {
     }
 
     /**
-     * Job 19: the farmer cancels a kiosk order that waits for the bank's payment from its expense detail
+     * The farmer cancels a kiosk order that waits for the bank's payment from its expense detail
      * (Batal): the detail shows it cancelled, offering neither Batal nor Bayar, and the expense list shows
      * it cancelled, out of the month's total.
      */

@@ -92,7 +92,7 @@ public class SdkBankingJobTest {
     }
 
     /**
-     * Job 43: a customer whose phone is not confirmed yet is sent to the login OTP screen; the bank sends a code by SMS
+     * A customer whose phone is not confirmed yet is sent to the login OTP screen; the bank sends a code by SMS
      * to the phone (users/otp/send/v2); a wrong code is refused and cleared, the one sent signs the customer in.
      */
     @Test
@@ -126,7 +126,7 @@ public class SdkBankingJobTest {
         return "+62813700" + userIdentifier.replaceAll("[^0-9]", "");
     }
 
-    // job 45: the signed-in customer sets a banking PIN; a confirmation that differs is refused
+    // the signed-in customer sets a banking PIN; a confirmation that differs is refused
     @Test
     public void customerSetsABankingPinAndAWrongConfirmationIsRefused() throws Exception {
         Activity login = signIn("F-1003", "dewi.lestari", "Bank#2028", 0, true);

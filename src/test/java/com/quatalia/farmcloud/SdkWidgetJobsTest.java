@@ -84,7 +84,7 @@ public class SdkWidgetJobsTest {
         JobSteps.sdkObjectsBelongToThisApplication();
     }
 
-    /** Job 42: the README's example places the widget in the host's container; it shows the customer's balance. */
+    /** The README's example places the widget in the host's container; it shows the customer's balance. */
     @Test
     public void readmeExampleShowsTheWidgetWithTheBalance() throws Exception {
         signedInAtTheBank("F-4201", "rahmat.42", "Bank#4201", "+6281370000042", 2_750_000);
@@ -94,7 +94,7 @@ public class SdkWidgetJobsTest {
     }
 
     /**
-     * Job 42 from the dashboard: its wallet card holds one widget, also when the farmer comes back from the SDK's login;
+     * From the dashboard: its wallet card holds one widget, also when the farmer comes back from the SDK's login;
      * a farmer who holds an account at the bank signs in there from the card's banner, and back on the dashboard the
      * banner is gone and the card shows the widget.
      */
@@ -126,7 +126,7 @@ public class SdkWidgetJobsTest {
     }
 
     /**
-     * Job 47 (mutations): money from another bank reaches the customer's account, today and 20 days ago; the widget's
+     * Mutations: money from another bank reaches the customer's account, today and 20 days ago; the widget's
      * other menu opens the mutations, which list the bank's movements newest first by date (each day's heading once), the
      * period filter narrows them, and the movement opens its detail.
      */
@@ -176,10 +176,10 @@ public class SdkWidgetJobsTest {
     }
 
     /**
-     * Job 46 (QRIS pay): the bank lists QRIS on the partner's widget; the customer taps it, the scanner reads a
+     * QRIS pay: the bank lists QRIS on the partner's widget; the customer taps it, the scanner reads a
      * shop's QR (handed in as the camera's barcode handler hands it), the inquiry shows the shop and amount, the
      * customer confirms and enters the banking PIN, and the transaction detail shows the payment the bank made;
-     * job 47: the mutations list the payment, and its movement's detail shows it.
+     * the mutations list the payment, and its movement's detail shows it.
      */
     @Test
     public void qrisFromTheWidgetPaysAShopAfterThePin() throws Exception {
@@ -223,7 +223,7 @@ public class SdkWidgetJobsTest {
     }
 
     /**
-     * Job 45 (PIN change): a customer with a banking PIN finds "change PIN" in the widget's other menu; the current
+     * PIN change: a customer with a banking PIN finds "change PIN" in the widget's other menu; the current
      * PIN (checked at the bank, pin/verify), the new one twice, and the bank keeps it (pin/update).
      */
     @Test
@@ -259,7 +259,7 @@ public class SdkWidgetJobsTest {
     }
 
     /**
-     * Job 44 (registration): on the SDK's login screen the host opens, a new customer taps "register", fills in
+     * Registration: on the SDK's login screen the host opens, a new customer taps "register", fills in
      * email, phone and password on AmarRegisterActivity and sends them; the bank keeps the new customer (phone not
      * confirmed yet) and the SDK asks for the OTP to the phone, which the customer enters.
      */
@@ -291,7 +291,7 @@ public class SdkWidgetJobsTest {
     }
 
     /**
-     * Job 49 (web view): the widget's top-up button (first of the widget's own menu) renews the customer's token at
+     * Web view: the widget's top-up button (first of the widget's own menu) renews the customer's token at
      * the bank and opens AmarWebViewActivity on the bank's top-up page.
      */
     @Test

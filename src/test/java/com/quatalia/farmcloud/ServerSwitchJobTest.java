@@ -28,7 +28,7 @@ import app.data.ApiRepository;
 import app.local.AppPreferences;
 
 /**
- * Job 2 (host screens B): the landing page's hidden server switch. Five taps on the footer open the
+ * The landing page's hidden server switch. Five taps on the footer open the
  * server setting, which shows the default server, the stored one and the target; OK stores the
  * server and target typed and passes the target to the e-money library. The restart that follows
  * ends the process (Runtime.exit, 100 ms later on the main looper): the test stops before it runs.

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.local.AppPreferences;
 
 /**
- * Job 9 (the settings screens of host screens C): the language and the text size a farmer picks
+ * The settings screens: the language and the text size a farmer picks
  * from the dashboard's settings are the app's after it relaunches; a farmer changes the phone
  * number with a code sent to the new phone; the version a farmer submits in the account tab's app
  * update is kept and shown back as the latest.

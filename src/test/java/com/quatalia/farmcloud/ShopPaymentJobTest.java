@@ -32,14 +32,14 @@ import org.robolectric.shadows.ShadowDialog;
 import app.local.AppPreferences;
 
 /**
- * Job 21 (part): the kiosk order from the checkout to its payment, with the e-money library's PIN
- * and top-up screens of job 41 (part).
+ * The kiosk order from the checkout to its payment, with the e-money library's PIN and top-up
+ * screens.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class ShopPaymentJobTest {
 
     /**
-     * Job 21 (part): the checkout (reached from the shop and the cart) sends the order, with self
+     * The checkout (reached from the shop and the cart) sends the order, with self
      * pickup, to the address the farmer adds in the app; the transactions tab it opens lists the order, and once
      * the seller confirmed it, its detail's pay button opens the payment methods. The farmer's wallet
      * holds too little, so its row offers the top-up (KpMemberTopupActivityV2), whose virtual account

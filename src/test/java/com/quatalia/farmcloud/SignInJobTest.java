@@ -40,7 +40,7 @@ import app.local.AppPreferences;
 import standin.StandInTestRunner;
 
 /**
- * Issue 14's job: a new farmer registers with the servers' stand-in, signs in on the login screen
+ * A new farmer registers with the servers' stand-in, signs in on the login screen
  * the landing page opens (phone and password, typed into the screen's own views) and reaches the
  * dashboard. The stand-in is started for each test before the Application builds its services.
  */
@@ -96,7 +96,7 @@ public class SignInJobTest {
     }
 
     /**
-     * Jobs 1 and 3: on the first run the launcher shows the greeting, whose login opens the sign-in
+     * On the first run the launcher shows the greeting, whose login opens the sign-in
      * screen; it signs the farmer in through the user pool (a wrong password shows the pool's
      * refusal) and opens the dashboard. Signed out, the next start skips the greeting.
      */

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The parts of host screens C that build so far, on their resources: the sales status labels,
+ * Parts of the sales, insurance and premium screens, on their resources: the sales status labels,
  * the insurance status chip, and the premium message sheet with its layout and binding.
  */
 @RunWith(RobolectricTestRunner.class)
