@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's backends (stubs/standin, not part of the app): the signed-in
- * farmer's bank accounts as the farm-cloud keeps them (CentralService bank-account/..., jobs 10 and
- * 24): the banks (get-bank-master, Bank's keys, IsExist for a bank the farmer holds an account at)
+ * farmer's bank accounts as the farm-cloud keeps them (CentralService bank-account/...): the banks
+ * (get-bank-master, Bank's keys, IsExist for a bank the farmer holds an account at)
  * and the holder's relations (get-account-relation) to choose from, an account submitted (new, or
  * changed when it names its EntityAccountID) or deleted, under BankAccount's keys. The profile
  * (GET profile) lists the accounts as "bank_account" entries whose {value} attributes

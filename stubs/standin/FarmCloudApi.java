@@ -74,8 +74,8 @@ public class FarmCloudApi {
     private final List<JsonObject> observations = new ArrayList<>();  // field agents' adoption observations, {label, value} each
     private int nextFarmer = 1, nextExpense = 1;
     final ScreensCrApi screensCr = new ScreensCrApi();
-    private final BankAccountApi bankAccounts = new BankAccountApi(); // jobs 10, 24: the farmer's bank accounts
-    final InsuranceApi insurance = new InsuranceApi(this); // host screens C: the insurance service and its help
+    private final BankAccountApi bankAccounts = new BankAccountApi(); // the farmer's bank accounts
+    final InsuranceApi insurance = new InsuranceApi(this); // the insurance service and its help
     private JsonObject appVersion = Json.obj("Id", "1", "VersionText", "1.0.0", "VersionDesc", "",
             "IsForceUpdate", "0", "ApplicationUrl", "", "CreatedTimestamp", now());
 
@@ -106,7 +106,7 @@ public class FarmCloudApi {
         if (r.is("GET", "latest-app-version")) return json(200, Json.obj("success", true, "message", "", "data", Json.arr(appVersion)));
         // the category list under the keys its two readers take: NewAddExpenseActivity (expense_category), CommonListData (list)
         if (r.is("GET", "expense-category")) return json(200, Json.obj("success", true, "message", "", "data", Json.obj("expense_category", categories(), "list", categories())));
-        // host screens B: the forgot-password flow's last step (the phone's OTP validated first)
+        // the forgot-password flow's last step (the phone's OTP validated first)
         if (r.is("POST", "register/farmer-forgot-password")) return resetPassword(r.body(), signedIn(r));
         // ---- the places registration and the profile choose from
         if (r.is("GET", "register/get-country") || r.is("GET", "profile/get-country")) return places(null, "country");
@@ -114,7 +114,7 @@ public class FarmCloudApi {
         if (r.is("GET", "profile/get-province")) return places(r.query("country_id"), "province");
         if (r.is("GET", "register/get-district") || r.is("GET", "profile/get-district")) return places(r.query("province_id"), "district");
         if (r.is("GET", "register/get-sub-district") || r.is("GET", "profile/get-sub-district")) return places(r.query("district_id"), "sub-district");
-        // job 4: the registration's referral code, a field agent's staff id (UserValidationPresenter reads data.attributes.isvalid)
+        // the registration's referral code, a field agent's staff id (UserValidationPresenter reads data.attributes.isvalid)
         if (r.is("POST", "check-staffid")) return json(200, Json.obj("success", true, "message", "", "data", Json.obj("type", "staff",
                 "attributes", Json.obj("isvalid", fieldAgents.stream().anyMatch(a -> value(a, "StaffID").equalsIgnoreCase(Json.orEmpty(Json.str(r.body(), "staffId"))))))));
         // ---- everything below needs a signed-in farmer
@@ -124,13 +124,13 @@ public class FarmCloudApi {
             // without a signed-in farmer the stand-in can't tell whether it serves the path: not logged as unserved
             return json(known ? 401 : 404, Json.obj("success", false, "message", known ? "Unauthorized" : "no signed-in farmer for " + r.method + " " + p));
         }
-        // host screens B: the field agents of the farmer's province (search by name, paged)
+        // the field agents of the farmer's province (search by name, paged)
         if (r.is("GET", "field-agent")) return fieldAgents(f, r.query("Search"), r.query("Offset"), r.query("Limit"));
-        // job 11: the adoption observations field agents made on the farmer's farms (AoStatusActivity)
+        // the adoption observations field agents made on the farmer's farms (AoStatusActivity)
         if (r.is("GET", "adoption-observation")) return json(200, Json.obj("success", true, "message", "", "data", observations(f)));
         // one object: the dashboards read data as the farmer's CheckCentralResponse
         if (r.is("GET", "check-central")) return json(200, Json.obj("success", true, "message", "", "data", checkCentral(f)));
-        // job 50: the device's push token, kept for the farm-cloud's pushes (the app also sends an empty body)
+        // the device's push token, kept for the farm-cloud's pushes (the app also sends an empty body)
         if (r.is("POST", "farmer-Update-fcm")) {
             f.fcmToken = pick(Json.str(r.body(), "newToken"), f.fcmToken);
             return json(200, Json.obj("success", true, "message", "", "data", Json.obj("fcmToken", Json.orEmpty(f.fcmToken))));
@@ -140,12 +140,12 @@ public class FarmCloudApi {
         if (r.is("GET", "profile")) return json(200, Json.obj("data", profileEntries(f)));
         if (r.is("GET", "profile/get")) return json(200, Json.obj("success", true, "message", "", "data", profileDetail(f)));
         if (r.is("POST", "profile/edit")) return editProfile(f, r.body());
-        // job 9: the farmer's manual update (ManualUpdateActivity), kept and answered back as the latest data (none before a submit)
+        // the farmer's manual update (ManualUpdateActivity), kept and answered back as the latest data (none before a submit)
         if (r.is("POST", "manual-update-submit")) return submitManualUpdate(f, r.body());
         if (r.is("GET", "manual-update-get-latest-data")) return json(200, Json.obj("success", true, "message", "", "data", f.manualUpdate));
         MockResponse bank = p.startsWith("bank-account/") ? bankAccounts.handle(f, r) : null;
         if (bank != null) return bank;
-        // ---- host screens C, first half (scm): the inbox, the news
+        // ---- the inbox, the news
         MockResponse screensCm = inbox.handle(r, f.farmerId);
         if (screensCm == null) screensCm = news.handle(r, f.farmerId);
         if (screensCm != null) return screensCm;
@@ -155,13 +155,13 @@ public class FarmCloudApi {
         if ((id = r.tail("GET", "get-expenseid")) != null) return expenseById(f, id);
         if ((id = r.tail("PUT", "update-expense")) != null) return updateExpense(f, id, r.body());
         if ((id = r.tail("DELETE", "delete-expense")) != null) return deleteExpense(f, id);
-        // job 14 (fc): the advice for one forecast reading (ForecastActivity, WeatherPresenter.loadAdvisors)
+        // the advice for one forecast reading (ForecastActivity, WeatherPresenter.loadAdvisors)
         if (r.is("GET", "weather_advisory")) return json(200, WeatherApi.advisory(r));
-        // jobs 14 and 50: the smart weather advice for the farmer's commodities, a weather push's text
+        // the smart weather advice for the farmer's commodities, a weather push's text
         if (r.is("POST", "smart_weather_advisory")) return json(200, WeatherApi.smartAdvisory(r.body(), screensCr.commodities(f)));
         if (r.is("GET", "notification/weather/get-message")) return json(200, WeatherApi.weatherMessage(r.query("topic")));
-        if (p.startsWith("e-insurace/")) return insurance.faq(f, r); // host screens C: the insurer's help
-        // host screens C, second half: sales recorded by hand, traders, trainings, premium points, password
+        if (p.startsWith("e-insurace/")) return insurance.faq(f, r); // the insurer's help
+        // sales recorded by hand, traders, trainings, premium points, password
         MockResponse cr = screensCr.handle(f, r);
         if (cr != null) return cr;
         return json(404, Json.obj("success", false, "message", "not served by the stand-in: " + r.method + " " + p));
@@ -606,7 +606,7 @@ public class FarmCloudApi {
         a.add("username", Json.valued(f.username));
         a.add("farmerId", Json.valued(f.farmerId));
         a.add("NIK", Json.valued(f.nik));
-        a.add("address", Json.valued(f.address)); // job 10: the address the profile's edit sent
+        a.add("address", Json.valued(f.address)); // the address the profile's edit sent
         a.add("EntityID", Json.valued(f.entityId));
         a.add("EntityUID", Json.valued(f.entityId)); // ProfileLabelValue.entityUid (the premium points' farmerUid)
         String[][] at = located(f); // the codes of the farmer's places (ProfileLabelValue.districtId...)

@@ -1,6 +1,6 @@
 /*
- * Part of the stand-in for the app's backends (stubs/standin, not part of the app): the kiosk shop
- * (host screens A, job 21). Sellers' products (listed by a seller through the stand-in's own side,
+ * Part of the stand-in for the app's backends (stubs/standin, not part of the app): the kiosk shop.
+ * Sellers' products (listed by a seller through the stand-in's own side,
  * POST /standin/farmretail/products) are served by district through the retail integration paths
  * (/webapi/transaction/fc-integration/...) and each customer's cart through /farmretail/cart/...,
  * in the shapes KioskCategoryRetailResponse, KioskProductRetailResponse, ResponseCentralResult,
@@ -363,7 +363,7 @@ public class FarmRetailApi {
         if (r.is("POST", "order/submit-payment")) {
             return pay(r.body());
         }
-        if (r.is("GET", "sales/history-payment")) { // job 19: the payment's steps (the expense detail's status tracking)
+        if (r.is("GET", "sales/history-payment")) { // the payment's steps (the expense detail's status tracking)
             return json(200, Json.obj("success", true, "message", "", "results", paymentSteps.getOrDefault(Json.orEmpty(r.query("TransactionID")), new JsonArray()).deepCopy()));
         }
         return json(404, Json.obj("success", false, "message", "not served by the stand-in: " + r.method + " /farmretail/" + p));

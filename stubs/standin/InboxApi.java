@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's backends (stubs/standin, not part of the app): the farm-cloud's
- * inbox (host screens C). Notifications are kept per farmer, in memory; the list and the read
+ * inbox. Notifications are kept per farmer, in memory; the list and the read
  * status are answered from them. The list answers both ways the app reads it: "data" (the inbox)
  * and "results" (the notification tab that a push's broadcast_list_notification opens).
  */

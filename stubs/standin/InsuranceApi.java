@@ -2,7 +2,7 @@
  * Part of the stand-in for the app's backends (stubs/standin, not part of the app): the insurance
  * service (MibeRiaService, ApiRepository.insuranceUrl -> /insurance/) with the farmers' policies,
  * their packages and the compensations paid under them, and the insurers' help the farm-cloud
- * serves (CentralService e-insurace/faq, under /farmcloud/) (host screens C, job 25). Answers have
+ * serves (CentralService e-insurace/faq, under /farmcloud/). Answers have
  * the app's models' keys: MiberiaMyPoliciesItemModel / PolicyDetailModel (one policy object),
  * PackageDetailAndTermConditionModel, DisbursementHistoryModel in ResponseCentral's data[],
  * FaqMibeRiaModel. An insurer's side is on /standin/insurance/...: it issues a policy to a farmer

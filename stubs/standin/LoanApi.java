@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's backends (stubs/standin, not part of the app): the loan
- * service (LoanService, ApiRepository.loanUrl -> /loan/) with the farmers' loan applications
- * (host screens B, job 24). The application list's path is absolute in the app
+ * service (LoanService, ApiRepository.loanUrl -> /loan/) with the farmers' loan applications.
+ * The application list's path is absolute in the app
  * (/v2/ktv/loanApplication/list), so it reaches the stand-in at its root; the other calls come
  * under /loan/v1/ktv/... Answers have LoanBaseResponse's envelope {statusCode, statusDescription,
  * data} and LoanApplicationResponse's / LoanStatusHistoryResponse's keys. A lender's side is on

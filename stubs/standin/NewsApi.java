@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's backends (stubs/standin, not part of the app): the farm-cloud's
- * news, videos and the dashboard's highlights (host screens C, job 16). What the editors publish is
+ * news, videos and the dashboard's highlights. What the editors publish is
  * kept in memory, newest first, listed page by page (news, video; cms-highlight all) and opened one
  * by one (news/detail, video/detail). The farmers' views, shares and likes (update-view,
  * update-share, update-like) are counted on each item; LikeStatus is the asking farmer's own, and so is

@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's backends (stubs/standin, not part of the app): the premium
- * point service (VelbeDorService, ApiRepository.premiumPointUrl -> /premiumpoint/) (host screens C,
- * job 26): the products points can be redeemed for, and each farmer's premium points with the
+ * point service (VelbeDorService, ApiRepository.premiumPointUrl -> /premiumpoint/): the products
+ * points can be redeemed for, and each farmer's premium points with the
  * package of products recommended for them (a farmer without points: an empty package, no points).
  * Answers have VelbeDorBaseResponse's envelope
  * {statusCode "00", statusDescription, data} with VelbeDorProductRecomendationResponse's /

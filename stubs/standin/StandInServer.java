@@ -49,13 +49,13 @@ public class StandInServer {
     private final EmoneyApi emoney = new EmoneyApi();
     private final PpobApi ppob = new PpobApi(emoney);
     private final WeatherApi weather = new WeatherApi();
-    private final PaymentApi payment = new PaymentApi(emoney); // host screens A: the payment service, the orders' payment methods
-    private final FarmRetailApi farmRetail = new FarmRetailApi(emoney, payment); // host screens A: the kiosk shop
+    private final PaymentApi payment = new PaymentApi(emoney); // the payment service, the orders' payment methods
+    private final FarmRetailApi farmRetail = new FarmRetailApi(emoney, payment); // the kiosk shop
     private final CognitoApi cognito = new CognitoApi(farmCloud);
     private final BankingApi banking = new BankingApi(); // the banking SDK
-    private final LoanApi loan = new LoanApi(farmCloud); // host screens B: the farmers' loan applications
-    private final UploadApi uploads = new UploadApi(); // job 23: files uploaded to S3 through the retail API
-    private final PremiumPointApi premiumPoints = new PremiumPointApi(farmCloud); // host screens C: the premium points
+    private final LoanApi loan = new LoanApi(farmCloud); // the farmers' loan applications
+    private final UploadApi uploads = new UploadApi(); // files uploaded to S3 through the retail API
+    private final PremiumPointApi premiumPoints = new PremiumPointApi(farmCloud); // the premium points
     private final KpMemberApi kpMember = new KpMemberApi(emoney, banking); // koltipaylib: member onboarding, withdrawal, loan limit
     private final HeldCertificate certificate = new HeldCertificate.Builder()
             .commonName("stand-in")
@@ -158,10 +158,10 @@ public class StandInServer {
             if (kpMember.serves(service, inner)) return kpMember.handle(service, inner); // koltipaylib's member jobs
             switch (service) {
                 case "farmcloud":
-                    if (inner.is("POST", "loan/preview-contract")) return loan.previewContract(inner); // host screens B: a lender's loan agreement
-                    if (inner.is("POST", "premium-point/update-status")) return premiumPoints.updateStatus(inner); // job 26: the redemption's status
-                    if (inner.is("GET", "premium-point/get-status")) return premiumPoints.status(inner); // job 26: the kiosk to collect from
-                    if (inner.is("GET", "financial-calendar/detail-expense-sales")) { // job 19: a kiosk purchase's detail
+                    if (inner.is("POST", "loan/preview-contract")) return loan.previewContract(inner); // a lender's loan agreement
+                    if (inner.is("POST", "premium-point/update-status")) return premiumPoints.updateStatus(inner); // the redemption's status
+                    if (inner.is("GET", "premium-point/get-status")) return premiumPoints.status(inner); // the kiosk to collect from
+                    if (inner.is("GET", "financial-calendar/detail-expense-sales")) { // a kiosk purchase's detail
                         return farmRetail.expenseDetail(inner, farmCloud.customer(inner));
                     }
                     return farmCloud.handle(inner);
@@ -180,29 +180,29 @@ public class StandInServer {
                     return banking.features(inner);
                 case "standin":
                     return handleOwn(inner);
-                // host screens A: the kiosk shop's products (retail integration) and carts
+                // the kiosk shop's products (retail integration) and carts
                 case "webapi":
                     if (inner.is("POST", "upload-to-s3") || inner.path().startsWith("s3/")) return uploads.handle(inner);
-                    if (inner.is("GET", "transaction/fc-integration/getfarmertransaction")) { // job 19: the farmer's kiosk purchases
+                    if (inner.is("GET", "transaction/fc-integration/getfarmertransaction")) { // the farmer's kiosk purchases
                         return farmRetail.farmerTransactions(inner, farmCloud.customer(inner));
                     }
                     return farmRetail.handleRetail(inner);
                 case "farmretail":
-                    if (inner.is("POST", "sales/cancel")) return farmRetail.cancel(inner, farmCloud.customer(inner)); // job 19: the farmer cancels an unpaid purchase
+                    if (inner.is("POST", "sales/cancel")) return farmRetail.cancel(inner, farmCloud.customer(inner)); // the farmer cancels an unpaid purchase
                     return farmRetail.handleFarmRetail(inner);
-                case "ref": // host screens A: the retail server's reference places (absolute /ref/...)
+                case "ref": // the retail server's reference places (absolute /ref/...)
                     return farmRetail.places(inner);
                 case "api": // the payment service's absolute /api/payment/...
                     if (inner.is("POST", "payment/check-payment-bulky-status")) return farmRetail.paymentStatuses(inner); // the orders' payments
                     return payment.handle(inner);
-                // host screens B: the loan service (LoanService at /loan/; its list path is absolute, /v2/ktv/...)
+                // the loan service (LoanService at /loan/; its list path is absolute, /v2/ktv/...)
                 case "loan":
                     return loan.handle(inner);
                 case "v2":
                     return loan.handle(r);
-                case "insurance": // host screens C: the insurance service (MibeRiaService)
+                case "insurance": // the insurance service (MibeRiaService)
                     return farmCloud.insurance.handle(inner);
-                case "premiumpoint": // host screens C: the premium point service (VelbeDorService)
+                case "premiumpoint": // the premium point service (VelbeDorService)
                     return premiumPoints.handle(inner);
                 default:
                     return json(404, Json.obj("success", false, "status", false,
@@ -224,7 +224,7 @@ public class StandInServer {
             }
             return json(200, Json.obj("success", true, "phone", r.query("phone"), "otp", code));
         }
-        if (r.is("GET", "fcm-token")) { // job 50: the push token the farmer's app registered, which the farm-cloud's pushes go to
+        if (r.is("GET", "fcm-token")) { // the push token the farmer's app registered, which the farm-cloud's pushes go to
             String token = farmCloud.fcmToken(r.query("farmerId"));
             if (token == null) return json(404, Json.obj("success", false, "message", "no push token for " + r.query("farmerId")));
             return json(200, Json.obj("success", true, "farmerId", r.query("farmerId"), "token", token));
@@ -234,22 +234,22 @@ public class StandInServer {
             return farmCloud.addToRoster(r.body());
         }
         if (r.is("POST", "notifications")) {
-            // the farm-cloud sends a farmer a notification (host screens C's inbox)
+            // the farm-cloud sends a farmer a notification (the inbox)
             return farmCloud.inbox.send(r.body());
         }
         if (r.is("POST", "news")) {
-            // the farm-cloud's editors publish an article (host screens C's news)
+            // the farm-cloud's editors publish an article (the news)
             return farmCloud.news.publish(r.body());
         }
-        if (r.is("POST", "videos")) return farmCloud.news.publishVideo(r.body()); // the editors publish a video (job 16)
+        if (r.is("POST", "videos")) return farmCloud.news.publishVideo(r.body()); // the editors publish a video
         if (r.is("POST", "highlights")) return farmCloud.news.highlight(r.body()); // the editors' highlights on the dashboard
-        if (r.is("POST", "trainings")) return farmCloud.screensCr.trainings.enter(r.body()); // the editors enter a manual (job 15)
-        if (r.is("POST", "training-attendances")) return farmCloud.screensCr.trainings.attend(r.body()); // a field agent saw a farmer attend (job 15)
-        if (r.is("POST", "collector-purchases")) return farmCloud.screensCr.collectorSales.purchase(r.body()); // a collector buys a farmer's harvest (job 19)
-        if (r.is("POST", "farmer-tips")) return farmCloud.screensCr.collectorSales.tip(r.body()); // a buyer or a cooperative tips a farmer (job 19)
-        if (r.is("POST", "coachings")) return farmCloud.screensCr.coachings.enter(r.body()); // a field agent coaches a farmer (job 15)
-        if (r.is("POST", "traders")) return farmCloud.screensCr.traders.join(r.body()); // a trader joins (job 13)
-        if (r.is("POST", "trader-prices")) return farmCloud.screensCr.traders.post(r.body()); // a trader posts a price (job 13)
+        if (r.is("POST", "trainings")) return farmCloud.screensCr.trainings.enter(r.body()); // the editors enter a manual
+        if (r.is("POST", "training-attendances")) return farmCloud.screensCr.trainings.attend(r.body()); // a field agent saw a farmer attend
+        if (r.is("POST", "collector-purchases")) return farmCloud.screensCr.collectorSales.purchase(r.body()); // a collector buys a farmer's harvest
+        if (r.is("POST", "farmer-tips")) return farmCloud.screensCr.collectorSales.tip(r.body()); // a buyer or a cooperative tips a farmer
+        if (r.is("POST", "coachings")) return farmCloud.screensCr.coachings.enter(r.body()); // a field agent coaches a farmer
+        if (r.is("POST", "traders")) return farmCloud.screensCr.traders.join(r.body()); // a trader joins
+        if (r.is("POST", "trader-prices")) return farmCloud.screensCr.traders.post(r.body()); // a trader posts a price
         if (r.is("POST", "emoney/va-payment")) {
             // a bank pays money into a member's top-up virtual account
             return emoney.payVirtualAccount(r.body());
@@ -259,7 +259,7 @@ public class StandInServer {
             return cognito.addPool(r.body());
         }
         if (r.is("POST", "farmretail/products")) {
-            // a kiosk seller lists a product (host screens A)
+            // a kiosk seller lists a product
             return farmRetail.addProduct(r.body());
         }
         if (r.is("POST", "farmretail/va-payments")) return farmRetail.bankPays(r.body()); // a bank pays an order's virtual account
@@ -270,17 +270,17 @@ public class StandInServer {
         }
         if (r.is("POST", "adoption-observations")) return farmCloud.addObservation(r.body()); // a field agent's observation of a farm
         if (r.is("POST", "field-agents")) {
-            // host screens B: a field agent joins the farm-cloud
+            // a field agent joins the farm-cloud
             return farmCloud.addFieldAgent(r.body());
         }
         if (r.is("POST", "banking/accounts")) {
             // the banking SDK's bank opens a customer's account
             return banking.openAccount(r.body());
         }
-        if (r.is("POST", "banking/transfers")) return banking.transferIn(r.body()); // job 47: money from another bank
-        if (r.is("POST", "banking/features")) return banking.setFeatures(r.body()); // job 46: the partner's widget menu
-        if (r.is("GET", "banking/otp")) return banking.sentOtp(r.query("phone")); // jobs 43, 44: the code the bank sent a phone by SMS
-        // host screens B: a lender's side of the farmers' loan applications
+        if (r.is("POST", "banking/transfers")) return banking.transferIn(r.body()); // money from another bank
+        if (r.is("POST", "banking/features")) return banking.setFeatures(r.body()); // the partner's widget menu
+        if (r.is("GET", "banking/otp")) return banking.sentOtp(r.query("phone")); // the code the bank sent a phone by SMS
+        // a lender's side of the farmers' loan applications
         if (r.is("POST", "loan-applications")) {
             return loan.apply(r.body());
         }
@@ -290,7 +290,7 @@ public class StandInServer {
             return loan.moveTo(application, r.body());
         }
         if (r.is("POST", "dallemex/distributions")) {
-            // job 23: a distributor hands a farmer a lot of an agri input
+            // a distributor hands a farmer a lot of an agri input
             return farmCloud.screensCr.dalleMex.distribute(r.body());
         }
         if (what.startsWith("insurance/")) return farmCloud.insurance.own(r.shift()); // an insurer's side

@@ -89,7 +89,7 @@ final class TraderApi {
             for (int i = offset; i < shown.size() && (limit <= 0 || i < offset + limit); i++) page.add(price(shown.get(i)));
             return ok(page);
         }
-        if (r.is("GET", "trader/home-screen-latest-price")) { // jobs 7, 13: the dashboard's card, today's highest price posted (HigestPriceToday)
+        if (r.is("GET", "trader/home-screen-latest-price")) { // the dashboard's card, today's highest price posted (HigestPriceToday)
             String[] top = null;
             String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
             for (String[] p : prices) {

@@ -89,7 +89,7 @@ final class TrainingApi {
             for (int i = ids.size() - 1; i >= 0; i--) list.add(bookOf(f, byId(ids.get(i)), mine)); // latest first
             return json(200, Json.obj("success", true, "message", "", "data", list));
         }
-        if (r.is("GET", "training/get-bookmarked-training")) { // job 15: the farmer's bookmarks ("Penanda"), Search in their titles
+        if (r.is("GET", "training/get-bookmarked-training")) { // the farmer's bookmarks ("Penanda"), Search in their titles
             String search = Json.orEmpty(r.query("Search")).toLowerCase(Locale.ROOT);
             JsonArray list = new JsonArray();
             for (String training : mine.values()) {
