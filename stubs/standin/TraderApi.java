@@ -65,8 +65,8 @@ final class TraderApi {
             }
             found.sort(lat == null || lon == null ? Comparator.comparing(o -> Json.str(o, "TraderName"))
                     : Comparator.comparingDouble(o -> Double.parseDouble(Json.str(o, "Distance").replace(" km", ""))));
-            int offset = Math.max(0, (int) (double) orZero(number(r.query("Offset"))));
-            int limit = Math.max(1, (int) (double) orZero(number(r.query("Limit"))));
+            int offset = Math.max(0, (int) orZero(number(r.query("Offset"))));
+            int limit = Math.max(1, (int) orZero(number(r.query("Limit"))));
             JsonArray page = new JsonArray();
             for (int i = offset; i < Math.min(found.size(), offset + limit); i++) page.add(found.get(i));
             return ok(page);

@@ -150,7 +150,7 @@ public class WeatherApi {
         double localHour = ((t + place.offsetSeconds()) % 86400) / 3600.0;
         long day = (t + place.offsetSeconds()) / 86400;
         double celsius = 31 - Math.abs(place.lat) * 0.35 - 6 * Math.cos((localHour - 3) / 24 * 2 * Math.PI) * 0.8;
-        long seed = (long) (Math.round(place.lat * 10) * 31 + Math.round(place.lon * 10)) * 1_000_003L + day;
+        long seed = (Math.round(place.lat * 10) * 31 + Math.round(place.lon * 10)) * 1_000_003L + day;
         boolean rainyDay = Math.floorMod(seed * 2654435761L, 100) < 45;
         boolean raining = rainyDay && localHour >= 13 && localHour < 19;
         double rain = raining ? 0.5 + Math.floorMod(seed, 40) / 10.0 : 0;
