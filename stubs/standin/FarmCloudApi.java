@@ -73,7 +73,7 @@ public class FarmCloudApi {
     private final List<JsonObject> fieldAgents = new ArrayList<>();   // their attributes
     private final List<JsonObject> observations = new ArrayList<>();  // field agents' adoption observations, {label, value} each
     private int nextFarmer = 1, nextExpense = 1;
-    final ScreensCrApi screensCr = new ScreensCrApi();
+    final FarmingApi farming = new FarmingApi();
     private final BankAccountApi bankAccounts = new BankAccountApi(); // the farmer's bank accounts
     final InsuranceApi insurance = new InsuranceApi(this); // the insurance service and its help
     private JsonObject appVersion = Json.obj("Id", "1", "VersionText", "1.0.0", "VersionDesc", "",
@@ -146,9 +146,9 @@ public class FarmCloudApi {
         MockResponse bank = p.startsWith("bank-account/") ? bankAccounts.handle(f, r) : null;
         if (bank != null) return bank;
         // ---- the inbox, the news
-        MockResponse screensCm = inbox.handle(r, f.farmerId);
-        if (screensCm == null) screensCm = news.handle(r, f.farmerId);
-        if (screensCm != null) return screensCm;
+        MockResponse inboxOrNews = inbox.handle(r, f.farmerId);
+        if (inboxOrNews == null) inboxOrNews = news.handle(r, f.farmerId);
+        if (inboxOrNews != null) return inboxOrNews;
         if (r.is("POST", "save-expense")) return saveExpense(f, r.body());
         if (r.is("GET", "get-expense")) return listExpenses(f, r.header("estart"), r.header("eend"));
         String id;
@@ -158,12 +158,12 @@ public class FarmCloudApi {
         // the advice for one forecast reading (ForecastActivity, WeatherPresenter.loadAdvisors)
         if (r.is("GET", "weather_advisory")) return json(200, WeatherApi.advisory(r));
         // the smart weather advice for the farmer's commodities, a weather push's text
-        if (r.is("POST", "smart_weather_advisory")) return json(200, WeatherApi.smartAdvisory(r.body(), screensCr.commodities(f)));
+        if (r.is("POST", "smart_weather_advisory")) return json(200, WeatherApi.smartAdvisory(r.body(), farming.commodities(f)));
         if (r.is("GET", "notification/weather/get-message")) return json(200, WeatherApi.weatherMessage(r.query("topic")));
         if (p.startsWith("e-insurace/")) return insurance.faq(f, r); // the insurer's help
         // sales recorded by hand, traders, trainings, premium points, password
-        MockResponse cr = screensCr.handle(f, r);
-        if (cr != null) return cr;
+        MockResponse farmingAnswer = farming.handle(f, r);
+        if (farmingAnswer != null) return farmingAnswer;
         return json(404, Json.obj("success", false, "message", "not served by the stand-in: " + r.method + " " + p));
     }
 
@@ -619,7 +619,7 @@ public class FarmCloudApi {
 
     /** The profile's entries: the user, the survey of the farmer's farms, the bank accounts. */
     private JsonArray profileEntries(Farmer f) {
-        JsonArray data = Json.arr(userResource(f), Json.obj("type", "survey", "id", f.farmerId, "attributes", screensCr.gardens.survey(f)));
+        JsonArray data = Json.arr(userResource(f), Json.obj("type", "survey", "id", f.farmerId, "attributes", farming.gardens.survey(f)));
         data.addAll(bankAccounts.entries(f));
         data.add(Json.obj("type", "notification", "attributes", Json.obj("TotalNotif", Json.valued(String.valueOf(inbox.unread(f.farmerId))))));
         return data;

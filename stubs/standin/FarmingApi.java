@@ -8,7 +8,7 @@ package standin;
 
 import okhttp3.mockwebserver.MockResponse;
 
-final class ScreensCrApi {
+final class FarmingApi {
 
     private final NonTransactionSalesApi nonTransactionSales = new NonTransactionSalesApi();
     final TraderApi traders = new TraderApi(); // the traders and their prices (the traders' own side in StandInServer)

@@ -243,13 +243,13 @@ public class StandInServer {
         }
         if (r.is("POST", "videos")) return farmCloud.news.publishVideo(r.body()); // the editors publish a video
         if (r.is("POST", "highlights")) return farmCloud.news.highlight(r.body()); // the editors' highlights on the dashboard
-        if (r.is("POST", "trainings")) return farmCloud.screensCr.trainings.enter(r.body()); // the editors enter a manual
-        if (r.is("POST", "training-attendances")) return farmCloud.screensCr.trainings.attend(r.body()); // a field agent saw a farmer attend
-        if (r.is("POST", "collector-purchases")) return farmCloud.screensCr.collectorSales.purchase(r.body()); // a collector buys a farmer's harvest
-        if (r.is("POST", "farmer-tips")) return farmCloud.screensCr.collectorSales.tip(r.body()); // a buyer or a cooperative tips a farmer
-        if (r.is("POST", "coachings")) return farmCloud.screensCr.coachings.enter(r.body()); // a field agent coaches a farmer
-        if (r.is("POST", "traders")) return farmCloud.screensCr.traders.join(r.body()); // a trader joins
-        if (r.is("POST", "trader-prices")) return farmCloud.screensCr.traders.post(r.body()); // a trader posts a price
+        if (r.is("POST", "trainings")) return farmCloud.farming.trainings.enter(r.body()); // the editors enter a manual
+        if (r.is("POST", "training-attendances")) return farmCloud.farming.trainings.attend(r.body()); // a field agent saw a farmer attend
+        if (r.is("POST", "collector-purchases")) return farmCloud.farming.collectorSales.purchase(r.body()); // a collector buys a farmer's harvest
+        if (r.is("POST", "farmer-tips")) return farmCloud.farming.collectorSales.tip(r.body()); // a buyer or a cooperative tips a farmer
+        if (r.is("POST", "coachings")) return farmCloud.farming.coachings.enter(r.body()); // a field agent coaches a farmer
+        if (r.is("POST", "traders")) return farmCloud.farming.traders.join(r.body()); // a trader joins
+        if (r.is("POST", "trader-prices")) return farmCloud.farming.traders.post(r.body()); // a trader posts a price
         if (r.is("POST", "emoney/va-payment")) {
             // a bank pays money into a member's top-up virtual account
             return emoney.payVirtualAccount(r.body());
@@ -291,7 +291,7 @@ public class StandInServer {
         }
         if (r.is("POST", "dallemex/distributions")) {
             // a distributor hands a farmer a lot of an agri input
-            return farmCloud.screensCr.dalleMex.distribute(r.body());
+            return farmCloud.farming.dalleMex.distribute(r.body());
         }
         if (what.startsWith("insurance/")) return farmCloud.insurance.own(r.shift()); // an insurer's side
         if (what.startsWith("premium-points/")) return premiumPoints.own(r.shift()); // the premium point operator's side
