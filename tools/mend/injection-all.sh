@@ -1,5 +1,5 @@
 #!/bin/sh
-# Issue 7 (injection): re-applies the injection helper's scripts, in order, on the worktree it runs in
+# Re-applies the dependency-injection scripts, in order, on the worktree it runs in
 # (run from the repository root). Each step is idempotent.
 set -e
 S=$(cd "$(dirname "$0")" && pwd)

@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Issue 7 (injection): one name per member of the application component (app.payment2.PaymentComponent).
+"""Dependency injection: one name per member of the application component (app.payment2.PaymentComponent).
 PaymentComponent declares getApiRepository() and getKpRepository(); DaggerApplicationComponent
 implements them; callers of apiRepository()/dataManager()/getRepository()/preferencesHelper() (saveUser is ApiRepository's) on
 getApplicationComponent() (and appModule.getRepository() in the config-persistent component) go

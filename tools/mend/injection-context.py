@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Issue 7 (injection): the application context for the AnalyticsTracker the config-persistent component
+"""Dependency injection: the application context for the AnalyticsTracker the config-persistent component
 hands out: PaymentComponent.getContext(), implemented by DaggerApplicationComponent from its context
 provider; analytics.AnalyticsTrackerFactory (Dagger factory form). Also drops LowestPricePresenterFactory's
 empty constructor, which nothing calls and which left its repository provider unset.

@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Issue 7 (injection): provide methods of DaggerConfigPersistentComponent that call a factory's static
+"""Dependency injection: provide methods of DaggerConfigPersistentComponent that call a factory's static
 builder by a name the factory doesn't have (newInstance/create) are pointed at the factory's one static
 method building the presenter from an ApiRepository. Idempotent; --write; run from the worktree root."""
 import re, sys

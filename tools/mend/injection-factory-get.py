@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Issue 7 (injection): factories that implement javax.inject.Provider but lost get() (the shrinker
+"""Dependency injection: factories that implement javax.inject.Provider but lost get() (the shrinker
 dropped it). Each has one static method building its presenter from an ApiRepository; it gets, as
 Dagger's generated factories have, the repository provider, a constructor taking it, and get()
 returning what that static method builds. The raw Provider becomes Provider<Presenter>.

@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Issue 7 (injection): the provider fields of DaggerConfigPersistentComponent.
+"""Dependency injection: the provider fields of DaggerConfigPersistentComponent.
 - A field is typed Provider<T>, T being what the injector setters it feeds take (else its declared type).
 - Every field is set in initialize() with DoubleCheck.provider(<T's factory>.create(appContext)) (or
   new <factory>(appContext) for factories that have only the constructor), as a scoped binding is.

@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Issue 7 (injection): the private injectXxx helpers of DaggerConfigPersistentComponent's
+"""Dependency injection: the private injectXxx helpers of DaggerConfigPersistentComponent's
 ActivityComponentImpl, written from the screens' own injector classes (the static setters whose first
 parameter is the screen). A helper is rewritten only when one of its calls names a setter the
 injector doesn't have or hands it a value of another type; missing helpers (named by the inject

@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Issue 7 (injection): screens the component injects that exist, have @Inject fields and have no
+"""Dependency injection: screens the component injects that exist, have @Inject fields and have no
 injector class get one in their own package, in the form of Dagger's MembersInjector statics:
 injectField(Screen instance, T field) per @Inject field. Its name is the one the component imports for
 that screen (else <Screen>Injector). Writes nothing that exists; run from the worktree root."""

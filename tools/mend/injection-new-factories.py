@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Issue 7 (injection): factories DaggerConfigPersistentComponent needs for its scoped presenters
+"""Dependency injection: factories DaggerConfigPersistentComponent needs for its scoped presenters
 and nowhere written, in the form of Dagger's generated factories (create(provider), newInstance(dep),
 get()). Writes only files that don't exist; run from the worktree root."""
 import os

@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Issue 7 (injection): the factories DaggerApplicationComponent feeds with DoubleCheck.provider(...)
+"""Dependency injection: the factories DaggerApplicationComponent feeds with DoubleCheck.provider(...)
 results take their inputs as javax.inject.Provider<X> (what DoubleCheck hands out; the project's
 ui.dialog.PresenterFactory is a Provider too, so other callers still fit). Only the input fields and
 parameters change; what each factory implements stays. Idempotent; run from the worktree root."""

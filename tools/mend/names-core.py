@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""names-core: mend the shrinker's short names of the core libraries (issue 3) in place.
+"""names-core: mend the shrinker's short names of the core libraries in place.
 
 Re-runnable and idempotent.  Run from the repository root (or pass it as argv[1]):
     python3 tools/mend/names-core.py [REPO] [--no-javac]

@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""names-misc: mend the shrinker's short names of the "other" served libraries (issue 3) in place.
+"""names-misc: mend the shrinker's short names of the "other" served libraries in place.
 
 Libraries: androidx.fragment (FragmentManager / FragmentTransaction), androidx.activity (ActivityResult,
 ActivityResultLauncher), androidx.collection (LongSparseArray), androidx.recyclerview SortedList,
