@@ -1642,8 +1642,8 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
             if (!TextUtils.isEmpty(agent.getPhotoUrl())) {
                 Glide.with(this)
                         .load(agent.getPhotoUrl())
-                        .apply(((RequestOptions) RequestOptions.errorOf(2131233062)
-                                .placeholder(2131233062))
+                        .apply(RequestOptions.errorOf(2131233062)
+                                .placeholder(2131233062)
                                 .clone())
                         .into(photo);
             } else {

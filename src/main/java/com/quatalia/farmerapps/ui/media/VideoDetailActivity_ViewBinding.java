@@ -31,18 +31,18 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.mContainer = Utils.findRequiredView(source, R.id.main_container, "field 'mContainer'");
-        target.mTxtTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.txt_message_text, "field 'mTxtTitle'", TextView.class);
-        target.mTxtDate = (TextView) Utils.findRequiredViewAsType(source, R.id.txt_message_date, "field 'mTxtDate'", TextView.class);
-        target.mTxtContent = (TextView) Utils.findRequiredViewAsType(source, R.id.txt_detail_message, "field 'mTxtContent'", TextView.class);
-        target.tv_view = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_view, "field 'tv_view'", TextView.class);
-        target.tv_like = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_like, "field 'tv_like'", TextView.class);
-        target.tv_share = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tv_share'", TextView.class);
+        target.mTxtTitle = Utils.findRequiredViewAsType(source, R.id.txt_message_text, "field 'mTxtTitle'", TextView.class);
+        target.mTxtDate = Utils.findRequiredViewAsType(source, R.id.txt_message_date, "field 'mTxtDate'", TextView.class);
+        target.mTxtContent = Utils.findRequiredViewAsType(source, R.id.txt_detail_message, "field 'mTxtContent'", TextView.class);
+        target.tv_view = Utils.findRequiredViewAsType(source, R.id.tv_view, "field 'tv_view'", TextView.class);
+        target.tv_like = Utils.findRequiredViewAsType(source, R.id.tv_like, "field 'tv_like'", TextView.class);
+        target.tv_share = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tv_share'", TextView.class);
         // One lookup serves both the img_love field and the like() listener. The description text
         // names both if the view is missing.
         view = Utils.findRequiredView(source, R.id.img_love, "field 'img_love' and method 'like'");
-        target.img_love = (ImageView) Utils.castView(view, R.id.img_love, "field 'img_love'", ImageView.class);
+        target.img_love = Utils.castView(view, R.id.img_love, "field 'img_love'", ImageView.class);
         imgLoveView = view;
         // DebouncingOnClickListener ignores taps that arrive in quick succession, so a double tap
         // calls like() once.
@@ -52,9 +52,9 @@ public class VideoDetailActivity_ViewBinding implements Unbinder {
                 target.like();
             }
         });
-        target.youtube_player_view = (YouTubePlayerView) Utils.findRequiredViewAsType(source, R.id.youtube_player_view, "field 'youtube_player_view'", YouTubePlayerView.class);
-        target.lyStatus = (LinearLayout)Utils.findRequiredViewAsType(source,R.id.lyStatus,"field 'lyStatus'",LinearLayout.class);
-        target.readStatus = (TextView)Utils.findRequiredViewAsType(source,R.id.readStatus,"field 'readStatus'",TextView.class);
+        target.youtube_player_view = Utils.findRequiredViewAsType(source, R.id.youtube_player_view, "field 'youtube_player_view'", YouTubePlayerView.class);
+        target.lyStatus = Utils.findRequiredViewAsType(source,R.id.lyStatus,"field 'lyStatus'",LinearLayout.class);
+        target.readStatus = Utils.findRequiredViewAsType(source,R.id.readStatus,"field 'readStatus'",TextView.class);
         // img_share is looked up only to attach share(); nothing on the activity holds it.
         view = Utils.findRequiredView(source, R.id.img_share, "method 'share'");
         imgShareView = view;

@@ -371,7 +371,7 @@ public class MediaNewNewsDetailActivity extends BaseActivity implements MediaNew
                         // diff is how far the last child's bottom lies below the visible bottom. A
                         // child bottom of 2000, height of 800 and scrollY of 1200 give 0. Only an
                         // exact 0 counts, and the flag is never reset.
-                        View view = (View) v.getChildAt(v.getChildCount() - 1);
+                        View view = v.getChildAt(v.getChildCount() - 1);
                         int diff = (view.getBottom() - (v.getHeight() + v
                                 .getScrollY()));
                         if (diff == 0) {
