@@ -99,7 +99,7 @@ public class MessageDetailActivity extends BaseActivity implements SubmitView, V
                     // This removes everything up to the last "base64", leaving the separator and
                     // the encoded data.
                     String base64String = s.replaceAll("data:image.*base64", "");
-                    byte[] base64Bytes = Base64.decode(base64String, 0);
+                    byte[] base64Bytes = Base64.decode(base64String, Base64.DEFAULT);
 
                     Bitmap bitmap = BitmapFactory.decodeByteArray(base64Bytes, 0, base64Bytes.length);
                     Drawable d = new BitmapDrawable(getResources(), bitmap);

@@ -104,7 +104,7 @@ public class PriceInfoNewActivity extends BaseActivity implements PriceView {
     }
 
     // 0 is the horizontal orientation.
-    rvFilter.setLayoutManager(new LinearLayoutManager(this, 0, false));
+    rvFilter.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
     filterAdapter = new FilterCountAdapter();
     filterAdapter.setShowCount(true);
     filterAdapter.setFilterCounts(filterCounts);

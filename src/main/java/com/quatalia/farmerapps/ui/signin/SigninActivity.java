@@ -331,7 +331,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
      * "Demo-Live" becomes "demo-live", and the app restarts 300 ms later.
      */
     private void showServerPicker() {
-        SharedPreferences pref = BoilerplateApplication.context.getSharedPreferences("android_boilerplate_pref_file", 0);
+        SharedPreferences pref = BoilerplateApplication.context.getSharedPreferences("android_boilerplate_pref_file", Context.MODE_PRIVATE);
         final DialogPickServer dialog = DialogPickServer.newInstance(pref.getString("mode", "production"));
         List<String> list = new ArrayList<String>();
         list.add("Demo-Live");
@@ -409,7 +409,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
         @Override
         public void onSuccess(CognitoUserDetails cognitoUserDetails) {
             // Successfully retrieved user details
-            SharedPreferences pref = BoilerplateApplication.context.getSharedPreferences("android_boilerplate_pref_file", 0);
+            SharedPreferences pref = BoilerplateApplication.context.getSharedPreferences("android_boilerplate_pref_file", Context.MODE_PRIVATE);
 
 
                 String userType = cognitoUserDetails.getAttributes().getAttributes().get("custom:objecttype");
@@ -798,7 +798,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
                     variantId = "1";
                 }
 
-                SharedPreferences pref = BoilerplateApplication.context.getSharedPreferences("android_boilerplate_pref_file", 0);
+                SharedPreferences pref = BoilerplateApplication.context.getSharedPreferences("android_boilerplate_pref_file", Context.MODE_PRIVATE);
                 pref.edit().putString("commodity", getCommodity()).apply();
 
                 pref.edit().putString("variant", variantId).apply();
@@ -881,7 +881,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
         {
             mTxtGreeting.setText(R.string.greeting_night);
         }
-        final SharedPreferences pref = BoilerplateApplication.context.getSharedPreferences("android_boilerplate_pref_file", 0);
+        final SharedPreferences pref = BoilerplateApplication.context.getSharedPreferences("android_boilerplate_pref_file", Context.MODE_PRIVATE);
         try {
 
             // The flag defaults to true, so the tour runs on the first launch. Any exception while
@@ -1039,7 +1039,7 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
                 variantId = "1";
                 setCommodityId("1");
             }
-            SharedPreferences pref = BoilerplateApplication.context.getSharedPreferences("android_boilerplate_pref_file", 0);
+            SharedPreferences pref = BoilerplateApplication.context.getSharedPreferences("android_boilerplate_pref_file", Context.MODE_PRIVATE);
             pref.edit().putString("variant", variantId).apply();
         };
         DialogFactory.showVariantPopup(mLayCommodity, R.drawable.txt_mode_text_background, new String[]{"Global", "Indonesia"}, listener);
