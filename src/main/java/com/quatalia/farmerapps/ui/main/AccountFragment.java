@@ -158,18 +158,18 @@ public class AccountFragment extends Fragment implements ProfileView, View.OnCli
     }
 
     /**
-     * Renders str as a bitmap, black where a module is set and white elsewhere. Returns null for
-     * null input or a format the writer rejects; other encoding failures throw WriterException.
+     * Renders contents as a bitmap, black where a module is set and white elsewhere. Returns null
+     * for null input or a format the writer rejects; other encoding failures throw WriterException.
      */
-    Bitmap createQrBitmap(String str,
+    Bitmap createQrBitmap(String contents,
                           BarcodeFormat format,
                           int width,
                           int height)
             throws WriterException {
-        if (str == null) {
+        if (contents == null) {
             return null;
         }
-        String enc = chooseCharacterSet(str);
+        String enc = chooseCharacterSet(contents);
         Map<EncodeHintType, Object> hints = null;
         // Hints stay null unless a charset is needed, and the writer is called with that null map.
         if (enc != null) {
@@ -180,7 +180,7 @@ public class AccountFragment extends Fragment implements ProfileView, View.OnCli
 
         BitMatrix matrix = null;
         try {
-            matrix = writer.encode(str,
+            matrix = writer.encode(contents,
                     format,
                     width,
                     height,

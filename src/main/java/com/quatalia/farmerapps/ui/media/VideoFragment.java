@@ -150,7 +150,7 @@ public class VideoFragment extends Fragment implements NewsView, View.OnClickLis
     }
 
     @Override
-    public void showDetail(JsonObject obj) {
+    public void showDetail(JsonObject attributes) {
     }
 
     @Override

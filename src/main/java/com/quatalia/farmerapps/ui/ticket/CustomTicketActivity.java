@@ -277,23 +277,23 @@ public class CustomTicketActivity extends BaseActivity implements View.OnClickLi
         mLoader.setVisibility(View.VISIBLE);
         mBtnSend.setVisibility(View.GONE);
 
-        Zendesk z = Zendesk.INSTANCE;
+        Zendesk zendesk = Zendesk.INSTANCE;
 
-        if (z.isInitialized()) {
+        if (zendesk.isInitialized()) {
             AnonymousIdentity.Builder identityBuilder = new AnonymousIdentity.Builder();
             identityBuilder.withNameIdentifier(mInputFullName.getText().toString());
             identityBuilder.withEmailIdentifier(mInputEmail.getText().toString());
 
-            z.setIdentity(identityBuilder.build());
-            Support s = Support.INSTANCE;
-            s.init(z);
+            zendesk.setIdentity(identityBuilder.build());
+            Support support = Support.INSTANCE;
+            support.init(zendesk);
 
-            if (s.provider() != null) {
+            if (support.provider() != null) {
 
                 // After a delete attachmentFileName is "" rather than null. isEmpty covers both
                 // cases.
                 if (!TextUtils.isEmpty(attachmentFileName)) {
-                    UploadProvider uploadProvider = s.provider().uploadProvider();
+                    UploadProvider uploadProvider = support.provider().uploadProvider();
                     if (uploadProvider != null) {
                         File file = new File(getFilesDir() + "/FarmCloud", attachmentFileName);
 

@@ -826,10 +826,10 @@ public class TransactionActivity extends BaseActivity implements TransactionDeta
      * Null or empty input gives 0. Any other non-numeric text throws NumberFormatException, unlike
      * parseDoubleSafe, which returns -1.
      */
-    private double parseAmount(String str) {
-        if (str != null) {
-            if (!str.isEmpty()) {
-                return Double.parseDouble(str);
+    private double parseAmount(String text) {
+        if (text != null) {
+            if (!text.isEmpty()) {
+                return Double.parseDouble(text);
             }
         }
 
@@ -900,11 +900,11 @@ public class TransactionActivity extends BaseActivity implements TransactionDeta
     /**
      * For example, "12.5" gives 12.5, "" or null gives 0, and "abc" gives -1.
      */
-    double parseDoubleSafe(String str) {
-        if (str != null) {
-            if (str.length() > 0) {
+    double parseDoubleSafe(String text) {
+        if (text != null) {
+            if (text.length() > 0) {
                 try {
-                    return Double.parseDouble(str);
+                    return Double.parseDouble(text);
                 } catch (Exception e) {}
 
                 return -1;

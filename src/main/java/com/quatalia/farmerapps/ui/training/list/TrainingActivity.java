@@ -102,9 +102,9 @@ public class TrainingActivity extends BaseActivity implements TrainingView, View
   }
 
   @Override
-  public void showErrorResource(int status, int num) {
+  public void showErrorResource(int resTitle, int resContent) {
     mLoader.setVisibility(View.GONE);
-    mLblMessage.setText(getString(num));
+    mLblMessage.setText(getString(resContent));
     mIvMessage.setImageResource(2131234451);
     layEmpty.setVisibility(View.VISIBLE);
   }

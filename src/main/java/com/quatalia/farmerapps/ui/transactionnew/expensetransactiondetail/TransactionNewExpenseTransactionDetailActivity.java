@@ -232,8 +232,8 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
                 transactionStatus = "success";
 
                 try {
-                    JSONObject item2 = new JSONObject(String.valueOf(inquiryJSON)).getJSONObject("data");
-                    commitId = item2.optString("commit_id");
+                    JSONObject submitData = new JSONObject(String.valueOf(inquiryJSON)).getJSONObject("data");
+                    commitId = submitData.optString("commit_id");
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -278,8 +278,8 @@ public class TransactionNewExpenseTransactionDetailActivity extends BaseActivity
                 transactionStatus = "fail";
 
                 try {
-                    JSONObject obj = new JSONObject(String.valueOf(inquiryJSON)).getJSONObject("data");
-                    commitId = obj.optString("commit_id");
+                    JSONObject submitData = new JSONObject(String.valueOf(inquiryJSON)).getJSONObject("data");
+                    commitId = submitData.optString("commit_id");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -173,14 +173,14 @@ public class TransactionNewPaymentInstructionActivity extends BaseActivity {
         cancelCountDown();
         countDownTimer = new CountDownTimer(countDownMillis, tickIntervalMillis) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // The seconds value treats tickIntervalMillis as one second, so changing the tick
-                // interval also changes this arithmetic. Example: l = 3,725,000 gives 1 hour, 62 %
-                // 60 = 2 minutes and 3725 % 60 = 5 seconds, shown as "1:2:5" because the fields
-                // are not zero-padded.
-                int hours = (int) (l / (60 * minuteMillis));
-                int seconds = (int) ((l / tickIntervalMillis) % 60);
-                int minutes = (int) ((l / (minuteMillis)) % 60);
+                // interval also changes this arithmetic. Example: millisUntilFinished = 3,725,000
+                // gives 1 hour, 62 % 60 = 2 minutes and 3725 % 60 = 5 seconds, shown as "1:2:5"
+                // because the fields are not zero-padded.
+                int hours = (int) (millisUntilFinished / (60 * minuteMillis));
+                int seconds = (int) ((millisUntilFinished / tickIntervalMillis) % 60);
+                int minutes = (int) ((millisUntilFinished / (minuteMillis)) % 60);
 
                 tvCountDown.setText(String.format("%s:%s:%s", hours, minutes, seconds));
             }
