@@ -163,8 +163,7 @@ public class OrderActivity extends BaseActivity implements MarketView {
   }
 
   public static Intent createIntent(Context context) {
-    Intent intent = new Intent(context, OrderActivity.class);
-    return intent;
+    return new Intent(context, OrderActivity.class);
   }
 
   @Override

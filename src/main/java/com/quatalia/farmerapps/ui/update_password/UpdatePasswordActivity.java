@@ -197,8 +197,7 @@ public class UpdatePasswordActivity extends BaseActivity implements RequestResul
     }
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, UpdatePasswordActivity.class);
-        return intent;
+        return new Intent(context, UpdatePasswordActivity.class);
     }
 
     /**

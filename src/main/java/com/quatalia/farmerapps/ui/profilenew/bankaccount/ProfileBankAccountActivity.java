@@ -83,8 +83,7 @@ public class ProfileBankAccountActivity extends BaseActivity implements BankAcco
      * Carries no extras, so the screen opens on an empty account with the delete button hidden.
      */
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, ProfileBankAccountActivity.class);
-        return intent;
+        return new Intent(context, ProfileBankAccountActivity.class);
     }
 
     /**

@@ -33,8 +33,7 @@ public class ProfileFarmerBankAccountAdapter extends RecyclerView.Adapter<Profil
   public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
     View itemView = inflater.inflate(R.layout.item_profile_bank_account, viewGroup, false);
-    ViewHolder viewHolder = new ViewHolder(itemView);
-    return viewHolder;
+    return new ViewHolder(itemView);
   }
 
   /**

@@ -68,8 +68,7 @@ public class FragmentCheckPhoneNumber extends Fragment implements OtpView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_check_phone_number, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_check_phone_number, container, false);
     }
 
     private void showErrorMessage(String title, String message) {

@@ -84,8 +84,7 @@ public class FragmentRegister1 extends Fragment implements OtpView {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_new_register_1, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_new_register_1, container, false);
     }
 
     @Override

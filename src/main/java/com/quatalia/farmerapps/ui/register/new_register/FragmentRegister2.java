@@ -65,8 +65,7 @@ public class FragmentRegister2 extends Fragment implements OtpView {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_new_register_2, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_new_register_2, container, false);
     }
 
     @Override

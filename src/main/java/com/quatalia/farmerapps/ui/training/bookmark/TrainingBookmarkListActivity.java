@@ -71,8 +71,7 @@ public class TrainingBookmarkListActivity extends BaseActivity implements Traini
     TrainingManualBookAdapter adapter;
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, TrainingBookmarkListActivity.class);
-        return intent;
+        return new Intent(context, TrainingBookmarkListActivity.class);
     }
 
     @Override

@@ -204,8 +204,7 @@ public class TrainingDownloadListActivity extends BaseActivity implements Traini
   }
 
   public static Intent createIntent(Context context) {
-    Intent intent = new Intent(context, TrainingDownloadListActivity.class);
-    return intent;
+    return new Intent(context, TrainingDownloadListActivity.class);
   }
 
   /**

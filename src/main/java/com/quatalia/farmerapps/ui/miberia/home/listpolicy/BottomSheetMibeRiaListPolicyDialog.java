@@ -249,8 +249,7 @@ public class BottomSheetMibeRiaListPolicyDialog extends RoundedBottomSheetDialog
 
         // Registered before the dialog is shown, so the expansion applies on first display.
         getDialog().setOnShowListener(dialog -> expandBottomSheet(dialog));
-        View root = inflater.inflate(R.layout.bottom_sheet_insurance_list_policy, container, false);
-        return root;
+        return inflater.inflate(R.layout.bottom_sheet_insurance_list_policy, container, false);
     }
 
     /**

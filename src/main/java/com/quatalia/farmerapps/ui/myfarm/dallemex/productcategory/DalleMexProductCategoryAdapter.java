@@ -44,8 +44,7 @@ public class DalleMexProductCategoryAdapter extends RecyclerView.Adapter<DalleMe
 
     @Override
     public DalleMexProductCategoryAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        DalleMexProductCategoryAdapter.ViewHolder viewHolder = new DalleMexProductCategoryAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bottom_sheet_filter_seed_distribution_category, parent, false));
-        return viewHolder;
+        return new DalleMexProductCategoryAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bottom_sheet_filter_seed_distribution_category, parent, false));
     }
 
     @Override
