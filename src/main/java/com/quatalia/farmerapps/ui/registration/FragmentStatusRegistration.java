@@ -259,7 +259,7 @@ public class FragmentStatusRegistration extends Fragment implements FarmerView, 
 
         String token;
 
-        // When task.s() is false, the token kept in AppPreferences is reused instead.
+        // When task.isSuccessful() is false, the token kept in AppPreferences is reused instead.
         if (!task.isSuccessful()) {
             token = AppPreferences.getDefaultInstance().getFcmId();
         } else {

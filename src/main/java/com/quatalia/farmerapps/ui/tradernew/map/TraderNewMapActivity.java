@@ -256,9 +256,9 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
             requestLocationPermission();
         }
 
-        // This seeds the search coordinates and keeps them updated from googleMap.f() on every
-        // listener call. searchThisArea sends whatever position was stored last, while the user
-        // coordinates stay at the device fix.
+        // This seeds the search coordinates and keeps them updated from
+        // googleMap.getCameraPosition() on every listener call. searchThisArea sends whatever
+        // position was stored last, while the user coordinates stay at the device fix.
         trackMapCenter();
         requestCurrentLocation();
     }
