@@ -966,9 +966,9 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
             AlreDexApp.getAppComponent().getComponent().clearSession();
 
             LocaleHelper.getFontScale(getActivity());
-            Intent intent1 = LandingPageActivity.createIntent(getActivity());
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(intent1);
+            Intent intent = LandingPageActivity.createIntent(getActivity());
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else if (message.equalsIgnoreCase("refresh")) {
             DialogFactory.showSnackbar(mRefreshLayout, getActivity().getString(R.string.check_internet_connection_message), this::onRetryClick);
         }

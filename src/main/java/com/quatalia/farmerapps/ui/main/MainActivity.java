@@ -706,8 +706,8 @@ public class MainActivity extends BaseActivity implements ProfileView, View.OnCl
                 } else if (notificationFcm.getClickAction().equalsIgnoreCase("payment_buy_agri_input")) {
                     BuyItemTransactionResponse buyItemTransactionResponse = new BuyItemTransactionResponse();
                     buyItemTransactionResponse.setOrderID(notificationFcm.getTransactionId());
-                    Intent intent2 = BuyItemTransactionDetailActivity.newIntent(this, buyItemTransactionResponse);
-                    startActivity(intent2);
+                    Intent i = BuyItemTransactionDetailActivity.newIntent(this, buyItemTransactionResponse);
+                    startActivity(i);
                 } else if (notificationFcm.getClickAction().equalsIgnoreCase("payment_ppob")) {
                     Intent i = KpListTransactionPpobV2Activity.createIntent(this);
                     startActivity(i);
