@@ -474,8 +474,8 @@ public class ManualUpdateActivity extends BaseActivity implements ManualUpdateVi
         return new Intent(context, ManualUpdateActivity.class);
     }
 
-    private void showToast(String s) {
-        Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
+    private void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     private void submitUpdate() {

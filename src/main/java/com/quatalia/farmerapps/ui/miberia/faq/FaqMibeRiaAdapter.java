@@ -64,11 +64,11 @@ public class FaqMibeRiaAdapter extends RecyclerView.Adapter<FaqMibeRiaAdapter.Vi
         return items.size();
     }
 
-    private void onItemViewClick(int getAdapterPosition, View v) {
+    private void onItemViewClick(int position, View v) {
         if (listener != null) {
             // Only one detail request can start at a time.
             if (!loading) {
-                listener.onItemClick(items.get(getAdapterPosition), getAdapterPosition);
+                listener.onItemClick(items.get(position), position);
             }
         }
     }
