@@ -34,6 +34,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.amazonaws.AmazonClientException;
+import com.amazonaws.mobileconnectors.cognitoauth.AuthClient;
 import com.amazonaws.mobileconnectors.cognitoauth.AuthUserSession;
 import com.amazonaws.mobileconnectors.cognitoauth.handlers.AuthHandler;
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoDevice;
@@ -643,9 +644,9 @@ public class SigninActivity extends BaseActivity implements SignOutListener, Vie
             }
             if(authNext)
                 submitNewPassword();
-        }else if(requestCode == 49281){
-            // Request code 49281 carries a redirect URI in data. The loader is hidden first and
-            // shown again only when data is present.
+        }else if(requestCode == AuthClient.CUSTOM_TABS_ACTIVITY_CODE){
+            // The Cognito Auth custom tab returns a redirect URI in data. The loader is hidden first
+            // and shown again only when data is present.
             mLoaderSosmed.setVisibility(View.GONE);
             mLayButtonSosmed.setVisibility(View.VISIBLE);
             if(data!=null){
