@@ -461,7 +461,7 @@ public class RaldaDexDetailFragment extends Fragment implements RaldaDexView, On
      * The message is ignored; the no-data text replaces both the list and the detail panel.
      */
     @Override
-    public void showError(String s) {
+    public void showError(String msg) {
         hideProgress();
         mainLayout.setVisibility(View.VISIBLE);
         tvNoData.setVisibility(View.VISIBLE);

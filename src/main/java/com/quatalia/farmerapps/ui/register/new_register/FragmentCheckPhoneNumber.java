@@ -104,9 +104,9 @@ public class FragmentCheckPhoneNumber extends Fragment implements OtpView {
     }
 
     @Override
-    public void showError(String s) {
+    public void showError(String msg) {
         DialogFactory.dismissProgressDialog();
-        Toast.makeText(getActivity(), s, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -115,12 +115,12 @@ public class FragmentCheckPhoneNumber extends Fragment implements OtpView {
     }
 
     @Override
-    public void showRequestSuccess(String s) {
+    public void showRequestSuccess(String res) {
 
     }
 
     @Override
-    public void showFarmerError(String s) {
+    public void showFarmerError(String err) {
 
     }
 
@@ -164,12 +164,12 @@ public class FragmentCheckPhoneNumber extends Fragment implements OtpView {
     }
 
     @Override
-    public void showOtpError(String s) {
+    public void showOtpError(String otpError) {
 
     }
 
     @Override
-    public void showOtpVerified(String s) {
+    public void showOtpVerified(String res) {
 
     }
 
@@ -185,13 +185,13 @@ public class FragmentCheckPhoneNumber extends Fragment implements OtpView {
     }
 
     @Override
-    public void showIdAlreadyRegistered(String s) {
+    public void showIdAlreadyRegistered(String id) {
         DialogFactory.dismissProgressDialog();
         Toast.makeText(getActivity(), getResources().getString(R.string.failed_check_Id), Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void showFarmerIdError(String s) {
+    public void showFarmerIdError(String err) {
         DialogFactory.dismissProgressDialog();
         // If the number matches the old phone, registration of the id is checked. If an old phone
         // exists and differs, the new number is saved and the flow goes to FragmentRegister2. With
@@ -245,7 +245,7 @@ public class FragmentCheckPhoneNumber extends Fragment implements OtpView {
      * still dismissed and loading reset.
      */
     @Override
-    public void showPhoneInUse(String s, int otpValidFlag) {
+    public void showPhoneInUse(String msg, int otpValidFlag) {
         DialogFactory.dismissProgressDialog();
         loading = false;
         if (otpValidFlag == 1) {

@@ -189,7 +189,7 @@ public class FragmentRegister2 extends Fragment implements OtpView {
     }
 
     @Override
-    public void showIdAvailable(String s) {
+    public void showIdAvailable(String id) {
         // Shows the number, then requests an OTP for it together with the farmer ID.
         DialogFactory.dismissProgressDialog();
         Toast.makeText(getActivity(), getResources().getString(R.string.tv_resend_otp) + ccp.getFullNumberWithPlus(), Toast.LENGTH_LONG).show();
@@ -226,12 +226,12 @@ public class FragmentRegister2 extends Fragment implements OtpView {
     }
 
     @Override
-    public void showPhoneInUse(String s, int i) {
+    public void showPhoneInUse(String msg, int otpValidFlag) {
         DialogFactory.dismissProgressDialog();
         // Only flags 1 and 2 show a message; any other value just dismisses the dialog.
-        if (i == 1) {
+        if (otpValidFlag == 1) {
             showErrorSheet(getResources().getString(R.string.error), getResources().getString(R.string.check_phone1));
-        } else if (i == 2) {
+        } else if (otpValidFlag == 2) {
             showErrorSheet(getResources().getString(R.string.error), getResources().getString(R.string.check_phone2));
         }
     }
@@ -247,24 +247,24 @@ public class FragmentRegister2 extends Fragment implements OtpView {
     }
 
     @Override
-    public void showFarmerIdError(String s) {
+    public void showFarmerIdError(String err) {
         DialogFactory.dismissProgressDialog();
-        Toast.makeText(getActivity(), s, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), err, Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void showOtpError(String s) {
+    public void showOtpError(String otpError) {
 
     }
 
     @Override
-    public void showError(String s) {
+    public void showError(String msg) {
         DialogFactory.dismissProgressDialog();
-        Toast.makeText(getActivity(), s, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void showIdAlreadyRegistered(String s) {
+    public void showIdAlreadyRegistered(String id) {
         DialogFactory.dismissProgressDialog();
         Toast.makeText(getActivity(), getResources().getString(R.string.failed_check_Id), Toast.LENGTH_LONG).show();
     }
