@@ -166,12 +166,9 @@ public class MyFarmDalleMexAddActivity extends BaseActivity implements ItemListV
     private void handlePickedFile(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK) {
             try {
-                String s = null;
                 Uri uri = result.getData().getData();
 
-                s = FileUtils2.copyUriToFile(this, uri);
-
-                final String picturePath = s;
+                final String picturePath = FileUtils2.copyUriToFile(this, uri);
                 this.pickedPath = picturePath;
                 Uri.Builder b = new Uri.Builder();
                 b.path(picturePath);
