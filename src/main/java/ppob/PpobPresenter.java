@@ -152,7 +152,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView>{
                         @Override
                         public void onNext(KpInquiryModel<Object> body) {
                             if (getView() != null) {
-                                ((PpobView)getView()).showInquiryResult(body);
+                                getView().showInquiryResult(body);
                             }
                         }
 
@@ -241,7 +241,7 @@ public class PpobPresenter extends KpBasePresenter<PpobView>{
                     @Override
                     public void onNext(PpobRecentTrxModel model) {
                         if (getView() != null) {
-                            ((PpobView)getView()).showRecentTransactions(model.getData());
+                            getView().showRecentTransactions(model.getData());
                         }
                     }
 

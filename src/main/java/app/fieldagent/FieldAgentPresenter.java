@@ -82,7 +82,7 @@ public class FieldAgentPresenter extends BasePresenter<FieldAgentView> {
                 getView().showEmpty();
               } else {
                 repository.clearAgents();
-                ((FieldAgentView) getView()).showFieldAgents(
+                getView().showFieldAgents(
                     ApiResource.success(FieldAgentNew.fromJsonObject(json)));
               }
             } catch (Exception e) {

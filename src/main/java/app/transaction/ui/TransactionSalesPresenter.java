@@ -44,7 +44,7 @@ public class TransactionSalesPresenter extends BasePresenter<TransactionSalesVie
                             // Success needs a non-empty data list, and only its first element is
                             // shown. In every other case the response message becomes the error.
                             if (response.isSuccess() && response.getData() != null && response.getData().size() > 0) {
-                                getView().showSalesResult(ApiResource.success((TransactionNewSalesResponse) response.getData().get(0)));
+                                getView().showSalesResult(ApiResource.success(response.getData().get(0)));
                                 return;
                             }
                             getView().showSalesResult(ApiResource.error(response.getMessage()));

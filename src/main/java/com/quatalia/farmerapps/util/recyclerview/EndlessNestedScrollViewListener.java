@@ -8,7 +8,7 @@ public abstract class EndlessNestedScrollViewListener implements NestedScrollVie
 
     @Override
     public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        View view = ((View) scrollView.getChildAt(scrollView.getChildCount() - 1));
+        View view = scrollView.getChildAt(scrollView.getChildCount() - 1);
         int diff = (view.getBottom() - (scrollView.getHeight() + scrollView.getScrollY()));
 
         // Fires on every scroll event while the last child's bottom is within 300 pixels of the
