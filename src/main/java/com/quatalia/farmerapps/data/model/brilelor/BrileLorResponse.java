@@ -71,12 +71,12 @@ public class BrileLorResponse {
             return title;
         }
 
-        public void setDescription(String str) {
-            this.description = str;
+        public void setDescription(String description) {
+            this.description = description;
         }
 
-        public void setTitle(String str) {
-            this.title = str;
+        public void setTitle(String title) {
+            this.title = title;
         }
     }
 
@@ -91,24 +91,24 @@ public class BrileLorResponse {
             return this.expand;
         }
 
-        public void setExpand(boolean expand2) {
-            this.expand = expand2;
+        public void setExpand(boolean expand) {
+            this.expand = expand;
         }
 
         public List<ToDo> getListDo() {
             return this.listDo;
         }
 
-        public void setListDo(List<ToDo> listDo2) {
-            this.listDo = listDo2;
+        public void setListDo(List<ToDo> listDo) {
+            this.listDo = listDo;
         }
 
         public List<ToDo> getListDont() {
             return this.listDont;
         }
 
-        public void setListDont(List<ToDo> listDont2) {
-            this.listDont = listDont2;
+        public void setListDont(List<ToDo> listDont) {
+            this.listDont = listDont;
         }
 
         public String getCommodityId() {
@@ -193,7 +193,7 @@ public class BrileLorResponse {
         return this.data;
     }
 
-    public void setData(List<Datum> list) {
-        this.data = list;
+    public void setData(List<Datum> data) {
+        this.data = data;
     }
 }

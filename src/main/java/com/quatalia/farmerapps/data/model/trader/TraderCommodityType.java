@@ -43,11 +43,11 @@ public class TraderCommodityType {
         return this.commodityTypeId;
     }
 
-    public void setCommodityType(String str) {
-        this.commodityType = str;
+    public void setCommodityType(String commodityType) {
+        this.commodityType = commodityType;
     }
 
-    public void setCommodityTypeId(String str) {
-        this.commodityTypeId = str;
+    public void setCommodityTypeId(String commodityTypeId) {
+        this.commodityTypeId = commodityTypeId;
     }
 }

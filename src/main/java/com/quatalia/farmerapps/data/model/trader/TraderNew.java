@@ -159,9 +159,9 @@ public class TraderNew {
                         // Every CommodityName entry must itself be a JSON array, otherwise
                         // getAsJsonArray throws and the whole parse fails.
                         JsonArray commodityArray = commodityElement.getAsJsonArray();
-                        List arrayList2 = new ArrayList();
+                        List commodityNameList = new ArrayList();
                         for (JsonElement item : commodityArray) {
-                            arrayList2.add(item.getAsString());
+                            commodityNameList.add(item.getAsString());
                         }
                         ListCommodity ls = new ListCommodity();
                         c.add(ls);
@@ -224,12 +224,12 @@ public class TraderNew {
      * Each coordinate string defaults to "0" through orDefault before parsing. Text that is not a
      * number throws NumberFormatException.
      */
-    public String getDistance(String str, String str2, String str3, String str4) {
-        double parseDouble = Double.parseDouble(StringUtils.orDefault(str, "0"));
-        double parseDouble2 = Double.parseDouble(StringUtils.orDefault(str2, "0"));
-        double parseDouble3 = Double.parseDouble(StringUtils.orDefault(str3, "0"));
-        double parseDouble4 = Double.parseDouble(StringUtils.orDefault(str4, "0"));
-        String formatDistanceKm = LocationUtil.formatDistanceKm(parseDouble, parseDouble2, parseDouble3, parseDouble4);
+    public String getDistance(String lat1, String lon1, String lat2, String lon2) {
+        double latitude1 = Double.parseDouble(StringUtils.orDefault(lat1, "0"));
+        double longitude1 = Double.parseDouble(StringUtils.orDefault(lon1, "0"));
+        double latitude2 = Double.parseDouble(StringUtils.orDefault(lat2, "0"));
+        double longitude2 = Double.parseDouble(StringUtils.orDefault(lon2, "0"));
+        String formatDistanceKm = LocationUtil.formatDistanceKm(latitude1, longitude1, latitude2, longitude2);
         // 46 is the char code of '.', so only the whole-kilometre part is kept, truncated rather
         // than rounded: a formatted "12.7" becomes "12".
         int indexOf = formatDistanceKm.indexOf(46);
@@ -371,8 +371,8 @@ public class TraderNew {
         return this.village;
     }
 
-    public void setAddress(String str) {
-        this.address = str;
+    public void setAddress(String address) {
+        this.address = address;
     }
 
     /**
@@ -382,139 +382,139 @@ public class TraderNew {
         commodityNames = list;
     }
 
-    public void setCompanyEstablished(String str) {
-        this.companyEstablished = str;
+    public void setCompanyEstablished(String companyEstablished) {
+        this.companyEstablished = companyEstablished;
     }
 
-    public void setCompanyName(String str) {
-        this.companyName = str;
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
     }
 
-    public void setCurrency(String str) {
-        this.currency = str;
+    public void setCurrency(String currency) {
+        this.currency = currency;
     }
 
-    public void setDistance(String str) {
-        this.distance = str;
+    public void setDistance(String distance) {
+        this.distance = distance;
     }
 
-    public void setDistrict(String str) {
-        this.district = str;
+    public void setDistrict(String district) {
+        this.district = district;
     }
 
-    public void setEducation(String str) {
-        this.education = str;
+    public void setEducation(String education) {
+        this.education = education;
     }
 
-    public void setGender(String str) {
-        this.gender = str;
+    public void setGender(String gender) {
+        this.gender = gender;
     }
 
     /**
      * Passing null clears the cached value, so the next getHasDetail call computes it again.
      */
-    public void setHasDetail(Boolean bool) {
-        this.hasDetail = bool;
+    public void setHasDetail(Boolean hasDetail) {
+        this.hasDetail = hasDetail;
     }
 
-    public void setId(String str) {
-        this.id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setLatestCommodityName(String str) {
-        this.latestCommodityName = str;
+    public void setLatestCommodityName(String latestCommodityName) {
+        this.latestCommodityName = latestCommodityName;
     }
 
-    public void setLatestCommodityType(String str) {
-        this.latestCommodityType = str;
+    public void setLatestCommodityType(String latestCommodityType) {
+        this.latestCommodityType = latestCommodityType;
     }
 
-    public void setLatestPrice(String str) {
-        this.latestPrice = str;
+    public void setLatestPrice(String latestPrice) {
+        this.latestPrice = latestPrice;
     }
 
-    public void setLatestPriceDate(String str) {
-        this.latestPriceDate = str;
+    public void setLatestPriceDate(String latestPriceDate) {
+        this.latestPriceDate = latestPriceDate;
     }
 
-    public void setLatestPriceUom(String str) {
-        this.latestPriceUom = str;
+    public void setLatestPriceUom(String latestPriceUom) {
+        this.latestPriceUom = latestPriceUom;
     }
 
-    public void setLatitude(String str) {
-        this.latitude = str;
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
     }
 
-    public void setListCommodity(List<ListCommodity> list) {
-        this.listCommodity = list;
+    public void setListCommodity(List<ListCommodity> listCommodity) {
+        this.listCommodity = listCommodity;
     }
 
-    public void setListLatestPrice(List<TraderPriceInfo> list) {
-        this.listLatestPrice = list;
+    public void setListLatestPrice(List<TraderPriceInfo> listLatestPrice) {
+        this.listLatestPrice = listLatestPrice;
     }
 
-    public void setLongitude(String str) {
-        this.longitude = str;
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setPhoneNo(String str) {
-        this.phoneNo = str;
+    public void setPhoneNo(String phoneNo) {
+        this.phoneNo = phoneNo;
     }
 
-    public void setPhotoUrl(String str) {
-        this.photoUrl = str;
+    public void setPhotoUrl(String photoUrl) {
+        this.photoUrl = photoUrl;
     }
 
-    public void setPriceHistoryList(List<TraderPriceInfo> list) {
-        this.priceHistoryList = list;
+    public void setPriceHistoryList(List<TraderPriceInfo> priceHistoryList) {
+        this.priceHistoryList = priceHistoryList;
     }
 
-    public void setPriceInfoList(List<TraderPriceInfo> list) {
-        this.priceInfoList = list;
+    public void setPriceInfoList(List<TraderPriceInfo> priceInfoList) {
+        this.priceInfoList = priceInfoList;
     }
 
-    public void setPricePercentage(String str) {
-        this.pricePercentage = str;
+    public void setPricePercentage(String pricePercentage) {
+        this.pricePercentage = pricePercentage;
     }
 
-    public void setQuota(String str) {
-        this.quota = str;
+    public void setQuota(String quota) {
+        this.quota = quota;
     }
 
-    public void setQuotaList(List<TraderQuota> list) {
-        this.quotaList = list;
+    public void setQuotaList(List<TraderQuota> quotaList) {
+        this.quotaList = quotaList;
     }
 
-    public void setQuotaPeriod(String str) {
-        this.quotaPeriod = str;
+    public void setQuotaPeriod(String quotaPeriod) {
+        this.quotaPeriod = quotaPeriod;
     }
 
-    public void setSalesQuota(String str) {
-        this.salesQuota = str;
+    public void setSalesQuota(String salesQuota) {
+        this.salesQuota = salesQuota;
     }
 
-    public void setStatus(String str) {
-        this.status = str;
+    public void setStatus(String status) {
+        this.status = status;
     }
 
-    public void setSubDistrict(String str) {
-        this.subDistrict = str;
+    public void setSubDistrict(String subDistrict) {
+        this.subDistrict = subDistrict;
     }
 
-    public void setSupplychainId(String str) {
-        this.supplychainId = str;
+    public void setSupplychainId(String supplychainId) {
+        this.supplychainId = supplychainId;
     }
 
-    public void setUsername(String str) {
-        this.username = str;
+    public void setUsername(String username) {
+        this.username = username;
     }
 
-    public void setVillage(String str) {
-        this.village = str;
+    public void setVillage(String village) {
+        this.village = village;
     }
 
     /**
@@ -534,12 +534,12 @@ public class TraderNew {
             return this.commodityName;
         }
 
-        public void setCommodityId(String str) {
-            this.commodityId = str;
+        public void setCommodityId(String commodityId) {
+            this.commodityId = commodityId;
         }
 
-        public void setCommodityName(String str) {
-            this.commodityName = str;
+        public void setCommodityName(String commodityName) {
+            this.commodityName = commodityName;
         }
     }
 }
