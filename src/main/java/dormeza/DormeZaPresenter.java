@@ -58,20 +58,20 @@ public class DormeZaPresenter extends KpBasePresenter<DormeZaView> {
                     public void onSubscribe(Disposable d) {}
 
                     @Override
-                    public void onNext(JsonObject obj) {
-                        if (getView() == null || obj == null) return;
+                    public void onNext(JsonObject response) {
+                        if (getView() == null || response == null) return;
                         try {
-                            if (obj.get("success") != null && obj.get("success").getAsBoolean()) {
-                                if (obj.get("data").isJsonObject()) {
-                                    JsonObject jsonObject = updatePaymentStatuses(obj.get("data").getAsJsonObject());
+                            if (response.get("success") != null && response.get("success").getAsBoolean()) {
+                                if (response.get("data").isJsonObject()) {
+                                    JsonObject jsonObject = updatePaymentStatuses(response.get("data").getAsJsonObject());
                                     getView().onSubmitSuccess(jsonObject);
                                 } else {
                                     getView().showSubmitError("data tidak sesuai");
                                 }
                             } else {
                                 String errorMsg = "Failed";
-                                if (obj.get("ErrorMessage") != null) {
-                                    errorMsg = obj.get("ErrorMessage").getAsString();
+                                if (response.get("ErrorMessage") != null) {
+                                    errorMsg = response.get("ErrorMessage").getAsString();
                                 }
                                 getView().showSubmitError(errorMsg);
                             }
@@ -161,16 +161,16 @@ public class DormeZaPresenter extends KpBasePresenter<DormeZaView> {
                     public void onSubscribe(Disposable d) {}
 
                     @Override
-                    public void onNext(JsonObject obj) {
+                    public void onNext(JsonObject response) {
                         if (getView() == null) return;
-                        if (obj == null) {
+                        if (response == null) {
                             getView().showCancelError("failed");
                         } else {
-                            if (obj.get("success") != null && obj.get("success").getAsBoolean()) {
-                                if (obj.get("data").isJsonObject()) {
+                            if (response.get("success") != null && response.get("success").getAsBoolean()) {
+                                if (response.get("data").isJsonObject()) {
                                     try {
                                         StringBuilder sbSql = new StringBuilder();
-                                        JsonObject jo = obj.get("data").getAsJsonObject();
+                                        JsonObject jo = response.get("data").getAsJsonObject();
                                         if (jo != null) {
                                             if (jo.getAsJsonArray("PaymentDetail").isJsonArray()) {
                                                 JsonArray jData = jo.getAsJsonArray("PaymentDetail");
@@ -190,7 +190,7 @@ public class DormeZaPresenter extends KpBasePresenter<DormeZaView> {
                                                             if (sbSql.length() > 0)
                                                                 KpDbHelper.getInstance().executeSqlInTransaction(sbSql.toString());
 
-                                                            getView().onCancelSuccess(obj.get("data").getAsJsonObject());
+                                                            getView().onCancelSuccess(response.get("data").getAsJsonObject());
                                                         } else {
                                                             getView().showCancelError("payment detail null");
                                                         }
@@ -212,8 +212,8 @@ public class DormeZaPresenter extends KpBasePresenter<DormeZaView> {
                                 }
                             } else {
                                 String errorMsg = "Failed";
-                                if (obj.get("ErrorMessage") != null) {
-                                    errorMsg = obj.get("ErrorMessage").getAsString();
+                                if (response.get("ErrorMessage") != null) {
+                                    errorMsg = response.get("ErrorMessage").getAsString();
                                 }
                                 getView().showCancelError(errorMsg);
                             }
@@ -447,19 +447,19 @@ public class DormeZaPresenter extends KpBasePresenter<DormeZaView> {
                     public void onSubscribe(Disposable d) {}
 
                     @Override
-                    public void onNext(JsonObject obj) {
+                    public void onNext(JsonObject response) {
                         if (getView() == null) return;
-                        if (obj == null) {
+                        if (response == null) {
                             getView().showStatusError("failed");
                         } else {
-                            if (obj.get("success") != null && obj.get("success").getAsBoolean()) {
-                                if (obj.get("data").isJsonArray()) {
-                                    getView().showPaymentStatus(obj);
+                            if (response.get("success") != null && response.get("success").getAsBoolean()) {
+                                if (response.get("data").isJsonArray()) {
+                                    getView().showPaymentStatus(response);
                                 }
                             } else {
                                 String errorMsg = "Failed";
-                                if (obj.get("ErrorMessage") != null) {
-                                    errorMsg = obj.get("ErrorMessage").getAsString();
+                                if (response.get("ErrorMessage") != null) {
+                                    errorMsg = response.get("ErrorMessage").getAsString();
                                 }
                                 getView().showStatusError(errorMsg);
                             }
@@ -501,21 +501,21 @@ public class DormeZaPresenter extends KpBasePresenter<DormeZaView> {
                     public void onSubscribe(Disposable d) {}
 
                     @Override
-                    public void onNext(JsonObject obj) {
+                    public void onNext(JsonObject response) {
                         if (getView() == null) return;
-                        if (obj == null) {
+                        if (response == null) {
                             getView().showChargeError("failed");
                         } else {
-                            if (obj.get("success") != null && obj.get("success").getAsBoolean()) {
-                                if (obj.get("data").isJsonObject()) {
-                                    getView().onChargeSuccess(obj.get("data").getAsJsonObject());
+                            if (response.get("success") != null && response.get("success").getAsBoolean()) {
+                                if (response.get("data").isJsonObject()) {
+                                    getView().onChargeSuccess(response.get("data").getAsJsonObject());
                                 } else {
                                     getView().showChargeError("data tidak sesuai");
                                 }
                             } else {
                                 String errorMsg = "Failed";
-                                if (obj.get("ErrorMessage") != null) {
-                                    errorMsg = obj.get("ErrorMessage").getAsString();
+                                if (response.get("ErrorMessage") != null) {
+                                    errorMsg = response.get("ErrorMessage").getAsString();
                                 }
                                 getView().showChargeError(errorMsg);
                             }
@@ -554,19 +554,19 @@ public class DormeZaPresenter extends KpBasePresenter<DormeZaView> {
                     public void onSubscribe(Disposable d) {}
 
                     @Override
-                    public void onNext(JsonObject obj) {
+                    public void onNext(JsonObject response) {
                         if (getView() == null) return;
-                        if (obj == null) {
+                        if (response == null) {
                             getView().showBankAccountError("failed");
                         } else {
-                            if (obj.get("success") != null && obj.get("success").getAsBoolean()) {
-                                if (obj.get("results").isJsonObject()) {
-                                    getView().showBankAccount(obj.get("results").getAsJsonObject());
+                            if (response.get("success") != null && response.get("success").getAsBoolean()) {
+                                if (response.get("results").isJsonObject()) {
+                                    getView().showBankAccount(response.get("results").getAsJsonObject());
                                 }
                             } else {
                                 String errorMsg = "Failed";
-                                if (obj.get("ErrorMessage") != null) {
-                                    errorMsg = obj.get("ErrorMessage").getAsString();
+                                if (response.get("ErrorMessage") != null) {
+                                    errorMsg = response.get("ErrorMessage").getAsString();
                                 }
                                 getView().showBankAccountError(errorMsg);
                             }

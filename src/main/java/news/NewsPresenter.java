@@ -156,9 +156,9 @@ public class NewsPresenter extends BasePresenter<NewsView> {
 
                                     getView().showNewsList(newsList);
                                 } else {
-                                    JsonObject obj2 = data.get("errors").getAsJsonObject();
-                                    String title = obj2.get("title").getAsString();
-                                    String detail = obj2.get("detail").getAsString();
+                                    JsonObject errors = data.get("errors").getAsJsonObject();
+                                    String title = errors.get("title").getAsString();
+                                    String detail = errors.get("detail").getAsString();
 
                                     String message = title + ", " + detail;
                                     getView().showError(message);

@@ -26,8 +26,8 @@ public class DeviceInfo {
     public DeviceInfo(Context context) {
         storageSize = calculateStorageSize(context);
         memorySize = calculateMemorySize(context);
-        DeviceName.DeviceInfo deviceName2 = DeviceName.getDeviceInfo(context, Build.DEVICE, Build.MODEL);
-        deviceName = StringUtils.capitalizeWords(Build.MANUFACTURER) + " " + deviceName2.marketName;
+        DeviceName.DeviceInfo deviceInfo = DeviceName.getDeviceInfo(context, Build.DEVICE, Build.MODEL);
+        deviceName = StringUtils.capitalizeWords(Build.MANUFACTURER) + " " + deviceInfo.marketName;
     }
 
     private String calculateStorageSize(Context context) {

@@ -136,10 +136,10 @@ public class ChargePresenter extends KpBasePresenter<ChargeView> {
      */
     public void loadBankInfo() {
         checkViewAttached();
-        JsonObject obj = api.getPaymentPayload();
+        JsonObject payload = api.getPaymentPayload();
         HashMap<String, String> map = new HashMap<>();
         String url = api.getPrefOrDefault("payment_bank");
-        map.put("SupplierID", obj.get("SupplierID") != null ? obj.get("SupplierID").getAsString() : "");
+        map.put("SupplierID", payload.get("SupplierID") != null ? payload.get("SupplierID").getAsString() : "");
         map.put("SupplierType", "Farmer");
 
         api.getPayment(url, api.buildHeaders(false), map)

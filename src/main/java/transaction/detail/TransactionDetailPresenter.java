@@ -178,14 +178,14 @@ public class TransactionDetailPresenter extends BasePresenter<TransactionDetailV
                                 for (JsonElement item : data) {
                                     if ("user".equals(item.getAsJsonObject().get("type").getAsString())) {
                                         JsonObject attributes = item.getAsJsonObject().getAsJsonObject("attributes");
-                                        ProfileLabelValue response2 = ProfileLabelValue.typeAdapter(gson)
+                                        ProfileLabelValue profileLabel = ProfileLabelValue.typeAdapter(gson)
                                                 .fromJsonTree(attributes);
-                                        repository.setProfileLabel(response2);
+                                        repository.setProfileLabel(profileLabel);
                                     } else if ("survey".equals(item.getAsJsonObject().get("type").getAsString())) {
                                         try {
                                             JsonObject attributes = item.getAsJsonObject().getAsJsonObject("attributes");
-                                            Survey response3 = Survey.Builder.fromJson(attributes);
-                                            repository.setSurvey(response3);
+                                            Survey survey = Survey.Builder.fromJson(attributes);
+                                            repository.setSurvey(survey);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }

@@ -458,8 +458,8 @@ public interface CloudService {
 
       // Content-Type is forced to JSON only for POST and PUT, replacing any existing value. Other
       // methods keep whatever Retrofit set.
-      String method2 = original.method();
-      if (method2.equalsIgnoreCase("post") || method2.equalsIgnoreCase("put")) {
+      String method = original.method();
+      if (method.equalsIgnoreCase("post") || method.equalsIgnoreCase("put")) {
         requestBuilder.header("Content-Type", "application/json");
       }
 

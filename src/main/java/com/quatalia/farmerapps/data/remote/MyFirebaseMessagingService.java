@@ -222,10 +222,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             title = context.getString(R.string.app_name);
         }
 
-        String message1 = notificationFcm.getMessage();
-        String message2 = notificationFcm.getMessageEn();
-        String message3 = notificationFcm.getMessageId();
-        String message4 = notificationFcm.getMessageTh();
+        String shownMessage = notificationFcm.getMessage();
+        String localizedMessage = notificationFcm.getMessageEn();
+        String messageIndonesian = notificationFcm.getMessageId();
+        String messageThai = notificationFcm.getMessageTh();
 
         if (!StringUtils.isEmptyText(notificationFcm.getNotificationId())) {
             // The id is parsed as a double and truncated, so "12" and "12.0" both give 12 and
@@ -255,9 +255,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // In Indonesian the text comes from getMessageId, and in Thai from getMessageTh. Any other
         // language keeps getMessageEn.
         if ("in".equalsIgnoreCase(LocaleHelper.getLanguage2(BoilerplateApplication.appContext))) {
-            message2 = message3;
+            localizedMessage = messageIndonesian;
         } else if ("th".equalsIgnoreCase(LocaleHelper.getLanguage2(BoilerplateApplication.appContext))) {
-            message2 = message4;
+            localizedMessage = messageThai;
         }
 
         try {
@@ -267,7 +267,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // option.
             if (!StringUtils.isEmptyText(notificationFcm.getMessageOption())) {
                 JSONObject messageObj = new JSONObject(notificationFcm.getMessageOption());
-                message2 = messageObj.getString(LanguangeUtil.getLanguageCode());
+                localizedMessage = messageObj.getString(LanguangeUtil.getLanguageCode());
             }
 
             if (!StringUtils.isEmptyText(notificationFcm.getTitleOption())) {
@@ -326,8 +326,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     PendingIntentUtil.getImmutableFlags(PendingIntent.FLAG_UPDATE_CURRENT));
 
             // farmer tips and weather notifications use the localized message
-            message1 = StringUtils.orEmpty(clickAction).contains("farmertip") || StringUtils.orEmpty(notificationFor).contains("brilelor")
-                    ? message2 : message;
+            shownMessage = StringUtils.orEmpty(clickAction).contains("farmertip") || StringUtils.orEmpty(notificationFor).contains("brilelor")
+                    ? localizedMessage : message;
         } else {
             Class<?> clazz = MainActivity.class;
 
@@ -348,8 +348,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 new NotificationCompat.Builder(context, COMMUNITY_NOTIFICATION_CHANNEL_ID)
                         .setSmallIcon(com.quatalia.farmcloud.R.drawable.ic_notification_new)
                         .setContentTitle(title)
-                        .setContentText(message1)
-                        .setStyle(new NotificationCompat.BigTextStyle().bigText(message1))
+                        .setContentText(shownMessage)
+                        .setStyle(new NotificationCompat.BigTextStyle().bigText(shownMessage))
                         .setAutoCancel(true)
                         .setSound(defaultSoundUri);
 
