@@ -1,5 +1,6 @@
 package news;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.JsonArray;
@@ -55,7 +56,7 @@ public class NewsPresenter extends BasePresenter<NewsView> {
      * missing. The isNews preference decides which response shape is parsed.
      */
     public void loadNews(int page, int item_per_page) {
-        SharedPreferences sharedPreferences = BoilerplateApplication.instance.getSharedPreferences("android_boilerplate_pref_file", 0);
+        SharedPreferences sharedPreferences = BoilerplateApplication.instance.getSharedPreferences("android_boilerplate_pref_file", Context.MODE_PRIVATE);
         String organization = sharedPreferences.getString("profile", "");
         String partner_id = sharedPreferences.getString("partner_id", "");
         boolean isDummy = AppPreferences.getDefaultInstance().isNews();
