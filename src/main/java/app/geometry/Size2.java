@@ -12,9 +12,9 @@ public final class Size2 {
         if (string == null) {
             throw new IllegalArgumentException("string must not be null");
         }
-        int index = string.indexOf(42);
+        int index = string.indexOf('*');
         if (index < 0) {
-            index = string.indexOf(120);
+            index = string.indexOf('x');
         }
         if (index < 0) {
             throw newInvalidSizeException(string);

@@ -230,10 +230,10 @@ public class TraderNew {
         double latitude2 = Double.parseDouble(StringUtils.orDefault(lat2, "0"));
         double longitude2 = Double.parseDouble(StringUtils.orDefault(lon2, "0"));
         String formatDistanceKm = LocationUtil.formatDistanceKm(latitude1, longitude1, latitude2, longitude2);
-        // 46 is the char code of '.', so only the whole-kilometre part is kept, truncated rather
-        // than rounded: a formatted "12.7" becomes "12".
-        int indexOf = formatDistanceKm.indexOf(46);
-        return indexOf != -1 ? formatDistanceKm.substring(0, indexOf) : formatDistanceKm;
+        // Only the whole-kilometre part is kept, truncated rather than rounded: a formatted "12.7"
+        // becomes "12".
+        int dotIndex = formatDistanceKm.indexOf('.');
+        return dotIndex != -1 ? formatDistanceKm.substring(0, dotIndex) : formatDistanceKm;
     }
 
     public String getAddress() {
