@@ -60,8 +60,7 @@ public class ExpenseCategoryAdapter2 extends ArrayAdapter<ExpenseCategory2> {
         @Override
         public CharSequence convertResultToString(Object resultValue) {
             // A chosen result is turned into its category name, not its ID.
-            String str = ((ExpenseCategory2) (resultValue)).getExpenseCategoryName();
-            return str;
+            return ((ExpenseCategory2) (resultValue)).getExpenseCategoryName();
         }
 
         @Override

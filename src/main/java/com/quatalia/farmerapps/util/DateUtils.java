@@ -28,11 +28,7 @@ public final class DateUtils {
         try {
             SimpleDateFormat fromUser = new SimpleDateFormat(getPatternForType(sourceFormat), Locale.US);
             SimpleDateFormat myFormat = new SimpleDateFormat(getPatternForType(destFormat), Locale.getDefault());
-            String reformattedStr2;
-
-            reformattedStr2 = myFormat.format(fromUser.parse(sourceDate));
-
-            destinationDateFormat = reformattedStr2;
+            destinationDateFormat = myFormat.format(fromUser.parse(sourceDate));
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -41,9 +41,7 @@ public class GPSNRUtil {
     }
 
     public static String getLocalizedRadius(Context context) {
-        String radius = CentralUtil.getCommodityShortName(context, getRadiusKm());
-
-        return radius;
+        return CentralUtil.getCommodityShortName(context, getRadiusKm());
     }
 
     public static boolean isEnabled() {

@@ -27,10 +27,8 @@ public class HtmlUtil {
             return null;
         }
 
-        Spanned spanned = HtmlFormatter.formatHtml(new HtmlFormatterBuilder(
+        return HtmlFormatter.formatHtml(new HtmlFormatterBuilder(
         ).setIndent(40f).setHtml(items));
-
-        return spanned;
     }
 
     /**
@@ -45,8 +43,7 @@ public class HtmlUtil {
         ).setIndent(40f).setHtml(items).setImageGetter(imageClickHandler);
         builder.setOnClickATagListener(htmlClickListener);
 
-        Spanned spanned = HtmlFormatter.formatHtml(builder);
-        return spanned;
+        return HtmlFormatter.formatHtml(builder);
     }
 
     public static Spanned toSpannedWithBase64Images(Context context, String items){

@@ -36,8 +36,7 @@ public class NumberUtil {
     public static String formatNumberString(String number) {
         try {
             double doubleNumber = Double.parseDouble(number);
-            String formatted = NumberUtil.formatNumber(doubleNumber);
-            return formatted;
+            return NumberUtil.formatNumber(doubleNumber);
         } catch (Exception e) {
 
         }

@@ -137,8 +137,7 @@ public class DayPickerBottomSheetDialog extends RoundedBottomSheetDialogFragment
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View dialogView = inflater.inflate(R.layout.bottom_sheet_day_picker_dialog, container, false);
-        return dialogView;
+        return inflater.inflate(R.layout.bottom_sheet_day_picker_dialog, container, false);
     }
 
     public interface OnDayPickedListener {

@@ -200,8 +200,7 @@ public class MonthYearPickerBottomSheetDialog extends RoundedBottomSheetDialogFr
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View dialogView = inflater.inflate(R.layout.bottom_sheet_month_year_picker_dialog, container, false);
-        return dialogView;
+        return inflater.inflate(R.layout.bottom_sheet_month_year_picker_dialog, container, false);
     }
 
     public interface OnMonthYearPickedListener {

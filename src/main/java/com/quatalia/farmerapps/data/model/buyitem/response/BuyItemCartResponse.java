@@ -193,8 +193,7 @@ public class BuyItemCartResponse {
             try {
                 double salePriceDouble = Double.parseDouble(StringUtils.orDefault(salePrice, "0"));
                 double discountDouble = Double.parseDouble(StringUtils.orDefault(discount, "0"));
-                double discountedPrice = salePriceDouble - (discountDouble * salePriceDouble / 100);
-                return discountedPrice;
+                return salePriceDouble - (discountDouble * salePriceDouble / 100);
             } catch (Exception e) {
                 return Double.parseDouble(StringUtils.orDefault(salePrice, "0"));
             }
