@@ -154,8 +154,7 @@ public class TransferPresenter extends KpBasePresenter<TransferView> {
                                     if (memberTransferModel.getRetryInvalidPin().contains("3")) {
                                         // The retry count is also matched with contains, so "13"
                                         // shows the limit message too.
-                                        String s4 = getView().getString(R.string.invalid_pin_limit_reached);
-                                        getView().showMessage4(s4);
+                                        getView().showMessage4(getView().getString(R.string.invalid_pin_limit_reached));
                                     } else {
                                         // Remaining attempts: a retry count of "1" shows "2", and
                                         // "0" shows "3".
