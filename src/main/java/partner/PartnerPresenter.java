@@ -85,8 +85,8 @@ public class PartnerPresenter extends BasePresenter<PartnerView> {
                     public void onNext(JsonObject jsonObject) {
                         try {
                             if (!jsonObject.has("errors")) {
-                                // The cache is cleared first. If "data" is absent or s() is true
-                                // for it, the cache stays empty and showEmpty follows.
+                                // The cache is cleared first. If "data" is absent or JSON null,
+                                // the cache stays empty and showEmpty follows.
                                 repository.clearPartners();
                                 JsonArray array = null;
                                 if (jsonObject.has("data") && !jsonObject.get("data").isJsonNull()) {

@@ -51,8 +51,8 @@ public class LayoutBindingImpl extends AbstractLayoutBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces any pending bits with 8. Bit 8 is in every mask used in k(), so the next
-            // pass re-registers and rebinds both values.
+            // Replaces any pending bits with 8. Bit 8 is in every mask used in executeBindings(), so
+            // the next pass re-registers and rebinds both values.
             this.mDirtyFlags = 8L;
         }
         requestRebind();
@@ -72,7 +72,7 @@ public class LayoutBindingImpl extends AbstractLayoutBinding {
 
     public LayoutBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Two local fields: LiveData id 0 is the filter status and id 1 the date range, matching
-        // u().
+        // onFieldChange().
         super(bindingComponent, view, 2, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[6], (LinearLayoutCompat) bindings[1], (LinearLayoutCompat) bindings[3], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[2]);
         // All bits stay set until invalidateAll below narrows them to 8.
         this.mDirtyFlags = -1L;

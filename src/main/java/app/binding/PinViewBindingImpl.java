@@ -129,7 +129,7 @@ public class PinViewBindingImpl extends PinEntryBinding2  {
     public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, dropping earlier bits. 0x4 alone still triggers the
-            // currentPin read in k().
+            // currentPin read in executeBindings().
             mDirtyFlags = 0x4L;
         }
         requestRebind();

@@ -232,7 +232,7 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
     }
 
     /**
-     * Member registration. Even with a true status, a missing data key or one failing the s() test
+     * Member registration. Even with a true status, a missing data key or one that is JSON null
      * is reported through showResponseError, exactly like a false status. Only a token reaches
      * showTokenSuccess.
      */
@@ -258,7 +258,7 @@ public class LoginPresenter extends KpBasePresenter<LoginView> {
                         }
                         String status = jsonObject.get("status").getAsString();
                         if (status.equals("true")) {
-                            // The key test runs first, so s() is only reached when data is
+                            // The key test runs first, so isJsonNull() is only reached when data is
                             // present.
                             if (!jsonObject.has("data") || jsonObject.get("data").isJsonNull()) {
                                 String responseCode = JsonUtil.getJsonString(jsonObject, "response_code");

@@ -9,7 +9,7 @@ import org.koin.core.instance.InstanceContext
 public class ScopedInstanceFactory<T> protected constructor(beanDefinition: BeanDefinition<T>) :
     InstanceFactory<T>(beanDefinition) {
     /**
-     * One entry per scope, keyed by h(); removed only by onScopeClosed.
+     * One entry per scope, keyed by scope id; removed only by onScopeClosed.
      */
     private val instances = HashMap<String, T>()
 

@@ -58,7 +58,7 @@ public abstract class Transaction implements Parcelable {
         /**
          * Builds a sales detail from json, with json2 optional. Only PaymentStatus and
          * PaymentLabel are read from json2, and they override what json supplied. A key from json
-         * is copied only when it is present and its s() check is false. Otherwise its setter is
+         * is copied only when it is present and not JSON null. Otherwise its setter is
          * not called, except for the fields given defaults further down.
          */
         public static Transaction fromJsonDetail(JsonObject json, @Nullable JsonObject json2) {

@@ -922,8 +922,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         String messageNotification = new Gson().toJson(notificationFcm);
 
-        // When y() is non-null, its values replace the message and click action taken from the
-        // data.
+        // When getNotification() is non-null, its values replace the message and click action
+        // taken from the data.
         if (remoteMessage.getNotification() != null) {
             // Message info payload
             String content = remoteMessage.getNotification().getBody();

@@ -68,7 +68,7 @@ public abstract class ProductCategory implements Parcelable {
         public abstract ProductCategory build();
 
         /**
-         * Each key is copied only when it is present and the .s() check on its value is false;
+         * Each key is copied only when it is present and its value is not JSON null;
          * otherwise the field stays unset. A missing id, category_name_en, category_name_in or
          * icon makes build() throw IllegalStateException, while a missing uid leaves it null.
          */
