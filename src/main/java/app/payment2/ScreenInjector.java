@@ -373,7 +373,7 @@ import com.quatalia.farmerapps.ui.velbedor.termcondition.VelbeDorTermConditionAc
 import com.quatalia.farmerapps.ui.web.WebActivity;
 
 /**
- * What a host screen asks of its activity component: one method per screen class, each setting
+ * What a screen asks of its activity component: one method per screen class, each setting
  * that screen's presenters, tracker and other members. Made by DaggerConfigPersistentComponent
  * through PaymentFactory.create.
  */
