@@ -87,17 +87,17 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
                                     }else{
                                         for (JsonElement d: array){
                                             JsonObject data = d.getAsJsonObject();
-                                            String EntityID = data.get("EntityID").getAsString();
-                                            String Email = data.get("email").getAsString();
-                                            String PersonName = data.get("PersonName").getAsString();
-                                            String ObjectPartnerID = data.get("ObjectID").getAsString();
-                                            String OrgId = data.get("ObjectPartnerID").getAsString();
+                                            String entityId = data.get("EntityID").getAsString();
+                                            String email = data.get("email").getAsString();
+                                            String personName = data.get("PersonName").getAsString();
+                                            String objectId = data.get("ObjectID").getAsString();
+                                            String objectPartnerId = data.get("ObjectPartnerID").getAsString();
                                             // Unlike the fields above, Source is read leniently,
                                             // so a missing Source does not throw here.
                                             String source = StringUtils.orEmpty(JsonUtil.getValueOrEmpty(data, "Source"));
                                             // Only farmers from the FC source can continue
                                             if (source.contains("FC")){
-                                                getView().showFarmerFound(EntityID,Email,PersonName,ObjectPartnerID,OrgId);
+                                                getView().showFarmerFound(entityId, email, personName, objectId, objectPartnerId);
                                             }else{
                                                 getView().showError("Platform");
                                             }
@@ -138,14 +138,14 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
                                     }else{
                                         for (JsonElement d: array){
                                             JsonObject data = d.getAsJsonObject();
-                                            String EntityID = StringUtils.orEmpty(JsonUtil.getValueOrEmpty(data, "EntityID"));
-                                            String Email = StringUtils.orEmpty(JsonUtil.getValueOrEmpty(data, "email"));
-                                            String PersonName = StringUtils.orEmpty(JsonUtil.getValueOrEmpty(data, "PersonName"));
-                                            String ObjectPartnerID = StringUtils.orEmpty(JsonUtil.getValueOrEmpty(data, "ObjectID"));
-                                            String OrgId = StringUtils.orEmpty(JsonUtil.getValueOrEmpty(data, "ObjectPartnerID"));
+                                            String entityId = StringUtils.orEmpty(JsonUtil.getValueOrEmpty(data, "EntityID"));
+                                            String email = StringUtils.orEmpty(JsonUtil.getValueOrEmpty(data, "email"));
+                                            String personName = StringUtils.orEmpty(JsonUtil.getValueOrEmpty(data, "PersonName"));
+                                            String objectId = StringUtils.orEmpty(JsonUtil.getValueOrEmpty(data, "ObjectID"));
+                                            String objectPartnerId = StringUtils.orEmpty(JsonUtil.getValueOrEmpty(data, "ObjectPartnerID"));
                                             String source = StringUtils.orEmpty(JsonUtil.getValueOrEmpty(data, "Source"));
                                             if (source.contains("FC")){
-                                                getView().showFarmerFound(EntityID,Email,PersonName,ObjectPartnerID,OrgId);
+                                                getView().showFarmerFound(entityId, email, personName, objectId, objectPartnerId);
                                             }else{
                                                 getView().showError("Platform");
                                             }

@@ -28,7 +28,7 @@ public interface RegistrationView extends BaseView {
      * The presenter passes the fields in this order: EntityID, email, PersonName, ObjectID, then
      * ObjectPartnerID.
      */
-    void showFarmerFound(String name, String s, String s1, String objectId, String orgId);
+    void showFarmerFound(String entityId, String email, String personName, String objectId, String objectPartnerId);
 
     void showFailure(String message);
 
