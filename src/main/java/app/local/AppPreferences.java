@@ -339,8 +339,8 @@ public class AppPreferences {
         putString2("FarmerDataManager", farmerDataManager);
     }
 
-    public void setProvince(String s) {
-        putString2("province", s);
+    public void setProvince(String province) {
+        putString2("province", province);
     }
 
     public void setFirstTime(boolean firstTime) {

@@ -115,16 +115,16 @@ public class BrileLorResponse {
             return this.commodityId;
         }
 
-        public void setCommodityId(String s) {
-            this.commodityId = s;
+        public void setCommodityId(String commodityId) {
+            this.commodityId = commodityId;
         }
 
         public String getCommodityName() {
             return this.commodityName;
         }
 
-        public void setCommodityName(String s) {
-            this.commodityName = s;
+        public void setCommodityName(String commodityName) {
+            this.commodityName = commodityName;
         }
 
         /**

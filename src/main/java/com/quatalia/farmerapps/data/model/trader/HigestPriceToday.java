@@ -80,47 +80,47 @@ public class HigestPriceToday {
         return this.uom;
     }
 
-    public void setCommodityName(String s) {
-        this.commodityName = s;
+    public void setCommodityName(String commodityName) {
+        this.commodityName = commodityName;
     }
 
-    public void setCommodityType(String s) {
-        this.commodityType = s;
+    public void setCommodityType(String commodityType) {
+        this.commodityType = commodityType;
     }
 
-    public void setCurrency(String s) {
-        this.currency = s;
+    public void setCurrency(String currency) {
+        this.currency = currency;
     }
 
-    public void setDate(String s) {
-        this.date = s;
+    public void setDate(String date) {
+        this.date = date;
     }
 
-    public void setId(String s) {
-        this.id = s;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setPercentage(String s) {
-        this.percentage = s;
+    public void setPercentage(String percentage) {
+        this.percentage = percentage;
     }
 
-    public void setPrice(String s) {
-        this.price = s;
+    public void setPrice(String price) {
+        this.price = price;
     }
 
-    public void setQuota(String s) {
-        this.quota = s;
+    public void setQuota(String quota) {
+        this.quota = quota;
     }
 
-    public void setTime(String s) {
-        this.time = s;
+    public void setTime(String time) {
+        this.time = time;
     }
 
-    public void setTraderId(String s) {
-        this.traderId = s;
+    public void setTraderId(String traderId) {
+        this.traderId = traderId;
     }
 
-    public void setUom(String s) {
-        this.uom = s;
+    public void setUom(String uom) {
+        this.uom = uom;
     }
 }
