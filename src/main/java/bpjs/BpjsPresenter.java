@@ -168,19 +168,18 @@ public class BpjsPresenter extends KpBasePresenter<BpjsView> {
                     public void onNext(KpPaymentModel response) {
                         if (getView() != null) {
                             try {
-                                KpPaymentModel paymentModel = response;
-                                String responseCode = paymentModel.getResponseCode();
+                                String responseCode = response.getResponseCode();
 
                                 // Response codes are matched with contains, not equality. "TO" is
                                 // checked before "10", so a code containing both is reported as a
                                 // timeout. Any response that is neither timeout nor success
                                 // reaches exactly one of the later branches.
                                 if (responseCode.contains("TO")) {
-                                    getView().showPaymentResult(paymentModel, "timeout");
+                                    getView().showPaymentResult(response, "timeout");
                                 } else if (responseCode.contains("10")) {
-                                    getView().showPaymentResult(paymentModel, "success");
+                                    getView().showPaymentResult(response, "success");
                                 } else if (responseCode.contains("08")) {
-                                    String retryInvalidPin = paymentModel.getRetryInvalidPin();
+                                    String retryInvalidPin = response.getRetryInvalidPin();
 
                                     // getRetryInvalidPin is read as the number of attempts used
                                     // out of 3. Any value containing "3" shows the R.string.U
@@ -197,9 +196,9 @@ public class BpjsPresenter extends KpBasePresenter<BpjsView> {
                                         getView().showRemainingAttempts(totalAttemptsString);
                                     }
                                 } else if (responseCode.contains("28")) {
-                                    getView().showWarning(paymentModel.getMessage());
+                                    getView().showWarning(response.getMessage());
                                 } else {
-                                    String itemName = paymentModel.getMessage();
+                                    String itemName = response.getMessage();
                                     getView().showPaymentFailure(responseCode, itemName);
                                 }
                             } catch (Exception e) {

@@ -225,12 +225,10 @@ public class RegistrationPresenter extends BasePresenter<RegistrationView> {
 
                         if (saveToPrefs) {
                             try {
-                                JsonObject jsonObject = country;
                                 // The Gson tree is re-parsed with org.json. A missing
                                 // EntityCountryID or a malformed entry throws before
                                 // setCountryList, so one bad entry discards the whole list.
-                                String c = String.valueOf(jsonObject);
-                                JSONObject object = new JSONObject(c);
+                                JSONObject object = new JSONObject(String.valueOf(country));
                                 JSONArray results = object.getJSONArray("results");
                                 List<String> listCountry = new ArrayList<>();
                                 for (int i = 0; i < results.length(); i++) {

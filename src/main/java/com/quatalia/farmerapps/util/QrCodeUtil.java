@@ -21,8 +21,7 @@ public class QrCodeUtil {
         if (qrContent == null) {
             return null;
         }
-        String qrString = qrContent;
-        String encoding = getEncodingHint(qrString);
+        String encoding = getEncodingHint(qrContent);
         Map<EncodeHintType, Object> hints = null;
         // Without a hint ZXing uses its default charset, so the UTF-8 hint is set only when it is
         // needed.
@@ -33,7 +32,7 @@ public class QrCodeUtil {
         MultiFormatWriter writer = new MultiFormatWriter();
         BitMatrix result;
         try {
-            result = writer.encode(qrString, format, width, height, hints);
+            result = writer.encode(qrContent, format, width, height, hints);
         } catch (IllegalArgumentException e) {
             // Unsupported format
             return null;

@@ -216,8 +216,7 @@ abstract class CertificationAdapters extends $$AutoValue_Certification {
                 if (jsonReader.peek() == JsonToken.NULL) {
                     jsonReader.nextNull();
                 } else {
-                    String s = nextName;
-                    switch (s) {
+                    switch (nextName) {
                         case "certStandar": {
                             // With Gson's default String adapter, a number or boolean under a
                             // known key is read as its text. An object or array under a known key
