@@ -652,7 +652,7 @@ public class KpMainFragment extends Fragment implements MerchantView {
         alreDexSession.setLanguage(Locale.getDefault().getLanguage());
         SentryLogcatAdapter.d("language", alreDexSession.getLanguage());
         alreDexSession.setTokenParent(appConfig.getStoredAuthToken());
-        alreDexSession.setApplicationId((String) appConfig.buildPaymentHeaders().get("application-id"));
+        alreDexSession.setApplicationId(appConfig.buildPaymentHeaders().get("application-id"));
         alreDexSession.setApplicationName("FarmCloud");
         alreDexSession.setTraceId(appConfig.getTraceId());
         alreDexSession.setEmoneyAuth(appConfig.getMoneyKey());

@@ -160,7 +160,7 @@ public class ChatHistoryFragment extends Fragment implements View.OnClickListene
             mListChat.addView(spacing);
 
             // the room member who is not the logged-in user
-            String userId = (String) rx.Observable.from(peldavikChatRoom.getMember())
+            String userId = rx.Observable.from(peldavikChatRoom.getMember())
                 .map(PeldavikRoomMember::getEmail)
                 .filter(email -> isNotCurrentUser(email))
                 .firstOrDefault(null)

@@ -72,11 +72,11 @@ public class ForecastNewAdapter extends RecyclerView.Adapter<ForecastNewAdapter.
                     // value gets the red close chip.
                     if (!advisor.getIsDo().equalsIgnoreCase("true")) {
                         ((TextView) row.findViewById(R.id.tvChip)).setTextColor(ContextCompat.getColor(context, R.color.accent_red));
-                        ((View) row.findViewById(R.id.layoutChip)).setBackground(ContextCompat.getDrawable(context, R.drawable.bg_border_round_red));
+                        row.findViewById(R.id.layoutChip).setBackground(ContextCompat.getDrawable(context, R.drawable.bg_border_round_red));
                         ((ImageView) row.findViewById(R.id.ivChip)).setImageResource(R.drawable.ic_close_red_small);
                     } else {
                         ((TextView) row.findViewById(R.id.tvChip)).setTextColor(ContextCompat.getColor(context, R.color.primary_quatalia));
-                        ((View) row.findViewById(R.id.layoutChip)).setBackground(ContextCompat.getDrawable(context, R.drawable.bg_border_round_green));
+                        row.findViewById(R.id.layoutChip).setBackground(ContextCompat.getDrawable(context, R.drawable.bg_border_round_green));
                         ((ImageView) row.findViewById(R.id.ivChip)).setImageResource(R.drawable.ic_check_green_small);
                     }
                     holder.lyContentMorning.addView(row);
@@ -106,11 +106,11 @@ public class ForecastNewAdapter extends RecyclerView.Adapter<ForecastNewAdapter.
                     ((TextView) row.findViewById(R.id.tvChip)).setText(advisor.getTitle());
                     if (!advisor.getIsDo().equalsIgnoreCase("true")) {
                         ((TextView) row.findViewById(R.id.tvChip)).setTextColor(ContextCompat.getColor(context, R.color.accent_red));
-                        ((View) row.findViewById(R.id.layoutChip)).setBackground(ContextCompat.getDrawable(context, R.drawable.bg_border_round_red));
+                        row.findViewById(R.id.layoutChip).setBackground(ContextCompat.getDrawable(context, R.drawable.bg_border_round_red));
                         ((ImageView) row.findViewById(R.id.ivChip)).setImageResource(R.drawable.ic_close_red_small);
                     } else {
                         ((TextView) row.findViewById(R.id.tvChip)).setTextColor(ContextCompat.getColor(context, R.color.primary_quatalia));
-                        ((View) row.findViewById(R.id.layoutChip)).setBackground(ContextCompat.getDrawable(context, R.drawable.bg_border_round_green));
+                        row.findViewById(R.id.layoutChip).setBackground(ContextCompat.getDrawable(context, R.drawable.bg_border_round_green));
                         ((ImageView) row.findViewById(R.id.ivChip)).setImageResource(R.drawable.ic_check_green_small);
                     }
                     holder.lyContentNoon.addView(row);

@@ -206,7 +206,7 @@ public class LoanCalculatorActivity extends BaseActivity{
             return;
         }
         //We need to get the instance of the LayoutInflater
-        LayoutInflater inflater = (LayoutInflater)getLayoutInflater();
+        LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.popup_calculator,null);
 
         final PopupWindow pwindo = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -117,10 +117,10 @@ public class KioskProductLandscapeAdapter extends RecyclerView.Adapter<RecyclerV
             // The corner radius is 12dp, converted to pixels for the current screen.
             Glide.with(holder.ivKioskProductImage.getContext())
                     .load(product.getImage())
-                    .apply(((RequestOptions) RequestOptions
+                    .apply(RequestOptions
                             .errorOf(R.drawable.im_product_sample)
                             .placeholder(R.drawable.im_product_sample)
-                            .circleCrop())
+                            .circleCrop()
                             .transforms(new CenterCrop(), new RoundedCorners(ViewUtil.dpToPx(12))))
                     .into(holder.ivKioskProductImage);
 

@@ -201,7 +201,7 @@ public class LoanRegTenorActivity extends BaseActivity{
      * sumInstallments, so the first subtotal equals the estimate.
      */
     private void showCalculatorPopup() {
-        LayoutInflater layoutInflater = (LayoutInflater) getLayoutInflater();
+        LayoutInflater layoutInflater = getLayoutInflater();
         View customView = layoutInflater.inflate(R.layout.popup_calculator, null);
         PopupWindow popupWindow = new PopupWindow(
                 customView,

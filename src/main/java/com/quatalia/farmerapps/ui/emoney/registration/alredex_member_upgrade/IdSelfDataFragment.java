@@ -187,7 +187,7 @@ public class IdSelfDataFragment extends Fragment implements IdDataView {
             JSONArray jsonArray = jsonObj.getJSONObject("data").getJSONArray("province");
 
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject jsonObject1 = (JSONObject) jsonArray.getJSONObject(i);
+                JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                 String thisId = jsonObject1.getString("id");
                 String thisProvinceName = jsonObject1.getString("province_name");
 
@@ -258,7 +258,7 @@ public class IdSelfDataFragment extends Fragment implements IdDataView {
             JSONObject mainObj = jsonObj.getJSONObject("data");
             JSONArray jsonArray = mainObj.getJSONArray("city");
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject jsonObject1 = (JSONObject) jsonArray.getJSONObject(i);
+                JSONObject jsonObject1 = jsonArray.getJSONObject(i);
 
                 String thisCityName = jsonObject1.getString("city_name");
                 String thisAreaCode = jsonObject1.getString("area_code");

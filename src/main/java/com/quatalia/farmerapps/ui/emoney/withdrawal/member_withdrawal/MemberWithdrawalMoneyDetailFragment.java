@@ -138,7 +138,7 @@ public class MemberWithdrawalMoneyDetailFragment extends Fragment implements Mem
         // always yields 40 chars and the substring always keeps 16. For example, a value of 255
         // becomes "0000000000000255".
         String traceId = String.format("%040d", bigInt);
-        traceId = traceId.substring((int) traceId.length() - 16);
+        traceId = traceId.substring(traceId.length() - 16);
         this.traceId = traceId;
         // Taken once when the view is created and sent with every inquiry from this screen.
         timestamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
