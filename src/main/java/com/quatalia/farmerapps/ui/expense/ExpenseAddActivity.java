@@ -183,19 +183,19 @@ public class ExpenseAddActivity extends BaseActivity implements ExpenseCategoryV
                 if ("in".equalsIgnoreCase(LocaleHelper.getLanguage2(ExpenseAddActivity.this))) {
                     etCategoryName.setText(editingExpense.categoryNameIn());
                 } else if ("es".equalsIgnoreCase(LocaleHelper.getLanguage2(ExpenseAddActivity.this))) {
-                    String str = editingExpense.categoryName();
-                    if ("fertilizer".equalsIgnoreCase(str)) {
-                        str = "Abono";
-                    } else if ("pesticide".equalsIgnoreCase(str)) {
-                        str = "Pesticida";
-                    } else if ("seeds".equalsIgnoreCase(str)) {
-                        str = "Semillas/material genético";
-                    } else if ("farm tools".equalsIgnoreCase(str)) {
-                        str = "Herramientas";
-                    } else if ("others".equalsIgnoreCase(str)) {
-                        str = "Otros";
+                    String categoryName = editingExpense.categoryName();
+                    if ("fertilizer".equalsIgnoreCase(categoryName)) {
+                        categoryName = "Abono";
+                    } else if ("pesticide".equalsIgnoreCase(categoryName)) {
+                        categoryName = "Pesticida";
+                    } else if ("seeds".equalsIgnoreCase(categoryName)) {
+                        categoryName = "Semillas/material genético";
+                    } else if ("farm tools".equalsIgnoreCase(categoryName)) {
+                        categoryName = "Herramientas";
+                    } else if ("others".equalsIgnoreCase(categoryName)) {
+                        categoryName = "Otros";
                     }
-                    etCategoryName.setText(str);
+                    etCategoryName.setText(categoryName);
                 } else {
                     etCategoryName.setText(editingExpense.categoryName());
                 }

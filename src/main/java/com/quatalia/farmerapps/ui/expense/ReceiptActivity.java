@@ -93,12 +93,12 @@ public class ReceiptActivity extends BaseActivity {
 
         // An empty list totals 0. For example, amounts of 1500 and 2500 show as the currency, a
         // space, then 4000 formatted.
-        double d = 0;
+        double total = 0;
         for(Expense expense : expenses){
-            d += expense.ExpenseAmount();
+            total += expense.ExpenseAmount();
         }
 
-        tvTotalBayar.setText(currencySymbol + " " + StringUtils.formatCurrency(d, false));
+        tvTotalBayar.setText(currencySymbol + " " + StringUtils.formatCurrency(total, false));
 
         adapter.setExpenses(expenses);
         adapter.setCurrencySymbol(currencySymbol);

@@ -150,12 +150,12 @@ public class EmoneyPresenter<V> extends BasePresenter<V> {
             return false;
         }
         if (json.has("status") && json.get("status").isJsonPrimitive()) {
-            com.google.gson.JsonPrimitive p = json.getAsJsonPrimitive("status");
-            if (p.isBoolean()) {
-                return p.getAsBoolean();
+            com.google.gson.JsonPrimitive status = json.getAsJsonPrimitive("status");
+            if (status.isBoolean()) {
+                return status.getAsBoolean();
             }
-            String s = p.getAsString();
-            return "true".equalsIgnoreCase(s) || "success".equalsIgnoreCase(s) || s.startsWith("2");
+            String statusText = status.getAsString();
+            return "true".equalsIgnoreCase(statusText) || "success".equalsIgnoreCase(statusText) || statusText.startsWith("2");
         }
         if (json.has("code") && json.get("code").isJsonPrimitive()) {
             return json.get("code").getAsString().startsWith("2");

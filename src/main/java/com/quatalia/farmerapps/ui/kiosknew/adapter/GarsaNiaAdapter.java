@@ -132,16 +132,16 @@ public class GarsaNiaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // Runs off the main thread. An empty query gives back every seller. Otherwise it
                 // keeps names containing the query, ignoring case.
-                String str = charSequence.toString();
+                String query = charSequence.toString();
                 FilterResults filterResults = new FilterResults();
                 List<GarsaNia> tempSources = new ArrayList<>();
 
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(query)) {
                     filterResults.values = new ArrayList<>(allSellers);
                     filterResults.count = allSellers.size();
                 } else {
                     for (GarsaNia garsaNia : allSellers) {
-                        if (garsaNia.getName().toLowerCase().contains(str.toLowerCase()))
+                        if (garsaNia.getName().toLowerCase().contains(query.toLowerCase()))
                             tempSources.add(garsaNia);
                     }
 

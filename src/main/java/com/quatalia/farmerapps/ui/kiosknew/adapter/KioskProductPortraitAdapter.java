@@ -175,16 +175,16 @@ public class KioskProductPortraitAdapter extends RecyclerView.Adapter<RecyclerVi
                 // Runs off the main thread. An empty query gives back the full list. Otherwise it
                 // keeps products whose name contains the query, ignoring case, so "ure" matches
                 // "Urea".
-                String str = charSequence.toString();
+                String query = charSequence.toString();
                 FilterResults filterResults = new FilterResults();
                 List<KioskProduct> tempSources = new ArrayList<>();
 
-                if (TextUtils.isEmpty(str)) {
+                if (TextUtils.isEmpty(query)) {
                     filterResults.values = new ArrayList<>(allProducts);
                     filterResults.count = allProducts.size();
                 } else {
                     for (KioskProduct product : allProducts) {
-                        if (product.getName().toLowerCase().contains(str.toLowerCase()))
+                        if (product.getName().toLowerCase().contains(query.toLowerCase()))
                             tempSources.add(product);
                     }
 

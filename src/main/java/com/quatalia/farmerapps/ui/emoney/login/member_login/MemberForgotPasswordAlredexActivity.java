@@ -234,45 +234,45 @@ public class MemberForgotPasswordAlredexActivity extends BaseActivity implements
      */
     private boolean validatePassword(String passwordHere){
         // verify password strength
-        Pattern specailCharPatten = Pattern.compile("(?=.*[a-z])");
+        Pattern lowerCasePattern = Pattern.compile("(?=.*[a-z])");
         Pattern UpperCasePatten = Pattern.compile("(?=.*[A-Z])");
         Pattern digitCasePatten = Pattern.compile("(?=.*[0-9])");
         // Only these six symbols count; any other punctuation fails this check.
         Pattern specialSymbolPattern = Pattern.compile("(?=.*[!@#$&*])");
-        int i = 0;
+        int score = 0;
         // Bounds are inclusive, so lengths 8 through 12 pass.
         if(passwordHere.length()>=8 && passwordHere.length() <= 12){
-            i++;
+            score++;
         }else{
-            i--;
+            score--;
             edPassword.setError("Password harus lebih dari 8 dan kurang dari 12");
         }
         if(UpperCasePatten.matcher(passwordHere).find()){
-            i++;
+            score++;
         }else{
-            i--;
+            score--;
             edPassword.setError("Password harus mengandung 1 atau lebih huruf besar");
         }
-        if(specailCharPatten.matcher(passwordHere).find()){
-            i++;
+        if(lowerCasePattern.matcher(passwordHere).find()){
+            score++;
         }else{
-            i--;
+            score--;
             edPassword.setError("Password harus mengandung 1 atau lebih huruf kecil");
         }
         if(digitCasePatten.matcher(passwordHere).find()){
-            i++;
+            score++;
         }else{
-            i--;
+            score--;
             edPassword.setError("Password harus mengandung 1 atau lebih numeric");
         }
 
         if(specialSymbolPattern.matcher(passwordHere).find()){
-            i++;
+            score++;
         }else{
-            i--;
+            score--;
             edPassword.setError("Password harus mengandung 1 atau lebih spesial karakter");
         }
-        return i < 5 ? false : true;
+        return score < 5 ? false : true;
     }
 
     @OnClick(R.id.btnGetOtp)

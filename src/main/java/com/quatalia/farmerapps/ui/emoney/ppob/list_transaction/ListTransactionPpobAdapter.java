@@ -57,14 +57,14 @@ public class ListTransactionPpobAdapter extends RecyclerView.Adapter<ListTransac
         String amount = Utils.formatAmount(Double.parseDouble(item.getTotalAmount()));
         holder.totalPayment.setText("Rp " + amount);
 
-        String str = item.getCreatedAt();
+        String createdAt = item.getCreatedAt();
 
         // createdAt needs milliseconds and a numeric zone offset such as +0700. If parsing fails,
         // this row's date text is not set. The output uses the device's default locale and time
         // zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
         try {
-            Date mDate = sdf.parse(str);
+            Date mDate = sdf.parse(createdAt);
             SimpleDateFormat sdfdate = new SimpleDateFormat("dd MMM yyyy HH:mm:ss");
             String formats = sdfdate.format(mDate);
             holder.date.setText(formats);

@@ -132,9 +132,9 @@ public class ConfirmationPaymentPlnPrepaidActivity extends BaseActivity implemen
         // This runs outside the JSON try block, so a null or non-numeric price or fee throws from
         // parseDouble and ends onCreate. The cast drops any fraction: "20000" and "2500.75"
         // display 22500.75 but set total to 22500.
-        double d = Double.parseDouble(priceText) + Double.parseDouble(fee);
-        total = (int) d;
-        String priceTotal = Utils.formatPrice(d);
+        double priceWithFee = Double.parseDouble(priceText) + Double.parseDouble(fee);
+        total = (int) priceWithFee;
+        String priceTotal = Utils.formatPrice(priceWithFee);
         tvTotal.setText(String.valueOf(priceTotal));
 
         // tvPrice also shows the combined price-plus-fee figure, with an "Rp." prefix.

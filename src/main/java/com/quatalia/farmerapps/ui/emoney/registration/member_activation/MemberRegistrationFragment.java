@@ -99,14 +99,14 @@ public class MemberRegistrationFragment extends Fragment implements MemberRegist
      */
     private boolean validatePassword(String passwordhere)
     {
-        int f1 = 0, f2 = 0, f3 = 0, f4 = 0, f5 = 0;
+        int lengthScore = 0, upperScore = 0, lowerScore = 0, digitScore = 0, specialScore = 0;
         if (passwordhere.length() >= 8 && passwordhere.length() <= 12)
         {
-            f1 = 1;
+            lengthScore = 1;
             passValidation.setVisibility(View.GONE);
         }
         else {
-            f1 = -1;
+            lengthScore = -1;
             edPassword.setError("Password harus lebih dari 8 dan kurang dari 12");
         }
 
@@ -119,46 +119,46 @@ public class MemberRegistrationFragment extends Fragment implements MemberRegist
 
         if (upperCase.matcher(passwordhere).find())
         {
-            f2 = f2 + 1;
+            upperScore = upperScore + 1;
             passValidation.setVisibility(View.GONE);
         }
         else {
-            f2 = f2 - 1;
+            upperScore = upperScore - 1;
             edPassword.setError("Password harus mengandung 1 atau lebih huruf besar");
         }
 
         if (lowerCase.matcher(passwordhere).find())
         {
-            f3 = f3 + 1;
+            lowerScore = lowerScore + 1;
             passValidation.setVisibility(View.GONE);
         }
         else {
-            f3 = f3 - 1;
+            lowerScore = lowerScore - 1;
             edPassword.setError("Password harus mengandung 1 atau lebih huruf kecil");
         }
 
         if (digit.matcher(passwordhere).find())
         {
-            f4 = f4 + 1;
+            digitScore = digitScore + 1;
             passValidation.setVisibility(View.GONE);
         }
         else {
-            f4 = f4 - 1;
+            digitScore = digitScore - 1;
             edPassword.setError("Password harus mengandung 1 atau lebih numeric");
         }
 
         if (specialChar.matcher(passwordhere).find())
         {
-            f5 = f5 + 1;
+            specialScore = specialScore + 1;
             passValidation.setVisibility(View.GONE);
         }
         else {
-            f5 = f5 - 1;
+            specialScore = specialScore - 1;
             edPassword.setError("Password harus mengandung 1 atau lebih spesial karakter");
         }
 
         // every one of the five rules must pass
-        return f1 + f2 + f3 + f4 + f5 >= 5;
+        return lengthScore + upperScore + lowerScore + digitScore + specialScore >= 5;
     }
 
     /**

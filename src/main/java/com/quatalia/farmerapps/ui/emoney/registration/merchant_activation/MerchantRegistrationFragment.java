@@ -117,7 +117,7 @@ public class MerchantRegistrationFragment extends Fragment implements MerchantRe
 
         // Each pattern is a lookahead used with find(), so it only asks whether the text contains
         // at least one such character anywhere. This one looks for a lowercase letter.
-        Pattern specailCharPatten = Pattern.compile("(?=.*[a-z])");
+        Pattern lowerCasePattern = Pattern.compile("(?=.*[a-z])");
 
         Pattern UpperCasePatten = Pattern.compile("(?=.*[A-Z])");
 
@@ -145,7 +145,7 @@ public class MerchantRegistrationFragment extends Fragment implements MerchantRe
             valid--;
         }
 
-        if(specailCharPatten.matcher(passwordhere).find())
+        if(lowerCasePattern.matcher(passwordhere).find())
         {
             passValidation.setVisibility(View.GONE);
             valid++;

@@ -266,8 +266,8 @@ public class MemberWithdrawalMoneyDetailFragment extends Fragment implements Mem
         NumberFormat currFormatter = NumberFormat.getCurrencyInstance(localeId);
         // The balance goes through its string form so any numeric type parses. Rounding and int
         // limits are the same as in the confirmation dialog.
-        double d = Double.parseDouble(String.valueOf(member.getDatas().getLast_balance()));
-        int dammount = Integer.parseInt(new DecimalFormat("#").format(d));
+        double balance = Double.parseDouble(String.valueOf(member.getDatas().getLast_balance()));
+        int dammount = Integer.parseInt(new DecimalFormat("#").format(balance));
         tvSaldo.setText("Rp " + dammount);
         Integer.parseInt(String.valueOf(member.getDatas().getMember_status()));
     }

@@ -110,22 +110,22 @@ public class GpsnrCommunityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ViewHolder viewHolder = (ViewHolder) holder;
             // Never null here, because null entries get typeLoading and bind to a
             // LoadingViewHolder instead.
-            Community obj = getCommunity(position);
+            Community community = getCommunity(position);
 
             Glide.with(viewHolder.itemView.getContext())
-                    .load(obj.getPhoto())
+                    .load(community.getPhoto())
                     .apply(RequestOptions.placeholderOf(2131234757)
                         .transforms(new CenterCrop(), new CircleCrop()))
                     .into(viewHolder.ivCommunityPhoto);
-            viewHolder.tvCommunityName.setText(StringUtils.orDefault(obj.getName(), "-"));
-            viewHolder.tvCommunityDescription.setText(HtmlUtil.toSpanned(StringUtils.orDefault(obj.getDescription(), "-")));
+            viewHolder.tvCommunityName.setText(StringUtils.orDefault(community.getName(), "-"));
+            viewHolder.tvCommunityDescription.setText(HtmlUtil.toSpanned(StringUtils.orDefault(community.getDescription(), "-")));
             // A clickable button would consume the tap. Turning clickability and focus off lets
             // the tap reach the itemView listener below.
             viewHolder.btnCommunityView.setClickable(false);
             viewHolder.btnCommunityView.setFocusable(false);
             // Captures this bind's community. A rebind replaces the listener, so a recycled row
             // never opens an old entry.
-            viewHolder.itemView.setOnClickListener(v -> onCommunityClick(obj, v));
+            viewHolder.itemView.setOnClickListener(v -> onCommunityClick(community, v));
         }
     }
 

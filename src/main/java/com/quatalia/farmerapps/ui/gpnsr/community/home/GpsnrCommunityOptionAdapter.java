@@ -40,13 +40,13 @@ public class GpsnrCommunityOptionAdapter extends RecyclerView.Adapter<GpsnrCommu
 
     @Override
     public void onBindViewHolder(@NonNull GpsnrCommunityOptionAdapter.ViewHolder holder, int position) {
-        CommunityOption obj = getOption(position);
+        CommunityOption option = getOption(position);
         Context ctx = holder.itemView.getContext();
-        holder.tvCommunityOption.setText(ctx.getString(R.string.our_community_on_value, StringUtils.orDefault(obj.getText(), "-")));
+        holder.tvCommunityOption.setText(ctx.getString(R.string.our_community_on_value, StringUtils.orDefault(option.getText(), "-")));
 
         // Hides an option whose first page came back empty or null. The 0x0 layout params keep the
         // GONE row from leaving a gap in the list.
-        if (obj.currentPage <= 1 && (obj.getCommunityList() == null || obj.getCommunityList().isEmpty())) {
+        if (option.currentPage <= 1 && (option.getCommunityList() == null || option.getCommunityList().isEmpty())) {
             holder.itemView.setVisibility(View.GONE);
             holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
         } else {
@@ -56,26 +56,26 @@ public class GpsnrCommunityOptionAdapter extends RecyclerView.Adapter<GpsnrCommu
                     RecyclerView.LayoutParams.WRAP_CONTENT));
             // More pages are expected only if the last fetch was full. With ROW_PER_PAGE 10, 10
             // results give true and 7 give false.
-            obj.hasLoadMore = !obj.getCommunityList().isEmpty() && obj.getCommunityList().size() >= obj.ROW_PER_PAGE;
+            option.hasLoadMore = !option.getCommunityList().isEmpty() && option.getCommunityList().size() >= option.ROW_PER_PAGE;
             // The first page builds a fresh nested adapter and scroll listener. Later pages append
             // to the adapter made here, so a page-one bind must come first.
-            if (obj.currentPage <= 1) {
+            if (option.currentPage <= 1) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(ctx, RecyclerView.HORIZONTAL, false);
                 holder.rvCommunity.setLayoutManager(layoutManager);
                 holder.communityAdapter = new GpsnrCommunityAdapter();
-                holder.communityAdapter.replaceCommunities(obj.getCommunityList());
+                holder.communityAdapter.replaceCommunities(option.getCommunityList());
                 holder.communityAdapter.setMatchParent(false);
                 holder.communityAdapter.setClickListener(community -> openCommunityDetail(ctx, community));
                 if (holder.scrollListener != null) {
                     holder.rvCommunity.removeOnScrollListener(holder.scrollListener);
                 }
-                holder.scrollListener = new EndlessScrollListener(layoutManager, obj.ROW_PER_PAGE, obj.currentPage) {
+                holder.scrollListener = new EndlessScrollListener(layoutManager, option.ROW_PER_PAGE, option.currentPage) {
                     @Override
                     public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                         // Guards against requesting past the last page, firing again while a
                         // request is running, or calling with no listener set.
-                        if (obj.hasLoadMore && !obj.isLoading && GpsnrCommunityOptionAdapter.this.listener != null) {
-                            GpsnrCommunityOptionAdapter.this.listener.onLoadMore(holder, obj, page);
+                        if (option.hasLoadMore && !option.isLoading && GpsnrCommunityOptionAdapter.this.listener != null) {
+                            GpsnrCommunityOptionAdapter.this.listener.onLoadMore(holder, option, page);
                         }
                     }
                 };
@@ -89,21 +89,21 @@ public class GpsnrCommunityOptionAdapter extends RecyclerView.Adapter<GpsnrCommu
                     public void run() {
                         // Clears the in-flight flag before appending, so the next scroll can
                         // request another page.
-                        obj.isLoading = false;
+                        option.isLoading = false;
                         holder.communityAdapter.removeLoadingItem();
-                        holder.communityAdapter.addCommunities(obj.getCommunityList());
+                        holder.communityAdapter.addCommunities(option.getCommunityList());
                         holder.communityAdapter.notifyDataSetChanged();
                     }
                 });
             }
 
-            holder.tvSeeAllCommunity.setOnClickListener(v -> onSeeAllClicked(obj, v));
+            holder.tvSeeAllCommunity.setOnClickListener(v -> onSeeAllClicked(option, v));
         }
     }
 
-    private void onSeeAllClicked(CommunityOption obj, View v) {
+    private void onSeeAllClicked(CommunityOption option, View v) {
         if (listener != null)
-            listener.onOptionSelected(obj);
+            listener.onOptionSelected(option);
     }
 
     /**

@@ -53,7 +53,7 @@ public class PriceInfoCountryAdapter extends RecyclerView.Adapter<PriceInfoCount
 
 	@Override
 	public void onBindViewHolder(ViewHolder viewHolder, int i) {
-		PriceInfoNewCountry obj = getItem(i);
+		PriceInfoNewCountry country = getItem(i);
 		Context context = viewHolder.itemView.getContext();
 
 		// Rows match the selection by id, ignoring case, so an equal id on another object still
@@ -61,12 +61,12 @@ public class PriceInfoCountryAdapter extends RecyclerView.Adapter<PriceInfoCount
 		if (selectedCountry == null) {
 			viewHolder.rbChecked.setChecked(false);
 		} else {
-			viewHolder.rbChecked.setChecked(obj.getId().equalsIgnoreCase(selectedCountry.getId()));
+			viewHolder.rbChecked.setChecked(country.getId().equalsIgnoreCase(selectedCountry.getId()));
 		}
-		viewHolder.tvCountryName.setText(obj.getText());
+		viewHolder.tvCountryName.setText(country.getText());
 
-		viewHolder.itemView.setOnClickListener(view -> selectCountry(obj, view));
-		viewHolder.rbChecked.setOnClickListener(view -> selectCountryByRadio(obj, view));
+		viewHolder.itemView.setOnClickListener(view -> selectCountry(country, view));
+		viewHolder.rbChecked.setOnClickListener(view -> selectCountryByRadio(country, view));
 	}
 
 	public PriceInfoNewCountry getItem(int position) {

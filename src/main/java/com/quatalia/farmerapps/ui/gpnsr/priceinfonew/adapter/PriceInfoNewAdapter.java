@@ -81,19 +81,19 @@ public class PriceInfoNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (viewHolder instanceof ViewHolder) {
             ViewHolder v = (ViewHolder) viewHolder;
 
-            PriceInfoNew obj = getItem(i);
+            PriceInfoNew priceInfo = getItem(i);
             Context context = v.itemView.getContext();
 
-            Glide.with(context).load(obj.getFlag()).apply(RequestOptions.errorOf(R.drawable.ic_no_flag_price_info).placeholder(R.drawable.ic_no_flag_price_info).circleCrop()).into(v.ivPriceInfoFlag);
+            Glide.with(context).load(priceInfo.getFlag()).apply(RequestOptions.errorOf(R.drawable.ic_no_flag_price_info).placeholder(R.drawable.ic_no_flag_price_info).circleCrop()).into(v.ivPriceInfoFlag);
 
-            v.tvPriceInfoLocation.setText(obj.getLocation());
-            v.tvPriceInfoProductName.setText(obj.getProductName());
+            v.tvPriceInfoLocation.setText(priceInfo.getLocation());
+            v.tvPriceInfoProductName.setText(priceInfo.getProductName());
 
-            if (StringUtils.isEmptyText(obj.getProductType())) {
+            if (StringUtils.isEmptyText(priceInfo.getProductType())) {
                 v.tvPriceInfoProductType.setVisibility(View.GONE);
             } else {
                 v.tvPriceInfoProductType.setVisibility(View.VISIBLE);
-                v.tvPriceInfoProductType.setText(obj.getProductType());
+                v.tvPriceInfoProductType.setText(priceInfo.getProductType());
             }
 
             if (showArrow) {
@@ -110,11 +110,11 @@ public class PriceInfoNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // getStatus must not be null. "up" and "down" match ignoring case; any other value
             // hides the status icon and draws the price in black_100.
-            if (obj.getStatus().equalsIgnoreCase("up")) {
+            if (priceInfo.getStatus().equalsIgnoreCase("up")) {
                 v.ivPriceInfoStatus.setImageResource(R.drawable.ic_price_up);
                 v.ivPriceInfoStatus.setVisibility(View.VISIBLE);
                 v.tvPriceInfoPrice.setTextColor(context.getResources().getColor(R.color.accent_green));
-            } else if (obj.getStatus().equalsIgnoreCase("down")) {
+            } else if (priceInfo.getStatus().equalsIgnoreCase("down")) {
                 v.ivPriceInfoStatus.setImageResource(R.drawable.ic_price_down);
                 v.ivPriceInfoStatus.setVisibility(View.VISIBLE);
                 v.tvPriceInfoPrice.setTextColor(context.getResources().getColor(R.color.accent_red));
@@ -123,18 +123,18 @@ public class PriceInfoNewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 v.tvPriceInfoPrice.setTextColor(context.getResources().getColor(R.color.black_100));
             }
 
-            v.tvPriceInfoCurrency.setText(obj.getCurrency());
-            v.tvPriceInfoPrice.setText(obj.getPrice());
-            v.tvPriceInfoUnit.setText(obj.getUnit());
+            v.tvPriceInfoCurrency.setText(priceInfo.getCurrency());
+            v.tvPriceInfoPrice.setText(priceInfo.getPrice());
+            v.tvPriceInfoUnit.setText(priceInfo.getUnit());
             // Dates arrive as yyyy-MM-dd and are shown as day, short month name and year.
-            v.tvPriceInfoDate.setText(DateUtil.convertDate("yyyy-MM-dd", "dd MMM yyyy", obj.getDate()));
+            v.tvPriceInfoDate.setText(DateUtil.convertDate("yyyy-MM-dd", "dd MMM yyyy", priceInfo.getDate()));
 
-            v.itemView.setOnClickListener(view -> onItemClick(obj, view));
+            v.itemView.setOnClickListener(view -> onItemClick(priceInfo, view));
         }
     }
 
-    private void onItemClick(PriceInfoNew obj, View view) {
-        if (onItemClickListener != null) onItemClickListener.onItemClick(obj);
+    private void onItemClick(PriceInfoNew priceInfo, View view) {
+        if (onItemClickListener != null) onItemClickListener.onItemClick(priceInfo);
     }
 
     @Override

@@ -50,18 +50,18 @@ public class PriceInfoProductNameAdapter extends RecyclerView.Adapter<PriceInfoP
 
 	@Override
 	public void onBindViewHolder(ViewHolder viewHolder, int i) {
-		PriceInfoNewProductName obj = getItem(i);
+		PriceInfoNewProductName product = getItem(i);
 		Context context = viewHolder.itemView.getContext();
 
-		if (selectedItems.contains(obj)) {
+		if (selectedItems.contains(product)) {
 			viewHolder.tvFilter.setTextColor(ContextCompat.getColor(context, R.color.primary));
 			viewHolder.layBackground.setBackgroundResource(R.drawable.bg_chip_training_manual_filter_selected);
 		} else {
 			viewHolder.tvFilter.setTextColor(ContextCompat.getColor(context, R.color.black_40));
 			viewHolder.layBackground.setBackgroundResource(R.drawable.bg_chip_training_manual_filter);
 		}
-		viewHolder.tvFilter.setText(obj.getText());
-		viewHolder.itemView.setOnClickListener(view -> toggleSelection(obj, i, view));
+		viewHolder.tvFilter.setText(product.getText());
+		viewHolder.itemView.setOnClickListener(view -> toggleSelection(product, i, view));
 	}
 
 	public PriceInfoNewProductName getItem(int position) {
