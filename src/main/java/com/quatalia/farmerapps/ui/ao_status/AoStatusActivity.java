@@ -192,7 +192,7 @@ public class AoStatusActivity extends BaseActivity implements AoView, TokenView 
      * The token value is not read here. Its arrival closes the dialog and starts the list load.
      */
     @Override
-    public void showIdToken(String s) {
+    public void showIdToken(String idToken) {
         DialogFactory.dismissProgressDialog();
         String language = LocaleHelper.getLanguage2(this);
         aoDetailPresenter.getAoList(language);

@@ -158,7 +158,7 @@ public class ChatHistoryNewFragment extends Fragment implements ChatRoomListView
     }
 
     @Override
-    public void showError(String s) {
+    public void showError(String message) {
         // Errors only end the loading state; nothing is shown to the user
         try {
             hideLoading();

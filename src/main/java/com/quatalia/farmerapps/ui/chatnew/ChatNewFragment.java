@@ -204,7 +204,7 @@ public class ChatNewFragment extends Fragment {
         super.onDestroyView();
     }
 
-    public void showError(String s) {
-        Toast.makeText(getContext(), s, Toast.LENGTH_SHORT).show();
+    public void showError(String message) {
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -560,7 +560,7 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
     }
 
     @Override
-    public void showError(String s, String s1) {
+    public void showError(String title, String message) {
     }
 
     @Override

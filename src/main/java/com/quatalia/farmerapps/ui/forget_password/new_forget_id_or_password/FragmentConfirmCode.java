@@ -88,18 +88,18 @@ public class FragmentConfirmCode extends Fragment implements RegistrationView{
     }
 
     @Override
-    public void showPhoneError(String s) {
+    public void showPhoneError(String message) {
 
     }
 
     @Override
-    public void showError2(String s) {
+    public void showError2(String message) {
         DialogFactory.dismissProgressDialog();
         Toast.makeText(getActivity(), getResources().getString(R.string.phonenumber_not_found), Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void showRegisteredEntity(String s, String s1) {
+    public void showRegisteredEntity(String entityId, String isRegistered) {
 
     }
 
@@ -110,7 +110,7 @@ public class FragmentConfirmCode extends Fragment implements RegistrationView{
     }
 
     @Override
-    public void showOtpSuccess(String s) {
+    public void showOtpSuccess(String message) {
         DialogFactory.dismissProgressDialog();
         // The OTP is read from the field when the callback arrives, so a code edited after sending
         // is what the next step receives.
@@ -121,18 +121,18 @@ public class FragmentConfirmCode extends Fragment implements RegistrationView{
     }
 
     @Override
-    public void showOtpError(String s) {
+    public void showOtpError(String message) {
         DialogFactory.dismissProgressDialog();
         // Only "expired", in any case, gets the expired message. Any other value, including empty,
         // shows the wrong-code message.
-        if(s.equalsIgnoreCase("expired"))
+        if(message.equalsIgnoreCase("expired"))
             Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.error_expired_otp), Toast.LENGTH_LONG).show();
         else
             Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.error_wrong_otp), Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void showOtpMessage(String s) {
+    public void showOtpMessage(String message) {
         DialogFactory.dismissProgressDialog();
 
     }

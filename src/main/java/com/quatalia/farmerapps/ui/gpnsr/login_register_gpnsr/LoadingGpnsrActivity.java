@@ -176,7 +176,7 @@ public class LoadingGpnsrActivity extends BaseActivity implements RegistrationVi
     }
 
     @Override
-    public void showFarmerFound(String name, String s, String s1, String objectId, String orgId) {
+    public void showFarmerFound(String entityId, String email, String personName, String objectId, String orgId) {
     }
 
     @Override

@@ -562,7 +562,7 @@ public class RegisterGpnsrActivity extends BaseActivity implements RegistrationV
         }
     }
     @Override
-    public void showFarmerFound(String balanceInSharesString, String countryName, String region, String districtId, String entityDistrictId) {
+    public void showFarmerFound(String entityId, String email, String personName, String objectId, String orgId) {
     }
     /**
      * Both branches end with refreshFormValidity, so the form check sets the final button state,
@@ -893,5 +893,5 @@ public class RegisterGpnsrActivity extends BaseActivity implements RegistrationV
     /**
      * Only the progress dialog is closed, and no message is shown.
      */
-    @Override public void showError(String s) { DialogFactory.dismissProgressDialog(); }
+    @Override public void showError(String message) { DialogFactory.dismissProgressDialog(); }
 }

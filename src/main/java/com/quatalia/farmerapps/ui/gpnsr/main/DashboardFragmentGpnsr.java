@@ -461,7 +461,7 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         }
     }
 
-    private static void onGreetingError(Throwable obj) {
+    private static void onGreetingError(Throwable error) {
     }
 
     private static void onGreetingSent(PeldavikComment comment) {
@@ -614,7 +614,7 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
                                                 locationDisposable = disposable;
                                             }
 
-                                            public void onError(Throwable th) {
+                                            public void onError(Throwable error) {
                                             }
                                         });
                             }
@@ -1349,7 +1349,7 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
                                 locationDisposable = disposable;
                             }
 
-                            public void onError(Throwable th) {
+                            public void onError(Throwable error) {
                             }
                         });
             } catch (Exception ex) {
@@ -1403,7 +1403,7 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
                                 locationDisposable = disposable;
                             }
 
-                            public void onError(Throwable th) {
+                            public void onError(Throwable error) {
                             }
                         });
             } catch (Exception ex) {

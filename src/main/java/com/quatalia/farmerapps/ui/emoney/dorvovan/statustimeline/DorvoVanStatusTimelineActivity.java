@@ -72,9 +72,9 @@ public class DorvoVanStatusTimelineActivity extends BaseActivity implements Jall
      * Leaves the loading state before the toast, so an error never leaves the screen stuck on the
      * loading view.
      */
-    @Override public void showError(String s) {
+    @Override public void showError(String message) {
         showContent();
-        Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {

@@ -488,8 +488,8 @@ public class LoanProductListActivity extends BaseActivity implements ProductList
     Toast.makeText(this, messageId, Toast.LENGTH_SHORT).show();
   }
 
-  @Override public void showProcessError(String s) {
-    DialogFactory.showSnackbar(mContainer, s, null);
+  @Override public void showProcessError(String message) {
+    DialogFactory.showSnackbar(mContainer, message, null);
   }
 
   @Override public void onRemoveSuccess(Product product, int position) {

@@ -104,13 +104,13 @@ public class TakePictureFragment extends Fragment {
     /**
      * The vibrate flag only picks a long toast (true) or a short one (false). Nothing vibrates.
      */
-    private void showMessage(String s, boolean vibrate) {
+    private void showMessage(String message, boolean vibrate) {
         if (vibrate) {
-            logger.w(s);
-            Toast.makeText(getContext(), s, Toast.LENGTH_LONG).show();
+            logger.w(message);
+            Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
         } else {
-            logger.i(s);
-            Toast.makeText(getContext(), s, Toast.LENGTH_SHORT).show();
+            logger.i(message);
+            Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -98,7 +98,7 @@ public class MerchantWithdrawalActivity extends BaseActivity implements Merchant
     }
 
     @Override
-    public void showError(String string){
+    public void showError(String message){
         // no-op
     }
 

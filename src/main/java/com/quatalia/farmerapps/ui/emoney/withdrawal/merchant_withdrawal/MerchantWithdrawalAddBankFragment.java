@@ -458,10 +458,10 @@ public class MerchantWithdrawalAddBankFragment extends Fragment implements Merch
     }
 
     @Override
-    public void showError(String string){
+    public void showError(String message){
         // Every failing request ends here, so this also closes the progress dialog opened before
         // the call.
         DialogFactory.dismissProgressDialog();
-        Toast.makeText(getActivity(), string, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 }

@@ -32,7 +32,7 @@ public interface MerchantWithdrawalView {
     default void showSettlement(SettlementModel settlementModel) {
     }
 
-    void showError(String string);
+    void showError(String message);
 
     default void showMessage(String message) {
     }

@@ -141,11 +141,11 @@ public class DorvoVanTransactionCartActivity extends BaseActivity implements Dor
         finish();
     }
 
-    @Override public void showError(String s) {
+    @Override public void showError(String message) {
         // The cart stays open after an error, so the user can submit again.
         DialogFactory.dismissProgressDialog();
 
-        Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @OnClick(R.id.btnSubmit)

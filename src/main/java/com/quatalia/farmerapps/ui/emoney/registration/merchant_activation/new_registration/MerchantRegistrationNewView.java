@@ -15,9 +15,9 @@ public interface MerchantRegistrationNewView {
 
     void onComplete();
 
-    void onFailure(String f);
+    void onFailure(String error);
 
     void onNetworkError(String message);
 
-    void onWarning(String f);
+    void onWarning(String warning);
 }

@@ -327,7 +327,7 @@ public class MerchantRegistrationPasswordNewFragment extends Fragment implements
     }
 
     @Override
-    public void onFailure(String f) {
+    public void onFailure(String error) {
         DialogFactory.dismissProgressDialog();
     }
 
@@ -337,7 +337,7 @@ public class MerchantRegistrationPasswordNewFragment extends Fragment implements
     }
 
     @Override
-    public void onWarning(String f) {
+    public void onWarning(String warning) {
         DialogFactory.dismissProgressDialog();
     }
 }
