@@ -183,12 +183,11 @@ public class MerchantWithdrawalMoneyDetailFragment extends Fragment implements M
                                     SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
                                     transactionDate = sdf1.format(new Date());
-                                    BigDecimal f = BigDecimal.valueOf(totalAmount1).stripTrailingZeros();
+                                    BigDecimal amount = BigDecimal.valueOf(totalAmount1).stripTrailingZeros();
                                     // Drops a trailing ".0" so whole amounts are sent without
                                     // decimals. For example, 50000.0 becomes "50000", while
                                     // 10000.5 stays "10000.5".
-                                    String str = f.toPlainString();
-                                    presenter.submitSettlement(token, str, referenceId, transactionDate);
+                                    presenter.submitSettlement(token, amount.toPlainString(), referenceId, transactionDate);
                                     // The dialog closes only after a request is sent. The
                                     // insufficient-balance toast leaves it open for another try.
                                     dialog.dismiss();

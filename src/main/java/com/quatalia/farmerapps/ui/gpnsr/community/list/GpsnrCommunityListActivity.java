@@ -84,8 +84,7 @@ public class GpsnrCommunityListActivity extends BaseActivity implements Communit
 
         // Expects the "option" extra as the JSON written by createIntent. The title needs option
         // to be non-null.
-        String str = getIntent().getStringExtra("option");
-        option = new Gson().fromJson(str, CommunityOption.class);
+        option = new Gson().fromJson(getIntent().getStringExtra("option"), CommunityOption.class);
         setTitle(getString(R.string.community_on_value, option.getText()));
 
         loadFirstPage();
