@@ -133,7 +133,7 @@ public class AoStatusActivity extends BaseActivity implements AoView, TokenView 
         layEmptyList.setVisibility(View.VISIBLE);
         mLoader.setVisibility(View.GONE);
         mLblMessage.setText(message);
-        mIvMessage.setImageResource(2131234451);
+        mIvMessage.setImageResource(R.drawable.im_error_general);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class AoStatusActivity extends BaseActivity implements AoView, TokenView 
     public void showEmptyList() {
         layEmptyList.setVisibility(View.VISIBLE);
         mLoader.setVisibility(View.GONE);
-        mIvMessage.setImageResource(2131233883);
+        mIvMessage.setImageResource(R.drawable.im_empty_ao_status);
         rvAo.setVisibility(View.GONE);
     }
 

@@ -139,19 +139,19 @@ public class CertificationActivity extends BaseActivity
                     // "rspo" is checked first, so a standard containing both names gets the first
                     // image.
                     if (TextUtils.indexOf(certification.certStandar().toLowerCase(), "rspo") >= 0) {
-                        mImgCert.setImageResource(2131234871);
+                        mImgCert.setImageResource(R.drawable.im_cert_rspo);
                     } else if (TextUtils.indexOf(certification.certStandar().toLowerCase(), "mspo") >= 0) {
-                        mImgCert.setImageResource(2131234726);
+                        mImgCert.setImageResource(R.drawable.im_cert_mspo);
                     }
                 }
                 mLblKg.setText("MT");
                 mLblKg2.setText("MT");
             } else {
                 if ("RA".equals(certification.certStandar())){
-                    mImgCert.setImageResource(2131234847);
+                    mImgCert.setImageResource(R.drawable.im_cert_ra);
                 }else {
 
-                    mImgCert.setImageResource(2131234996);
+                    mImgCert.setImageResource(R.drawable.im_cert_other);
 
                 }
                 mLblKg.setText("kg");
@@ -230,7 +230,7 @@ public class CertificationActivity extends BaseActivity
         mLayData.setVisibility(View.GONE);
         mLoader.setVisibility(View.GONE);
         mLblMessage.setText(errorMessage);
-        mIvMessage.setImageResource(2131234451);
+        mIvMessage.setImageResource(R.drawable.im_error_general);
         mLayEmpty.setVisibility(View.VISIBLE);
 
         // Also closes the progress dialog opened in onCreate.
@@ -240,7 +240,7 @@ public class CertificationActivity extends BaseActivity
     @Override
     public void showNoData() {
         mLblMessage.setText(getString(R.string.no_data_available));
-        mIvMessage.setImageResource(2131233882);
+        mIvMessage.setImageResource(R.drawable.im_empty_certification);
 
         mLoader.setVisibility(View.GONE);
         mLayData.setVisibility(View.GONE);
@@ -279,7 +279,7 @@ public class CertificationActivity extends BaseActivity
         mLoader.setVisibility(View.GONE);
         mLayEmpty.setVisibility(View.VISIBLE);
         mLayData.setVisibility(View.GONE);
-        mIvMessage.setImageResource(2131234451);
+        mIvMessage.setImageResource(R.drawable.im_error_general);
         mLblMessage.setText(messageId);
     }
 

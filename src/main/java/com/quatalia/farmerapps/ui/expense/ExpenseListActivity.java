@@ -317,7 +317,7 @@ public class ExpenseListActivity extends BaseActivity implements ExpenseListView
         // Stale rows are cleared so the adapter holds nothing while the empty layout is visible.
         adapter.setExpenses(new ArrayList<>());
 
-        mIvMessage.setImageResource(2131233906);
+        mIvMessage.setImageResource(R.drawable.im_empty_transaction);
         layEmptyList.setVisibility(View.VISIBLE);
         rvTransaction.setVisibility(View.GONE);
     }

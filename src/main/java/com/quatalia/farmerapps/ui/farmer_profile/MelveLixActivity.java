@@ -446,7 +446,7 @@ public class MelveLixActivity extends BaseActivity implements ProfileView, View.
                 }
                 Glide.with(this)
                         .load(picture)
-                        .apply(RequestOptions.placeholderOf(2131233825))
+                        .apply(RequestOptions.placeholderOf(R.drawable.ic_profile_placeholder))
                         .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(35)))
                         .into(mImgAvatar);
 

@@ -279,7 +279,7 @@ public class NewMapFieldAgentActivity extends BaseActivity implements FieldAgent
         CircleImageView iv_profile = markerLayout.findViewById(R.id.user_dp);
         Glide.with(mContext)
                 .load(photoUrl)
-                .apply(RequestOptions.errorOf(R.drawable.im_product_sample).placeholder(2131234793).circleCrop())
+                .apply(RequestOptions.errorOf(R.drawable.im_product_sample).placeholder(R.drawable.ic_agent_photo_error).circleCrop())
                 .into(iv_profile);
 
         DisplayMetrics metrics = new DisplayMetrics();

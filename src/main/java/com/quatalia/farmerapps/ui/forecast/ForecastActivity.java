@@ -200,7 +200,7 @@ public class ForecastActivity extends BaseActivity implements WeatherView {
     public void showEmpty() {
         DialogFactory.dismissProgressDialog();
         layEmpty.setVisibility(View.VISIBLE);
-        mIvMessage.setImageResource(2131233889);
+        mIvMessage.setImageResource(R.drawable.im_empty_data);
         rvForecast.setVisibility(View.GONE);
         tvUpdated.setVisibility(View.GONE);
         layPagiSore.setVisibility(View.GONE);

@@ -122,15 +122,15 @@ public class GreetingFragment extends Fragment {
     // chosen label.
     if ("in".equalsIgnoreCase(LocaleHelper.getLanguage2(getActivity()))) {
       mTxtLanguage.setText(R.string.lang_option_id);
-      mImgLanguage.setImageResource(2131233917);
+      mImgLanguage.setImageResource(R.drawable.ic_flag_id);
     }
     else if ("es".equalsIgnoreCase(LocaleHelper.getLanguage2(getActivity()))) {
       mTxtLanguage.setText(R.string.lang_option_es);
-      mImgLanguage.setImageResource(2131233811);
+      mImgLanguage.setImageResource(R.drawable.ic_flag_es);
     }
     else {
       mTxtLanguage.setText(R.string.lang_option_en);
-      mImgLanguage.setImageResource(2131233808);
+      mImgLanguage.setImageResource(R.drawable.ic_flag_en);
     }
   }
 
@@ -210,11 +210,11 @@ public class GreetingFragment extends Fragment {
 
     // Page 0 highlights the first dot and shows skip/next. Back and login/register are hidden.
     if (this.position == 0) {
-      mBtnNavi1.setImageResource(2131234745);
-      mBtnNavi2.setImageResource(2131233454);
-      mBtnNavi3.setImageResource(2131233454);
+      mBtnNavi1.setImageResource(R.drawable.ic_greeting_dot_active);
+      mBtnNavi2.setImageResource(R.drawable.ic_greeting_dot_inactive);
+      mBtnNavi3.setImageResource(R.drawable.ic_greeting_dot_inactive);
 
-      mImageBanner.setImageResource(2131230767);
+      mImageBanner.setImageResource(R.drawable.bg_greeting_banner_first);
       mTxtTitle.setText(getString(R.string.greeting_lbl_title_1));
       mTxtSubTitle.setText(getString(R.string.greeting_lbl_subtitle_1));
       mBackContainer.setVisibility(View.GONE);
@@ -226,11 +226,11 @@ public class GreetingFragment extends Fragment {
       tvFc3.setVisibility(View.GONE);
     }
     else if (this.position == 1) {
-      mBtnNavi1.setImageResource(2131233454);
-      mBtnNavi2.setImageResource(2131234745);
-      mBtnNavi3.setImageResource(2131233454);
+      mBtnNavi1.setImageResource(R.drawable.ic_greeting_dot_inactive);
+      mBtnNavi2.setImageResource(R.drawable.ic_greeting_dot_active);
+      mBtnNavi3.setImageResource(R.drawable.ic_greeting_dot_inactive);
 
-      mImageBanner.setImageResource(2131231237);
+      mImageBanner.setImageResource(R.drawable.bg_greeting_banner_second);
       mTxtTitle.setText(getString(R.string.greeting_lbl_title_3));
       mTxtSubTitle.setText(getString(R.string.greeting_lbl_subtitle_3));
       mBackContainer.setVisibility(View.VISIBLE);
@@ -245,15 +245,15 @@ public class GreetingFragment extends Fragment {
     SentryLogcatAdapter.d("FRAG", "Lang: " + language + ", Pos: " + position);
     if ("in".equalsIgnoreCase(language)) {
       mTxtLanguage.setText(R.string.lang_option_id);
-      mImgLanguage.setImageResource(2131233917);
+      mImgLanguage.setImageResource(R.drawable.ic_flag_id);
     }
     else if ("es".equalsIgnoreCase(language)) {
       mTxtLanguage.setText(R.string.lang_option_es);
-      mImgLanguage.setImageResource(2131233811);
+      mImgLanguage.setImageResource(R.drawable.ic_flag_es);
     }
     else {
       mTxtLanguage.setText(R.string.lang_option_en);
-      mImgLanguage.setImageResource(2131233808);
+      mImgLanguage.setImageResource(R.drawable.ic_flag_en);
     }
   }
 

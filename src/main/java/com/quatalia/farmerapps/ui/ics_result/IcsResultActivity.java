@@ -83,14 +83,14 @@ public class IcsResultActivity
   public void showError(String title, String message) {
     mLoader.setVisibility(View.GONE);
     mLblMessage.setText(message);
-    mIvMessage.setImageResource(2131234451);
+    mIvMessage.setImageResource(R.drawable.im_error_general);
     mLayEmpty.setVisibility(View.VISIBLE);
   }
 
   @Override
   public void showEmpty() {
     mLblMessage.setText(getString(R.string.no_data_available));
-    mIvMessage.setImageResource(2131233882);
+    mIvMessage.setImageResource(R.drawable.im_empty_certification);
     mLoader.setVisibility(View.GONE);
     mLayEmpty.setVisibility(View.VISIBLE);
   }
@@ -105,7 +105,7 @@ public class IcsResultActivity
     mLayEmpty.setVisibility(View.VISIBLE);
     mLoader.setVisibility(View.GONE);
     mLblMessage.setText(error);
-    mIvMessage.setImageResource(2131234451);
+    mIvMessage.setImageResource(R.drawable.im_error_general);
   }
 
   @Override

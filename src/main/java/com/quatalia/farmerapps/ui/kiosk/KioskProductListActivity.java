@@ -267,7 +267,7 @@ public class KioskProductListActivity extends BaseActivity implements ProductLis
 
     layEmpty.setVisibility(View.VISIBLE);
     mLblMessage.setText(message);
-    mIvMessage.setImageResource(2131234451);
+    mIvMessage.setImageResource(R.drawable.im_error_general);
   }
 
   @Override
@@ -305,7 +305,7 @@ public class KioskProductListActivity extends BaseActivity implements ProductLis
       layEmpty.setVisibility(View.VISIBLE);
       refreshLayout.setVisibility(View.GONE);
 
-      mIvMessage.setImageResource(2131233894);
+      mIvMessage.setImageResource(R.drawable.im_empty_product);
       mLblMessage.setText(R.string.no_data_available);
     }
   }
@@ -403,9 +403,9 @@ public class KioskProductListActivity extends BaseActivity implements ProductLis
   @OnTextChanged(value = R.id.etSearchProduct, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
   void onSearchChanged(CharSequence s) {
     if(s.toString().length() > 0) {
-      btnSearch.setImageResource(2131234803);
+      btnSearch.setImageResource(R.drawable.ic_search_clear);
     } else {
-      btnSearch.setImageResource(2131234804);
+      btnSearch.setImageResource(R.drawable.ic_search);
     }
 
     if(s.toString().equals(searchQuery)) {
@@ -471,7 +471,7 @@ public class KioskProductListActivity extends BaseActivity implements ProductLis
 
     layEmpty.setVisibility(View.VISIBLE);
     mLblMessage.setText(resId);
-    mIvMessage.setImageResource(2131234451);
+    mIvMessage.setImageResource(R.drawable.im_error_general);
   }
 
   /**
@@ -482,7 +482,7 @@ public class KioskProductListActivity extends BaseActivity implements ProductLis
     if(!TextUtils.isEmpty(searchQuery)) {
       searchQuery = blankSearchQuery;
       etSearchProduct.setText(blankLabel);
-      btnSearch.setImageResource(2131234804);
+      btnSearch.setImageResource(R.drawable.ic_search);
 
       reloadProducts();
     }

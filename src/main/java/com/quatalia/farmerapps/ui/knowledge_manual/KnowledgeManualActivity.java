@@ -121,8 +121,8 @@ public class KnowledgeManualActivity extends BaseActivity implements NewsListVie
 		// One options object is shared by every row's image request.
 		RequestOptions requestOptions =
 							new RequestOptions()
-												.placeholder(2131234369)
-												.error(2131234369)
+												.placeholder(R.drawable.im_knowledge_placeholder)
+												.error(R.drawable.im_knowledge_placeholder)
 												.circleCrop();
 		for (Media news : newses) {
 			RelativeLayout viewlist;

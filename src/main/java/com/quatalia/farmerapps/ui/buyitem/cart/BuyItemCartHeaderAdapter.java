@@ -146,8 +146,8 @@ class BuyItemCartHeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Glide.with(holder.ivGarsaNiaImage.getContext())
                     .load(item.getOrganizationName())
                     .apply(new RequestOptions()
-                            .placeholder(2131234757)
-                            .error(2131234757)
+                            .placeholder(R.drawable.im_image_placeholder)
+                            .error(R.drawable.im_image_placeholder)
                             .transform(new CenterCrop(), new CircleCrop()))
                     .into(holder.ivGarsaNiaImage);
 

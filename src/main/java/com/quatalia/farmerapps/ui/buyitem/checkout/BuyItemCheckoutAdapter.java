@@ -47,7 +47,7 @@ public class BuyItemCheckoutAdapter extends RecyclerView.Adapter<BuyItemCheckout
         BuyItemCartResponse model = getItem(position);
         Glide.with(holder.ivGarsaNiaImage.getContext())
                 .load(model.getOrganizationName())
-                .apply(new RequestOptions().errorOf(2131234757).placeholder(2131234757).transforms(new CenterCrop(), new CircleCrop()))
+                .apply(new RequestOptions().errorOf(R.drawable.im_image_placeholder).placeholder(R.drawable.im_image_placeholder).transforms(new CenterCrop(), new CircleCrop()))
                 .into(holder.ivGarsaNiaImage);
         holder.tvGarsaNiaName.setText(StringUtils.orEmpty(model.getOrganizationName()));
 

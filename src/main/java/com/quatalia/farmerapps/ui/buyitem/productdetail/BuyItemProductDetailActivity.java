@@ -223,7 +223,7 @@ public class BuyItemProductDetailActivity extends BaseActivity implements BuyIte
 
         Glide.with(this)
                 .load(seller.getImage())
-                .apply(new RequestOptions().errorOf(2131234757).placeholder(2131234757).transforms(new CenterCrop(), new CircleCrop()))
+                .apply(new RequestOptions().errorOf(R.drawable.im_image_placeholder).placeholder(R.drawable.im_image_placeholder).transforms(new CenterCrop(), new CircleCrop()))
                 .into(ivGarsaNiaImage);
         ivGarsaNiaName.setText(StringUtils.orEmpty(seller.getName()));
         tvGarsaNiaLocation.setText(StringUtils.orEmpty(seller.getLocation()));

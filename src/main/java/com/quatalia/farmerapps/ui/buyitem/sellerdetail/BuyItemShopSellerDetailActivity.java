@@ -112,8 +112,8 @@ public class BuyItemShopSellerDetailActivity extends BaseActivity implements Gar
 
         Glide.with(ivGarsaNiaImage.getContext())
                 .load(seller.getImage()).apply(new RequestOptions()
-                .errorOf(2131234757)
-                .placeholder(2131234757)
+                .errorOf(R.drawable.im_image_placeholder)
+                .placeholder(R.drawable.im_image_placeholder)
                 .transforms(new CenterCrop(), new CircleCrop()))
                 .into(ivGarsaNiaImage);
         tvGarsaNiaName.setText(StringUtils.orEmpty(seller.getName()));

@@ -300,7 +300,7 @@ public class BuyItemTransactionDetailActivity extends BaseActivity implements Bu
 
         if (!StringUtils.isEmptyText(data.getSellerPhoto())) {
             Glide.with(ivGarsaNiaImage.getContext()).load(data.getSellerPhoto())
-                    .apply(RequestOptions.errorOf(2131234757).placeholder(2131234757).transforms(new CenterCrop(), new CircleCrop())).into(ivGarsaNiaImage);
+                    .apply(RequestOptions.errorOf(R.drawable.im_image_placeholder).placeholder(R.drawable.im_image_placeholder).transforms(new CenterCrop(), new CircleCrop())).into(ivGarsaNiaImage);
         }
         tvGarsaNiaName.setText(StringUtils.orEmpty(data.getSellerOrganizationName()));
         tvGarsaNiaLocation.setText(StringUtils.orEmpty(data.getSellerDistrict()));

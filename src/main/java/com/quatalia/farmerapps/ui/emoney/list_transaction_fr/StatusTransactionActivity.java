@@ -126,7 +126,7 @@ public class StatusTransactionActivity extends BaseActivity {
             tvStatus.setText(successText);
             // The drawable is given as a literal resource id, which holds only while the generated
             // resource table keeps this value.
-            imgHeader.setBackground(getResources().getDrawable(2131234331));
+            imgHeader.setBackground(getResources().getDrawable(R.drawable.ic_status_success));
             tvTransaction.setText(getIntent().getStringExtra("traceId"));
             dateTime.setText(getIntent().getStringExtra("committed_at"));
             // The service fee is always shown as 0, so the total equals the amount, e.g. "15000"
@@ -159,7 +159,7 @@ public class StatusTransactionActivity extends BaseActivity {
 
         }else if(status.equals("Fail")){
             tvStatus.setText(failText);
-            imgHeader.setBackground(getResources().getDrawable(2131233818));
+            imgHeader.setBackground(getResources().getDrawable(R.drawable.ic_status_failed));
             labelReceiptId.setText("Inquiry Id");
             tvTransaction.setText(getIntent().getStringExtra("traceId"));
             dateTime.setText(getIntent().getStringExtra("committed_at"));
@@ -176,7 +176,7 @@ public class StatusTransactionActivity extends BaseActivity {
             // For an unknown status, amounts, trace and time show "-". Receipt and merchant fields
             // keep their layout defaults.
             tvStatus.setText(failText);
-            imgHeader.setBackground(getResources().getDrawable(2131233818));
+            imgHeader.setBackground(getResources().getDrawable(R.drawable.ic_status_failed));
             tvPrice.setText("-");
             tvServiceFee.setText("-");
             tvTotalAmount.setText("-");

@@ -128,8 +128,8 @@ public class FinancialCalendarListAdapter extends RecyclerView.Adapter<RecyclerV
             if (circleSellerImage){
                 RequestOptions options = new RequestOptions();
                 Glide.with(holder.ivGarsaNiaImage.getContext()).load("")
-                        .apply(options.errorOf(2131234757)
-                                .placeholder(2131234757)
+                        .apply(options.errorOf(R.drawable.im_image_placeholder)
+                                .placeholder(R.drawable.im_image_placeholder)
                                 .transforms(new CenterCrop(), new CircleCrop())
                         ).into(holder.ivGarsaNiaImage);
             } else {

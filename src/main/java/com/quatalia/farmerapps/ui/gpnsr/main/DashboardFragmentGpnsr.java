@@ -1257,7 +1257,7 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
                 }
                 Glide.with(this)
                         .load(photo)
-                        .apply(RequestOptions.placeholderOf(2131233825))
+                        .apply(RequestOptions.placeholderOf(R.drawable.ic_profile_placeholder))
                         .apply(new RequestOptions().transforms(new CenterCrop(), new CircleCrop()))
                         .into(iv_avatar);
                 tv_greetings.setText(String.format(getString(R.string.greeting_dashboard), LabelValue.safeString(data.nama())));
@@ -1522,7 +1522,7 @@ public class DashboardFragmentGpnsr extends Fragment implements ProfileView, Vie
         DashMenu.create(R.id.btn_home_ao_status, R.drawable.ic_my_farm_new, getActivity().getString(R.string.my_farm),
                 "");
         DashMenu.create(R.id.btn_home_price_info, R.drawable.ic_menu_financial_calendar, getActivity().getString(R.string.financial_calendar), "");
-        trainingMenu = DashMenu.create(R.id.btn_home_training, 2131234363, getActivity().getString(R.string.dashboard_btn_trainings), "");
+        trainingMenu = DashMenu.create(R.id.btn_home_training, R.drawable.ic_menu_training, getActivity().getString(R.string.dashboard_btn_trainings), "");
         dashMenus.add(trainingMenu);
         communityMenu = DashMenu.create(R.id.btn_home_forum, R.drawable.ic_community, getString(R.string.community), "");
         dashMenus.add(communityMenu);

@@ -101,8 +101,8 @@ public class GarsaNiaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             com.bumptech.glide.Glide.with(sellerViewHolder.ivGarsaNiaImage.getContext())
                     .load(garsaNia.getImage())
                     .apply(new RequestOptions()
-                            .errorOf(2131234757)
-                            .placeholder(2131234757)
+                            .errorOf(R.drawable.im_image_placeholder)
+                            .placeholder(R.drawable.im_image_placeholder)
                             .transforms(new CenterCrop(), new CircleCrop()))
                     .into(sellerViewHolder.ivGarsaNiaImage);
             sellerViewHolder.tvGarsaNiaName.setText(StringUtils.orEmpty(garsaNia.getName()));

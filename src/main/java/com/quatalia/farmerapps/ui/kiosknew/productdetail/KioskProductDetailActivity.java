@@ -170,8 +170,8 @@ public class KioskProductDetailActivity extends BaseActivity {
         Glide.with(this)
                 .load(seller.getImage())
                 .apply(new RequestOptions()
-                        .errorOf(2131234757)
-                        .placeholder(2131234757)
+                        .errorOf(R.drawable.im_image_placeholder)
+                        .placeholder(R.drawable.im_image_placeholder)
                         .transforms(new CenterCrop(), new CircleCrop()))
                 .into(ivGarsaNiaImage);
         ivGarsaNiaName.setText(StringUtils.orEmpty(seller.getName()));

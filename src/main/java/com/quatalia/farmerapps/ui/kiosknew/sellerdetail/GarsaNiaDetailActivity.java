@@ -82,8 +82,8 @@ public class GarsaNiaDetailActivity extends BaseActivity implements GarsaNiaView
 		// round profile image with the same drawable as placeholder and error image
 		Glide.with(this)
 			.load(seller.getImage())
-			.apply(new RequestOptions().errorOf(2131234757)
-				.placeholder(2131234757)
+			.apply(new RequestOptions().errorOf(R.drawable.im_image_placeholder)
+				.placeholder(R.drawable.im_image_placeholder)
 				.transforms(new CenterCrop(), new CircleCrop()))
 			.into(ivProfileImage);
 		tvProfileId.setText(seller.getCode());

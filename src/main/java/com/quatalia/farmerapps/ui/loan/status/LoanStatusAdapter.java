@@ -75,7 +75,7 @@ public class LoanStatusAdapter extends RecyclerView.Adapter<LoanStatusAdapter.Vi
             holder.timelineView.setMarker(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.ic_check_circle_green_24dp));
             holder.tvStatusVelbeDorDescription.setTypeface(Typeface.DEFAULT_BOLD);
         } else if (response.getCondition().equalsIgnoreCase("current")) {
-            holder.timelineView.setMarker(ContextCompat.getDrawable(holder.itemView.getContext(), 2131234277));
+            holder.timelineView.setMarker(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.ic_timeline_marker_current));
             holder.tvStatusVelbeDorDescription.setTypeface(Typeface.DEFAULT_BOLD);
         } else if (response.getCondition().equalsIgnoreCase("uncompleted")) {
             holder.timelineView.setMarker(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.ic_check_circle_gray_disable));

@@ -126,7 +126,7 @@ public class BuyItemSellerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         Glide.with(viewHolder.ivGarsaNiaImage.getContext()).
                 load(seller.getImage()).
-                apply(RequestOptions.errorOf(2131234757).placeholder(2131234757).
+                apply(RequestOptions.errorOf(R.drawable.im_image_placeholder).placeholder(R.drawable.im_image_placeholder).
                 transforms(new CenterCrop(), new CircleCrop())).into(viewHolder.ivGarsaNiaImage);
 
         viewHolder.tvGarsaNiaName.setText(StringUtils.orEmpty(seller.getName()));

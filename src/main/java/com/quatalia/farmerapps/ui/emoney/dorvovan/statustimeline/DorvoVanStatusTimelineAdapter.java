@@ -50,7 +50,7 @@ public class DorvoVanStatusTimelineAdapter extends RecyclerView.Adapter<DorvoVan
         } else if (status.getCondition().equalsIgnoreCase("active")) {
             // Marker drawable for the currently active step
             viewHolder.timelineView.setMarker(ContextCompat.getDrawable(viewHolder.itemView.getContext(),
-                2131234277));
+                R.drawable.ic_timeline_marker_current));
             viewHolder.tvStatusDorvoVanDescription.setTypeface(Typeface.DEFAULT_BOLD);
         } else if (status.getCondition().equalsIgnoreCase("inactive")) {
             viewHolder.timelineView.setMarker(ContextCompat.getDrawable(viewHolder.itemView.getContext(),

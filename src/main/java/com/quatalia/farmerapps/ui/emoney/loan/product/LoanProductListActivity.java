@@ -546,7 +546,7 @@ public class LoanProductListActivity extends BaseActivity implements ProductList
     if (!TextUtils.isEmpty(searchQuery)) {
       searchQuery = emptySearchDefault;
       etSearchProduct.setText(emptySearchDefault);
-      btnSearch.setImageResource(2131234804);
+      btnSearch.setImageResource(R.drawable.ic_search);
       loadProducts();
     }
   }
@@ -629,9 +629,9 @@ public class LoanProductListActivity extends BaseActivity implements ProductList
   @OnTextChanged(value = R.id.etSearchProduct, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
   void onSearchChanged(CharSequence text) {
     if (text.toString().length() > 0){
-      btnSearch.setImageResource(2131234803);
+      btnSearch.setImageResource(R.drawable.ic_search_clear);
     }else{
-      btnSearch.setImageResource(2131234804);
+      btnSearch.setImageResource(R.drawable.ic_search);
     }
     // Kept untrimmed, so a single space counts as a query in searchClick.
     searchQuery = text.toString();

@@ -106,7 +106,7 @@ public class GpsnrCommunityDetailActivity extends BaseActivity implements Commun
 		Glide.with(this)
 				.load(community.getPhoto())
 				.apply(RequestOptions
-						.placeholderOf(2131234757)
+						.placeholderOf(R.drawable.im_image_placeholder)
 						.transforms(new CenterCrop(), new CircleCrop()))
 				.into(ivCommunityPhoto);
 

@@ -114,7 +114,7 @@ public class GpsnrCommunityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             Glide.with(viewHolder.itemView.getContext())
                     .load(community.getPhoto())
-                    .apply(RequestOptions.placeholderOf(2131234757)
+                    .apply(RequestOptions.placeholderOf(R.drawable.im_image_placeholder)
                         .transforms(new CenterCrop(), new CircleCrop()))
                     .into(viewHolder.ivCommunityPhoto);
             viewHolder.tvCommunityName.setText(StringUtils.orDefault(community.getName(), "-"));
