@@ -63,10 +63,10 @@ public abstract class SearchableListAdapter<T> extends ArrayAdapter<T> {
             List<T> found = new ArrayList<>();
             String query = constraint == null ? "" : constraint.toString().trim().toLowerCase();
             for (T item : originalItems) {
-                String l = label(item);
-                String c = code(item);
-                if (query.isEmpty() || (l != null && l.toLowerCase().contains(query))
-                        || (c != null && c.toLowerCase().contains(query))) {
+                String itemLabel = label(item);
+                String itemCode = code(item);
+                if (query.isEmpty() || (itemLabel != null && itemLabel.toLowerCase().contains(query))
+                        || (itemCode != null && itemCode.toLowerCase().contains(query))) {
                     found.add(item);
                 }
             }

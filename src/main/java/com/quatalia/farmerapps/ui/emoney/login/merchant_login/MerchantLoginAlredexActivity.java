@@ -129,11 +129,11 @@ public class MerchantLoginAlredexActivity extends BaseActivity implements Mercha
         // The phone is read from the field when this callback runs, not when the form was
         // submitted. commit() writes synchronously, so both values are stored before MainActivity
         // starts.
-        SharedPreferences s = PreferenceManager.getDefaultSharedPreferences(this);
-        SharedPreferences.Editor e = s.edit();
-        e.putString("phoneAlredexMerchant",edPhone.getText().toString());
-        e.putString("MerchantToken",tkn);
-        e.commit();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString("phoneAlredexMerchant",edPhone.getText().toString());
+        editor.putString("MerchantToken",tkn);
+        editor.commit();
         Intent i = new Intent(this, MainActivity.class);
         startActivity(i);
     }
