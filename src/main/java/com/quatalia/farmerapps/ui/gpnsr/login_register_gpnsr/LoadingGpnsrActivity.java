@@ -176,7 +176,7 @@ public class LoadingGpnsrActivity extends BaseActivity implements RegistrationVi
     }
 
     @Override
-    public void showFarmerFound(String entityId, String email, String personName, String objectId, String orgId) {
+    public void showFarmerFound(String entityId, String email, String personName, String objectId, String objectPartnerId) {
     }
 
     @Override

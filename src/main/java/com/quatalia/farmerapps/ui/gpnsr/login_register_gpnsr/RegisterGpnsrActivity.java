@@ -562,7 +562,7 @@ public class RegisterGpnsrActivity extends BaseActivity implements RegistrationV
         }
     }
     @Override
-    public void showFarmerFound(String entityId, String email, String personName, String objectId, String orgId) {
+    public void showFarmerFound(String entityId, String email, String personName, String objectId, String objectPartnerId) {
     }
     /**
      * Both branches end with refreshFormValidity, so the form check sets the final button state,

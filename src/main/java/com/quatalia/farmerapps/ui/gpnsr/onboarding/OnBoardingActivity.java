@@ -100,7 +100,7 @@ public class OnBoardingActivity extends BaseActivity implements RegistrationView
     }
 
     @Override
-    public void showFarmerFound(String entityId, String email, String personName, String objectId, String orgId) {
+    public void showFarmerFound(String entityId, String email, String personName, String objectId, String objectPartnerId) {
     }
 
     @Override
