@@ -106,8 +106,8 @@ public class ChatRoomAdapter extends SortedRecyclerViewAdapter<PeldavikChatRoom,
                     .apply(new RequestOptions()
                             .circleCrop()
                             .clone()
-                            .placeholder(2131233062)
-                            .error(2131233062))
+                            .placeholder(R.drawable.ic_avatar_placeholder)
+                            .error(R.drawable.ic_avatar_placeholder))
                     .into(avatarView);
 
             nameView.setText(room.getName());

@@ -726,7 +726,7 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
                 }
 
                 Glide.with(this).load(image)
-                        .apply(RequestOptions.placeholderOf(2131233825))
+                        .apply(RequestOptions.placeholderOf(R.drawable.ic_profile_placeholder))
                         .apply(new RequestOptions().transforms(new CenterCrop(), new CircleCrop()))
                         .into(iv_avatar);
 
@@ -1466,23 +1466,23 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
 
         menus = new ArrayList<>();
 
-        melveLixMenu = DashMenu.create(R.id.btn_home_farmer_profile, 2131234227, getActivity().getString(R.string.dashboard_btn_profile), "");
-        farmProfileMenu = DashMenu.create(R.id.btn_home_farm_profile, 2131234213, getActivity().getString(R.string.dashboard_btn_farms), "");
-        traderMenu = DashMenu.create(R.id.btn_home_trader, 2131234362, titleTrader, subtitleTrader);
-        kioskMenu = DashMenu.create(R.id.btn_home_kiosk, 2131233938, titleBuyItem, getString(R.string.description_menu_buy_item));
-        trainingMenu = DashMenu.create(R.id.btn_home_training, 2131234363, getActivity().getString(R.string.dashboard_btn_trainings), getString(R.string.description_menu_training));
-        certificationMenu = DashMenu.create(R.id.btn_home_certification, 2131233686, getActivity().getString(R.string.dashboard_btn_certification), getString(R.string.menu_certification_description));
-        transactionMenu = DashMenu.create(R.id.btn_home_transaction, 2131234037, getActivity().getString(R.string.dashboard_btn_transactions), getString(R.string.menu_sales_description));
-        expenseMenu = DashMenu.create(R.id.btn_home_expense, 2131233815, getActivity().getString(R.string.dashboard_btn_expense), getString(R.string.menu_expense_description));
-        loanMenu = DashMenu.create(R.id.btn_home_loan, 2131233972, getActivity().getString(R.string.dashboard_btn_loan), getString(R.string.menu_loan_description));
+        melveLixMenu = DashMenu.create(R.id.btn_home_farmer_profile, R.drawable.ic_menu_farmer_profile, getActivity().getString(R.string.dashboard_btn_profile), "");
+        farmProfileMenu = DashMenu.create(R.id.btn_home_farm_profile, R.drawable.ic_menu_farm_profile, getActivity().getString(R.string.dashboard_btn_farms), "");
+        traderMenu = DashMenu.create(R.id.btn_home_trader, R.drawable.ic_menu_trader, titleTrader, subtitleTrader);
+        kioskMenu = DashMenu.create(R.id.btn_home_kiosk, R.drawable.ic_menu_kiosk, titleBuyItem, getString(R.string.description_menu_buy_item));
+        trainingMenu = DashMenu.create(R.id.btn_home_training, R.drawable.ic_menu_training, getActivity().getString(R.string.dashboard_btn_trainings), getString(R.string.description_menu_training));
+        certificationMenu = DashMenu.create(R.id.btn_home_certification, R.drawable.ic_menu_certification, getActivity().getString(R.string.dashboard_btn_certification), getString(R.string.menu_certification_description));
+        transactionMenu = DashMenu.create(R.id.btn_home_transaction, R.drawable.ic_menu_transaction, getActivity().getString(R.string.dashboard_btn_transactions), getString(R.string.menu_sales_description));
+        expenseMenu = DashMenu.create(R.id.btn_home_expense, R.drawable.ic_menu_expense, getActivity().getString(R.string.dashboard_btn_expense), getString(R.string.menu_expense_description));
+        loanMenu = DashMenu.create(R.id.btn_home_loan, R.drawable.ic_menu_loan, getActivity().getString(R.string.dashboard_btn_loan), getString(R.string.menu_loan_description));
 
         // The id here is a string resource, not a view id, and it is what selectMenu receives when
         // this entry is tapped.
         agriInputMenu = DashMenu.create(R.string.agri_input_inventory, R.drawable.ic_agriinput, getActivity().getString(R.string.agri_input_inventory), "");
 
         insuranceMenu = DashMenu.create(R.id.btn_home_insurance, R.drawable.ic_miberia, getActivity().getString(R.string.dashboard_btn_insurance), getString(R.string.menu_insurance_description));
-        aoStatusMenu = DashMenu.create(R.id.btn_home_ao_status, 2131234325, getActivity().getString(R.string.ao_status_activity_title), getString(R.string.menu_ao_status_description));
-        priceInfoMenu = DashMenu.create(R.id.btn_home_price_info, 2131234425, getActivity().getString(R.string.dashboard_btn_price_info), "");
+        aoStatusMenu = DashMenu.create(R.id.btn_home_ao_status, R.drawable.ic_menu_ao_status, getActivity().getString(R.string.ao_status_activity_title), getString(R.string.menu_ao_status_description));
+        priceInfoMenu = DashMenu.create(R.id.btn_home_price_info, R.drawable.ic_menu_price_info, getActivity().getString(R.string.dashboard_btn_price_info), "");
 
         // This reuses the price-info id, so selecting it goes through selectMenu the same way as
         // price info.
@@ -1642,13 +1642,13 @@ public class DashboardFragment extends Fragment implements ProfileView, View.OnC
             if (!TextUtils.isEmpty(agent.getPhotoUrl())) {
                 Glide.with(this)
                         .load(agent.getPhotoUrl())
-                        .apply(RequestOptions.errorOf(2131233062)
-                                .placeholder(2131233062)
+                        .apply(RequestOptions.errorOf(R.drawable.ic_avatar_placeholder)
+                                .placeholder(R.drawable.ic_avatar_placeholder)
                                 .clone())
                         .into(photo);
             } else {
                 Glide.with(this)
-                        .load(2131233062)
+                        .load(R.drawable.ic_avatar_placeholder)
                         .apply(RequestOptions.circleCropTransform())
                         .into(photo);
             }

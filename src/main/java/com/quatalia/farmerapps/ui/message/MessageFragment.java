@@ -112,7 +112,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener, M
         if (TextUtils.isEmpty(AppPreferences.getDefaultInstance().getUserLogin())) {
             mLoader.setVisibility(View.GONE);
             mLblMessage.setText(getResources().getString(R.string.no_data_available));
-            mIvMessage.setImageResource(2131233889);
+            mIvMessage.setImageResource(R.drawable.im_empty_data);
             layEmpty.setVisibility(View.VISIBLE);
 
         } else {
@@ -151,7 +151,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener, M
         if (TextUtils.isEmpty(AppPreferences.getDefaultInstance().getUserLogin())) {
             mLoader.setVisibility(View.GONE);
             mLblMessage.setText(getResources().getString(R.string.no_data_available));
-            mIvMessage.setImageResource(2131233889);
+            mIvMessage.setImageResource(R.drawable.im_empty_data);
             layEmpty.setVisibility(View.VISIBLE);
 
         } else {
@@ -250,7 +250,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener, M
         // into a logged stack trace instead of a crash.
         try {
             mLblMessage.setText(getString(R.string.no_data_available));
-            mIvMessage.setImageResource(2131233915);
+            mIvMessage.setImageResource(R.drawable.im_empty_inbox);
             mLoader.setVisibility(View.GONE);
             layEmpty.setVisibility(View.VISIBLE);
         } catch (Exception e) {
@@ -263,7 +263,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener, M
         try {
             mLoader.setVisibility(View.GONE);
             mLblMessage.setText(getResources().getString(R.string.no_data_available));
-            mIvMessage.setImageResource(2131233889);
+            mIvMessage.setImageResource(R.drawable.im_empty_data);
             layEmpty.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
@@ -277,7 +277,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener, M
     public void showErrorDialog(int errResId, int positiveBtn) {
         mLoader.setVisibility(View.GONE);
         mLblMessage.setText(getString(positiveBtn));
-        mIvMessage.setImageResource(2131234451);
+        mIvMessage.setImageResource(R.drawable.im_error_general);
         layEmpty.setVisibility(View.VISIBLE);
 
 

@@ -99,41 +99,40 @@ public class PreferenceFontActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    // 2131233723 is the checked icon, 2131234387 the unchecked one
     private void updateScaleChecks(float scale){
 
         // Exact float equality matches only the five values sent from onClick, such as 0.85f. Any
         // other scale leaves all five icons unchanged.
         if (scale == 0.75f){
-            mChkExSmall.setImageResource(2131233723);
-            mChkSmall.setImageResource(2131234387);
-            mChkNormal.setImageResource(2131234387);
-            mChkLarge.setImageResource(2131234387);
-            mChkExLarge.setImageResource(2131234387);
+            mChkExSmall.setImageResource(R.drawable.ic_option_checked);
+            mChkSmall.setImageResource(R.drawable.ic_option_unchecked);
+            mChkNormal.setImageResource(R.drawable.ic_option_unchecked);
+            mChkLarge.setImageResource(R.drawable.ic_option_unchecked);
+            mChkExLarge.setImageResource(R.drawable.ic_option_unchecked);
         }else if (scale == 0.85f){
-            mChkExSmall.setImageResource(2131234387);
-            mChkSmall.setImageResource(2131233723);
-            mChkNormal.setImageResource(2131234387);
-            mChkLarge.setImageResource(2131234387);
-            mChkExLarge.setImageResource(2131234387);
+            mChkExSmall.setImageResource(R.drawable.ic_option_unchecked);
+            mChkSmall.setImageResource(R.drawable.ic_option_checked);
+            mChkNormal.setImageResource(R.drawable.ic_option_unchecked);
+            mChkLarge.setImageResource(R.drawable.ic_option_unchecked);
+            mChkExLarge.setImageResource(R.drawable.ic_option_unchecked);
         }else if (scale == 1.00f){
-            mChkExSmall.setImageResource(2131234387);
-            mChkSmall.setImageResource(2131234387);
-            mChkNormal.setImageResource(2131233723);
-            mChkLarge.setImageResource(2131234387);
-            mChkExLarge.setImageResource(2131234387);
+            mChkExSmall.setImageResource(R.drawable.ic_option_unchecked);
+            mChkSmall.setImageResource(R.drawable.ic_option_unchecked);
+            mChkNormal.setImageResource(R.drawable.ic_option_checked);
+            mChkLarge.setImageResource(R.drawable.ic_option_unchecked);
+            mChkExLarge.setImageResource(R.drawable.ic_option_unchecked);
         }else if (scale == 1.25f){
-            mChkExSmall.setImageResource(2131234387);
-            mChkSmall.setImageResource(2131234387);
-            mChkNormal.setImageResource(2131234387);
-            mChkLarge.setImageResource(2131233723);
-            mChkExLarge.setImageResource(2131234387);
+            mChkExSmall.setImageResource(R.drawable.ic_option_unchecked);
+            mChkSmall.setImageResource(R.drawable.ic_option_unchecked);
+            mChkNormal.setImageResource(R.drawable.ic_option_unchecked);
+            mChkLarge.setImageResource(R.drawable.ic_option_checked);
+            mChkExLarge.setImageResource(R.drawable.ic_option_unchecked);
         }else if (scale == 1.5f){
-            mChkExSmall.setImageResource(2131234387);
-            mChkSmall.setImageResource(2131234387);
-            mChkNormal.setImageResource(2131234387);
-            mChkLarge.setImageResource(2131234387);
-            mChkExLarge.setImageResource(2131233723);
+            mChkExSmall.setImageResource(R.drawable.ic_option_unchecked);
+            mChkSmall.setImageResource(R.drawable.ic_option_unchecked);
+            mChkNormal.setImageResource(R.drawable.ic_option_unchecked);
+            mChkLarge.setImageResource(R.drawable.ic_option_unchecked);
+            mChkExLarge.setImageResource(R.drawable.ic_option_checked);
         }
     }
 

@@ -124,40 +124,39 @@ public class PreferenceLanguageActivity extends BaseActivity implements Checkout
         }
     }
 
-    // 2131233723 is the checked icon, 2131234387 the unchecked one
     private void updateLanguageChecks(String lang){
         // Java reports Indonesian as the legacy code "in", so this row is keyed on "in" and not
         // "id".
         if (lang.equalsIgnoreCase("in")){
-            mChkId.setImageResource(2131233723);
-            mChkEn.setImageResource(2131234387);
-            mChkEs.setImageResource(2131234387);
-            mChkFil.setImageResource(2131234387);
-            mChkVi.setImageResource(2131234387);
+            mChkId.setImageResource(R.drawable.ic_option_checked);
+            mChkEn.setImageResource(R.drawable.ic_option_unchecked);
+            mChkEs.setImageResource(R.drawable.ic_option_unchecked);
+            mChkFil.setImageResource(R.drawable.ic_option_unchecked);
+            mChkVi.setImageResource(R.drawable.ic_option_unchecked);
         }else if (lang.equalsIgnoreCase("en")){
-            mChkId.setImageResource(2131234387);
-            mChkEn.setImageResource(2131233723);
-            mChkEs.setImageResource(2131234387);
-            mChkFil.setImageResource(2131234387);
-            mChkVi.setImageResource(2131234387);
+            mChkId.setImageResource(R.drawable.ic_option_unchecked);
+            mChkEn.setImageResource(R.drawable.ic_option_checked);
+            mChkEs.setImageResource(R.drawable.ic_option_unchecked);
+            mChkFil.setImageResource(R.drawable.ic_option_unchecked);
+            mChkVi.setImageResource(R.drawable.ic_option_unchecked);
         }else if (lang.equalsIgnoreCase("es")){
-            mChkId.setImageResource(2131234387);
-            mChkEn.setImageResource(2131234387);
-            mChkEs.setImageResource(2131233723);
-            mChkFil.setImageResource(2131234387);
-            mChkVi.setImageResource(2131234387);
+            mChkId.setImageResource(R.drawable.ic_option_unchecked);
+            mChkEn.setImageResource(R.drawable.ic_option_unchecked);
+            mChkEs.setImageResource(R.drawable.ic_option_checked);
+            mChkFil.setImageResource(R.drawable.ic_option_unchecked);
+            mChkVi.setImageResource(R.drawable.ic_option_unchecked);
         }else if (lang.equalsIgnoreCase("fil")){
-            mChkId.setImageResource(2131234387);
-            mChkEn.setImageResource(2131234387);
-            mChkEs.setImageResource(2131234387);
-            mChkFil.setImageResource(2131233723);
-            mChkVi.setImageResource(2131234387);
+            mChkId.setImageResource(R.drawable.ic_option_unchecked);
+            mChkEn.setImageResource(R.drawable.ic_option_unchecked);
+            mChkEs.setImageResource(R.drawable.ic_option_unchecked);
+            mChkFil.setImageResource(R.drawable.ic_option_checked);
+            mChkVi.setImageResource(R.drawable.ic_option_unchecked);
         }else if (lang.equalsIgnoreCase("vi")){
-            mChkId.setImageResource(2131234387);
-            mChkEn.setImageResource(2131234387);
-            mChkEs.setImageResource(2131234387);
-            mChkFil.setImageResource(2131234387);
-            mChkVi.setImageResource(2131233723);
+            mChkId.setImageResource(R.drawable.ic_option_unchecked);
+            mChkEn.setImageResource(R.drawable.ic_option_unchecked);
+            mChkEs.setImageResource(R.drawable.ic_option_unchecked);
+            mChkFil.setImageResource(R.drawable.ic_option_unchecked);
+            mChkVi.setImageResource(R.drawable.ic_option_checked);
         }
     }
     /**

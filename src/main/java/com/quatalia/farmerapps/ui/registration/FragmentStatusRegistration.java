@@ -196,7 +196,7 @@ public class FragmentStatusRegistration extends Fragment implements FarmerView, 
         tvInfo.setText(getResources().getString(R.string.something_went_wrong));
         mLoader.setVisibility(View.GONE);
         mBtnRegister.setVisibility(View.VISIBLE);
-        imvCheck.setBackground(getResources().getDrawable(2131233818));
+        imvCheck.setBackground(getResources().getDrawable(R.drawable.ic_status_failed));
     }
 
     @Override

@@ -225,7 +225,7 @@ public class TraderDetailActivity extends BaseActivity implements DashboardView,
         // ignores taps.
         if (partner.phone() == null || partner.phone().length() == 0) {
             txt_call_confirm.setTextColor(Color.GRAY);
-            img_call_confirm.setImageResource(2131233677);
+            img_call_confirm.setImageResource(R.drawable.ic_call_disabled);
         }
 
         chat_button.setOnClickListener(new View.OnClickListener() {

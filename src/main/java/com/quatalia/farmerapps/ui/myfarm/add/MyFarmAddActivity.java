@@ -320,7 +320,7 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, com.goo
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
         markerOptions.title("Current Position");
-        markerOptions.icon(BitmapDescriptorFactory.fromResource(2131234795));
+        markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_current_position));
         currentMarker = googleMap.addMarker(markerOptions);
     }
 
@@ -514,7 +514,7 @@ public class MyFarmAddActivity extends BaseActivity implements FarmView, com.goo
             double latitude = Double.parseDouble(etLatitude.getText().toString());
             double longitude = Double.parseDouble(etLongitude.getText().toString());
             LatLng sydney = new LatLng(latitude, longitude);
-            googleMap.addMarker(new MarkerOptions().position(sydney).title(etFarmNumber.getText().toString()).icon(BitmapDescriptorFactory.fromResource(2131234797)));
+            googleMap.addMarker(new MarkerOptions().position(sydney).title(etFarmNumber.getText().toString()).icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_farm)));
             googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(sydney, 12));
         }
     }

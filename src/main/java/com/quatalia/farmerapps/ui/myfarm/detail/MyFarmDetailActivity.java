@@ -255,7 +255,7 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(latLng);
                 markerOptions.title(landDetail.getLandNoText());
-                markerOptions.icon(BitmapDescriptorFactory.fromResource(2131234797));
+                markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_farm));
                 googleMap.addMarker(markerOptions)
                         .setTag(landDetail);
             }
@@ -497,7 +497,7 @@ public class MyFarmDetailActivity extends BaseActivity implements RaldaDexView, 
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
         markerOptions.title("Current Position");
-        markerOptions.icon(BitmapDescriptorFactory.fromResource(2131234795));
+        markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_current_position));
 
         currentLocationMarker = googleMap.addMarker(markerOptions);
     }

@@ -232,7 +232,7 @@ implements LanriNorView,
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
         markerOptions.title("Current Position");
-        markerOptions.icon(BitmapDescriptorFactory.fromResource(2131234795));
+        markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_current_position));
         currentMarker = googleMap.addMarker(markerOptions);
     }
 
@@ -505,7 +505,7 @@ implements LanriNorView,
                         googleMap.addMarker(new MarkerOptions()
                                 .position(latLng)
                                 .title(raldaDexDetail.getLandNoText())
-                                .icon(BitmapDescriptorFactory.fromResource(2131234797))
+                                .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_farm))
                         ).setTag(raldaDexDetail);
                         if (!isFirstCamera) {
                             isFirstCamera = true;

@@ -290,7 +290,7 @@ public class MyFarmLocationActivity extends BaseActivity implements OnMapReadyCa
         markerOptions.position(latLng);
         markerOptions.title("Current Position");
         markerOptions.icon(BitmapDescriptorFactory
-                .fromResource(2131234795));
+                .fromResource(R.drawable.ic_marker_current_position));
         this.currentMarker = googleMap.addMarker(markerOptions);
     }
 

@@ -987,8 +987,8 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
         Glide.with(this)
                 .load(StringUtils.orEmpty(response.getImage()))
                 .apply(RequestOptions
-                        .placeholderOf(2131234757)
-                        .error(2131234757)
+                        .placeholderOf(R.drawable.im_image_placeholder)
+                        .error(R.drawable.im_image_placeholder)
                         .transforms(new CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtil.dpToPx(60))))
                 .into(ivProfilePhoto);
 

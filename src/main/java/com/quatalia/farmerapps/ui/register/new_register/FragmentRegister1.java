@@ -230,7 +230,7 @@ public class FragmentRegister1 extends Fragment implements OtpView {
     public void showFarmerError(String message) {
         DialogFactory.dismissProgressDialog();
         Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.phonenumber_not_found), Toast.LENGTH_LONG).show();
-        edFarmerId.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131233754, 0);
+        edFarmerId.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_field_error, 0);
         AppPreferences.getDefaultInstance().setVariant("0");
         // setVariant must run first, because the URL is picked for the stored variant.
         String dynamicURL = AppHelper.getDynamicUrl(getActivity());
@@ -270,7 +270,7 @@ public class FragmentRegister1 extends Fragment implements OtpView {
             // Quote characters are removed, e.g. "\"12345\"" becomes 12345.
             this.phoneNumberOld = phoneNumber.replaceAll("\"", "");
         }
-        edFarmerId.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131233703, 0);
+        edFarmerId.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_field_valid, 0);
         Toast.makeText(getActivity(), name, Toast.LENGTH_LONG).show();
         // The empty first argument means only the farmer ID is checked here.
         presenter.checkIdRegistered("", edFarmerId.getText().toString());
@@ -289,7 +289,7 @@ public class FragmentRegister1 extends Fragment implements OtpView {
         if (phoneNumber != null) {
             this.phoneNumberOld = phoneNumber.replaceAll("\"", "");
         }
-        edFarmerId.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131233703, 0);
+        edFarmerId.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_field_valid, 0);
         Toast.makeText(getActivity(), name, Toast.LENGTH_LONG).show();
         presenter.checkIdRegistered("", edFarmerId.getText().toString());
     }

@@ -596,8 +596,8 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
 
             ProfileLabelValue profile = userSession.loadProfileLabel();
             RequestOptions uiOptions = new RequestOptions()
-                    .placeholder(2131234757)
-                    .error(2131234757)
+                    .placeholder(R.drawable.im_image_placeholder)
+                    .error(R.drawable.im_image_placeholder)
                     .apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop()));
             Glide.with(this)
                     .asBitmap()
@@ -692,7 +692,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
             ivImage.setImageDrawable((Drawable) object);
         } else {
             // Same image as the placeholder and error image set in addCurrentLocationMarker.
-            ivImage.setImageResource(2131234757);
+            ivImage.setImageResource(R.drawable.im_image_placeholder);
         }
         // A view inflated without a parent has no size until it is measured and laid out.
         // Measuring UNSPECIFIED lets the layout take its natural size, and only then does the
@@ -757,7 +757,7 @@ public class TraderNewMapActivity extends BaseActivity implements TraderNewMapVi
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(latLng);
         markerOptions.title("Current Position");
-        markerOptions.icon(BitmapDescriptorFactory.fromResource(2131234795));
+        markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_current_position));
     }
 
     /**

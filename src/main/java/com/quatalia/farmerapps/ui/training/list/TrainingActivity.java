@@ -105,7 +105,7 @@ public class TrainingActivity extends BaseActivity implements TrainingView, View
   public void showErrorResource(int resTitle, int resContent) {
     mLoader.setVisibility(View.GONE);
     mLblMessage.setText(getString(resContent));
-    mIvMessage.setImageResource(2131234451);
+    mIvMessage.setImageResource(R.drawable.im_error_general);
     layEmpty.setVisibility(View.VISIBLE);
   }
 
@@ -154,7 +154,7 @@ public class TrainingActivity extends BaseActivity implements TrainingView, View
   @Override
   public void showEmpty() {
     mLblMessage.setText(getString(R.string.no_data_available));
-    mIvMessage.setImageResource(2131233904);
+    mIvMessage.setImageResource(R.drawable.im_empty_training);
     mListTraining.setVisibility(View.GONE);
     mLoader.setVisibility(View.GONE);
     layEmpty.setVisibility(View.VISIBLE);
@@ -166,6 +166,6 @@ public class TrainingActivity extends BaseActivity implements TrainingView, View
     layEmpty.setVisibility(View.VISIBLE);
     mListTraining.setVisibility(View.GONE);
     mLblMessage.setText(msg);
-    mIvMessage.setImageResource(2131234451);
+    mIvMessage.setImageResource(R.drawable.im_error_general);
   }
 }

@@ -62,7 +62,7 @@ public class BottomSheetTransactionNewSalesTraderContactDialog extends RoundedBo
     private void bindTrader(TransactionNewSalesTrader trader) {
         Glide.with(this).load(trader.getImage())
                 .apply(RequestOptions
-                        .placeholderOf(2131234757)
+                        .placeholderOf(R.drawable.im_image_placeholder)
                         .transforms(new CenterCrop(), new CircleCrop()))
                 .into(ivTraderImage);
 

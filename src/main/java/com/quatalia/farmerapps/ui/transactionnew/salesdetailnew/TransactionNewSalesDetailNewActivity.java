@@ -264,8 +264,8 @@ public class TransactionNewSalesDetailNewActivity extends BaseActivity implement
 
         SalesActionUtil.applyStatusChip(tvTransactionStatusConfirm, response.getComplainStatus());
 
-        RequestOptions multiTransform = new RequestOptions().errorOf(2131234757)
-                .placeholder(2131234757)
+        RequestOptions multiTransform = new RequestOptions().errorOf(R.drawable.im_image_placeholder)
+                .placeholder(R.drawable.im_image_placeholder)
                 .transforms(new CenterCrop(), new CircleCrop());
         // Uses the collector photo, falling back to the collector company logo.
         Glide.with(ivBuyerImage.getContext())

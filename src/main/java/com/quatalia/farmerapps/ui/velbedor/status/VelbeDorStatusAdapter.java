@@ -47,7 +47,7 @@ public class VelbeDorStatusAdapter extends RecyclerView.Adapter<VelbeDorStatusAd
             viewHolder.tvStatusVelbeDorDescription.setTypeface(Typeface.DEFAULT_BOLD);
         } else if (status.getCondition().equalsIgnoreCase("current")) {
             viewHolder.timelineView.setMarker(ContextCompat.getDrawable(viewHolder.itemView
-                    .getContext(), 2131234277));
+                    .getContext(), R.drawable.ic_timeline_marker_current));
             viewHolder.tvStatusVelbeDorDescription.setTypeface(Typeface.DEFAULT_BOLD);
         } else if (status.getCondition().equalsIgnoreCase("uncompleted")) {
             viewHolder.timelineView.setMarker(ContextCompat.getDrawable(viewHolder.itemView

@@ -156,7 +156,7 @@ public class TrainingManualContentActivity extends BaseActivity implements Stori
           .backgroundColor(Color.parseColor("#4A90E2"))
           .textColor(Color.WHITE)
           .listener(listener)
-          .closeActionImage(ContextCompat.getDrawable(this, 2131233756))
+          .closeActionImage(ContextCompat.getDrawable(this, R.drawable.ic_showcase_info))
           .targetView(storiesProgressView);
 
       BubbleShowCaseBuilder reduceBubbleBuilder = new BubbleShowCaseBuilder(this)
@@ -165,7 +165,7 @@ public class TrainingManualContentActivity extends BaseActivity implements Stori
           .backgroundColor(Color.parseColor("#4A90E2"))
           .textColor(Color.WHITE)
           .listener(listener)
-          .closeActionImage(ContextCompat.getDrawable(this, 2131233756))
+          .closeActionImage(ContextCompat.getDrawable(this, R.drawable.ic_showcase_info))
           .targetView(btnPrev);
 
       BubbleShowCaseBuilder increaseBubbleBuilder = new BubbleShowCaseBuilder(this)
@@ -194,7 +194,7 @@ public class TrainingManualContentActivity extends BaseActivity implements Stori
               onBubbleDone(bubbleShowCase);
             }
           })
-          .closeActionImage(ContextCompat.getDrawable(this, 2131233756))
+          .closeActionImage(ContextCompat.getDrawable(this, R.drawable.ic_showcase_info))
           .targetView(btnNext);
 
       // The bubbles run in the order progress bar, previous, next. Only the last one's listener

@@ -229,7 +229,7 @@ public class TransactionNewSalesTransactionFragment extends Fragment implements 
     // hides the reload control.
     if (offset == 0) {
       mLblMessage.setText(getString(R.string.no_data_available));
-      mIvMessage.setImageResource(2131233906);
+      mIvMessage.setImageResource(R.drawable.im_empty_transaction);
       mLayEmpty.setVisibility(View.VISIBLE);
     }
   }
