@@ -93,7 +93,7 @@ def main():
     os.makedirs(os.path.join(res, 'drawable'), exist_ok=True)
     with open(os.path.join(res, 'values/public.xml'), 'w', encoding='utf-8') as f:
         f.write('<?xml version="1.0" encoding="utf-8"?>\n')
-        f.write('<!-- Resource ids that the code uses as raw numbers keep their values: each is pinned here to a\n'
+        f.write('<!-- Resource ids that the code once used as raw numbers keep their values: each is pinned here to a\n'
                 '     named resource (written by tools/mend/rrefs-public.py). -->\n<resources>\n')
         for rid, name, _colour, use in sorted(DRAWABLES):
             f.write(f'    <!-- {rid} ({use}) -->\n')
