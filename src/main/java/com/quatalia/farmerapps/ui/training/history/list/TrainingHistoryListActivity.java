@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.quatalia.farmcloud.R;
 import certificate.AnalyticsTracker;
-import app.tabs.TabPagerAdapter;
+import tabs.TabPagerAdapter;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
 import com.quatalia.farmerapps.ui.training.history.list.offilne.TrainingHistoryOfflineListFragment;
 import com.quatalia.farmerapps.ui.training.history.list.online.TrainingHistoryOnlineListFragment;
