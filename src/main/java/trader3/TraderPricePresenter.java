@@ -1,5 +1,7 @@
 package trader3;
 
+import com.quatalia.farmerapps.util.RxUtil;
+
 import com.quatalia.farmerapps.data.model.base.ResponseCentral;
 import com.quatalia.farmerapps.data.model.base.ApiResource;
 import com.quatalia.farmerapps.data.model.trader.TraderPriceInfo;
@@ -43,9 +45,7 @@ public class TraderPricePresenter extends BasePresenter<TraderPriceView> {
         // Pages start at 1. For example, page 3 with limit 20 gives offset 40, and page 1 gives
         // offset 0.
         int offset = (page - 1) * limit;
-        if (disposable != null && !disposable.isDisposed()) {
-            disposable.dispose();
-        }
+        RxUtil.disposeIfNotDisposed(disposable);
         apiService.getTradersLatestPrice(traderId, cmdtyId, opType, offset, limit)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

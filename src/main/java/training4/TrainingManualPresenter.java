@@ -1,5 +1,7 @@
 package training4;
 
+import com.quatalia.farmerapps.util.RxUtil;
+
 import com.quatalia.farmerapps.data.model.base.ResponseCentral;
 import com.quatalia.farmerapps.data.model.training.TrainingManualBook;
 import com.quatalia.farmerapps.ui.base.BasePresenter;
@@ -39,9 +41,7 @@ public class TrainingManualPresenter extends BasePresenter<TrainingManualView> {
      * Each call cancels the earlier subscription and replaces the stored disposable.
      */
     public void loadTrainingManuals(String organization, String id) {
-        if (disposable != null && !disposable.isDisposed()) {
-            disposable.dispose();
-        }
+        RxUtil.disposeIfNotDisposed(disposable);
         // take(1) delivers only the first response, then the stream completes.
         repository.getTrainingListByTopic(organization, id)
                 .observeOn(AndroidSchedulers.mainThread())

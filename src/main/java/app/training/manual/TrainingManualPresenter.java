@@ -1,5 +1,7 @@
 package app.training.manual;
 
+import com.quatalia.farmerapps.util.RxUtil;
+
 import app.data.ApiRepository;
 
 import com.quatalia.farmerapps.data.model.base.ResponseCentral;
@@ -41,9 +43,7 @@ public class TrainingManualPresenter extends BasePresenter<TrainingManualView> {
     public void fetchManual(String language){
         String farmerId = repository.getFarmerId();
         // A new fetch cancels the earlier one, so an older reply cannot replace a newer list.
-        if (disposable != null && !disposable.isDisposed()) {
-            disposable.dispose();
-        }
+        RxUtil.disposeIfNotDisposed(disposable);
         repository.getTrainingBookmarks(farmerId, language)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
