@@ -80,13 +80,13 @@ public final class OptionCardBinding implements ViewBinding {
     // Stops at the first missing child view and reports its ID.
     int id;
     missingId: {
-      id = R.id.secondary_button;
+      id = R.id.primary_button;
       MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
-      id = R.id.primary_button;
+      id = R.id.secondary_button;
       ObnetixMaterialButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;

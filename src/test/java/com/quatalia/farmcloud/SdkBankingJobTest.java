@@ -137,7 +137,7 @@ public class SdkBankingJobTest {
         NavHostFragment nav = (NavHostFragment) pin.getSupportFragmentManager().findFragmentById(com.obnetix.sdk.main.R.id.fragment_container);
         current(nav).findViewById(com.obnetix.sdk.main.R.id.guideline_action_button).performClick();
         waitFor(() -> at(nav, com.obnetix.sdk.main.R.id.x3), "no password step");
-        // the step's forgot password link opens its dialog, whose back button closes it
+        // the step's forgot password link opens its dialog, whose back button closes it without opening the bank app
         current(nav).findViewById(com.obnetix.sdk.main.R.id.labelText).performClick();
         idle();
         DialogFragment forgot = (DialogFragment) pin.getSupportFragmentManager().findFragmentByTag("forgot_password_dialog_tag");
@@ -145,6 +145,7 @@ public class SdkBankingJobTest {
         forgot.getDialog().findViewById(com.obnetix.sdk.main.R.id.primary_button).performClick();
         idle();
         assertTrue("the forgot password dialog did not close", pin.getSupportFragmentManager().findFragmentByTag("forgot_password_dialog_tag") == null);
+        assertEquals("the back button opened the bank app", null, shadowOf(pin).getNextStartedActivity());
         find(current(nav), ObnetixEditText.class).setText("Bank#2028");
         find(current(nav), ObnetixMaterialButton.class).performClick();
         waitFor(() -> at(nav, com.obnetix.sdk.main.R.id.B3), "the bank did not accept the password");
