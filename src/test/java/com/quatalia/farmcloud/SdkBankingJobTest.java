@@ -25,6 +25,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.obnetix.sdk.main.ObnetixSDK;
 import com.obnetix.sdk.main.feature.login.presentation.activity.AmarLoginActivity;
 import com.obnetix.sdk.main.feature.otp.presentation.activity.AmarLoginOtpActivity;
+import com.obnetix.sdk.main.feature.register.presentation.activity.AmarOnboardingActivity;
 import com.obnetix.sdk.main.presentation.widget.ObnetixEditText;
 import com.obnetix.sdk.main.presentation.widget.ObnetixMaterialButton;
 import com.obnetix.sdk.main.presentation.widget.ObnetixPinView;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import inquiry.InquiryCallback;
 
@@ -112,6 +114,27 @@ public class SdkBankingJobTest {
         shadowOf(login).receiveResult(toOtp, shadowOf(otp).getResultCode(), null);
         waitFor(login::isFinishing, "the login screen did not close");
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+    }
+
+    /**
+     * A customer who has not accepted the partner's consent taps login on the SDK's onboarding, and the consent sheet
+     * opens; the phone turns while it shows (the screen is made again), and the sheet's button still closes it.
+     */
+    @Test
+    public void consentSheetKeptOverATurnOfThePhoneClosesByItsButton() throws Exception {
+        ActivityController<AmarOnboardingActivity> onboarding = Robolectric.buildActivity(AmarOnboardingActivity.class).setup();
+        onboarding.get().findViewById(com.obnetix.sdk.main.R.id.outline_button).performClick();
+        waitFor(() -> onboarding.get().getSupportFragmentManager().findFragmentByTag("user_consent_update") != null,
+                "the consent sheet did not open");
+        idle();
+
+        onboarding.recreate();
+        idle();
+        DialogFragment sheet = (DialogFragment) onboarding.get().getSupportFragmentManager().findFragmentByTag("user_consent_update");
+        sheet.requireView().findViewById(com.obnetix.sdk.main.R.id.detail_button).performClick();
+        idle();
+        assertTrue("the consent sheet did not close",
+                onboarding.get().getSupportFragmentManager().findFragmentByTag("user_consent_update") == null);
     }
 
     /** The code the bank sent the phone by SMS (the stand-in's own side), once it was sent. */

@@ -19,20 +19,21 @@ class UserConsentUpdateBottomSheet : BaseBottomSheet<DetailScreenBinding>() {
     }
 
     /**
-     * These values are shared by all instances. Each newInstance call replaces what any earlier
-     * sheet would use when tapped.
+     * Each sheet keeps the launcher and source newInstance gave it. A sheet the system makes again
+     * after its activity was recreated has neither, so it never holds a destroyed activity's launcher.
      */
-    companion object {
-        private var launcher: ActivityResultLauncher<Intent>? = null
-        private var source: String? = null
+    private var launcher: ActivityResultLauncher<Intent>? = null
+    private var source: String? = null
 
+    companion object {
         fun newInstance(
             launcher: ActivityResultLauncher<Intent>,
             source: String?
         ): UserConsentUpdateBottomSheet {
-            this.launcher = launcher
-            this.source = source
-            return UserConsentUpdateBottomSheet()
+            return UserConsentUpdateBottomSheet().also {
+                it.launcher = launcher
+                it.source = source
+            }
         }
     }
 
@@ -53,7 +54,8 @@ class UserConsentUpdateBottomSheet : BaseBottomSheet<DetailScreenBinding>() {
 
         binding.actionButton.setOnClickListener {
             dismiss()
-            // If no launcher was ever set, tapping the action only dismisses the sheet.
+            // A sheet with no launcher (one made again after its activity was recreated) is only
+            // dismissed.
             launcher?.let {
                 // A null source is passed on as an empty string.
                 it.launch(
