@@ -292,7 +292,7 @@ public class SdkWidgetJobsTest {
 
     /**
      * Web view: the widget's top-up button (first of the widget's own menu) renews the customer's token at
-     * the bank and opens AmarWebViewActivity on the bank's top-up page.
+     * the bank and opens AmarWebViewActivity on the bank's top-up page, where the page's links open.
      */
     @Test
     public void widgetsTopUpOpensTheBanksTopUpPageInTheWebView() throws Exception {
@@ -315,6 +315,9 @@ public class SdkWidgetJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:1500046");
         assertFalse(web.isFinishing());
+        // a link on the bank's page opens in the web view
+        assertFalse("the web view refused the page's link",
+                shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, urls.getPrimary() + "top-up/history"));
     }
 
     /** A shop's dynamic QRIS payload (EMVCo tags, CRC-16/CCITT at the end). */

@@ -16,6 +16,7 @@ import android.webkit.CookieManager
 import android.webkit.HttpAuthHandler
 import android.webkit.JavascriptInterface
 import android.webkit.PermissionRequest
+import android.webkit.URLUtil
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
@@ -172,7 +173,8 @@ internal class AmarWebViewActivity: AppCompatActivity() {
                         handleUrlScheme(request.url.toString())
                     }
 
-                    return true
+                    // Web links and redirects load in the page; any other scheme is the app's to handle.
+                    return !URLUtil.isNetworkUrl(request?.url?.toString())
                 }
 
                 override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
@@ -180,7 +182,7 @@ internal class AmarWebViewActivity: AppCompatActivity() {
                         handleUrlScheme(url)
                     }
 
-                    return true
+                    return !URLUtil.isNetworkUrl(url)
                 }
             }
 
