@@ -24,7 +24,6 @@ import app.binding.PinEntryBinding2
 import app.util2.dpToPxByDensity
 import app.util2.hideView
 import app.util2.pxToSp
-import app.util2.setViewInvisible
 import app.util2.showView
 
 /**
@@ -335,7 +334,7 @@ class ObnetixPinView @JvmOverloads constructor(
 
     fun showValidationError() {
         tvPINValidation.apply {
-            setViewInvisible()
+            showView()
         }
     }
 

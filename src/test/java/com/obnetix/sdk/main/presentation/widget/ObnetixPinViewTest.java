@@ -1,6 +1,7 @@
 package com.obnetix.sdk.main.presentation.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -35,5 +36,17 @@ public class ObnetixPinViewTest {
         assertEquals("1234", view.getPINText());
         assertEquals(Integer.valueOf(4), view.getOnPINChange().getValue());
         assertEquals(Boolean.TRUE, view.getOnPINComplete().getValue());
+    }
+
+    /** A screen that shows the PIN's validation error sees the message. */
+    @Test
+    public void validationErrorIsShown() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ObnetixPinView view = new ObnetixPinView(activity);
+        activity.setContentView(view);
+
+        view.showValidationError();
+
+        assertTrue("the validation error is not shown", view.isValidationVisible());
     }
 }
