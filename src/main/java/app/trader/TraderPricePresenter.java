@@ -62,10 +62,7 @@ public class TraderPricePresenter extends BasePresenter<TraderPriceView> {
                     @Override
                     public void onError(Throwable e) {
                         if(getView() != null) {
-                            // The error is shown first, then the fallback list as success, so the
-                            // view ends on the fallback.
                             getView().showTraderPrices(ApiResource.error(e));
-                            getView().showTraderPrices(ApiResource.success(TraderPriceInfo.getList()));
                         }
                     }
 

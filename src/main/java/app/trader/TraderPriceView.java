@@ -9,7 +9,7 @@ import mvp.BaseView;
 
 public interface TraderPriceView extends BaseView {
     /**
-     * On failure may receive an error followed by a fallback list.
+     * On failure receives only the error.
      */
     void showTraderPrices(ApiResource<List<TraderPriceInfo>> resource);
 }

@@ -31,6 +31,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.quatalia.farmerapps.BoilerplateApplication;
+import com.quatalia.farmerapps.data.model.base.ApiResource;
+import com.quatalia.farmerapps.data.model.base.Status;
+import com.quatalia.farmerapps.data.model.trader.TraderPriceInfo;
 import com.quatalia.farmerapps.ui.buyitem.paymentinstruction.BuyItemPaymentInstructionActivity;
 import com.quatalia.farmerapps.ui.buyitem.paymentmethod.BuyItemPaymentMethodActivity;
 import com.quatalia.farmerapps.ui.buyitem.transactiondetail.BuyItemTransactionDetailActivity;
@@ -74,12 +78,17 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
+import app.data.ApiRepository;
 import app.local.AppPreferences;
+import app.trader.TraderPricePresenter;
+import app.trader.TraderPricePresenterFactory;
 
 /**
  * Sales, the financial calendar, traders, training manuals and kiosk orders' expense details, as a
@@ -355,6 +364,20 @@ public class ScreensCrJobTest {
         TextView name = detail.findViewById(R.id.tvTraderName);
         waitFor(() -> "CV Tani Makmur".contentEquals(name.getText()), "no trader's detail");
         assertEquals("Tanggamus", ((TextView) detail.findViewById(R.id.tvTraderPriceInfoDistrict)).getText().toString());
+    }
+
+    /** When the traders' prices fail to load, the view is told of the failure and is given no sample prices as the server's. */
+    @Test
+    public void tradersPricesThatFailToLoadEndOnTheError() throws Exception {
+        signedIn("+6281234567113", "F-1113", "Kebun#2026");
+        ApiRepository api = BoilerplateApplication.getInstance(app).getApplicationComponent().getApiRepository();
+        List<ApiResource<List<TraderPriceInfo>>> shown = new ArrayList<>();
+        TraderPricePresenter presenter = TraderPricePresenterFactory.create(api);
+        presenter.attach(shown::add);
+        presenter.loadTraderPrices(); // the stand-in serves no daily-price
+        waitFor(() -> !shown.isEmpty(), "the prices never answered");
+        assertEquals(1, shown.size());
+        assertEquals(Status.EXCEPTION, shown.get(0).getStatus()); // the failed request, not a list
     }
 
     /**
