@@ -14,6 +14,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class TraderPricePresenter extends BasePresenter<TraderPriceView> {
     private Disposable disposable;
     private final ApiRepository repository;
@@ -49,9 +52,21 @@ public class TraderPricePresenter extends BasePresenter<TraderPriceView> {
                     @Override
                     public void onNext(ResponseNestle<PriceInfo> resource) {
                         try {
-                            // Only failures reach the view from onNext; a successful response
-                            // shows nothing.
-                            if (!resource.isSuccess()) {
+                            // A successful response gives the view its price rows, each copied
+                            // into a TraderPriceInfo; a failed one gives the server's message.
+                            if (resource.isSuccess()) {
+                                List<TraderPriceInfo> prices = new ArrayList<>();
+                                for (PriceInfo row : resource.getData()) {
+                                    TraderPriceInfo price = new TraderPriceInfo();
+                                    price.setCommodityName(row.getCommodity());
+                                    price.setPrice(row.getPrice());
+                                    price.setPercentage(row.getPercentage());
+                                    price.setQuota(row.getQuota());
+                                    price.setDate(row.getDate());
+                                    prices.add(price);
+                                }
+                                getView().showTraderPrices(ApiResource.success(prices));
+                            } else {
                                 getView().showTraderPrices(ApiResource.error(resource.getMessage()));
                             }
                         }catch (Exception e){
