@@ -51,7 +51,7 @@ public class PricePresenter extends BasePresenter<PriceView> {
                     @Override
                     public void onNext(ResponseNestle<PriceInfo> priceInfoResponseNestle) {
                         // An exception thrown while showing the result is caught here. It never
-                        // reaches onError, so the bundled fallback list is not shown in that case.
+                        // reaches onError, so no error is shown in that case.
                         try {
                             if (priceInfoResponseNestle.isSuccess()) {
                                 getView().showPrices(priceInfoResponseNestle.getData());
@@ -69,8 +69,6 @@ public class PricePresenter extends BasePresenter<PriceView> {
                         // before use.
                         if (getView() != null) {
                             getView().showError(MessageUtil.getDefaultErrorMessage(e));
-                            // fall back to the bundled price list
-                            getView().showPrices(PriceInfo.getList());
                         }
                     }
 
