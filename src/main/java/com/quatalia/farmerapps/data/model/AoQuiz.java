@@ -46,13 +46,15 @@ public abstract class AoQuiz implements Parcelable {
     }
 
     /**
-     * Placeholder quiz with a null id and empty question and category text.
+     * Placeholder quiz with a null id, empty question, category and answer text, and no choices.
      */
     public static AoQuiz empty() {
         return builder()
                 .id(null)
                 .question("")
                 .categoryName("")
+                .choices(0)
+                .answer("")
                 .build();
     }
 
