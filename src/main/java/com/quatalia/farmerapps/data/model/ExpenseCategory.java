@@ -10,8 +10,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.TypeAdapter;
 
 /**
- * Immutable expense category. All four properties are required, so a null or missing value throws
- * in the builder setter or in build().
+ * Immutable expense category. The id may be null; the three strings are required, so a null or
+ * missing one throws in the builder setter or in build().
  */
 @AutoValue
 public abstract class ExpenseCategory implements Parcelable {
