@@ -102,8 +102,8 @@ public class ChatRoomListPresenter extends BasePresenter<ChatRoomListView> {
     }
 
     private static Boolean hasNewMessages(PeldavikChatRoom room) {
-        // Stricter than hasMessages: it also requires getId() to be non-zero, not just getLastComment() to be
-        // present.
-        return room.getLastComment().getId() != 0 && PeldavikChatUtil.isHumanChatRoom(room);
+        // Stricter than hasMessages: getLastComment() must be present and its getId() non-zero; a room with
+        // no last comment yet is left out.
+        return room.getLastComment() != null && room.getLastComment().getId() != 0 && PeldavikChatUtil.isHumanChatRoom(room);
     }
 }

@@ -116,10 +116,11 @@ public class ChatRoomListPresenter extends BasePresenter<ChatRoomListView> {
   }
 
   /**
-   * Server rooms are kept only if getId() of getLastComment() is non-zero and the room is a human chat room.
+   * Server rooms are kept only if getLastComment() is present with a non-zero getId() and the room is a
+   * human chat room; a room with no last comment yet is left out.
    */
   private static Boolean hasLastMessage(PeldavikChatRoom room) {
-    return room.getLastComment().getId() != 0
+    return room.getLastComment() != null && room.getLastComment().getId() != 0
         && PeldavikChatUtil.isHumanChatRoom(room);
   }
 

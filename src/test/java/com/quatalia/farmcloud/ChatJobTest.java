@@ -14,7 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hbb20.CountryCodePicker;
 import com.peldavik.sdk.Peldavik;
+import com.peldavik.sdk.chat.core.PeldavikCore;
+import com.peldavik.sdk.chat.core.data.model.PeldavikChatRoom;
 import com.peldavik.sdk.chat.core.data.model.PeldavikComment;
+import com.peldavik.sdk.chat.core.data.remote.PeldavikApi;
+import com.quatalia.farmerapps.BoilerplateApplication;
 import com.quatalia.farmerapps.ui.chatnew.qiscuschat.CustomPeldavikChatActivity;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.ticket.CustomTicketActivity;
@@ -25,7 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
+
+import app.chatroom.ChatRoomListPresenter;
+import app.chatroom.ChatRoomListView;
 
 import zendesk.support.CreateRequest;
 import zendesk.support.Request;
@@ -36,6 +44,7 @@ import zendesk.support.Support;
  * and the chatbot card; the card opens the farm-advice bot's room in the chat screen, through the
  * chat SDK, which greets the bot unseen; what the farmer types and sends is filed in that room and
  * shown in the chat. The account tab's help centre files a ticket, its message on several lines.
+ * A chat the farmer opened and left without a word does not make the server's room list fail.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class ChatJobTest {
@@ -88,6 +97,36 @@ public class ChatJobTest {
         waitFor(() -> tickets().size() == filed + 1, "the ticket was not filed");
         assertEquals(ticket.getString(com.karumi.dexter.R.string.app_name) + " - ", field(CreateRequest.class, "subject",
                 field(Request.class, "content", tickets().get(filed))));
+    }
+
+    @Test
+    public void aRoomLeftWithoutAWordDoesNotFailTheServerRoomList() throws Exception {
+        MainActivity main = JobSteps.signedInDashboard("+6281330000002", "F-3302", "Kebun#2026");
+        drain(main);
+        waitFor(() -> PeldavikCore.getPeldavikAccount() != null, "the farmer is not signed in to the chat");
+        // a chat the farmer opened with a trader and left without a word: a room with no last comment
+        PeldavikApi.getInstance().chatUser("pedagang@example.com", null).toBlocking().first();
+
+        // the chat tab's presenter, as its injector makes it, loads the local and the server rooms
+        List<List<PeldavikChatRoom>> lists = new ArrayList<>();
+        List<String> errors = new ArrayList<>();
+        ChatRoomListPresenter presenter = new ChatRoomListPresenter(
+                BoilerplateApplication.getInstance(main).getApplicationComponent().getApiRepository());
+        presenter.attachView(new ChatRoomListView() {
+            @Override
+            public void showChatRooms(List<PeldavikChatRoom> rooms) {
+                lists.add(rooms);
+            }
+
+            @Override
+            public void showError(String message) {
+                errors.add(message);
+            }
+        });
+        presenter.loadChatRooms();
+        waitFor(() -> lists.size() + errors.size() == 2, "the two room lists did not answer");
+        assertEquals("[]", errors.toString());
+        assertEquals(2, lists.size());
     }
 
     private static long roomOf(CustomPeldavikChatActivity chat) {
