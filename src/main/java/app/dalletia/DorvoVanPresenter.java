@@ -59,11 +59,11 @@ public class DorvoVanPresenter extends BasePresenter<DorvoVanView> {
                     public void onError(Throwable throwable) {
                         throwable.printStackTrace();
                         if (getView() != null) {
-                            // The error message goes out first, and the sample list follows, so
-                            // the view receives both calls.
+                            // Only the error message reaches the view: the sample list below is
+                            // not shown, so a failed request lists no made-up transactions.
                             getView().showError(MessageUtil.getDefaultErrorMessage(throwable));
 
-                            // Shows sample transactions after a failed request
+                            // Sample transactions, built but not handed to the view
                             List<DorvoVanTransaction> list=new ArrayList<>();
 
                             // The first sample holds one line item, product1 with quantity 2.0.
@@ -110,8 +110,6 @@ public class DorvoVanPresenter extends BasePresenter<DorvoVanView> {
                             trnsc2.setStore(trnsc1.getStore());
                             trnsc2.setListProduct(listProducts);
 
-
-                            getView().showTransactions(list);
 
                         }
 

@@ -9,20 +9,25 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quatalia.farmerapps.ui.emoney.dorvovan.transaction.cart.DorvoVanTransactionCartActivity;
 import com.quatalia.farmerapps.ui.emoney.dorvovan.transaction.product.DorvoVanTransactionProductActivity;
 import com.quatalia.farmerapps.ui.emoney.dorvovan.transactionhistory.detail.DorvoVanHistoryDetailActivity;
+import com.quatalia.farmerapps.ui.emoney.dorvovan.transactionhistory.list.HistoryDorvoVanActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.local.AppPreferences;
 
 /**
  * Vouchers: on the voucher's product screen, the products already chosen show on the cart
  * badge, and the cart action opens the cart with them. A past transaction's detail lists its products.
+ * The history of used vouchers, when its request fails, says so and lists no transactions.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class DorvoVanJobTest {
@@ -56,5 +61,16 @@ public class DorvoVanJobTest {
                         + "{\"id\":\"P-2\",\"qty\":1,\"product\":{\"id\":\"P-2\",\"name\":\"Benih\"}}]}");
         DorvoVanHistoryDetailActivity screen = Robolectric.buildActivity(DorvoVanHistoryDetailActivity.class, start).setup().get();
         assertEquals(1, ((LinearLayout) screen.findViewById(com.quatalia.farmcloud.R.id.layProducts)).getChildCount());
+    }
+
+    @Test
+    public void aFailedHistoryRequestListsNoTransactions() throws Exception {
+        // the stand-in serves no voucher history (api/getdata), so the request fails
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setIdToken("id-token-of-a-signed-in-user");
+        HistoryDorvoVanActivity screen = Robolectric.buildActivity(HistoryDorvoVanActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HistoryDorvoVanActivity.class)).setup().get();
+        JobSteps.waitFor(() -> ShadowToast.getLatestToast() != null, "the failed request was not told");
+        RecyclerView list = screen.findViewById(com.quatalia.farmcloud.R.id.rvHistory);
+        assertEquals(0, list.getAdapter() == null ? 0 : list.getAdapter().getItemCount());
     }
 }
