@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quatalia.farmcloud.R;
+import com.quatalia.farmerapps.BoilerplateApplication;
 import com.quatalia.farmerapps.ui.base.BasePresenter;
 import com.quatalia.farmerapps.util.JsonUtil;
 import com.quatalia.farmerapps.util.MessageUtil;
@@ -222,7 +223,7 @@ public class FarmerVerificationPresenter extends BasePresenter<FarmerVerificatio
                             try{
                                 // An "errors" key takes priority; "data" is not looked at then.
                                 if(response.has("errors")){
-                                    getView().showMessage(String.valueOf(R.string.phonenumber_not_found));
+                                    getView().showMessage(BoilerplateApplication.appContext.getString(R.string.phonenumber_not_found));
                                 }else{
 
                                     // "data" is gathered into one array, either directly or, in
