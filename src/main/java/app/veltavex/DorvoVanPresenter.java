@@ -101,9 +101,9 @@ public class DorvoVanPresenter extends BasePresenter<DorvoVanView> {
                         e.printStackTrace();
                         if (getView() != null) {
                             getView().showProductError(MessageUtil.getDefaultErrorMessage(e));
+                            // Sample products, built but not handed to the view: a failed request
+                            // lists no made-up products.
                             List<DorvoVanProduct> products = new ArrayList<>();
-                            // Each product is a new object filled through setters. Only objects
-                            // passed to products.add reach the view.
                             DorvoVanProduct product = new DorvoVanProduct();
                             product.setImage("https://images.tokopedia.net/img/cache/700/product-1/2020/2/22/20035095/20035095_13860b1e-0935-4a41-bf01-aeee23890ebe_2048_2048");
                             product.setId("1");
@@ -152,10 +152,6 @@ public class DorvoVanPresenter extends BasePresenter<DorvoVanView> {
                             product.setPrice("50000");
                             product.setStock("1000");
                             products.add(product);
-
-                            // Called after showProductError, so the view receives the error first
-                            // and then the fallback products.
-                            getView().showProducts(products);
                         }
                     }
 

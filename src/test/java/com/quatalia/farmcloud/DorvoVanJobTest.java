@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 import app.local.AppPreferences;
 
 /**
- * Vouchers: on the voucher's product screen, the products already chosen show on the cart
- * badge, and the cart action opens the cart with them. A past transaction's detail lists its products.
+ * Vouchers: on the voucher's product screen, a failed product request lists no products, the
+ * products already chosen show on the cart badge, and the cart action opens the cart with them. A past transaction's detail lists its products.
  * The history of used vouchers, when its request fails, says so and lists no transactions.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
@@ -41,6 +41,10 @@ public class DorvoVanJobTest {
                 .putExtra("dataTransaction", "[{\"id\":\"P-1\",\"qty\":2,\"product\":{\"id\":\"P-1\",\"name\":\"Pupuk NPK\",\"price\":\"10000\"}}]");
         DorvoVanTransactionProductActivity screen = Robolectric.buildActivity(DorvoVanTransactionProductActivity.class, start).setup().get();
         JobSteps.idle();
+        // the stand-in serves no voucher products (api/getdata): the failed request lists none
+        RecyclerView products = screen.findViewById(com.quatalia.farmcloud.R.id.rvProduct);
+        JobSteps.waitFor(() -> products.getVisibility() == View.VISIBLE, "the failed product request was not told");
+        assertEquals(0, products.getAdapter() == null ? 0 : products.getAdapter().getItemCount());
 
         View cart = shadowOf(screen).getOptionsMenu().findItem(com.quatalia.farmcloud.R.id.action_see_cart).getActionView();
         TextView badge = cart.findViewById(com.quatalia.farmcloud.R.id.tvBadgeCartCount);
