@@ -74,8 +74,8 @@ public class DorvoVanPresenter extends BasePresenter<DorvoVanView> {
     }
 
     /**
-     * Loads products with the same pattern. An unsuccessful response shows its message, and a
-     * request error shows the message followed by a locally built list.
+     * Loads products. An unsuccessful response or a request error shows only its message; no
+     * locally built list reaches the view.
      */
     public void loadProducts() {
         repository.getData(DorvoVanProduct.class)

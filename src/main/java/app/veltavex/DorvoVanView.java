@@ -8,8 +8,8 @@ import com.quatalia.farmerapps.data.model.emoney.dorvovan.DorvoVanProductCategor
 import java.util.List;
 
 /**
- * Screen contract for point products. On a request error the presenter shows the error first and
- * then a fallback list.
+ * Screen contract for point products. On a request error the presenter shows the error first and,
+ * for categories only, then a fallback list.
  */
 public interface DorvoVanView extends BaseView {
     public void showCategories(List<DorvoVanProductCategory> data);
