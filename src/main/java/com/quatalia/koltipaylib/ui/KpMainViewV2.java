@@ -944,6 +944,8 @@ public class KpMainViewV2 extends ConstraintLayout {
                                 session.setVerified(true);
                                 isAmarBankRegistered = true;
                                 setBannerVisible(false);
+                                // the balance inquiry may have refreshed the card before this answer came
+                                refreshViewState();
                             } else {
                                 wasLoginSuccess = false;
                                 session.setVerified(false);
