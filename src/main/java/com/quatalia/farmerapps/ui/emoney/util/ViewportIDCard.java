@@ -23,6 +23,9 @@ public class ViewportIDCard extends ViewGroup {
 
     public ViewportIDCard(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        // CLEAR needs an offscreen layer: drawn straight into a hardware-accelerated window it
+        // leaves the cut black instead of showing what lies behind the overlay.
+        setLayerType(LAYER_TYPE_HARDWARE, null);
     }
 
     @Override
@@ -41,7 +44,8 @@ public class ViewportIDCard extends ViewGroup {
         super.dispatchDraw(canvas);
         Paint stroke = new Paint();
         stroke.setAntiAlias(true);
-        // CLEAR erases whatever is under the shape, including content drawn by the children.
+        // CLEAR erases whatever this view's layer holds under the shape, including content drawn
+        // by the children.
         stroke.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
         float START = 80;
