@@ -84,9 +84,8 @@ public class LoanDocFormPersonalFragment extends Fragment {
         // The hint is the generic hint label and the farmer-group label joined by one space. For
         // example, "Enter" and "Farmer group" give "Enter Farmer group".
         et_val_groupfarmer.setHint(getString(R.string.loan_lbl_hint) + " " +  getString(R.string.loan_lbl_farmer_group));
-        tv_lbl_namalengkap.setText(getString(R.string.loan_lbl_data_usaha).toUpperCase());
-        et_val_namalengkap.setText(getString(R.string.loan_lbl_data_usaha).toUpperCase());
-        et_val_namalengkap.setHint(getString(R.string.loan_lbl_data_usaha).toUpperCase());
+        tv_lbl_namalengkap.setText(getString(R.string.kp_hint_name));
+        et_val_namalengkap.setHint(getString(R.string.loan_lbl_hint) + " " + getString(R.string.kp_hint_name));
         gender.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

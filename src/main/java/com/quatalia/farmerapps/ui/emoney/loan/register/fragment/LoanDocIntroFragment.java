@@ -61,10 +61,10 @@ public class LoanDocIntroFragment extends Fragment implements View.OnClickListen
      */
     private boolean showImageLayout = false;
 
-    private final Fragment prevFragment;
-    private final Fragment nextFragment;
-    private final String actionBarTitle;
-    private final String docKey;
+    private Fragment prevFragment;
+    private Fragment nextFragment;
+    private String actionBarTitle;
+    private String docKey;
 
     private String titleText;
     private String descText;
@@ -81,6 +81,13 @@ public class LoanDocIntroFragment extends Fragment implements View.OnClickListen
     private String docType;
 
     /**
+     * For the fragment manager's re-creation: the title and docKey come back from the arguments;
+     * the two neighbour fragments can't go in a Bundle and stay null.
+     */
+    public LoanDocIntroFragment() {
+    }
+
+    /**
      * nextFrag is the screen shown after a gallery image is picked. docKey should be one of the
      * keys handled in applyDocumentContent.
      */
@@ -89,12 +96,20 @@ public class LoanDocIntroFragment extends Fragment implements View.OnClickListen
         this.nextFragment = nextFrag;
         this.actionBarTitle = actionBarTitle;
         this.docKey = docKey;
+        Bundle args = new Bundle();
+        args.putString("actionBarTitle", actionBarTitle);
+        args.putString("docKey", docKey);
+        setArguments(args);
     }
 
     private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (docKey == null && getArguments() != null) {
+            actionBarTitle = getArguments().getString("actionBarTitle");
+            docKey = getArguments().getString("docKey");
+        }
         View fragmentView = inflater.inflate(R.layout.fragment_loan_doc_intro, container, false);
         unbinder = ButterKnife.bind(this, fragmentView);
         // This must follow bind, because it writes to bound views. It must also precede
