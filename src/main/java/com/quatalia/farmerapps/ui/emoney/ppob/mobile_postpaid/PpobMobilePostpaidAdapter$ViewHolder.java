@@ -1,5 +1,6 @@
 package com.quatalia.farmerapps.ui.emoney.ppob.mobile_postpaid;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -21,7 +22,7 @@ public class PpobMobilePostpaidAdapter$ViewHolder extends RecyclerView.ViewHolde
     @BindView(R.id.cardView)
     CardView cardView;
 
-    protected PpobMobilePostpaidAdapter$ViewHolder() {
-        super(null);
+    protected PpobMobilePostpaidAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }
