@@ -358,7 +358,8 @@ public class FinancialCalendarListAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     public FinancialCalendarListResponse getItem(int position) {
-        return items.get(position);
+        // position is the adapter's; the header row, when set, comes before the first item.
+        return items.get(headerView == null ? position : position - 1);
     }
 
     /**
