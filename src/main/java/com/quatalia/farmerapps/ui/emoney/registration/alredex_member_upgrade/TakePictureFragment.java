@@ -91,7 +91,8 @@ public class TakePictureFragment extends Fragment {
     }
 
     private void capturePicture() {
-        if (cameraView.isTakingPicture()){return;}
+        // restartCamera lets the camera go once a picture is taken, so a later press takes none.
+        if (cameraView == null || cameraView.isTakingPicture()){return;}
         // Snapshots work only with the GL_SURFACE preview. With any other preview a long toast is
         // shown and nothing is captured.
         if (cameraView.getPreview() != Preview.GL_SURFACE) {
