@@ -43,6 +43,12 @@ public class ConfirmationPictureFragment extends Fragment {
         this.district = district;
         this.village = village;
         this.postalCode = postalCode;
+        Bundle args = new Bundle();
+        args.putStringArray("values", new String[]{fullName, gender, birthPlace, birthDate, address, district, village, postalCode});
+        setArguments(args);
+    }
+
+    public ConfirmationPictureFragment(){
     }
     @Nullable
     @Override
@@ -61,6 +67,15 @@ public class ConfirmationPictureFragment extends Fragment {
         if (getActivity() instanceof UpgradeMemberActivity){
             idCard.setImageBitmap(UpgradeMemberActivity.getPhoto());
         }
+        String[] values = getArguments().getStringArray("values");
+        fullName = values[0];
+        gender = values[1];
+        birthPlace = values[2];
+        birthDate = values[3];
+        address = values[4];
+        district = values[5];
+        village = values[6];
+        postalCode = values[7];
     }
 
     @OnClick(R.id.retake)

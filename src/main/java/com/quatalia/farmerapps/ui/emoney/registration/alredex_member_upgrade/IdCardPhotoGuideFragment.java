@@ -39,6 +39,12 @@ public class IdCardPhotoGuideFragment extends Fragment {
         this.district = district;
         this.village = village;
         this.postalCode = postalCode;
+        Bundle args = new Bundle();
+        args.putStringArray("values", new String[]{fullName, gender, birthPlace, birthDate, address, district, village, postalCode});
+        setArguments(args);
+    }
+
+    public IdCardPhotoGuideFragment(){
     }
 
     @Nullable
@@ -49,6 +55,15 @@ public class IdCardPhotoGuideFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        String[] values = getArguments().getStringArray("values");
+        fullName = values[0];
+        gender = values[1];
+        birthPlace = values[2];
+        birthDate = values[3];
+        address = values[4];
+        district = values[5];
+        village = values[6];
+        postalCode = values[7];
         ButterKnife.bind(this,view);
     }
 

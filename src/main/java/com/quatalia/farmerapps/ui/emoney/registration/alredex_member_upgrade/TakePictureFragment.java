@@ -55,6 +55,12 @@ public class TakePictureFragment extends Fragment {
         this.address = address;
         this.provinceId = provinceId;
         this.cityCode = cityCode;
+        Bundle args = new Bundle();
+        args.putStringArray("values", new String[]{citizenship, gender, birthDate, placeOfBirth, occupation, address, provinceId, cityCode});
+        setArguments(args);
+    }
+
+    public TakePictureFragment() {
     }
 
     @Override
@@ -69,6 +75,15 @@ public class TakePictureFragment extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        String[] values = getArguments().getStringArray("values");
+        citizenship = values[0];
+        gender = values[1];
+        birthDate = values[2];
+        placeOfBirth = values[3];
+        occupation = values[4];
+        address = values[5];
+        provinceId = values[6];
+        cityCode = values[7];
         ButterKnife.bind(this,view);
         ((BaseActivity) getActivity()).getSupportActionBar().hide();
 
