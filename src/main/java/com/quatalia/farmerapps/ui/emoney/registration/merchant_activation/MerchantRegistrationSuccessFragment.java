@@ -33,6 +33,12 @@ public class MerchantRegistrationSuccessFragment extends Fragment implements Mer
         this.password = password;
         this.confirmPassword = confirmPassword;
         this.type = type;
+        Bundle args = new Bundle();
+        args.putStringArray("values", new String[]{alredexId, name, phone, password, confirmPassword, type});
+        setArguments(args);
+    }
+
+    public MerchantRegistrationSuccessFragment() {
     }
 
     @Override
@@ -82,6 +88,13 @@ public class MerchantRegistrationSuccessFragment extends Fragment implements Mer
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        String[] values = getArguments().getStringArray("values");
+        alredexId = values[0];
+        name = values[1];
+        phone = values[2];
+        password = values[3];
+        confirmPassword = values[4];
+        type = values[5];
         ButterKnife.bind(this, view);
         TextView step, stepSelected;
 

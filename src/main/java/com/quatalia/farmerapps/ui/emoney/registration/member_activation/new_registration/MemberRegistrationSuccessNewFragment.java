@@ -38,8 +38,8 @@ public class MemberRegistrationSuccessNewFragment extends Fragment implements Me
     String confirmPassword;
 
     /**
-     * The values arrive through the constructor and are held only in fields, not in fragment
-     * arguments.
+     * The values arrive through the constructor; they are also kept in the fragment's arguments,
+     * from which a fragment the system re-creates reads them back.
      */
     public MemberRegistrationSuccessNewFragment(String alredexId, String name, String phone, String password, String confirmPassword){
         this.alredexId = alredexId;
@@ -47,6 +47,12 @@ public class MemberRegistrationSuccessNewFragment extends Fragment implements Me
         this.phone = phone;
         this.password = password;
         this.confirmPassword = confirmPassword;
+        Bundle args = new Bundle();
+        args.putStringArray("values", new String[]{alredexId, name, phone, password, confirmPassword});
+        setArguments(args);
+    }
+
+    public MemberRegistrationSuccessNewFragment(){
     }
 
     @Override
@@ -73,6 +79,12 @@ public class MemberRegistrationSuccessNewFragment extends Fragment implements Me
 
     @Override
     public void onViewCreated(View v, @Nullable Bundle savedInstanceState) {
+        String[] values = getArguments().getStringArray("values");
+        alredexId = values[0];
+        name = values[1];
+        phone = values[2];
+        password = values[3];
+        confirmPassword = values[4];
         ButterKnife.bind(this,v);
 
         txtTitle.setText("Buat PIN AgriPay Beli");

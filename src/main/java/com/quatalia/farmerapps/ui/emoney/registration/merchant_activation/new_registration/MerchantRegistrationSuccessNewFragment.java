@@ -48,6 +48,12 @@ public class MerchantRegistrationSuccessNewFragment extends Fragment implements 
         this.password = password;
         this.confirmPassword = password2;
         this.type = typeId;
+        Bundle args = new Bundle();
+        args.putStringArray("values", new String[]{alredexId, name, phone, password, password2, typeId});
+        setArguments(args);
+    }
+
+    public MerchantRegistrationSuccessNewFragment() {
     }
 
     @Override
@@ -59,6 +65,13 @@ public class MerchantRegistrationSuccessNewFragment extends Fragment implements 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        String[] values = getArguments().getStringArray("values");
+        alredexId = values[0];
+        name = values[1];
+        phone = values[2];
+        password = values[3];
+        confirmPassword = values[4];
+        type = values[5];
         ButterKnife.bind(this, view);
         txtTitle.setText("Buat PIN AgroPay Jual");
         txtDescription.setText("PIN digunakan untuk melakukan transaksi melalui AgroPay Jual. Perhatikan instruksi pembuatan PIN di bawah ini:");
