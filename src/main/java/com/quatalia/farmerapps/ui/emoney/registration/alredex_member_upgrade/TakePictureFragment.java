@@ -25,7 +25,6 @@ import com.otaliastudios.cameraview.CameraLogger;
 import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
-import com.otaliastudios.cameraview.controls.Audio;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Preview;
 
@@ -93,8 +92,6 @@ public class TakePictureFragment extends Fragment {
         // Device orientation is not applied to the captured output.
         cameraView.setUseDeviceOrientation(false);
         cameraView.setFacing(Facing.BACK);
-        // Pictures only: with sound on, opening the camera throws, as the app asks for no RECORD_AUDIO.
-        cameraView.setAudio(Audio.OFF);
         cameraView.addCameraListener(new CaptureListener());
 
     }
