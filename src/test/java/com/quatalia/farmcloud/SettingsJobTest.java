@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.local.AppPreferences;
@@ -96,6 +97,25 @@ public class SettingsJobTest {
         JobSteps.shown(screen, R.id.btnHome);
 
         assertTrue(signsIn("+6281234567092", "Kebun#2026"));
+    }
+
+    /** The farmer turns the phone on the code step: the change-number screen stays open, at its first step again. */
+    @Test
+    public void turningThePhoneOnTheCodeStepKeepsTheScreenOpen() throws Exception {
+        main = JobSteps.signedInDashboard("+6281234567093", "F-1093", "Kebun#2026");
+        main.selectMenu(R.id.btn_change_phone);
+        ActivityController<ChangePhoneNumberActivity> screen = Robolectric.buildActivity(ChangePhoneNumberActivity.class,
+                JobSteps.next(main, ChangePhoneNumberActivity.class)).setup();
+        JobSteps.shown(screen.get(), R.id.btnChangePhone).performClick();
+        ((CountryCodePicker) JobSteps.shown(screen.get(), R.id.ccp)).setCountryForPhoneCode(62);
+        ((EditText) screen.get().findViewById(R.id.input_phone)).setText("81234567094");
+        screen.get().findViewById(R.id.btnGetOtp).performClick();
+        JobSteps.shown(screen.get(), R.id.edOtp);
+
+        screen.recreate();
+        TextView current = (TextView) JobSteps.shown(screen.get(), R.id.tvPhone);
+        JobSteps.waitFor(() -> current.getText().toString().contains("+6281234567093"), "the current number was not shown again");
+        JobSteps.shown(screen.get(), R.id.btnChangePhone);
     }
 
     /** The farmer changes the password from the account menu: the new one signs in, the old one no longer. */

@@ -48,8 +48,12 @@ public class FragmentConfirmOtp extends Fragment implements FarmerVerificationVi
     String lastName;
     String email;
 
+    public FragmentConfirmOtp() {
+    }
+
     /**
-     * firstName and lastName must be non-null, because onOtpVerified calls replace on them.
+     * firstName and lastName must be non-null, because onOtpVerified calls replace on them. The
+     * values are also kept in the arguments, so a re-created fragment reads them back.
      */
     public FragmentConfirmOtp(String farmerId, String phoneNumber, String firstName, String idNumber, String lastName, String email) {
         this.farmerId = farmerId;
@@ -58,6 +62,9 @@ public class FragmentConfirmOtp extends Fragment implements FarmerVerificationVi
         this.idNumber = idNumber;
         this.lastName = lastName;
         this.email = email;
+        Bundle args = new Bundle();
+        args.putStringArray("values", new String[]{farmerId, phoneNumber, firstName, idNumber, lastName, email});
+        setArguments(args);
     }
 
     @Override
@@ -156,6 +163,15 @@ public class FragmentConfirmOtp extends Fragment implements FarmerVerificationVi
         unbinder = ButterKnife.bind(this, view);
         ((BaseActivity) getActivity()).getActivityComponent().injectFragmentConfirmOtp(this);
         presenter.attachView(this);
+        if (phoneNumber == null && getArguments() != null) {
+            String[] values = getArguments().getStringArray("values");
+            farmerId = values[0];
+            phoneNumber = values[1];
+            firstName = values[2];
+            idNumber = values[3];
+            lastName = values[4];
+            email = values[5];
+        }
 
         tvPhone.setText(phoneNumber);
 
