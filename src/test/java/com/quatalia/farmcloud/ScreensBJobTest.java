@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Forgot password and the field agents of the farmer's province, each through the screens the app
@@ -75,6 +76,32 @@ public class ScreensBJobTest {
         String signIn = "{\"phone\":\"" + PHONE + "\",\"password\":\"%s\"}";
         assertTrue(standIn("POST", "farmcloud/register/login-phone-number", String.format(signIn, "Sawit#2027")).get("success").getAsBoolean());
         assertFalse(standIn("POST", "farmcloud/register/login-phone-number", String.format(signIn, "Kebun#2026")).get("success").getAsBoolean());
+    }
+
+    /** The farmer turns the phone on the reset's last step: the forgot-password screen stays open, at its first step again. */
+    @Test
+    public void turningThePhoneAfterTheResetKeepsTheScreenOpen() throws Exception {
+        JobSteps.registerFarmer("+6281234567012", "F-1012", "Kebun#2026");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.txt_forgot_password).performClick();
+        ActivityController<ForgetIdOrPasswordActivity> forgot = Robolectric.buildActivity(ForgetIdOrPasswordActivity.class,
+                next(login, ForgetIdOrPasswordActivity.class)).setup();
+        ((CountryCodePicker) forgot.get().findViewById(R.id.ccp)).setCountryForPhoneCode(62);
+        ((EditText) forgot.get().findViewById(R.id.input_phone)).setText("81234567012");
+        forgot.get().findViewById(R.id.btnSendCode).performClick();
+        waitFor(() -> forgot.get().findViewById(R.id.edOtp) != null, "no code asked");
+        ((EditText) forgot.get().findViewById(R.id.edOtp)).setText(standIn("GET", "standin/otp?phone=%2B6281234567012", null).get("otp").getAsString());
+        forgot.get().findViewById(R.id.btnConfirmCode).performClick();
+        waitFor(() -> forgot.get().findViewById(R.id.btnSavePassword) != null, "no new password asked");
+        ((EditText) forgot.get().findViewById(R.id.input_password)).setText("Sawit#2027");
+        ((EditText) forgot.get().findViewById(R.id.input_confirmPassword)).setText("Sawit#2027");
+        forgot.get().findViewById(R.id.btnSavePassword).performClick();
+        String done = forgot.get().getString(R.string.tv_status_forgot_id_pass2);
+        waitFor(() -> forgot.get().findViewById(R.id.tvInfo) != null
+                && done.contentEquals(((TextView) forgot.get().findViewById(R.id.tvInfo)).getText()), "the password was not changed");
+
+        forgot.recreate();
+        waitFor(() -> forgot.get().findViewById(R.id.btnSendCode) != null, "the first step is not shown again");
     }
 
     /** The dashboard shows the field agents of the farmer's province; their list finds one by name. */

@@ -58,8 +58,19 @@ public class FragmentStatusCompleted extends Fragment implements RegistrationVie
     @BindView(R.id.btnHome)
     Button mBtnRegister;
 
+    public FragmentStatusCompleted() {
+    }
+
+    /**
+     * The model cannot go in the arguments, so the phone number and the password that this step
+     * sends are kept there, and a re-created fragment reads them back into a new model.
+     */
     public FragmentStatusCompleted(NewRegisterModel registerModel) {
         this.registerModel = registerModel;
+        Bundle args = new Bundle();
+        args.putString("phoneNumberNew", registerModel.getPhoneNumberNew());
+        args.putString("password", registerModel.getPassword());
+        setArguments(args);
     }
 
     /**
@@ -75,9 +86,14 @@ public class FragmentStatusCompleted extends Fragment implements RegistrationVie
 
         presenter.attachView(this);
         viewPresenter.attachView(this);
+        if (registerModel == null && getArguments() != null) {
+            registerModel = new NewRegisterModel();
+            registerModel.setPhoneNumberNew(getArguments().getString("phoneNumberNew"));
+            registerModel.setPassword(getArguments().getString("password"));
+        }
 
         DialogFactory.showCancelableProgressDialog(getActivity(), getString(R.string.loading_get_data));
-        // Both values come from the model filled in by the earlier steps.
+        // Both values come from the model filled in by the earlier steps, or rebuilt above.
         presenter.sendOtp(registerModel.getPhoneNumberNew(), registerModel.getPassword());
 
     }
