@@ -81,15 +81,22 @@ public class MemberWithdrawalMoneyDetailFragment extends Fragment implements Mem
         return inflater.inflate(R.layout.fragment_withdrawal_money_detail, container, false);
     }
 
+    public MemberWithdrawalMoneyDetailFragment() {
+    }
+
     /**
      * Takes the account details from the previous screen. They stay on these fields and are sent
-     * with each inquiry.
+     * with each inquiry. They are also kept in the arguments, so a re-created fragment reads them
+     * back.
      */
     public MemberWithdrawalMoneyDetailFragment(String serviceCode,String bankName,String accountNumber,String accountName) {
         this.serviceCode = serviceCode;
         this.bankName = bankName;
         this.accountNumber = accountNumber;
         this.accountName = accountName;
+        Bundle args = new Bundle();
+        args.putStringArray("values", new String[]{serviceCode, bankName, accountNumber, accountName});
+        setArguments(args);
     }
 
     @Override
@@ -125,6 +132,13 @@ public class MemberWithdrawalMoneyDetailFragment extends Fragment implements Mem
         ButterKnife.bind(this, view);
         ((BaseActivity) getActivity()).getActivityComponent().injectMemberWithdrawalMoneyDetailFragment(this);
         presenter.attachView(this);
+        if (accountNumber == null && getArguments() != null) {
+            String[] values = getArguments().getStringArray("values");
+            serviceCode = values[0];
+            bankName = values[1];
+            accountNumber = values[2];
+            accountName = values[3];
+        }
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         token = prefs.getString("MemberToken", "token_Member");
