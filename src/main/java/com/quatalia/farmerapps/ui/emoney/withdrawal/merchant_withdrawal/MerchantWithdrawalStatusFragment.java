@@ -26,7 +26,8 @@ import java.util.Locale;
 
 /**
  * Result screen for a withdrawal. All values arrive through the constructor, and the code argument
- * is accepted but not stored.
+ * is accepted but not stored. The values are also kept in the arguments, so a re-created fragment
+ * reads them back.
  */
 public class MerchantWithdrawalStatusFragment extends Fragment {
     boolean isSuccess;
@@ -69,6 +70,9 @@ public class MerchantWithdrawalStatusFragment extends Fragment {
         startActivity(intent);
     }
 
+    public MerchantWithdrawalStatusFragment() {
+    }
+
     public MerchantWithdrawalStatusFragment(boolean isSuccess, String accountName, String bankName, String accountNumber, String balance, String adminFee, String transactionDate, String transactionId, String code, String statusMessage){
         this.isSuccess = isSuccess;
         this.accountName = accountName;
@@ -79,6 +83,10 @@ public class MerchantWithdrawalStatusFragment extends Fragment {
         this.transactionDate = transactionDate;
         this.transactionId = transactionId;
         this.statusMessage = statusMessage;
+        Bundle args = new Bundle();
+        args.putBoolean("isSuccess", isSuccess);
+        args.putStringArray("values", new String[]{accountName, bankName, accountNumber, balance, adminFee, transactionDate, transactionId, statusMessage});
+        setArguments(args);
     }
 
     @Nullable
@@ -90,6 +98,18 @@ public class MerchantWithdrawalStatusFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
+        if (balance == null && getArguments() != null) {
+            String[] values = getArguments().getStringArray("values");
+            isSuccess = getArguments().getBoolean("isSuccess");
+            accountName = values[0];
+            bankName = values[1];
+            accountNumber = values[2];
+            balance = values[3];
+            adminFee = values[4];
+            transactionDate = values[5];
+            transactionId = values[6];
+            statusMessage = values[7];
+        }
 
         ((AppCompatActivity)getActivity()).getSupportActionBar().hide();
 
