@@ -1,11 +1,13 @@
 package com.quatalia.farmerapps.ui.emoney.withdrawal.member_withdrawal;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.quatalia.farmcloud.R;
 
@@ -19,7 +21,8 @@ public class MemberListRegisteredBankAdapter$ViewHolder extends RecyclerView.Vie
   @BindView(R.id.lyRek)
   LinearLayout lyRek;
 
-  protected MemberListRegisteredBankAdapter$ViewHolder() {
-    super(null);
+  protected MemberListRegisteredBankAdapter$ViewHolder(View itemView) {
+    super(itemView);
+    ButterKnife.bind(this, itemView);
   }
 }
