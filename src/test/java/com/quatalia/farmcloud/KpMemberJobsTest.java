@@ -275,7 +275,7 @@ public class KpMemberJobsTest {
 
     /** The phone's camera takes the picture the camera view was asked for: the identity card. */
     @SuppressWarnings("unchecked")
-    private static void cameraTakesThePicture(CameraView camera) throws Exception {
+    static void cameraTakesThePicture(CameraView camera) throws Exception {
         Bitmap photo = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(40, 110, 180));
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();

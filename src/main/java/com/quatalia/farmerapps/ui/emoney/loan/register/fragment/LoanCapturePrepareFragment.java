@@ -44,9 +44,16 @@ public class LoanCapturePrepareFragment extends Fragment {
     private CameraView cameraView;
     private long pictureRequestTime;
     private final int requestCode = 1888;
-    private final Fragment previousFragment;
+    private Fragment previousFragment;
     private Fragment nextFragment;
-    private final String flowType;
+    private String flowType;
+
+    /**
+     * For the fragment manager's re-creation: flowType comes back from the arguments; the two
+     * neighbour fragments can't go in a Bundle and stay null.
+     */
+    public LoanCapturePrepareFragment() {
+    }
 
     /**
      * flowType must not be null, because the picture callback calls equalsIgnoreCase on it. The
@@ -56,6 +63,9 @@ public class LoanCapturePrepareFragment extends Fragment {
         this.previousFragment = previousFragment;
         this.nextFragment = nextFragment;
         this.flowType = flowType;
+        Bundle args = new Bundle();
+        args.putString("flowType", flowType);
+        setArguments(args);
     }
 
     /**
@@ -174,6 +184,7 @@ public class LoanCapturePrepareFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        flowType = getArguments().getString("flowType");
         View view = inflater.inflate(R.layout.fragment_loan_capture_prepare, container, false);
         unbinder = ButterKnife.bind(this, view);
         setupCamera(view);

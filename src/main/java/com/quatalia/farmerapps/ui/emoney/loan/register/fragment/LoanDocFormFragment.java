@@ -37,9 +37,16 @@ public class LoanDocFormFragment extends Fragment {
     @BindView(R.id.btn_submit)
     Button btn_submit;
     private Unbinder unbinder;
-    private final Fragment previousFragment;
-    private final Fragment nextFragment;
-    private final String title;
+    private Fragment previousFragment;
+    private Fragment nextFragment;
+    private String title;
+
+    /**
+     * For the fragment manager's re-creation: the title comes back from the arguments; the two
+     * neighbour fragments can't go in a Bundle and stay null.
+     */
+    public LoanDocFormFragment() {
+    }
 
     /**
      * nextFragment is kept as one instance. Submitting again after going back hands that same
@@ -49,6 +56,9 @@ public class LoanDocFormFragment extends Fragment {
         this.previousFragment = previousFragment;
         this.nextFragment = nextFragment;
         this.title = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        setArguments(args);
     }
 
     /**
@@ -62,6 +72,7 @@ public class LoanDocFormFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        title = getArguments().getString("title");
         View view = inflater.inflate(R.layout.fragment_loan_doc_form, container, false);
         unbinder = ButterKnife.bind(this, view);
         setupActionBar();
