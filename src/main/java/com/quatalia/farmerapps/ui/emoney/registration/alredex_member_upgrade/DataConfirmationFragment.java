@@ -54,8 +54,12 @@ public class DataConfirmationFragment extends Fragment implements IdDataView {
         this.cardType = cardType;
         this.cardNumber = cardNumber;
         this.expiry =  expiry;
+        Bundle args = new Bundle();
+        args.putStringArray("values", new String[]{gender, birthPlace, birthDate, address, district, village, postalCode, cardType, cardNumber, expiry});
+        setArguments(args);
+    }
 
-
+    public DataConfirmationFragment(){
     }
     @Nullable
     @Override
@@ -64,6 +68,17 @@ public class DataConfirmationFragment extends Fragment implements IdDataView {
     }
     @Override
     public void onViewCreated(@NonNull  View view, @Nullable Bundle savedInstanceState) {
+        String[] values = getArguments().getStringArray("values");
+        gender = values[0];
+        birthPlace = values[1];
+        birthDate = values[2];
+        address = values[3];
+        district = values[4];
+        village = values[5];
+        postalCode = values[6];
+        cardType = values[7];
+        cardNumber = values[8];
+        expiry = values[9];
         ButterKnife.bind(this,view);
         ((BaseActivity) getActivity()).getActivityComponent().injectDataConfirmationFragment(this);
         presenter.attachView(this);
