@@ -99,13 +99,21 @@ public class SettingsJobTest {
         assertTrue(signsIn("+6281234567092", "Kebun#2026"));
     }
 
-    /** The farmer turns the phone on the code step: the change-number screen stays open, at its first step again. */
+    /**
+     * The farmer turns the phone on the current-number step, on the new-number step and on the code
+     * step: each time the change-number screen stays open, at its first step again.
+     */
     @Test
     public void turningThePhoneOnTheCodeStepKeepsTheScreenOpen() throws Exception {
         main = JobSteps.signedInDashboard("+6281234567093", "F-1093", "Kebun#2026");
         main.selectMenu(R.id.btn_change_phone);
         ActivityController<ChangePhoneNumberActivity> screen = Robolectric.buildActivity(ChangePhoneNumberActivity.class,
                 JobSteps.next(main, ChangePhoneNumberActivity.class)).setup();
+        JobSteps.shown(screen.get(), R.id.btnChangePhone);
+        screen.recreate();
+        JobSteps.shown(screen.get(), R.id.btnChangePhone).performClick();
+        JobSteps.shown(screen.get(), R.id.btnGetOtp);
+        screen.recreate();
         JobSteps.shown(screen.get(), R.id.btnChangePhone).performClick();
         ((CountryCodePicker) JobSteps.shown(screen.get(), R.id.ccp)).setCountryForPhoneCode(62);
         ((EditText) screen.get().findViewById(R.id.input_phone)).setText("81234567094");

@@ -44,8 +44,18 @@ public class FragmentPreviewNumber extends Fragment implements FarmerVerificatio
      */
     String phoneNumber;
 
+    public FragmentPreviewNumber() {
+    }
+
+    /**
+     * farmerId is also kept in the arguments, so a re-created fragment reads it back. phoneNumber
+     * is not, since onViewCreated loads it again.
+     */
     public FragmentPreviewNumber(String farmerId) {
         this.farmerId = farmerId;
+        Bundle args = new Bundle();
+        args.putString("farmerId", farmerId);
+        setArguments(args);
     }
 
     @Override
@@ -114,6 +124,9 @@ public class FragmentPreviewNumber extends Fragment implements FarmerVerificatio
         unbinder = ButterKnife.bind(this, view);
         ((BaseActivity) getActivity()).getActivityComponent().injectFragmentPreviewNumber(this);
         presenter.attachView(this);
+        if (farmerId == null && getArguments() != null) {
+            farmerId = getArguments().getString("farmerId");
+        }
 
         // Only onPhoneNumberLoaded and showMessage dismiss this dialog.
         DialogFactory.showCancelableProgressDialog(getActivity(), getResources().getString(R.string.loading_get_data));

@@ -53,12 +53,20 @@ public class FragmentRequestOtp extends Fragment implements FarmerVerificationVi
     @Inject
     AnalyticsTracker analytics;
 
+    public FragmentRequestOtp() {
+    }
+
     /**
-     * flowId and userId are used only to build FragmentConfirmOtp once the OTP has been sent.
+     * flowId and userId are used only to build FragmentConfirmOtp once the OTP has been sent. They
+     * are also kept in the arguments, so a re-created fragment reads them back.
      */
     public FragmentRequestOtp(String flowId, String userId) {
         this.flowId = flowId;
         this.userId = userId;
+        Bundle args = new Bundle();
+        args.putString("flowId", flowId);
+        args.putString("userId", userId);
+        setArguments(args);
     }
 
     @Override
@@ -214,6 +222,10 @@ public class FragmentRequestOtp extends Fragment implements FarmerVerificationVi
         unbinder = ButterKnife.bind(this, view);
         ((BaseActivity) getActivity()).getActivityComponent().injectFragmentRequestOtp(this);
         presenter.attachView(this);
+        if (flowId == null && getArguments() != null) {
+            flowId = getArguments().getString("flowId");
+            userId = getArguments().getString("userId");
+        }
         // The Indonesia branches rely on this registration, since getFullNumberWithPlus reads the
         // number from this field.
         ccp.registerCarrierNumberEditText(mInputPhone);
