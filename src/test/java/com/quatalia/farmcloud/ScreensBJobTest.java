@@ -78,7 +78,10 @@ public class ScreensBJobTest {
         assertFalse(standIn("POST", "farmcloud/register/login-phone-number", String.format(signIn, "Kebun#2026")).get("success").getAsBoolean());
     }
 
-    /** The farmer turns the phone on the reset's last step: the forgot-password screen stays open, at its first step again. */
+    /**
+     * The farmer turns the phone on the code step and on the reset's last step: each time the
+     * forgot-password screen stays open, at its first step again.
+     */
     @Test
     public void turningThePhoneAfterTheResetKeepsTheScreenOpen() throws Exception {
         JobSteps.registerFarmer("+6281234567012", "F-1012", "Kebun#2026");
@@ -86,6 +89,12 @@ public class ScreensBJobTest {
         login.findViewById(R.id.txt_forgot_password).performClick();
         ActivityController<ForgetIdOrPasswordActivity> forgot = Robolectric.buildActivity(ForgetIdOrPasswordActivity.class,
                 next(login, ForgetIdOrPasswordActivity.class)).setup();
+        ((CountryCodePicker) forgot.get().findViewById(R.id.ccp)).setCountryForPhoneCode(62);
+        ((EditText) forgot.get().findViewById(R.id.input_phone)).setText("81234567012");
+        forgot.get().findViewById(R.id.btnSendCode).performClick();
+        waitFor(() -> forgot.get().findViewById(R.id.edOtp) != null, "no code asked");
+        forgot.recreate();
+        waitFor(() -> forgot.get().findViewById(R.id.btnSendCode) != null, "the first step is not shown again");
         ((CountryCodePicker) forgot.get().findViewById(R.id.ccp)).setCountryForPhoneCode(62);
         ((EditText) forgot.get().findViewById(R.id.input_phone)).setText("81234567012");
         forgot.get().findViewById(R.id.btnSendCode).performClick();

@@ -43,11 +43,19 @@ public class FragmentConfirmCode extends Fragment implements RegistrationView{
 
     NewRegisterModel model;
 
+    public FragmentConfirmCode() {
+    }
+
     /**
      * model must be non-null, because onViewCreated and every click read the phone number from it.
+     * The model cannot go in the arguments, so its phone number, the only value the earlier step put
+     * in it, is kept there, and a re-created fragment reads it back into a new model.
      */
     public FragmentConfirmCode(NewRegisterModel model){
         this.model = model;
+        Bundle args = new Bundle();
+        args.putString("phoneNumberNew", model.getPhoneNumberNew());
+        setArguments(args);
     }
 
     @Override
@@ -62,6 +70,10 @@ public class FragmentConfirmCode extends Fragment implements RegistrationView{
         unbinder = ButterKnife.bind(this, view);
         ((BaseActivity) getActivity()).getActivityComponent().injectFragmentConfirmCode(this);
         presenter.attachView(this);
+        if (model == null && getArguments() != null) {
+            model = new NewRegisterModel();
+            model.setPhoneNumberNew(getArguments().getString("phoneNumberNew"));
+        }
         tvPhone.setText(model.getPhoneNumberNew());
         tracker.trackScreen(this);
         tracker.trackEvent("Forgot Password or Username", "Input Otp");
