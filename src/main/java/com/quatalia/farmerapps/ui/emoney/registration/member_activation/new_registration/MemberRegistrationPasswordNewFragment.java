@@ -85,13 +85,20 @@ public class MemberRegistrationPasswordNewFragment extends Fragment implements M
     MemberRegistrationPresenter presenter;
 
     /**
-     * These values are held only in fields. The data screen sets them from its inputs when it
+     * These values are held in fields and in the fragment's arguments, from which a fragment the
+     * system re-creates reads them back. The data screen sets them from its inputs when it
      * navigates here.
      */
     public MemberRegistrationPasswordNewFragment(String alredexId, String name, String phone) {
         this.alredexId = alredexId;
         this.name = name;
         this.phone = phone;
+        Bundle args = new Bundle();
+        args.putStringArray("values", new String[]{alredexId, name, phone});
+        setArguments(args);
+    }
+
+    public MemberRegistrationPasswordNewFragment() {
     }
 
     /**
@@ -209,6 +216,10 @@ public class MemberRegistrationPasswordNewFragment extends Fragment implements M
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        String[] values = getArguments().getStringArray("values");
+        alredexId = values[0];
+        name = values[1];
+        phone = values[2];
         ButterKnife.bind(this, view);
         ((BaseActivity) getActivity()).getActivityComponent().injectMemberRegistrationPasswordNewFragment(this);
         // The presenter is usable only after the injection above. Binding first lets the watchers

@@ -79,13 +79,19 @@ public class MerchantRegistrationPasswordNewFragment extends Fragment implements
     String typeId;
 
     /**
-     * alredexId, name and phone are only stored here and passed on unchanged to
-     * MerchantRegistrationSuccessNewFragment.
+     * alredexId, name and phone are only stored here (and in the arguments, for a fragment the
+     * system re-creates) and passed on unchanged to MerchantRegistrationSuccessNewFragment.
      */
     public MerchantRegistrationPasswordNewFragment(String alredexId, String name, String phone) {
         this.alredexId = alredexId;
         this.name = name;
         this.phone = phone;
+        Bundle args = new Bundle();
+        args.putStringArray("values", new String[]{alredexId, name, phone});
+        setArguments(args);
+    }
+
+    public MerchantRegistrationPasswordNewFragment() {
     }
 
     @Override
@@ -95,6 +101,10 @@ public class MerchantRegistrationPasswordNewFragment extends Fragment implements
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        String[] values = getArguments().getStringArray("values");
+        alredexId = values[0];
+        name = values[1];
+        phone = values[2];
         // Views must be bound and the presenter injected before attachView and the header text can
         // be used.
         ButterKnife.bind(this, view);
