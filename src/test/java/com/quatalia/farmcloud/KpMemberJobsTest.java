@@ -57,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -92,19 +93,29 @@ public class KpMemberJobsTest {
         register.performClick();
         KpLoginActivity login = open(main, KpLoginActivity.class);
         login.findViewById(R.id.btn_register).performClick();
-        KpMemberRegistrationNewActivity registration = open(login, KpMemberRegistrationNewActivity.class);
+        ActivityController<KpMemberRegistrationNewActivity> registering = Robolectric.buildActivity(KpMemberRegistrationNewActivity.class,
+                next(login, KpMemberRegistrationNewActivity.class)).setup();
+        KpMemberRegistrationNewActivity registration = registering.get();
 
         ((CountryCodePicker) shown(registration, R.id.ccp)).setCountryForPhoneCode(62);
         ((EditText) registration.findViewById(R.id.ed_name)).setText("Sri Wahyuni");
         ((EditText) registration.findViewById(R.id.ed_phone)).setText("81360000033");
         ((EditText) registration.findViewById(R.id.ed_alredex_id)).setText("sri.tani#33");
         registration.findViewById(R.id.btn_next).performClick();
+        shown(registration, R.id.ed_password);
+        registration = registering.recreate().get(); // the phone turns on each step after the data: the step shows again and goes on
         ((EditText) shown(registration, R.id.ed_password)).setText("Dompet#33");
         ((EditText) registration.findViewById(R.id.ed_confirm_password)).setText("Dompet#33");
         registration.findViewById(R.id.btnNext).performClick();
+        shown(registration, R.id.q3);
+        registration = registering.recreate().get();
         ((EditText) shown(registration, R.id.q3)).setText("123456"); // the PIN, then its confirmation
         ((EditText) registration.findViewById(R.id.p3)).setText("123456");
 
+        shown(registration, R.id.pinView);
+        registration = registering.recreate().get();
+        assertEquals(registration.getString(R.string.otp_description_with_phone, "6281360000033"),
+                ((TextView) shown(registration, R.id.txtDescription)).getText().toString());
         EditText otp = (EditText) shown(registration, R.id.pinView);
         otp.setText(standIn("GET", "standin/kp-member/otp?phone=6281360000033", null).get("otp").getAsString());
         shown(registration, R.id.g0).performClick();

@@ -69,6 +69,12 @@ public class KpMemberRegistrationOTPNewFragment extends Fragment implements Logi
     public KpMemberRegistrationOTPNewFragment(String phone, String alredexId) {
         this.phone = phone;
         this.alredexId = alredexId;
+        Bundle args = new Bundle();
+        args.putStringArray("values", new String[]{phone, alredexId});
+        setArguments(args);
+    }
+
+    public KpMemberRegistrationOTPNewFragment() {
     }
 
     /**
@@ -166,6 +172,9 @@ public class KpMemberRegistrationOTPNewFragment extends Fragment implements Logi
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        String[] values = getArguments().getStringArray("values");
+        phone = values[0];
+        alredexId = values[1];
         unbinder = ButterKnife.bind(this, view);
         ((KpBaseActivity) getActivity()).getComponent().injectKpMemberRegistrationOTPNewFragment(this);
         presenter.attachView(this);

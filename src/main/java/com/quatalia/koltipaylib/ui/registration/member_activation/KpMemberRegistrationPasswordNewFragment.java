@@ -86,10 +86,20 @@ public class KpMemberRegistrationPasswordNewFragment extends Fragment implements
         this.memberId = memberId;
         this.countryCode = countryCode;
         this.phoneNumber = phoneNumber;
+        Bundle args = new Bundle();
+        args.putStringArray("values", new String[]{memberId, countryCode, phoneNumber});
+        setArguments(args);
+    }
+
+    public KpMemberRegistrationPasswordNewFragment() {
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        String[] values = getArguments().getStringArray("values");
+        memberId = values[0];
+        countryCode = values[1];
+        phoneNumber = values[2];
 
         unbinder = ButterKnife.bind(this, view);
         // The host must be a KpBaseActivity, or this cast throws a ClassCastException. Injection

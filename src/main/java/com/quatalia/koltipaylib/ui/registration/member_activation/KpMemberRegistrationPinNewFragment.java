@@ -81,6 +81,12 @@ public class KpMemberRegistrationPinNewFragment extends Fragment implements KpPa
         this.phoneNumber = phoneNumber;
         this.password = password;
         this.confirmPassword = confirmPassword;
+        Bundle args = new Bundle();
+        args.putStringArray("values", new String[]{memberId, countryCode, phoneNumber, password, confirmPassword});
+        setArguments(args);
+    }
+
+    public KpMemberRegistrationPinNewFragment() {
     }
 
     @Override
@@ -92,6 +98,12 @@ public class KpMemberRegistrationPinNewFragment extends Fragment implements KpPa
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        String[] values = getArguments().getStringArray("values");
+        memberId = values[0];
+        countryCode = values[1];
+        phoneNumber = values[2];
+        password = values[3];
+        confirmPassword = values[4];
         unbinder = ButterKnife.bind(this, view);
         KpBaseActivity baseactivity = (KpBaseActivity) getActivity();
         baseactivity.getComponent().injectKpMemberRegistrationPinNewFragment(this);

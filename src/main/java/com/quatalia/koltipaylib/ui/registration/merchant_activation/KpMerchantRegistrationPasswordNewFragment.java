@@ -85,6 +85,12 @@ public class KpMerchantRegistrationPasswordNewFragment extends Fragment implemen
         this.alredexId = alredexId;
         this.name = name;
         this.phone = phone;
+        Bundle args = new Bundle();
+        args.putStringArray("values", new String[]{alredexId, name, phone});
+        setArguments(args);
+    }
+
+    public KpMerchantRegistrationPasswordNewFragment() {
     }
 
     @OnClick(R2.id.btn_next)
@@ -123,6 +129,10 @@ public class KpMerchantRegistrationPasswordNewFragment extends Fragment implemen
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        String[] values = getArguments().getStringArray("values");
+        alredexId = values[0];
+        name = values[1];
+        phone = values[2];
         unbinder = ButterKnife.bind(this, view);
         ((KpBaseActivity) getActivity())
                 .getComponent()

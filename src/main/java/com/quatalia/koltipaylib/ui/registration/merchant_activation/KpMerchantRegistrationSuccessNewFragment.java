@@ -54,7 +54,12 @@ public class KpMerchantRegistrationSuccessNewFragment extends Fragment implement
         this.password  =password;
         this.confirmPassword =confirmPassword;
         this.type = type;
+        Bundle args = new Bundle();
+        args.putStringArray("values", new String[]{alredexId, name, phone, password, confirmPassword, type});
+        setArguments(args);
+    }
 
+    public KpMerchantRegistrationSuccessNewFragment() {
     }
 
     @Override
@@ -87,6 +92,13 @@ public class KpMerchantRegistrationSuccessNewFragment extends Fragment implement
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Binding must come first, since txtTitle and txtDescription are null until then.
         unbinder = ButterKnife.bind(this, view);
+        String[] values = getArguments().getStringArray("values");
+        alredexId = values[0];
+        name = values[1];
+        phone = values[2];
+        password = values[3];
+        confirmPassword = values[4];
+        type = values[5];
         txtTitle.setText(R.string.registration_success_title);
         txtDescription.setText(R.string.registration_success_description);
         // These step indicators live in the host activity's layout, not in this fragment's. A host
