@@ -152,7 +152,9 @@ public class KpMemberJobsTest {
         card.findViewById(R.id.U).performClick(); // "Transfer"
         KpMemberTransferV2Activity transfer = open(main, KpMemberTransferV2Activity.class);
         shown(transfer, R.id.cv_transferToBank).performClick();
-        KpMemberWithdrawalV2Activity withdrawal = open(transfer, KpMemberWithdrawalV2Activity.class);
+        ActivityController<KpMemberWithdrawalV2Activity> withdrawing = Robolectric.buildActivity(KpMemberWithdrawalV2Activity.class,
+                next(transfer, KpMemberWithdrawalV2Activity.class)).setup();
+        KpMemberWithdrawalV2Activity withdrawal = withdrawing.get();
 
         shown(withdrawal, R.id.btnSubmit).performClick(); // no bank account yet: add one
         shown(withdrawal, R.id.p1).performClick();
@@ -168,6 +170,10 @@ public class KpMemberJobsTest {
         waitFor(() -> laidOut(banks).getChildCount() == 1, "the new bank account is not listed");
         assertEquals("BANK BRI 0123456789", ((TextView) banks.getChildAt(0).findViewById(R.id.xd)).getText().toString());
         banks.getChildAt(0).performClick(); // the member taps the account's row
+        shown(withdrawal, R.id.txt_rek_detail);
+        withdrawal = withdrawing.recreate().get(); // the phone turns on the withdrawal form: it shows the account again and goes on
+        assertEquals("Sri Wahyuni", ((TextView) shown(withdrawal, R.id.txt_acc_name)).getText().toString());
+        assertEquals("BANK BRI - 0123456789", ((TextView) withdrawal.findViewById(R.id.txt_rek_detail)).getText().toString());
 
         Intent status = withdraw(withdrawal, 100000, "50000", 52500);
         assertTrue(status.getBooleanExtra("status", false));

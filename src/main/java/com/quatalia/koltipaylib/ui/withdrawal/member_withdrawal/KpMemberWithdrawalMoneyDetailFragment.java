@@ -109,7 +109,12 @@ public class KpMemberWithdrawalMoneyDetailFragment extends Fragment implements M
         this.destAccountNumber = destAccountNumber;
         this.destAccountName = destAccountName;
         this.memberAccountNumber = memberAccountNumber;
+        Bundle args = new Bundle();
+        args.putStringArray("values", new String[]{destBankCode, destBankName, destAccountNumber, destAccountName, memberAccountNumber});
+        setArguments(args);
+    }
 
+    public KpMemberWithdrawalMoneyDetailFragment() {
     }
 
 
@@ -298,6 +303,12 @@ public class KpMemberWithdrawalMoneyDetailFragment extends Fragment implements M
         // because it supplies the presenter. The host must be a KpBaseActivity, or the cast throws
         // ClassCastException.
         unbinder = ButterKnife.bind(this, view);
+        String[] values = getArguments().getStringArray("values");
+        destBankCode = values[0];
+        destBankName = values[1];
+        destAccountNumber = values[2];
+        destAccountName = values[3];
+        memberAccountNumber = values[4];
         ((KpBaseActivity) this.getActivity()).getComponent().injectKpMemberWithdrawalMoneyDetailFragment(this);
         presenter.attachView(this);
         // The token is read once here and is reused for both the inquiry and the transfer.

@@ -99,6 +99,13 @@ public class KpMerchantWithdrawalStatusFragment extends Fragment {
     this.trcIdValue = trcId;
     this.description = description;
     this.statusText = statusText;
+    Bundle args = new Bundle();
+    args.putBoolean("isSuccess", isSuccess);
+    args.putStringArray("values", new String[]{accountName, bankCode, bankName, totalBalance, adminFee, dateTime, trcId, description, statusText});
+    setArguments(args);
+  }
+
+  public KpMerchantWithdrawalStatusFragment() {
   }
 
   @Override
@@ -106,6 +113,17 @@ public class KpMerchantWithdrawalStatusFragment extends Fragment {
     // Binding must run before any view field is touched, because every bound field stays null
     // until ButterKnife assigns it.
     unbinder = ButterKnife.bind(this, view);
+    isSuccess = getArguments().getBoolean("isSuccess");
+    String[] values = getArguments().getStringArray("values");
+    accountName = values[0];
+    bankCode = values[1];
+    bankName = values[2];
+    totalBalance = values[3];
+    adminFee = values[4];
+    dateTimeValue = values[5];
+    trcIdValue = values[6];
+    description = values[7];
+    statusText = values[8];
     ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
     // On success a fixed status string is shown. Otherwise the caller's statusText is shown as
     // given.
