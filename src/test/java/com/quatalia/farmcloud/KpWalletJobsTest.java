@@ -52,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -156,7 +157,16 @@ public class KpWalletJobsTest {
         // the operator verified the member; the wallet home's transfer opens the transfer home, with no recent transfer yet
         standIn("POST", "standin/kp-member/kyc", "{\"phone\":\"+6281200000033\",\"status\":\"REGISTERED\"}");
         KpActivityHomeAlredex home = walletHome();
-        KpMemberTransferV2Activity transfer = transferFrom(home);
+        ActivityController<KpMemberTransferV2Activity> transferring = transferFrom(home);
+        KpMemberTransferV2Activity first = transferring.get();
+        shown(first, R.id.tv_empty);
+        first.findViewById(R.id.cv_transferMynt).performClick();
+        ((EditText) shown(first, R.id.ed_account_number)).setText(account2);
+        first.findViewById(R.id.btn_next).performClick();
+        shown(first, R.id.edNominal);
+        // the phone turns on the transfer form: the transfer screen opens again at its home (where the screen
+        // starts each time it is made), and the transfer goes on from there
+        KpMemberTransferV2Activity transfer = transferring.recreate().get();
         shown(transfer, R.id.tv_empty);
         transfer.findViewById(R.id.cv_transferMynt).performClick();
         ((EditText) shown(transfer, R.id.ed_account_number)).setText(account2);
@@ -175,7 +185,7 @@ public class KpWalletJobsTest {
         assertEquals(25000, kp.fetchMemberProfileById(token2, "F-3004", kp.getApplicationId(), kp.generateTraceId())
                 .blockingFirst().getDatas().getLast_balance());
         // the transfer home again: its recent transfers list the other member
-        KpMemberTransferV2Activity again = transferFrom(home);
+        KpMemberTransferV2Activity again = transferFrom(home).get();
         RecyclerView[] recent = new RecyclerView[1]; // in the transfer home's page, once it is added
         waitFor(() -> (recent[0] = again.findViewById(R.id.rv_bank)) != null && recent[0].getAdapter() != null
                 && recent[0].getAdapter().getItemCount() == 1, "no recent transfer listed");
@@ -195,11 +205,11 @@ public class KpWalletJobsTest {
     }
 
     /** The wallet home's transfer, once the home shows the member's account. */
-    private static KpMemberTransferV2Activity transferFrom(KpActivityHomeAlredex home) throws InterruptedException {
+    private static ActivityController<KpMemberTransferV2Activity> transferFrom(KpActivityHomeAlredex home) throws InterruptedException {
         waitFor(() -> ((TextView) home.findViewById(R.id.t6)).length() > 0, "the wallet home shows no account");
         drain(home);
         home.findViewById(R.id.m6).performClick();
-        return open(home, KpMemberTransferV2Activity.class);
+        return Robolectric.buildActivity(KpMemberTransferV2Activity.class, next(home, KpMemberTransferV2Activity.class)).setup();
     }
 
     @Test

@@ -55,11 +55,20 @@ public class KpMemberTransferAccountV2Fragment extends Fragment implements Trans
 
     public KpMemberTransferAccountV2Fragment(String action) {
         this.action = action;
+        Bundle args = new Bundle();
+        args.putStringArray("values", new String[]{action, null});
+        setArguments(args);
     }
 
     public KpMemberTransferAccountV2Fragment(String action, String initialAccountNumber) {
         this.action = action;
         this.initialAccountNumber = initialAccountNumber;
+        Bundle args = new Bundle();
+        args.putStringArray("values", new String[]{action, initialAccountNumber});
+        setArguments(args);
+    }
+
+    public KpMemberTransferAccountV2Fragment() {
     }
 
     @Override
@@ -73,6 +82,9 @@ public class KpMemberTransferAccountV2Fragment extends Fragment implements Trans
         // Views are bound and the presenter injected before attachView and before next() can run
         // below.
         unbinder = ButterKnife.bind(this, view);
+        String[] values = getArguments().getStringArray("values");
+        action = values[0];
+        initialAccountNumber = values[1];
         ((KpBaseActivity) getActivity()).getComponent().injectKpMemberTransferAccountV2Fragment(this);
         presenter.attachView(this);
         FragmentActivity activity = getActivity();

@@ -90,6 +90,16 @@ public class KpMemberTransferDetailFragment extends Fragment implements Transfer
     accountNumber = pInquiryModel.getData().getAccount_number();
     accountName = pInquiryModel.getData().getAccount_name();
     memberId = pMemberId;
+    Bundle args = new Bundle();
+    args.putStringArray("values", new String[]{accountNumber, accountName, pMemberId});
+    setArguments(args);
+  }
+
+  /**
+   * For the fragment manager's re-creation: the account number, name and memberId come back from
+   * the arguments; the inquiry can't go in a Bundle and stays null until btnNext's inquiry answers.
+   */
+  public KpMemberTransferDetailFragment() {
   }
 
   /**
@@ -446,6 +456,10 @@ public class KpMemberTransferDetailFragment extends Fragment implements Transfer
 
     // Views must be bound before the header texts are set. Injection must come before attachView.
     ButterKnife.bind(this, view);
+    String[] values = getArguments().getStringArray("values");
+    accountNumber = values[0];
+    accountName = values[1];
+    memberId = values[2];
 
     ((KpBaseActivity) getActivity()).getComponent()
         .injectKpMemberTransferDetailFragment(this);

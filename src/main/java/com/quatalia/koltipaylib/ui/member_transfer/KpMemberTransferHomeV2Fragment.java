@@ -69,6 +69,12 @@ public class KpMemberTransferHomeV2Fragment extends Fragment implements Transfer
    */
   public KpMemberTransferHomeV2Fragment(String pMemberId) {
     memberId = pMemberId;
+    Bundle args = new Bundle();
+    args.putString("memberId", pMemberId);
+    setArguments(args);
+  }
+
+  public KpMemberTransferHomeV2Fragment() {
   }
 
   private void openLoginScreen() {
@@ -139,6 +145,7 @@ public class KpMemberTransferHomeV2Fragment extends Fragment implements Transfer
     // Views must be bound before the click listeners are set. Injection must come before
     // attachView.
     unbinder = ButterKnife.bind(this, view);
+    memberId = getArguments().getString("memberId");
 
     ((KpBaseActivity) getActivity()).getComponent()
         .injectKpMemberTransferHomeV2Fragment(this);
