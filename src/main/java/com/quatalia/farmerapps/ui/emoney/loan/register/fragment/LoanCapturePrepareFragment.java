@@ -25,7 +25,6 @@ import com.otaliastudios.cameraview.CameraLogger;
 import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
-import com.otaliastudios.cameraview.controls.Audio;
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Preview;
 
@@ -112,8 +111,6 @@ public class LoanCapturePrepareFragment extends Fragment {
         cameraView.setLifecycleOwner(getViewLifecycleOwner());
         cameraView.setUseDeviceOrientation(false);
         cameraView.setFacing(Facing.BACK);
-        // Pictures only: with sound on, opening the camera throws, as the app asks for no RECORD_AUDIO.
-        cameraView.setAudio(Audio.OFF);
         cameraView.addCameraListener(new CameraEventListener());
     }
 
