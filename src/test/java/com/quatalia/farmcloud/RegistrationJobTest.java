@@ -74,6 +74,45 @@ public class RegistrationJobTest {
     }
 
     /**
+     * The farmer turns the phone on the code step: the step still shows the phone number the code
+     * went to, and the code sent there takes the farmer on through the password to a registration
+     * that succeeds.
+     */
+    @Test
+    public void turningThePhoneOnTheCodeStepKeepsItsNumber() throws Exception {
+        String phone = "+6281234567022";
+        standIn("POST", "standin/farmers", "{\"farmerId\":\"FC-2022\",\"name\":\"Siti Aminah\",\"phone\":\""
+                + phone + "\",\"province\":\"Lampung\",\"district\":\"Tanggamus\"}");
+        ActivityController<RegistrationActivity> reg = Robolectric.buildActivity(RegistrationActivity.class).setup();
+        click(reg.get(), R.id.tv2);
+        ((EditText) reg.get().findViewById(R.id.edFarmerId)).setText("FC-2022");
+        click(reg.get(), R.id.btnSendCode);
+        await(reg.get(), FragmentConfirmPhoneNumber.class);
+        ((CountryCodePicker) reg.get().findViewById(R.id.ccp)).setCountryForPhoneCode(62);
+        ((EditText) reg.get().findViewById(R.id.input_phone)).setText(phone.substring(3));
+        click(reg.get(), R.id.btnSendCode);
+        await(reg.get(), FragmentInputOtp.class);
+
+        reg.recreate();
+        idle();
+        await(reg.get(), FragmentInputOtp.class);
+        assertEquals(phone, ((TextView) reg.get().findViewById(R.id.tvPhone)).getText().toString());
+        String otp = standIn("GET", "standin/otp?phone=" + phone.replace("+", "%2B"), null).get("otp").getAsString();
+        ((EditText) reg.get().findViewById(R.id.edOtp)).setText(otp);
+        click(reg.get(), R.id.btnConfirmCode);
+        await(reg.get(), FragmentCreatePassword.class);
+        // and on to the end: the values the earlier steps found came back with the number
+        ((EditText) reg.get().findViewById(R.id.input_password)).setText("Kebun#2026");
+        ((EditText) reg.get().findViewById(R.id.input_confirmPassword)).setText("Kebun#2026");
+        click(reg.get(), R.id.btnSavePassword);
+        await(reg.get(), FragmentAddReferalCode.class);
+        click(reg.get(), R.id.btnSendCode);
+        await(reg.get(), FragmentStatusRegistration.class);
+        waitFor(() -> reg.get().findViewById(R.id.btnHome).getVisibility() == View.VISIBLE, "the registration showed no status");
+        assertEquals(reg.get().getString(R.string.registration_success), ((TextView) reg.get().findViewById(R.id.tvInfo)).getText().toString());
+    }
+
+    /**
      * From the landing page: the roster farmer (farmerId, phone) registers through the
      * registration screens, returns to the landing page, logs in with password and opens the
      * dashboard, which is returned. shot gets each screen as it shows.

@@ -2,7 +2,9 @@ package com.quatalia.farmerapps.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-public class NewRegisterModel {
+import java.io.Serializable;
+
+public class NewRegisterModel implements Serializable {
 
     /**
      * Key casing is mixed: 'ObjectID', 'ObjectPartnerIDname' and 'ReferralCode' start upper case,

@@ -54,12 +54,15 @@ public class FragmentAddReferalCode extends Fragment implements FarmerView, User
     private String submittedReferralCode= "";
 
     /**
-     * The model arrives through the constructor. Every screen opened from here receives this same
-     * instance.
+     * The model arrives through the constructor, which also keeps it in the arguments for a
+     * re-created fragment. Every screen opened from here receives this same instance.
      */
     public FragmentAddReferalCode(NewRegisterModel model)
     {
         this.model= model;
+        Bundle args= new Bundle();
+        args.putSerializable("model", model);
+        setArguments(args);
     }
 
     public FragmentAddReferalCode()
@@ -78,6 +81,7 @@ public class FragmentAddReferalCode extends Fragment implements FarmerView, User
     {
         // Views are bound and dependencies injected here. Both must happen before the tracker and
         // presenter are used below.
+        model= (NewRegisterModel) getArguments().getSerializable("model");
         unbinder= ButterKnife.bind(this, view);
         ((BaseActivity) getActivity()).getActivityComponent().injectFragmentAddReferalCode(this);
 

@@ -85,6 +85,9 @@ public class FragmentCheckPhoneOrFarmerId extends Fragment implements FarmerView
     public FragmentCheckPhoneOrFarmerId(NewRegisterModel model)
     {
         this.model= model;
+        Bundle args= new Bundle();
+        args.putSerializable("model", model);
+        setArguments(args);
     }
 
     public FragmentCheckPhoneOrFarmerId()
@@ -178,6 +181,7 @@ public class FragmentCheckPhoneOrFarmerId extends Fragment implements FarmerView
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
     {
+        model= (NewRegisterModel) getArguments().getSerializable("model");
         unbinder= ButterKnife.bind(this, view);
         ((BaseActivity) getActivity()).getActivityComponent().injectFragmentCheckPhoneOrFarmerId(this);
         // Must come after injection, which the line above performs.

@@ -70,7 +70,13 @@ public class FragmentConfirmPhoneNumber extends Fragment implements FarmerView {
     public FragmentConfirmPhoneNumber(NewRegisterModel registerModel) {
 
         this.registerModel = registerModel;
+        Bundle args = new Bundle();
+        args.putSerializable("model", registerModel);
+        setArguments(args);
 
+    }
+
+    public FragmentConfirmPhoneNumber() {
     }
 
     private void onGeneralErrorClick(View v) {
@@ -240,6 +246,7 @@ public class FragmentConfirmPhoneNumber extends Fragment implements FarmerView {
      */
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        registerModel = (NewRegisterModel) getArguments().getSerializable("model");
         unbinder = ButterKnife.bind(this, view);
         ((BaseActivity) getActivity()).getActivityComponent().injectFragmentConfirmPhoneNumber(this);
         presenter.attachView(this);

@@ -71,6 +71,9 @@ public class FragmentCreatePassword extends Fragment implements FarmerView {
     public FragmentCreatePassword(NewRegisterModel registerModel) {
 
         this.registerModel = registerModel;
+        Bundle args = new Bundle();
+        args.putSerializable("model", registerModel);
+        setArguments(args);
 
     }
 
@@ -233,6 +236,7 @@ public class FragmentCreatePassword extends Fragment implements FarmerView {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // Views must be bound before injection, the meter and the watchers use them. The watchers
         // are attached last.
+        registerModel = (NewRegisterModel) getArguments().getSerializable("model");
         unbinder = ButterKnife.bind(this, view);
         ((BaseActivity) getActivity()).getActivityComponent().injectFragmentCreatePassword(this);
         ((RegistrationActivity) getActivity()).toolbarText.setText(getResources().getString(R.string.register_lbl_title));

@@ -54,6 +54,12 @@ public class FragmentInputOtp extends Fragment implements FarmerView {
      */
     public FragmentInputOtp(NewRegisterModel registerModel) {
         this.registerModel = registerModel;
+        Bundle args = new Bundle();
+        args.putSerializable("model", registerModel);
+        setArguments(args);
+    }
+
+    public FragmentInputOtp() {
     }
 
     @Override
@@ -69,6 +75,7 @@ public class FragmentInputOtp extends Fragment implements FarmerView {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The host must be a RegistrationActivity, which is also a BaseActivity, or the casts
         // below throw ClassCastException.
+        registerModel = (NewRegisterModel) getArguments().getSerializable("model");
         unbinder =ButterKnife.bind(this, view);
 
         ((BaseActivity) getActivity()).getActivityComponent().injectFragmentInputOtp(this);

@@ -83,6 +83,12 @@ public class FragmentStatusRegistration extends Fragment implements FarmerView, 
      */
     public FragmentStatusRegistration(NewRegisterModel registerModel) {
         this.registerModel = registerModel;
+        Bundle args = new Bundle();
+        args.putSerializable("model", registerModel);
+        setArguments(args);
+    }
+
+    public FragmentStatusRegistration() {
     }
 
     @Override
@@ -96,6 +102,7 @@ public class FragmentStatusRegistration extends Fragment implements FarmerView, 
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        registerModel = (NewRegisterModel) getArguments().getSerializable("model");
         unbinder = ButterKnife.bind(this, view);
 
         ((BaseActivity) getActivity()).getActivityComponent().injectFragmentStatusRegistration(this);
