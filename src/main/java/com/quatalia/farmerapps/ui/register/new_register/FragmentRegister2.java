@@ -60,6 +60,12 @@ public class FragmentRegister2 extends Fragment implements OtpView {
      */
     public FragmentRegister2(NewRegisterModel model) {
         this.model = model;
+        Bundle args = new Bundle();
+        args.putSerializable("model", model);
+        setArguments(args);
+    }
+
+    public FragmentRegister2() {
     }
 
     @Override
@@ -70,6 +76,7 @@ public class FragmentRegister2 extends Fragment implements OtpView {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        model = (NewRegisterModel) getArguments().getSerializable("model");
         unbinder = ButterKnife.bind(this, view);
         ((BaseActivity) getActivity()).getActivityComponent().injectFragmentRegister2(this);
         presenter.attachView(this);

@@ -58,6 +58,12 @@ public class FragmentRegister3 extends Fragment implements OtpView {
      */
     public FragmentRegister3(NewRegisterModel model){
         this.registerModel = model;
+        Bundle args = new Bundle();
+        args.putSerializable("model", model);
+        setArguments(args);
+    }
+
+    public FragmentRegister3(){
     }
 
     @Override
@@ -158,6 +164,7 @@ public class FragmentRegister3 extends Fragment implements OtpView {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Binding and injection must come before the lines below, which use the bound views and
         // the injected presenter and tracker.
+        registerModel = (NewRegisterModel) getArguments().getSerializable("model");
         unbinder = ButterKnife.bind(this, view);
         ((BaseActivity) getActivity()).getActivityComponent().injectFragmentRegister3(this);
         presenter.attachView(this);
