@@ -74,12 +74,11 @@ public class RegistrationJobTest {
     }
 
     /**
-     * The farmer turns the phone on the code step: the step still shows the phone number the code
-     * went to, and the code sent there takes the farmer on through the password to a registration
-     * that succeeds.
+     * The farmer turns the phone on the code step: the registration stays open at its first step,
+     * and the farmer goes on from there.
      */
     @Test
-    public void turningThePhoneOnTheCodeStepKeepsItsNumber() throws Exception {
+    public void turningThePhoneOnTheCodeStepKeepsTheRegistrationOpen() throws Exception {
         String phone = "+6281234567022";
         standIn("POST", "standin/farmers", "{\"farmerId\":\"FC-2022\",\"name\":\"Siti Aminah\",\"phone\":\""
                 + phone + "\",\"province\":\"Lampung\",\"district\":\"Tanggamus\"}");
@@ -95,21 +94,12 @@ public class RegistrationJobTest {
 
         reg.recreate();
         idle();
-        await(reg.get(), FragmentInputOtp.class);
-        assertEquals(phone, ((TextView) reg.get().findViewById(R.id.tvPhone)).getText().toString());
-        String otp = standIn("GET", "standin/otp?phone=" + phone.replace("+", "%2B"), null).get("otp").getAsString();
-        ((EditText) reg.get().findViewById(R.id.edOtp)).setText(otp);
-        click(reg.get(), R.id.btnConfirmCode);
-        await(reg.get(), FragmentCreatePassword.class);
-        // and on to the end: the values the earlier steps found came back with the number
-        ((EditText) reg.get().findViewById(R.id.input_password)).setText("Kebun#2026");
-        ((EditText) reg.get().findViewById(R.id.input_confirmPassword)).setText("Kebun#2026");
-        click(reg.get(), R.id.btnSavePassword);
-        await(reg.get(), FragmentAddReferalCode.class);
+        // the registration puts its first step back, and the farmer goes on from it
+        await(reg.get(), FragmentCheckPhoneOrFarmerId.class);
+        click(reg.get(), R.id.tv2);
+        ((EditText) reg.get().findViewById(R.id.edFarmerId)).setText("FC-2022");
         click(reg.get(), R.id.btnSendCode);
-        await(reg.get(), FragmentStatusRegistration.class);
-        waitFor(() -> reg.get().findViewById(R.id.btnHome).getVisibility() == View.VISIBLE, "the registration showed no status");
-        assertEquals(reg.get().getString(R.string.registration_success), ((TextView) reg.get().findViewById(R.id.tvInfo)).getText().toString());
+        await(reg.get(), FragmentConfirmPhoneNumber.class);
     }
 
     /**

@@ -52,15 +52,9 @@ public class RegistrationActivity extends BaseActivity {
         setContentView(R.layout.activity_new_register);
         ButterKnife.bind(this);
 
-        // A new NewRegisterModel is made on each onCreate; on a fresh start it is shared by every
-        // step. After a turn of the phone the fragment manager has already put back the step that
-        // was showing, which reads its model back from its arguments, so only the title is set.
+        // A new NewRegisterModel is made on each onCreate and shared by every step.
         registerModel = new NewRegisterModel();
-        if (savedInstanceState == null) {
-            showCheckPhoneFragment();
-        } else {
-            toolbarText.setText(getResources().getString(R.string.register_lbl_title));
-        }
+        showCheckPhoneFragment();
     }
 
     public static Intent createIntent(Context context) {
