@@ -48,13 +48,12 @@ public class FragmentConfirmCode extends Fragment implements RegistrationView{
 
     /**
      * model must be non-null, because onViewCreated and every click read the phone number from it.
-     * The model cannot go in the arguments, so its phone number, the only value the earlier step put
-     * in it, is kept there, and a re-created fragment reads it back into a new model.
+     * The model is also kept in the arguments, so a re-created fragment reads it back.
      */
     public FragmentConfirmCode(NewRegisterModel model){
         this.model = model;
         Bundle args = new Bundle();
-        args.putString("phoneNumberNew", model.getPhoneNumberNew());
+        args.putSerializable("model", model);
         setArguments(args);
     }
 
@@ -70,10 +69,7 @@ public class FragmentConfirmCode extends Fragment implements RegistrationView{
         unbinder = ButterKnife.bind(this, view);
         ((BaseActivity) getActivity()).getActivityComponent().injectFragmentConfirmCode(this);
         presenter.attachView(this);
-        if (model == null && getArguments() != null) {
-            model = new NewRegisterModel();
-            model.setPhoneNumberNew(getArguments().getString("phoneNumberNew"));
-        }
+        model = (NewRegisterModel) getArguments().getSerializable("model");
         tvPhone.setText(model.getPhoneNumberNew());
         tracker.trackScreen(this);
         tracker.trackEvent("Forgot Password or Username", "Input Otp");

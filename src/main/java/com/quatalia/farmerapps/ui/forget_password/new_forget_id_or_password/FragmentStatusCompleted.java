@@ -62,14 +62,12 @@ public class FragmentStatusCompleted extends Fragment implements RegistrationVie
     }
 
     /**
-     * The model cannot go in the arguments, so the phone number and the password that this step
-     * sends are kept there, and a re-created fragment reads them back into a new model.
+     * The model is also kept in the arguments, so a re-created fragment reads it back.
      */
     public FragmentStatusCompleted(NewRegisterModel registerModel) {
         this.registerModel = registerModel;
         Bundle args = new Bundle();
-        args.putString("phoneNumberNew", registerModel.getPhoneNumberNew());
-        args.putString("password", registerModel.getPassword());
+        args.putSerializable("model", registerModel);
         setArguments(args);
     }
 
@@ -86,14 +84,10 @@ public class FragmentStatusCompleted extends Fragment implements RegistrationVie
 
         presenter.attachView(this);
         viewPresenter.attachView(this);
-        if (registerModel == null && getArguments() != null) {
-            registerModel = new NewRegisterModel();
-            registerModel.setPhoneNumberNew(getArguments().getString("phoneNumberNew"));
-            registerModel.setPassword(getArguments().getString("password"));
-        }
+        registerModel = (NewRegisterModel) getArguments().getSerializable("model");
 
         DialogFactory.showCancelableProgressDialog(getActivity(), getString(R.string.loading_get_data));
-        // Both values come from the model filled in by the earlier steps, or rebuilt above.
+        // Both values come from the model filled in by the earlier steps.
         presenter.sendOtp(registerModel.getPhoneNumberNew(), registerModel.getPassword());
 
     }
