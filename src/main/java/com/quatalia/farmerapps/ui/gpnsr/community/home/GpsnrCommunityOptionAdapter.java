@@ -57,9 +57,11 @@ public class GpsnrCommunityOptionAdapter extends RecyclerView.Adapter<GpsnrCommu
             // More pages are expected only if the last fetch was full. With ROW_PER_PAGE 10, 10
             // results give true and 7 give false.
             option.hasLoadMore = !option.getCommunityList().isEmpty() && option.getCommunityList().size() >= option.ROW_PER_PAGE;
-            // The first page builds a fresh nested adapter and scroll listener. Later pages append
-            // to the adapter made here, so a page-one bind must come first.
-            if (option.currentPage <= 1) {
+            // The first page, or a holder that has no nested adapter yet, builds a fresh nested
+            // adapter and scroll listener. A later page is appended once to the adapter made here;
+            // binding the same page again (the outer list's change, or the row scrolled back) adds
+            // nothing.
+            if (option.currentPage <= 1 || holder.communityAdapter == null) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(ctx, RecyclerView.HORIZONTAL, false);
                 holder.rvCommunity.setLayoutManager(layoutManager);
                 holder.communityAdapter = new GpsnrCommunityAdapter();
@@ -81,7 +83,10 @@ public class GpsnrCommunityOptionAdapter extends RecyclerView.Adapter<GpsnrCommu
                 };
                 holder.rvCommunity.addOnScrollListener(holder.scrollListener);
                 holder.rvCommunity.setAdapter(holder.communityAdapter);
-            } else {
+                holder.shownPage = option.getCommunityList();
+            } else if (holder.shownPage != option.getCommunityList()) {
+                final List<Community> page = option.getCommunityList();
+                holder.shownPage = page;
                 // Posted so that the nested list is changed and notified after this bind pass, not
                 // during the outer adapter's layout.
                 holder.rvCommunity.post(new Runnable() {
@@ -91,7 +96,7 @@ public class GpsnrCommunityOptionAdapter extends RecyclerView.Adapter<GpsnrCommu
                         // request another page.
                         option.isLoading = false;
                         holder.communityAdapter.removeLoadingItem();
-                        holder.communityAdapter.addCommunities(option.getCommunityList());
+                        holder.communityAdapter.addCommunities(page);
                         holder.communityAdapter.notifyDataSetChanged();
                     }
                 });
@@ -154,6 +159,8 @@ public class GpsnrCommunityOptionAdapter extends RecyclerView.Adapter<GpsnrCommu
     public class ViewHolder extends RecyclerView.ViewHolder {
         public GpsnrCommunityAdapter communityAdapter;
         public EndlessScrollListener scrollListener;
+        /** The option's page of communities last put into communityAdapter. */
+        List<Community> shownPage;
         @BindView(R.id.tvCommunityOption)
         TextView tvCommunityOption;
         @BindView(R.id.tvSeeAllCommunity)
