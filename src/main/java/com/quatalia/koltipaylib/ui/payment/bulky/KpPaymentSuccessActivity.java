@@ -221,7 +221,7 @@ public class KpPaymentSuccessActivity extends KpBaseActivity implements DormeZaV
             // Null amounts count as zero. A non-numeric string makes BigDecimal throw, which skips
             // the rest of this method except the icon.
             String totalActualBill = KpUtils.formatDecimal(new BigDecimal(payment.getSumTotalPaid() != null ? payment.getSumTotalPaid() : "0"));
-            String totalPayment = KpUtils.formatDecimal(new BigDecimal(payment.getSumTotalPaid() != null ? payment.getSumTotalPaid() : "0"));
+            String totalPayment = KpUtils.formatDecimal(new BigDecimal(payment.getSumTotalPaidPayment() != null ? payment.getSumTotalPaidPayment() : "0"));
             String totalCustomer = KpUtils.formatDecimal(new BigDecimal(payment.getTotalCustomer() != null ? payment.getTotalCustomer() : "0"));
             String totalServiceCharge = KpUtils.formatDecimal(new BigDecimal(payment.getTotalServiceCharge() != null ? payment.getTotalServiceCharge() : "0"));
             String totalWithServiceCharge = KpUtils.formatDecimal(new BigDecimal(payment.getTotalPaidPaymentWithServiceCharge() != null ? payment.getTotalPaidPaymentWithServiceCharge() : "0"));
