@@ -108,13 +108,16 @@ public class KpPaymentDetailListAdapter extends RecyclerView.Adapter<RecyclerVie
             viewHolder.tv_val_amount.setText(String.format("Rp. %s", KpUtils.formatDecimal(new BigDecimal(payment.getTotalPaid()))));
 
             try {
-                // The value from getPaymentExpired is the uid matched below. Single quotes are
-                // doubled so it stays inside the SQL string literal.
-                String uid = String.valueOf(payment.getPaymentExpired()).replace("'", "''");
-                // The invoice button is shown only for status "1". Any exception from the lookup
-                // is caught here, so the rest of the row still binds.
+                // The payment's bulky uid is the uid matched below. Single quotes are doubled so it
+                // stays inside the SQL string literal.
+                String uid = String.valueOf(payment.getUidBulky()).replace("'", "''");
+                // The invoice button is shown only for status "1" and hidden otherwise, as rows are
+                // recycled. Any exception from the lookup is caught here, so the rest of the row
+                // still binds.
                 if (KpDbHelper.getInstance().queryFirstString(" SELECT PaymentStatusID FROM ktv_lib_payment_bulky  WHERE uid = '"+uid+"';").equalsIgnoreCase("1")){
                     viewHolder.btn_invoice.setVisibility(View.VISIBLE);
+                } else {
+                    viewHolder.btn_invoice.setVisibility(View.GONE);
                 }
             } catch (Exception e){
                 e.printStackTrace();
