@@ -210,14 +210,14 @@ public class MediaNewNewsDetailPresenter extends BasePresenter<MediaNewNewsDetai
     }
 
     /**
-     * type is passed to the repository along with the "news" content kind; any response counts as
-     * success, as in shareNews.
+     * Records the share (POST update-share) as shareNews does; update-share takes no target, so
+     * type is not sent. Any response counts as success, as in shareNews.
      */
     public void shareNewsTo(String id, String type) {
         checkViewAttached();
         RxUtil.disposeIfNotDisposed(loadDisposable);
         getView().showShareTargetResult(ApiResource.loading());
-        dataRepository.updateLike2(id, "news", type)
+        dataRepository.updateShare2(id, "news")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
