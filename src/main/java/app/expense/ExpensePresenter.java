@@ -94,11 +94,12 @@ public class ExpensePresenter extends BasePresenter<ExpenseView> {
                 });
     }
 
+    /** The list's delete of the expense (DELETE delete-expense/{id}), answered to showExpenseDetail, where the list reloads. */
     public void getExpenseDetail(String id) {
         checkViewAttached();
         RxUtil.disposeIfNotDisposed(observable);
 
-        repository.getExpenseById2(id)
+        repository.deleteNewExpense2(id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<JsonObject>() {
@@ -129,7 +130,7 @@ public class ExpensePresenter extends BasePresenter<ExpenseView> {
                 });
     }
 
-    /** The edit form's load of the record (GET get-expenseid), answered to onExpenseDeleted; the list deletes through app.ui.expense.ExpensePresenter.loadExpenses. */
+    /** The edit form's load of the record (GET get-expenseid), answered to onExpenseDeleted; the lists delete through getExpenseDetail (NewExpenseListActivity) and app.ui.expense.ExpensePresenter.loadExpenses. */
     public void deleteExpense(String id) {
         checkViewAttached();
         RxUtil.disposeIfNotDisposed(observable);

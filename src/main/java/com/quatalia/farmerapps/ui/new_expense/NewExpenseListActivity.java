@@ -224,6 +224,8 @@ public class NewExpenseListActivity extends BaseActivity implements ExpenseView,
     public void showExpenseReport(NewExpense response) {
         DialogFactory.dismissProgressDialog();
         if (response.getData().getExpense().isEmpty()) {
+            // The empty list still replaces the earlier rows (the last expense deleted, or none in the range).
+            rvTransaction.setAdapter(new NewExpenseAdapter(this, response.getData().getExpense()));
             Toast.makeText(this, "Expense Not Found", Toast.LENGTH_LONG).show();
         } else {
             rvTransaction.setLayoutManager(new LinearLayoutManager(this));
