@@ -107,8 +107,8 @@ public class TrainingDordaLixListActivity extends BaseActivity implements DordaL
     @Override
     public void showCoachFarms(ApiResource<List<DordaLixDetail>> coachFarms) {
         // LOADING hides the list. ERROR shows the list and a toast but leaves its contents
-        // unchanged. SUCCESS rebuilds the list. EXCEPTION only dismisses the progress dialog and
-        // reports the error, without touching list or loading visibility.
+        // unchanged. SUCCESS rebuilds the list. EXCEPTION shows the list as ERROR does, dismisses
+        // the progress dialog and reports the error.
         switch (coachFarms.getStatus()) {
             case LOADING:
                 showLoading();
@@ -122,6 +122,7 @@ public class TrainingDordaLixListActivity extends BaseActivity implements DordaL
                 populateList(coachFarms.getData());
                 break;
             case EXCEPTION:
+                showList();
                 DialogFactory.dismissProgressDialog();
                 MessageUtil.showError(this, coachFarms);
                 break;
