@@ -59,6 +59,8 @@ import com.quatalia.farmerapps.ui.transactionnew.home.TransactionNewHomeActivity
 import com.quatalia.farmerapps.ui.transactionnew.paymentinstruction.TransactionNewPaymentInstructionActivity;
 import com.quatalia.farmerapps.ui.transactionnew.sales.TransactionNewSalesActivity;
 import com.quatalia.farmerapps.ui.transactionnew.sales.nontransaction.NewAddNonTransactionActivity;
+import com.quatalia.farmerapps.ui.transactionnew.sales.nontransaction.TransactionNewSalesNonTransactionAdapter;
+import com.quatalia.farmerapps.ui.transactionnew.sales.nontransaction.TransactionNewSalesNonTransactionFragment;
 import com.quatalia.farmerapps.ui.transactionnew.invoice.TransactionNewInvoiceActivity;
 import com.quatalia.farmerapps.ui.transactionnew.salesdetail.InvoiceActivity;
 import com.quatalia.farmerapps.ui.transactionnew.salesdetail.TransactionNewSalesDetailActivity;
@@ -159,6 +161,37 @@ public class ScreensCrJobTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1 && ((TextView) laidOut(list).findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tvTransactionTotal)).getText().toString().contains("175"), "the edited sale was not listed");
         assertEquals(saleDay, ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvTransactionTime)).getText().toString());
+    }
+
+    /**
+     * Two sales deleted from their rows' menus in quick succession, the second further down the
+     * list, take the rows the farmer chose.
+     */
+    @Test
+    public void salesDeletedOneAfterTheOtherTakeTheRowsChosen() throws Exception {
+        String idToken = signedIn("+6281234567121", "F-1121", "Kebun#2026");
+        String month = new SimpleDateFormat("yyyy-MM-0", Locale.ROOT).format(new Date());
+        for (int day = 1; day <= 3; day++) {
+            standIn("POST", "farmcloud/non-transaction/submit", "{\"TransactionDate\":\"" + month + day
+                    + "\",\"CategoryID\":\"1\",\"Note\":\"Panen " + day + "\",\"Value\":\"10000\"}", idToken);
+        }
+        Activity home = open(fromMenu(R.id.btn_home_transaction), TransactionNewHomeActivity.class);
+        tap(home.findViewById(R.id.cvSales));
+        FragmentActivity sales = Robolectric.buildActivity(TransactionNewSalesActivity.class, next(home, TransactionNewSalesActivity.class)).setup().get();
+        ((TabLayout) sales.findViewById(R.id.tabLayout)).getTabAt(1).select(); // sales recorded by hand
+        idle();
+        RecyclerView list = sales.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TransactionNewSalesNonTransactionFragment).findFirst().get().requireView().findViewById(R.id.rvSales);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, "the sales were not listed");
+        View first = laidOut(list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.overflow); // Panen 3, newest first
+        View last = list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.overflow); // Panen 1
+        first.performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.action_delete, 0);
+        last.performClick(); // before the server answered the first
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.action_delete, 0);
+        TransactionNewSalesNonTransactionAdapter left = (TransactionNewSalesNonTransactionAdapter) list.getAdapter();
+        assertEquals(1, left.getItemCount());
+        assertEquals("Panen 2", left.getItem(0).getNote());
     }
 
     /**

@@ -81,7 +81,7 @@ public class TransactionNewSalesNonTransactionAdapter extends RecyclerView.Adapt
 
     @Override
     public void onBindViewHolder(final TransactionNewSalesNonTransactionAdapter.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        // position is the one from bind time, and the menu listener below reuses it.
+        // position is the one from bind time; the menu's delete reads the row's current one.
         final TransactionNewSales item = getItem(position);
 
         holder.tvTransactionSeller.setText(item.getNote());
@@ -111,7 +111,9 @@ public class TransactionNewSalesNonTransactionAdapter extends RecyclerView.Adapt
                                 return true;
                             case R.id.action_delete:
                                 listener.onDelete(item.getFCSalesNonTransactionID());
-                                items.remove(position);
+                                int at = holder.getAdapterPosition();
+                                items.remove(at);
+                                notifyItemRemoved(at);
                                 return true;
                             default:
                                 break;
