@@ -36,7 +36,7 @@ public class FarmCloudApi {
 
     static final class Farmer {
         String farmerId, name, phone, email, username, password, partnerId, province, district,
-                subDistrict, nik, gender, birthDate, address, country, commodityId, variantId;
+                subDistrict, nik, gender, birthDate, address, country, commodityId, variantId, familyStatus, familyStatusId;
         /** The push token the app last sent (farmer-Update-fcm). */
         String fcmToken;
         /** The farmer's last manual update request (manual-update-submit), under ManualUpdateResponse's keys. */
@@ -114,6 +114,9 @@ public class FarmCloudApi {
         if (r.is("GET", "profile/get-province")) return places(r.query("country_id"), "province");
         if (r.is("GET", "register/get-district") || r.is("GET", "profile/get-district")) return places(r.query("province_id"), "district");
         if (r.is("GET", "register/get-sub-district") || r.is("GET", "profile/get-sub-district")) return places(r.query("district_id"), "sub-district");
+        // the profile's genders and family statuses (CodeValueLabel's keys)
+        if (r.is("GET", "profile/get-gender")) return codes(GENDERS);
+        if (r.is("GET", "profile/get-family-status")) return codes(FAMILY_STATUSES);
         // the registration's referral code, a field agent's staff id (UserValidationPresenter reads data.attributes.isvalid)
         if (r.is("POST", "check-staffid")) return json(200, Json.obj("success", true, "message", "", "data", Json.obj("type", "staff",
                 "attributes", Json.obj("isvalid", fieldAgents.stream().anyMatch(a -> value(a, "StaffID").equalsIgnoreCase(Json.orEmpty(Json.str(r.body(), "staffId"))))))));
@@ -387,6 +390,8 @@ public class FarmCloudApi {
         f.subDistrict = pick(Json.str(b, "subdistrict", "subDistrict", "custom:subdistrict"), f.subDistrict);
         f.nik = pick(Json.str(b, "nik", "NIK"), f.nik);
         f.gender = pick(Json.str(b, "gender"), f.gender);
+        f.familyStatus = pick(Json.str(b, "familyStatus"), f.familyStatus);
+        f.familyStatusId = pick(Json.str(b, "familyStatusID"), f.familyStatusId);
         f.birthDate = pick(Json.str(b, "birth", "birthDate", "Birthdate"), f.birthDate);
         f.address = pick(Json.str(b, "address"), f.address);
         f.country = pick(Json.str(b, "country", "countryCode"), f.country);
@@ -632,7 +637,8 @@ public class FarmCloudApi {
                 "handphone", f.phone, "address", f.address, "Birthdate", f.birthDate, "gender", f.gender,
                 "genderID", f.gender, "country", code(at[0], 0), "countryText", code(at[0], 1), "province", f.province,
                 "provinceID", code(at[1], 0), "district", f.district, "districtID", code(at[2], 0),
-                "subDistrict", f.subDistrict, "subDistrictID", code(at[3], 0), "NIK", f.nik, "username", f.username);
+                "subDistrict", f.subDistrict, "subDistrictID", code(at[3], 0), "NIK", f.nik, "username", f.username,
+                "familyStatus", f.familyStatus, "familyStatusID", f.familyStatusId);
     }
 
     private static String code(String[] place, int field) {
@@ -701,6 +707,16 @@ public class FarmCloudApi {
             {"1107010", "Tangse", "1107"}, {"7317020", "Bajo", "7317"},
             {"1806010001", "Way Panas", "1806010"}, {"1806010002", "Banjar Negeri", "1806010"}, {"1806020001", "Kuripan", "1806020"},
     };
+
+    /** {Code, Value}: the genders and the family statuses a profile chooses from. */
+    static final String[][] GENDERS = {{"1", "Laki-laki"}, {"2", "Perempuan"}};
+    static final String[][] FAMILY_STATUSES = {{"1", "Belum Kawin"}, {"2", "Kawin"}, {"3", "Cerai Hidup"}, {"4", "Cerai Mati"}};
+
+    static MockResponse codes(String[][] codes) {
+        JsonArray list = new JsonArray();
+        for (String[] c : codes) list.add(Json.obj("Code", c[0], "Value", c[1]));
+        return json(200, Json.obj("success", true, "message", "", "data", list));
+    }
 
     /** The places of a level below parent (all countries when the level is "country"). */
     static MockResponse places(String parent, String level) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quatalia.farmerapps.ui.idname.SelectorListDialog;
 import com.quatalia.farmerapps.ui.main.MainActivity;
 import com.quatalia.farmerapps.ui.medianew.news.MediaNewNewsActivity;
 import com.quatalia.farmerapps.ui.medianew.newsdetail.MediaNewNewsDetailActivity;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.local.AppPreferences;
 
@@ -51,7 +53,10 @@ public class ScreensCmJobsTest {
         idToken = AppPreferences.getInstance(main).getIdToken();
     }
 
-    /** The dashboard's avatar opens the farmer's profile; a name and address edited there are saved at the server. */
+    /**
+     * The dashboard's avatar opens the farmer's profile; a name and address edited there, and a
+     * family status chosen from the farm-cloud's, are saved at the server.
+     */
     @Test
     public void profileShowsTheFarmerAndSavesAnEdit() throws Exception {
         main.findViewById(R.id.iv_avatar).performClick();
@@ -66,7 +71,11 @@ public class ScreensCmJobsTest {
         ProfileDetailActivity edit = open(profile, ProfileDetailActivity.class);
         ((EditText) edit.findViewById(R.id.etFullName)).setText("Sri Wahyuni Lestari");
         ((EditText) edit.findViewById(R.id.etAddress)).setText("Jl. Kopi 7, Way Panas");
+        edit.findViewById(R.id.etFamilyStatus).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SelectorListDialog, "no family status to choose from");
+        laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.rvList)).findViewHolderForAdapterPosition(1).itemView.performClick();
         idle();
+        assertEquals("Kawin", ((EditText) edit.findViewById(R.id.etFamilyStatus)).getText().toString());
         // the country, province and district the farmer's data gives fill the form: save is open
         assertTrue("save is not enabled", edit.findViewById(R.id.btnSave).isEnabled());
         edit.findViewById(R.id.btnSave).performClick();
@@ -74,6 +83,7 @@ public class ScreensCmJobsTest {
         // back on the profile, which loads again: the server holds the new name
         waitFor(() -> "Sri Wahyuni Lestari".equals(standIn("GET", "farmcloud/profile/get", null, idToken)
                 .getAsJsonObject("data").get("nama").getAsString()), "the server did not save the name");
+        assertEquals("Kawin", standIn("GET", "farmcloud/profile/get", null, idToken).getAsJsonObject("data").get("familyStatus").getAsString());
         shown.pause().resume();
         waitFor(() -> "Sri Wahyuni Lestari".equals(name.getText().toString()), "the profile did not show the new name");
         TextView address = profile.findViewById(R.id.tvProfileAddress);

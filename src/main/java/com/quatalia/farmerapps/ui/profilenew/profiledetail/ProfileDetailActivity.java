@@ -590,7 +590,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
     @OnClick(R.id.etFamilyStatus)
     void clickFamilyStatus() {
         if (familyStatusList == null) {
-            presenter.loadItemSummaries();
+            presenter.loadItemList();
         } else {
             showFamilyStatusDialog();
         }
@@ -602,7 +602,7 @@ public class ProfileDetailActivity extends BaseActivity implements ProfileView {
     @OnClick(R.id.etGender)
     void clickGender() {
         if (genderList == null) {
-            presenter.loadItemList();
+            presenter.loadItemSummaries();
         } else {
             showGenderDialog();
         }
