@@ -38,6 +38,36 @@ public class ServerSwitchJobTest {
 
     @Test
     public void fiveTapsOnTheFooterOpenTheServerSettingWhoseOkStoresTheChoice() throws Exception {
+        Dialog dialog = serverSetting();
+        Application app = RuntimeEnvironment.getApplication();
+        AppPreferences prefs = AppPreferences.getInstance(app);
+        assertEquals(app.getString(R.string.default_server, ApiRepository.farmCloudUrl),
+                ((TextView) dialog.findViewById(R.id.tvServerDefault)).getText().toString());
+        EditText server = dialog.findViewById(R.id.etServer);
+        assertEquals(ApiRepository.farmCloudUrl, server.getText().toString());
+        assertTrue(((RadioButton) dialog.findViewById(R.id.rbProduction)).isChecked());
+
+        server.setText(ApiRepository.farmCloudStagingNodeUrl);
+        dialog.findViewById(R.id.rbDemo).performClick();
+        dialog.findViewById(R.id.btn_ok).performClick();
+
+        assertFalse(dialog.isShowing());
+        assertEquals(ApiRepository.farmCloudStagingNodeUrl, prefs.getServer());
+        assertEquals("demo", prefs.getMode());
+        assertEquals("demo", AlreDexApp.getAppComponent().getComponent().getModeEnv());
+    }
+
+    /** The global live target is stored as such. */
+    @Test
+    public void okStoresTheGlobalLiveTarget() throws Exception {
+        Dialog dialog = serverSetting();
+        dialog.findViewById(R.id.rbGlobalLive).performClick();
+        dialog.findViewById(R.id.btn_ok).performClick();
+        assertEquals("global-live", AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getMode());
+    }
+
+    /** The server setting, opened by five taps on the landing page's footer. */
+    private static Dialog serverSetting() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppPreferences prefs = AppPreferences.getInstance(app);
         prefs.getPreferences().edit().clear().commit();
@@ -54,19 +84,6 @@ public class ServerSwitchJobTest {
         landing.findViewById(R.id.ivFooterLandingPage).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(app.getString(R.string.default_server, ApiRepository.farmCloudUrl),
-                ((TextView) dialog.findViewById(R.id.tvServerDefault)).getText().toString());
-        EditText server = dialog.findViewById(R.id.etServer);
-        assertEquals(ApiRepository.farmCloudUrl, server.getText().toString());
-        assertTrue(((RadioButton) dialog.findViewById(R.id.rbProduction)).isChecked());
-
-        server.setText(ApiRepository.farmCloudStagingNodeUrl);
-        dialog.findViewById(R.id.rbDemo).performClick();
-        dialog.findViewById(R.id.btn_ok).performClick();
-
-        assertFalse(dialog.isShowing());
-        assertEquals(ApiRepository.farmCloudStagingNodeUrl, prefs.getServer());
-        assertEquals("demo", prefs.getMode());
-        assertEquals("demo", AlreDexApp.getAppComponent().getComponent().getModeEnv());
+        return dialog;
     }
 }

@@ -516,7 +516,7 @@ public final class DialogFactory {
             AppPreferences.getDefaultInstance().setMode("demo-live");
         } else if (rgTarget.getCheckedRadioButtonId() == R.id.rbGlobalDemo) {
             AppPreferences.getDefaultInstance().setMode("global-devel");
-        } else if (rgTarget.getCheckedRadioButtonId() == R.id.rbGlobalDemo) {
+        } else if (rgTarget.getCheckedRadioButtonId() == R.id.rbGlobalLive) {
             AppPreferences.getDefaultInstance().setMode("global-live");
         } else {
             AppPreferences.getDefaultInstance().setMode("demo");
