@@ -51,7 +51,8 @@ import okhttp3.ResponseBody;
 
 /**
  * Account screen. It shows the user's ID card with a QR code of the person ext ID and fills the
- * profile text through the presenter. Most row clicks are routed through one listener.
+ * profile text through the presenter. Most row clicks are routed through one listener, the host
+ * activity (MainActivity selects the menu of the row's id).
  */
 public class AccountFragment extends Fragment implements ProfileView, View.OnClickListener {
 
@@ -272,6 +273,9 @@ public class AccountFragment extends Fragment implements ProfileView, View.OnCli
         mBtnWaitingPayment.setOnClickListener(this);
         mBtnAllTransaction.setOnClickListener(this);
         mBtnChangePhone.setOnClickListener(this);
+        if (getActivity() instanceof View.OnClickListener) {
+            clickListener = (View.OnClickListener) getActivity();
+        }
 
         // session must be set before the user info reads below and before showProfile runs, since
         // both use it.
