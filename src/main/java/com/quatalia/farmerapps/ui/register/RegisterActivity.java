@@ -39,6 +39,7 @@ import com.hbb20.CountryCodePicker;
 import com.quatalia.farmcloud.R;
 import com.quatalia.farmerapps.ui.base.BaseActivity;
 import com.quatalia.farmerapps.ui.terms.TermsActivity;
+import com.quatalia.farmerapps.util.AppHelper;
 import com.quatalia.farmerapps.util.CommodityUtil;
 import com.quatalia.farmerapps.util.DialogFactory;
 import com.quatalia.farmerapps.util.ViewUtil;
@@ -258,6 +259,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     // reverses this swap.
                     mLoader.setVisibility(View.VISIBLE);
                     mBtnRegister.setVisibility(View.GONE);
+                    // The outcome arrives on signUpHandler.
+                    AppHelper.getPool().signUpInBackground(username, mInputPassword.getText().toString(),
+                            userAttributes, null, signUpHandler);
                 }
             }
         } else if(v == mTxtTerms){
