@@ -27,8 +27,8 @@ public class PublicUserUtil {
     }
 
     public static String getAccessToken() {
-        // Returns the value stored as the country code in AppPreferences.
-        return AppPreferences.getDefaultInstance().getCountryCode();
+        // The access token the sign-in stored through AppPreferences.setAccessToken.
+        return AppPreferences.getDefaultInstance().getString("AccessToken");
     }
 
     public static boolean isGuestSession() {
