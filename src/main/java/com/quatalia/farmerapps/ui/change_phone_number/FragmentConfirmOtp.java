@@ -163,15 +163,13 @@ public class FragmentConfirmOtp extends Fragment implements FarmerVerificationVi
         unbinder = ButterKnife.bind(this, view);
         ((BaseActivity) getActivity()).getActivityComponent().injectFragmentConfirmOtp(this);
         presenter.attachView(this);
-        if (phoneNumber == null && getArguments() != null) {
-            String[] values = getArguments().getStringArray("values");
-            farmerId = values[0];
-            phoneNumber = values[1];
-            firstName = values[2];
-            idNumber = values[3];
-            lastName = values[4];
-            email = values[5];
-        }
+        String[] values = getArguments().getStringArray("values");
+        farmerId = values[0];
+        phoneNumber = values[1];
+        firstName = values[2];
+        idNumber = values[3];
+        lastName = values[4];
+        email = values[5];
 
         tvPhone.setText(phoneNumber);
 

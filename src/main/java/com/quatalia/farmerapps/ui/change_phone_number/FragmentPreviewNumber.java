@@ -124,9 +124,7 @@ public class FragmentPreviewNumber extends Fragment implements FarmerVerificatio
         unbinder = ButterKnife.bind(this, view);
         ((BaseActivity) getActivity()).getActivityComponent().injectFragmentPreviewNumber(this);
         presenter.attachView(this);
-        if (farmerId == null && getArguments() != null) {
-            farmerId = getArguments().getString("farmerId");
-        }
+        farmerId = getArguments().getString("farmerId");
 
         // Only onPhoneNumberLoaded and showMessage dismiss this dialog.
         DialogFactory.showCancelableProgressDialog(getActivity(), getResources().getString(R.string.loading_get_data));

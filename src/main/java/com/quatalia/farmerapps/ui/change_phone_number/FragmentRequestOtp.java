@@ -222,10 +222,8 @@ public class FragmentRequestOtp extends Fragment implements FarmerVerificationVi
         unbinder = ButterKnife.bind(this, view);
         ((BaseActivity) getActivity()).getActivityComponent().injectFragmentRequestOtp(this);
         presenter.attachView(this);
-        if (flowId == null && getArguments() != null) {
-            flowId = getArguments().getString("flowId");
-            userId = getArguments().getString("userId");
-        }
+        flowId = getArguments().getString("flowId");
+        userId = getArguments().getString("userId");
         // The Indonesia branches rely on this registration, since getFullNumberWithPlus reads the
         // number from this field.
         ccp.registerCarrierNumberEditText(mInputPhone);

@@ -132,13 +132,11 @@ public class MemberWithdrawalMoneyDetailFragment extends Fragment implements Mem
         ButterKnife.bind(this, view);
         ((BaseActivity) getActivity()).getActivityComponent().injectMemberWithdrawalMoneyDetailFragment(this);
         presenter.attachView(this);
-        if (accountNumber == null && getArguments() != null) {
-            String[] values = getArguments().getStringArray("values");
-            serviceCode = values[0];
-            bankName = values[1];
-            accountNumber = values[2];
-            accountName = values[3];
-        }
+        String[] values = getArguments().getStringArray("values");
+        serviceCode = values[0];
+        bankName = values[1];
+        accountNumber = values[2];
+        accountName = values[3];
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         token = prefs.getString("MemberToken", "token_Member");

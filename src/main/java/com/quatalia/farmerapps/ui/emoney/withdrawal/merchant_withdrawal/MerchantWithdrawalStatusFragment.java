@@ -98,18 +98,16 @@ public class MerchantWithdrawalStatusFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        if (balance == null && getArguments() != null) {
-            String[] values = getArguments().getStringArray("values");
-            isSuccess = getArguments().getBoolean("isSuccess");
-            accountName = values[0];
-            bankName = values[1];
-            accountNumber = values[2];
-            balance = values[3];
-            adminFee = values[4];
-            transactionDate = values[5];
-            transactionId = values[6];
-            statusMessage = values[7];
-        }
+        String[] values = getArguments().getStringArray("values");
+        isSuccess = getArguments().getBoolean("isSuccess");
+        accountName = values[0];
+        bankName = values[1];
+        accountNumber = values[2];
+        balance = values[3];
+        adminFee = values[4];
+        transactionDate = values[5];
+        transactionId = values[6];
+        statusMessage = values[7];
 
         ((AppCompatActivity)getActivity()).getSupportActionBar().hide();
 

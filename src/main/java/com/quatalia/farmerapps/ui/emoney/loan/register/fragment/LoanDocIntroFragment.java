@@ -106,10 +106,8 @@ public class LoanDocIntroFragment extends Fragment implements View.OnClickListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (docKey == null && getArguments() != null) {
-            actionBarTitle = getArguments().getString("actionBarTitle");
-            docKey = getArguments().getString("docKey");
-        }
+        actionBarTitle = getArguments().getString("actionBarTitle");
+        docKey = getArguments().getString("docKey");
         View fragmentView = inflater.inflate(R.layout.fragment_loan_doc_intro, container, false);
         unbinder = ButterKnife.bind(this, fragmentView);
         // This must follow bind, because it writes to bound views. It must also precede
