@@ -34,12 +34,12 @@ abstract class $AutoValue_KpEPaymentInfo extends KpEPaymentInfo {
 
     @Override
     public String getOrder() {
-        return this.uidParent;
+        return this.isPaymentBulky;
     }
 
     @Override
     public String getUidParent() {
-        return this.isPaymentBulky;
+        return this.uidParent;
     }
 
     @Override
@@ -84,9 +84,9 @@ abstract class $AutoValue_KpEPaymentInfo extends KpEPaymentInfo {
             KpEPaymentInfo that = (KpEPaymentInfo) o;
             return ((this.Label == null) ? (that.getLabel() == null) : this.Label.equals(that.getLabel()))
                     && ((this.Value == null) ? (that.getValue() == null) : this.Value.equals(that.getValue()))
-                    && ((this.uidParent == null) ? (that.getOrder() == null) : this.uidParent.equals(that.getOrder()))
+                    && ((this.uidParent == null) ? (that.getUidParent() == null) : this.uidParent.equals(that.getUidParent()))
                     && ((this.uidBulky == null) ? (that.getName() == null) : this.uidBulky.equals(that.getName()))
-                    && ((this.isPaymentBulky == null) ? (that.getUidParent() == null) : this.isPaymentBulky.equals(that.getUidParent()));
+                    && ((this.isPaymentBulky == null) ? (that.getOrder() == null) : this.isPaymentBulky.equals(that.getOrder()));
         }
         return false;
     }
