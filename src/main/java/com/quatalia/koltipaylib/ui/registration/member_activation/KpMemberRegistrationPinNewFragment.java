@@ -333,7 +333,7 @@ public class KpMemberRegistrationPinNewFragment extends Fragment implements KpPa
 
     /**
      * Assumes both PIN views have non-null text. Clearing the first one also fires its watcher,
-     * which disables Next.
+     * which disables Next. The step goes back to its first stage: the first PIN field shown alone.
      */
     private void clearPins(View view) {
         //noinspection ConstantConditions
@@ -341,5 +341,9 @@ public class KpMemberRegistrationPinNewFragment extends Fragment implements KpPa
         //noinspection ConstantConditions
         alredexConfirmPin.getText().clear();
         tvStatusPin.setVisibility(View.GONE);
+        tvTitleConfirmPin.setVisibility(View.GONE);
+        alredexConfirmPin.setVisibility(View.GONE);
+        tvTitlePin.setVisibility(View.VISIBLE);
+        alredexPin.setVisibility(View.VISIBLE);
     }
 }
