@@ -342,7 +342,8 @@ public class KpMerchantRegistrationPasswordNewFragment extends Fragment implemen
             imgCombination.setImageResource(R.drawable.ic_rule_invalid);
             tvCombination.setTextColor(getResources().getColor(R.color.color_error));
         } else {
-            if (!"\"[]\'|)".contains("" + password)) {
+            // A password holding any of " [ ] ' | ) fails this rule.
+            if (!Pattern.compile("[\"\\[\\]'|)]").matcher(password).find()) {
                 countOfRule++;
                 imgCombination.setImageResource(R.drawable.ic_rule_valid);
                 tvCombination.setTextColor(getResources().getColor(R.color.color_valid));
