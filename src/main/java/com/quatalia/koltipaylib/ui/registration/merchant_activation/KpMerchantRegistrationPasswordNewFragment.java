@@ -117,7 +117,7 @@ public class KpMerchantRegistrationPasswordNewFragment extends Fragment implemen
         // The success fragment receives the password twice, once from each field, plus the
         // merchant type code.
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.fragment_container, new KpMerchantRegistrationSuccessNewFragment(alredexId,name,phone,
+        transaction.replace(R.id.u2, new KpMerchantRegistrationSuccessNewFragment(alredexId,name,phone,
                 edPassword.getText().toString(),edConfirmPass.getText().toString(),merchantTypeCode)).addToBackStack(null);
         transaction.commit();
     }
