@@ -199,6 +199,16 @@ public class KpMemberRegistrationPinNewFragment extends Fragment implements KpPa
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        presenter.detachView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     @OnClick(R2.id.btnNext)
     public void btnNext() {
         // Any mismatch or missing text shows the same pin_mismatch toast.

@@ -60,6 +60,16 @@ public class KpMemberRegistrationStatusNewFragment extends Fragment implements L
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        presenter.detachView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
     public void showTokenReceived(String token) {
         // Callbacks close the current dialog before anything else, so an earlier dialog does not
         // stay up under the new one.
