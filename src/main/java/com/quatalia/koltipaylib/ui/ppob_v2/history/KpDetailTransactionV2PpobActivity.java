@@ -1046,13 +1046,16 @@ public class KpDetailTransactionV2PpobActivity extends KpBaseActivity {
                                 ppob.getBills();
                         for (int i = 0; i < billsList.size(); i++) {
                             HistoryDetailElectricityPostpaidModel.BillsItem item = billsList.get(i);
-                            String billPeriod        = item.getBillPeriod().get(i);
-                            String dueDate           = item.getDueDate().get(i);
-                            String totalElectricityBill = item.getTotalElectricityBill().get(i);
-                            String penaltyFee        = item.getPenaltyFee().get(i);
-                            ElectricityBill bill = new ElectricityBill(
-                                    billPeriod, dueDate, totalElectricityBill, penaltyFee);
-                            bills.add(bill);
+                            // Each item's lists run side by side: their j-th entries are one bill.
+                            for (int j = 0; j < item.getBillPeriod().size(); j++) {
+                                String billPeriod        = item.getBillPeriod().get(j);
+                                String dueDate           = item.getDueDate().get(j);
+                                String totalElectricityBill = item.getTotalElectricityBill().get(j);
+                                String penaltyFee        = item.getPenaltyFee().get(j);
+                                ElectricityBill bill = new ElectricityBill(
+                                        billPeriod, dueDate, totalElectricityBill, penaltyFee);
+                                bills.add(bill);
+                            }
                         }
                     }
                 } catch (Exception e) {
