@@ -45,7 +45,7 @@ class EmailVerificationViewModel(
         get() = mutableUserEmail
 
     fun getEmailVerificationState() {
-        viewModelScope.launch(coroutineProvider.defaultContext) {
+        viewModelScope.launch(coroutineProvider.mainContext) {
             mutableLoadingLiveData.value = ConsumableValue(true)
             val result = usecase.isEmailVerified()
             result.onSuccess {
@@ -61,7 +61,7 @@ class EmailVerificationViewModel(
     }
 
     fun getUserEmail() {
-        viewModelScope.launch(coroutineProvider.defaultContext) {
+        viewModelScope.launch(coroutineProvider.mainContext) {
             mutableLoadingLiveData.value = ConsumableValue(true)
             val result = usecase.getPhoneNumber()
             result.onSuccess {
@@ -75,7 +75,7 @@ class EmailVerificationViewModel(
     }
 
     fun resendEmail() {
-        viewModelScope.launch(coroutineProvider.defaultContext) {
+        viewModelScope.launch(coroutineProvider.mainContext) {
             mutableLoadingLiveData.value = ConsumableValue(true)
             val result = usecase.getFullName()
             result.onSuccess {
