@@ -12,6 +12,8 @@ interface AccountRepository {
 
     suspend fun getPhoneNumber(): Result<String>
 
+    suspend fun getEmail(): Result<String>
+
     suspend fun getFullName(): Result<String>
     suspend fun setEmail(email: String): Result<Unit>
     suspend fun getAccountByEmail(emailAddress: String): Result<EmailUpdateModel>

@@ -22,6 +22,8 @@ class AccountRepositoryImpl(
 
     override suspend fun getPhoneNumber(): Result<String> = Result.Success(session.userNoPhone)
 
+    override suspend fun getEmail(): Result<String> = Result.Success(session.userEmail)
+
     /** Sends the verification e-mail again (the registration e-mail screen's notification). */
     override suspend fun getFullName(): Result<String> = emailApi.resendEmailVerification(authorization)
 

@@ -63,7 +63,7 @@ class EmailVerificationViewModel(
     fun getUserEmail() {
         viewModelScope.launch(coroutineProvider.mainContext) {
             mutableLoadingLiveData.value = ConsumableValue(true)
-            val result = usecase.getPhoneNumber()
+            val result = usecase.getEmail()
             result.onSuccess {
                 mutableLoadingLiveData.value = ConsumableValue(false)
                 mutableUserEmail.value = it

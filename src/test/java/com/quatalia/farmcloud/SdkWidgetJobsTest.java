@@ -37,6 +37,8 @@ import com.obnetix.sdk.main.feature.qris.presentation.activity.AmarQrisTransacti
 import com.obnetix.sdk.main.feature.qris.presentation.activity.AmarScanQrisActivity;
 import com.obnetix.sdk.main.feature.otp.presentation.activity.AmarOtpActivity;
 import com.obnetix.sdk.main.feature.register.presentation.activity.AmarRegisterActivity;
+import com.obnetix.sdk.main.feature.registeremail.presentation.activity.AmarEmailVerificationActivity;
+import com.obnetix.sdk.main.feature.registeremail.presentation.activity.AmarRegisterEmailActivity;
 import com.obnetix.sdk.main.feature.webview.presentation.AmarWebViewActivity;
 import com.obnetix.sdk.main.presentation.widget.ObnetixEditText;
 import com.obnetix.sdk.main.presentation.widget.ObnetixPinView;
@@ -64,6 +66,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.binding.BankingTrxDetailBinding;
+import app.binding.EditTextFormBinding;
 import app.binding.FormFieldsBinding;
 import config.BaseUrlProvider;
 import app.binding.IncludedSectionsBinding;
@@ -173,6 +176,30 @@ public class SdkWidgetJobsTest {
         // the notes under the amount, where the detail shows them, not in the date's place
         BankingTrxDetailBinding fields = DataBindingUtil.getBinding(detail);
         assertEquals("Hasil panen jagung", fields.noteText.getText().toString());
+    }
+
+    /**
+     * E-mail: a customer with no e-mail at the bank registers one from the widget's other menu; the bank sends the
+     * verification e-mail and the verification screen names the address it went to.
+     */
+    @Test
+    public void widgetsOtherMenuRegistersAnEmailThatTheVerificationNames() throws Exception {
+        signedInAtTheBank("F-4802", "tono.48", "Bank#4802", "+6281370000148", 10_000);
+        WidgetHost host = Robolectric.buildActivity(WidgetHost.class).setup().get();
+        IncludedSectionsBinding widget = widget(host, "F-4802");
+        waitFor(() -> "10.000".equals(widget.layoutRegistered.tvBalance.getText().toString()), "the widget shows no balance");
+        widget.layoutRegistered.llcOtherMenu.performClick();
+        waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("other_menu_bs_tag") != null, "the other menu did not open");
+        JobSteps.idle();
+        tap(host.getSupportFragmentManager().findFragmentByTag("other_menu_bs_tag").requireView().findViewById(com.obnetix.sdk.main.R.id.menuRegisterEmail));
+        AmarRegisterEmailActivity register = JobSteps.open(host, AmarRegisterEmailActivity.class);
+        EditTextFormBinding form = EditTextFormBinding.bind(((ViewGroup) register.findViewById(android.R.id.content)).getChildAt(0));
+        form.etEmail.setText("tono.48@tani.example");
+        form.submitButton.performClick();
+
+        AmarEmailVerificationActivity verification = JobSteps.open(register, AmarEmailVerificationActivity.class);
+        waitFor(() -> shows(verification.getWindow().getDecorView(), "tono.48@tani.example"),
+                "the verification screen does not name the e-mail");
     }
 
     /**
