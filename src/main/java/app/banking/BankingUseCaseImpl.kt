@@ -2,6 +2,7 @@ package app.banking
 
 import androidx.paging.PagingData
 import app.banking3.BankingUseCaseDependencies
+import app.core.result.catchAsResultSuspend
 import app.core.result.unwrapOrThrow
 import app.history.TransactionHistoryRepository
 import app.mutation.model.BankingTrxResponse
@@ -26,8 +27,8 @@ class BankingUseCaseImpl(
      * @return The access token string
      */
     private suspend fun getAccessToken(): String {
-        // This throws when credentials cannot be read. getEstatementPdfLink does not catch it, so
-        // the exception reaches the caller instead of an error Result.
+        // This throws when credentials cannot be read; getEstatementPdfLink turns that into an
+        // error Result.
         return dependencies.credentialUseCase.getCredentials().unwrapOrThrow().accessToken
     }
 
@@ -48,12 +49,12 @@ class BankingUseCaseImpl(
      * @param period The period identifier
      * @return Result containing the PDF link as a string
      */
-    override suspend fun getEstatementPdfLink(period: String): Result<String> {
+    override suspend fun getEstatementPdfLink(period: String): Result<String> = catchAsResultSuspend {
         // The request is built before the token is fetched. A mapping failure therefore happens
         // before any credential read.
         val request: EstatementPDFLinkReqDTO = dependencies.pdfLinkReqMapper.map(period)
         val repository = dependencies.repository
-        return repository.getEstatementPdfLink(
+        repository.getEstatementPdfLink(
             getAccessToken(),
             request
         )
