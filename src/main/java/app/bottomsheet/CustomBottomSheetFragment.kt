@@ -26,10 +26,17 @@ import app.util2.showView
 class CustomBottomSheetFragment(val builder: ObnetixBottomSheetBuilder) :
   BottomSheetDialogFragment() {
 
+  /**
+   * For the fragment manager's re-creation: the builder's callbacks and views can't go in a
+   * Bundle, so a sheet made again gets an empty builder and closes in onCreate.
+   */
+  constructor() : this(ObnetixBottomSheetBuilder())
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // This must run before the dialog is created, which happens after onCreate.
     setStyle(STYLE_NORMAL, R.style.BottomSheetDialogStyle)
+    if (savedInstanceState != null) dismiss()
   }
 
   override fun onCreateView(

@@ -179,6 +179,32 @@ public class SdkWidgetJobsTest {
     }
 
     /**
+     * The mutations' period filter is open when the phone turns (the screen is made again): the screen comes back,
+     * and the filter opens again and narrows the movements.
+     */
+    @Test
+    public void mutationsPeriodFilterOpenOverATurnOfThePhone() throws Exception {
+        signedInAtTheBank("F-4801", "dewi.48", "Bank#4801", "+6281370000048", 100_000);
+        WidgetHost host = Robolectric.buildActivity(WidgetHost.class).setup().get();
+        IncludedSectionsBinding widget = widget(host, "F-4801");
+        waitFor(() -> "100.000".equals(widget.layoutRegistered.tvBalance.getText().toString()), "the widget shows no balance");
+        widget.layoutRegistered.llcOtherMenu.performClick();
+        waitFor(() -> host.getSupportFragmentManager().findFragmentByTag("other_menu_bs_tag") != null, "the other menu did not open");
+        JobSteps.idle();
+        tap(host.getSupportFragmentManager().findFragmentByTag("other_menu_bs_tag").requireView().findViewById(com.obnetix.sdk.main.R.id.menuMutation));
+        ActivityController<BankingTrxActivity> mutations =
+                Robolectric.buildActivity(BankingTrxActivity.class, JobSteps.next(host, BankingTrxActivity.class)).setup();
+        mutations.get().findViewById(com.obnetix.sdk.main.R.id.W2).performClick();
+        waitFor(() -> mutations.get().getSupportFragmentManager().findFragmentByTag("range_filter_bottom_sheet") != null,
+                "the period filter did not open");
+        JobSteps.idle();
+
+        mutations.recreate();
+        JobSteps.idle();
+        period(mutations.get(), 1);
+    }
+
+    /**
      * E-mail: a customer with no e-mail at the bank registers one from the widget's other menu; the bank sends the
      * verification e-mail and the verification screen names the address it went to.
      */
