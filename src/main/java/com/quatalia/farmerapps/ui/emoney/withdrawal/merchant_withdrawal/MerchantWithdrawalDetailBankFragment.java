@@ -142,6 +142,12 @@ public class MerchantWithdrawalDetailBankFragment extends Fragment implements Me
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        presenter.detachView();
+    }
+
+    @Override
     public void onPayloadReceived(JsonObject payload) {
 
     }
