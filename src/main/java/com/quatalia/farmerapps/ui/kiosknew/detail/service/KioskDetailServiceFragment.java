@@ -241,8 +241,9 @@ public class KioskDetailServiceFragment extends Fragment implements KioskView, M
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Detaching here matches the attach in onViewCreated.
+        // Detaching here matches the attach and register in onViewCreated.
         presenter.detach();
+        eventBus.detach();
     }
 
     @Override
