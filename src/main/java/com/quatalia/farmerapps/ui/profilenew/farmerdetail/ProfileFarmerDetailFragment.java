@@ -297,6 +297,7 @@ public class ProfileFarmerDetailFragment extends Fragment implements MelveLixVie
   public void onDestroy() {
     super.onDestroy();
     presenter.detachView();
+    eventBus.detach();
   }
 
   @Override
