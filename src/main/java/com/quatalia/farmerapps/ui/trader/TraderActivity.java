@@ -480,6 +480,7 @@ public class TraderActivity extends BaseActivity implements PartnerView,
         super.onDestroy();
         analytics.detach();
         locationPresenter.detach();
+        partnerPresenter.detach();
         locationManager.removeUpdates(this);
         if (googleApiClient != null) {
             googleApiClient.disconnect();
