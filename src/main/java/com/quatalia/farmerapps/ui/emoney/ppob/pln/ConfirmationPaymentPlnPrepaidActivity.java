@@ -142,8 +142,9 @@ public class ConfirmationPaymentPlnPrepaidActivity extends BaseActivity implemen
 
         try {
             // A missing "json" extra becomes "null", which fails to parse and lands in the catch.
-            // A missing key also stops filling the remaining views.
-            JSONObject jsonObject = new JSONObject(String.valueOf(json));
+            // A missing key also stops filling the remaining views. The meter's details are the
+            // inquiry's "data" (the fields of the library's KpInquiryElectricityData).
+            JSONObject jsonObject = new JSONObject(String.valueOf(json)).getJSONObject("data");
 
             subscriberName = jsonObject.getString("subscriber_name");
             tvName.setText(subscriberName);
