@@ -256,8 +256,9 @@ public class KioskDetailProductFragment extends Fragment implements KioskView, M
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Detaching here pairs with the attach in onViewCreated.
+        // Detaching here pairs with the attach and register in onViewCreated.
         presenter.detach();
+        eventBus.detach();
     }
 
     @Override
