@@ -48,6 +48,13 @@ import com.quatalia.koltipaylib.ui.topup_member.KpMemberDetailTopupActivity;
 import com.quatalia.koltipaylib.ui.topup_member_v2.KpMemberTopupActivityV2;
 import com.quatalia.koltipaylib.ui.withdrawal.member_withdrawal.KpMemberWithdrawalStatusActivity;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,7 +81,8 @@ import app.local.AppPreferences;
  * biller serves, paid to its end; a data package the operator sells; a phone bill, whose detail in the
  * history names the number and period, and which asked again is told paid, and another operator's; the wallet settings
  * show the member's account, change the PIN (the success message closes the screen) and set a new
- * one with the OTP the e-money server sends when the PIN is forgotten.
+ * one with the OTP the e-money server sends when the PIN is forgotten; the wallet home left before
+ * the member's data arrive shows no error afterwards.
  */
 @RunWith(SignInJobTest.WithStandIn.class)
 public class KpWalletJobsTest {
@@ -202,6 +210,37 @@ public class KpWalletJobsTest {
         assertTrue(next(again, KpMemberWithdrawalStatusActivity.class).getBooleanExtra("status", false));
         assertEquals(35000, kp.fetchMemberProfileById(token2, "F-3004", kp.getApplicationId(), kp.generateTraceId())
                 .blockingFirst().getDatas().getLast_balance());
+    }
+
+    @Test
+    public void theWalletHomeLeftWhileTheMemberLoadsShowsNoErrorAfterwards() throws Exception {
+        member("F-3011", "+6281200000041", "Dompet#41"); // not logged in to the wallet: the server refuses the member's data
+        CountDownLatch left = new CountDownLatch(1); // the network answers once the member has left
+        List<Thread> calls = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(call -> {
+            Thread t = new Thread(() -> {
+                try {
+                    left.await();
+                } catch (InterruptedException e) {
+                    return;
+                }
+                call.run();
+            });
+            calls.add(t);
+            t.start();
+        }));
+        try {
+            ActivityController<KpActivityHomeAlredex> home = Robolectric.buildActivity(KpActivityHomeAlredex.class).setup();
+            String error = home.get().getString(R.string.error_message);
+            home.pause().stop().destroy(); // the member leaves before the answer
+            left.countDown();
+            for (Thread t : calls) t.join(10000);
+            idle();
+            TextView shown = (TextView) dialogView(R.id.z9);
+            assertFalse("the closed wallet home showed an error", shown != null && error.contentEquals(shown.getText()));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
     }
 
     /** The wallet home's transfer, once the home shows the member's account. */

@@ -371,6 +371,8 @@ public class KpActivityHomeAlredex extends KpBaseActivity implements KoltipayHom
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        homePresenter.detachView();
+        topupPresenter.detachView();
         // progressDialog is a shared static. Cancelling it stops a dialog from staying attached to
         // a destroyed activity.
         if (KpDialogFactory.progressDialog != null) {
