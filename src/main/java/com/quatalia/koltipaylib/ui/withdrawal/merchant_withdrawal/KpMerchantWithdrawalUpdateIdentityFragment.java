@@ -120,6 +120,16 @@ public class KpMerchantWithdrawalUpdateIdentityFragment extends Fragment
     return inflater.inflate(R.layout.R0, container, false);
   }
 
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    presenter.detachView();
+    if (unbinder != null) {
+      unbinder.unbind();
+      unbinder = null;
+    }
+  }
+
   /**
    * Fields are checked in screen order and checking stops at the first empty one, so each tap
    * shows at most one error. Submission happens only when all seven fields are filled.
